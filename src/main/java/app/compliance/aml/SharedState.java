@@ -1,0 +1,69 @@
+package app.compliance.aml;
+
+/**
+ * Holds one InternalAmlBeneficiaryData shared by the whole process. Its fields start as empty
+ * strings and false, not null.
+ */
+public abstract class SharedState {
+    public static final InternalAmlBeneficiaryData instance;
+
+    static {
+        System.out.println("Singleton class invoked.");
+        InternalAmlBeneficiaryData obj = new InternalAmlBeneficiaryData();
+        obj.firstName = "";
+        obj.middleName = "";
+        obj.aliasName = "";
+        obj.lastName = "";
+        obj.gender = "";
+        obj.deliveryOption = "";
+        obj.nationality = "";
+        obj.dateOfBirth = "";
+        obj.placeOfBirth = "";
+        obj.idType = "";
+        obj.occupation = "";
+        obj.idNumber = "";
+        obj.idIssueDate = "";
+        obj.idExpiryDate = "";
+        obj.mobileNumber = "";
+        obj.email = "";
+        obj.address = "";
+        obj.city = "";
+        obj.country = "";
+        obj.isNewCustCreateOrEdit = false;
+        obj.channelId = "";
+        obj.receiveAgentId = "";
+        instance = obj;
+    }
+
+    /**
+     * Clears the shared instance in place, so every holder of the reference sees the cleared
+     * values. This list must match the static initializer, or a skipped field keeps the previous
+     * beneficiary's value.
+     */
+    public static void reset() {
+        InternalAmlBeneficiaryData internalAmlBeneficiaryData = instance;
+        internalAmlBeneficiaryData.getClass();
+        internalAmlBeneficiaryData.firstName = "";
+        internalAmlBeneficiaryData.middleName = "";
+        internalAmlBeneficiaryData.aliasName = "";
+        internalAmlBeneficiaryData.gender = "";
+        internalAmlBeneficiaryData.deliveryOption = "";
+        internalAmlBeneficiaryData.lastName = "";
+        internalAmlBeneficiaryData.nationality = "";
+        internalAmlBeneficiaryData.dateOfBirth = "";
+        internalAmlBeneficiaryData.placeOfBirth = "";
+        internalAmlBeneficiaryData.idType = "";
+        internalAmlBeneficiaryData.occupation = "";
+        internalAmlBeneficiaryData.idNumber = "";
+        internalAmlBeneficiaryData.idIssueDate = "";
+        internalAmlBeneficiaryData.idExpiryDate = "";
+        internalAmlBeneficiaryData.mobileNumber = "";
+        internalAmlBeneficiaryData.email = "";
+        internalAmlBeneficiaryData.address = "";
+        internalAmlBeneficiaryData.city = "";
+        internalAmlBeneficiaryData.country = "";
+        internalAmlBeneficiaryData.isNewCustCreateOrEdit = false;
+        internalAmlBeneficiaryData.channelId = "";
+        internalAmlBeneficiaryData.receiveAgentId = "";
+    }
+}

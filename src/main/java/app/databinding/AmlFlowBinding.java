@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+
+import qa.ooredoo.omm.ui.amlflow.AmlViewModel;
+
+public abstract class AmlFlowBinding extends b_2 {
+    public AmlViewModel mViewModel;
+    public final ConstraintLayout root;
+    public final Toolbar toolbar;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView actionText;
+    public final TextView footerText;
+
+    /**
+     * The root field is the ConstraintLayout argument, separate from _root passed to super. The
+     * four TextView parameters share a type, so a swap still compiles.
+     */
+    public AmlFlowBinding(Object _bindingComponent, View _root, ConstraintLayout root,
+                             Toolbar toolbar, TextView titleText, TextView subtitleText, TextView actionText,
+                             TextView footerText) {
+        super(_root, 1, _bindingComponent);
+        this.root = root;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+        this.footerText = footerText;
+    }
+
+    public abstract void setViewModel(AmlViewModel viewModel);
+}

@@ -1,0 +1,226 @@
+package app.databinding;
+
+import android.text.BidiFormatter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.binding.contract.ItemClickCallback;
+import app.provider.BindingAdapters;
+import app.util.CommonUtils;
+import qa.ooredoo.omm.R;
+import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollBiometricViewModel;
+import qa.ooredoo.omm.ui.util.OtpEditText;
+
+/**
+ * Binds the OTP step of biometric enrolment: a "code sent to" message carrying the user's number,
+ * and two click callbacks.
+ */
+public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements ItemClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    // bit 1: quaternary state changed, bit 2: view model changed, bit 4: full rebind requested
+    public long mDirtyFlags = -1L;
+
+    // listeners
+    public final com.google.android.material.datepicker.b0_2 mCallback1;
+    public final com.google.android.material.datepicker.b0_2 mCallback2;
+
+    static {
+        sViewsWithIds.put(ViewIds.til_enter_otp, 4);
+        sViewsWithIds.put(ViewIds.et_bioenroll_otp, 5);
+        sViewsWithIds.put(ViewIds.tv_resend_timer, 6);
+        sViewsWithIds.put(ViewIds.btn_next, 7);
+        sViewsWithIds.put(ViewIds.btn_progress, 8);
+    }
+
+    /**
+     * 9 is one more than the highest index in sViewsWithIds (8).
+     */
+    public BioEnrollOtpBinding(View root) {
+        this(root, androidx.databinding.b_2.d(root, 9, null, sViewsWithIds));
+    }
+
+    private BioEnrollOtpBinding(View root, Object[] bindings) {
+        super(null, root
+                , (FloatingActionButton) bindings[7]
+                , (FloatingActionButton) bindings[2]
+                , (OtpEditText) bindings[5]
+                , (TextInputLayout) bindings[4]
+                , (TextView) bindings[1]
+                , (TextView) bindings[3]
+                , (TextView) bindings[6]
+        );
+        this.confirmFab.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        k(root);
+        this.mCallback1 = new com.google.android.material.datepicker.b0_2(this, 2, 1);
+        this.mCallback2 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        // A full rebind makes the first bind attach the click listeners and build the message.
+        b();
+    }
+
+    /**
+     * Both source ids request a new enrolment OTP. With no view model the click is ignored.
+     */
+    @Override
+    public final void onClick(View view, int sourceId) {
+        switch (sourceId) {
+            case 2: {
+                EnrollBiometricViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.requestEnrollOtp();
+                }
+                break;
+            }
+            case 1: {
+                EnrollBiometricViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.requestEnrollOtp();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        g();
+    }
+
+    /**
+     * Only local field 0, the view model's quaternary state value, is observed.
+     */
+    @Override
+    public final boolean e(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelQuaternaryState((androidx.lifecycle.x_2) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelQuaternaryState(androidx.lifecycle.x_2 quaternaryState, int fieldId) {
+        // Only fieldId 0 marks the message dirty. Any other change is reported as not handled.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int variableId, Object variable) {
+        boolean variableSet;
+        // Variable id 10 is the view model. Other ids return false.
+        if (10 == variableId) {
+            setViewModel((EnrollBiometricViewModel) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(EnrollBiometricViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        bXGpaiRC3R(10);
+        g();
+    }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        long dirtyFlags;
+        // Flags are taken and cleared in one locked step, so bits raised during this bind wait for
+        // the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        EnrollBiometricViewModel viewModel = this.viewModel;
+        String codeSentMessage = null;
+        String mobileNumber;
+        boolean hasMobileNumber;
+
+        // Mask 0x7 covers every input bit, so any change recomputes the message.
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.x_2 quaternaryState;
+            if (viewModel != null) {
+                quaternaryState = (androidx.lifecycle.x_2) viewModel.quaternaryState.getValue();
+            } else {
+                quaternaryState = null;
+            }
+            m(0, quaternaryState);
+            if (quaternaryState != null) {
+                mobileNumber = (String) quaternaryState.sqZsKVyrBb();
+            } else {
+                mobileNumber = null;
+            }
+            hasMobileNumber = CommonUtils.isNotEmpty(mobileNumber);
+            if ((dirtyFlags & 0x7L) != 0) {
+                // 0x10 marks that a number exists and gates building the wrapped number below.
+                if (hasMobileNumber) {
+                    dirtyFlags |= 0x10L;
+                } else {
+                    dirtyFlags |= 0x8L;
+                }
+            }
+        } else {
+            hasMobileNumber = false;
+            mobileNumber = null;
+        }
+
+        // country code and grouped number, wrapped for bidirectional text
+        String wrappedNumber;
+        if ((dirtyFlags & 0x10L) != 0) {
+            String formattedNumber = CommonUtils.formatDigitsGroup(mobileNumber);
+            String numberWithCode = titleText.getResources().getString(R.string.country_code) + " " + formattedNumber;
+            wrappedNumber = BidiFormatter.getInstance().unicodeWrap(numberWithCode);
+        } else {
+            wrappedNumber = null;
+        }
+
+        long messageDirty = dirtyFlags & 0x7L;
+        if (messageDirty != 0) {
+            // With no number, the message is formatted with an empty string in the number's place.
+            String shownNumber = !hasMobileNumber ? "" : wrappedNumber;
+            codeSentMessage = String.format(titleText.getResources().getString(R.string.code_sent_to_msg_desc), shownNumber);
+        }
+        // Click listeners are set only on a full rebind, not on every data change.
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.bumptech.glide.mNOdNgdVGK.B(this.confirmFab, mCallback2);
+            com.bumptech.glide.mNOdNgdVGK.B(this.messageText, mCallback1);
+        }
+        if (messageDirty != 0) {
+            BindingAdapters.setText(this.titleText, codeSentMessage);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseAdapterItem;
+import app.binding.contract.ItemClickCallback;
+import provider.BindingAdapters;
+import qa.ooredoo.omm.R;
+import qa.ooredoo.omm.data.model.responsemodel.ChildInfo;
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
+
+/**
+ * Views: fab_user_icon
+ */
+public final class ChildInfoBinding extends SimpleTextBinding implements ItemClickCallback {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        // Only slot 2 is mapped. Slot 0 (the ConstraintLayout root) and slot 1 (the TextView
+        // passed to super) come from objs directly.
+        viewIdMap.put(R.id.fab_user_icon, 2);
+    }
+
+    /**
+     * Bits: 0x1 when the presenter is set, 0x2 from b(). The constructor's b() replaces the
+     * initial -1 with 0x2.
+     */
+    public long                     _dirtyFlags = -1L;
+    public final ConstraintLayout root_;
+    public final com.google.android.material.datepicker.b0_2  clickListener;
+
+    public ChildInfoBinding(View root) {
+        this(root, androidx.databinding.b_2.d(root, 3,  null, viewIdMap));
+    }
+
+    private ChildInfoBinding(
+            View root,
+            Object[] objs) {
+        super(null, root,
+              (TextView)   (objs[1])
+        );
+
+        ImageView fabUserIcon = (ImageView)       (objs[2]);
+        root_ = (ConstraintLayout) (objs[0]);
+        root_.setTag(null);
+        titleView.setTag(null);
+        k(root);
+
+        // Assigned before b(), so the first pass, which runs the 0x2 branch, finds it set.
+        clickListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        b();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) { _dirtyFlags = 0x2; }
+        g();
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) { if (_dirtyFlags != 0) return true; }
+        return false;
+    }
+
+    @Override
+    public final boolean l(int variableId, Object variable) {
+        boolean ok = true;
+        if (6 == variableId) {
+            this.presenter = (ChildInfo) variable;
+            synchronized (this) { _dirtyFlags |= 0x1; }
+            bXGpaiRC3R(6);
+            g();
+        } else {
+            ok = false;
+        }
+        return ok;
+    }
+
+    @Override
+    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        long   syncFlags = 0;
+        String msisdn = null;
+
+        synchronized (this) {
+            syncFlags      = _dirtyFlags;
+            _dirtyFlags    = 0;
+        }
+        ChildInfo presenter = (ChildInfo) this.presenter;
+
+        if ((syncFlags & 0x3L) != 0) {
+            if (presenter != null) msisdn = presenter.getMsisdn();
+        }
+
+        // The click listener is attached only under 0x2, that is after b(), and not on each
+        // presenter change.
+        if ((syncFlags & 0x2L) != 0) {
+            com.bumptech.glide.mNOdNgdVGK.B(root_, clickListener);
+        }
+
+        if ((syncFlags & 0x3L) != 0) {
+            BindingAdapters.setTextValue(titleView, msisdn);
+        }
+    }
+
+    /**
+     * Reads the presenter at click time and does nothing if it or its listener is null. The
+     * position argument is ignored; the presenter's own adapter position is passed on instead.
+     */
+    @Override
+    public final void onItemClick(View callbackArg, int position) {
+        final BaseAdapterItem presenter = (ChildInfo) this.presenter;
+        if (presenter != null) {
+            OnPositionClickListener listener = presenter.getOnListItemViewClickListener();
+            if (listener != null) {
+                listener.onPositionClick(callbackArg, presenter.getAdapterPosition());
+            }
+        }
+    }
+}

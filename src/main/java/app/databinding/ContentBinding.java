@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * contentView is a nested HomeBindingBase, fixed at construction.
+ */
+public abstract class ContentBinding extends androidx.databinding.b_2 {
+    public ContentBinding(Object lock, View view, HomeBindingBase bindingBase) {
+        super(view, 1, lock);
+        this.contentView = bindingBase;
+    }
+
+    public final HomeBindingBase contentView;
+
+}

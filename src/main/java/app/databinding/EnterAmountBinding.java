@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.b_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import qa.ooredoo.omm.ui.util.EnterAmountEditText;
+
+/**
+ * Base binding that exposes the submit button, the amount input, its layout and the info text.
+ */
+public abstract class EnterAmountBinding extends b_2 {
+
+    @NonNull
+    public final MaterialButton submitButton;
+
+    @NonNull
+    public final EnterAmountEditText amountInput;
+
+    @NonNull
+    public final TextInputLayout amountLayout;
+
+    @NonNull
+    public final TextView infoText;
+
+    public EnterAmountBinding(Object _bindingComponent, View _root, MaterialButton submitButton, EnterAmountEditText amountInput, TextInputLayout amountLayout, TextView infoText) {
+        super(_root, 0, _bindingComponent);
+        this.submitButton = submitButton;
+        this.amountInput = amountInput;
+        this.amountLayout = amountLayout;
+        this.infoText = infoText;
+    }
+}

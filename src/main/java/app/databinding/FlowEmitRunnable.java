@@ -1,0 +1,92 @@
+package app.databinding;
+
+import provider.BindingAdapters;
+import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
+
+// Pushes the edited text of one form field back into the matching view model flow.
+public final class FlowEmitRunnable implements androidx.databinding.asnej5TfiP {
+    /**
+     * Selects the source field and target flow: 0 marital status, 1 street, 2 date of birth, 3
+     * house number, any other value id type.
+     */
+    public final int index;
+    /**
+     * Declared as the base type, but every branch casts it to EkycFormBinding2, so any other
+     * subclass throws ClassCastException.
+     */
+    public final EkycReviewDetailsBinding owner;
+
+    public FlowEmitRunnable(EkycReviewDetailsBinding ekycReviewDetailsBinding, int i) {
+        this.index = i;
+        this.owner = ekycReviewDetailsBinding;
+    }
+
+    /**
+     * Reads the current text of the selected input and hands it to the matching flow; does nothing
+     * if the binding has no view model yet or that flow field is null.
+     */
+    @Override
+    public final void n() {
+        int i = this.index;
+        EkycReviewDetailsBinding ekycReviewDetailsBinding = this.owner;
+        switch (i) {
+            case 0: {
+                EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
+                String text = BindingAdapters.getTextString(binding.inputEdit13);
+                EkycFormViewModel viewModel = binding.viewModel;
+                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.maritalStatus : null;
+                if (flow != null) {
+                    flow.GemIasjhf6(text);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
+                String text = BindingAdapters.getTextString(binding.inputEdit16);
+                EkycFormViewModel viewModel = binding.viewModel;
+                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.street : null;
+                if (flow != null) {
+                    flow.GemIasjhf6(text);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
+                String text = BindingAdapters.getTextString(binding.inputEdit1);
+                EkycFormViewModel viewModel = binding.viewModel;
+                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.dateOfBirth : null;
+                if (flow != null) {
+                    flow.GemIasjhf6(text);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
+                String text = BindingAdapters.getTextString(binding.inputEdit5);
+                EkycFormViewModel viewModel = binding.viewModel;
+                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.houseNumber : null;
+                if (flow != null) {
+                    flow.GemIasjhf6(text);
+                    return;
+                }
+                return;
+            }
+            // Catches every index outside 0 to 3, so an unexpected index updates idType instead of
+            // failing.
+            default: {
+                EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
+                String text = BindingAdapters.getTextString(binding.inputEdit8);
+                EkycFormViewModel viewModel = binding.viewModel;
+                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.idType : null;
+                if (flow != null) {
+                    flow.GemIasjhf6(text);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.haipq.android.flagkit.FlagImageView;
+
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
+import qa.ooredoo.omm.ui.fxrate.FxRateViewModel;
+import qa.ooredoo.omm.ui.util.EnterAmountEditText;
+
+/**
+ * Base for the FX rate screen. A subclass supplies setViewModel and the binding logic.
+ */
+public abstract class FxRateBinding extends ViewDataBinding {
+  public final EnterAmountEditText etAmount;
+
+  public final FloatingActionButton fabAdd;
+
+  public final Group group1;
+
+  public final Group group2;
+
+  public final FlagImageView ivFlag;
+
+  public final ImageView ivOne;
+
+  public final ImageView ivOneEx;
+
+  public final ImageView ivTwo;
+
+  public final RvSyncTabsRecycleView rvStatements;
+
+  public final TabLayout statementsTabs;
+
+  public final TextView tvBasePrice;
+
+  public final TextView tvFirst;
+
+  public final TextView tvSelling;
+
+  public final TextView tvTwo;
+
+  public FxRateViewModel viewModel;
+
+  public FxRateBinding(Object _bindingComponent, View _root,
+      EnterAmountEditText etAmount, FloatingActionButton fabAdd, Group group1, Group group2,
+      FlagImageView ivFlag, ImageView ivOne, ImageView ivOneEx, ImageView ivTwo,
+      RvSyncTabsRecycleView rvStatements, TabLayout statementsTabs, TextView tvBasePrice,
+      TextView tvFirst, TextView tvSelling, TextView tvTwo) {
+    // Reserves 8 observable field slots, unlike the zero in the other bases here. A subclass can
+    // therefore track up to 8 observables with local ids 0 to 7.
+    super(_root, 8, _bindingComponent);
+    this.etAmount = etAmount;
+    this.fabAdd = fabAdd;
+    this.group1 = group1;
+    this.group2 = group2;
+    this.ivFlag = ivFlag;
+    this.ivOne = ivOne;
+    this.ivOneEx = ivOneEx;
+    this.ivTwo = ivTwo;
+    this.rvStatements = rvStatements;
+    this.statementsTabs = statementsTabs;
+    this.tvBasePrice = tvBasePrice;
+    this.tvFirst = tvFirst;
+    this.tvSelling = tvSelling;
+    this.tvTwo = tvTwo;
+  }
+
+  /**
+   * Declared here so callers can set the view model without knowing the concrete subclass.
+   */
+  public abstract void setViewModel(FxRateViewModel viewModel);
+}

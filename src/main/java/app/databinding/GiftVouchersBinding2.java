@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.haipq.android.flagkit.FlagImageView;
+
+import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
+
+public abstract class GiftVouchersBinding2 extends b_2  {
+
+    public final LinearLayout container;
+
+    public final FlagImageView flagImage;
+
+    public final MaterialToolbar toolbar;
+
+    public final TextView titleText;
+
+    public GiftVouchersViewModel mViewModel;
+
+    public GiftVouchersBinding2(Object _bindingComponent, View _root, LinearLayout container, FlagImageView flagImage, MaterialToolbar toolbar, TextView titleText) {
+        // Passes 1 as the local field count. Most layouts here pass 0, and UrbanPointBinding
+        // passes 3.
+        super( _root, 1,  _bindingComponent);
+        this.container = container;
+        this.flagImage = flagImage;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+
+    /**
+     * Subclasses decide how mViewModel is set. This class only declares the field.
+     */
+    public abstract void setViewModel(GiftVouchersViewModel viewModel);
+}

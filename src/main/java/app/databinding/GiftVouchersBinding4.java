@@ -1,0 +1,337 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.mNOdNgdVGK;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.datepicker.b0_2;
+
+import app.binding.contract.ItemClickCallback;
+import app.provider.BindingAdapters;
+import qa.ooredoo.omm.R;
+import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
+import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener;
+import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener;
+
+/**
+ * Dirty bits: 0x1 snackbarMessage changed, 0x2 searchText changed, 0x4 view model replaced, 0x10
+ * full rebind from b(). Each view update in the pass tests a mask of the bits it depends on, and
+ * 0x10 is in every mask.
+ */
+public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemClickCallback {
+
+    /**
+     * Maps view ids to slots 5–15 of the bindings array; slots 0–4 have no entry here.
+     */
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.ViewIds.cns_header, 5);
+        viewIds.put(R.ViewIds.tv_heading, 6);
+        viewIds.put(R.ViewIds.tv_sub_heading, 7);
+        viewIds.put(R.ViewIds.empty_view_1, 8);
+        viewIds.put(R.ViewIds.app_bar_layout, 9);
+        viewIds.put(R.ViewIds.collapsing_toolbar_layout, 10);
+        viewIds.put(R.ViewIds.con_recent_buy, 11);
+        viewIds.put(R.ViewIds.tv_buy_again, 12);
+        viewIds.put(R.ViewIds.tv_view_all, 13);
+        viewIds.put(R.ViewIds.rv_gift_vouchers_buy_again, 14);
+        viewIds.put(R.ViewIds.rv_gift_vouchers, 15);
+    }
+
+    public final b0_2 clickCallback;
+    public final DispatchingListener clearListener = new DispatchingListener(20, this);
+    public final ItemClickListener searchListener = new ItemClickListener(17, this);
+    /**
+     * Starts with every bit set; the constructor's b() narrows it to 0x10 before any pass runs.
+     */
+    public long dirtyFlags = -1L;
+
+    public GiftVouchersBinding4(View view) {
+        // Slots 0–15 are read below, so the array must hold at least 16 entries.
+        this(view, b_2.d(view, 16, null, viewIds));
+    }
+
+    @SuppressWarnings("all")
+    private GiftVouchersBinding4(View view, Object[] bindings) {
+        super(null, view,
+                ((AppBarLayout) bindings[9]),
+                ((ConstraintLayout) bindings[11]),
+                ((EditText) bindings[1]),
+                ((ImageView) bindings[2]),
+                ((RecyclerView) bindings[15]),
+                ((RecyclerView) bindings[14]),
+                ((TextView) bindings[4]),
+                ((TextView) bindings[3]),
+                ((TextView) bindings[13])
+        );
+        ConstraintLayout cnsHeader = (ConstraintLayout) bindings[5];
+
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[10];
+
+        View emptyView = (View) bindings[8];
+
+        TextView tvHeading = (TextView) bindings[6];
+
+        TextView tvSubHeading = (TextView) bindings[7];
+
+        TextView tvBuyAgain = (TextView) bindings[12];
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        searchInput.setTag(null);
+        clearSearchButton.setTag(null);
+        messageText.setTag(null);
+        searchErrorText.setTag(null);
+
+        k(view);
+
+        clickCallback = new b0_2(this, 1, 1);
+        b();
+    }
+
+    @Override
+    public void onClick(View view, int sourceId) {
+        GiftVouchersViewModel viewModel = this.viewModel;
+        if (viewModel != null) {
+            // The recent list and popular title change only when the popular state holds a
+            // non-null value; the search text is cleared either way.
+            if (viewModel.getPopularVouchersState().sqZsKVyrBb() != null) {
+                viewModel.getRecentGiftCardsState().YnVtEBmwdf(viewModel.getPopularVouchersState().sqZsKVyrBb());
+                viewModel.updatePopularTitle();
+            }
+            // Once the pass re-reads searchText, "" gives the clear button visibility 8 (GONE).
+            viewModel.searchText.c("");
+        }
+    }
+
+    @Override
+    public boolean YnVtEBmwdf() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            // Replaces rather than ORs, so pending bits collapse into 0x10, which every mask in
+            // the pass includes.
+            dirtyFlags = 16L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e(Object object, int localFieldId, int fieldId) {
+        // Slot numbers match the m(0, ...) and m(1, ...) calls in the pass: 0 is snackbarMessage,
+        // 1 is searchText. Only fieldId 0 marks anything dirty; other fieldIds return false.
+        if (localFieldId == 0) {
+            x_2 snackbarMessage = (x_2) object;
+            return onChangeViewModel(fieldId);
+        } else if (localFieldId != 1) {
+            return false;
+        }
+        x_2 searchText = (x_2) object;
+        boolean changed = false;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public boolean l(int id, Object value) {
+        boolean variableSet = true;
+        // Only variable id 10 is handled; other ids return false and change nothing. A non-null
+        // value of another type throws ClassCastException.
+        if (10 == id) {
+            setViewModel(((GiftVouchersViewModel) value));
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(GiftVouchersViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // 0x4 sits in both the 0x15 and 0x16 masks, so a new view model re-reads both
+            // observables.
+            dirtyFlags |= 4L;
+        }
+        bXGpaiRC3R(10);
+        g();
+    }
+
+    /**
+     * Reached for slot 0, the snackbarMessage observable, and sets 0x1, not the view-model bit
+     * 0x4.
+     */
+    public boolean onChangeViewModel(int id) {
+        if (id == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void sqZsKVyrBb() {
+        long dirtyFlags = 0;
+        // Snapshot and reset happen under one lock, so a change arriving mid-pass sets bits for
+        // the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        GiftVouchersViewModel viewModel = this.viewModel;
+        String viewModelSnackbarMessageValue = null;
+        String viewModelSearchTextValue = null;
+        int viewModelVisibility1 = 0;
+        int viewModelVisibility0 = 0;
+        int searchErrorVisibility = 0;
+        x_2 viewModelSnackbarMessage = null;
+        x_2 viewModelSearchText = null;
+
+        // Worked mask: a view model set before the first pass leaves 0x10 | 0x4 = 0x14, which hits
+        // 0x15, 0x16 and 0x18, so every block runs.
+        if ((dirtyFlags & 0x17L) != 0) {
+
+
+            if ((dirtyFlags & 0x15L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.snackbarMessage
+                    viewModelSnackbarMessage = viewModel.snackbarMessage;
+                }
+                // Runs even with a null view model, passing null for slot 0.
+                m(0, viewModelSnackbarMessage);
+
+
+                if (viewModelSnackbarMessage != null) {
+                    // read the current value of viewModel.snackbarMessage
+                    viewModelSnackbarMessageValue = (String) viewModelSnackbarMessage.sqZsKVyrBb();
+                }
+
+
+                boolean viewModelSnackbarMessageValueIsEmpty = false;
+                // A null message leaves isEmpty false, so the message view stays VISIBLE (0); only
+                // a non-null "" hides it.
+                if (viewModelSnackbarMessageValue != null) {
+                    viewModelSnackbarMessageValueIsEmpty = viewModelSnackbarMessageValue.isEmpty();
+                }
+                if ((dirtyFlags & 0x15L) != 0) {
+                    if (viewModelSnackbarMessageValueIsEmpty) {
+                        dirtyFlags |= 0x100L;
+                    } else {
+                        dirtyFlags |= 0x80L;
+                    }
+                }
+
+
+                // empty message ? View.GONE : View.VISIBLE
+                viewModelVisibility0 = ((viewModelSnackbarMessageValueIsEmpty) ? (8) : (0));
+            }
+            if ((dirtyFlags & 0x16L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.searchText
+                    viewModelSearchText = viewModel.searchText;
+                }
+                m(1, viewModelSearchText);
+
+
+                if (viewModelSearchText != null) {
+                    // read the current value of viewModel.searchText
+                    viewModelSearchTextValue = (String) viewModelSearchText.sqZsKVyrBb();
+                }
+
+
+                boolean viewModelSearchTextValueEquals = false;
+                if (viewModelSearchTextValue != null) {
+                    // Same rule as the message: null search text keeps the clear button visible
+                    // (0).
+                    viewModelSearchTextValueEquals = viewModelSearchTextValue.equals("");
+                }
+                if ((dirtyFlags & 0x16L) != 0) {
+                    if (viewModelSearchTextValueEquals) {
+                        dirtyFlags |= 0x400L;
+                    } else {
+                        dirtyFlags |= 0x200L;
+                    }
+                }
+
+
+                // empty search text ? View.GONE : View.VISIBLE
+                viewModelVisibility1 = ((viewModelSearchTextValueEquals) ? (8) : (0));
+            }
+        }
+        // Runs on the full rebind bit 0x10 or on bit 0x8.
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            // read messageText.getText()
+            CharSequence messageTextText = messageText.getText();
+            // The text comes from messageText before this pass writes the new snackbar message
+            // further down, so the comparison uses the text already on screen.
+            String messageTextString = (messageTextText != null ? messageTextText.toString() : null);
+            boolean messageTextEqualsSearchError = false;
+            if (messageTextString != null) {
+                // Case-insensitive match against the error label string, loaded through
+                // searchErrorText's resources.
+                messageTextEqualsSearchError = messageTextString.equalsIgnoreCase(searchErrorText.getResources()
+                        .getString(R.string.txt_gift_voucher_search_error_lbl));
+            }
+            if ((dirtyFlags & 0x18L) != 0) {
+                if (messageTextEqualsSearchError) {
+                    dirtyFlags |= 0x40L;
+                } else {
+                    dirtyFlags |= 0x20L;
+                }
+            }
+
+
+            // message equals the search error label ? View.VISIBLE : View.GONE
+            searchErrorVisibility = ((messageTextEqualsSearchError) ? (0) : (8));
+        }
+        if ((0x16L & dirtyFlags) != 0) {
+
+            BindingAdapters.setText(this.searchInput, viewModelSearchTextValue);
+            this.clearSearchButton.setVisibility(viewModelVisibility1);
+        }
+        // Text watchers and the click callback are attached only on a full rebind, not on each
+        // view-model change.
+        if ((0x10L & dirtyFlags) != 0) {
+
+            BindingAdapters.setTextWatcher(this.searchInput, null, this.clearListener);
+            mNOdNgdVGK.B(this.clearSearchButton, this.clickCallback);
+            BindingAdapters.setTextWatcher(this.messageText, null, this.searchListener);
+        }
+        if ((0x15L & dirtyFlags) != 0) {
+
+            this.messageText.setVisibility(viewModelVisibility0);
+            BindingAdapters.setText(this.messageText, viewModelSnackbarMessageValue);
+        }
+        if ((0x18L & dirtyFlags) != 0) {
+
+            this.searchErrorText.setVisibility(searchErrorVisibility);
+        }
+    }
+}

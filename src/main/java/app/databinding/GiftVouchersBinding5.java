@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
+
+/**
+ * Abstract holder for a voucher list with an empty-state text, a title and an action button. The
+ * two TextView arguments share a type, so their order must match callers.
+ */
+public abstract class GiftVouchersBinding5 extends androidx.databinding.b_2 {
+    public final AppCompatButton actionButton;
+
+    public final RecyclerView vouchersList;
+    public final TextView emptyText;
+    public final TextView titleText;
+
+    public GiftVouchersViewModel viewModel;
+
+    public GiftVouchersBinding5(Object component, View view, AppCompatButton actionButton, RecyclerView vouchersList, TextView emptyText, TextView titleText) {
+        super(view, 1, component);
+        this.actionButton = actionButton;
+        this.vouchersList = vouchersList;
+        this.emptyText = emptyText;
+        this.titleText = titleText;
+    }
+
+    public abstract void setViewModel(GiftVouchersViewModel viewModel);
+}

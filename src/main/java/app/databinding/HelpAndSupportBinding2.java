@@ -1,0 +1,125 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import provider.BindingAdapters;
+import qa.ooredoo.omm.R;
+import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportViewModel;
+
+public final class HelpAndSupportBinding2 extends HelpAndSupportBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Bit 0x1: the launchState value changed; 0x2: a new view model; 0x4: full rebind. The 0x7
+     * mask used when binding covers all three.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.appBarLayout, 2);
+        sViewsWithIds.put(R.id.collapsingToolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.collapsing_layout, 5);
+        sViewsWithIds.put(R.id.fr_container_view, 6);
+    }
+
+    public HelpAndSupportBinding2(View root, TextView titleText, Toolbar toolbar, Object bindingComponent) {
+        super(root, titleText, toolbar, bindingComponent);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        g();
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Only variable id 10 is accepted, and it goes through setViewModel so the dirty bit is set
+     * the same way as a direct call.
+     */
+    @Override
+    public final boolean l(int variableId, Object variable) {
+        boolean variableSet;
+        if (10 == variableId) {
+            setViewModel((HelpAndSupportViewModel) variable);
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(HelpAndSupportViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        bXGpaiRC3R(10);
+        g();
+    }
+
+    /**
+     * Only local field 0, the launchState value, is tracked; fieldId 0 marks bit 0x1 and reports a
+     * change, any other id reports none.
+     */
+    @Override
+    public final boolean e(Object object, int localFieldId, int fieldId) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        androidx.lifecycle.x_2 launchState = (androidx.lifecycle.x_2) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        HelpAndSupportViewModel viewModel = this.viewModel;
+        long bindFlags = dirtyFlags & 0x7L;
+        // Stays null when there is no view model or no launchState value, which clears the title.
+        String viewModelLaunchStateGetValue = null;
+
+        if (bindFlags != 0L) {
+            androidx.lifecycle.x_2 viewModelLaunchState;
+            if (viewModel != null) {
+                viewModelLaunchState = (androidx.lifecycle.x_2) viewModel.launchState.getValue();
+            } else {
+                viewModelLaunchState = null;
+            }
+            m(0, viewModelLaunchState);
+            if (viewModelLaunchState != null) {
+                viewModelLaunchStateGetValue = (String) viewModelLaunchState.sqZsKVyrBb();
+            }
+        }
+        if (bindFlags != 0L) {
+            BindingAdapters.setText(this.titleText, viewModelLaunchStateGetValue);
+        }
+    }
+}

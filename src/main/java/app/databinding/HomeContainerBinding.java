@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.View;
+
+import qa.ooredoo.omm.R;
+
+/**
+ * Wraps one included binding, contentView. Pending checks, b(), the lifecycle owner and the rebind
+ * pass are all passed on to it.
+ */
+public final class HomeContainerBinding extends ContentBinding
+{
+
+    public static final VT5j6b8z2i.o0_2 sIncludes = new VT5j6b8z2i.o0_2(2, 3);
+    public long mDirtyFlags;
+
+    static 
+    {
+        // Index 1 pairs the "home_item" name with R.layout.home_item.
+        sIncludes.T(0, new String[] {
+            "home_item"
+        }, new int[] {
+            1
+        }, new int[] {
+            R.layout.home_item
+        });
+    }
+
+    public HomeContainerBinding(Object obj, View view, ContentItem contentitem)
+    {
+        super(obj, view, contentitem);
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf()
+    {
+        // Work is pending if this binding or the included one has dirty bits.
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (contentView.YnVtEBmwdf()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void b()
+    {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        contentView.b();
+        g();
+    }
+
+    @Override
+    public final boolean e(Object obj, int i, int j)
+    {
+        // Only slot 0 with field 0 sets bit 1. Every other slot and field returns false.
+        switch (i) {
+        default:
+            return false;
+
+        case 0:
+            break;
+        }
+        ContentItem contentitem = (ContentItem) obj;
+        if (j == 0) {
+            synchronized (this) {
+                mDirtyFlags = 1L | mDirtyFlags;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void j(androidx.lifecycle.m_2 lifecycleOwner)
+    {
+        // The included binding gets the same owner as this one.
+        super.j(lifecycleOwner);
+        contentView.j(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean l(int i, Object obj)
+    {
+        return true;
+    }
+
+    @Override
+    public final void sqZsKVyrBb()
+    {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        contentView.S0w3VlXvgf();
+    }
+}

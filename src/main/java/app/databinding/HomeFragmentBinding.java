@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bumptech.glide.mNOdNgdVGK;
+import com.google.android.material.card.MaterialCardView;
+import com.haipq.android.flagkit.FlagImageView;
+
+import app.dispatch.IncludedLayouts;
+import app.util.CommonUtils;
+import qa.ooredoo.omm.R;
+
+/**
+ * Home screen binding with one included layout. dirtyFlags bit 1 follows e() for field 0. Bit 2
+ * comes only from b() and drives the banner image.
+ */
+public final class HomeFragmentBinding
+        extends HomeBindingBase {
+
+    public static final IncludedLayouts includedViews =
+            new IncludedLayouts(13, 3);
+
+    static {
+        // The include sits at index 3, so the mapped views below start at 4 and end at 12, inside
+        // the 13 given above.
+        includedViews.setIncludes(1, new String[]{"home_top"},
+                new int[]{3}, new int[]{R.layout.home_top});
+    }
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.ViewIds.rlay_option, 4);
+        viewIdMap.put(R.ViewIds.grid_view, 5);
+        viewIdMap.put(R.ViewIds.rlay_fx_rate_home, 6);
+        viewIdMap.put(R.ViewIds.fv_fx_rate_home, 7);
+        viewIdMap.put(R.ViewIds.txt_fx_rate_home, 8);
+        viewIdMap.put(R.ViewIds.tv_upgrade_full_wallet, 9);
+        viewIdMap.put(R.ViewIds.mcv_voucher_subscription, 10);
+        viewIdMap.put(R.ViewIds.relativeLayout, 11);
+        viewIdMap.put(R.ViewIds.viewPagerBanners, 12);
+    }
+
+    public long dirtyFlags;
+
+    public HomeFragmentBinding(Object bindingComponent, View root, FlagImageView fvFxRatesHome,
+                               GridView gridView, ImageView homeSliderBanner,
+                               HomeItemCategoryBinding include, LinearLayout llayPrimaryOptions,
+                               MaterialCardView mcvVoucherSubscription,
+                               LinearLayout rlayFxRatesHome, TextView txtFxRatesHome,
+                               TextView tvUpgradeFullWallet, ViewPager2 viewPagerBanners) {
+        super(bindingComponent, root, fvFxRatesHome, gridView, homeSliderBanner, include,
+                llayPrimaryOptions, mcvVoucherSubscription, rlayFxRatesHome, txtFxRatesHome,
+                tvUpgradeFullWallet, viewPagerBanners);
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) {
+            // Pending when either this binding or the included one has pending work.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return include.YnVtEBmwdf();
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        // The included binding is reset as well, before this binding's own g() call.
+        include.b();
+        g();
+    }
+
+    @Override
+    public final boolean e(Object lifecycleOwner, int fieldId, int state) {
+        boolean changed = false;
+        if (fieldId != 0) {
+            return false;
+        }
+        if (state == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void j(androidx.lifecycle.m_2 lifecycleOwner) {
+        super.j(lifecycleOwner);
+        // Forwarded so the included layout gets the same lifecycle owner as this one.
+        include.j(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean l(int variableId, Object variable) {
+        // Every variable id is reported as handled. Nothing is stored.
+        return true;
+    }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        long dirtyFlags;
+        Drawable mpLap;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // The banner drawable is loaded and set only on the full pass. A field 0 change (bit 1)
+        // leaves the banner as it is.
+        if ((dirtyFlags & 2) != 0) {
+            boolean arabic = CommonUtils.isArabic;
+
+            mpLap =
+                    mNOdNgdVGK.l(
+                            (homeSliderBanner).getContext(),
+                            R.drawable.home_ipl_banner
+                    );
+            if ((dirtyFlags & 2) != 0) {
+                if (arabic) {
+                    dirtyFlags |= 8L;
+                } else {
+                    dirtyFlags |= 4L;
+                }
+            }
+        } else {
+            mpLap = null;
+        }
+
+        if ((2 & dirtyFlags) != 0) {
+            (homeSliderBanner).setImageDrawable(mpLap);
+        }
+
+        // Called on every pass, whichever bits were set here.
+        include.S0w3VlXvgf();
+    }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.haipq.android.flagkit.FlagImageView;
+
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
+import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel;
+
+/**
+ * Abstract holder for the top-up views and an InternationalTopUpViewModel. The fourteen view
+ * references are final, so a layout change means changing this constructor and every subclass call
+ * to it.
+ */
+public abstract class InternationalTopUpBinding2 extends b_2 {
+
+    public final AppBarLayout appBar;
+
+    public final ConstraintLayout headerLayout;
+
+    public final ConstraintLayout contentLayout;
+
+    public final TextInputEditText amountInput;
+
+    public final FlagImageView countryFlag;
+
+    public final LinearLayout leftContainer;
+
+    public final LinearLayout rightContainer;
+
+    public final RecyclerView itemsRecyclerView;
+
+    /**
+     * RvSyncTabsRecycleView
+     */
+    public final RvSyncTabsRecycleView syncTabsView;
+
+    public final TabLayout tabLayout;
+
+    public final TextInputLayout phoneInputLayout;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView priceText;
+
+    /**
+     * {@link InternationalTopUpViewModel}
+     */
+    public InternationalTopUpViewModel viewModel;
+
+    /**
+     * Subclasses must pass views in this exact order. Several share a type, such as the two
+     * LinearLayouts and the three TextViews, so a swapped argument still compiles.
+     */
+    public InternationalTopUpBinding2(Object bindingComponent, View root, AppBarLayout appBar, ConstraintLayout headerLayout, ConstraintLayout contentLayout, TextInputEditText amountInput, FlagImageView countryFlag, LinearLayout leftContainer, LinearLayout rightContainer, RecyclerView itemsRecyclerView, RvSyncTabsRecycleView syncTabsView, TabLayout tabLayout, TextInputLayout phoneInputLayout, TextView titleText, TextView subtitleText, TextView priceText) {
+        super(root, 4, bindingComponent);
+        this.appBar = appBar;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.amountInput = amountInput;
+        this.countryFlag = countryFlag;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.itemsRecyclerView = itemsRecyclerView;
+        this.syncTabsView = syncTabsView;
+        this.tabLayout = tabLayout;
+        this.phoneInputLayout = phoneInputLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+    }
+
+    /**
+     * The constructor never assigns viewModel, so it starts as null.
+     */
+    public abstract void setViewModel(InternationalTopUpViewModel viewModel);
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel;
+
+/**
+ * Abstract holder for a top-up screen with a list, an icon, two containers and five texts.
+ * setViewModel is left to subclasses.
+ */
+public abstract class InternationalTopUpBinding5 extends androidx.databinding.b_2 {
+    public final RecyclerView recyclerView;
+    public final ImageView iconView;
+    public InternationalTopUpViewModel viewModel;
+
+
+    public final LinearLayout containerStart;
+    public final LinearLayout containerEnd;
+    public final TextView labelText;
+    public final TextView valueText;
+    public final TextView amountText;
+    public final TextView feeText;
+    public final TextView totalText;
+
+    /**
+     * The two LinearLayouts and the five TextViews are passed in a fixed order: label, value,
+     * amount, fee, total. A swap still compiles, so callers must keep this order.
+     */
+    public InternationalTopUpBinding5(Object component, View view, RecyclerView recyclerView, ImageView iconView, LinearLayout containerStart, LinearLayout containerEnd, TextView labelText, TextView valueText, TextView amountText, TextView feeText, TextView totalText) {
+        super(view, 2, component);
+        this.recyclerView = recyclerView;
+        this.iconView = iconView;
+        this.containerStart = containerStart;
+        this.containerEnd = containerEnd;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.amountText = amountText;
+        this.feeText = feeText;
+        this.totalText = totalText;
+    }
+
+    public abstract void setViewModel(InternationalTopUpViewModel viewModel);
+}

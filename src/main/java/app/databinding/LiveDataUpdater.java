@@ -1,0 +1,54 @@
+package app.databinding;
+
+import binding.BindingAdapters;
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3;
+
+/**
+ * Two-way listener for the sender form: kind picks which field's text goes to which LiveData.
+ */
+public final class LiveDataUpdater  implements androidx.databinding.asnej5TfiP {
+
+    /**
+     * 0 selects firstField and submitInfoLiveData; any other value selects secondField and
+     * occupationLiveData.
+     */
+    public final int kind;
+    public final SenderInfoFormBinding owner;
+    public LiveDataUpdater(SenderInfoFormBinding owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+    // Pushes the edited text of the bound field back into the view model
+    @Override
+    public final void n() {
+        switch (kind) {
+            case 0 : {
+                SendMoneyInternationalBinding3 owner = this.owner;
+                String dataBindingA = null;
+                dataBindingA = BindingAdapters.getText(owner.firstField);
+                SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
+                // With no view model or no LiveData the edit is dropped, not kept for later.
+                if (viewModel != null) {
+                    androidx.lifecycle.u_2 submitInfoLiveData = viewModel.submitInfoLiveData;
+                    if (submitInfoLiveData != null) {
+                        submitInfoLiveData.c(dataBindingA);
+                    }
+                }
+                break;
+            }
+            default : {
+                SendMoneyInternationalBinding3 owner = this.owner;
+                String dataBindingA = null;
+                dataBindingA = BindingAdapters.getText(owner.secondField);
+                SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
+                if (viewModel != null) {
+                    androidx.lifecycle.u_2 occupationLiveData = viewModel.occupationLiveData;
+                    if (occupationLiveData != null) {
+                        occupationLiveData.c(dataBindingA);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.databinding
+
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.qCtGUHGl4r
+import imageoptions.ImageRequestOptions
+import imagetransform.ImageTransformation
+import qa.ooredoo.omm.R
+
+/**
+ * Binds one variable, url, into image[1]. Bit 0x1 marks url set and 0x2 marks a full rebind, and
+ * either triggers a reload.
+ */
+class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
+    ViewDataBinding(root, 0, null) {
+    var url: String? = null
+    val imageView: ImageView = image[1] as ImageView
+    var dirtyFlags: Long = -1L
+
+    constructor(root: View) : this(root, ViewDataBinding.d(root, 2, null, null))
+
+    init {
+        this.imageView.tag = null
+        (image[0] as ConstraintLayout).tag = null
+        setRootTag(root)
+
+        invalidateAll()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return dirtyFlags != 0L
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    /**
+     * Nothing here is observed, so no live-data change ever marks this binding dirty.
+     */
+    override fun e(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
+        return false
+    }
+
+    override fun setVariable(sdkInt: Int, value: Any?): Boolean {
+        when (sdkInt) {
+            2 -> {
+                this.url = value as String?
+                synchronized(this) { this.dirtyFlags = this.dirtyFlags or 0x1L }
+                notifyPropertyChanged(2)
+                requestRebind()
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun executeBindings() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0L
+        }
+        val url: String? = this.url
+        if ((dirtyFlags and 0x3L) != 0L) {
+            val imageView: ImageView = this.imageView
+            // The request is made only when mNOdNgdVGK.r accepts the view's context. Otherwise the
+            // view keeps its current image.
+            if (mNOdNgdVGK.r(imageView.context)) {
+                qCtGUHGl4r.sqZsKVyrBb(imageView.context).d(url)
+                    .CFu9UjXler(ImageRequestOptions().transform(ImageTransformation(), true))
+                    .OdyPAizj9U(R.drawable.combined_shape)
+                    .o(imageView)
+            }
+        }
+    }
+}

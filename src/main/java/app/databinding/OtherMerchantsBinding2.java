@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsViewModel;
+
+/**
+ * Base for the merchant list screen binding. It holds the laid-out views and the view model that
+ * was last set.
+ */
+public abstract class OtherMerchantsBinding2 extends b_2 {
+
+    public final AppCompatButton confirmButton;
+    public final RecyclerView merchantList;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView footerText;
+    /**
+     * Public and non-final so that the concrete binding can assign it in setViewModel.
+     */
+    public OtherMerchantsViewModel viewModel;
+
+    public OtherMerchantsBinding2(Object _bindingComponent, View _root, AppCompatButton confirmButton, RecyclerView merchantList, TextView titleText, TextView subtitleText, TextView footerText) {
+        super(_root, 2, _bindingComponent);
+        this.confirmButton = confirmButton;
+        this.merchantList = merchantList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Implemented by the concrete binding.
+     */
+    public abstract void setViewModel(OtherMerchantsViewModel viewModel);
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import qa.ooredoo.omm.R;
+import qa.ooredoo.omm.ui.util.ZoomRecyclerView;
+
+/**
+ * Binds a ZoomRecyclerView and a TextView. No variables are bound, so the update pass only resets
+ * the dirty flags.
+ */
+public final class PdfViewerBinding extends ZoomRecyclerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 holds the content list and slot 2 the text view.
+        sViewsWithIds.put(R.ViewIds.rv_pdf_content, 1);
+        sViewsWithIds.put(R.ViewIds.txt_no_contain, 2);
+    }
+
+    public long mDirtyFlags;
+
+
+    public PdfViewerBinding(Object bindingComponent, View root, ZoomRecyclerView zoomRecyclerView, TextView textView) {
+        super(bindingComponent, root, zoomRecyclerView, textView);
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        g();
+    }
+
+    @Override
+    public final boolean e(Object observerObj, int fieldId, int propertyId) {
+        return false;
+    }
+
+    @Override
+    public final boolean l(int variableId, Object value) {
+        return true;
+    }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

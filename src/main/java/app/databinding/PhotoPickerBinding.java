@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+
+import qa.ooredoo.omm.R;
+
+/**
+ * Holder for the photo picker. No variables are bound, so only b() marks it dirty.
+ */
+public final class PhotoPickerBinding extends NestedScrollBinding  {
+
+    public static final SparseIntArray idToIndex;
+
+    static {
+        idToIndex = new SparseIntArray();
+        idToIndex.put(R.ViewIds.iv_photo_type, 1);
+        idToIndex.put(R.ViewIds.btn_take_pic, 2);
+    }
+
+    public long dirtyFlags;
+
+    public PhotoPickerBinding(Object bindingComponent, View rootView, MaterialButton openCamera, ImageView icon, NestedScrollView imageSelector) {
+        super(bindingComponent, rootView, openCamera, icon, imageSelector);
+    }
+
+    @Override
+    public boolean e(Object observable, int index, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean l(int variableId, Object variable) {
+        // Every variable id is reported as accepted, and the value is not stored.
+        return true;
+    }
+
+    @Override
+    public void sqZsKVyrBb() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            // Any nonzero value makes YnVtEBmwdf report pending work until sqZsKVyrBb clears it.
+            dirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean YnVtEBmwdf() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

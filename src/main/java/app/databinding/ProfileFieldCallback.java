@@ -1,0 +1,50 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
+
+import app.provider.BindingAdapters;
+import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
+
+/**
+ * Two-way binding listener: when a bound input changes, it writes the view's text back into the
+ * ProfileViewModel.
+ */
+public final class ProfileFieldCallback implements InverseBindingListener {
+    public final int fieldId;
+    public final ViewProfileBinding fields;
+    public ProfileFieldCallback(ViewProfileBinding fields,int fieldId){
+        this.fieldId=fieldId; this.fields=fields;
+    }
+
+    @Override
+    public void onChange() {
+        // fieldId 0 copies inputEmail into the expiry LiveData. Any other id copies inputReferee
+        // into the employer-category LiveData. A null view model or LiveData drops the edit.
+        switch (this.fieldId){
+            case 0:
+                ProfileEditBinding binding = this.fields;
+                String text = BindingAdapters.getTextValue(binding.inputEmail);
+                ProfileViewModel viewModel = binding.viewModel;
+                if(viewModel != null) {
+                    MutableLiveData<String> email = viewModel.getExpiryLiveData();
+                    if (email!=null){
+                        email.setValue(text);
+                    }
+                }
+                break;
+            default:
+                ProfileEditBinding binding1 = this.fields;
+                String text1 = BindingAdapters.getTextValue(binding1.inputReferee);
+                ProfileViewModel viewModel1 = binding1.viewModel;
+                if(viewModel1 != null) {
+                    MutableLiveData<String> email = viewModel1.getEmployerCategoryLiveData();
+                    if (email!=null){
+                        email.setValue(text1);
+                    }
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import app.provider.BindingAdapters;
+import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
+
+/**
+ * Mode 0 copies the inputPhone text into getSpaceErrorLiveData. Every other mode copies the
+ * inputBirthPlace text into occupationLiveData.
+ */
+public final class ProfileFieldListener2 implements androidx.databinding.asnej5TfiP {
+    public final int mode;
+    public final ViewProfileBinding owner;
+
+    public ProfileFieldListener2(ViewProfileBinding viewProfileBinding, int mode) {
+        this.mode = mode;
+        this.owner = viewProfileBinding;
+    }
+
+    // Pushes the edited text back into the view model.
+    @Override
+    public final void n() {
+
+        // A null viewModel or a null LiveData drops the text silently.
+        switch (mode) {
+            case 0: {
+                String phone = BindingAdapters.getTextString(owner.inputPhone);
+                ProfileViewModel profileViewModel = owner.viewModel;
+                if (profileViewModel != null) {
+                    androidx.lifecycle.u_2 spaceErrorLiveData = profileViewModel.getSpaceErrorLiveData();
+                    if (spaceErrorLiveData != null) {
+                        spaceErrorLiveData.c(phone);
+                    }
+                }
+                break;
+            }
+            default: {
+                String birthPlace = BindingAdapters.getTextString(owner.inputBirthPlace);
+                ProfileViewModel profileViewModel = owner.viewModel;
+                if (profileViewModel != null) {
+                    androidx.lifecycle.u_2 occupation = profileViewModel.occupationLiveData();
+                    if (occupation != null) {
+                        occupation.c(birthPlace);
+                    }
+                }
+                break;
+            }
+        }
+
+    }
+}

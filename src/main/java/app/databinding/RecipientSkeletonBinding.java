@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.contract.ItemClickCallback;
+import app.provider.BindingAdapters;
+import app.util.CommonUtils;
+import com.bumptech.glide.mNOdNgdVGK;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.b0_2;
+import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries;
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
+
+/**
+ * Row binding for one RecipientCountries. It implements ItemClickCallback so that clicks on the
+ * price button reach onCallbackClick.
+ */
+public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding implements ItemClickCallback {
+    public static final SparseIntArray viewIds;
+    public final b0_2 clickListener;
+    /**
+     * Starts with all bits set. The constructor's call to b() then replaces this with 2.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.skeletonConsLayout, 4);
+    }
+
+    public RecipientSkeletonBinding(View view) {
+        // The array holds 5 slots. Indexes 0 to 3 are cast below, and index 4 comes from the
+        // viewIds entry.
+        Object[] bindings = d(view, 5, null, viewIds);
+        MaterialButton view0 = (MaterialButton) bindings[3];
+        ConstraintLayout skeletonLayout = (ConstraintLayout) bindings[4];
+        TextView text = (TextView) bindings[2];
+        TextView label = (TextView) bindings[1];
+        // The price button is handed to super as `view`, so later code casts `view` back to
+        // MaterialButton.
+        super((Object) null, view, (View) view0, text, label);
+        ((MaterialButton) this.view).setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.text.setTag(null);
+        ((TextView) this.label).setTag(null);
+        k(view);
+        // Created before b() so that clickListener is non-null when a bit-2 rebind attaches it.
+        this.clickListener = new b0_2(this, 1, 1);
+        b();
+    }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        String str;
+        String str2;
+        String str3;
+        boolean textEmpty;
+        int textVisibility = 0;
+        String priceText = null;
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The item is kept in mBindingCallback. The cast holds because l is the only place here
+        // that stores into it.
+        RecipientCountries item = (RecipientCountries) this.mBindingCallback;
+        if ((j & 3) != 0) {
+            if (item != null) {
+                str = item.getSpareValue6();
+                str2 = item.getSpareValue();
+                str3 = item.getName();
+            } else {
+                String str4 = null;
+                str2 = null;
+                str3 = null;
+                str = str4;
+            }
+            // A null subtitle counts as non-empty, so the text view stays visible with null text.
+            // Only "" hides it.
+            textEmpty = str != null ? str.isEmpty() : false;
+            if ((j & 3) != 0) {
+                if (textEmpty) {
+                    j |= 8;
+                } else {
+                    j |= 4;
+                }
+            }
+            // The amount is cleaned and then formatted. " QAR" is appended only when formatting
+            // returns non-null; otherwise the button text is set to null.
+            str2 = CommonUtils.cleanAmount(str2);
+            textVisibility = textEmpty ? 8 : 0;
+            String formatted = CommonUtils.formatAmount(str2);
+            if (formatted != null) {
+                priceText = formatted.concat(" QAR");
+            }
+        } else {
+            str3 = null;
+            str = null;
+        }
+        // The listener does not depend on the item, so it is attached only on a full rebind (bit
+        // 2) and not on item changes.
+        if ((j & 2) != 0) {
+            mNOdNgdVGK.B((MaterialButton) this.view, this.clickListener);
+        }
+        if ((j & 3) != 0) {
+            BindingAdapters.setText((MaterialButton) this.view, priceText);
+            BindingAdapters.setText(this.text, str);
+            this.text.setVisibility(textVisibility);
+            BindingAdapters.setText((TextView) this.label, str3);
+        }
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean e(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        g();
+    }
+
+    @Override
+    public final void onCallbackClick(View view, int i2) {
+        // The item is read at click time. A null item or a null listener makes the click do
+        // nothing. The position comes from the item, not from the view.
+        RecipientCountries dataItem = (RecipientCountries) this.mBindingCallback;
+        if (dataItem != null) {
+            OnPositionClickListener listener = dataItem.getOnListItemViewClickListener();
+            if (listener != null) {
+                listener.onPositionClick(view, dataItem.getAdapterPosition());
+            }
+        }
+    }
+
+    @Override
+    public final boolean l(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 6 is accepted. Any other id returns false without touching state.
+        if (6 != variableId) {
+            variableSet = false;
+        } else {
+            this.mBindingCallback = (RecipientCountries) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            bXGpaiRC3R(6);
+            g();
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import qa.ooredoo.omm.R;
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
+
+/**
+ * Binding with no variables and no observed fields. The constructor only forwards the views to the
+ * superclass.
+ */
+public final class RecipientTabsBinding extends SyncTabsBinding {
+
+    /**
+     * View ids of the layout mapped to their binding indexes.
+     */
+    public static final SparseIntArray viewIdMap;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.tabLayoutRecipients, 1);
+        viewIdMap.put(R.id.rvRecipients, 2);
+    }
+
+    public long dirtyFlags;
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        g();
+    }
+
+    @Override
+    public final boolean e(Object object, int localFieldId, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+
+        }
+    }
+
+    @Override
+    public final boolean l(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * This constructor never calls b(), so dirtyFlags starts at 0 and YnVtEBmwdf reports nothing
+     * pending until b() runs.
+     */
+    public RecipientTabsBinding(Object bindingComponent, View root, RvSyncTabsRecycleView recipientsView, TabLayout tabLayout) {
+        super(bindingComponent, root, recipientsView, tabLayout);
+    }
+}

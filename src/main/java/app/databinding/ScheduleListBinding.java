@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
+
+public abstract class ScheduleListBinding extends androidx.databinding.b_2 {
+
+    public final AppCompatButton submitButton;
+    public final RecyclerView itemList;
+    public final TextView footerText;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    /**
+     * Null until a subclass's setViewModel stores one.
+     */
+    public SchedulePayViewModel viewModel;
+
+    /**
+     * The three TextViews are taken as footer, subtitle, title. Passing them in another order
+     * compiles but binds the wrong view.
+     */
+    public ScheduleListBinding(Object _bindingComponent, View root,
+                                 AppCompatButton submitButton, RecyclerView itemList,
+                                 TextView footerText, TextView subtitleText, TextView titleText) {
+        super(root, 1, _bindingComponent);
+        this.submitButton = submitButton;
+        this.itemList = itemList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+    }
+
+    public abstract void setViewModel(SchedulePayViewModel viewModel);
+
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParentName;
+
+/**
+ * Abstract holder for a title and subtitle pair. viewModel is a plain field with no setter here.
+ */
+public abstract class SendMoneyBinding extends androidx.databinding.b_2 {
+
+    public static final int DEFAULT_FLAG = 0x0;
+
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public TransferMethodWalletParentName viewModel;
+
+    public SendMoneyBinding(Object obj, View root,
+            TextView titleText,
+            TextView subtitleText) {
+        super(root, DEFAULT_FLAG, obj);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

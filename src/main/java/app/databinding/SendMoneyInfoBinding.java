@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.mNOdNgdVGK;
+
+import app.provider.BindingAdapters;
+
+import qa.ooredoo.omm.R;
+import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParent;
+
+/**
+ * Shows the exchange-house summary from a TransferMethodWalletParent. Because e() always returns
+ * false, its fields are read only when the view model is set or on a full rebind.
+ */
+public final class SendMoneyInfoBinding extends ImageTextBinding {
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long mDirtyFlags;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(R.id.divider_bottom, 3);
+    }
+
+    public SendMoneyInfoBinding(final Object o, final View view, final ImageView imageView, final TextView textView) {
+        super(o, view, imageView, textView);
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.g();
+    }
+
+    @Override
+    public final boolean e(final Object o, final int n, final int n2) {
+        return false;
+    }
+
+    @Override
+    public final boolean l(final int n, final Object o) {
+        final boolean b = false;
+        boolean b2 = false;
+        if (6 != n) {
+            b2 = b;
+        }
+        else {
+            super.viewModel = (TransferMethodWalletParent)o;
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+            }
+            super.bXGpaiRC3R(6);
+            super.g();
+            b2 = true;
+        }
+        return b2;
+    }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        final long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final TransferMethodWalletParent viewModel = super.viewModel;
+        final long n = mDirtyFlags & 0x3L;
+        String exchangeHousesCountMsg = null;
+        String exchangeHouseDesc = null;
+        String deliveryOption = null;
+        String receiveAgentAbbr = null;
+        // With a null view model the setters still run, passing null for the icon inputs and the
+        // title.
+        if (n != 0L && viewModel != null) {
+            exchangeHousesCountMsg = viewModel.exchangeHousesCountMsg;
+            exchangeHouseDesc = viewModel.exchangeHouseDesc;
+            deliveryOption = viewModel.deliveryOption;
+            receiveAgentAbbr = viewModel.receiveAgentAbbr;
+        }
+        if (n != 0L) {
+            mNOdNgdVGK.H(super.icon, deliveryOption, exchangeHouseDesc, receiveAgentAbbr, true);
+            BindingAdapters.setText(super.title, exchangeHousesCountMsg);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+
+import app.base.ListItemData;
+
+/**
+ * Holds a single title view. presenter is public and is assigned from outside, never inside this
+ * class.
+ */
+public abstract class SimpleTextBinding extends b_2 {
+  public final TextView titleView;
+
+  public ListItemData presenter;
+
+  public SimpleTextBinding(Object _bindingComponent, View _root, TextView titleView) {
+    super(_root, 0, _bindingComponent);
+    this.titleView = titleView;
+  }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.b_2;
+
+import com.google.android.material.button.MaterialButton;
+
+import qa.ooredoo.omm.ui.splashscreen.SplashPresenter;
+
+public abstract class SplashScreenBindingBase extends b_2 {
+
+    /**
+     * The only non-final field here. setPresenter is left to subclasses.
+     */
+    public SplashPresenter presenter;
+    public final MaterialButton actionButton;
+    public final ConstraintLayout containerLayout;
+    public final TextView versionText;
+
+    public SplashScreenBindingBase(Object container, View root, ConstraintLayout mainContainer,
+                                   MaterialButton btnTryAgain, TextView tvAppVersion) {
+        // Passes 2 as the middle argument, where the other bases here pass 0.
+        super(root, 2, container);
+        this.containerLayout = mainContainer;
+        this.actionButton = btnTryAgain;
+        this.versionText = tvAppVersion;
+    }
+
+    public abstract void setPresenter(SplashPresenter presenter);
+}

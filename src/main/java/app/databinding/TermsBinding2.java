@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.b_2;
+
+import qa.ooredoo.omm.ui.more.terms.TermsViewModel;
+
+/**
+ * Base binding for the terms screen. The views are fixed at construction, but the view model can
+ * be replaced.
+ */
+public abstract class TermsBinding2 extends b_2 {
+
+    public final Toolbar toolbar;
+    public final TextView titleText;
+    public final TextView bodyText;
+    public final TextView footerText;
+    /**
+     * Public and non-final so the concrete binding can assign it.
+     */
+    public TermsViewModel viewModel;
+
+    public TermsBinding2(Object _bindingComponent, View _root, Toolbar toolbar, TextView titleText, TextView bodyText, TextView footerText) {
+        super(_root, 1, _bindingComponent);
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Implemented by the concrete binding.
+     */
+    public abstract void setViewModel(TermsViewModel viewModel);
+}

@@ -1,0 +1,219 @@
+package app.databinding
+
+import adapter.BindingAdapters
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.Group
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.b_2
+import androidx.lifecycle.x_2
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.contract.ItemClickCallback
+import com.bumptech.glide.mNOdNgdVGK
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.datepicker.b0_2
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.more.terms.TermsViewModel
+
+/**
+ * Binds the terms layout to a TermsViewModel. Slot numbers in os must agree with viewIdIndexes and
+ * with the superclass arguments.
+ */
+class TermsBinding3 private constructor(
+    view: View,
+    os: Array<Any?>
+) : TermsBinding2(null, view, os[6] as Toolbar, os[2] as TextView, os[3] as TextView, os[1] as TextView), ItemClickCallback {
+    /**
+     * Bit 0x1 is a title change, 0x2 a new view model and 0x4 a full rebind. Starting at -1 sets
+     * every bit, so the first sqZsKVyrBb passes every mask.
+     */
+    var dirtyFlags: Long = -1
+    val listener1: b0_2
+    val listener2: b0_2
+
+    constructor(view: View) : this(view, bind(view))
+
+init {
+        val appBarLayout1: AppBarLayout = os[4] as AppBarLayout
+        val collapsingLayout1: LinearLayout = os[7] as LinearLayout
+        val collapsingToolbar1: CollapsingToolbarLayout = os[5] as CollapsingToolbarLayout
+        val groupOne1: Group = os[13] as Group
+        val groupThree1: Group = os[15] as Group
+        val groupTwo1: Group = os[14] as Group
+        val ivArrow11: ImageView = os[8] as ImageView
+        val ivArrow21: ImageView = os[10] as ImageView
+        val rvList1: RecyclerView = os[11] as RecyclerView
+        val tvDummy1: TextView = os[12] as TextView
+        val view11: View = os[9] as View
+        (os[0] as CoordinatorLayout).setTag(null)
+        this.tvText.setTag(null)
+        this.tvTextTerms.setTag(null)
+        this.tvTextTitle.setTag(null)
+        k(view)
+        // listeners
+        listener1 = b0_2(this, 1, 1)
+        listener2 = b0_2(this, 2, 1)
+        b()
+    }
+    /**
+     * Both callback ids make the same call on termsLiveData. With no view model the click does
+     * nothing.
+     */
+    override fun onItemClick(sourceView: View, callbackId: Int) {
+        when (callbackId) {
+            1 -> {
+                val viewModelVar = this.mViewModel
+                val viewModelTermsLiveDataVar = viewModelVar != null
+                    if(viewModelTermsLiveDataVar) {
+                        viewModelVar.termsLiveData.c(sourceView)
+                    }
+                    
+            }
+            2 -> {
+                val viewModelVar = this.mViewModel
+                val viewModelTermsLiveDataVar = viewModelVar != null
+                    if(viewModelTermsLiveDataVar) {
+                        viewModelVar.termsLiveData.c(sourceView)
+                    }
+                    
+            }
+        }
+    }
+
+    override fun YnVtEBmwdf(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun b() {
+        synchronized(this) {
+                // This assigns rather than ORs, because 0x4 lies inside every mask in sqZsKVyrBb,
+                // so no pending work is lost.
+                dirtyFlags = 0x4L
+        }
+        g()
+    }
+
+    /**
+     * Slot 0 is where sqZsKVyrBb registers the title data through m(0, ...). Other slots return
+     * false.
+     */
+    override fun e(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                return onChangeViewModelTitleLiveData(`object` as x_2<String>?, fieldId)
+            }
+        }
+        return false
+    }
+    private fun onChangeViewModelTitleLiveData(ViewModelTitleLiveData: x_2<String>?, fieldId: Int): Boolean {
+        when (fieldId) {
+            0 -> {
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 0x1L
+                }
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Only id 10, the one setViewModel passes to bXGpaiRC3R, is accepted. Any other id returns
+     * false.
+     */
+    override fun l(variableId: Int, variable: Any?): Boolean  {
+        var variableSet = true
+        when (variableId) {
+            10 -> {
+                setViewModel(variable as TermsViewModel?)
+            }
+            else -> variableSet = false
+        }
+        return variableSet
+    }
+
+    override fun setViewModel(ViewModel: TermsViewModel?) {
+        this.mViewModel = ViewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x2L
+        }
+        bXGpaiRC3R(10)
+        g()
+    }
+
+    override fun sqZsKVyrBb() {
+        var termsText: String? = null
+        var dirtyFlagsLocal: Long = 0
+        // Snapshot and clear under the lock the change handlers use, so a change arriving mid-pass
+        // sets its bit again for the next pass.
+        synchronized(this) {
+            dirtyFlagsLocal = dirtyFlags
+            dirtyFlags = 0
+        }
+        val viewModelVar = this.mViewModel
+        val androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData: x_2<String>?
+        if ((dirtyFlagsLocal and 0x7L) != 0L) {
+                run {
+                    if (viewModelVar != null)
+                    {
+                        androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData = viewModelVar.titleLiveData.value as x_2<String>?
+                    }
+                    else {
+                        androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData = null
+                    }
+                    m(0, androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData)
+
+                    if (androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData != null)
+                    {
+                        termsText = androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData.sqZsKVyrBb()
+                    }
+                }
+        }
+        // Only b() and the initial -1 set 0x4, so listeners are attached on a full rebind and not
+        // on every title or view model change.
+        if ((dirtyFlagsLocal and 0x4L) != 0L) {
+                          
+            mNOdNgdVGK.B(this.tvText, listener1)
+            mNOdNgdVGK.B(this.tvTextTitle, listener2)
+                }
+
+        if ((dirtyFlagsLocal and 0x7L) != 0L) {
+                    BindingAdapters.setText(this.tvTextTerms, termsText)
+        }
+    }
+
+    companion object {
+        /**
+         * Maps layout ids to os slots 4 to 15. bind asks for 16 slots, one past the highest index.
+         */
+        val viewIdIndexes = SparseIntArray().apply {
+                put(R.id.appBarLayout, 4)
+                put(R.id.collapsingToolbar, 5)
+                put(R.id.toolbar, 6)
+                put(R.id.collapsing_layout, 7)
+                put(R.id.iv_arrow1, 8)
+                put(R.id.view1, 9)
+                put(R.id.iv_arrow2, 10)
+                put(R.id.rv_list, 11)
+                put(R.id.tv_dummy, 12)
+                put(R.id.group_one, 13)
+                put(R.id.group_two, 14)
+                put(R.id.group_three, 15)
+        }
+
+        private fun bind(view: View) : Array<Any?> {
+            return b_2.d(view, 16, null, viewIdIndexes)
+        }
+
+    }
+}

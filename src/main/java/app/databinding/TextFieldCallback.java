@@ -1,0 +1,100 @@
+package app.databinding;
+
+import provider.BindingAdapters;
+import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
+
+// Two-way text binding: targetIndex picks which field is copied back into the view model
+public final class TextFieldCallback implements androidx.databinding.InverseBindingListener {
+  /**
+   * Indexes 0 to 4 pick a specific field. Every other value, including 5 and negatives, falls
+   * through to the first-name branch.
+   */
+  public final int targetIndex;
+  public final EkycReviewDetailsBinding owner;
+
+  /**
+   * The owner's viewModel is read on each change rather than here, so a view model set later is
+   * still picked up.
+   */
+  public TextFieldCallback(EkycReviewDetailsBinding owner, int targetIndex) {
+    this.targetIndex = targetIndex;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onChange() {
+    // Each branch reads the current text of one view and passes it to GemIasjhf6 on the matching
+    // view-model field.
+    switch (targetIndex) {
+      case 0: {
+        EkycReviewDetailsBase owner = this.owner;
+        java.lang.String inputText = BindingAdapters.getTextString(owner.txtIdType);
+        EkycFormViewModel viewModel = owner.viewModel;
+        // Set the new value
+        kotlinx.coroutines.flow.h_2 idNumberValue = viewModel != null ? viewModel.idNumber : null;
+        // With no view model or no field, the typed text is dropped and the view model keeps its
+        // old value.
+        if (idNumberValue != null) {
+          idNumberValue.GemIasjhf6(inputText);
+        }
+        return;
+      }
+      case 1: {
+        EkycReviewDetailsBase owner = this.owner;
+        java.lang.String inputText = BindingAdapters.getTextString(owner.edtPostalCode);
+        EkycFormViewModel viewModel = owner.viewModel;
+        // Set the new value
+        kotlinx.coroutines.flow.h_2 postalCodeValue = viewModel != null ? viewModel.postalCode : null;
+        if (postalCodeValue != null) {
+          postalCodeValue.GemIasjhf6(inputText);
+        }
+        return;
+      }
+      case 2: {
+        EkycReviewDetailsBase owner = this.owner;
+        java.lang.String inputText = BindingAdapters.getTextString(owner.edtMiddleName);
+        EkycFormViewModel viewModel = owner.viewModel;
+        // Set the new value
+        kotlinx.coroutines.flow.h_2 middleNameValue = viewModel != null ? viewModel.middleName : null;
+        if (middleNameValue != null) {
+          middleNameValue.GemIasjhf6(inputText);
+        }
+        return;
+      }
+      case 3: {
+        EkycReviewDetailsBase owner = this.owner;
+        java.lang.String inputText = BindingAdapters.getTextString(owner.edtCityNo);
+        EkycFormViewModel viewModel = owner.viewModel;
+        // Set the new value
+        kotlinx.coroutines.flow.h_2 zoneNumberValue = viewModel != null ? viewModel.zoneNumber : null;
+        if (zoneNumberValue != null) {
+          zoneNumberValue.GemIasjhf6(inputText);
+        }
+        return;
+      }
+      case 4: {
+        EkycReviewDetailsBase owner = this.owner;
+        java.lang.String inputText = BindingAdapters.getTextString(owner.edtLastName);
+        EkycFormViewModel viewModel = owner.viewModel;
+        // Set the new value
+        kotlinx.coroutines.flow.h_2 lastNameValue = viewModel != null ? viewModel.lastName : null;
+        if (lastNameValue != null) {
+          lastNameValue.GemIasjhf6(inputText);
+        }
+        return;
+      }
+      // Index 5 and any unexpected index land here and update firstName.
+      default: {
+        EkycReviewDetailsBase owner = this.owner;
+        java.lang.String inputText = BindingAdapters.getTextString(owner.edtFirstName);
+        EkycFormViewModel viewModel = owner.viewModel;
+        // Set the new value
+        kotlinx.coroutines.flow.h_2 firstNameValue = viewModel != null ? viewModel.firstName : null;
+        if (firstNameValue != null) {
+          firstNameValue.GemIasjhf6(inputText);
+        }
+        return;
+      }
+    }
+  }
+}

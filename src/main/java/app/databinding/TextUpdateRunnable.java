@@ -1,0 +1,55 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.u_2;
+
+import app.provider.BindingAdapters;
+
+/**
+ * One listener instance per edited field. callbackId selects which text is copied back into the
+ * form's view model.
+ */
+public final class TextUpdateRunnable implements InverseBindingListener {
+
+    public final SendMoneyFormOwner viewModel;
+    public final int callbackId;
+
+    public TextUpdateRunnable(SendMoneyFormOwner viewModel, int id) {
+        this.callbackId = id;
+        this.viewModel = viewModel;
+    }
+
+    // Pushes the edited text back into the matching live data of the form's view model
+    @Override
+    public final void onChange() {
+        // Only 0 selects the address field; every other ID writes the reference field.
+        switch (callbackId) {
+            case 0: {
+                SendMoneyFormBinding4 bind = viewModel;
+                String sstr = BindingAdapters
+                        .getText(bind.addressField);
+                // The text is read first, then dropped silently if the view model or its live data
+                // is null.
+                if (bind.viewModel != null) {
+                    u_2 data = bind.viewModel.addressState;
+                    if (data != null) {
+                        data.c(sstr);
+                    }
+                }
+                break;
+            }
+            default: {
+                SendMoneyFormBinding4 bind = viewModel;
+                String sstr = BindingAdapters.getText(bind.referenceField);
+                if (bind.viewModel != null) {
+                    u_2 data = bind.viewModel.referenceState;
+                    if (data != null) {
+                        data.c(sstr);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel;
+
+/**
+ * Abstract holder for the top-up review views. The subclass supplies the views in constructor
+ * order and implements setViewModel.
+ */
+public abstract class TopUpReviewBinding extends androidx.databinding.b_2 {
+
+    public final ImageView imageCard;
+
+    public final LinearLayout layoutHeader;
+
+    public final LinearLayout ll;
+
+    public final LinearLayout ll1Control;
+
+    public final RecyclerView rvTopUpReview;
+
+    public final TextView tvAmount;
+
+    public final TextView tvBank;
+
+    public final TextView tvHeader;
+
+    public final TextView tvManPower;
+
+    public final TextView tvNewSr;
+
+    /**
+     * Not final: it is null until setViewModel assigns it.
+     */
+    public TopUpRevampViewModel mViewModel;
+
+    /**
+     * Arguments are stored by position, so swapping two views of the same type binds them to the
+     * wrong fields without any error.
+     */
+    public TopUpReviewBinding(Object _bindingComponent, View _root,
+                              ImageView imageCard, LinearLayout layoutHeader, LinearLayout ll,
+                              LinearLayout ll1Control, RecyclerView rvTopUpReview,
+                              TextView tvAmount, TextView tvBank, TextView tvHeader,
+                              TextView tvManPower, TextView tvNewSr) {
+        super(_root, 3, _bindingComponent);
+        this.imageCard = imageCard;
+        this.layoutHeader = layoutHeader;
+        this.ll = ll;
+        this.ll1Control = ll1Control;
+        this.rvTopUpReview = rvTopUpReview;
+        this.tvAmount = tvAmount;
+        this.tvBank = tvBank;
+        this.tvHeader = tvHeader;
+        this.tvManPower = tvManPower;
+        this.tvNewSr = tvNewSr;
+    }
+
+    public abstract void setViewModel(TopUpRevampViewModel viewModel);
+
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
+
+public abstract class UrbanPointBinding extends b_2  {
+
+    public final ImageView image;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView priceText;
+
+    public final TextView actionText;
+
+    public UrbanPointViewModel mViewModel;
+
+    public UrbanPointBinding(Object _bindingComponent, View _root, ImageView image, TextView titleText, TextView subtitleText, TextView priceText, TextView actionText) {
+        // Passes 3 as the local field count, unlike the 0 used by the layouts without a view
+        // model.
+        super( _root, 3,  _bindingComponent);
+        this.image = image;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.priceText = priceText;
+        this.actionText = actionText;
+    }
+
+    /**
+     * Subclasses decide how mViewModel is set. This class only declares the field.
+     */
+    public abstract void setViewModel(UrbanPointViewModel viewModel);
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
+
+public abstract class UrbanPointBinding4 extends ViewDataBinding {
+   public final MaterialButton actionButton;
+   public final Group contentGroup;
+   public final Group emptyGroup;
+   public final RecyclerView offersRecyclerView;
+   /**
+    * Declared here but left for the subclass's setViewModel to assign, so it is null until then.
+    */
+   public UrbanPointViewModel viewModel;
+
+   /**
+    * Parameter order is button, content group, empty group, list, and the subclass's call must
+    * match it.
+    */
+   public UrbanPointBinding4(Object bindingComponent, View root, MaterialButton actionButton, Group contentGroup, Group emptyGroup, RecyclerView offersRecyclerView) {
+      super(root, 1, bindingComponent);
+      this.actionButton = actionButton;
+      this.contentGroup = contentGroup;
+      this.emptyGroup = emptyGroup;
+      this.offersRecyclerView = offersRecyclerView;
+   }
+
+   public abstract void setViewModel(UrbanPointViewModel viewModel);
+}

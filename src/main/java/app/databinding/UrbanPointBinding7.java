@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
+import qa.ooredoo.omm.ui.util.shimmer.ShimmerFrameLayout;
+
+public abstract class UrbanPointBinding7 extends androidx.databinding.b_2 {
+
+    public final Group contentGroup;
+    public final Group emptyGroup;
+    public final RecyclerView bannerList;
+    public final RecyclerView offerList;
+    public final NestedScrollView scrollView;
+    public final ShimmerFrameLayout shimmerLayout;
+
+    /**
+     * Null until a subclass's setViewModel stores one.
+     */
+    public UrbanPointViewModel viewModel;
+
+    /**
+     * Order is contentGroup then emptyGroup, and bannerList then offerList. Swapping either pair
+     * of same-type arguments compiles but binds the wrong view.
+     */
+    public UrbanPointBinding7(Object _bindingComponent, View root,
+                                 ShimmerFrameLayout shimmerLayout, Group contentGroup, Group emptyGroup,
+                                 NestedScrollView scrollView, RecyclerView bannerList, RecyclerView offerList) {
+        super(root, 1, _bindingComponent);
+        this.shimmerLayout = shimmerLayout;
+        this.contentGroup = contentGroup;
+        this.emptyGroup = emptyGroup;
+        this.scrollView = scrollView;
+        this.bannerList = bannerList;
+        this.offerList = offerList;
+    }
+
+    public abstract void setViewModel(UrbanPointViewModel viewModel);
+
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.text.BidiFormatter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseAdapterItem;
+import binding.BindingAdapters;
+import app.binding.contract.ItemClickCallback;
+import qa.ooredoo.omm.R;
+import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests;
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
+import app.util.CommonUtils;
+
+/**
+ * Binds one ValteTecRequests row: a formatted number as the title, and a click that reports the
+ * row's adapter position.
+ */
+public final class ValteTecItemBinding  extends SimpleTextBinding implements ItemClickCallback {
+
+    public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
+    static {
+        VIEW_INDEXES.put(R.ViewIds.tv_option, 2);
+    }
+    public final ConstraintLayout layoutRoot;
+    public final com.google.android.material.datepicker.b0_2 mCallback;
+    public long mDirtyFlags = -1L;
+    public ValteTecItemBinding(View view) {
+        this(view, androidx.databinding.b_2.d(view, 3, null, VIEW_INDEXES));
+    }
+    private ValteTecItemBinding(View view, Object[] objects) {
+        super(null, view, (TextView) objects[1])
+                ;
+        final ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
+        this.layoutRoot = constraintLayout;
+        layoutRoot.setTag(null);
+        titleView.setTag(null);
+        k(view);
+        // Created before b(), so the first bind, which attaches it to layoutRoot, never sees a
+        // null callback.
+        mCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        b();
+    }
+    @Override
+    public final void onItemClick(View view, int callbackId) {
+        // The item is read at click time, so a recycled row reports its current item and position.
+        // A null item or listener makes the click a no-op.
+        BaseAdapterItem item = (ValteTecRequests) bindingCallback;
+        if (item != null) {
+            OnPositionClickListener onListItemViewClickListener = item.getOnListItemViewClickListener();
+            if (onListItemViewClickListener != null) {
+                onListItemViewClickListener.onPositionClick(view, item.getAdapterPosition());
+            }
+        }
+    }
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void b() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        g();
+    }
+    @Override
+    public final boolean e(Object owner, int localFieldId, int bitMask) {
+        return false;
+    }
+    @Override
+    public final boolean l(int variableId, Object objectValue) {
+        boolean result = false;
+        if (  6 == variableId) {
+            bindingCallback = (ValteTecRequests) objectValue;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            bXGpaiRC3R(6);
+            g();
+            result = true;
+        }
+        return result;
+    }
+    @Override
+    public final void sqZsKVyrBb() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String strBindingCallbackCardNumber = null;
+        ValteTecRequests callbackBindingCallback = (ValteTecRequests) bindingCallback;
+        String javaLangStringCallbackBindingCallbackCardNumber = null;
+        String callbackBindingCallbackCardNumberFormatCardNumber = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (callbackBindingCallback != null) {
+                // A null item passes null on to formatCardNumber.
+                strBindingCallbackCardNumber = callbackBindingCallback.getMobileNumber();
+            }
+            callbackBindingCallbackCardNumberFormatCardNumber = CommonUtils.formatCardNumber(strBindingCallbackCardNumber);
+            // unicodeWrap isolates the number's direction, so its digits keep their order inside
+            // right-to-left text.
+            javaLangStringCallbackBindingCallbackCardNumber = BidiFormatter.getInstance().unicodeWrap(callbackBindingCallbackCardNumberFormatCardNumber);
+        }
+        // Attached only on the 0x2 reset bit, not on item changes. One callback serves every item
+        // because it reads the item at click time.
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.bumptech.glide.mNOdNgdVGK.B(this.layoutRoot, mCallback);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setText(titleView, javaLangStringCallbackBindingCallbackCardNumber);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+
+import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParent;
+
+/**
+ * Icon and title are fixed at construction. mViewModel is a plain public field with no setter
+ * here, so assigning it marks nothing dirty.
+ */
+public abstract class ViewModelTextBinding extends b_2  {
+    public static final  int sDefaultFlag ;
+
+    static {
+        sDefaultFlag = 0;
+    }
+    public final ImageView icon;
+    public final TextView title;
+    public TransferMethodWalletParent mViewModel;
+
+    public ViewModelTextBinding(Object obj, View root, ImageView imageView, TextView textView) {
+        super(root, 0, obj);
+        this.icon = imageView;
+        this.title = textView;
+    }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel;
+
+/**
+ * Abstract holder of the virtual card layout's views. Every view reference is fixed at
+ * construction; only viewModel can change afterwards.
+ */
+public abstract class VirtualCardBinding2 extends b_2 {
+  public VirtualCardViewModel viewModel;
+
+  public final CardItemBinding bindingHolder;
+
+  public final ImageView imageView;
+
+  public final LinearLayout containerLayout;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView recyclerView;
+
+  public final TextView titleView;
+
+  public VirtualCardBinding2(Object _bindingComponent, View _root,
+       CardItemBinding bindingHolder, ImageView imageView, LinearLayout containerLayout,
+      ProgressBar progressBar, RecyclerView recyclerView, TextView titleView) {
+    super(_root, 1, _bindingComponent);
+    this.bindingHolder = bindingHolder;
+    this.imageView = imageView;
+    this.containerLayout = containerLayout;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.titleView = titleView;
+  }
+
+  /**
+   * Subclasses decide how a new view model is applied. viewModel is public, so assigning it
+   * directly bypasses this method.
+   */
+  public abstract void setViewModel(VirtualCardViewModel mViewModel);
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
+
+/**
+ * Abstract holder for the wallet layout. emptyState is a nested WalletProgressBinding rather than
+ * a view.
+ */
+public abstract class WalletBinding2 extends androidx.databinding.b_2 {
+
+    public final WalletProgressBinding emptyState;
+    public final ImageView icon;
+    public final LinearLayout container;
+    public final ProgressBar progress;
+    public final RecyclerView recyclerView;
+    public final TextView emptyText;
+
+    public WalletViewModel viewModel;
+
+    public WalletBinding2(Object obj, View root,
+            WalletProgressBinding emptyState,
+            ImageView icon,
+            LinearLayout container,
+            ProgressBar progress,
+            RecyclerView recyclerView,
+            TextView emptyText) {
+        super(root, 1, obj);
+        this.emptyState = emptyState;
+        this.icon = icon;
+        this.container = container;
+        this.progress = progress;
+        this.recyclerView = recyclerView;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * Concrete bindings decide how a new view model reaches the views.
+     */
+    public abstract void setViewModel(WalletViewModel viewModel);
+}

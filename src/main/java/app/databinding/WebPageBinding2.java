@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import qa.ooredoo.omm.R;
+
+/**
+ * Views: wv_up_webpage_content
+ */
+public final class WebPageBinding2 extends WebViewBinding3 {
+
+    public static final SparseIntArray viewIdMap_3 = new SparseIntArray();
+    static {
+        // The WebView sits at slot 1; nothing is mapped at slot 0.
+        viewIdMap_3.put(R.id.wv_up_webpage_content, 1);
+    }
+
+    public long _dirtyFlags_3;
+
+    /**
+     * Does not call b(), so _dirtyFlags_3 stays 0 and no pass is pending until b() sets 0x1.
+     */
+    public WebPageBinding2(Object bindingComponent, View root, WebView webView) {
+        super(bindingComponent, root, webView);
+    }
+
+    @Override
+    public final void b() {
+        synchronized (this) { _dirtyFlags_3 = 0x1; }
+        g();
+    }
+
+    @Override
+    public final boolean YnVtEBmwdf() {
+        synchronized (this) { if (_dirtyFlags_3 != 0) return true; }
+        return false;
+    }
+
+    /**
+     * Any variable id is accepted and ignored.
+     */
+    @Override
+    public final boolean l(int variableId, Object variable) { return true; }
+
+    @Override
+    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
+
+    @Override
+    public final void sqZsKVyrBb() {
+        synchronized (this) { _dirtyFlags_3 = 0; }
+    }
+}

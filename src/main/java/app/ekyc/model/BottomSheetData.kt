@@ -1,0 +1,21 @@
+package app.ekyc.model
+
+/**
+ * Every field has a default, so callers set only what they need. Cancel on touch outside defaults
+ * to true.
+ */
+data class BottomSheetData(
+    val title: String = "",
+    val desc: String = "",
+    val btnLabelSubmit: String = "",
+    val btnLabelDismiss: String = "",
+    val type: String = "",
+    val btnLabelDelete: String ="",
+    var list: List<Any?> = mutableListOf(),
+    val rejectedReason: String = "",
+    val setCancelOnTouchOutside: Boolean = true,
+    val hintLabel: String = "",
+    val desc2 :String ="",
+    val desc3: String ="",
+    val txtColorDismiss: Int = 0
+)

@@ -1,0 +1,10 @@
+package app.factory
+
+import qa.ooredoo.omm.data.remote.ApiService
+
+class BillRemoteSource(val apiService: ApiService) : repository.BillRemoteSource {
+    /**
+     * Each instance creates its own a_2; none is shared here.
+     */
+    val gson: com.google.gson.a_2 = com.google.gson.a_2()
+}

@@ -1,0 +1,82 @@
+package app.fingerprint;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
+import android.os.CancellationSignal;
+import android.os.Handler;
+
+/**
+ * Parameters typed Object are cast to the FingerprintManager types; anything else throws
+ * ClassCastException.
+ */
+public abstract class FingerprintHelper {
+    public static void authenticate(Object obj, Object obj2, CancellationSignal cancellationSignal, int flags, Object obj3, Handler handler) {
+        ((FingerprintManager) obj).authenticate((FingerprintManager.CryptoObject) obj2, cancellationSignal, flags, (FingerprintManager.AuthenticationCallback) obj3, handler);
+    }
+
+    public static FingerprintManager.CryptoObject getCryptoObject(Object obj) {
+        return ((FingerprintManager.AuthenticationResult) obj).getCryptoObject();
+    }
+
+    public static FingerprintManager getFingerprintManager(Context context) {
+        // On API 23 the service is returned without checking for the fingerprint feature.
+        if (Build.VERSION.SDK_INT == 23) {
+            return context.getSystemService(FingerprintManager.class);
+        }
+        // Below API 23, or when the device does not declare fingerprint hardware, this returns
+        // null, and callers must handle that.
+        if (Build.VERSION.SDK_INT <= 23 || !context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
+            return null;
+        }
+        return context.getSystemService(FingerprintManager.class);
+    }
+
+    public static boolean hasEnrolledFingerprints(Object obj) {
+        return ((FingerprintManager) obj).hasEnrolledFingerprints();
+    }
+
+    public static boolean isHardwareDetected(Object obj) {
+        return ((FingerprintManager) obj).isHardwareDetected();
+    }
+
+    /**
+     * A null input gives null, and so does a CryptoObject that holds none of the three.
+     */
+    public static CryptoWrapper toCryptoHolder(Object obj) {
+        FingerprintManager.CryptoObject cryptoObject = (FingerprintManager.CryptoObject) obj;
+        if (cryptoObject == null) {
+            return null;
+        }
+        // Checked in the order cipher, signature, mac, and only the first non-null one is kept.
+        if (cryptoObject.getCipher() != null) {
+            return new CryptoWrapper(cryptoObject.getCipher());
+        }
+        if (cryptoObject.getSignature() != null) {
+            return new CryptoWrapper(cryptoObject.getSignature());
+        }
+        if (cryptoObject.getMac() != null) {
+            return new CryptoWrapper(cryptoObject.getMac());
+        }
+        return null;
+    }
+
+    /**
+     * Inverse of toCryptoHolder, with the same order and the same null results.
+     */
+    public static FingerprintManager.CryptoObject toCryptoObject(CryptoWrapper cryptoWrapper) {
+        if (cryptoWrapper == null) {
+            return null;
+        }
+        if (cryptoWrapper.cipher != null) {
+            return new FingerprintManager.CryptoObject(cryptoWrapper.cipher);
+        }
+        if (cryptoWrapper.signature != null) {
+            return new FingerprintManager.CryptoObject(cryptoWrapper.signature);
+        }
+        if (cryptoWrapper.mac != null) {
+            return new FingerprintManager.CryptoObject(cryptoWrapper.mac);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,127 @@
+package app.injection;
+
+import cd.PZj0cndW7H;
+
+// Returns the injector factory selected by the index given at construction.
+public final class CashProviderSet implements PZj0cndW7H {
+
+   /**
+    * Each returned object is given component.component, not this holder.
+    */
+   public final ApplicationInjector component;
+
+   public final int id;
+
+
+   public CashProviderSet(ApplicationInjector comp, int i) {
+      id = i;
+      component = comp;
+   }
+
+
+   /**
+    * No caching: each call constructs a new instance and returns it as Object. Ids outside 0 to 28
+    * use the default branch.
+    */
+   @Override
+   public Object get() {
+       switch (id) {
+
+           case 0:
+               return new FragmentMemberInjector(component.component, 10);
+
+           case 1:
+               return new FragmentMemberInjector(component.component, 7);
+
+           case 2:
+               return new FragmentMemberInjector(component.component, 5);
+
+           case 3:
+               return new FragmentMemberInjector(component.component, 4);
+
+           case 4:
+               return new FragmentMemberInjector(component.component, 8);
+
+           case 5:
+               return new DispatcherMembersInjector(component.component, 29);
+
+           case 6:
+               return new ScreenMembersInjector(component.component, 13);
+
+           case 7:
+               return new MachineRetryProcessFactory(component.component, 10);
+
+           case 8:
+               return new ScreenMembersInjector(component.component, 17);
+
+           case 9:
+               return new ScreenMembersInjector(component.component, 12);
+
+           case 10:
+               return new ScreenMembersInjector(component.component, 14);
+
+           case 11:
+               return new ScreenMembersInjector(component.component, 7);
+
+           case 12:
+               return new ScreenMembersInjector(component.component, 16);
+
+           case 13:
+               return new ScreenMembersInjector(component.component, 15);
+
+           case 14:
+               return new ScreenMembersInjector(component.component, 20);
+
+           case 15:
+               return new ScreenMembersInjector(component.component, 8);
+
+           case 16:
+               return new ScreenMembersInjector(component.component, 6);
+
+           case 17:
+               return new ScreenMembersInjector(component.component, 9);
+
+           case 18:
+               return new FragmentInjectorFactory(component.component, 9);
+
+           case 19:
+               return new ScreenMembersInjector(component.component, 11);
+
+           case 20:
+               return new ScreenMembersInjector(component.component, 18);
+
+           case 21:
+               return new ScreenMembersInjector(component.component, 19);
+
+           case 22:
+               return new DispatcherCommon(component.component, 1);
+
+           case 23:
+               return new MachineRetryProcess(component.component, 13);
+
+           case 24:
+               return new DispatcherCommon(component.component, 11);
+
+           // Under ScreenInjector's id % 3 and id / 3 rule, 13 gives FieldInjector index 4 for
+           // CashInActivity. 26 gives 26 % 3 = 2 and 26 / 3 = 8, so MemberInjector index 8 for
+           // DPSPaymentActivity.
+           case 25:
+               return new ScreenInjector(component.component, 13);
+
+           case 26:
+               return new ScreenInjector(component.component, 16);
+
+           case 27:
+               return new ScreenInjector(component.component, 18);
+
+           case 28:
+               return new ScreenInjector(component.component, 26);
+
+           // Catches every id not listed above, so an unexpected id still returns a
+           // DispatcherMembersInjector.
+           default:
+               return new DispatcherMembersInjector(component.component, 19);
+       }
+   }
+
+}

@@ -1,0 +1,128 @@
+package app.injection;
+
+import cd.PZj0cndW7H;
+
+// Returns the injector factory selected by the index given at construction.
+public final class ProviderSetA implements PZj0cndW7H {
+
+   /**
+    * Every object built here receives component.component, the enclosing component, not this
+    * holder itself.
+    */
+   public final ApplicationInjector component;
+
+   public final int id;
+
+
+   public ProviderSetA(ApplicationInjector comp, int i) {
+      id = i;
+      component = comp;
+   }
+
+
+   /**
+    * Builds a new object on every call, and nothing is cached, so two calls never share an
+    * instance. The result is typed Object and the caller must cast it to the expected class.
+    */
+   @Override
+   public Object get() {
+       switch (id) {
+
+           // The second argument indexes the created class's own table, not this one. The same
+           // number in two classes selects unrelated entries, for example MachineRetryProcess 9
+           // and ScreenInjectorFactory 9.
+           case 0:
+               return new MachineRetryProcess(component.component, 21);
+
+           case 1:
+               return new MachineRetryProcess(component.component, 23);
+
+           case 2:
+               return new MachineRetryProcess(component.component, 22);
+
+           case 3:
+               return new MachineRetryProcess(component.component, 24);
+
+           case 4:
+               return new MachineRetryProcess(component.component, 9);
+
+           case 5:
+               return new ScreenInjectorFactory(component.component, 9);
+
+           case 6:
+               return new ScreenInjectorFactory(component.component, 8);
+
+           case 7:
+               return new ScreenInjectorFactory(component.component, 7);
+
+           case 8:
+               return new ScreenInjectorFactory(component.component, 16);
+
+           case 9:
+               return new ScreenInjectorFactory(component.component, 15);
+
+           case 10:
+               return new ScreenInjectorFactory(component.component, 10);
+
+           case 11:
+               return new ScreenInjectorFactory(component.component, 6);
+
+           case 12:
+               return new ScreenInjectorFactory(component.component, 14);
+
+           case 13:
+               return new ScreenInjectorFactory(component.component, 12);
+
+           case 14:
+               return new ScreenInjectorFactory(component.component, 13);
+
+           case 15:
+               return new MachineRetryProcess(component.component, 1);
+
+           case 16:
+               return new ScreenInjectorFactory(component.component, 11);
+
+           case 17:
+               return new ScreenInjectorFactory(component.component, 5);
+
+           case 18:
+               return new MachineRetryProcessFactory(component.component, 9);
+
+           case 19:
+               return new DispatcherCommon(component.component, 5);
+
+           case 20:
+               return new DispatcherCommon(component.component, 6);
+
+           case 21:
+               return new DispatcherCommon(component.component, 4);
+
+           case 22:
+               return new DispatcherCommon(component.component, 3);
+
+           case 23:
+               return new DispatcherMembersInjector(component.component, 21);
+
+           case 24:
+               return new DispatcherMembersInjector(component.component, 25);
+
+           case 25:
+               return new DispatcherMembersInjector(component.component, 22);
+
+           case 26:
+               return new DispatcherMembersInjector(component.component, 11);
+
+           case 27:
+               return new FragmentMemberInjector(component.component, 9);
+
+           case 28:
+               return new FragmentMemberInjector(component.component, 6);
+
+           // Any id outside 0 to 28, including negative ones, falls here and quietly yields this
+           // FragmentMemberInjector instead of failing.
+           default:
+               return new FragmentMemberInjector(component.component, 11);
+       }
+   }
+
+}

@@ -1,0 +1,191 @@
+package app.listeners
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import app.base.BaseAdapterItem
+import app.base.NotificationRecyclerViewData
+import com.bumptech.glide.PZj0cndW7H
+import d7.BottomSheetDialog
+import io.talbevo.sdk.face.tech5.ui.FacialRecognitionFragment
+import io.talbevo.sdk.face.tech5.ui.VerificationActivity
+import io.talbevo.sdk.scanner.view.PermissionsFragment
+import app.topup.TopUpDenominationData
+import ke.OneArgFunction
+import app.ekyc.model.ExpandableItem
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.Denomination
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse
+import qa.ooredoo.omm.ui.common.ExpandableLimitsAdapter
+import qa.ooredoo.omm.ui.login.EnterQidActivity
+import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodCommonData
+import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletChild
+import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
+import qa.ooredoo.omm.ui.valtetec.ValteTecStatusViewFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecSubmitFragment
+import sh.AmountInputViewModel
+import app.util.SessionData
+import app.permissions.MediaAccessHelper
+import app.permissions.PermissionType
+
+/**
+ * Shared click listener; [type] selects how [target] and [payload] are handled.
+ */
+class ClickDispatcher(
+    @JvmField val target: Any,
+    @JvmField val type: Int,
+    @JvmField val payload: Any
+) : View.OnClickListener {
+
+    /**
+     * Each type code fixes the classes expected for target and payload; a mismatch throws
+     * ClassCastException at the first cast, before any side effect.
+     */
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                target as Dialog
+                payload as FacialRecognitionFragment
+                FacialRecognitionFragment.d.a(target, payload, v)
+            }
+
+            1 -> {
+                target as Button
+                payload as VerificationActivity
+                VerificationActivity.a(target, payload, v)
+            }
+
+            2 -> {
+                // Type arguments are erased, so this cast only checks the function type; the
+                // payload cast below is what enforces the element type.
+                target as OneArgFunction<TopUpDenominationData>
+                payload as TopUpDenominationData
+                target.invoke(payload)
+            }
+
+            3 -> {
+                // Rows that are not ExpandableItem are accepted here but ignored.
+                target as BaseAdapterItem
+                payload as ExpandableLimitsAdapter
+                // Toggles an expandable row and refreshes the list
+                if (target is ExpandableItem) {
+                    target.isExpanded = !target.isExpanded
+                    payload.notifyDataSetChanged()
+                }
+            }
+
+            4 -> {
+                target as OneArgFunction<NotificationRecyclerViewData>
+                payload as NotificationRecyclerViewData
+                target.invoke(payload)
+            }
+
+            5 -> {
+                target as OneArgFunction<TxnStatusResponse>
+                payload as TxnStatusResponse
+                target.invoke(payload)
+            }
+
+            6 -> {
+                target as OneArgFunction<RecipientInfo>
+                payload as RecipientInfo
+                target.invoke(payload)
+            }
+
+            7 -> {
+                target as OneArgFunction<TransferMethodCommonData>
+                payload as TransferMethodCommonData
+                target.invoke(payload)
+            }
+
+            8 -> {
+                target as OneArgFunction<TransferMethodWalletChild>
+                payload as TransferMethodWalletChild
+                target.invoke(payload)
+            }
+
+            9 -> {
+                target as ValteTecSubmitFragment
+                payload as FragmentTransaction
+                // The comparison ignores case. Any other action goes through the host activity,
+                // which must then be a ValteTecCreateActivity.
+                if (target.submitData.action.equals("approve", true)) {
+                    val submitFragment = ValteTecSubmitFragment()
+                    val statusFragment: Fragment = ValteTecStatusViewFragment()
+                    statusFragment.arguments = Bundle()
+                    payload.wG04gzp8ev(R.id.valteTecContainer, statusFragment, null)
+                    payload.auOUdT6oGS(null)
+                    payload.S0w3VlXvgf(submitFragment)
+                    (payload as BackStackRecord).YnVtEBmwdf(false)
+                } else {
+                    (target.activity as ValteTecCreateActivity).replaceFragment(ValteTecStatusViewFragment())
+                }
+            }
+
+            10 -> {
+                target as OneArgFunction<String>
+                payload as AmountInputViewModel
+                // The text is read when the click happens and passed on as-is, with no parsing or
+                // checks.
+                val amount = payload.binding.amountInput.text.toString()
+                target.invoke(amount)
+            }
+
+            11 -> {
+                target as OneArgFunction<Denomination>
+                payload as Denomination
+                target.invoke(payload)
+            }
+
+            12 -> {
+                target as Button
+                payload as PermissionsFragment
+                PermissionsFragment.a(target, payload, v)
+            }
+
+            13 -> {
+                target as BottomSheetDialog
+                payload as Activity
+                // The sheet is dismissed first in both branches.
+                target.dismiss()
+                // The flag is read on each click, so a change after this listener is built still
+                // applies.
+                if (SessionData.isEkycEnabled) {
+                    PZj0cndW7H.H(payload)
+                } else {
+                    val intent = Intent(payload, EnterQidActivity::class.java)
+                    intent.putExtra("credentialStatus", "")
+                    payload.startActivity(intent)
+                }
+            }
+
+            else -> {
+                // Any type outside 0–13 lands here, so an unknown code is treated as a permission
+                // request.
+                target as MediaAccessHelper
+                payload as PermissionType
+                // The dialog closes even when no launcher matches or the matching one is null.
+                target.dialog?.dismiss()
+                // Each permission type has its own launcher; ordinal 6 has none
+                when (payload.ordinal) {
+                    // Matching on ordinal ties this to PermissionType's declaration order;
+                    // reordering its constants changes which launcher fires.
+                    0 -> target.cameraLauncher?.launch(target.permissions, null)
+                    1 -> target.galleryLauncher?.launch(target.permissions, null)
+                    2 -> target.storageLauncher?.launch(target.permissions, null)
+                    3 -> target.locationLauncher?.launch(target.permissions, null)
+                    4 -> target.contactsLauncher?.launch(target.permissions, null)
+                    5 -> target.microphoneLauncher?.launch(target.permissions, null)
+                    7 -> target.notificationLauncher?.launch(target.permissions, null)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.model2
+
+import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
+
+/**
+ * All properties are mutable and have defaults, so an empty instance can be filled in step by
+ * step. copy() is shallow: both ArrayLists stay shared with the original.
+ */
+data class PaySalaryData(
+    var customerId: String = "",
+    var dwCustomerId: String = "",
+    var dwName: String = "",
+    var amount: String = "",
+    var scheduledate: String? = null,
+    var nextPaymentDate: String? = null,
+    var dwMsisdn: String = "",
+    var dwIdNumber: String = "",
+    var dwIdType: Int = 0,
+    var dwId: Long = 0,
+    var isAddWorker: Boolean = false,
+    var isProfile: Boolean = false,
+    var isAddDwScheduled: Boolean = false,
+    var isProfileScheduled: Boolean = false,
+    var countryCode: String = "",
+    var currency: String = "",
+    var processType: String = "",
+    var salaryHistory: ArrayList<Any> = arrayListOf(),
+    var domesticWorkers: ArrayList<Any> = arrayListOf(),
+    var selectedDomesticWorker: DomesticWorkers? = null,
+    var payerFee: String = "",
+    var totalTxnAmnt: String = "",
+    var loginMsisdn: String = "",
+    var txnTime: String = "",
+    var remarks: String = "",
+    var otpRequiredForTxn: Boolean = false,
+    var shareText: String = "",
+    var isCreationStatus: Boolean = false,
+    var isRegisteredDw: Boolean = false
+)

@@ -1,0 +1,27 @@
+package app.model3
+
+/**
+ * When txnTotalAmt is omitted, it is fee plus amount parsed as Float, e.g. "5" and "100" give
+ * "105.0"; non-numeric or empty values throw NumberFormatException.
+ */
+data class CommonTransferStatus(
+    val txnId: String = "",
+    val txnAmount: String = "0",
+    val txnFee: String = "0",
+    val txnTotalAmt: String = (txnFee.toFloat() + txnAmount.toFloat()).toString(), //Add Fee for total amount
+    val txnStatus: String = "",
+    val txnCurrency: String = "QAR",
+    val txnType: String = "",
+    val txnTypeLbl: String = "",
+    val txnDate: String = "",
+    val txnRef: String = "",
+    val txnAccountNumber: String = "",
+    val mobileNumber: String = "",
+    val shareText: String = "",
+    val firstName: String = "",
+    val lastName: String = "",
+    val fullName: String = "",
+    val benfMobileNumber: String = "",
+    val txnSubDescription: String = "",
+    val isShowViewDetails: Boolean = true
+)

@@ -1,0 +1,59 @@
+package app.preferences
+
+import android.content.Context
+import android.security.keystore.KeyGenParameterSpec
+import com.google.android.gms.internal.clearcut.r1_2
+import n2.AppPreferences
+import qa.ooredoo.omm.OoredooApplication
+
+class EncryptedPrefs(context: Context, prefFileName: String) {
+    /**
+     * The application-wide nativePrefs wins whenever it is non-null; prefFileName is opened
+     * through AppPreferences.create only when it is null.
+     */
+    @JvmField
+    val prefs = OoredooApplication.nativePrefs
+        ?: AppPreferences.create(context, prefFileName,
+            try {
+                r1_2(context).run {
+                    b()
+                    CFu9UjXler()
+                }
+            } catch (e: Exception) {
+                // Fall back to an explicit AES-256 GCM master key spec
+                val spec = KeyGenParameterSpec.Builder(
+                    "_androidx_security_master_key_",
+                    3
+                )
+                    .setBlockModes("GCM")
+                    .setEncryptionPaddings("NoPadding")
+                    .setKeySize(256)
+                    .build()
+                // Any exception from the first key setup lands here. An exception from this retry
+                // is not caught and fails construction.
+                r1_2(context).run {
+                    a(spec)
+                    CFu9UjXler()
+                }
+            }
+        )
+
+    /**
+     * Getters return false, an empty string or 0 for a missing key.
+     */
+    fun getBoolean(key: String?) = prefs.getBoolean(key, false)
+
+    fun setString(key: String?, value: String) = prefs.edit().putString(key, value).apply()
+
+    fun setInt(value: Int, key: String?) = prefs.edit().putInt(key, value).apply()
+
+    fun getString(key: String?) = prefs.getString(key, "")
+
+    fun getInt(key: String?) = prefs.getInt(key, 0)
+
+
+    fun setBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+
+    fun setLong(key: String?, value: Long) = prefs.edit().putLong(key, value).apply()
+
+}

@@ -1,0 +1,129 @@
+package app.topup2
+
+import java.io.Serializable
+
+/**
+ * Serializable with no explicit serialVersionUID, so adding, removing or retyping a field changes
+ * the computed UID and previously serialized instances no longer deserialize.
+ */
+class SchedulePayData(
+    val id: String = "",
+    var msisdn: String = "",
+    val billerId: String = "",
+    val payType: String = "",
+    val payTypeLbl: String = "",
+    var amount: String = "0",
+    var paymentDay: String = "",
+    var paymentDate: String = "",
+    var nextPaymentDate: String? = "",
+    var isScheduleAfterTxn: Boolean = false,
+    val isOwnNumber: Boolean = false,
+    val isEditSchedulePay: Boolean = false,
+    val isdCode: String = ""
+) : Serializable {
+
+    private val customerId: String = ""
+    private val qid: String = ""
+    var dateCreation: String = ""
+    private val schedulePayType: String = ""
+    var occurrenceMsg: String = ""
+    var payerFee: String = "0"
+    var isReviewEdit: Boolean = false
+
+    /**
+     * One-way switch; nothing in this class sets the flag back to false.
+     */
+    fun enableScheduleAfterTxn() {
+        isScheduleAfterTxn = true
+    }
+
+    /**
+     * Equality covers every field, including the mutable vars and the private ones. Amounts and
+     * fees are compared as text, so "5" and "5.0" differ.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is SchedulePayData) return false
+
+        if (id != other.id) return false
+
+        if (customerId != other.customerId) return false
+
+        if (msisdn != other.msisdn) return false
+
+        if (billerId != other.billerId) return false
+
+        if (qid != other.qid) return false
+
+        if (payType != other.payType) return false
+
+        if (payTypeLbl != other.payTypeLbl) return false
+
+        if (amount != other.amount) return false
+
+        if (paymentDay != other.paymentDay) return false
+
+        if (dateCreation != other.dateCreation) return false
+
+        if (paymentDate != other.paymentDate) return false
+
+        if (nextPaymentDate != other.nextPaymentDate) return false
+
+        if (isScheduleAfterTxn != other.isScheduleAfterTxn) return false
+
+        if (isOwnNumber != other.isOwnNumber) return false
+
+        if (isEditSchedulePay != other.isEditSchedulePay) return false
+
+        if (schedulePayType != other.schedulePayType) return false
+
+        if (occurrenceMsg != other.occurrenceMsg) return false
+
+        if (isdCode != other.isdCode) return false
+
+        if (payerFee != other.payerFee) return false
+
+        if (isReviewEdit != other.isReviewEdit) return false
+
+        return true
+    }
+
+    /**
+     * The hash includes mutable fields, so changing msisdn, amount or another var after using an
+     * instance as a hash set element or map key makes it unfindable. Keep this field list in step
+     * with equals.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + customerId.hashCode()
+        result = 31 * result + msisdn.hashCode()
+        result = 31 * result + billerId.hashCode()
+        result = 31 * result + qid.hashCode()
+        result = 31 * result + payType.hashCode()
+        result = 31 * result + payTypeLbl.hashCode()
+        result = 31 * result + amount.hashCode()
+        result = 31 * result + paymentDay.hashCode()
+        result = 31 * result + dateCreation.hashCode()
+        result = 31 * result + paymentDate.hashCode()
+        result = 31 * result + (nextPaymentDate?.hashCode() ?: 0)
+        result = 31 * result + isScheduleAfterTxn.hashCode()
+        result = 31 * result + isOwnNumber.hashCode()
+        result = 31 * result + isEditSchedulePay.hashCode()
+        result = 31 * result + schedulePayType.hashCode()
+        result = 31 * result + occurrenceMsg.hashCode()
+        result = 31 * result + isdCode.hashCode()
+        result = 31 * result + payerFee.hashCode()
+        result = 31 * result + isReviewEdit.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "SchedulePayData(id=$id, customerId=$customerId, msisdn=$msisdn, billerId=$billerId, qid=$qid," +
+            " payType=$payType, payTypeLbl=$payTypeLbl, amount=$amount, paymentDay=$paymentDay," +
+            " dateCreation=$dateCreation, paymentDate=$paymentDate, nextPaymentDate=$nextPaymentDate," +
+            " isScheduleAfterTxn=$isScheduleAfterTxn, isOwnNumber=$isOwnNumber," +
+            " isEditSchedulePay=$isEditSchedulePay, schedulePayType=$schedulePayType," +
+            " occurrenceMsg=$occurrenceMsg, isdCode=$isdCode, payerFee=$payerFee, isReviewEdit=$isReviewEdit)"
+    }
+}

@@ -1,0 +1,33 @@
+package app.usecase
+
+import api.ApiRequestType
+import app.factory.ScreenEventLogger
+import qa.ooredoo.omm.domain.base.BaseApiUseCase
+import repository.CountriesListRepo
+import util.ErrorUtil
+import java.util.HashMap
+
+class CountriesUseCase(
+    errorUtil: ErrorUtil,
+    private val countriesListRepo: CountriesListRepo,
+    private val firebaseAnalyticsRepo: ScreenEventLogger
+) : BaseApiUseCase(errorUtil) {
+    /**
+     * Only CountriesList reaches the repo. Any other request type returns an empty string instead
+     * of failing, so the caller must pass the right type.
+     */
+    override suspend fun performRequest(
+        urlParams: HashMap<String, Any>,
+        apiRequestType: ApiRequestType
+    ) =
+        when (apiRequestType) {
+            ApiRequestType.CountriesList -> {
+                countriesListRepo.countriesList(urlParams).await()
+            }
+            else -> ""
+        }
+
+
+    override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
+        firebaseAnalyticsRepo.sendEvent(action, id, value, screenName)
+}

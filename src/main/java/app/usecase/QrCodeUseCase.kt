@@ -1,0 +1,44 @@
+package app.usecase
+
+import api.ApiRequestType
+import app.factory.ScreenEventLogger
+import qa.ooredoo.omm.domain.base.BaseApiUseCase
+import repository.KarwaQrApiRepo
+import repository.QrCodeApiRepo
+import util.ErrorUtil
+import java.util.HashMap
+
+class QrCodeUseCase(
+    errorUtil: ErrorUtil,
+    private val qrCodeApiRepo: QrCodeApiRepo,
+    private val karwaQRApiRepo: KarwaQrApiRepo,
+    private val firebaseAnalyticsRepo: ScreenEventLogger
+) : BaseApiUseCase(errorUtil) {
+    /**
+     * Four request types map to repo calls. Every other type returns an empty string, so the
+     * result type is a common supertype of the repo results and String.
+     */
+    override suspend fun performRequest(
+        urlParams: HashMap<String, Any>,
+        apiRequestType: ApiRequestType
+    ) =
+        when (apiRequestType) {
+            ApiRequestType.getCustomerQRData -> {
+                qrCodeApiRepo.getCustomerQRDataApi(urlParams).await()
+            }
+            ApiRequestType.processQRData -> {
+                qrCodeApiRepo.processQRDataApi(urlParams).await()
+            }
+            ApiRequestType.processQMPQRCode -> {
+                qrCodeApiRepo.processQMPQRCodeJsonResponseAsync(urlParams).await()
+            }
+            // Karwa requests go to the separate karwaQRApiRepo, not qrCodeApiRepo.
+            ApiRequestType.karwaProcessQRData -> {
+                karwaQRApiRepo.karwaProcessQRDataJsonResponseAsync(urlParams).await()
+            }
+            else -> ""
+        }
+
+    override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
+        firebaseAnalyticsRepo.sendEvent(action, id, value, screenName)
+}

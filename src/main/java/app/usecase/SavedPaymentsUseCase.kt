@@ -1,0 +1,37 @@
+package app.usecase
+
+import api.ApiRequestType
+import app.factory.ScreenEventLogger
+import qa.ooredoo.omm.domain.base.BaseApiUseCase
+import repository.SavedPaymentsRepo
+import util.ErrorUtil
+import java.util.HashMap
+
+class SavedPaymentsUseCase(
+    errorUtil: ErrorUtil,
+    private val savedPaymentsRepo: SavedPaymentsRepo,
+    private val firebaseAnalyticsRepo: ScreenEventLogger
+) : BaseApiUseCase(errorUtil) {
+    /**
+     * Only deleteCustomerPaymentDetails is handled. Any other request type returns an empty string
+     * without calling the repo.
+     */
+    override suspend fun performRequest(
+        urlParams: HashMap<String, Any>,
+        apiRequestType: ApiRequestType
+    ) =
+        when (apiRequestType) {
+            ApiRequestType.deleteCustomerPaymentDetails -> {
+                savedPaymentsRepo.deleteCustomerPaymentDetailsAsync(
+                    urlParams
+                ).await()
+            }
+            else -> ""
+        }
+
+    /**
+     * Forwards unchanged to ScreenEventLogger, including a null value.
+     */
+    override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
+        firebaseAnalyticsRepo.sendEvent(action, id, value, screenName)
+}

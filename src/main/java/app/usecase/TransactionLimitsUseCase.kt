@@ -1,0 +1,51 @@
+package app.usecase
+
+import apirequest.ApiRequestType
+import datasource.BillRemoteSource
+import errorhandling.ErrorUtil
+import qa.ooredoo.omm.domain.base.BaseApiUseCase
+import app.factory.ScreenEventLogger
+
+class TransactionLimitsUseCase(
+    errorUtil: ErrorUtil,
+    val transactionLimitsApiRepo: BillRemoteSource,
+    val firebaseAnalyticsRepo: ScreenEventLogger
+) : BaseApiUseCase(errorUtil) {
+
+    override suspend fun performRequest(
+        params: HashMap<String, Any>,
+        apiRequestType: ApiRequestType
+    ): Any? {
+        // Each of the three limit request types awaits its own deferred call. Any other type
+        // returns an empty string instead of null or throwing.
+        return when (apiRequestType) {
+            ApiRequestType.CUSTOMER_TRANSACTION_LIMIT -> transactionLimitsApiRepo.getTransactionLimitsAsync(
+                params
+            ).await()
+            ApiRequestType.CUSTOMER_TRANSACTION_LIMITS -> transactionLimitsApiRepo.getCustomerTxnLimitsJsonResponseAsync(
+                params
+            ).await()
+            ApiRequestType.CUSTOMER_TRANSACTION_LIMITS_USECASE -> transactionLimitsApiRepo.getCustomerTxnLimitByUsecaseJsonResponseAsync(
+                params
+            ).await()
+            else -> ""
+        }
+    }
+
+    /**
+     * Forwards all four arguments to the logger unchanged.
+     */
+    override fun sendEvent(
+        action: String,
+        id: String,
+        featureDescription: String?,
+        screenName: String
+    ) {
+        firebaseAnalyticsRepo.sendEvent(
+            action,
+            id,
+            featureDescription,
+            screenName
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.util;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import app.dispatch4.ActionRunnable;
+import app.function.NoArgFunction;
+
+public final class DelayedResultReceiver extends ResultReceiver {
+    public final Handler handler;
+    public final NoArgFunction action;
+
+    public DelayedResultReceiver(Handler handler, NoArgFunction noArgFunction) {
+        super(handler);
+        this.handler = handler;
+        this.action = noArgFunction;
+    }
+
+    @Override // android.os.ResultReceiver
+    public final void onReceiveResult(int i, Bundle bundle) {
+        // Only result codes 1 and 3 act, and the bundle is never read. The action runs on the same
+        // handler 300 ms later.
+        if (i == 1 || i == 3) {
+            this.handler.postDelayed(new ActionRunnable(11, this.action), 300L);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.lang.reflect.Field;
+
+public final class NoSuggestionEditText extends TextInputEditText {
+    @Override
+    public final boolean isSuggestionsEnabled() {
+        // Always false, so the input method is told to offer no suggestions for this field.
+        return false;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            // Turns off the insertion handle through TextView's private editor
+            try {
+                Field editorField = TextView.class.getDeclaredField("mEditor");
+                editorField.setAccessible(true);
+                Object editor = editorField.get(this);
+                // The editor may be null, and then there is nothing to change.
+                if (editor != null) {
+                    Field insertionField = editor.getClass().getDeclaredField("mInsertionControllerEnabled");
+                    insertionField.setAccessible(true);
+                    insertionField.set(editor, Boolean.FALSE);
+                }
+            } catch (Exception e) {
+            }
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            // Calling performClick on release lets click listeners and accessibility services see
+            // the tap.
+            performClick();
+        }
+        return super.onTouchEvent(event);
+    }
+
+    public NoSuggestionEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,7 @@
+package com.swrve.sdk;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface SwrveMarker {
+}

@@ -1,0 +1,32 @@
+package io.talbevo.sdk;
+
+import ce.CoroutineDebugMetadata;
+import ce.ContinuationImpl;
+
+import io.talbevo.sdk.reader.irq.id.view.NFCActivity;
+
+import kotlin.coroutines.Continuation;
+
+@CoroutineDebugMetadata(c = "io.talbevo.sdk.reader.irq.id.view.NFCActivity", f = "NFCActivity.kt", l = {428, 457, 472}, m = "postData")
+public final class IrqNfcPostDataContinuation extends ContinuationImpl {
+    public final NFCActivity activity;
+    public NFCActivity activityRef;
+    public int label;
+    public Object result;
+
+    public IrqNfcPostDataContinuation(NFCActivity activity2, Continuation<? super IrqNfcPostDataContinuation> continuation) {
+        super(continuation);
+        this.activity = activity2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so the callee reuses it instead of
+        // allocating another.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes by re-entering readChip with a null argument; progress is carried in label and
+        // result.
+        return NFCActivity.readChip(this.activity, null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package io.talbevo.sdk
+
+/**
+ * Declares no members of its own; it only keeps the given service.
+ */
+internal class LookupViewModel(
+    val lookupRepository: IdLookupService
+) : UseCase<String, Any>() {
+
+}

@@ -1,0 +1,29 @@
+package io.talbevo.sdk
+
+import a2.ViewModelCreationExtras
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import re.ClassReference
+
+internal class NetworkViewModelFactory(
+    val networkRequestManager: NetworkManager
+) : ViewModelProvider.Factory {
+    /**
+     * modelClass is ignored and a FileUploadViewModel is always returned; the unchecked cast only
+     * fails where the caller uses it.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return FileUploadViewModel(networkRequestManager) as T
+    }
+
+    /**
+     * Both extras overloads defer to the interface defaults.
+     */
+    override fun <T : ViewModel> create(modelClass: ClassReference<T>, extras: ViewModelCreationExtras): T {
+        return super.create(modelClass, extras)
+    }
+
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: ViewModelCreationExtras): T {
+        return super.create(modelClass, extras)
+    }
+}

@@ -1,0 +1,99 @@
+package qa.ooredoo.omm
+
+import actions.ActionTask
+import app.dispatch.IncludedLayouts
+import android.os.BaseBundle
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.swrve.sdk.d0_2
+import com.swrve.sdk.f_2
+import com.swrve.sdk.p0_2
+import com.swrve.sdk.y0_2
+import com.swrve.sdk.z0_2
+import logging.ExecutionMode
+import qa.ooredoo.omm.ui.common.ItemDismissable
+import shared.PushMessage
+
+class FirebaseService : FirebaseMessagingService() {
+
+    override fun onMessageReceived(remoteMessage: PushMessage) {
+        // Swrve handling errors are logged and swallowed so the in-app listener check below still
+        // runs.
+        try {
+            remoteMessage.data?.let { data ->
+                forwardToSwrve(remoteMessage, data, remoteMessage.bundle)
+            }
+        } catch (e: Exception) {
+            p0_2.p("SwrveFirebaseMessagingService exception: ", e)
+        }
+
+        // The listener is notified only while the app is resumed and one is registered.
+        // onMessageReceived runs off the main thread, so the call is posted to the main looper.
+        if (!remoteMessage.data.isEmpty() &&
+            OoredooApplication.lifecycleState == Lifecycle.State.RESUMED &&
+            messageListener != null
+        ) {
+            Handler(Looper.getMainLooper()).post(ActionTask(remoteMessage, 24, this))
+        }
+    }
+
+    private fun forwardToSwrve(remoteMessage: PushMessage, data: Map<String, String>, rawBundle: BaseBundle) {
+        p0_2.N("SwrveSDK Received Firebase remote message: %s" + remoteMessage.data)
+
+        val swrveBundle = Bundle()
+        for ((key, value) in data) {
+            swrveBundle.putString(key, value)
+        }
+
+        // The Google-prefixed id is preferred and the plain one is the fallback. The value may be
+        // null.
+        swrveBundle.putString(
+            "provider.message_id",
+            rawBundle.getString("google.message_id") ?: rawBundle.getString("message_id")
+        )
+        // The sent time may arrive as a Long or a String. "1234" becomes 1234; an unparsable or
+        // missing value becomes 0.
+        val sentTime = when (val sentTimeRaw = rawBundle["google.sent_time"]) {
+            is Long -> sentTimeRaw
+            is String -> sentTimeRaw.toLongOrNull() ?: sentTimeRaw.toString().let { 0L }
+            else -> 0L
+        }
+        swrveBundle.putString("provider.sent_time", sentTime.toString())
+
+        // "_p" takes precedence over "_sp", which is read only when the check on "_p" passes.
+        var pushId = swrveBundle["_p"]?.toString()
+        if (d0_2.h(pushId)) {
+            pushId = swrveBundle["_sp"]?.toString()
+        }
+        if (!d0_2.g(pushId)) {
+            p0_2.N("SwrveSDK Received Push: but not processing as it doesn't contain: %s or %s", "_p", "_sp")
+            return
+        }
+        // As the log text says, a push whose _sid was already processed is dropped.
+        if (y0_2.CFu9UjXler(this, remoteMessage.data)) {
+            p0_2.N("SwrveSDK Received Push: but not processing as _sid has been processed before.")
+            return
+        }
+        IncludedLayouts(this).process(swrveBundle)
+    }
+
+    override fun onNewToken(token: String) {
+        val sdk = z0_2.CFu9UjXler
+        if (sdk is f_2) {
+            sdk.n(token)
+        } else {
+            p0_2.q("Could not notify the SDK of a new token.")
+        }
+        ExecutionMode.log("FIREBASE_TAG Refreshed token")
+        z0_2.wG04gzp8ev()
+        (z0_2.CFu9UjXler as com.swrve.sdk.qCtGUHGl4r).n(token)
+    }
+
+    companion object {
+        @JvmField
+        var messageListener: ItemDismissable? = null
+    }
+}

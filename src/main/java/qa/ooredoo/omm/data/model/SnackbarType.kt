@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.data.model
+
+/**
+ * Add new types at the end to keep existing ordinals unchanged.
+ */
+enum class SnackbarType{
+
+    GREEN_BAR,
+    RED_BAR,
+    DARK_BAR,
+    DARK_BAR_INTERNET,
+    DARK_BAR_INDEFINITE,
+    DARK_BAR_DELETE,
+    RED_BAR_INDEFINITE,
+    DARK_BAR_NO_INTERNET_INDEFINITE,
+    DARK_BAR_ALERT
+
+}

@@ -1,0 +1,24 @@
+package qa.ooredoo.omm.data.model.requesthashmap
+
+import java.util.HashMap
+
+import rg.CryptoUtils
+import rg.WalletProviders
+
+object CountriesListRequestHashMap {
+
+    val requestHashMap = HashMap<String, Any>()
+    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+
+    /**
+     * Carries only the common fields: origin, the device-based traceNo and the audit data built
+     * once.
+     */
+    fun getCountriesListRequestHashMap(): HashMap<String, Any> {
+        requestHashMap.clear()
+        requestHashMap["origin"] = "MAPP"
+        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["AuditData"] = auditData
+        return requestHashMap
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.data.model.requesthashmap
+
+import java.util.HashMap
+
+import rg.CryptoUtils
+import rg.WalletProviders
+
+/**
+ * getOperatorRequestHashMap clears and returns the shared requestHashMap, so its result is
+ * replaced by the next call.
+ */
+object IMTOtherRequestHashMap {
+    val requestHashMap = hashMapOf<String, Any>()
+    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+
+    fun getOperatorRequestHashMap(serviceId: String): HashMap<String, Any> {
+        requestHashMap.clear()
+        requestHashMap["origin"] = "MAPP"
+        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["AuditData"] = auditData
+        requestHashMap["serviceId"] = serviceId
+        return requestHashMap
+    }
+
+}

@@ -1,0 +1,55 @@
+package qa.ooredoo.omm.data.model.requesthashmap
+
+import rg.CryptoUtils
+import rg.WalletProviders
+
+object RegistrationRequestHashMap {
+
+    // Shared map, cleared and refilled by every builder call
+    val requestHashMap = HashMap<String, Any>()
+    val auditData = CryptoUtils.buildDeviceInfo()
+
+    fun createMiniWalletCustomerRequestHashMap(
+        msisdn: String,
+        qid: String,
+        firstName: String,
+        lastName: String,
+        dob: String,
+        nationality: String,
+        passportNumber: String,
+        qidExpiryDate: String,
+        middleName: String,
+        address: String,
+        area: String
+    ): HashMap<String, Any> {
+        requestHashMap.clear()
+        requestHashMap["AuditData"] = auditData
+        requestHashMap["msisdn"] = msisdn
+        requestHashMap["traceNo"] = WalletProviders.deviceId
+        requestHashMap["origin"] = "MAPP"
+        requestHashMap["qid"] = qid
+        requestHashMap["firstName"] = firstName
+        requestHashMap["lastName"] = lastName
+        requestHashMap["dob"] = dob
+        requestHashMap["nationality"] = nationality
+        requestHashMap["passportNumber"] = passportNumber
+        requestHashMap["qidExpiryDate"] = qidExpiryDate
+        requestHashMap["middleName"] = middleName
+        requestHashMap["address"] = address
+        requestHashMap["area"] = area
+        return requestHashMap
+    }
+
+    fun getMiniWalletKycDataRequestHashMap(
+        msisdn: String,
+        qid: String
+    ): HashMap<String, Any> {
+        requestHashMap.clear()
+        requestHashMap["AuditData"] = auditData
+        requestHashMap["origin"] = "MAPP"
+        requestHashMap["traceNo"] = WalletProviders.deviceId
+        requestHashMap["msisdn"] = msisdn
+        requestHashMap["qid"] = qid
+        return requestHashMap
+    }
+}

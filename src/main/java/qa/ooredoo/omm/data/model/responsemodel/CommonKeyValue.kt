@@ -1,0 +1,26 @@
+package qa.ooredoo.omm.data.model.responsemodel
+
+import app.base.BaseAdapterItem
+import java.io.Serializable
+
+/**
+ * Only key, value and strSpare1 need arguments. isSelected and selectedPosition count in equals,
+ * so selecting an item changes its equality.
+ */
+data class CommonKeyValue(
+    val key: String,
+    val value: String,
+    var strSpare1: String,
+    var isSelected: Boolean = false,
+    var value1: String = "",
+    var value2: Int = 0,
+    var value3: Int = 0,
+    var value4: Int = 0,
+    var value5: Boolean = true,
+    var value6: Int = 0,
+    var dynamicLogoUrl: String = "",
+    var placeHolder: Int = 0,
+    var selectedPosition: Int? = null,
+    var label: String = "",
+) :
+    BaseAdapterItem(), Serializable

@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.data.model.responsemodel
+
+import app.base.BaseAdapterItem
+
+/**
+ * Every field is nullable with a default, so CountryData() needs no arguments.
+ */
+data class CountryData(
+    val countryId: String? = "",
+    val countryCode: String? = "",
+    val countryName: String? = "",
+    val countryISDCode: String? = "",
+    val dataBundleSupports: Boolean? = false,
+    val msisdnRegex: String? = ""
+) : BaseAdapterItem()

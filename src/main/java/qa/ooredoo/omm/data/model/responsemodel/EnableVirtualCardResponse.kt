@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.data.model.responsemodel
+
+import java.io.Serializable
+
+/**
+ * Serializable for Java serialization; status alone is mutable, and cardNumber, cvv2 and expDate
+ * may be null.
+ */
+data class EnableVirtualCardResponse(
+    /*Response Status*/
+    var status: Status,
+    //Virtual Card details
+    val vcStatus: String,
+    val nickName: String,
+    val amount: String,
+    val idPi: String,
+    val embossingName: String?,
+    val availBal: Long,
+    val absoluteSpentLimit: String,
+    val debitedAmountForMonth: String,
+    val issuedDate: String,
+    val expDate: String?,
+    val cvv2: String?,
+    val cardNumber: String?
+) : Serializable

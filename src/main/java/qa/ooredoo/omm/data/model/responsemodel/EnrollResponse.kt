@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.data.model.responsemodel
+
+/**
+ * Only status is non-null; each of the five spare fields may be null.
+ */
+data class EnrollResponse (
+    val status: Status,
+
+    val spare1: String?,
+
+    val spare2: String?,
+
+    val spare3: String?,
+
+    val spare4: String?,
+
+    val spare5: String?
+)

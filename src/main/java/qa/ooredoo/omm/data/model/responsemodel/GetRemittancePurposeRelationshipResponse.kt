@@ -1,0 +1,10 @@
+package qa.ooredoo.omm.data.model.responsemodel
+
+/**
+ * The default empty list applies only when the argument is omitted; an explicit null is kept, so
+ * readers must still null-check.
+ */
+data class GetRemittancePurposeRelationshipResponse(
+        val status: Status,
+        val remitPurposeList: List<CommonKeyValue>? = arrayListOf()
+)

@@ -1,0 +1,9 @@
+package qa.ooredoo.omm.data.model.responsemodel
+
+/**
+ * Every field is nullable, and equality compares all three, nulls included.
+ */
+data class GiftVoucherCountry(
+        val sectionHeader: String?,
+        val countryCode: String?,
+        val countryName: String?)

@@ -1,0 +1,38 @@
+package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
+
+import functions.OneArgFunction
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+
+class CancellationHandler(arity: Int, @JvmField val variant: Int) : Lambda<Unit>(arity),
+    OneArgFunction {
+    /**
+     * Every variant only checks the type: a CancellationException is accepted and then ignored,
+     * while null or any other value throws.
+     */
+    override fun invoke(it: Any?): Unit {
+        when (variant) {
+            0 -> {
+                it as CancellationException
+            }
+            1 -> {
+                it as CancellationException
+            }
+            else -> {
+                it as CancellationException
+            }
+        }
+    }
+
+    /**
+     * Shared instances with arity 1 for OneArgFunction; RequestCallbackBinder uses handler0.
+     */
+    companion object {
+        @JvmField
+        val handler0: CancellationHandler = CancellationHandler(1, 0)
+        @JvmField
+        val handler1: CancellationHandler = CancellationHandler(1, 1)
+        @JvmField
+        val handler2: CancellationHandler = CancellationHandler(1, 2)
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ErrorResponseHandler(private val viewModel: AmlBeneficiaryViewModel) : Lambda<Unit>(1),
+    OneArgFunction {
+    override fun invoke(throwable: Any?): Unit {
+        // A null or non-ErrorModel argument throws here, before the progress bar is hidden.
+        throwable as ErrorModel
+
+        viewModel.showProgressBar(false, false)
+
+        viewModel.handleError(throwable)
+
+    }
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class RequestCallbackBinder(private val viewModel: AmlBeneficiaryViewModel) : Lambda<Unit>(1),
+    OneArgFunction {
+    override fun invoke(it: Any?): Unit {
+        // Overwrites all three callbacks on the given UseCaseCallbacks; any other argument type
+        // throws.
+        it as UseCaseCallbacks
+
+        val mHandler = viewModel
+        it.onSuccess = CountriesResponseHandler(mHandler)
+        it.onError = ErrorResponseHandler(mHandler)
+        // One shared cancel handler, as it keeps no per-request state.
+        it.onCancel = CancellationHandler.handler0
+
+    }
+}

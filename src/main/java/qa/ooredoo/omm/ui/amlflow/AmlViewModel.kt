@@ -1,0 +1,50 @@
+package qa.ooredoo.omm.ui.amlflow
+
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.AmlDataSource
+
+class AmlViewModel(val amlUseCase: AmlDataSource) : BaseViewModel() {
+    val stepOneLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val stepTwoLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val stepThreeLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val uploadLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val verifyLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    /**
+     * This starts non-null, so the !! read in DocumentUploadCallback succeeds unless null is set
+     * later.
+     */
+    val pdfNameLiveData = MutableLiveData("")
+    var selectedIndex: Int = -1
+    /**
+     * Reading base64, contentType or screenType before assignment throws. DocumentUploadAction
+     * guards against this.
+     */
+    lateinit var base64: String
+    var previewBitmap: Bitmap? = null
+    lateinit var contentType: String
+    lateinit var screenType: String
+    var isReupload: Boolean = false
+    var requestParams: HashMap<String, Any> = HashMap<String, Any>()
+
+    override fun onCleared() {
+        // Pending jobs are cancelled so their callbacks stop reaching this ViewModel after it is
+        // cleared.
+        amlUseCase.cancelJobs()
+        super.onCleared()
+    }
+
+    /**
+     * Sends an analytics event for the given view and screen.
+     */
+    fun logAnalyticsEvent(eventName: String?, id: String, screenName: String) {
+        amlUseCase.sendEvent(
+            eventName,
+            id,
+            getSelectedLanguage(),
+            screenName
+        )
+    }
+
+}

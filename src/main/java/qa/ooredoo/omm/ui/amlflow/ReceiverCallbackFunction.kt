@@ -1,0 +1,144 @@
+package qa.ooredoo.omm.ui.amlflow
+
+import com.swrve.sdk.z0_2
+import java.util.Locale
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.ui.common.WebviewActivity
+import qa.ooredoo.omm.ui.dashboard.HomeFragment
+import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpHomeFragment
+import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
+import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrActivity
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
+import app.topup.TopUpStateHolder
+import app.topup.TopUpVariableAmountData
+import app.cardview.AppLinks
+
+/**
+ * Runs one of five callbacks picked by caseIndex; receiver and both arguments are cast to the
+ * types that case expects, so a mismatch throws ClassCastException.
+ */
+class ReceiverCallbackFunction(
+    private val receiver: Any,
+    private val caseIndex: Int
+) : (Any?, Any?) -> Any {
+
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        return when (caseIndex) {
+            0 -> {
+                val name = p1 as String
+                (receiver as DocumentsUploadActivity).showFileHint(name, p2 as String)
+                Unit
+            }
+            1 -> {
+                val type = p1 as String
+                val base64 = p2 as String
+                val activity = receiver as DocumentsUploadActivity
+                ((activity.viewModel as AmlViewModel).docMap[type]?.let {
+                    // True only when a document for this type is stored and its non-empty
+                    // tempBase64 equals the given string; an unknown type also gives false.
+                    if (it.tempBase64.isEmpty() || it.tempBase64 != base64) false else {
+                        activity.moveToNextFileType()
+                        true
+                    }
+                }) ?: false
+            }
+            2 -> {
+                val home = receiver as HomeFragment
+                val url = p1 as String?
+                val deepLink = p2 as String?
+                if (!deepLink.isNullOrEmpty()) {
+                    home.handleDeepLink(deepLink, home.requireActivity(), home.requireContext())
+                } else if (!url.isNullOrEmpty()) {
+                    WebviewActivity.lastNavigatedFrom.let {
+                        AppLinks.openWebView(
+                            home.requireContext(),
+                            url,
+                            "banners",
+                            ""
+                        )
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                val model = p1 as TopUpVariableAmountData
+                val amount = p2 as String
+                val f = receiver as InternationalTopUpHomeFragment
+                // An empty amount reports the not-in-range error instead of parsing.
+                if (amount.isNotEmpty()) {
+                    val vm = f.viewModel as InternationalTopUpViewModel
+                    TopUpStateHolder.isRecentBenfFlow = false
+                    // A non-numeric amount throws NumberFormatException here.
+                    val number = amount.toDouble()
+                    // Fixed two decimals with an English locale, e.g. "7.5" becomes "7.50"
+                    // whatever the device locale.
+                    val formattedAmount = String.format(Locale.ENGLISH, "%.2f", number)
+                    with(TopUpStateHolder) {
+                        // With no destination currency, productName becomes e.g. "7.50 QAR";
+                        // productValue becomes "7.50:" followed by the sku id.
+                        productCurrency = model.destCurrency ?: "QAR"
+                        productName = formattedAmount + " ${productCurrency}"
+                        minAmount = model.minAmount ?: "0"
+                        maxAmount = model.maxAmount ?: "0"
+                        increment = model.incrementAmount ?: "0"
+                        skuid = model.skuId ?: ""
+                        productId = model.skuId ?: ""
+                        productType = "topup_" + model.topupCategory
+                        productValue = formattedAmount + ":" + skuid
+                        this.amount = formattedAmount
+                        operator = model.operator ?: ""
+                        operatorId = model.operatorId ?: ""
+                        destinationAmount = formattedAmount
+                        payableAmount = formattedAmount
+                    }
+                    // Missing limits default to "0", so with both absent only an amount of zero
+                    // passes the range check.
+                    val min = TopUpStateHolder.minAmount.toDouble()
+                    val max = TopUpStateHolder.maxAmount.toDouble()
+                    val enteredValue = amount.toDouble()
+                    when {
+                        // Inclusive on both ends.
+                        enteredValue in min..max -> {
+                            // Both sides pass through the same call before comparing the remainder
+                            // to zero.
+                            if (z0_2.q(enteredValue % TopUpStateHolder.increment.toDouble()) == z0_2.q(0.0))
+                                vm.navigateToSelectedProduct()
+                            else
+                                f.resources.getString(R.string.txt_amount_should_be_multiple_five)
+                                    .format(TopUpStateHolder.increment)
+                        }
+                        else ->
+                            (f.viewModel as InternationalTopUpViewModel).uiErrorLiveData.postValue(
+                                UiErrorModel(
+                                    f.getString(R.string.txt_amount_not_in_range),
+                                    SnackbarType.RED_BAR
+                                )
+                            )
+                    }
+                } else {
+                    (f.viewModel as InternationalTopUpViewModel).uiErrorLiveData.postValue(
+                        UiErrorModel(
+                            f.getString(R.string.txt_amount_not_in_range),
+                            SnackbarType.RED_BAR
+                        )
+                    )
+                }
+                Unit
+            }
+            else -> {
+                val typ = p1 as String
+                val b64 = p2 as String
+                val activity = receiver as AmlIrActivity
+                ((activity.viewModel as SendMoneyInternationalViewModel3).docMap[typ]?.let {
+                    // Same rule as case 1, but checked against the stored base64.
+                    if (it.base64.isEmpty() || it.base64 != b64) false else {
+                        activity.showNextDocumentStep()
+                        true
+                    }
+                }) ?: false
+            }
+        }
+    }
+}

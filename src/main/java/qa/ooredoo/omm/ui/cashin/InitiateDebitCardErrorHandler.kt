@@ -1,0 +1,11 @@
+package qa.ooredoo.omm.ui.cashin
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class InitiateDebitCardErrorHandler(private val viewModel: CashInViewModel) : (ErrorModel) -> Unit {
+    override fun invoke(error: ErrorModel) {
+        // Hides progress without the loader, then passes the error to shared handling.
+        viewModel.showProgressBar(active = false, showLoader = false)
+        viewModel.handleError(error)
+    }
+}

@@ -1,0 +1,11 @@
+package qa.ooredoo.omm.ui.cashin
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class PreAuthErrorHandler(private val viewModel: CashInViewModel) : (ErrorModel) -> Unit {
+    override fun invoke(error: ErrorModel) {
+        // Keeps showLoader true, as the pre-auth success path does.
+        viewModel.showProgressBar(active = false, showLoader = true)
+        viewModel.handleError(error)
+    }
+}

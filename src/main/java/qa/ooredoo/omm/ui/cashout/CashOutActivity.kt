@@ -1,0 +1,115 @@
+package qa.ooredoo.omm.ui.cashout
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import api.ApiEndpoint
+import app.databinding.FabRecyclerBinding
+import app.menu.ToolbarMenuProvider
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import app.util.CommonUtils
+import java.util.ArrayList
+import javax.inject.Inject
+
+/**
+ * Lists the user's cash-out vouchers, fetched from CASHOUTVOUCHERLIST on setup and fetched again
+ * after a voucher is cancelled elsewhere.
+ */
+class CashOutActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var primaryAdapter: BindingListAdapter<*>? = null
+    private var secondaryAdapter: BindingListAdapter<*>? = null
+
+    private var items: ArrayList<Any>? = null
+
+    private var fromDeeplink = false
+
+    /**
+     * Sets returnToHome before leaving. When opened from a deeplink, MainActivity is started and
+     * finishAffinity() clears the task, so back lands on MainActivity instead of just closing this
+     * screen.
+     */
+    override fun handleBackPress() {
+        CommonUtils.returnToHome = true
+        if (fromDeeplink) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finishAffinity()
+        } else finish()
+    }
+    override fun getLayoutId() = R.layout.activity_cash_out
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(
+        this,
+        viewModelFactory
+    ).get(CashOutViewModel::class.java)
+
+    override fun setupViews() {
+        (binding as FabRecyclerBinding).toolbar.title = ""
+        setSupportActionBar((binding as FabRecyclerBinding).toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        addMenuProvider(ToolbarMenuProvider(4, this))
+
+        // A missing extra reads as false, so back falls through to a plain finish().
+        fromDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
+
+        setDebouncedClickListener((binding as FabRecyclerBinding).tvCreateVoucher, 2000L,
+            CashOutActivityLaunchAction(this))
+
+        (binding as FabRecyclerBinding).fab
+            .setOnClickListener(com.google.android.material.datepicker.k_2(8, this))
+
+        (getViewModel() as CashOutViewModel).cashOutLiveData.observe(this, Observer(
+            VoucherListResponseHandler(this)
+        ))
+
+        (getViewModel() as CashOutViewModel).showProgressBar(true, false)
+        (getViewModel() as CashOutViewModel).cashInOutUseCase
+            .execute(
+                CommonRequestHashMap.getCommonRequestHashMap(),
+                ApiEndpoint.CASHOUTVOUCHERLIST,
+                VoucherListRequestBlock(getViewModel() as CashOutViewModel)
+            )
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The flag is reset before acting, so one cancellation gives exactly one success message
+        // and one reload, however often the screen resumes.
+        if (CommonUtils.voucherCancelled) {
+            CommonUtils.voucherCancelled = false
+
+            getViewModel().uiErrorLiveData.value =
+                UiErrorModel(
+                    getString(R.string.cashout_cancel_voucher_success_msg),
+                    SnackbarType.DARK_BAR_DELETE
+                )
+
+            (getViewModel() as CashOutViewModel).showProgressBar(true, false)
+            (getViewModel() as CashOutViewModel).cashInOutUseCase
+                .execute(
+                    CommonRequestHashMap.getCommonRequestHashMap(),
+                    ApiEndpoint.CASHOUTVOUCHERLIST,
+                    VoucherListRequestBlock(getViewModel() as CashOutViewModel)
+                )
+
+        }
+
+    }
+
+    companion object {
+
+        const val DEFAULT_CODE = 0
+
+    }
+}

@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.cashout
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.GetVoucherPreAuthResponse
+
+class VoucherPreAuthResponseHandler2(
+    private val viewModel: CashOutViewModel
+): Lambda<Unit>(1), (Any) -> Unit {
+
+    override fun invoke(it: Any) {
+        // Uses showInNewDialog = true; responses of any other type only hide the progress bar.
+        viewModel.showProgressBar(isShow = false, showInNewDialog = true)
+        (it as? GetVoucherPreAuthResponse)?.let { response -> viewModel.voucherDataLiveData.value.c(response) }
+    }
+
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.common
+
+import ke.qCtGUHGl4r
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
+
+internal class BalanceResponseLambda(private val owner: CommonViewModel3, useCaseId: Int) :
+    Lambda<Unit>(1), qCtGUHGl4r {
+    private val useCaseId: Int = useCaseId
+    /**
+     * Values that are not a BalanceResponse are ignored. Otherwise the balance is published before
+     * the use case with useCaseId starts.
+     */
+    override fun invoke(it: Any): Any? {
+        if (it is BalanceResponse) {
+            owner.balanceLive.c(it)
+            owner.startUseCase(useCaseId)
+        }
+        return Unit
+    }
+}

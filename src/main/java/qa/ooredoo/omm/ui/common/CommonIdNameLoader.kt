@@ -1,0 +1,44 @@
+package qa.ooredoo.omm.ui.common
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import phone.PhoneNumberHelper
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import app.util.CommonUtils
+
+class CommonIdNameLoader(
+    private val countryCodeIso3: String,
+    private val viewModel: CommonViewModel
+) {
+
+    suspend fun load(scope: CoroutineScope) {
+        val data = ArrayList<CommonIdName?>()
+        val preferences = PhoneNumberHelper.getInstance()
+        // One calling code, derived from the ISO3 country, is shared by every entry.
+        val code = preferences.getCountryCallingCode(CommonUtils.iso3ToIso2(countryCodeIso3)).toString()
+        // Contacts and numbers load concurrently; both are awaited before matching.
+        val contactsDeferred = scope.async { LoadContactsCoroutine(viewModel).load(this) }
+        val numberDeferred = scope.async { ContactNumbersCollector(countryCodeIso3, viewModel).load(this) }
+        val contacts = contactsDeferred.await()
+        val numbers = numberDeferred.await()
+        var name = ""
+        var number = ""
+
+        for ((key, name1) in contacts) {
+            // Contacts with no numbers are skipped.
+            val phones = numbers[key] ?: continue
+
+            phones.forEach { phone ->
+                if (name != name1 || number != phone)
+                data.add(
+                    CommonIdName(phone, name1, code, "", "", "", "", "")
+                )
+                name = name1
+                number = phone
+            }
+        }
+        viewModel.lazyFirst.value.c(data)
+    }
+
+
+}

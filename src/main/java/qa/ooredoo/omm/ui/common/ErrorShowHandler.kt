@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.common
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ErrorShowHandler(
+    private val sharePostViewModel: OtpViewModel
+) : (ErrorModel) -> Unit {
+    override fun invoke(error: ErrorModel) {
+        sharePostViewModel.apply {
+            // The progress bar is hidden before the error is handled.
+            showProgressBar(show = false, showBackgroundWhite = true)
+            handleError(error)
+        }
+    }
+}

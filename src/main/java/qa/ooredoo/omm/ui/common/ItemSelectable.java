@@ -1,0 +1,7 @@
+package qa.ooredoo.omm.ui.common;
+
+/**
+ * Declares no members; implementing it only tags an item type.
+ */
+public interface ItemSelectable {
+}

@@ -1,0 +1,10 @@
+package qa.ooredoo.omm.ui.common;
+
+import android.view.View;
+
+/**
+ * Receives the view that was selected and the position of its item.
+ */
+public interface OnItemSelectListener {
+    void onItemSelected(View view, int position);
+}

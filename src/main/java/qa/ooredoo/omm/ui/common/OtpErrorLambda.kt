@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.common
+
+import ke.qCtGUHGl4r
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+internal class OtpErrorLambda(private val owner: OtpViewModel) : Lambda<Unit>(1), qCtGUHGl4r {
+    override fun invoke(o: Any?): Any? {
+        val errorModel = o as ErrorModel
+        // Hides the progress bar before handing the error to the view model.
+        owner.showProgressBar(false, true)
+        owner.handleError(errorModel)
+        return Unit
+    }
+}

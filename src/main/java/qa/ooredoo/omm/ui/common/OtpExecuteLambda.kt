@@ -1,0 +1,19 @@
+package qa.ooredoo.omm.ui.common
+
+import ke.qCtGUHGl4r
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Sets OTP success, error and cancel handlers. The argument must be a UseCaseCallbacks, or the
+ * cast throws.
+ */
+internal class OtpExecuteLambda(private val owner: OtpViewModel) : Lambda<Unit>(1), qCtGUHGl4r {
+    override fun invoke(o: Any?): Any? {
+        val callbacks = o as UseCaseCallbacks
+        callbacks.onSuccess = PreAuthRatingLambda(owner)
+        callbacks.onError = OtpErrorLambda(owner)
+        callbacks.onCancel = CancellationLambda.cancelHandler6
+        return Unit
+    }
+}

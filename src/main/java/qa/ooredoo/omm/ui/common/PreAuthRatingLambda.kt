@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.common
+
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+class PreAuthRatingLambda(
+    private val viewModel: OtpViewModel
+) : (Any) -> Unit {
+    override fun invoke(obj: Any) {
+        viewModel.showProgressBar(false, printLayout = true)
+        if (obj is TransactionPreAuthNAuthResponse) {
+            val response = obj as? TransactionPreAuthNAuthResponse
+            // A rating is submitted only when idRatingConfig is present. Then transaction and its
+            // systemId must be non-null, or !! throws before otpSendState is set.
+            response?.idRatingConfig?.let {
+                val systemId = obj.transaction!!.systemId!!.toLong()
+                viewModel.submitRating(it, "TXN", systemId)
+            }
+            // Emitted whether or not a rating was submitted.
+            viewModel.otpSendState.value.c(obj)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package qa.ooredoo.omm.ui.common
+
+import pb.isSuccess
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+class PreAuthResponseHandler(private val viewModel: TransferViewModel): (Any) -> Unit {
+    override fun invoke(it: Any) {
+        // Runs first, so the bar is hidden for success, failure and unexpected types.
+        viewModel.showProgressBar(false, false)
+        if (it is TransactionPreAuthNAuthResponse) {
+            if (it.isSuccess("0")) {
+                if (it.idRatingConfig != null)
+                    // When idRatingConfig is set, transaction and systemId must be non-null, or !!
+                    // throws before balanceState updates.
+                    viewModel.submitRating(it.idRatingConfig!!, "TXN", it.transaction!!.systemId!!.toLong())
+
+                viewModel.balanceState.c(it)
+            } else {
+                viewModel.handleApiError(
+                    ApiErrorModel(
+                        it.status.value,
+                        it.status.code,
+                        SnackbarType.RED_BAR
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package qa.ooredoo.omm.ui.common
+
+import app.util.AnalyticsEvent
+import app.util.CommonUtils
+import app.util.DateFormatType
+import app.util.FeedbackHelper
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+/**
+ * Success callback of the pre-auth request: logs failures, submits a rating when configured, then
+ * forwards the response.
+ */
+class PreAuthSuccessHandler(
+    private val viewModel: OtpViewModel
+) : Function1<Any, Unit> {
+
+    override fun invoke(it: Any) {
+        // The progress bar is hidden for any payload, even one that is not a
+        // TransactionPreAuthNAuthResponse.
+        viewModel.showProgressBar(showProgress = false, fromDte = true)
+        if (it is TransactionPreAuthNAuthResponse) {
+            // Anything but a "0" status code is reported as a failed transaction
+            if (it.status?.code != "0") {
+                // Uses the current time in millis, as a string, when the transaction or its date
+                // is absent.
+                val submittedDate =
+                    CommonUtils.formatMillis(
+                        it.transaction?.txnDate ?: System.currentTimeMillis()
+                            .toString(),
+                        DateFormatType.DATE_OF_MONTH_YEAR
+                    )
+
+                // A missing amount is logged as "0".
+                FeedbackHelper.logAnalyticsEvent(
+                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    viewModel.buildTransactionParams(
+                        submittedDate,
+                        "Qatar",
+                        it.transaction?.amount?.toString()
+                            ?: "0"
+                    ),
+                    "local_transfer",
+                    "easypay_QMM_to_QNB"
+                )
+            }
+            // When a rating config is present, the transaction and a numeric systemId must be
+            // present too.
+            if (it.idRatingConfig != null) {
+                viewModel.submitRating(
+                    it.idRatingConfig,
+                    "TXN",
+                    it.transaction!!.systemId!!.toLong()
+                )
+            }
+            (viewModel.otpSendState.value)
+                .c(it)
+        }
+    }
+}

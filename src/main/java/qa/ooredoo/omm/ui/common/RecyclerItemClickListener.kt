@@ -1,0 +1,68 @@
+package qa.ooredoo.omm.ui.common
+
+import android.content.Context
+import android.view.GestureDetector
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import app.util.ViewPositionListener
+import app.scroll.d0_2
+import app.scroll.q0_2
+
+/**
+ * Routes RecyclerView touches through a GestureDetector and reports the touched child to whichever
+ * listener type was given at construction.
+ */
+class RecyclerItemClickListener : d0_2 {
+
+    val gestureDetector: GestureDetector
+    val clickListener: Any?
+
+    constructor(
+        context: Context,
+        recyclerView: RecyclerView,
+        clickListener: ViewPositionListener?
+    ) {
+        this.clickListener = clickListener
+        // 1 selects the ViewPositionListener variant of the gesture listener
+        gestureDetector =
+            GestureDetector(context, RecyclerLongPressListener(recyclerView, this, 1))
+    }
+
+    constructor(
+        context: Context,
+        recyclerView: RecyclerView,
+        clickListener: OnItemLongClickListener?
+    ) {
+        this.clickListener = clickListener
+        // 0 selects the OnItemLongClickListener variant of the gesture listener
+        gestureDetector =
+            GestureDetector(context, RecyclerLongPressListener(recyclerView, this, 0))
+    }
+
+    override fun CFu9UjXler(view: RecyclerView, event: MotionEvent): Boolean {
+       // The listener's runtime type picks the callback. The detector only sees events that land
+       // on a child, so gestures over empty space are never fed to it.
+       if(clickListener is ViewPositionListener) {
+           val childView = view.findChildViewUnder(event.x, event.y)
+           if (childView != null && gestureDetector.onTouchEvent(event)) {
+               clickListener.onPositionClick(childView, RecyclerView.E(childView))
+           }
+       }
+        else if(clickListener is OnItemLongClickListener){
+           val childView = view.findChildViewUnder(event.x, event.y)
+           if (childView != null && gestureDetector.onTouchEvent(event)) {
+               val vh: q0_2? = RecyclerView.G(childView)
+               // The position is -1 when the view holder or its i is null.
+               clickListener.onItemLongClick(
+                   childView,
+                   if (vh != null) if (vh.i != null) vh.i!!.C(vh) else -1 else -1
+               )
+           }
+       }
+        // Returning false leaves the event to the RecyclerView, so scrolling and the child's own
+        // touches keep working.
+        return false
+    }
+
+    override fun bXGpaiRC3R(view: RecyclerView, motionEvent: MotionEvent) {}
+}

@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.common
+
+import extensions.hasStatusCode
+import app.util.CommonUtils
+import app.util.DateFormatType
+import app.util.FeedbackHelper
+import app.util.AnalyticsEvent
+import java.util.Timer
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.ui.cashout.DelayedActionTask
+
+class TransactionResponseHandler(
+    private val viewModel: TransferViewModel
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        if (p1 !is TransactionPreAuthNAuthResponse) return
+
+        when {
+            hasStatusCode(p1, "0") -> {
+                val date = CommonUtils.formatMillis(p1.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_OF_MONTH_YEAR)
+                val amount = (p1.transaction?.amount ?: "0").toString()
+
+                val transactionParams = viewModel.buildTransactionParams(date, "Qatar", amount)
+                FeedbackHelper.logAnalyticsEvent(
+                    AnalyticsEvent.TRANSACTION_SUCCESS,
+                    transactionParams,
+                    "local_transfer",
+                    "P2P"
+                )
+
+                val sysId = p1.transaction?.systemId ?: "0"
+                p1.idRatingConfig?.let { viewModel.submitRating(it.toInt(),"TXN",sysId.toLong()) }
+                Timer().schedule(DelayedActionTask(viewModel, 2,sysId), 5000)
+            }
+            else -> {
+                viewModel.showProgressBar(false, false)
+
+                val date = CommonUtils.formatMillis(p1.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_OF_MONTH_YEAR)
+                val amount = (p1.transaction?.amount ?: "0").toString()
+
+                val transactionParams = viewModel.buildTransactionParams(date, "Qatar", amount)
+                FeedbackHelper.logAnalyticsEvent(
+                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    transactionParams,
+                    "local_transfer",
+                    "P2P"
+                )
+                viewModel.handleApiError(
+                    ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR)
+                )
+            }
+        }
+    }
+
+
+}

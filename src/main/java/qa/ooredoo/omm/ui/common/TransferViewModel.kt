@@ -1,0 +1,52 @@
+package qa.ooredoo.omm.ui.common
+
+import app.core.LazyFactory
+import app.model3.CommonTransferStatus
+import app.usecase.ApiRequestHandler
+import app.usecase.LocalTransferUseCase
+import app.usecase.P2PRequestHandler
+import qa.ooredoo.omm.ui.base.BaseViewModel
+
+/**
+ * Holds the transfer screen states and the three request handlers, which live as long as this view
+ * model.
+ */
+class TransferViewModel(
+    val commonUseCase: ApiRequestHandler,
+    val localTransferUseCase: LocalTransferUseCase,
+    val p2pTransferUseCase: P2PRequestHandler,
+) : BaseViewModel() {
+    val balanceState = LazyFactory.create {
+        CommonBalanceState()
+    }
+    val limitState = LazyFactory.create {
+        TransactionLimitsState()
+    }
+    val txnStatusState = LazyFactory.create {
+        SingleLiveEvent<Any>()
+    }
+    val submitAmtRequestState = LazyFactory.create {
+        SingleLiveEvent<Any>()
+    }
+    /**
+     * Runs once per view model, at construction, with a fresh CommonTransferStatus.
+     */
+    init { (txnStatusState.value).c(CommonTransferStatus()) }
+
+    override fun onCleared() {
+        super.onCleared()
+        // All three handlers are disposed together when the view model is cleared.
+        commonUseCase.dispose()
+        localTransferUseCase.dispose()
+        p2pTransferUseCase.dispose()
+    }
+
+    /**
+     * The event is tagged with the currently selected language.
+     */
+    fun trackScreenEvent(event: String?, id: String, screenName: String) {
+        commonUseCase.trackEvent(
+            event, id, selectedLanguage, screenName
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import api.ApiRequestType
+import functions.NoArgFunction
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.dashboard.viewmodel.StatusExecuteConfig
+import app.util.CommonUtils
+
+class AcceptReferralInviteAction(
+    private val fragment: HomeFragment
+) : NoArgFunction {
+
+    override fun invoke(): Any? {
+        val viewModel = fragment.viewModel
+        viewModel.homeUseCase.execute(
+            CommonRequestHashMap.updateReferralInviteRequestHashMap(
+                CommonUtils.referralCode,
+                "accept"
+            ),
+            ApiRequestType.UPDATEREFERRALINVITE,
+            StatusExecuteConfig("accept", viewModel)
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,64 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import android.content.Intent
+import android.view.View
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
+import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
+import qa.ooredoo.omm.ui.valtetec.ValtetecChangeOwnershipActivity
+import app.valtetec.ValteTecSession
+
+class BottomSheetOptionClickListener(
+    val activity: MainActivity,
+    val option: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        with(activity) {
+            // Options 0 and 1 use the parent sheet; 2 and every other value use the self sheet.
+            when (option) {
+                0 -> {
+                    parentCreatebottomSheetDialog.dismiss()
+                    (mViewModel as DashboardViewModel).also {
+                        // A missing login customer id is stored as "0". The session is not reset
+                        // first, so earlier fields remain.
+                        ValteTecSession.parentCustomerId =
+                            it.sharedPref.getString("g_loginCustomerId") ?: "0"
+                        ValteTecSession.parentInitiated = true
+                    }
+                    startActivity(Intent(activity, ValteTecCreateActivity::class.java).also {
+                        it.putExtra("isParentIntiated", true)
+                    })
+                }
+
+                // Only closes the sheet.
+                1 -> {
+                    parentCreatebottomSheetDialog.dismiss()
+                }
+
+                2 -> {
+                    selfCreatebottomSheetDialog.dismiss()
+                    (mViewModel as DashboardViewModel).also {
+                        // The session is reset before it is filled, so nothing from an earlier run
+                        // remains. A missing msisdn becomes an empty string.
+                        ValteTecSession.reset()
+                        ValteTecSession.parentInitiated = false
+                        ValteTecSession.msisdn =
+                            it.sharedPref.preferences.getString("g_loginMsisdn", "") ?: ""
+                    }
+                    startActivity(Intent(activity, ValteTecCreateActivity::class.java).also {
+                        it.putExtra("isParentIntiated", false)
+                    })
+                }
+
+                else -> {
+                    // Any value above 2 opens the ownership change screen.
+                    selfCreatebottomSheetDialog.dismiss()
+                    startActivity(
+                        Intent(
+                            activity, ValtetecChangeOwnershipActivity::class.java
+                        )
+                    )
+                }
+            }
+        }
+    }
+}

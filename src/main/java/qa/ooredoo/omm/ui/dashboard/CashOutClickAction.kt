@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import android.content.Intent
+import functions.NoArgFunction
+import qa.ooredoo.omm.ui.cashout.CashOutActivity
+
+class CashOutClickAction(
+    private val fragment: HomeFragment
+) : NoArgFunction {
+
+    override fun invoke(): Any? {
+        if (fragment.loginType == "guest") {
+            fragment.bottomSheet.showRegisterDialog(fragment.requireActivity(), false)
+        } else {
+            val context = fragment.requireContext()
+            context.startActivity(
+                Intent(
+                    context,
+                    CashOutActivity::class.java
+                )
+            )
+        }
+        return Unit
+    }
+}

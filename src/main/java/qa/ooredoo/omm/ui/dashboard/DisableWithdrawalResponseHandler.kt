@@ -1,0 +1,53 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import androidx.lifecycle.Lifecycle
+import api.ApiRequestType
+import functions.OneArgFunction
+import network.ResponseUtils
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.WalletInfoRequestConfigurer
+
+class DisableWithdrawalResponseHandler(
+    private val fragment: HomeFragment,
+    private val viewModel: HomeViewModel
+) : OneArgFunction {
+
+    override fun invoke(result: Any?): Any? {
+        val it = result as CommonResponse
+        viewModel.showProgressBar(false, false)
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            if (ResponseUtils.isSuccess(it, "0")) {
+                fragment.binding.contentView.withdrawalSection.countDownText.text =
+                    fragment.getString(R.string.txt_enable_withdrawal)
+
+                // Reload the wallet info after the change
+                viewModel.homeUseCase.execute(
+                    CommonRequestHashMap.getCommonRequestHashMap(),
+                    ApiRequestType.WALLETINFO,
+                    WalletInfoRequestConfigurer(viewModel)
+                )
+                viewModel.uiErrorLiveData.post(
+                    UiErrorModel(
+                        fragment.getString(R.string.disable_withdrawal_success),
+                        SnackbarType.DARK_BAR_DELETE
+                    )
+                )
+            } else {
+                viewModel.handleApiError(
+                    ApiErrorModel(
+                        it.status.value,
+                        it.status.code,
+                        SnackbarType.RED_BAR
+                    )
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,32 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import kotlin.jvm.internal.Ref
+import java.util.Timer
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.dashboard.adapters.BannerPagerAdapter
+
+class HomeBannerListHandler(private val fragment: HomeFragment) : (ArrayList<RecentItemDto>) -> Unit {
+    override fun invoke(list: ArrayList<RecentItemDto>) {
+        // An empty list keeps the current banners and starts no timer.
+        if (list.isNotEmpty()) {
+            fragment.recentItems = list
+            val len = list.size
+            // Current page, shared with the auto-scroll task
+            val ind = Ref.IntRef()
+            with(fragment.binding.contentView) {
+                bannerPager.adapter = BannerPagerAdapter(fragment.recentItems, fragment::navigateToWebView)
+                val widthOffset = fragment.resources.getDimensionPixelOffset(R.dimen.dimen_12dp)
+                val pageOffset = fragment.resources.getDimensionPixelOffset(R.dimen.dimen_10dp)
+                bannerPager.setPageTransformer(CardPageTransformer(pageOffset, widthOffset))
+
+                // ind starts at 0, so the first banner is shown.
+                bannerPager.setCurrentItem(ind.element, true)
+                val timer = Timer()
+                val autoScrollTask = BannerAutoScrollTask(ind, len, fragment)
+                // First step after 3000 ms, then every 3000 ms; each non-empty list starts another
+                // Timer.
+                timer.schedule(autoScrollTask, 3000, 3000)
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import ch.AppState
+import ch.EkycFlowType
+import ke.OneArgFunction
+import app.ekyc.model.BottomSheetData
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+
+/**
+ * A non-null Boolean shows the upgrade-to-full-wallet sheet. Null shows the welcome sheet, but
+ * only for a new, unsubmitted registration.
+ */
+class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: HomeViewModel) : OneArgFunction {
+    override fun invoke(p1: Any?): Any {
+        if (p1 != null) {
+            val isFutureDate = p1 as Boolean
+            val data = BottomSheetData(
+                fragment.getString(R.string.txt_upgrade_basic_to_fw),
+                String.format(
+                    fragment.getString(R.string.txt_upgrade_full_wallet_desc),
+                    AppState.ekycUiData.fullName,
+                    AppState.ekycUiData.qid
+                ),
+                btnPositive = fragment.getString(R.string.txt_upgrade_now),
+                btnNegative = if (isFutureDate) fragment.getString(R.string.txt_skip_now) else "",
+                noFutureDate = isFutureDate,
+                btnNegativeColorInt = if (!isFutureDate) fragment.requireContext()
+                    .getColor(R.color.red) else 0
+            )
+            fragment.bottomSheet.showSheetWithConfirm(fragment.requireActivity(), data, fragment::listenerUpgradeFW)
+        }
+        else {
+            with( AppState.ekycUiData) {
+                if (flowType == EkycFlowType.REGISTRATION && isNewUser && !isSubmitted) {
+                    // State is cleared before the sheet is built. The sheet uses only string
+                    // resources, so nothing from ekycUiData is needed after this.
+                    AppState.clear()
+                    val data = BottomSheetData(
+                        fragment.getString(R.string.txt_welcome_omm),
+                        fragment.getString(R.string.txt_welcome_omm_register_desc),
+                        fragment.getString(R.string.yes),
+                        fragment.getString(R.string.txt_skip_now)
+                    )
+                    fragment.bottomSheet.showSheetWithConfirm(
+                        fragment.requireActivity(), data, fragment::displayBottomSheetCashIn
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

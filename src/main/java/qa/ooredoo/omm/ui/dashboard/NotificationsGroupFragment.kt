@@ -1,0 +1,102 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import api.ApiRequestType
+import app.base.VoucherSources
+import com.google.android.material.tabs.TabLayout
+import databinding.FragmentNotificationsGroupBinding
+import helper.ScreenHelper
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.dashboard.adapters.NotificationAdapter
+import qa.ooredoo.omm.ui.dashboard.viewmodel.CustomerNotificationsExecuteBlock
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2
+import java.util.ArrayList
+import javax.inject.Inject
+
+/**
+ * Bottom-sheet fragment listing customer notifications under tabs. Its view model comes from this
+ * fragment's own viewModelStore, so it lives as long as the fragment.
+ */
+class NotificationsGroupFragment : BaseBottomSheetFragment<FragmentNotificationsGroupBinding, DashboardViewModel2>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var notificationsAdapter: NotificationAdapter
+    var items = ArrayList<Any>()
+
+    var tabIndex = 0
+    var lastTabIndex = 0
+    var query = ""
+
+    lateinit var helper: ScreenHelper
+
+    override fun getLayoutId() = R.layout.fragment_notifications_group
+
+    override fun createViewModel() =
+        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[DashboardViewModel2::class]
+
+    /**
+     * The host must be MainActivity, otherwise the cast throws ClassCastException.
+     */
+    override fun onResume() {
+        super.onResume()
+        (activity as MainActivity).window.statusBarColor =
+            ContextCompat.getColor(requireContext(), R.color.royal)
+        viewModel.notificationsUseCase.trackEvent("view", getAnalyticsKey(""), viewModel.selectedLanguage, "")
+
+        // Notifications are fetched again on every resume. The progress bar is shown before the
+        // request starts.
+        viewModel.showProgressBar(true, false)
+        viewModel.notificationsUseCase.execute(
+            CommonRequestHashMap.getCommonRequestHashMap(),
+            ApiRequestType.GETCUSTOMERNOTIFICATION,
+            CustomerNotificationsExecuteBlock(viewModel)
+        )
+    }
+
+    override fun initViews() {
+        // Tying the provider to viewLifecycleOwner removes it when the view is destroyed, so
+        // re-created views don't stack extra providers.
+        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(4),viewLifecycleOwner)
+
+        VoucherSources.instance.resetNotificationReferenceData()
+
+        viewModel.initializeDateRanges()
+
+        binding!!.tabLayout.tabGravity = TabLayout.GRAVITY_FILL
+
+        // Adapter is lateinit and is assigned here before anything reads it.
+        notificationsAdapter = NotificationAdapter(
+            this::listenerActiveVoucher, this::listenerIRTxnHistory
+        )
+        binding!!.syncTabsRecycleView.setPinnedAdapter(notificationsAdapter)
+
+        // Observers are bound to the view lifecycle, so each view instance registers once and is
+        // released on destroy.
+        with(viewModel) {
+            irTxnHistoryLiveData.observe(viewLifecycleOwner, IrTransactionHistoryIgnorer)
+
+            notificationsListLiveData.observe(viewLifecycleOwner, NotificationsListCallback(this@NotificationsGroupFragment))
+            payrollUserLiveData.observe(viewLifecycleOwner, TxnStatusResponseCallback(this@NotificationsGroupFragment, this))
+
+            notificationBadgeLiveData.observe(viewLifecycleOwner, NotificationBadgeCallback(this@NotificationsGroupFragment))
+            unreadCountLiveData.observe(viewLifecycleOwner, UnreadCountCallback(this@NotificationsGroupFragment))
+
+            tabIndexLiveData.observe(viewLifecycleOwner,TabIndexSetter(this@NotificationsGroupFragment))
+            lastTabIndexLiveData.observe(viewLifecycleOwner,LastTabIndexSetter(this@NotificationsGroupFragment))
+
+        }
+
+    }
+    companion object {
+        @JvmStatic
+        fun NotificationsGroupFragment.setTabTextColor(tabPosition: Int, colorRes: Int) {
+            binding!!.tabLayout.getTabAt(tabPosition)?.customView?.findViewById<TextView>(R.id.tv_tab_lbl)?.setTextColor(resources.getColor(colorRes,null))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import android.content.Intent
+import app.util.CommonUtils
+import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
+
+class OpenVirtualCardAction(private val fragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        // Set before the card screen opens; selectedCard must be non-null for the extra.
+        CommonUtils.lastCardAction = "unloadCard"
+        val context = fragment.requireContext()
+        Intent(context, VirtualCardActivity::class.java).apply {
+            putExtra("BalanceCardData", fragment.selectedCard!!)
+            putExtra("PARENT_ACTIVITY", "loadCardHome")
+        }.also { context.startActivity(it) }
+    }
+}

@@ -1,0 +1,29 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import android.content.Intent
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.ui.payments.ShahryBillActivity
+
+class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit>(1), OneArgFunction {
+
+    override fun invoke(value: Any?) {
+        value as TransactionPreAuthNAuthResponse
+        with(fragment) {
+            // Without a transaction, the card keeps its earlier billAmount.
+            if (value.transaction != null)
+                emptyCard.billAmount = value.transaction?.amount?.toString()!!
+            requireActivity().let { activity ->
+                activity.startActivity(
+                    Intent(activity, ShahryBillActivity::class.java).also {
+                        it.putExtra("shahryBillData", emptyCard)
+                        it.putExtra("navigatedFrom", "home")
+                    }
+                )
+                // The host activity finishes after the launch, so Back does not return to it.
+                activity.finish()
+            }
+        }
+    }
+}

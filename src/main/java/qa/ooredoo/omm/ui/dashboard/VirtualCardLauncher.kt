@@ -1,0 +1,26 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import android.content.Intent
+import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
+import app.util.CommonUtils
+
+class VirtualCardLauncher(private val fragment: HomeFragment) : () -> Unit {
+
+    /**
+     * virtualCardAction is set before launching the activity. selectedCard must be set before this
+     * runs, or the non-null assertion throws.
+     */
+    override fun invoke() {
+        CommonUtils.virtualCardAction = "loadCard"
+
+        val context = fragment.requireContext()
+        val activityClass = VirtualCardActivity::class.java
+        val cardData = fragment.selectedCard!!
+
+        Intent(context, activityClass).apply {
+            putExtra("BalanceCardData", cardData)
+            putExtra("PARENT_ACTIVITY", "loadCardHome")
+            context.startActivity(this)
+        }
+    }
+}

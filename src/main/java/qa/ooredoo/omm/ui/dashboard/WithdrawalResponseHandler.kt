@@ -1,0 +1,54 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import functions.OneArgFunction
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.wallet.WalletActivity
+
+class WithdrawalResponseHandler(
+    private val fragment: HomeFragment,
+    private val viewModel: HomeViewModel
+) : OneArgFunction {
+
+    override fun invoke(result: Any?): Any? {
+        val it = result as CommonResponse
+        viewModel.showProgressBar(false, false)
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            when (it.status.code) {
+                "0" -> {
+                    val context = fragment.requireContext()
+                    context.startActivity(
+                        Intent(
+                            context,
+                            WalletActivity::class.java
+                        ).apply { putExtra("isWithdrawal", true) }
+                    )
+                }
+                "10426" -> {
+                    viewModel.uiErrorLiveData.post(
+                        UiErrorModel(
+                            fragment.getString(R.string.err_msg_10426),
+                            SnackbarType.RED_BAR
+                        )
+                    )
+                }
+                else -> {
+                    viewModel.handleApiError(
+                        ApiErrorModel(
+                            it.status.value,
+                            it.status.code,
+                            SnackbarType.RED_BAR
+                        )
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,68 @@
+package qa.ooredoo.omm.ui.dashboard.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+
+import app.base.BaseAdapterItem
+
+/**
+ * Every row inflates the same layoutId and binds its BaseAdapterItem to binding variable 6.
+ */
+class BindingListAdapter(
+    val layoutId: Int,
+
+    ) : RecyclerView.Adapter<ItemBindingViewHolder>() {
+    val items = arrayListOf<BaseAdapterItem>()
+    val filteredItems = arrayListOf<BaseAdapterItem>()
+
+    var itemClickListener: OnListItemViewClickListener? = null
+    val searchState = MutableLiveData<Boolean>(false)
+    override fun getItemCount(): Int {
+        return items.size
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemBindingViewHolder {
+
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context), layoutId, parent, false
+        )
+        // DataBindingUtil.inflate returns null when layoutId is not a data-binding layout, and
+        // then the !! throws.
+        return ItemBindingViewHolder(binding!!)
+    }
+
+    /**
+     * Fills both lists with the same contents and redraws every row.
+     */
+    fun setItems(items: List<BaseAdapterItem>) {
+        this.items.clear()
+        this.filteredItems.clear()
+        this.items.addAll(items)
+        this.filteredItems.addAll(items)
+        notifyDataSetChanged()
+    }
+    override fun onBindViewHolder(holder: ItemBindingViewHolder, position: Int) {
+        val item = items[position]
+        item.adapterPosition = position
+        // If searchState holds null, searchItem keeps its previous value.
+        searchState.value?.let {
+            item.searchItem = it
+        }
+        item.adapterTotalItems = items.size
+        itemClickListener?.let {
+            item.onListItemViewClickListener = it
+        }
+        val binding = holder.binding
+        // A newly inflated view has not been laid out yet, so the first bind of a new holder
+        // records a height of 0.
+        item.adapterItemHeight = binding.root.height
+        // binding variable id 6 holds the item model
+        binding.setVariable(6, item)
+        binding.executePendingBindings()
+    }
+
+}

@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.dashboard.viewmodel
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.x_2
+import app.usecase.AmlDataSource
+import app.usecase.HomeDataSource
+import app.usecase.SendMoneyInternationalRequestHandler
+import app.usecase.ValteTecUseCase
+import lazyutil.LazyFactory
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
+import app.util.CommonUtils
+
+internal class DashboardViewModel(
+    private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
+    private val homeUseCase: HomeDataSource,
+    private val valteTecUseCase: ValteTecUseCase,
+    amlUseCase: AmlDataSource
+) : BaseViewModel() {
+    val nickNameLiveData = x_2<String>("")
+    val dashboardLazy = LazyFactory.create(LiveDataFactory2.liveDataSlot6)
+    val amlLazy = LazyFactory.create(LiveDataFactory2.liveDataSlot7)
+
+    override fun onCleared() {
+        // The home and international-transfer jobs are cancelled before the base class cleanup
+        // runs.
+        homeUseCase.cancelJobs()
+        sendMoneyInternationalUseCase.cancelJobs()
+        super.onCleared()
+    }
+
+    // Ends the session and restarts the app from the splash screen with the last login number.
+    fun logout(context: Context) {
+        CommonUtils.cachedEntries.clear()
+        CommonUtils.loginStep = "0"
+        CommonUtils.isLoggedOut = true
+        sharedPref.setBoolean("isLoggedInSession", false)
+
+        // Both stored values must be present, because the !! below throws if either one is null.
+        val msisdnLastLoggedIn = sharedPref.getString("msisdnLastLoggedIn")
+        val g_loginIsdCode = sharedPref.getString("g_loginIsdCode")
+
+        CommonUtils.isBiometricPending = false
+
+        val intent = Intent(context, SplashScreenActivity::class.java)
+        intent.putExtra("msisdn", msisdnLastLoggedIn!!)
+
+        intent.putExtra("isdCode", g_loginIsdCode!!)
+
+        // CLEAR_TASK together with NEW_TASK clears the current task, so Back cannot return to the
+        // dashboard after logout.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(intent)
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package qa.ooredoo.omm.ui.dashboard.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.QRCodeRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.QrCodeUseCase
+
+class QrCodeViewModel(val qrCodeUseCase: QrCodeUseCase) : BaseViewModel() {
+
+
+    val sendEventLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+
+    val updateFXLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+
+
+    /**
+     * Cancels pending use case jobs so no request keeps running after the view model is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        qrCodeUseCase.cancelJobs()
+    }
+
+    fun submitQrCode(
+        qrData: String?,
+        id: String,
+        screenName: String
+    ) {
+        // Fire-and-forget: no progress bar and no callbacks are attached to this request.
+        qrCodeUseCase.sendEvent(
+            qrData,
+            id,
+            getSelectedLanguage(),
+            screenName
+        )
+    }
+
+    fun scanQrData(qrData: String, apiEnum: ApiRequestType) {
+        // Progress is shown before the request starts; the error path below hides it again before
+        // reporting.
+        showProgressBar(true, false)
+        qrCodeUseCase.executeRequest(QRCodeRequestHashMap.processQRDataRequestHashMap(qrData), apiEnum) {
+            it.onSuccess = ProcessQrResultHandler(viewModel = this@QrCodeViewModel, apiEnumProcessQr = apiEnum)
+
+            it.onError = {
+                showProgressBar(false, false)
+                handleError(it)
+            }
+
+            it.onCancellation = CancelCallbacks.QR_DATA
+        }
+    }
+}

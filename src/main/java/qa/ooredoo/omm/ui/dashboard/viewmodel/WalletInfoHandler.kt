@@ -1,0 +1,136 @@
+package qa.ooredoo.omm.ui.dashboard.viewmodel
+
+import java.util.Calendar
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.WalletInfoResponse
+import functions.OneArgFunction
+import api.ApiRequestType
+import state.AppState
+import app.util.CommonUtils
+
+/**
+ * Success callback for the wallet info request. Status "0" stores the wallet flags and limits; any
+ * other status reports an error. The virtual card request is sent in both cases.
+ */
+class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(it: Any?): Any? {
+        when(it) {
+            is WalletInfoResponse -> {
+                if (it.status.code == "0") {
+                    viewModel.getSharedPref().setBoolean(
+                        "isPayrollUser",
+                        it.isPayrollUser
+                    )
+                    viewModel.getSharedPref().setBoolean(
+                        "cardWithDrawalFlag",
+                        it.cardWithDrawalFlag
+                    )
+                    viewModel.getSharedPref().setBoolean("EXCHANGE_OPTOUT", it.exchangeRateOptOut)
+                    viewModel.getSharedPref().setBoolean("OFFERS_PROMO", it.offersPromoOptOut)
+                    viewModel.getSharedPref().setString("iban", it.iban)
+                    viewModel.getSharedPref().setBoolean("senderInfoRequired", it.senderInfoRequired)
+                    // Written only when present, so a null keeps the previously stored value.
+                    it.senderAdditionalInfoReq?.also { isRequired ->
+                        viewModel.getSharedPref().setBoolean("senderAdditionalInfoReq", isRequired)
+                    }
+                    it.additionalInfoSkippable?.also { isSkippable ->
+                        viewModel.getSharedPref().setBoolean("additionalInfoSkippable", isSkippable)
+                    }
+
+                    val email = it.email
+                    // A null or empty email only sets the missing flag and keeps any email stored
+                    // earlier.
+                    if (email.isNullOrEmpty()) {
+                        viewModel.getSharedPref().setBoolean("email_missing", true)
+                    } else {
+                        viewModel.getSharedPref().setString("email", email)
+                        viewModel.getSharedPref().setBoolean("email_missing", false)
+                    }
+
+                    // A missing value counts as false, which also switches sandbox mode off.
+                    val isNonOreedooNumber = it.nonOoredooNumber ?: false
+                    viewModel.getSharedPref().setBoolean("nonOoredooNumber", isNonOreedooNumber)
+                    CommonUtils.isSandboxMode = isNonOreedooNumber
+
+                    // Status for customerIdProofType
+                    val customerIdProofType = viewModel.getSharedPref().preferences.getString("idType", "")?.toIntOrNull() ?: 0
+                    // idType is stored as a string. If it is absent or not numeric it becomes 0,
+                    // so the passport check fails.
+                    val isPassportType = customerIdProofType == 7
+
+                    // With no wallet type, isBasicWallet and isValteTecApproved keep their
+                    // previous values.
+                    it.customerWalletType?.also { customerWalletType ->
+                        viewModel.getSharedPref().setString("walletType", customerWalletType)
+                        CommonUtils.isBasicWallet = isPassportType || (customerWalletType == "Basic Wallet")
+                        // Non-null only for "Basic Wallet" when the feature is enabled or login is
+                        // explicitly disallowed. Even then it can be null if
+                        // basicWalletLoginAllowed is missing while the feature is enabled.
+                        viewModel.isValteTecApproved = if (customerWalletType == "Basic Wallet" && (CommonUtils.isFeatureEnabled || it.basicWalletLoginAllowed == false)) it.basicWalletLoginAllowed else null
+                    }
+                    if (CommonUtils.isBasicWallet || viewModel.isValteTecApproved != null) {
+                        viewModel.startIdMigration(isPassportType)
+                        it.fullWalletDailyLimit?.also { fullWalletDailyLimit ->
+
+                            AppState.ekycUiData.dailyLimit = CommonUtils.formatAmountWithGrouping((fullWalletDailyLimit.toDouble()/100).toString())?:fullWalletDailyLimit
+                        }
+                        it.fullWalletMonthlyLimit?.also { fullWalletMonthlyLimit ->
+                            AppState.ekycUiData.monthlyLimit = CommonUtils.formatAmountWithGrouping((fullWalletMonthlyLimit.toDouble()/100).toString())?:fullWalletMonthlyLimit
+                        }
+                    }
+                    // Read from preferences with a default of false. The wallet LiveData below is
+                    // posted only when it is true.
+                    CommonUtils.eKycEnabled = viewModel.getSharedPref().preferences.getBoolean("eKycEnabled", false)
+
+                    if (CommonUtils.eKycEnabled) {
+                        viewModel.kycWalletLiveData.value.c(CommonUtils.isBasicWallet)
+                        viewModel.basicWalletLiveData.value.c(viewModel.isValteTecApproved)
+                    }
+
+                    viewModel.getSharedPref().setString("cardStatus", it.cardStatus ?: "")
+                    viewModel.payrollUserLiveData.value.c(it.isPayrollUser)
+                    viewModel.cardWithdrawalFlagLiveData.value.c(it.cardWithDrawalFlag)
+                    viewModel.cardStatusLiveData.value.c(it.cardStatus ?: "")
+
+
+                    CommonUtils.isReferralInvite = it.isReferralInvite
+                    CommonUtils.invitedCustomerName = it.invitedCustomerName ?: ""
+                    CommonUtils.invitedCustomerId = it.invitedCustomerId ?: ""
+                    CommonUtils.allowOldCustomerQRCode = it.allowOldCustomerQRCode ?: true
+
+
+                    //starting countdown timer for flag withdrawal
+                    if (it.cardWithDrawalFlag) {
+                        CommonUtils.withDrawalFlagLastUpdated = it.withDrawalFlagLastUpdated
+                        val timerRef = kotlin.jvm.internal.m_2()
+                        // time left until 24 hours after the last flag update
+                        var cardWithdrawalTimerUpdateAt = CommonUtils.withDrawalFlagLastUpdated.plus(86400000).minus(Calendar.getInstance().timeInMillis)
+                        // No timer starts once the 24-hour window has already passed.
+                        if (cardWithdrawalTimerUpdateAt > 0){
+                            viewModel.countDownTimer = CardWithdrawalCountDownTimer(cardWithdrawalTimerUpdateAt, timerRef, viewModel).start()
+                        }
+                    } else {
+                        // The safe call is needed because no timer may have been started.
+                        viewModel.countDownTimer?.cancel()
+                    }
+                } else {
+                    // The progress bar is hidden here only on the error status. The success path
+                    // leaves it visible.
+                    viewModel.showProgressBar(false, false) // Hide -progress bar after response
+                    viewModel.handleApiError(ApiErrorModel(
+                            it.status.value,
+                            it.status.code,
+                            SnackbarType.RED_BAR
+                    ))
+                }
+                // This runs after either branch, so the virtual card request follows every
+                // WalletInfoResponse.
+                viewModel.useCase.executeRequest(CommonRequestHashMap.commonRequestHashMap, ApiRequestType.GETALLVIRTUALCARD, ReferralExecuteConfig(viewModel))
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,27 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import ch.AppState
+import com.bumptech.glide.PZj0cndW7H
+import ke.NoArgFunction
+import kotlin.jvm.internal.Lambda
+
+/** Passes the eKYC mobile number and extra info on with status ACTIVE from EKYCConfirmationFragment. */
+class ActivateConfirmationAction(
+    private val fragment: EKYCConfirmationFragment
+) : Lambda<Unit>(0), NoArgFunction {
+
+    public override fun invoke(): Any? {
+        // Status is always "ACTIVE" and the dialling code is fixed at "+974", whatever the flow
+        // type.
+        PZj0cndW7H.r(
+            fragment.requireActivity(),
+            AppState.ekycUiData.mobNo,
+            "+974",
+            "ACTIVE",
+            "",
+            "",
+            AppState.ekycUiData.extraInfo
+        )
+        return Unit
+    }
+}

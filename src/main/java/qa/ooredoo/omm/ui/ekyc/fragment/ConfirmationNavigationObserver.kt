@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import androidx.lifecycle.Lifecycle
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import v5.NavigationHelper
+
+/**
+ * Navigates to the Confirmation screen when eKYC UI data arrives while the view is resumed.
+ */
+class ConfirmationNavigationObserver(
+    private val fragment: EKYCVideoStatusFragment
+) : Lambda<Unit>(1), OneArgFunction {
+
+    override fun invoke(p1: Any?): Any? {
+        // Data that arrives while the view is paused or stopped is dropped; no navigation is
+        // queued for later.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            NavigationHelper.findNavController(fragment)
+                .navigate(R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCConfirmationFragment, null)
+        }
+        return Unit
+    }
+}

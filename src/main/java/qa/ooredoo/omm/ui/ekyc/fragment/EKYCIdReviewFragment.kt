@@ -1,0 +1,34 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.EkycFormBinding2
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
+
+class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormViewModel>() {
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    override fun getLayoutId() = R.layout.fragment_ekyc_id_review
+    override fun onResume() {
+        super.onResume()
+        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+    }
+    /**
+     * Activity-scoped, so the review works on the same EkycFormViewModel instance that earlier
+     * steps filled in.
+     */
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
+    override fun initViews() {
+        binding.viewModel = getViewModel() as EkycFormViewModel
+        binding.btnIdReviewNext.debouncedClick { IdReviewNextAction(this@EKYCIdReviewFragment)() }
+        // This is the same instance that was just bound to the layout. It is fetched again to
+        // register the collector and observer.
+        val viewModel = getViewModel() as EkycFormViewModel
+        // Collects the view model's UI state in a coroutine
+        kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null, IdReviewStateCollector(viewModel, this, null), 3)
+        // Bound to viewLifecycleOwner, so the observer goes away with the view.
+        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(26, DatePickerRequestObserver(this)))
+    }
+}

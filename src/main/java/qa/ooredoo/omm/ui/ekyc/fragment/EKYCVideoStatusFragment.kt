@@ -1,0 +1,48 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import androidx.lifecycle.ViewModelProvider
+import callback.ActivityResultHandler
+import app.databinding.EkycVideoStatusBinding
+import io.talbevo.sdk.core.TalbevoSDK
+import io.talbevo.sdk.core.domain.model.DocumentType
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
+
+class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, EkycFormViewModel>() {
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    override fun getLayoutId() = R.layout.fragment_ekyc_video_status
+    override fun onResume() {
+        super.onResume()
+        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+    }
+    /**
+     * Fixed to QAT_ID. Nothing in this class changes it.
+     */
+    val documentType = DocumentType.QAT_ID
+    /**
+     * Starts false on each new fragment instance and is not saved, so it resets after recreation.
+     */
+    var retakeEnabled = false
+    // Launcher whose result is handed to the fragment's result handler
+    val documentCaptureLauncher = registerForActivityResult(androidx.fragment.app.r0_2(3), ActivityResultHandler(4, this))
+    override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
+    override fun initViews() {
+        val viewModel = getViewModel() as EkycFormViewModel
+        binding.viewModel = viewModel
+        // Runs on every view creation, before any click handler or observer here can start a
+        // capture.
+        TalbevoSDK.init(requireContext())
+        binding.btnProceed.debouncedClick { ProceedButtonClickHandler(this@EKYCVideoStatusFragment)() }
+        binding.tvRetakeEkyc.debouncedClick { RetakeSelectedAction(this@EKYCVideoStatusFragment)() }
+        // All five observers use viewLifecycleOwner, so they detach with the view. A rebuilt view
+        // registers each one once instead of stacking them.
+        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, InitiateResponseObserver(this)))
+        viewModel.lazyValidationRulesB.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, KycDataByIdObserver(this, viewModel)))
+        viewModel.isDocumentUploaded.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, DocumentUploadedObserver(this, viewModel)))
+        viewModel.lazyValidationRulesC.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, VerifyFacialResponseObserver(this)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, VideoStatusNavigationObserver(this)))
+    }
+}

@@ -1,0 +1,36 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import androidx.lifecycle.Lifecycle
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
+import v5.NavigationHelper
+
+/**
+ * Observes [EkycFormViewModel.isDocumentUploaded] and navigates to [EKYCIdReviewFragment]
+ * once the document has finished uploading.
+ */
+class IdReviewNavigationObserver(
+    private val fragment: EKYCVideoStatusFragment,
+    private val viewModel: EkycFormViewModel
+) : Lambda<Unit>(1), OneArgFunction {
+
+    override fun invoke(p1: Any?): Any? {
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // A null value throws on this cast; false does nothing.
+            if (p1 as Boolean) {
+                // Reset to false before navigating, so the same true value cannot trigger this
+                // navigation a second time.
+                viewModel.isDocumentUploaded.value = false
+                viewModel.showProgressBar(false, false)
+                NavigationHelper.findNavController(fragment)
+                    .navigate(
+                        R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCIdReviewFragment,
+                        null
+                    )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import ke.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import v5.NavigationHelper
+
+/**
+ * Navigates from EKYCVideoVerificationFragment to the video status screen once the
+ * requested permission is granted.
+ */
+class NavigateToVideoStatusAction(
+    private val fragment: EKYCVideoVerificationFragment
+) : Lambda<Unit>(0), NoArgFunction {
+
+    public override fun invoke(): Any? {
+        // Runs as the permission-granted callback, so it can fire after the permission dialog
+        // returns.
+        NavigationHelper.findNavController(fragment).navigate(
+            R.ViewIds.action_EKYCVideoVerificationFragment_to_EKYCVideoStatusFragment,
+            null
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import ke.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
+import v5.NavigationHelper
+
+/** Logs the retake click and navigates back from EKYCVideoStatusFragment. */
+class RetakeSelectedAction(
+    private val fragment: EKYCVideoStatusFragment
+) : Lambda<Unit>(0), NoArgFunction {
+
+    public override fun invoke(): Any? {
+        (fragment.viewModel as EkycFormViewModel).logScreenEvent(
+            "click", "btn_eKyc_retake_selected",
+            fragment.eventParams("")
+        )
+        // navigateUp goes to the previous back-stack destination rather than to a fixed screen.
+        NavigationHelper.findNavController(fragment).navigateUp()
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import com.google.android.material.datepicker.k_2
+import com.swrve.sdk.n0_2
+import app.databinding.MaterialButtonCheckBoxBinding
+import qa.ooredoo.omm.R
+
+/**
+ * Pairs the terms-and-conditions text with a click listener and passes both to n0_2.q for the
+ * tvTnc view.
+ */
+internal class TermsLinkSetup(private val fragment: EKYCVideoVerificationFragment) :
+    () -> Unit {
+    override fun invoke() {
+        val textView = (fragment.binding as MaterialButtonCheckBoxBinding).tvTnc
+        val termsAndConditions = fragment.getString(R.string.terms_and_conditions)
+        val onClickListener = k_2(17, fragment)
+        n0_2.q(
+            textView, Pair(
+                termsAndConditions,
+                onClickListener
+            )
+        )
+    }
+}

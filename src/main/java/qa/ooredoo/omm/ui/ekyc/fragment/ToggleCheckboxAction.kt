@@ -1,0 +1,19 @@
+package qa.ooredoo.omm.ui.ekyc.fragment
+
+import app.databinding.EkycFormBinding
+import kotlin.jvm.internal.Lambda
+import ke.NoArgFunction
+
+/** Flips the consent checkbox in EKYCEmpReviewFragment. */
+class ToggleCheckboxAction(private val fragment: EKYCEmpReviewFragment) : Lambda<Unit>(0), NoArgFunction {
+
+    /**
+     * Inverts the current state, so each call flips the checkbox rather than setting a fixed
+     * value.
+     */
+    public override fun invoke(): Any? {
+        (fragment.binding as EkycFormBinding).consentCheckBox.isChecked =
+            !(fragment.binding as EkycFormBinding).consentCheckBox.isChecked
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.ekyc.viewmodel
+
+import mapper.ResponseUtils
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import state.AppState
+
+internal class CommonResponseHandler(private val viewModel: EkycFormViewModel) :
+    Function1<Any, Unit> {
+    override fun invoke(it: Any) {
+        // The progress bar is hidden even when the response is not a CommonResponse.
+        viewModel.showProgressBar(false, false)
+        if (it is CommonResponse) {
+            val ekycUiData = AppState.ekycUiData
+            var string = viewModel.sharedPref.getString("customerName")
+            if (string == null) {
+                // A missing customerName is stored as an empty string.
+                string = ""
+            }
+            ekycUiData.customerName = string
+            ekycUiData.customerData = ResponseUtils.toUserData(it, "0")
+            // postValue allows delivery from a background thread.
+            viewModel.ekycLiveData.postValue(ekycUiData)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package qa.ooredoo.omm.ui.ekyc.viewmodel
+
+import qa.ooredoo.omm.R
+
+// Stores the validation error of each ID field (null when valid) and reports whether all are valid.
+internal fun EkycFormViewModel.validateIdFields(
+    idType: String,
+    idNumber: String,
+    idExpiry: String
+): Boolean {
+    this.idIssueDate.value = validateField(
+        idType,
+        "idType",
+        "",
+        R.string.txt_id_type
+    )
+
+    this.nationalityLookup.value = validateField(
+        idNumber,
+        "idNumber",
+        "",
+        R.string.forgot_mpin_qid_number
+    )
+
+    this.customerType.value = validateField(
+        idExpiry,
+        "idExpiry",
+        "",
+        R.string.txt_id_exp_date
+    )
+    // True only when all three errors are null; every field is validated even after an earlier one
+    // fails.
+    return (this.idIssueDate.value) == null && (this.nationalityLookup.value) == null && (this.customerType.value) == null
+}

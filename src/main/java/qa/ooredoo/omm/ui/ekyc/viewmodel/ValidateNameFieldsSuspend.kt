@@ -1,0 +1,74 @@
+package qa.ooredoo.omm.ui.ekyc.viewmodel
+
+import android.util.Patterns
+import qa.ooredoo.omm.R
+
+class ValidateNameFieldsSuspend(private val viewModel: EkycFormViewModel) {
+
+    /*
+        Validate the first, middle and last name, the mobile number and the email
+     */
+    suspend operator fun invoke(
+        firstName: String,
+        middleName: String,
+        lastName: String,
+        phone: String,
+        email: String,
+    ): Boolean {
+        // Each field ends up null when its input is valid and holds an error message otherwise.
+        // The return value reads these fields back.
+        viewModel.run {
+            // A letter first, then up to 79 letters, apostrophes, whitespace, hyphens or dots, so
+            // 1 to 80 characters. "O'Neil" passes and "-Ann" fails.
+            occupationCode.value =
+                validateAlphabetField(
+                    firstName,
+                    "firstName",
+                    "^[a-zA-Z]{1}[a-zA-Z'\\s\\-.]{0,79}$",
+                    R.string.first_name
+                )
+
+            dependentCount.value =
+                validateAlphabetField(
+                    middleName,
+                    "middleName",
+                    "^[a-zA-Z]{1}[a-zA-Z'\\s\\-.]{0,79}$",
+                    R.string.txt_middle_name
+                )
+
+            guarantorName.value =
+                validateAlphabetField(
+                    lastName,
+                    "lastName",
+                    "^[a-zA-Z]{1}[a-zA-Z'\\s\\-.]{0,79}$",
+                    R.string.last_name
+                )
+
+            // Exactly 8 digits with no plus sign or prefix: "55123456" passes and "+97455123456"
+            // fails.
+            guarantorPhone.value =
+                validateAlphabetField(
+                    phone,
+                    "msisdn",
+                    "^[0-9]{8}$",
+                    R.string.mobile_number
+                )
+            // Email is optional: an empty value passes, anything else must match Android's
+            // EMAIL_ADDRESS pattern.
+            guarantorAddress.value =
+                if (email.isEmpty() || (email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()))
+                    null
+                else
+                    getInvalidMessage(R.string.email)
+        }
+
+        // Every field was already validated above, so all errors appear together instead of
+        // stopping at the first.
+        return (viewModel.occupationCode.value == null) and
+                (viewModel.dependentCount.value == null) and
+                (viewModel.guarantorName.value == null) and
+                (viewModel.guarantorPhone.value == null) and
+                (viewModel.guarantorAddress.value == null)
+    }
+
+}

@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import com.bumptech.glide.PZj0cndW7H
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+
+/**
+ * Handles the response after adding a beneficiary by passing the host
+ * activity on with an empty string.
+ */
+internal class AddBenefOtpResponseHandler(private val fragment: EHAddBenfOTPFragment) :
+  (CommonResponse) -> Unit {
+  override fun invoke(commonResponse: CommonResponse) {
+    // The response content is ignored, so every response triggers this call.
+    PZj0cndW7H.u(fragment.requireActivity(), "")
+  }
+}

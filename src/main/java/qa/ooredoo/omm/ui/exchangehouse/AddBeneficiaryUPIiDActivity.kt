@@ -1,0 +1,88 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import android.content.Intent
+import android.text.Editable
+import android.view.MenuItem
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.AddBeneficiaryUpiBinding
+import app.menu.ToolbarMenuProvider
+import app.util.CommonUtils
+import app.watchers.FieldTextWatcher
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import intents.IntentExtras
+
+class AddBeneficiaryUPIiDActivity() : BaseActivity<AddBeneficiaryUpiBinding>() {
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var menuItem: MenuItem? = null
+
+    var beneficiaryUpiId : String = ""
+    var registeredName : String = ""
+    var regEx : String = ""
+    var channelId : String= ""
+    var items = ArrayList<Any>()
+    override fun onBackNavigation() {
+        var intent= Intent()
+        // Result code 0 equals Activity.RESULT_CANCELED.
+        setResult(0,intent)
+        finish()
+    }
+
+    override fun getLayoutId() = R.layout.activity_add_beneficiary_upi_id
+
+    override fun createViewModel(): BaseViewModel {
+        // viewModelFactory must be assigned before this runs, or the lateinit access throws.
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ExchangeHouseViewModel::class.java]
+    }
+
+    override fun setupViews() {
+        binding.toolbar.setTitle("")
+        setSupportActionBar(binding.toolbar)
+        addMenuProvider(ToolbarMenuProvider(this))
+       // supportActionBar is non-null only after setSupportActionBar above, so this order must
+       // stay.
+       supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
+        if (intent!= null) {
+            // Throws if UPI_DATA is missing or the list is empty. regEx becomes the text "null"
+            // when the field or its regex is absent.
+            val upiData = IntentExtras.getSerializable(intent,"UPI_DATA", ArrayList::class.java) as ArrayList<ExchangeHouseFieldList>
+            regEx= upiData[0].ehfield?.regEx.toString()
+            if (intent.getStringExtra("BENEFICIARY_UPI_ID")!= null) {
+                beneficiaryUpiId= intent.getStringExtra("BENEFICIARY_UPI_ID")!!
+            }
+            if (intent.getStringExtra("REGISTERED_NAME")!= null) {
+                registeredName= intent.getStringExtra("REGISTERED_NAME")!!
+            }
+            if (intent.getStringExtra("channelId")!= null) {
+                channelId= intent.getStringExtra("channelId")!!
+            }
+        }
+        // An already known beneficiary is shown prefilled and can be submitted directly
+        if (registeredName.length > 0 && beneficiaryUpiId.length > 0) {
+            binding.tvDocumentIdError.visibility = View.GONE
+            binding.cnsVerify.visibility = View.GONE
+            binding.dividerTwo.visibility= View.VISIBLE
+            binding.textLayoutRegisteredName.visibility = View.VISIBLE
+            binding.etTextLayoutUpiId.setText(Editable.Factory.getInstance().newEditable(beneficiaryUpiId))
+            binding.etRegisteredName.setText(Editable.Factory.getInstance().newEditable(registeredName))
+            CommonUtils.setButtonEnabledState(binding.btnSubmit, true)
+            binding.textLayoutUpiId.setEndIconVisible(true)
+        } else {
+            // Without both prefilled values, submit starts disabled and the end icon hidden.
+            CommonUtils.setButtonEnabledState(binding.btnSubmit, false)
+            binding.textLayoutUpiId.setEndIconVisible(false)
+        }
+        // Added after the prefill above, so those setText calls do not reach the watcher.
+        binding.etTextLayoutUpiId.addTextChangedListener(FieldTextWatcher(this))
+        // The 2000 ms debounce ignores repeated taps.
+        setDebouncedClickListener(binding.btnVerify, 2000L, ValidateAccountAction(this))
+        setDebouncedClickListener(binding.btnSubmit, 2000L, SetBeneficiaryResultAction(this))
+        (viewModel as ExchangeHouseViewModel).beneficiaryResult.observe(this,ValidateAccountResultHandler(this))
+
+    }
+
+}

@@ -1,0 +1,157 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.databinding.TransferFormBinding
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
+
+/**
+ * Bottom sheet for the sender step. Its view model is shared with the recipient step, so
+ * isSenderFlow must be set here before the observers run.
+ */
+class AmlEHSenderFragment : BaseBottomSheetFragment<TransferFormBinding, SendMoneyInternationalViewModel3>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var noSelectionText = ""
+
+    private val statusObserver =
+        Observer<TransferResponse.Data?> {
+            it?.let {
+                // A null value leaves the button unchanged. Otherwise it is enabled when no file
+                // paths remain required or an action is already set.
+                binding.actionButton.isEnabled = it.requiredFilePaths.isEmpty() || !it.action.isNullOrEmpty()
+            }
+        }
+
+
+    private val selectionObserver =
+        Observer<TransferResponse.Data?> {
+            it?.consume {
+            }
+        }
+
+
+    private val messageObserver =
+        Observer<MobileServiceResponse> {
+            // A TransferResponse.Data with a non-empty action is handled behind a cancelable
+            // dialog. An empty action only toasts userRemark and skips handleResponse. Other
+            // payloads are handled with no dialog.
+            if (it.data is TransferResponse.Data) {
+                if (!(it.data as? TransferResponse.Data)?.action.isNullOrEmpty()) {
+                    binding.appCompatDialog?.isCancelable = true
+                    binding.appCompatDialog?.show()
+                    handleMobileResponse(it) {
+                        when (it) {
+                            is TransferResponse.Data -> {
+                                (viewModel as SendMoneyInternationalViewModel3).remark.value = null
+
+                                if (it.action == "result") {
+                                    (viewModel as SendMoneyInternationalViewModel3).clearOtherDocsLive()
+                                }
+                            }
+
+                            is UtilityResponse.Data -> {
+                            }
+                        }
+                        // The dialog is dismissed before handleResponse runs.
+                        binding.appCompatDialog?.cancel()
+                        when (it) {
+                            is TransferResponse.Data -> {
+                                (viewModel as SendMoneyInternationalViewModel3).handleResponse(it)
+                            }
+
+                            is UtilityResponse.Data -> {
+                            }
+
+                        }
+                    }
+                } else {
+                    Toast.makeText(requireContext(), it.userRemark, Toast.LENGTH_SHORT).show()
+                }
+            } else {
+                handleMobileResponse(it) {
+                    when (it) {
+                        is TransferResponse.Data -> {
+                            (viewModel as SendMoneyInternationalViewModel3).remark.value = null
+                            if (it.action == "result") {
+                                // dbStuff then clearOtherDocsLive run off the main thread.
+                                // handleResponse below runs without waiting for them.
+                                lifecycleScope.launch(Dispatchers.IO) {
+                                    (viewModel as SendMoneyInternationalViewModel3).dbStuff()
+                                    (viewModel as SendMoneyInternationalViewModel3).clearOtherDocsLive()
+                                }
+                            }
+                        }
+
+                        is UtilityResponse.Data -> {
+                        }
+                    }
+                    when (it) {
+                        is TransferResponse.Data -> {
+                            (viewModel as SendMoneyInternationalViewModel3).handleResponse(it)
+                        }
+
+                        is UtilityResponse.Data -> {
+                        }
+
+                    }
+                }
+            }
+        }
+
+
+    /**
+     * Logged on every resume.
+     */
+    override fun onResume() {
+        super.onResume()
+        (viewModel as SendMoneyInternationalViewModel3).logScreenEvent(
+            "view",
+            getAnalyticsKey(""),
+            "",
+        )
+    }
+
+    override fun getLayoutId() = R.layout.fragment_eh_txn_aml_sender
+
+
+
+
+    override fun createViewModel(): BaseViewModel {
+        // Scoped to the activity so the flow's fragments share one view model
+        val viewModelProvider =
+            ViewModelProvider(requireActivity(), factory = viewModelFactory)
+        return viewModelProvider[SendMoneyInternationalViewModel3::class.java]
+    }
+
+
+    override fun initViews() {
+        (binding as TransferFormBinding).viewModel = viewModel as SendMoneyInternationalViewModel3
+        (binding as TransferFormBinding).lifecycleOwner = viewLifecycleOwner
+        noSelectionText = requireContext().getString(R.string.txt_no_selection)
+        (viewModel as SendMoneyInternationalViewModel3).occupationLive.value = getString(R.string.add_information_req)
+        (viewModel as SendMoneyInternationalViewModel3).isSenderFlow = true
+        (viewModel as SendMoneyInternationalViewModel3).additionalInfoLive.observe(
+            viewLifecycleOwner,
+            statusObserver,
+        )
+        (viewModel as SendMoneyInternationalViewModel3).sourceOfFundsLive.observe(
+            viewLifecycleOwner,
+            selectionObserver,
+        )
+        (viewModel as SendMoneyInternationalViewModel3).messageLive.observe(
+            viewLifecycleOwner,
+            messageObserver,
+        )
+    }
+
+}

@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+
+/**
+ * Tap handler for a bank field with no banks: shows the banks-unavailable message as a dark
+ * snackbar instead of opening a list.
+ */
+class BanksUnavailableAction(private val fragment: OtherExchangeHouseRecipientInformationFragment): Lambda<Any>(0), NoArgFunction {
+    override fun invoke(): Any {
+        (fragment.viewModel as ExchangeHouseViewModel).handleUiError(
+            UiErrorModel(
+                fragment.requireContext().getString(R.string.banks_unavailable),
+                SnackbarType.DARK_BAR,
+            )
+        )
+        return Unit
+    }
+}

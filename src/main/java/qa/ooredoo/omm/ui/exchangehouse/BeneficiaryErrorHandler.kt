@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class PaymentErrorHandler2(
+    private val viewModel: EHAddBenfOTPViewModel
+) : Function1<ErrorModel, kotlin.Unit> {
+    override fun invoke(error: ErrorModel): kotlin.Unit {
+        // The progress bar is cleared before the error is handled on EHAddBenfOTPViewModel.
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(error)
+
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ExchangeErrorHandler(
+    private val viewModel: ExchangeHouseViewModel
+) : (Any?) -> Any {
+
+    override fun invoke(throwable: Any?): Any {
+        // Null or non-ErrorModel input throws here, before the progress bar is hidden.
+        val model = throwable as ErrorModel
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(model)
+        return Unit
+    }
+}

@@ -1,0 +1,12 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ExchangeHouseErrorHandler(private val viewModel: ExchangeHouseViewModel) : Function1<ErrorModel, kotlin.Unit> {
+    override fun invoke(error: ErrorModel): kotlin.Unit {
+        // The progress bar is cleared first, before the error is handled.
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(error)
+        return kotlin.Unit
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+import app.util.tuple.Unit
+
+class ExecuteCallbackConfigurer(
+    private val viewModel: ExchangeHouseViewModel
+) : Lambda<Unit>(1), OneArgFunction {
+
+    /**
+     * Sets the success, failure and cancel handlers on the use-case callbacks. A null callback is
+     * ignored.
+     */
+    override fun invoke(callback: Any): Unit {
+        callback as UseCaseCallbacks?
+        callback?.let {
+            it.success = qa.ooredoo.omm.ui.exchangehouse.RemittanceTransactionCallback(viewModel)
+            it.failure = FieldLabelValue(viewModel)
+            it.cancel = CancellationHandler.CANCEL_HANDLER_15
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,849 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.view.Menu
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import api.ApiRequestType
+import bundle.BundleCompatUtils
+import com.bumptech.glide.PZj0cndW7H
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import app.databinding.FormBinding
+import app.databinding.InputFieldBinding3
+import app.databinding.ListContentBinding
+import dialog.BottomSheetDialog
+import javax.inject.Inject
+import app.menu.ToolbarMenuProvider
+import app.ekyc.model.BottomSheetData
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.base.ConfirmSheetType
+import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
+import qa.ooredoo.omm.ui.fxrate.FxRateActivity
+import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
+import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
+import qa.ooredoo.omm.ui.sendmoneyinternational.EditFieldList
+import qa.ooredoo.omm.ui.sendmoneyinternational.InternalRecipientInfo
+import qa.ooredoo.omm.ui.sendmoneyinternational.OptionSheetAdapter
+import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity
+import recycler.RecyclerClickDelegate
+import resources.ContextCompatHelper
+import app.util.CommonUtils
+import app.util.PromoConstants
+
+class OtherExchangeHouseRecipientInformationFragment :
+    BaseBottomSheetFragment<FormBinding, ExchangeHouseViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId(): Int = R.layout.recipient_information_fragment
+    override fun createViewModel(): BaseViewModel {
+        // The ViewModel is scoped to this fragment, and viewModelFactory must be injected before
+        // this is called.
+        return ViewModelProvider(this, viewModelFactory).get(ExchangeHouseViewModel::class.java)
+    }
+
+    override fun initViews() {
+    }
+
+    private var isTopFieldsValid = false
+    private var isBottomFieldsValid = false
+    lateinit var mMenu: Menu
+
+    private var isFieldsLoaded = false
+    private var isBranchSelected = false
+    private var isEditable = false
+    private var exchangeHouseFields: GetExchangeHouseFieldsResponse? = null
+    private var isEditMode = false
+    private var isFormEnabled = true
+    private var dialCode: String = ""
+    private val pendingList = arrayListOf<Any>()
+    private val upiDataList = arrayListOf<Any>()
+    val fieldValues = arrayListOf<Any>()
+    private val unusedItems = arrayListOf<Any>()
+    private var isMergBenf = false
+    private var pid: String = ""
+    private lateinit var firstName: String
+    private lateinit var lastName: String
+    private lateinit var deliveryOption: String
+    private var exchangeHouseDesc: String = ""
+    lateinit var capturedRecipientInfo: CapturedRecipientInfo
+    lateinit var internalRecipientInfo: InternalRecipientInfo
+    private val optionList = arrayListOf<Any>()
+    private val unusedList = arrayListOf<Any>()
+    lateinit var optionSheetAdapter: OptionSheetAdapter
+    var selectedKeyValue: CommonKeyValue? = null
+    private var selectedRecipient = arrayListOf<Any>()
+    private var benfList = arrayListOf<Any>()
+    val recipientOptions = arrayListOf<Any>()
+    private var selectedDeliveryOption = arrayListOf<Any>()
+    private val debounceDelay = 500
+    /**
+     * -1 means no field is selected, and getChildAt(-1) returns null.
+     */
+    private var selectedIndex = -1
+    private var pendingIndex = -1
+    private var editableFields = arrayListOf<Any>()
+    private var fieldMapping: ArrayList<EditFieldList> = arrayListOf()
+    private var bankNameInput = ""
+    private val recipientSuggestions = arrayListOf<Any>()
+    private var nationality = ""
+    private var placeOfBirth = ""
+    var countryCode: String? = null
+    var branchValue = ""
+    lateinit var bankChannelId: String
+    var bankValue = ""
+    private val nationalityLabel = ""
+    private val placeOfBirthLabel = ""
+    var selectFragment = ""
+    val defaultRecipientInfo = RecipientInfo()
+    /**
+     * -1 means no branch is selected, which skips the branch rule in validateFields.
+     */
+    private var selectedBranchIndex = -1
+    private var accountNumber = ""
+    lateinit var edtAccNumer: TextInputEditText
+
+    override fun onResume() {
+        super.onResume()
+        // This runs after onViewCreated, so it needs capturedRecipientInfo set there.
+        viewModel.trackScreenEvent(
+            "view",
+            getAnalyticsKey(CommonUtils.mapPiTypeCode(capturedRecipientInfo.piType)),
+            ""
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().addMenuProvider(ToolbarMenuProvider(this));
+        val context = requireContext()
+        optionSheetAdapter = OptionSheetAdapter(context, optionList, selectedKeyValue)
+        // Submit starts disabled until validation or a successful channelResult enables it.
+        setSubmitButtonEnabled(false)
+        PromoConstants.currentScreen = "ir_who_is_recipient"
+        val fragmentManager = requireActivity().supportFragmentManager
+        // The transaction begins here and is handed to handleOtpResult later.
+        val transaction = fragmentManager.beginTransaction()
+
+        if (arguments != null && requireArguments().getString("selectFragment") != null) {
+            selectFragment = arguments?.getString("selectFragment")!!
+        }
+
+        // The flag picks the argument layout. When it is set, the field list comes from the
+        // "recipientInfo" parcel, and a missing parcel becomes an empty InternalRecipientInfo.
+        // Otherwise the list comes from the serializable "fieldMapping" extra together with
+        // "isMergBenf".
+        if (CommonUtils.enabledFlag) {
+            if (arguments != null) {
+                if (BundleCompatUtils.getParcelableCompat(
+                        requireArguments(), "recipientData", CapturedRecipientInfo::class.java
+                    ) != null
+                ) {
+                    capturedRecipientInfo = BundleCompatUtils.getParcelableCompat(
+                        requireArguments(), "recipientData", CapturedRecipientInfo::class.java
+                    )!!
+                    internalRecipientInfo =
+                        BundleCompatUtils.getParcelableCompat(
+                            requireArguments(), "recipientInfo", InternalRecipientInfo::class.java
+                        ) ?: InternalRecipientInfo()
+                    fieldMapping = internalRecipientInfo.fieldList
+                    countryCode = capturedRecipientInfo.countryCode
+                    deliveryOption = capturedRecipientInfo.deliveryOption
+                    // channelId is forced non-null, so a parcel with a null channelId throws here.
+                    bankChannelId = capturedRecipientInfo.channelId!!
+                    CommonUtils.secondaryKey = capturedRecipientInfo.pid
+                }
+            }
+
+        } else {
+            if (arguments != null) {
+                if (BundleCompatUtils.getParcelableCompat(
+                        requireArguments(), "recipientData", CapturedRecipientInfo::class.java
+                    ) != null
+                ) {
+                    capturedRecipientInfo = BundleCompatUtils.getParcelableCompat(
+                        requireArguments(), "recipientData", CapturedRecipientInfo::class.java
+                    )!!
+                    CommonUtils.setDefaultDeliveryOption(capturedRecipientInfo.deliveryOption)
+                    countryCode = capturedRecipientInfo.countryCode
+                    deliveryOption = capturedRecipientInfo.deliveryOption
+                    bankChannelId = capturedRecipientInfo.channelId!!
+                }
+            }
+            if (arguments?.let {
+                    BundleCompatUtils.getSerializableCompat(it, "fieldMapping", ArrayList::class.java)
+                } != null
+            ) {
+                fieldMapping = arguments?.let {
+                    BundleCompatUtils.getSerializableCompat(it, "fieldMapping", ArrayList::class.java)
+                } as ArrayList<EditFieldList>
+                // getBoolean returns false when the key is absent, so the cast never sees null.
+                isMergBenf = arguments?.getBoolean("isMergBenf") as Boolean
+            }
+        }
+
+        (activity as AppCompatActivity).supportActionBar?.title =
+            getString(R.string.who_is_recipient)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker);
+        // The host activity is cast from selectFragment. An empty or unknown value falls to
+        // SendMoneyActivity, and hosting the fragment anywhere else throws ClassCastException.
+        if (selectFragment == "fx_rate") {
+            (activity as FxRateActivity).enableCollapse(
+                getString(R.string.who_is_recipient), getString(R.string.make_sure)
+            )
+        } else if (selectFragment == "IRRecipientManagement") {
+            // The detail block further down checks currentScreen rather than selectFragment.
+            // Overwriting the value set earlier in onViewCreated is what lets only this path enter
+            // it, so the two assignments must stay in this order.
+            PromoConstants.currentScreen = "otherEH_recipient_detail_fragment"
+            (activity as RecipientManagementActivity).hideTitleBar()
+        } else {
+            (activity as SendMoneyActivity).enableCollapsingToolbar(
+                getString(R.string.who_is_recipient), getString(R.string.make_sure)
+            )
+        }
+
+        // Detail mode hides Next and shows Delete and the header. It reads the arguments again and
+        // replaces the values the branches above set from the same parcels.
+        if (PromoConstants.currentScreen == "otherEH_recipient_detail_fragment") {
+            binding.rlayNextButton.isVisible = false
+            binding.rlayDelet.isVisible = true
+            binding.irRecipientMngmtHeader.isVisible = true
+            if (arguments != null) {
+                if (BundleCompatUtils.getParcelableCompat(
+                        requireArguments(), "recipientData", CapturedRecipientInfo::class.java
+                    ) != null
+                ) {
+                    internalRecipientInfo =
+                        BundleCompatUtils.getParcelableCompat(
+                            requireArguments(), "recipientInfo", InternalRecipientInfo::class.java
+                        ) ?: InternalRecipientInfo()
+                    fieldMapping = internalRecipientInfo.fieldList
+
+                    capturedRecipientInfo = BundleCompatUtils.getParcelableCompat(
+                        requireArguments(), "recipientData", CapturedRecipientInfo::class.java
+                    )!!
+                    CommonUtils.setDefaultDeliveryOption(capturedRecipientInfo.deliveryOption)
+                    pid = capturedRecipientInfo.pid
+                    firstName = capturedRecipientInfo.firstName
+                    lastName = capturedRecipientInfo.lastName
+                    exchangeHouseDesc = capturedRecipientInfo.exchangeHouseDesc
+                    CommonUtils.setDefaultDeliveryOption(capturedRecipientInfo.deliveryOption)
+                    countryCode = capturedRecipientInfo.countryCode
+                    deliveryOption = capturedRecipientInfo.deliveryOption
+                    bankChannelId = capturedRecipientInfo.channelId!!
+                    CommonUtils.secondaryKey = capturedRecipientInfo.pid
+                    // The names are joined with one space, so "Ali" and "Khan" give "Ali Khan".
+                    val name = "$firstName $lastName"
+                    binding.titleView.text = name
+                    binding.labelView4.text = capturedRecipientInfo.deliveryOptionDesc
+                    binding.labelView5.text = exchangeHouseDesc
+                    binding.btnDelete.setDebouncedClick {
+                        viewModel.deleteRecipient(capturedRecipientInfo)
+                    }
+                }
+            }
+        }
+
+        if (selectFragment == "select_recipient") {
+            if (arguments?.let {
+                    BundleCompatUtils.getParcelableCompat(
+                        it, "recipientData", CapturedRecipientInfo::class.java
+                    )
+                } != null
+            ) {
+                capturedRecipientInfo = BundleCompatUtils.getParcelableCompat(
+                    requireArguments(), "recipientData", CapturedRecipientInfo::class.java
+                )!!
+                pid = capturedRecipientInfo.pid
+                firstName = capturedRecipientInfo.firstName
+                lastName = capturedRecipientInfo.lastName
+                // In this path deliveryOption holds deliveryOptionDesc, while the shared default
+                // takes the deliveryOption code. addBeneficiaryUPIiDCHandler compares
+                // deliveryOption with "mWallet".
+                deliveryOption = capturedRecipientInfo.deliveryOptionDesc
+                exchangeHouseDesc = capturedRecipientInfo.exchangeHouseDesc
+                bankChannelId = capturedRecipientInfo.channelId!!
+                countryCode = capturedRecipientInfo.countryCode
+                CommonUtils.setDefaultDeliveryOption(capturedRecipientInfo.deliveryOption)
+                CommonUtils.secondaryKey = capturedRecipientInfo.pid
+            }
+        }
+
+        // The UPI field is built in code and added to row7. Its layout also anchors the failure
+        // snackbar for exchangeHouseBanks.
+        val upiTextInputLayout = CommonUtils.createTextInputLayout(requireContext())
+        val upiIdInputLayout = CommonUtils.createAmountEditText(upiTextInputLayout)
+        upiTextInputLayout.addView(upiIdInputLayout)
+        binding.row7.addView(upiTextInputLayout)
+
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
+        val stateProvinceSheetDialog = BottomSheetDialog(requireContext())
+
+        val customSheetBinding =
+            DataBindingUtil.inflate<ListContentBinding>(
+                layoutInflater, R.layout.bottomsheet2, null, false
+            )
+        val customizedSheetBinding =
+            DataBindingUtil.inflate<InputFieldBinding3>(
+                layoutInflater, R.layout.bottom_sheet_edit_text_ir, null, false
+            )
+
+        bottomSheetDialog.setContentView(customSheetBinding.root)
+        stateProvinceSheetDialog.setContentView(customizedSheetBinding.root)
+
+        val recyclerView = customSheetBinding.recyclerView
+        // Dialog windows exist once constructed. A transparent window leaves only the content's
+        // own background drawn.
+        bottomSheetDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        stateProvinceSheetDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+
+        // Only the state/province sheet follows the Arabic layout direction.
+        if (CommonUtils.isArabic) {
+            stateProvinceSheetDialog.window!!.decorView.layoutDirection =
+                View.LAYOUT_DIRECTION_RTL
+        } else {
+            stateProvinceSheetDialog.window!!.decorView.layoutDirection =
+                View.LAYOUT_DIRECTION_LTR
+        }
+
+        binding.amountEdit.isEnabled = false
+
+        // The argument key is the resolved text of R.string.Relation. It matches only when the
+        // sender used the same resource in the same locale.
+        if (arguments != null && requireArguments().getString(getString(R.string.Relation)) != null) {
+            binding.amountEdit.setText(
+                Editable.Factory.getInstance()
+                    .newEditable(arguments?.getString(getString(R.string.Relation)))
+            )
+        }
+
+        // Every path below reads capturedRecipientInfo, a lateinit property. The arguments must
+        // carry a "recipientData" parcel, or this line throws
+        // UninitializedPropertyAccessException. MGMT_EDIT shows the progress bar and requests the
+        // fields through the use case directly. Any other mode goes through
+        // fetchExchangeHouseFields.
+        if (capturedRecipientInfo.naviMode == RecipientMode.MGMT_EDIT) {
+            viewModel.showProgressBar(true, false)
+
+            val request = CommonRequestHashMap.exchgHouseFieldsHashMap(
+                capturedRecipientInfo.channelId!!
+            )
+
+            val mApiRequestType = ApiRequestType.GETEXCHANGEHOUSFIELD
+            val config = RecipientRequestConfigurator(viewModel)
+            viewModel.sendMoneyInternationalUseCase
+                .execute(request, mApiRequestType, config)
+
+        } else {
+            viewModel.fetchExchangeHouseFields(capturedRecipientInfo)
+        }
+
+        // This reads the shared default in CommonUtils, not the local deliveryOption. The
+        // comparisons ignore case. Wallet and direct-to-account share the wallet label and icon,
+        // and any other option hides the details row.
+        if (CommonUtils.defaultDeliveryOption.equals("BANK", true) || CommonUtils.defaultDeliveryOption
+                .equals(
+                "mWallet", true
+            ) || CommonUtils.defaultDeliveryOption.equals("DIRECT_TO_ACCT", true)
+        ) {
+            binding.row2.isVisible = true
+            if (CommonUtils.defaultDeliveryOption.equals("mWallet", true) || CommonUtils.defaultDeliveryOption.equals(
+                    "DIRECT_TO_ACCT", true
+                )
+            ) {
+                binding.labelView3.text = requireActivity().getString(R.string.wallet_details_lbl)
+                binding.iconView.setImageDrawable(
+                    ContextCompatHelper.getDrawable(
+                        requireContext(), R.drawable.ic_wallet_grey_20
+                    )
+                )
+            } else {
+                binding.labelView3.text = requireActivity().getString(R.string.bank_details)
+                binding.iconView.setImageDrawable(
+                    ContextCompatHelper.getDrawable(
+                        requireContext(), R.drawable.ic_bankblack
+                    )
+                )
+            }
+        } else {
+            binding.row2.isGone = true
+        }
+
+        recyclerView.addOnItemTouchListener(
+            RecyclerItemClickListener(
+                requireActivity(), recyclerView,
+                RecyclerClickDelegate(
+                    this, bottomSheetDialog, customizedSheetBinding, stateProvinceSheetDialog
+                )
+            )
+        )
+
+        viewModel.otpResult.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess { response ->
+                CommonUtils.dismissProgress()
+                // Across these observers an errorCode of "1" means success. Any other code is
+                // treated as a failed reply.
+                if (response.errorCode == "1") {
+                    // This passes the transaction begun when the view was created. It is not
+                    // committed in this class.
+                    viewModel.handleOtpResult(transaction)
+                } else {
+                    CommonUtils.showCustomSnackbar(
+                        type = CommonUtils.ERROR,
+                        anchorView = binding.btnSubmit,
+                        rootView = binding.root,
+                        message = response.remarkMessage,
+                        characterLimit = 50,
+                        activity = requireActivity()
+                    )
+                }
+            }
+        })
+
+        viewModel.exchangeHouseBanks.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess { response ->
+                if (response.errorCode == "1") {
+                    exchangeHouseFields = response.exchangeHouseFields
+
+                    val statusObj = exchangeHouseFields?.statusList?.find { it.field == "status" }
+                    // A missing status entry gives null, which is not "PD", so the form stays
+                    // editable. Only the exact value "PD" locks it.
+                    isEditable = statusObj?.value != "PD"
+
+                    isFormEnabled = isEditable
+                    // The button is always disabled here. Only validateFields or a successful
+                    // channelResult turns it back on.
+                    setSubmitButtonEnabled(false)
+                } else {
+                    // A non-"1" reply starts a chain: createBeneficiary, then validateBeneficiary
+                    // on success, then getOfferRate. pid is set only in the detail and
+                    // select_recipient paths and is "" otherwise.
+                    viewModel.createBeneficiary(
+                        pid
+                    )
+                }
+            }.onFailure { error ->
+                CommonUtils.showCustomSnackbar(
+                    type = CommonUtils.ERROR,
+                    anchorView = upiIdInputLayout,
+                    rootView = upiTextInputLayout,
+                    message = error.message.toString(),
+                    characterLimit = 50,
+                    activity = requireActivity()
+                )
+            }
+        })
+
+        viewModel.countryResponse.observe(viewLifecycleOwner) { result ->
+            result.onSuccess { response ->
+                CommonUtils.d(response)
+                // The country response is only logged and closes the progress indicator.
+                CommonUtils.dismissProgress()
+            }.onFailure { exception ->
+                CommonUtils.dismissProgress()
+                val error = exception.message ?: "Unknown error"
+                CommonUtils.d(error)
+            }
+        }
+
+        // Going back from the state/province sheet reopens the option list sheet.
+        customizedSheetBinding.imgBackOther.setDebouncedClick {
+            stateProvinceSheetDialog.dismiss()
+            bottomSheetDialog.show()
+        }
+
+        viewModel.bankBranches.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess { response ->
+                if (response.errorCode == "1") {
+                    // A successful branch fetch counts as a branch selection for validateFields.
+                    isBranchSelected = true
+                    setSubmitButtonEnabled(false)
+                }
+            }
+        })
+
+        viewModel.createBeneficiaryResult.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess { response ->
+                if (response.errorCode == "1") {
+                    viewModel.validateBeneficiary(
+                        pid
+                    )
+                } else {
+                    CommonUtils.dismissProgress()
+                }
+            }
+        })
+
+        viewModel.stateProvinces.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess { responseList ->
+
+                optionList.clear()
+                unusedList.clear()
+
+                optionList.addAll(responseList)
+
+                unusedList.addAll(optionList)
+
+                optionSheetAdapter.updateList(unusedList)
+                // The adapter is reattached on every response before the sheet opens.
+                recyclerView.adapter = optionSheetAdapter
+                bottomSheetDialog.show()
+
+            }.onFailure { exception ->
+                exception.message?.let { error ->
+                    CommonUtils.d(error)
+                }
+            }
+        })
+
+        viewModel.recipientDetails.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess { responseList ->
+                CommonUtils.dismissProgress()
+                // The list is replaced with a copy, not merged.
+                benfList = ArrayList(responseList)
+            }.onFailure { exception ->
+                exception.message?.let { error ->
+                    CommonUtils.d(error)
+                }
+            }
+        })
+
+        viewModel.exchangeHouseFields.observe(viewLifecycleOwner, Observer { result ->
+            result.onFailure { error ->
+                error.message?.let {
+                    CommonUtils.d(it)
+                    CommonUtils.dismissProgress()
+                    CommonUtils.showCustomSnackbar(
+                        type = CommonUtils.ERROR,
+                        anchorView = binding.btnSubmit,
+                        rootView = binding.root,
+                        message = it,
+                        characterLimit = 50,
+                        activity = requireActivity()
+                    )
+                }
+            }
+        })
+
+        viewModel.validationResult.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess { response ->
+                CommonUtils.dismissProgress()
+                if (response.errorCode == "1") {
+                    viewModel.getOfferRate(
+                        capturedRecipientInfo
+                    )
+                }
+            }
+        })
+
+        viewModel.channelResult.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess { response ->
+                CommonUtils.dismissProgress()
+                if (response.errorCode == "1") {
+                    setSubmitButtonEnabled(true)
+                }
+            }
+        })
+
+        // Recipient management asks for the USD-to-QAR rate. Every other flow loads remittance
+        // purposes first.
+        binding.btnSubmit.setDebouncedClick {
+            if (selectFragment == "IRRecipientManagement") {
+                viewModel.getUsd2QarRate(
+                    capturedRecipientInfo
+                )
+            } else {
+                viewModel.fetchRemittancePurposes(
+                    capturedRecipientInfo
+                )
+            }
+        }
+
+        viewModel.remittancePurposes.observe(viewLifecycleOwner, Observer { result ->
+            result.onSuccess {
+                CommonUtils.dismissProgress()
+            }
+        })
+
+        binding.etTextLayoutUpiId.setDebouncedClick {
+            launchAddBeneficiaryUpi()
+        }
+
+        binding.tvUpiEdit.setDebouncedClick {
+            showEditRecipientSheet()
+        }
+    }
+
+    /**
+     * These launchers are built when the fragment instance is constructed, before any lifecycle
+     * callback runs. Each result goes to the named handler.
+     */
+    private val addBeneficiaryUpiLauncher = BaseBottomSheetFragment.createResultLauncher(
+        fragment = this, intentHandler = ::addBeneficiaryUPIiDCHandler)
+
+    private val searchBankLauncher = BaseBottomSheetFragment.createResultLauncher(
+        fragment = this, intentHandler = ::searchBankHandler)
+
+    private val searchBranchLauncher = BaseBottomSheetFragment.createResultLauncher(
+        fragment = this, intentHandler = ::searchBranchHandler)
+
+    private val searchNationalityLauncher = BaseBottomSheetFragment.createResultLauncher(
+        fragment = this, intentHandler = ::searchNationalityHandler)
+
+    private val searchPobLauncher = BaseBottomSheetFragment.createResultLauncher(
+        fragment = this, intentHandler = ::searchPOBHandler)
+
+    /**
+     * A new bank drops the branch confirmation so the earlier branch no longer counts. branchValue
+     * keeps its old text.
+     */
+    private fun searchBankHandler(intent: Intent?) {
+        bankValue = intent?.getStringExtra("selectedBankName").orEmpty()
+        isBranchSelected = false
+        validateFields()
+    }
+
+    private fun addBeneficiaryUPIiDCHandler(intent: Intent?) {
+        // Both the result intent and its "walletNumber" extra are required, or this throws.
+        val walletNumber = intent!!.getStringExtra("walletNumber")!!
+        val isWallet = deliveryOption.equals("mWallet", ignoreCase = true)
+        // Wallet numbers go into the account number field, other options into the matching row4 field
+        if (isWallet) {
+            // With selectedIndex at -1, getChildAt returns null and nothing is written. The wallet
+            // path writes to edtAccNumer, which must already be initialised, and only uses the
+            // child for the type check.
+            val view = binding.row1.getChildAt(selectedIndex)
+            if (view is TextInputLayout) {
+                // Spaces are stripped before validation, so "55 123 456" is passed as "55123456".
+                edtAccNumer.text = Editable.Factory.getInstance().newEditable(
+                    CommonUtils.validateAndExtractPhone(
+                        walletNumber.replace(" ", ""),
+                        dialCode,
+                        capturedRecipientInfo.countryName,
+                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity()
+                    )
+                )
+                edtAccNumer.setSelection(edtAccNumer.text?.length ?: 0)
+                // validateFields reads this copy when a branch is selected.
+                accountNumber = edtAccNumer.text.toString()
+                edtAccNumer.refreshDrawableState()
+                validateFields()
+            }
+        } else {
+            val view = binding.row4.getChildAt(selectedIndex)
+            if (view is TextInputLayout) {
+                val field = view
+                val inputEditText = field.editText!!
+                inputEditText.setText(
+                    Editable.Factory.getInstance().newEditable(
+                        CommonUtils.validateAndExtractPhone(
+                            walletNumber.replace(" ", ""),
+                            dialCode,
+                            capturedRecipientInfo.countryName,
+                            requireActivity().findViewById(android.R.id.content),
+                            requireActivity()
+                        )
+                    )
+                )
+                field.editText?.setSelection(field.editText?.text?.length ?: 0)
+                validateFields()
+            }
+        }
+    }
+
+    private fun searchBranchHandler(intent: Intent?) {
+        branchValue = intent?.getStringExtra("branchName").orEmpty()
+        isBranchSelected = true
+        validateFields()
+    }
+
+    private fun searchNationalityHandler(intent: Intent?) {
+        nationality = intent?.getStringExtra("selectedCountryName").toString()
+        validateFields()
+    }
+
+    private fun searchPOBHandler(intent: Intent?) {
+        placeOfBirth = intent?.getStringExtra("selectedCountryName").toString()
+        validateFields()
+    }
+
+    /**
+     * Only TextInputLayout children count. A field is invalid when its text is blank after
+     * trimming or it shows an error, and the first invalid field stops the scan. For example, with
+     * three fields and the second blank, the flag ends false. A row with no such child leaves its
+     * flag unchanged, and the flag starts as false.
+     */
+    fun validateFields() {
+        // ---- Top fields (row1) ----
+        for (i in 0 until binding.row1.childCount) {
+            val child = binding.row1.getChildAt(i)
+            if (child is TextInputLayout) {
+                val editText = child.editText!!
+                if (editText.text.toString().trim().isEmpty() || child.error != null) {
+                    isTopFieldsValid = false
+                    break
+                }
+                isTopFieldsValid = true
+            }
+        }
+
+        // ---- Bottom fields (row4) ----
+        for (i in 0 until binding.row4.childCount) {
+            val child = binding.row4.getChildAt(i)
+            if (child is TextInputLayout) {
+                val editText = child.editText!!
+                if (editText.text.toString().trim().isEmpty() || child.error != null) {
+                    isBottomFieldsValid = false
+                    break
+                }
+                isBottomFieldsValid = true
+            }
+        }
+
+        // ---- Submit button state ----
+        if (isTopFieldsValid && isBottomFieldsValid && isFormEnabled) {
+            // With a branch chosen, a non-empty account number and a confirmed branch are both
+            // needed. With UPI data, the UPI and name fields must be non-empty, and they are not
+            // trimmed. Otherwise valid rows alone enable submit.
+            if (selectedBranchIndex != -1) {
+                val isFormValid = (accountNumber.isNotEmpty() && isBranchSelected)
+                setSubmitButtonEnabled(isFormValid)
+            } else if (upiDataList.size > 0) {
+                val feeInput = binding.feeEdit
+                val regName = binding.etTextLayoutUpiId.text.toString()
+                val feeText = feeInput.text.toString()
+                val isFormValid =
+                    (regName.isNotEmpty() && feeText.isNotEmpty())
+                setSubmitButtonEnabled(isFormValid)
+            } else {
+                setSubmitButtonEnabled(true)
+            }
+        } else {
+            setSubmitButtonEnabled(false)
+        }
+    }
+
+    /**
+     * This does nothing when there is no UPI data. The UPI ID and name are sent only when they are
+     * non-empty, so the launched screen can tell a new entry from an edit.
+     */
+    fun launchAddBeneficiaryUpi() {
+        if (upiDataList.isNotEmpty()) {
+            val intent = Intent(requireContext(), AddBeneficiaryUPIiDActivity::class.java).apply {
+                putExtra("UPI_DATA", upiDataList)
+                if (binding.etTextLayoutUpiId.text.toString().isNotEmpty()) putExtra(
+                    "BENEFICIARY_UPI_ID", binding.etTextLayoutUpiId.text.toString()
+                )
+                if (binding.feeEdit.text.toString().isNotEmpty()) putExtra(
+                    "REGISTERED_NAME", binding.feeEdit.text.toString()
+                )
+                putExtra("channelId", bankChannelId)
+            }
+            addBeneficiaryUpiLauncher.launch(
+                intent, null
+            )
+        }
+    }
+
+    fun callCenterClicked() {
+        viewModel.trackScreenEvent(
+            "click",
+            "btn_call_center_click",
+            getAnalyticsKey(CommonUtils.mapPiTypeCode(defaultRecipientInfo.piType.toString()))
+        )
+        CommonUtils.callType = "call"
+        PZj0cndW7H.u(requireActivity(), "")
+    }
+
+    fun showEditRecipientSheet() {
+        // The country name and the exchange-house description fill the format's two placeholders
+        // in that order.
+        showConfirmSheet(
+            BottomSheetData(
+                title = getString(R.string.recipient_status),
+                description = java.lang.String.format(
+                    getString(R.string.edit_beneficiary_ir),
+                    capturedRecipientInfo.countryName,
+                    capturedRecipientInfo.exchangeHouseDesc
+                ),
+                primary = getString(R.string.edit),
+                secondary = getString(R.string.dismiss),
+                sheetType = "proceed",
+                null,
+                null,
+                null,
+                false
+            ), ::listenerEditRecipient, ::listenerDismiss, ConfirmSheetType.EDIT_RECIPIENT
+        )
+    }
+
+    /**
+     * Confirming an edit switches to MGMT_VIEW, which shows Done and hides Edit.
+     */
+    private fun listenerEditRecipient() {
+        applyRecipientMode(RecipientMode.MGMT_VIEW)
+    }
+
+    private fun listenerDismiss() {
+    }
+
+    private fun setSubmitButtonEnabled(enabled: Boolean) {
+        CommonUtils.setButtonEnabledState(
+            binding.btnSubmit, enabled
+        )
+    }
+
+    /**
+     * The three visibility rules depend only on selectFragment and mode. Menu items change only
+     * after mMenu is assigned, so an earlier call updates views alone.
+     */
+    fun applyRecipientMode(mode: RecipientMode) {
+        binding.rlayNextButton.isVisible = selectFragment != "IRRecipientManagement"
+        binding.irRecipientMngmtHeader.isVisible = selectFragment == "IRRecipientManagement"
+        binding.rlayDelet.isVisible = selectFragment == "IRRecipientManagement" && mode == RecipientMode.MGMT_EDIT
+        if (this::mMenu.isInitialized) {
+            when {
+                selectFragment == "IRRecipientManagement" && mode == RecipientMode.MGMT_EDIT -> {
+                    mMenu.findItem(R.id.txt_cancel).isVisible = false
+                    mMenu.findItem(R.id.txt_done).isVisible = false
+                    mMenu.findItem(R.id.txt_edit).isVisible = true
+                    setSubmitButtonEnabled(false)
+                    isEditMode =
+                        false
+                }
+
+                selectFragment == "IRRecipientManagement" && mode != RecipientMode.MGMT_EDIT -> {
+                    mMenu.findItem(R.id.txt_cancel).isVisible = false
+                    mMenu.findItem(R.id.txt_done).isVisible = true
+                    mMenu.findItem(R.id.txt_edit).isVisible = false
+                    setSubmitButtonEnabled(false)
+                    isEditMode = false
+                }
+                else -> {
+                    mMenu.findItem(R.id.txt_cancel).isVisible = true
+                    mMenu.findItem(R.id.txt_done).isVisible = false
+                    mMenu.findItem(R.id.txt_edit).isVisible = false
+                }
+            }
+        }
+    }
+
+}

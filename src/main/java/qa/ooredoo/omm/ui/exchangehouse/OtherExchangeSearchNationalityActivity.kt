@@ -1,0 +1,183 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.BaseSearchToolbarBinding
+import intents.IntentExtras
+import javax.inject.Inject
+import app.menu.ToolbarMenuProvider
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
+import qa.ooredoo.omm.ui.model.CommonKeyValueSerilizable
+import app.util.CommonUtils
+
+/**
+ * Lets the user pick a nationality or place of birth from a passed list and returns its id and
+ * value with result code 18.
+ */
+class OtherExchangeSearchNationalityActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId() = R.layout.activity_search_recipient_country
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(
+            this,
+            viewModelFactory
+        )[ExchangeHouseViewModel::class.java]
+    }
+
+    private lateinit var nationalityList: ArrayList<CommonKeyValueSerilizable>
+    private var fromNationalityExtra = false
+    lateinit var nationalityListAdapter: BankNationalityAdapter
+    var piType: String = ""
+    override fun setupViews() = with(binding as BaseSearchToolbarBinding) {
+        toolbar.title = ""
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        addMenuProvider(ToolbarMenuProvider(16, this@OtherExchangeSearchNationalityActivity))
+        if (intent.hasExtra("piType")) {
+            // Without the extra, piType stays empty; it only feeds the analytics screen and event
+            // names.
+            piType = intent.getStringExtra("piType")!!
+        }
+        // "recipientNationalityList" takes precedence. Only when it is absent is
+        // "recipientPLACEOFBIRTH" read, and that extra must then be present or the cast throws.
+        if(null!=IntentExtras.getSerializable(intent,"recipientNationalityList",ArrayList::class.java)){
+            nationalityList =
+                IntentExtras.getSerializable(
+                    intent,"recipientNationalityList",ArrayList::class.java) as ArrayList<CommonKeyValueSerilizable>
+            // Records which list was used; the adapter receives this flag.
+            fromNationalityExtra = true
+        }else{
+            fromNationalityExtra = false
+            nationalityList =
+                IntentExtras.getSerializable(
+                    intent,
+                    "recipientPLACEOFBIRTH",ArrayList::class.java) as ArrayList<CommonKeyValueSerilizable>
+        }
+
+
+
+        if (this@OtherExchangeSearchNationalityActivity::nationalityList.isInitialized) {
+            if(CommonUtils.isArabic) {
+                // set right-to-left direction on the search view's inner layout
+                var linearLayout =
+                    searchView.getChildAt(0) as ViewGroup
+                // This depends on the appcompat SearchView child order. A missing child at index 2
+                // makes the next line throw.
+                var linearLayout1 = linearLayout.getChildAt(2)
+                linearLayout1.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            }
+            nationalityListAdapter = BankNationalityAdapter(nationalityList, fromNationalityExtra)
+            nationalityListAdapter.refresh()
+
+            rvSearchRecipientCountry.run {
+                // set a LinearLayoutManager to handle Android
+                // RecyclerView behavior
+                adapter = nationalityListAdapter
+                layoutManager = LinearLayoutManager(applicationContext)
+                setHasFixedSize(true)
+            }
+
+            searchView.run {
+                dispatchSetActivated(true)
+                // Expands the search field at once, so it is ready for typing without tapping the
+                // icon.
+                onActionViewExpanded()
+
+                setOnQueryTextListener(object :
+                    SearchView.OnQueryTextListener {
+                    override fun onQueryTextChange(query: String): Boolean {
+                        // filter recycler view when text is changed
+                        nationalityListAdapter!!.filter.filter(query)
+
+                        // Returning false leaves the SearchView's default handling in place.
+                        return false
+                    }
+
+                    override fun onQueryTextSubmit(query: String): Boolean {
+                        return false
+                    }
+                })
+
+                val editTextView: EditText = findViewById(androidx.appcompat.R.id.search_src_text)
+                editTextView.setPadding(0, 0, 0, 0)
+                editTextView.setTextAppearance(R.style.SearchEditText)
+                editTextView.hint = getString(R.string.search)
+
+                editTextView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+
+                editTextView.setHintTextColor( this@OtherExchangeSearchNationalityActivity.resources.getColor(R.color.grey_blue,theme)
+
+                )
+            }
+
+            rvSearchRecipientCountry.addOnItemTouchListener(
+                RecyclerItemClickListener(
+                    applicationContext,
+                    rvSearchRecipientCountry, object : RecyclerItemClickListener.OnItemClickListener {
+
+                        override fun onItemClick(view: View, position: Int) {
+                            val viewMap = HashMap<String, String>()
+
+                            // position indexes filterList, the filtered rows on screen, not
+                            // nationalityList.
+                            nationalityListAdapter!!.filterList[position].let {
+                                // The event records the item id under PLACE_BIRTH whichever list
+                                // was passed in.
+                                viewMap[Constants.CleverTap.EventKey.PLACE_BIRTH] = it.id
+
+                                viewModel.eventValue = Constants.CleverTap.Event.OTHER_RECIPIENT.format(CommonUtils.mapPiTypeCode(
+                                    piType
+                                ))
+                                viewModel.trackEvent(viewModel.eventValue, viewMap)
+                            resultBundle.putString(
+                                Constants.IntentExtras.NATIONALITY_CODE_PASSING,
+                                it.id
+                            )
+
+                            resultBundle.putString(
+                                Constants.IntentExtras.NATIONALITY_NAME_PASSING,
+                                it.value
+                            )
+                        }
+
+                            val intent1 = Intent()
+                            intent1.putExtras(resultBundle)
+                            // The caller tells this result apart by code 18; the code and name
+                            // come from the item's id and value.
+                            setResult(18, intent1)
+                            finish()
+                            // Called after finish() so the slide animation applies to closing this
+                            // screen.
+                            overridePendingTransition(R.anim.activity_slide_up, R.anim.activity_slide_down)
+
+                        }
+
+                        override fun onLongItemClick(view: View?, position: Int) {
+                        }
+                    })
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (viewModel as ExchangeHouseViewModel).trackScreenEvent(
+            "view",
+            screenName(CommonUtils.mapPiTypeCode(piType)),
+            "")
+    }
+
+
+}

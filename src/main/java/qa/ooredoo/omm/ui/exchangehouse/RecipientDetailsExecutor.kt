@@ -1,0 +1,20 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Wires the recipient-details callbacks: success and error handlers bound to this view model, plus
+ * its cancellation handler.
+ */
+class RecipientDetailsExecutor (private val viewModel: ExchangeHouseViewModel3):
+    Lambda<Any>(1), OneArgFunction {
+    override fun invoke(p1: Any?): Any {
+        val it = p1 as UseCaseCallbacks
+        it.onSuccess=RecipientDetailsSuccessHandler(viewModel)
+        it.onError=ShowRecipientDetailsErrorHandler(viewModel)
+        it.cancellationHandler=CancellationHandler.CANCEL_HANDLER_18
+        return Unit
+    }
+}

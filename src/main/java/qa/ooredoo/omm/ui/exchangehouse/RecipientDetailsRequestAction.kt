@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Wires the recipient-details callbacks: post-finish success, errors via ShowErrorAction, and its
+ * cancellation handler.
+ */
+class RecipientDetailsRequestAction(private val viewModel: ExchangeHouseViewModel) :
+        Lambda<Any>(1), OneArgFunction {
+        override fun invoke(p1: Any?): Any {
+        val it = p1 as UseCaseCallbacks
+            it.onSuccess=PostFinishSuccessHandler(viewModel)
+            it.onError=ShowErrorAction(viewModel)
+            it.cancellationHandler=CancellationHandler.CANCEL_HANDLER_10
+            return Unit
+        }
+
+        }

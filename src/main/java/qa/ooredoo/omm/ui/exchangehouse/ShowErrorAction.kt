@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+/**
+ * Error callback: hides the progress bar, then passes the ErrorModel to handleError.
+ */
+class ShowErrorAction(private val viewModel: ExchangeHouseViewModel) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(p1: Any?): Any {
+        val it = p1 as ErrorModel
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(it)
+        return Unit
+    }
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+
+class ShowErrorAction2(
+    private val fragment: OtherExchangeHouseRecipientInformationFragment
+) : () -> Unit {
+    /**
+     * Requires the fragment's view model to be an ExchangeHouseViewModel, or the cast throws.
+     */
+    override fun invoke() {
+        val viewModel = fragment.getViewModel() as ExchangeHouseViewModel
+        viewModel.handleUiError(
+            UiErrorModel(
+                message = "Please select other bank",
+                type = SnackbarType.RED_BAR
+            )
+        )
+    }
+}

@@ -1,0 +1,107 @@
+package qa.ooredoo.omm.ui.forgotmpin
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import api.ApiRequestType
+import app.databinding.ImageButtonRecyclerViewBinding
+import app.mpin.ForgotMpinData
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import app.util.CommonUtils
+import app.util.PromoConstants
+import app.util.RecyclerDividerDecoration
+
+/**
+ * Bottom sheet that lists recent transactions. The user picks one before the validation step.
+ */
+class ForgotMpinSelectTransactionFragment :
+    BaseBottomSheetFragment<ImageButtonRecyclerViewBinding, ForgotMpinViewModel2>() {
+    override val layoutId: Int
+        get() = R.layout.forgot_mpin_select_transaction_fragment
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(this, viewModelFactory)[ForgotMpinViewModel2::class.java]
+
+    var transactionAdapter: BindingListAdapter? = null
+    val transactionList = arrayListOf<Any>()
+    override fun initViews() {
+        PromoConstants.screenName = "ForgotMpinSelectTransactionFragment"
+        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(screenKey = 10),viewLifecycleOwner)
+        with(requireActivity().supportFragmentManager.beginTransaction()) {
+
+        // Submit stays disabled until a transaction row is tapped.
+        CommonUtils.setButtonEnabledState(binding.btnForgotMpinSubmitTransaction, false)
+        viewModel.showProgressBar(true, false)
+        val loginMsisdn =
+            viewModel.sharedPref.getString("g_loginMsisdn", "")!!
+        val validateSubsRequestHashMap =
+            CommonRequestHashMap.validateSubscriptionRequestHashMap(loginMsisdn)
+        // The date request is fired as soon as the view is built. Its results come back through
+        // the lazyStateHolder observers registered below.
+        viewModel.commonUseCase17.executeRequest(
+            apiRequestModel = validateSubsRequestHashMap,
+            apiRequestTypeEnum = ApiRequestType.GETDATECUSTLSTTXNDONE,
+            apiResponseCallback = DateRequestBuilder(viewModel)
+        )
+            transactionAdapter = BindingListAdapter(R.layout.item_forgot_mpin_transaction_details)
+            binding.recyclerView.addItemDecoration(
+                RecyclerDividerDecoration(
+                    requireContext()
+                )
+            )
+            binding.recyclerView.adapter = transactionAdapter
+            // Single selection: every row's flag is rewritten so that only the tapped position
+            // stays selected.
+            transactionAdapter?.itemClickListener = { view, item, position ->
+                transactionList.forEachIndexed { index, any ->
+                    (any as MutextRadioBean).isTransactionSelected =
+                        index == position
+                }
+                viewModel.showProgressBar(true, false)
+                transactionAdapter?.submitList(transactionList)
+                ForgotMpinData.ctRefNo = (item as MutextRadioBean).ctRefNo
+                ForgotMpinData.lastTransactionAmount = (item).amt
+                ForgotMpinData.lastTxnDate = (item).txnDateStr
+                CommonUtils.setButtonEnabledState(binding.btnForgotMpinSubmitTransaction, true)
+            }
+
+            binding.btnForgotMpinSubmitTransaction.setDebouncedClick {
+                // If the host activity has no forgotMpinContainer, the click does nothing, not
+                // even tracking.
+                if (requireActivity().findViewById<View>(R.id.forgotMpinContainer) != null) {
+                    viewModel.trackEvent(
+                        event = "click",
+                        clickEvent = "btn_frgt_mpin_submit_trans_detail_click",
+                        screenName = getAnalyticsKey("")
+                    )
+
+                    // This replace is added to the transaction begun at the top of initViews, not
+                    // to a new one.
+                    replace(R.id.forgotMpinContainer, ForgotMpinToValidateFragment())
+                    addToBackStack(null)
+                    commit()
+                }
+            }
+            // Two holders feed this screen: one carries the transaction use-case results, the
+            // other the last transaction date.
+            viewModel.lazyStateHolderOne.value.observe(
+                viewLifecycleOwner,
+                ObserverAdapter(6, TxnUseCasesResponseHandler( this@ForgotMpinSelectTransactionFragment,viewModel)))
+
+            viewModel.lazyStateHolderTwo.value.observe(
+                viewLifecycleOwner,
+                ObserverAdapter(6, LastTxnDateHandler(this@ForgotMpinSelectTransactionFragment)))
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackEvent("view", getAnalyticsKey(""))
+    }
+}

@@ -1,0 +1,142 @@
+package qa.ooredoo.omm.ui.fxrate
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import common.AppCache
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
+import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodCommonData
+import app.usecase.AmlDataSource
+import app.usecase.SendMoneyInternationalRequestHandler
+import rg.WalletProviders
+import java.util.ArrayList
+import java.util.Locale
+
+class FxRateViewModel(
+    ooredooApplication: OoredooApplication, sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler, amlUseCase: AmlDataSource
+) :
+    BaseViewModel() {
+
+    private val app: OoredooApplication = ooredooApplication
+    private val sendMoneyUseCase: SendMoneyInternationalRequestHandler = sendMoneyInternationalUseCase
+    private val amlUseCase: AmlDataSource = amlUseCase
+
+    /**
+     * Lazy holders are only created on first access.
+     */
+    val benfListData by lazy { MutableLiveData<ArrayList<CommonKeyValue>>() }
+    val currencyListData by lazy { MutableLiveData<ArrayList<CommonKeyValue>>() }
+    val amountHint by lazy { MutableLiveData<String>() }
+    val amountInput = MutableLiveData<String>("")
+    val countLabel by lazy { MutableLiveData<String>() }
+    val selectedCountry by lazy { MutableLiveData<CommonKeyValue>() }
+    val selectedCurrencyName by lazy { MutableLiveData<CommonKeyValue>() }
+    val currencyListUpdate by lazy { MutableLiveData<ArrayList<CommonKeyValue>>() }
+    val countryListVisible by lazy { MutableLiveData<Boolean>() }
+    val fxFabVisible by lazy { MutableLiveData<Boolean>() }
+    val isLoading = MutableLiveData<Boolean>(false)
+    /**
+     * Starts at "1" and is the source of the amount in toSendMoneyModel.
+     */
+    val amountMultiplier = MutableLiveData<String>("1")
+    val currencyLabel by lazy { MutableLiveData<String>() }
+    var recipientSelection = AddedRecipientCount()
+    private val flagMap = AppCache.sharedMap
+    val selectedTab =MutableLiveData(0)
+
+    var sendData: FxSendMoneyData? = null
+
+    var extras: Map<String, Any>? = null
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels both use cases' jobs so no callback arrives after the view model is cleared.
+        amlUseCase.cancelJobs()
+        sendMoneyUseCase.cancelJobs()
+    }
+
+    fun trackClick(category: String?, action: String?, screenName: String) {
+        val langauge = getSelectedLanguage()
+        sendMoneyUseCase.sendEvent("click", action, langauge, screenName)
+    }
+
+    fun showSelectionList(s: String) {
+        when (s) {
+            "countryList" -> countryListVisible.value = (true)
+            "fxFab" -> fxFabVisible.value = (true)
+            "currencyList" -> {
+                // Runs only when the list has at least two entries. A missing list counts as zero,
+                // so nothing happens.
+                if ((currencyListData.value?.size?:0) > 1) {
+                    // Clears every flag first, so at most one entry ends up selected. That is the
+                    // first entry whose key equals the selected country key.
+                    currencyListData.value?.forEach { it.selected = false }
+
+                    currencyListData.value?.find { it.key == selectedCountry.value?.key }?.selected =
+                        true
+                    currencyListUpdate.value = currencyListData.value
+                }
+            }
+        }
+    }
+
+    fun loadRecipients(selectedCountryCode: String, selectedCurrency: String, enteredAmount: String?) {
+        showProgressBar(true, false)
+        val requestHash =
+            SendMoneyRequestHashMap.getRecipientListRequestHashMap(selectedCountryCode)
+
+        sendMoneyUseCase.executeRequest(
+            requestHash,
+            ApiRequestType.SENDMONEYRECIPIENTLIST_NEW
+        ) {
+            // The handler is given the request inputs, so it works with the values this call was
+            // made with.
+            onSuccess = RecipientListResponseHandler(
+                this@FxRateViewModel,
+                selectedCountryCode,
+                selectedCurrency,
+                enteredAmount
+            )
+            onError = ErrorCallbackAlt(this@FxRateViewModel)
+            cancellation = FxRateCallbacks.onCancellation
+        }
+    }
+
+
+
+    /**
+     * Copies a delivery option into the row model. senderCountryCode is empty when no country is
+     * selected. The amount drops commas, so "1,250" becomes "1250", and falls back to "1" when
+     * unset.
+     */
+    fun toSendMoneyModel(item: DeliveryOption): TransferMethodCommonData {
+
+        return TransferMethodCommonData(
+
+            doCountryCode = item.countryCode,
+            doCountryName = item.countryName,
+            deliveryOption = item.deliveryOption,
+            doDescription = item.doDescription,
+            currencyCode = item.currencyCode,
+            currencyName = item.currencyName,
+            deliverySpeed = item.deliverySpeed,
+            exchangeHouse = item.exchangeHouse,
+            exchangeHouseDescription = item.exchangeHouseDesc,
+            receiveAgentId = item.receiveAgentId,
+            receiveAgentAbbr = item.receiveAgentAbbr,
+            fxRate = item.fxRate,
+            channelId = item.channelId,
+            piType = item.piType,
+            senderCountryCode = selectedCountry.value?.key.orEmpty(),
+            promotion = item.icbPromotion,
+            // Regional wallets carry no agent abbreviation
+            walletType = if (item.receiveAgentAbbr?.uppercase(Locale.ROOT) in WalletProviders.regionalWalletNames) "" else item.receiveAgentAbbr.orEmpty(),
+            amount = amountMultiplier.value?.replace(",", "") ?: "1"
+        )
+    }
+
+
+}

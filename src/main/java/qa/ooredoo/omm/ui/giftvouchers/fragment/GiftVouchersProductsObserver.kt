@@ -1,0 +1,33 @@
+package qa.ooredoo.omm.ui.giftvouchers.fragment
+
+import androidx.lifecycle.e_2
+import androidx.lifecycle.o_2
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
+import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
+import v5.NavigationHelper
+
+/**
+ * Handles a products response. A non-empty list opens product selection, and a null or empty list
+ * passes true to uiState instead.
+ */
+class GiftVouchersProductsObserver(
+    private val viewModel: GiftVouchersViewModel,
+    private val fragment: GiftVouchersHomeFragment
+) : (GiftVouchersProductsResponse) -> Unit {
+    override fun invoke(it: GiftVouchersProductsResponse) {
+        if(it.productsList.isNullOrEmpty().not()){
+            viewModel.uiState.c(false)
+            // Navigate only while the view is resumed
+            if ((fragment.viewLifecycleOwner.lifecycle as o_2).sqZsKVyrBb
+                == e_2.RESUMED) {
+                NavigationHelper.findNavController(fragment).a(
+                    R.id.action_giftVouchersHomeFragment_to_giftVouchersSelectProductFragment, null
+                )
+            }
+        }else{
+            // Null and empty lists both end up here.
+            viewModel.uiState.c(true)
+        }
+    }
+}

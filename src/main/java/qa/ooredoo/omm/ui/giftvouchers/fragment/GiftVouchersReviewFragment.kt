@@ -1,0 +1,184 @@
+package qa.ooredoo.omm.ui.giftvouchers.fragment
+
+import android.os.Bundle
+import android.text.BidiFormatter
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import databinding.FragmentGiftVouchersReviewBinding
+import app.giftvoucher.GiftVoucherHeadingSubHeading
+import app.giftvoucher.GiftVoucherModel
+import app.giftvoucher.GiftVoucherStateHolder
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
+import app.util.CommonUtils
+import app.util.RecyclerDividerDecoration
+
+/**
+ * Bottom sheet summarising the voucher purchase from GiftVoucherStateHolder.giftVoucherModel
+ * before the user confirms payment.
+ */
+class GiftVouchersReviewFragment :
+    BaseBottomSheetFragment<FragmentGiftVouchersReviewBinding, GiftVouchersViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_gift_vouchers_review
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Scoped to this fragment, so this is a different GiftVouchersViewModel instance from the
+        // activity-scoped one the sibling sheets share.
+        return ViewModelProvider(this, viewModelFactory).get(GiftVouchersViewModel::class.java)
+    }
+
+    private var transferAdapter: BindingListAdapter? = null
+    private val detailItems: ArrayList<GiftVoucherHeadingSubHeading> = ArrayList()
+
+    private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
+    protected var reviewDetails: GiftVoucherModel = GiftVoucherModel()
+
+    /**
+     * Runs on every resume, so the "view" call repeats whenever the sheet returns to the
+     * foreground, for example after the confirm dialog closes.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.redeemVoucher(
+            "view",
+            getAnalyticsKey(""),
+            ""
+        )
+    }
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+
+        val viewModel: GiftVouchersViewModel = viewModel
+        // Re-read on every initViews so the summary reflects whatever the earlier steps stored in
+        // the shared holder.
+        reviewDetails = GiftVoucherStateHolder.giftVoucherModel
+        transferAdapter = BindingListAdapter(R.layout.item_gift_voucher_review)
+
+        viewModel.amountText.value =
+            String.format(getString(R.string.txt_merchant_name_payment), reviewDetails.operatorInfo.operatorName)
+        binding.vouchersList.addItemDecoration(RecyclerDividerDecoration(requireContext()))
+        binding.vouchersList.adapter = transferAdapter
+
+        val friendNumber: String
+
+        // Without a recipient number the sender's own number is shown
+        if (!reviewDetails.operatorInfo.recepientNumber.isNullOrEmpty()) {
+            friendNumber =
+                reviewDetails.operatorInfo.recepientNumber
+                    ?: CommonUtils.stripCountryPrefix(
+                        viewModel.fullSenderMsisdn.replace(
+                            " ", ""
+                        )
+                    )
+        } else {
+            friendNumber = CommonUtils.stripCountryPrefix(
+                viewModel.fullSenderMsisdn.replace(
+                    " ", ""
+                )
+            )
+        }
+
+        val commonAmountGI: String =
+            reviewDetails.giftVoucherProduct.receiverValue ?: ""
+        val operatorCurrency: String =
+            reviewDetails.giftVoucherProduct.currency ?: ""
+        val giftWalletAmount: String =
+            reviewDetails.giftVoucherProduct.senderValue ?: ""
+
+        val feeTransfer: String = reviewDetails.payerFee
+
+        val productName: String =
+            reviewDetails.giftVoucherProduct.productName ?: ""
+
+        // Cleared first so that running initViews again does not duplicate the rows.
+        detailItems.clear()
+        // unicodeWrap keeps the phone number's digit order intact when it is shown inside a
+        // right-to-left layout.
+        detailItems.add(
+            GiftVoucherHeadingSubHeading(
+                heading = resources.getString(R.string.mobile_number),
+                value = bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber(friendNumber))
+            )
+        )
+        // Shows the sender amount in QAR against the receiver amount in the operator's currency.
+        detailItems.add(
+            GiftVoucherHeadingSubHeading(
+                heading = resources.getString(R.string.exchange_rate),
+                value = CommonUtils.formatAmountWithGrouping(commonAmountGI) ?: "",
+                fromAmount = CommonUtils.formatAmountWithGrouping(giftWalletAmount) ?: "",
+                fromCurrency = getString(R.string.qar),
+                currency = operatorCurrency
+            )
+        )
+        // BigDecimal keeps exact decimals. For example, "50.00" + "1.5" gives "51.50", because the
+        // result takes the larger scale. Both strings must parse as numbers, and an empty
+        // senderValue makes toBigDecimal throw NumberFormatException.
+        val totalAmount: String =
+            giftWalletAmount.toBigDecimal().add(feeTransfer.toBigDecimal()).toString()
+        detailItems.add(
+            GiftVoucherHeadingSubHeading(
+                heading = resources.getString(R.string.you_will_pay),
+                value = CommonUtils.formatAmountWithGrouping(totalAmount) ?: "",
+                currency = getString(R.string.qar),
+                amount = CommonUtils.formatAmountWithGrouping(
+                    giftWalletAmount
+                ) ?: "",
+                fee = CommonUtils.formatAmountWithGrouping(
+                    feeTransfer
+                ) ?: ""
+            )
+        )
+        detailItems.add(
+            GiftVoucherHeadingSubHeading(
+                heading = resources.getString(R.string.txt_product),
+                value = productName
+            )
+        )
+        // The adapter was assigned a few lines above, so it is non-null here.
+        transferAdapter!!.setItems(detailItems)
+
+        binding.btnGiftVoucherMakeTransfer.setDebouncedClick { view ->
+            val confirmDialog = GiftVouchersConfirmPayDialog()
+            confirmDialog.setDetails(reviewDetails)
+            // Shown through childFragmentManager so the dialog is tied to this sheet's lifecycle.
+            confirmDialog.show(childFragmentManager, CommonConstants.TAG_CONFIRM_PAY_FR)
+        }
+        binding.tvGiftVoucherEdit.setDebouncedClick { view ->
+            openFragment(R.id.gift_voucher_to_whom)
+        }
+        // Every transaction status update goes through TransactionErrorHandler.
+        viewModel.txnStatusState.observe(viewLifecycleOwner, Observer {
+            TransactionErrorHandler(viewModel).handleError(it)
+        })
+        // Navigates to the status screen only once loading has finished and the last transaction
+        // status was SUCCESS. actionText is built from displayMobile before resetSNRDetails runs.
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer { item ->
+            if (!item) {
+                if (viewModel.txnStatusState.value?.result == CommonConstants.StateResult.SUCCESS) {
+                    viewModel.actionText.set(
+                        getString(R.string.txt_post_payment_sent_to) + " " + viewModel.displayMobile.get()
+                    )
+                    val isSuccess = true
+                    viewModel?.resetSNRDetails()
+                    openFragment(
+                        R.id.gift_voucher_transfer_status,
+                        Bundle().apply { putBoolean(CommonConstants.SUCCESS_FLAG, isSuccess) }
+                    )
+                }
+            }
+        })
+    }
+
+
+}

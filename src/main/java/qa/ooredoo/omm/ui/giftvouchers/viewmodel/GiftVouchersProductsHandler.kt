@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.giftvouchers.viewmodel
+
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
+
+class GiftVouchersProductsHandler constructor(private val viewModel: GiftVouchersViewModel) :
+    (Any) -> Unit {
+  /**
+   * Progress is hidden for any reply; only status code "0" replaces giftVouchersProductsState, and
+   * other codes raise a red-bar error.
+   */
+  override fun invoke(p1: Any) {
+    viewModel.showProgressBar(show = false, isProgress = false)
+    if (p1 is GiftVouchersProductsResponse) {
+      if (p1.status.code == "0") {
+        viewModel.giftVouchersProductsState.value = p1
+      } else {
+        viewModel.handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))
+      }
+    }
+  }
+}

@@ -1,0 +1,220 @@
+package qa.ooredoo.omm.ui.giftvouchers.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import app.giftvoucher.GiftVoucherStateHolder
+import java.util.Locale
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.ErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.GiftVouchersRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.GetPopularGiftVouchersResponse
+import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherCountry
+import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.GiftVouchersDataSource
+import app.util.CommonUtils
+
+/**
+ * Purchase data is written to the shared GiftVoucherStateHolder.model rather than to this view
+ * model, so the companion functions can fill it without an instance.
+ */
+class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val giftVouchersUseCase: GiftVouchersDataSource) :
+    BaseViewModel() {
+
+    companion object {
+        /**
+         * All five transaction fields are overwritten together; a null shareText or serialNumber
+         * clears any earlier value instead of keeping it.
+         */
+        fun storeTransactionDetails(
+            txnId: String,
+            txnDate: String,
+            txnStatus: String,
+            shareText: String?,
+            serialNumber: String?
+        ) {
+            val giftVoucherModel = GiftVoucherStateHolder.model
+            giftVoucherModel.txnId = txnId
+            giftVoucherModel.txnDate = txnDate
+            giftVoucherModel.txnStatus = txnStatus
+            giftVoucherModel.shareText = shareText
+            giftVoucherModel.voucherSerialNumber = serialNumber
+        }
+
+        /**
+         * startPurchase later reads friendName, message and recepientNumber from this shared
+         * request.
+         */
+        fun storeFriendDetails(
+            friendName: String,
+            message: String,
+            recipientNumber: String
+        ) {
+            val giftVoucherRequest = GiftVoucherStateHolder.model.request
+            giftVoucherRequest.friendName = friendName
+            // The message is only kept when a friend name was given
+            giftVoucherRequest.message = if (friendName.length > 0) message else ""
+            giftVoucherRequest.recepientNumber = recipientNumber
+        }
+    }
+
+    val purchaseState by lazy { MutableLiveData<String>() }
+    val searchResults by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
+    val transactionState by lazy { MutableLiveData<Any>() }
+    val authState by lazy { MutableLiveData<Any>() }
+    /**
+     * The "allCountries" code is the value updatePopularTitle compares against to choose the
+     * title.
+     */
+    val selectedCountry= MutableLiveData(GiftVoucherCountry(
+        "",
+        "allCountries",
+        ooredooApplication.getString(R.string.txt_all_countries)
+    ))
+    val giftVouchersProducts by lazy { MutableLiveData<GiftVouchersProductsResponse>() }
+    val preAuthState by lazy { MutableLiveData<Any>() }
+    val otpState by lazy { MutableLiveData<Any>() }
+    val txnStatusState by lazy { MutableLiveData<Any>() }
+    val loadingState by lazy { MutableLiveData<Any>() }
+    val errorState by lazy { MutableLiveData<ErrorModel>() }
+    /**
+     * While this is true, RecentGiftCardsResponseHandler sends a follow-up request and does not
+     * hide the progress bar itself.
+     */
+    var initialLoad: Boolean = true
+    val productNameText = MutableLiveData("")
+    val friendNameText = MutableLiveData("")
+    val messageText = MutableLiveData("")
+    val snackbarMessage = MutableLiveData("")
+    val progressVisible = MutableLiveData(false)
+    val amountText = MutableLiveData("")
+    val recipientText = MutableLiveData("")
+    val searchText = MutableLiveData("")
+    val otpMessage = MutableLiveData("")
+    val recentGiftCards by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
+    val popularVouchers by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
+
+    /**
+     * Jobs started through the use case are cancelled here; the handlers those jobs call hold a
+     * reference to this view model.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        giftVouchersUseCase.cancelJobs()
+    }
+
+    /**
+     * A null or empty list clears the message. Any other country, and also a null selection, gets
+     * the plain popular title.
+     */
+    fun updatePopularTitle() {
+        if (popularVouchers.value?.vouchersList?.isNotEmpty() == true) {
+            val country = selectedCountry.value
+            if (country?.countryCode != "allCountries") {
+                snackbarMessage.value = ooredooApplication.getString(R.string.txt_popular_gift_vouchers)
+            } else {
+                snackbarMessage.value = ooredooApplication.getString(R.string.txt_most_popular_gift_vouchers)
+            }
+        } else {
+            snackbarMessage.value = ""
+        }
+    }
+
+    fun searchVouchers(keyword: String?, searchBy: String) {
+        showProgressBar(true, false)
+        val requestHashMap = GiftVouchersRequestHashMap.searchGiftVouchersRequestHashMap(keyword, searchBy)
+        giftVouchersUseCase.executeRequest(
+            requestHashMap,
+            ApiRequestType.SEARCHGIFTVOUCHERS,
+            VouchersSearchRequestBuilder(this)
+        )
+    }
+
+    fun fetchVoucherByProduct(operatorId: String?, productId: String) {
+        showProgressBar(true,false)
+        val requestHashMap =
+            GiftVouchersRequestHashMap.getGiftVoucherByOpProductIdRequestHashMap(operatorId, productId)
+        giftVouchersUseCase.executeRequest(
+            requestHashMap,
+            ApiRequestType.GETGIFTVOUCHERBYOPPRODUCTID,
+            LoadVouchersRequestBuilder(this)
+        )
+    }
+
+    fun startPurchase() {
+        showProgressBar(true,false)
+        val voucherModel = GiftVoucherStateHolder.model
+        val senderValue = voucherModel.giftVoucherProduct.senderValue?:"0"
+        // The sender value is scaled by 100 and formatted with Locale.ENGLISH so the decimal
+        // separator is always a dot: "12.5" becomes "1250.00". A missing value gives "0.00", and a
+        // non-numeric one throws NumberFormatException.
+        val purchaseAmount = String.format(Locale.ENGLISH, "%.2f", senderValue.toDouble()*100)
+        val requestHashMap = GiftVouchersRequestHashMap.tf2preAuthRequestHashMap(
+            voucherModel.request.serviceId ?: "",
+            getFullSenderMsisdn().replace(" ",""),
+            voucherModel.request.recepientNumber ?: "",
+            purchaseAmount,
+            voucherModel.giftVoucherProduct.productId ?: "",
+            voucherModel.giftVoucherProduct.productName ?: "",
+            voucherModel.request.operatorId ?: "",
+            voucherModel.giftVoucherProduct.receiverValue ?: "0",
+            voucherModel.giftVoucherProduct.wholesalePrice ?: "0",
+            voucherModel.giftVoucherProduct.currency ?: "QAR",
+            voucherModel.giftVoucherProduct.description ?: "",
+            voucherModel.request.giftAFriend ?: false,
+            voucherModel.request.friendName ?: "",
+            voucherModel.request.message ?: ""
+        )
+        giftVouchersUseCase.executeRequest(
+            requestHashMap,
+            ApiRequestType.TF2PREAUTH,
+            ExecuteWithoutProgressCallbacks(this)
+        )
+    }
+
+    /**
+     * The MSISDN is built from the ISD code and number with no space between them, with "" for
+     * missing preferences. The txnId is the one saved by storeTransactionDetails.
+     */
+    fun requestOtp( otp: String?) {
+        showProgressBar(true, true)
+        val requestHashMap = GiftVouchersRequestHashMap.tf2OTPRequestHashMap(
+            "${getSharedPref().sharedPreferences.getString("g_loginIsdCode", "")}${getSharedPref().sharedPreferences.getString("g_loginMsisdn", "")}",
+            otp,
+            GiftVoucherStateHolder.model.txnId
+        )
+        giftVouchersUseCase.executeRequest(
+            requestHashMap,
+            ApiRequestType.TF2GENERATEOTP,
+            ExecuteWithDefaultCallbacks(this)
+        )
+    }
+
+    /**
+     * showLoader is passed both to showProgressBar and to the callbacks object.
+     */
+    fun authorizeTransaction( otp: String?, txnId: String, srNumber: String?, showLoader: Boolean) {
+        showProgressBar(true,showLoader)
+        val requestHashMap = GiftVouchersRequestHashMap.tf2AuthRequestHashMap(txnId, srNumber, otp)
+        giftVouchersUseCase.executeRequest(
+            requestHashMap,
+            ApiRequestType.TF2AUTH,
+            ExecuteWithProgressCallbacks(this,showLoader)
+        )
+    }
+
+    fun redeemVoucher( category: String?, id: String, screenName: String) {
+        val language = getSelectedLanguage()
+        giftVouchersUseCase.sendEvent(category, id, language, screenName)
+    }
+
+    /**
+     * Returns the ISD code and the grouped number separated by one space. It throws if
+     * g_loginMsisdn is missing, because of !!.
+     */
+    fun getFullSenderMsisdn(): String {
+        val formattedMsisdn = CommonUtils.formatDigitsGroup(getSharedPref().getString("g_loginMsisdn")!!)
+        return "${getSharedPref().getString("g_loginIsdCode")} $formattedMsisdn"
+    }
+}

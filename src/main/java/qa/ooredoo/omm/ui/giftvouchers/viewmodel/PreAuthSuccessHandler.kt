@@ -1,0 +1,33 @@
+package qa.ooredoo.omm.ui.giftvouchers.viewmodel
+
+import pb.ResponseUtils
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+class PreAuthSuccessHandler(
+    private val viewModel: GiftVouchersViewModel,
+    private val isProgressBtn: Boolean
+) : (Any) -> Unit {
+    /**
+     * Progress is hidden before the type check, so it clears even when a response of another type
+     * is dropped.
+     */
+    override fun invoke(it: Any) {
+        viewModel.showProgressBar(show = false, isProgressBtn = isProgressBtn)
+        (it as? TransactionPreAuthNAuthResponse)?.let {
+            // Status code "0" marks a successful response
+            if (ResponseUtils.hasStatusCode(it, "0")) {
+                viewModel.preAuthState.c(it)
+                // Kept in shared preferences under the "systemId" key.
+                viewModel.sharedPref.setString("systemId",it.transaction?.systemId!!)
+            } else viewModel.handleApiError(
+                ApiErrorModel(
+                    it.status.value,
+                    it.status.code,
+                    errorType = SnackbarType.RED_BAR
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package qa.ooredoo.omm.ui.giftvouchers.viewmodel
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class VouchersSearchErrorHandler constructor(private val viewModel: GiftVouchersViewModel) :
+    (ErrorModel) -> Unit {
+  /**
+   * Hides list progress before handing the failure to the view model.
+   */
+  override fun invoke(p1: ErrorModel) {
+    viewModel.showProgressBar(show = false, isProgress = false)
+    viewModel.handleError(p1)
+  }
+}

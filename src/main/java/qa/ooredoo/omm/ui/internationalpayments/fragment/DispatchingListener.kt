@@ -1,0 +1,678 @@
+package qa.ooredoo.omm.ui.internationalpayments.fragment
+
+import adapteritems.ListItem
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.widget.Toolbar
+import androidx.arch.core.util.Function
+import androidx.camera.core.impl.utils.futures.AsyncFunction
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.util.Preconditions
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+import api.ApiRequestType
+import callbacks.QueryListener
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.material.navigation.NavigationBarView
+import com.google.common.util.concurrent.ListenableFuture
+import databinding.AppRatingBindingImpl
+import databinding.GiftVoucherTopUpBindingImpl
+import databinding.InputFormBindingImpl
+import databinding.IntlPaymentsDetailBindingImpl
+import databinding.InviteFriendsBindingImpl
+import databinding.RecipientDetailsBindingImpl
+import databinding.SelectionBindingImpl
+import databinding.SenderInfoFormBindingImpl
+import databinding.TopUpRevampBindingImpl
+import inputflow.InputDataProvider
+import java.io.Serializable
+import java.util.Objects
+import java.util.concurrent.CountDownLatch
+import listeners.NavigationItemSelectedHandler
+import loaders.IndexedLoader
+import loaders.Loader
+import loaders.LoaderFactory
+import loaders.LoaderOptions
+import loaders.LoaderRegistry
+import app.data.model.CountryListProvider
+import paymentoptions.PaymentOption
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
+import qa.ooredoo.omm.data.model.responsemodel.PaymentProduct
+import qa.ooredoo.omm.data.model.responsemodel.PurchasedVoucher
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.data.model.responsemodel.ValteTec
+import qa.ooredoo.omm.data.model.responsemodel.TopTopicsDescResp
+import qa.ooredoo.omm.ui.common.ItemDismissable
+import qa.ooredoo.omm.ui.dashboard.DashboardPage
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
+import qa.ooredoo.omm.ui.dashboard.viewmodel.AmlExecuteLambda
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
+import qa.ooredoo.omm.ui.fxrate.FxRateActivity
+import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
+import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
+import qa.ooredoo.omm.ui.internationalpayments.viewmodel.RemittanceTransactionExecuteBlock
+import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpSelectCountryFragment
+import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
+import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
+import qa.ooredoo.omm.ui.localtransfer.SelectBankFragment
+import qa.ooredoo.omm.ui.localtransfer.WhoIsRecipientFragment
+import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportDetailFragment
+import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportViewModel
+import qa.ooredoo.omm.ui.payments.PaymentsActivity
+import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
+import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
+import qa.ooredoo.omm.ui.sendmoneyinternational.SearchRecipientActivity
+import qa.ooredoo.omm.ui.sendmoneyinternational.SearchRecipientCountryActivity
+import qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientCountryFragment
+import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
+import qa.ooredoo.omm.ui.valtetec.ValteTecListFragment
+import qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment
+import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
+import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
+import subwalletflow.ValteTecDataProvider
+import app.util.CommonUtils
+import widget.TextViewHelper
+
+// One listener shared by many screens: [kind] selects the behaviour, [target] holds the object it acts on.
+class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissable, OnItemClickListener,
+    OnApplyWindowInsetsListener, OnFailureListener, OnCanceledListener, OnSuccessListener<Any?>,
+    InverseBindingListener, MenuBuilder.Callback, AsyncFunction<Any?, Any?>, LoaderFactory {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(kind: Int, target: Any) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Any kind other than 28 or 29 gets a CountDownLatch with a count of one. onSuccess, onFailure
+     * and onCanceled all count it down, so the first outcome releases waiters and later calls
+     * change nothing. Kind 29 gets the LoaderOptions that build() reads. Kind 28 leaves target
+     * null, so only members that never read it, such as onMenuModeChange, fit that kind.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            // target stays null
+            28 -> {}
+            29 -> target = LoaderOptions(7)
+            else -> target = CountDownLatch(1)
+        }
+    }
+
+    /**
+     * The kind is fixed at 26, and the target becomes a TextViewHelper around the view.
+     */
+    constructor(view: TextView) {
+        kind = 26
+        Preconditions.checkNotNull(view, "textView cannot be null")
+        target = TextViewHelper(view)
+    }
+
+    /**
+     * position indexes the list that belongs to the target for this kind. An index out of range
+     * throws.
+     */
+    override fun onPositionClick(view: View, position: Int) {
+        when (this.kind) {
+            0 -> {
+                val fragment = this.target as IntlPaymentsPayAgainFragment
+                val remittanceViewModel = fragment.viewModel as InternationalPaymentsViewModel
+                val productHistoryItem = fragment.items[position] as PaymentProduct
+                // This is one shared object that is changed in place, so every field not reset
+                // below carries over from the previous selection.
+                val obj = CountryListProvider.data
+                val accountField = productHistoryItem.fieldList?.find { it.id == "ACCOUNT_ID" }
+                if (accountField != null) obj.accountIdValue = accountField.value.toString()
+                // `== true` sends a null flag to the else branch. That branch fills the amount
+                // fields and submits the payment at once, without opening the detail screen.
+                if (productHistoryItem.multiVariableProductsOpe == true) {
+                    obj.multiVariableProductsOpe = productHistoryItem.multiVariableProductsOpe ?: false
+                    obj.prn = productHistoryItem.prn ?: false
+                    obj.operatorId = productHistoryItem.operatorId ?: ""
+                    obj.operatorName = productHistoryItem.operatorName ?: ""
+                    obj.productName = productHistoryItem.productName ?: ""
+                    obj.productDesc = productHistoryItem.productDesc ?: ""
+                    obj.productId = productHistoryItem.productId ?: ""
+                    obj.skuid = productHistoryItem.productId ?: ""
+                    obj.selectedCategory.serviceId = productHistoryItem.serviceId ?: ""
+                    obj.regex = ""
+                    obj.fieldLabel = ""
+                    obj.fieldList = productHistoryItem.fieldList
+                    obj.scheduledFieldList = productHistoryItem.scheduledFieldList
+                    obj.fieldData = HashMap()
+                    obj.fieldKeys = ""
+                    obj.productValue = productHistoryItem.productValue ?: ""
+                    obj.formattedPrice = ""
+                    obj.spareValue = ""
+                    obj.spareValue1 = ""
+                    obj.spareValue2 = ""
+                    obj.productType = productHistoryItem.productType ?: ""
+                    obj.pastDue = false
+                    obj.enteredAmount = ""
+                    obj.billAmount = ""
+                    // contributionMonths is reset to 1 for the pay-again detail flow.
+                    obj.contributionMonths = 1
+                    obj.destCurrency = productHistoryItem.currency ?: ""
+                    obj.currencyCode = productHistoryItem.currency ?: ""
+                    obj.minAmount = ""
+                    obj.maxAmount = ""
+                    obj.incrementAmount = ""
+                    obj.country = productHistoryItem.countryName ?: ""
+                    obj.countryId = productHistoryItem.countryCode ?: ""
+                    obj.fxRate = ""
+                    obj.invokeStmtInquiry = false
+                    obj.partialPayment = false
+                    obj.fixedPayment = false
+                    obj.exactPayment = false
+                    obj.amountEditable = true
+                    obj.wholesalePrice = productHistoryItem.wholesalePrice?:""
+                    obj.selectedProvider.fieldList = productHistoryItem.fieldList
+                    obj.selectedProvider.enableScheduleLink = productHistoryItem.enableScheduleLink
+                    obj.selectedProvider.spareValue2 = productHistoryItem.logosURL?:""
+                    // This is set before the navigation call that follows.
+                    IntlPaymentsActivity.detailLocked = true
+                    val bundle = bundleOf("isPayAgainFlow" to true)
+                    fragment.findNavController().navigate(R.id.action_intlPaymentsPayAgainFragment_to_intlPaymentsDetailFragment, bundle)
+                } else {
+                    obj.operatorId = productHistoryItem.operatorId?:""
+                    obj.operatorName = productHistoryItem.operatorName?:""
+                    obj.productId = productHistoryItem.productId?:""
+                    obj.skuid = productHistoryItem.productId?:""
+                    obj.productName = productHistoryItem.productName?:""
+                    obj.productDesc = productHistoryItem.productDesc?:""
+                    obj.selectedCategory.serviceId = productHistoryItem.serviceId?:""
+                    obj.regex = ""
+                    obj.fieldLabel = ""
+                    obj.fieldList = productHistoryItem.fieldList
+                    obj.fieldData = HashMap()
+                    obj.fieldKeys = ""
+                    obj.productValue = productHistoryItem.productValue?:""
+                    obj.destCurrency = productHistoryItem.currency?:""
+                    obj.currencyCode = productHistoryItem.currency?:""
+                    obj.country = productHistoryItem.countryName?:""
+                    obj.countryId = productHistoryItem.countryCode?:""
+                    obj.selectedProvider.fieldList = productHistoryItem.fieldList
+                    obj.selectedProvider.enableScheduleLink = productHistoryItem.enableScheduleLink
+                    obj.selectedProvider.spareValue2 = productHistoryItem.logosURL?:""
+                    // This path requires price to be non-null, because the !! throws
+                    // NullPointerException when it is null.
+                    obj.formattedPrice = productHistoryItem.price?.let { CommonUtils.formatPrice(it) }!!
+                    // txnAmount is in hundredths
+                    val txnAmount = productHistoryItem.txnAmount
+                    // txnAmount is divided by 100 as a Double and turned into a string. For
+                    // example, 12345 becomes "123.45" and 500 becomes "5.0". A null txnAmount
+                    // leaves spareValue1 and billAmount as "".
+                    val amount = if (txnAmount != null) (txnAmount.toDouble() / 100).toString() else null
+                    obj.spareValue = productHistoryItem.currency?:""
+                    obj.spareValue1 = amount ?: ""
+                    obj.spareValue2 = "QAR"
+                    obj.billAmount = amount ?: ""
+                    obj.wholesalePrice = productHistoryItem.wholesalePrice?:""
+                    obj.productType = productHistoryItem.productType?:""
+                    obj.selectedProvider.id = productHistoryItem.operatorId?:""
+                    val mapFieldKeys = HashMap<String, String>()
+                    // A null fieldList gives size 0, so fieldData ends up empty and fieldKeys ends
+                    // up "".
+                    val size: Int = productHistoryItem.fieldList?.size ?: 0
+                    var str = ""
+                    for (i3 in 0 until size) {
+                        val productHistoryObj = productHistoryItem.fieldList?.get(i3)
+                        if (productHistoryObj != null) {
+                            val value = productHistoryObj.value?: ""
+                            val keys = productHistoryObj.id?: ""
+                            mapFieldKeys[keys] = value
+                            // Field ids are joined with '#', so ids A, B, C give "A#B#C". While
+                            // the string is still empty, an empty id adds nothing. A duplicate id
+                            // appears twice here but keeps only its last value in mapFieldKeys.
+                            str = if (str.isEmpty()) keys else "$str#$keys"
+                            // Only the element at index 0 sets firstFieldValue. If that element is
+                            // null, firstFieldValue keeps whatever the shared object held before.
+                            if (i3 == 0) {
+                                obj.firstFieldValue = value
+                            }
+                        }
+                    }
+                    obj.fieldData = mapFieldKeys
+                    obj.fieldKeys = str
+                    // This runs only after fieldData and fieldKeys hold the new values.
+                    remittanceViewModel.submitPayment(obj.productId, obj.operatorId)
+                }
+            }
+            1 -> {
+                val intlPaymentsProviderFragment = this.target as IntlPaymentsProviderFragment
+                val obj = CountryListProvider.data
+                val provider = obj.providers[position] as RecipientCountries
+                obj.multiVariableProductsOpe = provider.multiVariableProductsOpe ?: false
+                obj.prn = provider.prn ?: false
+                obj.selectedProvider = provider
+                obj.operatorId = provider.id
+                obj.operatorName = provider.name
+
+                // Only providers with neither flag go straight to the detail screen. The others
+                // fetch products first. The `as Boolean` casts require both flags to be non-null
+                // here, although the lines above default them to false.
+                if (!(provider.multiVariableProductsOpe as Boolean) && !(provider.prn as Boolean)) {
+                    obj.regex = provider.spareValue1?:""
+                    obj.fieldLabel = provider.spareValue?:""
+                    obj.fieldList = provider.fieldList
+                    obj.fieldData = HashMap<String, String>()
+                    obj.fieldKeys = ""
+                    obj.productValue = ""
+                    obj.formattedPrice = ""
+                    obj.spareValue = ""
+                    obj.spareValue1 = ""
+                    obj.spareValue2 = ""
+                    obj.productType = ""
+                    // Returning here skips the product request below.
+                    intlPaymentsProviderFragment.findNavController().navigate(R.id.action_intlPaymentsProviderFragment_to_intlPaymentsDetailFragment, null as Bundle?)
+                    return
+                }
+                val remittanceViewModel = intlPaymentsProviderFragment.viewModel as InternationalPaymentsViewModel
+                val providerId = provider.id
+                val providerPending = IntlPaymentsActivity.providerPending
+                // The loading state is shown before the request is sent. The callback block
+                // receives the view model and false.
+                remittanceViewModel.setLoading(true, false)
+                val requestParams = DataBundleRequestHashMap.getsuggestedValuesRequestHashMap(providerId, providerPending)
+                val requestType = ApiRequestType.INTERNATIONALPRODUCT
+                remittanceViewModel.repository.callApi(requestParams, requestType, RemittanceTransactionExecuteBlock(remittanceViewModel, false))
+            }
+            3 -> {
+                val selectBankFragment = this.target as SelectBankFragment
+                // Position 0 means an account recipient. Every other position is treated as a
+                // mobile number.
+                if (position == 0) {
+                    CommonUtils.accountType = "QNB_ACCOUNT"
+                    selectBankFragment.bottomSheetDialog2.dismiss()
+                    val recipient = selectBankFragment.emptyRequest
+                    recipient.isMobileNumber = false
+                    recipient.mode = RecipientMode.ADD
+                    // accountType, the dialog dismissal and the recipient fields are applied
+                    // whatever the lifecycle state. The screen change happens only while the view
+                    // is resumed, so a tap in any other state is dropped.
+                    if (selectBankFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
+                        val activity = selectBankFragment.activity as LocalTransferActivity
+                        // This is the same emptyRequest that was just changed above, so the passed
+                        // Parcelable carries isMobileNumber and mode.
+                        val sourceObj = selectBankFragment.emptyRequest
+                        val bundle = Bundle().apply {
+                            putParcelable("recipientData", sourceObj)
+                        }
+                        val distanceFragment = WhoIsRecipientFragment()
+                        distanceFragment.arguments = bundle
+                        activity.replaceFragment(distanceFragment)
+                    }
+                } else {
+                    CommonUtils.accountType = "QNB_MOBILE"
+                    selectBankFragment.bottomSheetDialog2.dismiss()
+                    val recipient = selectBankFragment.emptyRequest
+                    recipient.isMobileNumber = true
+                    recipient.mode = RecipientMode.ADD
+                    if (selectBankFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
+                        val activity = selectBankFragment.activity as LocalTransferActivity
+                        val sourceObj = selectBankFragment.emptyRequest
+                        val bundle = Bundle().apply {
+                            putParcelable("recipientData", sourceObj)
+                        }
+                        val distanceFragment = WhoIsRecipientFragment()
+                        distanceFragment.arguments = bundle
+                        activity.replaceFragment(distanceFragment)
+                    }
+                }
+            }
+            4 -> {
+                val helpAndSupportDetailFragment = this.target as HelpAndSupportDetailFragment
+                HelpAndSupportDetailFragment.showTopicDetail(helpAndSupportDetailFragment,
+                    ((helpAndSupportDetailFragment.viewModel as HelpAndSupportViewModel)
+                        .topicList[position] as TopTopicsDescResp).topicId)
+            }
+            5 -> {
+                val paymentsActivity = this.target as PaymentsActivity
+                PaymentsActivity.onPaymentSelected(paymentsActivity, paymentsActivity.pendingItems[position] as PaymentOption)
+            }
+            6 -> {
+                val paySalaryHistoryFragment = this.target as PaySalaryHistoryFragment
+                val worker = paySalaryHistoryFragment.workersList[position] as DomesticWorkers
+                paySalaryHistoryFragment.selectedWorker = worker
+                paySalaryHistoryFragment.populateWorkerList(worker.dwCustomerId)
+                paySalaryHistoryFragment.workersAdapter!!.setItems(paySalaryHistoryFragment.workerItems)
+            }
+            8 -> {
+                val intent = Intent()
+                // -1 equals Activity.RESULT_OK.
+                val parcelable = (this.target as SearchRecipientCountryActivity).countries[position] as Parcelable
+                intent.putExtra("selectedCountry", parcelable)
+                (this.target as SearchRecipientCountryActivity).setResult(-1, intent)
+                (this.target as SearchRecipientCountryActivity).finish()
+            }
+            9 -> {
+                val selectRecipientCountryFragment = this.target as SelectRecipientCountryFragment
+                // Rows whose id is "sectionHeader" are only headings, so taps on them do nothing.
+                if ((selectRecipientCountryFragment.filteredCountries[position] as RecipientCountries).id != "sectionHeader") {
+                    if (selectRecipientCountryFragment.navigatedFrom == "fx_rate") {
+                        val activity = selectRecipientCountryFragment.requireActivity()
+                        val selectedCountry = selectRecipientCountryFragment.filteredCountries[position] as RecipientCountries
+                        FxRateActivity.start(activity, false, selectedCountry)
+                    } else {
+                        val selectedCountry = selectRecipientCountryFragment.filteredCountries[position] as RecipientCountries
+                        selectRecipientCountryFragment.navigateToTransferMethod(selectedCountry)
+                    }
+                }
+            }
+            10 -> {
+                val valteTecListFragment = this.target as ValteTecListFragment
+                // The wallet is selected in the shared provider before its active flag is pushed
+                // to the helper.
+                ValteTecDataProvider.data.selectWallet(position)
+                valteTecListFragment.helper.setWalletActive((valteTecListFragment.items[position] as ValteTec).active)
+                // As with kind 3, the screen change is skipped unless the view is resumed. The
+                // selection above still takes effect.
+                if (valteTecListFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    val activity: ValteTecListActivity = valteTecListFragment.activity as ValteTecListActivity
+                    activity.replaceFragment(ValtetecDetailReviewFragment())
+                }
+            }
+            else -> {
+                // Every kind not listed above lands here, so the target must be a
+                // UPPurchasedOffersFragment.
+                val upPurchasedOffersFragment = this.target as UPPurchasedOffersFragment
+                val purchasedOffersAdapter = upPurchasedOffersFragment.adapter22
+                if (purchasedOffersAdapter != null) {
+                    // A missing adapter or a null voucher makes the tap do nothing.
+                    val voucher = purchasedOffersAdapter.items[position] as PurchasedVoucher?
+                    if (voucher != null) {
+                        (upPurchasedOffersFragment.viewModel as UrbanPointViewModel).selectedVoucher.value = voucher
+
+                        (upPurchasedOffersFragment.viewModel as UrbanPointViewModel).loadVoucherDetails(false)
+                    }
+                }
+            }
+        }
+        return
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val coordinatorLayout = this.target as CoordinatorLayout
+        // The inset handling only runs when the insets differ from the last ones stored. Repeated
+        // identical insets skip the redraw and layout request.
+        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
+            coordinatorLayout.mLastInsets = insets
+            // The status bar background is drawn only when there is a top inset.
+            val drawStatusBarBackground = insets.systemWindowInsetTop > 0
+            coordinatorLayout.mDrawStatusBarBackground = drawStatusBarBackground
+            // Drawing stays enabled while a status bar background or a view background has to be
+            // painted.
+            coordinatorLayout.setWillNotDraw(!drawStatusBarBackground && coordinatorLayout.background == null)
+            if (!insets.isConsumed) {
+                val childCount = coordinatorLayout.childCount
+                for (i in 0 until childCount) {
+                    val child = coordinatorLayout.getChildAt(i)
+                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
+                        && insets.isConsumed) {
+                        break
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout()
+        }
+        // The insets are returned unchanged and are never consumed here.
+        return insets
+    }
+
+    override fun onMenuModeChange(menu: MenuBuilder) {}
+
+    override fun onFailure(e: Exception) {
+        (this.target as CountDownLatch).countDown()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(input: Any?): ListenableFuture<Any?> {
+        // The Function runs synchronously on the calling thread, and the returned future is
+        // already complete. An exception from apply is thrown to the caller instead of being
+        // stored in the future.
+        return Futures.immediateFuture((this.target as Function<Any?, Any?>).apply(input))
+    }
+
+    // Returns true only when a listener is set and did not handle the item.
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        val navigationBarView = this.target as NavigationBarView
+        val listener = navigationBarView.selectedListener
+        // A null listener leaves this false.
+        var unhandled = false
+        if (listener != null) {
+            val handler = listener as NavigationItemSelectedHandler
+            val toolbar: View = handler.toolbar as Toolbar
+            val activity = handler.activity as MainActivity
+            when (item.itemId) {
+                R.id.menuGroup -> {
+                    toolbar.background = ContextCompat.getDrawable(activity, R.color.royal)
+                    if (!activity.isLoggedIn) {
+                        activity.loginHelper.showLoginPrompt(activity, false)
+                    } else {
+                        activity.viewModel.loadGroups(false)
+                    }
+                }
+                R.id.menuHome -> {
+                    toolbar.background = ContextCompat.getDrawable(activity, R.color.royal)
+                    activity.navigateTo(DashboardPage.HOMEFRAGMENT)
+                }
+                R.id.menuNotification -> {
+                    toolbar.background = ContextCompat.getDrawable(activity, R.color.royal)
+                    if (!activity.isLoggedIn) {
+                        activity.loginHelper.showLoginPrompt(activity, false)
+                    } else {
+                        activity.navigateTo(DashboardPage.NOTIFICATIONFRAGMENT)
+                    }
+                }
+                // Unlike the other items, profile leaves the toolbar background as it is.
+                R.id.menuProfile -> {
+                    var valteTecListRequested = false
+                    if (activity.isLoggedIn) {
+                        // A missing or empty preference, or the value "true", sends a sub-wallet
+                        // list request. Any other value, or a logged-out user, goes straight to
+                        // MOREFRAGMENT.
+                        val valteTecExists = activity.appPreferences.preferences.getString("isValtetecExist", "")
+                        if (valteTecExists.isNullOrEmpty()
+                            || activity.appPreferences.preferences.getString("isValtetecExist", "") == "true") {
+                            val dashboardViewModel = activity.viewModel as DashboardViewModel
+                            dashboardViewModel.setLoading(true, false)
+                            // A missing key yields "" here, because the "0" fallback only applies
+                            // when getString returns null.
+                            val customerId = dashboardViewModel.appPreferences.preferences.getString("g_loginCustomerId", "") ?: "0"
+                            val subWalletsListRequestHashMap = ValteTecRequestHashMap.getSubWalletsListRequestHashMap(customerId)
+                            val requestType = ApiRequestType.GETSUBWALLETLIST
+                            dashboardViewModel.repository.callApi(subWalletsListRequestHashMap, requestType, AmlExecuteLambda(dashboardViewModel))
+                            valteTecListRequested = true
+                        }
+                    }
+                    // When the sub-wallet request was sent, the direct navigation is skipped.
+                    if (!valteTecListRequested) {
+                        activity.navigateTo(DashboardPage.MOREFRAGMENT)
+                    }
+                }
+                R.id.menuScanner -> {
+                    toolbar.background = ContextCompat.getDrawable(activity, R.color.royal)
+                    if (!activity.isLoggedIn) {
+                        activity.loginHelper.showLoginPrompt(activity, false)
+                    } else {
+                        activity.navigateTo(DashboardPage.QRSCANNER)
+                    }
+                }
+                else -> unhandled = true
+            }
+        }
+        return unhandled
+    }
+
+    override fun onCanceled() {
+        (this.target as CountDownLatch).countDown()
+    }
+
+    override fun onItemClick(view: View, item: ListItem) {
+        // Items that are not RecipientInfo are ignored, and the activity stays open.
+        if (item is RecipientInfo) {
+            val intent = Intent()
+            intent.putExtra("selectedRecipient", item as Serializable)
+            val activity: Activity = this.target as SearchRecipientActivity
+            activity.setResult(-1, intent)
+            activity.finish()
+        }
+    }
+
+    override fun onQueryChanged(query: String) {
+        when (kind) {
+            // Only kind 2 targets the top-up country screen. Every other kind expects an
+            // UrbanPointActivity.
+            2 -> ((this.target as InternationalTopUpSelectCountryFragment).viewModel as InternationalTopUpViewModel)
+                .searchQuery.value = query
+            else -> ((this.target as UrbanPointActivity).viewModel as UrbanPointViewModel).searchQuery.value = query
+        }
+    }
+
+    override fun build(registry: LoaderRegistry): Loader {
+        // The registry is ignored. The loader is built from index 1 and the LoaderOptions held in
+        // target, which the kind 29 constructor sets up.
+        return IndexedLoader(1, this.target as LoaderOptions)
+    }
+
+    // Two-way data binding: copies the edited text back into the bound model.
+    override fun onChange() {
+        // Each kind copies one input's text into one view-model field. A null view model or a null
+        // field skips the write.
+        when (kind) {
+            15 -> {
+                val binding = this.target as TopUpRevampBindingImpl
+                val text = TextViewBindingAdapter.getTextString(binding.amountInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val amount = viewModel.amount
+                    if (amount != null) {
+                        amount.value = text
+                    }
+                }
+            }
+            16 -> {
+                val binding = this.target as RecipientDetailsBindingImpl
+                val text = TextViewBindingAdapter.getTextString(binding.recipientInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val recipientText = viewModel.recipientText
+                    if (recipientText != null) {
+                        recipientText.value = text
+                    }
+                }
+            }
+            17 -> {
+                val binding = this.target as SenderInfoFormBindingImpl
+                val text = TextViewBindingAdapter.getTextString(binding.senderInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val senderText = viewModel.senderText
+                    if (senderText != null) {
+                        senderText.value = text
+                    }
+                }
+            }
+            18 -> {
+                val binding = this.target as AppRatingBindingImpl
+                val text = TextViewBindingAdapter.getTextString(binding.feedbackInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val feedback = viewModel.feedback
+                    if (feedback != null) {
+                        feedback.value = text
+                    }
+                }
+            }
+            19 -> {
+                val binding = this.target as InviteFriendsBindingImpl
+                val text = TextViewBindingAdapter.getTextString(binding.mobileNumberInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val mobileNumber = viewModel.mobileNumber
+                    if (mobileNumber != null) {
+                        mobileNumber.value = text
+                    }
+                }
+            }
+            20 -> {
+                val binding = this.target as GiftVoucherTopUpBindingImpl
+                val text = TextViewBindingAdapter.getTextString(binding.amountInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val amount = viewModel.amount
+                    if (amount != null) {
+                        amount.value = text
+                    }
+                }
+            }
+            21 -> {
+                val binding = this.target as SelectionBindingImpl
+                // Kind 21 copies no text. It sets bit 2L in the dirty flags while holding the
+                // binding's monitor, then requests a rebind after releasing it.
+                synchronized(binding) {
+                    binding.mDirtyFlags = binding.mDirtyFlags or 2L
+                }
+                binding.requestRebind()
+            }
+            22 -> {
+                val binding = this.target as IntlPaymentsDetailBindingImpl
+                val text = TextViewBindingAdapter.getTextString(binding.amountInput)
+                val viewModel = binding.viewModel
+                if (viewModel != null) {
+                    val amountText = viewModel.amountText
+                    if (amountText != null) {
+                        amountText.value = text
+                    }
+                }
+            }
+            else -> {
+                // Every other kind writes to the shared InputDataProvider.data instead of the view
+                // model. The view model only has to be non-null.
+                val binding = this.target as InputFormBindingImpl
+                val text = TextViewBindingAdapter.getTextString(binding.textInput)
+                if (binding.viewModel != null) {
+                    val data = InputDataProvider.data
+                    if (data != null) {
+                        data.inputText = text
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The result is ignored, and only completion is signalled.
+     */
+    override fun onSuccess(result: Any?) {
+        (this.target as CountDownLatch).countDown()
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+internal class ApiErrorHandler(
+    private val viewModel: InternationalPaymentsViewModel
+) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+    /**
+     * Calls showProgressBar with both flags false, then forwards the error to the view model's
+     * handleError.
+     */
+    override fun invoke(it: ErrorModel): Unit {
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(it)
+    }
+}

@@ -1,0 +1,14 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import functions.OneArgFunction
+import java.util.concurrent.CancellationException
+
+class CancellationHandler(val i: Int) : OneArgFunction {
+
+    override fun invoke(p1: Any?) {
+        // Only casts. Any other argument type throws ClassCastException; otherwise nothing
+        // happens.
+        p1 as CancellationException
+    }
+
+}

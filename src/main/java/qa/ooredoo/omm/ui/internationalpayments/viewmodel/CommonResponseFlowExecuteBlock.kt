@@ -1,0 +1,19 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Wires CommonResponseSuccessHandler, which publishes to getVoucherList, with
+ * RemittanceErrorThrowableHandler for this flow.
+ */
+internal class CommonResponseFlowExecuteBlock(
+    private val viewModel: InternationalPaymentsViewModel
+) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+    override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
+        callbacks.onSuccess = CommonResponseSuccessHandler(viewModel)
+        callbacks.onError = RemittanceErrorThrowableHandler(viewModel)
+        callbacks.executionMode = CancellationHandler.HANDLER_12
+    }
+}

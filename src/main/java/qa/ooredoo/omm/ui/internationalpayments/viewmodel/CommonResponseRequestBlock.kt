@@ -1,0 +1,19 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class CommonResponseRequestBlock(
+    private val viewModel: InternationalPaymentsViewModel
+) : Function1<UseCaseCallbacks<CommonResponse>, Unit> {
+    /**
+     * Pairs CommonResponseSuccessHandler2 with CommonResponseErrorHandler. Both hide the progress
+     * bar with flags false, true.
+     */
+    override fun invoke(callback: UseCaseCallbacks<CommonResponse>) {
+
+        callback.onSuccess(CommonResponseSuccessHandler2(viewModel))
+        callback.onError(CommonResponseErrorHandler(viewModel))
+        callback.setExecutionMode(CancellationHandler.HANDLER_9)
+    }
+}

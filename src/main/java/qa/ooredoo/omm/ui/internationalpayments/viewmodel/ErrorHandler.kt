@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import functions.OneArgFunction
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ErrorHandler(private val viewModel: InternationalPaymentsViewModel) : OneArgFunction {
+
+    override fun invoke(p1: Any?) {
+        val model = p1 as ErrorModel
+        // Always hides the OTP screen's progress bar (second argument true) before passing the
+        // error on.
+        viewModel.showProgressBar(false, true)
+        viewModel.handleError(model)
+    }
+
+}

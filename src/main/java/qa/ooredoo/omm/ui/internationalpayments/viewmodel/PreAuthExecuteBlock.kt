@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+internal class PreAuthExecuteBlock(
+  private val viewModel: InternationalPaymentsViewModel,
+) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+  // This call never shows its progress on the button.
+  private val isProgressBtn = false
+
+  @Override
+  override fun invoke(it: UseCaseCallbacks<Any>): Unit {
+    // Both handlers receive the same false flag, so success and error make the same
+    // showProgressBar(false, false) call.
+    it.onSuccess = PreAuthSuccessHandler(viewModel, isProgressBtn)
+    it.onError = PreAuthErrorHandler(viewModel, isProgressBtn)
+    it.executionMode = CancellationHandler.HANDLER_14
+  }
+}

@@ -1,0 +1,41 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import functions.OneArgFunction
+import app.data.model.IntlPaymentsData
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import responses.ResponseUtils
+import java.util.Timer
+
+class PreAuthResponseHandler(
+    private val shahryBillData: IntlPaymentsData,
+    private val otp: String,
+    private val viewModel: InternationalPaymentsViewModel
+) : OneArgFunction {
+
+    override fun invoke(it: Any?) {
+
+        if (it is TransactionPreAuthNAuthResponse) {
+
+            // Code "0" means success. A rating is submitted only when a rating config id exists;
+            // transaction and systemId must then be non-null.
+            if (ResponseUtils.hasCode(it, "0")) {
+                it.idRatingConfig?.let { id ->
+                    viewModel.submitRating(id, "TXN", it.transaction!!.systemId!!.toLong())
+                }
+                // Checks voucher status once, 5000 ms later, on the Timer's own background thread.
+                Timer().schedule(VoucherStatusTask(viewModel, shahryBillData, otp, 0), 5000)
+            } else {
+                // An empty otp selects the non-OTP progress bar.
+                if (otp.isEmpty()) {
+                    viewModel.showProgressBar(false, false)
+                } else {
+                    viewModel.showProgressBar(false, true)
+                }
+            }
+            // Published for both success and failure codes. Responses of any other type are
+            // ignored.
+            viewModel.paymentHistory.c(it)
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import pb.ResponseUtils
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+internal class PreAuthSuccessHandler(
+    private val viewModel: InternationalPaymentsViewModel,
+    private val isProgressBtn: Boolean
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    override fun invoke(it: Any): Unit {
+        // The second flag comes from the caller; PreAuthExecuteBlock always passes false.
+        viewModel.showProgressBar(false, isProgressBtn)
+        if (it is TransactionPreAuthNAuthResponse) {
+            if (ResponseUtils.hasStatusCode(it, "0")) {
+                // The statement is published before systemId is saved. The !! throws if
+                // transaction or systemId is null, after publishing.
+                viewModel.getStatement().c(it)
+                // The system id of the transaction is kept for the following calls.
+                viewModel.getSharedPref()
+                    .setString("systemId", it.transaction?.systemId!!)
+            } else {
+                viewModel.handleApiError(
+                    ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+internal class RecentPaymentProductsErrorHandler(
+    private val viewModel: InternationalPaymentsViewModel
+) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+    /**
+     * Calls showProgressBar(false, false) before forwarding the error, matching the success
+     * handler's first step.
+     */
+    override fun invoke(it: ErrorModel): Unit {
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(it)
+    }
+}

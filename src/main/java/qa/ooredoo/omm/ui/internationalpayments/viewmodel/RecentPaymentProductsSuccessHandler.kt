@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.GetRecentPaymentProductsResponse
+
+internal class RecentPaymentProductsSuccessHandler(
+    private val viewModel: InternationalPaymentsViewModel
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    override fun invoke(it: Any): Unit {
+        viewModel.showProgressBar(false, false)
+        // Non-"0" codes and other types are ignored with no error shown. Only the progress bar
+        // call runs.
+        if (it is GetRecentPaymentProductsResponse && it.status.code == "0") {
+            viewModel.getTf2Services().c(it)
+        }
+    }
+}

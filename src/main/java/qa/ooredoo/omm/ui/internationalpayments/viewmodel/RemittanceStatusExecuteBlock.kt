@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Pairs handlers that both pass true as the second progress flag, unlike the other blocks here.
+ */
+internal class RemittanceStatusExecuteBlock(
+    private val viewModel: InternationalPaymentsViewModel
+) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+    override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
+        callbacks.onSuccess = RemittanceTransactionSuccessHandler(viewModel)
+        callbacks.onError = RemittanceTransactionErrorHandler(viewModel)
+        callbacks.executionMode = CancellationHandler.HANDLER_13
+    }
+}

@@ -1,0 +1,19 @@
+package qa.ooredoo.omm.ui.internationalpayments.viewmodel
+
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class ReviewResponseRequestBlock(
+    private val viewModel: InternationalPaymentsViewModel
+) : Function1<UseCaseCallbacks<CommonResponse>,Unit>{
+
+    /**
+     * Registers the review handlers. Both hide the progress bar with flags false, true.
+     */
+    override fun invoke(callback: UseCaseCallbacks<CommonResponse>){
+
+        callback.onSuccess(ReviewResponseSuccessHandler(viewModel))
+        callback.onError(ReviewResponseErrorHandler(viewModel))
+        callback.setExecutionMode(CancellationHandler.HANDLER_10)
+    }
+}

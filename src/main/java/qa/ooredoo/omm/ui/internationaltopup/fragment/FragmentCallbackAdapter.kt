@@ -1,0 +1,450 @@
+package qa.ooredoo.omm.ui.internationaltopup.fragment
+
+import android.content.ActivityNotFoundException
+import android.content.ContentUris
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.text.Editable
+import android.view.View
+import android.widget.ImageView
+import java.util.Locale
+import functions.OneArgFunction
+import kotlin.jvm.internal.FunctionReferenceImpl
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.Countries
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
+import qa.ooredoo.omm.ui.common.PhoneNumberTextWatcher
+import qa.ooredoo.omm.ui.karwascanandpay.fragment.KarwaQROtpFragment
+import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
+import qa.ooredoo.omm.ui.localtransfer.SelectBankFragment
+import qa.ooredoo.omm.ui.localtransfer.WhoIsRecipientFragment
+import qa.ooredoo.omm.ui.login.EnterMpinActivity
+import qa.ooredoo.omm.ui.login.EnterOtpActivity
+import qa.ooredoo.omm.ui.login.LoginActivity
+import qa.ooredoo.omm.ui.login.SearchLoginCountryActivity
+import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollOTPFragment
+import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportDetailFragment
+import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportFragment
+import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsActivity
+import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsMobileNumberFragment
+import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsOTPFragment
+import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentDetailsFragment
+import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsActivity
+import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsFragment
+import qa.ooredoo.omm.ui.ooredoowallet.WalletWhoIsRecipientFragment
+import qa.ooredoo.omm.ui.payments.DPSEnterOtpFragment
+import qa.ooredoo.omm.ui.payments.InternationalEnterOtpFragment
+import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
+import app.databinding.EnrollBiometricBinding
+import databinding.InviteFriendsOtpBinding
+import app.databinding.InviteFriendsFormBinding
+import app.databinding.LoginBinding
+import app.databinding.OtpVerifyBinding
+import app.databinding.WalletP2PBinding
+import databinding.WhoIsRecipientBinding
+import app.util.CommonUtils
+import tuple.UnitValue
+import intents.IntentExtras
+import extensions.ResponseUtils
+import drawables.RoundedBitmapDrawable
+
+// Single function reference class; each variant forwards the callback to its bound receiver.
+class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val variant: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), OneArgFunction {
+
+    /**
+     * Each variant casts p0 and receiver to the types its branch expects, so a variant paired with
+     * the wrong receiver or argument throws ClassCastException. Every branch returns the shared
+     * Unit instance except variant 11, which returns a list.
+     */
+    override fun invoke(p0: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        return when (variant) {
+            // Variants 0 and 1 are identical: each writes the string into otpInput of the OTP
+            // binding.
+            0 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as InternationalTopUpOtpFragment).getBinding() as OtpVerifyBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            1 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as InternationalTopUpOtpFragment).getBinding() as OtpVerifyBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            // Variants 2 and 3 are identical.
+            2 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as KarwaQROtpFragment).getBinding() as OtpVerifyBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            3 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as KarwaQROtpFragment).getBinding() as OtpVerifyBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            4 -> {
+                val block = p0 as Intent?
+                val fragment = receiver as SelectBankFragment
+                val recipientCountries = if (block != null) {
+                    IntentExtras.getParcelable(block, "selectedCountry", RecipientCountries::class.java)
+                } else {
+                    null
+                }
+                val recipientData = fragment.recipientData
+                if (recipientCountries != null) {
+                    recipientData.bankName = recipientCountries.name
+                    recipientData.bankId = recipientCountries.id
+                    recipientData.bankCode = recipientCountries.spareValue.orEmpty()
+                }
+                // This runs after the selection is applied, so a picked entry with id "0" opens
+                // the bottom sheet. When the Intent is null or has no selectedCountry, the bankId
+                // already stored decides.
+                if (recipientData.bankId == "0") {
+                    fragment.getBottomSheetDialog().show()
+                } else {
+                    // bankType and naviMode are set before the new fragment is built with
+                    // recipientData in its arguments.
+                    CommonUtils.bankType = "OTHER_BANKS"
+                    recipientData.naviMode = RecipientMode.ADD
+                    (fragment.activity as LocalTransferActivity).replaceFragment(
+                        WhoIsRecipientFragment().apply {
+                            arguments = Bundle().apply { putParcelable("recipientData", recipientData) }
+                        }
+                    )
+                }
+                unit
+            }
+            5 -> {
+                val block = p0 as Intent?
+                val fragment = receiver as WhoIsRecipientFragment
+                // A null Intent throws NullPointerException here. A null data Uri throws on a
+                // later non-null assertion.
+                val data = block!!.data
+                // A document Uri from the media provider uses the part after the colon of its
+                // document id as the row id. For example, "image:42" gives the selection "_id=42".
+                // A downloads document id must parse as a Long, or NumberFormatException is
+                // thrown. Any other document authority yields a null path.
+                val str = if (DocumentsContract.isDocumentUri(fragment.requireContext(), data)) {
+                    val docId = DocumentsContract.getDocumentId(data)
+                    when (data!!.authority) {
+                        "com.android.providers.media.documents" -> fragment.getDataColumn(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            "_id=" + docId!!.split(":")[1]
+                        )
+                        "com.android.providers.downloads.documents" -> fragment.getDataColumn(
+                            ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"),
+                                java.lang.Long.valueOf(docId)
+                            ),
+                            null
+                        )
+                        else -> null
+                    }
+                } else if ("content".equals(data!!.scheme, ignoreCase = true)) fragment.getDataColumn(data, null)
+                else if ("file".equals(data.scheme, ignoreCase = true)) data.path
+                else null
+                // A null path leaves the current flag image unchanged.
+                if (str != null) {
+                    val bitmap = BitmapFactory.decodeFile(str)
+                    val drawable = RoundedBitmapDrawable(fragment.resources, bitmap)
+                    drawable.applyRounding()
+                    (fragment.getBinding() as WhoIsRecipientBinding).countryFlag.scaleType = ImageView.ScaleType.FIT_XY
+                    (fragment.getBinding() as WhoIsRecipientBinding).countryFlag.setImageDrawable(drawable)
+                }
+                unit
+            }
+            6 -> {
+                val block = p0 as Intent?
+                val fragment = receiver as WhoIsRecipientFragment
+                // shouldPrefill and the payee and name fields are assigned before the inputs are
+                // filled from their getters.
+                fragment.shouldPrefill = true
+                // walletNumber is required; if the extra is missing, the non-null assertion
+                // throws. A missing contact name is passed to normalizeName as null.
+                fragment.payee = block!!.getStringExtra("walletNumber")!!
+                fragment.firstName = CommonUtils.normalizeName(block.getStringExtra("contactFirstName"), true)
+                fragment.lastName = CommonUtils.normalizeName(block.getStringExtra("contactLastName"), false)
+                (fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue.addTextChangedListener(
+                    PhoneNumberTextWatcher((fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue)
+                )
+                (fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue.setText(Editable.Factory.getInstance().newEditable(fragment.getPayee()))
+                (fragment.getBinding() as WhoIsRecipientBinding).qidInput.setText(Editable.Factory.getInstance().newEditable(fragment.getFirstName()))
+                (fragment.getBinding() as WhoIsRecipientBinding).tooltipInput.setText(Editable.Factory.getInstance().newEditable(fragment.getLastName()))
+                (fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue.setSelection(
+                    (fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue.text.toString().length
+                )
+                // The submit state is recomputed only after all three inputs and the cursor are
+                // set.
+                fragment.updateSubmitState()
+                unit
+            }
+            7 -> {
+                val block = p0 as Intent?
+                // The comparison result is not used.
+                block?.getStringExtra("USER_SKIPPED_KEY") == "USER_SKIPPED_VALUE"
+                unit
+            }
+            8 -> {
+                val str = p0 as String
+                // Variants 8 and 9 do the same thing: both pass the string to autoFillOtp on the
+                // receiving activity.
+                EnterOtpActivity.autoFillOtp(receiver as EnterOtpActivity, str)
+                unit
+            }
+            9 -> {
+                val str = p0 as String
+                EnterOtpActivity.autoFillOtp(receiver as EnterOtpActivity, str)
+                unit
+            }
+            10 -> {
+                val data = p0 as Intent?
+                val activity = receiver as LoginActivity
+                // Both countryCode and isdCode extras are required; a null Intent or a missing
+                // extra throws.
+                activity.countryCode = data?.getStringExtra("countryCode")!!
+                activity.countryIsdCode = data!!.getStringExtra("isdCode")!!
+                (activity.getBinding() as LoginBinding).countryIsdInput.text = activity.countryIsdCode
+                (activity.getBinding() as LoginBinding).countryPicker.setCountryCode(
+                    CommonUtils.countryCodeMap.get(activity.countryCode) as String? ?: "QA")
+                (activity.getBinding() as LoginBinding).phoneInput.setText("")
+                (activity.getBinding() as LoginBinding).phoneEditText.text.clear()
+                // The phone inputs are cleared for the new country before the delayed task is
+                // scheduled.
+                CommonUtils.scheduleDelayedTask(activity)
+                unit
+            }
+            11 -> {
+                val data = p0 as String
+                val countries = (receiver as SearchLoginCountryActivity).countries
+                // An empty query returns the receiver's own countries list, not a copy. Otherwise
+                // a new list holds the countries whose lowercased name starts with the query,
+                // ignoring case. For example, "qa" and "QA" both keep "Qatar".
+                if (data.length > 0) {
+                    val filtered = ArrayList<Countries>()
+                    for (country in countries) {
+                        if (country.countryName.lowercase(Locale.US).startsWith(data, ignoreCase = true)) {
+                            filtered.add(country)
+                        }
+                    }
+                    filtered
+                } else {
+                    countries
+                }
+            }
+            // Variants 12 and 13 write into the enroll binding's otpInput.
+            12 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as EnrollOTPFragment).getBinding() as EnrollBiometricBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            13 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as EnrollOTPFragment).getBinding() as EnrollBiometricBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            14 -> {
+                val str = p0 as String
+                val fragment = receiver as HelpAndSupportDetailFragment
+                // The string is parsed as-is into a VIEW Intent. When no installed app can handle
+                // it, a dark snackbar error is shown instead of letting ActivityNotFoundException
+                // escape.
+                val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(str) }
+                try {
+                    fragment.startActivity(intent)
+                } catch (ex: ActivityNotFoundException) {
+                    fragment.getViewModel().handleUiError(UiErrorModel("Supported app is not available in your device", SnackbarType.DARK_BAR))
+                }
+                unit
+            }
+            15 -> {
+                val str = p0 as String
+                val fragment = receiver as HelpAndSupportFragment
+                // This matches variant 14 but targets HelpAndSupportFragment.
+                val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(str) }
+                try {
+                    fragment.startActivity(intent)
+                } catch (ex: ActivityNotFoundException) {
+                    fragment.getViewModel().handleUiError(UiErrorModel("Supported app is not available in your device", SnackbarType.DARK_BAR))
+                }
+                unit
+            }
+            16 -> {
+                val block = p0 as View
+                // Only a click on fab_next opens the mobile number step; clicks on any other view
+                // are ignored.
+                if (block.id == R.id.fab_next) (receiver as InviteFriendsActivity).showMobileNumberFragment()
+                unit
+            }
+            17 -> {
+                val data = p0 as Intent?
+                val fragment = receiver as InviteFriendsMobileNumberFragment
+                val viewModel = fragment.getViewModel()
+                // Both extras are required; a null Intent or a missing extra throws before any
+                // field is cleared.
+                viewModel.getCountryCode().value = data?.getStringExtra("countryCode")!!
+                viewModel.getIsdCode().value = data!!.getStringExtra("isdCode")!!
+                (fragment.getBinding() as InviteFriendsFormBinding).messageText.setText("")
+                (fragment.getBinding() as InviteFriendsFormBinding).inputEditText.text!!.clear()
+                CommonUtils.scheduleDelayedTask(fragment.requireActivity())
+                unit
+            }
+            18 -> {
+                val block = p0 as Intent?
+                val fragment = receiver as InviteFriendsMobileNumberFragment
+                // setSelection(8) below requires the wallet number to have at least 8 characters,
+                // or the call throws IndexOutOfBoundsException.
+                val walletNumber = block!!.getStringExtra("walletNumber")!!
+                (fragment.getBinding() as InviteFriendsFormBinding).inputEditText.setText(
+                    Editable.Factory.getInstance().newEditable(walletNumber))
+                (fragment.getBinding() as InviteFriendsFormBinding).inputEditText.setSelection(8)
+                CommonUtils.scheduleDelayedTask(fragment.requireActivity())
+                // Progress and loader are hidden only after the number is filled and the delayed
+                // task is scheduled.
+                fragment.getViewModel().showProgressBar(showProgress = false, showLoader = false)
+                unit
+            }
+            // Variants 19 and 20 write into codeInput rather than otpInput.
+            19 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as InviteFriendsOTPFragment).getBinding() as InviteFriendsOtpBinding
+                dataBinding.codeInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            20 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as InviteFriendsOTPFragment).getBinding() as InviteFriendsOtpBinding
+                dataBinding.codeInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            21 -> {
+                val keyValue = p0 as CommonKeyValue
+                (receiver as RecurringPaymentDetailsFragment).openSchedulePayment(keyValue.key, isFromModifyDetails = true)
+                unit
+            }
+            22 -> {
+                // p0 is a string resource id. Any boxed Number is accepted and narrowed to Int
+                // before getString resolves it.
+                val intValue = (p0 as Number).toInt()
+                val activity = receiver as RecurringPaymentsActivity
+                activity.getViewModel().updatePaymentResult.value = activity.getString(intValue)
+                unit
+            }
+            23 -> {
+                val keyValue = p0 as CommonKeyValue
+                val fragment = receiver as RecurringPaymentsFragment
+                // The fragment's own phoneNumber is paired with the chosen key in modify mode.
+                fragment.startSchedulePay(fragment.phoneNumber, keyValue.key, isFromModifyDetails = true)
+                unit
+            }
+            24 -> {
+                val block = p0 as Intent?
+                val fragment = receiver as WalletWhoIsRecipientFragment
+                // This resolves the picked image the same way as variant 5, but uses
+                // getPathFromUri and the profile image view.
+                val data = block!!.data
+                val str = if (DocumentsContract.isDocumentUri(fragment.requireContext(), data)) {
+                    val docId = DocumentsContract.getDocumentId(data)
+                    when (data!!.authority) {
+                        "com.android.providers.media.documents" -> fragment.getPathFromUri(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            "_id=" + docId!!.split(":")[1]
+                        )
+                        "com.android.providers.downloads.documents" -> fragment.getPathFromUri(
+                            ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"),
+                                java.lang.Long.valueOf(docId)
+                            ),
+                            null
+                        )
+                        else -> null
+                    }
+                } else if ("content".equals(data!!.scheme, ignoreCase = true)) fragment.getPathFromUri(data, null)
+                else if ("file".equals(data.scheme, ignoreCase = true)) data.path
+                else null
+                // A null path leaves the current profile image unchanged.
+                if (str != null) {
+                    val bitmap = BitmapFactory.decodeFile(str)
+                    val drawable = RoundedBitmapDrawable(fragment.resources, bitmap)
+                    drawable.applyRounding()
+                    (fragment.getBinding() as WalletP2PBinding).profileImage.scaleType = ImageView.ScaleType.FIT_XY
+                    (fragment.getBinding() as WalletP2PBinding).profileImage.setImageDrawable(drawable)
+                }
+                unit
+            }
+            25 -> {
+                val block = p0 as Intent?
+                val fragment = receiver as WalletWhoIsRecipientFragment
+                // walletNumber is required; if the extra is missing, the non-null assertion
+                // throws.
+                val walletNumber = block!!.getStringExtra("walletNumber")!!
+                val contactFirstName = CommonUtils.normalizeName(block.getStringExtra("contactFirstName"), true)
+                val contactLastName = CommonUtils.normalizeName(block.getStringExtra("contactLastName"), false)
+                (fragment.getBinding() as WalletP2PBinding).walletNumberLayout.error = null
+                (fragment.getBinding() as WalletP2PBinding).walletNumberLayout.isErrorEnabled = false
+                (fragment.getBinding() as WalletP2PBinding).etWalletNumber.addTextChangedListener(
+                    PhoneNumberTextWatcher((fragment.getBinding() as WalletP2PBinding).etWalletNumber)
+                )
+                (fragment.getBinding() as WalletP2PBinding).etWalletNumber.setText(
+                    Editable.Factory.getInstance().newEditable(walletNumber))
+                (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.addTextChangedListener(
+                    PhoneNumberTextWatcher((fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber)
+                )
+                (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.setText(
+                    Editable.Factory.getInstance().newEditable(walletNumber))
+                (fragment.getBinding() as WalletP2PBinding).firstNameInput.setText(
+                    Editable.Factory.getInstance().newEditable(contactFirstName))
+                (fragment.getBinding() as WalletP2PBinding).lastNameInput.setText(
+                    Editable.Factory.getInstance().newEditable(contactLastName))
+                (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.setSelection(
+                    (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.text.toString().length
+                )
+                (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.isEnabled = true
+                // The wallet number error is cleared first, both number fields get a formatting
+                // watcher before their text is set, and the field is enabled again before the next
+                // button state is recomputed.
+                fragment.updateNextButton()
+                fragment.getViewModel().showProgressBar(showProgress = false, showLoader = false)
+                unit
+            }
+            // Variants 26 and 27 are identical.
+            26 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as DPSEnterOtpFragment).getBinding() as OtpVerifyBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            27 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as DPSEnterOtpFragment).getBinding() as OtpVerifyBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            28 -> {
+                val str = p0 as String
+                val dataBinding = (receiver as InternationalEnterOtpFragment).getBinding() as OtpVerifyBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+            else -> {
+                // Any variant above 28 behaves exactly like 28.
+                val str = p0 as String
+                val dataBinding = (receiver as InternationalEnterOtpFragment).getBinding() as OtpVerifyBinding
+                dataBinding.otpInput.text = ResponseUtils.toEditable(str)
+                unit
+            }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package qa.ooredoo.omm.ui.internationaltopup.fragment
+
+import ui.sendmoney.list.TransferListAdapter
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiRequestType
+import databinding.InternationalTopUpBinding
+import app.topup2.TopUpHeader
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.InternationalTopUpRequestHashMap
+import qa.ooredoo.omm.data.remote.Resource
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.common.ItemListAdapter
+import qa.ooredoo.omm.ui.dashboard.TabItemClickListener
+import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
+import qa.ooredoo.omm.ui.internationaltopup.viewmodel.KeyValueConfigurator
+import qa.ooredoo.omm.ui.util.UiExtensionFun.addBottomPadding
+import tabs.ListItem
+import tabs.TabSync
+import app.topup.TopUpDenominationData
+import app.topup.TopUpStateHolder
+import app.topup.TopUpVariableAmountData
+import app.watchers.FieldTextWatcher
+
+class InternationalTopUpHomeFragment :
+    BaseBottomSheetFragment<InternationalTopUpBinding, InternationalTopUpViewModel>() {
+
+    private var operatorAdapter: ItemListAdapter? = null
+    private var pinnedAdapter: TransferListAdapter? = null
+    private var tabSync: TabSync? = null
+    private val selectedItems = ArrayList<ListItem>()
+    private var topUpList: ArrayList<ListItem>? = null
+    private var isEditFlow = false
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_international_top_up_home
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackEvent("view", getAnalyticsKey(""), "")
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // The view model is scoped to the activity, so the selected operator, index and amounts
+        // are shared with other fragments of the same activity and survive this view being
+        // recreated.
+        return ViewModelProvider(requireActivity(), viewModelFactory)[InternationalTopUpViewModel::class.java]
+    }
+
+    override fun initViews() {
+
+        // Load the products of the selected international number
+        arguments?.let { it ->
+            if (it.containsKey("isIntlNumberFlow")) {
+                val isInternationalFlow =
+                    it.getBoolean("isIntlNumberFlow", false)
+                if (isInternationalFlow) {
+                    val model = TopUpStateHolder.ituModel
+
+                    // Airtime loads product info for the full number (prefix plus payee number);
+                    // Bundle loads services by country instead; any other type loads nothing here.
+                    if (model.internationalTopUpType == "Airtime") {
+                        viewModel.loadProductInfo(
+                            model.internationalTopUpType,
+                            model.msisdnPrefix.plus(model.payeeMsisdn)
+                        )
+                    }
+                    if (model.internationalTopUpType == "Bundle") {
+                        // The spinner is hidden again by the product and amount observers below.
+                        viewModel.showProgressBar(true, false)
+                        val rhm =
+                            InternationalTopUpRequestHashMap.tf2ServicesRequestHashMap(
+                                model.countryId
+                            )
+                        viewModel.internationalTopUpUseCase.execute(
+                            rhm, ApiRequestType.TF2SERVICES,
+                            KeyValueConfigurator(viewModel)
+                        )
+                    }
+                }
+            }
+
+            if (it.containsKey("isIntlEditFlow")) {
+                isEditFlow = it.getBoolean("isIntlEditFlow", false)
+            }
+        }
+
+        val binding = binding
+        binding.viewModel = viewModel
+        // The search query is cleared every time the view is built, so an old filter is not
+        // applied to a fresh list.
+        viewModel.searchQuery.value = ""
+        val newOperatorAdapter = ItemListAdapter(R.layout.item_international_top_up_operator)
+        // This restores the operator highlight from the view model, so the selection survives a
+        // view rebuild.
+        newOperatorAdapter.setPreviousSelectedPosition(viewModel.selectedIndex)
+        operatorAdapter = newOperatorAdapter
+        binding.itemsRecyclerView.setLayoutManager(
+            LinearLayoutManager(
+                this@InternationalTopUpHomeFragment.requireActivity(),
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+        )
+        binding.itemsRecyclerView.setAdapter(operatorAdapter)
+        val newPinnedAdapter = TransferListAdapter(::listenerTopUp, ::listenerVariableTopUp, ::listenerFocusChangeVariableTopUp)
+        pinnedAdapter = newPinnedAdapter
+        binding.rvTopUps.setPinnedAdapter(newPinnedAdapter)
+
+        binding.phoneInputLayout.isEndIconVisible = false
+
+        // Set Click Listener for International Operators list items (RecyclerView)
+        operatorAdapter?.itemClickListener = { item, position ->
+            operatorAdapter?.setPreviousSelectedPosition(position)
+            operatorAdapter?.notifyDataSetChanged()
+            viewModel.selectOperator(item)
+        }
+
+        // Set Observers for product data and phone pattern from api
+        viewModel.productInfoLiveData.observe(viewLifecycleOwner) { event ->
+            viewModel.showProgressBar(false, true)
+            // getContentIfNotHandled returns null once an event has been consumed, so a
+            // redelivered event falls into else and only hides the spinner.
+            when (val response = event?.getContentIfNotHandled()) {
+                is Resource.Success -> {
+                    response.data?.let {
+                        // A recent-beneficiary flow saves recipientNumber; otherwise payeeMsisdn
+                        // is saved with the country.
+                        if (TopUpStateHolder.ituModel.isRecentBenfFlow) {
+                            viewModel.saveRecipientNumberAndCountry(TopUpStateHolder.ituModel.countryId, TopUpStateHolder.ituModel.recipientNumber)
+                        } else {
+                            viewModel.saveRecipientNumberAndCountry(TopUpStateHolder.ituModel.countryId, TopUpStateHolder.ituModel.payeeMsisdn)
+                        }
+                        // When there is no product list, amount selection is skipped and the flow
+                        // goes straight on with zero amounts.
+                        if (it.showProductList) {
+                            val type = viewModel.selectedOperator.type
+                            val amount = viewModel.selectedOperatorAmount
+                            viewModel.fetchOpenRangeAmountList(
+                                type, amount, it.retailerId,
+                                it.dealerId, it.dealerType, it.denomination
+                            )
+                        } else {
+                            val model = TopUpStateHolder.ituModel
+                            model.showOtpScreen = true
+                            model.enteredAmount = "0"
+                            model.payableAmount = "0"
+                            model.mobileNo = ""
+                            model.retailerId = it.retailerId
+                            model.dealerId = it.dealerId
+                            model.dealerType = it.dealerType
+                            model.denomination = it.denomination
+                            viewModel.proceedInternationalFlow()
+                        }
+                    }
+                }
+                is Resource.Error -> {
+                    viewModel.showToast(getString(R.string.somethingWentWrong))
+                }
+                else -> {}
+            }
+        }
+
+        // Handle Variable range topUp list fetch from api
+        viewModel.openRangeAmountLiveData.observe(viewLifecycleOwner) { event ->
+            viewModel.showProgressBar(false, false)
+            when (val response = event?.getContentIfNotHandled()) {
+                is Resource.Success -> {
+                    // The raw list is kept so it can be reused after later updates.
+                    topUpList = response.data
+                    updateTopUpList(response.data)
+                }
+                is Resource.Error -> {
+                    viewModel.showToast(getString(R.string.somethingWentWrong))
+                }
+                else -> {}
+            }
+        }
+
+        // Handle International Operators List Fetch from Api
+        viewModel.operatorsFlow.value.observe(viewLifecycleOwner) { list ->
+            if (list.isEmpty()) {
+                // Show Nothing Data Found Layout
+                viewModel.showNoStates(true)
+            } else {
+                // Show Operator / Phone Number Details
+                viewModel.showNoStates(false)
+                // The highlight is reapplied before the new list is submitted so the stored
+                // selection shows on the new rows.
+                operatorAdapter?.setPreviousSelectedPosition(viewModel.selectedIndex)
+                operatorAdapter?.submitList(list.toMutableList())
+            }
+        }
+
+        //Handle Local / International Recipients List Fetch from Api
+        viewModel.itemsFlow.value.observe(viewLifecycleOwner) { items ->
+            viewModel.itemCount.setValue(items?.size ?: 0)
+            // The recipients list has no selected row, so -1 clears any operator highlight.
+            operatorAdapter?.setPreviousSelectedPosition(-1)
+            operatorAdapter?.submitList(items)
+        }
+
+        binding.amountInput.apply {
+            setOnFocusChangeListener { _, hasFocus ->
+                binding.phoneInputLayout.isEndIconVisible = hasFocus
+            }
+            setOnClickListener(PhoneInputClickListener(this@InternationalTopUpHomeFragment, 0))
+            addTextChangedListener(FieldTextWatcher(16, this@InternationalTopUpHomeFragment))
+        }
+
+        binding.phoneInputLayout.setEndIconOnClickListener(PhoneInputClickListener(this, 1))
+    }
+
+    private fun updateTopUpList(list: ArrayList<ListItem>) {
+        // The extra header is shown only when the list holds no TopUpHeader equal to the
+        // recommended-top-ups header.
+        pinnedAdapter?.isHeaderVisible =
+            !list.contains(TopUpHeader("recommendedTopups", getString(R.string.recommended)))
+
+        // The old TabSync is stopped before being replaced, so two syncs never drive the same tab
+        // layout and list.
+        tabSync?.stop()
+        pinnedAdapter?.setItems(list)
+
+        tabSync = TabSync(
+            binding.tabLayoutTopUps,
+            binding.rvTopUps,
+            TabItemClickListener(list, 2)
+        ).apply {
+            start()
+        }
+
+        // The last item must be a TopUpDenominationData for non-VARIABLE operators and a
+        // TopUpVariableAmountData for VARIABLE ones, or the cast throws.
+        if (list.isNotEmpty()) {
+            val lastItem = list[list.size - 1]
+            if (viewModel.selectedOperator.type != "VARIABLE") {
+                // Longer product names need more space below the last item
+                val productName = (lastItem as TopUpDenominationData).productName
+                // Names longer than 25 characters get 108 padding and others get 98; for example,
+                // a 30-character name gets 108.
+                binding.rvTopUps.addBottomPadding(
+                    if ((productName?.length ?: 0) > 25) 108 else 98
+                )
+            } else if (viewModel.selectedOperator.type == "VARIABLE") {
+                (lastItem as TopUpVariableAmountData).apply {
+                    // The variable-amount row is prefilled with the amount already entered in the
+                    // shared model.
+                    payableAmount = TopUpStateHolder.ituModel.enteredAmount
+                }
+            }
+        }
+
+        viewModel.showProgressBar(false, false)
+    }
+}

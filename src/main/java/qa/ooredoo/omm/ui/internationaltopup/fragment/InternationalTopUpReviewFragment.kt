@@ -1,0 +1,412 @@
+package qa.ooredoo.omm.ui.internationaltopup.fragment
+
+import android.text.BidiFormatter
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import databinding.FragmentInternationalTopUpReviewBinding
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
+import app.topup.ItuReviewAndConfirmationUiData
+import app.topup.TopUpStateHolder
+import app.util.CommonUtils
+import app.util.RecyclerDividerDecoration
+
+/**
+ * Bottom sheet that lists the review rows built from TopUpStateHolder and then runs the confirm,
+ * OTP and execute steps of the top-up.
+ */
+class InternationalTopUpReviewFragment : BaseBottomSheetFragment<FragmentInternationalTopUpReviewBinding, InternationalTopUpViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var reviewAdapter: BindingListAdapter? = null
+    val items = arrayListOf<ItuReviewAndConfirmationUiData>()
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_international_top_up_review
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackEvent("view", getAnalyticsKey(""), "")
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Scoped to the activity, so this fragment shares the view model, and the state it holds,
+        // with the other top-up fragments.
+        val viewModel: InternationalTopUpViewModel by activityViewModels {
+            viewModelFactory
+        }
+        return viewModel
+    }
+
+    val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        viewModel.showProgressBar(show = true, isCurrentFragment = false)
+        reviewAdapter = BindingListAdapter(R.layout.item_itu_review)
+
+        // items is a field that outlives the view, so it is emptied first; otherwise a second
+        // initViews would append the rows again.
+        items.clear()
+
+        var mobNumName = ""
+        var userNumber = ""
+        var mCountryCode = ""
+        val isRecipientFlow = TopUpStateHolder.recipientFlow
+
+        // In the recipient flow userNumber holds the recent country name and the subheading is the
+        // recipient number. Otherwise userNumber is the payee id number and the subheading is the
+        // recipient name plus the formatted payee number.
+        mobNumName =
+            if (isRecipientFlow) {
+                userNumber = TopUpStateHolder.recentCountryName
+                mCountryCode = TopUpStateHolder.recentCountryCode
+                TopUpStateHolder.recipientNumber
+            } else {
+                userNumber = TopUpStateHolder.payeeIdNumber
+                mCountryCode = TopUpStateHolder.payeeCountryCode
+                TopUpStateHolder.recipientName + " " +
+                    CommonUtils.formatCardNumber(TopUpStateHolder.payeeMsisdn)
+            }
+
+        val data1 = ItuReviewAndConfirmationUiData(
+            heading = String.format(
+                getString(R.string.accc_id_number),
+                userNumber
+            ),
+            subHeading = bidiFormatter.unicodeWrap(mobNumName),
+            isImageViewDisplay = true,
+            isDataBundleFlow = (TopUpStateHolder.internationalTopUpType == "Bundle"),
+            countryCode = mCountryCode,
+            logoUrl = TopUpStateHolder.logosUrl
+        )
+
+        items.add(data1)
+
+        val heading2 =
+            getString(if (CommonUtils.estimatedPaymentFlag) R.string.txt_estimated_payment_in_qar
+            else R.string.you_will_pay)
+        val subHeading2 = CommonUtils.formatAmountWithGrouping(
+            (TopUpStateHolder.payableAmount.toDouble() + TopUpStateHolder.payerFee.toDouble()).toString()
+        ) ?: "0"
+        val amount2 = CommonUtils.formatAmountWithGrouping(TopUpStateHolder.payableAmount) ?: "0"
+        val fee = CommonUtils.formatAmountWithGrouping(TopUpStateHolder.payerFee) ?: "0"
+        val data2 = ItuReviewAndConfirmationUiData(
+            heading = heading2,
+            subHeading = subHeading2,
+            amount = amount2,
+            fee = fee
+        )
+        items.add(data2)
+
+        // Only "Airtime" shows the product name through the format string. Every other type,
+        // including "Bundle", shows the product description.
+        if (TopUpStateHolder.internationalTopUpType == "Airtime") {
+            val heading4 = getString(R.string.txt_you_will_get)
+            val subHeading4 = String.format(
+                getString(R.string.txt_atu_prod_name),
+                TopUpStateHolder.productName
+            )
+            val data4 = ItuReviewAndConfirmationUiData(
+                heading = heading4,
+                subHeading = subHeading4,
+                validity = TopUpStateHolder.validity
+            )
+            items.add(data4)
+        } else {
+            val heading4 = getString(R.string.txt_you_will_get)
+            val subHeading4 = TopUpStateHolder.productDescription
+            val data4 = ItuReviewAndConfirmationUiData(
+                heading = heading4,
+                subHeading = subHeading4,
+                validity = TopUpStateHolder.validity
+            )
+            items.add(data4)
+        }
+
+        // Scheduled payments add two more rows: how often the payment occurs and when the next one
+        // falls.
+        if (CommonUtils.estimatedPaymentFlag) {
+            val heading3 = getString(R.string.txt_occuring)
+            val subHeading3 = TopUpStateHolder.schedulePayData.occurrenceMsg
+            val data3 = ItuReviewAndConfirmationUiData(heading = heading3, subHeading = subHeading3)
+            items.add(data3)
+            // paymentDate must have at least three space-separated parts, and the first must parse
+            // as an int. Fewer parts or a non-numeric day throws. For parts "5", M, R the row
+            // reads "5" + suffix(5) + " of M R".
+            val subHeading5 = if (TopUpStateHolder.schedulePayData.paymentDate.contains(" ")) {
+                val successDateTimefixed =
+                    TopUpStateHolder.schedulePayData.paymentDate.split(" ")[0]
+                val successDateMonthfixed =
+                    TopUpStateHolder.schedulePayData.paymentDate.split(" ")[1]
+                val sfix = TopUpStateHolder.schedulePayData.paymentDate.split(" ")[2]
+                successDateTimefixed + CommonUtils.getDayOfMonthSuffix(successDateTimefixed.toInt()) + " of $successDateMonthfixed " + sfix
+            } else {
+                "";
+            }
+
+            val heading5 = getString(R.string.txt_next_payment)
+            val data5 = ItuReviewAndConfirmationUiData(
+                heading = heading5, subHeading = subHeading5
+            )
+            items.add(data5)
+        }
+        reviewAdapter?.setItems(items)
+        viewModel.showProgressBar(show = false, isCurrentFragment = false)
+        binding.itemsList.addItemDecoration(RecyclerDividerDecoration(requireContext()))
+        binding.itemsList.adapter = reviewAdapter
+
+        BaseBottomSheetFragment.setDebouncedClick(this, binding.btnItuMakeTransfer,
+            {
+                performClick(R.id.submitButton,
+                    {
+                        val map = InternationalTopUpAnalyticsMap.commonAnalyticsMap()
+                        map[InternationalTopUpAnalyticsKeys.MY_PAGE] =
+                            InternationalTopUpAnalyticsKeys.MOBILE_TOP_UP_ITU_PAYMENT
+                        map[InternationalTopUpAnalyticsKeys.MY_ACTION] =
+                            InternationalTopUpAnalyticsKeys.CLICK
+                        map[InternationalTopUpAnalyticsKeys.CD_ITM_ID] =
+                            InternationalTopUpAnalyticsKeys.CD_ITM_ID_TXT
+                        // The analytics action depends on the button text: the confirm label logs
+                        // the review-confirm click, and any other label logs the cash-or-bank
+                        // click.
+                        viewModel.trackEvent(
+                            InternationalTopUpAnalyticsKeys.MY_ACTION,
+                            if (binding.btnItuMakeTransfer.text == getString(R.string.btn_confirm)) InternationalTopUpAnalyticsKeys.ITU_TXN_INFO_REVIEW_CONFIRM_CLICK else InternationalTopUpAnalyticsKeys.ITU_TXN_CASH_OR_BANK_CONFIRM_CLICK,
+                            InternationalTopUpAnalyticsMap.getAnalyticsMapStringValue(map)
+                        )
+                        // Both outcomes reset the MSISDN flow flag. On success, a scheduled
+                        // payment only moves on to confirmation; a one-off payment is executed
+                        // from here.
+                        UnifiedAuthHelper.authenticate(
+                            this,
+                            onSuccess = {
+                                CommonUtils.getMSISDNFlow(false)
+                                if (CommonUtils.estimatedPaymentFlag) {
+                                    navigate(R.id.action_InternationalTopUpReviewFragment_to_InternationalTopUpConfirmationFragment)
+                                } else {
+                                    // With enabledFlag set, the request also carries the signed
+                                    // payee number, GPS country, recipient number and country
+                                    // code, device id and operator. The other branch instead maps
+                                    // the stored mobile number with encrypted GPS coordinates.
+                                    if (CommonUtils.enabledFlag) {
+                                        val params = hashMapOf<String, String>().apply {
+                                            CommonUtils.mapParams(this, userType)
+                                            CommonUtils.mapParams(
+                                                this,
+                                                InternationalTopUpReviewFragment::class.java.simpleName
+                                            )
+                                            put("language", preferenceData.language.toString())
+                                            put(
+                                                "otp",
+                                                TopUpStateHolder.internationalTopUpOtp.toString()
+                                            )
+                                            put(
+                                                "payeeAmount",
+                                                CommonUtils.getConvertedAmountValueFormISO(
+                                                    TopUpStateHolder.payableAmount
+                                                )
+                                            )
+                                            put("payeeFee", TopUpStateHolder.payerFee)
+                                            put(
+                                                InternationalTopUpAnalyticsMap.MY_MOBILE_NO_SIGNED,
+                                                InternationalTopUpAnalyticsMap.getSignedMobileNumber(
+                                                    TopUpStateHolder.payeeMsisdn,
+                                                    itemIaIdentifier
+                                                )
+                                            )
+                                            put("gpsCountry", TopUpStateHolder.recentCountryName)
+                                            put("recipientNumber", userNumber)
+                                            put("recipientCountryCode", mCountryCode)
+                                            put(
+                                                "deviceId",
+                                                Utils.getSecureId(
+                                                    requireActivity().contentResolver
+                                                )
+                                            )
+                                            put("operator", TopUpStateHolder.operator)
+                                        }
+                                        // The whole parameter map is encrypted before it is handed
+                                        // over. userNumber fills both of the first two number
+                                        // arguments.
+                                        viewModel.requestTransactionExecution(
+                                            CommonUtils.encryptMap(
+                                                params
+                                            ),
+                                            userNumber,
+                                            userNumber,
+                                            mCountryCode,
+                                            false
+                                        )
+                                    } else {
+                                        val params = hashMapOf<String, String>().apply {
+                                            CommonUtils.mapParams(
+                                                this,
+                                                preferenceData.mobileNumber.toString(),
+                                                includeGpsCoordinates = true,
+                                                isCoordinatesEncrypted = true
+                                            )
+                                            CommonUtils.mapParams(this, userType)
+                                            CommonUtils.mapParams(
+                                                this,
+                                                InternationalTopUpReviewFragment::class.java.simpleName
+                                            )
+                                            put("language", preferenceData.language.toString())
+                                            put(
+                                                "otp",
+                                                TopUpStateHolder.internationalTopUpOtp.toString()
+                                            )
+                                            put(
+                                                "payeeAmount",
+                                                CommonUtils.getConvertedAmountValueFormISO(
+                                                    TopUpStateHolder.payableAmount
+                                                )
+                                            )
+                                            put("payeeFee", TopUpStateHolder.payerFee)
+                                        }
+                                        viewModel.requestTransactionExecution(
+                                            CommonUtils.encryptMap(
+                                                params
+                                            ), userNumber, userNumber, mCountryCode, false
+                                        )
+                                    }
+                                }
+                            },
+                            onFailure = {
+                                CommonUtils.getMSISDNFlow(false)
+                            }
+                        )
+                    })
+            }
+        )
+        BaseBottomSheetFragment.setDebouncedClick(this, binding.tvItuEdit,
+            {
+                // Edit goes home through the InternationalTopUpFragment back-stack entry. If that
+                // entry is absent, the saved-state steps are skipped and lastSelectedIndex becomes
+                // null.
+                val navBackStackEntry = getNavigationBackStackEntry(R.id.InternationalTopUpFragment)
+                MainActivity.lastSelectedIndex =
+                    navBackStackEntry?.savedStateHandle?.get(MainActivity.SELECTED_BOTTOM_NAV_INDEX)
+
+                val savedStateHandle =
+                    navBackStackEntry?.savedStateHandle
+
+                // The flag is stored on that entry's saved state, so whichever screen reads it can
+                // act on the return.
+                savedStateHandle?.set(
+                    HomeFragment.NAVIGATE_TO_HOME_FRAGMENT,
+                    true
+                )
+                navigateToHome(this@InternationalTopUpReviewFragment)
+                viewModel.showProgressBar(
+                    false
+                )
+            }
+        )
+
+        // LiveData hands its latest value back when the view becomes STARTED again, before
+        // RESUMED. This check drops that replay, so the OTP step or the transaction is not
+        // triggered a second time.
+        viewModel.preAuthLiveData.observe(viewLifecycleOwner) {
+            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                // An empty value keeps the earlier txnTime.
+                if (it.isNotEmpty())
+                    TopUpStateHolder.txnTime = it
+                // The button label doubles as the step marker. The first pre-auth, while it reads
+                // confirm, switches both labels and opens the OTP screen. Any later pre-auth
+                // executes the transaction.
+                if (binding.btnItuMakeTransfer.text == getString(R.string.btn_confirm)) {
+                    TopUpStateHolder.otpRequired = true
+                    binding.btnItuMakeTransfer.text = getString(R.string.btn_continue)
+
+                    binding.tvItuEdit.text = getString(R.string.enter_otp)
+                    navigate(R.id.action_InternationalTopUpReviewFragment_to_InternationalTopUpOTPFragment)
+
+                } else {
+                    // This branch sends no "otp" entry; the branch below does.
+                    if (CommonUtils.enabledFlag) {
+                        val params = hashMapOf<String, String>().apply {
+                            CommonUtils.mapParams(
+                                this,
+                                isMSISDN = true
+                            )
+                            CommonUtils.mapParams(this, userType)
+                            CommonUtils.mapParams(
+                                this,
+                                InternationalTopUpReviewFragment::class.java.simpleName
+                            )
+
+                            put("language", preferenceData.language.toString())
+                            put(
+                                "payeeAmount",
+                                CommonUtils.getConvertedAmountValueFormISO(TopUpStateHolder.payableAmount)
+                            )
+                            put("payeeFee", TopUpStateHolder.payerFee)
+                            put(InternationalTopUpAnalyticsMap.MY_MOBILE_NO_SIGNED, InternationalTopUpAnalyticsMap.getSignedMobileNumber(CommonUtils.msisdn,itemIaIdentifier))
+                            put("gpsCountry", TopUpStateHolder.recentCountryName)
+                            put("recipientNumber", userNumber)
+                            put("recipientCountryCode", mCountryCode)
+                            put("deviceId", Utils.getSecureId(requireActivity().contentResolver))
+                            put("operator", TopUpStateHolder.operator)
+                        }
+                        viewModel.requestTransactionExecution(
+                            CommonUtils.encryptMap(params),
+                            userNumber,
+                            userNumber,
+                            mCountryCode,
+                            false
+                        )
+
+                    } else {
+                        val params = hashMapOf<String, String>().apply {
+                            CommonUtils.mapParams(
+                                this,
+                                preferenceData.mobileNumber.toString(),
+                            )
+                            CommonUtils.mapParams(this, userType)
+                            CommonUtils.mapParams(
+                                this,
+                                InternationalTopUpReviewFragment::class.java.simpleName
+                            )
+                            put("language", preferenceData.language.toString())
+                            put(
+                                "otp",
+                                TopUpStateHolder.internationalTopUpOtp.toString()
+                            )
+                            put(
+                                "payeeAmount",
+                                CommonUtils.getConvertedAmountValueFormISO(TopUpStateHolder.payableAmount),
+                            )
+                            put("payeeFee", TopUpStateHolder.payerFee)
+                        }
+                        viewModel.requestTransactionExecution(
+                            CommonUtils.encryptMap(params),
+                            userNumber,
+                            userNumber,
+                            mCountryCode,
+                            false
+                        )
+                    }
+                }
+            }
+        }
+
+        // Any status other than the SUCCESS string ends on the failure screen. Success is not
+        // handled here.
+        viewModel.txnStatusLiveData.observe(viewLifecycleOwner) {
+            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                TopUpStateHolder.txnStatus = it
+                if (it != TxnStatus.SUCCESS.toString())
+                    complete(R.id.InternationalTopUpFailFragment)
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Builder extension for common requests.
+ */
+class CommonRequestBuilder(
+    private val viewModel: InternationalTopUpViewModel,
+) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+    /**
+     * Both handlers hide the indicator before passing on a result or an error.
+     */
+    override fun invoke(p1: UseCaseCallbacks) {
+        p1.onSuccess = CommonResponseHandler(viewModel)
+        p1.onError = ErrorHandlerShowProgress(viewModel)
+        p1.executionMode = CancellationHandler.VARIANT_9
+    }
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+
+/**
+ * Success handler for common requests
+ */
+class CommonResponseHandler(
+    private val viewModel: InternationalTopUpViewModel,
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    override fun invoke(p1: Any) {
+        // Resets the progress button for any result; only a CommonResponse is passed to
+        // commonLiveData.
+        viewModel.showProgressBar(show = false, isProgressBtn = true)
+        if (p1 is CommonResponse) {
+            viewModel.commonLiveData.c(p1)
+        }
+    }
+}

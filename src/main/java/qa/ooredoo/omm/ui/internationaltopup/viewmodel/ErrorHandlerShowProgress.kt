@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+/**
+ * Error handler for common operations with a progress button
+ */
+class ErrorHandlerShowProgress(
+    private val viewModel: InternationalTopUpViewModel,
+) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+    override fun invoke(p1: ErrorModel) {
+        // Hides the indicator before the error is passed on, as the other error handlers do.
+        viewModel.showProgressBar(false, true)
+        viewModel.handleError(p1)
+    }
+}

@@ -1,0 +1,191 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import network.ApiRequestType
+import app.topup.TopUpStateHolder
+import app.topup2.SchedulePayData
+import app.usecase.ApiRequestHandler
+import app.usecase.InternationalTopUpUseCase
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.requesthashmap.InternationalTopUpRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseViewModel
+
+/**
+ * Drives the international top-up screens. Each request method shows the progress bar first; the
+ * response configurers shown here hide it on both success and error.
+ */
+class InternationalTopUpViewModel(
+   private val ooredooApplication: OoredooApplication,
+   private val internationalTopUpUseCase: InternationalTopUpUseCase,
+   private val commonUseCase: ApiRequestHandler
+) : BaseViewModel() {
+
+   val msisdnLiveData = MutableLiveData("")
+   /**
+    * Lazy and with no initial value, so observers get nothing until a response is posted.
+    */
+   val countryListLiveData by lazy { MutableLiveData<Any>() }
+   val operatorListLiveData by lazy { MutableLiveData<Any>() }
+   val airtimeBundleProductsLiveData by lazy { MutableLiveData<Any>() }
+   val txnStatusLiveData by lazy { MutableLiveData<Any>() }
+   val preAuthLiveData by lazy { MutableLiveData<Any>() }
+   val recipientLiveData = MutableLiveData("")
+   val otpLiveData by lazy { MutableLiveData<Any>() }
+   val amountLiveData = MutableLiveData("")
+   val authLiveData by lazy { MutableLiveData<Any>() }
+   val recentBundleListLiveData by lazy { MutableLiveData<Any>() }
+   val openRangeAmountLiveData by lazy { MutableLiveData<Any>() }
+   val productInfoLiveData by lazy { MutableLiveData<Any>() }
+   val schedulePayLiveData by lazy { MutableLiveData<Any>() }
+   val beneficiaryListLiveData by lazy { MutableLiveData<Any>() }
+   /**
+    * Starts as the four-letter string "null", not a Kotlin null, so checks must compare against
+    * that text.
+    */
+   val selectedOperator = MutableLiveData("null")
+   /**
+    * -1 means no item is selected yet.
+    */
+   var selectedIndex = -1
+
+   fun trackEvent(category: String?, id: String, screenName: String) {
+      internationalTopUpUseCase.sendEvent(
+              category, id, getSelectedLanguage(), screenName
+      )
+   }
+   fun fetchAirtimeBundleProducts(type: String, receiverMsisdn: String = "", operatorId: String = "") {
+      showProgressBar(true, false)
+      val requestHashMap = InternationalTopUpRequestHashMap.airtimeBundleProductsRequestHashMap(type, receiverMsisdn, operatorId)
+      internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.INTERNATIONALAIRTIMEDATABUNDLETOPUP, CombinedRequestConfigurer(this))
+   }
+
+   fun requestOtp(payee: String, amount: String) {
+      showProgressBar(true, true)
+      val requestHashMap = InternationalTopUpRequestHashMap.tf2GenerateOtpRequestHashMap(
+         payeeMsisdn = payee,
+         paymentAmount = amount,
+         transactionId = TopUpStateHolder.state.txnId
+      )
+      // The transaction id is read from shared state at call time; resetTopUpState clears it to an
+      // empty string.
+      internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.TF2GENERATEOTP, CommonRequestBuilder(this))
+   }
+
+
+   fun requestPreAuth(amount :String, recipientMsisdn :String, recipientNumber :String, productId :String, productDesc :String, operatorId :String, productCurrency :String, productValue :String, wholesalePrice :String) {
+      showProgressBar(true, false)
+      val state = TopUpStateHolder.state
+      // In the recent-beneficiary flow the saved country code wins over the one picked in this
+      // flow; after a reset it is "QAT".
+      val countryCode = when(state.isRecentBenfFlow) {
+         true -> state.recentCountryCode
+         else -> state.countryCode
+      }
+      // Only Bundle top-ups send a service id; Airtime and any other type send an empty string.
+      val serviceId = when(state.internationalTopUpType) {
+         "Bundle" -> state.serviceId
+         else -> ""
+      }
+
+      val requestHashMap = InternationalTopUpRequestHashMap.tf2preAuthRequestHashMap(
+         amount = amount,
+         fullMsisdn = recipientMsisdn,
+         rechargeMsisdn = recipientNumber,
+         product_id = productId,
+         product_name = productDesc,
+         operator_id = operatorId,
+         product_currency = productCurrency,  //payout currency or destination currency
+         product_value = productValue, //payout amount or destination amount
+         wholesale_price = wholesalePrice,
+         country_code = countryCode,
+         serviceId = serviceId,
+         destAmount = state.destAmount
+      )
+
+       // destAmount comes from shared state, not a parameter; ProductInfoRequestConfigurer sets it
+       // to "0" for anything but Airtime.
+       internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.TF2PREAUTH, PreAuthRequestConfigurer(this))
+   }
+
+   fun authorizeTransaction(txnId: String, productType: String, otp: String, isProgressBtn: Boolean) {
+      // The same isProgressBtn goes to the callback so the indicator that was shown is the one
+      // that gets hidden.
+      showProgressBar(true, isProgressBtn)
+      val requestHashMap = InternationalTopUpRequestHashMap.tf2AuthRequestHashMap(txnId, productType, otp)
+      internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.TF2AUTH, TransactionPreAuthRequestBuilder(this, isProgressBtn))
+   }
+
+   fun fetchOpenRangeAmount() {
+      showProgressBar(true, false)
+      val state = TopUpStateHolder.state
+      // Relies on operatorId and payableAmount already being in state; in the VARIABLE path
+      // operatorId is set just before this call.
+      val requestHashMap = InternationalTopUpRequestHashMap.tf2OpenRangeAmountRequestHashMap(
+         operatorId = state.operatorId,
+         paymentAmount = state.payableAmount)
+      internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.TF2OPENRANGEAMOUNT, RemittanceConfigurator(this))
+   }
+
+
+   fun fetchRecentAirtimeBundles() {
+      showProgressBar(true, false)
+      val state = TopUpStateHolder.state
+      // The list is filtered by the current top-up type, which is "Airtime" after a reset.
+      val requestHashMap = InternationalTopUpRequestHashMap.getRecentAirtimeBundleListRequestHashMap(state.internationalTopUpType)
+      internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.GETRECENTAIRTIMEBUNDLELIST,  RecentBundlesRequestBuilder(this))
+   }
+
+
+   override fun onCleared() {
+      super.onCleared()
+      // Cancels both use cases' jobs so no callback posts into a cleared ViewModel.
+      internationalTopUpUseCase.cancelJobs()
+      commonUseCase.cancelJobs()
+   }
+
+   fun resetTopUpState() {
+      with(TopUpStateHolder.state) {
+         recipientName = ""
+         countryName= ""
+         countryCode= ""
+         dataBundleSupports = false
+         msisdnRegex= ""
+         payeeMsisdn= ""
+         payableAmount= "0"
+         otpRequiredForTxn= false
+         txnId= ""
+         shareText= ""
+         payerFee= "0"
+         txnDate= ""
+         txnStatus= ""
+         validity= ""
+         productName= ""
+         productType= ""
+         internationalTopUpType= "Airtime"
+         serviceId= ""
+         productId= ""
+         operatorId= ""
+         operator= ""
+         skuid= ""
+         wholesalePrice= "0"
+         productValue= ""
+         incrementAmount= "1"
+         minAmount= "0"
+         maxAmount = "0"
+         productCurrency= "QAR"
+         isRecentBenfFlow = false
+         recipientNumber = ""
+         recentCountryName = "Qatar"
+         recentCountryCode = "QAT"
+         logosUrl= ""
+         productDescription = ""
+         destAmount = "0"
+         previousSelectedRadio = ""
+         enteredAmount = "0"
+         schedulePayData = SchedulePayData()
+      }
+   }
+
+   val isLoading = MutableLiveData(false)
+
+}

@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Builder extension that sets the request callbacks.
+ */
+class ItuCountriesRequestBuilder(
+    private val viewModel: InternationalTopUpViewModel,
+) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+    /**
+     * Fills in the success, error and execution mode callbacks for this request; each builder
+     * chooses its own mode.
+     */
+    override fun invoke(p1: UseCaseCallbacks) {
+        p1.onSuccess = ProductsResponseHandler(viewModel)
+        p1.onError = TopUpErrorResetHandler(viewModel)
+        p1.executionMode = CancellationHandler.VARIANT_1
+    }
+}

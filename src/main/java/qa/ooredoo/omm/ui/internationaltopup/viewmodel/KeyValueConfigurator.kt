@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class KeyValueConfigurator(private val viewModel: InternationalTopUpViewModel) : Lambda<Unit>(1), (UseCaseCallbacks<Any>) -> Unit {
+    /**
+     * First step of the chain: a successful key-value response starts the operators request
+     * through RecipientCountriesConfigurator.
+     */
+    override fun invoke(it: UseCaseCallbacks<Any>) {
+        it.onSuccess = KeyValueResponseHandler(viewModel)
+        it.onError = ErrorListResetHandler(viewModel)
+        it.onCancel = CancellationHandler.VARIANT_12
+    }
+}

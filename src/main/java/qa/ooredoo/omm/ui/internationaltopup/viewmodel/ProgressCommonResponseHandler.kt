@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+
+/**
+ * Success handler for progress-button common requests
+ */
+class ProgressCommonResponseHandler(
+    private val viewModel: InternationalTopUpViewModel,
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    /**
+     * The progress button is reset for any result; only a CommonResponse reaches
+     * progressCommonLiveData, other types are dropped.
+     */
+    override fun invoke(p1: Any) {
+        viewModel.showProgressBar(show = false, isProgressBtn = true)
+        if (p1 is CommonResponse) {
+            viewModel.progressCommonLiveData.c(p1)
+        }
+    }
+}

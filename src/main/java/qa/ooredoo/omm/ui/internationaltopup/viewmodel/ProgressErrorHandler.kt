@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+/**
+ * Error handler for progress-button operations
+ */
+class ProgressErrorHandler(
+    private val viewModel: InternationalTopUpViewModel,
+) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+    override fun invoke(p1: ErrorModel) {
+        // Resets the progress button rather than the plain progress bar, then passes the error on.
+        viewModel.showProgressBar(show = false, isProgressBtn = true)
+        viewModel.handleError(p1)
+    }
+}

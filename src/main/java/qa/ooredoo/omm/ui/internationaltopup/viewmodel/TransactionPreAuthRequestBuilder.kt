@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Builder extension for transaction pre-auth request.
+ */
+class TransactionPreAuthRequestBuilder(
+    private val viewModel: InternationalTopUpViewModel,
+    private val isProgressBtn: Boolean,
+) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+    override fun invoke(p1: UseCaseCallbacks) {
+        p1.onSuccess = TransactionPreAuthHandler(viewModel)
+        // isProgressBtn is forwarded only to the error handler; the success handler does not touch
+        // the progress indicator.
+        p1.onError = ErrorHandlerWithProgressFlag(viewModel, isProgressBtn)
+        p1.executionMode = CancellationHandler.VARIANT_8
+    }
+}

@@ -1,0 +1,36 @@
+package qa.ooredoo.omm.ui.internationaltopup.viewmodel
+
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Posts the transaction status on success. isProgressBtn must match the value used when the bar
+ * was shown, so that the same indicator is hidden.
+ */
+class TxnStatusRequestConfigurer(
+   private val internationalTopUpViewModel: InternationalTopUpViewModel,
+   private val isProgressBtn: Boolean
+) : (UseCaseCallbacks) -> Unit {
+   override fun invoke(callbacks: UseCaseCallbacks) {
+      callbacks.onSuccess = { result ->
+         internationalTopUpViewModel.showProgressBar(false, isProgressBtn)
+         if(result is CommonGetTxnStatusResponse) {
+            // Only status "0" reaches the LiveData; any other code becomes a red snackbar and the
+            // previous status stays.
+            if(result.status.code == "0") {
+               internationalTopUpViewModel.txnStatusLiveData.value = result
+            } else {
+               internationalTopUpViewModel.handleApiError(ApiErrorModel(result.status.value, result.status.code, SnackbarType.RED_BAR))
+            }
+         }
+      }
+      callbacks.onError = {
+         internationalTopUpViewModel.showProgressBar(false, isProgressBtn)
+         internationalTopUpViewModel.handleError(it)
+      }
+
+      callbacks.variant = CancellationHandler.VARIANT_5
+   }
+}

@@ -1,0 +1,32 @@
+package qa.ooredoo.omm.ui.localtransfer
+
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.e_2
+import androidx.lifecycle.o_2
+
+import kotlin.jvm.internal.Lambda
+
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.AddBeneficiaryResponse
+import qa.ooredoo.omm.ui.common.EnterAmountFragment
+
+import app.util.CommonUtils
+import app.util.FeedbackHelper
+
+class AddBeneficiaryCallback(private val fragment: WhoIsRecipientFragment, private val fragmentTransaction: FragmentTransaction) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        val response = p1 as AddBeneficiaryResponse
+        // The previous beneficiaryId is kept when the response carries none.
+        if (response.beneficiaryId != null) {
+            fragment.recipientData.beneficiaryId = response.beneficiaryId!!
+        }
+
+        CommonUtils.existingRecipientKey = "new_recipient"
+        val lifecycle = fragment.viewLifecycleOwner.lifecycle as o_2
+        // The move to the amount screen happens only while the view is RESUMED; the key and id
+        // above are set either way.
+        if (lifecycle.sqZsKVyrBb == e_2.RESUMED) {
+            FeedbackHelper.replaceFragment(fragmentTransaction, R.id.local_transfer_container, EnterAmountFragment(),fragment.recipientData)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package qa.ooredoo.omm.ui.localtransfer
+
+import factory.LazyFactory
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.LocalTransferUseCase
+
+class LocalTransferViewModel(val localTransferUseCase: LocalTransferUseCase) :
+    BaseViewModel() {
+
+    val addBeneficiaryResult = LazyFactory.create(StoreFactory.THIRD)
+    val updateBeneficiaryResult = LazyFactory.create(StoreFactory.FIFTH)
+    val commonResult = LazyFactory.create(StoreFactory.FOURTH)
+
+    /**
+     * Cancels the use case's jobs so their callbacks stop firing after this view model is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        localTransferUseCase.cancelJobs()
+    }
+
+    /**
+     * Sends a tracking event for the given screen through the use case.
+     */
+    fun trackEvent(action: String?, id: String, screenName: String) {
+        // The event is sent with the language held in BaseViewModel.
+        localTransferUseCase.sendEvent(action, id, selectedLanguage, screenName);
+    }
+
+}

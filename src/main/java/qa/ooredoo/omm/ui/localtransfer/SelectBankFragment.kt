@@ -1,0 +1,167 @@
+package qa.ooredoo.omm.ui.localtransfer
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import api.ApiRequestType
+import compat.BundleCompatUtils
+import app.databinding.ListContentBinding
+import app.databinding.RecyclerLayoutBinding
+import dialog.BottomSheetDialog
+import javax.inject.Inject
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.LocalBankClickListener
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
+import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
+import qa.ooredoo.omm.ui.internationaltopup.fragment.FragmentCallbackAdapter
+import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
+import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
+import qa.ooredoo.omm.ui.sendmoneyinternational.OptionSheetAdapter
+import session.BaseFragment
+import app.util.CommonUtils
+import app.util.RecyclerDividerDecoration
+import util.ScreenTracker
+
+class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalTransferViewModel>() {
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId(): Int = R.layout.select_bank_fragment
+    override fun createViewModel(): LocalTransferViewModel =
+        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LocalTransferViewModel::class.java]
+
+    private var sessionHelper: BaseFragment? = null
+
+    lateinit var mBottomSheetDialog: BottomSheetDialog
+    /**
+     * Rows queued while the bank list is pending.
+     */
+    private val pendingItems = ArrayList<Any>()
+    private var bankItems: List<Any> = emptyList()
+    private val emptyRequest = CapturedRecipientInfo()
+    /**
+     * Labels and values are parallel lists matched by index with iconResIds: row 0 is the account
+     * number with ic_bank, row 1 the mobile number with ic_mobile.
+     */
+    private val accountLabels = ArrayList<String>()
+    private val accountValues = ArrayList<String>()
+    private val iconResIds =
+        intArrayOf(R.drawable.ic_bank, R.drawable.ic_mobile)
+    private var searchQuery = ""
+    private var addedRecipient = AddedRecipientCount()
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so a view event is logged each time the screen comes back to the
+        // front, not just once.
+        viewModel.localTransferUseCase.trackEvent(
+            type = "view",
+            page_name = getAnalyticsKey("LOCAL_TRANSFER"),
+            screen_name = viewModel.getSelectedLanguage(),
+            page_name_result = ""
+        )
+    }
+
+    override fun initViews() {
+        ScreenTracker.screenName = "select_bank"
+        (activity as LocalTransferActivity).hideCollapsingHeader()
+        // Cleared before refilling so that calling initViews again does not duplicate the sheet
+        // rows; both lists must end up with two entries.
+        accountLabels.clear()
+        accountLabels.add(getString(R.string.qnb_account_number))
+        accountLabels.add(getString(R.string.qnb_mobile_number))
+        accountValues.clear()
+        accountValues.add("")
+        accountValues.add("")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.showProgressBar(true, false)
+        viewModel.localTransferUseCase.fetchBankList(
+            request = LocalTransferRequestHashMap.commonRequestHashMap(),
+            requestType = ApiRequestType.GETBANKLIST,
+            useCaseEvent = BankListRequest(viewModel)
+        )
+
+        // The default AddedRecipientCount is kept unless the arguments carry one under
+        // "addedRecipientCount".
+        if (arguments != null && BundleCompatUtils.getParcelableCompat(requireArguments(), "addedRecipientCount", AddedRecipientCount::class.java) != null) {
+            addedRecipient =
+                BundleCompatUtils.getParcelableCompat(requireArguments(), "addedRecipientCount", AddedRecipientCount::class.java) as AddedRecipientCount
+        }
+
+        // Bottom sheet listing the available transfer methods
+        mBottomSheetDialog = BottomSheetDialog(requireContext())
+        val sheetView = DataBindingUtil.inflate<ListContentBinding>(
+            layoutInflater, R.layout.bottomsheet2, null, false
+        )
+
+        mBottomSheetDialog.setContentView(sheetView.root)
+        mBottomSheetDialog.setCanceledOnTouchOutside(true)
+        // A transparent window background means only the inflated layout's own background is
+        // drawn.
+        mBottomSheetDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+
+        // Direction follows the app's Arabic setting rather than the device locale.
+        if (CommonUtils.isArabic)
+            mBottomSheetDialog.window!!.decorView.layoutDirection =
+                View.LAYOUT_DIRECTION_RTL
+        else
+            mBottomSheetDialog.window!!.decorView.layoutDirection =
+                View.LAYOUT_DIRECTION_LTR
+
+        sheetView.emptyView.text = getString(R.string.qnb_transfer_method)
+
+        val recyclerView = sheetView.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.setHasFixedSize(true)
+        recyclerView.adapter = OptionSheetAdapter(accountLabels, accountValues, iconResIds)
+        recyclerView.addItemDecoration(RecyclerDividerDecoration(requireContext(), 52))
+
+        binding.txtSearchBank.setDebouncedClick(CountrySearchLauncher(this))
+
+        viewModel.initBankSelection()
+        // Bank list updates go to SelectedBankCallback only while this view's lifecycle is active.
+        viewModel.bankListLiveData().observe(viewLifecycleOwner, ObserverWrapper(7, SelectedBankCallback(this)))
+
+        binding.rvLocalBankList.addOnItemTouchListener(
+            RecyclerItemClickListener(
+                requireContext(),
+                binding.rvLocalBankList,
+                LocalBankClickListener(26, this)
+            )
+        )
+        // Taps on rows of the transfer-method sheet are dispatched back to this fragment.
+        recyclerView.addOnItemTouchListener(
+            RecyclerItemClickListener(
+                requireContext(),
+                recyclerView,
+                DispatchingListener(3, this)
+            )
+        )
+        viewModel.uiState.value.observe(viewLifecycleOwner, ObserverWrapper(7, BankListLoadedCallback(this)))
+    }
+
+    /**
+     * Registered as a property initializer, so it exists before the fragment starts. Results reach
+     * selectedBankHandler(Intent) by name and JVM signature, so renaming that method or changing
+     * its parameter breaks delivery.
+     */
+    private val selectedBankLauncher = createResultLauncher(
+        FragmentCallbackAdapter(
+            1,
+            this,
+            SelectBankFragment::class.java,
+            "selectedBankHandler",
+            "selectedBankHandler(Landroid/content/Intent;)V",
+            0,
+            4
+        )
+    )
+}

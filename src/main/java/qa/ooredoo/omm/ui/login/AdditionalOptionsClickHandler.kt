@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.login
+
+import android.content.Intent
+import launcher.SsmLocationsLauncher
+import app.util.CommonUtils
+
+class AdditionalOptionsClickHandler(private val activity: EnterQidActivity) : Function0<Unit> {
+    override fun invoke() {
+        // Only "editMobileNumber" ends the session and returns to LoginActivity, and any other
+        // value opens the store locations.
+        if (activity.additionalOptions == "editMobileNumber") {
+            val viewModel = activity.getViewModel() as LoginViewModel3
+            viewModel.getSharedPref().setBoolean("isLoggedInSession", false)
+            CommonUtils.isEditMobileNumber = true
+            activity.startActivity(Intent(activity, LoginActivity::class.java))
+            activity.finish()
+        } else {
+            SsmLocationsLauncher.start(activity, "TYPE_STORE")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package qa.ooredoo.omm.ui.login
+
+import qa.ooredoo.omm.data.model.responsemodel.GetAppVersionResponse
+import qa.ooredoo.omm.ui.splashscreen.InAppUpdateActivity
+
+/**
+ * In both branches the progress bar is hidden. A recommended update also sets isLoading and opens
+ * the update screen.
+ */
+class AppVersionHandler(private val activity: EnterMpinActivity) : (GetAppVersionResponse) -> Unit {
+
+    override fun invoke(response: GetAppVersionResponse) {
+        val vm = activity.viewModel as LoginViewModel4
+        if (response.newVersionRecommended) {
+            vm.showProgressBar(isLoading = false, isBlocking = true)
+            vm.isLoading.value = response.newVersionRecommended
+            InAppUpdateActivity.launch(
+                activity,
+                response.restrictAccess,
+                response.newVersionRecommended,
+                response.newVersionURL!!,
+                activity.updateRequestCode
+            )
+        } else {
+            vm.showProgressBar(isLoading = false, isBlocking = true)
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package qa.ooredoo.omm.ui.login
+
+import android.text.Editable
+import api.RequestType
+import biometric.AuthenticationResult
+import com.swrve.sdk.n0_2
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.SettingsRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.more.settings.ExecuteSettingsRequestBlock
+import qa.ooredoo.omm.ui.more.settings.SettingsActivity
+import qa.ooredoo.omm.ui.more.settings.SettingsViewModel
+import app.util.CommonUtils
+import app.util.OtpType
+
+// Type 0 is the mPin entry screen, 1 the touch ID login setup and any other value the settings screen.
+class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() {
+
+    override fun s(errorCode: Int, errString: CharSequence) {
+        when (type) {
+
+            0 -> {
+                with(activity as EnterMpinActivity) {
+                    if (errorCode == 7 || errorCode == 10 || errorCode == 13) {
+                        CommonUtils.onBiometricPromptClosed(this)
+                    }
+
+                    if (errorCode == 7)
+                        (viewModel as LoginViewModel4).messageLiveData.c(
+                            UiErrorModel(
+                                errString.toString(),
+                                SnackbarType.RED_BAR
+                            )
+                        )
+                }
+            }
+
+            1 -> {
+                with(activity as SetTouchIdLoginActivity) {
+                    if (errorCode == 7)
+                        (viewModel as LoginSettingsViewModel).messageLiveData.c(
+                            UiErrorModel(
+                                errString.toString(),
+                                SnackbarType.RED_BAR
+                            )
+                        )
+                }
+            }
+
+            else -> {
+                with(activity as SettingsActivity) {
+                    if (errorCode == 7) {
+                        (viewModel as SettingsViewModel).messageLiveData.c(
+                            UiErrorModel(
+                                errString.toString(),
+                                SnackbarType.RED_BAR
+                            )
+                        )
+                    }
+
+                    restoreLastSwitch()
+                }
+            }
+        }
+    }
+
+    override fun t() {
+        when (type) {
+
+            0 -> {
+                with(activity as EnterMpinActivity) {
+                    (viewModel as LoginViewModel4).handleUiError(
+                        UiErrorModel(
+                            this.getString(R.string.authentication_failed),
+                            SnackbarType.RED_BAR
+                        )
+                    )
+                }
+            }
+
+            1 -> {
+                with(activity as SetTouchIdLoginActivity) {
+                    (viewModel as LoginSettingsViewModel).handleUiError(
+                        UiErrorModel(
+                            this.getString(R.string.authentication_failed),
+                            SnackbarType.RED_BAR
+                        )
+                    )
+                }
+            }
+
+            else -> {
+                with(activity as SettingsActivity) {
+                    (viewModel as SettingsViewModel).handleUiError(
+                        UiErrorModel(
+                            this.getString(R.string.authentication_failed),
+                            SnackbarType.RED_BAR
+                        )
+                    )
+
+                    restoreLastSwitch()
+                }
+            }
+        }
+    }
+
+    override fun u(result: AuthenticationResult) {
+        when (type) {
+
+            0 -> {
+                with(activity as EnterMpinActivity) {
+                    isRetryAllowed = true
+                    binding.mpinInput.text =
+                        Editable.Factory.getInstance().newEditable((viewModel as LoginViewModel4).sharedPref.getString("g_mPin")!!)
+                    binding.submitButton.performClick()
+                }
+            }
+
+            1 -> {
+                with(activity as SetTouchIdLoginActivity) {
+                    (viewModel as LoginSettingsViewModel).showProgressBar(show = true, isShowLoading = false)
+                    (viewModel as LoginSettingsViewModel).useCase.execute(
+                        SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
+                        RequestType.GENERATEOTP,
+                        CommonRequestConfig((viewModel as LoginSettingsViewModel))
+                    )
+                }
+            }
+
+            else -> {
+                with(activity as SettingsActivity) {
+                    (viewModel as SettingsViewModel).showProgressBar(show = true, isShowLoading = false)
+                    (viewModel as SettingsViewModel).useCase.execute(
+                        SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
+                        RequestType.GENERATEOTP,
+                        ExecuteSettingsRequestBlock((viewModel as SettingsViewModel))
+                    )
+                }
+            }
+        }
+    }
+}

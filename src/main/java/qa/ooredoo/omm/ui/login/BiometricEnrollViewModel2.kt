@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.login
+
+import android.app.Activity
+import api.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.LoginResponse
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ApiRequestHandler
+import app.usecase.LoginRequestHandler
+import app.util.CommonUtils
+
+class BiometricEnrollViewModel2(
+        private val commonUseCase: ApiRequestHandler,
+        private val loginUseCase: LoginRequestHandler
+
+): BaseViewModel()
+{
+
+    val enrollResultLiveData by lazy {super.createLiveData<LoginResponse>()}
+    val enrollErrorLiveData by lazy {super.createLiveData<String>()}
+    val enrollLoadingLiveData by lazy {super.createLiveData<Boolean>()}
+
+    val biometricStateLiveData by lazy {super.createLiveData<BiometricState>()}
+
+    override fun onCleared()
+    {
+        super.onCleared()
+
+        // Ensure all use cases cancel their ongoing requests
+        commonUseCase.cancelJobs()
+        loginUseCase.cancelJobs()
+    }
+
+    fun enrollBiometric(activity: Activity, credential: String, credentialStatus: String)
+    {
+        // The biometric key is read before the progress bar shows and the request starts.
+        val enrollTouchIdStatus = CommonUtils.getBiometricStatusKey(activity)
+        showProgressBar(true, false)
+
+        val biometricMsisdn = sharedPref.prefs.getString("biometric_msisdn", "")!!
+        // The number comes from "biometric_msisdn", not the login number. If it is missing, an
+        // empty string is sent.
+        val requestHashMap = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(biometricMsisdn, false)
+        val method = ApiRequestType.ENROLLDEENROLLTOUCHID
+        val useCaseConfig = BiometricEnrollUseCaseSetup(this, credential, enrollTouchIdStatus, activity, credentialStatus)
+
+        loginUseCase.executeRequest(requestHashMap, method, useCaseConfig)
+    }
+
+    // Helper method to determine if biometric enrollment should be offered
+    fun shouldPromptBiometricEnroll(status: String): Boolean
+    {
+        // Offers enrollment only for "biometric_success" when the user is not yet enrolled and has
+        // not chosen to continue with mPIN. Both flags default to false when absent.
+        return status == "biometric_success" && !sharedPref.prefs.getBoolean("g_biometricEnrolled", false) &&
+                !sharedPref.prefs.getBoolean("countinue_with_mpin", false)
+    }
+}

@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.login
+
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+
+class CommonResponseHandler2(
+    private val viewModel: LoginViewModel
+) : Function1<Any, Unit> {
+    override fun invoke(response: Any) {
+        viewModel.showProgressBar(false, true)
+        if (response is CommonResponse) {
+            (viewModel.loginResultLiveData.value as androidx.lifecycle.x_2<Any>).c(response)
+        }
+        return
+    }
+}

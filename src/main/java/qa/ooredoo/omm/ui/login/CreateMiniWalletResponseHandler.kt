@@ -1,0 +1,44 @@
+package qa.ooredoo.omm.ui.login
+
+import android.content.Intent
+import app.util.CommonUtils
+import qa.ooredoo.omm.data.model.responsemodel.CreateMiniWalletCustomerResponse
+
+class CreateMiniWalletResponseHandler(
+    private val activity: EnterQidActivity, private val viewModel: LoginViewModel3
+) : (Any) -> Unit {
+    override fun invoke(result: Any) {
+        result as CreateMiniWalletCustomerResponse
+
+        CommonUtils.hasQidError = false
+        activity.binding.qidLayout.error = null
+        activity.binding.qidLayout.postInvalidate()
+        when (result.status.code) {
+            "0" -> {
+                val msisdn = viewModel.sharedPref.preferences.getString(
+                    "g_loginMsisdn", ""
+                )!!
+                val isdCode = viewModel.sharedPref.preferences.getString(
+                    "g_loginIsdCode", ""
+                )!!
+                val intent = Intent(activity, VerificationCodeActivity::class.java).apply {
+                    putExtra("msisdn", msisdn)
+                    putExtra("credentialStatus", "REG_MINI_WALLET")
+                    putExtra("isdCode", isdCode)
+                }
+                activity.startActivity(intent)
+                activity.finish()
+            }
+
+            else -> {
+                CommonUtils.hasQidError = true
+                val error = CommonUtils.getErrorMessage(
+                    activity.applicationContext, result.status.code, result.status.value
+                )
+                activity.binding.qidLayout.error = error
+                activity.binding.qidLayout.postInvalidate()
+                CommonUtils.scheduleDelayedTask(activity)
+            }
+        }
+    }
+}

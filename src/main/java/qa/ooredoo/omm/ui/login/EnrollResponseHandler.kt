@@ -1,0 +1,38 @@
+package qa.ooredoo.omm.ui.login
+
+import ke.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
+
+class EnrollResponseHandler(
+    private val viewModel: LoginViewModel2,
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    override fun invoke(it: Any) {
+        viewModel.run {
+            showProgressBar(false, false)
+            if (it is EnrollResponse) {
+                // On success, clears biometric enrolment, the continue-with-mpin flag, the
+                // biometric msisdn and the stored PINs before publishing the result.
+                if (it.status.code == "0") {
+                    sharedPref.putBoolean("g_biometricEnrolled", false)
+                    sharedPref.putBoolean("countinue_with_mpin", false)
+                    sharedPref.putString("biometric_msisdn", "")
+                    sharedPref.putString("g_mPin", "")
+                    sharedPref.putString("oldPIN", "")
+                    enrollResult.c(it)
+                } else it.status.run {
+                    // Any other code shows the status message as a red snackbar.
+                    handleApiError(
+                        ApiErrorModel(
+                            this.value,
+                            this.code,
+                            SnackbarType.RED_BAR,
+                        ),
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package qa.ooredoo.omm.ui.login
+
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import app.util.CommonUtils
+
+class EnrollSuccessHandler(private val viewModel: LoginViewModel4,
+      private val isClearUserDetails: Boolean) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    override fun invoke(it: Any) {
+        viewModel.showProgressBar(show = false, isShowLoading = false)
+
+        if (it is EnrollResponse) {
+            if (it.status.code == "0") {
+                viewModel.sharedPref.putBoolean("g_biometricEnrolled", false)
+                viewModel.sharedPref.putBoolean("countinue_with_mpin", false)
+                viewModel.sharedPref.putString("biometric_msisdn", "")
+
+                if (isClearUserDetails) {
+                    CommonUtils.resetLoginState(viewModel.sharedPref)
+                    viewModel.sharedPref.putString("g_loginMsisdn", "")
+                    viewModel.sharedPref.putString("msisdnLastLoggedIn", "")
+                    viewModel.sharedPref.putString("g_mPin", "")
+                    viewModel.sharedPref.putString("oldPIN", "")
+                }
+                with(viewModel) {
+                    credentialState.c(it)
+                }
+            }
+            else
+                viewModel.handleApiError(
+                    ApiErrorModel(
+                        it.status.value,
+                        it.status.code,
+                        SnackbarType.RED_BAR
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package qa.ooredoo.omm.ui.login
+
+class EnterMpinAction(
+    private val activity: EnterMpinActivity
+) : () -> Unit {
+    /**
+     * Dials the support number through the activity's bottom sheet.
+     */
+    override fun invoke() {
+        activity.getBottomSheet().dialSupportNumber(activity)
+    }
+}

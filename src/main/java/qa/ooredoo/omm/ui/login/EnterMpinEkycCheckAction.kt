@@ -1,0 +1,14 @@
+package qa.ooredoo.omm.ui.login
+
+import network.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+
+class EnterMpinEkycCheckAction(private val activity: EnterMpinActivity) : () -> Unit {
+    override fun invoke() {
+        activity.viewModel.showProgressBar(true, true)
+        val configRequestHashMap = CommonRequestHashMap.getConfigValueRequestHashMap("ekycEnabled")
+        activity.viewModel.commonUseCase1.sendRequest(
+            configRequestHashMap, ApiRequestType.GETCONFIGVALUE, LoginStatusRequestConfig(activity.viewModel)
+        )
+    }
+}

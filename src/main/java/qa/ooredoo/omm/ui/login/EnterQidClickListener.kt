@@ -1,0 +1,29 @@
+package qa.ooredoo.omm.ui.login
+
+import android.content.Intent
+import android.view.View
+import qa.ooredoo.omm.ui.common.WebviewActivity
+
+class EnterQidClickListener(
+    private val activity: EnterQidActivity,
+    private val mode: Int,
+) : View.OnClickListener {
+    /**
+     * Mode 0 opens the terms page in the web view. Any other mode replays a click on the proceed
+     * button so its own handler runs.
+     */
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> with(activity) {
+                // Opens the terms and conditions page in the in-app web view
+                val intent = Intent(this, WebviewActivity::class.java)
+                intent.putExtra("webUrl", "https://www.wallet.example/web/en/money/terms-and-conditions/")
+                intent.putExtra("navigatedFrom", "QID T&C")
+                startActivity(intent)
+            }
+            else -> with(activity) {
+                binding.btnProceed.performClick()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.login
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class LoginExecuteHandler(private val viewModel: LoginViewModel4) :
+    Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+    override fun invoke(request: UseCaseCallbacks<Any>) {
+        request.apply {
+            onSuccess = CheckLoginCredentialObserver(viewModel)
+            onError = CredentialLoginErrorHandler(viewModel)
+            onCancel = CancellationNoOpLambda.NO_OP_0
+        }
+    }
+}

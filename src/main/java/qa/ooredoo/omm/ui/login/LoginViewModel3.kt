@@ -1,0 +1,35 @@
+package qa.ooredoo.omm.ui.login
+
+import factory.LazyFactory
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.LoginRequestHandler
+
+class LoginViewModel3 constructor(
+    @JvmField val loginUseCase: LoginRequestHandler
+) : BaseViewModel() {
+    @JvmField
+    val credentialLiveData: Lazy<Any>
+
+    @JvmField
+    val statusLiveData: Lazy<Any>
+
+    @JvmField
+    val messageLiveData: Lazy<Any>
+
+    init {
+        credentialLiveData = LazyFactory.create(
+            LiveDataFactory.FACTORY_16
+        )
+        statusLiveData = LazyFactory.create(
+            LiveDataFactory.FACTORY_15
+        )
+        messageLiveData = LazyFactory.create(
+            LiveDataFactory.FACTORY_14
+        )
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        loginUseCase.cancelJobs()
+    }
+}

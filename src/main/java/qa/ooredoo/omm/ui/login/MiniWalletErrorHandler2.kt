@@ -1,0 +1,11 @@
+package qa.ooredoo.omm.ui.login
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class MiniWalletErrorHandler2(private val viewModel: LoginViewModel3) : Function1<ErrorModel, Unit> {
+    override fun invoke(throwable: ErrorModel) {
+        val viewModel = viewModel
+        viewModel.showProgressBar(false, true)
+        viewModel.handleError(throwable)
+    }
+}

@@ -1,0 +1,38 @@
+package qa.ooredoo.omm.ui.login
+
+import app.util.CommonUtils
+import wallet.PaymentMode
+
+/**
+ * Continue action of EnterMpinActivity.
+ * With eKYC enabled it posts the mode derived from the stored login id type and wallet type;
+ * otherwise it requests permission and then calls listenerContinue.
+ */
+class MpinContinueAction(
+    private val activity: EnterMpinActivity
+) : Function0<Unit> {
+
+    override fun invoke() {
+        if (CommonUtils.eKycEnabled) {
+            // The cast throws ClassCastException unless the activity's view model is a
+            // LoginViewModel4.
+            val viewModel = activity.viewModel as LoginViewModel4
+            val idType = viewModel.getSharedPref().prefs
+                .getString("g_loginIdType", "") ?: ""
+            val walletType = viewModel.getSharedPref().prefs
+                .getString("walletType", "") ?: ""
+            // Matching is exact and case-sensitive, so PASSPORT with Basic Wallet, or a missing
+            // key, gives NONE.
+            val paymentMode = when {
+                idType == "QID" && walletType == "Basic Wallet" -> PaymentMode.QID_BW
+                idType == "QID" && walletType == "Full Wallet"  -> PaymentMode.QID_FW
+                idType == "PASSPORT" && walletType == "Full Wallet" -> PaymentMode.PASSPORT_FW
+                else -> PaymentMode.NONE
+            }
+            (viewModel.pinResetStatus as androidx.lifecycle.x_2<Any>).c(paymentMode)
+        } else {
+            activity.isAdditionalInfoSkippable()
+                .requestPermission(activity, activity::listenerContinue)
+        }
+    }
+}

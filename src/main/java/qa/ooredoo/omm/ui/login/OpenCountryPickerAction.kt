@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.login
+
+import android.content.Intent
+
+class OpenCountryPickerAction(
+    private val activity: LoginActivity
+) : () -> Unit {
+    override fun invoke() {
+        val intent = Intent(
+            activity,
+            SearchLoginCountryActivity::class.java
+        )
+        // The chosen country comes back through countryCodeLauncher's registered result callback.
+        activity.countryCodeLauncher.launch(intent)
+    }
+}

@@ -1,0 +1,61 @@
+package qa.ooredoo.omm.ui.login
+
+import ke.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import ng.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.RegistrationRequestHashMap
+import app.util.AnalyticsEvent
+import app.util.CommonUtils
+import app.util.FeedbackHelper
+
+class QidSubmitAction(
+    private val activity: EnterQidActivity,
+) : Lambda<Unit>(0), NoArgFunction<Unit> {
+    override fun invoke() {
+        activity.run {
+            val screenName = getScreenKey("")
+            val label = viewModel.eventLabel()
+            viewModel.useCase.logEvent("click", "btn_submit_qid_click", label, screenName)
+            // pendingStatus carries the entered identifier sent below. savedQid is cleared.
+            pendingStatus = binding.etQid.text.toString()
+            savedQid = ""
+            // After two wrong attempts, a passport user's identifier is read from the passport
+            // field instead.
+            if (credentialStatus == "TWICEWRONG") {
+                val isAuthType = userIdType
+                if (isAuthType.equals("PASSPORT")) {
+                    pendingStatus = binding.etPassport.text.toString()
+                }
+            }
+            CommonUtils.run {
+                isFormErrorShown = false
+                binding.tilQid.error = null
+                binding.etQid.postInvalidate()
+            }
+            // TWICEWRONG checks the identifier against the stored login number. Otherwise mini
+            // wallet KYC data is fetched for registration.
+            if (credentialStatus == "TWICEWRONG") {
+                val qid = pendingStatus
+                viewModel.run {
+                    showProgressBar(true, true)
+                    // A missing login number falls back to an empty string.
+                    val msisdn = sharedPref.preferences.getString("g_loginMsisdn", "")!!
+                    val request = LoginRequestHashMap.checkMsidnQidRequestHashMap(msisdn, qid)
+                    useCase.execute(request, ApiRequestType.CHECKMSISDNQID, CheckMsisdnQidCallbacks(this))
+                }
+            } else {
+                // Registration analytics are logged only on the non-TWICEWRONG path.
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.REGISTRATION_PHONE_NO_ENTERED)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.REGISTRATION_COUNTRY_CODE_ENTERED)
+                val qid = pendingStatus
+                viewModel.run {
+                    showProgressBar(true, true)
+                    val msisdn = sharedPref.preferences.getString("g_loginMsisdn", "")!!
+                    val request = RegistrationRequestHashMap.getMiniWalletKycDataRequestHashMap(msisdn, qid)
+                    useCase.execute(request, ApiRequestType.MINIWALLETKYCDATA, MiniWalletKycCallbacks(this, qid))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package qa.ooredoo.omm.ui.login
+
+import android.content.Intent
+import android.text.Editable
+import app.databinding.SetMpinBinding
+import extensions.ResponseUtils
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
+import app.util.AnalyticsEvent
+import app.util.CommonUtils
+import app.util.FeedbackHelper
+
+class SetMpinResponseHandler(
+    private val credentialStatus: String,
+    private val setMpinActivity: SetMpinActivity,
+    private val enrollViewModel: BiometricEnrollViewModel2
+) : Function1<Any?, Unit> {
+    override fun invoke(response: Any?) {
+        val commonResponse = response as CommonResponse
+        if (ResponseUtils.isStatusCode(commonResponse, "0")) {
+            CommonUtils.isMpinInvalid = false
+            ((setMpinActivity.binding) as SetMpinBinding).pinInputLayout.setError(null)
+            ((setMpinActivity.binding) as SetMpinBinding).pinView.setText(
+                Editable.Factory.getInstance().newEditable("")
+            )
+            ((setMpinActivity.binding) as SetMpinBinding).pinView.postInvalidate()
+            val biometricKey = CommonUtils.getBiometricStatusKey(setMpinActivity)
+            CommonUtils.isMpinInvalid = false
+            CommonUtils.isLoggedIn = true
+            ((setMpinActivity.binding) as SetMpinBinding).pinInputLayout.setError(null)
+            ((setMpinActivity.binding) as SetMpinBinding).pinView.setText(
+                Editable.Factory.getInstance().newEditable("")
+            )
+            ((setMpinActivity.binding) as SetMpinBinding).pinView.postInvalidate()
+            val savedMsisdn = enrollViewModel.sharedPref.prefs.getString(
+                "biometric_msisdn",
+                ""
+            )
+            val pendingLoginMsisdn = enrollViewModel.sharedPref.prefs.getString(
+                "g_loginMsisdn",
+                ""
+            )
+            enrollViewModel.sharedPref.setString("g_mPin", setMpinActivity.msisdn)
+            val previousMsisdn = enrollViewModel.sharedPref.prefs.getString(
+                "g_loginMsisdn",
+                ""
+            )!!
+            enrollViewModel.sharedPref.setString(
+                "msisdnLastLoggedIn",
+                previousMsisdn
+            )
+            if (enrollViewModel.sharedPref.prefs.getBoolean("g_biometricEnrolled", false)) {
+                if (!savedMsisdn.equals(pendingLoginMsisdn)) {
+                    enrollViewModel.enrollBiometric(
+                        setMpinActivity,
+                        setMpinActivity.msisdn,
+                        credentialStatus
+                    )
+                } else {
+                    if (enrollViewModel.sharedPref.prefs.getBoolean(
+                            "countinue_with_mpin",
+                            false
+                        )
+                    ) {
+                        enrollViewModel.sharedPref.setBoolean(
+                            "countinue_with_mpin",
+                            false
+                        )
+                    }
+                    if (enrollViewModel.shouldPromptBiometricEnroll(biometricKey)) {
+                        val intent = Intent(setMpinActivity, SetTouchIdLoginActivity::class.java)
+                        intent.putExtra("pin", setMpinActivity.msisdn)
+                        intent.putExtra("credentialStatus", credentialStatus)
+                        setMpinActivity.startActivity(intent)
+                        setMpinActivity.finish()
+                    } else if (credentialStatus == "REG_MINI_WALLET") {
+                        val intent = Intent(setMpinActivity, RegistrationDoneActivity::class.java)
+                        intent.putExtra("credentialStatus", credentialStatus)
+                        setMpinActivity.startActivity(intent)
+                        setMpinActivity.finish()
+                    } else if (enrollViewModel.sharedPref.prefs.getInt(
+                            "pendingApprovalValteTec",
+                            0
+                        ) > 0
+                    ) {
+                        setMpinActivity.startActivity(
+                            Intent(setMpinActivity, ValteTecApprovalActivity::class.java)
+                        )
+                        setMpinActivity.finish()
+                    } else {
+                        setMpinActivity.startActivity(
+                            Intent(setMpinActivity, MainActivity::class.java)
+                        )
+                        setMpinActivity.finishAffinity()
+                    }
+                }
+            } else {
+                if (enrollViewModel.sharedPref.prefs.getBoolean(
+                        "countinue_with_mpin",
+                        false
+                    )
+                ) {
+                    enrollViewModel.sharedPref.setBoolean(
+                        "countinue_with_mpin",
+                        false
+                    )
+                }
+                if (enrollViewModel.shouldPromptBiometricEnroll(biometricKey)) {
+                    val intent = Intent(setMpinActivity, SetTouchIdLoginActivity::class.java)
+                    intent.putExtra("pin", setMpinActivity.msisdn)
+                    intent.putExtra("credentialStatus", credentialStatus)
+                    setMpinActivity.startActivity(intent)
+                    setMpinActivity.finish()
+                } else if (credentialStatus == "REG_MINI_WALLET") {
+                    val intent = Intent(setMpinActivity, RegistrationDoneActivity::class.java)
+                    intent.putExtra("credentialStatus", credentialStatus)
+                    setMpinActivity.startActivity(intent)
+                    setMpinActivity.finish()
+                } else if (enrollViewModel.sharedPref.prefs.getInt(
+                        "pendingApprovalValteTec",
+                        0
+                    ) > 0
+                ) {
+                    setMpinActivity.startActivity(
+                        Intent(setMpinActivity, ValteTecApprovalActivity::class.java)
+                    )
+                    setMpinActivity.finish()
+                } else {
+                    setMpinActivity.startActivity(
+                        Intent(setMpinActivity, MainActivity::class.java)
+                    )
+                    setMpinActivity.finishAffinity()
+                }
+            }
+        } else {
+            FeedbackHelper.logAnalyticsEvent(
+                AnalyticsEvent.REGISTRATION_MTP_FAILED
+            )
+            enrollViewModel.showProgressBar(false, true)
+            val applicationContext = setMpinActivity.applicationContext
+            val translatedMessage = CommonUtils.getErrorMessage(
+                applicationContext,
+                commonResponse.status.code,
+                commonResponse.status.value
+            )
+            CommonUtils.isMpinInvalid = true
+            ((setMpinActivity.binding) as SetMpinBinding).pinInputLayout.setError(translatedMessage)
+            ((setMpinActivity.binding) as SetMpinBinding).pinView.setText(
+                Editable.Factory.getInstance().newEditable("")
+            )
+            ((setMpinActivity.binding) as SetMpinBinding).pinView.postInvalidate()
+            setMpinActivity.isConfirmStep = false
+            setMpinActivity.msisdn = ""
+            ((setMpinActivity.binding) as SetMpinBinding).titleText.setText(
+                setMpinActivity.getString(R.string.setup_mpin)
+            )
+        }
+        return
+    }
+}

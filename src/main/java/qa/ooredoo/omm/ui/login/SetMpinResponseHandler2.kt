@@ -1,0 +1,80 @@
+package qa.ooredoo.omm.ui.login
+
+import android.content.Intent
+import android.text.Editable
+import app.databinding.SetMpinBinding
+import app.util.CommonUtils
+import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
+import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
+
+class SetMpinResponseHandler2(
+    private val credentialStatus: String,
+    private val activity: SetMpinActivity,
+    private val viewModel: BiometricEnrollViewModel2
+) : Function1<CheckLoginCredentialResponse, Unit> {
+
+    override fun invoke(it: CheckLoginCredentialResponse) {
+        if (it.status.code == "0") {
+            val loginStatus = CommonUtils.getBiometricStatusKey(activity)
+            CommonUtils.hasInputError = false
+            CommonUtils.loginSucceeded = true
+            (activity.binding as SetMpinBinding).mpinLayout.error = null
+            val editable = Editable.Factory.getInstance().newEditable("")
+            (activity.binding as SetMpinBinding).mpinInput.text = editable
+            (activity.binding as SetMpinBinding).mpinInput.postInvalidate()
+
+            val biometricMsisdn = viewModel.sharedPref.preferences.getString("biometric_msisdn", "")
+            val loginMsisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
+            val mPin = activity.msisdn
+
+            viewModel.sharedPref.putString("g_mPin", mPin)
+            CommonUtils.saveLoginState(it, viewModel.sharedPref)
+
+            val isEnrolled = viewModel.sharedPref.preferences.getBoolean("g_biometricEnrolled", false)
+            val mismatch = !biometricMsisdn.equals(loginMsisdn, false)
+
+            if (isEnrolled && mismatch) {
+                viewModel.enrollBiometric(activity, activity.msisdn, credentialStatus)
+            } else {
+                val continueWithMpin = viewModel.sharedPref.preferences.getBoolean("countinue_with_mpin", false)
+                if (continueWithMpin) {
+                    viewModel.sharedPref.putBoolean("countinue_with_mpin", false)
+                }
+
+                if (viewModel.shouldPromptBiometricEnroll(loginStatus)) {
+                    val intent = Intent(activity, SetTouchIdLoginActivity::class.java)
+                    intent.putExtra("pin", activity.msisdn)
+                    intent.putExtra("credentialStatus", credentialStatus)
+                    activity.startActivity(intent)
+                    activity.finish()
+                } else if (credentialStatus == "REG_MINI_WALLET") {
+                    val doneIntent = Intent(activity, RegistrationDoneActivity::class.java)
+                    doneIntent.putExtra("credentialStatus", credentialStatus)
+                    activity.startActivity(doneIntent)
+                    activity.finish()
+                } else if (viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
+                    val approvalIntent = Intent(activity, ValteTecApprovalActivity::class.java)
+                    activity.startActivity(approvalIntent)
+                    activity.finish()
+                } else {
+                    val mainIntent = Intent(activity, MainActivity::class.java)
+                    activity.startActivity(mainIntent)
+                    activity.finishAffinity()
+                }
+            }
+        } else {
+            val errorMessage = CommonUtils.getErrorMessage(
+                activity.applicationContext,
+                it.status.code,
+                it.status.value
+            )
+            CommonUtils.hasInputError = true
+            (activity.binding as SetMpinBinding).mpinLayout.error = errorMessage
+            val emptyText = Editable.Factory.getInstance().newEditable("")
+            (activity.binding as SetMpinBinding).mpinInput.text = emptyText
+            (activity.binding as SetMpinBinding).mpinInput.postInvalidate()
+        }
+    }
+}

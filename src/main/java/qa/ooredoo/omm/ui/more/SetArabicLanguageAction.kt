@@ -1,0 +1,54 @@
+package qa.ooredoo.omm.ui.more
+
+import android.content.res.Configuration
+import android.os.Build
+import app.databinding.ContentLayoutBinding
+import functions.NoArgFunction
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.more.changempin.ChangeMPinViewModel
+import app.util.CommonUtils
+import java.util.Locale
+
+/**
+ * Saves Arabic as the chosen language, applies the "ar" locale and layout direction, then
+ * recreates the screen.
+ */
+class SetArabicLanguageAction(private val changeLanguageActivity: ChangeLanguageActivity) : NoArgFunction {
+    override fun invoke() {
+        CommonUtils.isEnglish=false
+        CommonUtils.isArabic=true
+        val sharedPref = changeLanguageActivity.getSharedPref()
+        // Stored as "ar", the value setupViews checks to mark the Arabic option.
+        sharedPref.putString("selected_language", "ar")
+        (changeLanguageActivity.getBinding() as ContentLayoutBinding).logoImage.setImageResource(R.drawable.ic_radio)
+        val context = changeLanguageActivity.baseContext
+        val locale = Locale("ar")
+        Locale.setDefault(locale)
+        val config = Configuration()
+        // From API 24 (N) the locale is set with setLocale. Older versions set the locale field
+        // and push it through updateConfiguration.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            config.setLocale(locale)
+            context.createConfigurationContext(config)
+        } else {
+            config.locale = locale
+            context.getResources().updateConfiguration(
+                config,
+                context.getResources().getDisplayMetrics()
+            )
+        }
+
+        val selectedLanguage =
+            (changeLanguageActivity.getViewModel() as ChangeMPinViewModel).getSelectedLanguage()
+        CommonUtils.setLayoutDirectionForLocale(
+            changeLanguageActivity,
+            selectedLanguage
+        )
+        // Rebuilds the activity so its text and layout are inflated again for the new locale.
+        changeLanguageActivity.recreate()
+        (changeLanguageActivity.getBinding() as ContentLayoutBinding).backImage.setImageResource(R.drawable.ic_radio_selected)
+        (changeLanguageActivity.getViewModel() as ChangeMPinViewModel).updateLocale()
+
+
+    }
+}

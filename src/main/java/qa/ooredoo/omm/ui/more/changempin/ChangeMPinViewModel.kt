@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.more.changempin
+
+import android.content.res.Configuration
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ChangeMPinDataSource
+import app.util.CommonUtils
+import java.util.Locale
+
+class ChangeMPinViewModel(
+    private val application: OoredooApplication,
+    private val changeMPinUseCase: ChangeMPinDataSource
+) : BaseViewModel() {
+
+    val messageHeader by lazy { MutableLiveData<String>() }
+    val mPinInput by lazy { MutableLiveData("") }
+    val confirmMPin by lazy { MutableLiveData("") }
+    val loading by lazy { MutableLiveData<Boolean>() }
+    val clickEvent by lazy { MutableLiveData<View>() }
+    val responseStatus by lazy { MutableLiveData<String>() }
+
+
+
+    override fun onCleared() {
+        super.onCleared()
+        changeMPinUseCase.cancelJobs()
+    }
+
+    fun trackScreenEvent(event: String?, id: String, screenName: String) {
+        changeMPinUseCase.sendEvent(event, id, getSelectedLanguage(), screenName)
+    }
+
+    fun updateLocale() {
+        var selectedLanguage = OoredooApplication.getSelectedLanguage(application)
+        val locale = Locale(selectedLanguage)
+        val config = Configuration()
+        config.setLocale(locale)
+        application.resources.updateConfiguration(
+            config,
+            application.resources.displayMetrics
+        )
+
+        if (selectedLanguage == "ar") {
+            CommonUtils.isArabic = true
+            CommonUtils.isLtr = false
+
+
+        } else {
+            CommonUtils.isArabic = false
+            CommonUtils.isLtr = true
+
+        }
+    }
+
+
+}

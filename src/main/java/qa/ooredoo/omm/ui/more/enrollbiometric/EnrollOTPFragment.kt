@@ -1,0 +1,188 @@
+package qa.ooredoo.omm.ui.more.enrollbiometric
+
+import app.databinding.EnrollBiometricBinding
+import app.util.CommonUtils
+import app.watchers.FieldTextWatcher
+import androidx.lifecycle.ViewModelProvider
+import extensions.toEditable
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+
+/**
+ * Bottom sheet for the OTP step of biometric enrollment; the resend timer survives stop and resume
+ * through resendTimeoutMillis and timerPending.
+ */
+class EnrollOTPFragment :
+    BaseBottomSheetFragment<EnrollBiometricBinding, EnrollBiometricViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var otp: String? = null
+    var isLoginFlow: Boolean = false
+    var credentialStatus: String = ""
+    private var resendTimeoutMillis: Long = 30000L
+    /**
+     * True until the first onResume, so the very first resume always starts a full 30 s timer.
+     */
+    private var timerPending: Boolean = true
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_enroll_bio_otp
+    }
+
+
+    override fun createViewModel(): EnrollBiometricViewModel {
+        return ViewModelProvider(
+            viewModelStore,
+            viewModelFactory,
+            defaultViewModelCreationExtras
+        ).get(
+            EnrollBiometricViewModel::class.java
+        )
+    }
+
+    override fun initViews() {
+        // Next stays disabled until the watcher on the OTP field enables it.
+        CommonUtils.setButtonEnabledState(binding.btnNext, false)
+
+        if (arguments != null) {
+            if (requireArguments().containsKey("msisdn")) {
+                viewModel.quaternaryState.setValue(requireArguments().getString("msisdn")!!)
+            }
+            if (requireArguments().containsKey("isLoginFlow")) {
+                isLoginFlow = requireArguments().getBoolean("isLoginFlow")
+            }
+            if (requireArguments().containsKey("credentialStatus")) {
+                credentialStatus =
+                    requireArguments().getString("credentialStatus") ?: ""
+            }
+        }
+        binding.viewModel = viewModel
+
+        // These global flags are cleared as soon as this sheet opens.
+        CommonUtils.isBiometricPending = false
+        CommonUtils.isEnrollPending = false
+        val mCountry = viewModel.getSharedPref()
+            .getString("g_loginCountry", "")
+        viewModel.secondaryState.setValue(mCountry?:"")
+        val mObserver = viewModel.getSharedPref()
+            .getString("g_loginIsdCode", "")!!
+        viewModel.tertiaryState.setValue(mObserver)
+
+        // Saved country and ISD code may be empty, so fall back to the default resources.
+        if (viewModel.secondaryState.getValue()=="") {
+            viewModel.secondaryState.setValue(viewModel.getString(R.string.qat))
+        }
+        if (viewModel.tertiaryState.getValue()=="") {
+            viewModel.tertiaryState.setValue(viewModel.getString(R.string.country_code))
+        }
+        CommonUtils.showKeyboard(requireActivity(), binding.etBioenrollOtp)
+        binding.etBioenrollOtp.addTextChangedListener(FieldTextWatcher(22, this))
+        setDebouncedClick(binding.btnNext, onClick = {
+            viewModel.trackEventBisys("click", "btn_submit_otp_click", viewModel.getSelectedLanguage(), getAnalyticsKey(""))
+            CommonUtils.setResendTimerState(
+                mContext = requireContext(),
+                timerTextView = binding.tvResendTimer,
+                continueButton = binding.btnResend,
+                messageText = binding.tvResend,
+                timerState = "timerStop",
+                timeOutMillis = 30000L
+            )
+            otp = binding.etBioenrollOtp.text.toString().trim()
+            if (otp!!.isNotEmpty() && otp!!.length == 4) {
+                // Only an input of exactly 4 characters after trimming is submitted; the button is
+                // disabled so a second tap cannot send it again while the request runs.
+                viewModel.showProgressBar(true, false)
+                CommonUtils.setButtonEnabledState(binding.btnNext, false)
+                viewModel.enrollWithOtp(isFirstAttempt = true, otp = otp!!)
+            }
+        })
+        // Any loading emission restarts a full 30 s resend timer, clears the field and listens for
+        // the SMS again; the emitted value itself is not read.
+        viewModel.loadingState.observe(viewLifecycleOwner, ObserverWrapper { loading ->
+            CommonUtils.setResendTimerState(
+                mContext = requireContext(),
+                timerTextView = binding.tvResendTimer,
+                continueButton = binding.btnResend,
+                messageText = binding.tvResend,
+                timerState = "timerStart",
+                timeOutMillis = 30000L
+            )
+            binding.etBioenrollOtp.setText("".toEditable())
+            registerSmsListener(this::otpSmsAction)
+        })
+        viewModel.commonResponseLiveData.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(EnrollResponseObserver(this, viewModel))
+        )
+        viewModel.enrollSuccessState.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(EnrollCompletionHandler(this))
+        )
+        viewModel.enrollErrorState.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(EnrollStatusErrorHandler(this))
+        )
+        viewModel.enrollErrorResponseState.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(DeEnrollConfirmSheetHandler(this))
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Keep the remaining resend time shown by the timer so onResume can restart it
+        val currentTime =
+            binding.tvResendTimer.text?.toString()?.ifEmpty { null }?.split(":")?.get(1)?.toLong()
+                ?: 0L
+        // Only the part after the first colon is read, as seconds: "00:17" gives 17000 ms. An
+        // empty timer gives 0, which onResume treats as nothing to restart.
+        resendTimeoutMillis =
+            if (currentTime > 0L) currentTime * 1000 else currentTime
+
+        CommonUtils.setResendTimerState(
+            mContext = requireContext(),
+            timerTextView = binding.tvResendTimer,
+            continueButton = binding.btnResend,
+            messageText = binding.tvResend,
+            timerState = "timerStop",
+            timeOutMillis = 30000L
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackEventBisys(
+            "view", getAnalyticsKey(""),
+            viewModel.getSelectedLanguage(), ""
+        )
+        // Restart only with 1 ms to 29999 ms left, or on the first resume; afterwards the stored
+        // value goes back to the full 30 s.
+        if ((resendTimeoutMillis < 30000L && resendTimeoutMillis >= 1) || timerPending) {
+            CommonUtils.setResendTimerState(
+                mContext = requireContext(),
+                timerTextView = binding.tvResendTimer,
+                continueButton = binding.btnResend,
+                messageText = binding.tvResend,
+                timerState = "timerStart",
+                timeOutMillis = resendTimeoutMillis
+            )
+            timerPending = false
+            resendTimeoutMillis = 30000L
+        }
+        registerSmsListener(this::otpSmsAction)
+    }
+
+
+    /**
+     * The SMS receiver is registered only while resumed; onResume registers it again.
+     */
+    override fun onPause() {
+        super.onPause()
+        unregisterSmsReceiver()
+    }
+
+}

@@ -1,0 +1,11 @@
+package qa.ooredoo.omm.ui.more.helpandsupport
+
+class CategoriesAdapterUpdater(private val fragment: HelpAndSupportFragment) : (ArrayList<*>?) -> Unit {
+
+    /**
+     * A null list throws, but nothing happens while the adapter is null.
+     */
+    override fun invoke(it: ArrayList<*>?) {
+        fragment.categoriesAdapter?.setItems(it!!)
+    }
+}

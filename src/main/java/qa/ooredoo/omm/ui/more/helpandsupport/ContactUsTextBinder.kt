@@ -1,0 +1,19 @@
+package qa.ooredoo.omm.ui.more.helpandsupport
+
+import config.FeatureFlags
+import app.databinding.DualListBinding
+
+class ContactUsTextBinder(
+    private val fragment: HelpAndSupportFragment,
+) : (String?) -> Unit {
+
+    override fun invoke(text: String?) {
+        // With the flag off, the text is ignored and the view is left unchanged.
+        if (FeatureFlags.isContactUsEnabled) {
+            // The binding must be a DualListBinding, and a null text throws.
+            val view = (fragment.binding as DualListBinding).tvContactUs
+            // Escape backslashes are stripped before the text is linked.
+            fragment.setLinkedText(view, text!!.replace("\\", ""))
+        }
+    }
+}

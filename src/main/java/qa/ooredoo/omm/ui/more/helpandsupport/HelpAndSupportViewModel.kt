@@ -1,0 +1,54 @@
+package qa.ooredoo.omm.ui.more.helpandsupport
+
+import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.data.model.responsemodel.CategoryDescResp
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ApiRequestHandler
+import app.usecase.HelpAndSupportDataSource
+import util.LazyFactory
+
+class HelpAndSupportViewModel(
+    val commonUseCase: ApiRequestHandler,
+    val helpAndSupportUseCase: HelpAndSupportDataSource,
+) : BaseViewModel() {
+
+    val launchState = LazyFactory.create { MutableLiveData<Any>() }
+
+    val contactUsArText = LazyFactory.create { MutableLiveData<String>() }
+
+    val contactUsEnText = LazyFactory.create { MutableLiveData<String>() }
+
+    val helpTopicsLiveData = LazyFactory.create { MutableLiveData<List<*>>() }
+
+    val categoriesLiveData = LazyFactory.create { MutableLiveData<List<*>>() }
+
+    val categoryDescLiveData = LazyFactory.create { MutableLiveData<CategoryDescResp>() }
+
+    /**
+     * When true, CategoryTopicsOpener shows the first topic and hides the list. Otherwise it opens
+     * defaultTopicId.
+     */
+    var openFirstTopic: Boolean = true
+
+    /**
+     * This must be assigned before a topic is opened with openFirstTopic false. Otherwise reading
+     * it throws.
+     */
+    lateinit var defaultTopicId: String
+
+    var currentTopicId: String? = null
+
+    var topicList: List<Any> = ArrayList()
+
+    fun trackView(id: String) {
+        // The event type is fixed to "view", and the last argument is always empty.
+        commonUseCase.trackEvent("view", id, selectedLanguage, "")
+    }
+
+    override fun onCleared() {
+        // Jobs from both use cases are cancelled when the view model is cleared.
+        super.onCleared()
+        commonUseCase.cancelJobs()
+        helpAndSupportUseCase.cancelJobs()
+    }
+}

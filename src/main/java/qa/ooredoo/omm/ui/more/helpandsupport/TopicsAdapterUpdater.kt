@@ -1,0 +1,13 @@
+package qa.ooredoo.omm.ui.more.helpandsupport
+
+class TopicsAdapterUpdater(
+    private val fragment: HelpAndSupportFragment,
+) : (ArrayList<*>?) -> Unit {
+
+    /**
+     * A null list throws, but nothing happens while the adapter is null.
+     */
+    override fun invoke(list: ArrayList<*>?) {
+        fragment.helpTopicsAdapter?.setItems(list!!)
+    }
+}

@@ -1,0 +1,87 @@
+package qa.ooredoo.omm.ui.more.invitefriends
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.InviteFriendsFormBinding
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.common.ImeDoneListener
+import qa.ooredoo.omm.ui.common.PhoneNumberFormatWatcher
+import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.login.ClickDispatcher
+import app.util.CommonUtils
+
+class InviteFriendsMobileNumberFragment :
+    BaseBottomSheetFragment<InviteFriendsFormBinding, InviteFriendsViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    init {
+        // Registered in init so the result callback exists before the fragment is created.
+        registerActivityResult(::countryCodeHandler)
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_enter_mobile_invite_friends
+    override fun onResume() {
+        viewModel.trackClick("view", getScreenName(""), "")
+        super.onResume()
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
+            .get(InviteFriendsViewModel::class.java)
+    }
+
+    override fun initViews() {
+        (activity as AppCompatActivity).supportActionBar!!.apply {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
+        }
+
+        binding.viewModel = viewModel
+
+        CommonUtils.scheduleDelayedTask(requireActivity())
+
+        with(viewModel) {
+
+            // All observers below use viewLifecycleOwner and are dropped with the view, so
+            // rebuilding it never doubles the handlers.
+            viewClickEvent.observe(viewLifecycleOwner, ObserverWrapper(21, MobileNumberClickHandler(this@InviteFriendsMobileNumberFragment)))
+
+            mobileNumber.observe(viewLifecycleOwner, ObserverWrapper(21, MobileNumberChangeHandler(this@InviteFriendsMobileNumberFragment, this)))
+
+            sendOtp.observe(viewLifecycleOwner, ObserverWrapper(21, SendOtpHandler(this@InviteFriendsMobileNumberFragment, this)))
+
+            inviteSuccess.observe(
+                viewLifecycleOwner,
+                ObserverWrapper(21, InviteSuccessHandler(this@InviteFriendsMobileNumberFragment, this)),
+            )
+
+            statusAlert.observe(viewLifecycleOwner, ObserverWrapper(21, StatusAlertHandler(this@InviteFriendsMobileNumberFragment, this)))
+        }
+        // Runs after the observers are registered.
+        viewModel.prefillDefaults()
+
+        // Submit starts disabled every time the view is built, whatever number was prefilled.
+        setSubmitEnabled(false)
+        binding.run {
+            edtMobileNo.addTextChangedListener(PhoneNumberFormatWatcher(edtMobileNo))
+            edtMobileNo.setOnEditorActionListener(ImeDoneListener(16, this@InviteFriendsMobileNumberFragment))
+            // maxEms caps the field's width at 8 ems, not how many characters can be typed.
+            edtMobileNo.maxEms = 8
+            inputLayout.setEndIconOnClickListener(ClickDispatcher(2, this@InviteFriendsMobileNumberFragment))
+        }
+    }
+
+    private fun setSubmitEnabled(isEnabled: Boolean) {
+        // Both the styling helper and isEnabled are set, so the button's look and its clickability
+        // stay in step.
+        CommonUtils.setButtonEnabledState(binding.mbInvite, isEnabled)
+        binding.mbInvite.isEnabled = isEnabled
+    }
+
+
+}

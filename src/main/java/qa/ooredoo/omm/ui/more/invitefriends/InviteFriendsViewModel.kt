@@ -1,0 +1,133 @@
+package qa.ooredoo.omm.ui.more.invitefriends
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.InviteRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CreateMiniWalletCustomerResponse
+import qa.ooredoo.omm.data.model.responsemodel.Status
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.InviteFriendsUseCase
+import app.usecase.LoginRequestHandler
+import app.util.OtpType
+import rg.CryptoUtils
+
+/**
+ * Holds the invite-a-friend form state and starts referral, OTP and click-tracking requests;
+ * results reach the screens through the LiveData fields below.
+ */
+class InviteFriendsViewModel(
+    val loginUseCase: LoginRequestHandler,
+    private val inviteFriendsUseCase: InviteFriendsUseCase,
+    private val application: OoredooApplication
+) : BaseViewModel() {
+
+    val loginTypeData by lazy { MutableLiveData<String>() }
+    val countryCodeData by lazy { MutableLiveData<String>() }
+    val isdCodeData by lazy { MutableLiveData<String>() }
+    val mobileNumberData by lazy { MutableLiveData<String>() }
+    val mobileNumberErrorData by lazy { MutableLiveData<String>() }
+    val kycData by lazy { MutableLiveData<String>() }
+    val viewClickEvent by lazy { MutableLiveData<View>() }
+    val validationPassed = MutableLiveData(false)
+    val referralStatusData by lazy { MutableLiveData<Status>() }
+    val apiErrorData by lazy { MutableLiveData<ApiErrorModel>() }
+    val walletCreatedData by lazy { MutableLiveData<CreateMiniWalletCustomerResponse>() }
+    val uiErrorData by lazy { MutableLiveData<UiErrorModel>() }
+    val cancelData by lazy { MutableLiveData<Boolean>() }
+
+    /**
+     * Cancels the jobs of both use cases so no callback writes to this model after it is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        inviteFriendsUseCase.cancelJobs()
+        loginUseCase.cancelJobs()
+    }
+
+    /**
+     * Country code, ISD code and mobile number must be set first, or a non-null assertion throws;
+     * referralSource may be null and is passed on as is.
+     */
+    fun sendReferral(referralSource: String?) {
+        inviteFriendsUseCase.executeRequest(
+            hashMap = InviteRequestHashMap.addReferralRequestHashMap(
+                countryCodeData.value!!,
+                isdCodeData.value!!,
+                mobileNumberData.value!!,
+                referralSource
+            ),
+            requestType = ApiRequestType.ADDREFERAL,
+            setCallBacks = ReferralUseCaseConfigurer(this),
+        )
+    }
+
+    fun trackClick(event: String?, id: String, screenName: String) {
+        loginUseCase.sendEvent(event, id, selectedLanguage, screenName)
+    }
+
+    /**
+     * Asks for an invite-friend OTP for the current mobile number, which must already be non-null.
+     */
+    fun requestOtp() {
+        inviteFriendsUseCase.executeRequest(
+            hashMap = InviteRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_INVITE_FRND.value, mobileNumberData.value!!),
+            requestType = ApiRequestType.GENERATEOTP,
+            setCallBacks = ReferralRequestConfigurer(this),
+        )
+    }
+
+    /**
+     * Uses the stored login country and ISD code first. An empty stored value falls back to a
+     * string resource, and a null one throws.
+     */
+    fun prefillDefaults() {
+        countryCodeData.value = sharedPref.getString("g_loginCountry")!!
+        isdCodeData.value = sharedPref.getString("g_loginIsdCode")!!
+
+        if (countryCodeData.value == "") {
+            countryCodeData.value = application.getString(R.string.qat)
+        }
+        if (isdCodeData.value == "") {
+            isdCodeData.value = application.getString(R.string.country_code)
+        }
+    }
+
+    /**
+     * Only the invite button is validated here; any other view is forwarded through
+     * viewClickEvent.
+     */
+    fun onViewClick(v: View) {
+        if (v.id == R.id.mb_invite) {
+            var errorMessage = ""
+            val mobileNumberInput = mobileNumberData.value!!
+            if (mobileNumberInput.isNotEmpty()) {
+                val loggedInMobileNumber = mobileNumberInput.trim()
+                // The trimmed input is compared with the stored login number, so entering one's
+                // own number gives the self-refer error.
+                if (loggedInMobileNumber == sharedPref.preferences.getString("g_loginMsisdn", "")) {
+                    errorMessage += application.getString(R.string.txt_self_refer_err)
+                }
+                if (!CryptoUtils.validateByType(mobileNumberInput, "msisdn")) {
+                    errorMessage += application.getString(R.string.enter_valid_mob_no)
+                }
+            } else {
+                errorMessage += application.getString(R.string.enter_valid_mob_no)
+            }
+
+            // Both messages can be joined when the number is one's own and also invalid.
+            // validationPassed becomes true only when no message was added.
+            if (errorMessage.isNotEmpty()) {
+                mobileNumberErrorData.value = errorMessage
+            } else {
+                validationPassed.value = true
+            }
+        } else {
+            viewClickEvent.value = v
+        }
+    }
+}

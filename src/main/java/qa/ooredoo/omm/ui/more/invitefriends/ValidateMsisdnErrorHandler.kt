@@ -1,0 +1,20 @@
+package qa.ooredoo.omm.ui.more.invitefriends
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ValidateMsisdnErrorHandler : Function1<ErrorModel, Unit> {
+    private val viewModel: InviteFriendsViewModel
+
+    constructor( viewModel: InviteFriendsViewModel) {
+        this.viewModel = viewModel
+    }
+
+    /**
+     * Hides the progress bar without finishing the activity, then hands the error to the view
+     * model.
+     */
+    override fun invoke(it: ErrorModel) {
+        viewModel.showProgressBar(false, shouldFinishActivity = false)
+        viewModel.handleError(it)
+    }
+}

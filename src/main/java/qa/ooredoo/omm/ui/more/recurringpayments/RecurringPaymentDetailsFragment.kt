@@ -1,0 +1,128 @@
+package qa.ooredoo.omm.ui.more.recurringpayments
+
+import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.RecurringPaymentBindingBase
+import extensions.getParcelableCompat
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayActivity
+import app.topup2.SchedulePayData
+import app.util.CommonUtils
+import app.util.DateFormatType
+
+class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPaymentBindingBase, RecurringPaymentsViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var menuItem: MenuItem? = null
+    lateinit var billPaySchedules: BillPaySchedules
+    var nextPaymentAdapter: BindingListAdapter? = null
+    var msisdn: String? = null
+    override fun createViewModel(): RecurringPaymentsViewModel {
+        return ViewModelProvider(
+            viewModelStore, viewModelFactory,
+            this.defaultViewModelCreationExtras
+        )[RecurringPaymentsViewModel::class.java]
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_recurring_payments_detail
+
+    override fun onResume() {
+        viewModel.trackEvent("view", getAnalyticsKey(""), "")
+        // The flag is cleared before popping, so one request closes this screen only once.
+        if (CommonUtils.refreshPending) {
+            CommonUtils.refreshPending = false
+            requireActivity().supportFragmentManager.popBackStack()
+        }
+        super.onResume()
+    }
+
+    override fun initViews() {
+
+        binding.setViewModel(viewModel)
+        requireActivity().addMenuProvider(
+            ToolbarMenuHandler(1, this),
+            viewLifecycleOwner
+        )
+
+        // The arguments must carry "detail": billPaySchedules is assigned only here and is read
+        // unconditionally below.
+        if (arguments != null && requireArguments().containsKey("detail")) {
+            viewModel.pendingPayments.c(
+                arguments?.getParcelableCompat(
+                    "detail",
+                    BillPaySchedules::class.java
+                ) as BillPaySchedules
+            )
+            billPaySchedules = arguments?.getParcelableCompat("detail", BillPaySchedules::class.java) as BillPaySchedules
+        }
+
+        // SharedPreferences returns the "" default when no login number is stored.
+        viewModel.ownMsisdn.c(
+            viewModel.prefsHelper.sharedPref.getString("g_loginMsisdn", "")
+        )
+
+        // Showing next valid payment option for day's selection
+        if (billPaySchedules.duration?.isNotEmpty() == true && billPaySchedules.nextPaymentDate?.isNotEmpty() == true) {
+            // The block runs only when duration and nextPaymentDate are both non-empty, so the "0"
+            // and "" fallbacks are not reached here.
+            val monthList = CommonUtils.buildMonthOptions(
+                0,
+                12,
+                billPaySchedules.nextPaymentDate ?: "0",
+                billPaySchedules.duration ?: "",
+                null
+            )
+            nextPaymentAdapter = BindingListAdapter(R.layout.item_next_payment_date)
+            binding.rvNextPaymentDates.adapter = nextPaymentAdapter
+            nextPaymentAdapter?.setItems(monthList)
+        }
+
+        // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
+        viewModel.stopPaymentResult.observe(viewLifecycleOwner, DetailsResultListener(this))
+
+        viewModel.deletePaymentResult.observe(
+            viewLifecycleOwner,
+            PaymentDetailsStopClickHandler(this)
+        )
+        viewModel.ownMsisdn.observe(
+            viewLifecycleOwner,
+            PaymentDetailsIdSetter(this)
+        )
+    }
+
+    fun openSchedulePayment(id: String, showSchedule: Boolean) {
+
+        // category is the id only when showSchedule is set. For example, payType "FULL" with
+        // showSchedule false gives "FIXED" with paidFull true and an empty amount. showSchedule
+        // true with id "FULL" gives amount "0" and the full_amount text.
+        var category = if (showSchedule) id else "FIXED"
+        var paidFull = billPaySchedules.payType == "FULL" && category == "FIXED"
+        // day keeps only digit characters, so "15th" becomes "15".
+        val schedulePayData = SchedulePayData(
+            id = billPaySchedules.id,
+            identification = billPaySchedules.identification,
+            billerName = billPaySchedules.billerId,
+            category = category,
+            categoryText = getString(if (category == "FULL") R.string.full_amount else R.string.fixed_amount),
+            amount = if (category == "FULL") "0" else if (paidFull) "" else billPaySchedules.amount,
+            day = billPaySchedules.paymentDay.filter { it.isDigit() },
+            date = billPaySchedules.paymentDate,
+            month = if (billPaySchedules.nextPaymentDate != null) CommonUtils.formatMillis(
+                billPaySchedules.nextPaymentDate ?: "",
+                DateFormatType.DATE_MONTH_NAME_YEAR
+            ) else "",
+            false,
+            false,
+            true,
+            "+974"
+        )
+        SchedulePayActivity.launch(requireContext(), schedulePayData)
+    }
+}

@@ -1,0 +1,75 @@
+package qa.ooredoo.omm.ui.more.recurringpayments
+
+import androidx.lifecycle.x_2
+import com.swrve.sdk.n0_2
+import app.usecase.RecurringPaymentsUseCase
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.util.CommonUtils
+
+class RecurringPaymentsViewModel(
+    val application: OoredooApplication,
+    private val recurringPaymentsUseCase: RecurringPaymentsUseCase
+) : BaseViewModel() {
+    val shahryPayments: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
+    val halaPayments: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
+    val internationalTopUps: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
+    val internationalPayments: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
+    val pendingPayments: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
+    val stopPaymentResult: x_2<String> by lazy { x_2<String>() }
+    val deletePaymentResult: x_2<String> by lazy { x_2<String>() }
+    val updatePaymentResult: x_2<ScheduleUpdateResponse> by lazy { x_2<ScheduleUpdateResponse>() }
+    val ownMsisdn: x_2<String> by lazy { x_2<String>() }
+    val selectedPaymentType: x_2<String> by lazy { x_2<String>() }
+
+
+    override fun onCleared() {
+        super.onCleared()
+        // The use case's jobs are cancelled together with this ViewModel.
+        recurringPaymentsUseCase.cancelJobs()
+    }
+
+    fun trackEvent(action: String?, id: String, screenName: String) =
+        recurringPaymentsUseCase.sendEvent(action, id, applicationLanguage, screenName)
+
+    // Formats the schedules in place: day suffix, amount from minor units and the duration description.
+    fun formatSchedules(schedules: List<BillPaySchedules>) {
+
+        schedules.forEach {
+            // Run only once per fetched list: a second pass would append the suffix again and
+            // re-parse an already grouped amount.
+            it.paymentDay += CommonUtils.getDayOfMonthSuffix(it.paymentDay.toInt())
+            // Amount arrives in minor units, for example "12550" / 100 gives 125.5 before
+            // grouping; a null result from the formatter falls back to "0.00".
+            it.amount = CommonUtils.formatAmountWithGrouping((it.amount.toFloat()/100).toString()) ?: "0.00"
+            // Only international payments with multi-variable products and a non-empty duration
+            // get a description; all others get an empty string.
+            it.durationDesc = if(it.billerId == "INTERNATIONAL_PAYMENTS"
+                && it.multiVariableProductsOpe == true
+                && !it.duration.isNullOrEmpty()) {
+                n0_2.v(application, it.duration)
+            } else ""
+        }
+    }
+
+    fun selectPaymentType(paymentType: String) = selectedPaymentType.c(
+        paymentType.let {
+            // Outside sandbox mode, Postpaid customers choosing shahry and Prepaid customers
+            // choosing HALA_TOPUP switch to the "_own" variant.
+            when (it) {
+                "shahry" -> if (CommonUtils.isSandboxMode || CommonUtils.customerType != "Postpaid") it else {
+                    // This runs while the argument is computed, so ownMsisdn is set before
+                    // selectedPaymentType; an empty string is used if no login MSISDN is stored.
+                    ownMsisdn.c(sharedPref.preferences.getString("g_loginMsisdn", ""))
+                    "shahry_own"
+                }
+                "HALA_TOPUP" -> if (CommonUtils.isSandboxMode || !kotlin.text.f_2.G(CommonUtils.customerType, "Prepaid", true)) it else {
+                    ownMsisdn.c(sharedPref.preferences.getString("g_loginMsisdn", ""))
+                    "hala_own"
+                }
+                else -> it
+            }
+        }
+    )
+}

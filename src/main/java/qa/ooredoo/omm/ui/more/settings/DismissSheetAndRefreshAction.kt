@@ -1,0 +1,13 @@
+package qa.ooredoo.omm.ui.more.settings
+
+import dialog.BottomSheetDialog
+
+class DismissSheetAndRefreshAction(val bottomSheetDialog: BottomSheetDialog, val activity: SettingsActivity) :
+        Function0<Unit> {
+
+    override fun invoke() {
+        // Dismissing without confirming puts the toggled switch back.
+        bottomSheetDialog.dismiss()
+        activity.restoreLastSwitch()
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.more.transactionlimits
+
+import app.ekyc.model.ChildItem
+import qa.ooredoo.omm.data.model.responsemodel.SubGroupItem
+
+/**
+ * Appends one daily row for the given subgroup and returns ArrayList.add's result, which is always
+ * true.
+ */
+class DailyWithdrawalsAdder(
+    private val childrenListWithdrawalDaily: ArrayList<ChildItem>,
+    private val viewModel: TransactionLimitsViewModel,
+    private val subGroupItem: SubGroupItem
+) : () -> Boolean {
+
+    override fun invoke() = childrenListWithdrawalDaily.add(TransactionLimitsViewModel.createDailyChildItem(viewModel, subGroupItem))
+
+}

@@ -1,0 +1,84 @@
+package qa.ooredoo.omm.ui.more.viewqrcode
+
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.appbar.AppBarLayout
+import javax.inject.Inject
+import api.ApiRequestType
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.QRCodeRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.GetCustomerQRDataResponse
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener
+import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
+
+class QrCodeViewActivity : BaseActivity() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override val layoutId: Int = R.layout.qr_code_view
+
+    override fun createViewModel(): BaseViewModel {
+        // viewModelFactory must be injected before this runs, or the lateinit access throws.
+        val provider = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
+        return provider[QrCodeViewModel::class]
+    }
+
+    override fun setupViews() {
+        binding.toolbar.title = ""
+        setSupportActionBar(binding.toolbar)
+        supportActionBar!!.d(true)
+        addMenuProvider(ToolbarMenuHandler(7, this))
+        supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        val title = getString(R.string.txt_view_qr_code)
+        val subTitle = getString(R.string.txt_view_qr_code_subtitle)
+        binding.contentLayout.visibility= View.VISIBLE
+        binding.collapsingToolbar.isTitleEnabled = true
+        binding.appBar.setExpanded(true)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = resources.getColor(R.color.semi_transparant, null)
+        val toolbar = findViewById<View>(R.id.view_qr_code_toolbar) as Toolbar
+        setSupportActionBar(toolbar)
+        supportActionBar!!.d(true)
+        binding.collapsingToolbar.setCollapsedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Collapsed)
+        binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Expanded)
+        binding.collapsingToolbar.title = " "
+        binding.descView.text = title
+        binding.subtitleView.text = subTitle
+        val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
+        val listener = ToolbarOffsetListener(this, title, subTitle, 2)
+        appBarLayout.addOnOffsetChangedListener(listener)
+        val sharedPref = (viewModel as QrCodeViewModel).sharedPref
+        // A missing key counts as false, so titleView is shown unless the flag was stored as true.
+        if (!sharedPref.preferences.getBoolean("qmpRegistered", false)) {
+            binding.titleView.visibility = View.VISIBLE
+        }
+        val qrViewModel = viewModel as QrCodeViewModel
+        // The spinner is hidden again by the response and error handlers.
+        qrViewModel.showProgressBar(true, false)
+        qrViewModel.qrUseCase.fetchQrCodeData(QRCodeRequestHashMap.commonRequestHashMap(), ApiRequestType.GETCUSTOMERQRDATA, DialogHolder(qrViewModel))
+        // qrCodeLiveData holds a MutableLiveData; the outer cast throws if it holds anything else.
+        val liveData = (viewModel as QrCodeViewModel).qrCodeLiveData.value as MutableLiveData<GetCustomerQRDataResponse>
+        // The observer is tied to this activity's lifecycle, so no updates arrive after it is
+        // destroyed.
+        liveData.observe(this, ObserverAdapter(0, QrBitmapRenderer(this)))
+    }
+
+    override fun onResume() {
+        val viewModel = viewModel as QrCodeViewModel
+        val name = getScreenKey("")
+        val language = viewModel.getSelectedLanguage()
+        val useCase = viewModel.qrUseCase
+        // The event is logged before super.onResume on every resume, not only the first.
+        useCase.logEvent("view", name, language, "")
+        super.onResume()
+    }
+
+    companion object {
+        val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.ooredoowallet
+
+import function.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class ExecuteRequestConfigurer(
+    private val vm: WalletViewModel
+) : Lambda<Unit>(1), OneArgFunction {
+
+    override fun invoke(input: Any): Unit {
+        val cb = input as UseCaseCallbacks
+
+        // On success the loader is hidden and the response is posted. Cancellation is ignored.
+        cb.onSuccess = CustomerExistHandler(vm)
+        cb.onError = WalletErrorHandler(vm)
+        cb.cancellation = CancellationHandler.IGNORE_REQUEST_CANCELLATION
+
+        return Unit
+    }
+}

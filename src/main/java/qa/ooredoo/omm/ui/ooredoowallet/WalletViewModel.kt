@@ -1,0 +1,29 @@
+package qa.ooredoo.omm.ui.ooredoowallet
+
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ApiRequestHandler
+import app.usecase.P2PRequestHandler
+
+class WalletViewModel(
+    val p2pTransferUseCase: P2PRequestHandler,
+    val commonUseCase: ApiRequestHandler
+) : BaseViewModel() {
+
+    /**
+     * Both LiveData holders are created only when first accessed.
+     */
+    val customerExistLiveData = lazy(LiveDataProvider.CUSTOMER_EXIST)
+
+    val messageLiveData = lazy(LiveDataProvider.MESSAGE)
+
+    override fun onCleared() {
+        super.onCleared()
+        // Pending P2P jobs are cancelled so no callback runs after the ViewModel is cleared.
+        p2pTransferUseCase.cancelJobs()
+    }
+
+    fun logClickEvent(type: String?, id: String, screenName: String) {
+        // Each event carries the current selectedLanguage.
+        p2pTransferUseCase.sendEvent(type, id, selectedLanguage, screenName)
+    }
+}

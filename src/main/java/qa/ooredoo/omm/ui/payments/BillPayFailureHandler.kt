@@ -1,0 +1,20 @@
+package qa.ooredoo.omm.ui.payments
+
+import functions.OneArgFunction
+import qa.ooredoo.omm.data.model.ErrorModel
+
+/**
+ * Invoked on failure of bill pay.
+ * Hides progress and handles error.
+ */
+class BillPayFailureHandler(
+    private val viewModel: PaymentViewModel,
+    private val isProgressBtn: Boolean
+) : OneArgFunction {
+    override fun invoke(param: Any?) {
+        // Progress is hidden before the error is handled. The argument must be an ErrorModel or
+        // the cast throws.
+        viewModel.showProgressBar(false, isProgressBtn)
+        viewModel.handleError(param as ErrorModel)
+    }
+}

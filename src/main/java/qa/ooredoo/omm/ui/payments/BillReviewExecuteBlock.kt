@@ -1,0 +1,30 @@
+package qa.ooredoo.omm.ui.payments
+
+import callback.OneArgFunction
+import model.ShahryBillData
+import qa.ooredoo.omm.data.model.ErrorModel
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class BillReviewExecuteBlock(
+    private val viewModel: ShahryBillPayViewModel,
+    private val shahryBillData: ShahryBillData
+) : OneArgFunction {
+
+    /**
+     * Sends pre-auth results to PreAuthResultHandler. On error, the progress bar is hidden with
+     * the second flag true and the ErrorModel is passed to the view model.
+     */
+    override fun invoke(p1: Any): Any {
+        val callbacks = p1 as UseCaseCallbacks
+        callbacks.onSuccess = PreAuthResultHandler(
+            viewModel, shahryBillData
+        )
+        callbacks.onError = { throwable ->
+            viewModel.showProgressBar(false, true)
+            viewModel.handleError(throwable as ErrorModel)
+        }
+        callbacks.callbackType = CancellationCallback.CALLBACK_29
+        return Unit
+    }
+
+}

@@ -1,0 +1,41 @@
+package qa.ooredoo.omm.ui.payments
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
+import models.ShahryBillData
+import qa.ooredoo.omm.R
+
+/**
+ * Opens the DPS payment status screen once the OTP step returns
+ */
+class DpsOtpResultCallback(private val fragment: DPSEnterOtpFragment,
+                                            private val fragmentTransaction: FragmentTransaction) : (ShahryBillData) -> Unit {
+    override fun invoke(p1: ShahryBillData) {
+        // Navigation only happens while the view is RESUMED; a result that arrives at any other
+        // time is dropped.
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            fragmentTransaction.let {
+                val fragm = it
+                // A fresh DPSEnterOtpFragment is given to S0w3VlXvgf, not this one.
+                val prevFragm = DPSEnterOtpFragment()
+                val statusFragment = DPSPaymentStatusFragment()
+                val billPaymentModel =
+                    fragment.paymentData
+                val bundle =
+                    Bundle()
+                // The bundle is filled after being attached to the same object. The status screen
+                // receives fragment.paymentData under "shahryBillData", not the callback argument.
+                statusFragment.arguments = bundle
+                bundle.putSerializable(
+                    "shahryBillData",
+                    billPaymentModel
+                )
+                fragm.wG04gzp8ev(R.id.local_transfer_container, statusFragment, null)
+                fragm.auOUdT6oGS(null)
+                fragm.S0w3VlXvgf(prevFragm)
+                (fragm as androidx.fragment.app.Rq3gMvslM4).YnVtEBmwdf(false)
+            }
+        }
+    }
+}

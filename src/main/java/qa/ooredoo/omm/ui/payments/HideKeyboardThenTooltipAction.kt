@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.payments
+
+import util.UiHelper
+
+/**
+ * Hides the keyboard, then runs [ShowPartialTooltipAction].
+ */
+class HideKeyboardThenTooltipAction(private val fragment:InternationalPaymentVarAmountFragment) : () -> Unit {
+    override fun invoke() {
+
+        val activity = fragment.requireActivity()
+        // The tooltip action is passed to hideKeyboardThen instead of being run here, so it
+        // follows the keyboard hide.
+        UiHelper.hideKeyboardThen(activity, ShowPartialTooltipAction(fragment))
+    }
+}

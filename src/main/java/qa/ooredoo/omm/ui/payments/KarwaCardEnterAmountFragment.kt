@@ -1,0 +1,157 @@
+package qa.ooredoo.omm.ui.payments
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.FragmentPaymentEnterAmountBinding
+import extensions.getSerializableCompat
+import javax.inject.Inject
+import network.ApiRequestType
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.common.AmountFormatWatcher
+import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.util.CommonUtils
+import app.util.PromoConstants
+import app.util.RangeInputFilter
+import util.TransactionUseCase
+
+/**
+ * Amount entry screen for a Karwa card top-up. It shows the card balance and fetches the use-case
+ * limits before submitting.
+ */
+class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnterAmountBinding, PaymentViewModel2>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId() = R.layout.fragment_payment_enter_amount
+
+    private var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
+
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(this, viewModelFactory)[PaymentViewModel2::class.java]
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
+        CommonUtils.preventTwoClick(requireActivity())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val fm = requireActivity().supportFragmentManager
+        val navigateTo = fm.beginTransaction()
+
+        val str = getString(R.string.amount_to_top_up)
+        binding.tvAmountTitle.text = str
+
+        if (arguments != null) {
+            if (arguments?.getSerializableCompat(
+                    "shahryBillData",
+                    PaymentData::class.java
+                ) != null
+            ) {
+                paymentData =
+                    requireArguments().getSerializableCompat(
+                        "shahryBillData",
+                        PaymentData::class.java
+                    ) as PaymentData
+            }
+        }
+
+        // Registered before InputWatcher, so this formatter is notified first on every text
+        // change.
+        binding.edtBillAmount.addTextChangedListener(AmountFormatWatcher(binding.edtBillAmount))
+
+        // Submit stays disabled until otpResultLiveData emits.
+        CommonUtils.setButtonEnabledState(binding.btnSubmitAmount, false)
+        // On a fresh entry, with both flags false, the payee and ISD code come from the stored
+        // login and the balance is always fetched.
+        if(!CommonUtils.enabledFlag && !CommonUtils.restoreAmountFlag) {
+            paymentData.setPayee( CommonUtils.formatDigitsGroup(viewModel.sharedPref.preferences.getString(
+                "g_loginMsisdn","")!!))
+            paymentData.isdCode = viewModel.sharedPref.preferences.getString("g_loginIsdCode","")
+                .toString()
+            // Request the current card balance
+            viewModel.showLoading(true, false)
+            viewModel.repository.callApi(
+                CommonRequestHashMap.getCommonRequestHashMap(),
+                ApiRequestType.GETBALANCE,
+                BalanceResponseCallback(viewModel)
+            )
+        }else{
+            // Both flags are reset so the next fresh entry goes through the login and balance path
+            // again.
+            CommonUtils.enabledFlag = false
+            CommonUtils.restoreAmountFlag = false
+
+            binding.edtBillAmount.text = Editable.Factory.getInstance().newEditable(paymentData.billAmount.trim())
+            // A balance already held in sparevalue1/sparevalue2 is shown without a new request,
+            // and the limits are fetched straight away. If sparevalue1 is empty, the balance is
+            // requested again.
+            if(paymentData.sparevalue1!=""){
+                binding.tvBalance.text = CommonUtils.formatAmountWithGrouping(paymentData.sparevalue1) + " " + paymentData.sparevalue2
+
+                viewModel.fetchUseCaseLimits(TransactionUseCase.KARWA_SMART_CARD_TOPUP_USE_CASE_ID.id,
+                    false, true)
+            }else{
+                viewModel.showLoading(true, false)
+                viewModel.repository.callApi(
+                    CommonRequestHashMap.getCommonRequestHashMap(),
+                    ApiRequestType.GETBALANCE,
+                    BalanceResponseCallback(viewModel)
+                )
+            }
+        }
+
+        binding.edtBillAmount.filters = arrayOf<InputFilter>(RangeInputFilter(1.0))
+
+        binding.edtBillAmount.addTextChangedListener(InputWatcher(0,this))
+
+        binding.btnSubmitAmount.setDebouncedClick {
+            // The entered amount is stored before the limits fetch that follows.
+            viewModel.updateTempIBANTopupField(binding.edtBillAmount.text.toString(), 8)
+            viewModel.fetchUseCaseLimits(TransactionUseCase.KARWA_SMART_CARD_TOPUP_USE_CASE_ID.id,
+                true, true)
+        }
+
+        binding.ivLimitTooltip.setDebouncedClick {
+            viewModel.showLimitInfo()
+        }
+
+        viewModel.otpResultLiveData.observe(viewLifecycleOwner) {
+            CommonUtils.setButtonEnabledState(binding.btnSubmitAmount, true)
+        }
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
+            viewModel.handleUiState(it)
+        }
+
+    }
+
+    override fun initViews() {
+        PromoConstants.screenName = "karwa_card_enter_amount"
+        (requireActivity() as KarwaCardPaymentActivity).hideHeader()
+        (requireActivity() as AppCompatActivity).supportActionBar!!.apply {
+            title = ""
+            setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
+        }
+
+        if (CommonUtils.karwaCardSaved) {
+            // The flag is cleared before posting so the saved-card snackbar appears only once.
+            CommonUtils.karwaCardSaved = false
+            viewModel.errorLiveData.postValue(
+                UiErrorModel(getString(R.string.karwa_card_saved), SnackbarType.GREEN_BAR)
+            )
+        }
+    }
+
+}

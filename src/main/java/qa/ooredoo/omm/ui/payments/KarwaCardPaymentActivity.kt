@@ -1,0 +1,174 @@
+package qa.ooredoo.omm.ui.payments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuHost
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import app.compat.IntentExtras
+import app.databinding.CollapsingTitleBinding
+import app.util.CommonUtils
+import app.util.PromoConstants
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
+import qa.ooredoo.omm.ui.payments.model.PaymentData
+
+/**
+ * Hosts the Karwa card top-up flow in one container. The first step depends on
+ * PaymentData.isNewCard, and back navigation is driven by the global PromoConstants.currentStep
+ * rather than the fragment back stack.
+ */
+class KarwaCardPaymentActivity : BaseActivity() {
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var navigatedViaDeeplink = false
+
+    override fun handleBackPressed() {
+        navigateBack()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.local_transfer_activity
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this, viewModelFactory)[BaseViewModel::class.java]
+    }
+
+    val cardNumberFragment = KarwaCardNumberFragment()
+    val enterAmountFragment = KarwaCardEnterAmountFragment()
+    /**
+     * Placeholder only; setupViews replaces it with the "shahryBillData" extra before any fragment
+     * is added.
+     */
+    var paymentData = PaymentData(null, -1, -1, null, null, null)
+    override fun setupViews() {
+        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        toolbar.title = ""
+        setSupportActionBar(toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        val menuHost: MenuHost = this
+        menuHost.addMenuProvider(ToolbarMenuHandler(14,this))
+        if (intent != null) {
+            // The launching intent must carry "shahryBillData"; if the extra is absent, casting
+            // null to PaymentData throws.
+            paymentData = IntentExtras.getSerializable(
+                intent,
+                "shahryBillData",
+                PaymentData::class.java
+            ) as PaymentData
+            if (intent.hasExtra("navigatedViaDeeplink")) {
+                navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
+            }
+        }
+        val bundle = Bundle()
+        // New cards start at card-number entry; saved cards skip straight to the amount step.
+        if (paymentData.isNewCard) {
+            // The same Bundle instance is attached first and filled afterwards, so the fragment
+            // still sees the data.
+            cardNumberFragment.arguments = bundle
+            bundle.putSerializable("shahryBillData", paymentData)
+            supportFragmentManager.beginTransaction().add(R.id.local_transfer_container, cardNumberFragment, "karwa_card_number").commit()
+        } else {
+            enterAmountFragment.arguments = bundle
+            bundle.putSerializable("shahryBillData", paymentData)
+            supportFragmentManager.beginTransaction().add(R.id.local_transfer_container, enterAmountFragment, "karwa_card_enter_amount").commit()
+        }
+    }
+
+    // Goes one step back in the Karwa top-up flow, depending on the current step.
+    fun navigateBack() {
+        // Any step value not matched below makes back do nothing.
+        if (PromoConstants.currentStep == "karwa_card_number") {
+            if (navigatedViaDeeplink) {
+                val intent = Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                // Unlike the non-deeplink branch, this activity is not finished here, and the
+                // deeplink flag is passed on to PaymentsActivity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.putExtra("navigatedViaDeeplink", true)
+                startActivity(intent)
+            } else {
+                startActivity(
+                    Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                )
+                finish()
+            }
+        } else if (PromoConstants.currentStep == "karwa_card_enter_amount") {
+            // Leaving the amount step flags the history for refresh.
+            CommonUtils.shouldRefreshHistory = true
+            if (paymentData.isNewCard) {
+                // Clearing the whole back stack before the replace keeps at most one entry, so
+                // repeated back presses do not pile up transactions.
+                supportFragmentManager
+                    .popBackStack(
+                        null, FragmentManager.POP_BACK_STACK_INCLUSIVE
+                    )
+                supportFragmentManager.beginTransaction()
+                    .replace(
+                        R.id.local_transfer_container, KarwaCardNumberFragment(
+                            paymentData
+                        ), null
+                    ).addToBackStack(null)
+                    .setPrimaryNavigationFragment(KarwaCardEnterAmountFragment()).commit()
+            } else {
+                if (navigatedViaDeeplink) {
+                    val intent = Intent(
+                        this@KarwaCardPaymentActivity,
+                        PaymentsActivity::class.java
+                    )
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.putExtra("navigatedViaDeeplink", true)
+                    startActivity(intent)
+                } else {
+                    startActivity(
+                        Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                    )
+                    finish()
+                }
+            }
+        } else if (PromoConstants.currentStep == "karwa_payment_review") {
+            CommonUtils.shouldRefreshHistory = true
+            supportFragmentManager
+                .popBackStack(
+                    null,
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE
+                )
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.local_transfer_container,
+                    KarwaCardEnterAmountFragment(paymentData),
+                    null
+                )
+                .addToBackStack(null).setPrimaryNavigationFragment(KarwaReviewFragment())
+                .commit()
+        } else if (PromoConstants.currentStep == "karwa_payment_otp") {
+            supportFragmentManager
+                .popBackStack(
+                    null,
+                    FragmentManager.POP_BACK_STACK_INCLUSIVE
+                )
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.local_transfer_container, KarwaReviewFragment(paymentData), null)
+                .addToBackStack(null).setPrimaryNavigationFragment(KarwaCardEnterOtpFragment())
+                .commit()
+        } else if (PromoConstants.currentStep == "karwa_payment_status") {
+            // From the status screen, back returns to the dashboard. finishAffinity closes every
+            // activity of this task affinity so the finished flow cannot be revisited.
+            startActivity(Intent(this@KarwaCardPaymentActivity, MainActivity::class.java))
+            finishAffinity()
+            finish()
+        }
+    }
+
+    fun hideHeader() {
+        binding!!.contentLayout.visibility = View.GONE
+        binding.collapsingToolbar.isTitleEnabled = false
+    }
+
+    private val binding: CollapsingTitleBinding
+        private get() = getBinding() as CollapsingTitleBinding
+}

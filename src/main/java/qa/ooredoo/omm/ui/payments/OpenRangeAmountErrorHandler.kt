@@ -1,0 +1,13 @@
+package qa.ooredoo.omm.ui.payments
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class OpenRangeAmountErrorHandler(
+    private val viewModel: PaymentViewModel,
+): (ErrorModel) -> Unit {
+    override fun invoke(model: ErrorModel) {
+        // Hides the progress bar first, then hands the error to the view model.
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(model)
+    }
+}

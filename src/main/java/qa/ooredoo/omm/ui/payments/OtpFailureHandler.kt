@@ -1,0 +1,26 @@
+package qa.ooredoo.omm.ui.payments
+
+import extensions.ResponseUtils
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import utils.UiHelper
+
+internal class OtpFailureHandler(
+    private val fragment: InternationalEnterOtpFragment
+) : (TransactionPreAuthNAuthResponse) -> Unit {
+    /**
+     * A "0" response does nothing. Otherwise the OTP field is emptied, shows the server message or
+     * a fallback, and the keyboard is hidden.
+     */
+    override fun invoke(response: TransactionPreAuthNAuthResponse) {
+        if (!ResponseUtils.isSuccessful(response, "0")) {
+            val context = fragment.requireContext()
+            val message = ResponseUtils.getErrorMessage(response, context, ResponseUtils.getErrorFallback(context, response))
+            fragment.binding.otpInput.setText("")
+            // otpFieldError is set before the layout is invalidated and the error applied.
+            UiHelper.otpFieldError = true
+            fragment.binding.otpLayout.postInvalidate()
+            fragment.binding.otpLayout.error = message
+            UiHelper.hideKeyboard(fragment.requireActivity())
+        }
+    }
+}

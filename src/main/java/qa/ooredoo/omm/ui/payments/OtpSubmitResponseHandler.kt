@@ -1,0 +1,57 @@
+package qa.ooredoo.omm.ui.payments
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import databinding.KarwaCardEnterOtpBinding
+import extensions.openActivity
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.util.CommonUtils
+
+/**
+ * Handles the OTP submit response and acts only while the fragment's view is resumed, so a late
+ * response never touches a stopped view's binding.
+ */
+class OtpSubmitResponseHandler(private val fragment: InternationalEnterOtpFragment, private val paymentViewModel: PaymentViewModel) :
+    Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        // Unchecked cast: a payload that is not a CommonResponse throws ClassCastException.
+        val response = o as CommonResponse
+        if ((fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState === Lifecycle.State.RESUMED) {
+            CommonUtils.setButtonEnabledState((fragment.getBinding() as KarwaCardEnterOtpBinding).btnSubmitOtp, false)
+            when (response.status.code) {
+                "0" -> {
+                    CommonUtils.setButtonEnabledState((fragment.getBinding() as KarwaCardEnterOtpBinding).btnSubmitOtp, false)
+                }
+
+                "10426" -> {
+                    val activity = fragment.requireActivity()
+                    // Set before MainActivity opens for code 10426.
+                    CommonUtils.redirectedToMain = true
+                    openActivity(activity, MainActivity::class.java)
+                }
+
+                else -> {
+                    paymentViewModel.handleApiError(ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR))
+                }
+            }
+            // Needs the activity, so the delayed task is scheduled only while the fragment is
+            // visible.
+            if (fragment.isVisible) {
+                CommonUtils.scheduleDelayedTask(fragment.requireActivity())
+            }
+            // Runs for every status code and restarts the resend countdown at 30000 ms (30 s).
+            CommonUtils.setResendTimerState(
+                fragment.requireContext(),
+                (fragment.getBinding() as KarwaCardEnterOtpBinding).tvResendTimer,
+                (fragment.getBinding() as KarwaCardEnterOtpBinding).btnResend,
+                (fragment.getBinding() as KarwaCardEnterOtpBinding).tvResend,
+                "timerStart",
+                30000L
+            )
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package qa.ooredoo.omm.ui.payments
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import extensions.fullMsisdn
+import java.util.Locale
+import model.ShahryBillData
+import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ApiRequestHandler
+import app.usecase.CashInOutRequestHandler
+import app.usecase.PaymentRequestHandler
+import util.UiHelper
+
+/**
+ * Drives the payment screens. Each request builds its parameter map and passes it to one of three
+ * request handlers, together with a callback object that sends the result back to this model.
+ */
+class PaymentViewModel(private val paymentUseCase: PaymentRequestHandler,
+                       private val commonUseCase: ApiRequestHandler,
+                       private val cashInOutUseCase: CashInOutRequestHandler
+) : BaseViewModel() {
+    /**
+     * Each LiveData is created only on first access. Values are typed Any, so observers must cast
+     * to the response type they expect.
+     */
+    private val _serviceList by lazy { MutableLiveData<Any>() }
+    private val _remittanceBalance by lazy { MutableLiveData<Any>() }
+    private val _remittanceTransaction by lazy { MutableLiveData<Any>() }
+    private val _commonErrorData by lazy { MutableLiveData<Any>() }
+    private val _exchangeRate by lazy { MutableLiveData<Any>() }
+    private val _vipParkingStatus by lazy { MutableLiveData<Any>() }
+    private val _localTransferSuccess by lazy { MutableLiveData<Any>() }
+    private val _shahryBillStatement by lazy { MutableLiveData<Any>() }
+    private val _shahryBillAccount by lazy { MutableLiveData<Any>() }
+    private val _billErrorData by lazy { MutableLiveData<Any>() }
+    private val _spantaxData by lazy { MutableLiveData<Any>() }
+
+    /**
+     * Cancels pending jobs on all three handlers so that no result arrives after this model is
+     * cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        commonUseCase.cancelJobs()
+        paymentUseCase.cancelJobs()
+        cashInOutUseCase.cancelJobs()
+    }
+
+    fun confirmPayment(amount: String?, id: String, screenName: String){
+        paymentUseCase.sendEvent(amount, id, selectedLanguage, screenName)
+    }
+
+    /**
+     * The OTP goes to the logged-in number, built from the stored ISD code and MSISDN. A missing
+     * preference reads as an empty string. isTf2 sets the progress style and is passed on to the
+     * callback.
+     */
+    fun requestOtp(amount: String, fieldList: String?, isTf2: Boolean) {
+        showProgressBar(true, isTf2)
+        val requestHashMap = PaymentRequestHashMap.tf2OTPRequestHashMap(
+            sharedPrefs.preferences.getString("g_loginIsdCode", "")
+                .fullMsisdn(sharedPrefs.preferences.getString("g_loginMsisdn", "")),
+            amount,
+            fieldList.orEmpty()
+        )
+        commonUseCase.executeRequest(
+            requestHashMap,
+            ApiRequestType.TF2GENERATEOTP, OtpPaymentExecuteBlock(this, isTf2)
+        )
+    }
+
+    fun getFormattedMsisdn(): String{
+        // Throws if no login MSISDN is stored. The result is the ISD code, a space, then the
+        // grouped digits.
+        var msisdn = sharedPrefs.getString("g_loginMsisdn")!!
+        msisdn = UiHelper.formatDigitsGroup(msisdn)
+        return "${sharedPrefs.getString("g_loginIsdCode")} $msisdn"
+    }
+
+    /**
+     * This function loads all the international payment options.
+     */
+    fun loadInternationalProducts(operatorId: String, isSequenceCall: Boolean){
+        showProgressBar(true, false)
+        val request = DataBundleRequestHashMap.getsuggestedValuesRequestHashMap(
+            operatorId, false
+        )
+        paymentUseCase.executeRequest(request, ApiRequestType.INTERNATIONALPRODUCT){
+            // isSequenceCall is passed unchanged to the success handler.
+            onSuccess = RemittanceTransactionHandler(this@PaymentViewModel, isSequenceCall)
+            onError = InternationalErrorHandler(this@PaymentViewModel)
+            callbackType = CancellationCallback.CALLBACK_9
+        }
+    }
+
+    fun loadStatementInquiry(
+        accountNumber: String, saleOrderIdForSo8: String,
+        isAia: Boolean,
+        activity: FragmentActivity,
+        isSequenceCall: Boolean
+    ){
+        val request = PaymentRequestHashMap.statementInquiryRequestHashMap(
+            accountNumber, saleOrderIdForSo8, isAia
+        )
+        paymentUseCase.executeRequest(
+            request, ApiRequestType.STATEMENTINQUIRY,
+            AmlIrViewModel(this, isSequenceCall, activity)
+        )
+    }
+
+    fun authorizeShahryBill(
+        securityCode: String, otpReference: String, productType: String,
+        shahryBillData: ShahryBillData
+    ){
+        // With no security code the first progress style is used. Any entered code switches the
+        // second flag to true.
+        if (securityCode.isEmpty()){
+            showProgressBar(true, false)
+        } else {
+            showProgressBar(true, true)
+        }
+
+        val requestHashMap = PaymentsRequestHashMap.tf2AuthRequestHashMap(
+            otpReference, productType, securityCode
+        )
+
+        commonUseCase.executeRequest(
+            requestHashMap, ApiRequestType.TF2AUTH,
+            OtpRequestBuilder(securityCode, shahryBillData, this)
+        )
+    }
+
+    fun preAuthPayment(
+        serviceId: String, billReference: String?, amount: String, productId: String,
+        productDesc: String, operatorId: String,
+        productValue: String, woleSalePrice: String, productCurrency: String, isEntTheme: Boolean,
+        feeProfileId: HashMap<String, Any>? = null,
+        fieldListNames: String= "",
+        destAmount: String = ""
+    ){
+        showProgressBar(true, isEntTheme)
+        // The amount is sent in hundredths with two decimals. The English locale keeps the
+        // separator a dot, so "12.5" becomes "1250.00". A non-numeric amount throws
+        // NumberFormatException.
+        val total = String.format(Locale.ENGLISH,"%.2f",(amount.toDouble() * 100))
+        val requestHashMap = PaymentsRequestHashMap.tf2preAuthRequestHashMap(
+            serviceId, getFormattedMsisdn().replace(" ",""),
+            billReference, total, productId, "", productDesc,
+            operatorId, productValue, woleSalePrice, productCurrency,feeProfileId,fieldListNames, destAmount)
+        commonUseCase.executeRequest(
+            requestHashMap, ApiRequestType.TF2PREAUTH,
+            PaymentRequestConfigurer(this, isEntTheme)
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package qa.ooredoo.omm.ui.payments
+
+import extensions.ResponseUtils
+import java.util.Timer
+import models.ShahryBillData
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import app.util.AnalyticsEvent
+import utils.AnalyticsHelper
+import app.util.DateFormatType
+import utils.UiHelper
+
+internal class PreAuthResponseHandler3(
+    private val shahryBillData: ShahryBillData,
+    private val viewModel: ShahryBillPayViewModel,
+    private val isProgressBtn: Boolean
+) : (Any) -> Unit {
+    /**
+     * Inputs that are not a TransactionPreAuthNAuthResponse are ignored. Success and failure log
+     * the same analytics params; only the event differs.
+     */
+    override fun invoke(it: Any) {
+        if (it is TransactionPreAuthNAuthResponse) {
+            if (ResponseUtils.isSuccessful(it, "0")) {
+
+                // A missing txnDate falls back to the current time in milliseconds, as a string.
+                val formattedDate = UiHelper.formatMillis(
+                    it.transaction?.txnDate
+                        ?: System.currentTimeMillis().toString(),
+                    DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                )
+
+                val countryName = "Qatar"
+                // A missing amount is logged as "0".
+                val amount = it.transaction?.amount?.toString() ?: "0"
+
+                val data = viewModel.buildTransactionParams(
+                    formattedDate,
+                    countryName,
+                    amount
+                )
+
+                AnalyticsHelper.logAnalyticsEvent(
+                    AnalyticsEvent.TRANSACTION_SUCCESS,
+                    data,
+                    "ooredooServices_postpaid"
+                )
+
+                AnalyticsHelper.logAnalyticsEventWithType(
+                    AnalyticsEvent.TRANSACTION_SUCCESS,
+                    data,
+                    "ooredooServices_postpaid",
+                    "bill_payment"
+                )
+
+                // With a rating config, the transaction and its systemId must be present and
+                // numeric. Otherwise !! or toLong throws before the txn id is stored and the task
+                // is scheduled.
+                if (it.idRatingConfig != null)
+                    viewModel.submitRating(it.idRatingConfig!!, "TXN", it.transaction!!.systemId!!.toLong())
+
+                // A missing systemId is stored as "0".
+                shahryBillData.setTxnId(it.transaction?.systemId ?: "0")
+
+                // PaymentAuthTask runs once after 5000 ms (5 s) on a new Timer's own thread, not
+                // the main thread. It receives 1 as its first argument.
+                Timer().schedule(
+                    PaymentAuthTask(
+                        1,
+                        viewModel,
+                        shahryBillData,
+                        isProgressBtn
+                    ), 5000L
+                )
+            } else {
+                // The progress bar is hidden only on failure; the success path never hides it
+                // here.
+                viewModel.showProgressBar(false, isProgressBtn)
+
+                val formattedDate = UiHelper.formatMillis(
+                    it.transaction?.txnDate ?: System.currentTimeMillis().toString(),
+                    DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                )
+
+                val countryName = "Qatar"
+                val amount = it.transaction?.amount?.toString() ?: "0"
+
+                val data = viewModel.buildTransactionParams(
+                    formattedDate,
+                    countryName,
+                    amount
+                )
+
+                AnalyticsHelper.logAnalyticsEvent(
+                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    data,
+                    "ooredooServices_postpaid"
+                )
+
+                AnalyticsHelper.logAnalyticsEventWithType(
+                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    data,
+                    "ooredooServices_postpaid",
+                    "bill_payment"
+                )
+            }
+            // isSubmitting receives the response after either outcome.
+            viewModel.isSubmitting.c(it)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.payments
+
+class ReviewConfirmClickListener(private val fragment: DPSReviewFragment) : () -> Unit {
+    /**
+     * The click is logged before either branch runs.
+     */
+    override fun invoke() {
+        (fragment.viewModel as PaymentViewModel).logEvent(
+            "click",
+            "btn_payments_review_click",
+            fragment.getAnalyticsKey("")
+        )
+
+        // If OTP is required, an OTP is generated first. Otherwise the bill payment is confirmed
+        // directly.
+        if (fragment.paymentData.isOtpRequiredForTxn) {
+            (fragment.viewModel as PaymentViewModel).generateOtp(false)
+        } else {
+            (fragment.viewModel as PaymentViewModel).confirmBillPayment(
+                "", fragment.requireActivity(), fragment.paymentData, false
+            )
+        }
+
+    }
+}

@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.payments
+
+import billing.ShahryBillData
+import functions.OneArgFunction
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Configures success/error/cancel callbacks for the Shahry bill pay use case.
+ */
+class ShahryBillConfigurer(
+    private val shahryBillData: ShahryBillData,
+    private val viewModel: ShahryBillPayViewModel,
+    private val isProgressBtn: Boolean
+) : OneArgFunction {
+    override fun invoke(param: Any?) {
+        val callbacks = param as UseCaseCallbacks
+        // The success and error handlers get the same isProgressBtn, so both hide the same
+        // progress indicator.
+        callbacks.onSuccess = PreAuthResponseHandler3(shahryBillData, viewModel, isProgressBtn)
+        callbacks.onError = PaymentFailureHandler(viewModel, isProgressBtn)
+        callbacks.onCancel = CancellationCallback.SHAHRY_BILL_CANCEL
+    }
+}

@@ -1,0 +1,274 @@
+package qa.ooredoo.omm.ui.payments
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import compat.BundleUtils
+import app.databinding.OtpVerifyBinding
+import javax.inject.Inject
+import model.PaymentData
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import app.util.CommonUtils
+import app.util.PromoConstants
+
+class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, ShahryBillPayViewModel>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    /**
+     * 30_000 is the full countdown. The resend click only acts at 30_000 or more. Values 1..29999
+     * are seconds saved by onStop that still need to run.
+     */
+    private var resendCountdownMillis: Long = 30_000L
+    /**
+     * Placeholder kept when the arguments hold no "shahryBillData".
+     */
+    private var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
+    private var timerNotStarted: Boolean = true
+
+    override fun createViewModel(): ShahryBillPayViewModel {
+        return ViewModelProvider(this, viewModelFactory)[ShahryBillPayViewModel::class.java]
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.enter_otp_fragment
+    }
+
+    override fun initViews() {
+        PromoConstants.currentScreen = "shahry_payment_otp"
+        (requireActivity() as ShahryBillActivity).hideHeader()
+        (requireActivity() as AppCompatActivity).supportActionBar!!.apply {
+            title = ""
+            setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.logEvent(
+            "view",
+            getAnalyticsKey(""),
+            ""
+        )
+        CommonUtils.scheduleDelayedTask(requireActivity())
+        // The timer starts on the first resume, or resumes from a saved partial countdown. A saved
+        // 0 means it ran out, so it is not restarted.
+        if (resendCountdownMillis in 1..29999 || timerNotStarted) {
+            CommonUtils.setResendTimerState(
+                requireContext(),
+                binding.tvResendTimer,
+                binding.btnResend,
+                binding.tvResend,
+                "timerStart",
+                resendCountdownMillis
+            )
+            timerNotStarted = false
+            // Reset after starting, so this field no longer holds the partial value.
+            resendCountdownMillis = 30_000L
+        }
+        // Registered on every resume and unregistered in onPause, so only one listener is active
+        // at a time.
+        registerSmsListener(this::otpSmsAction)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        unregisterSmsReceiver()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Keeps the seconds left on the resend timer so the countdown can resume later
+        val resendText = binding.tvResendTimer.text?.toString().orEmpty()
+        // The text after the first colon is read as seconds, so "00:17" gives 17. Empty text gives
+        // 0.
+        val remaining =
+            resendText
+                .takeIf { it.isNotEmpty() }
+                ?.split(":")
+                ?.get(1)
+                ?.toLong()
+                ?: 0L
+        // Seconds become milliseconds, so 17 becomes 17_000. That is in 1..29999, so onResume
+        // restarts from there.
+        resendCountdownMillis = if (remaining > 0) remaining * 1_000 else remaining
+        CommonUtils.setResendTimerState(
+            requireContext(),
+            binding.tvResendTimer,
+            binding.btnResend,
+            binding.tvResend,
+            "timerStop",
+            30_000L
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        CommonUtils.otpFlowActive = false
+        val fragmentManager = requireActivity().supportFragmentManager
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        if (arguments != null) {
+            if (arguments?.let {
+                    BundleUtils.getSerializable(it, "shahryBillData", PaymentData::class.java) != null
+                }!!
+            ) {
+                paymentData =
+                    BundleUtils.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
+            }
+        }
+        // Starts disabled. In this class only an OTP filled in from an SMS enables it.
+        CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
+        val formattedMsisdn = CommonUtils.formatDigitsGroup(
+            viewModel.sharedPref.sharedPreferences.getString(
+                "g_loginMsisdn",
+                ""
+            )!!
+        )
+        // Shows the ISD code, a space, the grouped number and a full stop. Missing preferences
+        // become empty text.
+        binding.titleText.text =
+            "${viewModel.sharedPref.sharedPreferences.getString(
+                "g_loginIsdCode",
+                ""
+            )} $formattedMsisdn."
+        CommonUtils.amountFlowActive = false
+        binding.otpInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.otpInput.value =
+                    s.toString()
+            }
+        })
+        setDebouncedClick(binding.btnResend) { if (resendCountdownMillis >= 30_000L){
+            viewModel.resendOtp()
+        } }
+        // Forwards to btnResend so the same handler and its 30_000 guard apply.
+        binding.tvResend.setOnClickListener { binding.btnResend.performClick() }
+        setDebouncedClick(binding.btnSubmitOtp) { handleOtpSubmit() }
+        viewModel.isSubmitting.observe(viewLifecycleOwner) { isSubmitting ->
+            if (isSubmitting) {
+                viewModel.getRelatedData()?.let {
+                    viewModel.logEvent(
+                        "otp",
+                        getAnalyticsKey(it.paymentType),
+                        ""
+                    )
+                }
+                // Payment info is stored only on the customer-line page.
+                if (viewModel.pageTitle.value == AppConstants.CUSTOMER_LINE) {
+                    viewModel.getRelatedData()?.let {
+                        viewModel.storeCustomerPaymentInfo(
+                            payment_sno = viewModel.customerResult.value?.paymentData!!.paymentResult.value?.referenceNo,
+                            mno = it.payee,
+                            amount = it.amount.toString(),
+                            duration = "",
+                            name = it.PAYMENT_TYPE_BILL_INVOICE,
+                            note = ""
+                        )
+                    }
+                }
+            }
+        }
+        viewModel.isSuccess.observe(viewLifecycleOwner) {
+            // A success value alone does not navigate. A submit must also be in progress.
+            if (it && viewModel.isSubmitting.value == true) {
+                viewModel.getRelatedData()?.let { payment ->
+                    viewModel.unhideUserLanguageTv()
+                    val viewFragment = ShahryBillViewPaymentFragment(payment)
+                    repl.navigate(
+                        payment,
+                        "",
+                        viewFragment,
+                        fragmentTransaction,
+                        "1"
+                    )
+                    dismiss()
+                }
+            }
+        }
+        viewModel.isReviewEnabled.observe(viewLifecycleOwner) {
+            // The error kind picks the branch. TIPS_OTP stays on this screen, REDIRECTION goes
+            // back to amount entry, and anything else opens the error screen.
+            if (viewModel.isError.value == AppConstants.TIPS_OTP) {
+                binding.otpInput.error=""
+            }
+            else if (viewModel.redirectError.value == AppConstants.REDIRECTION){
+                viewModel.unhideUserLanguageTv()
+                val fragmentManager = requireActivity().supportFragmentManager
+                val fragmentTransaction = fragmentManager.beginTransaction()
+                payment_type = viewModel.getRelatedData()?.paymentType
+                navigateToFragment(
+                    ShahryBillPayEnterAmountFragment(),
+                    fragmentTransaction,
+                    payment_type
+                )
+                // Cleared so a later emission does not redirect again.
+                viewModel.redirectError.value = ""
+            }
+            else{
+                viewModel.getRelatedData()?.let { payment ->
+                    viewModel.unhideUserLanguageTv()
+                    val errorFragment = ErrorFragment(payment)
+                    repl.navigate(
+                        payment,
+                        viewModel.isError.value,
+                        errorFragment,
+                        requireActivity().supportFragmentManager.beginTransaction(),
+                        ""
+                    )
+                    // Cleared after navigating so the next emission does not carry this error.
+                    viewModel.isError.value = ""
+                }
+            }
+        }
+        // Returns true only for IME_ACTION_DONE, which consumes it. Other actions get default
+        // handling.
+        binding.otpInput.setOnEditorActionListener { _, actionId, _ ->
+            var isMatch = false
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                isMatch = true
+                handleOtpSubmit()
+            }
+            isMatch
+        }
+    }
+
+    private fun handleOtpSubmit() {
+        payment_type = viewModel.getRelatedData()?.paymentType
+        if (!DialogFragmentBase().isInternetAvailable()) {
+            DialogFragmentBase().showInternetNotAvailableMessage()
+        } else {
+            // Any non-empty text is submitted, including text made only of spaces. Only an empty
+            // field shows the toast.
+            if (binding.otpInput.text.toString().isNotEmpty() || binding.otpInput.text.toString().isNotBlank()){
+                viewModel.submitOtp(binding.otpInput.text?.toString() ?: "")
+            }else{
+                viewModel.setOtpToast(viewModel.iOtpEnterValidOtp)
+            }
+        }
+    }
+
+    fun otpSmsAction(sms: String) {
+        // Takes the first run of exactly four digits. "Code 1234 expires" gives "1234". In
+        // "123456" the digits touch other digits, so there is no match.
+        val lengthOfCode = Regex("""(?<!\d)\d{4}(?!\d)""").find(sms)
+        val otpCode = lengthOfCode?.value
+        if (otpCode != null) {
+            binding.otpInput.setText(otpCode)
+            // Puts the cursor after the inserted code.
+            binding.otpInput.setSelection(otpCode.length)
+            binding.btnSubmitOtp.requestFocus()
+            CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, true)
+            viewModel.otpInput.value = binding.otpInput.text.toString()
+        }
+    }
+}

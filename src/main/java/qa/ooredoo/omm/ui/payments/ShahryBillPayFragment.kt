@@ -1,0 +1,157 @@
+package qa.ooredoo.omm.ui.payments
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import compat.BundleUtils
+import app.databinding.InputFieldBinding
+import javax.inject.Inject
+import model.PaymentData
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.common.MobileNumberTextWatcher
+import app.util.CommonUtils
+import app.util.PromoConstants
+
+class ShahryBillPayFragment: BaseBottomSheetFragment<InputFieldBinding, ShahryBillPayViewModel>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
+    override fun createViewModel(): ShahryBillPayViewModel {
+        return ViewModelProvider(this, viewModelFactory)[ShahryBillPayViewModel::class.java]
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_shahry_bill_pay
+    }
+
+    override fun initViews() {
+        PromoConstants.currentScreen = "shahry_bill_pay"
+        (requireActivity() as ShahryBillActivity).hideHeader()
+        (requireActivity() as AppCompatActivity).supportActionBar!!.apply {
+            title = ""
+            setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.logEvent(
+            "view",
+            getAnalyticsKey(""),
+            ""
+        )
+        CommonUtils.scheduleDelayedTask(requireActivity())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val fragmentManager = requireActivity().supportFragmentManager
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        // Tied to viewLifecycleOwner, so the menu provider is removed when this view is destroyed.
+        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(), viewLifecycleOwner)
+
+        // Added before the watcher below, so it runs first on each change.
+        binding.edtMobileNo.addTextChangedListener(MobileNumberTextWatcher(binding.edtMobileNo))
+        if (arguments != null) {
+            if (arguments?.let {
+                    BundleUtils.getSerializable(it, "shahryBillData", PaymentData::class.java) != null
+                }!!
+            ) {
+                // Otherwise paymentData keeps the placeholder, and the error screen later receives
+                // that placeholder.
+                paymentData =
+                    BundleUtils.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
+            }
+            // The flags are global and cleared here, so the payee is prefilled only once and not
+            // on later openings.
+            if (CommonUtils.enabledFlag || CommonUtils.prefillMobile){
+                CommonUtils.prefillMobile = false
+                CommonUtils.enabledFlag = false
+                binding.edtMobileNo.setText(
+                    Editable.Factory.getInstance().newEditable(
+                        paymentData.payee
+                    )
+                )
+            }
+        }
+
+        // Moves the cursor to the end of any prefilled number.
+        if(binding.edtMobileNo.text!!.isNotEmpty()){
+            binding.edtMobileNo.setSelection(binding.edtMobileNo.text!!.length)
+        }
+        // Starts disabled. After that, enableConfirmationButton decides on each change from the
+        // text length.
+        CommonUtils.setButtonEnabledState(binding.btnBillPay, false)
+        binding.inputLayout.setEndIconOnClickListener {
+            CommonUtils.showCommonBottomSheetDialog(
+                viewModel.sharedPref,
+                getString(R.string.shahry_qrCode_tool_tip),
+                getString(R.string.shahry_quick_payment_example_tool_tip),
+                getString(R.string.gotIt),
+                "",
+                fragmentTransaction
+            )
+        }
+        binding.edtMobileNo.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.mobileNumber.value = s.toString()
+                CommonUtils.enableConfirmationButton(
+                    viewModel.iValidation,
+                    binding.btnBillPay,
+                    s?.length ?: 0,
+                    this@ShahryBillPayFragment
+                )
+            }
+        })
+
+        // The analytics key records whether a number was entered before the connectivity check.
+        setDebouncedClick(binding.btnBillPay) {
+            if (binding.edtMobileNo.text.toString().isNotEmpty()) {
+                viewModel.logEvent(
+                    AnalyticsConstants.ANALYTICS_NEXT.lowercase(),
+                    getAnalyticsKey(AppConstants.VALUE_ENTERED),
+                    ""
+                )
+            } else {
+                viewModel.logEvent(
+                    AnalyticsConstants.ANALYTICS_NEXT.lowercase(),
+                    getAnalyticsKey(""),
+                    ""
+                )
+            }
+            CommonUtils.hideKeyBoard(requireView(), requireActivity())
+            CommonUtils.closeKeyBoard(requireActivity())
+            // setNumber runs only when connected. Otherwise only the offline message appears.
+            if (!DialogFragmentBase().isInternetAvailable()) {
+                DialogFragmentBase().showInternetNotAvailableMessage()
+            } else {
+                viewModel.setNumber(binding.edtMobileNo.text?.toString() ?: "")
+            }
+        }
+        // Every isError emission opens the error screen with this screen's paymentData.
+        viewModel.isError.observe(viewLifecycleOwner) {
+            viewModel.unhideUserLanguageTv()
+            val errorFragment = ErrorFragment(paymentData)
+            repl.navigate(
+                paymentData,
+                it,
+                errorFragment,
+                fragmentTransaction,
+                ""
+            )
+            payment_type = paymentData.paymentType
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package qa.ooredoo.omm.ui.payments
+
+import app.util.CommonUtils
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+
+class ShareClickListener(private val fragment: ShahryBillStatusFragment) : () -> Unit {
+    override fun invoke() {
+        val data = fragment.paymentData.shareText
+        // An empty share text means there is nothing to share, so a red snackbar error is shown
+        // instead of the share sheet.
+        if (data != "") {
+            CommonUtils.shareScreenshotWithText(fragment.requireActivity(), data, null)
+        } else {
+            (fragment.viewModel as ShahryBillPayViewModel).uiErrorLiveData.c(
+                UiErrorModel(
+                    fragment.getString(R.string.txt_share_error),
+                    SnackbarType.RED_BAR
+                )
+            )
+        }
+    }
+}

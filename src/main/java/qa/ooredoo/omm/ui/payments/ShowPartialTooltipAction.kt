@@ -1,0 +1,20 @@
+package qa.ooredoo.omm.ui.payments
+
+import qa.ooredoo.omm.R
+import app.util.TooltipAndScanHelper
+
+/**
+ * Shows the partial-amount tooltip unless a tooltip is already showing.
+ */
+class ShowPartialTooltipAction(private val fragment:InternationalPaymentVarAmountFragment) : () -> Unit {
+
+
+    override fun invoke() {
+        val context = fragment.requireContext()
+        // A new helper is created on every call.
+        val helper=TooltipAndScanHelper(context)
+        val tooltipHelper: TooltipAndScanHelper = helper
+        // The tooltip is anchored to tooltipIcon; -1 is passed through as it stands.
+        if (!tooltipHelper.isShowing) tooltipHelper.showTooltip(fragment.binding.tooltipIcon, R.string.txt_partial_amount_is_allowed_desc_tooltip, -1)
+    }
+}

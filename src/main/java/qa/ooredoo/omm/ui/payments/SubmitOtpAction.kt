@@ -1,0 +1,37 @@
+package qa.ooredoo.omm.ui.payments
+
+import databinding.KarwaCardEnterOtpBinding
+import kotlin.jvm.internal.Lambda
+import app.util.CommonUtils
+
+class SubmitOtpAction(private val fragment: DPSEnterOtpFragment) : Lambda<Any>(0), () -> Any {
+    override fun invoke(): Any {
+        fragment.viewModel.logEvent(
+            "click",
+            "btn_submit_otp_click",
+            fragment.getAnalyticsKey("")
+        )
+        val binding: KarwaCardEnterOtpBinding = fragment.binding
+        val otpText: String = binding.otpInput.text.toString()
+        // Clears the previous OTP error before the new submission.
+        CommonUtils.otpHasError = false
+        binding.otpLayout.error = null
+        binding.otpInput.postInvalidate()
+        // Stops the resend countdown. 30000L is 30 seconds.
+        CommonUtils.setResendTimerState(
+            context = fragment.requireContext(),
+            timerTextView = binding.tvResendTimer,
+            resendButton = binding.btnResend,
+            resendTextView = binding.tvResend,
+            timerEvent = "timerStop",
+            millisInFuture = 30000L
+        )
+        fragment.viewModel.confirmBillPayment(
+            otp = otpText.trim(),
+            activity = fragment.requireActivity(),
+            data = fragment.paymentData,
+            isLevel2ToEnable = true
+        )
+        return Unit
+    }
+}

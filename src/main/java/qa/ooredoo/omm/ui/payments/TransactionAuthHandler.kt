@@ -1,0 +1,31 @@
+package qa.ooredoo.omm.ui.payments
+
+import extensions.hasResponseCode
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+class TransactionAuthHandler(private val viewModel: ShahryBillPayViewModel) : (Any) -> Unit {
+
+    /**
+     * Progress is hidden for every result. Only a TransactionPreAuthNAuthResponse is handled: "0"
+     * publishes to transactionLiveData, and other codes raise a red error bar.
+     */
+    override fun invoke(it: Any) {
+        viewModel.showProgressBar(false, false)
+        if (it is TransactionPreAuthNAuthResponse) {
+            if (it.hasResponseCode("0")) {
+                viewModel.transactionLiveData.value = it
+            } else {
+                viewModel.handleApiError(
+                    ApiErrorModel(
+                        it.status.value,
+                        it.status.code,
+                        SnackbarType.RED_BAR
+                    )
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package qa.ooredoo.omm.ui.payments.vouchersubscription
+
+import kotlin.jvm.internal.Lambda
+
+internal class ShareTextObserver(private val fragment: StarzPlayVoucherStatusFragment):
+    Lambda<Unit>(1), Function1<String?, Unit>{
+    override fun invoke(dummy: String?): Unit {
+        // A null value throws; an empty string leaves sharing disabled.
+        fragment.shareText = dummy!!
+        return Unit
+    }
+}

@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.payments.vouchersubscription
+
+import androidx.lifecycle.MutableLiveData
+import network.ApiRequestType
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ApiRequestHandler
+import app.usecase.PaymentRequestHandler
+
+class VoucherSubscriptionViewModel(
+    val paymentUseCase: PaymentRequestHandler, val commonUseCase: ApiRequestHandler , val ooredooApplication: OoredooApplication
+) : BaseViewModel() {
+    val otpSendState: MutableLiveData<ApiResult<Any>> by lazy { MutableLiveData<ApiResult<Any>>() }
+    val otpVerifyState: MutableLiveData<ApiResult<Any>> by lazy { MutableLiveData<ApiResult<Any>>() }
+    val resultState = MutableLiveData<Any>()
+    val otpLiveData = MutableLiveData("")
+    val amountLiveData = MutableLiveData("")
+    val txnIdLiveData = MutableLiveData("")
+    val otpFieldsLiveData = MutableLiveData("")
+    val isEnabled = MutableLiveData(true)
+    val timerState: MutableLiveData<Pair<TimerViewState, Long>> by lazy { MutableLiveData<Pair<TimerViewState, Long>>() }
+    val voucherState: MutableLiveData<ApiResult<Any>> by lazy { MutableLiveData<ApiResult<Any>>() }
+    /**
+     * Stops pending requests of both use cases once this ViewModel is cleared, so no result is
+     * posted after the screen is gone.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        commonUseCase.cancelJobs()
+        paymentUseCase.cancelJobs()
+    }
+
+    fun logClickEvent(eventName: String?, id: String, screenName: String) {
+        val selectedLanguage = selectedLanguage
+        paymentUseCase.sendEvent(eventName, id, selectedLanguage, screenName)
+    }
+
+    fun requestOtp(otpType: String, amount: String) {
+        showProgressBar(true, true)
+        val hashMap = CommonRequestHashMap.generateOtpRequestHashMap(otpType, amount)
+        commonUseCase.performRequest(hashMap, ApiRequestType.GENERATEOTP, VoucherStatusRequestSetup(this))
+    }
+
+    fun verifyVoucherOtp(txnId: String, amount: String, otp: String, isOtpLayout: Boolean) {
+        showProgressBar(true, isOtpLayout)
+        // Whole part of the amount, scaled by 100
+        val voucherAmount = (amount.toFloat().toLong() * 100).toString()
+        // For "12.75", toFloat gives 12.75 and toLong truncates to 12, so "1200" is sent and the
+        // fraction is dropped. A non-numeric amount throws NumberFormatException.
+        val hashMap =
+            PaymentRequestHashMap.voucherSubscriptionAuthRequestHashMap(txnId, voucherAmount, otp)
+        // isOtpLayout goes to both the progress bar and the request setup, so the response is
+        // handled for the same layout that started it.
+        paymentUseCase.performRequest(hashMap, ApiRequestType.VOUCHERAUTH, ProgressPreAuthRequestSetup(this,isOtpLayout))
+    }
+}

@@ -1,0 +1,41 @@
+package qa.ooredoo.omm.ui.paysalary
+
+import androidx.lifecycle.x_2
+import apiutil.ResponseUtils
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+internal class ItemSelectionFragment(
+    private val viewModel: PaySalaryViewModel,
+    private val otp: String
+) : Function1<Any, Unit> {
+    /**
+     * The second showProgressBar flag is true here, unlike in the worker handlers.
+     */
+    override fun invoke(response: Any) {
+        viewModel.showProgressBar(false, true)
+        if (response is TransactionPreAuthNAuthResponse) {
+            if (ResponseUtils.isSuccess(response, "0")) {
+                // A rating is submitted only when configured. It throws if a successful response
+                // lacks a transaction or system id.
+                if (response.idRatingConfig != null) {
+                    viewModel.submitRating(
+                        response.idRatingConfig!!,
+                        "TXN",
+                        response.transaction!!.systemId!!.toLong()
+                    )
+                }
+            } else if (otp.isEmpty()) {
+                viewModel.handleApiError(
+                    ApiErrorModel(
+                        response.status.value,
+                        response.status.code,
+                        SnackbarType.RED_BAR
+                    )
+                )
+            }
+            (viewModel.transactionLiveData.value as x_2).c(response)
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package qa.ooredoo.omm.ui.paysalary
+
+import android.annotation.SuppressLint
+import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ListBindingBase
+import javax.inject.Inject
+import network.RequestType
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
+import app.model2.PaySalarySessionHolder
+import app.util.CommonUtils
+import app.util.DateFormatType
+
+class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySalaryViewModel>() {
+
+
+	@Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+	var menuItem: MenuItem? = null
+
+	private lateinit var workersList: ArrayList<DomesticWorkers>
+	lateinit var selectedDw: DomesticWorkers
+	var defaultDw: DomesticWorkers? = null
+	var layoutManager: LinearLayoutManager? = null
+
+	private lateinit var salaryHistory: ArrayList<Any>
+	var workersAdapter: BindingListAdapter? = null
+	var historyAdapter: d7.MMF8fdCbPy? = null
+	var salaryAdapter: BindingListAdapter? = null
+
+	val workerItems = ArrayList<CommonKeyValue>()
+
+	var isLoaded = false
+	var pageCount = 0
+	var fromDate: Long = 0
+	var toDate: Long = 0
+	var isRefreshing = false
+	var isFirstLoad = true
+
+	fun getWorkersList(): ArrayList<DomesticWorkers> {
+		return workersList
+	}
+
+	fun getSalaryHistory(): ArrayList<Any> {
+		return salaryHistory
+	}
+
+	override fun createViewModel(): BaseViewModel {
+		return ViewModelProvider(
+            this,
+            viewModelFactory
+        )[PaySalaryViewModel::class.java]
+	}
+
+	override fun getLayoutId(): Int = R.layout.fragment_pay_salary_history
+
+	@SuppressLint("UseRequireInsteadOfGet", "SetTextI18n")
+	override fun initViews() {
+
+		val paySalaryData = PaySalarySessionHolder.paySalaryData
+
+		requireActivity().addMenuProvider(ToolbarMenuHandler(22,this), viewLifecycleOwner)
+		(activity as PaySalaryActivity).hideToolbar()
+		// Keeps only workers whose registered flag is true; workers with false or null are left
+		// out of the list and the picker.
+		workersList = paySalaryData.domesticWorkers
+			.filter { it.registered == true } as ArrayList<DomesticWorkers>
+
+		// A current worker must be set in the session before this fragment opens. The `!!` throws
+		// if it is null.
+		selectedDw = PaySalarySessionHolder.paySalaryData.currentDomesticWorker!!
+
+		viewModel!!.initDateRange()
+		populateWorkerList(selectedDw.dwCustomerId)
+
+		setDebouncedClick(binding!!.ivSalariesTransactionsFilter, ExchangeRateObserver(this))
+
+		val salaryViewModel = viewModel!!
+
+		salaryViewModel.salaryHistoryDetingsData
+            .observe(viewLifecycleOwner, CallbackAdapter(0, WageSlipIdHandler(salaryViewModel, this)))
+
+		salaryViewModel.slipIdData.observe(
+			viewLifecycleOwner,
+			CallbackAdapter(0, SlipIdObserver(this))
+		)
+
+		salaryViewModel.fromDateData.observe(
+			viewLifecycleOwner,
+			CallbackAdapter(0, FromDateObserver(this))
+		)
+
+		salaryViewModel.toDateData.observe(
+			viewLifecycleOwner,
+			CallbackAdapter(0, ToDateObserver(this))
+		)
+
+		salaryViewModel.dateRangeLabelData.observe(
+			viewLifecycleOwner,
+			CallbackAdapter(0, DateRangeLabelObserver(this))
+		)
+
+		salaryViewModel.selectedWorkerData.observe(
+			viewLifecycleOwner,
+			CallbackAdapter(0, SelectedWorkerObserver(this))
+		)
+	}
+
+	/**
+	 * Rebuilds workerItems from scratch, with one entry per registered worker in list order. Every
+	 * worker needs a non-null id and name. A null selectedId marks no entry as selected.
+	 */
+	fun populateWorkerList(selectedId: String?) {
+		workerItems.clear()
+		for (i in this.workersList.indices) {
+			// Only the entry whose id equals selectedId is marked selected. Duplicate ids would
+			// all be marked.
+			val isSelected = this.workersList[i].dwCustomerId!!.equals(selectedId)
+			val item = CommonKeyValue(
+				workersList[i].dwCustomerId!!,
+				workersList[i].dwName!!,
+				"",
+				isSelected
+			)
+			workerItems.add(item)
+		}
+	}
+
+
+	@SuppressLint("LogNotTimber")
+	override fun onResume() {
+		super.onResume()
+		// Logs the view event on every resume, not only the first time the fragment is shown.
+		viewModel!!.logEvent("view", getAnalyticsKey(""), "")
+	}
+
+	companion object {
+		// Requests the selected worker's salary history between the fragment's from and to dates.
+		@JvmStatic
+		fun loadSalaryHistory(fragment: PaySalaryHistoryFragment, showLoading: Boolean) {
+			val viewModel = fragment.viewModel!!
+			// Needs initViews to have run first; otherwise selectedDw is uninitialised and this
+			// throws.
+			val dwCustomerId = fragment.selectedDw.dwCustomerId!!
+			val fromDate = fragment.fromDate
+			val toDate = fragment.toDate
+			// With showLoading false no loader is shown. The same flag is passed on to the
+			// callback.
+			if (showLoading) {
+				viewModel.setLoading(true, false)
+			}
+			val formatType = DateFormatType.DATE_STD
+			// The stored dates are turned into strings and formatted with DATE_STD before being
+			// sent.
+			val from = CommonUtils.formatDate(fromDate.toString(), formatType)
+			val to = CommonUtils.formatDate(toDate.toString(), formatType)
+			val request = PaySalaryRequestHashMap.dwSalaryHistoryRequestHashMap(dwCustomerId, from, to)
+			viewModel.repository.callApi(
+				request,
+				RequestType.DWSALARYHISTORY,
+				SalaryHistoryCallback(viewModel, showLoading)
+			)
+		}
+	}
+}

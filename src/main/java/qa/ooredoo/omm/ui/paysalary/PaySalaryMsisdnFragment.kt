@@ -1,0 +1,101 @@
+package qa.ooredoo.omm.ui.paysalary
+
+import android.annotation.SuppressLint
+import android.view.MenuItem
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.PaySalaryBinding3
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.common.EditTextWatcher
+import qa.ooredoo.omm.ui.login.ClickDispatcher
+import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
+import qa.ooredoo.omm.ui.payments.InputWatcher
+import app.model2.PaySalaryData
+import app.model2.PaySalarySessionHolder
+import app.util.CommonUtils
+
+class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySalaryViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var paySalaryData: PaySalaryData
+    lateinit var enteredMsisdn: String
+    var menuItem: MenuItem? = null
+
+    var adapter14: d7.MMF8fdCbPy? = null
+
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(
+            this,
+            viewModelFactory
+        )[PaySalaryViewModel::class.java]
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_pay_salary_msisdn
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    override fun initViews() {
+
+        val paySalaryData = PaySalarySessionHolder.paySalaryData
+        // The local reference was read before clear(). That reference is the one stored and passed
+        // on below.
+        if (paySalaryData.isAddWorker) {
+            PaySalarySessionHolder.clear()
+        }
+        binding!!.vm = viewModel
+        this.paySalaryData = paySalaryData
+        viewModel!!.loadingLiveData.YnVtEBmwdf(this.paySalaryData)
+        // Next starts disabled when the screen opens.
+        CommonUtils.setButtonEnabledState(binding!!.btnNext, false)
+
+
+        requireActivity().addMenuProvider(ToolbarMenuHandler(23,this), viewLifecycleOwner)
+        (activity as PaySalaryActivity).hideToolbar()
+
+        CommonUtils.showKeyboard(requireActivity(), binding!!.etEnterMsisdn)
+        binding!!.etEnterMsisdn.addTextChangedListener(EditTextWatcher(binding!!.etEnterMsisdn))
+        // Both watchers run on every change to the same field, in the order they were added.
+        binding!!.etEnterMsisdn.addTextChangedListener(InputWatcher(8,this))
+
+        setDebouncedClick(binding!!.btnNext, PaySalaryMsisdnSubmitAction(this))
+
+        binding!!.inputLayout.setEndIconOnClickListener(ClickDispatcher(13,this))
+        val salaryViewModel = viewModel!!
+        salaryViewModel.msisdnStatusLiveData
+            .observe(viewLifecycleOwner, CallbackAdapter(1, MsisdnResultObserver(this)))
+        salaryViewModel.documentTypeLiveData
+            .observe(
+                viewLifecycleOwner,
+                CallbackAdapter(1, DocTypeBottomSheetLambda(this))
+            )
+
+    }
+
+    companion object {
+        @JvmStatic
+        fun saveMsisdnAndNavigate(fragment: PaySalaryMsisdnFragment, qid: Int) {
+            val paySalaryData = PaySalarySessionHolder.paySalaryData
+            // Compares against the old values before they are overwritten. If either the number or
+            // the ID type changes, any ID number entered earlier is dropped.
+            if (paySalaryData.dwMsisdn != fragment.enteredMsisdn || paySalaryData.dwIdType != qid) {
+                paySalaryData.dwIdNumber = ""
+            }
+            paySalaryData.dwMsisdn = (fragment.enteredMsisdn)
+            paySalaryData.dwIdType = (qid)
+            (fragment.activity as PaySalaryActivity).replaceFragment(PaySalaryQidFragment())
+        }
+    }
+
+    @SuppressLint("LogNotTimber")
+    override fun onResume() {
+        super.onResume()
+        // Logs the view event on every resume, not only the first time the fragment is shown.
+        viewModel!!.logEvent("view",getAnalyticsKey(""),"")
+    }
+
+
+}

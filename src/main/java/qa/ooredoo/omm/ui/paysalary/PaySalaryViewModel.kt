@@ -1,0 +1,203 @@
+package qa.ooredoo.omm.ui.paysalary
+
+import java.util.Calendar
+import java.util.HashMap
+
+import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.ekyc.model.BottomSheetData
+import app.usecase.ApiRequestHandler
+import app.usecase.PaySalaryRequestHandler
+import app.model2.PaySalarySessionHolder
+import app.util.CommonUtils
+import app.util.OtpType
+import network.ApiRequestType
+
+class PaySalaryViewModel(
+    val application: OoredooApplication,
+    val paySalaryUseCase: PaySalaryRequestHandler,
+    val commonUseCase: ApiRequestHandler,
+) : BaseViewModel() {
+    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    val otpSentLiveData by lazy { MutableLiveData<Boolean>() }
+    val otpVerifiedLiveData by lazy { MutableLiveData<Boolean>() }
+    val msisdnValidLiveData by lazy { MutableLiveData<Boolean>() }
+    val idValidLiveData by lazy { MutableLiveData<Boolean>() }
+    val keyValueListLiveData by lazy { MutableLiveData<List<CommonKeyValue>>() }
+    val dwAddedLiveData by lazy { MutableLiveData<Boolean>() }
+    val salaryResponseLiveData by lazy { MutableLiveData<CommonResponse?>() }
+    val subscriptionLiveData by lazy { MutableLiveData<Any?>() }
+    val dwCreatedLiveData by lazy { MutableLiveData<Boolean>() }
+    val dwAuthorizedLiveData by lazy { MutableLiveData<Boolean>() }
+    val scheduleUpdatedLiveData by lazy { MutableLiveData<Boolean>() }
+    val nonOoredooSimLiveData by lazy { MutableLiveData<Boolean>() }
+    val nextClickedLiveData by lazy { MutableLiveData<Boolean>() }
+    val commonResponseLiveData by lazy { MutableLiveData<CommonResponse?>() }
+    val tokenLiveData by lazy { MutableLiveData<Any?>() }
+    val registeredDwLiveData by lazy { MutableLiveData<Boolean?>() }
+    val messageLiveData by lazy { MutableLiveData<String>() }
+    val maxDateLiveData by lazy { MutableLiveData<Long?>() }
+    val minDateLiveData by lazy { MutableLiveData<Long?>() }
+    val periodEndLiveData by lazy { MutableLiveData<Long?>() }
+    val periodStartLiveData by lazy { MutableLiveData<Long?>() }
+    val reachedMinDateLiveData by lazy { MutableLiveData<Boolean>() }
+    val dateRangeLiveData: MutableLiveData<String?> = MutableLiveData<String?>()
+    private val maxRemarksLength = 50
+    val remarksTitle = String.format(
+        application.getString(R.string.txt_remarks_title_max_length), maxRemarksLength
+    )
+    val nonOoredooSimDialogLiveData by lazy { MutableLiveData<BottomSheetData>() }
+    val selectedNameLiveData by lazy { MutableLiveData<CommonKeyValue>() }
+
+    /**
+     * Uses the worker number and ID type already stored in the session. idNumber also goes to the
+     * configurer.
+     */
+    fun validateMsisdnId(idNumber: String) {
+        showProgressBar(true, false)
+        val hashMap = PaySalaryRequestHashMap.validateMsisdnIdForDwRequestHashMap(
+            PaySalarySessionHolder.data.dwMsisdn, idNumber, PaySalarySessionHolder.data.dwIdType.toString()
+        )
+        paySalaryUseCase.executeRequest(
+            hashMap,
+            ApiRequestType.VALIDATEMSISDNIDFORDW,
+            ValidateIdRequestConfigurer(this, idNumber)
+        )
+    }
+
+    /**
+     * Pending requests are cancelled so their callbacks never reach a cleared view model.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        paySalaryUseCase.cancelJobs()
+    }
+
+    /**
+     * isProgress goes both to the progress call and to the configurer. otp may be null.
+     */
+    fun addUnregisteredDw(otp: String?, isProgress: Boolean) {
+        showProgressBar(true, isProgress)
+        val hashMap = PaySalaryRequestHashMap.addUnregDwRequestHashMap(PaySalarySessionHolder.data, otp)
+        paySalaryUseCase.executeRequest(hashMap, ApiRequestType.ADDUNREGDW, AddUnregisteredDwRequestConfigurer(this, isProgress))
+    }
+
+    fun logEvent(eventName: String?, id: String, screenName: String) {
+        val lang = getSelectedLanguage()
+        paySalaryUseCase.sendEvent(eventName, id, lang, screenName)
+    }
+
+    fun createDomesticWorker(otp: String?, isProgress: Boolean) {
+        showProgressBar(true, isProgress)
+        val hashMap = PaySalaryRequestHashMap.createDomesticWorkerRequestHashMap(PaySalarySessionHolder.data, otp)
+        paySalaryUseCase.executeRequest(
+            hashMap,
+            ApiRequestType.CREATEDOOMESTICWORKER,
+            PaySalaryOtpRequestConfigurer(this, isProgress, otp)
+        )
+    }
+
+    fun authorizeDwSalary(otp: String?) {
+        showProgressBar(true, true)
+        val hashMap = PaySalaryRequestHashMap.dwSalaryAuthRequestHashMap(PaySalarySessionHolder.data, otp)
+        paySalaryUseCase.executeRequest(hashMap, ApiRequestType.DWAUTH, OtpVerifyRequestConfigurer(this, otp))
+    }
+
+    /**
+     * Throws if no "g_loginMsisdn" value is stored. The login number is saved in the session
+     * before the request is built.
+     */
+    fun generateOtp(otpType: String, dwMsisdn: String) {
+        showProgressBar(true, false)
+        PaySalarySessionHolder.data.loginMsisdn = getSharedPref().getString("g_loginMsisdn")!!
+        // A registered worker is sent an empty name. Only an unregistered one is sent the stored
+        // name.
+        val dwName: String? = if (PaySalarySessionHolder.data.isRegisteredDw) "" else PaySalarySessionHolder.data.dwName
+        val hashMap = PaySalaryRequestHashMap.generateOtpRequestHashMap(otpType, dwMsisdn, dwName)
+        commonUseCase.executeRequest(hashMap, ApiRequestType.GENERATEOTP, PaySalaryRequestInitializer(this))
+    }
+
+    fun showNonOoredooSimDialog() {
+        val bottomSheetData = BottomSheetData(
+            application.getString(R.string.txt_non_ooredoo_sim_title),
+            application.getString(R.string.txt_non_ooredoo_sim_desc),
+            application.getString(R.string.okay_gotit)
+        )
+        nonOoredooSimDialogLiveData.c(bottomSheetData)
+    }
+
+    /**
+     * The range runs from now back 24 months plus one day. If today is the 15th, the min date is
+     * the 16th of the month two years earlier.
+     */
+    fun initDateRange() {
+        val calendar = Calendar.getInstance()
+        maxDateLiveData.c(calendar.timeInMillis)
+        calendar.add(Calendar.MONTH, -24)
+        calendar.add(Calendar.DATE, 1)
+        minDateLiveData.c(calendar.timeInMillis)
+        // 0L tells updateDateRange to start from the max date. It must be set before that call.
+        periodEndLiveData.c(0L)
+        updateDateRange()
+    }
+
+    /**
+     * Any processType other than "pay", null included, sends the add-worker OTP. "pay" sends the
+     * salary OTP with only the common request fields.
+     */
+    fun onNextClicked() {
+        nextClickedLiveData.c(true)
+        if (PaySalarySessionHolder.data.processType != "pay") {
+            generateOtp(OtpType.OTP_TYPE_ADD_DW.value(), PaySalarySessionHolder.data.dwMsisdn)
+        } else {
+            showProgressBar(true, false)
+            val hashMap: HashMap<String, Any> = CommonRequestHashMap.getCommonRequestHashMap()
+            paySalaryUseCase.executeRequest(hashMap, ApiRequestType.DWSALARYGENERATEOTP, PaySalaryLoadConfigurer(this))
+        }
+    }
+
+    // The first period ends at the max date; each later call moves the period a year further back
+    fun updateDateRange() {
+        // Needs initDateRange first, because both branches dereference values it sets.
+        val calendar = Calendar.getInstance()
+        if (periodEndLiveData.value == 0L) {
+            calendar.timeInMillis = maxDateLiveData.value!!
+        } else {
+            calendar.timeInMillis = periodEndLiveData.value!!
+            // Calendar month arithmetic clamps the day to the target month's length, so the 31st
+            // can become the 28th, 29th or 30th.
+            calendar.add(Calendar.MONTH, -PAY_SALARY_MAX_MONTH_RANGE)
+        }
+        periodEndLiveData.c(calendar.timeInMillis)
+        // Each period covers 12 months inclusive: start = end − 12 months + 1 day. The next end is
+        // this start minus one day, so periods neither overlap nor leave gaps.
+        calendar.add(Calendar.MONTH, -PAY_SALARY_MAX_MONTH_RANGE)
+        calendar.add(Calendar.DATE, 1)
+        periodStartLiveData.c(calendar.timeInMillis)
+        // With the 24-month minimum, the first two periods start on or after the min date. The
+        // second starts exactly on it, so the flag stays false. The third period sets it true.
+        reachedMinDateLiveData.c(periodStartLiveData.value!! < minDateLiveData.value!!)
+    }
+
+    fun setSelectedName(name: String, isRegisteredDw: Boolean) {
+        val initial: String? = CommonUtils.getInitials(name)
+        // Shown as country code, a space, then the worker number. The fourth value is true only
+        // for an unregistered worker.
+        val dwMsisdnValue = "${PaySalarySessionHolder.data.countryCode} ${PaySalarySessionHolder.data.dwMsisdn}"
+        val selectedName = CommonKeyValue(
+            initial, name, dwMsisdnValue,
+            !isRegisteredDw,
+        )
+        selectedNameLiveData.c(selectedName)
+    }
+
+    companion object {
+        private const val PAY_SALARY_MAX_MONTH_RANGE = 12
+    }
+}

@@ -1,0 +1,54 @@
+package qa.ooredoo.omm.ui.paysalary
+
+import android.view.View
+import app.scroll.RecyclerScrollListener
+import app.util.RecyclerDividerDecoration
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+
+internal class SalaryHistoryLoadHandler(
+    private val viewModel: PaySalaryViewModel,
+    private val fragment: PaySalaryHistoryFragment
+) : Function1<ArrayList<DomesticWorkers>, Unit> {
+
+    /**
+     * Pages accumulate in salaryHistory across calls. Each non-empty page gets a new adapter
+     * holding the full accumulated list.
+     */
+    override fun invoke(historyList: ArrayList<DomesticWorkers>) {
+        viewModel.updateDateRange()
+
+        if (historyList.isNotEmpty()) {
+            fragment.workersAdapter = BindingListAdapter(R.layout.item_domestic_worker_salary_history)
+            fragment.binding.recyclerView.YnVtEBmwdf(RecyclerDividerDecoration(fragment.requireContext(), 52))
+            fragment.binding.recyclerView.setAdapter(fragment.workersAdapter)
+            fragment.binding.progressBar.visibility = View.GONE
+
+            if (fragment.salaryHistory != null) {
+                fragment.salaryHistory?.addAll(historyList)
+            } else {
+                // The first page's list is adopted as is, so later addAll calls modify that same
+                // list.
+                fragment.salaryHistory = historyList
+            }
+            fragment.workersAdapter?.setItems(fragment.salaryHistory)
+
+            viewModel.showProgressBar(false, false)
+            fragment.binding.recyclerView.b(
+                RecyclerScrollListener(
+                    1, fragment
+                )
+            )
+            fragment.isLoaded = false
+            fragment.binding.recyclerView.c0(fragment.scrollPosition)
+        } else if (fragment.isRefreshing) {
+            fragment.binding.progressBar.visibility = View.GONE
+            viewModel.showProgressBar(false, false)
+            fragment.isLoaded = false
+            fragment.binding.recyclerView.c0(fragment.scrollPosition)
+        } else {
+            fragment.fetchSalaryHistory(false)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package qa.ooredoo.omm.ui.registration
+
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.SingleTextBinding
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+
+class RegistrationDoneActivity : BaseActivity<SingleTextBinding, RegistrationDoneViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var navigated = false
+
+    override fun getLayoutId(): Int = R.layout.activity_registration_done
+
+    override fun createViewModel(): RegistrationDoneViewModel =
+        ViewModelProvider(this, viewModelFactory)[RegistrationDoneViewModel::class.java]
+
+    /**
+     * Back goes through the dismiss button, so it is covered by the same navigate-once guard.
+     */
+    override fun handleBackPress() {
+        binding.btnDismiss.performClick()
+    }
+
+    override fun setupViews() {
+        // Dismissal runs automatically after 5000 ms by tapping the same button, so the timed path
+        // and the manual path share one navigation routine.
+        Handler(Looper.getMainLooper()).postDelayed({
+            binding.btnDismiss.performClick()
+        }, 5000)
+        // Guarded so the automatic and manual dismiss only navigate once
+        setDebouncedClickListener(binding.btnDismiss, 2000) {
+            if (!navigated) {
+                navigated = true
+                val cls = MainActivity::class.java
+                val intent = Intent(this, cls)
+                startActivity(intent)
+                // finishAffinity clears the registration screens beneath, so Back from
+                // MainActivity cannot return here.
+                finishAffinity()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Assumes the language preference has already been stored; a null value throws here.
+        val selectedLanguage = viewModel.sharedPref.getString("selected_language")!!
+        viewModel.registrationUseCase.sendEvent(
+            "view",
+            "RegistrationDoneActivity",
+            selectedLanguage,
+            ""
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package qa.ooredoo.omm.ui.scanandpay.othermerchants
+
+import bb.Rq3gMvslM4
+import qa.ooredoo.omm.data.model.QRCodeEnum
+
+/**
+ * Action responsible for rendering a barcode on the merchant confirmation screen.
+ *
+ * It determines the barcode type based on the provided `codeType` and displays it accordingly.
+ */
+class ConfirmBarcodeAction(private val fragment: OtherMerchantsConfirmFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Only QR_CODE gets the QR rendering. Every other code type value is shown as CODE_128.
+        if (fragment.codeType == QRCodeEnum.QR_CODE)
+            fragment.showBarcode(
+                fragment.codeValue,
+                fragment.codeLabel,
+                Rq3gMvslM4.QR_CODE
+            ) else
+            fragment.showBarcode(
+                fragment.codeValue,
+                fragment.codeLabel,
+                Rq3gMvslM4.CODE_128
+            )
+    }
+}

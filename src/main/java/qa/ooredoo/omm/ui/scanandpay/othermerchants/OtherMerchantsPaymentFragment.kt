@@ -1,0 +1,169 @@
+package qa.ooredoo.omm.ui.scanandpay.othermerchants
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
+import ng.ApiRequestType
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.common.AmountFormatWatcher
+import qh.MerchantToPayDetails
+import app.databinding.EnterAmountBinding
+import app.util.CommonUtils
+import app.util.PromoConstants
+import app.util.RangeInputFilter
+
+/**
+ * Bottom sheet for entering the amount to pay the merchant in MerchantToPayDetails; a non-null
+ * loadingState value moves on to the review sheet.
+ */
+class OtherMerchantsPaymentFragment :
+    BaseBottomSheetFragment<EnterAmountBinding, OtherMerchantsPaymentViewModel>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_enter_amount_common
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.analyticsTracker.logAnalyticsEvent("view", getAnalyticsKey(""), viewModel.getSelectedLanguage(), "")
+
+        // Focus, cursor and soft keyboard are applied 100 ms after onResume returns, not during
+        // it.
+        Handler(Looper.getMainLooper()).postDelayed({
+            binding.etSendAmount.requestFocusFromTouch()
+            // Puts the cursor after any prefilled amount; null text puts it at 0.
+            binding.etSendAmount.setSelection(binding.etSendAmount.text?.length ?: 0)
+            binding.etSendAmount.isEnabled = true
+            binding.etSendAmount.isCursorVisible = true
+            (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+                ?.showSoftInput(binding.etSendAmount, InputMethodManager.SHOW_IMPLICIT)
+        }, 100L)
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Scoped to this fragment, unlike the review sheet's activity-scoped view model.
+        return ViewModelProvider(
+            this,
+            viewModelFactory
+        )[OtherMerchantsPaymentViewModel::class.java]
+    }
+
+    override fun initViews() {
+        PromoConstants.currentScreen = "OtherMerchantsPaymentFragment"
+        (activity as AppCompatActivity).supportActionBar!!.f(R.drawable.ic_arrow_back_blue_darker)
+        // Begun once here and committed later by the loadingState observer.
+        var txn: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
+        (activity as OtherMerchantsActivity).hideToolbarTitle()
+
+        // Submit stays disabled until the text watcher below sees non-blank input.
+        CommonUtils.enable(binding.btnSubmitAmount, false)
+        binding.progressBar.visibility = View.GONE
+
+        binding.titleText.text = getString(R.string.how_much_you_want_pay)
+        val details = MerchantToPayDetails.details
+        binding.amountHint.text = String.format(
+            getString(R.string.amount_to_pay_to),
+            details.merchantName
+        )
+        viewModel.showProgressBar(true, false)
+
+        // For serialised merchants the stored amount reaches the field through the pendingState
+        // observer.
+        if (!details.isNonSerialisedMerchant) {
+            viewModel.pendingState.c(details.amountText)
+        }
+
+        val commonRequestHashMap = CommonRequestHashMap.commonRequestHashMap
+        viewModel.repository.getBalance(
+            commonRequestHashMap,
+            ApiRequestType.GETBALANCE
+        ) { result ->
+            viewModel.balanceResult.c(result)
+        }
+
+        binding.etSendAmount.filters = arrayOf(RangeInputFilter(0.0))
+        binding.etSendAmount.addTextChangedListener(
+            AmountFormatWatcher(binding.etSendAmount)
+        )
+
+        // Either flag prefills the stored amount once; both are then cleared so later entries skip
+        // this prefill.
+        if (CommonUtils.enabledFlag || CommonUtils.pendingFlag) {
+            binding.etSendAmount.text = Editable.Factory.getInstance()
+                .newEditable(details.amountText)
+            binding.etSendAmount.text?.length?.let { binding.etSendAmount.setSelection(it) }
+            CommonUtils.pendingFlag = false
+            CommonUtils.enabledFlag = false
+        }
+
+        binding.etSendAmount.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                // Blank or whitespace-only text disables submit; anything else enables it, with no
+                // range check here.
+                CommonUtils.enable(binding.btnSubmitAmount, !s.isNullOrBlank())
+            }
+        })
+
+        binding.btnSubmitAmount.setDebouncedClick {
+            CommonUtils.hideKeyboard(binding.etSendAmount)
+            // Sends the text as shown, after AmountFormatWatcher has formatted it.
+            viewModel.pinPaymentNavigationFlow(binding.etSendAmount.text.toString())
+        }
+
+        binding.ivLimitTooltip.setDebouncedClick {
+            CommonUtils.openPaySalaryInfoActivity(
+                requireActivity(),
+                getString(R.string.transaction_limits)
+            )
+        }
+
+        viewModel.errorState.observe(viewLifecycleOwner) {
+            var message = it.networkState.message.toString()
+            // A non-blank errorMessage replaces the generic network message.
+            if (it.networkState.errorMessage.isNotBlank()) {
+                message = it.networkState.errorMessage
+            }
+            showErrorDialog(message, null, it)
+        }
+
+        viewModel.pendingState.observe(viewLifecycleOwner) { apiResponse ->
+            if (apiResponse is String) {
+                binding.etSendAmount.setText(apiResponse)
+            }
+        }
+
+        viewModel.loadingState.observe(viewLifecycleOwner) { apiResponse ->
+            if (apiResponse != null) {
+                viewModel.showProgressBar(false, false)
+                txn.replace(R.id.lyt_other_merchant_fl, OtherMerchantsReviewFragment())
+                    .addToBackStack(null)
+                    .commit()
+            }
+        }
+
+        // The balance requested in initViews reaches checkBalance through this observer.
+        viewModel.balanceResult.observe(viewLifecycleOwner) { apiResponse ->
+            viewModel.checkBalance(apiResponse)
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package qa.ooredoo.omm.ui.scanandpay.othermerchants
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qh.MerchantToPayDetails
+import app.databinding.OtherMerchantsBinding
+import app.util.PromoConstants
+import app.util.RecyclerDividerDecoration
+import app.model3.CommonReviewListHeadingSubHeading
+
+/**
+ * Review sheet with a single summary row; confirming leads to the OTP sheet once pendingState
+ * emits.
+ */
+class OtherMerchantsReviewFragment :
+    BaseBottomSheetFragment<OtherMerchantsBinding, OtherMerchantsViewModel>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    val recyclerReviewItemList: ArrayList<CommonReviewListHeadingSubHeading> = ArrayList()
+    var recyclerReviewItemAdapter: BindingListAdapter? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.other_merchants_review_fragment
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.createViewModelKey("view", getAnalyticsKey(""), "")
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Activity-scoped, so any fragment in the same activity asking for OtherMerchantsViewModel
+        // gets this instance.
+        return ViewModelProvider(
+            requireActivity(),
+            viewModelFactory
+        )[OtherMerchantsViewModel::class.java]
+    }
+
+    override fun initViews() {
+        PromoConstants.currentScreen = "OtherMerchantsReviewFragment"
+        (activity as AppCompatActivity).supportActionBar!!.f(R.drawable.ic_arrow_back_blue_darker)
+        val txn: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
+        (activity as OtherMerchantsActivity).hideToolbarTitle()
+
+        binding.viewModel = viewModel
+
+        viewModel.showProgressBar(true, false)
+        viewModel.apiErrorLiveData.YnVtEBmwdf(getString(R.string.review_payment_details))
+
+        recyclerReviewItemAdapter = BindingListAdapter(R.layout.item_common_review)
+        // Cleared so a repeated initViews on this instance still leaves exactly one row.
+        recyclerReviewItemList.clear()
+
+        val details = MerchantToPayDetails.details
+        viewModel.selectedCurrencyLiveData.YnVtEBmwdf(
+            String.format(
+                getString(R.string.txt_merchant_name_payment),
+                details.merchantName
+            )
+        )
+
+        // One row: heading, display amount, currency label, raw amount text and validity text.
+        recyclerReviewItemList.add(
+            CommonReviewListHeadingSubHeading(
+                getString(R.string.you_will_pay),
+                details.displayAmount,
+                getString(R.string.qar),
+                details.amountText,
+                details.validityText
+            )
+        )
+
+        // The edit link stays only for non-serialised merchants, whose amount the payment sheet
+        // does not prefill.
+        if (!details.isNonSerialisedMerchant) {
+            binding.tvOtherMerchantsEdit.visibility = View.GONE
+        }
+
+        recyclerReviewItemAdapter?.setItems(recyclerReviewItemList)
+        viewModel.showProgressBar(false, false)
+
+        binding.recyclerReview.YnVtEBmwdf(RecyclerDividerDecoration(requireContext()))
+        binding.recyclerReview.adapter = recyclerReviewItemAdapter
+
+        binding.tvOtherMerchantsEdit.setDebouncedClick {
+            // Edit pushes a new amount sheet onto the back stack instead of popping back.
+            txn.replace(R.id.lyt_other_merchant_fl, OtherMerchantsPaymentFragment())
+                .addToBackStack(null)
+                .commit()
+        }
+
+        binding.btnOtherMerchantsMakeTransfer.setDebouncedClick {
+                viewModel.getCheck(true)
+        }
+
+        viewModel.otpState.observe(viewLifecycleOwner) { apiError ->
+            var message = apiError.message.toString()
+            if (apiError.networkState.errorMessage.isNotBlank()) {
+                message = apiError.networkState.errorMessage
+            }
+            showErrorDialog(message, null, apiError)
+        }
+
+        viewModel.pendingState.observe(viewLifecycleOwner) {
+            txn.replace(R.id.lyt_other_merchant_fl, OtherMerchantsOTPFragment())
+                .addToBackStack(null)
+                .commit()
+        }
+
+        // Only this error path offers a top-up action as the dialog's second argument; otpState
+        // errors pass none.
+        viewModel.errorState.observe(viewLifecycleOwner) { apiError ->
+            var message = apiError.message.toString()
+            if (apiError.networkState.errorMessage.isNotBlank()) {
+                message = apiError.networkState.errorMessage
+            }
+            showErrorDialog(
+                message,
+                getString(R.string.top_up_your_mobile_number),
+                apiError
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package qa.ooredoo.omm.ui.scanandpay.othermerchants
+
+import java.util.Timer
+import java.util.TimerTask
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import app.util.AnalyticsEvent
+import app.util.CommonUtils
+import app.util.DateFormatType
+import app.util.FeedbackHelper
+
+/**
+ * Status code "0" counts as success, anything else as failure; other response types are ignored.
+ */
+class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, private val isProgressBtn: Boolean) : Function1<Any, Unit> {
+ override fun invoke(it: Any) {
+  if (it is TransactionPreAuthNAuthResponse) {
+   if (it.status?.code == "0") {
+    // A missing txnDate falls back to the current time in millis, as a string.
+    val date = CommonUtils.formatMillis(it.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_OF_MONTH_YEAR)
+    val merchantLocation = "Qatar"
+    val transactionAmount = it.transaction?.amount?.toString() ?: "0"
+    val params = viewModel.buildTransactionParams(date, merchantLocation, transactionAmount)
+    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "physicalPayment_QR", "merchant_payment")
+    if (it.idRatingConfig != null){
+     val idRatingConfig = it.idRatingConfig
+     // Needs transaction and systemId non-null whenever idRatingConfig is present, or this throws.
+     viewModel.submitRating(idRatingConfig,"TXN", it.transaction!!.systemId!!.toLong())
+    }
+    val timer = Timer()
+    // Hands the successful response on after a short delay
+    val timerTask = object : TimerTask() {
+     override fun run() {
+      viewModel.showProgressBar(false, isProgressBtn)
+      viewModel.pendingState.c(it)
+     }
+    }
+    // Success hands the response to pendingState 5000 ms later on the Timer's own thread; failure
+    // hides progress at once.
+    timer.schedule(timerTask, 5000L)
+   } else {
+    viewModel.showProgressBar(false, isProgressBtn)
+    val date = CommonUtils.formatMillis(it.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_OF_MONTH_YEAR)
+    val merchantLocation = "Qatar"
+    val transactionAmount = it.transaction?.amount?.toString() ?: "0"
+    val params = viewModel.buildTransactionParams(date, merchantLocation, transactionAmount)
+    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILURE, params, "physicalPayment_QR", "merchant_payment")
+   }
+   // Every response reaches otpState immediately, before the delayed pendingState update on
+   // success.
+   viewModel.otpState.c(it)
+  }
+ }
+}

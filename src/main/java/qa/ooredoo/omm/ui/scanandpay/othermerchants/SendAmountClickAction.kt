@@ -1,0 +1,20 @@
+package qa.ooredoo.omm.ui.scanandpay.othermerchants
+
+import app.store.MerchantPaymentStore
+
+class SendAmountClickAction(private val fragment: OtherMerchantsReviewFragment) : () -> Unit {
+    override fun invoke() {
+        (fragment.getViewModel() as OtherMerchantsViewModel).payBill(
+            "click",
+            "btn_mp_send_amt_click",
+            fragment.getAnalyticsKey("")
+        )
+        // The analytics event is sent before either path. Pre-auth payments request an OTP first,
+        // and the others confirm immediately.
+        if (MerchantPaymentStore.transactionStatusState.isPreAuth) {
+            (fragment.getViewModel() as OtherMerchantsViewModel).requestOtp(false)
+        } else {
+            (fragment.getViewModel() as OtherMerchantsViewModel).confirmBillPayment("", false)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package qa.ooredoo.omm.ui.scanandpay.othermerchants
+
+import api.ApiRequestType
+import helper.ResponseUtils
+import qa.ooredoo.omm.data.model.requesthashmap.OtherMerchantsRequestHashMap
+import store.MerchantPaymentStore
+
+/**
+ * Handles click events from the "Submit Amount" button in the Other Merchants flow.
+ *
+ * This action performs the following steps:
+ *  1. Sends payment amount submission click event.
+ *  2. Formats the sending amount input.
+ *  3. Executes bill payment pre-auth request.
+ */
+class SubmitAmountAction(private val fragment: OtherMerchantsPaymentFragment) : () -> Unit {
+
+    /**
+     * Every request value except the amount comes from MerchantPaymentStore, so the store must
+     * already hold the merchant and bill details.
+     */
+    override fun invoke() {
+
+        val viewModel = fragment.getViewModel()
+
+        // Notify payment UseCase about button click event.
+        viewModel.paymentUseCase.sendEvent(
+            "click",
+            "btn_mp_amt_sbmt_click",
+            viewModel.getSelectedLanguage(),
+            fragment.getAnalyticsKey("")
+        )
+
+        // Retrieve user entered field.
+        val etFields = fragment.getBinding().etSendAmount
+
+        // Append trailing zeroes if amount contains a decimal point.
+        if (etFields.text.contains(".")) {
+            // This appends rather than pads: "12." becomes "12.00", but "12.5" becomes "12.500".
+            // The field is rewritten before it is read, so the request gets the appended value.
+            etFields.setText(etFields.text.toString() + "00")
+        }
+
+        // Remove thousand separators before sending the amount to backend
+        val amount = ResponseUtils.replaceChars(
+            fragment.getBinding().etSendAmount, ",", ""
+        )
+
+        // Display progress indicator.
+        viewModel.showProgressBar(true, true)
+
+        // Create pre-auth payment request.
+        val hashMap = OtherMerchantsRequestHashMap.billPaymentRequestHashMap(
+            MerchantPaymentStore.merchantId,
+            amount,
+            MerchantPaymentStore.currency,
+            MerchantPaymentStore.merchantMsisdn,
+            MerchantPaymentStore.billNumber,
+            MerchantPaymentStore.billType
+        )
+
+        // Execute bill payment pre-auth transaction.
+        viewModel.paymentUseCase.executeRequest(
+            hashMap,
+            ApiRequestType.BILLPAYMENT,
+            ExecuteCallbacksAction(viewModel)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import com.bumptech.glide.PZj0cndW7H
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+
+class AddBenfOtpResponseHandler(private val fragment: IRAddBenfOTPFragment) : Lambda<Unit>(1), OneArgFunction {
+    override operator fun invoke(p: Any?) {
+        // The response argument is ignored; requireActivity throws if the fragment is detached.
+        val activity = fragment.requireActivity()
+        PZj0cndW7H.u(activity, "")
+    }
+}

@@ -1,0 +1,38 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.content.Intent
+import app.util.CommonUtils
+import app.base.VoucherSources
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+
+class AddInformationClickAction(
+    private val activity: TransferSubmittedActivity
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+
+        // The logged PI type comes from additionalInfo when present, otherwise from the shared
+        // VoucherSources instance.
+        if (activity.additionalInfo != null) {
+            (activity.viewModel as SendMoneyViewModel2).logEvent("click", "btn_add_information_click", activity.eventParams(
+                CommonUtils.mapPiTypeCode(activity.additionalInfo.piType)))
+        } else {
+            (activity.viewModel as SendMoneyViewModel2).logEvent(
+                "click",
+                "btn_add_information_click", activity.eventParams(
+                    CommonUtils.mapPiTypeCode(
+                        VoucherSources.instance.piType)
+                ))
+        }
+        // VoucherSources is filled before AmlIrActivity starts, and the id is also passed as the
+        // "txnId" extra.
+        VoucherSources.instance.txnId = activity.transactionId.toString()
+        VoucherSources.instance.notificationData = activity.resources.getString(R.string.qar)
+        activity.let {
+            val intent = Intent(it, AmlIrActivity::class.java)
+            intent.putExtra("txnId", it.transactionId.toString())
+            it.startActivity(intent)
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import app.util.CommonUtils
+
+class AmlDismissLambda(
+    private val activity: AmlIrActivity
+) : Lambda(1), OneArgFunction {
+    /**
+     * Analytics is logged only while amlState is set, but onAmlDismissed runs on every dismiss
+     * regardless.
+     */
+    override fun invoke(p1: Any?) {
+        if ((activity.getViewModel() as SendMoneyInternationalViewModel3).amlState != null) {
+            val docType = CommonUtils.getDocumentTypeName((activity.getViewModel() as SendMoneyInternationalViewModel3).getScreenType())
+            (activity.getViewModel() as SendMoneyInternationalViewModel3).logScreenEvent("click", "btn_aml_dismiss_click", activity.getScreenKey(docType))
+        }
+        activity.onAmlDismissed()
+    }
+}

@@ -1,0 +1,319 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.base.VoucherSources
+import app.databinding.AmlIrActivityBinding
+import app.ekyc.model.BottomSheetData
+import app.network.ApiRequestType
+import app.util.CommonUtils
+import app.util.DateFormatType
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.DocumentsHolder
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.exchangehouse.AmlEHRecipientFragment
+import qa.ooredoo.omm.ui.exchangehouse.AmlEHSenderFragment
+import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
+
+class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalViewModel>() {
+
+    private var transferSubmitted = false
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId(): Int = R.layout.activity_aml_ir
+
+    override fun createViewModel(): SendMoneyInternationalViewModel {
+        return ViewModelProvider(this, viewModelFactory).get(SendMoneyInternationalViewModel::class.java)
+    }
+
+    private lateinit var deliveryOption: String
+
+    private lateinit var benfPiType: String
+
+    override fun setupViews() {
+        binding.setViewModel(viewModel)
+        binding.toolbar.title = ""
+        setSupportActionBar(binding.toolbar)
+        addMenuProvider(ToolbarMenuProvider(3, this))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        val notificationData = VoucherSources.notificationData
+        deliveryOption = notificationData.deliveryOption
+        benfPiType = notificationData.beneficiaryPiType
+
+        // Type "76" uses the MG additional-info request and IR screens. Every other type uses the
+        // EH request and screens.
+        if (benfPiType == "76") {
+            viewModel.showProgressBar(true, false)
+            viewModel.executeApiRequestforAmlIr(
+                SendMoneyRequestHashMap.getMGAdditionalInfoRequestHashMap(notificationData.txnId),
+                ApiRequestType.GETMGADDITIONALINFO
+            )
+            viewModel.loadIdDocumentTypes()
+            // "WILL_CALL" selects the cash screens. Any other delivery option gets the bank
+            // screens.
+            if (deliveryOption == "WILL_CALL") {
+                replaceFragment(AmlIrCashSenderFragment())
+            } else {
+                replaceFragment(AmlIrBankSenderFragment())
+            }
+        } else {
+            viewModel.showProgressBar(true, false)
+            viewModel.executeApiRequestforAmlEh(
+                SendMoneyRequestHashMap.getMGAdditionalInfoRequestHashMap(notificationData.txnId),
+                ApiRequestType.GETEHADDITIONALINFO
+            )
+            viewModel.loadIdDocumentTypes()
+            replaceFragment(AmlEHSenderFragment())
+        }
+        viewModel.purposeOfTxnState.observe(this, flowObserver)
+        // Any nationality update closes the current screen through the back handling.
+        viewModel.nationalityState.observe(this) {
+            onBackPressed()
+        }
+    }
+
+    val flowObserver = Observer<Event<FlowStatus>> {
+
+        val status = it.peekContent()
+        val flowType = status.flowType
+        val flowActionStatus = status.actionStatus
+
+        // The confirmation opens only for a forced update during document upload. Other statuses
+        // are ignored.
+        if (flowActionStatus == ActionStatus.FORCE_UPDATE && flowType == FlowType.DOCUMENT_UPLOAD) {
+            showUpdateInfoDialog()
+        }
+    }
+
+    private fun showUpdateInfoDialog() {
+        var message = getString(R.string.update_add_info_confirm)
+        val positiveBtnText = getString(R.string.txt_i_confirm)
+        val negativeBtnText = getString(R.string.dissmiss)
+        showBottomSheetDialog(BottomSheetData(message, "", positiveBtnText, negativeBtnText, ""),
+            { updateInvokeApi() },
+            { })
+    }
+
+    private fun updateInvokeApi() {
+        viewModel.submitAdditionalInfo()
+    }
+
+    /**
+     * fragments.last() throws if no fragment is attached. setupViews always adds one first.
+     */
+    override fun handleBackPressed() {
+        if (transferSubmitted) {
+            TransferSubmittedActivity.instance?.finish()
+            finish()
+        } else if (supportFragmentManager.fragments.last() is AmlIrBankSenderFragment || supportFragmentManager.fragments.last() is AmlIrCashSenderFragment || supportFragmentManager.fragments.last() is AmlEHSenderFragment) {
+            finish()
+        } else if (supportFragmentManager.fragments.last() is AmlIrBankRecipientFragment ||
+            supportFragmentManager.fragments.last() is AmlIrCashRecipientFragment || supportFragmentManager.fragments.last() is AmlEHRecipientFragment
+        ) {
+            // Moves the index to the last simplified step for each flow, 1 for IR and 2 for EH,
+            // before returning to the previous document screen.
+            viewModel.selectedIndex = 1
+            if(supportFragmentManager.fragments.last() is AmlEHRecipientFragment){
+                viewModel.selectedIndex = 2
+            }
+            supportFragmentManager.popBackStack()
+        } else if (supportFragmentManager.fragments.last() is AmlIrDocsUploadFragment) {
+            // The index is always decremented first. It reaches -3 only when back is pressed after
+            // the sequence has hit -2.
+            viewModel.selectedIndex--
+            if (viewModel.isSimplifiedFlow.not()) {
+                when (viewModel.selectedIndex) {
+                    -3 -> {
+                        // transactionCode is checked here, not benfPiType.
+                        if (viewModel.transactionCode != "76")
+                            viewModel.selectedIndex = 3
+                        else
+                            viewModel.selectedIndex = 2
+                    }
+                }
+            }
+            supportFragmentManager.popBackStack()
+        } else {
+            finish()
+        }
+    }
+
+    fun showNextDocumentStep() {
+
+        val selectedIndex = viewModel.selectedIndex
+        // "-2" marks that no further document has to be uploaded
+        val fileType = if (viewModel.transactionCode == "76") {
+            // Index -1 means no document step has run yet, and -2 means the sequence is done. For
+            // code "76" the steps run 0..1 when simplified and 2..3 otherwise. selfFlagLive must
+            // hold an entry at every index used, or get or !! throws.
+            when {
+                selectedIndex == -1 -> {
+                    viewModel.selectedIndex = if (viewModel.isSimplifiedFlow) 0 else 2
+                    viewModel.selfFlagLive.value?.get(viewModel.selectedIndex)!!.fileType
+                }
+
+                // && binds tighter than ||, so index 3 ends the sequence in both flows, while
+                // index 1 ends it only in the simplified flow.
+                viewModel.isSimplifiedFlow && selectedIndex == 1 || selectedIndex == 3 -> {
+                    viewModel.selectedIndex = -2
+                    "-2"
+                }
+
+                selectedIndex != -2 -> {
+                    viewModel.selectedIndex = selectedIndex + 1
+                    viewModel.selfFlagLive.value?.get(viewModel.selectedIndex)!!.fileType
+                }
+
+                else -> "-2"
+            }
+        } else {
+            // For other codes the steps run 0..2 when simplified and 3..4 otherwise.
+            when {
+                selectedIndex == -1 -> {
+                    viewModel.selectedIndex = if (viewModel.isSimplifiedFlow) 0 else 3
+                    viewModel.selfFlagLive.value?.get(viewModel.selectedIndex)!!.fileType
+                }
+
+                viewModel.isSimplifiedFlow && selectedIndex == 2 || selectedIndex == 4 -> {
+                    viewModel.selectedIndex = -2
+                    "-2"
+                }
+
+                selectedIndex != -2 -> {
+                    viewModel.selectedIndex = selectedIndex + 1
+                    viewModel.selfFlagLive.value?.get(viewModel.selectedIndex)!!.fileType
+                }
+
+                else -> "-2"
+            }
+        }
+        viewModel.currentFileType = fileType
+
+
+        if (fileType == "-2") {
+            if (viewModel.isSimplifiedFlow) {
+                // The document stored under "15" wins over "17", and "16" wins over "18".
+                viewModel.docFileNameA.value =
+                    viewModel.documentsMap["15"]?.fileName
+                        ?: viewModel.documentsMap["17"]?.fileName
+
+                viewModel.docFileNameB.value =
+                    viewModel.documentsMap["16"]?.fileName
+                        ?: viewModel.documentsMap["18"]?.fileName
+
+
+                if (benfPiType == "76") {
+                    if (deliveryOption == "WILL_CALL")
+                        replaceFragment(AmlIrCashRecipientFragment())
+                    else replaceFragment(AmlIrBankRecipientFragment())
+                } else {
+                    viewModel.docFileNameC.value =
+                        viewModel.documentsMap["34"]?.fileName
+
+
+                    // When this returns true, the sender's stored dob and place of birth are
+                    // carried over, and the document names are copied to D/E.
+                    if (viewModel.updateSelfFlagFromRelationship()) {
+                        (viewModel.additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.let {
+                            viewModel.dobLive.value =
+                                CommonUtils.formatMillis(
+                                    it,
+                                    DateFormatType.DATE_STD
+                                )
+                        }
+                        // A place of birth already entered is kept. The stored one only fills an
+                        // empty value.
+                        if (viewModel.pobLive.value == null)
+                            viewModel.additionalInfoLive.value?.senderAdditionalInfoBean?.placeOfBirth?.let {
+                                viewModel.pobLive.value = it
+                            }
+
+
+                        viewModel.docFileNameD.value = viewModel.docFileNameA.value
+                        viewModel.docFileNameE.value = viewModel.docFileNameB.value
+
+                        // The confirmation is shown only when both dob and place of birth are
+                        // non-empty. Otherwise the recipient screen collects them.
+                        if (
+                            (viewModel.additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.isNullOrEmpty() == false &&
+                            !viewModel.pobLive.value.isNullOrEmpty()
+                        ) {
+                            showUpdateInfoDialog()
+                        } else {
+                            replaceFragment(AmlEHRecipientFragment())
+                        }
+                    } else {
+                        replaceFragment(AmlEHRecipientFragment())
+                    }
+                }
+            } else {
+                viewModel.docFileNameD.value =
+                    viewModel.documentsMap["31"]?.fileName
+                viewModel.docFileNameE.value =
+                    viewModel.documentsMap["32"]?.fileName
+                // For code "76" the data is submitted directly. Other codes ask for confirmation
+                // first, and that confirmation submits.
+                if (benfPiType == "76") {
+                    viewModel.submitAdditionalInfo()
+                } else {
+                    showUpdateInfoDialog()
+                }
+            }
+        } else {
+            // Every file type returned by selfFlagLive must be a key in documentsMap, or this
+            // throws.
+            val documentHolder = viewModel.documentsMap[fileType]!!
+            val frag = if (viewModel.isSimplifiedFlow) AmlIrDocsUploadFragment() else AmlIrDocsUploadFragment()
+            frag.onFileSelectedCallback = this::setPageTitle
+            frag.onUploadCallback = this::onFileUploadedSuccessfully
+            frag.onCompleteCallback = this::isPicUploaded
+            frag.onCancelCallback = this::onFileUploadSkipped
+            // Uploads are mandatory only in the simplified flow. Otherwise onCancelCallback may
+            // skip them.
+            frag.isRequired = viewModel.isSimplifiedFlow
+            frag.documentsHolder = documentHolder
+            replaceFragment(frag)
+        }
+
+
+    }
+
+    /**
+     * showNextDocumentStep adds one to the index, so this decrement makes its next call land on
+     * the same index again.
+     */
+    private fun onFileUploadSkipped() {
+        viewModel.selectedIndex--
+    }
+
+    private fun setPageTitle(title: String) {
+        viewModel.pageTitle.value = title
+    }
+
+    private fun onFileUploadedSuccessfully(documentsHolder: DocumentsHolder) {
+        viewModel.onFileUploadedSuccessfully(documentsHolder)
+    }
+
+    private fun isPicUploaded(docId: String, txnId: String): Boolean {
+        return viewModel.isPicUploaded(docId, txnId)
+    }
+
+    private fun replaceFragment(fragment: Fragment) {
+        supportFragmentManager.commit {
+            replace(R.id.container, fragment)
+            // Each screen goes on the back stack under its class name, so popBackStack in
+            // handleBackPressed returns to the previous screen.
+            addToBackStack(fragment::class.java.simpleName)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import app.databinding.SendMoneyAmountBinding
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+
+internal class AmountTextVisibilityHandler(private val fragment: IrEnterAmountFragment) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(o: Any?) {
+        val text = o as String?
+        if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // Null text throws here; empty text hides the fees row.
+            if (text!!.isNotEmpty()) (fragment.getBinding() as SendMoneyAmountBinding).layoutFees.visibility = View.VISIBLE
+            else (fragment.getBinding() as SendMoneyAmountBinding).layoutFees.visibility = View.GONE
+        }
+    }
+}

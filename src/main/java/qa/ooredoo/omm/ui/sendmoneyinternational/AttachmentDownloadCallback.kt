@@ -1,0 +1,32 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.view.View
+import androidx.lifecycle.e_2
+import androidx.lifecycle.o_2
+import kotlin.jvm.internal.Lambda
+import ke.OneArgFunction
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
+import app.util.CommonUtils
+
+class AttachmentDownloadCallback(
+    private val activity: TransferSubmittedActivity,
+    private val viewModel: SendMoneyViewModel2
+) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(v: Any): Any {
+
+        val oApiResponse = v as GetAttachmentResponse
+        // The file is saved only while the activity is resumed; a response that arrives otherwise
+        // is dropped.
+        if ((activity.lifecycle as o_2).sqZsKVyrBb == e_2.RESUMED){
+
+            // A null fileContent saves nothing and shows no download message.
+            oApiResponse.fileContent?.let {
+                CommonUtils.saveBase64File(activity.findViewById<View>(android.R.id.content),
+                    it, viewModel.filePath, activity.getString(R.string.txt_file_download_failed),
+                    activity::showDownloadReceiptBottomsheet)
+            }
+        }
+        return Unit
+    }
+}

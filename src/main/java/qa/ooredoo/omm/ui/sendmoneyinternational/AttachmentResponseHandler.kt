@@ -1,0 +1,33 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
+
+class AttachmentResponseHandler(private val viewModel: SendMoneyViewModel2) : Lambda(1),
+    OneArgFunction {
+    override fun invoke(it: Any): Any {
+        // Loading is hidden before the type check, so it clears even for an unexpected argument.
+        viewModel.showProgressBar(isLoading = false, showSnackBarError = false)
+        if (it is GetAttachmentResponse) {
+            // Only status code "0" publishes the result; any other code goes to handleApiError as
+            // a red bar.
+            if (it.status.code.equals("0")) {
+                viewModel.sendResult.c(it)
+            } else {
+                viewModel.handleApiError(
+                    ApiErrorModel(
+                        it.status.value,
+                        it.status.code,
+                        SnackbarType.RED_BAR
+                    )
+                )
+            }
+        }
+
+        return Unit
+    }
+
+}

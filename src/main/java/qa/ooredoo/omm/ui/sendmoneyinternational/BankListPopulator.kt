@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import app.base.SearchItem
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
+
+class BankListPopulator(
+    private val activity: IFSCSearchActivity
+) : (GetBankListResponse) -> Unit {
+    override fun invoke(value: GetBankListResponse) {
+        // All four lists are emptied first, so earlier results never remain alongside the new
+        // banks.
+        activity.searchItems.clear()
+        activity.filteredItems.clear()
+        activity.selectedItems.clear()
+        activity.pendingItems.clear()
+        // A null keyValueList throws here, leaving every list already empty.
+        for (i in value.keyValueList!!) {
+            activity.searchItems.add(SearchItem(R.drawable.ic_bankblack, i.key, i.value))
+        }
+    }
+}

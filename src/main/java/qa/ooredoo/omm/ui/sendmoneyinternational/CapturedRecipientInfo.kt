@@ -1,0 +1,92 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+import java.io.Serializable
+import java.util.ArrayList
+
+import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
+
+/**
+ * Holder for the recipient and transaction details captured during an international transfer.
+ */
+@Parcelize
+data class CapturedRecipientInfo(
+    var alias: String = "",
+    var pid: String = "",
+    var piType: String = "",
+    var fName: String = "",
+    var lName: String = "",
+    var exchangeHouse: String = "",
+    var exchangeHouseDesc: String = "",
+    var deliveryOption: String = "",
+    var deliveryOptionDesc: String = "",
+    var countryCode: String = "",
+    var countryName: String = "",
+    var currencyCode: String = "",
+    var currencyName: String = "",
+    var receiveAgentId: String = "",
+    var channelId: String? = "",
+    var payee: String = "",
+    var amount: String = "",
+    var txnId: String = "",
+    var payerFee: String = "",
+    var payeeType: String = "",
+    var address: String = "",
+    var bankName: String = "",
+    var txnDate: String = "",
+    var bankId: String = "",
+    var bankCode: String = "",
+    var isMobile: Boolean = false,
+    var errCode: String = "0",
+    var feeRange: String = "",
+    var receiveAmount: String = "",
+    var feeAmount: String = "",
+    var exchangeRate: String = "",
+    var txnSystemId: String = "0",
+    var purpose: String = "",
+    var purposeOthers: String = "",
+    var sourceOfFunds: String = "",
+    var sourceOfFundsOthers: String = "",
+    var beneficiaryName: String = "",
+    val ifscCode: String = "",
+    var sendCurrency: String = "",
+    var mgErrorMsg: String = "",
+    var amlStatus: String? = "",
+    var payeeLastName: String = "",
+    var rejectedReason: String? = "",
+    var otpRequiredForTxn: Boolean = false,
+    var bankBranchName: String = "",
+    // Mode of the recipient flow.
+    var navi_mode: RecipientMode = RecipientMode.ADD,
+
+    val multibenf : ArrayList<Serializable>? = null,
+    var shareText : String = "",
+    var icbpromotionsList : ArrayList<Serializable>? = null,
+    var senderServiceUse: String = "",
+    var fxRateFull: String = "0",
+    var editableAmount: Boolean = true, // Whether the amount can be edited
+
+    var beneficiaryType: String = "",
+    var registeredBenficiaryName: String = "",
+    var selectedOffer : ICBPromotion? = null,
+    var promoCode: String = "",
+    var promoCodeReusable: String = "",
+) : Parcelable {
+
+
+    // Holds the factory for a holder whose errCode differs from the one the no-argument
+    // constructor gives.
+    companion object {
+        /**
+         * The default constructor sets errCode to "0", but this factory passes "" instead. Every
+         * other field keeps its default, so txnSystemId and fxRateFull still start as "0",
+         * navi_mode as ADD, editableAmount as true, and multibenf, icbpromotionsList and
+         * selectedOffer as null. A check of errCode against "0" therefore fails for a holder built
+         * here.
+         */
+        fun createEmpty() = CapturedRecipientInfo(errCode = "")
+    }
+}

@@ -1,0 +1,27 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse
+
+class CountriesResponseHandler(private val viewModel: SendMoneyInternationalViewModel3) : Lambda(1), OneArgFunction {
+    override fun invoke(it: Any): Any {
+        // Loading is hidden for any argument, even one that is not a countries response.
+        viewModel.showProgressBar(false, false)
+        if (it is CommonCountriesResponse) {
+            viewModel.countriesResponse.c(it)
+            it.countries?.let { countries ->
+                val nationality = viewModel.additionalInfoLive.value
+                    ?.senderAdditionalInfoBean
+                    ?.nationality
+
+                // A null nationality or no matching key leaves the country selection unchanged.
+                val selected = countries.find { country -> country.key == nationality }
+                selected?.let { country -> viewModel.countrySelection.c(country) }
+            }
+            // Runs even when countries is null.
+            viewModel.selectNationality()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class CountryCodeParamsConfigurer(private val viewModel: SendMoneyInternationalViewModel5, private val countryCode: String) : Lambda(1), OneArgFunction {
+    override fun invoke(it: Any): Any {
+        (it as UseCaseCallbacks).apply {
+            // countryCode is handed to the success handler together with the view model.
+            onSuccess = CurrencyListHandler(viewModel, countryCode)
+            onError = OnErrorHideLoadingKd(viewModel)
+            onCancel = DefaultErrorHandler.CURRENCY_LIST_CANCEL
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.lifecycle.x_2
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
+
+internal class DeliveryOptionResponseHandler(private val viewModel: ExchangeHouseViewModel) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(it: Any) {
+        // The progress bar is hidden first, for every response, including ones of an unexpected
+        // type.
+        viewModel.showProgressBar(false, false)
+        if (it is DeliveryOptionListResponse) {
+            // Status code "0" means success. Any other code is shown as a red-bar API error, with
+            // the status value as the message.
+            if (it.status.code == "0") {
+                (viewModel.recipientsLiveData.value as x_2).c(it)
+            } else {
+                viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
+            }
+        }
+    }
+}

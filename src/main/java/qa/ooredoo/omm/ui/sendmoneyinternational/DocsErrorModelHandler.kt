@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class DocsErrorModelHandler(private val viewModel: SendMoneyViewModel4) : Lambda<Unit>(1), OneArgFunction {
+    /**
+     * Any argument that is not an ErrorModel, null included, throws ClassCastException.
+     */
+    override operator fun invoke(p: Any?) {
+        (p as ErrorModel).let { error ->
+            viewModel.showProgressBar(false, false)
+            viewModel.handleError(error)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import java.io.Serializable
+
+data class EditFieldList(val fieldLabel: String, val fieldValue: String?) : Serializable {
+    /**
+     * Same format as the default data class text; a null value prints as "null".
+     */
+    override fun toString(): String {
+        return "EditFieldList(fieldLabel=" + this.fieldLabel + ", fieldValue=" + this.fieldValue + ")"
+    }
+}

@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+
+class EnterOtpCloseAction(private val activity: EnterOtpSendMoneyActivity) : Lambda(0),
+    NoArgFunction {
+    override fun invoke(): Any {
+        // Both branches finish the activity, so closing always ends it whatever the piType.
+        when (activity.additionalInfo.piType) {
+            "76" -> {
+                activity.finish()
+            }
+
+            else -> {
+                activity.finish()
+            }
+
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,153 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import compat.IntentExtras
+import app.databinding.EnterOtpBinding
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.common.ImeDoneListener
+import qa.ooredoo.omm.ui.payments.InputWatcher
+import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
+import shared.ConcatHelper
+import text.StringUtils
+import app.util.CommonUtils
+
+/**
+ * Shows the OTP prompt for an international transfer and a 30-second resend countdown that
+ * survives the screen being stopped and resumed.
+ */
+class EnterOtpSendMoneyActivity : BaseActivity() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private lateinit var additionalInfo: CapturedRecipientInfo
+
+    /**
+     * Milliseconds left on the resend countdown. onStop stores what the timer shows, and onResume
+     * restarts from that value.
+     */
+    private var resendRemainingMillis: Long = 30000L
+    /**
+     * Stays true until the first onResume starts the countdown at the full 30 seconds.
+     */
+    private var timerPending = true
+
+    override val layoutId = R.layout.activity_enter_otp
+    override fun createViewModel(): BaseViewModel {
+        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyViewModel::class.java]
+        return viewModel
+    }
+
+    override fun setupViews() {
+
+        (binding as EnterOtpBinding).otpInput.requestFocus()
+        (binding as EnterOtpBinding).btnCancel.visibility = View.VISIBLE
+        CommonUtils.setButtonEnabledState((binding as EnterOtpBinding).btnSubmitOtp, false)
+        val msisdn = CommonUtils.formatDigitsGroup(viewModel.sharedPref.preferences.getString("g_loginMsisdn", "") ?: "")
+        (binding as EnterOtpBinding).tvMessage.text =
+            ConcatHelper.concat(StringUtils.join(viewModel.sharedPref.preferences.getString("g_loginIsdCode", ""), " ", msisdn), ".")
+
+        CommonUtils.otpRequested = false
+        CommonUtils.scheduleDelayedTask(this)
+        // The "additionalData" extra is required. Without it additionalInfo stays uninitialized,
+        // and the OTP request below and onResume throw.
+        if (IntentExtras.getParcelableExtra(intent, "additionalData", CapturedRecipientInfo::class.java) != null) {
+            additionalInfo = IntentExtras.getParcelableExtra(intent, "additionalData", CapturedRecipientInfo::class.java)!!
+        }
+        (viewModel as SendMoneyViewModel).requestFirstTimeC2AOtp(additionalInfo.firstName, additionalInfo.countryName, additionalInfo.amount)
+
+        // Each button ignores repeat taps within 2 seconds, so one action does not fire twice.
+        setDebouncedClickListener((binding as EnterOtpBinding).tvResend, 2 * 1000L,
+            ClickSubmitButton(this))
+
+        setDebouncedClickListener((binding as EnterOtpBinding).imgBtnClose, 2 * 1000L,
+            EnterOtpCloseAction(this))
+
+        setDebouncedClickListener((binding as EnterOtpBinding).btnCancel, 2 * 1000L,
+            OtpTimerNavigateHome(this))
+
+        (binding as EnterOtpBinding).otpInput.addTextChangedListener(
+            InputWatcher(12, this)
+        )
+
+        setDebouncedClickListener((binding as EnterOtpBinding).btnResend, 2 * 1000L,
+            ResendOtpTimerLambda(this))
+
+        setDebouncedClickListener((binding as EnterOtpBinding).btnSubmitOtp, 2 * 1000L,
+            SubmitOtpAction(this))
+
+        (binding as EnterOtpBinding).otpInput.setOnEditorActionListener(ImeDoneListener(22, this))
+
+        (viewModel as SendMoneyViewModel).sendMoneyState.observe(this, CallbackAdapter(16, OtpVerifyCallback(this)))
+
+        (viewModel as SendMoneyViewModel).commonState.observe(this, CallbackAdapter(16, OtpResponseHandler(this, viewModel as SendMoneyViewModel)))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // unregisterReceiver throws IllegalArgumentException when the receiver is not registered.
+        // That case is ignored so onPause still completes.
+        try {
+            applicationContext.unregisterReceiver(smsReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (viewModel as SendMoneyViewModel).sendMoneyUseCase.trackView(
+            "view",
+            getScreenKey(CommonUtils.mapPiTypeCode(additionalInfo.piType)),
+            (viewModel as SendMoneyViewModel).selectedLanguage,
+            ""
+        )
+        (binding as EnterOtpBinding).otpInput.performClick()
+        (binding as EnterOtpBinding).otpInput.requestFocus()
+        CommonUtils.scheduleDelayedTask(this)
+        // Restarts only a partly run countdown (1 to 29,999 ms) or the first one. A value of 0
+        // means the countdown had ended. Resetting to 30,000 afterwards stops a later resume from
+        // restarting it unless onStop saved a new value.
+        if ((resendRemainingMillis in 1..<30000) || timerPending) {
+            CommonUtils.setResendTimerState(
+                this@EnterOtpSendMoneyActivity,
+                (binding as EnterOtpBinding).tvResendTimer,
+                (binding as EnterOtpBinding).btnResend,
+                (binding as EnterOtpBinding).tvResend,
+                "timerStart",
+                resendRemainingMillis
+            )
+            timerPending = false
+            resendRemainingMillis = 30000L
+        }
+        registerSmsReceiver(parseFunction = ::otpSmsAction)
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+        // Keeps the seconds still shown on the resend timer so onResume can restart it from there.
+        val timerText = (binding as EnterOtpBinding).tvResendTimer.text?.toString()
+            ?.takeIf { it.isNotEmpty() }
+        // The part after the colon is read as seconds, so "00:12" gives 12,000 ms and the part
+        // before is ignored. Empty text gives 0.
+        val parts = timerText?.split(":")
+        val remainingSeconds = parts?.get(1)?.toLong() ?: 0L
+        resendRemainingMillis =
+            if (remainingSeconds > 0) remainingSeconds * 1000 else remainingSeconds
+        CommonUtils.setResendTimerState(
+            this@EnterOtpSendMoneyActivity,
+            (binding as EnterOtpBinding).tvResendTimer,
+            (binding as EnterOtpBinding).btnResend,
+            (binding as EnterOtpBinding).tvResend,
+            "timerStop",
+            30000L
+        )
+    }
+
+    companion object {
+        private val addedRecipientCount = 0
+    }
+}

@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import kotlin.jvm.internal.Lambda
+import ke.OneArgFunction
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ErrorModelHandler5(
+    private val viewModel: SendMoneyViewModel4
+) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(v: Any): Any {
+        // The cast throws for any value that is not an ErrorModel.
+        val error = v as ErrorModel
+            viewModel.showProgressBar(false, shouldTimeout = false)
+            viewModel.handleError(error)
+        return Unit
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ErrorReportHandler(
+    private val viewModel: SendMoneyInternationalViewModel7
+) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        val error = p1 as ErrorModel
+        // Unlike the other error handlers, this keeps isShowOverLay true while hiding the progress
+        // bar.
+        viewModel.showProgressBar(isShow = false, isShowOverLay = true)
+        viewModel.handleError(error)
+    }
+}

@@ -1,0 +1,14 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+
+class ExchangeHouseSelectHandler(
+    private val fragment: SelectExchangeHouseFragment
+) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        // Only stores the selection; the cast throws on null or on other types.
+        fragment.selectedRecipientInfo = p1 as InternalRecipientInfo
+    }
+}

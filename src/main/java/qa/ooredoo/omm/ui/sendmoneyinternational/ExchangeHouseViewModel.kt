@@ -1,0 +1,121 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.fragment.app.Rq3gMvslM4
+import androidx.lifecycle.MutableLiveData
+import app.network.ApiRequestType
+import app.usecase.SendMoneyInternationalRequestHandler
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.ui.base.BaseViewModel
+
+/**
+ * Requests recipient details and passes each response, with the chosen target fragment, to a
+ * callback.
+ */
+class ExchangeHouseViewModel(
+    ooredooApplication: OoredooApplication, sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
+) : BaseViewModel()  {
+    var sendMoneyNavigator: InternalRecipientInfo? = null
+    private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler =
+        sendMoneyInternationalUseCase
+    val recipientsLiveData by lazy { MutableLiveData<Any>() }
+    val errorLiveData by lazy { MutableLiveData<Any>() }
+    private val fxLiveData = MutableLiveData<Any>()
+    private val purposeOfTxnLiveData = MutableLiveData<Any>()
+    private val sendLiveData = MutableLiveData<Any>()
+    /**
+     * This field holds the Lazy itself, not the LiveData. getRecipientDetailsLiveData unwraps it,
+     * which creates the LiveData on the first call.
+     */
+    private val recipientDetailsLiveData = lazy { MutableLiveData<Any>() }
+    val amountFragment = IrEnterAmountFragment()
+    val statusLiveData by lazy { MutableLiveData<Any>() }
+    val resultLiveData by lazy { MutableLiveData<Any>() }
+
+    /**
+     * Requests still in flight through the use case are cancelled once the view model is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        sendMoneyInternationalUseCase.cancelJobs()
+    }
+
+    fun trackScreenEvent(eventName: String?, id: String, screenName: String) {
+        sendMoneyInternationalUseCase.sendEvent(eventName, id, selectedLanguage, screenName)
+    }
+
+    /**
+     * Shows the progress bar and requests details by the recipient's pid, piType and alias. The
+     * progress bar is not hidden here. ExchangeHouseRecipientDetailsCallback gets the result along
+     * with fx_amount and selectFragment.
+     */
+    fun fetchRecipientDetails(
+        recipientInfo: RecipientInfo,
+        mFragmentManager: Rq3gMvslM4?,
+        selectFragment: String, fx_amount: String
+    ) {
+        val selectedBenPid = recipientInfo.pid.toString()
+        val selectedBenPiType = recipientInfo.piType.toString()
+        val selectedBenAlias = recipientInfo.alias
+
+        showProgressBar(
+            true, false
+        )
+
+
+        val recipientDetails: HashMap<String, Any> = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(
+            selectedBenPid,
+            selectedBenPiType, selectedBenAlias
+        )
+        val apirequestFor = ApiRequestType.SENDMONEYRECIPIENTDETAILS
+
+        sendMoneyInternationalUseCase.performRequest(
+            recipientDetails,
+            apirequestFor,
+            ExchangeHouseRecipientDetailsCallback(
+                this, recipientInfo, fx_amount,
+                selectedBenPiType, mFragmentManager, selectFragment
+            )
+        )
+    }
+
+    fun getRecipientDetailsLiveData(): MutableLiveData<Any> {
+        return recipientDetailsLiveData.value
+    }
+
+    /**
+     * Sends the same details request as fetchRecipientDetails. The response goes to
+     * FxTransferSetupCallback, together with the chosen delivery option and the send amount.
+     */
+    fun fetchRecipientDetailsForProvider(
+        selectedBenf: RecipientInfo,
+        mFragmentManager: Rq3gMvslM4?,
+        selectFragment: String, selectedprovider: DeliveryOption, fxSendAmount: String
+    ) {
+        val selectedBenPid = selectedBenf.pid.toString()
+        val selectedBenPiType = selectedBenf.piType.toString()
+        val selectedBenAlias = selectedBenf.alias
+
+        showProgressBar(true, false)
+
+
+        val recipientDetails: HashMap<String, Any> = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(
+            selectedBenPid,
+            selectedBenPiType, selectedBenAlias
+        )
+        val apirequestFor = ApiRequestType.SENDMONEYRECIPIENTDETAILS
+
+        sendMoneyInternationalUseCase.performRequest(
+            recipientDetails,
+            apirequestFor,
+            FxTransferSetupCallback(
+                this, selectedprovider,
+                selectedBenf, mFragmentManager, selectFragment,
+                fxSendAmount
+            )
+        )
+    }
+
+}

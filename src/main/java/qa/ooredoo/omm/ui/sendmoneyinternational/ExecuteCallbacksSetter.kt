@@ -1,0 +1,20 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Installs success, error and default handlers on p1, which must be UseCaseCallbacks or the cast
+ * throws.
+ */
+class ExecuteCallbacksSetter(
+    private val viewModel: SendMoneyInternationalViewModel
+) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(p1: Any?): Any {
+        (p1 as UseCaseCallbacks).onSuccess = RemittanceTransactionResponseHandler2(viewModel)
+        p1.onError = ModelErrorHandler(viewModel)
+        p1.errorHandler = DefaultErrorHandler
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class ExecuteConfigLambda(
+    private val viewModel: SendMoneyInternationalViewModel
+) : Lambda(1), OneArgFunction {
+    /**
+     * Wires the success, error and default handlers onto the UseCaseCallbacks; p1 must be one.
+     */
+    override fun invoke(p1: Any) {
+        val callbacks = p1 as UseCaseCallbacks
+        callbacks.onSuccess = ConfigSuccessLambda(viewModel)
+        callbacks.onError = ConfigErrorLambda(viewModel)
+        callbacks.defaultHandler = DefaultHandlerLambda.INSTANCE
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+internal class ExecuteConfigurator3(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Any?>(1), OneArgFunction {
+    /**
+     * Fills the given callbacks in place: a bank-list success handler, error display and the
+     * default error handler.
+     */
+    override fun invoke(o: Any?) {
+        val m = o as UseCaseCallbacks
+        m.onSuccess = BankListResponseLambda2(viewModel)
+        m.onError = ShowErrorCallback(viewModel)
+        m.errorHandler = (DefaultErrorHandler.INSTANCE)
+    }
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class ExecuteConfigureLambda(
+    private val viewModel: RemittancePurposeViewModel
+) : Lambda<Any>(1), OneArgFunction {
+    /**
+     * The cast throws ClassCastException unless the argument is UseCaseCallbacks.
+     */
+    override fun invoke(arg: Any?): Any {
+        val callbacks = arg as UseCaseCallbacks
+        // All three callbacks are overwritten, replacing any that were set before this runs.
+        callbacks.onSuccess = RemitPurposeResponseHandler(viewModel)
+        callbacks.onError = RemitPurposeErrorHandler(viewModel)
+        callbacks.onCancel = CancellationCallback.CASE_0
+        return Unit
+    }
+}

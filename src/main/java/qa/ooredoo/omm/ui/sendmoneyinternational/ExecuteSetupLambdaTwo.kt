@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Wires the relationship response and error handlers to the same SendMoneyViewModel, using
+ * CASE_RELATIONSHIP as the error type.
+ */
+class ExecuteSetupLambdaTwo(private val viewModel: SendMoneyViewModel) : Function1<UseCaseCallbacks<Any>, Unit> {
+    override fun invoke(callbacks: UseCaseCallbacks<Any>) {
+        callbacks.onSuccess = RelationshipResponseHandler(viewModel)
+        callbacks.onError = ErrorHandlerCallback3(viewModel)
+        callbacks.errorType = DefaultErrorHandler.CASE_RELATIONSHIP
+    }
+}

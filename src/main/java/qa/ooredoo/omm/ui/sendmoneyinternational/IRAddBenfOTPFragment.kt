@@ -1,0 +1,182 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
+import bundles.BundleArgs
+import com.bumptech.glide.PZj0cndW7H
+import app.databinding.OtpVerifyBinding
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.MgField
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.common.ImeDoneListener
+import qa.ooredoo.omm.ui.fxrate.FxRateActivity
+import qa.ooredoo.omm.ui.payments.InputWatcher
+import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
+import app.util.CommonUtils
+import app.util.OtpType
+import app.util.PromoConstants
+
+class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAmountViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var capturedRecipientInfo: CapturedRecipientInfo
+
+    var fragmentTransaction: FragmentTransaction? = null
+
+    var recipientFields = arrayListOf<MgField>()
+
+    var relation = ""
+
+    var selectFragment = ""
+
+    val recipientInfo: RecipientInfo = RecipientInfo()
+
+    var fieldValue: String? = ""
+
+    var additionalData: CapturedRecipientInfo = CapturedRecipientInfo()
+
+    var internalCountDown = InternalRecipientInfo()
+    var timeRemaining: Long = 30000
+    var firstTimeIsLaunch = true
+
+    override fun getLayoutId(): Int = R.layout.enter_otp_fragment
+
+    override fun onPause() {
+        super.onPause()
+        // This pairs with registerSmsListener in onResume, so the SMS receiver is active only
+        // between resume and pause.
+        unregisterSmsReceiver()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        viewModel.logEvent("view", getAnalyticsKey("MONEY_GRAM"), "")
+        CommonUtils.scheduleDelayedTask(requireActivity())
+
+        // The countdown restarts only on first launch or when onStop saved a partly elapsed time
+        // (1 to 29999 ms). An expired timer, saved as 0, stays expired.
+        if ((timeRemaining in 1..29999 || firstTimeIsLaunch)) {
+            CommonUtils.setResendTimerState(requireContext(), binding.tvResendTimer, binding.btnResend, binding.tvResend, "timerStart", timeRemaining)
+            firstTimeIsLaunch = false
+            // This goes back to the full value, and onStop overwrites it with the time left before
+            // the next resume reads it.
+            timeRemaining = 30000
+        }
+
+        val action = { value: String -> otpSmsAction(value) }
+        registerSmsListener(action)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // This takes the part after the colon in the timer text. For example, "00:17" gives "17",
+        // which is kept as 17000 ms. Empty text keeps 0.
+        val countDown = binding.tvResendTimer.text?.toString()?.ifEmpty { null }?.split(":")?.get(1)
+        timeRemaining = if (countDown != null) {
+            val totalSeconds = countDown.toLong()
+            // Only positive seconds are scaled to milliseconds. A value of 0 stays 0, so onResume
+            // does not restart the timer.
+            if (totalSeconds > 0) totalSeconds * 1000 else totalSeconds
+        } else 0
+
+        // The countdown is halted while stopped and restarted from timeRemaining in onResume.
+        CommonUtils.setResendTimerState(requireContext(), binding.tvResendTimer, binding.btnResend, binding.tvResend, "timerStop", 30000)
+    }
+
+    override fun initViews() {
+        // The menu provider is tied to the view lifecycle, so the menu is removed along with the
+        // view.
+        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(22), viewLifecycleOwner)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        CommonUtils.screenFlag = false
+
+        PromoConstants.screenName = "ir_enter_otp_benf_add"
+
+        fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
+        // Submit starts out disabled.
+        CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
+
+        // Set Static Info
+        val mobileNumberIsd = viewModel.getSharedPref().preferences.getString("g_loginIsdCode", "") + " " + CommonUtils.formatDigitsGroup(viewModel.getSharedPref().preferences.getString("g_loginMsisdn", "") ?: "") + "."
+        binding.titleText.text = mobileNumberIsd
+
+        CommonUtils.progressVisible = false
+        viewModel.showProgressBar(false, false)
+
+        // Arguments are required, because capturedRecipientInfo is initialized only here and the
+        // OTP request below reads it.
+        arguments?.apply {
+            relation = BundleArgs.getTypedArg(this, "relation", String::class.java) as String
+            val statics = BundleArgs.getTypedArg(this, "recipientDataFieldValues", ArrayList::class.java) as ArrayList<MgField>
+            recipientFields = statics
+
+            val additional = BundleArgs.getParcelableArg(requireArguments(), "additionalData", CapturedRecipientInfo::class.java)
+            capturedRecipientInfo = additional ?: CapturedRecipientInfo()
+            // A missing "selectFragment" argument throws here.
+            selectFragment = getString("selectFragment")!!
+
+            if (selectFragment == "fx_rate") {
+                fieldValue = capturedRecipientInfo.amount
+            }
+        }
+
+        // The host must be FxRateActivity for "fx_rate" and SendMoneyActivity otherwise, or the
+        // cast throws.
+        if (selectFragment == "fx_rate") {
+            (activity as FxRateActivity).setupToolbar()
+        } else {
+            (activity as SendMoneyActivity).setupSimpleToolbar()
+        }
+
+        (activity as AppCompatActivity).supportActionBar?.title = " "
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
+
+        val otpType = OtpType.OTP_TYPE_IR_EH_ADD_BENF.value
+        // An OTP is requested each time the view is created.
+        viewModel.requestOtp(otpType, capturedRecipientInfo.beneficiaryName, capturedRecipientInfo.firstName)
+
+        // Resend
+        setDebouncedClick(this, binding.tvResend, ClearAndSubmitOtpLambda(this))
+
+        // OTP Input
+        binding.otpInput.addTextChangedListener(InputWatcher(13, this))
+        setDebouncedClick(this, binding.btnResend, OtpTimerStartAction(this))
+        setDebouncedClick(this, binding.btnSubmitOtp, SubmitOtpAction(this))
+
+        binding.otpInput.setOnEditorActionListener(ImeDoneListener(23, this))
+
+        // Observe sending response
+        viewModel.otpResponseLiveData.observe(viewLifecycleOwner, CallbackAdapter(18, OtpResponseHandler(this, viewModel)))
+        // These observers are bound to viewLifecycleOwner, so they detach with the view and are
+        // not added twice when it is recreated.
+        viewModel.validateResponseLiveData.observe(viewLifecycleOwner, CallbackAdapter(18, ValidateBeneficiaryResponseHandler(this, viewModel)))
+        viewModel.otpResultLiveData.observe(viewLifecycleOwner, CallbackAdapter(18, OtpResultCallback(this)))
+        viewModel.otpResult.observe(viewLifecycleOwner, CallbackAdapter(18, BeneficiaryStatusHandler(this)))
+        viewModel.addBenfResponseLiveData.observe(viewLifecycleOwner, CallbackAdapter(18, AddBenfOtpResponseHandler(this)))
+    }
+
+    override fun createViewModel(): IrEnterAmountViewModel =
+        ViewModelProvider(this, viewModelFactory)[IrEnterAmountViewModel::class.java]
+
+    companion object {
+        @JvmStatic
+        fun IRAddBenfOTPFragment.openCallCenter() {
+            viewModel.logEvent("click", "btn_call_center_click", getAnalyticsKey("MONEY_GRAM"))
+            CommonUtils.lastAction = "call"
+            PZj0cndW7H.u(requireActivity(), "")
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.content.Intent
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.ui.common.SearchActivity
+
+class IfscSearchLaunchAction(private val activity: IFSCSearchActivity) : Lambda<Unit>(0), NoArgFunction {
+    override operator fun invoke() {
+        // The search screen opens only when there is something to filter; with an empty list this
+        // does nothing.
+        if (activity.filterList.size > 0) {
+            val intent = Intent(activity, SearchActivity::class.java)
+            intent.putExtra("filterList", activity.filterList)
+            intent.putExtra(
+                "screenName",
+                "ifsc_search",
+            )
+            activity.launcher.launch(intent, null)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.content.Intent
+import kotlin.jvm.internal.Lambda
+import ke.NoArgFunction
+import qa.ooredoo.omm.ui.common.SearchActivity
+
+class IfscSearchLauncher(
+    private val activity: IFSCSearchActivity
+) : Lambda<Any>(0), NoArgFunction {
+    override fun invoke() {
+        // An empty filterList opens nothing; the search screen is launched only when there is
+        // something to filter.
+        if (activity.filterList.size > 0) {
+            val intent = Intent(activity, SearchActivity::class.java)
+            intent.putExtra("filterList", activity.filterList)
+            intent.putExtra("screenName", "ifsc_search")
+            activity.searchLauncher.CFu9UjXler(intent, null)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.lifecycle.x_2
+import app.usecase.ApiRequestHandler
+import app.usecase.SendMoneyInternationalRequestHandler
+import network.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseViewModel
+
+// ViewModel for entering international transfer amounts
+
+class IrEnterAmountViewModel(
+    val commonUseCase: ApiRequestHandler,
+    val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
+) : BaseViewModel()
+{
+    var amountData: IrEnterAmountData? = null
+    /**
+     * Each holder is created only when its value is first read.
+     */
+    val inputState: Lazy<x_2<Any>> = lazy { x_2<Any>() }
+    val deliveryOptionListLazy: Lazy<x_2<Any>> = lazy { x_2<Any>() }
+    val requestOtpLazy: Lazy<x_2<Any>> = lazy { x_2<Any>() }
+    val errorDialogLazy: Lazy<x_2<Any>> = lazy { x_2<Any>() }
+    val validateBeneficiaryRecipientLazy: Lazy<x_2<Any>> = lazy { x_2<Any>() }
+    val fragment = IrEnterAmountFragment()
+
+    /**
+     * Pending jobs of both use cases are cancelled when the view model is cleared.
+     */
+    override fun onCleared()
+    {
+        super.onCleared()
+        sendMoneyInternationalUseCase.cancelJobs()
+        commonUseCase.cancelJobs()
+    }
+
+    fun validateRecipient(transactionSystemId: String?, id: String, screenName: String)
+    {
+        // No progress bar is shown here. The current selected language is sent with the request.
+        val language = selectedLanguage
+        sendMoneyInternationalUseCase.validateRecipient(transactionSystemId, id, language, screenName)
+    }
+
+    fun requestOtp(otpType: String, countryNmae: String, firstName: String)
+    {
+        // The bar is shown before the request, and ExecuteCallbackBinderAlt gets this view model
+        // to handle the outcome.
+        showProgressBar(show = true, isTransparent = true)
+        val requestMap = CommonRequestHashMap.generateAddBenfOtpRequestHashMap(otpType, countryNmae, firstName)
+        commonUseCase.executeRequest(requestMap, ApiRequestType.GENERATEOTP, ExecuteCallbackBinderAlt(this))
+    }
+
+    /**
+     * Reading the result creates requestOtpLazy's holder if needed.
+     */
+    fun getOtpResult(): x_2<Any> = requestOtpLazy.value
+}

@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.animation.ObjectAnimator
+import app.databinding.FragmentReviewTransferBinding
+
+/**
+ * Scrolls to the view's bottom over 5000 ms after a 100 ms delay. It returns without waiting for
+ * the animation to finish.
+ */
+suspend fun IrReviewTransfertFragment.irReviewRewardsLayoutCoroutine() {
+    val binding = this.getBinding() as FragmentReviewTransferBinding
+    val scrollView = (this.getBinding() as FragmentReviewTransferBinding).scrollView
+    ObjectAnimator.ofInt(
+        binding.scrollView,
+        "scrollY",
+        scrollView.getBottom()
+    ).apply {
+        setStartDelay(100L)
+        setDuration(5000)
+        start()
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import kotlin.jvm.internal.Lambda
+import ke.OneArgFunction
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+
+class KeyValueSelectionHandler2(
+    private val fragment: TransferMethodFragment,
+) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(v: Any?): Any? {
+
+        // The cast throws on null or on any value that is not a CommonKeyValue.
+        val item = v as CommonKeyValue
+        // The selected key is read but not acted upon
+        item.key
+        return Unit
+    }
+}

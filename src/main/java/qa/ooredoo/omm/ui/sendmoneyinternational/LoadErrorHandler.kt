@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class LoadErrorHandler(
+    private val viewModel: SendMoneyInternationalViewModel6
+) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+
+    override fun invoke(p1: Any?) {
+        // A null or non-ErrorModel argument makes this cast throw.
+        val error = p1 as ErrorModel
+        viewModel.showProgressBar(isShow = false, isShowOverLay = false)
+        viewModel.handleError(error)
+    }
+}

@@ -1,0 +1,13 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+
+class OnResetLambda(
+    private val viewModel: SendMoneyInternationalViewModel3
+) : Lambda(1), OneArgFunction {
+    override fun invoke(p1: Any?) {
+        // The argument is ignored; every reset re-runs updateSubmitEnabled.
+        SendMoneyInternationalViewModel3.updateSubmitEnabled(viewModel)
+    }
+}

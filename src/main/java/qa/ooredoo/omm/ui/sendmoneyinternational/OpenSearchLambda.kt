@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.content.Intent
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.ui.common.SearchActivity
+
+class OpenSearchLambda(
+    private val activity: RoutingNumberSearchActivity
+) : Lambda(0), NoArgFunction {
+    /**
+     * With an empty bankList nothing opens. Otherwise the selected bank returns through
+     * bankHandler.
+     */
+    override fun invoke() {
+        if (activity.bankList.isNotEmpty()) {
+            Intent(activity, SearchActivity::class.java).apply {
+                putExtra("filterList", activity.bankList)
+                putExtra("screenName", "ifsc_search")
+            }.also { activity.bankHandler.launch(it) }
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.text.Editable
+import compat.ContextCompatHelper
+import app.databinding.FragmentReviewTransferBinding
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
+import app.util.CommonUtils
+
+/**
+ * Fills the review screen with the recipient's bank or wallet fields and the remaining recipient fields.
+ */
+class RecipientDetailsInvokeLambda(
+    private val fragment: IrReviewTransfertFragment
+) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(arg: Any?): Any {
+        // The cast throws ClassCastException if anything but a RecipientDetailsResponse is passed.
+        val response = arg as RecipientDetailsResponse
+        // If either of bankName or branchName is null, the string template writes the word "null"
+        // into the combined name.
+        if (fragment.recipientData != null) {
+            fragment.getRecipientData().setBankBranchName(response.bankName + " - " + response.branchName)
+        }
+        if (fragment.recipientData != null) {
+            val alias = response.alias
+            fragment.getRecipientData().alias = alias ?: ""
+        }
+        // The delivery option is refreshed and the details header set only when recipientData is
+        // null; otherwise the value already held in CommonUtils is used below.
+        if (fragment.recipientData == null) {
+            CommonUtils.defaultDeliveryOption = response.deliveryOption ?: ""
+            // Visibility 8 is View.GONE and 0 is View.VISIBLE.
+            if (!kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "BANK", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
+                (fragment.getBinding() as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(8)
+            } else {
+                (fragment.getBinding() as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(0)
+                if (!kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
+                    (fragment.getBinding() as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.bank_details))
+                    (fragment.getBinding() as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack))
+                } else {
+                    (fragment.getBinding() as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.wallet_details_lbl))
+                    (fragment.getBinding() as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_wallet_grey_20))
+                }
+            }
+        }
+        // Cleared first so a repeated response rebuilds the lists instead of appending duplicates.
+        fragment.bankFieldList.clear()
+        fragment.recipientFieldList.clear()
+        fragment.editFieldList.clear()
+        // Bank related fields go to the bank section, everything else to the recipient section
+        for (mgFieldBean in response.mgFieldBeanLst) {
+            if (kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "BANK", true) || kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "BANKIDENTIFIER", true) || kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "account", true) || kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "ACCOUNTTYPE", true) || kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "BRANCH", true)) {
+                fragment.bankFieldList.add(mgFieldBean)
+                fragment.editFieldList.add(EditFieldList(mgFieldBean.fieldLabelEng, mgFieldBean.fieldValue))
+                continue
+            } else {
+                fragment.recipientFieldList.add(mgFieldBean)
+                if (kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "FIRSTNAME", true)) {
+                    mgFieldBean.fieldValue
+                }
+                fragment.editFieldList.add(EditFieldList(mgFieldBean.fieldLabelEng, mgFieldBean.fieldValue))
+            }
+        }
+        // This reads the shared CommonUtils.defaultDeliveryOption, which may be left over from an
+        // earlier response when recipientData was non-null.
+        if (kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "BANK", true) || kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) || kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
+            (fragment.getBinding() as FragmentReviewTransferBinding).bankFieldsContainer.removeAllViews()
+            // lastIndex is -1 for an empty list, so the loop body never runs and the container
+            // stays empty.
+            val lastIndex = fragment.bankFieldList.lastIndex
+            if (lastIndex >= 0) {
+                var i = 0
+                while (true) {
+                    val textInputLayout = CommonUtils.createTextInputLayout(fragment.requireContext())
+                    // Ids restart at 0 in every container, so the bank and other sections can hold
+                    // views with the same id.
+                    textInputLayout.setId(i)
+                    val textInputEditText = CommonUtils.createTextInputEditText(fragment.requireContext(), textInputLayout)
+                    // Layout direction 0 is LTR, so values stay left-to-right even under an RTL
+                    // locale.
+                    textInputLayout.setLayoutDirection(0)
+                    textInputEditText.setHint(fragment.bankFieldList.get(i).fieldLabelEng)
+                    if (fragment.bankFieldList.get(i).enumStatus == "true") {
+                        val enumLastIndex = fragment.bankFieldList.get(i).enumList.lastIndex
+                        if (enumLastIndex >= 0) {
+                            var j = 0
+                            while (true) {
+                                // The loop does not stop at a match, so if several enum keys equal
+                                // the value, the last match sets the text and selectedFieldValue.
+                                if (fragment.bankFieldList.get(i).enumList.get(j).key == fragment.bankFieldList.get(i).fieldValue) {
+                                    var fieldValue = fragment.bankFieldList.get(i).fieldValue
+                                    if (fieldValue == null) {
+                                        fieldValue = ""
+                                    }
+                                    // Stored in shared CommonUtils state; a null field value is
+                                    // kept as an empty string.
+                                    CommonUtils.selectedFieldValue = fieldValue
+                                    textInputEditText.setText(fragment.bankFieldList.get(i).enumList.get(j).value)
+                                }
+                                if (j == enumLastIndex) {
+                                    break
+                                }
+                                j++
+                            }
+                        }
+                    } else {
+                        textInputEditText.setText(fragment.bankFieldList.get(i).fieldValue)
+                    }
+                    if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "ACCOUNTNUMBER", true) || kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "BANKIDENTIFIER", true) || kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "IFSC", true)) {
+                        // Formats whatever text was set above, whether that is the enum display
+                        // value or the raw field value.
+                        textInputEditText.setText(CommonUtils.formatCardNumber(textInputEditText.getText().toString()))
+                    }
+                    // The fields are display only, so they can be neither focused nor clicked.
+                    textInputEditText.setFocusable(false)
+                    textInputEditText.setClickable(false)
+                    textInputLayout.setClickable(false)
+                    textInputLayout.addView(textInputEditText)
+                    (fragment.getBinding() as FragmentReviewTransferBinding).bankFieldsContainer.addView(textInputLayout)
+                    // Called right after this field's view is added, so anything it appends comes
+                    // after this field.
+                    if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldLabelEng, "IFSC", true)) {
+                        IrReviewTransfertFragment.addBankAndBranchFields(fragment, response.bankName, response.branchName)
+                    }
+                    if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldLabelEng, "Routing Number", true)) {
+                        IrReviewTransfertFragment.addBankAndBranchFields(fragment, response.bankName, response.branchName)
+                    }
+                    // Exact, case-sensitive comparison with "BGD"; these CommonUtils values are
+                    // only updated for that country code.
+                    if (response.countryCode == "BGD") {
+                        if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "BANKNAME", true)) {
+                            CommonUtils.bankName = fragment.bankFieldList.get(i).fieldValue
+                        }
+                        if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "BANKDISTRICT", true)) {
+                            CommonUtils.bankDistrict = fragment.bankFieldList.get(i).fieldValue
+                        }
+                        if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "BRANCHNAME", true)) {
+                            CommonUtils.branchName = fragment.bankFieldList.get(i).fieldValue
+                        }
+                    }
+                    if (i == lastIndex) {
+                        break
+                    }
+                    i++
+                }
+            }
+            (fragment.getBinding() as FragmentReviewTransferBinding).otherFieldsContainer.removeAllViews()
+            val otherLastIndex = fragment.recipientFieldList.lastIndex
+            if (otherLastIndex >= 0) {
+                var i = 0
+                while (true) {
+                    val otherInputLayout = CommonUtils.createTextInputLayout(fragment.requireContext())
+                    otherInputLayout.setId(i)
+                    val otherInputEditText = CommonUtils.createTextInputEditText(fragment.requireContext(), otherInputLayout)
+                    otherInputLayout.setLayoutDirection(0)
+                    otherInputLayout.setHint(fragment.recipientFieldList.get(i).fieldLabelEng)
+                    otherInputLayout.setHintTextColor(fragment.requireContext().getResources().getColorStateList(R.color.hint_color, null))
+                    if (fragment.recipientFieldList.get(i).enumStatus == "true") {
+                        // Values of the form "key-text" show the text part for the matching enum key
+                        var displayValue = fragment.recipientFieldList.get(i).fieldValue
+                        // For enum fields in this branch, fieldValue must be non-null; the !!
+                        // throws NullPointerException otherwise.
+                        val fieldValue = fragment.recipientFieldList.get(i).fieldValue!!
+                        var enumKeyPrefix = ""
+                        if (kotlin.text.MMF8fdCbPy.R(fieldValue, "-", false)) {
+                            val parts = kotlin.text.MMF8fdCbPy.k0(fragment.recipientFieldList.get(i).fieldValue!!, arrayOf("-"))
+                            enumKeyPrefix = parts[0]
+                            displayValue = parts[1]
+                        }
+                        val enumLastIndex = fragment.recipientFieldList.get(i).enumList.lastIndex
+                        if (enumLastIndex >= 0) {
+                            var j = 0
+                            while (true) {
+                                // With no prefix, or a key that fails the prefix check, the full
+                                // field value must equal the enum key; otherwise the split text
+                                // part is shown.
+                                if (enumKeyPrefix.length <= 0 || !kotlin.text.f_2.G(fragment.recipientFieldList.get(i).enumList.get(j).key, enumKeyPrefix, true)) {
+                                    if (fragment.recipientFieldList.get(i).enumList.get(j).key == fragment.recipientFieldList.get(i).fieldValue) {
+                                        otherInputEditText.setText(fragment.recipientFieldList.get(i).enumList.get(j).value)
+                                    }
+                                } else {
+                                    otherInputEditText.setText(Editable.Factory.getInstance().newEditable(displayValue))
+                                }
+                                if (j == enumLastIndex) {
+                                    break
+                                }
+                                j++
+                            }
+                        }
+                    } else {
+                        otherInputEditText.setText(fragment.recipientFieldList.get(i).fieldValue)
+                    }
+                    if (kotlin.text.MMF8fdCbPy.R(fragment.recipientFieldList.get(i).fieldsName, "MOBILEPHONE", true) || kotlin.text.MMF8fdCbPy.R(fragment.recipientFieldList.get(i).fieldsName, "PHONE", true)) {
+                        // Phone numbers are reformatted after the text is set, so the grouping
+                        // applies to the final displayed value.
+                        otherInputEditText.setText(CommonUtils.formatDigitsGroup(otherInputEditText.getText().toString()))
+                    }
+                    otherInputEditText.setFocusable(false)
+                    otherInputEditText.setClickable(false)
+                    otherInputLayout.setClickable(false)
+                    otherInputLayout.addView(otherInputEditText)
+                    (fragment.getBinding() as FragmentReviewTransferBinding).otherFieldsContainer.addView(otherInputLayout)
+                    if (i == otherLastIndex) {
+                        break
+                    }
+                    i++
+                }
+            }
+        } else {
+            (fragment.getBinding() as FragmentReviewTransferBinding).otherFieldsContainer.removeAllViews()
+            // Without a bank-type delivery option the bank section is not rebuilt; only recipient
+            // fields are shown.
+            val lastIndex = fragment.recipientFieldList.lastIndex
+            if (lastIndex >= 0) {
+                var i = 0
+                while (true) {
+                    val textInputLayout = CommonUtils.createTextInputLayout(fragment.requireContext())
+                    textInputLayout.setId(i)
+                    val textInputEditText = CommonUtils.createTextInputEditText(fragment.requireContext(), textInputLayout)
+                    textInputLayout.setLayoutDirection(0)
+                    textInputLayout.setHint(fragment.recipientFieldList.get(i).fieldLabelEng)
+                    textInputLayout.setHintTextColor(fragment.requireContext().getResources().getColorStateList(R.color.hint_color, null))
+                    if (fragment.recipientFieldList.get(i).enumStatus == "true") {
+                        val enumLastIndex = fragment.recipientFieldList.get(i).enumList.lastIndex
+                        if (enumLastIndex >= 0) {
+                            var j = 0
+                            while (true) {
+                                if (fragment.recipientFieldList.get(i).enumList.get(j).key == fragment.recipientFieldList.get(i).fieldValue) {
+                                    textInputEditText.setText(fragment.recipientFieldList.get(i).enumList.get(j).value)
+                                }
+                                if (j == enumLastIndex) {
+                                    break
+                                }
+                                j++
+                            }
+                        }
+                    } else {
+                        textInputEditText.setText(fragment.recipientFieldList.get(i).fieldValue)
+                    }
+                    textInputEditText.setFocusable(false)
+                    textInputEditText.setClickable(false)
+                    textInputLayout.setClickable(false)
+                    textInputLayout.addView(textInputEditText)
+                    (fragment.getBinding() as FragmentReviewTransferBinding).otherFieldsContainer.addView(textInputLayout)
+                    if (i == lastIndex) {
+                        break
+                    }
+                    i++
+                }
+            }
+            if (response.relationship != null) {
+                CommonUtils.selectedRelationshipKey = response.relationship!!
+            } else {
+                "".also { CommonUtils.selectedRelationshipKey = it }
+            }
+        }
+        // This runs on both paths, so selectedRelationshipKey always ends up as the raw
+        // relationship or "".
+        if (response.relationship != null) {
+            if (kotlin.text.f_2.P(response.relationship!!, "Other", true)) {
+                // "Other" relationships carry the user's own text after the dash
+                val relationshipPart = kotlin.text.MMF8fdCbPy.k0(response.relationship!!, arrayOf("-")).get(1)
+                val otherRelationship = kotlin.text.MMF8fdCbPy.s0(relationshipPart).toString()
+                (fragment.getBinding() as FragmentReviewTransferBinding).relationshipEditText.setText(Editable.Factory.getInstance().newEditable(otherRelationship))
+                fragment.relationshipText = otherRelationship
+            } else {
+                // Non-"Other" relationships keep the full string as the relationship text.
+                fragment.relationshipText = response.relationship!!
+            }
+            CommonUtils.selectedRelationshipKey = response.relationship!!
+        } else {
+            "".also { CommonUtils.selectedRelationshipKey = it }
+        }
+        // The result is Unit; callers get nothing back.
+        return Unit
+    }
+}

@@ -1,0 +1,35 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.lifecycle.e_2
+import androidx.lifecycle.o_2
+import kotlin.jvm.internal.Lambda
+import ke.OneArgFunction
+import app.ekyc.model.BottomSheetData
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.PresetCallback
+import app.util.CommonUtils
+
+class RecipientInfoObserver(
+    private val fragment: SelectRecipientFragment
+) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(v: Any?): Any? {
+        val mode = (v as CapturedRecipientInfo?)
+        mode?.let {
+            // Nothing happens unless the view is resumed, so a value that arrives in the
+            // background shows no sheet.
+            if ((fragment.viewLifecycleOwner.lifecycle as o_2).sqZsKVyrBb == e_2.RESUMED){
+                CommonUtils.setSessionToken(mode.countryCode)
+                // The mode is switched to BENF_EDIT before the info is stored on the fragment.
+                mode.naviMode = RecipientMode.BENF_EDIT
+                fragment.emptyRecipientData = mode
+                // piType "76" with a non-empty mgErrorMsg shows a fixed error text; otherwise the
+                // text names the country and exchange house.
+                val message = if (mode.piType == "76" && mode.mgErrorMsg != "") fragment.getString(R.string.mgErrorMsg)
+                else String.format(fragment.getString(R.string.edit_beneficiary_ir), mode.countryName, mode.exchangeHouseDesc)
+                val sheetData = BottomSheetData(fragment.getString(R.string.recipient_status), message, fragment.getString(R.string.edit), fragment.getString(R.string.dismiss), "proceed")
+                fragment.showConfirmSheet(sheetData, fragment::listenerEditRecipient, PresetCallback.presetL, PresetCallback.presetM)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,37 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import kotlin.jvm.internal.Lambda
+import extensions.hasStatusCode
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+// Lambda for handling the pre-auth response: fills in the recipient info or publishes the failed status
+
+class RecipientPreAuthCallback(
+    private val viewModel: RemittancePurposeViewModel,
+    private val recipientInfo: CapturedRecipientInfo
+) : Lambda<Unit>(1), Function1<Any, Unit>
+{
+    override fun invoke(p1: Any)
+    {
+        // The progress bar is hidden before the type check, so any response ends the loading
+        // state, even one of another type.
+        viewModel.showProgressBar(show = false, isTransparent = true)
+        if (p1 is TransactionPreAuthNAuthResponse) {
+            if (p1.hasStatusCode("0")) {
+                // A success without a transaction still publishes recipientInfo, with the values
+                // it already held.
+                if (p1.transaction != null) {
+                    // A missing system ID is stored as "0", and a missing OTP flag counts as not
+                    // required.
+                    recipientInfo.txnId = p1.transaction?.systemId ?: "0"
+                    recipientInfo.amount = p1.transaction?.amount.toString()
+                    recipientInfo.payerFee = p1.transaction?.payerFee.toString()
+                    recipientInfo.isOtpRequired = p1.transaction?.otpRequiredForTxn ?: false
+                }
+                viewModel.transactionTypeResponse.c(recipientInfo)
+            } else {
+                viewModel.receiverTypeResponse.c(p1.status)
+            }
+        }
+    }
+}

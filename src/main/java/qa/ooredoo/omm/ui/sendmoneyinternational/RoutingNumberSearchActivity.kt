@@ -1,0 +1,148 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.ToolbarFormBinding
+import javax.inject.Inject
+import network.ApiRequestType
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
+import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
+
+/**
+ * [RoutingNumberSearchActivity] provides a comprehensive interface for users to input and select bank, district, and branch details.
+ * It uses network requests to fetch necessary data and provides a user-friendly UI for data input.
+ */
+class RoutingNumberSearchActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    // Stores selected bank, district, and branch details.
+    var selectedBank: String? = null
+    var selectedDistrict: String? = null
+    var selectedBranch: String? = null
+    var bankCode: String? = null
+    var districtCode: String? = null
+    var branchCode: String? = null
+
+    // Lists to hold data fetched from the server.
+    val bankList = arrayListOf<BankDatum>()
+    val districtList = arrayListOf<DistrictInfo>()
+    val branchList = arrayListOf<BranchDatum>()
+
+    // Activity launchers handle the results of starting new activities for selecting bank, district, and branch.
+    val bankHandler = registerActivityLauncher(::selectedBankHandler)
+    val districtHandler = registerActivityLauncher(::selectedDistrictHandler)
+    val branchHandler = registerActivityLauncher(::selectedBranchHandler)
+
+    // Handles navigation back actions.
+    override fun navigateBack() {
+        // Always returns DEFAULT_RESULT with an empty Intent, so the caller gets no selection back
+        // this way.
+        setResult(DEFAULT_RESULT, Intent())
+        finish()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_ifsc_search
+    }
+
+    /**
+     * Creates and returns the ViewModel for this activity.
+     */
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this, viewModelFactory).get(SendMoneyInternationalViewModel2::class)
+    }
+
+    /**
+     * Setup the initial views and their behaviours.
+     */
+    override fun setupViews() {
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.title = ""
+        setSupportActionBar(toolbar)
+        addMenuProvider(ToolbarMenuProvider(7, this))
+        // The !! depends on setSupportActionBar above having run first.
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
+        // The local binding shadows the property; the cast fails if the layout's binding is
+        // another type.
+        val binding = binding as ToolbarFormBinding
+        binding.layoutInput.visibility = View.GONE
+        binding.divider.visibility = View.GONE
+        (binding.title).let {
+            it.text = getString(R.string.find_routing_number)
+        }
+
+        val viewModel = viewModel as SendMoneyInternationalViewModel2
+        // The progress bar is shown before the bank list request is sent.
+        viewModel.showProgressBar(true, false)
+
+        // Only the common request map is sent; district and branch need a bank chosen first.
+        val request = SendMoneyRequestHashMap.getCommonRequestHashMap()
+        viewModel.repository.request(request, ApiRequestType.GETBANGLADESHBANK, GetBanksCallback(viewModel))
+
+        // All four tap targets share the same 2000 ms interval.
+        binding.btnIfscSearch.setDebouncedClickListener(2000L, SubmitIfscSearchAction(this))
+        binding.edtTextSelectBankDropdownValue.setDebouncedClickListener(2000L, OpenSearchLambda(this))
+        binding.edtTextSelectDistrictDropdownValue.setDebouncedClickListener(2000L, RoutingNumberSearchLauncher(this))
+        binding.edtTextSelectBranchDropdownValue.setDebouncedClickListener(2000L, LaunchIfscSearchLambda(this))
+
+        // LiveData gives its latest value to a newly active observer, so attaching after the
+        // request is sent does not lose a value already stored there.
+        setupLiveData()
+
+    }
+
+    /**
+     * Sets up LiveData observers for handling UI updates based on data changes and form status.
+     */
+    private fun setupLiveData() {
+        (viewModel as SendMoneyInternationalViewModel2).apply {
+            firstLazyData.observe(
+                this@RoutingNumberSearchActivity,
+                CallbackAdapter(22, BankListResponseHandler6(this@RoutingNumberSearchActivity))
+            )
+            secondLazyData.observe(
+                this@RoutingNumberSearchActivity,
+                CallbackAdapter(22, DistrictListResponseHandler(this@RoutingNumberSearchActivity))
+            )
+            thirdLazyData.observe(
+                this@RoutingNumberSearchActivity,
+                CallbackAdapter(22, BankListHandler(this@RoutingNumberSearchActivity))
+            )
+        }
+    }
+
+    /**
+     * Specific code to execute when the activity resumes, like logging events.
+     */
+    override fun onResume() {
+        super.onResume()
+        val viewModel = viewModel as SendMoneyInternationalViewModel2
+        // Logs a view event on every resume, including each return from the bank, district or
+        // branch screens.
+        viewModel.repository.logEvent("view", getScreenId(""), viewModel.getUserId(), "")
+        val binding = binding as ToolbarFormBinding
+        // Hidden again on resume, not only in setupViews, so these views stay hidden each time the
+        // screen comes back.
+        binding.layoutInput.visibility = View.GONE
+        binding.divider.visibility = View.GONE
+    }
+
+    /**
+     * Companion object defining constants for the RoutingNumberSearchActivity.
+     */
+    companion object {
+        /**
+         * Same value as Activity.RESULT_CANCELED.
+         */
+        const val DEFAULT_RESULT = 0
+    }
+}

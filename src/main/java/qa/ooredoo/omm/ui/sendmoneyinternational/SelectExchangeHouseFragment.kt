@@ -1,0 +1,265 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.databinding.CountryBinding
+import javax.inject.Inject
+import app.ekyc.model.BottomSheetData
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
+import qa.ooredoo.omm.data.model.responsemodel.Multibenf
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.base.PresetCallback
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.fxrate.FxRateActivity
+import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
+import app.util.CommonUtils
+import app.util.PromoConstants
+
+class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, ExchangeHouseViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var selectedCurrencyCode: String
+    private lateinit var recipientData: RecipientInfo
+    private var exchangeHouseAdapter: BindingListAdapter<*>? = null
+    private var currencyAdapter:BindingListAdapter<*>? = null
+    private var selectedRecipient: RecipientInfo? = null
+    private var deliveryOption: DeliveryOption? = null
+    private var selectedDeliveryOption: DeliveryOption? = null
+    private var fragmentTransaction: FragmentTransaction? = null
+    private var selectFragment: String = ""
+    private var fxSendAmount: String = ""
+    private var addedRecipientCount : AddedRecipientCount= AddedRecipientCount()
+    private var countryCurrency : String = ""
+    private val exchangeHouseList: ArrayList<RecipientInfo> = ArrayList<RecipientInfo>()
+    private val benfList: ArrayList<Multibenf> = ArrayList<Multibenf>()
+    private val unusedList: ArrayList<Any> = ArrayList<Any>()
+    private var unusedArrayList: ArrayList<Any> = ArrayList<Any>()
+    private var formState: CapturedRecipientInfo = CapturedRecipientInfo()
+    private var listHelper : InternalRecipientInfo = InternalRecipientInfo()
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_select_exchangehouse
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A view event is tracked on every resume, including returns from other screens.
+        viewModel.trackScreenEvent("view", getAnalyticsKey(""), "")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        PromoConstants.setScreenName("SelectExchangeHouseFragment")
+        val countryCurrencyMap = CommonUtils.getCountryCurrencyMap()
+        fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
+        // selectFragment stays "" when the argument is absent, which selects the send-money path
+        // here and in initViews.
+        if (requireArguments().getString("selectFragment") != null) {
+            selectFragment = requireArguments().getString("selectFragment")!!
+        }
+        if (arguments != null) {
+            if (requireArguments().getSerializable("recipientData") != null) {
+                recipientData = requireArguments().getSerializable("recipientData") as RecipientInfo
+                selectedCurrencyCode = recipientData.currencyCode
+                CommonUtils.setSessionToken(recipientData.countryCode)
+                // Countries missing from the currency map fall back to "QA".
+                countryCurrency = countryCurrencyMap.get(recipientData.countryCode) ?: "QA"
+                viewModel.getCurrency(recipientData.countryCode, selectedCurrencyCode)
+            }
+        }
+        // The FX amount is read only on the "fx_rate" path; otherwise fxSendAmount stays "".
+        if (selectFragment == "fx_rate") {
+            if (requireArguments().getParcelable<FxSendMoneyData>("fxSendMoneyData") != null) {
+                val fxData =
+                    requireArguments().getParcelable<FxSendMoneyData>("fxSendMoneyData")
+                fxSendAmount = fxData!!.amount
+            }
+        }
+        // Without this argument the default empty AddedRecipientCount is kept.
+        if (requireArguments().getParcelable<AddedRecipientCount>("addedRecipientCount") != null) {
+            addedRecipientCount =
+                requireArguments().getParcelable<AddedRecipientCount>("addedRecipientCount")!!
+        }
+        // recipientData is lateinit and only assigned when the "recipientData" argument exists, so
+        // benfList is filled only under this check.
+        if(::recipientData.isInitialized){
+            // The lists are fragment fields and outlive a recreated view, so they are cleared
+            // before refilling to avoid duplicate rows when onViewCreated runs again.
+            benfList.clear()
+            exchangeHouseList.clear()
+            // Throws if the recipient has no multiBenf list; an empty list yields no rows.
+            for(multiBenf in recipientData.multiBenf!!){
+                benfList.add(multiBenf)
+            }
+        }
+
+        // benfList is empty unless recipientData was set, so this loop never reads an
+        // uninitialized recipientData. Each entry becomes its own row: a recipient with 3
+        // multiBenf entries gives 3 RecipientInfo rows that share name, country and account fields
+        // but differ in exchange house, delivery option and AML status.
+        for (beneficiary in benfList){
+            val info = RecipientInfo()
+            info.fName = recipientData.fName
+            info.lName = recipientData.lName
+            info.countryCode = recipientData.countryCode
+            info.currencyCode = recipientData.currencyCode
+            info.beneficiaryType = recipientData.beneficiaryType
+            info.beneficiaryTypeDesc = recipientData.beneficiaryTypeDesc
+            info.mobileNumber = recipientData.mobileNumber
+            info.accountNumber = recipientData.accountNumber
+            info.bankName = recipientData.bankName
+            // Flattened rows carry no nested beneficiary list of their own.
+            info.multiBenf = null
+            info.mobile = recipientData.mobile
+            info.pid = beneficiary.pid
+            info.piType = beneficiary.piType
+            info.exchangeHouse = beneficiary.exchangeHouse
+            info.exchangeHouseDesc = beneficiary.exchangeHouseDesc
+            info.deliveryOption = beneficiary.deliveryOption
+            info.deliveryOptionDesc = beneficiary.deliveryOptionDesc
+            info.amlStatus = beneficiary.amlStatus
+            info.rejectedReason = beneficiary.rejectedReason
+            info.alias = beneficiary.alias
+            info.receiveAgentId = beneficiary.receiveAgentId
+            exchangeHouseList.add(info)
+        }
+
+        // Observers are bound to viewLifecycleOwner so they detach when the view is destroyed and
+        // are registered afresh on recreation.
+        viewModel.getCurrencyLiveData()
+            .observe(viewLifecycleOwner) {
+                CurrencyListHandler
+                    .run(it,{currencyList -> listHelper.configureCurrencyList(currencyList, false, binding,false, R.layout.item_currencylist_s) {
+                        currencyAdapter = listHelper.getAdapter()
+                    }}, true) {error->listHelper.onCurrListError(error)}
+            }
+        viewModel.getRecipientsLiveData()
+            .observe(viewLifecycleOwner) {
+                ExchangeListResourceHandler
+                    .run(it, {exchangeListResponse ->
+                        run {
+                            // Throws if a successful response carries no body.
+                            listHelper.setExchangeList(exchangeListResponse.getResponse()!!.getExchangeHouse())
+                            listHelper.configureExchangeList(exchangeHouseList,binding){
+                                exchangeHouseAdapter = listHelper.getAdapter()
+                            }
+                        }
+                    },true){
+                        error ->
+                        listHelper.onExchnageListError(error)
+                    }
+            }
+        viewModel.getSendLiveData()
+            .observe(viewLifecycleOwner) {
+                resource: SendMoneyResponse ->
+                run {
+                    OpenDialogHandler
+                        .run(resource, {response: SendMoneyResponse ->
+                            run {
+                                AddBeneficiaryHandler.configure(response, {"Coming"}, true){
+                                    viewModel.getRecipientsLiveData().observe(viewLifecycleOwner) {
+                                            CountryBeneficiaryHandler.run(it) {
+                                                // On a successful send, the AML status summary is
+                                                // opened with the recipients data.
+                                                CommonUtils.safeNavigate(
+                                                    findNavController(),
+                                                    SelectExchangeHouseFragmentDirections.actionSelectExchangeToAmlStatusSummary(it.getData())
+                                                )
+                                            }
+                                    }
+                                }
+                            }
+                        }){
+                            error ->
+                            run {
+                                ErrorHandler.run(error,{ error->ToastUtils.showToast(error.message, ToastType.ERROR)},requireActivity())
+                            }
+                        }
+                }
+            }
+        viewModel.getRecipientDetailsLiveData().observe(viewLifecycleOwner, Observer {
+           RecipientStatusResourceHandler.run(it,{response -> listHelper.enabledRecipients(response, itemList = benfList,
+               backgroundForRejectedBank = R.drawable.blue_bg_for_rejected_bank,
+               backGroundspecifiedLayout = R.layout.spec_just_grey_bg_recipient_layout, backgroundForEnabledRecip = R.layout.item_add_recipient_ps_menu
+           )}, true, {error-> listHelper.rejectRecipient(error,dialogFunc = {dialogReason -> dialogReason.showRecipientRejectionStatusDialog(requireActivity() )},this.unusedArrayList)})
+        })
+
+        viewModel.getFXLiveData().observe(viewLifecycleOwner){
+          FXRateHandler.run(it, { response -> listHelper.setFxRate(response.getDetail()!!) }, true) { error -> listHelper.onFxRateError(error) }
+        }
+    }
+
+    public override fun createViewModel(): BaseViewModel {
+        // The view model is scoped to this fragment, not shared with the activity.
+        return ViewModelProvider(this, viewModelFactory).get(ExchangeHouseViewModel::class)
+    }
+
+    override fun initViews() {
+        // Bound to viewLifecycleOwner, so the menu is removed with this fragment's view.
+        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(24), viewLifecycleOwner)
+        PromoConstants.setScreenName("SelectExchangeHouseFragment")
+        (activity as AppCompatActivity).supportActionBar?.d(true)
+        (activity as AppCompatActivity).supportActionBar?.f(R.drawable.ic_arrow_back_blue_darker)
+        // The host activity must match selectFragment: FxRateActivity for "fx_rate",
+        // SendMoneyActivity otherwise, or the cast throws.
+        if (selectFragment == "fx_rate") (activity as FxRateActivity).setupToolbar() else (activity as SendMoneyActivity).setupSimpleToolbar()
+        CommonUtils.setEnabledFlag(false)
+        CommonUtils.setSecondaryEnabledFlag(false)
+    }
+
+    companion object {
+        /**
+         * Tracks the click before handing off to the dialer.
+         */
+        fun callCustomerCare(fragment: SelectExchangeHouseFragment) {
+            fragment.viewModel.trackScreenEvent(
+                "click",
+                "btn_call_center_click",
+                fragment.getAnalyticsKey("")
+            )
+            val ccNumber: String = CommonUtils.getCCNumber()
+            // The number is URI-encoded so characters such as '+' or '#' are not read as URI
+            // syntax; ACTION_DIAL only fills in the dialer and needs no call permission.
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(ccNumber)))
+            intent.also { fragment.requireContext().startActivity(it) }
+        }
+    }
+
+    /**
+     * Heading and subheading both insert the selected delivery option's exchange house
+     * description; the negative action lets the user pick another exchange house.
+     */
+    fun showNeedAdditionalInfoSheet() {
+        showConfirmSheet(
+            BottomSheetData(
+                heading = String.format(
+                    getString(R.string.heading_need_additional_info),
+                    selectedDeliveryOption?.exchangeHouseDesc
+                ),
+                subheading = String.format(
+                    getString(R.string.subheading_need_additional_info),
+                    selectedDeliveryOption?.exchangeHouseDesc
+                ),
+                positiveCtaText = getString(R.string.okay_gotit),
+                negativeCtaText = getString(R.string.choose_other_exchange_house),
+                navigationIntent = "proceed"
+            ),
+            ::listenerNewBenfCreate,
+            PresetCallback.presetL,
+            PresetCallback.presetM
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import factory.LazyFactory
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.FxRateUseCase
+import usecase.SendMoneyInternationalUseCase
+
+/**
+ * ViewModel holding the use cases of the international send money flow.
+ */
+class SendMoneyInternationalViewModel4(
+    val sendMoneyInternationalUseCase: SendMoneyInternationalUseCase,
+    val fxRateUseCase: FxRateUseCase
+) : BaseViewModel() {
+
+    val loadingState = LazyFactory.create(QatIdReaderRepository.LOADING_STATE)
+    val errorState = LazyFactory.create(QatIdReaderRepository.ERROR_STATE)
+
+    /**
+     * Both use cases are cancelled when the ViewModel is cleared so their work is stopped along
+     * with it.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        // Stop any running work of the use cases
+        fxRateUseCase.cancel()
+        sendMoneyInternationalUseCase.cancel()
+    }
+}

@@ -1,0 +1,282 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
+import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
+import qa.ooredoo.omm.data.model.responsemodel.PromoDOType
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
+import app.usecase.SendMoneyInternationalRequestHandler
+import app.util.CommonUtils
+import rg.WalletProviders
+
+/**
+ * Holds the international-transfer screen state. The casts below expect optionsLive to hold a
+ * DeliveryOptionListResponse, selectedOptionLive a CommonKeyValue, and currencyListLive an
+ * ArrayList of CommonKeyValue.
+ */
+class SendMoneyInternationalViewModel5(
+    private val ooredooApplication: OoredooApplication,
+    private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
+) : BaseViewModel() {
+
+    val optionsLive by lazy { MutableLiveData<Any?>() }
+    private val currencyListLive by lazy { MutableLiveData<Any?>() }
+    private val countryListLive by lazy { MutableLiveData<Any?>() }
+
+    val selectedOptionLive by lazy { MutableLiveData<Any?>() }
+
+    private val feeLive by lazy { MutableLiveData<Any?>() }
+    private val currencyListUpdates by lazy { MutableLiveData<Any?>() }
+
+    private val promoVisibleLive by lazy { MutableLiveData<Any?>() }
+
+    private val remitPurposeLive = MutableLiveData<Any?>()
+    private val sourceOfFundsLive = MutableLiveData<Any?>("")
+    private val relationLive = MutableLiveData<Any?>(false)
+    private val loadingLive by lazy { MutableLiveData<Any?>() }
+    private val headers: HashMap<String, Any?> = CommonUtils.sharedMap
+    private val emailMissingLive = MutableLiveData<Any?>(false)
+
+    private val piTypeLive = MutableLiveData<Any?>(0)
+
+    @JvmField
+    var optionsByKey: Map<String, Any?>? = null
+    @JvmField
+    var beneficiaryCounts: AddedRecipientCount = AddedRecipientCount()
+    @JvmField
+    var fxRateHolder: FxSendMoneyData? = null
+
+    /**
+     * Cancels the use case's jobs so that responses arriving after the ViewModel is cleared never
+     * post into its LiveData.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        sendMoneyInternationalUseCase.cancelJobs()
+    }
+
+    /**
+     * Only "currencyList" and "icbPromotions" have an effect. Any other key does nothing.
+     */
+    fun refreshSelection(key: String) {
+        if (key == "currencyList") {
+            val list = currencyListLive.value as ArrayList<*>?
+            if ((list != null) && list.size > 1) {
+                val items = currencyListLive.value as ArrayList<CommonKeyValue>?
+                items?.forEach { it.setSelected(false) }
+                val selected = selectedOptionLive.value
+                val selectedItem = items?.firstOrNull { it.key == (selected as CommonKeyValue?)?.key }
+                selectedItem?.setSelected(true)
+                currencyListUpdates.value = items
+            }
+            return
+        }
+        if (key == "icbPromotions") {
+            val promoType = (optionsLive.value as DeliveryOptionListResponse?)?.promoDoType
+            // If optionsLive is null, promoType is null and passes this check. The null-promos
+            // check below then stops it.
+            if (promoType != PromoDOType.NONE) {
+                val promos = (optionsLive.value as DeliveryOptionListResponse?)?.icbpromotionsList
+                if (promos != null && promos.isNotEmpty()) {
+                    // This only ever shows the promo. Hiding it is never done here.
+                    promoVisibleLive.value = true
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the limit message only once the count for this piType has reached maxCount.
+     * Otherwise, and for any piType not listed, it returns "". For example, with maxCount 5,
+     * type80Count 5 and piType "80", the template is formatted with the phone, then 5.
+     */
+    fun getRegisteredCountMessage(piType: String, phone: String): String {
+        val template = ooredooApplication.getString(R.string.registered_beneficiaries_count)
+        val counts = beneficiaryCounts
+        val limit = counts.maxCount
+        when (piType) {
+            "76" -> {
+                if (counts.type76Count >= limit) return String.format(
+                    template,
+                    phone,
+                    limit
+                )
+            }
+
+            "80" -> {
+                if (counts.type80Count >= limit) return String.format(
+                    template,
+                    phone,
+                    limit
+                )
+            }
+
+            "86" -> {
+                if (counts.type86Count >= limit) return String.format(
+                    template,
+                    phone,
+                    limit
+                )
+            }
+
+            "87" -> {
+                if (counts.type87Count >= limit) return String.format(
+                    template,
+                    phone,
+                    limit
+                )
+            }
+
+            "88" -> {
+                if (counts.type88Count >= limit) return String.format(
+                    template,
+                    phone,
+                    limit
+                )
+            }
+
+            "89" -> {
+                if (counts.type89Count >= limit) return String.format(
+                    template,
+                    phone,
+                    limit
+                )
+            }
+
+            "94" -> {
+                if (counts.type94Count >= limit) return String.format(
+                    template,
+                    phone,
+                    limit
+                )
+            }
+        }
+        return ""
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildOptionItem(
+            vm: SendMoneyInternationalViewModel5,
+            option: DeliveryOption
+        ): TransferMethodCommonData {
+            // This list is always empty here, so startsBnet is true exactly when deliverySpeed is
+            // "Instant", and isPromo is true exactly when icbPromotion is non-null.
+            val parentList = ArrayList<DeliveryOption>()
+            val selectedCurrency = vm.selectedOptionLive.value as CommonKeyValue?
+            val selectedKey = selectedCurrency?.key ?: ""
+            val startsBnet = parentList.isEmpty() && option.deliverySpeed == "Instant"
+            val isPromo = option.icbPromotion != null && (parentList.isEmpty())
+            val agentAbbr = option.receiveAgentAbbr
+            // The abbreviation is uppercased before lookup, so the casing in the data does not
+            // matter. Regional wallets get an empty display abbreviation, while the raw one is
+            // still passed through.
+            val isRegionalWallets = WalletProviders.regionalWalletNames.contains(agentAbbr?.uppercase())
+            val displayAgentAbbr = if (isRegionalWallets) "" else (option.receiveAgentAbbr ?: "")
+            return TransferMethodCommonData(
+                option.countryCode,
+                option.countryName,
+                option.deliveryOption,
+                option.doDescription,
+                option.currencyCode,
+                option.currencyName,
+                option.deliverySpeed,
+                option.exchangeHouse,
+                option.exchangeHouseDesc,
+                option.receiveAgentId,
+                option.receiveAgentAbbr,
+                option.fxRate,
+                option.channelId,
+                option.piType,
+                selectedKey,
+                option.icbPromotion,
+                startsBnet,
+                isPromo,
+                displayAgentAbbr
+            )
+        }
+
+        /**
+         * Builds an ADD-mode recipient from a delivery option. Only the delivery fields are
+         * filled, everything else is null and hasPromotion and transferType are false.
+         */
+        @JvmStatic
+        fun createOption(
+            source: DeliveryOption,
+            selectedRecipients: String
+        ): CapturedRecipientInfo {
+            val countryCode = source.countryCode
+            val countryName = source.countryName
+            val piType = source.piType.toString()
+            // A null exchange house becomes "". The description is passed through as is.
+            val exchangeHouse = source.exchangeHouse ?: ""
+            val exchangeHouseDesc = source.exchangeHouseDesc
+            val doTypeCode = source.deliveryOption
+            val doTypeName = source.doDescription
+            val currencyCode = source.currencyCode
+            val currencyName = source.currencyName
+            // Condition: non-null receiveAgentId AND piType equals 76
+            val agentId = if (source.receiveAgentId == null || source.piType != 76) null else source.receiveAgentId
+            // The channel id is only sent when no agent id is
+            val channel = if (agentId == null) source.channelId else null
+
+            // Example: piType 80 with an agent id sends channelId and no agentId. piType 76 with
+            // an agent id sends agentId and a null channelId.
+            return CapturedRecipientInfo(
+                countryCode = countryCode,
+                countryName = countryName,
+                piType = piType,
+                selectedRecipients = selectedRecipients,
+                exchangeHouse = exchangeHouse,
+                exchangeHouseDesc = exchangeHouseDesc,
+                doTypeCode = doTypeCode,
+                doTypeName = doTypeName,
+                currencyCode = currencyCode,
+                currencyName = currencyName,
+                agentId = agentId,
+                channelId = channel,
+                favouriteTypeSelected = null,
+                id = null,
+                label = null,
+                pageOffset = null,
+                mobileNo = null,
+                startDate = null,
+                endDate = null,
+                MOID = null,
+                hasPromotion = false,
+                totalTxns = null,
+                bfdCountryCode = null,
+                bfdCountryName = null,
+                transactionCode = null,
+                transactionType = null,
+                receiverId = null,
+                receiverName = null,
+                receiverMobileNo = null,
+                issuedTo = null,
+                currentScreenType = null,
+                receiveAmount = null,
+                receiveCurrencyCode = null,
+                receiveCurrencyName = null,
+                receiverNickName = null,
+                tRANNo = null,
+                payoutAgentLtdChName = null,
+                auditSource = null,
+                fxRate = null,
+                total = null,
+                pagerTotalCount = null,
+                mode = RecipientMode.ADD,
+                isRemittanceAllow = null,
+                typedName = null,
+                serviceListModel = null,
+                transferType = false,
+                remitPurposeList = null,
+                sourceOfFundsList = null,
+                mgGenPurpose = null
+            )
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.fragment.app.Rq3gMvslM4
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import qa.ooredoo.omm.data.model.ErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.LocalTransferUseCase
+import app.usecase.SendMoneyInternationalRequestHandler
+
+/**
+ * Both use cases are disposed in onCleared, so neither may be used once this view model is
+ * cleared.
+ */
+class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUseCase, val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) : BaseViewModel() {
+
+    val countryListLiveData by lazy { MutableLiveData<Event<IRListResponseModal>>() }
+    val recipientListLiveData by lazy { MutableLiveData<Event<RecipientListResponse>>() }
+    val recipientDetailsLiveData by lazy { MutableLiveData<Event<GetRecipientListResponse>>() }
+    val deliveryOptionLiveData by lazy { MutableLiveData<Event<IRDeliveryOptionResponseModel>>() }
+    val exchangeRateLiveData by lazy { MutableLiveData<Event<IRExchangeRateResponseModel>>() }
+    val purposeLiveData by lazy { MutableLiveData<Event<IRPurposeEventResponseModel>>() }
+    val enterAmountFragment = IrEnterAmountFragment()
+    val errorLiveData6 by lazy { MutableLiveData<Event<ErrorModel>>() }
+
+    var sendMoneyState: CapturedRecipientInfo? = null
+    var bottomSheet: InternalRecipientInfo? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        localTransferUseCase.dispose()
+        sendMoneyInternationalUseCase.dispose()
+    }
+
+    fun sendEvent(eventType: String?, id: String, screenName: String) {
+        // The language is read on every call, so each event carries the language selected at send
+        // time.
+        val language = getSelectedLanguage()
+        sendMoneyInternationalUseCase.sendEvent(eventType, id, language, screenName)
+    }
+
+    fun selectRecipient(recipientInfo: RecipientInfo, fragmentManager: Rq3gMvslM4?, selectFragment: String, fx_amount: String, registeredBenficiaryName: String) {
+        val piId = recipientInfo.pid.toString()
+        val piType = recipientInfo.piType.toString()
+        val piAlias = recipientInfo.alias
+        // The progress bar goes up before the request; RecipientDetailsLoadedHandler gets every
+        // argument it needs because this method returns before the response arrives.
+        showProgressBar(true, false)
+        val requestHashMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(piId, piType, piAlias)
+        val mReqType = ApiRequestType.SENDMONEYRECIPIENTDETAILS
+        sendMoneyInternationalUseCase.executeRequest(
+            requestHashMap,
+            mReqType,
+            RecipientDetailsLoadedHandler(this, recipientInfo, registeredBenficiaryName, fx_amount, piType, fragmentManager, selectFragment)
+        )
+    }
+
+    fun fetchRecipientList(selectedCountryCode: String) {
+        showProgressBar(true, false)
+        val requestHashMap = SendMoneyRequestHashMap.getRecipientListRequestHashMap(selectedCountryCode)
+        val mReqType = ApiRequestType.SENDMONEYRECIPIENTLIST_NEW
+        // The list for the given country code is delivered through RecipientListLoadedHandler, not
+        // returned here.
+        sendMoneyInternationalUseCase.executeRequest(
+            requestHashMap,
+            mReqType,
+            RecipientListLoadedHandler(this)
+        )
+    }
+
+    fun isRegisteredUser(): Boolean {
+        // Only an exact, case-sensitive "guest" means unregistered; a missing value defaults to
+        // empty and counts as registered.
+        return !getPreferenceHelper().sharedPreferences.getString("g_loginType", "").equals("guest", false)
+    }
+}

@@ -1,0 +1,78 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.lifecycle.x_2
+import app.base.NotificationData
+import app.base.VoucherSources
+import app.lazy.LazyFactory
+import app.request.ApiRequestType
+import app.usecase.ApiRequestHandler
+import app.usecase.SendMoneyInternationalRequestHandler
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseViewModel
+
+/**
+ * SendMoneyViewModel is the view model class for sending money.
+ *
+ * @property sendMoneyUseCase The use case responsible for executing request.
+ */
+class SendMoneyViewModel(
+    val commonUseCase: ApiRequestHandler,
+    val sendMoneyUseCase: SendMoneyInternationalRequestHandler
+) :
+    BaseViewModel() {
+
+    /**
+     * Each state comes from its own factory in QatIdReaderRepository; callers reach it through
+     * value.
+     */
+    val cashInState: Lazy<x_2<Any>> =
+        LazyFactory.create(QatIdReaderRepository.CASH_IN_STATE_FACTORY)
+    val recipientState: Lazy<x_2<Any>> =
+        LazyFactory.create(QatIdReaderRepository.RECIPIENT_STATE_FACTORY)
+    val errorState: Lazy<x_2<Any>> =
+        LazyFactory.create(QatIdReaderRepository.ERROR_STATE_FACTORY)
+    /**
+     * Both handlers are cancelled here; a handler added to the constructor needs the same call.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        commonUseCase.cancelJobs()
+        sendMoneyUseCase.cancelJobs()
+    }
+
+    /**
+     * Sends money by making a request via the SendMoneyUseCase.
+     *
+     * @param piType The PiType.
+     * @param id The id.
+     * @param screenName The screen name.
+     */
+
+    fun sendMoney(piType: String?, id: String, screenName: String) {
+        // The selected language is read on every call and sent with the request.
+        val languageCode = getSelectedLanguage()
+        sendMoneyUseCase.fetchSendMoney(piType, id, languageCode, screenName)
+    }
+
+    /**
+     * Returns the default configuration.
+     */
+    fun getDefaultConfig():NotificationData = VoucherSources.DEFAULT
+
+    /**
+     * Fetching recipient details using the recipient id, or the saved beneficiary id when it is empty
+     */
+    fun fetchRecipientDetails(recipientId: String, piType: String, recipientAlias: String, channelId: String) {
+        showProgressBar(true, false)
+        // Read even when recipientId is non-empty; it is used only when recipientId is empty, and
+        // must then exist or the !! throws.
+        val savedRecipientId = getSharedPref().getString("beneficiaryId")
+        val benId = recipientId.ifEmpty { savedRecipientId!! }
+        val requestHashMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(benId, piType, recipientAlias)
+        // channelId is not part of the request map; it is only handed to the callback.
+        sendMoneyUseCase.executeRequest(requestHashMap, ApiRequestType.SENDMONEYRECIPIENTDETAILS,
+            ChannelExecuteLambda(this, channelId)
+        )
+    }
+
+}

@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import api.ApiRequestType
+import app.base.VoucherSources
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import app.util.CommonUtils
+
+class SendTransferAction(private val fragment: IrReviewTransfertFragment) : () -> Unit {
+    override fun invoke() {
+        // Analytics runs before the lifecycle check, so a click is logged even when it is then
+        // ignored. Without recipient details the key comes from VoucherSources.value.
+        if (fragment.recipientDetails != null) {
+            fragment.viewModel.logEvent("click", "btn_send_transfer_click", fragment.analyticsKey(CommonUtils.mapPiTypeCode(fragment.getRecipientData().piType)))
+        } else {
+            fragment.viewModel.logEvent("click", "btn_send_transfer_click", fragment.analyticsKey(CommonUtils.mapPiTypeCode(VoucherSources.value)))
+        }
+        // Acts only while the view is RESUMED, so a click that lands during a pause or teardown
+        // starts nothing.
+        if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            // The OTP screen gets the recipient under "additionalData", and no auth request is
+            // sent from here.
+            if (fragment.getRecipientData().requiresOtp) {
+                val activity: Activity = fragment.requireActivity()
+                val recipientData = fragment.getRecipientData()
+                val intent = Intent(activity, EnterOtpSendMoneyActivity::class.java)
+                intent.putExtra("additionalData", recipientData)
+                activity.startActivity(intent)
+            } else {
+                val viewModel = fragment.viewModel
+                val recipientData = fragment.getRecipientData()
+                // Falls back to an empty string when no beneficiary id has been stored.
+                val storedBeneficiaryId = viewModel.sharedPref.preferences.getString("beneficiaryId", "")
+                // The recipient's own beneficiary id wins over the stored one
+                val beneficiaryId = if (recipientData.beneficiaryId.length == 0) storedBeneficiaryId!! else recipientData.beneficiaryId
+                val piType = recipientData.piType
+                viewModel.showProgressBar(true, false)
+                // Strips thousands separators before sending, e.g. "1,250.50" becomes "1250.50".
+                val sendAmount = recipientData.sendAmount.replace(",", "")
+                val receiveAmount = recipientData.receiveAmount.replace(",", "")
+                val feeAmount = recipientData.feeAmount.replace(",", "")
+                val totalAmount = recipientData.totalAmount.replace(",", "")
+                val sourceOfIncome = recipientData.sourceOfIncome
+                // Arguments are positional, so the empty arrays and the empty string must stay in
+                // these slots.
+                val requestMap = SendMoneyRequestHashMap.authRequestHashMap(
+                    beneficiaryId, piType, sendAmount,
+                    emptyArray<String>(), emptyArray<String>(), recipientData.sendCurrency, receiveAmount,
+                    recipientData.receiveCountry, feeAmount, totalAmount, recipientData.exchangeRate, "",
+                    recipientData.remittancePurpose, sourceOfIncome, recipientData.promotionCode
+                )
+                viewModel.useCase.executeRequest(requestMap, ApiRequestType.IRAUTH, IrAuthRequestBlock(viewModel, piType, recipientData))
+            }
+        }
+    }
+}

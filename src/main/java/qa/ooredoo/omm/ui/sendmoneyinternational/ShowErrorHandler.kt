@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ShowErrorHandler(
+    private val viewModel: SendMoneyViewModel4
+) : Lambda(1), OneArgFunction {
+    /**
+     * Hides the progress bar first; a p1 that is not an ErrorModel throws.
+     */
+    override fun invoke(p1: Any) {
+        viewModel.showProgressBar(false, false)
+        viewModel.showError(p1 as ErrorModel)
+    }
+}

@@ -1,0 +1,58 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import com.bumptech.glide.PZj0cndW7H
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import app.util.CommonUtils
+
+/**
+ * Runs when the amount is submitted. It logs the click, clears the stored existing-recipient key,
+ * normalises the typed amount and starts pre-authorisation with it.
+ */
+class SubmitAmountLambda(
+    private val fragment: IrEnterAmountFragment
+) : Lambda(0), NoArgFunction {
+    override fun invoke() {
+        try {
+            val viewModel = fragment.getViewModel() as SendMoneyInternationalPreAuthViewModel
+            val documentType = CommonUtils.mapPiTypeCode(fragment.getRecipientInfo().piTypeCode)
+            val screenName = fragment.getAnalyticsKey(documentType)
+            viewModel.sendMoneyUseCase.sendEvent(
+                "click",
+                "btn_submit_amount_click",
+                viewModel.getSelectedLanguage(),
+                screenName
+            )
+            // This is cleared before the request starts, so this submit never reuses a previous
+            // recipient key.
+            CommonUtils.existingRecipientKey = ""
+            // pendingAmount is read before the field is padded below. "1,250.5" becomes "1250.5"
+            // and ".5" becomes "0.5".
+            val t = fragment.getBinding().edtSendAmount.text.toString()
+            // An amount typed as ".5" is stored as "0.5"
+            fragment.pendingAmount =
+                if (t.startsWith("."))
+                    "0${
+                        fragment.getBinding().edtSendAmount.text.toString().replace(",", "")
+                    }"
+                else fragment.getBinding().edtSendAmount.text.toString().replace(",", "")
+            // Complete a trailing decimal point in the field
+            if (fragment.getBinding().edtSendAmount.text.endsWith(".")) {
+                // Only the visible text changes here. "12." shows as "12.00" while pendingAmount
+                // stays "12.".
+                fragment.getBinding().edtSendAmount.setText("${fragment.getBinding().edtSendAmount.text}00")
+            }
+            (fragment.getViewModel() as SendMoneyInternationalPreAuthViewModel).startSendMoneyPreAuth(
+                fragment.pendingAmount.toDouble(),
+                fragment.pid,
+                fragment.piType,
+                fragment.getRecipientInfo().transferMode
+            )
+        } catch (e: Exception) {
+            // Any failure, including an empty amount that cannot parse as a number, is recorded
+            // and then rethrown with the same message.
+            PZj0cndW7H.j().recordException(Exception("IrEnterAmountFragment:onViewCreated-> error:" + e.message))
+            throw Exception("IrEnterAmountFragment:onViewCreated-> error:" + e.message)
+        }
+    }
+}

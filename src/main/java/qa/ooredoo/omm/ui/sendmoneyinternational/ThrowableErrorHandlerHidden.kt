@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ThrowableErrorHandlerHidden(
+    private val viewModel: IrEnterAmountViewModel
+) : (ErrorModel) -> Unit {
+    /**
+     * Progress bar goes off first, then the error reaches handleError.
+     */
+    override fun invoke(value: ErrorModel) {
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(value)
+    }
+}

@@ -1,0 +1,31 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import common.BaseNotificationItem
+import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
+
+/**
+ * Only enteredAmount can change after construction and it starts at "1". Being a data class
+ * constructor property, it takes part in equals and hashCode.
+ */
+data class TransferMethodCommonData(
+    val countryCode: String,
+    val countryName: String,
+    val deliveryOption: String,
+    val doDescription: String,
+    val currencyCode: String,
+    val currencyName: String,
+    val deliverySpeed: String?,
+    val exchangeHouse: String?,
+    val exchangeHouseDesc: String,
+    val receiveAgentId: String?,
+    val receiveAgentAbbr: String?,
+    val fxRate: String?,
+    val channelId: String?,
+    val piType: Int,
+    val selectedCurrencyType: String,
+    val icbPromotion: ICBPromotion?,
+    val isShowInstantIcon: Boolean = false,
+    val isShowPromotion: Boolean = false,
+    val exchangeHouseInfo: String,
+    var enteredAmount: String = "1"
+) : BaseNotificationItem()

@@ -1,0 +1,187 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import ui.sendmoney.list.TransferListAdapter
+import app.databinding.CountryTabsBinding
+import databinding.DialogTransferMethodRewardsBinding
+import format.formatCount
+import javax.inject.Inject
+import model.TransferMethodHolder
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
+import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.fxrate.FxRateActivity
+import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
+import app.util.CommonUtils
+import app.util.PromoConstants
+import app.util.RecyclerDividerDecoration
+
+/**
+ * Bottom sheet that lists transfer methods for the selected recipient country.
+ */
+class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendMoneyInternationalViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override val layoutId: Int
+        get() = R.layout.fragment_transfer_method
+
+    override fun createViewModel(): SendMoneyInternationalViewModel {
+        // Scoped to the activity, so this fragment shares one view model instance with its host
+        // activity.
+        return ViewModelProvider(
+            requireActivity(),
+            viewModelFactory
+        )[SendMoneyInternationalViewModel::class.java]
+    }
+
+    var commonDataHolder: TransferMethodHolder? = null
+
+    private lateinit var recipientCountry: RecipientCountries
+    private lateinit var pinnedAdapter: TransferListAdapter
+
+    private var fxRateSelected = false
+    private var position = 0
+    private lateinit var fxSendMoneyData: FxSendMoneyData
+    private var selectFragment = ""
+
+    private var sendCurrency = ""
+
+    private var addedRecipientCount = AddedRecipientCount()
+    private var rewards: List<Reward> = ArrayList()
+
+    override fun initViews() {
+        val menuProvider = AmlBeneficiaryMenuProvider(27)
+        // Bound to the view lifecycle, so the menu is removed when the view is destroyed.
+        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner)
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
+        binding.viewModel = viewModel
+        PromoConstants.flowType = "currency_transfer_method"
+        if (arguments != null && requireArguments().getString("selectFragment") != null) {
+            selectFragment = requireArguments().getString("selectFragment")!!
+        }
+        // The host activity must match the flow; any other host throws ClassCastException on this
+        // cast.
+        if (selectFragment == "fx_rate") {
+            (activity as FxRateActivity).setupToolbar()
+        } else {
+            (activity as SendMoneyActivity).setupSimpleToolbar()
+        }
+        // Each argument that is present calls setSessionToken in turn, so in the fx_rate flow the
+        // fxSendMoneyData country code is the last value passed.
+        arguments?.apply {
+            getParcelable<RecipientCountries>("recipientCountry")?.let {
+                recipientCountry = it
+                CommonUtils.setSessionToken(recipientCountry.id)
+            }
+            getParcelable<CapturedRecipientInfo>("recipientData")?.let {
+                CommonUtils.setSessionToken(it.countryCode)
+            }
+            getParcelable<AddedRecipientCount>("addedRecipientCount")?.let {
+                addedRecipientCount = it
+            }
+        }
+        if (selectFragment == "fx_rate") {
+            // Throws if the fx_rate flow is opened without fxSendMoneyData in the arguments.
+            requireArguments().getParcelable<FxSendMoneyData>("fxSendMoneyData")!!.let {
+                fxSendMoneyData = it
+                CommonUtils.setSessionToken(fxSendMoneyData.countryCode)
+                sendCurrency = fxSendMoneyData.amount
+            }
+        }
+        // Rebuilt from the selected country code, replacing any country passed in the arguments
+        recipientCountry = RecipientCountries(
+            id = CommonUtils.selectedCountryCode,
+            name = "",
+            selectedCurrency = sendCurrency
+        )
+        // With no selected country code the transfer-method check is skipped.
+        if (recipientCountry.id.isNotEmpty()) {
+            recipientCountry.id.let {
+                viewModel.checkInitCommonTransferMethod(recipientCountry, addedRecipientCount)
+            }
+        }
+
+        pinnedAdapter = TransferListAdapter(
+            commonDo = ::listenerCommonDo,
+            groupWalletDo = ::listenerGroupWalletDo,
+            promotionsDo = ::listenerPromotionsSingleDo
+        )
+        binding.mTabsRecycler.setPinnedAdapter(pinnedAdapter)
+        viewModel.selectedOptionLive.observe(viewLifecycleOwner) { holder ->
+            holder?.let { kvHolder ->
+                viewModel.updateCurrentFxData(kvHolder)
+            }
+        }
+        viewModel.isRegisteredUser.observe(viewLifecycleOwner) {
+            pinnedAdapter.notifyDataSetChanged()
+        }
+        viewModel.relationLive.observe(viewLifecycleOwner) {
+            // Read on every relation update; the default is an empty string when no login type is
+            // stored.
+            val loginType = viewModel.sharedPref.prefs.getString("g_loginType", "")
+            it?.let {
+                // If commonDataHolder is null, nothing is updated and the adapter receives null.
+                commonDataHolder?.options?.forEach { section ->
+                    section.forEach {
+                        it.updateVisibility(loginType)
+                    }
+                }
+                pinnedAdapter.setItems(commonDataHolder?.options)
+            }
+        }
+        viewModel.currencyListUpdates.observe(viewLifecycleOwner) {
+            recipientCountry.id.let {
+                viewModel.postPromoPageData(it)
+                viewModel.fetchDeliveryOptions(it)
+            }
+        }
+        viewModel.rewardsLive.observe(viewLifecycleOwner) {
+            // Null becomes an empty list, so the dialog title shows a count of zero.
+            rewards = it ?: ArrayList()
+        }
+        viewModel.showRewardsLive.observe(viewLifecycleOwner) {
+            // Only true opens the dialog. LiveData replays its last value, so a recreated view
+            // opens it again while the value stays true.
+            if (it == true) {
+                showRewardsDialog()
+            }
+        }
+        viewModel.selectedPositionLive.observe(viewLifecycleOwner) {
+            position = it ?: 0
+        }
+    }
+
+    private fun showRewardsDialog() {
+        val dialogBinding = DataBindingUtil.inflate<DialogTransferMethodRewardsBinding>(
+            layoutInflater, R.layout.transfer_method_rewards_dialog,
+            null, false
+        )
+        dialogBinding.viewModel = viewModel
+        val dialog = AlertDialog.Builder(this.requireContext(), R.style.alertDialog)
+            .setView(dialogBinding.root)
+            .create()
+        val titleFormat = getString(R.string.txt_reward_count_title)
+        // The count comes from the last rewardsLive value, not from the dialog's view model.
+        dialogBinding.messageView.text = String.format(titleFormat, rewards.size.formatCount())
+        dialogBinding.rvRewards.apply {
+            val adapter = BindingListAdapter(R.layout.item_rewards_dialog)
+            setAdapter(adapter)
+            addItemDecoration(RecyclerDividerDecoration(requireContext(), 0, 0))
+            adapter.setItems(rewards)
+        }
+        dialog.window?.apply {
+            // Only the inflated layout's own background is drawn.
+            setBackgroundDrawableResource(android.R.color.transparent)
+        }
+        dialog.show()
+    }
+
+}

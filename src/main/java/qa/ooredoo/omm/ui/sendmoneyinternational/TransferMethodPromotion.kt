@@ -1,0 +1,9 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import items.SendMoneyKeyBase
+import qa.ooredoo.omm.data.model.responsemodel.PromoDOType
+
+/**
+ * Type and title may be null; the promotion list is non-null but untyped.
+ */
+data class TransferMethodPromotion(val promotionDoType: PromoDOType?, val promotionDoTitle: String?, val promotionList: List<*>) : SendMoneyKeyBase()

@@ -1,0 +1,29 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
+import response.ResponseBase
+
+/**
+ * One transfer option. enteredAmount is the only mutable field and starts at "1" until the user
+ * enters an amount.
+ */
+data class TransferMethodWalletChild(
+    val countryCode: String,
+    val countryName: String,
+    val deliveryOption: String,
+    val doDescription: String,
+    val currencyCode: String,
+    val currencyName: String,
+    val deliverySpeed: String?,
+    val exchangeHouse: String?,
+    val exchangeHouseDesc: String,
+    val receiveAgentId: String?,
+    val receiveAgentAbbr: String?,
+    val fxRate: String?,
+    val piType: Int,
+    val selectedCurrencyType: String,
+    val icbPromotion: ICBPromotion?,
+    val isShowPromotion: Boolean = false,
+    val isShowInstantIcon: Boolean = false,
+    var enteredAmount: String = "1"
+) : ResponseBase()

@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import base.TopUpBase
+
+/**
+ * Delivery option row; deliverySpeed, exchangeHouse and the receive-agent fields may be null.
+ */
+data class TransferMethodWalletParent(
+    val countryCode: String,
+    val countryName: String,
+    val deliveryOption: String,
+    val doDescription: String,
+    val currencyCode: String,
+    val currencyName: String,
+    val deliverySpeed: String?,
+    val exchangeHouse: String?,
+    val exchangeHouseDesc: String,
+    val receiveAgentId: String?,
+    val receiveAgentAbbr: String?,
+    val piType: Int,
+    val exchangeHousesCountMsg: String,
+) : TopUpBase()

@@ -1,0 +1,330 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Environment
+import android.text.BidiFormatter
+import androidx.lifecycle.ViewModelProvider
+import common.SessionManager
+import compat.IntentExtras
+import app.databinding.TransferStatusBaseBinding
+import network.ApiRequestType
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
+import app.util.CommonUtils
+
+/**
+ * Result screen for a submitted international transfer. The companion accessors let other classes
+ * in the package read and write its private fields.
+ */
+class TransferSubmittedActivity : BaseActivity() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var additionalInfo: CapturedRecipientInfo? = null
+    private var txnStatusResponse: TxnStatusResponse? = null
+    private var referenceNumber: String? = null
+    private var beneficiaryName: String? = null
+    private var senderName: String? = null
+    private var receiverName: String? = null
+    private var receiverCountry: String? = null
+    private var amount: String? = null
+    private var currency: String? = null
+    private var purpose: String? = null
+    private var bankName: String? = null
+    private var bankCode: String? = null
+    private var transferDate: String? = null
+    private var fees: String? = null
+    private var status: String? = null
+    private var flowType: String? = null
+    private var accountNumber: String? = null
+    private var iban: String? = null
+    private var beneficiaryId: String? = null
+    /**
+     * Stays 0 until setupViews reads it from the "additionalData" extra or from the session.
+     */
+    private var transferId: Long = 0
+    val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
+    private val sendMoneyViewModel: SendMoneyViewModel2
+        get() = getViewModel() as SendMoneyViewModel2
+
+    companion object {
+        @JvmStatic
+        fun verifyActivity(activity: TransferSubmittedActivity) {
+            activity.javaClass
+        }
+
+        /**
+         * Assigned in setupViews. Nothing in this class sets it back to null.
+         */
+        @field:SuppressLint("StaticFieldLeak")
+        @JvmStatic
+        var instance: TransferSubmittedActivity? = null
+
+        @JvmStatic
+        fun getIban(activity: TransferSubmittedActivity): String? {
+            return activity.iban
+        }
+
+        @JvmStatic
+        fun setCurrency(activity: TransferSubmittedActivity, str: String?) {
+            activity.currency = str
+        }
+
+        @JvmStatic
+        fun getTransferDate(activity: TransferSubmittedActivity): String? {
+            return activity.transferDate
+        }
+
+        @JvmStatic
+        fun setIban(activity: TransferSubmittedActivity, str: String?) {
+            activity.iban = str
+        }
+
+        @JvmStatic
+        fun setFees(activity: TransferSubmittedActivity, str: String?) {
+            activity.fees = str
+        }
+
+        @JvmStatic
+        fun setSenderName(activity: TransferSubmittedActivity, str: String?) {
+            activity.senderName = str
+        }
+
+        @JvmStatic
+        fun getSenderName(activity: TransferSubmittedActivity): String? {
+            return activity.senderName
+        }
+
+        @JvmStatic
+        fun getReceiverName(activity: TransferSubmittedActivity): String? {
+            return activity.receiverName
+        }
+
+        @JvmStatic
+        fun getReceiverCountry(activity: TransferSubmittedActivity): String? {
+            return activity.receiverCountry
+        }
+
+        @JvmStatic
+        fun getAdditionalInfo(activity: TransferSubmittedActivity): CapturedRecipientInfo? {
+            return activity.additionalInfo
+        }
+
+        @JvmStatic
+        fun setAccountNumber(activity: TransferSubmittedActivity, str: String?) {
+            activity.accountNumber = str
+        }
+
+        @JvmStatic
+        fun setStatus(activity: TransferSubmittedActivity, str: String?) {
+            activity.status = str
+        }
+
+        @JvmStatic
+        fun setReceiverName(activity: TransferSubmittedActivity, str: String?) {
+            activity.receiverName = str
+        }
+
+        @JvmStatic
+        fun setReferenceNumber(
+            activity: TransferSubmittedActivity,
+            str: String?
+        ) {
+            activity.referenceNumber = str
+        }
+
+        @JvmStatic
+        fun setBeneficiaryName(activity: TransferSubmittedActivity, str: String?) {
+            activity.beneficiaryName = str
+        }
+
+        @JvmStatic
+        fun setAmount(activity: TransferSubmittedActivity, str: String?) {
+            activity.amount = str
+        }
+
+        @JvmStatic
+        fun setReceiverCountry(
+            activity: TransferSubmittedActivity,
+            str: String?
+        ) {
+            activity.receiverCountry = str
+        }
+
+        @JvmStatic
+        fun setTransferDate(activity: TransferSubmittedActivity, str: String?) {
+            activity.transferDate = str
+        }
+
+        @JvmStatic
+        fun setBankCode(activity: TransferSubmittedActivity, str: String?) {
+            activity.bankCode = str
+        }
+
+        @JvmStatic
+        fun setBankName(activity: TransferSubmittedActivity, str: String?) {
+            activity.bankName = str
+        }
+
+        @JvmStatic
+        fun setBeneficiaryId(activity: TransferSubmittedActivity, str: String?) {
+            activity.beneficiaryId = str
+        }
+
+        @JvmStatic
+        fun setPurpose(activity: TransferSubmittedActivity, str: String?) {
+            activity.purpose = str
+        }
+
+        @JvmStatic
+        fun setTxnStatusResponse(
+            activity: TransferSubmittedActivity,
+            txnStatusResponse: TxnStatusResponse?
+        ) {
+            activity.txnStatusResponse = txnStatusResponse
+        }
+    }
+
+    /**
+     * viewModelFactory is lateinit, so it must be assigned before the view model is first
+     * requested, or access throws.
+     */
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(
+            viewModelStore,
+            viewModelFactory,
+            defaultViewModelCreationExtras
+        )[SendMoneyViewModel2::class.java]
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_transfer_submit
+    }
+
+    /**
+     * transferId must be resolved first, because both the receipt path and the status request
+     * below use it.
+     */
+    override fun setupViews() {
+        instance = this
+        // mutate() gives this view its own drawable state, so recolouring the status background
+        // leaves other users of the same resource untouched.
+        val backgroundDrawable =
+            (binding as TransferStatusBaseBinding).layoutStatus.background.mutate() as GradientDrawable
+        // When the extra is present, the values come from the parcel. A present key with no
+        // readable parcel falls back to an empty CapturedRecipientInfo.
+        if (intent.hasExtra("additionalData")) {
+            val info = IntentExtras.getParcelable(
+                intent,
+                "additionalData",
+                CapturedRecipientInfo::class.java
+            ) ?: CapturedRecipientInfo()
+            additionalInfo = info
+            referenceNumber = info.purpose
+            transferId = info.receiveAmount.toLong()
+        } else {
+            // Without the extra, the values come from the current session instead.
+            val model = SessionManager.sessionInfo
+            referenceNumber = model.transferFlow
+            transferId = model.txnId.toLong()
+        }
+        // The path is built from the transfer id, the "pdf" extension and the Downloads directory.
+        // For example, id 12345 gives the name "OoredooMoney_12345".
+        sendMoneyViewModel.pendingCountryCode = CommonUtils.getStoragePath(
+            this,
+            "OoredooMoney_$transferId",
+            "pdf",
+            Environment.DIRECTORY_DOWNLOADS
+        )
+        val statusViewModel = sendMoneyViewModel
+        val txnId = this.transferId
+        // The loading state is raised before the status request. TxnStatusCallback receives the
+        // result.
+        statusViewModel.setLoading(true, false)
+        val txnStatusHashMap = SendMoneyRequestHashMap.getTxnStatusHashMap(txnId)
+        statusViewModel.repository.callApi(
+            txnStatusHashMap,
+            ApiRequestType.IRGETTXNSTATUS,
+            TxnStatusCallback(statusViewModel)
+        )
+        setDebouncedClickListener((binding as TransferStatusBaseBinding).imgBtnBack, 2000, SubmittedExitAction(this))
+
+        setDebouncedClickListener((binding as TransferStatusBaseBinding).btnViewCollectionPoint, 2000, TransferStatusCheckAction(this))
+
+        ((binding as TransferStatusBaseBinding).txtViewCollectionPoint).setOnClickListener(TransferTabClickListener(this, 0))
+
+        setDebouncedClickListener((binding as TransferStatusBaseBinding).btnShare, 2000, TransferSubmittedShareAction(this))
+
+        (binding as TransferStatusBaseBinding).txtShare.setOnClickListener(TransferTabClickListener(this, 1))
+
+        setDebouncedClickListener((binding as TransferStatusBaseBinding).btnViewCollection, 2000, TransferStatusAction(this))
+
+        (binding as TransferStatusBaseBinding).txtViewCollection.setOnClickListener(TransferTabClickListener(this, 2))
+
+        setDebouncedClickListener((binding as TransferStatusBaseBinding).btnViewDetails, 2000, TransferSubmittedNavigator(this))
+
+        ((binding as TransferStatusBaseBinding).txtViewDetails).setOnClickListener(TransferTabClickListener(this, 3))
+
+        ((binding as TransferStatusBaseBinding).txtTransferInfo).setOnClickListener(TransferTabClickListener(this, 4))
+
+        // This listener's debounce window is 10000, five times the 2000 used by the other buttons.
+        setDebouncedClickListener((binding as TransferStatusBaseBinding).txtDownloadReceipt, 10000, AttachmentDownloadCallback(this))
+
+        setDebouncedClickListener((binding as TransferStatusBaseBinding).btnAddInformation, 2000, AddInformationClickAction(this))
+
+        val viewModel = sendMoneyViewModel
+        // All three observers are bound to this activity's lifecycle and share one view model.
+        viewModel.agentLocationResponse.observe(this, CallbackAdapter(27, KeyAgentLocationResponseHandler(this, viewModel)))
+
+        val viewModel2 = viewModel
+        viewModel2.receiptDownloadResponse.observe(this, CallbackAdapter(27, ReceiptDownloadObserver(this, viewModel2)))
+
+        val viewModel3 = viewModel
+        viewModel3.txnStatus.observe(this, CallbackAdapter(27, TransferStatusUpdater(this, backgroundDrawable)))
+    }
+
+    /**
+     * Coming from the "additionalData" path, back always opens the dashboard and clears the task
+     * below it with finishAffinity.
+     */
+    override fun handleBackPress() {
+        additionalInfo?.let {
+            startActivity(Intent(this, MainActivity::class.java))
+            finishAffinity()
+        } ?: run {
+            // Coming from the review screens, going back leads to the dashboard instead.
+            if (CommonUtils.lastScreen == "TransferSubmittedActivity" ||
+                CommonUtils.lastScreen == "ir_review_transfer" ||
+                CommonUtils.lastScreen == "review_transfer"
+            ) {
+                startActivity(Intent(this, MainActivity::class.java))
+                finishAffinity()
+            } else {
+                finish()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This flag is set on every resume, not only the first.
+        CommonUtils.isStatusUpdated = true
+        // The screen key uses purposeOthers from the parcel when it exists, and from the session
+        // otherwise.
+        additionalInfo?.let {
+            sendMoneyViewModel.logScreenEvent("view", getScreenKey(CommonUtils.getTransferTypeKey(it.purposeOthers)), "")
+        } ?: run {
+            sendMoneyViewModel.logScreenEvent(
+                "view",
+                getScreenKey(CommonUtils.getTransferTypeKey(SessionManager.sessionInfo.purposeOthers)),
+                ""
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import app.util.CommonUtils
+import com.bumptech.glide.PZj0cndW7H
+
+class TransferSubmittedNavigator(private val activity: TransferSubmittedActivity) : () -> Unit {
+    override fun invoke() {
+        activity.apply {
+            // Nothing happens until both the sender name and the status response are set.
+            if (senderName != null && txnStatusResponse != null) {
+                // The branches differ only in screen name; "76" selects TRANSFER_SUBMITTEDIR.
+                if (senderName == "76") {
+                    CommonUtils.screenName = "TRANSFER_SUBMITTEDIR"
+                    if (additionalInfo != null) {
+                        PZj0cndW7H.w(this, additionalInfo!!)
+                    } else {
+                        PZj0cndW7H.v(this)
+                    }
+                } else {
+                    CommonUtils.screenName = "TRANSFER_SUBMITTED"
+                    if (additionalInfo != null) {
+                        PZj0cndW7H.w(this, additionalInfo!!)
+                    } else {
+                        PZj0cndW7H.v(this)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package qa.ooredoo.omm.ui.splashscreen
+
+import ke.OneArgFunction
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class SplashErrorHandler(private val viewModel: SplashViewModel) : OneArgFunction {
+    override fun invoke(o: Any) {
+        // Any argument other than an ErrorModel throws ClassCastException.
+        val error = o as ErrorModel
+        // The spinner is hidden before the error is shown.
+        viewModel.showProgressBar(shouldShowProgressBar = false, shouldMakeScreenNonSensitive = false)
+        viewModel.handleError(error)
+    }
+}

@@ -1,0 +1,13 @@
+package qa.ooredoo.omm.ui.splashscreen
+
+import ke.OneArgFunction
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class SplashMsisdnErrorHandler(private val viewModel: SplashViewModel) : OneArgFunction {
+    override fun invoke(o: Any) {
+        // Any argument other than an ErrorModel throws ClassCastException.
+        val error = o as ErrorModel
+        // Unlike SplashErrorHandler, the progress bar is left as it is.
+        viewModel.handleError(error)
+    }
+}

@@ -1,0 +1,74 @@
+package qa.ooredoo.omm.ui.splashscreen
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.login.VerificationCodeActivity
+import app.usecase.ApiRequestHandler
+import app.usecase.LoginRequestHandler
+import util.LazyFactory
+
+/**
+ * Splash screen state, including the biometric de-enroll call used when credentials are TEMP.
+ */
+class SplashViewModel(private val commonUseCase: ApiRequestHandler, private val loginUseCase: LoginRequestHandler): BaseViewModel(){
+    val lazyLiveData = LazyFactory.create(LiveDataFactory.loadingFactory)
+    val isLoading :MutableLiveData<Boolean> = MutableLiveData(false)
+
+    override fun onCleared() {
+        super.onCleared()
+        commonUseCase.cancelJobs()
+    }
+
+
+    //-------------------------------------------------------------------
+    // Get de-enroll biometry response
+    //-------------------------------------------------------------------
+    fun enrollBiometric(activity: Activity, isdCode: String, msisdn: String) {
+        // Not cancellable, so the user can't leave mid-request.
+        showProgressBar(progress = true, cancellable = false)
+        // Throws if the stored value comes back null.
+        val biometricMsisdn = sharedPref.getString("biometric_msisdn", "")!!
+        val getGeneratedKey = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
+            biometricMsisdn, false)
+
+        loginUseCase.execute(getGeneratedKey, ApiRequestType.ENROLLDEENROLLTOUCHID) {
+            onSuccess = {
+                showProgressBar(progress = false, cancellable = false)
+                if (it is EnrollResponse) {
+                    // Success clears all biometric and PIN state before verification, so no stale
+                    // enrollment survives.
+                    if (it.status.code == "0") {
+                        sharedPref.setBoolean("g_biometricEnrolled", false)
+                        sharedPref.setBoolean("countinue_with_mpin", false)
+                        sharedPref.setString("biometric_msisdn", "")
+                        sharedPref.setString("g_mPin", "")
+                        sharedPref.setString("oldPIN", "")
+
+                        // Same TEMP verification route the validation callback uses without
+                        // biometrics.
+                        val signupIntent = Intent(activity, VerificationCodeActivity::class.java)
+                        signupIntent.putExtra("msisdn", msisdn)
+                        signupIntent.putExtra("credentialStatus", "TEMP")
+                        signupIntent.putExtra("isdCode", isdCode)
+                        activity.startActivity(signupIntent)
+                        activity.finish()
+
+                    } else {
+                        // Non-zero status shows a red bar and stays on the splash.
+                        handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
+                    }
+                }
+            }
+            // Errors hide the loading indicator.
+            onError = HideLoadingOnErrorHandler(this@SplashViewModel)
+            onCancel = CancelHandler.cancelHandler0
+        }
+    }
+}

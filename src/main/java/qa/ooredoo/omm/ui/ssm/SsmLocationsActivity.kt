@@ -1,0 +1,138 @@
+package qa.ooredoo.omm.ui.ssm
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.PZj0cndW7H
+import app.databinding.ToolbarListBinding
+import javax.inject.Inject
+import network.ApiRequestType
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
+import app.util.CommonUtils
+
+class SsmLocationsActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var adapter: BindingListAdapter? = null
+    private var type = ""
+    private var navigatedViaDeeplink = false
+
+    /**
+     * A deep-link launch restarts MainActivity and finishes every activity of this affinity, so
+     * going back does not depend on a stack that may not exist.
+     */
+    override fun navigateBack() {
+        if (navigatedViaDeeplink) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finishAffinity()
+        } else if (CommonUtils.selectedFlow == "visit_shop") {
+            CommonUtils.selectedFlow = ""
+            PZj0cndW7H.u(this, "")
+        } else {
+            finish()
+        }
+    }
+
+    override fun getLayoutId() = R.layout.activity_ssm_locator
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this, viewModelFactory)[SsmLocationsViewModel::class.java]
+    }
+
+    override fun setupViews() {
+        getBinding<ToolbarListBinding>().toolbar.title = ""
+        setSupportActionBar(getBinding<ToolbarListBinding>().toolbar)
+        addMenuProvider(ToolbarMenuProvider(11, this))
+        // Read in setupViews because navigateBack relies on it.
+        navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
+        getViewModel<SsmLocationsViewModel>().areasLiveData.observe(this) {
+        }
+        getViewModel<SsmLocationsViewModel>().locationLiveData.observe(this) {
+            adapter?.setItems(it)
+            getBinding<ToolbarListBinding>().container.visibility = View.VISIBLE
+        }
+        // Clicks are debounced over 2000 ms so a quick double tap does not open two sheets.
+        setDebouncedClickListener(getBinding<ToolbarListBinding>().edtTextAreaDropdownValue, 2000L) {
+            // The third argument is true only when a TYPE extra was read. The click runs after
+            // setupViews has set type.
+            val selectionSheet: AreaSelectionSheet =
+                AreaSelectionSheet
+                    .newInstance(
+                        getViewModel<SsmLocationsViewModel>().areasLiveData.value,
+                        getViewModel<SsmLocationsViewModel>().selectedIndex,
+                        type.isNotEmpty()
+                    )
+            // callback function passed to areas selection sheet
+            selectionSheet.setOnSelectionCall { area ->
+                getBinding<ToolbarListBinding>().edtTextAreaDropdownValue.setText(area.title)
+                val currentAreaId = area.id
+                // Kept in the view model so the next sheet marks this area, even after the
+                // activity is recreated.
+                getViewModel<SsmLocationsViewModel>().selectedIndex = area.position
+                val hashMap = CommonRequestHashMap.getLocationByAreaRequestHashMap(currentAreaId)
+                getViewModel<SsmLocationsViewModel>()
+                    .getLocationsByArea(hashMap, ApiRequestType.LOCATIONBYAREA)
+            }
+            // display the area selection sheet
+            selectionSheet.show(
+                this@SsmLocationsActivity.supportFragmentManager,
+                "AreaSelectionSheet"
+            )
+        }
+        // Without a TYPE extra no areas are requested, and the sheet gets a null list.
+        if (intent != null && intent.hasExtra("TYPE")) {
+            type = intent.getStringExtra("TYPE")!!
+            // Any TYPE other than "TYPE_SSM" shows the store texts and requests STOREAREA.
+            when (type) {
+                "TYPE_SSM" -> {
+                    getBinding<ToolbarListBinding>().footerView.text =
+                        getString(R.string.locate_our_ssm_header)
+                    getBinding<ToolbarListBinding>().subtitleView.text =
+                        getString(R.string.locate_our_ssm_sub_header)
+                    getBinding<ToolbarListBinding>().titleView.text =
+                        getString(R.string.ssm_area)
+                    getViewModel<SsmLocationsViewModel>().getAreas(
+                        CommonRequestHashMap.getCommonRequestHashMap(),
+                        ApiRequestType.SSMAREA
+                    )
+                }
+
+                else -> {
+                    getBinding<ToolbarListBinding>().footerView.text =
+                        getString(R.string.locate_our_store_header)
+                    getBinding<ToolbarListBinding>().subtitleView.text =
+                        getString(R.string.locate_our_store_sub_header)
+                    getBinding<ToolbarListBinding>().titleView.text =
+                        getString(R.string.store_area)
+                    getViewModel<SsmLocationsViewModel>().getAreas(
+                        CommonRequestHashMap.getCommonRequestHashMap(),
+                        ApiRequestType.STOREAREA
+                    )
+                }
+            }
+        }
+
+        adapter = BindingListAdapter(R.layout.item_ssm_locations)
+        getBinding<ToolbarListBinding>().recyclerView.adapter = adapter
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The key depends on type, so SSM and store screens are tracked apart. A view event is
+        // sent on every resume, not only the first.
+        val currentScreenKey = getScreenKey(type)
+        getViewModel<SsmLocationsViewModel>().locateSsmUseCase.trackEvent(
+            "view",
+            currentScreenKey,
+            getViewModel<SsmLocationsViewModel>().getSelectedLanguage(),
+            ""
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package qa.ooredoo.omm.ui.topuprevamp
+
+import api.ApiRequestType
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.requesthashmap.TopUpRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.ShahryHalaDenominationsResponse
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class DenominationsRequestConfigurer(private val viewModel: TopUpRevampViewModel) : (UseCaseCallbacks<ShahryHalaDenominationsResponse>) -> Unit {
+    override fun invoke(requestProps: UseCaseCallbacks<ShahryHalaDenominationsResponse>) {
+        requestProps.onSuccess = {
+            if (it is ShahryHalaDenominationsResponse) {
+                // Only status code "0" counts as success. Any other code is shown as a red
+                // snackbar with the server's status text.
+                if (it.status.code == "0") {
+                    viewModel.shahryHalaDenominations = it
+                    // The denominations are stored before the top-up services request is chained,
+                    // so the two load one after the other.
+                    viewModel.topUpUseCase.execute(TopUpRequestHashMap.commonRequestHashMap(), ApiRequestType.TOPUPSERVICES, TopUpServicesRequestConfig(viewModel))
+                } else {
+                    viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
+                }
+            }
+        }
+        requestProps.onError = {
+            viewModel.showProgressBar(false, false)
+            viewModel.handleError(it)
+        }
+        requestProps.requestType = RequestType.DENOMINATIONS
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.topuprevamp
+
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Fills in callbacks for the common request. Both outcomes hide the progress bar first, then pass
+ * the result or error to the view model.
+ */
+class ExecuteCommonRequestConfigurer(private val viewModel: TopUpRevampViewModel) : (UseCaseCallbacks<CommonResponse>) -> Unit {
+    override fun invoke(requestProps: UseCaseCallbacks<CommonResponse>) {
+        requestProps.onSuccess = {
+            viewModel.showProgressBar(false, true)
+            if (it is CommonResponse) {
+                viewModel.passportData.postValue(it)
+            }
+
+        }
+        requestProps.onError = {
+            viewModel.showProgressBar(false, true)
+            viewModel.handleError(it)
+        }
+        requestProps.requestType = RequestType.COMMON_REQUEST
+    }
+}

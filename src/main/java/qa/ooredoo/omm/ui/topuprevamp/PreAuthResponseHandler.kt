@@ -1,0 +1,26 @@
+package qa.ooredoo.omm.ui.topuprevamp
+
+import extensions.hasCode
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+
+/**
+ * Success handler for the HALA types call. The progress bar is hidden whatever the response.
+ */
+class PreAuthResponseHandler(private val viewModel: TopUpRevampViewModel) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        viewModel.showProgressBar(it = false, isFullScreen = false)
+        // A response of any other type is ignored.
+        if (it is TransactionPreAuthNAuthResponse) {
+            // Only code "0" stores the response and builds pre-auth state; other codes show a red
+            // snackbar.
+            if (it.hasCode("0")) {
+                viewModel.halaTypesData.value = it
+                viewModel.buildPreAuthState(it)
+            } else
+                viewModel.handleApiError(
+                    ApiErrorModel(value= it.status.value, code = it.status.code, showSnackBar = SnackbarType.RED_BAR))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.topuprevamp
+
+import java.util.Timer
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import responses.ResponseUtils
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.ui.cashout.DelayedActionTask
+
+class ReviewAuthResponseCallback(private val fragment: TopUpRevampReviewFragment) : Lambda<Any>(1),
+    OneArgFunction {
+    override fun invoke(p1: Any?): Any {
+        val model = p1 as TransactionPreAuthNAuthResponse
+        if (ResponseUtils.hasStatusCode(model, "0")) {
+            // Only status "0" proceeds; the follow-up runs 5000 ms later on the Timer's own
+            // thread, not the main thread.
+            Timer().schedule(DelayedActionTask(fragment, 6, model), 5000L)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,183 @@
+package qa.ooredoo.omm.ui.topuprevamp
+
+import android.text.BidiFormatter
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import api.ApiRequestType
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import databinding.FragmentTopupRevampReviewBinding
+import javax.inject.Inject
+import app.model3.CommonReviewListHeadingSubHeading
+import app.provider.BindingAdapters
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import app.topup2.TopupRevampModel
+import app.util.CommonUtils
+import app.util.RecyclerDividerDecoration
+
+/**
+ * Bottom-sheet review step of a top-up: it lists number, amount and what the user gets, then
+ * starts pre-authorisation or payment.
+ */
+class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampReviewBinding, TopUpRevampViewModel>() {
+
+    private var adapter: BindingListAdapter? = null
+    private val items: ArrayList<CommonReviewListHeadingSubHeading> = ArrayList()
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
+    private var topUpModel: TopupRevampModel = TopupRevampModel()
+    override fun onResume() {
+        super.onResume()
+        val topupTypeEnum = topUpModel.denomination?.topupType ?: ""
+        viewModel.trackEvent("view", getAnalyticsKey(topupTypeEnum), "")
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_topup_revamp_review
+
+    override fun createViewModel(): BaseViewModel {
+        // Scoped to the activity, so this sheet shares its view model, entryModel and LiveData
+        // with the other top-up screens.
+        return ViewModelProvider(requireActivity(), viewModelFactory).get(TopUpRevampViewModel::class.java)
+    }
+
+    override fun initViews() {
+        (requireActivity() as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
+        binding.viewModel = viewModel
+        // Missing arguments fall back to an empty model, so every field read below must tolerate a
+        // null denomination.
+        topUpModel = arguments?.let { BindingAdapters.getParcelable(it, "topUpRevampModel", TopupRevampModel::class.java) } ?: TopupRevampModel()
+        viewModel.showProgressBar(it = true, isFullScreen = false)
+        adapter = BindingListAdapter(
+            R.layout.item_top_up_revamp_review,
+        )
+        // The discount is divided by 100 and added to the fee. For example, fee 10 and discount
+        // "250" give a paying amount of 12.5.
+        val discount = topUpModel.denomination?.discountAmount
+        // Without a discount the paying amount stays "0"
+        var payingAmount: Any = "0"
+        if (discount != null) {
+            // toFloat on a non-numeric discount string throws here.
+            val discountValue = discount.toFloat() / 100
+            payingAmount = topUpModel.payerFee.toFloat() + discountValue
+        }
+        viewModel.mobileInput.value = topUpModel.denomination?.topupType
+        val isd = topUpModel.denomination?.isd ?: ""
+        val payeeMsisdn = topUpModel.denomination?.payeeMsisdn ?: ""
+        val youWillPay = payingAmount.toString()
+        val saving = topUpModel.denomination?.discountAmount ?: "0"
+        val fee = topUpModel.payerFee.toString()
+        val description = topUpModel.denomination?.detailDesc ?: ""
+        val validity = topUpModel.denomination?.validity ?: ""
+        items.clear()
+        // Both branches build the same first two rows; only the validity branch passes validity to
+        // the last row.
+        if (validity == "") {
+            // The bidi wrap keeps the ISD-prefixed number in left-to-right order inside
+            // right-to-left text.
+            items.add(CommonReviewListHeadingSubHeading(resources.getString(R.string.txt_ooredoo_number),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber("$isd$payeeMsisdn")),null,null,null,null,true))
+            items.add(
+                CommonReviewListHeadingSubHeading(
+                    resources.getString(R.string.you_will_pay),
+                    CommonUtils.formatAmountWithGrouping(youWillPay) ?: "",
+                    resources.getString(R.string.qar),
+                    CommonUtils.formatAmountWithGrouping(((saving.toFloat()/100f)).toString())?:"",
+                    CommonUtils.formatAmountWithGrouping(fee) ?: ""
+                )
+            )
+            // HALA_TOPUP gets no "you will get" row, so its list has two items instead of three.
+            if (topUpModel.denomination?.topupType != "HALA_TOPUP")
+                items.add(
+                    CommonReviewListHeadingSubHeading(
+                        resources.getString(R.string.txt_you_will_get),
+                        description
+                    )
+                )
+        } else {
+            items.add(CommonReviewListHeadingSubHeading(resources.getString(R.string.txt_ooredoo_number),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber("$isd$payeeMsisdn")),null,null,null,null,true))
+            items.add(
+                CommonReviewListHeadingSubHeading(
+                    resources.getString(R.string.you_will_pay),
+                    CommonUtils.formatAmountWithGrouping(youWillPay) ?: "",
+                    resources.getString(R.string.qar),
+                    CommonUtils.formatAmountWithGrouping(((saving.toFloat()/100f)).toString())?:"",
+                    CommonUtils.formatAmountWithGrouping(fee) ?: ""
+                )
+            )
+            if (topUpModel.denomination?.topupType != "HALA_TOPUP")
+                items.add(
+                    CommonReviewListHeadingSubHeading(
+                        resources.getString(R.string.txt_you_will_get),
+                        description,
+                        null,
+                        null,
+                        null,
+                        validity,
+                        false
+                    )
+                )
+        }
+        adapter!!.setItems(items)
+        viewModel.showProgressBar(it = false, isFullScreen = false)
+        binding.topUpRecyclerView.addItemDecoration(
+            RecyclerDividerDecoration(
+                requireContext()
+            )
+        )
+        binding.topUpRecyclerView.adapter = adapter
+        binding.btnTopUpMakeTransfer.setDebouncedClick {
+            // The amount passed on is the fee plus the discount, captured when the view was built.
+            viewModel.entryModel?.amount = youWillPay
+            viewModel.entryModel?.topUpType = topUpModel.denomination?.topupType ?: ""
+            // HALA top-ups are validated through pre-auth with HALA_TYPES_VALIDITY before any
+            // payment.
+            if (topUpModel.denomination?.topupType == "HALA_TOPUP") {
+                viewModel.preAuthExecute(
+                    payeeMsisdn = viewModel.mobileInput.value ?: "",
+                    apiEnum = ApiRequestType.HALA_TYPES_VALIDITY,
+                    isProgressBtn = true
+                )
+            } else if (topUpModel.denomination?.payerMsisdn?.isEmpty() == true) {
+                // Only an empty payer number takes this branch. A null one fails the "== true"
+                // check and falls through to direct payment.
+                viewModel.preAuthExecute(
+                    payeeMsisdn = viewModel.mobileInput.value ?: "",
+                    apiEnum = ApiRequestType.PRIME_BILLS_DETAILS,
+                    isProgressBtn = true
+                )
+            } else {
+                viewModel.getTopUpPayment(contactMsisdn = "", topUpRevampModel = topUpModel)
+            }
+        }
+
+        binding.tvTopUpEdit.setDebouncedClick {
+            (dialog as BottomSheetDialog?)?.let { dialog ->
+                dialog.findViewById<FrameLayout>(qa.ooredoo.omm.R.id.design_bottom_sheet)?.let {
+                    // Hides the sheet rather than dismissing it, so the user returns to the entry
+                    // screen to edit.
+                    BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_HIDDEN
+                }
+            }
+        }
+
+        // Any emission opens the OTP step, and the value is unused. The state-loss variant allows
+        // the dismiss after state has been saved.
+        viewModel.amountData.observe(viewLifecycleOwner) { value ->
+            (requireActivity() as TopUpRevampHomeActivity).showTopUpOtpFragment(topUpModel)
+            dismissAllowingStateLoss()
+            viewModel.resetAmountBackendData()
+        }
+
+        // Any postpaidData emission replaces this sheet with the HALA voucher notification sheet.
+        viewModel.postpaidData.observe(
+            viewLifecycleOwner) { value ->
+                (requireActivity() as TopUpRevampHomeActivity).showHalaVoucherNotificationBottomSheet()
+                dismissAllowingStateLoss()
+            }
+    }
+
+}

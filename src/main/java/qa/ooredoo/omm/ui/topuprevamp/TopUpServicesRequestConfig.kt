@@ -1,0 +1,21 @@
+package qa.ooredoo.omm.ui.topuprevamp
+
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class TopUpServicesRequestConfig(private val viewModel: TopUpRevampViewModel) :
+    Lambda<Any>(1),
+    OneArgFunction {
+    /**
+     * Wires the services request's success, error and cancel handlers; throws unless given
+     * UseCaseCallbacks.
+     */
+    override fun invoke(p1: Any?): Any {
+        val p = p1 as UseCaseCallbacks
+        p.onSuccess = TopUpServicesSuccessCallback(viewModel)
+        p.onError = TopUpServicesErrorCallback(viewModel)
+        p.onCancel = CancelCallbacks.TOP_UP_SERVICES
+        return Unit
+    }
+}

@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.topuprevamp
+
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class TxnStatusRequestConfig(
+    private val vm: TopUpRevampViewModel,
+    private val isProgressBtn: Boolean
+) : Lambda<Any>(1),
+    OneArgFunction {
+    /**
+     * Both handlers get the same isProgressBtn, so either outcome hides the same progress bar;
+     * throws unless given UseCaseCallbacks.
+     */
+    override fun invoke(p1: Any?): Any {
+        val p = p1 as UseCaseCallbacks
+        p.onSuccess = TxnStatusSuccessCallback(vm, isProgressBtn)
+        p.onError = TxnStatusErrorCallback(vm, isProgressBtn)
+        p.onCancel = CancelCallbacks.TXN_STATUS
+        return Unit
+    }
+}

@@ -1,0 +1,48 @@
+package qa.ooredoo.omm.ui.topuprevamp.schedulepay
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import app.topup2.SchedulePayData
+import app.util.CommonUtils
+
+internal class AutopayConfirmAction(
+    private val fragment: SchedulePayCalenderFragment,
+) : Lambda(0), () -> Unit {
+
+    override fun invoke() {
+        // Cleared first, before the OTP request and the screen change.
+        CommonUtils.enabledFlag = false
+        fragment.viewModel.requestOtp(
+            "click",
+            "btn_topup_autopay_click",
+            fragment.getAnalyticsKey("")
+        )
+
+        val vm = fragment.viewModel
+        // A null statusData value skips every setter below, but the review screen still opens.
+        val topupObj = vm.statusData.value as SchedulePayData?
+        topupObj?.setOccurrenceMsg(
+            String.format(
+                fragment.resources.getString(R.string.every_day_month),
+                fragment.binding.mFromInput.text.toString() +
+                    CommonUtils.getDayOfMonthSuffix(
+                        fragment.binding.mFromInput.text.toString().toInt()
+                    )
+            )
+        )
+        val vm2 = fragment.viewModel
+        val topupObj2 = vm2.statusData.value as SchedulePayData?
+        topupObj2?.setPaymentDay(fragment.binding.mFromInput.text.toString().trim())
+        val vm3 = fragment.viewModel
+        val topupObj3 = vm3.statusData.value as SchedulePayData?
+        topupObj3?.setPaymentDate(fragment.binding.mToInput.text.toString().trim())
+        val vm4 = fragment.viewModel
+        val topupObj4 = vm4.statusData.value as SchedulePayData?
+        topupObj4?.setNextPaymentDate(fragment.binding.mToInput.text.toString().trim())
+
+
+        // Throws ClassCastException unless the host activity is a SchedulePayActivity.
+        val schedulePayActivity = fragment.activity as SchedulePayActivity
+        schedulePayActivity.replaceFragment(SchedulePayReviewFragment())
+    }
+}

@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.topuprevamp.schedulepay
+
+import app.ekyc.model.BottomSheetData
+import qa.ooredoo.omm.R
+
+class CalendarDoneClickHandler(
+    private val fragment: SchedulePayCalenderFragment
+) : Function0<Unit> {
+    override fun invoke(): Unit {
+        val string: String = fragment.getString(R.string.done)
+        val selectedDay: String = fragment.binding.mFromInput.getText().toString()
+        // The picker opens with the current from-input text preselected. The chosen day comes back
+        // through listenerDaySelected.
+        val sheetData: BottomSheetData = BottomSheetData(
+            buttonText = string,
+            referenceValue = "31",
+            selectedValue = selectedDay
+        )
+        this.fragment.getBottomSheet().showRangePicker(
+            fragment.requireActivity(),
+            sheetData,
+            fragment::listenerDaySelected
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package qa.ooredoo.omm.ui.topuprevamp.schedulepay
+
+import androidx.lifecycle.MutableLiveData
+import app.usecase.ApiRequestHandler
+import app.usecase.TopUpRemoteSource
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.topup2.SchedulePayData
+
+class SchedulePayViewModel(
+    ooredooApplication: OoredooApplication,
+    val commonUseCase: ApiRequestHandler,
+    val topUpUseCase: TopUpRemoteSource
+) : BaseViewModel() {
+
+    /**
+     * Each state holder is created on first access, so a state nobody reads is never allocated.
+     */
+    val itemsState by lazy { MutableLiveData<List<Any>>() }
+    val headerState by lazy { MutableLiveData<List<Any>>() }
+    val footerState by lazy { MutableLiveData<List<Any>>() }
+    val summaryState by lazy { MutableLiveData<String>() }
+    val statusData by lazy { MutableLiveData<SchedulePayData>() }
+    val errorState by lazy { MutableLiveData<String>() }
+    val loadingState by lazy { MutableLiveData<Boolean>() }
+    val amountState by lazy { MutableLiveData<String>() }
+    /**
+     * Unlike the others, this starts at an empty string, so observers receive "" at once rather
+     * than no value.
+     */
+    val inputText = MutableLiveData("")
+    val dateState by lazy { MutableLiveData<String>() }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Both sources cancel their pending work here, so no result arrives after the view model
+        // is gone.
+        topUpUseCase.cancelJobs()
+        commonUseCase.cancelJobs()
+    }
+
+    /**
+     * Only forwards an event to sendEvent with the selected language; nothing else is sent from
+     * here.
+     */
+    fun requestOtp(eventType: String?, id: String, screenName: String) {
+        val lang = getSelectedLanguage()
+        topUpUseCase.sendEvent(eventType, id, lang, screenName)
+    }
+}

@@ -1,0 +1,31 @@
+package qa.ooredoo.omm.ui.urbanpoint.fragment
+
+import androidx.lifecycle.Observer
+import functions.OneArgFunction
+import kotlin.jvm.internal.FunctionAdapter
+
+// Observer that forwards each value to the wrapped function; every kind behaves the same.
+class FunctionWrapper(@JvmField val kind: Int, @JvmField val function: OneArgFunction<Any?, *>) : FunctionAdapter, Observer<Any?> {
+    override fun getFunctionDelegate(): OneArgFunction<Any?, *> {
+        return function
+    }
+
+    /**
+     * Equality and hash use only the wrapped function, so two wrappers around one function are
+     * equal whatever their kind.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return function == other.getFunctionDelegate()
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,42 @@
+package qa.ooredoo.omm.ui.urbanpoint.fragment
+
+import pb.ResponseUtils
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
+import app.buyoffer.TransactionHolder
+import app.util.CommonUtils
+
+class PreAuthOtpResponseHandler(
+    private val fragment: UPOtpFragment,
+    private val viewModel: UrbanPointViewModel
+) : (TransactionPreAuthNAuthResponse) -> Unit {
+
+    override fun invoke(resp: TransactionPreAuthNAuthResponse) {
+        when {
+            ResponseUtils.isStatusCode(resp, "0") -> {
+                // A rating is submitted only when the response carries a rating config.
+                resp.idRatingConfig?.let { viewModel.submitRating(it, "TXN", resp.transaction?.systemId!!.toLong()) }
+                val buyOffer = TransactionHolder.current
+                // With no transaction in the reply, authTxnId keeps its earlier value. A missing
+                // systemId becomes "0" and a missing date becomes now.
+                resp.transaction?.let { txn ->
+                    buyOffer.authTxnId = txn.systemId ?: "0"
+                    buyOffer.txnDate   = txn.txnDate?.toLong() ?: System.currentTimeMillis()
+                }
+                // Runs after authTxnId is set, so the status fetch uses this transaction's id.
+                viewModel.fetchTxnStatus(buyOffer.authTxnId, true, TxnStatusLiveDataUpdater(viewModel))
+            }
+
+            else -> {
+                viewModel.showProgressBar(false, true)
+                val context = fragment.requireContext()
+                val message = ResponseUtils.getErrorMessage(resp, context, resp.status)
+                // On failure the OTP field is cleared and the error message is shown on otpLayout.
+                fragment.binding.otpInput.setText("")
+                CommonUtils.errorShown = true
+                fragment.binding.otpLayout.postInvalidate()
+                fragment.binding.otpLayout.error = message
+            }
+        }
+    }
+}

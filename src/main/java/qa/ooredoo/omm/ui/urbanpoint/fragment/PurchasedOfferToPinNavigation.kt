@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.urbanpoint.fragment
+
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import navigation.NavigationHelper
+import qa.ooredoo.omm.R
+
+internal class PurchasedOfferToPinNavigation(private val fragment: UPPurchasedOfferDetailFragment) :
+    Lambda<Unit>(0), NoArgFunction<Unit> {
+    override operator fun invoke() {
+        // A null argument bundle is passed, so this navigation hands the PIN fragment no
+        // arguments.
+        NavigationHelper.findNavController(this.fragment).navigate(R.id.action_UPPurchasedOfferDetailFragment_to_UPPurchasedOfferPinFragment, null)
+    }
+}

@@ -1,0 +1,49 @@
+package qa.ooredoo.omm.ui.urbanpoint.fragment
+
+import app.buyoffer.TransactionHolder
+import pb.ResponseUtils
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
+
+/**
+ * Handles the payment response and requests the transaction status.
+ */
+class ReviewPaymentResponseHandler(
+    private val viewModel: UrbanPointViewModel,
+    private val fragment: UPReviewPaymentFragment,
+) : (TransactionPreAuthNAuthResponse) -> Unit {
+
+    override fun invoke(response: TransactionPreAuthNAuthResponse) {
+        // Status "0" is the success path; any other status hides progress and shows a red-bar
+        // error.
+        if (ResponseUtils.isStatusEqual(response, "0")) {
+            // A rating of type "TXN" is submitted only when the response carries a rating config.
+            if (response.idRatingConfig != null) {
+                val ratingId = response.idRatingConfig!!
+                val systemId = response.transaction?.systemId!!
+                viewModel.submitRating(ratingId, "TXN", systemId.toLong())
+            }
+            fragment.viewModel as UrbanPointViewModel
+            val model = TransactionHolder.model
+            response.transaction?.let { transaction ->
+                model.authTxnId = transaction.systemId ?: "0"
+                model.txnDate = transaction.txnDate?.toLong() ?: System.currentTimeMillis()
+            }
+            // With no transaction in the response, the status is fetched with whatever authTxnId
+            // the holder already had.
+            viewModel.fetchTxnStatus(model.authTxnId, false, handler = TxnStatusHandler(viewModel))
+        } else {
+            viewModel.showProgressBar(false, false)
+            viewModel.handleApiError(
+                ApiErrorModel(
+                    status = response.status.value,
+                    message = response.status.code,
+                    snackType = SnackbarType.RED_BAR
+                )
+            )
+        }
+    }
+
+}

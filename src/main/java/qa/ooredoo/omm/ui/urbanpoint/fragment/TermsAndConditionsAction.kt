@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.urbanpoint.fragment
+
+import databinding.UpBuyOfferDetailBinding
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+
+internal class TermsAndConditionsAction(private val fragment: UPBuyOfferDetailFragment) :
+    Lambda<Unit>(0), NoArgFunction<Unit> {
+    override operator fun invoke() {
+        val binding = this.fragment.getBinding() as UpBuyOfferDetailBinding
+        val tvTermsAndConditions = binding.tvTermsAndConditions
+        // The localized terms string is paired with a BuyOfferClickListener built with 2, and both
+        // go to tvTermsAndConditions together.
+        val str = this.fragment.getString(R.string.terms_amp_conditions)
+        val pair =  str to BuyOfferClickListener(
+            this.fragment,
+            2
+        )
+        com.swrve.sdk.n0_2.q(tvTermsAndConditions, pair)
+    }
+}

@@ -1,0 +1,111 @@
+package qa.ooredoo.omm.ui.urbanpoint.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import app.databinding.UrbanPointBinding2
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
+import app.util.CommonUtils
+
+class UPPurchasedOfferDetailFragment : BaseBottomSheetFragment<UrbanPointBinding2, UrbanPointViewModel>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    var outletList = arrayListOf<Any>()
+
+    var termsAccepted = true
+    // A key of "-1" means no outlet has been selected yet
+    var selectedOutlet = CommonKeyValue("-1", "", "")
+    var outletName = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_up_purchased_offer_detail
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackAction("view", getAnalyticsKey(""), "")
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), viewModelFactory)[UrbanPointViewModel::class.java]
+    }
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        binding.content.viewModel = viewModel
+        // Seeds the shared buttonEnabled flag from termsAccepted, which starts as true.
+        viewModel.buttonEnabled.set(termsAccepted)
+        setDebouncedClick(binding.tietSelectOutlet, onClick = {
+            ArrayList(outletList)?.let { list ->
+                CommonDialogUtil.bindOutletDialogList(
+                requireContext(),
+                resources.getString(R.string.lbl_select_outlet).uppercase(),
+                list,
+                "key",
+                "value",
+                onItemClick = {
+                    selectedOutlet = it
+                    outletName = it.value
+                    binding.tietSelectOutlet.setText(outletName)
+                    updateUseOfferButton()
+                }
+            )}
+
+        })
+
+        setDebouncedClick(binding.tvTermsAndConditions){
+            startActivity(
+                Intent(requireActivity(), WebViewActivity::class.java)
+                    .putExtra(Const.ID, "term")
+            )
+        }
+
+        // Unchecking the terms turns Use Offer off again, even after an outlet is picked.
+        binding.checkBox.setOnCheckedChangeListener { _, state ->
+            termsAccepted = state
+            updateUseOfferButton()
+        }
+
+        setDebouncedClick(binding.btnUseOffer){
+            val bundle = Bundle().apply {
+                putInt(Const.TYPE, 2)
+                // The pin screen receives the outlet key. While no outlet is picked, the key is
+                // "-1".
+                putString(Const.OUTLET, selectedOutlet.key)
+            }
+            findNavController().navigate(R.id.action_fragment_up_purchased_offer_detail_to_fragment_up_purchased_offer_pin,bundle)
+        }
+
+        // Any cancel emission closes this screen, whatever value it carries.
+        viewModel.cancelState.observe(viewLifecycleOwner) {
+            findNavController().popBackStack()
+        }
+
+        // Recomputes the button state. The result depends only on termsAccepted and
+        // selectedOutlet, not on outletName.
+        viewModel.toastState.observe(viewLifecycleOwner) {
+            outletName = it ?: ""
+            updateUseOfferButton()
+        }
+
+        viewModel.shareSubjectState.observe(viewLifecycleOwner){
+        }
+    }
+
+    /**
+     * Enabled only when the terms are accepted and a real outlet has been picked. For example,
+     * accepted terms with the key "-1" give false.
+     */
+    fun updateUseOfferButton() {
+        val isEnabled = termsAccepted && selectedOutlet.key != "-1"
+        CommonUtils.setButtonEnabledState(binding.btnUseOffer, isEnabled)
+    }
+
+}

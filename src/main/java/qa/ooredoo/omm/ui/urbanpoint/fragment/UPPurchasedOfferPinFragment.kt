@@ -1,0 +1,72 @@
+package qa.ooredoo.omm.ui.urbanpoint.fragment
+
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.OtpVerificationBinding3
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
+import app.util.CommonUtils
+
+class UPPurchasedOfferPinFragment : BaseBottomSheetFragment<OtpVerificationBinding3, UrbanPointViewModel>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_up_purchased_offer_pin
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackAction("view", getAnalyticsKey(""), "")
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity(), viewModelFactory)[UrbanPointViewModel::class.java]
+    }
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+
+        // Submit starts disabled and stays enabled only while the code field is non-empty.
+        CommonUtils.setButtonEnabledState(binding.btnVoucherSubmit, false)
+
+        binding.otpInput.doAfterTextChanged {
+            CommonUtils.setButtonEnabledState(binding.btnVoucherSubmit, !it.isNullOrEmpty())
+        }
+
+        // The voucher id, outlet id and phone number come from the UrbanPointNavHostFragment that
+        // owns the nav host. The cast throws if the parent is another type. The !! throws when the
+        // voucher or its id is null. storeId falls back to "", and customerMobile is left out when
+        // null.
+        setDebouncedClick(binding.btnVoucherSubmit, onClick = {
+            val params = JsonParams()
+            params.put("validationCode", binding.otpInput.text.toString())
+            params.put("id", (parentFragmentManager.findFragmentById(R.id.nav_host_fragment)?.parentFragment as UrbanPointNavHostFragment).voucher?.id!!)
+            params.put("typeId", "2")
+            params.put("storeId", (parentFragmentManager.findFragmentById(R.id.nav_host_fragment)?.parentFragment as UrbanPointNavHostFragment).outletId ?:"")
+
+            (parentFragmentManager.findFragmentById(R.id.nav_host_fragment)?.parentFragment as UrbanPointNavHostFragment).customerPhoneNumber?.let {
+                params.put(
+                    "customerMobile",
+                    it
+                )
+            }
+
+            viewModel.redeemCoupon(params.getJsonObject())
+        })
+
+        viewModel.redeemResponseState.observe(viewLifecycleOwner){
+            showToastMessage(getString(R.string.voucher_redeemed))
+            // Set before dismissing, so observers of the shared ViewModel can react to the
+            // redemption.
+            viewModel.navigationValue.value=1
+            // Dismissal is posted so it runs after this observer callback returns.
+            binding.root.post {
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.urbanpoint.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.UpBuyOffersById
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Wires the buy-offer callbacks; isProgressBtn goes only to the error handler, not the success
+ * handler.
+ */
+class ProgressButtonExecuteBlock(private val viewModel: UrbanPointViewModel, private val isProgressBtn: Boolean) : Lambda<Unit>(1),
+    (UseCaseCallbacks<UpBuyOffersById?>) -> Unit {
+    override fun invoke(it: UseCaseCallbacks<UpBuyOffersById?>) {
+        it.onSuccess = PreAuthResponseHandler(viewModel)
+        it.onError = ErrorProgressButtonHandler(viewModel, isProgressBtn)
+        it.cancellation = CancellationIgnoringHandler.handler6
+    }
+}

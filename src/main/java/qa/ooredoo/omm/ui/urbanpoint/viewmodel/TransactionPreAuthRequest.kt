@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.urbanpoint.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class TransactionPreAuthRequest(private val viewModel: UrbanPointViewModel) :
+    Lambda<Unit>(1), (UseCaseCallbacks<TransactionPreAuthNAuthResponse?>) -> Unit {
+    /**
+     * Overwrites any callbacks already set; success and error both hide progress with both flags
+     * false.
+     */
+    override fun invoke(it: UseCaseCallbacks<TransactionPreAuthNAuthResponse?>) {
+        it.onSuccess = TransactionPreAuthSuccessHandler(viewModel)
+        it.onError = TransactionPreAuthErrorHandler(viewModel)
+        it.cancellation = CancellationIgnoringHandler.handler7
+    }
+}

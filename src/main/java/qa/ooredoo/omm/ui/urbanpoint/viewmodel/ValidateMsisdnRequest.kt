@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.urbanpoint.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.ValidateMsisdnResponse
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class ValidateMsisdnRequest(private val viewModel: UrbanPointViewModel) :
+    Lambda<Unit>(1), (UseCaseCallbacks<ValidateMsisdnResponse?>) -> Unit {
+    /**
+     * Success does not touch the progress bar, so progress is cleared on error only.
+     */
+    override fun invoke(it: UseCaseCallbacks<ValidateMsisdnResponse?>) {
+        it.onSuccess = ValidateMsisdnSuccessHandler(viewModel)
+        it.onError = ValidateMsisdnErrorHandler(viewModel)
+        it.cancellation = CancellationIgnoringHandler.handler8
+    }
+}

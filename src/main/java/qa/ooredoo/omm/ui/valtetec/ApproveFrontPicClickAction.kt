@@ -1,0 +1,24 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.os.Bundle
+import qa.ooredoo.omm.R
+
+/**
+ * Records the click, then builds a transaction on valteTecContainer with a new back-picture take
+ * fragment.
+ */
+class ApproveFrontPicClickAction(private val fragment: ValteTecApprovalViewFrontPicFragment) : () -> Unit {
+    override fun invoke() {
+        (fragment.getViewModel() as ValteTecViewModel).trackEvent("click","btn_valtetec_approve_pic_click", fragment.getAnalyticsKey(""))
+        val fragmentManager = fragment.requireActivity().supportFragmentManager
+        val transaction = fragmentManager.beginTransaction()
+        val newFragment = ValteTecApprovalViewFrontPicFragment()
+        val takeBackFragment = ValteTecApprovalTakeBackPicFragment()
+        // The empty Bundle gives the fragment non-null arguments.
+        takeBackFragment.arguments = Bundle()
+        transaction.wG04gzp8ev(R.id.valteTecContainer, takeBackFragment, null)
+        transaction.auOUdT6oGS(null)
+        transaction.S0w3VlXvgf(newFragment)
+        transaction.YnVtEBmwdf( false)
+    }
+}

@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
+import unit.UnitValue
+
+internal class AttachmentResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(it: Any?): Any? {
+        // Progress hides for any response, even one of another type.
+        viewModel.showProgressBar(false, false)
+        if (it is GetAttachmentResponse) {
+            // Code "0" publishes the attachment; other codes show the status message in a red bar.
+            if (it.status.code == "0") viewModel.attachmentLiveData.c(it)
+            else viewModel.handleApiError(
+                ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)
+            )
+        }
+        return UnitValue.INSTANCE
+    }
+}

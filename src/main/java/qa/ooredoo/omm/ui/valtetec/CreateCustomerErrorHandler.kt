@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.data.model.ErrorModel
+import unit.UnitValue
+
+internal class CreateCustomerErrorHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(o: Any?): Any? {
+        // A non-ErrorModel argument throws here, so progress stays visible in that case.
+        val throwable = o as ErrorModel
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(throwable)
+        return UnitValue.INSTANCE
+    }
+}

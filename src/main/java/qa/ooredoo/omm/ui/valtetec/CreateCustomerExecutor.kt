@@ -1,0 +1,20 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+import unit.UnitValue
+
+internal class CreateCustomerExecutor(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), OneArgFunction {
+    /**
+     * Wires create-customer success and error handlers, both of which hide progress, and tags the
+     * call for create-customer cancellation.
+     */
+    override fun invoke(o: Any?): Any? {
+        val callbacks = o as UseCaseCallbacks
+        callbacks.onSuccess     = CreateCustomerResponseHandler(viewModel)
+        callbacks.onError       = CreateCustomerErrorHandler(viewModel)
+        callbacks.cancelVariant = CancellationCallback.CREATE_CUSTOMER
+        return UnitValue.INSTANCE
+    }
+}

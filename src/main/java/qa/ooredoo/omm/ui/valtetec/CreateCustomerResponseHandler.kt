@@ -1,0 +1,28 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import app.valtetec.ValteTecSession
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.CreateValteTecCustomerResponse
+import unit.UnitValue
+
+internal class CreateCustomerResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(it: Any?): Any? {
+        // Progress hides even for a response of another type.
+        viewModel.showProgressBar(false, false)
+        if (it is CreateValteTecCustomerResponse) {
+            if (it.status.code == "0") {
+                // The creation date is stored in the session before observers of the live data
+                // hear of success.
+                ValteTecSession.model.creationDate = it.creationDate
+                viewModel.createCustomerLiveData.c(it)
+            }
+            else viewModel.handleApiError(
+                ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)
+            )
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,28 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.app.Activity
+import android.content.Intent
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import rg.WalletProviders
+import qa.ooredoo.omm.ui.login.EnterQidActivity
+import unit.UnitValue
+import utils.SubWalletUtils
+
+internal class EditQidClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {
+    override fun invoke(): Any? {
+        SubWalletUtils.flowActive = true
+        val activity: Activity = f.requireActivity()
+        val swQid = f.valteTecModel.qid
+        // Opens QID entry marked "valteTecEdit" with the sub-wallet's current QID.
+        val i = Intent(activity, EnterQidActivity::class.java).apply {
+            putExtra("credentialStatus", "valteTecEdit")
+            // The run block ignores its receiver and returns swQid unchanged.
+            putExtra(
+                "swQid", WalletProviders.walletNames.run { swQid }
+            )
+        }
+        activity.startActivity(i)
+        return UnitValue.INSTANCE
+    }
+}

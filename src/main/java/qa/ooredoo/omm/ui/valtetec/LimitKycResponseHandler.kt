@@ -1,0 +1,39 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
+import app.valtetec.ValteTecSession
+import unit.UnitValue
+
+internal class LimitKycResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(resp: Any?): Any? {
+        val r = resp as GetAndValidateValtetecKYCDataResponse
+        // Saved regardless of lifecycle; the slider reads and navigation below need the view
+        // resumed.
+        f.viewModel.saveKycData(r)
+        if (f.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            // Slider values are truncated to whole numbers and stored as text, e.g. 1500.7 becomes
+            // "1500".
+            ValteTecSession.model.monthlyLimit = f.binding.monthlyLimitSlider.value.toInt().toString()
+            ValteTecSession.model.limit = f.binding.limitSlider.value.toInt().toString()
+            // The approval flow swaps in the review screen through this fragment's transaction;
+            // otherwise the activity navigates.
+            if (f.flow.navigationtype.equals("approve", ignoreCase = true)) {
+                f.fragmentTransaction?.apply {
+                    val list = ValteTecLimitFragment()
+                    val detailFragment = ValteTecReviewFragment()
+                    detailFragment.arguments = Bundle()
+                    wG04gzp8ev(R.id.valteTecContainer, detailFragment, null)
+                    auOUdT6oGS(null)
+                    S0w3VlXvgf(list)
+                    YnVtEBmwdf(false)
+                }
+            } else (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecReviewFragment())
+        }
+        return UnitValue.INSTANCE
+    }
+}

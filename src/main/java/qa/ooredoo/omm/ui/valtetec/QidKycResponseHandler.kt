@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import androidx.lifecycle.Lifecycle
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
+import unit.UnitValue
+import utils.SubWalletUtils
+
+internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(resp: Any?): Any? {
+        val r = resp as GetAndValidateValtetecKYCDataResponse
+        f.viewModel.saveKycData(r)
+        // The KYC data is stored before this check, so it is kept even when the screen is no
+        // longer resumed and navigation is skipped.
+        if (f.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (SubWalletUtils.flowActive) (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecViewFrontPicFragment()) else (f.activity as ValteTecCreateActivity).navigateToFragment(
+                ValteTecTakeFrontPicFragment()
+            )
+        }
+        return UnitValue.INSTANCE
+    }
+}

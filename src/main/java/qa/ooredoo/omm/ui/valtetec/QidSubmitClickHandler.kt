@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import app.valtetec.ValteTecSession
+import unit.UnitValue
+
+internal class QidSubmitClickHandler(private val f: ValteTecChildQIDFragment) : Lambda<Any?>(0), NoArgFunction {
+    override fun invoke(): Any? {
+        f.viewModel.trackEvent("click", "btn_submit_qid_click", f.getAnalyticsKey(""))
+        // The trimmed QID goes into the shared session before validation starts, so surrounding
+        // spaces never reach the session.
+        ValteTecSession.model.qid = f.binding.qidInput.text.toString().trim()
+        f.viewModel.validateValteTecKyc(f.requireActivity(), "", "")
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,38 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import databinding.RecyclerListBinding
+import app.wallet.adapter.MixedViewAdapter
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+
+class RelationshipListHandler(private val fragment: ValteTecRelationshipListFragment) : (Any) -> Unit {
+    override fun invoke(result: Any) {
+        // Only the List type is checked at runtime. A wrong element type fails later, on access.
+        result as List<CommonKeyValue>
+        // An empty result keeps the previous relationships and adapter.
+        if (result.isNotEmpty()) {
+            // The list is cleared before refilling, so repeated results do not duplicate entries.
+            fragment.relationships.clear()
+            result.forEach {
+                // Only the entry whose key equals selectedRelationship gets isSelected "true",
+                // stored as a string.
+                fragment.relationships.add(
+                    CommonIdName(
+                        id = it.key,
+                        isSelected = if(it.key == fragment.selectedRelationship) "true" else "false",
+                        name = it.value,
+                        image = "",
+                        key = "",
+                        message = "",
+                        value = "",
+                        balance = "",
+                    )
+                )
+            }
+            // A new adapter is built on every non-empty result.
+            val adapter = MixedViewAdapter(fragment.relationships)
+            fragment.relationshipAdapter = adapter
+            (fragment.getBinding() as RecyclerListBinding).recyclerView.adapter = fragment.relationshipAdapter
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.os.Bundle
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import unit.UnitValue
+import utils.SubWalletUtils
+
+internal class ReviewApproveHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {
+    override fun invoke(): Any? {
+        // Set on both paths, before either screen opens.
+        SubWalletUtils.flowActive = true
+        // Approval swaps the container for QID verification through this fragment's transaction,
+        // and nothing happens if that is null; otherwise the relationship list opens.
+        if (f.valteTecModel.navigationtype.equals("approve", ignoreCase = true)) {
+            f.fragmentTransaction?.apply {
+                val list = ValteTecReviewFragment()
+                val cameraFrag = ValteTecApprovalVerifyQidFragment()
+                cameraFrag.arguments = Bundle()
+                wG04gzp8ev(R.id.valteTecContainer, cameraFrag, null)
+                auOUdT6oGS(null)
+                S0w3VlXvgf(list)
+                YnVtEBmwdf(false)
+            }
+        } else (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecRelationshipListFragment())
+        return UnitValue.INSTANCE
+    }
+}

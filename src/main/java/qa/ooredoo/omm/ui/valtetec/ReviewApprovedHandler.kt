@@ -1,0 +1,25 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import pb.ResponseUtils
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+
+class ReviewApprovedHandler(private val fragment: ValteTecReviewFragment) : (CommonResponse?) -> Unit {
+    override fun invoke(it: CommonResponse?) {
+        // Moves on to the submit screen only for status "0" on an approve request while the view
+        // is resumed; other responses do nothing.
+        if (ResponseUtils.hasStatusCode(it, "0") &&
+            fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED &&
+            fragment.request.action.equals("approve", true)
+        ) {
+            fragment.fragmentTransaction?.apply {
+                wG04gzp8ev(R.id.valteTecContainer, ValteTecSubmitFragment().apply { arguments = Bundle() }, null)
+                auOUdT6oGS(null)
+                S0w3VlXvgf(ValteTecReviewFragment())
+                YnVtEBmwdf(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import app.valtetec.ValteTecSession
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
+import api.ApiRequestType
+import unit.UnitValue
+
+internal class ReviewConfirmClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {
+    override fun invoke(): Any? {
+        f.viewModel.trackEvent("click", "btn_valtetec_review_click", f.getAnalyticsKey(""))
+        // Approval processes the pending sub-wallet as approved; other flows either go to OTP when
+        // parent-initiated or create the customer first.
+        if (f.valteTecModel.navigationtype.equals("approve", ignoreCase = true)) {
+            f.viewModel.processPendingValteTec(f.requireActivity(), f.valteTecModel, true)
+        } else {
+            if (f.viewModel.isParentInitiated)
+                (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecOTPFragment())
+            else {
+                // Progress shows before the request; the response and error handlers hide it.
+                f.viewModel.showProgressBar(true, false)
+                val vm  = f.viewModel
+                val map = ValteTecRequestHashMap.createValteTecCustomerRequestHashMap(ValteTecSession.model)
+                val type = ApiRequestType.CREATESUBWALLETCUSTOMER
+                vm.valteTecUseCase.execute(map, type, CreateCustomerExecutor(vm))
+            }
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,33 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.os.Bundle
+import functions.NoArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.R
+import unit.UnitValue
+import utils.SubWalletUtils
+
+internal class ReviewLimitClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {
+    override fun invoke(): Any? {
+        SubWalletUtils.flowActive = true
+        // The approval flow opens the limit screen through this fragment's transaction, which is
+        // skipped if it is null.
+        if (f.valteTecModel.navigationtype.equals("approve", ignoreCase = true)) {
+            f.fragmentTransaction?.apply {
+                val list = ValteTecReviewFragment()
+                val detailFragment = ValteTecLimitFragment()
+                detailFragment.arguments = Bundle()
+                wG04gzp8ev(R.id.valteTecContainer, detailFragment, null)
+                auOUdT6oGS(null)
+                S0w3VlXvgf(list)
+                YnVtEBmwdf(false)
+            }
+        } else {
+            // Cleared before the limit screen opens, so a later "approve" check on this model is
+            // false.
+            f.valteTecModel.navigationtype = ""
+            (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecLimitFragment())
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,19 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import app.valtetec.ValteTecSession
+import databinding.QidInputBinding
+
+class SubmitQidClickAction(private val fragment: ValteTecParentQIDFragment) : () -> Unit {
+    override fun invoke() {
+        (fragment.getViewModel() as ValteTecViewModel).trackEvent("click","btn_submit_qid_click", fragment.getAnalyticsKey(""))
+        // Surrounding whitespace is trimmed, so " 123 " is saved as "123".
+        val qid = (fragment.getBinding() as QidInputBinding).qidInput.text.toString().trim()
+        fragment.getViewModel() as ValteTecViewModel
+        ValteTecSession.saveQid(qid)
+        fragment.getViewModel() as ValteTecViewModel
+        // KYC validation is requested only when none is loaded, so repeat submits reuse the saved
+        // data.
+        if (!ValteTecSession.isKycLoaded())
+            (fragment.getViewModel() as ValteTecViewModel).validateValteTecKyc(fragment.requireActivity(),"", "")
+    }
+}

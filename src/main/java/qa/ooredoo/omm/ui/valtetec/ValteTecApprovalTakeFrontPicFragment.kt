@@ -1,0 +1,45 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.NestedScrollBinding
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.valtetec.ValteTecModel
+import app.util.PromoConstants
+
+/**
+ * Prompts for the front-side photo using the same layout as the back-photo screen, keeping the
+ * layout's default image.
+ */
+class ValteTecApprovalTakeFrontPicFragment() : BaseBottomSheetFragment<NestedScrollBinding, ValteTecViewModel>() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var requestHolder: ValteTecModel = ValteTecModel()
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_valtetec_takepic
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackEvent("view", getPageName(""), "")
+    }
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this, viewModelFactory)[ValteTecViewModel::class.java]
+    }
+
+    override fun initViews() {
+        PromoConstants.currentScreen = this::class.java.name
+        requestHolder = viewModel.getValteTecModel()
+        ((activity as ValteTecApprovalActivity).setupHeader(
+            String.format(resources.getString(R.string.upload_sw_pic_title, viewModel.getValteTecModel().firstName)), String.format(resources.getString(R.string.take_photo_subtitle),resources.getString(R.string.front))
+        ))
+        val actionBar = (activity as AppCompatActivity).supportActionBar!!
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
+
+        // The debounced click keeps quick repeated taps from opening the camera twice.
+        setDebouncedClick(binding.btnTakePic, ApprovalFrontPicCameraAction(this))
+    }
+}

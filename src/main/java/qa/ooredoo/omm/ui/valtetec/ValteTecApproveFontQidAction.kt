@@ -1,0 +1,31 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentTransaction
+import kotlin.jvm.internal.Lambda
+import ke.NoArgFunction
+import qa.ooredoo.omm.R
+
+class ValteTecApproveFontQidAction(
+    private val fragment: ValteTecApprovalVerifyFontQidFragment,
+    private val fragmentTransaction: FragmentTransaction
+) : Lambda<Unit>(0), NoArgFunction {
+
+    override fun invoke() {
+        (fragment.viewModel as ValteTecViewModel).trackEvent(
+            "click", "btn_valtetec_approve_click",
+            fragment.getAnalyticsKey("")
+        )
+        // Moves to the back-QID step with a back stack entry, so Back returns to the front-QID
+        // screen. No session action is set here.
+        fragmentTransaction.replace(
+            R.id.valteTecContainer, ValteTecApprovalVerifyBackQidFragment()
+                .apply {
+                    arguments = Bundle()
+                }
+        )
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.hide(ValteTecApprovalVerifyFontQidFragment())
+        fragmentTransaction.commit()
+    }
+}

@@ -1,0 +1,181 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.content.Intent
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.appbar.AppBarLayout
+import databinding.CollapsingHeaderBinding
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener
+import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
+import app.util.CommonUtils
+import app.util.PromoConstants
+
+class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderBinding>() {
+    private var navigatedViaDeeplink = false
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun handleBackPress() {
+        // Back handling keys off PromoConstants.currentScreenName, which each screen sets for
+        // itself. A name matching no branch below falls through to the generic pop-or-finish at
+        // the end.
+        if (PromoConstants.currentScreenName == ValteTecChildListFragment::class.java.name) {
+            // In a parent-initiated flow the child list is the first screen. Popping it would
+            // leave an empty container, so back leaves the activity instead.
+            if (viewModel.flow.isParentInitiated()) {
+                // A deeplink launch may have nothing useful beneath it, so home is started and the
+                // whole task below is closed.
+                if (navigatedViaDeeplink) {
+                    startActivity(Intent(this, MainActivity::class.java))
+                    finishAffinity() // Close all previous activities and go to home
+                } else {
+                    finish() // Close this activity and go back
+                }
+                return
+            }
+        }
+        // A child list screen outside the parent flow falls through to the generic handling below
+        if (PromoConstants.currentScreenName == ValteTecRelationshipListFragment::class.java.name) {
+            // enabledFlag is one-shot: it is cleared here, so only the first back press after it
+            // is set pops instead of running the checks below.
+            if (CommonUtils.enabledFlag) {
+                CommonUtils.enabledFlag = false
+                supportFragmentManager.popBackStack()
+            } else {
+                if (viewModel.flow.isParentInitiated()) {
+                    supportFragmentManager.popBackStack()
+                } else if (navigatedViaDeeplink) {
+                    startActivity(Intent(this, MainActivity::class.java))
+                    finishAffinity() // Close all previous activities and go to home
+                } else {
+                    finish()
+                }
+            }
+        } else if (PromoConstants.currentScreenName == ValteTecParentQIDFragment::class.java.name) {
+            supportFragmentManager.popBackStack()  // Always handle manually
+        } else if (PromoConstants.currentScreenName == ValteTecChildQIDFragment::class.java.name) {
+            supportFragmentManager.popBackStack()  // Always handle manually
+        } else if (PromoConstants.currentScreenName == ValteTecSubmitFragment::class.java.name) {
+            // Outside the parent flow, the collected flow data is dropped so a later pass starts
+            // empty.
+            if (viewModel.flow.isParentInitiated().not()) {
+                viewModel.resetFlow()
+            }
+            // Without POP_BACK_STACK_INCLUSIVE the first entry survives, so the user lands back on
+            // the first screen of the flow with everything above it removed.
+            if (supportFragmentManager.backStackEntryCount > 0) {
+                val firstEntry = supportFragmentManager.getBackStackEntryAt(FIRST_INDEX)
+                supportFragmentManager.popBackStack(firstEntry.name, 0)
+            } else if (navigatedViaDeeplink) {
+                startActivity(Intent(this, MainActivity::class.java))
+                finishAffinity() // Close all previous activities and go to home
+            } else {
+                finish() // Close this activity if there is no base to go to
+            }
+        } else if (PromoConstants.currentScreenName == ValteTecReviewFragment::class.java.name) {
+            // Set before popping so the screen underneath can see that the review was finished.
+            CommonUtils.reviewCompleted = true
+            supportFragmentManager.popBackStack()
+        } else if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else if (navigatedViaDeeplink) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finishAffinity() // Close all previous activities and go to home
+        } else {
+            finish() // Close this activity if there is no base to go to
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_sub_wallet_create
+    }
+
+    override fun createViewModel(): ValteTecViewModel {
+        return ViewModelProvider(this, viewModelFactory)[ValteTecViewModel::class.java]
+    }
+
+    override fun setupViews() {
+        binding.toolbar.title = ""
+        setSupportActionBar(binding.toolbar)
+        // Attach MenuProvider
+        addMenuProvider(ToolbarMenuProvider(13, this))
+        // Show the back arrow
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        // Missing extra means a normal in-app launch.
+        navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
+        // Parent flows open on the child list. Otherwise the saved QID, or "" if none, is put into
+        // the flow before the relationship list opens.
+        if (viewModel.flow.isParentInitiated()) {
+            navigateToFragment(ValteTecChildListFragment())
+        } else {
+            val profileQid =
+                viewModel.sharedPref.getString("swQid", "") ?: ""
+            viewModel.flow.setQid(profileQid)
+            navigateToFragment(ValteTecRelationshipListFragment())
+        }
+    }
+
+    fun setupDefaultToolbar() {
+        binding.appBar.visibility = View.VISIBLE
+
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.title = " "
+        setSupportActionBar(toolbar)
+
+        // Show back arrow again
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        binding.expandedHeader.visibility = View.GONE
+        binding.collapsingToolbar.isTitleEnabled = false
+    }
+
+    fun showExpandedToolbar(subtitle: String, title: String) {
+
+        binding.expandedHeader.visibility = View.VISIBLE
+        binding.collapsingToolbar.isTitleEnabled = true
+        binding.appBar.setExpanded(true)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = resources.getColor(R.color.semi_transparant, null)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)  // This will restore the back arrow
+
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+
+        // Set text styles
+        binding.collapsingToolbar.setCollapsedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Collapsed)
+        binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Expanded)
+
+        // Disable visible string so you only show custom toolbar
+        binding.collapsingToolbar.title = " "
+        binding.subtitleView.text = subtitle
+        binding.titleView.text = title
+
+        val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
+        appBarLayout.addOnOffsetChangedListener(
+            ToolbarOffsetListener(this, subtitle, title, 7)
+        )
+    }
+
+    fun navigateToFragment(myFragment: Fragment) {
+        supportFragmentManager.beginTransaction().apply {
+            replace(R.id.valteTec_create_Container, myFragment)
+            // The entry is named after the fragment class; the submit-screen branch pops back to
+            // the first entry by this name.
+            addToBackStack(myFragment::class.java.name)
+            commit()
+        }
+    }
+
+    companion object {
+        const val FIRST_INDEX = 0
+    }
+
+}

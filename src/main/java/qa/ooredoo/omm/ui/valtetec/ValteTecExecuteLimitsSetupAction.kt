@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class ValteTecExecuteLimitsSetupAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(o: Any): Any {
+        // For the limits request, success updates limitsLiveData and errors go through
+        // handleError; both paths hide the progress bar.
+        val callbacks = o as UseCaseCallbacks
+        callbacks.onSuccess = ValteTecLimitsLoadedAction(viewModel)
+        callbacks.onError = ValteTecErrorHandlerAction(viewModel)
+        callbacks.variant = CancellationCallback.VARIANT_7
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class ValteTecExecuteTaskSetupAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(o: Any): Any {
+        // Attachment responses go to AttachmentResponseHandler and failures to
+        // ValteTecErrorCallback, with VARIANT_1.
+        val callbacks = o as UseCaseCallbacks
+        callbacks.onSuccess = AttachmentResponseHandler(viewModel)
+        callbacks.onError = ValteTecErrorCallback(viewModel)
+        callbacks.variant = CancellationCallback.VARIANT_1
+        return Unit
+    }
+}

@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.TransactionLimits
+
+class ValteTecLimitsLoadedAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), OneArgFunction {
+    override fun invoke(it: Any): Any {
+        // The progress bar is hidden for any payload; one that is not TransactionLimits leaves
+        // limitsLiveData unchanged.
+        viewModel.showProgressBar(false, false)
+        if (it is TransactionLimits) {
+            viewModel.limitsLiveData.value = it
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,202 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.ApiRequestType
+import databinding.CollapsingHeaderBinding
+import databinding.FragmentSubwalletListBinding
+import javax.inject.Inject
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
+import app.valtetec.ValteTecModel
+import app.valtetec.ValteTecSession
+import app.util.PromoConstants
+
+class ValteTecListFragment() :
+    BaseBottomSheetFragment<FragmentSubwalletListBinding, ValteTecViewModel>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var valteTecAdapter: RecyclerView.Adapter<*>? = null
+    private var valteTecModel: ValteTecModel = ValteTecModel()
+    private val valteTecList = mutableListOf<ValteTecModel>()
+
+
+    override fun createViewModel(): BaseViewModel {
+
+        return ViewModelProvider(this, viewModelFactory)[ValteTecViewModel::class.java]
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_valtetec_list
+    }
+
+    override fun initViews() {
+        requireActivity().addMenuProvider(ValteTecListMenuProvider(), viewLifecycleOwner)
+
+        PromoConstants.currentScreen = ValteTecListFragment::class.java.name
+
+        val activity = getActivity() as ValteTecListActivity
+
+        (activity?.binding as CollapsingHeaderBinding).container.visibility = View.GONE
+        (activity?.binding as CollapsingHeaderBinding).collapsingToolbar.isTitleEnabled = false
+        val supportActionBar = (getActivity() as AppCompatActivity).supportActionBar
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
+        val viewModelInstance = viewModel as ValteTecViewModel
+        valteTecModel = ValteTecSession.valteTecModel
+        binding.tvCreateValtetec.setDebouncedClick {
+            PromoConstants.valteTecRetryAttempt = 0
+            startActivity(Intent(requireActivity(), ValteTecCreateActivity::class.java))
+            viewModel.trackEvent(
+                "clicked",
+                getAnalyticsKey("telecom.myservices"),
+                "CreateValtetecClicked"
+            )
+        }
+        binding.addButton.setOnClickListener {
+
+            PromoConstants.valteTecRetryAttempt = 0
+            startActivity(Intent(requireActivity(), ValteTecCreateActivity::class.java))
+            viewModel.trackEvent(
+                "clicked",
+                getAnalyticsKey("telecom.myservices"),
+                "CreateValtetecClicked"
+            )
+        }
+        binding.tvPendingSubwallets.setDebouncedClick {
+            val ft = childFragmentManager.beginTransaction()
+            ft.replace(R.id.container, ValteTecApprovalFragment())
+            ft.addToBackStack(ValteTecApprovalFragment::class.simpleName)
+            ft.commit()
+            viewModel.trackEvent(
+                "clicked",
+                getAnalyticsKey("telecom.myservices"),
+                "PendingValtetecClicked"
+            )
+        }
+
+        valteTecAdapter = ValteTecAdapter(valteTecList.toMutableList())
+        binding.rvSubwallets.adapter = valteTecAdapter
+        binding.rvSubwallets.layoutManager = LinearLayoutManager(requireActivity().applicationContext)
+        binding.rvSubwallets.setHasFixedSize(true)
+
+        binding.rvSubwallets.addOnItemTouchListener(
+            RecyclerItemClickListener(
+                requireActivity().applicationContext,
+                binding.rvSubwallets
+            ) { _, position ->
+                val selectedModel = if (position < valteTecList.size) {
+                    valteTecList[position]
+                } else {
+                    ValteTecModel()
+                }
+
+                viewModel.reasonsLiveData.value.value = selectedModel
+
+                viewModel.trackEvent(
+                    "clicked",
+                    getAnalyticsKey("telecom.myservices"),
+                    "${selectedModel.action}Valtetec"
+                )
+            }
+        )
+
+        viewModel.walletsLiveData.value.observe(viewLifecycleOwner) {
+            valteTecList.clear()
+            valteTecList.addAll(it)
+            // Trailing placeholder row
+            valteTecList.add(ValteTecModel(_valtetec_msisdn = "0"))
+            val adapter = valteTecAdapter as ValteTecAdapter
+            if (it.isEmpty()) {
+                binding.tvCreateValtetec.visibility = View.VISIBLE
+                binding.tvPendingSubwallets.visibility = View.GONE
+            } else {
+                binding.tvCreateValtetec.visibility = View.GONE
+
+                if (it.size > 1) {
+                    binding.subtitle.text = getString(
+                        R.string.text_subwallets_created_other,
+                        it.size.toString()
+                    );
+                } else if (it.size == 1) {
+                    binding.subtitle.text = getString(
+                        R.string.text_subwallets_created_one,
+                        it.size.toString()
+                    );
+                }
+                binding.tvPendingSubwallets.visibility = View.VISIBLE
+
+            }
+            adapter?.reloadAdapter(it)
+        }
+
+        viewModel.pendingWalletsLiveData.value.observe(viewLifecycleOwner) {
+            it.let {
+                if(it.size>0){
+                    binding.tvPendingSubwallets.text = resources.getQuantityString(R.plurals.valtetec_pending_approval_description,it.size,it.size)
+                }else{
+                    binding.tvPendingSubwallets.visibility = View.GONE
+                }
+
+            }
+        }
+
+        viewModel.loadingLiveData.value.observe(viewLifecycleOwner) { it ->
+            val adapter: ValteTecAdapter? = valteTecAdapter as ValteTecAdapter?
+            it.data.let {
+                if (it != null) {
+                    viewModel.loadingLiveData.value.removeObservers(viewLifecycleOwner)
+                    adapter?.appendItem(ValteTecModel(_valtetec_msisdn = "0"))
+                    viewModel.fetchSubWalletsList()
+
+                }
+            }
+
+        }
+
+        viewModel.reasonsLiveData.value.observe(viewLifecycleOwner) { it ->
+            val action =
+                if (it.action.isNullOrEmpty()) "view" else it.action
+            val page =
+                if (it.action.isNullOrEmpty()) "IncomingVIPRequest" else it.page
+            viewModel.trackEvent("clicked", page, action)
+
+            val selectedModel = it as ValteTecModel
+            val ft = childFragmentManager.beginTransaction()
+            ft.replace(
+                R.id.container,
+                ValteTecChildListFragment.newInstance(selectedModel, valteTecModel)
+            )
+            ft.addToBackStack(ValteTecChildListFragment::class.simpleName)
+            ft.commit()
+        }
+
+        viewModel.refreshLiveData.value.observe(viewLifecycleOwner) {
+            val adapter = valteTecAdapter as ValteTecAdapter
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onResume() {
+        viewModel.trackEvent("view", getAnalyticsKey(""), "")
+        viewModel.showProgressBar(true, false)
+
+        val msisdn = viewModel.sharedPref.preferences.getString("g_loginCustomerId", "")
+        val valteTecRequestHashMap = ValteTecRequestHashMap.getSubWalletsListRequestHashMap(
+            msisdn ?: "0"
+        )
+        viewModel.valteTecUseCase.execute(
+            valteTecRequestHashMap,
+            ApiRequestType.GETSUBWALLETLIST, ValteTecListCallback(viewModel))
+
+        super.onResume()
+    }
+}

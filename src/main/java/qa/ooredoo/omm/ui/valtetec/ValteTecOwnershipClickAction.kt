@@ -1,0 +1,23 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import kotlin.jvm.internal.Lambda
+import ke.NoArgFunction
+import re.LocationsNavigator
+
+class ValteTecOwnershipClickAction(private val fragment: ValtetecChangeOwnershipFragment) :
+    Lambda<Unit>(0), NoArgFunction {
+
+    override fun invoke() {
+        run {
+            (fragment.viewModel as ValteTecViewModel).trackEvent(
+                "click", "btn_valtetec_ownership_click",
+                fragment.getAnalyticsKey("")
+            )
+            // Opens the locations list with type TYPE_STORE once the click has been tracked.
+            LocationsNavigator.openLocations(
+                fragment.requireContext(),
+                "TYPE_STORE"
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import kotlin.jvm.internal.Lambda
+import ke.OneArgFunction
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import app.valtetec.ValteTecSession
+
+class ValteTecReasonListHandler(private val fragment: ValteTecListFragment) :
+    Lambda<Unit>(1), OneArgFunction {
+
+    override fun invoke(it: Any) {
+        run {
+            val response = it as ArrayList<CommonIdName>
+            // An empty response keeps the previous reasons. Otherwise the session list is
+            // replaced, not appended to.
+            if (response.size > 0) {
+                ValteTecSession.reasonList.clear()
+                for (item in response) {
+                    item.let { ValteTecSession.reasonList.add(it) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import kotlin.jvm.internal.Lambda
+import ke.NoArgFunction
+import app.ekyc.model.BottomSheetData
+import qa.ooredoo.omm.R
+
+class ValteTecRejectClickAction(private val fragment: ValteTecApprovalVerifyBackQidFragment) :
+    Lambda<Unit>(0), NoArgFunction {
+
+    override fun invoke() {
+        run {
+            (fragment.viewModel as ValteTecViewModel).trackEvent(
+                "click", "btn_valtetec_reject_click",
+                fragment.getAnalyticsKey("")
+            )
+            // Only the negative action has an effect, and it passes the rejection to
+            // listenerValteTecReject. The cancel and confirm handlers are empty, so those buttons
+            // do nothing beyond the sheet's own behaviour.
+            fragment.showConfirmSheet(
+                BottomSheetData(
+                    title = fragment.getString(R.string.reject_request),
+                    message = fragment.getString(R.string.verify_information),
+                    negativeActionText = fragment.getString(R.string.reject),
+                    cancelActionText = fragment.getString(R.string.dismiss)
+                ),
+                onCancelClick = {},
+                onConfirmClick = {},
+                onNegativeClick = fragment::listenerValteTecReject
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import app.ekyc.model.BottomSheetData
+import qa.ooredoo.omm.R
+
+/** Reject action of [ValteTecApprovalDetailsFragment]: asks for confirmation first. */
+class ValteTecRejectLambda(
+    private val fragment: ValteTecApprovalDetailsFragment
+) : () -> Unit {
+    /**
+     * Nothing is rejected here directly. Only the last callback passed, listenerValteTecReject,
+     * does any work; the two empty lambdas do nothing.
+     */
+    override fun invoke() {
+        fragment.getViewModel<ValteTecViewModel>().trackEvent(
+            "click",
+            "btn_valtetec_reject_click",
+            fragment.getAnalyticsKey("")
+        )
+        val bottomSheetData = BottomSheetData(
+            hintLabel = fragment.getString(R.string.reject_request),
+            desc = fragment.getString(R.string.verify_information),
+            btnLabelDismiss = fragment.getString(R.string.dismiss),
+            btnLabelSubmit = fragment.getString(R.string.reject)
+        )
+        fragment.showConfirmSheet(
+            bottomSheetData,
+            {},
+            {},
+            fragment::listenerValteTecReject
+        )
+    }
+}

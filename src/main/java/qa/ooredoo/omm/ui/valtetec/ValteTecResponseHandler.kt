@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import kotlin.jvm.internal.Lambda
+import ke.OneArgFunction
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+
+class ValteTecResponseHandler(private val viewModel: ValteTecViewModel) :
+    Lambda<Unit>(1), OneArgFunction {
+
+    override fun invoke(it: Any) {
+        // Progress is hidden for every result. Only a CommonResponse is posted, and anything else
+        // is ignored.
+        viewModel.showProgressBar(false, true)
+        if (it is CommonResponse) {
+            viewModel.responseLiveData.c(it)
+        }
+    }
+}

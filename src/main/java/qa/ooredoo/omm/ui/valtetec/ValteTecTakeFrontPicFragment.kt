@@ -1,0 +1,74 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.NestedScrollBinding
+import javax.inject.Inject
+import app.valtetec.ValteTecModel
+import app.util.PromoConstants
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+
+/**
+ * Bottom-sheet step asking for a photo of the front of the ID. Its wording depends on whether a
+ * parent started the flow.
+ */
+class ValteTecTakeFrontPicFragment: BaseBottomSheetFragment<NestedScrollBinding, ValteTecViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    private var photoState = ValteTecModel()
+
+    override val layoutId: Int
+        get() = R.layout.fragment_valtetec_takepic
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(
+            viewModelStore,
+            viewModelFactory,
+            defaultViewModelCreationExtras,
+        )[ValteTecViewModel::class]
+    }
+
+    override fun initViews() {
+        // Stores this class name as the shared marker of the visible screen. Back handling
+        // elsewhere switches on this value.
+        PromoConstants.currentScreen = ValteTecTakeFrontPicFragment::class.java.name
+        viewModel.getPhotoState().let { data ->
+            photoState = data
+        }
+        // In a parent-started flow, the title names the relationship. Otherwise the user is
+        // verifying their own ID.
+        if(photoState.isParentInitiated) {
+            (activity as ValteTecCreateActivity).showExpandedToolbar(
+                title = String.format(getString(R.string.upload_pic_title, photoState.relationship)),
+                desc = String.format(getString(R.string.take_photo_subtitle), getString(R.string.front))
+            )
+        } else {
+            (activity as ValteTecCreateActivity).showExpandedToolbar(
+                title = getString(R.string.verify_your_id),
+                desc = String.format(getString(R.string.take_your_photo_subtitle), getString(R.string.front))
+            )
+        }
+        (activity as AppCompatActivity).supportActionBar!!.run {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
+        }
+        binding.actionButton.setOnClickListener {
+           // The click may come after the fragment has detached, so a null activity skips the
+           // launch.
+           activity?.let {
+            val intent = Intent(it, ValteTecCameraActivity::class.java)
+            it.startActivity(intent)
+           }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackEvent("view", getAnalyticsKey(""), "")
+    }
+
+}

@@ -1,0 +1,190 @@
+package qa.ooredoo.omm.ui.valtetec
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.valtetec.ValteTecModel
+import app.valtetec.ValteTecSession
+import app.usecase.ValteTecUseCase
+import app.util.CommonUtils
+import app.util.DateFormatType
+
+/**
+ * Request inputs come from the shared ValteTecSession.model, so callers only pass values that are
+ * not already held there.
+ */
+class ValteTecViewModel(
+    private val valteTecUseCase: ValteTecUseCase
+) : BaseViewModel() {
+    /**
+     * Cancels the use case's jobs so no request callback runs against this model after it is
+     * cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        valteTecUseCase.cancelJobs()
+    }
+
+    companion object {
+        fun setFrontPic(base64pic: String) {
+            ValteTecSession.model.qidAttachmentBack = base64pic
+        }
+
+        fun setBackPic(base64pic: String) {
+            ValteTecSession.model.qidAttachmentFront = base64pic
+        }
+
+        /**
+         * Null text fields become empty strings. A missing date of birth or QID expiry falls back
+         * to the current time in millis, so formatMillis always gets a value and the stored date
+         * is then today's.
+         */
+        fun saveKycData(SWData: GetAndValidateValtetecKYCDataResponse) {
+            ValteTecSession.model.apply {
+                this.firstName = SWData.firstName ?: ""
+                this.middleName = SWData.middleName ?: ""
+                this.lastName = SWData.lastName ?: ""
+                this.qid = SWData.qid ?: ""
+                this.dob =
+                    CommonUtils.formatMillis(
+                        SWData.dateOfBirth ?: System.currentTimeMillis().toString(),
+                        DateFormatType.DATE_STD
+                    )
+                this.nationality = SWData.nationality ?: ""
+                this.qidExpiryDate =
+                    CommonUtils.formatMillis(
+                        SWData.qidExpiryDate ?: System.currentTimeMillis().toString(),
+                        DateFormatType.DATE_STD
+                    )
+            }
+        }
+    }
+
+    fun trackEvent(type: String?, id: String, screenName: String) {
+        valteTecUseCase.sendEvent(type, id, getSelectedLanguage(), screenName)
+    }
+
+    /**
+     * The msisdn, qid and parent fields are read from the session model, so they must already be
+     * set there when this is called.
+     */
+    fun validateValteTecKyc(activity: FragmentActivity?, limit: String, monthlyLimit: String) {
+        showProgressBar(true, true)
+        valteTecUseCase.executeRequest(
+            hashmap = ValteTecRequestHashMap.getAndValidateValteTecKYCRequestHashMap(
+                ValteTecSession.model.msisdn,
+                ValteTecSession.model.qid,
+                ValteTecSession.model.isParentInitiated,
+                ValteTecSession.model.parentQid,
+                limit, monthlyLimit
+            ),
+            ApiRequestType.GETANDVALIDATESUBWALLETKYCDATA,
+            ValteTecExecuteSetup(this, activity)
+        )
+    }
+
+    /**
+     * Each stream is created on first access only.
+     */
+    val pendingApprovalData: LiveData<Any> by lazy { MutableLiveData<Any>() }
+    val kycData by lazy { MutableLiveData<Any>() }
+    val otpData by lazy { MutableLiveData<Any>() }
+    val processPendingData by lazy { MutableLiveData<Any>() }
+    val updateValteTecData by lazy { MutableLiveData<Any>() }
+    val valteTecListData by lazy { MutableLiveData<Any>() }
+    val valteTecDetailsData by lazy { MutableLiveData<Any>() }
+    val createValteTecData by lazy { MutableLiveData<Any>() }
+    val closeValteTecData by lazy { MutableLiveData<Any>() }
+    val blockValteTecData by lazy { MutableLiveData<Any>() }
+    val unblockValteTecData by lazy { MutableLiveData<Any>() }
+    val transactionLimitsData by lazy { MutableLiveData<Any>() }
+    val verifyOtpData by lazy { MutableLiveData<Any>() }
+    val verifyQidData by lazy { MutableLiveData<Any>() }
+    val balanceData by lazy { MutableLiveData<Any>() }
+    val transferData by lazy { MutableLiveData<Any>() }
+    val historyData by lazy { MutableLiveData<Any>() }
+    val approveData by lazy { MutableLiveData<Any>() }
+    val rejectData by lazy { MutableLiveData<Any>() }
+    val profileData by lazy { MutableLiveData<Any>() }
+    val statusData by lazy { MutableLiveData<Any>() }
+    val errorData by lazy { MutableLiveData<Any>() }
+
+    fun generateOtp(activity: FragmentActivity?) {
+        showProgressBar(true, true)
+        valteTecUseCase.executeRequest(
+            hashmap = ValteTecRequestHashMap.getValtetecOTPRequestHashMap(ValteTecSession.model.msisdn),
+            ApiRequestType.SUBWALLETGENERATEOTP,
+            ValteTecDetailRequestConfigurer(this, activity)
+        )
+    }
+
+    fun processPendingValteTec(
+        activity: FragmentActivity?,
+        valteTecModel: ValteTecModel,
+        status: Boolean
+    ) {
+        // isCacheNeeded is false here, as in updateValteTec; the OTP and KYC requests pass true.
+        showProgressBar(true, isCacheNeeded = false)
+        valteTecUseCase.executeRequest(
+            hashmap = ValteTecRequestHashMap.processPendingValteTecRequestHashMap(
+                valteTecModel,
+                status
+            ),
+            ApiRequestType.PROCESSPENDINGSUBWALLET,
+            ValteTecActionExecutor(this, status, activity)
+        )
+    }
+
+
+    /**
+     * A missing stored id becomes "0", so parentCustomerId is never null. parentInitiated is set
+     * to true in every case.
+     */
+    fun loadLoginCustomerId() {
+        ValteTecSession.model.apply {
+            this.parentCustomerId = sharedPref.getString("g_loginCustomerId") ?: "0"
+            this.parentInitiated = true
+        }
+
+    }
+
+    /**
+     * The list is cleared and refilled, not appended to. The count and the stored
+     * "pendingApprovalValteTec" value come from the input size even when pendinSubWalletsList is
+     * null and nothing is added. For example, 3 requests give a count of 3.
+     */
+    fun setPendingSubWallets(valteTecRequestsList: ArrayList<ValteTecRequests>) {
+        ValteTecSession.model.apply {
+            this.pendinSubWalletsList?.clear()
+            valteTecRequestsList.forEach { valtetecRequest ->
+                this.pendinSubWalletsList?.add(valtetecRequest)
+            }
+
+            pendingValteTecReqCount = valteTecRequestsList.size
+            sharedPref.putInt(pendingValteTecReqCount, "pendingApprovalValteTec")
+        }
+
+    }
+
+    fun updateValteTec(
+        valtetecId: String,
+        limit: String,
+        monthlyLimit: String,
+        isPermanent: Boolean
+    ) {
+        // No activity is passed, and the result goes to ValteTecFetchSetup.
+        showProgressBar(true, false)
+        valteTecUseCase.executeRequest(
+            hashmap = ValteTecRequestHashMap.updateValteTecRequestHashMap(
+                valtetecId,
+                isPermanent, limit, monthlyLimit
+            ),
+            ApiRequestType.UPDATESUBWALLET, ValteTecFetchSetup(this)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+/**
+ * The input must be non-null. A value containing a space clears the sponsor name.
+ */
+internal class BlankCheckHandler(private val viewModel: ProfileViewModel) : (String?) -> Unit {
+    override fun invoke(data: String?) {
+        if (data!!.contains(" ")) {
+            viewModel.getSponsorNameLiveData().c("")
+        } else {
+            viewModel.mobileState.GemIasjhf6(data)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+class CollectStateCoroutine(
+    private val viewModel: ProfileViewModel,
+    private val activity: ViewProfileActivity
+) {
+    suspend operator fun invoke() {
+        // Suspends while collecting; cancel the calling coroutine to stop updates.
+        viewModel.combinedState.collect(UiStateCollector(activity))
+    }
+}

@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import app.databinding.ProfileEditBinding
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+
+class ErrorFieldBinder(
+    private val binding: ProfileEditBinding
+) : Lambda<Unit>(1), OneArgFunction<String?> {
+
+    override fun invoke(errorText: String?) {
+        binding.layoutPhone.error = errorText
+        // Null clears the error state. An empty string still leaves it enabled.
+        binding.layoutPhone.isErrorEnabled = errorText != null
+    }
+}

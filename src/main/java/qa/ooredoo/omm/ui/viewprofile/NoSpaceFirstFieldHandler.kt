@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+class NoSpaceFirstFieldHandler(private val viewModel: ProfileViewModel) :
+    (String) -> Unit {
+
+    /**
+     * Input with a space is not stored. Every set notifies observers, even with an equal value, so
+     * each rejected input reaches them.
+     */
+    override fun invoke(value: String) {
+        if (value.contains(" ")) viewModel.spaceErrorMessage.value = ""
+        else viewModel.lastNameState.value = value
+    }
+
+}

@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+
+class OccupationEmitter(
+    private val viewModel: ProfileViewModel
+) : Lambda<Unit>(1), OneArgFunction<CommonKeyValue?> {
+
+    override fun invoke(keyValue: CommonKeyValue?) {
+        // A null key-value throws NullPointerException here instead of being forwarded.
+        viewModel.occupationState.GemIasjhf6(keyValue!!)
+    }
+}

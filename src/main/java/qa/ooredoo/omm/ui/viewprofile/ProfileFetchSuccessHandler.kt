@@ -1,0 +1,47 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import java.util.Timer
+import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.x_2
+import functions.OneArgFunction
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CustomerProfileResponse
+import qa.ooredoo.omm.ui.dashboard.DashboardTimerTask
+
+/**
+ * Applies a fetched profile to the view model and screen. A status code other than "0" runs none
+ * of these steps, so the progress bar is left as it was.
+ */
+class ProfileFetchSuccessHandler(
+    private val viewModel: ProfileViewModel,
+    private val activity: ViewProfileActivity
+) : Lambda<Unit>(1), OneArgFunction<CustomerProfileResponse> {
+
+    override fun invoke(response: CustomerProfileResponse) {
+        if (response.status.code == "0") {
+            viewModel.salaryRangeLiveData.c(
+                viewModel.sharedPref.getString("email") ?: ""
+            )
+
+            (viewModel.updateExpiryText.value as x_2).c(
+                viewModel.sharedPref.sharedPreferences.getString("g_loginMsisdn", "")
+            )
+
+            (viewModel.isOtherEnabledLiveData.value as x_2).c(
+                viewModel.sharedPref.sharedPreferences.getString("idNumber", "") ?: ""
+            )
+
+            viewModel.refreshProfileState()
+
+            (viewModel.showLookupPicker.value as x_2).c(
+                viewModel.sharedPref.sharedPreferences.getString("walletType", "") ?: "Non-Payroll"
+            )
+
+            // Hides the save action. Does nothing if the options menu has not been created yet.
+            activity.menu?.let { it.findItem(R.id.txt_save).isVisible = false }
+            // Runs the dashboard task after a two-second delay
+            Timer().schedule(DashboardTimerTask(2, activity), 2000)
+            viewModel.showProgressBar(false, false)
+        }
+    }
+}

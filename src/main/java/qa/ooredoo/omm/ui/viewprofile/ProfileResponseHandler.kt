@@ -1,0 +1,149 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.CustomerProfileResponse
+
+/**
+ * Copies a loaded customer profile into shared preferences and view-model state. Data of any other
+ * type is ignored.
+ */
+internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) : (Any) -> Unit {
+    override fun invoke(data: Any) {
+        when (data) {
+            is CustomerProfileResponse -> {
+                // Status code "0" means success. Any other code hides the progress bar and raises
+                // a red-bar API error.
+                if (data.status.code == "0") {
+                    // A null user skips every field copy, but profileLiveData is still set. A
+                    // missing or empty idExpiry is stored as 0, and a non-numeric one makes toLong
+                    // throw.
+                    data.user?.let { user ->
+                        viewModel.sharedPref.putLong(
+                            "idExpiry",
+                            if (!user.idExpiry.isNullOrEmpty()) user.idExpiry.toLong() else 0L
+                        )
+                        // Null values are stored as empty strings, so a previous user's value
+                        // never survives under these keys.
+                        viewModel.sharedPref.putString("idNumber", user.idNumber ?: "")
+                        viewModel.sharedPref.putString("customerFirstName", user.firstName ?: "")
+                        viewModel.sharedPref.putString("customerMiddleName", user.middleName ?: "")
+                        viewModel.sharedPref.putString("customerLastName", user.lastName ?: "")
+                        viewModel.sharedPref.putString("email", user.email ?: "")
+                        viewModel.updateExpiryText()
+                        viewModel.getSalaryRangeLiveData().c(
+                            user.email ?: ""
+                        )
+                        user.gender?.apply {
+                            // Coded fields are matched against their lookup by key. If the lookup
+                            // is not loaded yet or has no matching entry, nothing is set, so the
+                            // lookups must be filled before this response arrives.
+                            viewModel.genderLookup.sqZsKVyrBb()?.firstOrNull { it.key == this }
+                                ?.apply {
+                                    viewModel.getGenderSelectionLiveData().c(
+                                        this
+                                    )
+                                }
+                        }
+                        user.occupation?.apply {
+                            viewModel.occupationLookup.sqZsKVyrBb()?.lookups?.firstOrNull { it.key == this }
+                                ?.apply {
+                                    // Any matched occupation, salary range or employer category
+                                    // sets otherEnabledLiveData to false.
+                                    viewModel.otherEnabledLiveData.c(
+                                        false
+                                    )
+                                    viewModel.getOccupationSelection()
+                                        .c(
+                                            this
+                                        )
+                                }
+                        }
+                        user.city?.apply {
+                            // cityLookup is filled by AreasResponseHandler, so the city is only
+                            // selected if the areas arrived first.
+                            viewModel.cityLookup.sqZsKVyrBb()?.firstOrNull { it.key == this }
+                                ?.apply {
+                                    viewModel.getCityLiveData().c(
+                                        this
+                                    )
+                                }
+                        }
+                        // Free-text fields are copied as they are, with no lookup match.
+                        user.houseNumber?.apply {
+                            viewModel.getSpaceErrorLiveData().c(
+                                this
+                            )
+                        }
+                        user.streetAddress?.apply {
+                            viewModel.getStreetAddressLiveData().c(
+                                this
+                            )
+                        }
+                        user.sourceOfIncome?.apply {
+                            viewModel.sourceOfIncomeLookup.sqZsKVyrBb()?.lookups?.firstOrNull { it.key == this }
+                                ?.apply {
+                                    viewModel.getSourceOfIncomeLiveData()
+                                        .c(
+                                            this
+                                        )
+                                }
+                        }
+                        user.salaryRange?.apply {
+                            viewModel.salaryRangeLookup.sqZsKVyrBb()?.lookups?.firstOrNull { it.key == this }
+                                ?.apply {
+                                    viewModel.otherEnabledLiveData.c(
+                                        false
+                                    )
+                                    viewModel.salaryRangeSelectedValue.c(
+                                        this
+                                    )
+                                }
+                        }
+                        user.employerCategory?.apply {
+                            viewModel.employerCategoryLookup.sqZsKVyrBb()?.lookups?.firstOrNull { it.key == this }
+                                ?.apply {
+                                    viewModel.otherEnabledLiveData.c(
+                                        false
+                                    )
+                                    viewModel.employerCategorySelectedValue.c(
+                                        this
+                                    )
+                                }
+                        }
+                        user.jobTitle?.apply {
+                            viewModel.getExpiryLiveData()
+                                .c(this)
+                        }
+                        user.sponsorName?.apply {
+                            viewModel.getSponsorNameLiveData()
+                                .c(this)
+                        }
+                        user.sponsorAddress?.apply {
+                            viewModel.getSponsorAddressLiveData()
+                                .c(this)
+                        }
+                        user.placeOfBirth?.apply {
+                            viewModel.getPlaceOfBirthLiveData()
+                                .c(this)
+                        }
+                    }
+                    // This is set last, so by the time it changes, every field above already holds
+                    // the profile's values.
+                    viewModel.profileLiveData.c(data)
+                } else {
+                    // Only the failure path hides the progress bar here.
+                    viewModel.showProgressBar(false, false)
+                    viewModel.handleApiError(
+                        ApiErrorModel(
+                            statusValue = data.status.value,
+                            statusCode = data.status.code,
+                            snackbarType = SnackbarType.RED_BAR
+                        )
+                    )
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import androidx.lifecycle.MutableLiveData
+import app.ekyc.model.BottomSheetData
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import network.ApiRequestType
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.GetLookupsResponse
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ApiRequestHandler
+import app.util.CommonUtils
+
+class ProfileViewModel(
+    val application: OoredooApplication, val commonUseCase: ApiRequestHandler,
+) : BaseViewModel() {
+    var flag = false
+    val statusLiveData by lazy { MutableLiveData<Any?>() }
+    val lookupLiveData by lazy { MutableLiveData<Any?>() }
+    val occupationLiveData by lazy { MutableLiveData<Any?>() }
+    val employerCategoryLiveData by lazy { MutableLiveData<Any?>() }
+    val genderLiveData by lazy { MutableLiveData<Any?>() }
+    val isOtherEnabledLiveData by lazy { MutableLiveData(false) }
+    val expiryLiveDataGetter by lazy { MutableLiveData<String>() }                  //expiry date text observer
+    val showLookupPicker by lazy { MutableLiveData<Unit>() }
+    val lookupStatusLiveData by lazy { MutableLiveData("") }
+    val errorMessageLiveData by lazy { MutableLiveData<Unit>() }
+    val genderLookup by lazy { MutableLiveData<ArrayList<CommonKeyValue>?>() }        //get gender list
+    val occupationLookup by lazy { MutableLiveData<GetLookupsResponse?>() }            //get occupation list
+    val cityLookup by lazy { MutableLiveData<ArrayList<CommonKeyValue>?>() }        //get city list
+    val sourceOfIncomeLookup by lazy { MutableLiveData<GetLookupsResponse?>() }              //get source of income list
+    val salaryRangeLookup by lazy { MutableLiveData<GetLookupsResponse?>() }          //get salary range list
+    val employerCategoryLookup by lazy { MutableLiveData<GetLookupsResponse?>() }     //get employer category list
+    val lookupPickerState by lazy { MutableLiveData<BottomSheetData?>() }    //lookup picker state
+    val genderSelection by lazy { MutableLiveData<CommonKeyValue?>() }           //gender
+    val occupationSelection by lazy { MutableLiveData<CommonKeyValue?>() }       //occupation
+    val cityLiveSource by lazy { MutableLiveData<CommonKeyValue?>() }      //city
+    val spaceErrorMessage by lazy { MutableLiveData("") }
+    val secondSpaceErrorMessage by lazy { MutableLiveData<String>() }
+    val employerLiveData by lazy { MutableLiveData<Any?>() }
+    val incomeLiveData by lazy { MutableLiveData<Any?>() }
+    val birthPlaceLiveData by lazy { MutableLiveData<Any?>() }
+    val addressLiveData by lazy { MutableLiveData<Any?>() }
+    val nameLiveData by lazy { MutableLiveData<Any?>() }
+    val postalCodeLiveData by lazy { MutableLiveData<Any?>() }
+    val salaryRangeSelection by lazy { MutableLiveData<CommonKeyValue?>() }   //selected source of income object
+    val salaryRangeSelectedValue = MutableLiveData<CommonKeyValue?>()          //selected salary range object
+    val employerCategorySelectedValue = MutableLiveData<CommonKeyValue?>()  //selected employer category object
+
+    val expiryText by lazy { MutableLiveData<String?>() }
+    val occupationErrorText by lazy { MutableLiveData<String?>() }
+    val genderErrorText by lazy { MutableLiveData<String?>() }
+    val profileLoading by lazy { MutableLiveData(false) }
+    val cityErrorText by lazy { MutableLiveData<String?>() }
+    val profileVisible by lazy { MutableLiveData(false) }
+    val nameLookupEnabled by lazy { MutableLiveData(false) }
+    val mobileNumberText by lazy { MutableLiveData("") }
+    val employerErrorText by lazy { MutableLiveData<String?>() }
+    val salaryRangeErrorText by lazy { MutableLiveData<String?>() }
+    val sourceOfIncomeText by lazy { MutableLiveData("") }
+    val lookupErrorText by lazy { MutableLiveData<String?>() }
+
+    //state flows for flow.combine
+    val firstNameState = MutableStateFlow("")
+    val genderState = MutableStateFlow(CommonKeyValue("", "", ""))
+    val occupationState = MutableStateFlow(CommonKeyValue("", "", ""))
+    val cityState = MutableStateFlow(CommonKeyValue("", "", ""))
+    val lastNameState = MutableStateFlow("")
+    val middleNameState = MutableStateFlow("")
+    val employerState = MutableStateFlow(CommonKeyValue("", "", ""))
+    val salaryRangeState = MutableStateFlow(CommonKeyValue("", "", ""))
+    val sourceOfIncomeState = MutableStateFlow(CommonKeyValue("", "", ""))
+    val emailState = MutableStateFlow("")
+    val mobileState = MutableStateFlow("")
+    val addressState = MutableStateFlow("")
+    val postalCodeState = MutableStateFlow("")
+
+    var lastPickerKey = ""
+    private val validateFieldsCoroutine = ValidateFieldsCoroutine(this)
+    /**
+     * Five sources; the remaining name, contact and employment flows are combined separately
+     * below.
+     */
+    private val flowCombined = combine(
+        genderState,
+        occupationState,
+        cityState,
+        lastNameState,
+        middleNameState,
+        validateFieldsCoroutine
+    )
+    private val secondCombined = combine(
+        employerState,
+        salaryRangeState,
+        sourceOfIncomeState,
+        EmploymentFieldsCombiner(this)
+    )
+    private val validateFieldsContinuation = ValidateFieldsContinuation(this)
+
+    /**
+     * combine emits only after every source has a value. All thirteen sources are StateFlows with
+     * initial values, so a collector gets a result at once, then again on any change.
+     */
+    val combinedState = combine(
+        flowCombined, combine(
+            firstNameState,
+            emailState,
+            mobileState,
+            addressState,
+            postalCodeState,
+            validateFieldsContinuation
+        ),
+        secondCombined,
+        ValidationResultCombiner()
+    )
+
+    val expiryLiveDataHolder by lazy { MutableLiveData<String?>() }
+    val isOtherEnabled by lazy { MutableLiveData(false) }
+
+
+    /**
+     * Each branch flags the item whose key matches the current selection, then builds the sheet. A
+     * null result leaves lookupPickerState and lastPickerKey untouched, so nothing opens when the
+     * lookup list has not loaded.
+     */
+    fun openLookupPicker(pickerKey: String) {
+        val data = when (pickerKey) {
+            "city" -> {
+                val cityList = cityLookup.value
+                cityList?.forEach { value -> value.selected = value.key == cityLiveSource.value?.key }
+                cityList?.let {
+                    BottomSheetData(
+                        application.getString(R.string.choose_city),
+                        itemsList = it
+                    )
+                }
+            }
+
+            "gender" -> {
+                val itemsList = genderLookup.value
+                itemsList?.forEach { value -> value.selected = value.key == genderSelection.value?.key }
+                itemsList?.let {
+                    BottomSheetData(
+                        application.getString(R.string.choose_gender),
+                        itemsList = it
+                    )
+                }
+            }
+
+
+            "occupationList" -> {
+                occupationLookup.value?.lookups?.let {
+                    it.forEach { value -> value.selected = value.key == occupationSelection.value?.key }
+                    // Opens only if the selection key is empty or "other" is enabled. A null
+                    // selection makes the check false, so the sheet stays closed unless
+                    // isOtherEnabled is true.
+                    if ((occupationSelection.value?.key?.isEmpty() == true) || (isOtherEnabled.value == true)) BottomSheetData(
+                        application.getString(R.string.choose_occupation),
+                        itemsList = it
+                    ) else null
+                }
+            }
+
+            "employerCategory" -> {
+                employerCategoryLookup.value?.lookups?.let {
+                    it.forEach { value -> value.selected = value.key == employerCategorySelectedValue.value?.key }
+                    // Same gate as occupation: an empty key or isOtherEnabled is needed to open.
+                    if ((employerCategorySelectedValue.value?.key?.isEmpty() == true) || (isOtherEnabled.value == true)) BottomSheetData(
+                        application.getString(R.string.txt_choose_employer_category),
+                        itemsList = it
+                    ) else null
+                }
+            }
+
+            "salaryRange" -> {
+                salaryRangeLookup.value?.lookups?.let {
+                    it.forEach { value -> value.selected = value.key == salaryRangeSelectedValue.value?.key }
+                    // Same gate as occupation: an empty key or isOtherEnabled is needed to open.
+                    if ((salaryRangeSelectedValue.value?.key?.isEmpty() == true) || (isOtherEnabled.value == true)) BottomSheetData(
+                        application.getString(R.string.txt_choose_salary_range),
+                        itemsList = it
+                    ) else null
+                }
+            }
+
+            "sourceOfIncome" -> {
+                sourceOfIncomeLookup.value?.lookups?.let {
+                    // Items are matched against salaryRangeSelection, and this sheet has no open
+                    // gate.
+                    it.forEach { value ->
+                        value.selected = value.key == salaryRangeSelection.value?.key
+                    }
+                    BottomSheetData(
+                        application.getString(R.string.txt_choose_source_of_income),
+                        itemsList = it
+                    )
+                }
+            }
+
+            else -> null
+        }
+        data?.let {
+            // Set only when a sheet is actually emitted, so it names the sheet last shown.
+            lastPickerKey = pickerKey
+            lookupPickerState.value = it
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops requests still running for this screen so their callbacks do not reach a cleared
+        // ViewModel.
+        commonUseCase.cancelJobs()
+    }
+
+    /**
+     * A stored 0 means no expiry is known and yields empty text. Expiry text is set only when the
+     * expiry is at most 30 days away or already past; otherwise it is empty.
+     */
+    fun updateExpiryText() {
+        val expiryInMillis = getSharedPref().sharedPreferences.getLong("idExpiry", 0L)
+        val expiryText = if (expiryInMillis == 0L) ""
+        else {
+            var formattedDate = ""
+            val currentMillis = Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis
+            // Integer division truncates toward zero, so 36 hours ahead gives 1 day, and up to 23
+            // hours past still gives 0 and reads as "expires".
+            val days: Long = (expiryInMillis - currentMillis) / 1000 / 60 / 60 / 24
+            // The pattern yields three space-separated tokens (day number, English month name,
+            // year). The size check below guards the toInt call on the day token.
+            val dateString = SimpleDateFormat("d MMMM yyyy", Locale.ENGLISH).format(Date(expiryInMillis))
+            val result = dateString.split(" ")
+
+            if (result.size == 3) {
+                if (days in 0..30) {
+                    formattedDate = String.format(
+                        application.getString(R.string.expires_on_date),
+                        result[0] + CommonUtils.getDayOfMonthSuffix(result[0].toInt()), result[1], result[2]
+                    )
+                } else if (days < 0) {
+                    formattedDate = String.format(
+                        application.getString(R.string.expired_on_date),
+                        result[0] + CommonUtils.getDayOfMonthSuffix(result[0].toInt()), result[1], result[2]
+                    )
+                }
+            } else {
+                formattedDate = ""
+            }
+            formattedDate
+        }
+        expiryLiveDataGetter.value = expiryText
+    }
+
+    companion object {
+        /**
+         * With no stored msisdn the request is still sent, using an empty string.
+         */
+        fun fetchCustomerProfile(viewModel: ProfileViewModel) {
+            val requestHashMap = CommonRequestHashMap.getCustomerProfileInfoRequestHashMap(
+                viewModel.getSharedPref().getString("msisdnLastLoggedIn") ?: ""
+            )
+            viewModel.commonUseCase.executeRequest(
+                requestHashMap,
+                ApiRequestType.GETCUSTOMERPROFILEINFO,
+                ProfileInfoRequestConfigurer(viewModel)
+            )
+        }
+
+        /**
+         * The key goes both into the request and to the configurer, which needs it to route the
+         * response.
+         */
+        fun fetchLookups(key: String, viewModel: ProfileViewModel) {
+            val requestHashMap = CommonRequestHashMap.getLookupsRequestHashMap(key)
+            viewModel.commonUseCase.executeRequest(
+                requestHashMap,
+                ApiRequestType.GETLOOKUPS,
+                LookupRequestConfigurer(key, viewModel)
+            )
+        }
+    }
+}

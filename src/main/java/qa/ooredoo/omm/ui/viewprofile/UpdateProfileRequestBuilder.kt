@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+class UpdateProfileRequestBuilder(
+    private val viewModel: ProfileViewModel
+) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<*>> {
+
+    /**
+     * Sets success, error and cancellation handlers on the update callbacks. Errors reuse the
+     * profile-fetch error handler.
+     */
+    override fun invoke(callbacks: UseCaseCallbacks<*>) {
+        @Suppress("UNCHECKED_CAST")
+        val typedCallbacks = callbacks as UseCaseCallbacks<Any>
+        typedCallbacks.onSuccess = WalletInfoResponseHandler(viewModel)
+        typedCallbacks.onError = ProfileFetchErrorHandler(viewModel)
+        typedCallbacks.cancellation = CancellationHandler.THREE
+    }
+}

@@ -1,0 +1,247 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import android.content.Intent
+import android.view.Menu
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.ProfileEditBinding
+import ch.AppState
+import ng.ApiRequestType
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
+import app.util.CommonUtils
+import java.util.ArrayList
+import javax.inject.Inject
+
+class ViewProfileActivity : BaseActivity() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var menu: Menu? = null
+    var isPendingUpdate = false
+    var fromDeeplink = false
+
+    override fun getLayoutId(): Int = R.layout.activity_profile_view
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(
+            viewModelStore,
+            viewModelFactory,
+            defaultViewModelCreationExtras
+        )[ProfileViewModel::class.java]
+    }
+
+
+    override fun setupViews() {
+        // FLAG_SECURE blocks screenshots and hides this screen's personal details in the
+        // recent-apps preview.
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        val viewModel = getViewModel() as ProfileViewModel
+        val binding = getBinding() as ProfileEditBinding
+        binding.viewModel = viewModel
+
+        viewModel.showProgressBar(show = true, runInBackground = false)
+        fromDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
+
+        // Missing names fall back to empty strings, so fullName may start or end with a space. For
+        // example, "Sam" and "" give "Sam ".
+        val firstName = viewModel.getSharedPref().preferences.getString("customerFirstName", "") ?: ""
+        val lastName = viewModel.getSharedPref().preferences.getString("customerLastName", "") ?: ""
+        val fullName = "$firstName $lastName"
+
+        ///to add profile name
+        if (firstName.length > 0 && lastName.length > 0) {
+            // Initials are the first letters of both names, so "sam" and "lee" give "SL". With
+            // only a last name, no initials are set.
+            viewModel.profileLetterLiveData
+                .c(
+                    "" + firstName.get(0)
+                        .uppercaseChar() + lastName.get(0).uppercaseChar()
+                )
+        } else if (firstName.length > 0) {
+            viewModel.profileLetterLiveData
+                .c(firstName.get(0).uppercaseChar().toString())
+        }
+        viewModel.customerFirstNameLiveData.c(firstName)
+        viewModel.customerLastNameLiveData.c(lastName)
+        viewModel.customerFullNameLiveData.c(fullName)
+
+
+        if (CommonUtils.showWalletLimit) {
+            if (CommonUtils.hasWalletLimit) {
+                binding.groupOptional.visibility = View.VISIBLE
+                binding.ivLimitTooltip.visibility = View.VISIBLE
+                // For idType 7 the tooltip shown just above is hidden again and the upgrade text
+                // changes.
+                if (AppState.instance.idType == 7) {
+                    binding.tvUpgradeFullWallet.text =
+                        getString(R.string.txt_update_passport_to_qid)
+                    binding.ivLimitTooltip.visibility = View.GONE
+                }
+            } else {
+                binding.groupOptional.visibility = View.GONE
+                binding.ivLimitTooltip.visibility = View.GONE
+            }
+            // The listener is attached whenever showWalletLimit is on, even when the tooltip is
+            // hidden.
+            setDebouncedClickListener(
+                binding.ivLimitTooltip,
+                debounceTime = 2000L,
+                LimitTooltipClickAction(this)
+            )
+        }
+
+        binding.toolbar.setTitle("")
+        setSupportActionBar(binding.toolbar)
+        addMenuProvider(ToolbarMenuProvider(20, this))
+
+
+        // Observers are attached before the fields are seeded below. LiveData delivers the latest
+        // value once the activity is started.
+        viewModel.expiryLiveData.observe(this, ExpiryObserver(this))
+        viewModel.profileFetchLiveData.observe(this, ProfileFetchSuccessHandler(viewModel, this))
+        viewModel.profileUpdateLiveData.observe(this, ProfileUpdateSuccessHandler(this))
+
+        viewModel.emailLiveData().observe(this, StringEmitterP0(viewModel))
+        viewModel.genderLiveData().observe(this, KeyValueEmitterQ0(viewModel))
+        viewModel.firstSelectionLiveData().observe(this, KeyValueEmitterR0(viewModel))
+        viewModel.secondSelectionLiveData().observe(this, KeyValueEmitterS0(viewModel))
+        viewModel.firstFieldInput().observe(this, NoSpaceFirstFieldHandler(viewModel))
+        viewModel.secondFieldInput().observe(this, NoSpaceSecondFieldHandler(viewModel))
+        viewModel.thirdSelectionLiveData().observe(this, ViewProfileValueObserver(viewModel))
+
+        viewModel.fourthSelectionLiveData.observe(this, KeyValueEmitterW(viewModel))
+
+        viewModel.fifthSelectionLiveData.observe(this, SelectedValueEmitter(viewModel))
+
+
+        viewModel.lastNameInput().observe(this, ViewProfileLastNameInput(viewModel))
+
+        viewModel.thirdFieldInput().observe(this, BlankCheckHandler(viewModel))
+
+        viewModel.fourthFieldInput().observe(this, SpaceRejectingInputListener(viewModel))
+
+        viewModel.firstNameInput().observe(this, ViewProfileFirstNameInput(viewModel))
+
+
+        viewModel.firstFieldError.observe(this, FirstFieldErrorSetter(binding))
+
+        viewModel.secondFieldError.observe(this, SecondFieldErrorSetter(binding))
+
+        viewModel.thirdFieldError.observe(this, ThirdFieldErrorSetter(binding))
+
+        viewModel.fourthFieldError.observe(this, FourthFieldErrorSetter(binding))
+
+        viewModel.fifthFieldError.observe(this, FifthFieldErrorSetter(binding))
+
+        viewModel.sixthFieldError.observe(this, ErrorFieldEHandler(binding))
+
+        viewModel.seventhFieldError.observe(this, ErrorFieldIHandler(binding))
+
+        viewModel.eighthFieldError.observe(this, ErrorFieldRHandler(binding))
+
+        viewModel.ninthFieldError.observe(this, ErrorFieldOHandler(binding))
+
+        viewModel.tenthFieldError.observe(this, ErrorFieldBinder(binding))
+
+        viewModel.dropDownLiveData.observe(this, DropDownBinder(binding))
+
+        viewModel.eleventhFieldError.observe(this, ErrorFieldNHandler(binding))
+
+        viewModel.twelfthFieldError.observe(this, ErrorFieldGHandler(binding))
+
+        viewModel.thirteenthFieldError.observe(this, ErrorFieldMHandler(this))
+
+        kotlinx.coroutines.o_2.c(
+            kotlinx.coroutines.o_2.auOUdT6oGS(),
+            null,
+            CollectStateCoroutine(viewModel, this, null),
+            3
+        )
+
+        viewModel.emailLiveData()
+            .c(viewModel.getSharedPref().readString("email") ?: "")
+        viewModel.msisdnLiveData.c(viewModel.getSharedPref().preferences.getString("g_loginMsisdn", ""))
+
+        viewModel.idNumberLiveData.c(viewModel.getSharedPref().preferences.getString("idNumber", "") ?: "")
+
+        viewModel.initFields()
+        viewModel.walletTypeLiveData.c(viewModel.getSharedPref().preferences.getString("walletType", "") ?: "Non-Payroll")
+
+        var list = ArrayList<CommonKeyValue>()
+        list.add(CommonKeyValue("1", "Male", "", false))
+        list.add(CommonKeyValue("2", "Female", "", false))
+        viewModel.genderListLiveData.c(list)
+        // Gender defaults to the first list entry, "Male" with key "1".
+        viewModel.genderLiveData()
+            .c((viewModel.genderListLiveData.value as ArrayList<CommonKeyValue>?)?.get(0))
+        // Selections start as blank key-value entries rather than null.
+        viewModel.firstSelectionLiveData().c(CommonKeyValue("", "", "", false))
+        viewModel.isCheckedLiveData().c(false)
+        viewModel.secondSelectionLiveData().c(CommonKeyValue("", "", "", false))
+        viewModel.firstFieldInput().c("")
+        viewModel.secondFieldInput().c("")
+        viewModel.thirdSelectionLiveData().c(CommonKeyValue("", "", "", false))
+        viewModel.fourthSelectionLiveData.c(CommonKeyValue("", "", "", false))
+        viewModel.fifthSelectionLiveData.c(CommonKeyValue("", "", "", false))
+        viewModel.lastNameInput().c("")
+        viewModel.thirdFieldInput().c("")
+        viewModel.fourthFieldInput().c("")
+        viewModel.firstNameInput().c("")
+        // This is set only after every seed value above has been pushed.
+        viewModel.fieldsInitialized = true
+
+        // Any nationality other than "QAT" counts as non-Qatari, including a missing one stored as
+        // "".
+        viewModel.isNonQatariLiveData()
+            .c(viewModel.getSharedPref().preferences.getString("g_loginNationality", "") != "QAT")
+
+
+        // Areas are requested on every setup, including after recreation.
+        viewModel.commonUseCase.execute(
+            CommonRequestHashMap.areasForAddressRequestHashMap,
+            ApiRequestType.GETAREASFORADDRESS, ExecuteConfigurer(viewModel)
+        )
+
+
+        setDebouncedClickListener(
+            binding.tvUpgradeFullWallet,
+            debounceTime = 2000L,
+            UpgradeWalletClickAction(this)
+        )
+    }
+
+    override fun handleBackPress() {
+        // A deep-link launch has no screen behind it, so MainActivity is started and this task's
+        // activities are finished. Otherwise the user returns to the caller.
+        if (fromDeeplink) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finishAffinity()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val viewModel = getViewModel() as ProfileViewModel
+        // A view event is sent on every resume, including returns from other screens.
+        viewModel.commonUseCase.trackEvent(
+            "view",
+            getScreenKey(""),
+            viewModel.getSelectedLanguage(),
+            ""
+        )
+    }
+
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import com.bumptech.glide.PZj0cndW7H
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
+
+class ViewProfileActivityAction(private val activity: ViewProfileActivity) :
+    Lambda<Unit>(0),
+    () -> Unit {
+    /**
+     * No-argument callback that reads EKYCActivity.initFlag, then passes the owning activity to
+     * PZj0cndW7H.H.
+     */
+    override fun invoke() {
+        val initFlag = EKYCActivity.initFlag
+        PZj0cndW7H.H(activity)
+    }
+}

@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.viewprofile
+
+import kotlin.jvm.internal.Lambda
+import functions.OneArgFunction
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class WalletInfoErrorHandler(
+    private val viewModel: ProfileViewModel
+) : Lambda<Unit>(1), OneArgFunction<ErrorModel> {
+
+    override fun invoke(error: ErrorModel) {
+        // Clears the progress bar first, then passes the error on.
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(error)
+    }
+}

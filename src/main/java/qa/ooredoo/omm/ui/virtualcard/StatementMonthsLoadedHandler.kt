@@ -1,0 +1,32 @@
+package qa.ooredoo.omm.ui.virtualcard
+
+import app.databinding.ListItemBinding2
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.payments.PaymentsListItemListener
+import app.util.RecyclerDividerDecoration
+
+/**
+ * Builds a new months adapter each time a month list arrives.
+ */
+internal class StatementMonthsLoadedHandler(private val fragment: VCStatementMonthsFragment) :
+    Function1<ArrayList<Any?>?, Unit> {
+    override fun invoke(monthList: ArrayList<Any?>?) {
+        fragment.monthsAdapter = BindingListAdapter(R.layout.item_wallet_month)
+
+        (fragment.binding as ListItemBinding2).mRecyclerView.setAdapter(fragment.monthsAdapter)
+        (fragment.binding as ListItemBinding2).mRecyclerView.addItemDecoration(
+            RecyclerDividerDecoration(
+                fragment.requireContext(),
+                0,
+                32
+            )
+        )
+        // A null month list throws here.
+        fragment.monthsAdapter?.setItems(monthList!!)
+
+        // The click listener receives the same list that fills the adapter.
+        fragment.monthsAdapter?.itemClickListener =
+            PaymentsListItemListener(fragment, 4, monthList)
+    }
+}

@@ -1,0 +1,147 @@
+package qa.ooredoo.omm.ui.virtualcard
+
+import android.os.Environment
+import androidx.lifecycle.ViewModelProvider
+import api.ApiRequestType
+import card.CardInfo
+import card.TransactionStateHolder
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import databinding.ActivityVirtualCardBinding
+import databinding.FragmentVcStatementMonthsBinding
+import model.KeyValueItem
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
+import qa.ooredoo.omm.ui.urbanpoint.fragment.FunctionWrapper
+import qa.ooredoo.omm.ui.virtualcard.viewmodel.AttachmentRequestConfigurator
+import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel
+import app.util.CommonUtils
+import app.util.DateFormatType
+import java.util.Calendar
+
+class VCStatementMonthsFragment :
+    BaseBottomSheetFragment<FragmentVcStatementMonthsBinding, VirtualCardViewModel>() {
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var pdfFilePath: String? = null
+    var monthsAdapter: BindingListAdapter? = null
+    var selectedMonth: KeyValueItem? = null
+    var selection : CardInfo = CardInfo()
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_vc_statement_months
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkPayeeInfo(
+            "view",
+            getAnalyticsKey(""),
+            ""
+        )
+    }
+
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(this, viewModelFactory)[VirtualCardViewModel::class.java]
+
+    override fun initViews() {
+        val list = ArrayList<KeyValueItem>()
+        // Builds 12 entries, newest first: the current month (i = 0) back to eleven months ago.
+        for (i in 0..11) {
+            // A fresh Calendar on each pass makes every offset count back from now rather than
+            // from the previous entry.
+            val calendar = Calendar.getInstance()
+            calendar.add(Calendar.MONTH, -i)
+            list.add(
+                KeyValueItem(
+                    value1 = (if (i == 0) viewModel.context.getString(R.string.current_month) else CommonUtils.formatMillis(
+                        calendar.timeInMillis.toString(),
+                        DateFormatType.MONTH_YEAR
+                    ))!!,
+                    fromDate = CommonUtils.formatMillis(
+                        calendar.timeInMillis.toString(),
+                        DateFormatType.DATE_STD_MONTH_FIRST
+                    ),
+                    toDate = if (i == 0) CommonUtils.formatMillis(
+                        calendar.timeInMillis.toString(),
+                        DateFormatType.DATE_STD
+                    ) else CommonUtils.formatMillis(
+                        calendar.timeInMillis.toString(),
+                        DateFormatType.DATE_STD_MONTH_LAST
+                    )
+                )
+            )
+        }
+
+        viewModel.monthNames.c(list)
+
+        (activity as VirtualCardActivity).supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+
+        ((activity as VirtualCardActivity).additionalConfiguration as ActivityVirtualCardBinding).titleText.text = ""
+        // The idPi of this selection goes into the statement request.
+        selection = TransactionStateHolder.defaultState
+
+        val today = MaterialDatePicker.todayInUtcMilliseconds()
+        val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
+        val calendarConstraints = CalendarConstraints.Builder()
+        // Selectable range: from one year ago up to today
+        val constraintsBuilderRange = DateValidatorPointForward.from(today - 31556952000L)
+        val constraintsBuilderBefore = DateValidatorPointBackward.before(today)
+        // allOf accepts a date only if both validators pass, so the allowed range is the overlap
+        // of the two bounds.
+        calendarConstraints.setValidator(CompositeDateValidator.allOf(listOf(constraintsBuilderRange, constraintsBuilderBefore)))
+
+        val materialDatePicker =
+            datePickerBuilder.setCalendarConstraints(calendarConstraints.build())
+                .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
+                .build()
+
+        delegateClick(binding.ivVcWalletCalendar, ShowDatePickerAction(materialDatePicker, this))
+
+        binding.mTitleView.setOnClickListener(ClickHandler(6, this))
+
+        viewModel.monthNames.observe(viewLifecycleOwner, FunctionWrapper(5, StatementMonthsLoadedHandler(this)))
+        viewModel.cardSettings.observe(viewLifecycleOwner, FunctionWrapper(5, AttachmentDownloadObserver(this)))
+    }
+
+    /**
+     * All state is read from the fragment passed in, not from this instance. selectedMonth must be
+     * set before this is called, or the !! calls throw.
+     */
+    fun onViewStatementClicked(vcStatementMonthsFragment: VCStatementMonthsFragment) {
+        vcStatementMonthsFragment.viewModel.checkPayeeInfo(
+            "click",
+            "btn_vc_view_stmt_click",
+            vcStatementMonthsFragment.getAnalyticsKey("")
+        )
+
+        // The file name is the month label with spaces replaced by underscores. The path is stored
+        // before the request is sent.
+        vcStatementMonthsFragment.pdfFilePath = CommonUtils.getStoragePath(
+            vcStatementMonthsFragment.requireContext(),
+            vcStatementMonthsFragment.selectedMonth!!.value1.replace(" ", "_"),
+            "pdf",
+            Environment.DIRECTORY_PICTURES
+        )
+
+        val viewModel = vcStatementMonthsFragment.viewModel
+        val fromDate = vcStatementMonthsFragment.selectedMonth!!.fromDate
+        val toDate = vcStatementMonthsFragment.selectedMonth!!.toDate
+        val idPi = vcStatementMonthsFragment.selection.idPi
+        // The loading indicator is shown before the call; AttachmentRequestConfigurator receives
+        // the viewModel to handle the response.
+        viewModel.showLoading(true, false)
+        val requestMap = VirtualCardRequestHashMap.vcTransactionStatementRequestHashMap(fromDate, toDate, idPi)
+        viewModel.repository.callApi(
+            requestMap,
+            ApiRequestType.VCTRANSACTIONSTATEMENT,
+            AttachmentRequestConfigurator(viewModel)
+        )
+    }
+
+}

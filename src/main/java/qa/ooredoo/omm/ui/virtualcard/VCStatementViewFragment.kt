@@ -1,0 +1,101 @@
+package qa.ooredoo.omm.ui.virtualcard
+
+import app.wallet.adapter.MixedViewAdapter
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import android.view.MenuItem
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import async.AsyncHelper
+import card.TransactionStateHolder
+import compat.BundleHelper
+import databinding.ActivityVirtualCardBinding
+import databinding.FragmentVcStatementViewBinding
+import model.KeyValueItem
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
+import qa.ooredoo.omm.ui.urbanpoint.fragment.FunctionWrapper
+import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel
+import java.io.File
+
+class VCStatementViewFragment : BaseBottomSheetFragment<FragmentVcStatementViewBinding, VirtualCardViewModel>() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var menuItem: MenuItem? = null
+    lateinit var monthInfo: KeyValueItem
+    lateinit var filePath: String
+    var pdfRenderer: PdfRenderer? = null
+    var fileDescriptor: ParcelFileDescriptor? = null
+    lateinit var pageHolder: MixedViewAdapter
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_vc_statement_view
+    }
+
+    /**
+     * The renderer is closed before the descriptor it reads pages from. Then the statement file is
+     * deleted, so it lasts only as long as this fragment.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        pdfRenderer?.close()
+        fileDescriptor?.close()
+        // filePath is set only when arguments were supplied.
+        if (this::filePath.isInitialized) {
+            val file = File(filePath)
+            if (file.exists()) {
+                file.delete()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkPayeeInfo(
+            "view",
+            getAnalyticsKey(""),
+            ""
+        )
+    }
+
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(this, viewModelFactory)[VirtualCardViewModel::class.java]
+
+    override fun initViews() {
+        // Tying the provider to viewLifecycleOwner removes the menu when the view is destroyed.
+        requireActivity().addMenuProvider(ToolbarMenuProvider(21, this), viewLifecycleOwner)
+        if (arguments != null) {
+            // If arguments exist but a key is missing, the casts throw.
+            monthInfo = arguments?.let {
+                BundleHelper.getParcelable(it, "monthInfo", KeyValueItem::class.java)
+            } as KeyValueItem
+            filePath = arguments?.getString("filePath") as String
+        }
+        if (this::monthInfo.isInitialized) {
+            ((activity as VirtualCardActivity).additionalConfiguration as ActivityVirtualCardBinding).titleText.text =
+                monthInfo.value1
+        }
+
+        // The file is opened off the main thread, and its pages are rendered once that finishes.
+        if (this::filePath.isInitialized) {
+            // Load the PDF in the background, then show its pages
+            AsyncHelper.onResult(
+                AsyncHelper.runAsync(this, OpenPdfTask(this, null)),
+                RenderPdfTask(this, null)
+            )
+        } else {
+            // With no file, the title is shown in place of the page list.
+            binding.titleView.visibility = View.VISIBLE
+            binding.zoomRecyclerView.visibility = View.GONE
+        }
+
+        val linearLayoutManager = LinearLayoutManager(context)
+        binding.zoomRecyclerView.layoutManager = linearLayoutManager
+
+        val cardInfo = TransactionStateHolder.defaultState
+        viewModel.cardSettings.observe(viewLifecycleOwner, FunctionWrapper(6, FileAttachmentHandler(this)))
+    }
+}

@@ -1,0 +1,18 @@
+package qa.ooredoo.omm.ui.virtualcard.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * The same isTerminate flag goes to both the success and error handlers, so both callbacks see one
+ * mode. Only the success handler gets the amount.
+ */
+class AmountTerminateSetup(private val amount: String, private val viewModel: VirtualCardViewModel,
+    private val isTerminate: Boolean) : Lambda<Unit>(1),
+    (UseCaseCallbacks<Any>) -> Unit {
+    override fun invoke(callbacks: UseCaseCallbacks<Any>) = run {
+        callbacks.onSuccess = TerminateSuccessHandler(amount, viewModel, isTerminate)
+        callbacks.onError = TerminateErrorHandler(viewModel, isTerminate)
+        callbacks.onCancel = CancellationNoOp.noOpCancel2
+    }
+}

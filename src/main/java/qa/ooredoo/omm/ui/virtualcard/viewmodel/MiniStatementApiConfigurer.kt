@@ -1,0 +1,22 @@
+package qa.ooredoo.omm.ui.virtualcard.viewmodel
+
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+
+/**
+ * Success publishes the mini statement, errors hide progress before handleError, and cancellation
+ * is a no-op.
+ */
+internal class MiniStatementApiConfigurer(private val viewModel: VirtualCardViewModel) :
+    ((UseCaseCallbacks<Any>) -> Unit) {
+
+    override fun invoke(useCaseCallbacks: UseCaseCallbacks<Any>) = with(useCaseCallbacks) {
+        // Handle successful response
+        onSuccess=  MiniStatementSuccessCallback(viewModel)
+
+        // Handle error
+        onError=  ClearLoadingErrorCallback(viewModel)
+
+        // Cancellation
+        cancellation=  CancellationNoOp()
+    }
+}

@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.virtualcard.viewmodel
+
+import qa.ooredoo.omm.data.model.responsemodel.VirtualCardMiniStatmentResponse
+
+internal class MiniStatementSuccessCallback(private val viewModel: VirtualCardViewModel) :
+    (Any) -> Unit {
+    /**
+     * The progress bar is hidden even when the result has another type, which is then dropped.
+     */
+    override fun invoke(result: Any) {
+        viewModel.showProgressBar(false, false)
+        if (result is VirtualCardMiniStatmentResponse) {
+            viewModel.miniStatementResult.value?.value = result
+        }
+    }
+}

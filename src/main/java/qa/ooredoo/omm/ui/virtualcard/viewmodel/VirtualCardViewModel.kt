@@ -1,0 +1,271 @@
+package qa.ooredoo.omm.ui.virtualcard.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import api.ApiRequestType
+import java.util.Calendar
+import lazyutil.LazyFactory
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CardDetailsResponse
+import qa.ooredoo.omm.data.model.responsemodel.CardLimitChangeRequest
+import qa.ooredoo.omm.data.model.responsemodel.CardStatusResponse
+import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetCardHistoryUseCasesResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetCardStatementsUseCasesResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryUseCasesResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetVirtualCardFeeUseCasesResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetVirtualCardLimitSettingResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetWalletResponse
+import qa.ooredoo.omm.data.model.responsemodel.IssueNewVCResponse
+import qa.ooredoo.omm.data.model.responsemodel.PayeeInfoUseCasesResponse
+import qa.ooredoo.omm.data.model.responsemodel.VirtualCardMiniStatmentResponse
+import qa.ooredoo.omm.data.model.responsemodel.WalletTransactionStatusResponse
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ApiRequestHandler
+import app.usecase.VirtualCardUseCase
+import app.usecase.WalletUseCase
+
+/**
+ * commonUseCase is used only by the companion's generateOtp. The other two use cases carry every
+ * other card request.
+ */
+class VirtualCardViewModel(private val virtualCardUseCase: VirtualCardUseCase,
+                           private val walletUseCase: WalletUseCase,
+                           val ooredooApplication: OoredooApplication,
+                           private val commonUseCase: ApiRequestHandler
+) : BaseViewModel() {
+
+    /**
+     * Every holder below is accessed as holder.value?.value. If the holder yields null, a write is
+     * skipped silently and a read gives null.
+     */
+    public val issueNewVcResult = LazyFactory.create {
+        MutableLiveData<IssueNewVCResponse>()
+    }
+
+    public val walletBalanceData = LazyFactory.create {
+        MutableLiveData<GetWalletResponse>()
+    }
+
+    public val cardDetailsData = LazyFactory.create {
+        MutableLiveData<CardDetailsResponse>()
+    }
+
+    public val cardListData = LazyFactory.create {
+        MutableLiveData<GetWalletResponse>()
+    }
+
+    public val cardStatusData = LazyFactory.create {
+        MutableLiveData<CardStatusResponse>()
+    }
+
+    public val miniStatementResult = LazyFactory.create {
+        MutableLiveData<VirtualCardMiniStatmentResponse>()
+    }
+
+    public val cardLimitData = LazyFactory.create {
+        MutableLiveData<CardLimitChangeRequest>()
+    }
+
+    /**
+     * 0 means no date was picked. initDateRange resets it to 0, and updateDateRangeValidity then
+     * starts from todayMillis instead.
+     */
+    public val selectedDateMillis = LazyFactory.create {
+        MutableLiveData<Long>()
+    }
+
+    public val toDateMillis = LazyFactory.create {
+        MutableLiveData<Long>()
+    }
+
+    public val isDateRangeValid = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    public val todayMillis = LazyFactory.create {
+        MutableLiveData<Long>()
+    }
+
+    public val fromDateMillis = LazyFactory.create {
+        MutableLiveData<Long>()
+    }
+    public val txnHistoryResult = LazyFactory.create {
+        MutableLiveData<GetTxnHistoryUseCasesResponse>()
+    }
+
+    public val payeeInfoData = LazyFactory.create {
+        MutableLiveData<PayeeInfoUseCasesResponse>()
+    }
+
+    public val cardSettingsData = LazyFactory.create {
+        MutableLiveData<GetVirtualCardLimitSettingResponse>()
+    }
+
+    public val cardFeeData = LazyFactory.create {
+        MutableLiveData<GetVirtualCardFeeUseCasesResponse>()
+    }
+
+    public val statementData = LazyFactory.create {
+        MutableLiveData<GetCardStatementsUseCasesResponse>()
+    }
+
+    public val cardHistoryData = LazyFactory.create {
+        MutableLiveData<GetCardHistoryUseCasesResponse>()
+    }
+
+    /**
+     * Shares its response type with cardFeeData, as cardListData shares GetWalletResponse with
+     * walletBalanceData.
+     */
+    public val cardActivationData = LazyFactory.create {
+        MutableLiveData<GetVirtualCardFeeUseCasesResponse>()
+    }
+
+    public val enableVirtualCardResult = LazyFactory.create {
+        MutableLiveData<EnableVirtualCardResponse>()
+    }
+
+    public val cardTransactionData = LazyFactory.create {
+        MutableLiveData<WalletTransactionStatusResponse>()
+    }
+
+    companion object {
+        /**
+         * A companion member can reach the private commonUseCase, so the OTP request goes through
+         * it rather than through the card use cases.
+         */
+        internal fun generateOtp(viewModel: VirtualCardViewModel, otpType: String, amount: String) {
+            viewModel.showProgressBar(true, false)
+            val bodyRequest = VirtualCardRequestHashMap.generateOtpRequestHashMap(otpType, amount)
+            viewModel.commonUseCase.executeRequest(
+                bodyRequest = bodyRequest,
+                apiRequestType = ApiRequestType.GENERATEOTP,
+                OtpRequestConfigurator(viewModel, false)
+            )
+        }
+    }
+
+    /**
+     * Pending jobs of both card use cases are cancelled once this ViewModel is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        virtualCardUseCase.cancelJobs()
+        walletUseCase.cancelJobs()
+    }
+
+    fun checkPayeeInfo(
+        transactionName: String?,
+        id: String,
+        screenName: String
+    ) {
+        val pi = getSelectedLanguage()
+        virtualCardUseCase.sendEvent(
+            transactionName, id, pi, screenName
+        )
+    }
+
+    fun fundTransfer(amount: String, payeePiId: String, isOtpRetry: Boolean) {
+        // Only the first attempt passes true as the second progress flag, whereas
+        // issueNewVirtualCard passes true even on a retry.
+        if(!isOtpRetry) {
+            showProgressBar(true, true)
+        } else {
+            showProgressBar(true, false)
+        }
+        val bodyRequest = VirtualCardRequestHashMap.fundTranferVCTxnRequestHasMap(
+            payeePiId = payeePiId,
+            amount = amount,
+            isOtpRetry = isOtpRetry
+        )
+
+        virtualCardUseCase.executeRequest(
+            bodyRequest,
+            apiRequestType = ApiRequestType.FUNDTRASFERVC,
+            AmountTerminateSetup(amount, this, isOtpRetry)
+        )
+    }
+
+    fun confirmFundTransfer(txnId: String, otp: String, isOtpRetry: Boolean) {
+        showProgressBar(true, false)
+        // The txnId is sent through the payeePiId parameter of the confirm request.
+        val bodyRequest = VirtualCardRequestHashMap.fundTranferVCTxnConfirmRequestHasMap(
+            payeePiId = txnId,
+            isOtpRetry = isOtpRetry,
+            otpText = otp
+        )
+        virtualCardUseCase.executeRequest(
+            bodyRequest,
+            apiRequestType = ApiRequestType.FUNDTRASFERCONFIRMVC,
+            VirtualCardTransferSetup(this)
+        )
+    }
+
+    fun issueNewVirtualCard(amount: String, payeePiId: String, isOtpRetry: Boolean) {
+        showProgressBar(true, true)
+        val bodyRequest = VirtualCardRequestHashMap.issueNewVCTxnRequestHasMap(
+            payeePiId = payeePiId,
+            amount = amount,
+            isOtpRetry = isOtpRetry
+        )
+        virtualCardUseCase.executeRequest(
+            bodyRequest,
+            apiRequestType = ApiRequestType.ISSUENEWVCTXN,
+            PreAuthExecutor(this, amount)
+        )
+    }
+
+    fun confirmIssueNewVirtualCard(txnId: String, otp: String, isOtpRetry: Boolean) {
+        showProgressBar(true, false)
+        val bodyRequest = VirtualCardRequestHashMap.issueNewVCTxnConfirmRequestHasMap(
+            payeePiId = txnId,
+            isOtpRetry = isOtpRetry,
+            otpText = otp
+        )
+        virtualCardUseCase.executeRequest(
+            bodyRequest,
+            apiRequestType = ApiRequestType.ISSUENEWVCTXNCONFIRM,
+            WalletTransferSetup(this)
+        )
+    }
+
+    fun initDateRange() {
+        val calendar = Calendar.getInstance()
+        todayMillis.value?.value = calendar.timeInMillis
+
+        // Example: 31 May minus three months clamps to 28 or 29 Feb, and the extra day gives 1 Mar
+        // either way.
+        calendar.add(Calendar.MONTH, -3) // 3 months before
+        calendar.add(Calendar.DAY_OF_MONTH, 1) // 1 day more
+        fromDateMillis.value?.value = calendar.timeInMillis
+        selectedDateMillis.value?.value = 0
+
+        updateDateRangeValidity()
+    }
+
+    /**
+     * Needs todayMillis and selectedDateMillis set first by initDateRange, because a null value
+     * makes the !! below throw.
+     */
+    fun updateDateRangeValidity() {
+        val calendar = Calendar.getInstance()
+
+        // If a date is selected, go back three months from it; else start from "today"
+        if (selectedDateMillis.value?.value != 0L) {
+            calendar.timeInMillis = selectedDateMillis.value!!.value!!
+            calendar.add(Calendar.MONTH, -3)
+        } else {
+            calendar.timeInMillis = todayMillis.value!!.value!!
+        }
+        // Writing the shifted date back means each later call moves it a further three months
+        // back.
+        selectedDateMillis.value?.value = calendar.timeInMillis
+        calendar.add(Calendar.MONTH, -3)
+        calendar.add(Calendar.DAY_OF_MONTH, 1) // 1 day more
+        toDateMillis.value?.value = calendar.timeInMillis
+        // Compare To and From
+        val isValid = toDateMillis.value?.value!! < fromDateMillis.value?.value!!
+        isDateRangeValid.value?.value = isValid
+    }
+}

@@ -1,0 +1,14 @@
+package qa.ooredoo.omm.ui.virtualcard.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+/**
+ * Hides the progress bar, then forwards the error to the view model.
+ */
+class WalletTransferErrorHandler(private val viewModel: VirtualCardViewModel) : Lambda<Unit>(1), (ErrorModel) -> Unit {
+    override fun invoke(it: ErrorModel) {
+        viewModel.showProgressBar(false, false)
+        viewModel.handleError(it)
+    }
+}

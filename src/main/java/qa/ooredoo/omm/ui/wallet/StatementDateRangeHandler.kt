@@ -1,0 +1,46 @@
+package qa.ooredoo.omm.ui.wallet
+
+import androidx.core.util.Pair
+import com.google.android.material.datepicker.MaterialDatePicker
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.ui.base.BaseFragment
+import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel
+import app.ekyc.model.MonthInfo
+import app.util.CommonUtils
+import app.util.DateFormatType
+
+class StatementDateRangeHandler(
+    private val picker: MaterialDatePicker<Pair<Long, Long>>,
+    private val fragment: WalletStatementMonthsFragment
+) : Function1<Pair<Long, Long>, Unit> {
+    override  fun invoke(p1: Pair<Long, Long>) {
+        // Both ends of the range are assumed to be set; a null end throws a NullPointerException
+        // here.
+        val startOfDate = p1.first!!
+        val endOfDate = p1.second!!
+        val diff = CommonUtils.daysBetween(startOfDate, endOfDate)
+        // Ranges of up to 90 days, inclusive, are accepted; a longer range only shows a red error
+        // bar and leaves selectedMonth unchanged.
+        if (diff <= 90) {
+            val startDate = CommonUtils.formatMillis(startOfDate.toString(), DateFormatType.DATE_STD)
+            val endDate = CommonUtils.formatMillis(endOfDate.toString(), DateFormatType.DATE_STD)
+            val header = picker.headerText
+            // The picker's header text becomes the title for this custom range.
+            fragment.selectedMonth = MonthInfo(title = header, startDate = startDate, endDate = endDate)
+
+
+            val callback = StatementMonthsReloadLambda(fragment)
+            // If resendTimer is null, no download starts.
+            BaseFragment.resendTimer?.requestStorageAccess(callback)
+        } else {
+            (fragment.viewModel as WalletViewModel).uiErrorLiveData.c(
+                UiErrorModel(
+                    fragment.getString(R.string.txt_date_range_error), SnackbarType.RED_BAR
+                )
+            )
+        }
+    }
+
+}

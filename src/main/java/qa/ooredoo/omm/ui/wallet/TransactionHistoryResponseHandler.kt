@@ -1,0 +1,59 @@
+package qa.ooredoo.omm.ui.wallet
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import databinding.ItemWalletBinding
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.ApiErrorModel
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryResponse
+import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel
+import app.scroll.RecyclerScrollListener
+
+class TransactionHistoryResponseHandler(
+    private val fragment: WalletFragment,
+    private val viewModel: WalletViewModel
+) : Function1<GetTxnHistoryResponse, Unit> {
+    override fun invoke(response: GetTxnHistoryResponse) {
+        val isResumed = fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
+        if (isResumed || OoredooApplication.topActivity != null) {
+            if (response.status.code == "0") {
+                // Validity dates update on every success, even for an empty page.
+                viewModel.updateValidityDates()
+                if (!response.transactions.isEmpty()) {
+                    // The fragment binding must be an ItemWalletBinding, or this cast throws.
+                    val walletBinding = fragment.binding as ItemWalletBinding
+                    walletBinding.progress.visibility = View.GONE
+                    // Pages accumulate. The whole list so far is passed to the adapter.
+                    fragment.items.addAll(response.transactions)
+                    fragment.transactionAdapter?.setItems(fragment.items)
+                    // A scroll listener is added for every non-empty page.
+                    walletBinding.recyclerView.addOnScrollListener(
+                        RecyclerScrollListener(4, fragment)
+                    )
+                    fragment.isPayrollUser = false
+                    walletBinding.recyclerView.scrollToPosition(fragment.pageNumber)
+                } else {
+                    // For an empty page while loading, only the spinner is hidden. Otherwise
+                    // another fetch is issued straight away.
+                    if (fragment.isLoading) {
+                        val walletBinding = fragment.binding as ItemWalletBinding
+                        walletBinding.progress.visibility = View.GONE
+                        fragment.isPayrollUser = false
+                        walletBinding.recyclerView.scrollToPosition(fragment.pageNumber)
+                    } else {
+                        WalletFragment.fetchTxnHistory(fragment)
+                    }
+                }
+            } else {
+                viewModel.handleApiError(
+                    ApiErrorModel(
+                        response.status.value,
+                        response.status.code,
+                        SnackbarType.RED_BAR
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package qa.ooredoo.omm.ui.wallet
+
+import android.animation.ObjectAnimator
+import android.graphics.drawable.GradientDrawable
+import android.view.animation.DecelerateInterpolator
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import databinding.WalletBinding
+import dialog.WalletDialog
+import app.ekyc.model.BalanceCardData
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
+import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel
+import app.util.AnalyticsEvent
+import app.util.CommonUtils
+import app.util.DateFormatType
+import app.util.FeedbackHelper
+import app.util.RecyclerDividerDecoration
+import java.util.ArrayList
+import javax.inject.Inject
+
+/**
+ * Wallet bottom sheet showing balance, transaction history and filters. It must be hosted by
+ * WalletActivity, because several methods cast the activity to that type.
+ */
+class WalletFragment : BaseBottomSheetFragment<WalletBinding, WalletViewModel>() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    var layoutManager: LinearLayoutManager? = null
+    var transactions: ArrayList<Any>? = null
+    val items: ArrayList<Any> = ArrayList()
+    var selectedTxnUseCases = ""
+    var txnUseCaseOptions = ArrayList<Any?>()
+    lateinit var transactionAdapter: BindingListAdapter
+    lateinit var filterAdapter: BindingListAdapter
+    var dialog: WalletDialog? = null
+    var isPayrollUser: Boolean = false
+
+    var isLoading = false
+    var pageNumber = 0
+    var fromDate: Long = 0L
+    var toDate: Long = 0L
+    var hasMore = false
+    var searchQuery = ""
+    var txnFilter = "A"
+
+    override val layoutId: Int
+        get() = R.layout.fragment_wallet
+
+    override fun onResume() {
+        super.onResume()
+        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.WALLET)
+        viewModel.submitWalletRequest("view", getAnalyticsKey(""), "")
+        val pendingText = (activity as WalletActivity).pendingText
+        // The flag is cleared on the activity once the snackbar is queued, so a later resume does
+        // not show it again. The filter then switches from "A" to "R".
+        if (pendingText.length > 0 && pendingText == "success") {
+            // show success pop up
+            viewModel.showUiError(
+                UiErrorModel(
+                    getString(R.string.txt_new_card_requested), SnackbarType.GREEN_BAR
+                )
+            )
+            (activity as WalletActivity).pendingText = ""
+            txnFilter = "R"
+        }
+
+        // Balance is reloaded once per time topActivity is set, because it is reset to null right
+        // after.
+        if (OoredooApplication.topActivity != null) {
+            viewModel.getBalance(CommonRequestHashMap.getCommonRequestHashMap())
+            OoredooApplication.topActivity = null
+        }
+    }
+
+    override fun createViewModel(): WalletViewModel {
+        return ViewModelProvider(this, viewModelFactory)[WalletViewModel::class.java]
+    }
+
+    override fun initViews() {
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        binding.emptyState.viewModel = viewModel
+
+        val supportActionBar = (activity as WalletActivity).supportActionBar
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
+        (activity as WalletActivity).binding.titleText.text = ""
+        viewModel.showProgressBar(true, false)
+
+        refreshBalance()
+        viewModel.updateLoginType()
+        viewModel.initDateRange()
+        viewModel.getBalance(CommonRequestHashMap.getCommonRequestHashMap())
+        // Setting this before the observer below is registered still reaches it once the view is
+        // started, which triggers the first history page.
+        viewModel.ibanLiveData.value = viewModel.sharedPref.preferences.getString("iban", "")
+        viewModel.payrollUserLiveData.value =
+            viewModel.sharedPref.preferences.getBoolean("isPayrollUser", false)
+        viewModel.cardStatusLiveData.value =
+            viewModel.sharedPref.preferences.getString("cardStatus", "")
+
+        transactionAdapter = BindingListAdapter(R.layout.item_wallet_transaction)
+        val adapter = binding.recyclerView
+        adapter.addItemDecoration(RecyclerDividerDecoration(requireContext(), 52))
+        binding.recyclerView.setAdapter(transactionAdapter)
+
+        setDebouncedClick(binding.tvWalletDetails, WalletOptionsBuilder(this))
+
+        viewModel.loginType.observe(viewLifecycleOwner) {
+            binding.emptyState.tvWalletContent.text = getString(R.string.physical_card_is_required)
+            // The container background must already be a GradientDrawable. The replacement keeps
+            // its corner radius and stroke width and changes only the colours, and it is itself a
+            // GradientDrawable, so later emissions can cast again.
+            val drawableBackground = binding.emptyState.container.background as GradientDrawable
+            val drawable = GradientDrawable()
+            drawable.setColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.background_disabled
+                )
+            )
+            drawable.cornerRadius = drawableBackground.cornerRadius
+            drawable.setStroke(
+                drawableBackground.strokeWidth,
+                ContextCompat.getColor(
+                    requireContext(),
+                    R.color.border_disabled_light
+                )
+            )
+
+            binding.emptyState.container.background = drawable
+            // A null login type is compared as "". Only card or token logins get the link-card
+            // texts; all others keep the physical-card text.
+            if ((viewModel.getLoginType() ?: "") == OAuthAuthenticationHandlerClass.VIA_CARD
+                || (viewModel.getLoginType() ?: "") == OAuthAuthenticationHandlerClass.VIA_TOKEN
+            ) {
+                binding.emptyState.tvWalletContent.text = getString(R.string.card_not_linked)
+                (binding.emptyState.btRequest as TextView).text = getString(R.string.link_card)
+            }
+        }
+
+        viewModel.cardReplacementLiveData.observe(viewLifecycleOwner) { response ->
+            viewModel.showProgressBar(false)
+            // A null success counts as failure. On success, data must be non-null, and both flags
+            // below come from the same eligible field.
+            if (response?.success != null && response.success) {
+                viewModel.ibanLiveData.value =
+                    viewModel.sharedPref.preferences.getString("iban", "")
+                viewModel.balanceResponse()
+                viewModel.isEligibleLiveData.setValue(
+                    response.data!!.eligible.equals("true", ignoreCase = true)
+                )
+                viewModel.isCardReplacedLiveData.setValue(
+                    response.data!!.eligible.equals(
+                        "true",
+                        ignoreCase = true
+                    )
+                )
+            }
+        }
+
+        viewModel.cardNumberLiveData.observe(viewLifecycleOwner) { response ->
+            viewModel.showProgressBar(false)
+            if (response?.data != null && response.success.equals(
+                    "true",
+                    ignoreCase = true
+                )
+            ) {
+                // An empty list keeps the previously loaded options instead of clearing them.
+                if(response.data!!.isNotEmpty()){
+                    txnUseCaseOptions.clear()
+                    txnUseCaseOptions.addAll(response.data!!)
+                }
+            }
+        }
+
+        viewModel.cardTypeLiveData.observe(viewLifecycleOwner) { response ->
+            viewModel.showProgressBar(false)
+            if (response?.data != null && response.success.equals(
+                    "true",
+                    ignoreCase = true
+                )
+            ) {
+                dataLoadFromStatement(response)
+            } else if (pageNumber > 0) {
+                require(transactionAdapter != null) { "Requirement failed" }
+                val currentList = transactionAdapter.currentList
+                if (currentList.isNotEmpty()) {
+                    val lastItem = currentList.last()
+                    if (lastItem != null) {
+                        val mutableList = currentList.toMutableList()
+                        mutableList.remove(lastItem)
+                        transactionAdapter.submitList(mutableList)
+                    }
+                }
+                viewModel._emptyState.value = true
+            }
+            // Reset on every response, success or not, so the next page can be requested.
+            this@WalletFragment.isLoading = false
+        }
+
+        viewModel.cardInfoLiveData.observe(viewLifecycleOwner) { response ->
+            if (response?.data?.cardInfo != null) {
+                val transactions =
+                    convertStringToBase64Json(response.data!!.cardInfo)
+                // This local shadows the transactions property, and the decoded value must be
+                // non-null.
+                initDialog(transactions!!.display_msg)
+            }
+        }
+
+        // Each IBAN value resets options to the view model defaults and restarts paging at page 0
+        // with 20 items. With pageNumber 0, hasMore is true.
+        viewModel.ibanLiveData.observe(viewLifecycleOwner) { iban: String? ->
+            txnUseCaseOptions.clear()
+            txnUseCaseOptions.addAll(viewModel.useCasesOptions)
+            pageNumber = 0
+            isLoading = false
+            hasMore = pageNumber < 20
+            viewModel.fetchTxnHistory(pageNumber, 20)
+        }
+
+        viewModel.todayMillis.observe(viewLifecycleOwner) { millis ->
+            binding.toLbl.text =
+                CommonUtils.formatMillis(millis.toString(), DateFormatType.DATE_HYPHEN)
+            toDate = millis
+        }
+
+        // Both startDateMillis and lastChargeMillis write fromDate, so whichever emits last wins.
+        // todayMillis and endDateMillis share toDate the same way.
+        viewModel.startDateMillis.observe(viewLifecycleOwner) { millis ->
+            (binding.fromButton as TextView).text =
+                getString(R.string.txt_from) + ": " + CommonUtils.formatMillis(
+                    millis.toString(),
+                    DateFormatType.DATE_HYPHEN
+                )
+            fromDate = millis
+        }
+
+        viewModel.lastChargeMillis.observe(viewLifecycleOwner) { millis -> fromDate = millis }
+
+        viewModel.endDateMillis.observe(viewLifecycleOwner) { millis -> toDate = millis }
+
+        // Both this and payrollUserLiveData write isPayrollUser, so the last emission wins. A null
+        // here throws, while a null payroll value becomes false.
+        viewModel.isEligibleLiveData.observe(viewLifecycleOwner) { eligible: Boolean? -> isPayrollUser = eligible!! }
+        viewModel.payrollUserLiveData.observe(viewLifecycleOwner) { payrollUser: Boolean? ->
+            isPayrollUser = payrollUser == true
+        }
+
+        // The filter click is re-registered for every status, so the builder always holds the
+        // latest one.
+        viewModel.cardStatusLiveData.observe(viewLifecycleOwner) { result: String? ->
+            setDebouncedClick(
+                binding.filterButton,
+                FilterOptionsBuilder(this, result)
+            )
+        }
+    }
+
+    fun refreshBalance() {
+        val item = BalanceCardData(
+            0,
+            null,
+            null,
+            CommonUtils.balanceAmount,
+            null,
+            null,
+            null,
+            null,
+            null,
+            CommonUtils.hideBalance,
+            false,
+            null,
+            null,
+            CommonUtils.balanceLimit.toInt(),
+            false
+        )
+
+        viewModel.optionsLiveData.value = item
+        // A hidden balance resets the progress to 0 without animating.
+        animateBalanceProgress(!CommonUtils.hideBalance)
+
+        binding.emptyState.btnRefresh.setOnClickListener(
+            ClickHandler(
+                8,
+                this@WalletFragment
+            )
+        )
+    }
+
+    fun animateBalanceProgress(show: Boolean) {
+        if (show) {
+            // Only the whole part of the amount drives the progress
+            val percentage = CommonUtils.balanceAmount.split(".")[0]
+            if (percentage != null) {
+                // Starting from the current progress lets repeated refreshes move on from where
+                // the bar is, over 1000 ms with deceleration.
+                val animator = ObjectAnimator.ofInt(
+                    binding.emptyState.circularProgressBar,
+                    "progress",
+                    binding.emptyState.circularProgressBar.progress,
+                    percentage.toInt()
+                )
+                animator.duration = 1000L // Time in milliseconds
+                animator.interpolator = DecelerateInterpolator()
+                animator.start()
+            }
+        } else {
+            binding.emptyState.circularProgressBar.progress = 0
+        }
+    }
+
+    companion object {
+        // Requests the transaction history of the selected use cases within the chosen date range
+        @JvmStatic
+        fun fetchTxnHistory(fragment: WalletFragment) {
+            // Every option must be a CommonKeyValue. Selected keys "A" and "B" give "A,B"; none
+            // selected gives "". The result is kept on the fragment before the request.
+            fragment.selectedTxnUseCases = fragment.txnUseCaseOptions
+                .filter { (it as CommonKeyValue).isSelected }
+                .joinToString(",") { (it as CommonKeyValue).key }
+
+            fragment.viewModel.getTxnHistory(
+                fragment.fromDate,
+                fragment.toDate,
+                fragment.selectedTxnUseCases
+            )
+        }
+    }
+}

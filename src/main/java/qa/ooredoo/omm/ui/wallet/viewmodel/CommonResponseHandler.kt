@@ -1,0 +1,16 @@
+package qa.ooredoo.omm.ui.wallet.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+
+class CommonResponseHandler constructor(
+    private val viewModel: WalletViewModel
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+
+    override fun invoke(input: Any) {
+        // This runs before the type check, so the bar clears even for unexpected input.
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = true)
+        if (input !is CommonResponse) return
+        viewModel.resendOtpResponse.value.c(input)
+    }
+}

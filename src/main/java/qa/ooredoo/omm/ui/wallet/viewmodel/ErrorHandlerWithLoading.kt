@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.wallet.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class ErrorHandlerWithLoading constructor(
+    private val viewModel: WalletViewModel
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
+
+    override fun invoke(errorModel: ErrorModel) {
+        // Same as HideLoadingErrorHandler: the bar is hidden with isLanguageEnabled set to true.
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = true)
+        viewModel.handleError(errorModel)
+    }
+}

@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.ui.wallet.viewmodel
+
+import kotlin.jvm.internal.Lambda
+import qa.ooredoo.omm.data.model.ErrorModel
+
+class TxnHistoryErrorHandler constructor(
+    private val viewModel: WalletViewModel
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
+
+    override fun invoke(errorModel: ErrorModel) {
+        // Hides the progress bar with the language flag off before reporting the error.
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = false)
+        viewModel.handleError(errorModel)
+    }
+}

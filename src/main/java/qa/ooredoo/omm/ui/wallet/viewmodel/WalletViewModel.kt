@@ -1,0 +1,175 @@
+package qa.ooredoo.omm.ui.wallet.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import java.util.Calendar
+import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.WalletRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseViewModel
+import app.usecase.ApiRequestHandler
+import app.usecase.WalletUseCase
+import app.util.CommonUtils
+import app.util.OtpType
+import d9.LazyFactory
+import ng.ApiRequestType
+
+class WalletViewModel(
+    val walletUseCase: WalletUseCase,
+    val commonUseCase: ApiRequestHandler,
+    val ooredooApplication: OoredooApplication
+) : BaseViewModel() {
+    var isConfirmPending: Boolean = false
+    var isCardWithdrawalMode: Boolean = false
+
+    val status: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
+    val optionsLiveData: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
+    val amountLiveData: MutableLiveData<Double> by LazyFactory.create { MutableLiveData<Double>() }
+    val responseLiveData: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
+    val todayMillis: MutableLiveData<Long> by LazyFactory.create { MutableLiveData<Long>() }
+    val startDateMillis: MutableLiveData<Long> by LazyFactory.create { MutableLiveData<Long>() }
+    val lastChargeMillis: MutableLiveData<Long> by LazyFactory.create { MutableLiveData<Long>() }
+    val endDateMillis: MutableLiveData<Long> by LazyFactory.create { MutableLiveData<Long>() }
+    val isEligibleLiveData: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
+    val errorLiveData: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
+
+    init {
+        // The result is not kept
+        LazyFactory.create { MutableLiveData<Boolean>() }
+    }
+
+    val cardTypeLiveData: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
+    val cardStatusLiveData: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
+    val commonResponseLiveData: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
+    val loadingState: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
+    val resendOtpResponse: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
+    val cardNumberLiveData: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
+    val feeTextLiveData: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
+    val otpResponse: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
+    val balanceLiveData: MutableLiveData<Double> by LazyFactory.create { MutableLiveData<Double>() }
+    val cardWithdrawalFeeLiveData: MutableLiveData<Double> by LazyFactory.create { MutableLiveData<Double>() }
+    val otpCode: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
+    val proceedEnabled: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
+    val cardWithdrawalOtp: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
+    val eligibleLiveData: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
+
+    /**
+     * Both use cases start requests from here, so both are cancelled when the view model is
+     * cleared.
+     */
+    public override fun onCleared() {
+        super.onCleared()
+        walletUseCase.cancelJobs()
+        commonUseCase.cancelJobs()
+    }
+
+    fun submitWalletRequest(selectedOption: String?, id: String, screenName: String) {
+        val language = getSelectedLanguage()
+        walletUseCase.submitWalletRequest(selectedOption, id, language, screenName)
+    }
+
+    /**
+     * Only a resend raises loadingState. The same flag goes to showProgressBar, so the matching
+     * hide must pass it too.
+     */
+    fun requestCardReplacementOtp(isResend: Boolean) {
+        if (isResend) {
+            loadingState.value = true
+        }
+        showProgressBar(true, isResend)
+        val value = OtpType.OTP_TYPE_CARD_REPLACEMENT.value
+        val value2 = otpCode.value
+        // otpCode holds the fee text written by showCardReplacementFee; a null value is sent as an
+        // empty string.
+        val generateOtpRequestHashMap = WalletRequestHashMap.generateOtpRequestHashMap(value, value2 ?: "")
+        commonUseCase.executeRequest(generateOtpRequestHashMap, ApiRequestType.GENERATEOTP, ResendOtpExecuteBlock(this, isResend))
+    }
+
+    fun showCardReplacementFee() {
+        // The fee is stored in hundredths: 1500 becomes the grouped form of "15.0". Zero or a
+        // missing key clears the text.
+        val j = getSharedPref().preferences.getLong("cardReplacementFee", 0L)
+        otpCode.value = if (j > 0L) CommonUtils.formatAmountWithGrouping((j.toDouble() / 100).toString()) else ""
+    }
+
+    fun initDateRange() {
+        // Calendar field 2 is MONTH and 5 is DAY_OF_MONTH, so the start is today minus 12 months
+        // plus one day.
+        val calendar = Calendar.getInstance()
+        todayMillis.value = calendar.timeInMillis
+        calendar.add(2, -12)
+        calendar.add(5, 1)
+        startDateMillis.value = calendar.timeInMillis
+        // Zero marks the first period, which updateValidityDates anchors at today.
+        lastChargeMillis.value = 0L
+        updateValidityDates()
+    }
+
+    /**
+     * Run initDateRange first: a null lastChargeMillis, todayMillis or startDateMillis makes the
+     * !! reads throw. Each call steps one three-month period back.
+     */
+    fun updateValidityDates() {
+        val calendar = Calendar.getInstance()
+        // Start from today on the first call, else move three months back from the last period
+        val value = lastChargeMillis.value
+        if (value != null && value == 0L) {
+            calendar.timeInMillis = todayMillis.value!!
+        } else {
+            calendar.timeInMillis = lastChargeMillis.value!!
+            calendar.add(2, -3)
+        }
+        lastChargeMillis.value = calendar.timeInMillis
+        // Ends fall near today-3m+1d, -6m+1d, -9m+1d, -12m+1d; month clamping can shift a day. The
+        // fourth equals the start and is not eligible, the fifth falls before it.
+        calendar.add(2, -3)
+        calendar.add(5, 1)
+        endDateMillis.value = calendar.timeInMillis
+        val isEligibleLiveData = isEligibleLiveData
+        val longValue = endDateMillis.value!!
+        isEligibleLiveData.value = longValue < startDateMillis.value!!
+    }
+
+    fun handleAction(action: String) {
+        when (action) {
+            "confirm" -> {
+                // With no confirm pending, the replacement is sent at once with an empty OTP;
+                // otherwise an OTP is requested first.
+                if (!isConfirmPending) {
+                    showProgressBar(true, false)
+                    walletUseCase.executeRequest(WalletRequestHashMap.cardReplacementRequestHashMap(""), ApiRequestType.CARDREPLACEMENT, CardReplacementExecuteBlock(this))
+                    return
+                }
+                requestCardReplacementOtp(false)
+            }
+            "proceed" -> {
+                proceedEnabled.value = true
+            }
+            "otp" -> {
+                // Withdrawal mode sends the entered OTP as a flag update; otherwise the OTP
+                // completes the card replacement.
+                if (isCardWithdrawalMode) {
+                    val value = cardWithdrawalOtp.value ?: ""
+                    showProgressBar(true, true)
+                    walletUseCase.executeRequest(WalletRequestHashMap.updateCardWithDrawalFlag(value, "true"), ApiRequestType.UPDATECARDWITHDRAWALFLAG, ErrorExecuteBlock(this))
+                    return
+                }
+                val value2 = cardWithdrawalOtp.value ?: ""
+                showProgressBar(true, false)
+                walletUseCase.executeRequest(WalletRequestHashMap.cardReplacementRequestHashMap(value2), ApiRequestType.CARDREPLACEMENT, CardReplacementExecuteBlock(this))
+            }
+            "resend" -> {
+                // Both resend paths raise loadingState; requestCardReplacementOtp does so when
+                // passed true.
+                if (isCardWithdrawalMode) {
+                    showProgressBar(true, true)
+                    loadingState.value = true
+                    walletUseCase.executeRequest(CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.GENERATECARDWITHDRAWALOTP, CommonExecuteBlock(this))
+                    return
+                }
+                requestCardReplacementOtp(true)
+            }
+            else -> {
+            }
+        }
+    }
+}
