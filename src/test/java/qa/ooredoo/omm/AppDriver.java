@@ -1,0 +1,149 @@
+package qa.ooredoo.omm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Drives the program as a person would under Robolectric: starts the manifest's launcher activity,
+ * follows each activity the program starts, finds views by the text they show, types and clicks, and
+ * lets the main looper run while replies from the backend stand-in arrive on background threads.
+ */
+public final class AppDriver {
+    private Activity current;
+
+    /** Starts the launcher activity from the manifest (the Application is created first). */
+    public Activity start(Class<? extends Activity> launcher) {
+        return show(Robolectric.buildActivity(launcher, new Intent(Intent.ACTION_MAIN)).setup());
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /** Runs the main looper, in steps of the given milliseconds of device time, until the condition holds. */
+    public boolean waitUntil(BooleanSupplier condition, long deviceMillisPerStep, int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(deviceMillisPerStep));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Waits for the program to start another activity, then starts it as Android would and returns it. */
+    public Activity follow(int seconds) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = app.getNextStartedActivity()) != null, 100, seconds);
+        if (next[0] == null) {
+            throw new AssertionError("no activity was started; screen shows:\n" + screen());
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return show(Robolectric.buildActivity(cls, next[0]).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("started activity is not in the program: " + next[0], e);
+        }
+    }
+
+    private Activity show(ActivityController<? extends Activity> controller) {
+        current = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return current;
+    }
+
+    /** The texts the current screen shows, one visible view a line, indented by depth. */
+    public String screen() {
+        StringBuilder out = new StringBuilder(current.getClass().getSimpleName()).append('\n');
+        dump(current.getWindow().getDecorView(), 1, out);
+        return out.toString();
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                String kind = view instanceof EditText ? "input" : view instanceof CompoundButton ? "toggle"
+                        : view.isClickable() ? "button" : "text";
+                out.append("  ".repeat(depth)).append('[').append(kind).append("] ").append(shown).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** The visible view showing exactly this text (or hint), or null. */
+    public TextView findText(String text) {
+        return find(current.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView) {
+            TextView t = (TextView) view;
+            if (text.contentEquals(t.getText()) || (t.getHint() != null && text.contentEquals(t.getHint()))) {
+                return t;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void click(int id) {
+        View view = current.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + id + " on " + screen());
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void type(int id, String text) {
+        EditText input = current.findViewById(id);
+        input.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
