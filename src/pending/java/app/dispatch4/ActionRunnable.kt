@@ -61,14 +61,14 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
                 // Skipped once the fragment is detached, because requireActivity would throw then.
                 if (f.isAdded) {
                     val activity = f.requireActivity()
-                    val binding = f.getBinding() as CashInBinding2
+                    val binding = f.binding as CashInBinding2
                     CommonUtils.showKeyboard(activity, binding.etSendAmount)
                 }
             }
             3 -> {
                 val f = target as IntlPaymentsVarAmountFragment
                 val act = f.requireActivity()
-                val binding = f.getBinding() as EnterAmountBase
+                val binding = f.binding as EnterAmountBase
                 CommonUtils.showKeyboard(act, binding.etEnterAmount)
             }
             4 -> {
@@ -84,7 +84,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             6 -> {
                 val f = target as InternationalPaymentVarAmountFragment
                 val act = f.requireActivity()
-                val binding = f.getBinding() as EnterAmountBase
+                val binding = f.binding as EnterAmountBase
                 CommonUtils.showKeyboard(act, binding.etEnterAmount)
             }
             7 -> {
@@ -100,7 +100,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             }
             8 -> {
                 val act = target as SplashScreenActivity
-                val vm = act.getViewModel() as SplashViewModel
+                val vm = act.viewModel as SplashViewModel
                 val appVersionRequestHashMap = CommonRequestHashMap.getAppVersionRequestHashMap()
                 vm.apiRepository.execute(
                     appVersionRequestHashMap,
@@ -111,7 +111,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
             9 -> {
                 val f = target as WalletWithdrawalOtpFragment
                 val act = f.requireActivity()
-                val binding = f.getBinding() as OtpWalletBinding
+                val binding = f.binding as OtpWalletBinding
                 CommonUtils.showKeyboard(act, binding.etWalletOtp)
             }
             10 -> loadEmojiTypeface()

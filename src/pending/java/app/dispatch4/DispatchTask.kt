@@ -137,7 +137,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                     if (rawValue.contains("0002", true)) {
                         // The flag defaults to false when it is unset, which shows the red error
                         // bar.
-                        if ((fragment.viewModel as QrCodeViewModel).sharedPref.prefs.getBoolean("qmpRegistered", false)) {
+                        if ((fragment.viewModel as QrCodeViewModel).sharedPref.preferences.getBoolean("qmpRegistered", false)) {
                             fragment.scannedValue = rawValue
                             (fragment.viewModel as QrCodeViewModel).scanQrData(rawValue,ApiRequestType.PROCESSQMPQRCODE)
                         } else {
@@ -157,7 +157,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
                         // reported as an invalid code.
                         val decrypted = CryptoUtils.decryptAesWithEmbeddedIv(rawValue)
                         if (decrypted != null && decrypted.isNotEmpty()) {
-                            if ((fragment.viewModel as QrCodeViewModel).sharedPref.prefs.getBoolean("qmpRegistered", false)) {
+                            if ((fragment.viewModel as QrCodeViewModel).sharedPref.preferences.getBoolean("qmpRegistered", false)) {
                                 (fragment.viewModel as QrCodeViewModel).scanQrData(decrypted,ApiRequestType.PROCESSQRDATA)
                             } else {
                                 val viewModel: BaseViewModel = fragment.viewModel as QrCodeViewModel

@@ -47,10 +47,10 @@ import app.util.CommonUtils
 class MediaAccessHelper constructor
     (
     private val fragment: BaseBottomSheetFragment? = null,
-    private val activity: BaseActivity<*, *>? = null, private val usesFragment: Boolean = true,
+    private val activity: BaseActivity? = null, private val usesFragment: Boolean = true,
 ) {
 
-    private val baseActivity: BaseActivity<*, *>?
+    private val baseActivity: BaseActivity?
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var requestedPermissions = arrayOf<String>()
 
@@ -74,7 +74,7 @@ class MediaAccessHelper constructor
 
         // With usesFragment true the fragment must be non-null and already attached to a
         // BaseActivity, or this initializer throws.
-        baseActivity = if (usesFragment) fragment?.requireActivity() as BaseActivity<*, *>
+        baseActivity = if (usesFragment) fragment?.requireActivity() as BaseActivity
         else activity
     }
 
@@ -204,7 +204,7 @@ class MediaAccessHelper constructor
 
 
         val analyticsThroughScreenName: String =
-            baseActivity?.getViewModel()?.getScreenName() ?: ""
+            baseActivity?.viewModel?.getScreenName() ?: ""
         var analyticsEventName = ""
 
 
@@ -220,7 +220,7 @@ class MediaAccessHelper constructor
 
         }
         if (baseActivity != null) {
-            baseActivity.getViewModel().baseCommonUseCase.logEvent(
+            baseActivity.viewModel.baseCommonUseCase.logEvent(
                 "click", "btn_check_permission", analyticsThroughScreenName, analyticsEventName
             )
         }
@@ -434,7 +434,7 @@ class MediaAccessHelper constructor
     // permission check. Because of that, a later system grant still uses the caller's values.
     private fun openPhoneContacts() {
 
-        baseActivity?.getViewModel()?.setExternalNavigation(true, false)
+        baseActivity?.viewModel?.setExternalNavigation(true, false)
 
         val intent = Intent(
             baseActivity,

@@ -12,7 +12,7 @@ class EncryptedPrefs(context: Context, prefFileName: String) {
      * through AppPreferences.create only when it is null.
      */
     @JvmField
-    val prefs = OoredooApplication.nativePrefs
+    val preferences = OoredooApplication.nativePrefs
         ?: AppPreferences.create(context, prefFileName,
             try {
                 r1_2(context).run {
@@ -41,19 +41,19 @@ class EncryptedPrefs(context: Context, prefFileName: String) {
     /**
      * Getters return false, an empty string or 0 for a missing key.
      */
-    fun getBoolean(key: String?) = prefs.getBoolean(key, false)
+    fun getBoolean(key: String?) = preferences.getBoolean(key, false)
 
-    fun setString(key: String?, value: String) = prefs.edit().putString(key, value).apply()
+    fun setString(key: String?, value: String) = preferences.edit().putString(key, value).apply()
 
-    fun setInt(value: Int, key: String?) = prefs.edit().putInt(key, value).apply()
+    fun setInt(value: Int, key: String?) = preferences.edit().putInt(key, value).apply()
 
-    fun getString(key: String?) = prefs.getString(key, "")
+    fun getString(key: String?) = preferences.getString(key, "")
 
-    fun getInt(key: String?) = prefs.getInt(key, 0)
+    fun getInt(key: String?) = preferences.getInt(key, 0)
 
 
-    fun setBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun setBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
-    fun setLong(key: String?, value: Long) = prefs.edit().putLong(key, value).apply()
+    fun setLong(key: String?, value: Long) = preferences.edit().putLong(key, value).apply()
 
 }

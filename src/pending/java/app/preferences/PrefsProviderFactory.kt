@@ -1,7 +1,7 @@
 package app.preferences
 
 import android.content.Context
-import app.util.DialogHolder
+import app.util.BottomSheetHelper
 import cd.ObjectProvider
 import cd.Provider
 import cd.SessionContext
@@ -41,7 +41,7 @@ class PrefsProviderFactory : Provider<Any> {
         // provider must yield a Context and dependency must be a Handle whose value is the file
         // name String; otherwise the casts throw.
         0 -> EncryptedPrefs(provider.get() as Context, (dependency as Handle<*>).get() as String)
-        1 -> DialogHolder().apply { bottomSheet = BottomSheetDialog(provider.get() as Context) }
+        1 -> BottomSheetHelper().apply { bottomSheetDialog = BottomSheetDialog(provider.get() as Context) }
         // Any index other than 0, 1 or 2 builds ApiService.
         2 -> provider.get() as OoredooApplication
         else -> (provider.get() as Retrofit).create(ApiService::class.java)

@@ -2053,34 +2053,34 @@ object CommonUtils {
         subscriptionType = ""
         nationalityCode = "QAT"
         isSandboxMode = false
-        prefs.putString("idType", "0")
-        prefs.putString("idNumber", "")
-        prefs.putLong("idExpiry", 0L)
-        prefs.putString("g_loginCustomerId", "")
-        prefs.putString("typeId", "")
-        prefs.putString("g_loginNationality", nationalityCode)
-        prefs.putString("g_loginStatusId", "")
-        prefs.putString("customerFirstName", "")
-        prefs.putString("customerMiddleName", "")
-        prefs.putString("customerLastName", "")
-        prefs.putBoolean("isLoggedInSession", true)
-        prefs.putString("g_loginType", "guest")
+        prefs.setString("idType", "0")
+        prefs.setString("idNumber", "")
+        prefs.setLong("idExpiry", 0L)
+        prefs.setString("g_loginCustomerId", "")
+        prefs.setString("typeId", "")
+        prefs.setString("g_loginNationality", nationalityCode)
+        prefs.setString("g_loginStatusId", "")
+        prefs.setString("customerFirstName", "")
+        prefs.setString("customerMiddleName", "")
+        prefs.setString("customerLastName", "")
+        prefs.setBoolean("isLoggedInSession", true)
+        prefs.setString("g_loginType", "guest")
         // This helper takes the value first and the key second.
-        prefs.putInt(0, "pendingApprovalValteTec")
-        prefs.putString("customerName", "")
-        prefs.putString("msisdnLastLoggedIn", "")
-        prefs.putBoolean("otpP2PRequired", false)
-        prefs.putBoolean("otpIRRequired4All", false)
-        prefs.putBoolean("otpDWSalaryRequired", false)
-        prefs.putBoolean("otpITURequired", false)
-        prefs.putBoolean("otpHalaTopupRequired", false)
-        prefs.putBoolean("otpQnbVoucherRequired", false)
-        prefs.putBoolean("otpQnbBankTransferReq", false)
-        prefs.putBoolean("otpQatchTransferReq", false)
-        prefs.putBoolean("otpDwRegnRequired", false)
-        prefs.putBoolean("cardReplacementOtpRequired", false)
-        prefs.putLong("cardReplacementFee", 0L)
-        prefs.putBoolean("voucherSubscriptionRequired", false)
+        prefs.setInt(0, "pendingApprovalValteTec")
+        prefs.setString("customerName", "")
+        prefs.setString("msisdnLastLoggedIn", "")
+        prefs.setBoolean("otpP2PRequired", false)
+        prefs.setBoolean("otpIRRequired4All", false)
+        prefs.setBoolean("otpDWSalaryRequired", false)
+        prefs.setBoolean("otpITURequired", false)
+        prefs.setBoolean("otpHalaTopupRequired", false)
+        prefs.setBoolean("otpQnbVoucherRequired", false)
+        prefs.setBoolean("otpQnbBankTransferReq", false)
+        prefs.setBoolean("otpQatchTransferReq", false)
+        prefs.setBoolean("otpDwRegnRequired", false)
+        prefs.setBoolean("cardReplacementOtpRequired", false)
+        prefs.setLong("cardReplacementFee", 0L)
+        prefs.setBoolean("voucherSubscriptionRequired", false)
     }
     fun saveLoginState(it: CheckLoginCredentialResponse, prefs: EncryptedPrefs) {
         val objectObject = HashMap<String, String>()
@@ -2106,25 +2106,25 @@ object CommonUtils {
             z0_2.CFu9UjXler.o(objectObject)
 
             //set to shared preference
-            prefs.putString("idType", userObj.idType ?: "0")
-            prefs.putString("idNumber", userObj.idNumber ?: "")
+            prefs.setString("idType", userObj.idType ?: "0")
+            prefs.setString("idNumber", userObj.idNumber ?: "")
 
             // Written only when present, so a missing expiry leaves any earlier stored value in
             // place.
             if (userObj.idExpiry.isNullOrEmpty().not())
-                prefs.putLong(
+                prefs.setLong(
                     "idExpiry",
                     userObj.idExpiry!!.toLong()
                 )
 
-            prefs.putString("g_loginCustomerId", userObj.customerId)
-            prefs.putString("typeId", userObj.typeId)
-            prefs.putString("g_loginNationality", nationalityCode)
-            prefs.putString("g_loginStatusId", userObj.statusId)
-            prefs.putString("amlStatus", userObj.amlStatus?:"")
-            prefs.putString("customerFirstName", userObj.firstName ?: "")
-            prefs.putString("customerMiddleName", userObj.middleName ?: "")
-            prefs.putString("customerLastName", userObj.lastName ?: "")
+            prefs.setString("g_loginCustomerId", userObj.customerId)
+            prefs.setString("typeId", userObj.typeId)
+            prefs.setString("g_loginNationality", nationalityCode)
+            prefs.setString("g_loginStatusId", userObj.statusId)
+            prefs.setString("amlStatus", userObj.amlStatus?:"")
+            prefs.setString("customerFirstName", userObj.firstName ?: "")
+            prefs.setString("customerMiddleName", userObj.middleName ?: "")
+            prefs.setString("customerLastName", userObj.lastName ?: "")
 
             var displayName = userObj.displayName
             // Keeps only the first word: "Anna Maria Lee" is stored as "Anna". A name with a
@@ -2135,98 +2135,98 @@ object CommonUtils {
                     displayName.indexOf(" ")
                 )
             }
-            prefs.putString("customerName", displayName)
-            prefs.putBoolean(
+            prefs.setString("customerName", displayName)
+            prefs.setBoolean(
                 "qmpRegistered",
                 userObj.qmpRegistered ?: true
             )
 
         }
 
-        prefs.putBoolean("isLoggedInSession", true)
-        prefs.putString(
+        prefs.setBoolean("isLoggedInSession", true)
+        prefs.setString(
             "g_loginType",
             "customer"
         )
         // The last logged-in number is copied from g_loginMsisdn only when the status code is "0".
         if (it.status.code == "0") {
-            var lastLoggedInIsdnN = prefs.sharedPreferences.getString(
+            var lastLoggedInIsdnN = prefs.preferences.getString(
                 "g_loginMsisdn",
                 ""
             )!!
-            prefs.putString(
+            prefs.setString(
                 "msisdnLastLoggedIn",
                 lastLoggedInIsdnN
             )
         }
 
         // Value first, key second, as in resetLoginState.
-        prefs.putInt(
+        prefs.setInt(
             it.pendingApprovalValteTec,
             "pendingApprovalValteTec"
         )
 
         //set otp flags
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpP2PRequired",
             it.otpP2PRequired
         )
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpIRRequired4All",
             it.otpIRRequired4All
         )
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpDWSalaryRequired",
             it.otpDWSalaryRequired
         )
 
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpITURequired",
             it.otpITURequired
         )
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpHalaTopupRequired",
             it.otpHalaTopupRequired
         )
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpQnbVoucherRequired",
             it.otpQnbVoucherRequired
         )
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpQnbBankTransferReq",
             it.otpQnbBankTransferReq
         )
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpQatchTransferReq",
             it.otpQatchTransferReq
         )
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "otpDwRegnRequired",
             it.otpDwRegnRequired
         )
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "cardReplacementOtpRequired",
             it.cardReplacementOtpRequired
                 ?: false
         )
 
-        prefs.putLong(
+        prefs.setLong(
             "cardReplacementFee", it.cardReplacementFee
                 ?: 0L
         )
 
 
-        prefs.putBoolean(
+        prefs.setBoolean(
             "voucherSubscriptionRequired",
             it.voucherSubscriptionRequired ?: false
         )

@@ -21,7 +21,7 @@ class NationalityResultHandler(private val fragment: InternalAmlBeneficiaryAddit
         fragment.nationalityItems.clear()
 
         // Read once here. Every branch below uses this snapshot.
-        val placeOfBirthFromUser = fragment.getViewModel().placeOfBirth
+        val placeOfBirthFromUser = fragment.viewModel.placeOfBirth
         val response = commonCountriesResponse
         if (!response.countries.isNullOrEmpty()) {
             for (i in 0 until response.countries.size) {
@@ -35,16 +35,16 @@ class NationalityResultHandler(private val fragment: InternalAmlBeneficiaryAddit
             if (fragment.nationalityItems.size > 0) {
                 // With items to choose from, the field becomes a tap-only picker with no keyboard
                 // and a chevron.
-                fragment.getBinding().nationalityInput.isFocusable = false
-                fragment.getBinding().nationalityInput.isClickable = true
-                fragment.getBinding().nationalityLayout.endIconDrawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_chevron_down,null)
-                fragment.getBinding().nationalityInput.showSoftInputOnFocus = false
+                fragment.binding.nationalityInput.isFocusable = false
+                fragment.binding.nationalityInput.isClickable = true
+                fragment.binding.nationalityLayout.endIconDrawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_chevron_down,null)
+                fragment.binding.nationalityInput.showSoftInputOnFocus = false
             } else {
-                fragment.getBinding().nationalityLayout.endIconDrawable = null
-                fragment.getBinding().nationalityInput.isFocusable = true
-                fragment.getBinding().nationalityInput.isClickable = false
-                fragment.getBinding().nationalityInput.showSoftInputOnFocus = true
-                fragment.getBinding().nationalityInput.setOnClickListener {
+                fragment.binding.nationalityLayout.endIconDrawable = null
+                fragment.binding.nationalityInput.isFocusable = true
+                fragment.binding.nationalityInput.isClickable = false
+                fragment.binding.nationalityInput.showSoftInputOnFocus = true
+                fragment.binding.nationalityInput.setOnClickListener {
                     val intent = Intent(fragment.requireContext(), OtherExchangeSearchNationalityActivity::class.java)
                     intent.putExtra("recipientNationalityList", fragment.nationalityItems)
                     fragment.nationalitySearchLauncher.launch(intent)
@@ -64,53 +64,53 @@ class NationalityResultHandler(private val fragment: InternalAmlBeneficiaryAddit
                     }
                 }
                 // The raw key goes into the view model, not the display name.
-                fragment.getViewModel().nationalityFromUser = nationality
+                fragment.viewModel.nationalityFromUser = nationality
                 val nationalityText = Editable.Factory.getInstance().newEditable(nationalityToDisplay)
-                fragment.getBinding().nationalityInput.text = nationalityText
+                fragment.binding.nationalityInput.text = nationalityText
 
                 val callGreyBlueColor: Int =
                     fragment.resources.getColor(R.color.grey_blue, null)
-                fragment.getBinding().nationalityInput.setTextColor(callGreyBlueColor)
-                fragment.getBinding().nationalityInput.isClickable = false
-                fragment.getBinding().nationalityInput.isEnabled = false
-                fragment.getBinding().nationalityLayout.isClickable = false
-                fragment.getBinding().nationalityLayout.isEnabled = false
-                fragment.getBinding().nationalityLayout.endIconDrawable = null
+                fragment.binding.nationalityInput.setTextColor(callGreyBlueColor)
+                fragment.binding.nationalityInput.isClickable = false
+                fragment.binding.nationalityInput.isEnabled = false
+                fragment.binding.nationalityLayout.isClickable = false
+                fragment.binding.nationalityLayout.isEnabled = false
+                fragment.binding.nationalityLayout.endIconDrawable = null
                 // For any piType other than "76", states/provinces are loaded for this
                 // nationality. Relation-to-receiver options are not fetched on this path.
-                if (fragment.getViewModel().piType != "76") {
-                    fragment.getViewModel().sendMoneyUseCase.execute(
+                if (fragment.viewModel.piType != "76") {
+                    fragment.viewModel.sendMoneyUseCase.execute(
                         SendMoneyRequestHashMap.getstateProvincesRequestHashMap(nationality),
                         ApiRequestType.STATEPROVINCES,
-                        TransactionRequestBlock(fragment.getViewModel())
+                        TransactionRequestBlock(fragment.viewModel)
                     )
                 } else {
                     // With piType "76", a known place of birth is shown as entered and locked.
                     // Otherwise the field opens for free typing with no chevron.
                     if (placeOfBirthFromUser.isNotEmpty()) {
                         // Stored as received, without a lookup in pobItems.
-                        fragment.getViewModel().placeOfBirthFromUser = placeOfBirthFromUser
+                        fragment.viewModel.placeOfBirthFromUser = placeOfBirthFromUser
                         val pobText =
                             Editable.Factory.getInstance().newEditable(placeOfBirthFromUser)
-                        fragment.getBinding().pobInput.text = pobText
+                        fragment.binding.pobInput.text = pobText
                         val callGreyBlueColor: Int =
                             fragment.resources.getColor(R.color.grey_blue, null)
-                        fragment.getBinding().pobInput.setTextColor(callGreyBlueColor)
-                        fragment.getBinding().pobInput.isClickable = false
-                        fragment.getBinding().pobInput.isEnabled = false
-                        fragment.getBinding().pobLayout.isClickable = false
-                        fragment.getBinding().pobLayout.isEnabled = false
-                        fragment.getBinding().pobLayout.endIconDrawable = null
+                        fragment.binding.pobInput.setTextColor(callGreyBlueColor)
+                        fragment.binding.pobInput.isClickable = false
+                        fragment.binding.pobInput.isEnabled = false
+                        fragment.binding.pobLayout.isClickable = false
+                        fragment.binding.pobLayout.isEnabled = false
+                        fragment.binding.pobLayout.endIconDrawable = null
                     } else {
-                        fragment.getBinding().pobInput.isClickable = true
-                        fragment.getBinding().pobInput.isEnabled = true
-                        fragment.getBinding().pobLayout.isClickable = true
-                        fragment.getBinding().pobLayout.isEnabled = true
-                        fragment.getBinding().pobInput.isFocusable = true
-                        fragment.getBinding().pobLayout.endIconDrawable = null
-                        fragment.getBinding().pobInput.showSoftInputOnFocus = true
+                        fragment.binding.pobInput.isClickable = true
+                        fragment.binding.pobInput.isEnabled = true
+                        fragment.binding.pobLayout.isClickable = true
+                        fragment.binding.pobLayout.isEnabled = true
+                        fragment.binding.pobInput.isFocusable = true
+                        fragment.binding.pobLayout.endIconDrawable = null
+                        fragment.binding.pobInput.showSoftInputOnFocus = true
                     }
-                    (fragment.getViewModel() as AmlBeneficiaryViewModel).fetchRemittancePurpose(
+                    (fragment.viewModel as AmlBeneficiaryViewModel).fetchRemittancePurpose(
                         "RELATION_TO_RECEIVER"
                     )
                 }
@@ -130,40 +130,40 @@ class NationalityResultHandler(private val fragment: InternalAmlBeneficiaryAddit
                         }
                     } else
                         placeOfBirthToDisplay = placeOfBirthFromUser
-                    fragment.getViewModel().placeOfBirthFromUser = placeOfBirthFromUser
+                    fragment.viewModel.placeOfBirthFromUser = placeOfBirthFromUser
                     val pobText =
                         Editable.Factory.getInstance().newEditable(placeOfBirthToDisplay)
-                    fragment.getBinding().pobInput.text = pobText
+                    fragment.binding.pobInput.text = pobText
                     val callGreyBlueColor: Int =
                         fragment.resources.getColor(R.color.grey_blue, null)
-                    fragment.getBinding().pobInput.setTextColor(callGreyBlueColor)
-                    fragment.getBinding().pobInput.isClickable = false
-                    fragment.getBinding().pobInput.isEnabled = false
-                    fragment.getBinding().pobLayout.isClickable = false
-                    fragment.getBinding().pobLayout.isEnabled = false
-                    fragment.getBinding().pobLayout.endIconDrawable = null
+                    fragment.binding.pobInput.setTextColor(callGreyBlueColor)
+                    fragment.binding.pobInput.isClickable = false
+                    fragment.binding.pobInput.isEnabled = false
+                    fragment.binding.pobLayout.isClickable = false
+                    fragment.binding.pobLayout.isEnabled = false
+                    fragment.binding.pobLayout.endIconDrawable = null
                 } else {
                     // Empty place of birth: piType "76" gets free typing, and other types get a
                     // tap-only picker with a chevron.
-                    if (fragment.getViewModel().piType == "76") {
-                        fragment.getBinding().pobInput.isClickable = true
-                        fragment.getBinding().pobInput.isEnabled = true
-                        fragment.getBinding().pobLayout.isClickable = true
-                        fragment.getBinding().pobLayout.isEnabled = true
-                        fragment.getBinding().pobInput.isFocusable = true
-                        fragment.getBinding().pobLayout.endIconDrawable = null
-                        fragment.getBinding().pobInput.showSoftInputOnFocus = true
+                    if (fragment.viewModel.piType == "76") {
+                        fragment.binding.pobInput.isClickable = true
+                        fragment.binding.pobInput.isEnabled = true
+                        fragment.binding.pobLayout.isClickable = true
+                        fragment.binding.pobLayout.isEnabled = true
+                        fragment.binding.pobInput.isFocusable = true
+                        fragment.binding.pobLayout.endIconDrawable = null
+                        fragment.binding.pobInput.showSoftInputOnFocus = true
                     } else {
-                        fragment.getBinding().pobInput.isClickable = true
-                        fragment.getBinding().pobInput.isEnabled = true
-                        fragment.getBinding().pobLayout.isClickable = true
-                        fragment.getBinding().pobLayout.isEnabled = true
-                        fragment.getBinding().pobInput.isFocusable = false
-                        fragment.getBinding().pobLayout.endIconDrawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_chevron_down,null)
-                        fragment.getBinding().pobInput.showSoftInputOnFocus = false
+                        fragment.binding.pobInput.isClickable = true
+                        fragment.binding.pobInput.isEnabled = true
+                        fragment.binding.pobLayout.isClickable = true
+                        fragment.binding.pobLayout.isEnabled = true
+                        fragment.binding.pobInput.isFocusable = false
+                        fragment.binding.pobLayout.endIconDrawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_chevron_down,null)
+                        fragment.binding.pobInput.showSoftInputOnFocus = false
                     }
                 }
-                (fragment.getViewModel() as AmlBeneficiaryViewModel).fetchRemittancePurpose(
+                (fragment.viewModel as AmlBeneficiaryViewModel).fetchRemittancePurpose(
                     "RELATION_TO_RECEIVER"
                 )
             }
@@ -182,39 +182,39 @@ class NationalityResultHandler(private val fragment: InternalAmlBeneficiaryAddit
                     }
                 } else
                     placeOfBirthToDisplay = placeOfBirthFromUser
-                fragment.getViewModel().placeOfBirthFromUser = placeOfBirthFromUser
+                fragment.viewModel.placeOfBirthFromUser = placeOfBirthFromUser
                 val pobText =
                     Editable.Factory.getInstance().newEditable(placeOfBirthToDisplay)
-                fragment.getBinding().pobInput.text = pobText
+                fragment.binding.pobInput.text = pobText
                 val callGreyBlueColor: Int =
                     fragment.resources.getColor(R.color.grey_blue, null)
-                fragment.getBinding().pobInput.setTextColor(callGreyBlueColor)
-                fragment.getBinding().pobInput.isClickable = false
-                fragment.getBinding().pobInput.isEnabled = false
-                fragment.getBinding().pobLayout.isClickable = false
-                fragment.getBinding().pobLayout.isEnabled = false
-                fragment.getBinding().pobLayout.endIconDrawable = null
+                fragment.binding.pobInput.setTextColor(callGreyBlueColor)
+                fragment.binding.pobInput.isClickable = false
+                fragment.binding.pobInput.isEnabled = false
+                fragment.binding.pobLayout.isClickable = false
+                fragment.binding.pobLayout.isEnabled = false
+                fragment.binding.pobLayout.endIconDrawable = null
             } else {
-                if (fragment.getViewModel().piType == "76") {
-                    fragment.getBinding().pobInput.isClickable = true
-                    fragment.getBinding().pobInput.isEnabled = true
-                    fragment.getBinding().pobLayout.isClickable = true
-                    fragment.getBinding().pobLayout.isEnabled = true
-                    fragment.getBinding().pobInput.isFocusable = true
-                    fragment.getBinding().pobLayout.endIconDrawable = null
-                    fragment.getBinding().pobInput.showSoftInputOnFocus = true
+                if (fragment.viewModel.piType == "76") {
+                    fragment.binding.pobInput.isClickable = true
+                    fragment.binding.pobInput.isEnabled = true
+                    fragment.binding.pobLayout.isClickable = true
+                    fragment.binding.pobLayout.isEnabled = true
+                    fragment.binding.pobInput.isFocusable = true
+                    fragment.binding.pobLayout.endIconDrawable = null
+                    fragment.binding.pobInput.showSoftInputOnFocus = true
                 } else {
-                    fragment.getBinding().pobInput.isClickable = true
-                    fragment.getBinding().pobInput.isEnabled = true
-                    fragment.getBinding().pobLayout.isClickable = true
-                    fragment.getBinding().pobLayout.isEnabled = true
-                    fragment.getBinding().pobInput.isFocusable = false
-                    fragment.getBinding().pobLayout.endIconDrawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_chevron_down,null)
-                    fragment.getBinding().pobInput.showSoftInputOnFocus = false
+                    fragment.binding.pobInput.isClickable = true
+                    fragment.binding.pobInput.isEnabled = true
+                    fragment.binding.pobLayout.isClickable = true
+                    fragment.binding.pobLayout.isEnabled = true
+                    fragment.binding.pobInput.isFocusable = false
+                    fragment.binding.pobLayout.endIconDrawable = ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_chevron_down,null)
+                    fragment.binding.pobInput.showSoftInputOnFocus = false
                 }
             }
 
-            (fragment.getViewModel() as AmlBeneficiaryViewModel).fetchRemittancePurpose(
+            (fragment.viewModel as AmlBeneficiaryViewModel).fetchRemittancePurpose(
                 "RELATION_TO_RECEIVER"
             )
         }

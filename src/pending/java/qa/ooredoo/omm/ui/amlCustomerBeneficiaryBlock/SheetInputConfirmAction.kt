@@ -30,24 +30,24 @@ class SheetInputConfirmAction (
                         // Stored with an "OTHER-" prefix while the field shows only the typed
                         // text. For example, typing "Cousin" stores "OTHER-Cousin" and displays
                         // "Cousin".
-                        fragment.getViewModel().relationShipFromUser = "${"Other".uppercase()}-${bindingSheetViewEditText.inputField.text}"
-                        fragment.getBinding().occupationOrRelationInput.text = Editable.Factory.getInstance().newEditable(bindingSheetViewEditText.inputField.text.toString())
+                        fragment.viewModel.relationShipFromUser = "${"Other".uppercase()}-${bindingSheetViewEditText.inputField.text}"
+                        fragment.binding.occupationOrRelationInput.text = Editable.Factory.getInstance().newEditable(bindingSheetViewEditText.inputField.text.toString())
                     }
                     // Cleared so the next opening of the sheet starts blank.
                     bindingSheetViewEditText.inputField.text.clear()
                 }
                 "REM_PUR" ->{
                     if(bindingSheetViewEditText.inputField.text.toString().isNotEmpty()){
-                        fragment.getViewModel().purposeFromUser = "${"Other".uppercase()}-${bindingSheetViewEditText.inputField.text}"
-                        fragment.getBinding().remitPurposeInput.text = Editable.Factory.getInstance().newEditable(bindingSheetViewEditText.inputField.text.toString())
+                        fragment.viewModel.purposeFromUser = "${"Other".uppercase()}-${bindingSheetViewEditText.inputField.text}"
+                        fragment.binding.remitPurposeInput.text = Editable.Factory.getInstance().newEditable(bindingSheetViewEditText.inputField.text.toString())
                     }
                     bindingSheetViewEditText.inputField.text.clear()
                 }
                 "BENF_OCCUPATION" ->{
                     if(bindingSheetViewEditText.inputField.text.toString().isNotEmpty()){
                         // Occupation shares occupationOrRelationInput with the relationship field.
-                        fragment.getViewModel().occupationFromUser = "${"Other".uppercase()}-${bindingSheetViewEditText.inputField.text}"
-                        fragment.getBinding().occupationOrRelationInput.text = Editable.Factory.getInstance().newEditable(bindingSheetViewEditText.inputField.text.toString())
+                        fragment.viewModel.occupationFromUser = "${"Other".uppercase()}-${bindingSheetViewEditText.inputField.text}"
+                        fragment.binding.occupationOrRelationInput.text = Editable.Factory.getInstance().newEditable(bindingSheetViewEditText.inputField.text.toString())
                     }
                     bindingSheetViewEditText.inputField.text.clear()
                 }

@@ -74,7 +74,7 @@ class DocumentsUploadActivity : BaseActivity() {
     }
 
 
-    override fun setLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_documents_upload
     }
 

@@ -28,7 +28,7 @@ class AppRatingActivity : BaseActivity() {
      * The remarks fragment is the first, back-stacked entry; popping it would reverse the replace
      * and leave the container empty, so the activity finishes instead.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
 
         val lastFragment = ResponseUtils.lastFragment(supportFragmentManager.fragments, "getFragments(...)")
         if (lastFragment is AppRatingRemarksFragment) {

@@ -33,7 +33,7 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.ui.util.SmsBroadcastReceiver
 
-import app.base.BaseFragment
+import qa.ooredoo.omm.ui.base.BaseFragment
 import app.databinding.ButtonGroupBinding
 import app.databinding.ConfirmSheetBinding
 import app.databinding.PaymentFormBinding
@@ -58,17 +58,17 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     StringValueCallback {
 
     /**
-     * rootView, mBinding and mViewModel are assigned in onCreateView. Touching them before that
+     * rootView, binding and viewModel are assigned in onCreateView. Touching them before that
      * throws.
      */
     lateinit var rootView: View
-    lateinit var mBinding: BindingT
+    lateinit var binding: BindingT
     /**
      * Never assigned in this class. A subclass must set it before showStatusSheet runs.
      */
-    lateinit var mBottomSheet: BottomSheetHelper
+    lateinit var bottomSheet: BottomSheetHelper
 
-    lateinit var mViewModel: ViewModelT
+    lateinit var viewModel: ViewModelT
     /**
      * Each show* method replaces this with a new dialog, so only the most recent sheet is
      * reachable from here. adapter is overwritten the same way.
@@ -200,7 +200,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
                 desc = getString(R.string.additional_info_desc)
                 positiveButtonText = getString(R.string.okay_gotit)
                 negativeButtonText = getString(R.string.no_maybe_later)
-                mBottomSheet.showSheetWithProceed(
+                bottomSheet.showSheetWithProceed(
                     requireActivity(),
                     BottomSheetData(
                         title,
@@ -218,7 +218,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
                 desc = getString(R.string.aml_submitted_desc)
                 positiveButtonText = getString(R.string.okay_gotit)
                 negativeButtonText = getString(R.string.call_contact_center)
-                mBottomSheet.showSheetWithProceed(
+                bottomSheet.showSheetWithProceed(
                     requireActivity(),
                     BottomSheetData(
                         title,
@@ -236,7 +236,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
                 desc = getString(R.string.aml_rejected_desc)
                 positiveButtonText = getString(R.string.call_contact_center)
                 negativeButtonText = getString(R.string.txt_visit_an_ooredoo_shop)
-                mBottomSheet.showSheetWithProceed(
+                bottomSheet.showSheetWithProceed(
                     requireActivity(),
                     BottomSheetData(
                         title,
@@ -250,7 +250,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
                 )
             }
             else -> {
-                mViewModel.uiErrorLiveData.c(
+                viewModel.uiErrorLiveData.c(
                     UiErrorModel(
                         getString(R.string.err_msg_noaccess),
                         SnackbarType.RED_BAR
@@ -571,19 +571,19 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
      * exists.
      */
     override fun onCreateView(inflater: LayoutInflater, vg:  ViewGroup?, bundle: Bundle?): View? {
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), vg, false)
-        mViewModel = createViewModel()
-        rootView = mBinding.root
-        mBinding.setLifecycleOwner(viewLifecycleOwner)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), vg, false)
+        viewModel = createViewModel()
+        rootView = binding.root
+        binding.setLifecycleOwner(viewLifecycleOwner)
         // Observers are tied to viewLifecycleOwner, not to the fragment. A recreated view
         // therefore does not get duplicate observers from earlier views.
-        mViewModel.errorLiveData.observe(viewLifecycleOwner,
+        viewModel.errorLiveData.observe(viewLifecycleOwner,
             Observer(ErrorModelHandler2(this))
         )
-        mViewModel.apiErrorLiveData.observe(viewLifecycleOwner,
+        viewModel.apiErrorLiveData.observe(viewLifecycleOwner,
             Observer(ApiErrorHandler2(this))
         )
-        mViewModel.uiErrorLiveData.observe(viewLifecycleOwner,
+        viewModel.uiErrorLiveData.observe(viewLifecycleOwner,
             Observer(ShowUiErrorAction(this))
         )
         // Matches on the fragment's toString, which starts with its class name. A fragment whose
@@ -594,18 +594,18 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
             } > 0) {
             resendTimer = MediaAccessHelper(this)
         }
-        mViewModel.progressBarLiveData.observe(
+        viewModel.progressBarLiveData.observe(
             viewLifecycleOwner,
             Observer(ProgressBarHandler(this))
         )
-        return mBinding.root
+        return binding.root
     }
 
     override fun onDestroyView() {
         // Runs before super.onDestroyView, while viewLifecycleOwner is still available.
-        mViewModel.errorLiveData.removeObservers(viewLifecycleOwner)
-        mViewModel.apiErrorLiveData.removeObservers(viewLifecycleOwner)
-        mViewModel.uiErrorLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.errorLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.apiErrorLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.uiErrorLiveData.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 

@@ -24,7 +24,7 @@ class DialogCancelListener(
                 listener.invoke()
             }
             else -> {
-                (owner as BottomSheetHelper).dialog.dismiss()
+                (owner as BottomSheetHelper).bottomSheetDialog.dismiss()
                 listener.invoke()
             }
         }

@@ -67,16 +67,16 @@ class CashOutActivity : BaseActivity() {
         (binding as FabRecyclerBinding).fab
             .setOnClickListener(com.google.android.material.datepicker.k_2(8, this))
 
-        (getViewModel() as CashOutViewModel).cashOutLiveData.observe(this, Observer(
+        (viewModel as CashOutViewModel).cashOutLiveData.observe(this, Observer(
             VoucherListResponseHandler(this)
         ))
 
-        (getViewModel() as CashOutViewModel).showProgressBar(true, false)
-        (getViewModel() as CashOutViewModel).cashInOutUseCase
+        (viewModel as CashOutViewModel).showProgressBar(true, false)
+        (viewModel as CashOutViewModel).cashInOutUseCase
             .execute(
                 CommonRequestHashMap.getCommonRequestHashMap(),
                 ApiEndpoint.CASHOUTVOUCHERLIST,
-                VoucherListRequestBlock(getViewModel() as CashOutViewModel)
+                VoucherListRequestBlock(viewModel as CashOutViewModel)
             )
 
     }
@@ -89,18 +89,18 @@ class CashOutActivity : BaseActivity() {
         if (CommonUtils.voucherCancelled) {
             CommonUtils.voucherCancelled = false
 
-            getViewModel().uiErrorLiveData.value =
+            viewModel.uiErrorLiveData.value =
                 UiErrorModel(
                     getString(R.string.cashout_cancel_voucher_success_msg),
                     SnackbarType.DARK_BAR_DELETE
                 )
 
-            (getViewModel() as CashOutViewModel).showProgressBar(true, false)
-            (getViewModel() as CashOutViewModel).cashInOutUseCase
+            (viewModel as CashOutViewModel).showProgressBar(true, false)
+            (viewModel as CashOutViewModel).cashInOutUseCase
                 .execute(
                     CommonRequestHashMap.getCommonRequestHashMap(),
                     ApiEndpoint.CASHOUTVOUCHERLIST,
-                    VoucherListRequestBlock(getViewModel() as CashOutViewModel)
+                    VoucherListRequestBlock(viewModel as CashOutViewModel)
                 )
 
         }

@@ -33,19 +33,19 @@ class CashOutEnterAmountFragment : BaseBottomSheetFragment<CashOutBinding, CashO
         super.onResume()
 
         // Runs on every resume with the "view" action, not only on first creation.
-        getViewModel().submitCashOut("view", getAnalyticsKey(""), "")
+        viewModel.submitCashOut("view", getAnalyticsKey(""), "")
     }
 
     override fun createViewModel(): BaseViewModel = ViewModelProvider(this, viewModelFactory)
         .get(CashOutViewModel::class.java)
 
     override fun initViews() {
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         // Next starts disabled and changes only through setNextButtonEnabled.
         setNextButtonEnabled(false)
 
-        getViewModel().apply {
+        viewModel.apply {
             // True only when the stored "typeId" is one of the regional wallet names.
             voucherResendLiveData.value = WalletProviders.regionalWalletNames.contains(sharedPref.preferences.getString("typeId", ""))
 
@@ -77,11 +77,11 @@ class CashOutEnterAmountFragment : BaseBottomSheetFragment<CashOutBinding, CashO
             action = LimitTooltipAction(this)
         )
 
-        getViewModel().apply {
+        viewModel.apply {
             // Bound to viewLifecycleOwner, so observers are dropped with the view and not stacked
             // when the view is recreated.
             transactionLimitsLiveData.observe(viewLifecycleOwner, Observer(BalanceResponseHandler(
-                this@CashOutEnterAmountFragment, getViewModel())
+                this@CashOutEnterAmountFragment, viewModel)
             ))
 
             voucherDataLiveData.observe(viewLifecycleOwner, Observer(EnterAmountPreAuthHandler(this@CashOutEnterAmountFragment)))

@@ -39,7 +39,7 @@ class CashOutOTPFragment :
         CommonUtils.otpAutoFillEnabled = false
         CommonUtils.otpReadStarted = false
         viewModel.otpLiveData.c(
-            viewModel.getSharedPref().sharedPreferences.getString(
+            viewModel.getSharedPref().preferences.getString(
                 "g_loginMsisdn",
                 ""
             )

@@ -27,8 +27,7 @@ class SearchActivity : BaseActivity() {
 
     private var resultsAdapter: FilterListAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_search
+    override fun getLayoutId(): Int = R.layout.activity_search
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(

@@ -26,7 +26,7 @@ class ShareReceiptAction(private val fragment: TransferSubmittedFragment) : () -
             )
         } else {
             // Fallback: no text to share; surface an error UI event via ViewModel stream
-            (fragment.getViewModel() as TransferViewModel).uiErrorLiveData.value = UiErrorModel(
+            (fragment.viewModel as TransferViewModel).uiErrorLiveData.value = UiErrorModel(
                 fragment.getString(R.string.txt_share_error), SnackbarType.RED_BAR
             )
         }

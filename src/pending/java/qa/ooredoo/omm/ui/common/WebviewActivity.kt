@@ -25,7 +25,7 @@ class WebviewActivity : BaseActivity() {
     private var postData:String = ""
 
 
-    override fun onBackNavigation() {
+    override fun handleBackPress() {
         if (navigatedViaDeeplink)
         {
             startActivity(Intent(this, MainActivity::class.java))

@@ -167,7 +167,7 @@ class MainActivity : BaseActivity() {
      * On the home tab back asks to confirm logout instead of leaving; on any other tab it returns
      * home and restores the home toolbar colour and greeting.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         if (currentFragment == DashboardPage.HOMEFRAGMENT) {
             CommonUtils.logoutOnHome = true
             showLogoutConfirmation()
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity() {
 
         vm.fetchCountryList()
 
-        sharedPref.putBoolean("isCreatedNewAppSession", false)
+        sharedPref.setBoolean("isCreatedNewAppSession", false)
 
         // One-shot flag, cleared before use so later launches open home. This first fragment is
         // committed without a back stack entry, unlike replaceFragment.

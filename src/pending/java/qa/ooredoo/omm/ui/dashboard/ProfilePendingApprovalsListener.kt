@@ -21,7 +21,7 @@ internal class ProfilePendingApprovalsListener(private val fragment : ProfileFra
             // The count is the size of this response, not the length of the session list.
             ValteTecSession.state.setPendingValteTecReqCount(p1.size)
             // The count is saved under "pendingApprovalValteTec", value first and key second.
-            wVM.sharedPref.saveInt(
+            wVM.sharedPref.setInt(
                 ValteTecSession.state.getPendingValteTecReqCount(),
                 "pendingApprovalValteTec"
             )

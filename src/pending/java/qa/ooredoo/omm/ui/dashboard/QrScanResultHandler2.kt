@@ -26,8 +26,8 @@ class QrScanResultHandler2(
 
                 val qrVm2 = scannerFragment.viewModel as QrCodeViewModel
                 val shouldRedirectToLogin =
-                    qrVm2.sharedPref.prefs.getString("g_loginStatusId", "").equals("2", false) &&
-                        !qrVm2.sharedPref.prefs.getString("g_loginType", "").equals("guest", false)
+                    qrVm2.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false) &&
+                        !qrVm2.sharedPref.preferences.getString("g_loginType", "").equals("guest", false)
 
                 // When login status or sender info blocks the payment, proceedPending is set and
                 // the preview is clicked instead of navigating. AdditionalInfoObserver reads the

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import intents.IntentExtras
 
-class AddBeneficiaryUPIiDActivity() : BaseActivity<AddBeneficiaryUpiBinding>() {
+class AddBeneficiaryUPIiDActivity() : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var menuItem: MenuItem? = null
 
@@ -24,7 +24,7 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity<AddBeneficiaryUpiBinding>() {
     var regEx : String = ""
     var channelId : String= ""
     var items = ArrayList<Any>()
-    override fun onBackNavigation() {
+    override fun handleBackPress() {
         var intent= Intent()
         // Result code 0 equals Activity.RESULT_CANCELED.
         setResult(0,intent)
@@ -39,8 +39,8 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity<AddBeneficiaryUpiBinding>() {
     }
 
     override fun setupViews() {
-        binding.toolbar.setTitle("")
-        setSupportActionBar(binding.toolbar)
+        (binding as AddBeneficiaryUpiBinding).toolbar.setTitle("")
+        setSupportActionBar((binding as AddBeneficiaryUpiBinding).toolbar)
         addMenuProvider(ToolbarMenuProvider(this))
        // supportActionBar is non-null only after setSupportActionBar above, so this order must
        // stay.
@@ -63,24 +63,24 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity<AddBeneficiaryUpiBinding>() {
         }
         // An already known beneficiary is shown prefilled and can be submitted directly
         if (registeredName.length > 0 && beneficiaryUpiId.length > 0) {
-            binding.tvDocumentIdError.visibility = View.GONE
-            binding.cnsVerify.visibility = View.GONE
-            binding.dividerTwo.visibility= View.VISIBLE
-            binding.textLayoutRegisteredName.visibility = View.VISIBLE
-            binding.etTextLayoutUpiId.setText(Editable.Factory.getInstance().newEditable(beneficiaryUpiId))
-            binding.etRegisteredName.setText(Editable.Factory.getInstance().newEditable(registeredName))
-            CommonUtils.setButtonEnabledState(binding.btnSubmit, true)
-            binding.textLayoutUpiId.setEndIconVisible(true)
+            (binding as AddBeneficiaryUpiBinding).tvDocumentIdError.visibility = View.GONE
+            (binding as AddBeneficiaryUpiBinding).cnsVerify.visibility = View.GONE
+            (binding as AddBeneficiaryUpiBinding).dividerTwo.visibility= View.VISIBLE
+            (binding as AddBeneficiaryUpiBinding).textLayoutRegisteredName.visibility = View.VISIBLE
+            (binding as AddBeneficiaryUpiBinding).etTextLayoutUpiId.setText(Editable.Factory.getInstance().newEditable(beneficiaryUpiId))
+            (binding as AddBeneficiaryUpiBinding).etRegisteredName.setText(Editable.Factory.getInstance().newEditable(registeredName))
+            CommonUtils.setButtonEnabledState((binding as AddBeneficiaryUpiBinding).btnSubmit, true)
+            (binding as AddBeneficiaryUpiBinding).textLayoutUpiId.setEndIconVisible(true)
         } else {
             // Without both prefilled values, submit starts disabled and the end icon hidden.
-            CommonUtils.setButtonEnabledState(binding.btnSubmit, false)
-            binding.textLayoutUpiId.setEndIconVisible(false)
+            CommonUtils.setButtonEnabledState((binding as AddBeneficiaryUpiBinding).btnSubmit, false)
+            (binding as AddBeneficiaryUpiBinding).textLayoutUpiId.setEndIconVisible(false)
         }
         // Added after the prefill above, so those setText calls do not reach the watcher.
-        binding.etTextLayoutUpiId.addTextChangedListener(FieldTextWatcher(this))
+        (binding as AddBeneficiaryUpiBinding).etTextLayoutUpiId.addTextChangedListener(FieldTextWatcher(this))
         // The 2000 ms debounce ignores repeated taps.
-        setDebouncedClickListener(binding.btnVerify, 2000L, ValidateAccountAction(this))
-        setDebouncedClickListener(binding.btnSubmit, 2000L, SetBeneficiaryResultAction(this))
+        setDebouncedClickListener((binding as AddBeneficiaryUpiBinding).btnVerify, 2000L, ValidateAccountAction(this))
+        setDebouncedClickListener((binding as AddBeneficiaryUpiBinding).btnSubmit, 2000L, SetBeneficiaryResultAction(this))
         (viewModel as ExchangeHouseViewModel).beneficiaryResult.observe(this,ValidateAccountResultHandler(this))
 
     }

@@ -30,7 +30,7 @@ class AmlEHSenderObserver2(private val fragment: AmlEHSenderFragment) : Observer
  */
 class AmlEHSenderObserver3(private val fragment: AmlEHSenderFragment) : Observer<Boolean> {  override fun onChanged(it: Boolean) {
     if(it&&fragment.viewLifecycleOwner.lifecycle.currentState== Lifecycle.State.RESUMED){
-        (fragment.getViewModel() as SendMoneyInternationalViewModel3)
+        (fragment.viewModel as SendMoneyInternationalViewModel3)
             .logScreenEvent(
                 "click",
                 "btn_bank_sndr_sbmt_click",

@@ -75,7 +75,7 @@ class AmlRecipientObserver(private val fragment: AmlEHRecipientFragment, private
                 val isValidSubmission = data as Boolean
                 if (isValidSubmission) {
                     if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        (fragment.getViewModel() as SendMoneyInternationalViewModel3).logScreenEvent(
+                        (fragment.viewModel as SendMoneyInternationalViewModel3).logScreenEvent(
                             "click",
                             "btn_bank_rcvr_sbmt_click",
                             fragment.getString("")
@@ -83,21 +83,21 @@ class AmlRecipientObserver(private val fragment: AmlEHRecipientFragment, private
                         // For transaction code "76" the self flag decides: self submits straight
                         // away behind a progress bar, otherwise the next document step shows. A
                         // null self flag throws here.
-                        if ((fragment.getViewModel() as SendMoneyInternationalViewModel3).transactionCode == "76") {
-                            val isSelf = (fragment.getViewModel() as SendMoneyInternationalViewModel3).getSelfFlag().value!!
+                        if ((fragment.viewModel as SendMoneyInternationalViewModel3).transactionCode == "76") {
+                            val isSelf = (fragment.viewModel as SendMoneyInternationalViewModel3).getSelfFlag().value!!
                             if (isSelf) {
-                                (fragment.getViewModel() as SendMoneyInternationalViewModel3).showProgressBar(
+                                (fragment.viewModel as SendMoneyInternationalViewModel3).showProgressBar(
                                     isLoading = true,
                                     setBlur = false
                                 )
-                                (fragment.getViewModel() as SendMoneyInternationalViewModel3).submitAdditionalInfo()
+                                (fragment.viewModel as SendMoneyInternationalViewModel3).submitAdditionalInfo()
                             } else {
                                 (fragment.activity as AmlIrActivity).showNextDocumentStep()
                             }
                         } else {
                             // For other codes, a true result from the relationship check shows the
                             // update-info dialog instead of moving on.
-                            if ((fragment.getViewModel() as SendMoneyInternationalViewModel3).updateSelfFlagFromRelationship()) {
+                            if ((fragment.viewModel as SendMoneyInternationalViewModel3).updateSelfFlagFromRelationship()) {
                                 (fragment.activity as AmlIrActivity).showUpdateInfoDialog()
                             } else {
                                 (fragment.activity as AmlIrActivity).showNextDocumentStep()

@@ -26,7 +26,7 @@ class ApplyBottomSheetTextAction(
                 editTextSheet.dismiss()
             }
             if (sheetViewEditText.inputField.text.toString().length > 0) {
-                val binding = fragment.getBinding() as FormBinding
+                val binding = fragment.binding as FormBinding
                 val row = binding.row4
                 // The field to fill is chosen by fragment.fieldIndex within row4. If that child is
                 // not a TextInputLayout, the typed value is discarded.

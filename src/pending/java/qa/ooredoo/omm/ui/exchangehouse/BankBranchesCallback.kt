@@ -36,7 +36,7 @@ class BankBranchesCallback(
                 isApiCall.element = true
                 fragment.branchList.add(CommonIdName("0", "bankBranchApiCall", "", "", "", "", "", ""))
             }
-            (fragment.getViewModel() as ExchangeHouseViewModel).showProgressBar(false, false)
+            (fragment.viewModel as ExchangeHouseViewModel).showProgressBar(false, false)
             // Index i addresses both exchangeHouseFields and row1's children, so field order and
             // child order must stay aligned.
             for (i in fragment.exchangeHouseFields.indices) {

@@ -78,7 +78,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             2 -> {
                 val recipientFragment = receiver as OtherExchangeHouseRecipientInformationFragment
-                val viewModel = recipientFragment.getViewModel() as ExchangeHouseViewModel
+                val viewModel = recipientFragment.viewModel as ExchangeHouseViewModel
                 val activity = recipientFragment.requireActivity()
                 // Case 2 deletes by the fragment's recipientId, whereas case 9 deletes by
                 // recipientInfo.pid.
@@ -104,7 +104,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             5 -> {
                 val fragment = receiver as OtherExchangeHouseRecipientInformationFragment
-                val viewModel = fragment.getViewModel() as ExchangeHouseViewModel
+                val viewModel = fragment.viewModel as ExchangeHouseViewModel
                 val recipientInfo = fragment.recipientInfo
                 viewModel.trackScreenEvent(
                     "click",
@@ -140,7 +140,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             8 -> {
                 val fragment = receiver as OtherExchangeHouseRecipientInformationFragment
-                val viewModel = fragment.getViewModel() as ExchangeHouseViewModel
+                val viewModel = fragment.viewModel as ExchangeHouseViewModel
                 viewModel.trackScreenEvent(
                     "click",
                     "btn_visit_shop_click",
@@ -154,7 +154,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             9 -> {
                 val recipientFragment = receiver as OtherExchangeHouseRecipientInformationFragment
-                val viewModel = recipientFragment.getViewModel() as ExchangeHouseViewModel
+                val viewModel = recipientFragment.viewModel as ExchangeHouseViewModel
                 val recipientInfo = recipientFragment.recipientInfo
                 viewModel.trackScreenEvent(
                     "click",
@@ -177,7 +177,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             11 -> {
                 val fragment = receiver as FxRateFragment
-                val binding = fragment.getBinding() as FxRateBinding
+                val binding = fragment.binding as FxRateBinding
                 // Grouping commas are stripped so the amount is sent as plain digits, e.g.
                 // "12,500" becomes "12500".
                 val amount = if (binding.amountInput.text.toString().length > 0) {
@@ -189,10 +189,10 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // passed to fetchFxRate as is. For example, "1,250" reaches here as "1250" and is
                 // fetched.
                 if (amount == "0" || amount.isEmpty()) {
-                    val viewModel = fragment.getViewModel() as FxRateViewModel
+                    val viewModel = fragment.viewModel as FxRateViewModel
                     viewModel.uiErrorLiveData.value = UiErrorModel(fragment.resources.getString(R.string.fx_empty_amt), SnackbarType.RED_BAR)
                 } else {
-                    val viewModel = fragment.getViewModel() as FxRateViewModel
+                    val viewModel = fragment.viewModel as FxRateViewModel
                     viewModel.fetchFxRate(fragment.recipientId, fragment.targetCode, amount)
                 }
                 return Unit
@@ -208,15 +208,15 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // Guests are not allowed to send. They get the register dialog and a separate
                 // analytics event, while customers only have loading cleared.
                 if (fragment.sourceCode == "guest") {
-                    val baseViewModel = fragment.getViewModel() as FxRateViewModel
+                    val baseViewModel = fragment.viewModel as FxRateViewModel
                     baseViewModel.trackClick("click", "btn_send_money_guest_click", fragment.getAnalyticsKey(""))
                     val bottomSheetHelper = fragment.getBottomSheet()
                     val currentActivity = fragment.requireActivity()
                     bottomSheetHelper.showRegisterDialog(currentActivity, false)
                 } else {
-                    val baseViewModel = fragment.getViewModel() as FxRateViewModel
+                    val baseViewModel = fragment.viewModel as FxRateViewModel
                     baseViewModel.trackClick("click", "btn_send_money_cust_click", fragment.getAnalyticsKey(""))
-                    fragment.getViewModel().setLoading(false)
+                    fragment.viewModel.setLoading(false)
                 }
                 return Unit
             }
@@ -228,7 +228,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             15 -> {
                 val fragment = receiver as WhoIsRecipientFragment
-                val baseViewModel = fragment.getViewModel() as LocalTransferViewModel
+                val baseViewModel = fragment.viewModel as LocalTransferViewModel
                 val recipientId = fragment.getRecipientData().beneficiaryId
                 baseViewModel.showProgressBar(true, false)
                 val params = LocalTransferRequestHashMap.deleteBeneficiaryRequestHashMap(recipientId)
@@ -239,7 +239,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             16 -> {
                 val activity = receiver as EnterMpinActivity
-                (activity.getViewModel() as LoginViewModel4).prepareResetMpin(true)
+                (activity.viewModel as LoginViewModel4).prepareResetMpin(true)
                 activity.startActivity(Intent(activity, EKYCActivity::class.java))
                 return Unit
             }
@@ -259,7 +259,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // enrollment always receives true.
                 activity.isBiometricEnabled = true
                 val biometricEnabled = activity.isBiometricEnabled
-                (activity.getViewModel() as LoginViewModel4).enrollTouchId(biometricEnabled)
+                (activity.viewModel as LoginViewModel4).enrollTouchId(biometricEnabled)
                 return Unit
             }
             20 -> {
@@ -270,7 +270,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             21 -> {
                 val fragment = receiver as RecurringPaymentDetailsFragment
-                val viewModel = fragment.getViewModel() as RecurringPaymentsViewModel
+                val viewModel = fragment.viewModel as RecurringPaymentsViewModel
                 viewModel.showProgressBar(true, false)
                 // Only INTERNATIONAL_TOPUP and INTERNATIONAL_PAYMENTS billers send "OTHERS" as the
                 // payment type. Every other biller, and a null value, sends an empty string.
@@ -317,7 +317,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             23 -> {
                 val activity = receiver as SavedPaymentsActivity
-                val viewModel = activity.getViewModel() as SavedPaymentsViewModel
+                val viewModel = activity.viewModel as SavedPaymentsViewModel
                 val merchantId = activity.cardDetails.merchantId
                 val thirdPartyId = activity.cardDetails.thirdPartyId
                 viewModel.showProgressBar(true, false)
@@ -329,7 +329,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             24 -> {
                 val fragment = receiver as WalletWhoIsRecipientFragment
-                val baseViewModel = fragment.getViewModel() as WalletP2PViewModel
+                val baseViewModel = fragment.viewModel as WalletP2PViewModel
                 val msisdn = fragment.getRecipientData().msisdn
                 baseViewModel.showProgressBar(true, false)
                 // Wallet beneficiaries are deleted by msisdn, not by a beneficiary id.
@@ -339,13 +339,13 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             25 -> {
                 val fragment = receiver as WalletWhoIsRecipientFragment
-                (fragment.getBinding() as WalletP2PBinding).nextButton.isEnabled = true
-                (fragment.getViewModel() as WalletP2PViewModel).showProgressBar(false, false)
+                (fragment.binding as WalletP2PBinding).nextButton.isEnabled = true
+                (fragment.viewModel as WalletP2PViewModel).showProgressBar(false, false)
                 return Unit
             }
             26 -> {
                 val fragment = receiver as DPSAdmissionNumberFragment
-                val viewModel = fragment.getViewModel() as PaymentViewModel2
+                val viewModel = fragment.viewModel as PaymentViewModel2
                 val activity = fragment.requireActivity()
                 val merchantId = fragment.paymentData.merchantId
                 // A null card number is sent as an empty string, not as null.
@@ -357,7 +357,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             27 -> {
                 val fragment = receiver as DPSAdmissionNumberFragment
-                val viewModel = fragment.getViewModel() as PaymentViewModel2
+                val viewModel = fragment.viewModel as PaymentViewModel2
                 val activity = fragment.requireActivity()
                 val merchantId = fragment.paymentData.merchantId
                 // The same null fallback as case 26 applies, here before the bill lookup.
@@ -369,7 +369,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             28 -> {
                 val fragment = receiver as KarwaCardNumberFragment
-                val viewModel = fragment.getViewModel() as PaymentViewModel2
+                val viewModel = fragment.viewModel as PaymentViewModel2
                 val activity = fragment.requireActivity()
                 val merchantId = fragment.paymentData.merchantId
                 val cardNumber = fragment.paymentData.cardNumber ?: ""

@@ -25,12 +25,12 @@ class OperatorResponseCallback(
             if (it is RecipientDetailsResponse) {
                 // beneficiaryId is stored before the status check, so a failed response also
                 // stores it.
-                this.viewModel.sharedPref.putString("beneficiaryId", recipientId)
+                this.viewModel.sharedPref.setString("beneficiaryId", recipientId)
                 val fieldList = ArrayList<EditFieldList>()
                 // Code "0" means success. Any other code shows the server's message in a red
                 // snackbar.
                 if (it.status.code == "0") {
-                    this.viewModel.sharedPref.putBoolean(
+                    this.viewModel.sharedPref.setBoolean(
                         "benfAuthenticated", it.benfAuthenticated
                     )
                     // Each field updates CommonUtils globals and adds a label/value row. Rows keep

@@ -15,8 +15,8 @@ class RecipientDetailsSuccessHandler(
             if (it.status.code == "0") {
                 // getString with a non-null default returns the default for a missing key, so the
                 // !! does not throw in that case.
-                CommonUtils.secondaryKey = viewModel.sharedPref.prefs.getString("beneficiaryId", "")!!
-                viewModel.sharedPref.saveBoolean("benfAuthenticated", it.benfAuthenticated)
+                CommonUtils.secondaryKey = viewModel.sharedPref.preferences.getString("beneficiaryId", "")!!
+                viewModel.sharedPref.setBoolean("benfAuthenticated", it.benfAuthenticated)
                 // Observers are notified only after the key and the flag are stored. Results of
                 // other types are ignored.
                 viewModel.errorStateHolder.value = it

@@ -17,7 +17,7 @@ class RecipientFormSubmitter(val fragment: OtherExchangeHouseRecipientInformatio
      * stops the submit part-way.
      */
     override fun invoke(): Unit {
-        val vm = fragment.getViewModel() as ExchangeHouseViewModel
+        val vm = fragment.viewModel as ExchangeHouseViewModel
         // The click is tracked before any field is read, so it is recorded even if a later !!
         // throws.
         vm.trackScreenEvent(

@@ -36,11 +36,11 @@ class RecipientLookupCallback(
                 // Only status code "0" counts as success; any other code is sent to handleApiError
                 // as a red bar.
                 if (response.status.code == "0") {
-                    viewModel.sharedPref.putString(
+                    viewModel.sharedPref.setString(
                         "beneficiaryId",
                         recipientInfo.pid
                     )
-                    viewModel.sharedPref.putBoolean(
+                    viewModel.sharedPref.setBoolean(
                         "benfAuthenticated",
                         response.benfAuthenticated
                     )

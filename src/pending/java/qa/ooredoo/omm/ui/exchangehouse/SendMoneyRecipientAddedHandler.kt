@@ -20,7 +20,7 @@ class SendMoneyRecipientAddedHandler(
                 viewModel.createBeneficiaryResult.c(response)
                 // Runs only when the code is "0", after the analytics event is logged and the
                 // response is posted.
-                viewModel.sharedPref.putString("beneficiaryId", response.beneficiaryId)
+                viewModel.sharedPref.setString("beneficiaryId", response.beneficiaryId)
             } else {
                 viewModel.apply {
                     showProgressBar(false, false)

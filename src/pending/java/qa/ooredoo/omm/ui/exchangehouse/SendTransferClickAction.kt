@@ -13,9 +13,9 @@ class SendTransferClickAction(private val fragment: OtherExchangeHouseReviewTran
         // The click is logged even when the view is not resumed. Without recipientData, the
         // default voucher source forms the key.
         fragment.recipientData?.let {
-            (fragment.getViewModel() as ReviewTransferViewModel).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(it.piType)))
+            (fragment.viewModel as ReviewTransferViewModel).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(it.piType)))
         } ?: run {
-            (fragment.getViewModel() as ReviewTransferViewModel).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(VoucherSources.Default)))
+            (fragment.viewModel as ReviewTransferViewModel).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(VoucherSources.Default)))
         }
         // Taps that arrive while the view is not resumed start nothing.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -27,7 +27,7 @@ class SendTransferClickAction(private val fragment: OtherExchangeHouseReviewTran
                     otpPage.putExtra("additionalData", it)
                     fragment.requireActivity().startActivity(otpPage)
                 } else {
-                    val viewModel = fragment.getViewModel() as ReviewTransferViewModel
+                    val viewModel = fragment.viewModel as ReviewTransferViewModel
                     var beneficiaryId = viewModel.sharedPref.preferences.getString(
                         "beneficiaryId", ""
                     )

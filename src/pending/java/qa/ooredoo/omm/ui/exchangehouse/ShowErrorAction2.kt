@@ -10,7 +10,7 @@ class ShowErrorAction2(
      * Requires the fragment's view model to be an ExchangeHouseViewModel, or the cast throws.
      */
     override fun invoke() {
-        val viewModel = fragment.getViewModel() as ExchangeHouseViewModel
+        val viewModel = fragment.viewModel as ExchangeHouseViewModel
         viewModel.handleUiError(
             UiErrorModel(
                 message = "Please select other bank",

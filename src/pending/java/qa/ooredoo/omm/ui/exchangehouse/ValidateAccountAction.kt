@@ -13,9 +13,9 @@ class ValidateAccountAction(
      * result goes to ExecuteBanksConfigurer with the same view model.
      */
     override fun invoke() {
-        val vm = activity.getViewModel() as ExchangeHouseViewModel
+        val vm = activity.viewModel as ExchangeHouseViewModel
         val accountNumberEdit =
-            (activity.getBinding() as AddBeneficiaryUpiBinding).accountNumberEdit.text.toString()
+            (activity.binding as AddBeneficiaryUpiBinding).accountNumberEdit.text.toString()
         val sourceChannelId = activity.channelId
         vm.showProgressBar(isLoading = true, setBlur = false)
         val map = SendMoneyRequestHashMap.validateAccountRequestHashMap(

@@ -19,11 +19,11 @@ class EnrollResponseHandler(private val owner: ForgotMpinDoneViewModel) :
                 return
             }
             // Reset the stored biometric and MPIN state after a successful enrolment reset
-            owner.sharedPref.putBoolean("g_biometricEnrolled", false)
-            owner.sharedPref.putBoolean("countinue_with_mpin", false)
-            owner.sharedPref.putString("biometric_msisdn", "")
-            owner.sharedPref.putString("g_mPin", "")
-            owner.sharedPref.putString("oldPIN", "")
+            owner.sharedPref.setBoolean("g_biometricEnrolled", false)
+            owner.sharedPref.setBoolean("countinue_with_mpin", false)
+            owner.sharedPref.setString("biometric_msisdn", "")
+            owner.sharedPref.setString("g_mPin", "")
+            owner.sharedPref.setString("oldPIN", "")
             // Published only after the stored values are cleared, so observers see the reset
             // state.
             owner.stateLiveData.value = response

@@ -42,11 +42,11 @@ class ForgotMpinDoneFragment : BaseBottomSheetFragment<TitleBinding, ForgotMpinD
 
         BaseBottomSheetFragment.setDebouncedClick(
             this,
-            getBinding().btnForgotMpinDismiss,
+            binding.btnForgotMpinDismiss,
             ForgotMpinDismissAction(this)
         )
 
-        (getViewModel() as ForgotMpinDoneViewModel).stateLiveData.observe(
+        (viewModel as ForgotMpinDoneViewModel).stateLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(4, EnrollDoneHandler(this))
         )
@@ -57,10 +57,10 @@ class ForgotMpinDoneFragment : BaseBottomSheetFragment<TitleBinding, ForgotMpinD
      */
     override fun onResume() {
         super.onResume()
-        (getViewModel() as ForgotMpinDoneViewModel).analyticsUseCase.logEvent(
+        (viewModel as ForgotMpinDoneViewModel).analyticsUseCase.logEvent(
             "view",
             getAnalyticsKey(""),
-            (getViewModel() as ForgotMpinDoneViewModel).getSelectedLanguage(),
+            (viewModel as ForgotMpinDoneViewModel).getSelectedLanguage(),
             ""
         )
     }

@@ -22,7 +22,7 @@ class ForgotMpinDoneViewModel (
      * Opens MPIN entry for the logged-in number after clearing msisdnLastLoggedIn.
      */
     fun navigateToLogin(context: Context) {
-        sharedPref.putString("msisdnLastLoggedIn", "")
+        sharedPref.setString("msisdnLastLoggedIn", "")
         val msisdn = sharedPref.getString("g_loginMsisdn", "").orEmpty()
         // The "+974" fallback applies only when the stored value is null. An empty string is
         // passed through unchanged.

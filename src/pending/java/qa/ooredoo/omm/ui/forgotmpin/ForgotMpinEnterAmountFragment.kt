@@ -36,11 +36,11 @@ class ForgotMpinEnterAmountFragment :
         )
 
         // Reset starts disabled. Nothing in this method enables it again.
-        CommonUtils.setButtonEnabledState(getBinding().btnForgotMpinReset, false)
+        CommonUtils.setButtonEnabledState(binding.btnForgotMpinReset, false)
 
         val transactionDate = CursorAdapterBase.instance.lastTransactionDate
         // The last transaction date fills the placeholder in the string resource.
-        getBinding().infoText.setText(
+        binding.infoText.setText(
             String.format(
                 resources.getString(R.string.txt_your_last_transaction_happened),
                 transactionDate
@@ -48,28 +48,28 @@ class ForgotMpinEnterAmountFragment :
         )
 
         val amountWatcher = AmountFormatWatcher()
-        amountWatcher.setEditText(getBinding().edtForgotMpinSendAmount)
+        amountWatcher.setEditText(binding.edtForgotMpinSendAmount)
         amountWatcher.setAllowZeroStart(true)
         // TextWatchers run in the order they are added. Formatting is registered first, so it runs
         // before the field watcher.
-        getBinding().edtForgotMpinSendAmount.addTextChangedListener(amountWatcher)
+        binding.edtForgotMpinSendAmount.addTextChangedListener(amountWatcher)
 
         val fieldWatcher = FieldTextWatcher(10, this)
-        getBinding().edtForgotMpinSendAmount.addTextChangedListener(fieldWatcher)
+        binding.edtForgotMpinSendAmount.addTextChangedListener(fieldWatcher)
 
         BaseBottomSheetFragment.setDebouncedClick(
             this,
-            getBinding().btnForgotMpinReset,
+            binding.btnForgotMpinReset,
             EnterAmountSmsAction(this)
         )
     }
 
     override fun onResume() {
         super.onResume()
-        (getViewModel() as ForgotMpinCommonViewModel).analyticsUseCase.logEvent(
+        (viewModel as ForgotMpinCommonViewModel).analyticsUseCase.logEvent(
             "view",
             getAnalyticsKey(""),
-            (getViewModel() as ForgotMpinCommonViewModel).getSelectedLanguage(),
+            (viewModel as ForgotMpinCommonViewModel).getSelectedLanguage(),
             ""
         )
         // Scheduled again on every resume, not once per fragment.

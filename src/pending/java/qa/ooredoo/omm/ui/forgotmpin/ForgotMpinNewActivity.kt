@@ -45,7 +45,7 @@ class ForgotMpinNewActivity : BaseActivity() {
         addMenuProvider(menuProvider)
     }
 
-    override fun handleBackNavigation() {
+    override fun handleBackPress() {
         // Every attached fragment is checked, and each match runs its own branch.
         for (fragment in supportFragmentManager.fragments) {
             when (fragment) {
@@ -54,7 +54,7 @@ class ForgotMpinNewActivity : BaseActivity() {
                     // The task is closed before opening login. Login uses the application context
                     // because this activity is finishing.
                     finishAffinity()
-                    (getViewModel() as ForgotMpinDoneViewModel).navigateToLogin(applicationContext)
+                    (viewModel as ForgotMpinDoneViewModel).navigateToLogin(applicationContext)
                 }
                 is ForgotMpinPassportFragment -> finish()
                 is ForgotMpinSelectTransactionFragment, is ForgotMpinEnterAmountFragment ->

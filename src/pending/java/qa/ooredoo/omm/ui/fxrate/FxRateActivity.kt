@@ -44,7 +44,7 @@ class FxRateActivity : BaseActivity() {
      * shows; FxRateFragment sets "fx_rate". A deep-link or ordinary entry restarts MainActivity
      * and clears the task, while an app-guide entry just finishes and returns to its caller.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         if (PromoConstants.currentStep.equals("fx_rate")) {
             if (navigatedViaDeeplink) {
                 startActivity(Intent(this, MainActivity::class.java))
@@ -147,7 +147,7 @@ class FxRateActivity : BaseActivity() {
 
     fun setupToolbar() {
         // Throws ClassCastException if the layout binding is not a CollapsingToolbarBinding.
-        val binding = getBinding() as CollapsingToolbarBinding
+        val binding = binding as CollapsingToolbarBinding
         binding.appBarLayout.visibility = View.VISIBLE
         binding.activityToolbar.title = " "
         setSupportActionBar(binding.activityToolbar)
@@ -158,7 +158,7 @@ class FxRateActivity : BaseActivity() {
 
     fun enableCollapse(description: String, name: String) {
         try {
-            val binding = getBinding() as CollapsingToolbarBinding
+            val binding = binding as CollapsingToolbarBinding
             binding.appBarLayout.visibility = View.VISIBLE
             binding.collapsingLayout.visibility = View.VISIBLE
             binding.collapsingToolbar.isTitleEnabled = true

@@ -50,7 +50,7 @@ class FxRateFragment : BaseBottomSheetFragment<FxRateBinding, FxRateViewModel>()
             AmlBeneficiaryMenuProvider(11),
             viewLifecycleOwner
         )
-        getBinding().viewModel = getViewModel()
+        binding.viewModel = viewModel
         // Read by FxRateActivity.handleBackPressed to choose how back behaves.
         PromoConstants.currentStep = "fx_rate"
         (activity as FxRateActivity).setupToolbar()
@@ -62,7 +62,7 @@ class FxRateFragment : BaseBottomSheetFragment<FxRateBinding, FxRateViewModel>()
 
         pinnedAdapter = FxRateSectionAdapter(this::listenerSendMoney)
 
-        getBinding().tabsRecycler.setPinnedAdapter(pinnedAdapter)
+        binding.tabsRecycler.setPinnedAdapter(pinnedAdapter)
 
         arguments?.let { BundleCompat.getParcelable(it, "recipientCountry", RecipientCountries::class.java) }?.let {
             recipientCountry = it
@@ -71,17 +71,17 @@ class FxRateFragment : BaseBottomSheetFragment<FxRateBinding, FxRateViewModel>()
         // placeholder) also skips currency loading.
         if (::recipientCountry.isInitialized && recipientCountry.id.isNotEmpty()) {
             recipientId = recipientCountry.id
-            getViewModel().loadCurrencyList(recipientCountry)
+            viewModel.loadCurrencyList(recipientCountry)
         }
 
-        getViewModel().postIsStatusSeven()
-        getViewModel().updateLoginType()
-        isCountryChanged = getViewModel().isSenderAdditionalInfoReq()
-        isFxRateEnabled = getViewModel().isAdditionalInfoSkippable()
+        viewModel.postIsStatusSeven()
+        viewModel.updateLoginType()
+        isCountryChanged = viewModel.isSenderAdditionalInfoReq()
+        isFxRateEnabled = viewModel.isAdditionalInfoSkippable()
 
-        setDebouncedClick(getBinding().ivTooltipFxRate, ShowFxRateTooltipAction(this))
+        setDebouncedClick(binding.ivTooltipFxRate, ShowFxRateTooltipAction(this))
 
-        val viewModel = getViewModel()
+        val viewModel = viewModel
         // All observers are bound to viewLifecycleOwner, so they detach with the view and are not
         // duplicated when the view is recreated.
         viewModel.exchangeRateLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, ExchangeRateHandler(this)))
@@ -101,6 +101,6 @@ class FxRateFragment : BaseBottomSheetFragment<FxRateBinding, FxRateViewModel>()
      * too.
      */
     fun setFxRateLoading(isLoading: Boolean) {
-        getViewModel().isLoading.value = isLoading
+        viewModel.isLoading.value = isLoading
     }
 }

@@ -22,7 +22,7 @@ import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import qa.ooredoo.omm.ui.sendmoneyinternational.OptionSheetAdapter
-import session.BaseFragment
+import qa.ooredoo.omm.ui.base.BaseFragment
 import app.util.CommonUtils
 import app.util.RecyclerDividerDecoration
 import util.ScreenTracker

@@ -9,7 +9,7 @@ class AdditionalOptionsClickHandler(private val activity: EnterQidActivity) : Fu
         // Only "editMobileNumber" ends the session and returns to LoginActivity, and any other
         // value opens the store locations.
         if (activity.additionalOptions == "editMobileNumber") {
-            val viewModel = activity.getViewModel() as LoginViewModel3
+            val viewModel = activity.viewModel as LoginViewModel3
             viewModel.getSharedPref().setBoolean("isLoggedInSession", false)
             CommonUtils.isEditMobileNumber = true
             activity.startActivity(Intent(activity, LoginActivity::class.java))

@@ -29,10 +29,10 @@ class BiometricEnrollUseCaseSetup(
                     // Code "0" resets the biometric flags and the stored biometric number, and
                     // saves the credential as "g_mPin". Only then is the next screen chosen.
                     if (response.status.code == "0") {
-                        sharedPref.putBoolean("g_biometricEnrolled", false)
-                        sharedPref.putBoolean("countinue_with_mpin", false)
-                        sharedPref.putString("biometric_msisdn", "")
-                        sharedPref.putString("g_mPin", credential)
+                        sharedPref.setBoolean("g_biometricEnrolled", false)
+                        sharedPref.setBoolean("countinue_with_mpin", false)
+                        sharedPref.setString("biometric_msisdn", "")
+                        sharedPref.setString("g_mPin", credential)
                         // Screens are tried in this order: biometric setup, mini-wallet
                         // registration done, sub-wallet approval, then the main screen.
                         if (biometricError == "biometric_success" && !sharedPref.getBoolean(

@@ -37,7 +37,7 @@ class BiometricEnrollViewModel2(
         val enrollTouchIdStatus = CommonUtils.getBiometricStatusKey(activity)
         showProgressBar(true, false)
 
-        val biometricMsisdn = sharedPref.prefs.getString("biometric_msisdn", "")!!
+        val biometricMsisdn = sharedPref.preferences.getString("biometric_msisdn", "")!!
         // The number comes from "biometric_msisdn", not the login number. If it is missing, an
         // empty string is sent.
         val requestHashMap = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(biometricMsisdn, false)
@@ -52,7 +52,7 @@ class BiometricEnrollViewModel2(
     {
         // Offers enrollment only for "biometric_success" when the user is not yet enrolled and has
         // not chosen to continue with mPIN. Both flags default to false when absent.
-        return status == "biometric_success" && !sharedPref.prefs.getBoolean("g_biometricEnrolled", false) &&
-                !sharedPref.prefs.getBoolean("countinue_with_mpin", false)
+        return status == "biometric_success" && !sharedPref.preferences.getBoolean("g_biometricEnrolled", false) &&
+                !sharedPref.preferences.getBoolean("countinue_with_mpin", false)
     }
 }

@@ -30,7 +30,7 @@ class CheckCredentialResultAction(
                         // Code "332" stores the entered credential under "oldPIN" before switching
                         // to SetMpinActivity. The number, ISD code and status go along, and
                         // errorCode is sent empty.
-                        sharedPref.putString("oldPIN", credential)
+                        sharedPref.setString("oldPIN", credential)
 
                         val intent = Intent(activity, SetMpinActivity::class.java)
                         intent.putExtra("msisdn", mobNo)
@@ -46,13 +46,13 @@ class CheckCredentialResultAction(
                     CommonUtils.errorState = true
                     // Any other code shows a message built from both the status code and the
                     // server text.
-                    activity.getBinding().otpLayout.error =
+                    activity.binding.otpLayout.error =
                         CommonUtils.getErrorMessage(
                             activity,
                             response.status.code,
                             response.status.value
                         )
-                    activity.getBinding().otpInput.postInvalidate()
+                    activity.binding.otpInput.postInvalidate()
 
                     CommonUtils.scheduleDelayedTask(activity)
                 }

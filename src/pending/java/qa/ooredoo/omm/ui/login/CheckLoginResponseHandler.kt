@@ -39,10 +39,10 @@ class CheckLoginResponseHandler(
                 CommonUtils.isLoggedIn = true
                 viewModel.sharedPref.setString("g_mPin", credential)
                 if (biometricError == "biometric_success") {
-                    if (!viewModel.sharedPref.prefs.getBoolean(
+                    if (!viewModel.sharedPref.preferences.getBoolean(
                             "g_biometricEnrolled",
                             false
-                        ) && !viewModel.sharedPref.prefs.getBoolean(
+                        ) && !viewModel.sharedPref.preferences.getBoolean(
                             "countinue_with_mpin",
                             false
                         )
@@ -52,7 +52,7 @@ class CheckLoginResponseHandler(
                         intent.putExtra("credentialStatus", "TWICEWRONG")
                         activity.startActivity(intent)
                         activity.finish()
-                    } else if (viewModel.sharedPref.prefs.getInt(
+                    } else if (viewModel.sharedPref.preferences.getInt(
                             "pendingApprovalValteTec",
                             0
                         ) > 0
@@ -64,7 +64,7 @@ class CheckLoginResponseHandler(
                         activity.startActivity(Intent(activity, MainActivity::class.java))
                         activity.finishAffinity()
                     }
-                } else if (viewModel.sharedPref.prefs.getInt("pendingApprovalValteTec", 0) > 0) {
+                } else if (viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
                     val intent = Intent(activity, ValteTecApprovalActivity::class.java)
                     activity.startActivity(intent)
                     activity.finish()
@@ -111,8 +111,8 @@ class CheckLoginResponseHandler(
                 }
             } else if (response.status.code == "00005" && credentialStatus == "TWICEWRONG") {
                 activity.finish()
-                val msisdn = viewModel.sharedPref.prefs.getString("g_loginMsisdn", "")!!
-                val isdcode = viewModel.sharedPref.prefs.getString("g_loginIsdCode", "")!!
+                val msisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
+                val isdcode = viewModel.sharedPref.preferences.getString("g_loginIsdCode", "")!!
                 val status = response.status
                 com.bumptech.glide.PZj0cndW7H.t(activity, msisdn, isdcode, "", credentialStatus, qid, status.code)
             } else if (response.status.code != "00007" && response.status.code != "14002") {
@@ -134,8 +134,8 @@ class CheckLoginResponseHandler(
                 }
             } else {
                 activity.finish()
-                val msisdn = viewModel.sharedPref.prefs.getString("g_loginMsisdn", "")!!
-                val isdcode = viewModel.sharedPref.prefs.getString("g_loginIsdCode", "")!!
+                val msisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
+                val isdcode = viewModel.sharedPref.preferences.getString("g_loginIsdCode", "")!!
                 val status = response.status
                 com.bumptech.glide.PZj0cndW7H.t(activity, msisdn, isdcode, "", credentialStatus, qid, status.code)
             }

@@ -64,7 +64,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 BaseFragment.resendTimer?.let {
                     val fragmentCallback = target::listenerContactPicked
                     // If the view model has no country code yet, the picker falls back to "QAT".
-                    val countryCode = target.getViewModel().countryCode.value ?: "QAT"
+                    val countryCode = target.viewModel.countryCode.value ?: "QAT"
                     it.requestContacts(fragmentCallback, countryCode)
                 }
                 return
@@ -78,7 +78,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     CommonUtils.isArabic = true
                     // The choice is saved under "selected_language" so it can be read again after
                     // the activity is recreated.
-                    target.getSharedPref().saveString("selected_language", "ar")
+                    target.getSharedPref().setString("selected_language", "ar")
                     val locale = java.util.Locale("ar")
                     java.util.Locale.setDefault(locale)
                     val configuration = android.content.res.Configuration()
@@ -91,16 +91,16 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                         configuration.locale = locale
                         target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
                     }
-                    CommonUtils.setLayoutDirectionForLocale(target, target.getViewModel().getSharedPref())
+                    CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.getSharedPref())
                     // recreate() does not end this method, so applyLocale still runs afterwards on
                     // the current view model.
                     target.recreate()
-                    target.getViewModel().applyLocale()
+                    target.viewModel.applyLocale()
                 }
                 if (target.binding.titleText.text.toString().equals(target.getString(R.string.set_english), true)) {
                     CommonUtils.isEnglish = true
                     CommonUtils.isArabic = false
-                    target.getSharedPref().saveString("selected_language", "en")
+                    target.getSharedPref().setString("selected_language", "en")
                     val locale2 = java.util.Locale("en")
                     java.util.Locale.setDefault(locale2)
                     val configuration2 = android.content.res.Configuration()
@@ -111,9 +111,9 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                         configuration2.locale = locale2
                         target.resources.updateConfiguration(configuration2, target.resources.displayMetrics)
                     }
-                    CommonUtils.setLayoutDirectionForLocale(target, target.getViewModel().getSharedPref())
+                    CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.getSharedPref())
                     target.recreate()
-                    target.getViewModel().applyLocale()
+                    target.viewModel.applyLocale()
                 }
                 return
             }
@@ -156,8 +156,8 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     // when no inquiry is requested.
                     if (it.isInvokeStmtInquiry) {
                         val prnValue = target.binding.inputEdit.text.toString()
-                        target.getViewModel().showProgressBar(progressVisibility = true, actionClick = false)
-                        target.getViewModel().loadStatementInquiry(it.skuid ?: "", prnValue, it.pastDue ?: false, target.requireActivity(), shouldClick = true)
+                        target.viewModel.showProgressBar(progressVisibility = true, actionClick = false)
+                        target.viewModel.loadStatementInquiry(it.skuid ?: "", prnValue, it.pastDue ?: false, target.requireActivity(), shouldClick = true)
                         return
                     }
                     target.openDetailsFragment()
@@ -170,7 +170,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             10 -> {
                 target as ShahryBillEnterAmountFragment
-                target.getViewModel().logEvent("click", "btn_payments_amount_click", target.getAnalyticsKey(""))
+                target.viewModel.logEvent("click", "btn_payments_amount_click", target.getAnalyticsKey(""))
                 // Any amount containing a dot gets "00" appended, for example "12.5" becomes
                 // "12.500".
                 if (target.binding.edtBillAmount.text.contains(".")) {
@@ -188,9 +188,9 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 )
                 // The progress bar is shown with actionClick = true before the payment request
                 // starts.
-                target.getViewModel()
+                target.viewModel
                     .showProgressBar(progressVisibility = true, actionClick = true)
-                target.getViewModel()
+                target.viewModel
                     .paymentExecute(target.paymentData)
                 return
             }
@@ -241,7 +241,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     // status spellings "COMPLETED", "Completed" or "AVAILABLE". The match is
                     // case-sensitive.
                     if (target.notificationType != "NOTIFICATION" && (target.status == "COMPLETED" || target.status == "Completed" || target.status == "AVAILABLE")) {
-                        target.getViewModel().balanceText.value =
+                        target.viewModel.balanceText.value =
                             String.format(
                                 target.getString(R.string.show_bar_code),
                                 target.merchantInfo.reference
@@ -263,7 +263,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
 
                     target.qrCodeType = QRCodeEnum.QR_CODE
                     if (target.notificationType != "NOTIFICATION" && (target.status == "COMPLETED" || target.status == "Completed" || target.status == "AVAILABLE")) {
-                        target.getViewModel().balanceText.value =
+                        target.viewModel.balanceText.value =
                             String.format(
                                 target.getString(R.string.show_qr_code),
                                 target.merchantInfo.reference
@@ -324,13 +324,13 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             23 -> {
                 target as ValteTecLimitFragment
-                target.getViewModel().trackEvent("click", "btn_valtetec_limit_confirm_click", target.getAnalyticsKey(""))
+                target.viewModel.trackEvent("click", "btn_valtetec_limit_confirm_click", target.getAnalyticsKey(""))
                 // selectedPosition must be a valid index into flowSubLimit.items, and that item
                 // must be a ValteTec. Otherwise this throws.
                 val position: Int = target.flowSubLimit.selectedPosition
                 // Slider values are cut to whole numbers before being sent, for example 1500.9 is
                 // sent as "1500". The active flag is read from the same selected item.
-                target.getViewModel().updateValteTec(
+                target.viewModel.updateValteTec(
                     (target.flowSubLimit.items[position] as ValteTec).valtetecId.toString(),
                     target.binding.dailySlider.value.toInt().toString(),
                     target.binding.maxSlider.value.toInt().toString(),
@@ -352,7 +352,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             27 -> {
                 target as ValteTecTakeFrontPicFragment
-                target.getViewModel().trackEvent("click", "btn_valtetec_takepic_click", target.getAnalyticsKey(""))
+                target.viewModel.trackEvent("click", "btn_valtetec_takepic_click", target.getAnalyticsKey(""))
                 // The analytics event is logged even when resendTimer is null and the camera flow
                 // never launches.
                 BaseFragment.resendTimer?.launchCameraBase64Flow(flowCallback = target::listenerCameraResult)

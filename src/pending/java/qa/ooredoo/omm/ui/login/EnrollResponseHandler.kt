@@ -16,11 +16,11 @@ class EnrollResponseHandler(
                 // On success, clears biometric enrolment, the continue-with-mpin flag, the
                 // biometric msisdn and the stored PINs before publishing the result.
                 if (it.status.code == "0") {
-                    sharedPref.putBoolean("g_biometricEnrolled", false)
-                    sharedPref.putBoolean("countinue_with_mpin", false)
-                    sharedPref.putString("biometric_msisdn", "")
-                    sharedPref.putString("g_mPin", "")
-                    sharedPref.putString("oldPIN", "")
+                    sharedPref.setBoolean("g_biometricEnrolled", false)
+                    sharedPref.setBoolean("countinue_with_mpin", false)
+                    sharedPref.setString("biometric_msisdn", "")
+                    sharedPref.setString("g_mPin", "")
+                    sharedPref.setString("oldPIN", "")
                     enrollResult.c(it)
                 } else it.status.run {
                     // Any other code shows the status message as a red snackbar.

@@ -14,16 +14,16 @@ class EnrollSuccessHandler(private val viewModel: LoginViewModel4,
 
         if (it is EnrollResponse) {
             if (it.status.code == "0") {
-                viewModel.sharedPref.putBoolean("g_biometricEnrolled", false)
-                viewModel.sharedPref.putBoolean("countinue_with_mpin", false)
-                viewModel.sharedPref.putString("biometric_msisdn", "")
+                viewModel.sharedPref.setBoolean("g_biometricEnrolled", false)
+                viewModel.sharedPref.setBoolean("countinue_with_mpin", false)
+                viewModel.sharedPref.setString("biometric_msisdn", "")
 
                 if (isClearUserDetails) {
                     CommonUtils.resetLoginState(viewModel.sharedPref)
-                    viewModel.sharedPref.putString("g_loginMsisdn", "")
-                    viewModel.sharedPref.putString("msisdnLastLoggedIn", "")
-                    viewModel.sharedPref.putString("g_mPin", "")
-                    viewModel.sharedPref.putString("oldPIN", "")
+                    viewModel.sharedPref.setString("g_loginMsisdn", "")
+                    viewModel.sharedPref.setString("msisdnLastLoggedIn", "")
+                    viewModel.sharedPref.setString("g_mPin", "")
+                    viewModel.sharedPref.setString("oldPIN", "")
                 }
                 with(viewModel) {
                     credentialState.c(it)

@@ -18,7 +18,7 @@ import app.util.FeedbackHelper
 import util.SnackbarStyle
 import app.watchers2.MultiModeTextWatcher
 
-class EnterMpinActivity : BaseActivity<SetMpinBinding, LoginViewModel4>() {
+class EnterMpinActivity : BaseActivity() {
 
     var msisdn: String = ""
     var credentialStatus: String = ""
@@ -39,11 +39,11 @@ class EnterMpinActivity : BaseActivity<SetMpinBinding, LoginViewModel4>() {
 
     override fun setupViews() {
         Thread(EnterMpinTask(this, 0)).start()
-        binding.s.setText(getString(R.string.enter_mpin))
+        (binding as SetMpinBinding).s.setText(getString(R.string.enter_mpin))
         CommonUtils.authFlag = true
         CommonUtils.resetFlag = false
-        binding.n.postInvalidate()
-        CommonUtils.setButtonEnabledState(binding.l, false)
+        (binding as SetMpinBinding).n.postInvalidate()
+        CommonUtils.setButtonEnabledState((binding as SetMpinBinding).l, false)
         // Missing extras become empty strings, so the comparisons below never see null.
         msisdn = intent.getStringExtra("msisdn").orEmpty()
         credentialStatus = intent.getStringExtra("credentialStatus").orEmpty()
@@ -66,43 +66,43 @@ class EnterMpinActivity : BaseActivity<SetMpinBinding, LoginViewModel4>() {
         // default title.
         when (credentialStatus) {
             "TEMP" -> {
-                binding.s.setText(welcomeUser.element)
-                binding.r.setText(getString(R.string.enter_temp_mpin))
-                binding.p.visibility = View.GONE
+                (binding as SetMpinBinding).s.setText(welcomeUser.element)
+                (binding as SetMpinBinding).r.setText(getString(R.string.enter_temp_mpin))
+                (binding as SetMpinBinding).p.visibility = View.GONE
 
             }
 
             "OTP_EXHAUSTED" -> {
-                binding.s.setText(welcomeUser.element)
-                binding.r.setText(getString(R.string.enter_mpin_to_login))
-                binding.p.visibility = View.GONE
+                (binding as SetMpinBinding).s.setText(welcomeUser.element)
+                (binding as SetMpinBinding).r.setText(getString(R.string.enter_mpin_to_login))
+                (binding as SetMpinBinding).p.visibility = View.GONE
             }
 
             "ACTIVE" -> {
-                binding.s.setText(welcomeUser.element)
-                binding.r.setText(getString(R.string.enter_mpin_to_login))
-                binding.p.visibility = View.GONE
+                (binding as SetMpinBinding).s.setText(welcomeUser.element)
+                (binding as SetMpinBinding).r.setText(getString(R.string.enter_mpin_to_login))
+                (binding as SetMpinBinding).p.visibility = View.GONE
             }
 
             "TWICEWRONG" -> {
-                binding.s.setText(getString(R.string.enter_mpin_again))
-                binding.r.setText(getString(R.string.mpin_will_be_blocked))
-                binding.p.visibility = View.GONE
+                (binding as SetMpinBinding).s.setText(getString(R.string.enter_mpin_again))
+                (binding as SetMpinBinding).r.setText(getString(R.string.mpin_will_be_blocked))
+                (binding as SetMpinBinding).p.visibility = View.GONE
             }
 
             else -> {
-                binding.s.setText(getString(R.string.enter_mpin))
+                (binding as SetMpinBinding).s.setText(getString(R.string.enter_mpin))
             }
         }
         // The prompt opens by itself only when the stored status is "biometric_success",
         // enrollment is recorded, and the saved biometric number string contains the login number.
-        if ((biometricStatus == "biometric_success") && (viewModel.getSharedPref()
+        if ((biometricStatus == "biometric_success") && ((viewModel as LoginViewModel4).getSharedPref()
                 .getBoolean("g_biometricEnrolled"))) {
-            val mobileNumber = viewModel.getSharedPref().preferences.getString("g_loginMsisdn", "")
-            if (viewModel.getSharedPref()
+            val mobileNumber = (viewModel as LoginViewModel4).getSharedPref().preferences.getString("g_loginMsisdn", "")
+            if ((viewModel as LoginViewModel4).getSharedPref()
                     .preferences.getString("biometric_msisdn", "").contains(mobileNumber)
             ) {
-                biometricAuth(binding.l)
+                biometricAuth((binding as SetMpinBinding).l)
             }
         }
 
@@ -117,10 +117,10 @@ class EnterMpinActivity : BaseActivity<SetMpinBinding, LoginViewModel4>() {
             )
             FeedbackHelper.showSnackbar(view, model.message!!, model.snackbarType, SnackbarStyle.DEFAULT, 0, false)
         }
-        setDebouncedClickListener(binding.q, 2000L, HelpClickHandler(this))
-        setDebouncedClickListener(binding.p, 2000L, CloseClickHandler(this))
+        setDebouncedClickListener((binding as SetMpinBinding).q, 2000L, HelpClickHandler(this))
+        setDebouncedClickListener((binding as SetMpinBinding).p, 2000L, CloseClickHandler(this))
         val mpin = Ref.IntRef()
-        binding.n.addTextChangedListener(
+        (binding as SetMpinBinding).n.addTextChangedListener(
             MultiModeTextWatcher(
                 mpin,
                 4,
@@ -129,22 +129,22 @@ class EnterMpinActivity : BaseActivity<SetMpinBinding, LoginViewModel4>() {
         )
         // The otp and qid taken from the intent go to this handler, and are empty when not
         // supplied.
-        setDebouncedClickListener(binding.l, 2000L, SubmitMpinClickHandler(this, otp, qid))
-        setDebouncedClickListener(binding.k, 2000L, ForgotMpinClickHandler(this))
-        binding.n.setOnEditorActionListener(ImeDoneListener(7, this))
-        viewModel.loginState.observe(this, ObserverWrapper(9, LoginStateObserver(welcomeUser, this)))
+        setDebouncedClickListener((binding as SetMpinBinding).l, 2000L, SubmitMpinClickHandler(this, otp, qid))
+        setDebouncedClickListener((binding as SetMpinBinding).k, 2000L, ForgotMpinClickHandler(this))
+        (binding as SetMpinBinding).n.setOnEditorActionListener(ImeDoneListener(7, this))
+        (viewModel as LoginViewModel4).loginState.observe(this, ObserverWrapper(9, LoginStateObserver(welcomeUser, this)))
 
-        viewModel.credentialState.observe(this, ObserverWrapper(9, CredentialStateObserver(this)))
-        viewModel.resetState.observe(this, ObserverWrapper(9, ResetStateObserver(this)))
-        viewModel.otpState.observe(this, ObserverWrapper(9, OtpStateObserver(this, viewModel, qid)))
+        (viewModel as LoginViewModel4).credentialState.observe(this, ObserverWrapper(9, CredentialStateObserver(this)))
+        (viewModel as LoginViewModel4).resetState.observe(this, ObserverWrapper(9, ResetStateObserver(this)))
+        (viewModel as LoginViewModel4).otpState.observe(this, ObserverWrapper(9, OtpStateObserver(this, viewModel, qid)))
 
-        viewModel.oldPinState.observe(this, ObserverWrapper(9, OldPinStateObserver(this)))
+        (viewModel as LoginViewModel4).oldPinState.observe(this, ObserverWrapper(9, OldPinStateObserver(this)))
 
-        viewModel.pinResetStatus.observe(this, ObserverWrapper(9, PinResetStatusObserver(this)))
-        viewModel.errorState.observe(this, ObserverWrapper(9, ErrorStateObserver(this)))
-        setDebouncedClickListener(binding.m, 2000L, SwitchAccountClickHandler(this))
-        binding.t.setOnClickListener(ResetMpinClickListener(0, this))
-        viewModel.enrollState.observe(this, ObserverWrapper(9, EnrollStateObserver(this)))
+        (viewModel as LoginViewModel4).pinResetStatus.observe(this, ObserverWrapper(9, PinResetStatusObserver(this)))
+        (viewModel as LoginViewModel4).errorState.observe(this, ObserverWrapper(9, ErrorStateObserver(this)))
+        setDebouncedClickListener((binding as SetMpinBinding).m, 2000L, SwitchAccountClickHandler(this))
+        (binding as SetMpinBinding).t.setOnClickListener(ResetMpinClickListener(0, this))
+        (viewModel as LoginViewModel4).enrollState.observe(this, ObserverWrapper(9, EnrollStateObserver(this)))
 
     }
 
@@ -157,11 +157,11 @@ class EnterMpinActivity : BaseActivity<SetMpinBinding, LoginViewModel4>() {
         CommonUtils.showBiometricPrompt(this, biometricPrompt)
     }
 
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         // While p is visible, back goes through its click handler instead of finishing straight
         // away.
-        if (binding.p.visibility == View.VISIBLE) {
-            binding.p.performClick()
+        if ((binding as SetMpinBinding).p.visibility == View.VISIBLE) {
+            (binding as SetMpinBinding).p.performClick()
         } else {
             finish()
         }
@@ -170,7 +170,7 @@ class EnterMpinActivity : BaseActivity<SetMpinBinding, LoginViewModel4>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only when the screen is first created.
-        viewModel.callAnalyticApi(getScreenName(""))
+        (viewModel as LoginViewModel4).callAnalyticApi(getScreenName(""))
         CommonUtils.scheduleDelayedTask(this)
     }
 

@@ -26,7 +26,7 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
         // message or analytics.
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED)
         {
-            val countryISDCode: String = loginViewModel.sharedPref.prefs.getString("g_loginIsdCode", "") ?: ""
+            val countryISDCode: String = loginViewModel.sharedPref.preferences.getString("g_loginIsdCode", "") ?: ""
             // The submit button is disabled before any branch runs, so it is disabled for every
             // code.
             CommonUtils.setButtonEnabledState(activity.binding.btnSubmitMpin, false)
@@ -36,12 +36,12 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
                 "0" ->
                 {
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_SUCCESS)
-                    loginViewModel.sharedPref.putString("g_mPin", activity.customerName)
+                    loginViewModel.sharedPref.setString("g_mPin", activity.customerName)
                     PZj0cndW7H.t(activity, activity.msisdn, countryISDCode, activity.customerName, activity.credentialStatus, "", "")
                 }
                 "332" ->
                 {
-                    loginViewModel.sharedPref.putString("oldPIN", activity.customerName)
+                    loginViewModel.sharedPref.setString("oldPIN", activity.customerName)
                     PZj0cndW7H.t(activity, activity.msisdn, countryISDCode, activity.customerName, activity.credentialStatus, "", "")
                 }
                 "1113" ->
@@ -83,8 +83,8 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
                         activity.finish()
                         // The stored login number and ISD code are used here, not activity.msisdn.
                         // A missing value becomes an empty string.
-                        val loginMsisdn = loginViewModel.sharedPref.prefs.getString("g_loginMsisdn", "")!!
-                        val isdCode = loginViewModel.sharedPref.prefs.getString("g_loginIsdCode", "")!!
+                        val loginMsisdn = loginViewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
+                        val isdCode = loginViewModel.sharedPref.preferences.getString("g_loginIsdCode", "")!!
                         PZj0cndW7H.t(activity, loginMsisdn, isdCode, "", activity.credentialStatus, qid, it.status.code)
                     }
                     else
@@ -100,8 +100,8 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
                 "00007", "14002" ->
                 {
                     activity.finish()
-                    val loginMsisdn = loginViewModel.sharedPref.prefs.getString("g_loginMsisdn", "")!!
-                    val isdCode = loginViewModel.sharedPref.prefs.getString("g_loginIsdCode", "")!!
+                    val loginMsisdn = loginViewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
+                    val isdCode = loginViewModel.sharedPref.preferences.getString("g_loginIsdCode", "")!!
                     PZj0cndW7H.t(activity, loginMsisdn, isdCode, "", activity.credentialStatus, qid, it.status.code)
                 }
                 "10004" ->

@@ -49,7 +49,7 @@ class EnterOtpActivity : BaseActivity() {
      * Routing through the close button reuses its debounced action, so a system close and a tap
      * behave the same.
      */
-    override fun onCloseAction() {
+    override fun handleBackPress() {
         (binding as EnterOtpBinding).imgBtnClose.performClick()
     }
 

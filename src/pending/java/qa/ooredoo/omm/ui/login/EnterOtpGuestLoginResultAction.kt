@@ -20,8 +20,8 @@ class EnterOtpGuestLoginResultAction(
             // Code "0" is success. Any other code shows the server text on the OTP field.
             if (response.status.code == "0") {
                 CommonUtils.errorState = false
-                activity.getBinding().otpLayout.error = null
-                activity.getBinding().otpInput.postInvalidate()
+                activity.binding.otpLayout.error = null
+                activity.binding.otpInput.postInvalidate()
                 // AppState is cleared before the eKYC registration data is filled, so nothing from
                 // an earlier flow carries over.
                 AppState.clear()
@@ -46,9 +46,9 @@ class EnterOtpGuestLoginResultAction(
             } else {
                 CommonUtils.errorState = true
                 // The rejected OTP is cleared so the user types it again from empty.
-                activity.getBinding().otpInput.text?.clear()
-                activity.getBinding().otpLayout.error = response.status.value
-                activity.getBinding().otpInput.postInvalidate()
+                activity.binding.otpInput.text?.clear()
+                activity.binding.otpLayout.error = response.status.value
+                activity.binding.otpInput.postInvalidate()
                 CommonUtils.scheduleDelayedTask(activity)
             }
         }

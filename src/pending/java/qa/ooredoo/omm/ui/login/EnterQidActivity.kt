@@ -28,7 +28,7 @@ class EnterQidActivity : BaseActivity() {
     private var qid: String?=null
     private lateinit var userIdType: String
 
-    override fun onCloseAction() {
+    override fun handleBackPress() {
         // After two wrong attempts, closing opens LoginActivity before finishing, instead of
         // returning to the previous screen.
         if(credentialStatus == "TWICEWRONG")

@@ -36,7 +36,7 @@ class EnterQidResponseHandler(
                 }
                 else -> {
                     val message: String
-                    val binding = activity.getBinding() as QidBindingBase
+                    val binding = activity.binding as QidBindingBase
                     // Passport users see the message in errorText, and all others see it on the
                     // QID field.
                     if (activity.userIdType == "PASSPORT") {

@@ -47,13 +47,13 @@ class LoginOtpResultHandler(
                     )
                 } else {
                     if (!viewModel.sharedPref.preferences.getString("msisdnLastLoggedIn", "").equals(loginMsisdn, false)) {
-                        viewModel.sharedPref.putString("isValtetecExist", "")
+                        viewModel.sharedPref.setString("isValtetecExist", "")
                         if (viewModel.sharedPref.preferences.getBoolean("countinue_with_mpin", false)) {
-                            viewModel.sharedPref.putBoolean("countinue_with_mpin", false)
+                            viewModel.sharedPref.setBoolean("countinue_with_mpin", false)
                         }
                     }
                     CommonUtils.saveLoginState(response, viewModel.sharedPref)
-                    viewModel.sharedPref.putString("g_mPin", credential)
+                    viewModel.sharedPref.setString("g_mPin", credential)
                     when {
                         biometricError == "biometric_success" &&
                                 !viewModel.sharedPref.preferences.getBoolean("g_biometricEnrolled", false) &&

@@ -42,11 +42,11 @@ class LoginViewModel(private val commonUseCase: ApiRequestHandler, private val l
     fun login(mPin: String?, activity: Activity, credential: String, credentialSts: String)
     {
         val enrollTouchIdStatus = CommonUtils.getBiometricStatusKey(activity)
-        val loginCountry: String = sharedPref.prefs.getString("g_loginCountry", "")!!
-        val isdCode: String = sharedPref.prefs.getString("g_loginIsdCode", "")!!
-        val msisdn: String = sharedPref.prefs.getString("g_loginMsisdn", "")!!
-        val fcmToken: String = sharedPref.prefs.getString("fcmToken", "")!!
-        val lang = sharedPref.prefs.getString("selected_language", "")!!
+        val loginCountry: String = sharedPref.preferences.getString("g_loginCountry", "")!!
+        val isdCode: String = sharedPref.preferences.getString("g_loginIsdCode", "")!!
+        val msisdn: String = sharedPref.preferences.getString("g_loginMsisdn", "")!!
+        val fcmToken: String = sharedPref.preferences.getString("fcmToken", "")!!
+        val lang = sharedPref.preferences.getString("selected_language", "")!!
 
         val requestHashMap: HashMap<String, Any?> =
                 LoginRequestHashMap.loginRequestHashMap(loginCountry, isdCode, msisdn, credential, false, mPin, "",

@@ -37,7 +37,7 @@ class MpinEnrollSuccessHandler(
                     // throw for an absent value.
                     viewModel.getSharedPref().setString(
                         "biometric_msisdn",
-                        viewModel.getSharedPref().prefs.getString("msisdnLastLoggedIn", "")!!
+                        viewModel.getSharedPref().preferences.getString("msisdnLastLoggedIn", "")!!
                     )
                     viewModel.getSharedPref().setString("g_mPin", mPin)
                     // Order matters: REG_MINI_WALLET wins even when sub-wallets await approval,
@@ -52,7 +52,7 @@ class MpinEnrollSuccessHandler(
                         }
                         // Any positive count of pending sub-wallet approvals routes here; a
                         // missing key counts as 0.
-                        viewModel.getSharedPref().prefs.getInt("pendingApprovalValteTec", 0) > 0 -> {
+                        viewModel.getSharedPref().preferences.getInt("pendingApprovalValteTec", 0) > 0 -> {
                             activity.startActivity(Intent(activity, ValteTecApprovalActivity::class.java))
                             activity.finish()
                         }

@@ -25,7 +25,7 @@ class OtpVerificationResponseHandler(
             "332" -> {
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.REGISTRATION_OTP_SUCCESS)
                 val oldPin = (activity.binding as OtpInputBinding).otpInput.text.toString()
-                viewModel.sharedPref.putString("oldPIN", oldPin)
+                viewModel.sharedPref.setString("oldPIN", oldPin)
 
                 val otp = (activity.binding as OtpInputBinding).otpInput.text.toString()
                 PZj0cndW7H.t(activity, mobNo, isdCode, otp, credentialStatus ?: "TEMP", "", "")

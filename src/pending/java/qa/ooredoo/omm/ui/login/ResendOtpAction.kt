@@ -18,11 +18,11 @@ class ResendOtpAction(
 ) : NoArgFunction {
     override fun invoke() {
         val resendOtpCountDownText =
-            (enterOtpActivity.getBinding() as ActivityEnterOtpBinding).tvResendTimer
+            (enterOtpActivity.binding as ActivityEnterOtpBinding).tvResendTimer
         val resendOtpCountDownImage =
-            (enterOtpActivity.getBinding() as ActivityEnterOtpBinding).btnResend
+            (enterOtpActivity.binding as ActivityEnterOtpBinding).btnResend
         val resendOtpText =
-            (enterOtpActivity.getBinding() as ActivityEnterOtpBinding).tvResend
+            (enterOtpActivity.binding as ActivityEnterOtpBinding).tvResend
 
         // 30 seconds timer
         CommonUtils.setResendTimerState(
@@ -36,8 +36,8 @@ class ResendOtpAction(
         enterOtpActivity.registerSmsReceiver(enterOtpActivity::otpSmsAction)
         //register the broadcast receiver to receive the OTP
 
-        val otpInput = (enterOtpActivity.getBinding() as ActivityEnterOtpBinding).otpInput
-        val otpTextInputLayout = (enterOtpActivity.getBinding() as ActivityEnterOtpBinding).otpLayout
+        val otpInput = (enterOtpActivity.binding as ActivityEnterOtpBinding).otpInput
+        val otpTextInputLayout = (enterOtpActivity.binding as ActivityEnterOtpBinding).otpLayout
         // Clears the old code and error for the new attempt. The !! throws if the field's text is
         // null.
         otpInput.text!!.clear()
@@ -50,7 +50,7 @@ class ResendOtpAction(
         when (credentialStatus) {
             "" -> {
                 val loginViewModel: LoginViewModel =
-                    enterOtpActivity.getViewModel() as LoginViewModel
+                    enterOtpActivity.viewModel as LoginViewModel
                 loginViewModel.showProgressBar(true, fromSplash = true)
                 //call the resendguestotp login
 
@@ -74,7 +74,7 @@ class ResendOtpAction(
             }
             "TWICEWRONG" -> {
                 val loginViewModel =
-                    enterOtpActivity.getViewModel() as LoginViewModel
+                    enterOtpActivity.viewModel as LoginViewModel
                 loginViewModel.showProgressBar(true, fromSplash = true)
                 //call the check msisdn/qid api
                 val msisdnSharedPref = loginViewModel.getSharedPref()
@@ -94,7 +94,7 @@ class ResendOtpAction(
             } else -> {
 
                 val loginViewModel =
-                    enterOtpActivity.getViewModel() as LoginViewModel
+                    enterOtpActivity.viewModel as LoginViewModel
                 loginViewModel.showProgressBar(true, fromSplash = true)
                 val loginSharedPref = loginViewModel.getSharedPref()
                 val loginMobileNo =

@@ -165,7 +165,7 @@ class SetMpinActivity : BaseActivity() {
      * This is routed to the close button, so it runs the same debounced SetMpinCloseAction and not
      * the submit action.
      */
-    override fun clickSubmitButton() {
+    override fun handleBackPress() {
         (binding as ActivitySetMpinBinding).imgBtnCross.performClick()
     }
 }

@@ -35,16 +35,16 @@ class SetMpinResponseHandler(
                 Editable.Factory.getInstance().newEditable("")
             )
             ((setMpinActivity.binding) as SetMpinBinding).pinView.postInvalidate()
-            val savedMsisdn = enrollViewModel.sharedPref.prefs.getString(
+            val savedMsisdn = enrollViewModel.sharedPref.preferences.getString(
                 "biometric_msisdn",
                 ""
             )
-            val pendingLoginMsisdn = enrollViewModel.sharedPref.prefs.getString(
+            val pendingLoginMsisdn = enrollViewModel.sharedPref.preferences.getString(
                 "g_loginMsisdn",
                 ""
             )
             enrollViewModel.sharedPref.setString("g_mPin", setMpinActivity.msisdn)
-            val previousMsisdn = enrollViewModel.sharedPref.prefs.getString(
+            val previousMsisdn = enrollViewModel.sharedPref.preferences.getString(
                 "g_loginMsisdn",
                 ""
             )!!
@@ -52,7 +52,7 @@ class SetMpinResponseHandler(
                 "msisdnLastLoggedIn",
                 previousMsisdn
             )
-            if (enrollViewModel.sharedPref.prefs.getBoolean("g_biometricEnrolled", false)) {
+            if (enrollViewModel.sharedPref.preferences.getBoolean("g_biometricEnrolled", false)) {
                 if (!savedMsisdn.equals(pendingLoginMsisdn)) {
                     enrollViewModel.enrollBiometric(
                         setMpinActivity,
@@ -60,7 +60,7 @@ class SetMpinResponseHandler(
                         credentialStatus
                     )
                 } else {
-                    if (enrollViewModel.sharedPref.prefs.getBoolean(
+                    if (enrollViewModel.sharedPref.preferences.getBoolean(
                             "countinue_with_mpin",
                             false
                         )
@@ -81,7 +81,7 @@ class SetMpinResponseHandler(
                         intent.putExtra("credentialStatus", credentialStatus)
                         setMpinActivity.startActivity(intent)
                         setMpinActivity.finish()
-                    } else if (enrollViewModel.sharedPref.prefs.getInt(
+                    } else if (enrollViewModel.sharedPref.preferences.getInt(
                             "pendingApprovalValteTec",
                             0
                         ) > 0
@@ -98,7 +98,7 @@ class SetMpinResponseHandler(
                     }
                 }
             } else {
-                if (enrollViewModel.sharedPref.prefs.getBoolean(
+                if (enrollViewModel.sharedPref.preferences.getBoolean(
                         "countinue_with_mpin",
                         false
                     )
@@ -119,7 +119,7 @@ class SetMpinResponseHandler(
                     intent.putExtra("credentialStatus", credentialStatus)
                     setMpinActivity.startActivity(intent)
                     setMpinActivity.finish()
-                } else if (enrollViewModel.sharedPref.prefs.getInt(
+                } else if (enrollViewModel.sharedPref.preferences.getInt(
                         "pendingApprovalValteTec",
                         0
                     ) > 0

@@ -29,7 +29,7 @@ class SetMpinResponseHandler2(
             val loginMsisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
             val mPin = activity.msisdn
 
-            viewModel.sharedPref.putString("g_mPin", mPin)
+            viewModel.sharedPref.setString("g_mPin", mPin)
             CommonUtils.saveLoginState(it, viewModel.sharedPref)
 
             val isEnrolled = viewModel.sharedPref.preferences.getBoolean("g_biometricEnrolled", false)
@@ -40,7 +40,7 @@ class SetMpinResponseHandler2(
             } else {
                 val continueWithMpin = viewModel.sharedPref.preferences.getBoolean("countinue_with_mpin", false)
                 if (continueWithMpin) {
-                    viewModel.sharedPref.putBoolean("countinue_with_mpin", false)
+                    viewModel.sharedPref.setBoolean("countinue_with_mpin", false)
                 }
 
                 if (viewModel.shouldPromptBiometricEnroll(loginStatus)) {

@@ -98,7 +98,7 @@ class SetTouchIdLoginActivity : BaseActivity() {
     /**
      * This is routed to the continue-with-MPIN button.
      */
-    override fun clickSubmitButton() {
+    override fun handleBackPress() {
         (binding as ActivitySetTouchIdLoginBinding).btnTouchIdContinueMpin.performClick()
     }
 

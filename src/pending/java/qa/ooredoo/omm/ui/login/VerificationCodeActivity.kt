@@ -110,7 +110,7 @@ class VerificationCodeActivity : BaseActivity() {
     /**
      * This is routed to the close button, which goes through LoginActivityNavigator.
      */
-    override fun clickSubmitButton() {
+    override fun handleBackPress() {
         (binding as ActivityEnterVerificationCodeBinding)
             .imgBtnCross
             .performClick()

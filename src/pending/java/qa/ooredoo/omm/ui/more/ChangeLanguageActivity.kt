@@ -31,7 +31,7 @@ class ChangeLanguageActivity : BaseActivity() {
      * The Settings and OnBoarding parents are started again explicitly. Any other name just
      * finishes this screen.
      */
-    override  fun navigateBack() {
+    override  fun handleBackPress() {
 		if(parentActivity=="SettingsActivity") {
             val intent = Intent(this, SettingsActivity::class.java)
             startActivity(intent)

@@ -19,8 +19,8 @@ class SetArabicLanguageAction(private val changeLanguageActivity: ChangeLanguage
         CommonUtils.isArabic=true
         val sharedPref = changeLanguageActivity.getSharedPref()
         // Stored as "ar", the value setupViews checks to mark the Arabic option.
-        sharedPref.putString("selected_language", "ar")
-        (changeLanguageActivity.getBinding() as ContentLayoutBinding).logoImage.setImageResource(R.drawable.ic_radio)
+        sharedPref.setString("selected_language", "ar")
+        (changeLanguageActivity.binding as ContentLayoutBinding).logoImage.setImageResource(R.drawable.ic_radio)
         val context = changeLanguageActivity.baseContext
         val locale = Locale("ar")
         Locale.setDefault(locale)
@@ -39,15 +39,15 @@ class SetArabicLanguageAction(private val changeLanguageActivity: ChangeLanguage
         }
 
         val selectedLanguage =
-            (changeLanguageActivity.getViewModel() as ChangeMPinViewModel).getSelectedLanguage()
+            (changeLanguageActivity.viewModel as ChangeMPinViewModel).getSelectedLanguage()
         CommonUtils.setLayoutDirectionForLocale(
             changeLanguageActivity,
             selectedLanguage
         )
         // Rebuilds the activity so its text and layout are inflated again for the new locale.
         changeLanguageActivity.recreate()
-        (changeLanguageActivity.getBinding() as ContentLayoutBinding).backImage.setImageResource(R.drawable.ic_radio_selected)
-        (changeLanguageActivity.getViewModel() as ChangeMPinViewModel).updateLocale()
+        (changeLanguageActivity.binding as ContentLayoutBinding).backImage.setImageResource(R.drawable.ic_radio_selected)
+        (changeLanguageActivity.viewModel as ChangeMPinViewModel).updateLocale()
 
 
     }

@@ -20,8 +20,8 @@ class SetEnglishLanguageAction(private val changeLanguageActivity: ChangeLanguag
         CommonUtils.isArabic=false
         val sharedPref = changeLanguageActivity.getSharedPref()
         // Any value other than "ar" makes setupViews mark the English option.
-        sharedPref.putString("selected_language", "en")
-        (changeLanguageActivity.getBinding() as ContentLayoutBinding).backImage.setImageResource(R.drawable.ic_radio)
+        sharedPref.setString("selected_language", "en")
+        (changeLanguageActivity.binding as ContentLayoutBinding).backImage.setImageResource(R.drawable.ic_radio)
         val context = changeLanguageActivity.baseContext
         val locale = Locale("en")
         Locale.setDefault(locale)
@@ -40,15 +40,15 @@ class SetEnglishLanguageAction(private val changeLanguageActivity: ChangeLanguag
         }
 
         val selectedLanguage =
-            (changeLanguageActivity.getViewModel() as ChangeMPinViewModel).getSelectedLanguage()
+            (changeLanguageActivity.viewModel as ChangeMPinViewModel).getSelectedLanguage()
         CommonUtils.setLayoutDirectionForLocale(
             changeLanguageActivity,
             selectedLanguage
         )
         // Rebuilds the activity so its text and layout are inflated again for the new locale.
         changeLanguageActivity.recreate()
-        (changeLanguageActivity.getBinding() as ContentLayoutBinding).logoImage.setImageResource(R.drawable.ic_radio_selected)
-        (changeLanguageActivity.getViewModel() as ChangeMPinViewModel).updateLocale()
+        (changeLanguageActivity.binding as ContentLayoutBinding).logoImage.setImageResource(R.drawable.ic_radio_selected)
+        (changeLanguageActivity.viewModel as ChangeMPinViewModel).updateLocale()
 
     }
 }

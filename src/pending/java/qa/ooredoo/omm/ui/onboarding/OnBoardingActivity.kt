@@ -82,7 +82,7 @@ class OnBoardingActivity : BaseActivity() {
                 )
                 // Completion is saved to preferences and cleared from AppState before MainActivity
                 // starts.
-                viewModel.sharedPref.putBoolean(
+                viewModel.sharedPref.setBoolean(
                     "onboarding",
                     true
                 )
@@ -97,7 +97,7 @@ class OnBoardingActivity : BaseActivity() {
         }
     }
 
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         // Back closes the whole task instead of returning to an earlier screen.
         finishAffinity()
     }

@@ -150,7 +150,7 @@ class OoredooWalletActivity : BaseActivity() {
      * Back behaviour depends on PromoConstants.currentScreen and on navigatedFrom. Unmatched
      * screens pop one back-stack entry.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         when {
             // When CommonUtils.enabledFlag is true this case is skipped and the else branch pops
             // the back stack.

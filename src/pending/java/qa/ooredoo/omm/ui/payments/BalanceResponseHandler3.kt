@@ -16,7 +16,7 @@ class BalanceResponseHandler3(private val fragment: ShahryBillEnterAmountFragmen
         val response = o as BalanceResponse
         fragment.paymentData.setBillCurency(response.availableBalance.currency)
         fragment.paymentData.setAvalableBalance(response.availableBalance.balance.toString())
-        val binding = fragment.getBinding() as FragmentPaymentEnterAmountBinding
+        val binding = fragment.binding as FragmentPaymentEnterAmountBinding
         val text = CommonUtils.formatAmountWithGrouping(
             response.availableBalance.balance.toString()
         ) + " " + response.availableBalance.currency

@@ -96,7 +96,7 @@ class DPSPaymentActivity : BaseActivity() {
         }
     }
 
-    override fun onBackButtonPressed() {
+    override fun handleBackPress() {
         navigateToNextScreen()
     }
     //endregion

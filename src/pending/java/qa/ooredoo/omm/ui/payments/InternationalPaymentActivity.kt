@@ -91,7 +91,7 @@ class InternationalPaymentActivity : BaseActivity() {
 
     }
 
-    override fun navigateBack() {
+    override fun handleBackPress() {
         navigateToStep()
     }
 

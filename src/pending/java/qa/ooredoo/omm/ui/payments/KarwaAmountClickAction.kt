@@ -17,23 +17,23 @@ class KarwaAmountClickAction(
      * ".5" becomes "0.5" and "1,200.50" becomes "01200.50".
      */
     override fun invoke() {
-        (fragment.getViewModel() as PaymentViewModel2).logEvent("click", "btn_payments_amount_click", fragment.getAnalyticsKey(""))
-        ((fragment.getBinding() as FragmentPaymentEnterAmountBinding).etAmount.text.toString()).let { amountString ->
+        (fragment.viewModel as PaymentViewModel2).logEvent("click", "btn_payments_amount_click", fragment.getAnalyticsKey(""))
+        ((fragment.binding as FragmentPaymentEnterAmountBinding).etAmount.text.toString()).let { amountString ->
             fragment.paymentData.setBillAmount(if (amountString.contains(".")) {
                 "0${amountString.replace(",", "")}"
             } else {
-                ((fragment.getBinding() as FragmentPaymentEnterAmountBinding).etAmount.text.toString()).replace(",", "")
+                ((fragment.binding as FragmentPaymentEnterAmountBinding).etAmount.text.toString()).replace(",", "")
             })
         };
         if (fragment.paymentData.billAmount.toDouble() > fragment.paymentData.smartCardMaxAmount.toDouble() || fragment.paymentData.billAmount.toDouble() < fragment.paymentData.smartCardMinAmount.toDouble()) {
-            (fragment.getBinding() as FragmentPaymentEnterAmountBinding).tilAmount.error =
+            (fragment.binding as FragmentPaymentEnterAmountBinding).tilAmount.error =
                 String.format(
                     fragment.getString(
                         R.string.karwa_error
                     ), fragment.paymentData.smartCardMinAmount, fragment.paymentData.smartCardMaxAmount
                 )
         } else {
-            (fragment.getViewModel() as PaymentViewModel2).payBill(
+            (fragment.viewModel as PaymentViewModel2).payBill(
                 fragment.requireActivity(),
                 fragment.paymentData.merchantId,
                 fragment.paymentData.cardNumber ?:"",

@@ -27,7 +27,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var navigatedViaDeeplink = false
 
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         navigateBack()
     }
 
@@ -170,5 +170,5 @@ class KarwaCardPaymentActivity : BaseActivity() {
     }
 
     private val binding: CollapsingTitleBinding
-        private get() = getBinding() as CollapsingTitleBinding
+        private get() = binding as CollapsingTitleBinding
 }

@@ -39,7 +39,7 @@ class KarwaPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBin
 
     override fun onResume() {
         super.onResume()
-        getViewModel().logEvent("view", getAnalyticsKey(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -21,10 +21,10 @@ class OtpSubmitResponseHandler(private val fragment: InternationalEnterOtpFragme
         // Unchecked cast: a payload that is not a CommonResponse throws ClassCastException.
         val response = o as CommonResponse
         if ((fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState === Lifecycle.State.RESUMED) {
-            CommonUtils.setButtonEnabledState((fragment.getBinding() as KarwaCardEnterOtpBinding).btnSubmitOtp, false)
+            CommonUtils.setButtonEnabledState((fragment.binding as KarwaCardEnterOtpBinding).btnSubmitOtp, false)
             when (response.status.code) {
                 "0" -> {
-                    CommonUtils.setButtonEnabledState((fragment.getBinding() as KarwaCardEnterOtpBinding).btnSubmitOtp, false)
+                    CommonUtils.setButtonEnabledState((fragment.binding as KarwaCardEnterOtpBinding).btnSubmitOtp, false)
                 }
 
                 "10426" -> {
@@ -46,9 +46,9 @@ class OtpSubmitResponseHandler(private val fragment: InternationalEnterOtpFragme
             // Runs for every status code and restarts the resend countdown at 30000 ms (30 s).
             CommonUtils.setResendTimerState(
                 fragment.requireContext(),
-                (fragment.getBinding() as KarwaCardEnterOtpBinding).tvResendTimer,
-                (fragment.getBinding() as KarwaCardEnterOtpBinding).btnResend,
-                (fragment.getBinding() as KarwaCardEnterOtpBinding).tvResend,
+                (fragment.binding as KarwaCardEnterOtpBinding).tvResendTimer,
+                (fragment.binding as KarwaCardEnterOtpBinding).btnResend,
+                (fragment.binding as KarwaCardEnterOtpBinding).tvResend,
                 "timerStart",
                 30000L
             )

@@ -72,7 +72,7 @@ class PaymentActionInvoker(
                 // The flag is set before the request is made, so it is already true when the bill
                 // response arrives.
                 CommonUtils.billFetchRequested = true
-                val presenter = target.getViewModel() as PaymentsPresenter
+                val presenter = target.viewModel as PaymentsPresenter
                 val plain = target.payeeInput.getValue()
                 // The progress bar is shown before each request is sent, here and in the other
                 // request branches.
@@ -85,7 +85,7 @@ class PaymentActionInvoker(
             1 -> PaymentsActivity.openShahryBill(receiver as PaymentsActivity)
             2 -> {
                 val target = receiver as PaySalaryReviewFragment
-                val model = target.getViewModel() as PaySalaryViewModel
+                val model = target.viewModel as PaySalaryViewModel
                 val dwId = target.getPaySalaryData().dwCustomerId
                 val tab = target.getPaySalaryData().deleteFlag
                 model.showProgressBar(true, false)
@@ -98,7 +98,7 @@ class PaymentActionInvoker(
             4 -> CommonUtils.takeScreenshot((receiver as OtherMerchantsConfirmFragment).requireActivity())
             5 -> {
                 val act = receiver as AmlIrActivity
-                val vm = act.getViewModel() as AmlIrViewModel
+                val vm = act.viewModel as AmlIrViewModel
 
                 val ehId = VoucherSources.exchangeHouseId
                 val additional = vm.getAdditionalInfoLive().value as GetMGAdditionalInfoResponse?
@@ -263,10 +263,10 @@ class PaymentActionInvoker(
             12 -> IRAddBenfOTPFragment.openCallCenter(receiver as IRAddBenfOTPFragment)
             13 -> {
                 val target = receiver as IRAddBenfOTPFragment
-                (target.getViewModel() as IrEnterAmountViewModel).validateRecipient("click", "btn_adtnl_info_click", target.buildEventParams("MONEY_GRAM"))
-                target.getViewModel() as IrEnterAmountViewModel
+                (target.viewModel as IrEnterAmountViewModel).validateRecipient("click", "btn_adtnl_info_click", target.buildEventParams("MONEY_GRAM"))
+                target.viewModel as IrEnterAmountViewModel
                 RecipientSession.getInstance()
-                target.getViewModel() as IrEnterAmountViewModel
+                target.viewModel as IrEnterAmountViewModel
                 // The flag is set before the activity starts, so the recipient screen sees it as
                 // opened from send money.
                 RecipientSession.instance.isFromSendMoney = true
@@ -291,14 +291,14 @@ class PaymentActionInvoker(
             15 -> IRAddBenfOTPFragment.openCallCenter(receiver as IRAddBenfOTPFragment)
             16 -> {
                 val target = receiver as IRAddBenfOTPFragment
-                (target.getViewModel() as IrEnterAmountViewModel).validateRecipient("click", "btn_visit_shop_click", target.buildEventParams("MONEY_GRAM"))
+                (target.viewModel as IrEnterAmountViewModel).validateRecipient("click", "btn_visit_shop_click", target.buildEventParams("MONEY_GRAM"))
                 CommonUtils.lastScreenTag = "visit_shop"
                 SsmLocationsLauncher.start(target.requireContext(), "TYPE_STORE")
             }
             17 -> {
                 val target = receiver as IRAddBenfOTPFragment
-                (target.getViewModel() as IrEnterAmountViewModel).validateRecipient("click", "btn_delete_benf_click", target.buildEventParams("MONEY_GRAM"))
-                val vm = target.getViewModel() as IrEnterAmountViewModel
+                (target.viewModel as IrEnterAmountViewModel).validateRecipient("click", "btn_delete_benf_click", target.buildEventParams("MONEY_GRAM"))
+                val vm = target.viewModel as IrEnterAmountViewModel
                 // The delete reuses the recipient-details request builder, with the pid as id and
                 // the two extra fields left empty.
                 val id = target.recipientInfo.pid.toString()
@@ -312,7 +312,7 @@ class PaymentActionInvoker(
             18 -> {
                 val target = receiver as IRWhoIsRecipientFragmentNew
                 CommonUtils.enabledFlag = true
-                val binding = target.getBinding()
+                val binding = target.binding
                 // Only the submit button is disabled here. The enabled flag is set to true just
                 // before.
                 CommonUtils.setButtonEnabled((binding as FormBinding).btnSubmit, false)
@@ -331,7 +331,7 @@ class PaymentActionInvoker(
             21 -> IRWhoIsRecipientFragmentNew.openCallCenter(receiver as IRWhoIsRecipientFragmentNew)
             22 -> {
                 val target = receiver as IRWhoIsRecipientFragmentNew
-                val vm = target.getViewModel() as SendMoneyInternationalViewModel
+                val vm = target.viewModel as SendMoneyInternationalViewModel
                 val info = target.recipientInfo
                 vm.logEvent("click", "btn_adtnl_info_click", target.buildEventParams(CommonUtils.mapPiTypeCode(info.piType.toString())))
                 val activity: Activity = target.requireActivity()
@@ -350,17 +350,17 @@ class PaymentActionInvoker(
             24 -> IRWhoIsRecipientFragmentNew.openCallCenter(receiver as IRWhoIsRecipientFragmentNew)
             25 -> {
                 val target = receiver as IRWhoIsRecipientFragmentNew
-                val vm = target.getViewModel() as SendMoneyInternationalViewModel
+                val vm = target.viewModel as SendMoneyInternationalViewModel
                 vm.logEvent("click", "btn_visit_shop_click", target.buildEventParams(CommonUtils.mapPiTypeCode(target.recipientInfo.piType.toString())))
                 CommonUtils.lastScreenTag = "visit_shop"
                 SsmLocationsLauncher.start(target.requireContext(), "TYPE_STORE")
             }
             26 -> {
                 val target = receiver as IRWhoIsRecipientFragmentNew
-                val vm = target.getViewModel() as SendMoneyInternationalViewModel
+                val vm = target.viewModel as SendMoneyInternationalViewModel
                 val info = target.recipientInfo
                 vm.logEvent("click", "btn_delete_benf_click", target.buildEventParams(CommonUtils.mapPiTypeCode(info.piType.toString())))
-                val vm2 = target.getViewModel() as SendMoneyInternationalViewModel
+                val vm2 = target.viewModel as SendMoneyInternationalViewModel
                 val id = info.pid.toString()
                 vm2.showProgressBar(true, false)
                 val req = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(id, "", "")
@@ -368,7 +368,7 @@ class PaymentActionInvoker(
             }
             27 -> {
                 val target = receiver as IRWhoIsRecipientFragmentNew
-                val vm = target.getViewModel() as SendMoneyInternationalViewModel
+                val vm = target.viewModel as SendMoneyInternationalViewModel
                 val act = target.requireActivity()
                 // Unlike index 26, the id comes from recipientId, not from recipientInfo.pid.
                 val id = target.recipientId

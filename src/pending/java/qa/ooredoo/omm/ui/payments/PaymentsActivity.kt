@@ -31,7 +31,7 @@ class PaymentsActivity : BaseActivity() {
      * With a deeplink launch, back opens MainActivity and finishAffinity closes this activity and
      * the ones below it in the same task. A normal launch just finishes this screen.
      */
-    override fun onNavigateBack() {
+    override fun handleBackPress() {
         if (navigatedViaDeeplink) {
             val i = Intent(this@PaymentsActivity, MainActivity::class.java)
             startActivity(i)

@@ -101,7 +101,7 @@ class ShahryBillActivity : BaseActivity() {
         (binding as CollapsingTitleBinding).collapsingToolbar.setTitleEnabled(false)
     }
 
-    override fun navigateBack() {
+    override fun handleBackPress() {
         // Back on the pay step leaves the activity. Where it goes depends on how the flow was
         // entered.
         if (PromoConstants.currentScreen == "shahry_bill_pay") {

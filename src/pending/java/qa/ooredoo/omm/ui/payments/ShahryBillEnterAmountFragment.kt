@@ -40,7 +40,7 @@ class ShahryBillEnterAmountFragment :
     override fun onResume() {
         super.onResume()
         // Logs a "view" event on every resume, including returns from other screens.
-        getViewModel()!!.logEvent("view", getAnalyticsKey(""), "")
+        viewModel!!.logEvent("view", getAnalyticsKey(""), "")
         requireActivity().let { activity ->
             activity?.let {
                 CommonUtils.scheduleDelayedTask(activity)
@@ -85,19 +85,19 @@ class ShahryBillEnterAmountFragment :
                 binding.edtBillAmount.text = amount
             }
             // The payee becomes the logged-in number. The !! throws if "g_loginMsisdn" is missing.
-            paymentData!!.payee = getViewModel()!!.sharedPref.getString("g_loginMsisdn")!!
+            paymentData!!.payee = viewModel!!.sharedPref.getString("g_loginMsisdn")!!
             paymentData!!.setIsdCode(
-                getViewModel()!!.sharedPref.getString("g_loginIsdCode").toString()
+                viewModel!!.sharedPref.getString("g_loginIsdCode").toString()
             )
         } else {
             binding.outstandingText.visibility =
                 View.GONE
             paymentData!!.setIsdCode(
-                getViewModel()!!.sharedPref.getString("g_loginIsdCode").toString()
+                viewModel!!.sharedPref.getString("g_loginIsdCode").toString()
             )
         }
         // fetch the current balance
-        val payViewModel = getViewModel()!!
+        val payViewModel = viewModel!!
         payViewModel.showProgressBar(true, false)
         val commonRequestHashMap = CommonRequestHashMap.getCommonRequestHashMap()
         payViewModel.repository.makeRequest(
@@ -126,13 +126,13 @@ class ShahryBillEnterAmountFragment :
                 binding.edtBillAmount.text = amountText
             } else {
                 if (CommonUtils.enterAmountFirst) {
-                    paymentData!!.payee = getViewModel()!!.sharedPref.getString("g_loginMsisdn")!!
+                    paymentData!!.payee = viewModel!!.sharedPref.getString("g_loginMsisdn")!!
                     paymentData!!.setIsdCode(
-                        getViewModel()!!.sharedPref.getString("g_loginIsdCode").toString()
+                        viewModel!!.sharedPref.getString("g_loginIsdCode").toString()
                     )
                 } else {
                     paymentData!!.setIsdCode(
-                        getViewModel()!!.sharedPref.getString("g_loginIsdCode").toString()
+                        viewModel!!.sharedPref.getString("g_loginIsdCode").toString()
                     )
                 }
             }
@@ -152,21 +152,21 @@ class ShahryBillEnterAmountFragment :
             binding.ivLimitTooltip,
             LimitTooltipShower(this)
         )
-        getViewModel()!!.isLoading.observe(
+        viewModel!!.isLoading.observe(
             viewLifecycleOwner,
             ObserverAdapter(
                 20,
                 BalanceResponseHandler3(this)
             )
         )
-        getViewModel()!!.paymentLimit.observe(
+        viewModel!!.paymentLimit.observe(
             viewLifecycleOwner,
             ObserverAdapter(
                 20,
                 PaymentLimitCallback(this)
             )
         )
-        getViewModel()!!.isOtpVisible.observe(
+        viewModel!!.isOtpVisible.observe(
             viewLifecycleOwner,
             ObserverAdapter(
                 20,

@@ -123,7 +123,7 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
         // Starts disabled. In this class only an OTP filled in from an SMS enables it.
         CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
         val formattedMsisdn = CommonUtils.formatDigitsGroup(
-            viewModel.sharedPref.sharedPreferences.getString(
+            viewModel.sharedPref.preferences.getString(
                 "g_loginMsisdn",
                 ""
             )!!
@@ -131,7 +131,7 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
         // Shows the ISD code, a space, the grouped number and a full stop. Missing preferences
         // become empty text.
         binding.titleText.text =
-            "${viewModel.sharedPref.sharedPreferences.getString(
+            "${viewModel.sharedPref.preferences.getString(
                 "g_loginIsdCode",
                 ""
             )} $formattedMsisdn."

@@ -13,10 +13,10 @@ class ShahryBillStatusClickListener(private val fragment: ShahryBillStatusFragme
         // negative one, goes to the secondary button.
         when (position) {
             0 -> {
-                (fragment.getBinding() as ShahryBillStatusBinding).primaryButton.performClick()
+                (fragment.binding as ShahryBillStatusBinding).primaryButton.performClick()
             }
             else -> {
-                (fragment.getBinding() as ShahryBillStatusBinding).secondaryButton.performClick()
+                (fragment.binding as ShahryBillStatusBinding).secondaryButton.performClick()
             }
         }
     }

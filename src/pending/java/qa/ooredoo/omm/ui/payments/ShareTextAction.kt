@@ -20,7 +20,7 @@ class ShareTextAction(private val fragment: DPSPaymentStatusFragment) : () -> Un
         } else {
             // With nothing to share, a red bar with txt_share_error is posted through the view
             // model.
-            val viewModel = (fragment.getViewModel() as PaymentViewModel2)
+            val viewModel = (fragment.viewModel as PaymentViewModel2)
             val uiErrorModel =
                 UiErrorModel(
                     fragment.getString(

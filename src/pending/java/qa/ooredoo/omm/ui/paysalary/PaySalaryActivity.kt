@@ -26,8 +26,7 @@ class PaySalaryActivity : BaseActivity() {
     var isSubmitted = false
     var isLoading = false
 
-    override val layoutId: Int
-        get()   = R.layout.activity_pay_salary
+    override fun getLayoutId(): Int = R.layout.activity_pay_salary
     var navigatedViaDeeplink = false
 
     override fun createViewModel(): BaseViewModel {

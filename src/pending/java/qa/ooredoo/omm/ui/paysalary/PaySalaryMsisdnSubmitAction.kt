@@ -7,7 +7,7 @@ import network.ApiRequestType
 class PaySalaryMsisdnSubmitAction(private val fragment: PaySalaryMsisdnFragment) : () -> Unit {
     override fun invoke() {
         (fragment.viewModel as PaySalaryViewModel).logEvent("click", "btn_paysalary_msisdn_click", fragment.getAnalyticsKey(""))
-        fragment.enteredMsisdn = (fragment.getBinding() as PaySalaryMsisdnBinding).inputField.text.toString()
+        fragment.enteredMsisdn = (fragment.binding as PaySalaryMsisdnBinding).inputField.text.toString()
         // Only input exactly 8 characters long is validated. Any other length does nothing, with
         // no message.
         if (fragment.enteredMsisdn.length == 8) {

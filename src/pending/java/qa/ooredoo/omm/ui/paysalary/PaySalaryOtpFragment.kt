@@ -59,7 +59,7 @@ class PaySalaryOtpFragment : BaseBottomSheetFragment<OtpVerificationBinding, Pay
         /**
          * Analytics: track view of OTP fragment
          */
-        getViewModel().logEvent("view", getAnalyticsKey(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
 
         /**
          * Restore resend timer if it was interrupted before the screen was stopped
@@ -129,13 +129,13 @@ class PaySalaryOtpFragment : BaseBottomSheetFragment<OtpVerificationBinding, Pay
         ViewModelProvider(this, viewModelFactory)[PaySalaryViewModel::class.java]
 
     override fun initViews() {
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         CommonUtils.isNextEnabled = false
 
         paySalaryData = PaySalarySessionHolder.data
 
         // Publish the current data to the view model
-        getViewModel().loadingLiveData.YnVtEBmwdf(paySalaryData)
+        viewModel.loadingLiveData.YnVtEBmwdf(paySalaryData)
 
         // Toolbar menu
         requireActivity().addMenuProvider(
@@ -159,7 +159,7 @@ class PaySalaryOtpFragment : BaseBottomSheetFragment<OtpVerificationBinding, Pay
         setDebouncedClick(this, binding.btnNext, SubmitOtpClickHandler(this))
 
         // Observe all ViewModel outputs
-        getViewModel().apply {
+        viewModel.apply {
             // Every observer is bound to viewLifecycleOwner, so each one stops receiving updates
             // when the fragment's view is destroyed.
             paySalaryOtpTimerData.observe(viewLifecycleOwner, PaySalaryObserver(2, PaySalaryOtpSetupAction(this@PaySalaryOtpFragment)))

@@ -49,7 +49,7 @@ class PaySalaryQidFragment : BaseBottomSheetFragment<PaySalaryQidBinding, PaySal
         // paySalaryData is read below, so initViews must have run before this; otherwise the
         // lateinit access throws.
         super.onResume()
-        getViewModel().logEvent("view", getAnalyticsKey(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
 
         // Auto-focus the correct input field depending on ID type (2 = QID, otherwise Passport)
         if (paySalaryData.dwIdType == 2) {
@@ -81,13 +81,13 @@ class PaySalaryQidFragment : BaseBottomSheetFragment<PaySalaryQidBinding, PaySal
         (activity as PaySalaryActivity).hideToolbar()
 
         // Bind ViewModel to XML
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         // Fetch the salary depositor details saved in session
         paySalaryData = PaySalarySessionHolder.data
 
         // Publish the depositor data to the view model
-        getViewModel().loadingLiveData.YnVtEBmwdf(paySalaryData)
+        viewModel.loadingLiveData.YnVtEBmwdf(paySalaryData)
 
         // Initially disable NEXT button
         CommonUtils.setButtonEnabledState(binding.btnNext, false)
@@ -116,7 +116,7 @@ class PaySalaryQidFragment : BaseBottomSheetFragment<PaySalaryQidBinding, PaySal
         setDebouncedClick(this, binding.btnNext, PaySalarySubmitAction(this))
 
         // QID VALIDATION CALLBACK
-        getViewModel().qidValidationLiveData.observe(
+        viewModel.qidValidationLiveData.observe(
             viewLifecycleOwner,
             PaySalaryObserver(3, PaySalaryQidValidationHandler(this))
         )

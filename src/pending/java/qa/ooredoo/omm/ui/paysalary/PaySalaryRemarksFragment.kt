@@ -37,7 +37,7 @@ class PaySalaryRemarksFragment :
     override fun onResume() {
         // This runs on every resume, so returning to this screen logs another view event.
         super.onResume()
-        getViewModel().logEvent("view", getAnalyticsKey(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
     }
 
     /**
@@ -53,7 +53,7 @@ class PaySalaryRemarksFragment :
     override fun initViews() {
 
         // Bind ViewModel with XML
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
 
         // Toolbar menu setup
         requireActivity().addMenuProvider(ToolbarMenuHandler(26, this), viewLifecycleOwner)
@@ -71,7 +71,7 @@ class PaySalaryRemarksFragment :
         val existingRemark = PaySalarySessionHolder.data.remarks
         // The saved remark is handed to dateRangeLiveData, the same LiveData that
         // NextButtonStateUpdater observes below. This call comes before that observer is attached.
-        getViewModel().dateRangeLiveData.c(existingRemark)
+        viewModel.dateRangeLiveData.c(existingRemark)
 
         /**
          * BUTTON CLICK HANDLER
@@ -82,7 +82,7 @@ class PaySalaryRemarksFragment :
         /*********************************************************************
          * DATA OBSERVERS (LiveData Updates From ViewModel)
          *********************************************************************/
-        getViewModel().apply {
+        viewModel.apply {
 
             // All three observers use viewLifecycleOwner and PaySalaryObserver type 4, so they
             // stop receiving updates once the view is destroyed.

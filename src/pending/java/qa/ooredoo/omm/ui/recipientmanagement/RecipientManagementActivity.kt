@@ -33,7 +33,7 @@ import app.compliance.aml.SharedState
 import app.util.CommonUtils
 
 class RecipientManagementActivity :
-    BaseActivity<ActivityRecipientManagementBinding, RecipientManagementViewModel>() {
+    BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,14 +44,14 @@ class RecipientManagementActivity :
 
     var menuItem: MenuItem? = null
 
-    override fun handleBackPressed() {
-        val viewModel: RecipientManagementViewModel = getViewModel()
+    override fun handleBackPress() {
+        val viewModel: RecipientManagementViewModel = this.viewModel as RecipientManagementViewModel
 
         // Reset the flow when user exits recipient management
         SharedState.reset()
         // SharedState is cleared before branching, so both exits leave with the shared flow state
         // reset.
-        if ((getViewModel() as RecipientManagementViewModel).isFlowActive) {
+        if ((viewModel as RecipientManagementViewModel).isFlowActive) {
             AppUtils.openSendMoneyWithCountry(this, "")
         } else {
             finish()
@@ -72,8 +72,8 @@ class RecipientManagementActivity :
     override fun setupViews() {
         // The title is blanked before the toolbar becomes the action bar, so no default title
         // shows.
-        getBinding().toolbar.title = ""
-        setSupportActionBar(getBinding().toolbar)
+        binding.toolbar.title = ""
+        setSupportActionBar(binding.toolbar)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         addMenuProvider(ToolbarMenuProvider(1, this))
@@ -92,7 +92,7 @@ class RecipientManagementActivity :
                 val field84 = info.pid.toString()
                 val tpid = info.piType.toString()
                 val alias = info.alias
-                getViewModel().apply {
+                viewModel.apply {
                     // autoClear lets the progress bar clear itself when the request finishes, so
                     // nothing here hides it.
                     showProgressBar(
@@ -155,7 +155,7 @@ class RecipientManagementActivity :
                 if (info.lName != null) {
                     lastName = info.lName ?: ""
                 }
-                getViewModel().apply {
+                viewModel.apply {
                     showProgressBar(
                         autoClear = true,
                         autoClearCurrent = false
@@ -171,7 +171,7 @@ class RecipientManagementActivity :
 
         }
 
-        with(getViewModel()) {
+        with(viewModel) {
             beneficiaryDetailsData.observe(this@RecipientManagementActivity) {
 
                 // Only status code "0" counts as success. Any other code shows the server's
@@ -253,7 +253,7 @@ class RecipientManagementActivity :
                     transaction.addToBackStack(null)
                     transaction.commit()
                 } else {
-                    getViewModel().handleApiError(
+                    viewModel.handleApiError(
                         ApiErrorModel(
                             message = it.status.value,
                             statusCode = it.status.code,
@@ -356,8 +356,8 @@ class RecipientManagementActivity :
      * This hides the header layout and the collapsing toolbar's title together.
      */
     fun hideTitleBar() {
-        getBinding().linearLayout.visibility = View.GONE
-        getBinding().collapsingToolbar.isTitleEnabled = false
+        binding.linearLayout.visibility = View.GONE
+        binding.collapsingToolbar.isTitleEnabled = false
     }
 
 }

@@ -10,7 +10,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 
-class RegistrationDoneActivity : BaseActivity<SingleTextBinding, RegistrationDoneViewModel>() {
+class RegistrationDoneActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -26,17 +26,17 @@ class RegistrationDoneActivity : BaseActivity<SingleTextBinding, RegistrationDon
      * Back goes through the dismiss button, so it is covered by the same navigate-once guard.
      */
     override fun handleBackPress() {
-        binding.btnDismiss.performClick()
+        (binding as SingleTextBinding).btnDismiss.performClick()
     }
 
     override fun setupViews() {
         // Dismissal runs automatically after 5000 ms by tapping the same button, so the timed path
         // and the manual path share one navigation routine.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.btnDismiss.performClick()
+            (binding as SingleTextBinding).btnDismiss.performClick()
         }, 5000)
         // Guarded so the automatic and manual dismiss only navigate once
-        setDebouncedClickListener(binding.btnDismiss, 2000) {
+        setDebouncedClickListener((binding as SingleTextBinding).btnDismiss, 2000) {
             if (!navigated) {
                 navigated = true
                 val cls = MainActivity::class.java
@@ -52,8 +52,8 @@ class RegistrationDoneActivity : BaseActivity<SingleTextBinding, RegistrationDon
     override fun onResume() {
         super.onResume()
         // Assumes the language preference has already been stored; a null value throws here.
-        val selectedLanguage = viewModel.sharedPref.getString("selected_language")!!
-        viewModel.registrationUseCase.sendEvent(
+        val selectedLanguage = (viewModel as RegistrationDoneViewModel).sharedPref.getString("selected_language")!!
+        (viewModel as RegistrationDoneViewModel).registrationUseCase.sendEvent(
             "view",
             "RegistrationDoneActivity",
             selectedLanguage,

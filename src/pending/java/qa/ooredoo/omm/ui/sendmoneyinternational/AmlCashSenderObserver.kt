@@ -25,9 +25,9 @@ internal class AmlCashSenderObserver(private val fragment: AmlIrCashSenderFragme
                 remittanceSenderResponse.senderAdditionalInfoBean.nationality?.let { fragment.countryCode = it }
                 // The address end-icon click is enabled only when the sender has no msisdn.
                 if(remittanceSenderResponse.senderAdditionalInfoBean.msisdn != null){
-                    (fragment.getBinding() as IrAmlMainSenderBinding).addressLayout.setEndIconOnClickListener(null)
+                    (fragment.binding as IrAmlMainSenderBinding).addressLayout.setEndIconOnClickListener(null)
                 }else{
-                    (fragment.getBinding() as IrAmlMainSenderBinding).addressLayout.setEndIconOnClickListener(ClickDispatcher(19, fragment))
+                    (fragment.binding as IrAmlMainSenderBinding).addressLayout.setEndIconOnClickListener(ClickDispatcher(19, fragment))
                 }
                 remittanceSenderResponse.senderAdditionalInfoBean.idFront
                 remittanceSenderResponse.senderAdditionalInfoBean.idBack
@@ -59,7 +59,7 @@ internal class AmlCashSenderObserver(private val fragment: AmlIrCashSenderFragme
                 val isSubmitOp = o as Boolean
                 // Only true advances to the next document step. False does nothing.
                 if (isSubmitOp && fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    (fragment.getViewModel() as AmlIrViewModel).logScreenEvent("click", "btn_cash_sndr_sbmt_click", fragment.buildAnalyticsParams(""))
+                    (fragment.viewModel as AmlIrViewModel).logScreenEvent("click", "btn_cash_sndr_sbmt_click", fragment.buildAnalyticsParams(""))
                     (fragment.activity as AmlIrActivity).showNextDocumentStep()
                 }
             }
@@ -71,18 +71,18 @@ internal class AmlCashSenderObserver(private val fragment: AmlIrCashSenderFragme
                 val text = o as String
                 // First a letter, then 1–79 letters, apostrophes, whitespace, hyphens or
                 // ampersands, for 2–80 characters in all. "O'Neil" passes and "A" fails.
-                fragment.validateField(text, fragment.getString(R.string.txt_father_name), "^[a-zA-Z]{1}[a-zA-Z'\\s\\-&]{1,79}$", (fragment.getBinding() as IrAmlMainSenderBinding).tilFatherName)
+                fragment.validateField(text, fragment.getString(R.string.txt_father_name), "^[a-zA-Z]{1}[a-zA-Z'\\s\\-&]{1,79}$", (fragment.binding as IrAmlMainSenderBinding).tilFatherName)
             }
             8 -> {
                 val text = o as String
                 // Same pattern as the father name.
-                fragment.validateField(text, fragment.getString(R.string.txt_grandfather_name), "^[a-zA-Z]{1}[a-zA-Z'\\s\\-&]{1,79}$", (fragment.getBinding() as IrAmlMainSenderBinding).tilGrandfatherName)
+                fragment.validateField(text, fragment.getString(R.string.txt_grandfather_name), "^[a-zA-Z]{1}[a-zA-Z'\\s\\-&]{1,79}$", (fragment.binding as IrAmlMainSenderBinding).tilGrandfatherName)
             }
             else -> {
                 val text = o as String
                 // Every caseIndex not matched above lands here. This pattern takes 2–80 letters,
                 // digits, whitespace, hyphens, ampersands or commas, with no apostrophes.
-                fragment.validateField(text, fragment.getString(R.string.txt_place_of_birth), "^([a-zA-Z0-9\\s\\-&,]{2,80})$", (fragment.getBinding() as IrAmlMainSenderBinding).tilPlaceOfBirth)
+                fragment.validateField(text, fragment.getString(R.string.txt_place_of_birth), "^([a-zA-Z0-9\\s\\-&,]{2,80})$", (fragment.binding as IrAmlMainSenderBinding).tilPlaceOfBirth)
             }
         }
     }

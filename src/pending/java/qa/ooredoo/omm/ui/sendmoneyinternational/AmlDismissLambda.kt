@@ -12,9 +12,9 @@ class AmlDismissLambda(
      * regardless.
      */
     override fun invoke(p1: Any?) {
-        if ((activity.getViewModel() as SendMoneyInternationalViewModel3).amlState != null) {
-            val docType = CommonUtils.getDocumentTypeName((activity.getViewModel() as SendMoneyInternationalViewModel3).getScreenType())
-            (activity.getViewModel() as SendMoneyInternationalViewModel3).logScreenEvent("click", "btn_aml_dismiss_click", activity.getScreenKey(docType))
+        if ((activity.viewModel as SendMoneyInternationalViewModel3).amlState != null) {
+            val docType = CommonUtils.getDocumentTypeName((activity.viewModel as SendMoneyInternationalViewModel3).getScreenType())
+            (activity.viewModel as SendMoneyInternationalViewModel3).logScreenEvent("click", "btn_aml_dismiss_click", activity.getScreenKey(docType))
         }
         activity.onAmlDismissed()
     }

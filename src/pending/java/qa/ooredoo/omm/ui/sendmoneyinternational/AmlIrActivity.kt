@@ -19,7 +19,7 @@ import qa.ooredoo.omm.ui.exchangehouse.AmlEHRecipientFragment
 import qa.ooredoo.omm.ui.exchangehouse.AmlEHSenderFragment
 import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 
-class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalViewModel>() {
+class AmlIrActivity : BaseActivity() {
 
     private var transferSubmitted = false
 
@@ -37,9 +37,9 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
     private lateinit var benfPiType: String
 
     override fun setupViews() {
-        binding.setViewModel(viewModel)
-        binding.toolbar.title = ""
-        setSupportActionBar(binding.toolbar)
+        (binding as AmlIrActivityBinding).setViewModel(viewModel)
+        (binding as AmlIrActivityBinding).toolbar.title = ""
+        setSupportActionBar((binding as AmlIrActivityBinding).toolbar)
         addMenuProvider(ToolbarMenuProvider(3, this))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val notificationData = VoucherSources.notificationData
@@ -49,12 +49,12 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
         // Type "76" uses the MG additional-info request and IR screens. Every other type uses the
         // EH request and screens.
         if (benfPiType == "76") {
-            viewModel.showProgressBar(true, false)
-            viewModel.executeApiRequestforAmlIr(
+            (viewModel as SendMoneyInternationalViewModel).showProgressBar(true, false)
+            (viewModel as SendMoneyInternationalViewModel).executeApiRequestforAmlIr(
                 SendMoneyRequestHashMap.getMGAdditionalInfoRequestHashMap(notificationData.txnId),
                 ApiRequestType.GETMGADDITIONALINFO
             )
-            viewModel.loadIdDocumentTypes()
+            (viewModel as SendMoneyInternationalViewModel).loadIdDocumentTypes()
             // "WILL_CALL" selects the cash screens. Any other delivery option gets the bank
             // screens.
             if (deliveryOption == "WILL_CALL") {
@@ -63,17 +63,17 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
                 replaceFragment(AmlIrBankSenderFragment())
             }
         } else {
-            viewModel.showProgressBar(true, false)
-            viewModel.executeApiRequestforAmlEh(
+            (viewModel as SendMoneyInternationalViewModel).showProgressBar(true, false)
+            (viewModel as SendMoneyInternationalViewModel).executeApiRequestforAmlEh(
                 SendMoneyRequestHashMap.getMGAdditionalInfoRequestHashMap(notificationData.txnId),
                 ApiRequestType.GETEHADDITIONALINFO
             )
-            viewModel.loadIdDocumentTypes()
+            (viewModel as SendMoneyInternationalViewModel).loadIdDocumentTypes()
             replaceFragment(AmlEHSenderFragment())
         }
-        viewModel.purposeOfTxnState.observe(this, flowObserver)
+        (viewModel as SendMoneyInternationalViewModel).purposeOfTxnState.observe(this, flowObserver)
         // Any nationality update closes the current screen through the back handling.
-        viewModel.nationalityState.observe(this) {
+        (viewModel as SendMoneyInternationalViewModel).nationalityState.observe(this) {
             onBackPressed()
         }
     }
@@ -101,13 +101,13 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
     }
 
     private fun updateInvokeApi() {
-        viewModel.submitAdditionalInfo()
+        (viewModel as SendMoneyInternationalViewModel).submitAdditionalInfo()
     }
 
     /**
      * fragments.last() throws if no fragment is attached. setupViews always adds one first.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         if (transferSubmitted) {
             TransferSubmittedActivity.instance?.finish()
             finish()
@@ -118,23 +118,23 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
         ) {
             // Moves the index to the last simplified step for each flow, 1 for IR and 2 for EH,
             // before returning to the previous document screen.
-            viewModel.selectedIndex = 1
+            (viewModel as SendMoneyInternationalViewModel).selectedIndex = 1
             if(supportFragmentManager.fragments.last() is AmlEHRecipientFragment){
-                viewModel.selectedIndex = 2
+                (viewModel as SendMoneyInternationalViewModel).selectedIndex = 2
             }
             supportFragmentManager.popBackStack()
         } else if (supportFragmentManager.fragments.last() is AmlIrDocsUploadFragment) {
             // The index is always decremented first. It reaches -3 only when back is pressed after
             // the sequence has hit -2.
-            viewModel.selectedIndex--
-            if (viewModel.isSimplifiedFlow.not()) {
-                when (viewModel.selectedIndex) {
+            (viewModel as SendMoneyInternationalViewModel).selectedIndex--
+            if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow.not()) {
+                when ((viewModel as SendMoneyInternationalViewModel).selectedIndex) {
                     -3 -> {
                         // transactionCode is checked here, not benfPiType.
-                        if (viewModel.transactionCode != "76")
-                            viewModel.selectedIndex = 3
+                        if ((viewModel as SendMoneyInternationalViewModel).transactionCode != "76")
+                            (viewModel as SendMoneyInternationalViewModel).selectedIndex = 3
                         else
-                            viewModel.selectedIndex = 2
+                            (viewModel as SendMoneyInternationalViewModel).selectedIndex = 2
                     }
                 }
             }
@@ -146,28 +146,28 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
 
     fun showNextDocumentStep() {
 
-        val selectedIndex = viewModel.selectedIndex
+        val selectedIndex = (viewModel as SendMoneyInternationalViewModel).selectedIndex
         // "-2" marks that no further document has to be uploaded
-        val fileType = if (viewModel.transactionCode == "76") {
+        val fileType = if ((viewModel as SendMoneyInternationalViewModel).transactionCode == "76") {
             // Index -1 means no document step has run yet, and -2 means the sequence is done. For
             // code "76" the steps run 0..1 when simplified and 2..3 otherwise. selfFlagLive must
             // hold an entry at every index used, or get or !! throws.
             when {
                 selectedIndex == -1 -> {
-                    viewModel.selectedIndex = if (viewModel.isSimplifiedFlow) 0 else 2
-                    viewModel.selfFlagLive.value?.get(viewModel.selectedIndex)!!.fileType
+                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow) 0 else 2
+                    (viewModel as SendMoneyInternationalViewModel).selfFlagLive.value?.get((viewModel as SendMoneyInternationalViewModel).selectedIndex)!!.fileType
                 }
 
                 // && binds tighter than ||, so index 3 ends the sequence in both flows, while
                 // index 1 ends it only in the simplified flow.
-                viewModel.isSimplifiedFlow && selectedIndex == 1 || selectedIndex == 3 -> {
-                    viewModel.selectedIndex = -2
+                (viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow && selectedIndex == 1 || selectedIndex == 3 -> {
+                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = -2
                     "-2"
                 }
 
                 selectedIndex != -2 -> {
-                    viewModel.selectedIndex = selectedIndex + 1
-                    viewModel.selfFlagLive.value?.get(viewModel.selectedIndex)!!.fileType
+                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = selectedIndex + 1
+                    (viewModel as SendMoneyInternationalViewModel).selfFlagLive.value?.get((viewModel as SendMoneyInternationalViewModel).selectedIndex)!!.fileType
                 }
 
                 else -> "-2"
@@ -176,36 +176,36 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
             // For other codes the steps run 0..2 when simplified and 3..4 otherwise.
             when {
                 selectedIndex == -1 -> {
-                    viewModel.selectedIndex = if (viewModel.isSimplifiedFlow) 0 else 3
-                    viewModel.selfFlagLive.value?.get(viewModel.selectedIndex)!!.fileType
+                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow) 0 else 3
+                    (viewModel as SendMoneyInternationalViewModel).selfFlagLive.value?.get((viewModel as SendMoneyInternationalViewModel).selectedIndex)!!.fileType
                 }
 
-                viewModel.isSimplifiedFlow && selectedIndex == 2 || selectedIndex == 4 -> {
-                    viewModel.selectedIndex = -2
+                (viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow && selectedIndex == 2 || selectedIndex == 4 -> {
+                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = -2
                     "-2"
                 }
 
                 selectedIndex != -2 -> {
-                    viewModel.selectedIndex = selectedIndex + 1
-                    viewModel.selfFlagLive.value?.get(viewModel.selectedIndex)!!.fileType
+                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = selectedIndex + 1
+                    (viewModel as SendMoneyInternationalViewModel).selfFlagLive.value?.get((viewModel as SendMoneyInternationalViewModel).selectedIndex)!!.fileType
                 }
 
                 else -> "-2"
             }
         }
-        viewModel.currentFileType = fileType
+        (viewModel as SendMoneyInternationalViewModel).currentFileType = fileType
 
 
         if (fileType == "-2") {
-            if (viewModel.isSimplifiedFlow) {
+            if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow) {
                 // The document stored under "15" wins over "17", and "16" wins over "18".
-                viewModel.docFileNameA.value =
-                    viewModel.documentsMap["15"]?.fileName
-                        ?: viewModel.documentsMap["17"]?.fileName
+                (viewModel as SendMoneyInternationalViewModel).docFileNameA.value =
+                    (viewModel as SendMoneyInternationalViewModel).documentsMap["15"]?.fileName
+                        ?: (viewModel as SendMoneyInternationalViewModel).documentsMap["17"]?.fileName
 
-                viewModel.docFileNameB.value =
-                    viewModel.documentsMap["16"]?.fileName
-                        ?: viewModel.documentsMap["18"]?.fileName
+                (viewModel as SendMoneyInternationalViewModel).docFileNameB.value =
+                    (viewModel as SendMoneyInternationalViewModel).documentsMap["16"]?.fileName
+                        ?: (viewModel as SendMoneyInternationalViewModel).documentsMap["18"]?.fileName
 
 
                 if (benfPiType == "76") {
@@ -213,15 +213,15 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
                         replaceFragment(AmlIrCashRecipientFragment())
                     else replaceFragment(AmlIrBankRecipientFragment())
                 } else {
-                    viewModel.docFileNameC.value =
-                        viewModel.documentsMap["34"]?.fileName
+                    (viewModel as SendMoneyInternationalViewModel).docFileNameC.value =
+                        (viewModel as SendMoneyInternationalViewModel).documentsMap["34"]?.fileName
 
 
                     // When this returns true, the sender's stored dob and place of birth are
                     // carried over, and the document names are copied to D/E.
-                    if (viewModel.updateSelfFlagFromRelationship()) {
-                        (viewModel.additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.let {
-                            viewModel.dobLive.value =
+                    if ((viewModel as SendMoneyInternationalViewModel).updateSelfFlagFromRelationship()) {
+                        ((viewModel as SendMoneyInternationalViewModel).additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.let {
+                            (viewModel as SendMoneyInternationalViewModel).dobLive.value =
                                 CommonUtils.formatMillis(
                                     it,
                                     DateFormatType.DATE_STD
@@ -229,20 +229,20 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
                         }
                         // A place of birth already entered is kept. The stored one only fills an
                         // empty value.
-                        if (viewModel.pobLive.value == null)
-                            viewModel.additionalInfoLive.value?.senderAdditionalInfoBean?.placeOfBirth?.let {
-                                viewModel.pobLive.value = it
+                        if ((viewModel as SendMoneyInternationalViewModel).pobLive.value == null)
+                            (viewModel as SendMoneyInternationalViewModel).additionalInfoLive.value?.senderAdditionalInfoBean?.placeOfBirth?.let {
+                                (viewModel as SendMoneyInternationalViewModel).pobLive.value = it
                             }
 
 
-                        viewModel.docFileNameD.value = viewModel.docFileNameA.value
-                        viewModel.docFileNameE.value = viewModel.docFileNameB.value
+                        (viewModel as SendMoneyInternationalViewModel).docFileNameD.value = (viewModel as SendMoneyInternationalViewModel).docFileNameA.value
+                        (viewModel as SendMoneyInternationalViewModel).docFileNameE.value = (viewModel as SendMoneyInternationalViewModel).docFileNameB.value
 
                         // The confirmation is shown only when both dob and place of birth are
                         // non-empty. Otherwise the recipient screen collects them.
                         if (
-                            (viewModel.additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.isNullOrEmpty() == false &&
-                            !viewModel.pobLive.value.isNullOrEmpty()
+                            ((viewModel as SendMoneyInternationalViewModel).additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.isNullOrEmpty() == false &&
+                            !(viewModel as SendMoneyInternationalViewModel).pobLive.value.isNullOrEmpty()
                         ) {
                             showUpdateInfoDialog()
                         } else {
@@ -253,14 +253,14 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
                     }
                 }
             } else {
-                viewModel.docFileNameD.value =
-                    viewModel.documentsMap["31"]?.fileName
-                viewModel.docFileNameE.value =
-                    viewModel.documentsMap["32"]?.fileName
+                (viewModel as SendMoneyInternationalViewModel).docFileNameD.value =
+                    (viewModel as SendMoneyInternationalViewModel).documentsMap["31"]?.fileName
+                (viewModel as SendMoneyInternationalViewModel).docFileNameE.value =
+                    (viewModel as SendMoneyInternationalViewModel).documentsMap["32"]?.fileName
                 // For code "76" the data is submitted directly. Other codes ask for confirmation
                 // first, and that confirmation submits.
                 if (benfPiType == "76") {
-                    viewModel.submitAdditionalInfo()
+                    (viewModel as SendMoneyInternationalViewModel).submitAdditionalInfo()
                 } else {
                     showUpdateInfoDialog()
                 }
@@ -268,15 +268,15 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
         } else {
             // Every file type returned by selfFlagLive must be a key in documentsMap, or this
             // throws.
-            val documentHolder = viewModel.documentsMap[fileType]!!
-            val frag = if (viewModel.isSimplifiedFlow) AmlIrDocsUploadFragment() else AmlIrDocsUploadFragment()
+            val documentHolder = (viewModel as SendMoneyInternationalViewModel).documentsMap[fileType]!!
+            val frag = if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow) AmlIrDocsUploadFragment() else AmlIrDocsUploadFragment()
             frag.onFileSelectedCallback = this::setPageTitle
             frag.onUploadCallback = this::onFileUploadedSuccessfully
             frag.onCompleteCallback = this::isPicUploaded
             frag.onCancelCallback = this::onFileUploadSkipped
             // Uploads are mandatory only in the simplified flow. Otherwise onCancelCallback may
             // skip them.
-            frag.isRequired = viewModel.isSimplifiedFlow
+            frag.isRequired = (viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow
             frag.documentsHolder = documentHolder
             replaceFragment(frag)
         }
@@ -289,19 +289,19 @@ class AmlIrActivity : BaseActivity<AmlIrActivityBinding, SendMoneyInternationalV
      * the same index again.
      */
     private fun onFileUploadSkipped() {
-        viewModel.selectedIndex--
+        (viewModel as SendMoneyInternationalViewModel).selectedIndex--
     }
 
     private fun setPageTitle(title: String) {
-        viewModel.pageTitle.value = title
+        (viewModel as SendMoneyInternationalViewModel).pageTitle.value = title
     }
 
     private fun onFileUploadedSuccessfully(documentsHolder: DocumentsHolder) {
-        viewModel.onFileUploadedSuccessfully(documentsHolder)
+        (viewModel as SendMoneyInternationalViewModel).onFileUploadedSuccessfully(documentsHolder)
     }
 
     private fun isPicUploaded(docId: String, txnId: String): Boolean {
-        return viewModel.isPicUploaded(docId, txnId)
+        return (viewModel as SendMoneyInternationalViewModel).isPicUploaded(docId, txnId)
     }
 
     private fun replaceFragment(fragment: Fragment) {

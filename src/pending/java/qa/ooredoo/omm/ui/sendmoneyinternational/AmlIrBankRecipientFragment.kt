@@ -24,7 +24,7 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
     override fun getLayoutId() = R.layout.fragment_aml_bank_receipient
     override fun onResume() {
         super.onResume()
-        getViewModel().logScreenEvent("view", getAnalyticsKey(""), "")
+        viewModel.logScreenEvent("view", getAnalyticsKey(""), "")
     }
 
     /**
@@ -35,19 +35,19 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
         ViewModelProvider(requireActivity(), viewModelFactory)[SendMoneyInternationalViewModel3::class.java]
 
     override fun initViews() {
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // Read here because requireContext needs an attached fragment; before that it stays empty.
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        getViewModel().occupationLive.c(getString(R.string.add_information_req))
+        viewModel.occupationLive.c(getString(R.string.add_information_req))
         // Reset on every view build so no earlier selection carries into this sheet.
-        getViewModel().selectedIndex = -1
+        viewModel.selectedIndex = -1
         // Shared flag: whichever sheet ran initViews last decides its value.
-        getViewModel().isSender = false
+        viewModel.isSender = false
         val textWatcher = MobileNumberTextWatcher(binding.etMobileNumber)
         binding.etMobileNumber.addTextChangedListener(textWatcher)
         // Tied to the view lifecycle, so a rebuilt view does not stack duplicate observers.
-        getViewModel().run {
+        viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onBankNameChanged)
             selfFlag.observe(viewLifecycleOwner, onBankListChanged)
             relationshipLive.observe(viewLifecycleOwner, onBranchChanged)

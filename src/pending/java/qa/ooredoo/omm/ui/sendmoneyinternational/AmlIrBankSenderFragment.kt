@@ -26,7 +26,7 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
     override fun getLayoutId() = R.layout.fragment_aml_bank_sender
     override fun onResume() {
         super.onResume()
-        getViewModel().logScreenEvent("view", getAnalyticsKey(""), "")
+        viewModel.logScreenEvent("view", getAnalyticsKey(""), "")
     }
 
     /**
@@ -36,16 +36,16 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
         ViewModelProvider(requireActivity(), viewModelFactory)[SendMoneyInternationalViewModel3::class.java]
 
     override fun initViews() {
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        getViewModel().occupationLive.c(getString(R.string.add_information_req))
+        viewModel.occupationLive.c(getString(R.string.add_information_req))
         // Marks the shared view model as sender; the recipient sheet sets it back to false.
-        getViewModel().isSender = true
+        viewModel.isSender = true
         val textWatcher = MobileNumberTextWatcher(binding.etMobileNumber)
         binding.etMobileNumber.addTextChangedListener(textWatcher)
         // Tied to the view lifecycle, so observers go away with the view and are not duplicated.
-        getViewModel().run {
+        viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onNameChanged)
             bankName.observe(viewLifecycleOwner, onBankChanged)
             countryName.observe(viewLifecycleOwner, onCountryChanged)

@@ -35,25 +35,25 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
     override fun getLayoutId() = R.layout.fragment_aml_cash_recipient
     override fun onResume() {
         super.onResume()
-        getViewModel().logScreenEvent("view", getAnalyticsKey(""), "")
+        viewModel.logScreenEvent("view", getAnalyticsKey(""), "")
     }
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), viewModelFactory)[SendMoneyInternationalViewModel3::class.java]
 
     override fun initViews() {
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        getViewModel().occupationLive.c(getString(R.string.add_information_req))
+        viewModel.occupationLive.c(getString(R.string.add_information_req))
         // Reset on every view build, before observers attach, so no old selection carries over.
-        getViewModel().selectedIndex = -1
+        viewModel.selectedIndex = -1
         // Shared flag with the sender sheet; the last sheet to build its view sets it.
-        getViewModel().isSender = false
+        viewModel.isSender = false
         val textWatcher = MobileNumberTextWatcher(binding.etMobileNumber)
         binding.etMobileNumber.addTextChangedListener(textWatcher)
         // Tied to the view lifecycle so a rebuilt view does not stack observers.
-        getViewModel().run {
+        viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onNameChanged)
             relationshipLive.observe(viewLifecycleOwner, onBranchChanged)
             accountTypeName.observe(viewLifecycleOwner, onCityChanged)

@@ -13,8 +13,8 @@ import utils.AppUtils
   ) : Function0<Unit> {
     override fun invoke() {
       // Without a chosen document nothing happens, not even the analytics event.
-      if (fragment.getViewModel().selectedDocument == null) return
-      val viewModel = fragment.getViewModel()
+      if (fragment.viewModel.selectedDocument == null) return
+      val viewModel = fragment.viewModel
       // Tracked on every click that has a document, even when the upload is then skipped.
       viewModel.trackScreenEvent(
           "click",

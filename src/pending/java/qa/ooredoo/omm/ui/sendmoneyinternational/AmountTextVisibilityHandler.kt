@@ -11,8 +11,8 @@ internal class AmountTextVisibilityHandler(private val fragment: IrEnterAmountFr
         val text = o as String?
         if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Null text throws here; empty text hides the fees row.
-            if (text!!.isNotEmpty()) (fragment.getBinding() as SendMoneyAmountBinding).layoutFees.visibility = View.VISIBLE
-            else (fragment.getBinding() as SendMoneyAmountBinding).layoutFees.visibility = View.GONE
+            if (text!!.isNotEmpty()) (fragment.binding as SendMoneyAmountBinding).layoutFees.visibility = View.VISIBLE
+            else (fragment.binding as SendMoneyAmountBinding).layoutFees.visibility = View.GONE
         }
     }
 }

@@ -18,7 +18,7 @@ class BankListLoadedHandler3(private val fragment: IRWhoIsRecipientFragmentNew) 
         val items = getBankListResponse.keyValueList
         // A null or empty list raises a branches-unavailable snackbar instead of filling the
         // items.
-        if (items.isNullOrEmpty()) (fragment.getViewModel() as SendMoneyInternationalViewModel).handleUiError(
+        if (items.isNullOrEmpty()) (fragment.viewModel as SendMoneyInternationalViewModel).handleUiError(
             UiErrorModel(
                 fragment.getString(R.string.branchs_unavailable), SnackbarType.DARK_BAR
             )

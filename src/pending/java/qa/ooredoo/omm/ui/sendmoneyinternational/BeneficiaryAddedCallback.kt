@@ -26,7 +26,7 @@ class BeneficiaryAddedCallback(
                 )
                 logEvent(AnalyticsEvent.SEND_MONEY_RECPIENT_ADDED, bundle)
                 viewModel.branchNamesLazy.c(p1)
-                viewModel.sharedPref.putString("beneficiaryId", p1.beneficiaryId)
+                viewModel.sharedPref.setString("beneficiaryId", p1.beneficiaryId)
             } else {
                 // On failure the bar is hidden before the red snackbar error.
                 viewModel.showProgressBar(false, false)

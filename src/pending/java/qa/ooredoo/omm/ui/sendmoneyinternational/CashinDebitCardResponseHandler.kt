@@ -44,7 +44,7 @@ class CashinDebitCardResponseHandler(private val fragment: IrEnterAmountFragment
                         fragment.requireContext(), url, "IR Cashin DC", body
                     )
                 } else {
-                    (fragment.getViewModel() as SendMoneyInternationalPreAuthViewModel).uiErrorLiveData.c(
+                    (fragment.viewModel as SendMoneyInternationalPreAuthViewModel).uiErrorLiveData.c(
                         UiErrorModel(
                             fragment.getString(R.string.err_msg_99999),
                             SnackbarType.RED_BAR
@@ -52,7 +52,7 @@ class CashinDebitCardResponseHandler(private val fragment: IrEnterAmountFragment
                     )
                 }
             } else {
-                (fragment.getViewModel() as SendMoneyInternationalPreAuthViewModel).handleApiError(
+                (fragment.viewModel as SendMoneyInternationalPreAuthViewModel).handleApiError(
                     ApiErrorModel(
                         response.status.value, response.status.code, SnackbarType.RED_BAR
                     )

@@ -8,6 +8,6 @@ import app.databinding.EnterOtpBinding
 class ClickSubmitButton(private val activity: EnterOtpSendMoneyActivity) :
     () -> Unit {
     override fun invoke() {
-        (activity.getBinding() as EnterOtpBinding).submitButton.performClick()
+        (activity.binding as EnterOtpBinding).submitButton.performClick()
     }
 }

@@ -14,7 +14,7 @@ import app.util.CommonUtils
  */
 internal class DeleteRecipientAction(private val fragment: IRWhoIsRecipientFragmentNew) : Lambda<Any?>(0), NoArgFunction {
     override fun invoke() {
-        (fragment.getViewModel() as SendMoneyInternationalViewModel).logEvent("click", "btn_delete_benf_click", (fragment.buildAnalyticsParams(CommonUtils.mapPiTypeCode(fragment.capturedRecipientInfo.piType))))
+        (fragment.viewModel as SendMoneyInternationalViewModel).logEvent("click", "btn_delete_benf_click", (fragment.buildAnalyticsParams(CommonUtils.mapPiTypeCode(fragment.capturedRecipientInfo.piType))))
         val sheetData =
             BottomSheetData(fragment.getString(R.string.are_you_sure), fragment.getString(R.string.you_won), fragment.getString(R.string.delete), fragment.getString(R.string.biometric_cancel), "confirm")
         // Confirming the sheet calls the fragment's listenerDeleteRecipient()

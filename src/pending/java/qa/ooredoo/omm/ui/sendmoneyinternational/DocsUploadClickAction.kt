@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 class DocsUploadClickAction(private val fragment: AmlIrDocsUploadFragment) : Lambda<Unit>(0), NoArgFunction {
     override operator fun invoke() {
         // Reuses the icon's click listener so both triggers behave the same.
-        fragment.getBinding().iconImage.performClick()
+        fragment.binding.iconImage.performClick()
     }
 }

@@ -24,11 +24,11 @@ import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
           FxSendMoneyData::class.java
         ) ?: FxSendMoneyData()
         fragment.fxRateId = fragment.fxSendMoneyData.fxRateId
-        fragment.getViewModel().getRecipientList(fragment.fxRateId)
+        fragment.viewModel.getRecipientList(fragment.fxRateId)
       } else {
         // Outside the fx_rate flow the list is requested with an empty rate id.
         fragment.fxRateId = ""
-        fragment.getViewModel().getRecipientList(fragment.fxRateId)
+        fragment.viewModel.getRecipientList(fragment.fxRateId)
       }
     }
   }

@@ -129,7 +129,7 @@ class IFSCSearchActivity : BaseActivity() {
      * RESULT_NONE is 0, the same value as RESULT_CANCELED, so the caller sees closing as a cancel
      * with no data.
      */
-    override fun onBackRequested() {
+    override fun handleBackPress() {
         setResult(RESULT_NONE, Intent())
         finish()
     }

@@ -8,8 +8,8 @@ import app.databinding.FragmentReviewTransferBinding
  * the animation to finish.
  */
 suspend fun IrReviewTransfertFragment.irReviewRewardsLayoutCoroutine() {
-    val binding = this.getBinding() as FragmentReviewTransferBinding
-    val scrollView = (this.getBinding() as FragmentReviewTransferBinding).scrollView
+    val binding = this.binding as FragmentReviewTransferBinding
+    val scrollView = (this.binding as FragmentReviewTransferBinding).scrollView
     ObjectAnimator.ofInt(
         binding.scrollView,
         "scrollY",

@@ -25,15 +25,15 @@ class PromoCheckResultHandler(
                     viewModel.selectFragment.value = fragment.getRecipientInfo().selectedPromotion
                     // Falls back to an empty string when no amount has been entered.
                     fragment.getRecipientInfo().enteredAmount = viewModel.amountLiveData.value ?: ""
-                    fragment.getViewModel().isPromoApplied.value = true
+                    fragment.viewModel.isPromoApplied.value = true
                 }
 
                 "10440", "10441" ->
-                    fragment.getViewModel().errorLiveData.value = AppUtils.buildStatusError(
+                    fragment.viewModel.errorLiveData.value = AppUtils.buildStatusError(
                         fragment.requireContext(), response.status.code, response.status.value
                     )
 
-                else -> fragment.getViewModel().handleApiError(
+                else -> fragment.viewModel.handleApiError(
                     ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR)
                 )
             }

@@ -36,11 +36,11 @@ class RecipientDetailsCallback(
                 // Only status code "0" counts as success. Any other code goes to handleApiError
                 // with a red snackbar.
                 if (value.status.code == "0") {
-                    viewModel.sharedPref.putString(
+                    viewModel.sharedPref.setString(
                         "beneficiaryId",
                         recipientInfo.pid.toString()
                     )
-                    viewModel.sharedPref.putBoolean(
+                    viewModel.sharedPref.setBoolean(
                         "benfAuthenticated",
                         value.benfAuthenticated
                     )

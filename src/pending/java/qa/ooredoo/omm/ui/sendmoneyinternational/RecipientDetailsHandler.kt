@@ -30,8 +30,8 @@ class RecipientDetailsHandler(
                 val getFieldsResponseOption = it
                 // These preferences are written before any routing, so they hold whichever branch
                 // runs below.
-                viewModel.sharedPref.putString("beneficiaryId", recipientInfo.pid)
-                viewModel.sharedPref.putBoolean(
+                viewModel.sharedPref.setString("beneficiaryId", recipientInfo.pid)
+                viewModel.sharedPref.setBoolean(
                     "benfAuthenticated",
                     getFieldsResponseOption.benfAuthenticated
                 )

@@ -34,10 +34,10 @@ class RecipientDetailsHandler2(
             if (p1.status.code == "0") {
                 // beneficiaryId and benfAuthenticated are saved before any routing, so they hold
                 // even when the early return below is taken.
-                exchangeHouseViewModel.getSharedPref().saveString(
+                exchangeHouseViewModel.getSharedPref().setString(
                     "beneficiaryId", recipientInfo.pid.toString()
                 )
-                exchangeHouseViewModel.getSharedPref().saveBoolean(
+                exchangeHouseViewModel.getSharedPref().setBoolean(
                     "benfAuthenticated", p1.benfAuthenticated
                 )
                 recipientData.setAlias(recipientInfo.alias)

@@ -33,15 +33,15 @@ class RecipientDetailsInvokeLambda(
             CommonUtils.defaultDeliveryOption = response.deliveryOption ?: ""
             // Visibility 8 is View.GONE and 0 is View.VISIBLE.
             if (!kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "BANK", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
-                (fragment.getBinding() as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(8)
+                (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(8)
             } else {
-                (fragment.getBinding() as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(0)
+                (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(0)
                 if (!kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
-                    (fragment.getBinding() as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.bank_details))
-                    (fragment.getBinding() as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack))
+                    (fragment.binding as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.bank_details))
+                    (fragment.binding as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack))
                 } else {
-                    (fragment.getBinding() as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.wallet_details_lbl))
-                    (fragment.getBinding() as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_wallet_grey_20))
+                    (fragment.binding as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.wallet_details_lbl))
+                    (fragment.binding as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_wallet_grey_20))
                 }
             }
         }
@@ -66,7 +66,7 @@ class RecipientDetailsInvokeLambda(
         // This reads the shared CommonUtils.defaultDeliveryOption, which may be left over from an
         // earlier response when recipientData was non-null.
         if (kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "BANK", true) || kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) || kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
-            (fragment.getBinding() as FragmentReviewTransferBinding).bankFieldsContainer.removeAllViews()
+            (fragment.binding as FragmentReviewTransferBinding).bankFieldsContainer.removeAllViews()
             // lastIndex is -1 for an empty list, so the loop body never runs and the container
             // stays empty.
             val lastIndex = fragment.bankFieldList.lastIndex
@@ -118,7 +118,7 @@ class RecipientDetailsInvokeLambda(
                     textInputEditText.setClickable(false)
                     textInputLayout.setClickable(false)
                     textInputLayout.addView(textInputEditText)
-                    (fragment.getBinding() as FragmentReviewTransferBinding).bankFieldsContainer.addView(textInputLayout)
+                    (fragment.binding as FragmentReviewTransferBinding).bankFieldsContainer.addView(textInputLayout)
                     // Called right after this field's view is added, so anything it appends comes
                     // after this field.
                     if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldLabelEng, "IFSC", true)) {
@@ -146,7 +146,7 @@ class RecipientDetailsInvokeLambda(
                     i++
                 }
             }
-            (fragment.getBinding() as FragmentReviewTransferBinding).otherFieldsContainer.removeAllViews()
+            (fragment.binding as FragmentReviewTransferBinding).otherFieldsContainer.removeAllViews()
             val otherLastIndex = fragment.recipientFieldList.lastIndex
             if (otherLastIndex >= 0) {
                 var i = 0
@@ -201,7 +201,7 @@ class RecipientDetailsInvokeLambda(
                     otherInputEditText.setClickable(false)
                     otherInputLayout.setClickable(false)
                     otherInputLayout.addView(otherInputEditText)
-                    (fragment.getBinding() as FragmentReviewTransferBinding).otherFieldsContainer.addView(otherInputLayout)
+                    (fragment.binding as FragmentReviewTransferBinding).otherFieldsContainer.addView(otherInputLayout)
                     if (i == otherLastIndex) {
                         break
                     }
@@ -209,7 +209,7 @@ class RecipientDetailsInvokeLambda(
                 }
             }
         } else {
-            (fragment.getBinding() as FragmentReviewTransferBinding).otherFieldsContainer.removeAllViews()
+            (fragment.binding as FragmentReviewTransferBinding).otherFieldsContainer.removeAllViews()
             // Without a bank-type delivery option the bank section is not rebuilt; only recipient
             // fields are shown.
             val lastIndex = fragment.recipientFieldList.lastIndex
@@ -243,7 +243,7 @@ class RecipientDetailsInvokeLambda(
                     textInputEditText.setClickable(false)
                     textInputLayout.setClickable(false)
                     textInputLayout.addView(textInputEditText)
-                    (fragment.getBinding() as FragmentReviewTransferBinding).otherFieldsContainer.addView(textInputLayout)
+                    (fragment.binding as FragmentReviewTransferBinding).otherFieldsContainer.addView(textInputLayout)
                     if (i == lastIndex) {
                         break
                     }
@@ -263,7 +263,7 @@ class RecipientDetailsInvokeLambda(
                 // "Other" relationships carry the user's own text after the dash
                 val relationshipPart = kotlin.text.MMF8fdCbPy.k0(response.relationship!!, arrayOf("-")).get(1)
                 val otherRelationship = kotlin.text.MMF8fdCbPy.s0(relationshipPart).toString()
-                (fragment.getBinding() as FragmentReviewTransferBinding).relationshipEditText.setText(Editable.Factory.getInstance().newEditable(otherRelationship))
+                (fragment.binding as FragmentReviewTransferBinding).relationshipEditText.setText(Editable.Factory.getInstance().newEditable(otherRelationship))
                 fragment.relationshipText = otherRelationship
             } else {
                 // Non-"Other" relationships keep the full string as the relationship text.

@@ -42,7 +42,7 @@ class RoutingNumberSearchActivity : BaseActivity() {
     val branchHandler = registerActivityLauncher(::selectedBranchHandler)
 
     // Handles navigation back actions.
-    override fun navigateBack() {
+    override fun handleBackPress() {
         // Always returns DEFAULT_RESULT with an empty Intent, so the caller gets no selection back
         // this way.
         setResult(DEFAULT_RESULT, Intent())

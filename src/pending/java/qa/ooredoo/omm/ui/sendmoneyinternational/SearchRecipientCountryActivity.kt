@@ -115,7 +115,7 @@ class SearchRecipientCountryActivity : BaseActivity() {
         )
     }
 
-    override fun cancel() {
+    override fun handleBackPress() {
         // An empty intent is passed, so the caller gets no country extras on cancel.
         setResult(Activity.RESULT_CANCELED, Intent())
         finish()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DashboardListBinding
 import extensions.getParcelableCompat
-import helper.BaseFragment
+import qa.ooredoo.omm.ui.base.BaseFragment
 import javax.inject.Inject
 import network.ApiRequestType
 import qa.ooredoo.omm.R

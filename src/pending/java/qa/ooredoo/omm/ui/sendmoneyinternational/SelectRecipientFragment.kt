@@ -231,7 +231,7 @@ class SelectRecipientFragment :
             }
             // A missing qmpRegistered flag counts as false and blocks wallet transfers with a red
             // snackbar.
-            if (!viewModel.sharedPref.prefs.getBoolean("qmpRegistered", false)) {
+            if (!viewModel.sharedPref.preferences.getBoolean("qmpRegistered", false)) {
                 viewModel.uiErrorLiveData.value = UiErrorModel(
                     getString(R.string.txt_p2p_error_if_qmp_registered_false),
                     SnackbarType.RED_BAR
@@ -382,7 +382,7 @@ class SelectRecipientFragment :
         // Logged in means login status id "2" and a login type other than "guest". Missing prefs
         // read as "" and count as logged out. The observer registered below gets this value once
         // active and rebuilds the option sheet.
-        val isLoggedIn = viewModel.sharedPref.prefs.getString("g_loginStatusId", "") == "2" && viewModel.sharedPref.prefs.getString("g_loginType", "") != "guest"
+        val isLoggedIn = viewModel.sharedPref.preferences.getString("g_loginStatusId", "") == "2" && viewModel.sharedPref.preferences.getString("g_loginType", "") != "guest"
         viewModel.isLoggedInLiveData.value = isLoggedIn
         // One transaction is begun here and shared by the captured-recipient and cities observers.
         fragmentTransaction =

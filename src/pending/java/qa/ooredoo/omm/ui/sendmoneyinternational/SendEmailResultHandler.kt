@@ -20,8 +20,8 @@ class SendEmailResultHandler(
             // "0" is success. The email is stored and the missing flag cleared before the green
             // snackbar is shown.
             if (value.status.code == "0") {
-                viewModel.sharedPref.saveString("email", email)
-                viewModel.sharedPref.saveBoolean("email_missing", false)
+                viewModel.sharedPref.setString("email", email)
+                viewModel.sharedPref.setBoolean("email_missing", false)
                 viewModel.handleUiError(
                     UiErrorModel(
                         message = activity.getString(R.string.txt_email_done),

@@ -25,7 +25,7 @@ import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 
 class SendMoneyActivity : BaseActivity() {
     // Routes back navigation according to the current send-money step.
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
 
         // Only "select_recipient" is matched ignoring case; every other step below must match
         // exactly.

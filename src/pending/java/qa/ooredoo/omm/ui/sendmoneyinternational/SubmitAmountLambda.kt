@@ -14,7 +14,7 @@ class SubmitAmountLambda(
 ) : Lambda(0), NoArgFunction {
     override fun invoke() {
         try {
-            val viewModel = fragment.getViewModel() as SendMoneyInternationalPreAuthViewModel
+            val viewModel = fragment.viewModel as SendMoneyInternationalPreAuthViewModel
             val documentType = CommonUtils.mapPiTypeCode(fragment.getRecipientInfo().piTypeCode)
             val screenName = fragment.getAnalyticsKey(documentType)
             viewModel.sendMoneyUseCase.sendEvent(
@@ -28,21 +28,21 @@ class SubmitAmountLambda(
             CommonUtils.existingRecipientKey = ""
             // pendingAmount is read before the field is padded below. "1,250.5" becomes "1250.5"
             // and ".5" becomes "0.5".
-            val t = fragment.getBinding().edtSendAmount.text.toString()
+            val t = fragment.binding.edtSendAmount.text.toString()
             // An amount typed as ".5" is stored as "0.5"
             fragment.pendingAmount =
                 if (t.startsWith("."))
                     "0${
-                        fragment.getBinding().edtSendAmount.text.toString().replace(",", "")
+                        fragment.binding.edtSendAmount.text.toString().replace(",", "")
                     }"
-                else fragment.getBinding().edtSendAmount.text.toString().replace(",", "")
+                else fragment.binding.edtSendAmount.text.toString().replace(",", "")
             // Complete a trailing decimal point in the field
-            if (fragment.getBinding().edtSendAmount.text.endsWith(".")) {
+            if (fragment.binding.edtSendAmount.text.endsWith(".")) {
                 // Only the visible text changes here. "12." shows as "12.00" while pendingAmount
                 // stays "12.".
-                fragment.getBinding().edtSendAmount.setText("${fragment.getBinding().edtSendAmount.text}00")
+                fragment.binding.edtSendAmount.setText("${fragment.binding.edtSendAmount.text}00")
             }
-            (fragment.getViewModel() as SendMoneyInternationalPreAuthViewModel).startSendMoneyPreAuth(
+            (fragment.viewModel as SendMoneyInternationalPreAuthViewModel).startSendMoneyPreAuth(
                 fragment.pendingAmount.toDouble(),
                 fragment.pid,
                 fragment.piType,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class SubmitIfscSearchAction(private val activity: RoutingNumberSearchActivity) :
     Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
-        val viewModel = activity.getViewModel() as SendMoneyInternationalViewModel2
+        val viewModel = activity.viewModel as SendMoneyInternationalViewModel2
         val screenName = activity.getScreenKey("")
         val language = viewModel.getSelectedLanguage()
         // The click event is sent on every tap, even when no branch is chosen.

@@ -126,7 +126,7 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
         viewModel.relationLive.observe(viewLifecycleOwner) {
             // Read on every relation update; the default is an empty string when no login type is
             // stored.
-            val loginType = viewModel.sharedPref.prefs.getString("g_loginType", "")
+            val loginType = viewModel.sharedPref.preferences.getString("g_loginType", "")
             it?.let {
                 // If commonDataHolder is null, nothing is updated and the adapter receives null.
                 commonDataHolder?.options?.forEach { section ->

@@ -51,7 +51,7 @@ class TransferSubmittedActivity : BaseActivity() {
     private var transferId: Long = 0
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     private val sendMoneyViewModel: SendMoneyViewModel2
-        get() = getViewModel() as SendMoneyViewModel2
+        get() = viewModel as SendMoneyViewModel2
 
     companion object {
         @JvmStatic

@@ -7,7 +7,7 @@ class TransferSubmittedLoader(
         // Set before loading starts, so it is true before any result comes back.
         activity.isReviewing = true
         // Throws ClassCastException unless the view model is a SendMoneyViewModel2.
-        activity.getViewModel().let {
+        activity.viewModel.let {
             (it as SendMoneyViewModel2).loadAgentLocations(activity.countryCode,
                 activity.deliveryOption)
         }

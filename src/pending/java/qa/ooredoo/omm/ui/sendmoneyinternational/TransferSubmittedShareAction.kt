@@ -23,7 +23,7 @@ class TransferSubmittedShareAction(
             if (capturedImagePath != null) {
                 CommonUtils.shareScreenshotWithText(activity, capturedImagePath, null)
             } else {
-                (activity.getViewModel()  as ActivityContract).uiErrorLiveData.value = UiErrorModel(
+                (activity.viewModel  as ActivityContract).uiErrorLiveData.value = UiErrorModel(
                     activity.getString(R.string.txt_share_error),
                     SnackbarType.RED_BAR
                 )

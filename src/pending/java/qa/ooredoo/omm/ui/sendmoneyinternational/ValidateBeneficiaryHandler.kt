@@ -165,7 +165,7 @@ class ValidateBeneficiaryHandler(
                             // case. Children that are not TextInputLayout are skipped, and every
                             // matching field gets the error.
                             for (a in 0 until fragment.row1Fields.size) {
-                                val childBinding = (fragment.getBinding() as FormBinding).row1.getChildAt(a)
+                                val childBinding = (fragment.binding as FormBinding).row1.getChildAt(a)
                                 if (childBinding is TextInputLayout) {
                                     if (result.validationErrors!![i]!!.fieldName!!
                                             .equals(
@@ -192,7 +192,7 @@ class ValidateBeneficiaryHandler(
                             // Same matching for row4. An error whose fieldName matches no field in
                             // row1 or row4 is not shown anywhere.
                             for (a in 0 until fragment.row4Fields.size) {
-                                val childBinding = (fragment.getBinding() as FormBinding).row4.getChildAt(a)
+                                val childBinding = (fragment.binding as FormBinding).row4.getChildAt(a)
                                 if (childBinding is TextInputLayout) {
                                     if (result.validationErrors!![i]!!.fieldName!!
                                             .equals(

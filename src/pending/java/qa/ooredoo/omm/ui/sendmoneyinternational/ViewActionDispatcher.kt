@@ -82,7 +82,7 @@ class ViewActionDispatcher(
      */
     private fun fillOtpInput(argument: Any?): Any {
         val otp = argument as String
-        val binding = (receiver as TopUpRevampOtpFragment).getBinding() as TopUpOtpBinding
+        val binding = (receiver as TopUpRevampOtpFragment).binding as TopUpOtpBinding
         binding.otpInput.setText(otp.toEditable())
         return Unit
     }
@@ -131,7 +131,7 @@ class ViewActionDispatcher(
                     )
                     receiver.refreshFields()
                     receiver.chooseRecipient.clear()
-                    val viewModel = receiver.getViewModel() as IRWhoIsRecipientViewModel
+                    val viewModel = receiver.viewModel as IRWhoIsRecipientViewModel
                     // Branches are requested for the bank already chosen and the district chosen
                     // just now.
                     viewModel.fetchBangladeshBranches(receiver.bgdSelectedBankId, receiver.bgdSelectedDistrictId)
@@ -148,20 +148,20 @@ class ViewActionDispatcher(
                 receiver.bankName = searchItem.searchName
                 // A new bank makes any earlier district and branch stale. The IFSC search is
                 // hidden, and the district and branch text is cleared when those were set.
-                AppUtils.setVisible((receiver.getBinding() as RoutingNumberSearchBinding).btnIfscSearch, false)
+                AppUtils.setVisible((receiver.binding as RoutingNumberSearchBinding).btnIfscSearch, false)
                 if (receiver.districtKey != null && receiver.districtName != null) {
-                    (receiver.getBinding() as RoutingNumberSearchBinding).districtText.text!!.clear()
+                    (receiver.binding as RoutingNumberSearchBinding).districtText.text!!.clear()
                 }
                 if (receiver.branchId != null && receiver.branchName != null) {
-                    (receiver.getBinding() as RoutingNumberSearchBinding).branchText.text!!.clear()
+                    (receiver.binding as RoutingNumberSearchBinding).branchText.text!!.clear()
                 }
-                (receiver.getBinding() as RoutingNumberSearchBinding).bankText
+                (receiver.binding as RoutingNumberSearchBinding).bankText
                     .setText(Editable.Factory.getInstance().newEditable(receiver.bankName!!))
                 if (receiver.bankName == null) {
-                    (receiver.getViewModel() as RoutingNumberViewModel).uiError
+                    (receiver.viewModel as RoutingNumberViewModel).uiError
                         .c(UiErrorModel(receiver.getString(R.string.please_select_bank), SnackbarType.DARK_BAR))
                 } else {
-                    val viewModel = receiver.getViewModel() as RoutingNumberViewModel
+                    val viewModel = receiver.viewModel as RoutingNumberViewModel
                     val bankKey = receiver.bankKey!!
                     viewModel.showLoading(true, true)
                     val stateRequestHashMap = SendMoneyRequestHashMap.getStateRequestHashMap(bankKey)
@@ -185,8 +185,8 @@ class ViewActionDispatcher(
                 receiver.branchName = searchItem.searchName
                 // The IFSC search appears only once a branch is chosen. Choosing a bank or
                 // district hides it again.
-                AppUtils.setVisible((receiver.getBinding() as RoutingNumberSearchBinding).btnIfscSearch, true)
-                (receiver.getBinding() as RoutingNumberSearchBinding).branchText
+                AppUtils.setVisible((receiver.binding as RoutingNumberSearchBinding).btnIfscSearch, true)
+                (receiver.binding as RoutingNumberSearchBinding).branchText
                     .setText(Editable.Factory.getInstance().newEditable(receiver.branchName!!))
                 return Unit
             }
@@ -200,20 +200,20 @@ class ViewActionDispatcher(
                 receiver.districtName = searchItem.searchName
                 // A new district makes an earlier branch stale, so the branch text is cleared and
                 // the IFSC search is hidden.
-                AppUtils.setVisible((receiver.getBinding() as RoutingNumberSearchBinding).btnIfscSearch, false)
+                AppUtils.setVisible((receiver.binding as RoutingNumberSearchBinding).btnIfscSearch, false)
                 if (receiver.branchId != null && receiver.branchName != null) {
-                    (receiver.getBinding() as RoutingNumberSearchBinding).branchText.text!!.clear()
+                    (receiver.binding as RoutingNumberSearchBinding).branchText.text!!.clear()
                 }
-                (receiver.getBinding() as RoutingNumberSearchBinding).districtText
+                (receiver.binding as RoutingNumberSearchBinding).districtText
                     .setText(Editable.Factory.getInstance().newEditable(receiver.districtName!!))
                 if (receiver.bankName == null) {
-                    (receiver.getViewModel() as RoutingNumberViewModel).uiError
+                    (receiver.viewModel as RoutingNumberViewModel).uiError
                         .c(UiErrorModel(receiver.getString(R.string.please_select_bank), SnackbarType.DARK_BAR))
                 } else if (receiver.districtName == null) {
-                    (receiver.getViewModel() as RoutingNumberViewModel).uiError
+                    (receiver.viewModel as RoutingNumberViewModel).uiError
                         .c(UiErrorModel(receiver.getString(R.string.please_select_district), SnackbarType.DARK_BAR))
                 } else {
-                    val viewModel = receiver.getViewModel() as RoutingNumberViewModel
+                    val viewModel = receiver.viewModel as RoutingNumberViewModel
                     val bankKey = receiver.bankKey!!
                     val districtKey = receiver.districtKey!!
                     viewModel.showLoading(true, true)
@@ -297,10 +297,10 @@ class ViewActionDispatcher(
                     // Both wallet transfers require the "qmpRegistered" preference. When the
                     // preference is missing it counts as false and only the red error bar is
                     // shown.
-                    if (!(receiver.getViewModel() as SendMoneyViewModel2).getSessionStore().preferences
+                    if (!(receiver.viewModel as SendMoneyViewModel2).getSessionStore().preferences
                             .getBoolean("qmpRegistered", false)
                     ) {
-                        (receiver.getViewModel() as SendMoneyViewModel2).uiError.c(
+                        (receiver.viewModel as SendMoneyViewModel2).uiError.c(
                             UiErrorModel(
                                 receiver.getString(R.string.txt_p2p_error_if_qmp_registered_false),
                                 SnackbarType.RED_BAR,
@@ -322,10 +322,10 @@ class ViewActionDispatcher(
                         }
                     }
                 } else if (title == receiver.getString(R.string.other_local_wallets)) {
-                    if (!(receiver.getViewModel() as SendMoneyViewModel2).getSessionStore().preferences
+                    if (!(receiver.viewModel as SendMoneyViewModel2).getSessionStore().preferences
                             .getBoolean("qmpRegistered", false)
                     ) {
-                        (receiver.getViewModel() as SendMoneyViewModel2).uiError.c(
+                        (receiver.viewModel as SendMoneyViewModel2).uiError.c(
                             UiErrorModel(
                                 receiver.getString(R.string.txt_p2p_error_if_qmp_registered_false),
                                 SnackbarType.RED_BAR,
@@ -394,7 +394,7 @@ class ViewActionDispatcher(
                 if (!receiver.hasPushedFundEnabled) {
                     receiver.getDialogHelper().showRestrictionDialog(receiver.requireActivity(), false)
                 } else {
-                    val viewModel = receiver.getViewModel() as SendMoneyInternationalViewModel5
+                    val viewModel = receiver.viewModel as SendMoneyInternationalViewModel5
                     // An empty message means the method is allowed. A non-empty message is shown
                     // as an indefinite bar and nothing is selected.
                     val errorMessage = viewModel.getErrorMessage(item.deliveryMethodValue.toString(), item.buttonState)
@@ -477,7 +477,7 @@ class ViewActionDispatcher(
                 if (!receiver.hasPushedFundEnabled) {
                     receiver.getDialogHelper().showRestrictionDialog(receiver.requireActivity(), false)
                 } else {
-                    val viewModel = receiver.getViewModel() as SendMoneyInternationalViewModel5
+                    val viewModel = receiver.viewModel as SendMoneyInternationalViewModel5
                     val errorMessage = viewModel.getErrorMessage(item.deliveryMethodValue.toString(), item.buttonState)
                     if (errorMessage.length == 0) {
                         val response = viewModel.getDeliveryOptionList().value as DeliveryOptionListResponse?
@@ -560,7 +560,7 @@ class ViewActionDispatcher(
             13 -> {
                 val email = argument as String
                 val receiver = this.receiver as TransferSubmittedActivity
-                val viewModel = receiver.getViewModel() as TransferSubmittedViewModel
+                val viewModel = receiver.viewModel as TransferSubmittedViewModel
                 // The new email goes both into the request and to the executor that handles the
                 // reply.
                 val map = SendMoneyRequestHashMap.updateEmailRequestHashMap(email)
@@ -585,7 +585,7 @@ class ViewActionDispatcher(
                 // Only an intent whose "USER_SKIPPED_KEY" equals "USER_SKIPPED_VALUE" triggers the
                 // "ekycEnabled" config request. A null intent does nothing.
                 if (intent?.getStringExtra("USER_SKIPPED_KEY") == "USER_SKIPPED_VALUE") {
-                    val viewModel = receiver.getViewModel() as SplashViewModel
+                    val viewModel = receiver.viewModel as SplashViewModel
                     val configValueRequestHashMap = CommonRequestHashMap.getConfigValueRequestHashMap("ekycEnabled")
                     viewModel.repository.callApi(
                         configValueRequestHashMap,
@@ -601,22 +601,22 @@ class ViewActionDispatcher(
                 // -1 means no area is selected yet. Otherwise the old item is unselected first, so
                 // at most one item stays selected. Choosing the same position again unselects it
                 // and then selects it again.
-                if ((receiver.getViewModel() as SsmLocationsViewModel).selectedAreaPosition != -1) {
-                    val items = (receiver.getViewModel() as SsmLocationsViewModel).getItems().value!!
-                    ((items as List<*>)[(receiver.getViewModel() as SsmLocationsViewModel).selectedAreaPosition]
+                if ((receiver.viewModel as SsmLocationsViewModel).selectedAreaPosition != -1) {
+                    val items = (receiver.viewModel as SsmLocationsViewModel).getItems().value!!
+                    ((items as List<*>)[(receiver.viewModel as SsmLocationsViewModel).selectedAreaPosition]
                         as GenericSingleSelectionListItemModel).isSelected = false
                 }
                 // Every getItems().value!! here throws if the item list has not been loaded, and
                 // position must be a valid index into it.
-                val items = (receiver.getViewModel() as SsmLocationsViewModel).getItems().value!!
+                val items = (receiver.viewModel as SsmLocationsViewModel).getItems().value!!
                 ((items as List<*>)[position] as GenericSingleSelectionListItemModel).isSelected = true
-                (receiver.getBinding() as SsmLocationsBinding).viewAreaClose.visibility = View.GONE
-                val binding = receiver.getBinding() as SsmLocationsBinding
-                val typeItems = (receiver.getViewModel() as SsmLocationsViewModel).getItems().value!!
+                (receiver.binding as SsmLocationsBinding).viewAreaClose.visibility = View.GONE
+                val binding = receiver.binding as SsmLocationsBinding
+                val typeItems = (receiver.viewModel as SsmLocationsViewModel).getItems().value!!
                 val type = ((typeItems as List<*>)[position] as GenericSingleSelectionListItemModel).type
                 binding.textAreaSelected.text = type
-                val viewModel = receiver.getViewModel() as SsmLocationsViewModel
-                val idItems = (receiver.getViewModel() as SsmLocationsViewModel).getItems().value!!
+                val viewModel = receiver.viewModel as SsmLocationsViewModel
+                val idItems = (receiver.viewModel as SsmLocationsViewModel).getItems().value!!
                 val id = ((idItems as List<*>)[position] as GenericSingleSelectionListItemModel).id
                 viewModel.showLoading(true, false)
                 val locationByAreaRequestHashMap = LocateSsmRequestHashMap.getLocationByAreaRequestHashMap(id)
@@ -625,13 +625,13 @@ class ViewActionDispatcher(
                     ApiEndpoint.LOCATIONBYAREA,
                     LocationByAreaRequestBlock(viewModel),
                 )
-                (receiver.getViewModel() as SsmLocationsViewModel).selectedAreaPosition = position
+                (receiver.viewModel as SsmLocationsViewModel).selectedAreaPosition = position
                 return Unit
             }
             17 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecApprovalTakeBackPicFragment
-                (receiver.getViewModel() as ValteTecViewModel).setBackPicData(picData)
+                (receiver.viewModel as ValteTecViewModel).setBackPicData(picData)
                 val transaction = receiver.requireActivity().supportFragmentManager.beginTransaction()
                 val fragment = ValteTecApprovalTakeBackPicFragment()
                 val viewFragment = ValteTecApprovalViewBackPicFragment()
@@ -647,7 +647,7 @@ class ViewActionDispatcher(
             18 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecApprovalTakeFrontPicFragment
-                (receiver.getViewModel() as ValteTecViewModel).setFrontPicData(picData)
+                (receiver.viewModel as ValteTecViewModel).setFrontPicData(picData)
                 val transaction = receiver.requireActivity().supportFragmentManager.beginTransaction()
                 val fragment = ValteTecApprovalTakeFrontPicFragment()
                 val viewFragment = ValteTecApprovalViewFrontPicFragment()
@@ -661,51 +661,51 @@ class ViewActionDispatcher(
             19 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecApprovalViewBackPicFragment
-                (receiver.getViewModel() as ValteTecViewModel).setBackPicData(picData)
+                (receiver.viewModel as ValteTecViewModel).setBackPicData(picData)
                 // The image view is refreshed after the data is set. Branches 20, 23 and 24 follow
                 // the same order.
-                AppUtils.showCapturedImage((receiver.getBinding() as FormBinding).ivPhotoView)
+                AppUtils.showCapturedImage((receiver.binding as FormBinding).ivPhotoView)
                 return Unit
             }
             20 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecApprovalViewFrontPicFragment
-                (receiver.getViewModel() as ValteTecViewModel).setFrontPicData(picData)
-                AppUtils.showCapturedImage((receiver.getBinding() as FormBinding).ivPhotoView)
+                (receiver.viewModel as ValteTecViewModel).setFrontPicData(picData)
+                AppUtils.showCapturedImage((receiver.binding as FormBinding).ivPhotoView)
                 return Unit
             }
             21 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecTakeBackPicFragment
-                (receiver.getViewModel() as ValteTecViewModel).setBackPicData(picData)
+                (receiver.viewModel as ValteTecViewModel).setBackPicData(picData)
                 (receiver.activity as ValteTecCreateActivity).replaceFragment(ValteTecViewBackPicFragment())
                 return Unit
             }
             22 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecTakeFrontPicFragment
-                (receiver.getViewModel() as ValteTecViewModel).setFrontPicData(picData)
+                (receiver.viewModel as ValteTecViewModel).setFrontPicData(picData)
                 (receiver.activity as ValteTecCreateActivity).replaceFragment(ValteTecViewFrontPicFragment())
                 return Unit
             }
             23 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecViewBackPicFragment
-                (receiver.getViewModel() as ValteTecViewModel).setBackPicData(picData)
-                AppUtils.showCapturedImage((receiver.getBinding() as FormBinding).ivPhotoView)
+                (receiver.viewModel as ValteTecViewModel).setBackPicData(picData)
+                AppUtils.showCapturedImage((receiver.binding as FormBinding).ivPhotoView)
                 return Unit
             }
             24 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecViewFrontPicFragment
-                (receiver.getViewModel() as ValteTecViewModel).setFrontPicData(picData)
-                AppUtils.showCapturedImage((receiver.getBinding() as FormBinding).ivPhotoView)
+                (receiver.viewModel as ValteTecViewModel).setFrontPicData(picData)
+                AppUtils.showCapturedImage((receiver.binding as FormBinding).ivPhotoView)
                 return Unit
             }
             25 -> {
                 val denomination = argument as Denomination
                 val receiver = this.receiver as TopUpRevampHomeActivity
-                val topUpViewModel = receiver.getViewModel() as TopUpViewModel
+                val topUpViewModel = receiver.viewModel as TopUpViewModel
                 val payeeMsisdn = topUpViewModel.payeeMsisdn
                 val msisdn = payeeMsisdn.value
                 // The payee number must be exactly 8 characters. A null or wrong-length number
@@ -734,7 +734,7 @@ class ViewActionDispatcher(
             26 -> {
                 val amountText = argument as String
                 val receiver = this.receiver as TopUpRevampHomeActivity
-                val topUpViewModel = receiver.getViewModel() as TopUpViewModel
+                val topUpViewModel = receiver.viewModel as TopUpViewModel
                 val payeeMsisdn = topUpViewModel.payeeMsisdn
                 val msisdn = payeeMsisdn.value
                 // The 8-character number check also covers an empty amount and isValueValid, so
@@ -783,16 +783,16 @@ class ViewActionDispatcher(
                 val receiver = this.receiver as TopUpRevampHomeActivity
                 // A null intent or a missing "walletNumber" extra throws.
                 val walletNumber = intent!!.getStringExtra("walletNumber")!!
-                val binding = receiver.getBinding() as FormBinding2
+                val binding = receiver.binding as FormBinding2
                 binding.inputPayeeMobileNumber.setText(Editable.Factory.getInstance().newEditable(walletNumber))
-                (receiver.getBinding() as FormBinding2).inputPayeeMobileNumber.setSelection(8)
+                (receiver.binding as FormBinding2).inputPayeeMobileNumber.setSelection(8)
                 return Unit
             }
             28 -> return fillOtpInput(argument)
             else -> {
                 // Any dispatchId above 28 ends up here and behaves the same as 28.
                 val otp = argument as String
-                val binding = (this.receiver as TopUpRevampOtpFragment).getBinding() as TopUpOtpBinding
+                val binding = (this.receiver as TopUpRevampOtpFragment).binding as TopUpOtpBinding
                 binding.otpInput.setText(otp.toEditable())
                 return Unit
             }

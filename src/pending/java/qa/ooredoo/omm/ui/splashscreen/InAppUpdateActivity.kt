@@ -63,7 +63,7 @@ class InAppUpdateActivity : BaseActivity() {
     /**
      * finishAffinity also finishes the activities below this one in the task.
      */
-    override fun closeScreen() {
+    override fun handleBackPress() {
         finishAffinity()
     }
 

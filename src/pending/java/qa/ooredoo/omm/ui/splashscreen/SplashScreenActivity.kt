@@ -97,27 +97,27 @@ class SplashScreenActivity : BaseActivity() {
 
         // First launch only: English becomes the default language and ANDROID_ID is stored as the
         // udid. The flag then stops this block from running again.
-        if (!prefs.sharedPreferences.getBoolean("appInstalled", false)) {
-            prefs.setString("selected_language", "en")
-            prefs.setString(
+        if (!sharedPref.preferences.getBoolean("appInstalled", false)) {
+            sharedPref.setString("selected_language", "en")
+            sharedPref.setString(
                 "udid", Settings.Secure.getString(
                     contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
             )
 
-            CommonUtils.udid = prefs.sharedPreferences.getString("udid", "")!!
-            prefs.setBoolean("appInstalled", true)
+            CommonUtils.udid = sharedPref.preferences.getString("udid", "")!!
+            sharedPref.setBoolean("appInstalled", true)
         }
 
-        if (prefs.sharedPreferences.getString("selected_language", "") == null) {
-            prefs.setString("selected_language", "en")
+        if (sharedPref.preferences.getString("selected_language", "") == null) {
+            sharedPref.setString("selected_language", "en")
         }
 
         // This is always true by this point, so CommonUtils.udid is loaded from prefs on every
         // launch.
-        if (prefs.sharedPreferences.getBoolean("appInstalled", false)) {
-            CommonUtils.udid = prefs.sharedPreferences.getString("udid", "")!!
+        if (sharedPref.preferences.getBoolean("appInstalled", false)) {
+            CommonUtils.udid = sharedPref.preferences.getString("udid", "")!!
         }
 
 

@@ -28,7 +28,7 @@ class SsmLocationsActivity : BaseActivity() {
      * A deep-link launch restarts MainActivity and finishes every activity of this affinity, so
      * going back does not depend on a stack that may not exist.
      */
-    override fun navigateBack() {
+    override fun handleBackPress() {
         if (navigatedViaDeeplink) {
             startActivity(Intent(this, MainActivity::class.java))
             finishAffinity()

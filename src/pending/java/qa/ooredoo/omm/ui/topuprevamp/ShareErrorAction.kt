@@ -13,7 +13,7 @@ class ShareErrorAction(private val model: TopupRevampModel, private val fragment
         if (model.shareText != "") {
             CommonUtils.shareScreenshotWithText(fragment.requireActivity(), model.shareText, null)
         } else {
-            fragment.getViewModel().uiErrorLiveData.postValue(
+            fragment.viewModel.uiErrorLiveData.postValue(
                 UiErrorModel(
                     fragment.getString(R.string.txt_share_error),
                     SnackbarType.RED_BAR

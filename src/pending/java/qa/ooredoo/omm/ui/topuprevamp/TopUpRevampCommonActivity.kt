@@ -19,8 +19,7 @@ class TopUpRevampCommonActivity : BaseActivity() {
         const val DEFAULT_FLAG=0
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_topup_revamp_common
+    override fun getLayoutId(): Int = R.layout.activity_topup_revamp_common
     override val viewModel: BaseViewModel
         get() = ViewModelProvider(this, viewModelFactory)[TopUpRevampViewModel::class.java]
 

@@ -77,7 +77,7 @@ class TopUpRevampHomeActivity : BaseActivity() {
     private val topUpViewModel: TopUpRevampViewModel
         get() = viewModel as TopUpRevampViewModel
 
-    override fun onBackNavigation() {
+    override fun handleBackPress() {
         CommonUtils.backPressedOverride = true
         // From a deeplink there may be nothing behind this screen, so back opens MainActivity and
         // finishAffinity drops the rest of the task.

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.R
  */
 class ApproveFrontPicClickAction(private val fragment: ValteTecApprovalViewFrontPicFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.getViewModel() as ValteTecViewModel).trackEvent("click","btn_valtetec_approve_pic_click", fragment.getAnalyticsKey(""))
+        (fragment.viewModel as ValteTecViewModel).trackEvent("click","btn_valtetec_approve_pic_click", fragment.getAnalyticsKey(""))
         val fragmentManager = fragment.requireActivity().supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val newFragment = ValteTecApprovalViewFrontPicFragment()

@@ -9,7 +9,7 @@ class ApprovePicClickAction(private val fragment: ValteTecApprovalViewBackPicFra
      * valteTecContainer with a new review fragment.
      */
     override fun invoke() {
-        (fragment.getViewModel() as ValteTecViewModel).trackEvent(
+        (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click",
             "btn_valtetec_approve_pic_click",
             fragment.getAnalyticsKey("")

@@ -8,7 +8,7 @@ class KycDataLoadedHandler(private val fragment: ValteTecParentQIDFragment) : (A
     override fun invoke(result: Any) {
         // This cast is unchecked. Any other result type throws ClassCastException.
         val kycData = result as GetAndValidateValtetecKYCDataResponse
-        val viewModel = fragment.getViewModel() as ValteTecViewModel
+        val viewModel = fragment.viewModel as ValteTecViewModel
         // The KYC data is saved whatever the lifecycle state, so it is kept even when navigation
         // is skipped.
         ValteTecViewModel.saveKycData(kycData)

@@ -4,7 +4,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 
 class RetakePicClickAction(private val fragment: ValteTecApprovalViewFrontPicFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.getViewModel() as ValteTecViewModel).trackEvent("click","btn_valtetec_retakepic_click", fragment.getAnalyticsKey(""))
+        (fragment.viewModel as ValteTecViewModel).trackEvent("click","btn_valtetec_retakepic_click", fragment.getAnalyticsKey(""))
         // When mediaAccessHelper is null, the camera is not launched and only the click is
         // tracked.
         BaseBottomSheetFragment.mediaAccessHelper?.launchCamera(fragment::listenerCameraResult)

@@ -5,15 +5,15 @@ import databinding.QidInputBinding
 
 class SubmitQidClickAction(private val fragment: ValteTecParentQIDFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.getViewModel() as ValteTecViewModel).trackEvent("click","btn_submit_qid_click", fragment.getAnalyticsKey(""))
+        (fragment.viewModel as ValteTecViewModel).trackEvent("click","btn_submit_qid_click", fragment.getAnalyticsKey(""))
         // Surrounding whitespace is trimmed, so " 123 " is saved as "123".
-        val qid = (fragment.getBinding() as QidInputBinding).qidInput.text.toString().trim()
-        fragment.getViewModel() as ValteTecViewModel
+        val qid = (fragment.binding as QidInputBinding).qidInput.text.toString().trim()
+        fragment.viewModel as ValteTecViewModel
         ValteTecSession.saveQid(qid)
-        fragment.getViewModel() as ValteTecViewModel
+        fragment.viewModel as ValteTecViewModel
         // KYC validation is requested only when none is loaded, so repeat submits reuse the saved
         // data.
         if (!ValteTecSession.isKycLoaded())
-            (fragment.getViewModel() as ValteTecViewModel).validateValteTecKyc(fragment.requireActivity(),"", "")
+            (fragment.viewModel as ValteTecViewModel).validateValteTecKyc(fragment.requireActivity(),"", "")
     }
 }

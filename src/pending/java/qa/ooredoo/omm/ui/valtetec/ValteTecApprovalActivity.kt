@@ -74,7 +74,7 @@ class ValteTecApprovalActivity : BaseActivity() {
      * verification. View back pic goes to take back pic, then view front pic, then take front pic,
      * then QID verification. Details goes to the list.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
 
             if (PromoConstants.currentFragmentName == ValteTecApprovalListFragment::class.java.name) {
                 val valteTecViewModel = viewModel as ValteTecViewModel

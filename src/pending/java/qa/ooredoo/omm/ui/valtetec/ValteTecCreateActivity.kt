@@ -17,7 +17,7 @@ import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 import app.util.CommonUtils
 import app.util.PromoConstants
 
-class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderBinding>() {
+class ValteTecCreateActivity : BaseActivity() {
     private var navigatedViaDeeplink = false
 
     @Inject
@@ -30,7 +30,7 @@ class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderB
         if (PromoConstants.currentScreenName == ValteTecChildListFragment::class.java.name) {
             // In a parent-initiated flow the child list is the first screen. Popping it would
             // leave an empty container, so back leaves the activity instead.
-            if (viewModel.flow.isParentInitiated()) {
+            if ((viewModel as ValteTecViewModel).flow.isParentInitiated()) {
                 // A deeplink launch may have nothing useful beneath it, so home is started and the
                 // whole task below is closed.
                 if (navigatedViaDeeplink) {
@@ -50,7 +50,7 @@ class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderB
                 CommonUtils.enabledFlag = false
                 supportFragmentManager.popBackStack()
             } else {
-                if (viewModel.flow.isParentInitiated()) {
+                if ((viewModel as ValteTecViewModel).flow.isParentInitiated()) {
                     supportFragmentManager.popBackStack()
                 } else if (navigatedViaDeeplink) {
                     startActivity(Intent(this, MainActivity::class.java))
@@ -66,8 +66,8 @@ class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderB
         } else if (PromoConstants.currentScreenName == ValteTecSubmitFragment::class.java.name) {
             // Outside the parent flow, the collected flow data is dropped so a later pass starts
             // empty.
-            if (viewModel.flow.isParentInitiated().not()) {
-                viewModel.resetFlow()
+            if ((viewModel as ValteTecViewModel).flow.isParentInitiated().not()) {
+                (viewModel as ValteTecViewModel).resetFlow()
             }
             // Without POP_BACK_STACK_INCLUSIVE the first entry survives, so the user lands back on
             // the first screen of the flow with everything above it removed.
@@ -103,8 +103,8 @@ class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderB
     }
 
     override fun setupViews() {
-        binding.toolbar.title = ""
-        setSupportActionBar(binding.toolbar)
+        (binding as CollapsingHeaderBinding).toolbar.title = ""
+        setSupportActionBar((binding as CollapsingHeaderBinding).toolbar)
         // Attach MenuProvider
         addMenuProvider(ToolbarMenuProvider(13, this))
         // Show the back arrow
@@ -113,18 +113,18 @@ class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderB
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
         // Parent flows open on the child list. Otherwise the saved QID, or "" if none, is put into
         // the flow before the relationship list opens.
-        if (viewModel.flow.isParentInitiated()) {
+        if ((viewModel as ValteTecViewModel).flow.isParentInitiated()) {
             navigateToFragment(ValteTecChildListFragment())
         } else {
             val profileQid =
-                viewModel.sharedPref.getString("swQid", "") ?: ""
-            viewModel.flow.setQid(profileQid)
+                (viewModel as ValteTecViewModel).sharedPref.getString("swQid", "") ?: ""
+            (viewModel as ValteTecViewModel).flow.setQid(profileQid)
             navigateToFragment(ValteTecRelationshipListFragment())
         }
     }
 
     fun setupDefaultToolbar() {
-        binding.appBar.visibility = View.VISIBLE
+        (binding as CollapsingHeaderBinding).appBar.visibility = View.VISIBLE
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = " "
@@ -133,15 +133,15 @@ class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderB
         // Show back arrow again
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        binding.expandedHeader.visibility = View.GONE
-        binding.collapsingToolbar.isTitleEnabled = false
+        (binding as CollapsingHeaderBinding).expandedHeader.visibility = View.GONE
+        (binding as CollapsingHeaderBinding).collapsingToolbar.isTitleEnabled = false
     }
 
     fun showExpandedToolbar(subtitle: String, title: String) {
 
-        binding.expandedHeader.visibility = View.VISIBLE
-        binding.collapsingToolbar.isTitleEnabled = true
-        binding.appBar.setExpanded(true)
+        (binding as CollapsingHeaderBinding).expandedHeader.visibility = View.VISIBLE
+        (binding as CollapsingHeaderBinding).collapsingToolbar.isTitleEnabled = true
+        (binding as CollapsingHeaderBinding).appBar.setExpanded(true)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.semi_transparant, null)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -150,13 +150,13 @@ class ValteTecCreateActivity : BaseActivity<ValteTecViewModel, CollapsingHeaderB
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // Set text styles
-        binding.collapsingToolbar.setCollapsedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Collapsed)
-        binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Expanded)
+        (binding as CollapsingHeaderBinding).collapsingToolbar.setCollapsedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Collapsed)
+        (binding as CollapsingHeaderBinding).collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Expanded)
 
         // Disable visible string so you only show custom toolbar
-        binding.collapsingToolbar.title = " "
-        binding.subtitleView.text = subtitle
-        binding.titleView.text = title
+        (binding as CollapsingHeaderBinding).collapsingToolbar.title = " "
+        (binding as CollapsingHeaderBinding).subtitleView.text = subtitle
+        (binding as CollapsingHeaderBinding).titleView.text = title
 
         val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
         appBarLayout.addOnOffsetChangedListener(

@@ -69,7 +69,7 @@ class ValteTecListActivity : BaseActivity() {
         appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this,subtitle))
     }
 
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         // Handle back navigation
         if(CommonUtils.enabledFlag){
             CommonUtils.enabledFlag = false

@@ -16,13 +16,13 @@ class ValteTecListResponseHandler(private val mViewModel: ValteTecViewModel) : (
                 // unchanged.
                 subWalletsList?.let {
                     if (subWalletsList.size > 0) {
-                        mViewModel.sharedPref.putString(
+                        mViewModel.sharedPref.setString(
                             "isValtetecExist",
                             "true"
                         )
                         mViewModel.subWalletsLiveData.value = subWalletsList
                     } else {
-                        mViewModel.sharedPref.putString(
+                        mViewModel.sharedPref.setString(
                             "isValtetecExist",
                             "false"
                         )

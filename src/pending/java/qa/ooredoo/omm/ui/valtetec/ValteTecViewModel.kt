@@ -166,7 +166,7 @@ class ValteTecViewModel(
             }
 
             pendingValteTecReqCount = valteTecRequestsList.size
-            sharedPref.putInt(pendingValteTecReqCount, "pendingApprovalValteTec")
+            sharedPref.setInt(pendingValteTecReqCount, "pendingApprovalValteTec")
         }
 
     }

@@ -19,8 +19,7 @@ class ValtetecChangeOwnershipActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var photoState: ValteTecModel = ValteTecModel()
 
-    override val layoutId: Int
-        get() = R.layout.valtetec_change_ownership_activity
+    override fun getLayoutId(): Int = R.layout.valtetec_change_ownership_activity
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
@@ -51,7 +50,7 @@ class ValtetecChangeOwnershipActivity : BaseActivity() {
             .commit()
     }
 
-    override fun onBackNavigation() {
+    override fun handleBackPress() {
 
         // Both branches currently finish the activity. The ownership screen is matched by the
         // class name stored in PromoConstants.currentScreen.

@@ -24,17 +24,17 @@ class ProfileFetchSuccessHandler(
             )
 
             (viewModel.updateExpiryText.value as x_2).c(
-                viewModel.sharedPref.sharedPreferences.getString("g_loginMsisdn", "")
+                viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
             )
 
             (viewModel.isOtherEnabledLiveData.value as x_2).c(
-                viewModel.sharedPref.sharedPreferences.getString("idNumber", "") ?: ""
+                viewModel.sharedPref.preferences.getString("idNumber", "") ?: ""
             )
 
             viewModel.refreshProfileState()
 
             (viewModel.showLookupPicker.value as x_2).c(
-                viewModel.sharedPref.sharedPreferences.getString("walletType", "") ?: "Non-Payroll"
+                viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll"
             )
 
             // Hides the save action. Does nothing if the options menu has not been created yet.

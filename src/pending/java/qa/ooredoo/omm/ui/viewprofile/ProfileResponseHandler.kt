@@ -19,17 +19,17 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                     // missing or empty idExpiry is stored as 0, and a non-numeric one makes toLong
                     // throw.
                     data.user?.let { user ->
-                        viewModel.sharedPref.putLong(
+                        viewModel.sharedPref.setLong(
                             "idExpiry",
                             if (!user.idExpiry.isNullOrEmpty()) user.idExpiry.toLong() else 0L
                         )
                         // Null values are stored as empty strings, so a previous user's value
                         // never survives under these keys.
-                        viewModel.sharedPref.putString("idNumber", user.idNumber ?: "")
-                        viewModel.sharedPref.putString("customerFirstName", user.firstName ?: "")
-                        viewModel.sharedPref.putString("customerMiddleName", user.middleName ?: "")
-                        viewModel.sharedPref.putString("customerLastName", user.lastName ?: "")
-                        viewModel.sharedPref.putString("email", user.email ?: "")
+                        viewModel.sharedPref.setString("idNumber", user.idNumber ?: "")
+                        viewModel.sharedPref.setString("customerFirstName", user.firstName ?: "")
+                        viewModel.sharedPref.setString("customerMiddleName", user.middleName ?: "")
+                        viewModel.sharedPref.setString("customerLastName", user.lastName ?: "")
+                        viewModel.sharedPref.setString("email", user.email ?: "")
                         viewModel.updateExpiryText()
                         viewModel.getSalaryRangeLiveData().c(
                             user.email ?: ""

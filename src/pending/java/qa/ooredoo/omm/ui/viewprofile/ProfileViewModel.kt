@@ -226,7 +226,7 @@ class ProfileViewModel(
      * expiry is at most 30 days away or already past; otherwise it is empty.
      */
     fun updateExpiryText() {
-        val expiryInMillis = getSharedPref().sharedPreferences.getLong("idExpiry", 0L)
+        val expiryInMillis = getSharedPref().preferences.getLong("idExpiry", 0L)
         val expiryText = if (expiryInMillis == 0L) ""
         else {
             var formattedDate = ""

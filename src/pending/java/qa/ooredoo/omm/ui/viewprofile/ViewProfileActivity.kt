@@ -42,8 +42,8 @@ class ViewProfileActivity : BaseActivity() {
         // FLAG_SECURE blocks screenshots and hides this screen's personal details in the
         // recent-apps preview.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-        val viewModel = getViewModel() as ProfileViewModel
-        val binding = getBinding() as ProfileEditBinding
+        val viewModel = viewModel as ProfileViewModel
+        val binding = binding as ProfileEditBinding
         binding.viewModel = viewModel
 
         viewModel.showProgressBar(show = true, runInBackground = false)
@@ -230,7 +230,7 @@ class ViewProfileActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val viewModel = getViewModel() as ProfileViewModel
+        val viewModel = viewModel as ProfileViewModel
         // A view event is sent on every resume, including returns from other screens.
         viewModel.commonUseCase.trackEvent(
             "view",

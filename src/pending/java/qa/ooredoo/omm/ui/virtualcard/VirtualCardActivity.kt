@@ -20,7 +20,7 @@ import app.util.CommonUtils
  * card was passed in.
  */
 class VirtualCardActivity : BaseActivity() {
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         // Throws if no fragment is attached. The name and wallet screens always close the
         // activity. The amount screen pops back only in the createCard flow, where the name screen
         // sits below it. Any other screen pops.
@@ -55,8 +55,7 @@ class VirtualCardActivity : BaseActivity() {
             this,
             viewModelFactory
         )[VirtualCardViewModel::class.java]
-    override val layoutId: Int
-        get() = R.layout.activity_virtualcard
+    override fun getLayoutId(): Int = R.layout.activity_virtualcard
     var navigatedViaDeeplink = false
 
     override fun setupViews() {

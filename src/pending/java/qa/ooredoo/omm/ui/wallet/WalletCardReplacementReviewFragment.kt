@@ -42,7 +42,7 @@ class WalletCardReplacementReviewFragment :
         viewModel.showCardReplacementFee()
         // Read from shared preferences because no state carries over; false is used when the key
         // was never written.
-        viewModel.isConfirmPending = viewModel.sharedPref.prefs.getBoolean("cardReplacementOtpRequired", false)
+        viewModel.isConfirmPending = viewModel.sharedPref.preferences.getBoolean("cardReplacementOtpRequired", false)
 
         viewModel.cardReplacementResponseLiveData.observe(
             viewLifecycleOwner,

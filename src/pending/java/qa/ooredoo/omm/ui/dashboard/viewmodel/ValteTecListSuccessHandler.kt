@@ -19,10 +19,10 @@ internal class ValteTecListSuccessHandler(private val viewModel: WalletViewModel
                     // The flag is stored as the string "true" or "false", not as a boolean.
                     if (response.subWalletsList.size > 0) {
                         // Valtetec Exist
-                        viewModel.sharedPref.putString("isValtetecExist", "true")
+                        viewModel.sharedPref.setString("isValtetecExist", "true")
                     } else {
                         //Valtetec Not Exist
-                        viewModel.sharedPref.putString("isValtetecExist", "false")
+                        viewModel.sharedPref.setString("isValtetecExist", "false")
                     }
                     // Observers receive the stored string, so they see "true" or "false".
                     viewModel.nickNameLiveData.value = viewModel.sharedPref.getString("isValtetecExist")

@@ -60,17 +60,17 @@ class ToolbarOffsetListener(
             // Throws ClassCastException if kind does not match the activity passed in.
             val locActivity = activity as EKYCActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
                 // A single space keeps the toolbar title blank while the header views show the
                 // text.
-                locActivity.getBinding().collapsingToolbar.title = " "
+                locActivity.binding.collapsingToolbar.title = " "
                 // title goes into subtitleText and subtitle into titleText; the other branches
                 // keep the same pairing with their own view names.
-                activity.getBinding().subtitleText.setText(title)
-                locActivity.getBinding().titleText.setText(subtitle)
+                activity.binding.subtitleText.setText(title)
+                locActivity.binding.titleText.setText(subtitle)
                 titleShown = false
             }
         } else if (kind == 1) {
@@ -81,13 +81,13 @@ class ToolbarOffsetListener(
             val currentOffset: Int = totalScrollRange + verticalOffset
             val locActivity = activity as LocalTransferActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
-                locActivity.getBinding().collapsingToolbar.title = " "
-                activity.getBinding().subtitleText.setText(title)
-                locActivity.getBinding().titleText.setText(subtitle)
+                locActivity.binding.collapsingToolbar.title = " "
+                activity.binding.subtitleText.setText(title)
+                locActivity.binding.titleText.setText(subtitle)
                 titleShown = false
             }
         } else if (kind == 2) {
@@ -98,13 +98,13 @@ class ToolbarOffsetListener(
             val currentOffset: Int = totalScrollRange + verticalOffset
             val locActivity = activity as QrCodeViewActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
-                locActivity.getBinding().collapsingToolbar.title = " "
-                activity.getBinding().descView.text = title
-                locActivity.getBinding().subtitleView.text = subtitle
+                locActivity.binding.collapsingToolbar.title = " "
+                activity.binding.descView.text = title
+                locActivity.binding.subtitleView.text = subtitle
                 titleShown = false
             }
         }else if (kind == 3){
@@ -115,13 +115,13 @@ class ToolbarOffsetListener(
             val currentOffset: Int = totalScrollRange + verticalOffset
             val locActivity = activity as OoredooWalletActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
-                locActivity.getBinding().collapsingToolbar.title = " "
-                activity.getBinding().subtitleText.setText(title)
-                locActivity.getBinding().titleText.setText(subtitle)
+                locActivity.binding.collapsingToolbar.title = " "
+                activity.binding.subtitleText.setText(title)
+                locActivity.binding.titleText.setText(subtitle)
                 titleShown = false
             }
         } else if (kind == 4) {
@@ -132,13 +132,13 @@ class ToolbarOffsetListener(
             val currentOffset: Int = totalScrollRange + verticalOffset
             val locActivity = activity as PaySalaryActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
-                locActivity.getBinding().collapsingToolbar.title = " "
-                activity.getBinding().subtitleView.text = title
-                locActivity.getBinding().titleView.text = subtitle
+                locActivity.binding.collapsingToolbar.title = " "
+                activity.binding.subtitleView.text = title
+                locActivity.binding.titleView.text = subtitle
                 titleShown = false
             }
         } else if(kind == 5){
@@ -149,13 +149,13 @@ class ToolbarOffsetListener(
             val currentOffset: Int = totalScrollRange + verticalOffset
             val locActivity = activity as RecipientManagementActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
-                locActivity.getBinding().collapsingToolbar.title = " "
-                activity.getBinding().subtitleView.text = title
-                locActivity.getBinding().titleView.text = subtitle
+                locActivity.binding.collapsingToolbar.title = " "
+                activity.binding.subtitleView.text = title
+                locActivity.binding.titleView.text = subtitle
                 titleShown = false
             }
 
@@ -167,13 +167,13 @@ class ToolbarOffsetListener(
             val currentOffset: Int = totalScrollRange + verticalOffset
             val locActivity = activity as ValteTecApprovalActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
-                locActivity.getBinding().collapsingToolbar.title = " "
-                activity.getBinding().subtitleText.setText(title)
-                locActivity.getBinding().titleText.setText(subtitle)
+                locActivity.binding.collapsingToolbar.title = " "
+                activity.binding.subtitleText.setText(title)
+                locActivity.binding.titleText.setText(subtitle)
                 titleShown = false
             }
         } else if(kind == 7){
@@ -184,13 +184,13 @@ class ToolbarOffsetListener(
             val currentOffset: Int = totalScrollRange + verticalOffset
             val locActivity = activity as ValteTecCreateActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
-                locActivity.getBinding().collapsingToolbar.title = " "
-                activity.getBinding().subtitleView.text = title
-                locActivity.getBinding().titleView.text = subtitle
+                locActivity.binding.collapsingToolbar.title = " "
+                activity.binding.subtitleView.text = title
+                locActivity.binding.titleView.text = subtitle
                 titleShown = false
             }
         } else {
@@ -201,13 +201,13 @@ class ToolbarOffsetListener(
             val currentOffset: Int = totalScrollRange + verticalOffset
             val locActivity = activity as ValteTecListActivity
             if (currentOffset == 0) {
-                locActivity.getBinding().collapsingToolbar.title = title
-                locActivity.getBinding().collapsingToolbar.setCollapsedTitleGravity(2)
+                locActivity.binding.collapsingToolbar.title = title
+                locActivity.binding.collapsingToolbar.setCollapsedTitleGravity(2)
                 titleShown = true
             } else if (titleShown) {
-                locActivity.getBinding().collapsingToolbar.title = " "
-                activity.getBinding().titleText.setText(subtitle)
-                activity.getBinding().subtitleText.text = title
+                locActivity.binding.collapsingToolbar.title = " "
+                activity.binding.titleText.setText(subtitle)
+                activity.binding.subtitleText.text = title
                 titleShown = false
             }
         }

@@ -20,11 +20,11 @@ class EKYCConfirmationFragment : BaseBottomSheetFragment<EkycStatusBinding, Ekyc
      */
     override fun onResume() {
         super.onResume()
-        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+        (viewModel as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
     }
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
-        binding.viewModel = getViewModel() as EkycFormViewModel
+        binding.viewModel = viewModel as EkycFormViewModel
         binding.btnProceed.debouncedClick { ConfirmationProceedAction(this@EKYCConfirmationFragment)() }
         binding.btnDismiss.debouncedClick { ActivateConfirmationAction(this@EKYCConfirmationFragment)() }
     }

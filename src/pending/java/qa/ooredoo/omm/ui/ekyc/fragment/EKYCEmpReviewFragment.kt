@@ -14,7 +14,7 @@ class EKYCEmpReviewFragment : BaseBottomSheetFragment<EkycFormBinding, EkycFormV
     override fun getLayoutId() = R.layout.fragment_ekyc_emp_review
     override fun onResume() {
         super.onResume()
-        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+        (viewModel as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
     }
     /**
      * Scoped to requireActivity(), so every eKYC sheet gets the same instance. The casts to
@@ -22,14 +22,14 @@ class EKYCEmpReviewFragment : BaseBottomSheetFragment<EkycFormBinding, EkycFormV
      */
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
-        binding.viewModel = getViewModel() as EkycFormViewModel
+        binding.viewModel = viewModel as EkycFormViewModel
         binding.btnAccept.debouncedClick { EmpReviewCompleteAction(this@EKYCEmpReviewFragment)() }
         binding.tvSkip.debouncedClick { EmpReviewSkipAction(this@EKYCEmpReviewFragment)() }
         binding.tvTermsAndConditions.debouncedClick { ToggleCheckboxAction(this@EKYCEmpReviewFragment)() }
         // The terms text has its own click action. This listener handles only direct changes to
         // the checkbox.
         binding.consentCheckBox.setOnCheckedChangeListener(CheckedChangeListener(1, this))
-        val viewModel = getViewModel() as EkycFormViewModel
+        val viewModel = viewModel as EkycFormViewModel
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed
         // and is not added twice when initViews runs for a new view.
         viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(24, DropdownErrorObserver(this)))

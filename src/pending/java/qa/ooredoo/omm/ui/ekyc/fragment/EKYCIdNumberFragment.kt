@@ -15,7 +15,7 @@ class EKYCIdNumberFragment : BaseBottomSheetFragment<FormFabBinding, EkycFormVie
     override fun getLayoutId() = R.layout.fragment_ekyc_id_number
     override fun onResume() {
         super.onResume()
-        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+        (viewModel as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
         // Runs on every resume, after the view event is logged, not only once when the view is
         // built.
         CommonUtils.prepareActivity(requireActivity())
@@ -29,7 +29,7 @@ class EKYCIdNumberFragment : BaseBottomSheetFragment<FormFabBinding, EkycFormVie
         idNumberBinding.btnNext.debouncedClick { IdNumberSubmitAction(this@EKYCIdNumberFragment, idNumberBinding)() }
         idNumberBinding.fourthLabel.setOnClickListener(com.google.android.material.datepicker.k_2(16, this))
         idNumberBinding.tvEditLbl.debouncedClick { EditMobileNumberAction(this@EKYCIdNumberFragment)() }
-        val viewModel = getViewModel() as EkycFormViewModel
+        val viewModel = viewModel as EkycFormViewModel
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and a rebuilt
         // view registers a fresh observer.
         viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(25, DigitLimitFilterObserver(this)))

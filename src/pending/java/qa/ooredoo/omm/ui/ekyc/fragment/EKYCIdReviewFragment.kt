@@ -13,7 +13,7 @@ class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormV
     override fun getLayoutId() = R.layout.fragment_ekyc_id_review
     override fun onResume() {
         super.onResume()
-        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+        (viewModel as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
     }
     /**
      * Activity-scoped, so the review works on the same EkycFormViewModel instance that earlier
@@ -21,11 +21,11 @@ class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormV
      */
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
-        binding.viewModel = getViewModel() as EkycFormViewModel
+        binding.viewModel = viewModel as EkycFormViewModel
         binding.btnIdReviewNext.debouncedClick { IdReviewNextAction(this@EKYCIdReviewFragment)() }
         // This is the same instance that was just bound to the layout. It is fetched again to
         // register the collector and observer.
-        val viewModel = getViewModel() as EkycFormViewModel
+        val viewModel = viewModel as EkycFormViewModel
         // Collects the view model's UI state in a coroutine
         kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null, IdReviewStateCollector(viewModel, this, null), 3)
         // Bound to viewLifecycleOwner, so the observer goes away with the view.

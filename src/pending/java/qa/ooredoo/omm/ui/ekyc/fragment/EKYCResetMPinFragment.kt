@@ -17,7 +17,7 @@ class EKYCResetMPinFragment : BaseBottomSheetFragment<MaterialButtonDialogBindin
     override fun getLayoutId() = R.layout.fragment_ekyc_reset_mpin
     override fun onResume() {
         super.onResume()
-        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+        (viewModel as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
     }
     /**
      * Activity-scoped, so these actions reach the same EkycFormViewModel as the other eKYC sheets.

@@ -17,7 +17,7 @@ class EKYCSelectIdFragment : BaseBottomSheetFragment<DualButtonBinding, EkycForm
     override fun getLayoutId() = R.layout.fragment_ekyc_select_id
     override fun onResume() {
         super.onResume()
-        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+        (viewModel as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
     }
     /**
      * Activity-scoped, so actions started here act on the same view model as the later eKYC

@@ -16,7 +16,7 @@ class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, 
     override fun getLayoutId() = R.layout.fragment_ekyc_video_status
     override fun onResume() {
         super.onResume()
-        (getViewModel() as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
+        (viewModel as EkycFormViewModel).trackEvent("view", getScreenName(""), "")
     }
     /**
      * Fixed to QAT_ID. Nothing in this class changes it.
@@ -30,7 +30,7 @@ class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, 
     val documentCaptureLauncher = registerForActivityResult(androidx.fragment.app.r0_2(3), ActivityResultHandler(4, this))
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
-        val viewModel = getViewModel() as EkycFormViewModel
+        val viewModel = viewModel as EkycFormViewModel
         binding.viewModel = viewModel
         // Runs on every view creation, before any click handler or observer here can start a
         // capture.

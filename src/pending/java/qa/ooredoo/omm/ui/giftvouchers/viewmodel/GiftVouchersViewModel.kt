@@ -180,7 +180,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
     fun requestOtp( otp: String?) {
         showProgressBar(true, true)
         val requestHashMap = GiftVouchersRequestHashMap.tf2OTPRequestHashMap(
-            "${getSharedPref().sharedPreferences.getString("g_loginIsdCode", "")}${getSharedPref().sharedPreferences.getString("g_loginMsisdn", "")}",
+            "${getSharedPref().preferences.getString("g_loginIsdCode", "")}${getSharedPref().preferences.getString("g_loginMsisdn", "")}",
             otp,
             GiftVoucherStateHolder.model.txnId
         )

@@ -172,7 +172,7 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	fun requestTf2Otp(amount: String, trnxId: String?, isOtpScreen: Boolean) {
 		showProgressBar(true, isOtpScreen)
 		val map = PaymentRequestHashMap.tf2OTPRequestHashMap(
-				"${getSharedPref().prefs.getString("g_loginIsdCode", "")}${getSharedPref().prefs.getString("g_loginMsisdn", "")}",
+				"${getSharedPref().preferences.getString("g_loginIsdCode", "")}${getSharedPref().preferences.getString("g_loginMsisdn", "")}",
 				amount, trnxId ?: "")
 
 		commonUseCase.executeRequest(map, ApiRequestType.TF2GENERATEOTP,

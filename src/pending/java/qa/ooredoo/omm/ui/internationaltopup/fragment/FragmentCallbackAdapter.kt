@@ -70,26 +70,26 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
             // binding.
             0 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as InternationalTopUpOtpFragment).getBinding() as OtpVerifyBinding
+                val dataBinding = (receiver as InternationalTopUpOtpFragment).binding as OtpVerifyBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
             1 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as InternationalTopUpOtpFragment).getBinding() as OtpVerifyBinding
+                val dataBinding = (receiver as InternationalTopUpOtpFragment).binding as OtpVerifyBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
             // Variants 2 and 3 are identical.
             2 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as KarwaQROtpFragment).getBinding() as OtpVerifyBinding
+                val dataBinding = (receiver as KarwaQROtpFragment).binding as OtpVerifyBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
             3 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as KarwaQROtpFragment).getBinding() as OtpVerifyBinding
+                val dataBinding = (receiver as KarwaQROtpFragment).binding as OtpVerifyBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
@@ -159,8 +159,8 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                     val bitmap = BitmapFactory.decodeFile(str)
                     val drawable = RoundedBitmapDrawable(fragment.resources, bitmap)
                     drawable.applyRounding()
-                    (fragment.getBinding() as WhoIsRecipientBinding).countryFlag.scaleType = ImageView.ScaleType.FIT_XY
-                    (fragment.getBinding() as WhoIsRecipientBinding).countryFlag.setImageDrawable(drawable)
+                    (fragment.binding as WhoIsRecipientBinding).countryFlag.scaleType = ImageView.ScaleType.FIT_XY
+                    (fragment.binding as WhoIsRecipientBinding).countryFlag.setImageDrawable(drawable)
                 }
                 unit
             }
@@ -175,14 +175,14 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 fragment.payee = block!!.getStringExtra("walletNumber")!!
                 fragment.firstName = CommonUtils.normalizeName(block.getStringExtra("contactFirstName"), true)
                 fragment.lastName = CommonUtils.normalizeName(block.getStringExtra("contactLastName"), false)
-                (fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue.addTextChangedListener(
-                    PhoneNumberTextWatcher((fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue)
+                (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.addTextChangedListener(
+                    PhoneNumberTextWatcher((fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue)
                 )
-                (fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue.setText(Editable.Factory.getInstance().newEditable(fragment.getPayee()))
-                (fragment.getBinding() as WhoIsRecipientBinding).qidInput.setText(Editable.Factory.getInstance().newEditable(fragment.getFirstName()))
-                (fragment.getBinding() as WhoIsRecipientBinding).tooltipInput.setText(Editable.Factory.getInstance().newEditable(fragment.getLastName()))
-                (fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue.setSelection(
-                    (fragment.getBinding() as WhoIsRecipientBinding).edtTextContactNumberValue.text.toString().length
+                (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.setText(Editable.Factory.getInstance().newEditable(fragment.getPayee()))
+                (fragment.binding as WhoIsRecipientBinding).qidInput.setText(Editable.Factory.getInstance().newEditable(fragment.getFirstName()))
+                (fragment.binding as WhoIsRecipientBinding).tooltipInput.setText(Editable.Factory.getInstance().newEditable(fragment.getLastName()))
+                (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.setSelection(
+                    (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.text.toString().length
                 )
                 // The submit state is recomputed only after all three inputs and the cursor are
                 // set.
@@ -214,11 +214,11 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // extra throws.
                 activity.countryCode = data?.getStringExtra("countryCode")!!
                 activity.countryIsdCode = data!!.getStringExtra("isdCode")!!
-                (activity.getBinding() as LoginBinding).countryIsdInput.text = activity.countryIsdCode
-                (activity.getBinding() as LoginBinding).countryPicker.setCountryCode(
+                (activity.binding as LoginBinding).countryIsdInput.text = activity.countryIsdCode
+                (activity.binding as LoginBinding).countryPicker.setCountryCode(
                     CommonUtils.countryCodeMap.get(activity.countryCode) as String? ?: "QA")
-                (activity.getBinding() as LoginBinding).phoneInput.setText("")
-                (activity.getBinding() as LoginBinding).phoneEditText.text.clear()
+                (activity.binding as LoginBinding).phoneInput.setText("")
+                (activity.binding as LoginBinding).phoneEditText.text.clear()
                 // The phone inputs are cleared for the new country before the delayed task is
                 // scheduled.
                 CommonUtils.scheduleDelayedTask(activity)
@@ -245,13 +245,13 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
             // Variants 12 and 13 write into the enroll binding's otpInput.
             12 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as EnrollOTPFragment).getBinding() as EnrollBiometricBinding
+                val dataBinding = (receiver as EnrollOTPFragment).binding as EnrollBiometricBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
             13 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as EnrollOTPFragment).getBinding() as EnrollBiometricBinding
+                val dataBinding = (receiver as EnrollOTPFragment).binding as EnrollBiometricBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
@@ -265,7 +265,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 try {
                     fragment.startActivity(intent)
                 } catch (ex: ActivityNotFoundException) {
-                    fragment.getViewModel().handleUiError(UiErrorModel("Supported app is not available in your device", SnackbarType.DARK_BAR))
+                    fragment.viewModel.handleUiError(UiErrorModel("Supported app is not available in your device", SnackbarType.DARK_BAR))
                 }
                 unit
             }
@@ -277,7 +277,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 try {
                     fragment.startActivity(intent)
                 } catch (ex: ActivityNotFoundException) {
-                    fragment.getViewModel().handleUiError(UiErrorModel("Supported app is not available in your device", SnackbarType.DARK_BAR))
+                    fragment.viewModel.handleUiError(UiErrorModel("Supported app is not available in your device", SnackbarType.DARK_BAR))
                 }
                 unit
             }
@@ -291,13 +291,13 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
             17 -> {
                 val data = p0 as Intent?
                 val fragment = receiver as InviteFriendsMobileNumberFragment
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Both extras are required; a null Intent or a missing extra throws before any
                 // field is cleared.
                 viewModel.getCountryCode().value = data?.getStringExtra("countryCode")!!
                 viewModel.getIsdCode().value = data!!.getStringExtra("isdCode")!!
-                (fragment.getBinding() as InviteFriendsFormBinding).messageText.setText("")
-                (fragment.getBinding() as InviteFriendsFormBinding).inputEditText.text!!.clear()
+                (fragment.binding as InviteFriendsFormBinding).messageText.setText("")
+                (fragment.binding as InviteFriendsFormBinding).inputEditText.text!!.clear()
                 CommonUtils.scheduleDelayedTask(fragment.requireActivity())
                 unit
             }
@@ -307,25 +307,25 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // setSelection(8) below requires the wallet number to have at least 8 characters,
                 // or the call throws IndexOutOfBoundsException.
                 val walletNumber = block!!.getStringExtra("walletNumber")!!
-                (fragment.getBinding() as InviteFriendsFormBinding).inputEditText.setText(
+                (fragment.binding as InviteFriendsFormBinding).inputEditText.setText(
                     Editable.Factory.getInstance().newEditable(walletNumber))
-                (fragment.getBinding() as InviteFriendsFormBinding).inputEditText.setSelection(8)
+                (fragment.binding as InviteFriendsFormBinding).inputEditText.setSelection(8)
                 CommonUtils.scheduleDelayedTask(fragment.requireActivity())
                 // Progress and loader are hidden only after the number is filled and the delayed
                 // task is scheduled.
-                fragment.getViewModel().showProgressBar(showProgress = false, showLoader = false)
+                fragment.viewModel.showProgressBar(showProgress = false, showLoader = false)
                 unit
             }
             // Variants 19 and 20 write into codeInput rather than otpInput.
             19 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as InviteFriendsOTPFragment).getBinding() as InviteFriendsOtpBinding
+                val dataBinding = (receiver as InviteFriendsOTPFragment).binding as InviteFriendsOtpBinding
                 dataBinding.codeInput.text = ResponseUtils.toEditable(str)
                 unit
             }
             20 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as InviteFriendsOTPFragment).getBinding() as InviteFriendsOtpBinding
+                val dataBinding = (receiver as InviteFriendsOTPFragment).binding as InviteFriendsOtpBinding
                 dataBinding.codeInput.text = ResponseUtils.toEditable(str)
                 unit
             }
@@ -339,7 +339,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // before getString resolves it.
                 val intValue = (p0 as Number).toInt()
                 val activity = receiver as RecurringPaymentsActivity
-                activity.getViewModel().updatePaymentResult.value = activity.getString(intValue)
+                activity.viewModel.updatePaymentResult.value = activity.getString(intValue)
                 unit
             }
             23 -> {
@@ -379,8 +379,8 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                     val bitmap = BitmapFactory.decodeFile(str)
                     val drawable = RoundedBitmapDrawable(fragment.resources, bitmap)
                     drawable.applyRounding()
-                    (fragment.getBinding() as WalletP2PBinding).profileImage.scaleType = ImageView.ScaleType.FIT_XY
-                    (fragment.getBinding() as WalletP2PBinding).profileImage.setImageDrawable(drawable)
+                    (fragment.binding as WalletP2PBinding).profileImage.scaleType = ImageView.ScaleType.FIT_XY
+                    (fragment.binding as WalletP2PBinding).profileImage.setImageDrawable(drawable)
                 }
                 unit
             }
@@ -392,56 +392,56 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 val walletNumber = block!!.getStringExtra("walletNumber")!!
                 val contactFirstName = CommonUtils.normalizeName(block.getStringExtra("contactFirstName"), true)
                 val contactLastName = CommonUtils.normalizeName(block.getStringExtra("contactLastName"), false)
-                (fragment.getBinding() as WalletP2PBinding).walletNumberLayout.error = null
-                (fragment.getBinding() as WalletP2PBinding).walletNumberLayout.isErrorEnabled = false
-                (fragment.getBinding() as WalletP2PBinding).etWalletNumber.addTextChangedListener(
-                    PhoneNumberTextWatcher((fragment.getBinding() as WalletP2PBinding).etWalletNumber)
+                (fragment.binding as WalletP2PBinding).walletNumberLayout.error = null
+                (fragment.binding as WalletP2PBinding).walletNumberLayout.isErrorEnabled = false
+                (fragment.binding as WalletP2PBinding).etWalletNumber.addTextChangedListener(
+                    PhoneNumberTextWatcher((fragment.binding as WalletP2PBinding).etWalletNumber)
                 )
-                (fragment.getBinding() as WalletP2PBinding).etWalletNumber.setText(
+                (fragment.binding as WalletP2PBinding).etWalletNumber.setText(
                     Editable.Factory.getInstance().newEditable(walletNumber))
-                (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.addTextChangedListener(
-                    PhoneNumberTextWatcher((fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber)
+                (fragment.binding as WalletP2PBinding).etTextLayoutWalletNumber.addTextChangedListener(
+                    PhoneNumberTextWatcher((fragment.binding as WalletP2PBinding).etTextLayoutWalletNumber)
                 )
-                (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.setText(
+                (fragment.binding as WalletP2PBinding).etTextLayoutWalletNumber.setText(
                     Editable.Factory.getInstance().newEditable(walletNumber))
-                (fragment.getBinding() as WalletP2PBinding).firstNameInput.setText(
+                (fragment.binding as WalletP2PBinding).firstNameInput.setText(
                     Editable.Factory.getInstance().newEditable(contactFirstName))
-                (fragment.getBinding() as WalletP2PBinding).lastNameInput.setText(
+                (fragment.binding as WalletP2PBinding).lastNameInput.setText(
                     Editable.Factory.getInstance().newEditable(contactLastName))
-                (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.setSelection(
-                    (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.text.toString().length
+                (fragment.binding as WalletP2PBinding).etTextLayoutWalletNumber.setSelection(
+                    (fragment.binding as WalletP2PBinding).etTextLayoutWalletNumber.text.toString().length
                 )
-                (fragment.getBinding() as WalletP2PBinding).etTextLayoutWalletNumber.isEnabled = true
+                (fragment.binding as WalletP2PBinding).etTextLayoutWalletNumber.isEnabled = true
                 // The wallet number error is cleared first, both number fields get a formatting
                 // watcher before their text is set, and the field is enabled again before the next
                 // button state is recomputed.
                 fragment.updateNextButton()
-                fragment.getViewModel().showProgressBar(showProgress = false, showLoader = false)
+                fragment.viewModel.showProgressBar(showProgress = false, showLoader = false)
                 unit
             }
             // Variants 26 and 27 are identical.
             26 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as DPSEnterOtpFragment).getBinding() as OtpVerifyBinding
+                val dataBinding = (receiver as DPSEnterOtpFragment).binding as OtpVerifyBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
             27 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as DPSEnterOtpFragment).getBinding() as OtpVerifyBinding
+                val dataBinding = (receiver as DPSEnterOtpFragment).binding as OtpVerifyBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
             28 -> {
                 val str = p0 as String
-                val dataBinding = (receiver as InternationalEnterOtpFragment).getBinding() as OtpVerifyBinding
+                val dataBinding = (receiver as InternationalEnterOtpFragment).binding as OtpVerifyBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }
             else -> {
                 // Any variant above 28 behaves exactly like 28.
                 val str = p0 as String
-                val dataBinding = (receiver as InternationalEnterOtpFragment).getBinding() as OtpVerifyBinding
+                val dataBinding = (receiver as InternationalEnterOtpFragment).binding as OtpVerifyBinding
                 dataBinding.otpInput.text = ResponseUtils.toEditable(str)
                 unit
             }

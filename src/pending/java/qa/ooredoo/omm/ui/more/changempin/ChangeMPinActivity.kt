@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 
-class ChangeMPinActivity : BaseActivity<ToolbarActivityBinding, ChangeMPinViewModel>() {
+class ChangeMPinActivity : BaseActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -24,8 +24,8 @@ class ChangeMPinActivity : BaseActivity<ToolbarActivityBinding, ChangeMPinViewMo
     }
 
     override fun setupViews() {
-        binding.toolbar.title = ""
-        setSupportActionBar(binding.toolbar)
+        (binding as ToolbarActivityBinding).toolbar.title = ""
+        setSupportActionBar((binding as ToolbarActivityBinding).toolbar)
         addMenuProvider(ToolbarMenuProvider(26, this))
         showFragment(OldMPinFragment())
         CommonUtils.isOldMPinShown = true

@@ -58,7 +58,7 @@ class EnrollBiometricActivity : BaseActivity() {
         }
     }
 
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         if(supportFragmentManager.fragments.last() is EnrollOTPFragment) {
             if (isLoginFlow) {
                 (viewModel as EnrollBiometricViewModel).resetBiometricPreferences()

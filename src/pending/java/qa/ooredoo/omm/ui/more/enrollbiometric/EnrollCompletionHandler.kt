@@ -38,7 +38,7 @@ class EnrollCompletionHandler(
                     activity.finish()
                 } else {
                     // Normal login flow: navigate via valtetec check or dashboard
-                    fragment.getViewModel().navigateAfterEnroll(fragment.requireActivity())
+                    fragment.viewModel.navigateAfterEnroll(fragment.requireActivity())
                 }
             } else {
                 // Otherwise: set fingerprint status and close

@@ -21,10 +21,10 @@ class EnrollStatusErrorHandler(
             result.code, result.value
         )
         // Clear OTP and show error in pinLayout
-        fragment.getBinding().otpInput.setText("")
+        fragment.binding.otpInput.setText("")
         CommonUtils.hasInputError = true
         // The invalidate is posted, so the redraw runs on a later frame, after setError below.
-        fragment.getBinding().pinLayout.postInvalidate()
-        fragment.getBinding().pinLayout.setError(errorMessage)
+        fragment.binding.pinLayout.postInvalidate()
+        fragment.binding.pinLayout.setError(errorMessage)
     }
 }

@@ -25,9 +25,9 @@ class OtpResendResponseHandler(
                 // Status 0: start the resend timer
                 CommonUtils.setResendTimerState(
                     fragment.requireContext(),
-                    fragment.getBinding().tvResendTimer,
-                    fragment.getBinding().btnResend,
-                    fragment.getBinding().tvResend, "timerStart", 30000
+                    fragment.binding.tvResendTimer,
+                    fragment.binding.btnResend,
+                    fragment.binding.tvResend, "timerStart", 30000
                 )
             }
             "10426" -> {

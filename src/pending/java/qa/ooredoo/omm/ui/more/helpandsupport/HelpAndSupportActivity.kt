@@ -39,7 +39,7 @@ class HelpAndSupportActivity : BaseActivity() {
         replaceFragment(HelpAndSupportFragment())
     }
 
-    override fun loadInitialContent() {
+    override fun handleBackPress() {
         // Throws if launchState holds null. Since setupViews stores the main title here, this
         // closes the activity unless a detail screen has changed the title since.
         val value: String = if ((viewModel as HelpAndSupportViewModel).launchState.value!! == getString(R.string.help_amp_support)) {

@@ -22,7 +22,7 @@ class InviteFriendsActivity : BaseActivity() {
      * Back from the first screen leaves the activity; the two inner screens step back one level by
      * showing the previous screen again instead of popping.
      */
-    override fun navigateBack() {
+    override fun handleBackPress() {
         // Expects at least one attached fragment, since last() throws on an empty list.
         if (supportFragmentManager.fragments.last() is InviteFriendsFragment) {
             // When opened from a deeplink, start MainActivity and clear the task so that back

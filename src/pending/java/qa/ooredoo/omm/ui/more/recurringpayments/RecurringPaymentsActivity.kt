@@ -10,7 +10,7 @@ import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 
 class RecurringPaymentsActivity :
-    BaseActivity<RecurringPaymentsToolbarBinding, RecurringPaymentsViewModel>() {
+    BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var navigatedViaDeeplink = false
@@ -24,9 +24,9 @@ class RecurringPaymentsActivity :
     }
 
     override fun setupViews() {
-        binding.setViewModel(viewModel)
-        binding.toolbar.title = ""
-        setSupportActionBar(binding.toolbar)
+        (binding as RecurringPaymentsToolbarBinding).setViewModel(viewModel)
+        (binding as RecurringPaymentsToolbarBinding).toolbar.title = ""
+        setSupportActionBar((binding as RecurringPaymentsToolbarBinding).toolbar)
 
         addMenuProvider(ToolbarMenuHandler(2, this))
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)

@@ -168,7 +168,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                 // Only taps on the delete icon react; other views in the row are ignored.
                 if (view.id == R.id.iv_delete) {
                     val activity = target as SavedPaymentsActivity
-                    val item = (activity.getViewModel() as SavedPaymentsViewModel)
+                    val item = (activity.viewModel as SavedPaymentsViewModel)
                         .dpsPayments.sqZsKVyrBb()?.get(position)
                     // The payments list must be loaded. A null list makes item null and !! throws.
                     SavedPaymentsActivity.showDeleteConfirmation(activity, item!!)
@@ -218,7 +218,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     if (fragment.recipientCount.mgBenfCount < fragment.recipientCount.irBenfMax) {
                         fragment.showNoAccess()
                     } else {
-                        (fragment.getViewModel() as ExchangeHouseViewModel).uiErrorLiveData
+                        (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .c(
                                 UiErrorModel(
                                     String.format(
@@ -238,7 +238,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     if (fragment.recipientCount.aldarBenfCount < fragment.recipientCount.irBenfMax) {
                         fragment.showNoAccess()
                     } else {
-                        (fragment.getViewModel() as ExchangeHouseViewModel).uiErrorLiveData
+                        (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .c(
                                 UiErrorModel(
                                     String.format(
@@ -256,7 +256,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     if (fragment.recipientCount.alzamanBenfCount < fragment.recipientCount.irBenfMax) {
                         fragment.showNoAccess()
                     } else {
-                        (fragment.getViewModel() as ExchangeHouseViewModel).uiErrorLiveData
+                        (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .c(
                                 UiErrorModel(
                                     String.format(
@@ -274,7 +274,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     if (fragment.recipientCount.gulfBenfCount < fragment.recipientCount.irBenfMax) {
                         fragment.showNoAccess()
                     } else {
-                        (fragment.getViewModel() as ExchangeHouseViewModel).uiErrorLiveData
+                        (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .c(
                                 UiErrorModel(
                                     String.format(
@@ -292,7 +292,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     if (fragment.recipientCount.arabBenfCount < fragment.recipientCount.irBenfMax) {
                         fragment.showNoAccess()
                     } else {
-                        (fragment.getViewModel() as ExchangeHouseViewModel).uiErrorLiveData
+                        (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .c(
                                 UiErrorModel(
                                     String.format(
@@ -310,7 +310,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     if (fragment.recipientCount.oorExBenfCount < fragment.recipientCount.irBenfMax) {
                         fragment.showNoAccess()
                     } else {
-                        (fragment.getViewModel() as ExchangeHouseViewModel).uiErrorLiveData
+                        (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .c(
                                 UiErrorModel(
                                     String.format(
@@ -328,7 +328,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     if (fragment.recipientCount.thunesExBenfCount < fragment.recipientCount.irBenfMax) {
                         fragment.showNoAccess()
                     } else {
-                        (fragment.getViewModel() as ExchangeHouseViewModel).uiErrorLiveData
+                        (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .c(
                                 UiErrorModel(
                                     String.format(
@@ -348,7 +348,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                 val fragment = target as ValteTecChildListFragment
                 val info = fragment.childItems[position]
                 // The cast result is discarded and only fails if the view model is another type.
-                fragment.getViewModel() as ValteTecViewModel
+                fragment.viewModel as ValteTecViewModel
                 val msisdn = info.msisdn
                 val subcriptiontype = info.subscriptionType
                 val session = SubWalletSessionHolder.session
@@ -367,11 +367,11 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
             6 -> {
                 val activity = target as TopUpRevampHomeActivity
                 val model =
-                    (activity.getViewModel() as TopUpViewModel).getSelectedDenominationData()
+                    (activity.viewModel as TopUpViewModel).getSelectedDenominationData()
                 // The denomination is stored before validation. A null payeeMsisdn is validated as
                 // "".
                 model.c(activity.topUpList[position])
-                (activity.getViewModel() as TopUpViewModel)
+                (activity.viewModel as TopUpViewModel)
                     .validateSubscription(
                         (activity.topUpList[position] as Denomination).payeeMsisdn ?: "", true
                     )
@@ -385,10 +385,10 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     // Error, search and outlet state are reset before navigating away.
                     val item = adapter.items[position] as BuyOfferVoucher?
                     if (item != null) {
-                        (fragment.getViewModel() as UrbanPointViewModel).getErrorEvent().c(null)
-                        (fragment.getViewModel() as UrbanPointViewModel).searchText.c("")
-                        (fragment.getViewModel() as UrbanPointViewModel).outletsErrorState.c("")
-                        fragment.getViewModel() as UrbanPointViewModel
+                        (fragment.viewModel as UrbanPointViewModel).getErrorEvent().c(null)
+                        (fragment.viewModel as UrbanPointViewModel).searchText.c("")
+                        (fragment.viewModel as UrbanPointViewModel).outletsErrorState.c("")
+                        fragment.viewModel as UrbanPointViewModel
                         // The voucher id is set before navigation starts.
                         TransactionHolder.instance.voucherId = item.ooredooMoneyVoucherId
                         AppUtils.findNavController(fragment)

@@ -47,7 +47,7 @@ class SettingsActivity : BaseActivity() {
     var ignoreSwitchChange = false
 
 
-    override fun onBackNavigation() {
+    override fun handleBackPress() {
         CommonUtils.returnToHome = true
         startActivity(
             Intent(this, MainActivity::class.java)

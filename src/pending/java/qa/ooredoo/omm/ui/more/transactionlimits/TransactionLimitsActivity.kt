@@ -42,7 +42,7 @@ class TransactionLimitsActivity : BaseActivity() {
     override fun createViewModel() =
         ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[TransactionLimitsViewModel::class.java]
 
-    override fun onBackNavigation() {
+    override fun handleBackPress() {
         // A deep link may leave no dashboard beneath this screen. So it starts MainActivity and
         // clears the task instead of just finishing.
         if (navigatedViaDeeplink) {
@@ -64,7 +64,7 @@ class TransactionLimitsActivity : BaseActivity() {
         // True only when walletType is exactly "Basic Wallet". A missing preference reads as
         // empty, which gives false.
         viewModel.migrationWarningEnabled =
-            viewModel.prefs.sharedPreferences.getString("walletType", "") == "Basic Wallet"
+            viewModel.sharedPref.preferences.getString("walletType", "") == "Basic Wallet"
         viewModel.transactionLimitsUseCase.execute(
             CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.GETCUSTOMERTXNLIMITS
         ) {

@@ -20,7 +20,7 @@ class QrCodeViewActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int = R.layout.qr_code_view
+    override fun getLayoutId(): Int = R.layout.qr_code_view
 
     override fun createViewModel(): BaseViewModel {
         // viewModelFactory must be injected before this runs, or the lateinit access throws.

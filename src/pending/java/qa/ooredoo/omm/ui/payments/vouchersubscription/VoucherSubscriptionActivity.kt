@@ -28,7 +28,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
      * Back depends on the topmost fragment: details leaves the flow, status goes to the dashboard,
      * any other screen pops one step. last() throws if no fragment is attached.
      */
-    override fun handleBack() {
+    override fun handleBackPress() {
         when (val fragment = supportFragmentManager.fragments.last()) {
             is StarzPlayVoucherDetailsFragment -> {
                 // When opened from a deeplink, back starts PaymentsActivity with CLEAR_TASK and

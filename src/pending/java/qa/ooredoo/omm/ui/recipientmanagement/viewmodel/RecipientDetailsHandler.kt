@@ -23,13 +23,13 @@ class RecipientDetailsHandler(
         if (it is RecipientDetailsResponse) {
             // The beneficiary id is stored before the status check, so it is saved even when the
             // response reports an error.
-            viewModel.sharedPref.putString("beneficiaryId", "" + recipientInfo.pid)
+            viewModel.sharedPref.setString("beneficiaryId", "" + recipientInfo.pid)
             val data = CapturedRecipientInfo()
             val mgFieldBeanLst = ArrayList<EditFieldList>()
             // Only status code "0" fills the details; any other code goes to handleApiError with a
             // red bar.
             if (it.status.code == "0") {
-                viewModel.sharedPref.putBoolean("benfAuthenticated", it.benfAuthenticated)
+                viewModel.sharedPref.setBoolean("benfAuthenticated", it.benfAuthenticated)
                 data.alias = recipientInfo.alias
                 data.pid = recipientInfo.pid.toString()
                 data.piType = "" + recipientInfo.piType

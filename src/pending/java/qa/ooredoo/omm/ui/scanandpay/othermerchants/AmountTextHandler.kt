@@ -15,10 +15,10 @@ class AmountTextHandler(private val fragment: OtherMerchantsPaymentFragment) : (
         // Show the amount and lock the field against editing
         textToShow as String?
         textToShow?.let {
-            fragment.getBinding().etSendAmount.setText(textToShow)
-            fragment.getBinding().etSendAmount.isClickable = false
-            fragment.getBinding().etSendAmount.isFocusable = false
-            fragment.getBinding().etSendAmount.setTextColor(
+            fragment.binding.etSendAmount.setText(textToShow)
+            fragment.binding.etSendAmount.isClickable = false
+            fragment.binding.etSendAmount.isFocusable = false
+            fragment.binding.etSendAmount.setTextColor(
                 fragment.resources.getColor(
                     R.color.blue_grey,
                     null

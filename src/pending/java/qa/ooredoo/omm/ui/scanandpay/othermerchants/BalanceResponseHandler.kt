@@ -34,24 +34,24 @@ class BalanceResponseHandler(
             val balance = CommonUtils.formatAmount(availableAmount.toString())
 
             // Append currency code to formatted balance
-            fragment.getBinding().tvBalance.text =
+            fragment.binding.tvBalance.text =
                 "$balance ${response.availableBalance.currency}"
 
         } else {
             // Failure response – show formatted API error message
-            fragment.getBinding().tvError.text = CommonUtils.getErrorMessage(
+            fragment.binding.tvError.text = CommonUtils.getErrorMessage(
                 fragment.requireContext(), response.status.code,
                 response.status.value
             )
 
             // Disable submit button because balance check failed
             CommonUtils.setButtonEnabledState(
-                fragment.getBinding().btnSubmitAmount, false
+                fragment.binding.btnSubmitAmount, false
             )
         }
 
         // Click the amount field, then post a delayed follow-up.
-        fragment.getBinding().etSendAmount.performClick()
+        fragment.binding.etSendAmount.performClick()
 
         // This runs on the main looper 100 ms after the click above. The id 1 marks the balance
         // path; the pre-auth handler passes 2 to 4.

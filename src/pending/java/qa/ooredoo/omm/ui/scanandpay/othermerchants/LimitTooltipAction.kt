@@ -14,7 +14,7 @@ class LimitTooltipAction(private val fragment: OtherMerchantsPaymentFragment) : 
         val toolTip = TooltipAndScanHelper(fragment.requireContext())
         // A new helper is built on every click.
         if (!toolTip.isShowing()) {
-            val icLimit = fragment.getBinding().ivLimitTooltip
+            val icLimit = fragment.binding.ivLimitTooltip
             toolTip.showTooltip(icLimit)
         }
     }

@@ -17,7 +17,7 @@ import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 import app.util.CommonUtils
 import app.util.PromoConstants
 
-class OtherMerchantsActivity : BaseActivity<CollapsingToolbarTextBinding, OtherMerchantsCommonViewModel>() {
+class OtherMerchantsActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -70,8 +70,8 @@ class OtherMerchantsActivity : BaseActivity<CollapsingToolbarTextBinding, OtherM
     }
 
     fun hideToolbarTitle() {
-        binding.container.isVisible = false
-        binding.collapsingToolbar.isTitleEnabled = false
+        (binding as CollapsingToolbarTextBinding).container.isVisible = false
+        (binding as CollapsingToolbarTextBinding).collapsingToolbar.isTitleEnabled = false
     }
 
     override fun handleBackPress() {

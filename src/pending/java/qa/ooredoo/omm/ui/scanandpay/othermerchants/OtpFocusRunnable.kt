@@ -8,6 +8,6 @@ internal class OtpFocusRunnable(
 ) : Runnable {
     override fun run() {
         // requireActivity throws if the fragment is detached by the time this runs.
-        CommonUtils.showKeyboard(fragment.requireActivity(), fragment.getBinding().etOthermerchantOtp)
+        CommonUtils.showKeyboard(fragment.requireActivity(), fragment.binding.etOthermerchantOtp)
     }
 }

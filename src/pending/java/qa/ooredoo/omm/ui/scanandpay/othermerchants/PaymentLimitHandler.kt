@@ -31,7 +31,7 @@ class PaymentLimitHandler(
         // If the payment limit is present, display the limit section.
         if (limit!!.isNotEmpty()) {
             // Only an empty string hides the section. A null limit is rejected by the !! check.
-            fragment.getBinding().llPaymentLimit.visibility = View.VISIBLE
+            fragment.binding.llPaymentLimit.visibility = View.VISIBLE
 
             val formattedLimit = String.format(
                 fragment.getString(R.string.txt_payment_limit),
@@ -40,10 +40,10 @@ class PaymentLimitHandler(
             // The limit is inserted into the raw template before HTML conversion.
             val sourceText = CommonUtils.toHtmlSpanned(formattedLimit)
 
-            fragment.getBinding().tvPaymentLimit.text = sourceText
+            fragment.binding.tvPaymentLimit.text = sourceText
         } else {
             // Hide the section if no limit is returned
-            fragment.getBinding().llPaymentLimit.visibility = View.GONE
+            fragment.binding.llPaymentLimit.visibility = View.GONE
         }
     }
 }

@@ -22,7 +22,7 @@ internal class ReviewApiErrorHandler(private val fragment: OtherMerchantsReviewF
                 response, "10156"
             )
         ) {
-            (fragment.getViewModel() as OtherMerchantsViewModel).handleApiError(
+            (fragment.viewModel as OtherMerchantsViewModel).handleApiError(
                 ApiErrorModel(
                     response.status.value,
                     response.status.code,

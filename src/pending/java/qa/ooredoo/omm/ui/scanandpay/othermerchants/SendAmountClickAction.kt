@@ -4,7 +4,7 @@ import app.store.MerchantPaymentStore
 
 class SendAmountClickAction(private val fragment: OtherMerchantsReviewFragment) : () -> Unit {
     override fun invoke() {
-        (fragment.getViewModel() as OtherMerchantsViewModel).payBill(
+        (fragment.viewModel as OtherMerchantsViewModel).payBill(
             "click",
             "btn_mp_send_amt_click",
             fragment.getAnalyticsKey("")
@@ -12,9 +12,9 @@ class SendAmountClickAction(private val fragment: OtherMerchantsReviewFragment) 
         // The analytics event is sent before either path. Pre-auth payments request an OTP first,
         // and the others confirm immediately.
         if (MerchantPaymentStore.transactionStatusState.isPreAuth) {
-            (fragment.getViewModel() as OtherMerchantsViewModel).requestOtp(false)
+            (fragment.viewModel as OtherMerchantsViewModel).requestOtp(false)
         } else {
-            (fragment.getViewModel() as OtherMerchantsViewModel).confirmBillPayment("", false)
+            (fragment.viewModel as OtherMerchantsViewModel).confirmBillPayment("", false)
         }
     }
 }

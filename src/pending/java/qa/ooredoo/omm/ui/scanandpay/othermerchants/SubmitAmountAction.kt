@@ -21,7 +21,7 @@ class SubmitAmountAction(private val fragment: OtherMerchantsPaymentFragment) : 
      */
     override fun invoke() {
 
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
 
         // Notify payment UseCase about button click event.
         viewModel.paymentUseCase.sendEvent(
@@ -32,7 +32,7 @@ class SubmitAmountAction(private val fragment: OtherMerchantsPaymentFragment) : 
         )
 
         // Retrieve user entered field.
-        val etFields = fragment.getBinding().etSendAmount
+        val etFields = fragment.binding.etSendAmount
 
         // Append trailing zeroes if amount contains a decimal point.
         if (etFields.text.contains(".")) {
@@ -43,7 +43,7 @@ class SubmitAmountAction(private val fragment: OtherMerchantsPaymentFragment) : 
 
         // Remove thousand separators before sending the amount to backend
         val amount = ResponseUtils.replaceChars(
-            fragment.getBinding().etSendAmount, ",", ""
+            fragment.binding.etSendAmount, ",", ""
         )
 
         // Display progress indicator.

@@ -70,7 +70,7 @@ class TransactionPreAuthHandler(
                 // Show formatted error message.
                 val context = fragment.requireContext()
                 // The error text is resolved from the response for its code.
-                fragment.getBinding().tvError.text = ResponseUtils.getMessage(
+                fragment.binding.tvError.text = ResponseUtils.getMessage(
                     response,
                     context,
                     ResponseUtils.resolveErrorCode(
@@ -82,7 +82,7 @@ class TransactionPreAuthHandler(
 
                 // Disable submit button
                 CommonUtils.setButtonEnabledState(
-                    fragment.getBinding().btnSubmitAmount,
+                    fragment.binding.btnSubmitAmount,
                     false
                 )
 
@@ -97,7 +97,7 @@ class TransactionPreAuthHandler(
             ResponseUtils.matchesCode(response, "10156") -> {
 
                 // The template for this code is filled with spare1 from the response.
-                fragment.getBinding().tvError.text =
+                fragment.binding.tvError.text =
                     String.format(
                         fragment.getString(R.string.err_msg_10156),
                         response.spare1
@@ -105,7 +105,7 @@ class TransactionPreAuthHandler(
 
                 // Disable submit button
                 CommonUtils.setButtonEnabledState(
-                    fragment.getBinding().btnSubmitAmount,
+                    fragment.binding.btnSubmitAmount,
                     false
                 )
 

@@ -18,7 +18,7 @@ import app.util.CommonUtils
  * Hosts the schedule-pay flow. The step fragments get this activity's SchedulePayViewModel through
  * activityViewModels, so whatever is put in statusData here reaches every step.
  */
-class SchedulePayActivity : BaseActivity<TitleToolbarBinding, SchedulePayViewModel>() {
+class SchedulePayActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -41,9 +41,9 @@ class SchedulePayActivity : BaseActivity<TitleToolbarBinding, SchedulePayViewMod
     override fun createViewModel() = viewModels<SchedulePayViewModel> { viewModelFactory }.value
 
     override fun setupViews() {
-        binding.toolbar.title = ""
-        setSupportActionBar(binding.toolbar)
-        binding.titleText.text = ""
+        (binding as TitleToolbarBinding).toolbar.title = ""
+        setSupportActionBar((binding as TitleToolbarBinding).toolbar)
+        (binding as TitleToolbarBinding).titleText.text = ""
         addMenuProvider(ToolbarMenuProvider(18, this))
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
@@ -58,7 +58,7 @@ class SchedulePayActivity : BaseActivity<TitleToolbarBinding, SchedulePayViewMod
                 schedulePayData = it
                 isHala = schedulePayData.isScheduleAfterTxn
                 schedulePayData.apply {
-                    viewModel.statusData.setValue(schedulePayData)
+                    (viewModel as SchedulePayViewModel).statusData.setValue(schedulePayData)
                 }
                 isInstant = schedulePayData.isOwnNumber
                 paymentMode = schedulePayData.payType
@@ -91,7 +91,7 @@ class SchedulePayActivity : BaseActivity<TitleToolbarBinding, SchedulePayViewMod
         }
     }
 
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         // Back closes the activity when the top fragment is the step chosen as the start in
         // setupViews.
         if (supportFragmentManager.fragments.last() is SchedulePayMsisdnFragment || (supportFragmentManager.fragments.last() is SchedulePayCalenderFragment && paymentMode == "FULL")

@@ -27,7 +27,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.VoucherInfoBinder
 import app.util.CommonUtils
 
-class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewModel>() {
+class UrbanPointActivity : BaseActivity() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_urban_point
@@ -51,9 +51,9 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
             // on outside taps.
             if (v is EditText && v.id == R.id.search_src_text) {
                 val outRect = Rect()
-                binding.searchView.getGlobalVisibleRect(outRect)
+                (binding as UrbanPointSearchBinding).searchView.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                    binding.searchView.clearFocus()
+                    (binding as UrbanPointSearchBinding).searchView.clearFocus()
                 }
             }
         }
@@ -73,15 +73,15 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
                 // Leaving the buy detail screen resets quantity to 1, so the next offer opened
                 // starts from one.
                 if (currentFragmentId == R.id.UPBuyOfferDetailFragment) {
-                    viewModel.quantity.value = 1
+                    (viewModel as UrbanPointViewModel).quantity.value = 1
                 }
 
                 // While searching, back first clears the query, then closes the search
-                if (viewModel.resendEnabled.value == true) {
-                    if (!viewModel.otpValue.value.isNullOrEmpty()) {
-                        viewModel.errorMessage.postValue("")
+                if ((viewModel as UrbanPointViewModel).resendEnabled.value == true) {
+                    if (!(viewModel as UrbanPointViewModel).otpValue.value.isNullOrEmpty()) {
+                        (viewModel as UrbanPointViewModel).errorMessage.postValue("")
                     } else {
-                        viewModel.resendEnabled.value = false
+                        (viewModel as UrbanPointViewModel).resendEnabled.value = false
                     }
                 } else {
                     navController.popBackStack()
@@ -101,11 +101,11 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
                 // While searching, this follows the same clear-then-close rule as the detail
                 // screens. Otherwise back leaves Urban Point, and after a deeplink it goes to
                 // MainActivity instead of finishing into whatever was below.
-                if (viewModel.resendEnabled.value == true) {
-                    if (!viewModel.otpValue.value.isNullOrEmpty()) {
-                        viewModel.errorMessage.postValue("")
+                if ((viewModel as UrbanPointViewModel).resendEnabled.value == true) {
+                    if (!(viewModel as UrbanPointViewModel).otpValue.value.isNullOrEmpty()) {
+                        (viewModel as UrbanPointViewModel).errorMessage.postValue("")
                     } else {
-                        viewModel.resendEnabled.value = false
+                        (viewModel as UrbanPointViewModel).resendEnabled.value = false
                     }
                 } else {
                     CommonUtils.isFromUrbanPoint = true
@@ -142,9 +142,9 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
     }
 
     override fun setupViews() {
-        binding.viewModel = viewModel as UrbanPointViewModel
-        binding.toolbar.title = ""
-        setSupportActionBar(binding.toolbar)
+        (binding as UrbanPointSearchBinding).viewModel = viewModel as UrbanPointViewModel
+        (binding as UrbanPointSearchBinding).toolbar.title = ""
+        setSupportActionBar((binding as UrbanPointSearchBinding).toolbar)
         // The action bar was set on the line above, so the non-null assertion holds here.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
@@ -178,8 +178,8 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
                 if (enabled) {
 
                     supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
-                    binding.appBarLayout.elevation = 8f
-                    binding.searchView.apply {
+                    (binding as UrbanPointSearchBinding).appBarLayout.elevation = 8f
+                    (binding as UrbanPointSearchBinding).searchView.apply {
                         dispatchSetActivated(true)
                         onActionViewExpanded()
                         setOnQueryTextListener(DispatchingListener(11, this@UrbanPointActivity))
@@ -207,7 +207,7 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
                         }
                     }
                 } else {
-                    binding.appBarLayout.elevation = 0f
+                    (binding as UrbanPointSearchBinding).appBarLayout.elevation = 0f
                     // This cannot loop, because updateToolbar only writes resendEnabled when it is
                     // true, and it is false here.
                     updateToolbar(currentFragmentId)
@@ -218,8 +218,8 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
             // Non-empty values are ignored by this observer.
             it.errorMessage.observe(this@UrbanPointActivity, ObserverCallbackWrapper(22) {
                 if (it.isEmpty()) {
-                    binding.searchView.setQuery("", true)
-                    viewModel.otpValue.value = ""
+                    (binding as UrbanPointSearchBinding).searchView.setQuery("", true)
+                    (viewModel as UrbanPointViewModel).otpValue.value = ""
                 }
             })
         }
@@ -235,7 +235,7 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
 
         when (id) {
             R.id.UPArchivedOfferFragment -> {
-                binding.toolbar.menu.findItem(R.id.txt_cancel).apply {
+                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel).apply {
                     isVisible = false
                 }
                 supportActionBar?.let {
@@ -243,9 +243,9 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
                 }
                 // This writes false only when the value is true. The write re-enters updateToolbar
                 // through the observer, which then sees false and stops.
-                viewModel.resendEnabled.value?.let {
+                (viewModel as UrbanPointViewModel).resendEnabled.value?.let {
                     if (it) {
-                        viewModel.resendEnabled.value = false
+                        (viewModel as UrbanPointViewModel).resendEnabled.value = false
                     }
                 }
             }
@@ -256,7 +256,7 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
             R.id.UpMobileNumberFragment,
             R.id.UPOtpFragment,
             R.id.UPReviewPaymentFragment -> {
-                binding.toolbar.menu.findItem(R.id.txt_cancel).apply {
+                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel).apply {
                     isVisible = true
                 }
 
@@ -264,9 +264,9 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
                     it.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
                 }
 
-                viewModel.resendEnabled.value?.let {
+                (viewModel as UrbanPointViewModel).resendEnabled.value?.let {
                     if (it) {
-                        viewModel.resendEnabled.value = false
+                        (viewModel as UrbanPointViewModel).resendEnabled.value = false
                     }
                 }
             }
@@ -276,7 +276,7 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
             R.id.UPHomeFragment,
             R.id.WebViewFragment -> {
 
-                binding.toolbar.menu.findItem(R.id.txt_cancel).apply {
+                (binding as UrbanPointSearchBinding).toolbar.menu.findItem(R.id.txt_cancel).apply {
                     isVisible = false
                 }
 
@@ -284,9 +284,9 @@ class UrbanPointActivity : BaseActivity<UrbanPointSearchBinding, UrbanPointViewM
                     it.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
                 }
 
-                viewModel.resendEnabled.value?.let {
+                (viewModel as UrbanPointViewModel).resendEnabled.value?.let {
                     if (it) {
-                        viewModel.resendEnabled.value = false
+                        (viewModel as UrbanPointViewModel).resendEnabled.value = false
                     }
                 }
             }

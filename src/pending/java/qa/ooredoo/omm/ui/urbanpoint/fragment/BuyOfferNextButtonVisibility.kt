@@ -8,7 +8,7 @@ import app.util.CommonUtils
 internal class BuyOfferNextButtonVisibility(private val fragment: UPBuyOfferDetailFragment) :
     Lambda<Unit>(1), OneArgFunction<Any, Unit> {
     override fun invoke(isVisible: Any) {
-        val binding = this.fragment.getBinding() as UpBuyOfferDetailBinding
+        val binding = this.fragment.binding as UpBuyOfferDetailBinding
         // A non-Boolean value throws ClassCastException. The value sets btnNext's enabled state
         // through setButtonEnabledState.
         val visible = isVisible as Boolean

@@ -23,7 +23,7 @@ internal class PurchasedOfferPinResponseHandler(private val fragment: qa.ooredoo
                 NavigationHelper.findNavController(this.fragment)
                     .navigate(R.id.action_UPPurchasedOfferPinFragment_to_UPPurchasedOfferConfirmationFragment, null)
             } else {
-                val binding = this.fragment.getBinding() as OtpVerificationBinding3
+                val binding = this.fragment.binding as OtpVerificationBinding3
                 val message = CommonUtils.getErrorMessage(
                     this.fragment.requireContext(),
                     voucherRedeemOfferResponse.status.code,

@@ -18,7 +18,7 @@ internal class PurchasedOfferPinSubmitAction(private val fragment: qa.ooredoo.om
             "btn_submit_otp_click",
             fragment.getAnalyticsKey("")
         )
-        val binding = fragment.getBinding() as OtpVerificationBinding3
+        val binding = fragment.binding as OtpVerificationBinding3
         val obj = binding.otpInput.text.toString()
         val viewModel = fragment.getViewModel22() as UrbanPointViewModel
         // Empty or non-digit input throws NumberFormatException before the loading state is set.

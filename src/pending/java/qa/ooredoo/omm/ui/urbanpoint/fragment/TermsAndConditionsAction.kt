@@ -8,7 +8,7 @@ import qa.ooredoo.omm.R
 internal class TermsAndConditionsAction(private val fragment: UPBuyOfferDetailFragment) :
     Lambda<Unit>(0), NoArgFunction<Unit> {
     override operator fun invoke() {
-        val binding = this.fragment.getBinding() as UpBuyOfferDetailBinding
+        val binding = this.fragment.binding as UpBuyOfferDetailBinding
         val tvTermsAndConditions = binding.tvTermsAndConditions
         // The localized terms string is paired with a BuyOfferClickListener built with 2, and both
         // go to tvTermsAndConditions together.

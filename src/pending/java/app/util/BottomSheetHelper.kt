@@ -37,8 +37,8 @@ import qa.ooredoo.omm.ui.more.helpandsupport.UrlClickSpan
  * Each show method builds a new BottomSheetDialog through createBottomSheetDialog. The holder
  * keeps only the latest one, plus the latest list adapter and the activity used for link taps.
  */
-class DialogHolder {
-    private lateinit var bottomSheetDialog: BottomSheetDialog
+class BottomSheetHelper {
+    lateinit var bottomSheetDialog: BottomSheetDialog
     private var adapter: BindingListAdapter? = null
     private var activity: Activity? = null
 
