@@ -1,0 +1,355 @@
+/*
+ * Part of the stand-in for the wallet backend server (see WalletBackend): the state it keeps and works
+ * on (customers with MSISDN, MPIN and credential status, sessions, OTPs, balances, recipients,
+ * transactions with fees and FX, pending two-step transactions, config values, app version), and the
+ * seeding API the tests use.
+ */
+package backend;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+public final class State {
+
+    /** Credential statuses as the app reads them (user.credentialStatus). */
+    public static final String ACTIVE = "ACTIVE", TEMP = "TEMP", TWICEWRONG = "TWICEWRONG", BLOCKED = "BLOCKED", NOTSET = "NOTSET";
+    public static final String CURRENCY = "QAR";
+
+    public static final class Customer {
+        public final String msisdn;
+        public String isdCode = "+974", countryCode = "QAT";
+        public String mpin;
+        public String credentialStatus;
+        public int wrongPinCount;
+        public boolean qidVerified;
+        public String customerId, walletId, iban;
+        public String walletType = "FULL", subscriptionType = "PREPAID";
+        public String idType = "QID", qid, idExpiry;
+        public String firstName = "Test", middleName = "", lastName = "Customer";
+        public String language = "English", nationality = "QAT", gender = "M", email = "", dob = "01/01/1990";
+        public String city = "Doha", houseNumber = "1", streetName = "Street 1", occupation = "", sourceOfIncome = "", salaryRange = "";
+        public String employerCategory = "", jobTitle = "", sponsorName = "", sponsorAddress = "", placeOfBirth = "", amlStatus = "";
+        /** Wallet status as the app reads user.statusId: 2 active, 1 inactive, 3 suspended, 4 close requested, 5 closed, 8 dormant. */
+        public String statusId = "2", reasonId = "";
+        public boolean ekycCustomer, qmpRegistered = true, cardWithdrawalFlag, optedOut, exchangeRateOptOut, offersPromoOptOut;
+        public BigDecimal balance = BigDecimal.ZERO;
+        public BigDecimal maxBalance = new BigDecimal("50000.00");
+        public BigDecimal dailyLimit = new BigDecimal("20000.00"), monthlyLimit = new BigDecimal("100000.00");
+        public final Set<String> touchIdDevices = new LinkedHashSet<>();
+        /** OTP requirement flags sent back at login (otpP2PRequired, otpIRRequired4All, ...). */
+        public final Map<String, Boolean> loginFlags = new LinkedHashMap<>();
+        public final List<Recipient> recipients = new ArrayList<>();
+        public final List<Notification> notifications = new ArrayList<>();
+        public final Map<String, String> kyc = new LinkedHashMap<>();
+        public String createdYear = "2020";
+
+        Customer(String msisdn) { this.msisdn = msisdn; }
+
+        public String displayName() { return (firstName + " " + lastName).trim(); }
+
+        public boolean active() { return "2".equals(statusId); }
+    }
+
+    public static final class Session {
+        public final String token, msisdn;
+        public final boolean guest;
+        long lastUsed;
+        final long timeoutMillis;
+        Session(String token, String msisdn, boolean guest, long now, long timeoutMillis) {
+            this.token = token; this.msisdn = msisdn; this.guest = guest; this.lastUsed = now; this.timeoutMillis = timeoutMillis;
+        }
+        boolean expired(long now) { return now - lastUsed > timeoutMillis; }
+    }
+
+    public static final class Otp {
+        public final String code, purpose;
+        final long issuedAt;
+        int wrongTries;
+        Otp(String code, String purpose, long issuedAt) { this.code = code; this.purpose = purpose; this.issuedAt = issuedAt; }
+    }
+
+    /** A saved recipient (beneficiary) of a customer: wallet, international, exchange house or local bank. */
+    public static final class Recipient {
+        public final String id;
+        public String kind;            // P2P, IR, EH, LOCAL
+        public String nickName = "", firstName = "", lastName = "", msisdn = "", country = "", countryName = "", currency = "";
+        public String bankName = "", bankCode = "", branchCode = "", accountNumber = "", iban = "", deliveryOption = "", serviceProvider = "";
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        public long lastUsed;
+        Recipient(String id) { this.id = id; }
+        public String name() { return (firstName + " " + lastName).trim(); }
+    }
+
+    public static final class Notification {
+        public final long id;
+        public final String type, title, message;
+        public final long created;
+        public boolean unread = true;
+        Notification(long id, String type, String title, String message, long created) {
+            this.id = id; this.type = type; this.title = title; this.message = message; this.created = created;
+        }
+    }
+
+    /** A booked transaction; the history of a customer is every one it pays (D) or receives (C). */
+    public static final class Txn {
+        public final long id;
+        public final String useCase, payer, payee;
+        public final BigDecimal amount, fee;
+        public final long time;
+        public String desc = "", status = "SUCCESS", benfName = "", country = "", serviceProvider = "", reference = "";
+        public String destCurrency = CURRENCY;
+        public BigDecimal destAmount, fxRate = BigDecimal.ONE;
+        Txn(long id, String useCase, String payer, String payee, BigDecimal amount, BigDecimal fee, long time) {
+            this.id = id; this.useCase = useCase; this.payer = payer; this.payee = payee; this.amount = amount; this.fee = fee; this.time = time;
+            this.destAmount = amount;
+        }
+        public BigDecimal total() { return amount.add(fee); }
+    }
+
+    /** The first step of a two-step payment (preAuth), waiting for its auth step. */
+    static final class Pending {
+        final long id;
+        final String useCase, payer, payee;
+        final BigDecimal amount, fee;
+        final Map<String, Object> info = new HashMap<>();
+        Pending(long id, String useCase, String payer, String payee, BigDecimal amount, BigDecimal fee) {
+            this.id = id; this.useCase = useCase; this.payer = payer; this.payee = payee; this.amount = amount; this.fee = fee;
+        }
+    }
+
+    /** Use cases: id, type, description (getTxnHistoryUseCases, usecaseId in history, limits). */
+    public static final String[][] USE_CASES = {
+            {"1", "P2P", "Wallet transfer"}, {"2", "IR", "International transfer"}, {"3", "BILL", "Bill payment"},
+            {"4", "TOPUP", "Top-up"}, {"5", "LOCAL_BANK", "Bank transfer"}, {"6", "CASH_OUT", "Cash out"},
+            {"7", "VC", "Virtual card"}, {"8", "VOUCHER", "Vouchers"}, {"9", "CASH_IN", "Cash in"},
+            {"10", "MERCHANT", "Merchant payment"}, {"11", "DW_SALARY", "Domestic worker salary"}, {"12", "EH", "Exchange house transfer"}};
+
+    public final Map<String, Customer> customers = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    final Map<String, String> deviceSessions = new HashMap<>();
+    final Map<String, Otp> otps = new HashMap<>();
+    public final List<Txn> txns = new ArrayList<>();
+    final Map<Long, Pending> pending = new HashMap<>();
+    /** Config values by prefKey: spare1..spare5 of getConfigValue. */
+    public final Map<String, String[]> config = new LinkedHashMap<>();
+    /** Fees by use case: {fixed, percent}. */
+    public final Map<String, BigDecimal[]> fees = new LinkedHashMap<>();
+    /** FX rates: units of the currency for one QAR. */
+    public final Map<String, BigDecimal> fxRates = new LinkedHashMap<>();
+    /** Countries: ISO3 code -> {name, currency, isd code}. */
+    public final Map<String, String[]> countries = new LinkedHashMap<>();
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    public final Set<String> seenDevices = new LinkedHashSet<>();
+    /** Promotions and banners by id: {kind (PROMO or ICB), description, short text, image URL, use case}. */
+    public final Map<String, String[]> promotions = new LinkedHashMap<>();
+    /** Help topics: {topicId, categoryId, header, content}. */
+    public final List<String[]> helpTopics = new ArrayList<>();
+
+    public String latestVersion = "3.3.01", minimumVersion = "3.3.01";
+    public String storeUrl = "https://play.google.com/store/apps/details?id=qa.ooredoo.omm";
+    public int sessionTimeoutSeconds = 300;
+    public int otpValiditySeconds = 180;
+    public BigDecimal minTxnAmount = new BigDecimal("1.00"), maxTxnAmount = new BigDecimal("10000.00");
+    private long clockOffset;
+    private long nextId = 1000;
+    private final Random random = new Random();
+
+    State() {
+        config.put("ekycEnabled", new String[]{"false"});
+        fees.put("P2P", new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+        fees.put("IR", new BigDecimal[]{new BigDecimal("15.00"), BigDecimal.ZERO});
+        fees.put("EH", new BigDecimal[]{new BigDecimal("10.00"), BigDecimal.ZERO});
+        fees.put("LOCAL_BANK", new BigDecimal[]{new BigDecimal("5.00"), BigDecimal.ZERO});
+        fees.put("CASH_OUT", new BigDecimal[]{BigDecimal.ZERO, new BigDecimal("1.0")});
+        fxRates.put("QAR", BigDecimal.ONE);
+        fxRates.put("INR", new BigDecimal("22.80"));
+        fxRates.put("PHP", new BigDecimal("15.40"));
+        fxRates.put("BDT", new BigDecimal("30.10"));
+        fxRates.put("NPR", new BigDecimal("36.50"));
+        fxRates.put("PKR", new BigDecimal("76.30"));
+        fxRates.put("USD", new BigDecimal("0.2747"));
+        promotions.put("1", new String[]{"PROMO", "No fee on wallet transfers", "Free transfers", "", "P2P"});
+        promotions.put("2", new String[]{"ICB", "Better rates on international transfers", "Better rates", "", "IR"});
+        helpTopics.add(new String[]{"1", "Wallet", "How do I top up my wallet?", "Cash in at any outlet or with a debit card."});
+        helpTopics.add(new String[]{"2", "Wallet", "How do I reset my MPIN?", "Use Forgot MPIN on the login screen."});
+        helpTopics.add(new String[]{"3", "Transfers", "How long does an international transfer take?", "Most transfers arrive within minutes."});
+        countries.put("QAT", new String[]{"Qatar", "QAR", "974"});
+        countries.put("IND", new String[]{"India", "INR", "91"});
+        countries.put("PHL", new String[]{"Philippines", "PHP", "63"});
+        countries.put("BGD", new String[]{"Bangladesh", "BDT", "880"});
+        countries.put("NPL", new String[]{"Nepal", "NPR", "977"});
+        countries.put("PAK", new String[]{"Pakistan", "PKR", "92"});
+        countries.put("USA", new String[]{"United States", "USD", "1"});
+    }
+
+    // ---- seeding API for the tests ----
+
+    /** Adds a customer with the MSISDN (without ISD code), MPIN, credential status and wallet balance. */
+    public Customer addCustomer(String msisdn, String mpin, String credentialStatus, String balance) {
+        Customer c = new Customer(msisdn);
+        c.mpin = mpin;
+        c.credentialStatus = credentialStatus;
+        c.balance = new BigDecimal(balance).setScale(2, RoundingMode.HALF_UP);
+        c.customerId = String.valueOf(nextId());
+        c.walletId = "W" + c.customerId;
+        c.iban = "QA00OMMW" + String.format("%020d", Long.parseLong(c.customerId));
+        c.qid = "2" + String.format("%010d", Math.abs(msisdn.hashCode()) % 1_000_000_000L);
+        c.idExpiry = String.valueOf(clock() + 365L * 24 * 3600 * 1000);
+        if (TWICEWRONG.equals(credentialStatus)) c.wrongPinCount = 2;
+        for (String f : new String[]{"otpP2PRequired", "otpIRRequired4All", "otpDWSalaryRequired", "otpITURequired", "otpHalaTopupRequired",
+                "otpQnbVoucherRequired", "otpQnbBankTransferReq", "otpQatchTransferReq", "otpDwRegnRequired"}) c.loginFlags.put(f, false);
+        customers.put(msisdn, c);
+        return c;
+    }
+
+    public Customer addCustomer(String msisdn, String mpin, String credentialStatus, double balance) {
+        return addCustomer(msisdn, mpin, credentialStatus, BigDecimal.valueOf(balance).toPlainString());
+    }
+
+    public Customer customer(String msisdn) { return customers.get(msisdn); }
+
+    /** Sets a config value returned by getConfigValue (spare1..). */
+    public void setConfig(String prefKey, String... spares) { config.put(prefKey, spares); }
+
+    /** The OTP last issued to the MSISDN (what the SMS would carry), or null. */
+    public String otpFor(String msisdn) { Otp o = otps.get(msisdn); return o == null ? null : o.code; }
+
+    /** Moves the stand-in's clock forward (session and OTP expiry). */
+    public void advanceClock(long seconds) { clockOffset += seconds * 1000; }
+
+    /** Ends every session, so the next call that needs one gets status 10001. */
+    public void expireSessions() { sessions.clear(); deviceSessions.clear(); }
+
+    /** The transactions the customer paid or received, newest first. */
+    public List<Txn> history(String msisdn) {
+        List<Txn> l = new ArrayList<>();
+        for (Txn t : txns) if (msisdn.equals(t.payer) || msisdn.equals(t.payee)) l.add(0, t);
+        return l;
+    }
+
+    // ---- internals used by the routes ----
+
+    long clock() { return System.currentTimeMillis() + clockOffset; }
+
+    long nextId() { return ++nextId; }
+
+    Session newSession(String msisdn, boolean guest, String deviceId) {
+        Session s = new Session(UUID.randomUUID().toString(), msisdn, guest, clock(), sessionTimeoutSeconds * 1000L);
+        sessions.put(s.token, s);
+        if (!deviceId.isEmpty()) deviceSessions.put(deviceId, s.token);
+        return s;
+    }
+
+    void endSession(Session s) {
+        sessions.remove(s.token);
+        deviceSessions.values().removeIf(t -> t.equals(s.token));
+    }
+
+    /** Issues a new 4-digit OTP for the MSISDN, replacing any earlier one. */
+    String issueOtp(String msisdn, String purpose) {
+        String code = String.format("%04d", 1000 + random.nextInt(9000));
+        otps.put(msisdn, new Otp(code, purpose, clock()));
+        return code;
+    }
+
+    /** Checks an OTP: 14002 wrong, 14003 expired or none issued, 10426 after three wrong tries. Used up on success. */
+    void checkOtp(String msisdn, String code) {
+        Otp o = otps.get(msisdn);
+        if (o == null || clock() - o.issuedAt > otpValiditySeconds * 1000L)
+            throw new WalletBackend.Fail("14003", "OTP has expired. Please request a new one");
+        if (!o.code.equals(code)) {
+            if (++o.wrongTries >= 3) {
+                otps.remove(msisdn);
+                throw new WalletBackend.Fail("10426", "Maximum OTP attempts exceeded. Please login again");
+            }
+            throw new WalletBackend.Fail("14002", "Invalid OTP");
+        }
+        otps.remove(msisdn);
+    }
+
+    BigDecimal fee(String useCase, BigDecimal amount) {
+        BigDecimal[] f = fees.getOrDefault(useCase, new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+        return f[0].add(amount.multiply(f[1]).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    BigDecimal rate(String currency) {
+        BigDecimal r = fxRates.get(currency);
+        if (r == null) throw new WalletBackend.Fail("10404", "Currency not supported: " + currency);
+        return r;
+    }
+
+    String[] useCase(String type) {
+        for (String[] u : USE_CASES) if (u[1].equals(type) || u[0].equals(type)) return u;
+        return new String[]{"0", type, type};
+    }
+
+    /** The amount the customer has spent today (limits). */
+    BigDecimal spentSince(String msisdn, long since) {
+        BigDecimal s = BigDecimal.ZERO;
+        for (Txn t : txns) if (msisdn.equals(t.payer) && t.time >= since) s = s.add(t.amount);
+        return s;
+    }
+
+    /**
+     * Books a payment: checks the wallet status, limits and balance, moves the money (amount plus fee out
+     * of the payer; amount into the payee when the payee is a wallet here), and records the transaction.
+     */
+    Txn book(String useCase, Customer payer, String payee, BigDecimal amount, BigDecimal fee) {
+        if (!payer.active()) throw new WalletBackend.Fail("10163", "Your wallet is not active");
+        if (amount.compareTo(minTxnAmount) < 0 || amount.compareTo(maxTxnAmount) > 0)
+            throw new WalletBackend.Fail("10162", "Amount must be between " + minTxnAmount + " and " + maxTxnAmount);
+        long dayStart = clock() - clock() % (24L * 3600 * 1000);
+        if (spentSince(payer.msisdn, dayStart).add(amount).compareTo(payer.dailyLimit) > 0)
+            throw new WalletBackend.Fail("10164", "Daily transaction limit exceeded");
+        if (payer.balance.compareTo(amount.add(fee)) < 0) throw new WalletBackend.Fail("10156", "Insufficient balance");
+        Customer to = customers.get(payee);
+        if (to != null) {
+            if (!to.active()) throw new WalletBackend.Fail("10157", "Recipient wallet is not active");
+            if (to.balance.add(amount).compareTo(to.maxBalance) > 0) throw new WalletBackend.Fail("10155", "Recipient wallet balance limit exceeded");
+        }
+        payer.balance = payer.balance.subtract(amount.add(fee));
+        if (to != null) to.balance = to.balance.add(amount);
+        Txn t = new Txn(nextId(), useCase, payer.msisdn, payee, amount, fee, clock());
+        txns.add(t);
+        return t;
+    }
+
+    /** Credits a wallet from outside (cash-in, card top-up of the wallet) and records it. */
+    Txn credit(String useCase, Customer to, BigDecimal amount, String from) {
+        if (to.balance.add(amount).compareTo(to.maxBalance) > 0) throw new WalletBackend.Fail("10155", "Wallet balance limit exceeded");
+        to.balance = to.balance.add(amount);
+        Txn t = new Txn(nextId(), useCase, from, to.msisdn, amount, BigDecimal.ZERO, clock());
+        txns.add(t);
+        return t;
+    }
+
+    Pending hold(String useCase, Customer payer, String payee, BigDecimal amount, BigDecimal fee) {
+        if (!payer.active()) throw new WalletBackend.Fail("10163", "Your wallet is not active");
+        if (payer.balance.compareTo(amount.add(fee)) < 0) throw new WalletBackend.Fail("10156", "Insufficient balance");
+        Pending p = new Pending(nextId(), useCase, payer.msisdn, payee, amount, fee);
+        pending.put(p.id, p);
+        return p;
+    }
+
+    /** Takes the pending first step by id for the payer; 10195 when there is none. */
+    Pending takePending(String id, Customer payer) {
+        Pending p;
+        try { p = pending.get(Long.parseLong(id.trim())); } catch (NumberFormatException e) { p = null; }
+        if (p == null || !p.payer.equals(payer.msisdn)) throw new WalletBackend.Fail("10195", "Transaction not found or already processed");
+        return p;
+    }
+
+    void notify(Customer c, String type, String title, String message) {
+        c.notifications.add(0, new Notification(nextId(), type, title, message, clock()));
+    }
+}
