@@ -152,6 +152,8 @@ public final class State {
     public final Set<String> seenDevices = new LinkedHashSet<>();
     /** Promotions and banners by id: {kind (PROMO or ICB), description, short text, image URL, use case}. */
     public final Map<String, String[]> promotions = new LinkedHashMap<>();
+    /** Lookup lists by type (remittance purposes REM_PUR, relationships REL, occupations BENF_OCCUPATION, ...): {key, value}. */
+    public final Map<String, String[][]> lookups = new LinkedHashMap<>();
     /** Help topics: {topicId, categoryId, header, content}. */
     public final List<String[]> helpTopics = new ArrayList<>();
 
@@ -180,6 +182,10 @@ public final class State {
         fxRates.put("USD", new BigDecimal("0.2747"));
         promotions.put("1", new String[]{"PROMO", "No fee on wallet transfers", "Free transfers", "", "P2P"});
         promotions.put("2", new String[]{"ICB", "Better rates on international transfers", "Better rates", "", "IR"});
+        lookups.put("REM_PUR", new String[][]{{"1", "Family support"}, {"2", "Education"}, {"3", "Medical"}, {"4", "Savings"}});
+        lookups.put("REL", new String[][]{{"1", "Father"}, {"2", "Mother"}, {"3", "Spouse"}, {"4", "Sibling"}, {"5", "Friend"}});
+        lookups.put("BENF_OCCUPATION", new String[][]{{"1", "Employee"}, {"2", "Business owner"}, {"3", "Student"}, {"4", "Homemaker"}});
+        lookups.put("SOURCE_OF_FUNDS", new String[][]{{"1", "Salary"}, {"2", "Savings"}, {"3", "Business"}});
         helpTopics.add(new String[]{"1", "Wallet", "How do I top up my wallet?", "Cash in at any outlet or with a debit card."});
         helpTopics.add(new String[]{"2", "Wallet", "How do I reset my MPIN?", "Use Forgot MPIN on the login screen."});
         helpTopics.add(new String[]{"3", "Transfers", "How long does an international transfer take?", "Most transfers arrive within minutes."});
@@ -216,7 +222,13 @@ public final class State {
         return addCustomer(msisdn, mpin, credentialStatus, BigDecimal.valueOf(balance).toPlainString());
     }
 
-    public Customer customer(String msisdn) { return customers.get(msisdn); }
+    /** The customer with the MSISDN, given with or without the +974 / 974 / 00974 prefix. */
+    public Customer customer(String msisdn) {
+        String m = msisdn.replace(" ", "");
+        Customer c = customers.get(m);
+        if (c == null && m.matches("(\\+|00)?974\\d{8}")) c = customers.get(m.substring(m.length() - 8));
+        return c;
+    }
 
     /** Sets a config value returned by getConfigValue (spare1..). */
     public void setConfig(String prefKey, String... spares) { config.put(prefKey, spares); }
@@ -347,6 +359,10 @@ public final class State {
         try { p = pending.get(Long.parseLong(id.trim())); } catch (NumberFormatException e) { p = null; }
         if (p == null || !p.payer.equals(payer.msisdn)) throw new WalletBackend.Fail("10195", "Transaction not found or already processed");
         return p;
+    }
+
+    String[][] purposes(String type) {
+        return lookups.getOrDefault(type.isEmpty() ? "REM_PUR" : type, lookups.get("REM_PUR"));
     }
 
     void notify(Customer c, String type, String title, String message) {

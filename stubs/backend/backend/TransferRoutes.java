@@ -1,11 +1,606 @@
 /*
- * Part of the stand-in for the wallet backend server (see WalletBackend): transfers (wallet to wallet, recipients, international and exchange-house transfers with fee and FX, local bank).
+ * Part of the stand-in for the wallet backend server (see WalletBackend): transfers. Wallet to wallet
+ * (p2p preAuth/auth), saved recipients (add, list, details, delete), international transfers through
+ * money-transfer partners and exchange houses with fee and FX rate (ir/*, mg/*, eh/*), and transfers
+ * to local bank accounts (localBank/*). Every step works on the state: it checks the session, the
+ * recipient, the OTP and the balance, moves the money and records the transaction.
  */
 package backend;
+
+import backend.State.Customer;
+import backend.State.Pending;
+import backend.State.Recipient;
+import backend.State.Txn;
+import backend.WalletBackend.Fail;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+
+import static backend.WalletBackend.obj;
+import static backend.WalletBackend.ok;
 
 final class TransferRoutes {
     private TransferRoutes() {}
 
+    /** Delivery options: code -> description. */
+    static final String[][] DELIVERY = {{"BANK", "Bank deposit"}, {"CASH", "Cash pickup"}, {"WALLET", "Mobile wallet"}};
+    /** Banks for the international and local lists: code, name, country. */
+    static final String[][] BANKS = {{"SBI", "State Bank of India", "IND"}, {"HDFC", "HDFC Bank", "IND"}, {"BDO", "BDO Unibank", "PHL"},
+            {"SONALI", "Sonali Bank", "BGD"}, {"NABIL", "Nabil Bank", "NPL"}, {"HBL", "Habib Bank", "PAK"},
+            {"QNB", "Qatar National Bank", "QAT"}, {"CBQ", "Commercial Bank", "QAT"}, {"DB", "Doha Bank", "QAT"}};
+
     static void register(WalletBackend b) {
+        State st = b.state;
+
+        // ---- wallet to wallet ----
+        b.on("p2p/preAuth", c -> {
+            Customer cu = c.customer();
+            String payee = c.need("Payee");
+            if (payee.equals(cu.msisdn)) throw new Fail("10410", "You cannot transfer to your own wallet");
+            Customer to = st.customer(payee);
+            if (to == null && "MSISDN".equals(c.s("PayeeType"))) throw new Fail("10411", "The recipient has no wallet");
+            BigDecimal amount = c.amount("Amount");
+            Pending p = st.hold("P2P", cu, payee, amount, st.fee("P2P", amount));
+            p.info.put("name", to != null ? to.displayName() : (c.s("PayeeFirstName") + " " + c.s("PayeeLastName")).trim());
+            return txnReply(st, cu, p, null, otpRequired(cu, "P2P"));
+        });
+        b.on("p2p/auth", c -> {
+            Customer cu = c.customer();
+            Pending p = st.takePending(c.first("externalTxnId", "txnId"), cu);
+            checkOtp(st, c, cu, "P2P");
+            st.pending.remove(p.id);
+            Txn t = st.book("P2P", cu, p.payee, p.amount, p.fee);
+            t.benfName = String.valueOf(p.info.get("name"));
+            t.desc = "Transfer to " + p.payee;
+            Customer to = st.customer(p.payee);
+            if (to != null) st.notify(to, "P2P", "Money received", "You received " + p.amount + " QAR from " + cu.displayName());
+            remember(cu, "P2P", p.payee, t.benfName);
+            return txnReply(st, cu, null, t, false);
+        });
+        b.on("p2pDelete", c -> {
+            Customer cu = c.customer();
+            String msisdn = c.need("receiverMsisdn");
+            if (!cu.recipients.removeIf(r -> "P2P".equals(r.kind) && r.msisdn.equals(msisdn))) throw new Fail("20400", "Recipient not found");
+            return ok();
+        });
+        b.on("recentBeneficiries", c -> {
+            Customer cu = c.customer();
+            JsonArray list = new JsonArray();
+            JsonArray names = new JsonArray();
+            for (Recipient r : cu.recipients) {
+                if (!"P2P".equals(r.kind)) continue;
+                list.add(obj("id", r.msisdn, "name", r.name(), "spareValue", r.nickName, "spareValue1", String.valueOf(r.lastUsed),
+                        "spareValue2", "", "spareValue3", "", "spareValue4", "", "spareValue5", ""));
+                names.add(r.name());
+            }
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "benefiaryLst", names, "msisdnList", list);
+        });
+        b.on("getRecentPayments", c -> {
+            Customer cu = c.customer();
+            JsonArray a = new JsonArray();
+            for (Txn t : st.history(cu.msisdn))
+                if (cu.msisdn.equals(t.payer) && !t.useCase.equals("P2P"))
+                    a.add(obj("customerId", Long.parseLong(cu.customerId), "useCase", Long.parseLong(st.useCase(t.useCase)[0]),
+                            "creationDate", t.time, "merchantId", t.payee));
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "txnsLst", a);
+        });
+
+        // ---- international: countries, rates, options ----
+        b.on("ir/countryList", c -> {
+            Customer cu = c.customer();
+            JsonArray all = new JsonArray(), home = new JsonArray(), recent = new JsonArray();
+            for (Map.Entry<String, String[]> e : st.countries.entrySet()) {
+                if (e.getKey().equals("QAT")) continue;
+                JsonObject o = country(e.getKey(), e.getValue());
+                all.add(o);
+                if (e.getKey().equals(c.first("nationality").isEmpty() ? cu.nationality : c.s("nationality"))) home.add(o);
+                for (Recipient r : cu.recipients) if (e.getKey().equals(r.country)) { recent.add(o); break; }
+            }
+            return ok("homeCountry", home, "recentCountryList", recent, "countryList", all);
+        });
+        b.on("ir/getTopRemitCountries", c -> {
+            JsonArray a = new JsonArray();
+            for (Map.Entry<String, String[]> e : st.countries.entrySet()) {
+                if (e.getKey().equals("QAT")) continue;
+                String rate = st.rate(e.getValue()[1]).toPlainString();
+                JsonObject o = obj("receiveCountry", e.getKey(), "countryName", e.getValue()[0], "serviceProvider", "MG", "deliveryOption", "BANK",
+                        "currency", e.getValue()[1], "currencyName", e.getValue()[1], "fxRate", rate, "mgFxRate", rate, "mgCurrency", e.getValue()[1],
+                        "lastUpdatedDate", st.clock());
+                a.add(o);
+            }
+            return ok("lastUpdatedDate", String.valueOf(st.clock()), "remitCountries", a, "homeCountry", new JsonArray(), "restCountries", a,
+                    "recentCountries", new JsonArray());
+        });
+        b.on("ir/currencyList", c -> {
+            String[] ct = country(st, c.need("countryCode"));
+            JsonArray a = new JsonArray();
+            a.add(idName(ct[1], ct[1]));
+            if (!ct[1].equals("USD")) a.add(idName("USD", "USD"));
+            return ok("currencyList", a);
+        });
+        b.on("/ir/receiveAgentList", c -> {
+            String[] ct = country(st, c.need("countryCode"));
+            JsonArray a = new JsonArray();
+            for (String[] bk : BANKS) if (bk[2].equals(c.s("countryCode"))) a.add(idName(bk[0], bk[1]));
+            if (a.size() == 0) a.add(idName("AGENT", ct[0] + " agent"));
+            return ok("currencyList", a);
+        });
+        b.on("ir/deliveryOptionList", c -> {
+            country(st, c.need("countryCode"));
+            JsonArray a = new JsonArray();
+            for (String[] d : DELIVERY) a.add(obj("key", d[0], "value", d[1], "id", d[0], "name", d[1], "deliveryOption", d[0], "doName", d[1]));
+            return ok("deliveryOptionList", a, "keyValueList", a);
+        });
+        b.on("ir/getFxRateBySendAmount", c -> {
+            c.customer();
+            String cur = c.s("currency").isEmpty() ? country(st, c.need("receiveCountry"))[1] : c.s("currency");
+            BigDecimal send = c.amount("sendAmount"), rate = st.rate(cur);
+            BigDecimal fee = st.fee("IR", send);
+            return ok("receiveAmount", send.multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString(), "sendAmount", send.toPlainString(),
+                    "fxRate", rate.toPlainString(), "feeDetails", fee.toPlainString(), "fxRateFull", rate.toPlainString());
+        });
+        b.on("mg/getKeyAgentLocationURL", c -> ok("imageUrl", "https://agents.example/" + c.need("countryCode") + "/" + c.s("deliveryOption")));
+        b.on("ir/getRemittancePurpose", c -> ok("remitPurposeList", keyValues(st.purposes(c.s("purposeType")))));
+        b.on("ir/getRemittancePurposeRelationship", c -> ok("remitPurposeList", keyValues(st.purposes(c.s("purposeType")))));
+        b.on("localBank/remittancePurpose", c -> ok("remitPurposeList", keyValues(st.purposes("REM_PUR"))));
+        for (String p : new String[]{"mg/getBanks", "mg/getBGDBankNames"}) b.on(p, c -> ok("keyValueList", banks(c.first("countryCode"), c.s("bankName"))));
+        for (String p : new String[]{"mg/getStates", "mg/getCities", "mg/getBGDDistrictNames"})
+            b.on(p, c -> ok("keyValueList", keyValues(new String[][]{{"1", "Central"}, {"2", "North"}, {"3", "South"}})));
+        for (String p : new String[]{"mg/getBankBranches", "mg/getBGDBranchNames", "mg/getBGDBranchNamesNew"})
+            b.on(p, c -> ok("keyValueList", keyValues(new String[][]{{c.s("bankName") + "-001", c.s("bankName") + " Main branch"},
+                    {c.s("bankName") + "-002", c.s("bankName") + " City branch"}})));
+        b.on("mg/getBankBranchByIfsc", c -> {
+            String ifsc = c.need("ifsc");
+            if (!ifsc.matches("[A-Z]{4}0[A-Z0-9]{6}")) throw new Fail("20005", "Invalid IFSC code");
+            String bank = bankName(ifsc.substring(0, 4));
+            return ok("keyValueList", keyValues(new String[][]{{ifsc, bank + " branch " + ifsc.substring(5)}}), "spare1", bank);
+        });
+        b.on("mg/getBankAndBranchByRoutingNumber", c -> {
+            String rn = c.need("routingNo");
+            if (!rn.matches("\\d{9}")) throw new Fail("20005", "Invalid routing number");
+            return ok("keyValueList", keyValues(new String[][]{{rn, "Sonali Bank branch " + rn.substring(5)}}), "spare1", "Sonali Bank");
+        });
+        b.on("mg/getFields", c -> {
+            c.customer();
+            country(st, c.need("countryCode"));
+            JsonArray a = new JsonArray();
+            int order = 1;
+            for (String[] f : recipientFields(c.s("doCode"))) {
+                JsonObject mg = obj("enumerated", false, "fieldName", f[0], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING",
+                        "fieldLabel", f[1], "validationRegex", f[3], "fieldLabelEng", f[1], "fieldLabelArb", f[1], "displayOrder", String.valueOf(order++), "fieldValue", "");
+                a.add(obj("mgfield", mg, "field", f[0], "enumList", new JsonArray()));
+            }
+            return ok("fieldList", a, "otpRequiredForTxn", otpRequired(c.customer(), "IR"), "warningTextEn", null, "warningTextAr", null, "warningLink", null);
+        });
+
+        // ---- international and exchange-house recipients ----
+        b.on("mg/validateBeneficiary", c -> validateRecipient(st, c, "IR", false));
+        b.on("mg/createBeneficiary", c -> validateRecipient(st, c, "IR", true));
+        b.on("mg/updateBeneficiary", c -> validateRecipient(st, c, "IR", true));
+        b.on("eh/validateBeneficiary", c -> validateRecipient(st, c, "EH", false));
+        b.on("eh/createBeneficiary", c -> validateRecipient(st, c, "EH", true));
+        b.on("eh/updateBeneficiary", c -> validateRecipient(st, c, "EH", true));
+        for (String p : new String[]{"ir/beneficiaryList", "ir/beneficiaryListNew"}) {
+            b.on(p, c -> {
+                Customer cu = c.customer();
+                String type = c.s("beneficiaryType"), ctry = c.s("beneficiaryCountryCode");
+                JsonArray a = new JsonArray();
+                int ir = 0, eh = 0, local = 0, p2p = 0;
+                for (Recipient r : cu.recipients) {
+                    switch (r.kind) { case "IR": ir++; break; case "EH": eh++; break; case "LOCAL": local++; break; default: p2p++; }
+                    if ("P2P".equals(r.kind) || (!type.isEmpty() && !type.equalsIgnoreCase(r.kind)) || (!ctry.isEmpty() && !ctry.equals(r.country))) continue;
+                    a.add(recipientInfo(r));
+                }
+                return ok("beneficiaryList", a, "mgTermsCondStatus", true, "tcUrl", "", "tcDescription", "", "tcVersion", "1",
+                        "benfAuthenticated", true, "mgBenfCount", ir, "aldarBenfCount", 0, "alzamanBenfCount", 0, "gulfBenfCount", 0, "arabBenfCount", 0,
+                        "oorExBenfCount", eh, "thunesExBenfCount", 0, "ordWalletCount", p2p, "qnbBankCount", 0, "localBankCount", local,
+                        "irBenfMax", 20, "qnbBankMax", 20, "localBankMax", 20);
+            });
+        }
+        b.on("ir/getBeneficiaryDetail", c -> {
+            Customer cu = c.customer();
+            Recipient r = recipient(cu, c.first("pid", "beneficiaryId", "alias"));
+            JsonArray fields = new JsonArray();
+            for (Map.Entry<String, String> f : r.fields.entrySet())
+                fields.add(obj("fieldsName", f.getKey(), "enumStatus", "N", "fieldMax", "50", "fieldMin", "1", "dataType", "STRING", "fieldLabel", f.getKey(),
+                        "validationRegex", "", "fieldLabelEng", f.getKey(), "fieldLabelArb", f.getKey(), "fieldValue", f.getValue(), "fieldValueEnum", "",
+                        "enumList", new JsonArray()));
+            String[] ct = st.countries.getOrDefault(r.country, new String[]{r.country, r.currency, ""});
+            return ok("countryCode", r.country, "countryName", ct[0], "currencyCode", r.currency, "currencyName", r.currency, "receiveAgentID", r.bankCode,
+                    "deliveryOption", r.deliveryOption, "doName", doName(r.deliveryOption), "mgFieldBeanLst", fields, "alias", r.nickName,
+                    "bankName", r.bankName, "branchName", r.branchCode, "channelId", r.serviceProvider, "benfAuthenticated", true, "directToAdd", false,
+                    "addInfoRequired", false, "isdCode", ct[2], "serviceProvider", r.serviceProvider, "benfMobNumber", r.msisdn,
+                    "minTxnAmount", st.minTxnAmount.toPlainString(), "maxTxnAmount", st.maxTxnAmount.toPlainString(), "active", "Y",
+                    "beneficiaryName", r.name(), "exchangeHouse", r.serviceProvider, "benfInfoRequired", false, "validatedBeneficiaryName", r.name());
+        });
+        b.on("ir/deleteBeneficiary", c -> {
+            Customer cu = c.customer();
+            Recipient r = recipient(cu, c.first("pid", "beneficiaryId", "alias"));
+            cu.recipients.remove(r);
+            return ok();
+        });
+        b.on("ir/validateAccount", c -> {
+            c.customer();
+            String acct = c.need("accountNumber");
+            if (!acct.matches("[A-Za-z0-9]{6,34}")) throw new Fail("20005", "Invalid account number");
+            return ok("beneficiaryName", "Account holder " + acct.substring(acct.length() - 4), "filedsList", new JsonArray());
+        });
+        b.on("eh/exchgHouseBanks", c -> {
+            JsonArray a = new JsonArray();
+            for (String[] bk : BANKS)
+                if (!bk[2].equals("QAT") && (c.s("bankName").isEmpty() || bk[1].toLowerCase().contains(c.s("bankName").toLowerCase())))
+                    a.add(obj("bankId", bk[0], "bankName", bk[1], "bankCode", bk[0], "channelId", c.s("channelId"), "searchBranch", true));
+            return ok("exchgHouseBanks", a);
+        });
+        b.on("eh/exchgHouseBankBranches", c -> {
+            String bank = c.need("bankCode");
+            JsonArray a = new JsonArray();
+            a.add(idName(bank + "-001", bankName(bank) + " Main branch"));
+            a.add(idName(bank + "-002", bankName(bank) + " City branch"));
+            return ok("exchgHouseBranch", a);
+        });
+        b.on("eh/exchgHouseFields", c -> {
+            JsonArray a = new JsonArray();
+            int order = 1;
+            for (String[] f : recipientFields("BANK"))
+                a.add(obj("field", f[0], "ehfield", obj("fieldId", f[0].toUpperCase(), "fieldName", f[0], "fieldLabel", f[1], "fieldLabelEng", f[1],
+                        "fieldLabelArb", f[1], "fieldMax", f[2], "fieldMin", "1", "dataType", "STRING", "validationRegex", f[3], "displayOrder", order++, "fieldValue", "")));
+            return ok("exchgHouseFieldList", a, "otpRequiredForTxn", otpRequired(c.customer(), "IR"), "warningTextEn", null, "warningTextAr", null, "warningLink", null);
+        });
+
+        // ---- international transfer ----
+        b.on("offers/checkPromoCodeForTxn", c -> {
+            c.customer();
+            String code = c.s("promoCode");
+            if (!code.isEmpty() && !st.promotions.containsKey(code)) throw new Fail("32711", "The promo code is not valid");
+            return ok("icbPromotionsList", new JsonArray());
+        });
+        b.on("ir/preAuth", c -> {
+            Customer cu = c.customer();
+            Recipient r = recipient(cu, c.need("pid"));
+            if (!"IR".equals(r.kind) && !"EH".equals(r.kind)) throw new Fail("20400", "Recipient not found");
+            BigDecimal amount = c.amount("amount");
+            String useCase = "EH".equals(r.kind) ? "EH" : "IR";
+            BigDecimal fee = st.fee(useCase, amount), rate = st.rate(r.currency);
+            Pending p = st.hold(useCase, cu, r.id, amount, fee);
+            p.info.put("purpose", c.s("purpose"));
+            return irReply(st, cu, r, p, null, rate);
+        });
+        b.on("ir/auth", c -> {
+            Customer cu = c.customer();
+            Pending p = st.takePending(c.need("txnId"), cu);
+            checkOtp(st, c, cu, "IR");
+            Recipient r = recipient(cu, p.payee);
+            BigDecimal rate = st.rate(r.currency);
+            st.pending.remove(p.id);
+            Txn t = st.book(p.useCase, cu, r.id, p.amount, p.fee);
+            t.benfName = r.name(); t.country = r.country; t.serviceProvider = r.serviceProvider; t.destCurrency = r.currency; t.fxRate = rate;
+            t.destAmount = p.amount.multiply(rate).setScale(2, RoundingMode.HALF_UP);
+            t.reference = "REF" + t.id;
+            t.desc = "International transfer to " + r.name();
+            r.lastUsed = st.clock();
+            return irReply(st, cu, r, null, t, rate);
+        });
+        b.on("ir/txnHistory", c -> {
+            Customer cu = c.customer();
+            long from = WalletRoutes.date(c.s("fromDate"), 0), to = WalletRoutes.date(c.s("toDate"), Long.MAX_VALUE - WalletRoutes.DAY) + WalletRoutes.DAY;
+            JsonArray a = new JsonArray();
+            for (Txn t : st.history(cu.msisdn))
+                if ((t.useCase.equals("IR") || t.useCase.equals("EH")) && t.time >= from && t.time < to) a.add(irStatus(t));
+            return ok("transactions", a, "txnUpdateCount", 0);
+        });
+        b.on(" ir/getTxnStatus", c -> ok("transaction", irStatus(ownTxn(st, c.customer(), c.need("txnId")))));
+        b.on("ir/getRemittanceTransactions", c -> {
+            Customer cu = c.customer();
+            JsonArray a = new JsonArray();
+            for (Txn t : st.history(cu.msisdn))
+                if (t.useCase.equals("IR") || t.useCase.equals("EH"))
+                    a.add(obj("transactionId", String.valueOf(t.id), "transactionDate", String.valueOf(t.time), "currency", State.CURRENCY,
+                            "transactionDesc", t.desc, "txnFee", t.fee.floatValue(), "country", t.country, "serviceProvider", t.serviceProvider,
+                            "benfName", t.benfName, "transactionAmount", t.amount.floatValue()));
+            return ok("transactionList", a);
+        });
+        b.on("ir/getRemittanceReceipt", c -> {
+            Txn t = ownTxn(st, c.customer(), c.need("txnId"));
+            String receipt = "Receipt " + t.reference + "\nTo: " + t.benfName + " (" + t.country + ")\nSent: " + t.amount + " QAR\nFee: " + t.fee
+                    + " QAR\nRate: " + t.fxRate + "\nReceived: " + t.destAmount + " " + t.destCurrency + "\n";
+            return ok("fileContent", Base64.getEncoder().encodeToString(receipt.getBytes(StandardCharsets.UTF_8)));
+        });
+        b.on("isAdditionalInfoRequired", c -> {
+            Customer cu = c.customer();
+            return ok("customerId", cu.customerId, "rejectedReason", "", "amlStatus", cu.amlStatus, "statusId", Integer.parseInt(cu.statusId), "reasonId", 0);
+        });
+        for (String p : new String[]{"getMGAdditionalInfo", "getEHAdditionalInfo"}) {
+            b.on(p, c -> {
+                Customer cu = c.customer();
+                Txn t = ownTxn(st, cu, c.need("txnId"));
+                Recipient r = recipient(cu, t.payee);
+                return ok("beneficiaryAdditionalInfo", obj("beneficiaryId", Long.parseLong(r.id), "name", r.name(), "nationality", r.country,
+                                "mobileNumber", r.msisdn, "relationship", r.fields.getOrDefault("relation", "")),
+                        "senderAdditionalInfoBean", obj("name", cu.displayName(), "idNumber", cu.qid, "msisdn", cu.msisdn, "nationality", cu.nationality,
+                                "dob", cu.dob, "occupation", cu.occupation, "sourceOfFunds", cu.sourceOfIncome),
+                        "purposeOfTxn", cu.kyc.getOrDefault("purposeOfTxn:" + t.id, ""));
+            });
+        }
+        for (String p : new String[]{"updateMGAdditionalInfo", "updateEHAdditionalInfo"}) {
+            b.on(p, c -> {
+                Customer cu = c.customer();
+                Txn t = ownTxn(st, cu, c.need("txnId"));
+                cu.kyc.put("purposeOfTxn:" + t.id, c.s("purposeOfTxn"));
+                return ok();
+            });
+        }
+        b.on("updateBeneficiaryAdditionalInfo", c -> {
+            Customer cu = c.customer();
+            Recipient r = recipient(cu, c.first("beneficiaryId", "pid"));
+            for (Map.Entry<String, JsonElement> e : c.body.entrySet())
+                if (e.getValue().isJsonPrimitive() && !e.getKey().equals("beneficiaryId")) r.fields.put(e.getKey(), e.getValue().getAsString());
+            return ok();
+        });
+
+        // ---- local bank ----
+        b.on("localBank/getBankList", c -> {
+            JsonArray a = new JsonArray();
+            for (String[] bk : BANKS)
+                if (bk[2].equals("QAT")) a.add(obj("id", bk[0], "name", bk[1], "spareValue", bk[0], "spareValue1", "QA", "enableScheduleLink", false, "prn", false));
+            return ok("bankList", a);
+        });
+        b.on("localBank/addBeneficiary", c -> {
+            Customer cu = c.customer();
+            Recipient r = localRecipient(st, c, cu, new Recipient(String.valueOf(st.nextId())));
+            cu.recipients.add(r);
+            return ok("beneficiaryId", r.id);
+        });
+        b.on("localBank/updateBeneficiary", c -> {
+            Customer cu = c.customer();
+            Recipient r = localRecipient(st, c, cu, recipient(cu, c.need("beneficiaryId")));
+            return ok("beneficiaryId", r.id, "validationErrors", new JsonArray(), "amlStatus", "");
+        });
+        b.on("localBank/getBeneficiaryDetails", c -> {
+            Recipient r = recipient(c.customer(), c.need("beneficiaryId"));
+            return ok("beneficiaryId", r.id, "firstName", r.firstName, "lastName", r.lastName, "address", r.fields.getOrDefault("address", ""),
+                    "iban", r.iban, "alias", r.nickName, "bankId", r.bankCode, "bankName", r.bankName, "orderChannelId", "1",
+                    "bankCode", r.bankCode, "mobile", r.msisdn, "active", true);
+        });
+        b.on("localBank/deleteBeneficiary", c -> {
+            Customer cu = c.customer();
+            cu.recipients.remove(recipient(cu, c.need("beneficiaryId")));
+            return ok();
+        });
+        b.on("localBank/sendMoney", c -> {
+            Customer cu = c.customer();
+            Recipient r = recipient(cu, c.need("beneficiaryId"));
+            BigDecimal amount = c.amount("amount");
+            Pending p = st.hold("LOCAL_BANK", cu, r.id, amount, st.fee("LOCAL_BANK", amount));
+            p.info.put("name", r.name());
+            p.info.put("account", r.iban);
+            p.info.put("bank", r.bankName);
+            return txnReply(st, cu, p, null, otpRequired(cu, "LOCAL_BANK"));
+        });
+        b.on("localBank/sendMoneyConfirm", c -> {
+            Customer cu = c.customer();
+            Pending p = st.takePending(c.need("txnId"), cu);
+            checkOtp(st, c, cu, "LOCAL_BANK");
+            Recipient r = recipient(cu, p.payee);
+            st.pending.remove(p.id);
+            Txn t = st.book("LOCAL_BANK", cu, r.iban, p.amount, p.fee);
+            t.benfName = r.name();
+            t.serviceProvider = r.bankName;
+            t.desc = "Bank transfer to " + r.name();
+            r.lastUsed = st.clock();
+            return txnReply(st, cu, null, t, false);
+        });
     }
+
+    // ---- helpers ----
+
+    /** Whether the customer's login flags ask for an OTP on this kind of transfer. */
+    static boolean otpRequired(Customer cu, String useCase) {
+        switch (useCase) {
+            case "P2P": return cu.loginFlags.getOrDefault("otpP2PRequired", false);
+            case "IR": case "EH": return cu.loginFlags.getOrDefault("otpIRRequired4All", false);
+            case "LOCAL_BANK": return cu.loginFlags.getOrDefault("otpQnbBankTransferReq", false);
+            case "DW_SALARY": return cu.loginFlags.getOrDefault("otpDWSalaryRequired", false);
+            case "TOPUP": return cu.loginFlags.getOrDefault("otpHalaTopupRequired", false);
+            default: return false;
+        }
+    }
+
+    /** Checks the OTP of an auth step: when one is sent it must be the one issued; when the customer's flags require one it must be sent. */
+    static void checkOtp(State st, Call c, Customer cu, String useCase) {
+        if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
+        else if (otpRequired(cu, useCase)) throw new Fail("14002", "Please enter the OTP sent to your mobile");
+    }
+
+    /** A TransactionPreAuthNAuthResponse for a pending first step or a booked transaction. */
+    static JsonObject txnReply(State st, Customer cu, Pending p, Txn t, boolean otpRequired) {
+        JsonObject tx;
+        if (p != null) {
+            tx = obj("systemId", String.valueOf(p.id), "amount", p.amount.floatValue(), "payerFee", p.fee.toPlainString(),
+                    "totalTxnAmnt", p.amount.add(p.fee).floatValue(), "usecaseId", Integer.parseInt(st.useCase(p.useCase)[0]), "payee", p.payee,
+                    "externalTxnId", String.valueOf(p.id), "accountNumber", str(p.info.get("account")), "bankName", str(p.info.get("bank")),
+                    "remarks", "", "minTxnAmt", st.minTxnAmount.floatValue(), "txnDate", String.valueOf(st.clock()),
+                    "payeeFirstName", str(p.info.get("name")), "payeeLastName", "", "otpRequiredForTxn", otpRequired);
+        } else {
+            tx = obj("systemId", String.valueOf(t.id), "amount", t.amount.floatValue(), "payerFee", t.fee.toPlainString(),
+                    "totalTxnAmnt", t.total().floatValue(), "usecaseId", Integer.parseInt(st.useCase(t.useCase)[0]), "payee", t.payee,
+                    "externalTxnId", String.valueOf(t.id), "accountNumber", t.payee, "bankName", t.serviceProvider, "remarks", t.desc,
+                    "minTxnAmt", st.minTxnAmount.floatValue(), "txnDate", String.valueOf(t.time), "payeeFirstName", t.benfName,
+                    "payeeLastName", "", "otpRequiredForTxn", false);
+        }
+        return ok("terminateFee", null, "transaction", tx, "availableBalance", WalletRoutes.balance(cu.balance), "spare1", "",
+                "shareText", t == null ? null : "I sent " + t.amount + " QAR to " + t.benfName, "idRatingConfig", null);
+    }
+
+    static JsonObject irReply(State st, Customer cu, Recipient r, Pending p, Txn t, BigDecimal rate) {
+        JsonObject o = txnReply(st, cu, p, t, p != null && otpRequired(cu, "IR"));
+        BigDecimal amount = p != null ? p.amount : t.amount, fee = p != null ? p.fee : t.fee;
+        String[] ct = st.countries.getOrDefault(r.country, new String[]{r.country, r.currency, ""});
+        JsonObject x = obj("countryCode", r.country, "currencyName", r.currency, "deliveryOption", r.deliveryOption, "doName", doName(r.deliveryOption),
+                "exchangeRate", rate.toPlainString(), "validRecAmount", amount.multiply(rate).setScale(2, RoundingMode.HALF_UP).toPlainString(),
+                "feeAmount", fee.toPlainString(), "currencyCode", r.currency, "countryName", ct[0], "invalidPromoLst", null,
+                "hsId", r.serviceProvider, "accountNumber", r.accountNumber, "differenceAmount", 0f, "dcFee", 0f, "icbpromotionsList", new JsonArray());
+        for (Map.Entry<String, JsonElement> e : x.entrySet()) o.add(e.getKey(), e.getValue());
+        return o;
+    }
+
+    static JsonObject irStatus(Txn t) {
+        String[] name = t.benfName.split(" ", 2);
+        return obj("txnId", String.valueOf(t.id), "txnAmount", t.amount.toPlainString(), "txnFee", t.fee.toPlainString(), "txnTypeCode", t.useCase,
+                "txnDate", String.valueOf(t.time), "txnStatus", t.status, "benfFirstName", name[0], "benfLastName", name.length > 1 ? name[1] : "",
+                "benfId", t.payee, "benfPiType", "1", "fxRate", t.fxRate.toPlainString(), "receiveCountry", t.country, "deliveryOption", "BANK",
+                "receiveCurrency", t.destCurrency, "receiveAgentId", t.serviceProvider, "receiveAmount", t.destAmount.toPlainString(),
+                "txnRefNum", t.reference, "pickupDate", null, "txnAddlInfoRequired", "N", "txnType", t.useCase, "receiveAgentAbr", t.serviceProvider,
+                "validatedBeneficiaryName", t.benfName);
+    }
+
+    /**
+     * Validates (and with save, creates or updates) an international or exchange-house recipient from the
+     * fieldValues the app sends; a missing name or account gives 20005 with the field errors.
+     */
+    static JsonObject validateRecipient(State st, Call c, String kind, boolean save) {
+        Customer cu = c.customer();
+        JsonObject fv = c.o("fieldValues");
+        String first = val(fv, "firstName", "receiverFirstName", "FIRST_NAME"), last = val(fv, "lastName", "receiverLastName", "LAST_NAME");
+        JsonArray errors = new JsonArray();
+        if (first.isEmpty()) errors.add(obj("errorCode", "20005", "errorDesc", "First name is required", "fieldName", "firstName", "globalError", false));
+        String account = val(fv, "accountNumber", "receiverAccountNumber", "ACCOUNT_NUMBER", "iban");
+        String delivery = c.s("doCode").isEmpty() ? "BANK" : c.s("doCode");
+        if ("BANK".equals(delivery) && account.isEmpty())
+            errors.add(obj("errorCode", "20005", "errorDesc", "Account number is required", "fieldName", "accountNumber", "globalError", false));
+        if (errors.size() > 0) throw new Fail("20005", "Please check the recipient details", obj("beneficiaryId", "", "validationErrors", errors, "amlStatus", null));
+        if (save && c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
+        Recipient r;
+        boolean edit = c.b("isEdit") && c.has("beneficiaryId");
+        if (edit) r = recipient(cu, c.s("beneficiaryId"));
+        else r = new Recipient(String.valueOf(st.nextId()));
+        if (save) {
+            r.kind = kind;
+            r.firstName = first; r.lastName = last; r.accountNumber = account; r.deliveryOption = delivery;
+            r.nickName = c.s("alias").isEmpty() ? r.name() : c.s("alias");
+            r.msisdn = val(fv, "mobileNumber", "receiverPhone", "MOBILE");
+            r.bankName = val(fv, "bankName", "BANK_NAME"); r.bankCode = val(fv, "bankCode", "BANK_CODE"); r.branchCode = val(fv, "branchCode", "BANK_BRANCH_CODE");
+            if ("EH".equals(kind)) {
+                r.serviceProvider = c.s("channelId");
+                r.country = c.s("corridorId").length() >= 3 ? c.s("corridorId").substring(0, 3) : cu.nationality;
+                r.currency = st.countries.getOrDefault(r.country, new String[]{"", "USD", ""})[1];
+            } else {
+                r.serviceProvider = "MG";
+                r.country = c.need("countryCode");
+                r.currency = c.s("currencyCode").split("~")[0];
+                if (r.currency.isEmpty()) r.currency = country(st, r.country)[1];
+                if (c.s("currencyCode").contains("~")) r.bankCode = c.s("currencyCode").split("~", 2)[1];
+            }
+            st.rate(r.currency);
+            for (Map.Entry<String, JsonElement> e : fv.entrySet()) if (e.getValue().isJsonPrimitive()) r.fields.put(e.getKey(), e.getValue().getAsString());
+            if (c.has("relation")) r.fields.put("relation", c.s("relation"));
+            if (!edit) cu.recipients.add(r);
+        }
+        return ok("beneficiaryId", save ? r.id : "", "validationErrors", new JsonArray(), "amlStatus", "");
+    }
+
+    static Recipient localRecipient(State st, Call c, Customer cu, Recipient r) {
+        String iban = c.need("account").replace(" ", "").toUpperCase();
+        if (!iban.matches("QA\\d{2}[A-Z]{4}[A-Z0-9]{21}")) throw new Fail("20005", "Invalid IBAN");
+        String bankId = c.need("bankId");
+        r.kind = "LOCAL";
+        r.firstName = c.need("firstName"); r.lastName = c.s("lastName"); r.iban = iban; r.accountNumber = iban;
+        r.bankCode = bankId; r.bankName = bankName(bankId); r.country = "QAT"; r.currency = State.CURRENCY;
+        r.nickName = c.s("alias").isEmpty() ? r.name() : c.s("alias");
+        r.fields.put("address", c.s("address"));
+        if (c.b("isMobile")) r.msisdn = c.s("account");
+        return r;
+    }
+
+    static JsonObject recipientInfo(Recipient r) {
+        return obj("alias", r.nickName, "pid", Long.parseLong(r.id), "piType", "LOCAL".equals(r.kind) ? 3 : "EH".equals(r.kind) ? 2 : 1,
+                "fName", r.firstName, "lName", r.lastName, "countryCode", r.country, "currencyCode", r.currency, "exchangeHouse", r.serviceProvider,
+                "exchangeHouseDesc", r.serviceProvider, "deliveryOption", r.deliveryOption, "deliveryOptionDesc", doName(r.deliveryOption),
+                "beneficiaryType", r.kind, "beneficiaryTypeDesc", r.kind, "mobileNumber", r.msisdn, "accountNumber", r.accountNumber,
+                "bankName", r.bankName, "address", r.fields.getOrDefault("address", ""), "ibanNumber", r.iban, "amlStatus", "", "rejectedReason", "",
+                "receiveAgentId", r.bankCode, "multiBenf", new JsonArray(), "mobile", !r.msisdn.isEmpty(), "receiveAgentAbbr", r.bankCode,
+                "channelId", r.serviceProvider);
+    }
+
+    /** Remembers a wallet-transfer recipient for the recent list. */
+    static void remember(Customer cu, String kind, String msisdn, String name) {
+        for (Recipient r : cu.recipients) if (kind.equals(r.kind) && msisdn.equals(r.msisdn)) { r.lastUsed = System.currentTimeMillis(); return; }
+        Recipient r = new Recipient(msisdn);
+        r.kind = kind; r.msisdn = msisdn; r.firstName = name; r.country = "QAT"; r.currency = State.CURRENCY;
+        r.lastUsed = System.currentTimeMillis();
+        cu.recipients.add(r);
+    }
+
+    static Recipient recipient(Customer cu, String key) {
+        for (Recipient r : cu.recipients) if (r.id.equals(key) || r.nickName.equals(key)) return r;
+        throw new Fail("20400", "Recipient not found");
+    }
+
+    static Txn ownTxn(State st, Customer cu, String id) {
+        for (Txn t : st.txns) if (String.valueOf(t.id).equals(id.trim()) && (cu.msisdn.equals(t.payer) || cu.msisdn.equals(t.payee))) return t;
+        throw new Fail("10195", "Transaction not found");
+    }
+
+    static String[] country(State st, String code) {
+        String[] ct = st.countries.get(code);
+        if (ct == null) throw new Fail("10404", "Country not supported: " + code);
+        return ct;
+    }
+
+    static JsonObject country(String code, String[] ct) {
+        return obj("id", code, "name", ct[0], "spareValue", ct[1], "spareValue1", ct[2], "spareValue2", code.substring(0, 2), "spareValue3", "",
+                "spareValue4", "", "spareValue5", "", "spareValue6", "", "fieldList", new JsonArray(), "enableScheduleLink", false, "prn", false);
+    }
+
+    static JsonObject idName(String id, String name) {
+        return obj("id", id, "name", name, "spareValue", "", "spareValue1", "", "spareValue2", "", "spareValue3", "", "spareValue4", "", "spareValue5", "");
+    }
+
+    static JsonArray keyValues(String[][] kv) {
+        JsonArray a = new JsonArray();
+        for (String[] e : kv)
+            a.add(obj("key", e[0], "value", e[1], "strSpare1", "", "isSelected", false, "value1", "", "value2", 0, "value3", 0, "value4", 0,
+                    "value5", false, "value6", 0, "dynamicLogoUrl", "", "placeHolder", 0, "label", e[1]));
+        return a;
+    }
+
+    static JsonArray banks(String country, String filter) {
+        java.util.List<String[]> l = new java.util.ArrayList<>();
+        for (String[] bk : BANKS)
+            if ((country.isEmpty() || bk[2].equals(country)) && (filter.isEmpty() || bk[1].toLowerCase().contains(filter.toLowerCase())))
+                l.add(new String[]{bk[0], bk[1]});
+        return keyValues(l.toArray(new String[0][]));
+    }
+
+    static String bankName(String code) {
+        for (String[] bk : BANKS) if (bk[0].equalsIgnoreCase(code)) return bk[1];
+        return code;
+    }
+
+    static String doName(String code) {
+        for (String[] d : DELIVERY) if (d[0].equals(code)) return d[1];
+        return code;
+    }
+
+    /** The recipient fields asked for a delivery option: name, label, max length, regex. */
+    static String[][] recipientFields(String deliveryOption) {
+        if ("CASH".equals(deliveryOption))
+            return new String[][]{{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},
+                    {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
+        return new String[][]{{"firstName", "First name", "40", "^[A-Za-z ]+$"}, {"lastName", "Last name", "40", "^[A-Za-z ]+$"},
+                {"accountNumber", "Account number", "34", "^[A-Za-z0-9]+$"}, {"bankName", "Bank", "60", ""}, {"mobileNumber", "Mobile number", "15", "^[0-9]+$"}};
+    }
+
+    static String val(JsonObject o, String... keys) {
+        for (String k : keys) if (o.has(k) && o.get(k).isJsonPrimitive() && !o.get(k).getAsString().trim().isEmpty()) return o.get(k).getAsString().trim();
+        return "";
+    }
+
+    static String str(Object o) { return o == null ? "" : String.valueOf(o); }
 }
