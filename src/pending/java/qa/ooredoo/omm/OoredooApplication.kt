@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.dispatch.IncludedLayouts
 import app.dispatch.PlatformUtils
 import app.lifecycle.ActivityLifecycleTracker
 import app.util.CommonUtils
@@ -20,22 +19,21 @@ import android.graphics.Color
 import android.os.Build
 import android.provider.Settings
 import android.security.keystore.KeyGenParameterSpec
-import callbacks.AddedGovernorate
-import com.bumptech.glide.PZj0cndW7H
-import com.google.android.gms.internal.clearcut.r1_2
-import com.swrve.sdk.s0_2
-import com.swrve.sdk.z0_2
-import dex.MultiDexInstaller
-import logging.ExecutionMode
-import prefs.AppPreferences
+import android.util.Log
+import androidx.multidex.MultiDex
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.swrve.sdk.SwrveNotificationConfig
+import com.swrve.sdk.SwrveSDK
+import com.swrve.sdk.config.SwrveConfig
+import com.swrve.sdk.config.SwrveCallbacks
+import com.swrve.sdk.config.SwrvePlayerConfig
 import qa.ooredoo.omm.ui.common.ItemExpandable
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
-import sdkconfig.AddedRecipientCount
-import sdkconfig.BaseBinding
-import tasks.CompletionSignal
 import rg.CryptoUtils
 import rg.WalletProviders
-import java.io.File
 import java.util.Locale
 
 /**
@@ -45,7 +43,7 @@ import java.util.Locale
 class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
 
     companion object {
-        var nativePrefs: AppPreferences? = null
+        var nativePrefs: SharedPreferences? = null
         var currentActivity: Activity? = null
         var topActivity: Activity? = null
 
@@ -80,23 +78,9 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
 
-        // Install the secondary dex files when the VM cannot load them by itself.
-        if (!MultiDexInstaller.isVmMultidexCapable) {
-            var externalStorage: ApplicationInfo? = null
-            // Reading applicationInfo may throw; that is ignored, and the install is then skipped.
-            try {
-                externalStorage = applicationInfo
-            } catch (ignored: java.lang.RuntimeException) {}
-
-            try {
-                if (externalStorage != null) {
-                    MultiDexInstaller.install(this, File(externalStorage.sourceDir), File(externalStorage.dataDir))
-                }
-            } catch (e: Exception) {
-                // Any install failure stops startup.
-                throw RuntimeException("MultiDex installation failed (" + e.message + ").")
-            }
-        }
+        // Install the secondary dex files when the VM cannot load them by itself; any install
+        // failure stops startup.
+        MultiDex.install(this)
     }
 
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
@@ -112,28 +96,28 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
         super.onCreate()
 
         // Enable crash report collection and store the setting.
-        val dataCollection = PZj0cndW7H.j().CFu9UjXler.dataCollection
+        val dataCollection = FirebaseCrashlytics.getInstance().core.dataCollection
         // The inner lock is always taken after the outer one; keep this order wherever both are
         // held.
         synchronized(dataCollection) {
-            dataCollection.bXGpaiRC3R = false
-            dataCollection.GemIasjhf6 = true
-            val editor = (dataCollection.auOUdT6oGS as SharedPreferences).edit()
+            dataCollection.setInManifest = false
+            dataCollection.enabledSetting = true
+            val editor = (dataCollection.preferences as SharedPreferences).edit()
             editor.putBoolean("firebase_crashlytics_collection_enabled", true)
             editor.apply()
-            synchronized(dataCollection.sqZsKVyrBb) {
+            synchronized(dataCollection.taskLock) {
                 // When collection is enabled, the pending signal is completed once and marked so
                 // it is not completed again.
-                if (dataCollection.GemIasjhf6()) {
-                    if (!dataCollection.CFu9UjXler) {
-                        (dataCollection.wG04gzp8ev as CompletionSignal).setResult(null)
-                        dataCollection.CFu9UjXler = true
+                if (dataCollection.isEnabled()) {
+                    if (!dataCollection.taskResolved) {
+                        (dataCollection.enabledTask as TaskCompletionSource<Void?>).setResult(null)
+                        dataCollection.taskResolved = true
                     }
-                } else if (dataCollection.CFu9UjXler) {
+                } else if (dataCollection.taskResolved) {
                     // When collection is disabled after completion, a fresh unset signal replaces
                     // the old one.
-                    dataCollection.wG04gzp8ev = CompletionSignal()
-                    dataCollection.CFu9UjXler = false
+                    dataCollection.enabledTask = TaskCompletionSource()
+                    dataCollection.taskResolved = false
                 }
             }
         }
@@ -144,10 +128,10 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
         // encrypt (1) plus decrypt (2), and the key is AES with 256 bits in GCM mode with no
         // padding.
         val masterKey = try {
-            r1_2(this)
+            MasterKey.Builder(this)
                 .run {
-                    b()
-                    CFu9UjXler()
+                    setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    build()
                 }
         } catch (e: Exception) {
             // Fall back to an explicit AES-256 GCM key specification.
@@ -159,17 +143,19 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
                 .setEncryptionPaddings("NoPadding")
                 .setKeySize(256)
                 .build()
-            r1_2(this)
+            MasterKey.Builder(this)
                 .run {
-                    a(keyGenParameterSpec)
-                    CFu9UjXler()
+                    setKeyGenParameterSpec(keyGenParameterSpec)
+                    build()
                 }
         }
 
-        val prefs = AppPreferences.create(
+        val prefs = EncryptedSharedPreferences.create(
             this,
             sharedPreferencesFile,
-            masterKey
+            masterKey,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
 
         // Must be assigned before getSelectedLanguage runs below, since that call reads it.
@@ -195,7 +181,7 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
             CommonUtils.isEnglish = true
         }
 
-        val walletNames = WalletProviders.walletNames
+        val walletNames = WalletProviders.regionalWalletNames
         val cipher = CryptoUtils.cipher
 
         // This can be null, and that is passed on unchanged.
@@ -237,7 +223,7 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
                     notificationManager.createNotificationChannel(channel)
                 }
 
-                notificationConfig = IncludedLayouts(channel)
+                notificationConfig = SwrveNotificationConfig.Builder(channel)
                 notificationConfig.activityClass = SplashScreenActivity::class.java
 
                 notificationConfig.colorHex =
@@ -245,7 +231,7 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
 
             } else {
                 // For SDK versions below 26
-                notificationConfig = IncludedLayouts(null)
+                notificationConfig = SwrveNotificationConfig.Builder(null)
                 notificationConfig.activityClass = SplashScreenActivity::class.java
 
                 notificationConfig.colorHex =
@@ -255,14 +241,14 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val pushAppInfo = s0_2()
+                val pushAppInfo = SwrveNotificationConfig()
 
-                pushAppInfo.auOUdT6oGS = notificationConfig.activityClass as Class<*>?
-                pushAppInfo.CFu9UjXler = qa.ooredoo.omm.R.mipmap.omm_app_icon_round
-                pushAppInfo.bXGpaiRC3R = qa.ooredoo.omm.R.mipmap.omm_app_icon_round
+                pushAppInfo.activityClass = notificationConfig.activityClass as Class<*>?
+                pushAppInfo.iconDrawableId = qa.ooredoo.omm.R.mipmap.omm_app_icon_round
+                pushAppInfo.iconMaterialDrawableId = qa.ooredoo.omm.R.mipmap.omm_app_icon_round
 
-                pushAppInfo.sqZsKVyrBb = notificationConfig.channel as NotificationChannel?
-                pushAppInfo.S0w3VlXvgf = notificationConfig.colorHex as String?
+                pushAppInfo.defaultNotificationChannel = notificationConfig.channel as NotificationChannel?
+                pushAppInfo.accentColorHex = notificationConfig.colorHex as String?
 
 
                 swrveConfig.pushConfig = pushAppInfo
@@ -270,8 +256,8 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
 
 
 
-            swrveConfig.addedGovernorate = AddedGovernorate()
-            val playerConfig = BaseBinding()
+            swrveConfig.addedGovernorate = SwrveCallbacks()
+            val playerConfig = SwrvePlayerConfig()
             // Black at alpha 100 of 255, about 39% opacity.
             val spinnerColor = Color.argb(100, 0, 0, 0)
             playerConfig.spinnerColor = spinnerColor
@@ -280,27 +266,27 @@ class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
             playerConfig.foregroundColor = Color.BLACK
             // 5000 ms is 5 seconds.
             playerConfig.durationMillis = 5000
-            playerConfig.addedGovernorate = AddedGovernorate()
+            playerConfig.addedGovernorate = SwrveCallbacks()
             swrveConfig.playerConfig = playerConfig
 
 
             // Only IllegalArgumentException is caught here; any other exception ends onCreate.
-            z0_2.b(
+            SwrveSDK.createInstance(
                 this, swrveAppId, swrveApiKey, swrveConfig
             )
         } catch (exp: IllegalArgumentException) {
-            ExecutionMode.instance.log("SwrveDemo Could not initialize the Swrve SDK $exp")
+            Log.e("SwrveDemo", "Could not initialize the Swrve SDK $exp")
         }
     }
 
     /**
      * Built when the application object is constructed, so it is ready before onCreate.
      */
-    private val swrveConfig: AddedRecipientCount = AddedRecipientCount().apply { enabled = true }
+    private val swrveConfig: SwrveConfig = SwrveConfig().apply { enabled = true }
     /**
      * Both API branches assign this before it is read.
      */
-    private lateinit var notificationConfig : IncludedLayouts
+    private lateinit var notificationConfig : SwrveNotificationConfig.Builder
     private val swrveAppId : Int = 0
     private val swrveApiKey = "YOUR_SWRVE_API_KEY"
 }
