@@ -2,7 +2,7 @@ package app.base
 
 import qa.ooredoo.omm.ui.common.ItemSelectable
 import qa.ooredoo.omm.ui.common.OnItemSelectListener
-import qa.ooredoo.omm.ui.dashboard.adapters.OnFilterItemClickListener
+import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 
 /**
@@ -23,7 +23,7 @@ abstract class BaseAdapterItem {
     var onListExpandClickListener: ItemSelectable?
         get() = null
         set(value) {}
-    var onListFlterItemClickListener: OnFilterItemClickListener? = null
+    var onListFlterItemClickListener: OnItemClickListener? = null
     var onCountryListItemViewClickListener: qa.ooredoo.omm.ui.common.OnItemClickListener? = null
 
     init {

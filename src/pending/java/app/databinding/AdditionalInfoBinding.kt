@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import app.api.ApiRequestType
+import app.network.ApiRequestType
 import app.binding.contract.ItemClickCallback
 import app.provider.BindingAdapters
 import com.bumptech.glide.mNOdNgdVGK

@@ -2,7 +2,7 @@ package app.dispatch4
 
 import android.content.Intent
 import android.os.Trace
-import api.ApiRequestType
+import app.network.ApiRequestType
 import callback.NoArgFunction
 import com.google.android.material.sidesheet.SideSheetBehavior
 import app.databinding.CashInBinding2

@@ -49,7 +49,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel
 import qa.ooredoo.omm.ui.paysalary.PaySalaryQidFragment
 import rg.CryptoUtils
 import app.util.CommonUtils
-import app.api.ApiRequestType
+import app.network.ApiRequestType
 import app.threading.NavigationHelper
 import app.fonts.FontCallback
 import app.transportclient.TransportHolder

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.MenuProvider
-import app.api.ApiRequestType
+import app.network.ApiRequestType
 import app.ekyc.model.BottomSheetData
 import app.util.CommonUtils
 import qa.ooredoo.omm.R

@@ -1,6 +1,6 @@
 package app.usecase
 
-import apirequest.ApiRequestType
+import app.network.ApiRequestType
 import errors.ErrorUtil
 import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -5,7 +5,7 @@ import java.util.HashMap
 import app.factory.CashInOutApiRepoImpl
 import app.factory.ScreenEventLogger
 import lg.ErrorUtil
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import qa.ooredoo.omm.domain.base.BaseApiUseCase

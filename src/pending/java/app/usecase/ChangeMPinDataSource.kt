@@ -1,6 +1,6 @@
 package app.usecase
 
-import apirequest.ApiRequestType
+import app.network.ApiRequestType
 import errors.ErrorUtil
 import java.io.Serializable
 import java.util.HashMap

@@ -1,6 +1,6 @@
 package app.usecase
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
 import repository.CountriesListRepo

@@ -1,19 +1,19 @@
 package app.usecase;
 
-import ng.ApiMethod;
+import app.network.ApiRequestType;
 
 public abstract class GetAppVersionMapping153 {
-    public static final int[] $SwitchMap$ng$ApiMethod;
+    public static final int[] $SwitchMap$ng$ApiRequestType;
 
     static {
-        int[] table = new int[ApiMethod.values().length];
+        int[] table = new int[ApiRequestType.values().length];
         try {
-            ApiMethod method = ApiMethod.GETAPPVERSION;
-            // Slot 153 is written directly; ApiMethod needs over 153 constants or initialisation
+            ApiRequestType method = ApiRequestType.GETAPPVERSION;
+            // Slot 153 is written directly; ApiRequestType needs over 153 constants or initialisation
             // throws.
             table[153] = 1;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$ng$ApiMethod = table;
+        $SwitchMap$ng$ApiRequestType = table;
     }
 }

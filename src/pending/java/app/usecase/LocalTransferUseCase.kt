@@ -3,7 +3,7 @@ package app.usecase
 import app.factory.ScreenEventLogger
 import app.factory.LocalTransferService
 import app.util.ErrorUtil
-import app.model.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
 import app.repository.LocalTransferApiRepo
 import java.util.HashMap

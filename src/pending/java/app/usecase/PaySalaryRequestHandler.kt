@@ -1,7 +1,7 @@
 package app.usecase
 
 import lg.ErrorUtil
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
 import qg.PaySalaryApiRepo

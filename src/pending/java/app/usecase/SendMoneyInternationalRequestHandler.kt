@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.api.ApiRequestType
+import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import app.repository.PaymentRemoteSource
 import app.util.ErrorUtil

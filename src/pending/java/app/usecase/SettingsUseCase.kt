@@ -2,7 +2,7 @@ package app.usecase
 
 import app.factory.ScreenEventLogger
 import app.util.ErrorUtil
-import app.api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
 import app.repository.ProfileRemoteSource
 

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.factory.ScreenEventLogger
 import app.factory.TransferRemoteSource
-import app.model.ApiRequestType
+import app.network.ApiRequestType
 import app.repo.TopUpApiRepo
 import app.util.ErrorUtil
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

@@ -1,6 +1,6 @@
 package app.usecase
 
-import apirequest.ApiRequestType
+import app.network.ApiRequestType
 import datasource.BillRemoteSource
 import errorhandling.ErrorUtil
 import qa.ooredoo.omm.domain.base.BaseApiUseCase

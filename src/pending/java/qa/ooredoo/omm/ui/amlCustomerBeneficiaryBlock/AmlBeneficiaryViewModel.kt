@@ -7,7 +7,7 @@ import app.compliance.aml.SharedState
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.ErrorModel

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.InputFieldBinding3
 import databinding.InternalAmlBeneficiaryAdditionalInfoBinding
 import app.databinding.ListContentBinding

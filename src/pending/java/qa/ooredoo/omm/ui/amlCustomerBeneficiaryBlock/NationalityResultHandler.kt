@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeSearchNationalityActivity
 import model.KeyValueItem
-import network.ApiRequestType
+import app.network.ApiRequestType
 
 /**
  * Handles the countries response. It rebuilds the nationality list, then sets up the nationality

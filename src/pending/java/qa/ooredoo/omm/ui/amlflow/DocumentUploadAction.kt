@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlflow
 
-import api.RequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.AmlRequestHashMap
 import app.util.CommonUtils
 
@@ -49,7 +49,7 @@ class DocumentUploadAction(private val owner: DocumentUploadFragment) : Function
                 )
                 viewModel.amlUseCase.execute(
                     fileUploadRequestHashMap,
-                    RequestType.UPLOADDOCUMENT,
+                    ApiRequestType.UPLOADDOCUMENT,
                     AmlUploadExecuteBlock(viewModel, base64)
                 )
             }

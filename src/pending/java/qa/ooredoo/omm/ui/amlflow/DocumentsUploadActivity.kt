@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.amlflow
 import android.content.Intent
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.AmlFlowBinding
 import javax.inject.Inject
 import app.menu.ToolbarMenuProvider

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.apprating
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import javax.inject.Inject
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.ApiRequestType
+import app.network.ApiRequestType
 import ekyc.AppState
 import ekyc.EkycFlowType
 import rg.NetworkStatusLiveData

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.CashInBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

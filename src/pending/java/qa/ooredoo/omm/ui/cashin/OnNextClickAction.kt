@@ -4,7 +4,7 @@ import android.view.View
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 import app.util.CommonUtils
-import api.ApiRequestType
+import app.network.ApiRequestType
 
 class OnNextClickAction(private val fragment: CashInFragment) : () -> Unit {
     override fun invoke() {

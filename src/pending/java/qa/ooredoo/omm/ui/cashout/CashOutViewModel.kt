@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.cashout
 
 import app.ekyc.model.CashOutVoucherData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse

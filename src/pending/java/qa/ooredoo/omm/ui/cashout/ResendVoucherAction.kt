@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.cashout
 
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 
 fun ResendVoucherAction(fragment: VoucherStatusFragment): () -> Unit {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.common
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.P2PRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel

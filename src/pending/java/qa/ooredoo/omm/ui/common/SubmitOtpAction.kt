@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.common
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.OtpVerifyBinding
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import functions.NoArgFunction
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.StatusExecuteConfig

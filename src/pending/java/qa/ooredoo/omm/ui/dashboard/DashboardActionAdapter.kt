@@ -11,7 +11,7 @@ import app.databinding.MainNavBinding
 import functions.NoArgFunction
 import locations.LocationNavigator
 import navigation.NavigationHelper
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import androidx.lifecycle.Lifecycle
-import api.ApiRequestType
+import app.network.ApiRequestType
 import functions.OneArgFunction
 import network.ResponseUtils
 import qa.ooredoo.omm.R

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
 import com.bumptech.glide.AppUtils
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardDomesticExecuteConfigurer
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.base.VoucherSources
 import com.google.android.material.tabs.TabLayout
 import databinding.FragmentNotificationsGroupBinding

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.cardview.AppLinks
 import ke.OneArgFunction
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.SyncTabsBinding
 import javax.inject.Inject
 import app.menu.ToolbarMenuProvider
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo

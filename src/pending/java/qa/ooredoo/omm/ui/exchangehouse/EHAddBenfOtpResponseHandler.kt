@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.ValidateBeneficiriesResponse
 import app.util.CommonUtils

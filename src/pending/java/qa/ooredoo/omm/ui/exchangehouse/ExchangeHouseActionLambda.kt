@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import android.content.Intent
 import android.os.Bundle
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.ekyc.model.BottomSheetData
 import app.databinding.FxRateBinding
 import app.databinding.WalletP2PBinding

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.forEach
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.AutoCompleteFormBinding2
 import app.databinding.BaseGiftVoucherTopUpBinding
 import app.databinding.ButtonContainerBinding

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import androidx.lifecycle.MutableLiveData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import delegates.LazyFactory
 import app.usecase.SendMoneyInternationalRequestHandler
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
 

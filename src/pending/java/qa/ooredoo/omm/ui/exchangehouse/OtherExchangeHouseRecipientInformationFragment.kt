@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import bundle.BundleCompatUtils
 import com.bumptech.glide.PZj0cndW7H
 import com.google.android.material.textfield.TextInputEditText

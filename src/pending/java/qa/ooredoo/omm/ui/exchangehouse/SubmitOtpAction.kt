@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import functions.NoArgFunction
 import kotlin.jvm.internal.Lambda
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import app.util.CommonUtils
 

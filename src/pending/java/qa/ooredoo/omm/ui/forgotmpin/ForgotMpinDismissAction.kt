@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.forgotmpin
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import app.util.CommonUtils
 

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.forgotmpin
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.ImageButtonRecyclerViewBinding
 import app.mpin.ForgotMpinData
 import qa.ooredoo.omm.R

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.forgotmpin
 
 import androidx.lifecycle.Lifecycle
-import api.ApiRequestType
+import app.network.ApiRequestType
 import mpin.ForgotMpinDataHolder
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.fxrate
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import common.AppCache
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.localtransfer
 
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import app.util.CommonUtils
 

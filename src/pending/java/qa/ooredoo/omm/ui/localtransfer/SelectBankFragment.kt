@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiRequestType
+import app.network.ApiRequestType
 import compat.BundleCompatUtils
 import app.databinding.ListContentBinding
 import app.databinding.RecyclerLayoutBinding

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import android.text.Editable
-import api.RequestType
+import app.network.ApiRequestType
 import biometric.AuthenticationResult
 import com.swrve.sdk.n0_2
 import qa.ooredoo.omm.R
@@ -123,7 +123,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() 
                     (viewModel as LoginSettingsViewModel).showProgressBar(show = true, isShowLoading = false)
                     (viewModel as LoginSettingsViewModel).useCase.execute(
                         SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
-                        RequestType.GENERATEOTP,
+                        ApiRequestType.GENERATEOTP,
                         CommonRequestConfig((viewModel as LoginSettingsViewModel))
                     )
                 }
@@ -134,7 +134,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() 
                     (viewModel as SettingsViewModel).showProgressBar(show = true, isShowLoading = false)
                     (viewModel as SettingsViewModel).useCase.execute(
                         SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
-                        RequestType.GENERATEOTP,
+                        ApiRequestType.GENERATEOTP,
                         ExecuteSettingsRequestBlock((viewModel as SettingsViewModel))
                     )
                 }

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap

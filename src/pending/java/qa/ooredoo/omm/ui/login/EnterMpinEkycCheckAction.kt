@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 
 class EnterMpinEkycCheckAction(private val activity: EnterMpinActivity) : () -> Unit {

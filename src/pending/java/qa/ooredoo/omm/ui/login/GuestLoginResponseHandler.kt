@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GuestLoginResponse
 import app.util.CommonUtils

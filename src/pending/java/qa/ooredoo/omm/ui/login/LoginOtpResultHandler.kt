@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
 import android.content.Intent
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity

@@ -7,7 +7,7 @@ import app.usecase.LoginRequestHandler
 import ekyc.AppState
 import ekyc.EkycFlowType
 import ekyc.PaymentMode
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import rg.CryptoUtils
 import java.util.Calendar
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.RegistrationRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.MiniWalletKYCDataResponse
 

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import ke.NoArgFunction
 import kotlin.jvm.internal.Lambda
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.RegistrationRequestHashMap
 import app.util.AnalyticsEvent

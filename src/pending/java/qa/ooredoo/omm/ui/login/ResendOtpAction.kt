@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import databinding.ActivityEnterOtpBinding
 import functions.NoArgFunction
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

@@ -6,7 +6,7 @@ import app.databinding.SearchToolbarBinding
 import java.util.HashMap
 import javax.inject.Inject
 import menu.ActivityMenuProvider
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CountriesListRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.Countries

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import android.text.Editable
 import kotlin.jvm.internal.Ref
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import app.util.CommonUtils

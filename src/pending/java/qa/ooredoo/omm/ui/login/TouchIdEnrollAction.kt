@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.login
 import d7.BottomSheetDialog
 import ke.NoArgFunction
 import kotlin.jvm.internal.Lambda
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 
 class TouchIdEnrollAction(

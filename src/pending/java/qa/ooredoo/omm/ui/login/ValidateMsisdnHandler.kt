@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.view.View
-import api.ApiRequestType
+import app.network.ApiRequestType
 import com.bumptech.glide.PZj0cndW7H
 import com.swrve.sdk.n0_2
 import rg.CryptoUtils

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import rg.CryptoUtils
 import app.databinding.WalletP2PBinding
 import function.NoArgFunction

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap

@@ -8,7 +8,7 @@ import compat.BundleUtils
 import app.databinding.CountryListBinding
 import javax.inject.Inject
 import model.PaymentData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider

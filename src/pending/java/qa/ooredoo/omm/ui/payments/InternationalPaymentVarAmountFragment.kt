@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.EnterAmountBase
 import extensions.getSerializableArg
 import model.ShahryBillData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

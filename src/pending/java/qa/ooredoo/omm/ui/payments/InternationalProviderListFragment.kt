@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.CountryListBinding
 import extensions.getSerializableArg
 import model.ShahryBillData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.IMTOtherRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse

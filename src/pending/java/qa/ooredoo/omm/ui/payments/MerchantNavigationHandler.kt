@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import android.content.Intent
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.ekyc.model.BottomSheetData
 import functions.OneArgFunction
 import qa.ooredoo.omm.R

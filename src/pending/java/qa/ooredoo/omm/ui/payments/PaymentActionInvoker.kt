@@ -9,7 +9,7 @@ import java.util.Locale
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import com.bumptech.glide.PZj0cndW7H
 import app.databinding.FormBinding
 import launcher.SsmLocationsLauncher

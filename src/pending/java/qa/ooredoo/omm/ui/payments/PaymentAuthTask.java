@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments;
 import java.util.HashMap;
 import java.util.TimerTask;
 
-import api.ApiRequestType;
+import app.network.ApiRequestType;
 import app.model.PaymentData;
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap;
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuth;

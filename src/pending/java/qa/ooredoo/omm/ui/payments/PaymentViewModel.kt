@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import extensions.fullMsisdn
 import java.util.Locale
 import model.ShahryBillData

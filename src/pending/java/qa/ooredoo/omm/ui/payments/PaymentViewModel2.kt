@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.x_2
 import models.ShahryBillData
-import network.RequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -66,7 +66,7 @@ class PaymentViewModel2(
             ) + getSharedPref().preferences.getString("g_loginMsisdn", "")
         )
         commonUseCase.performRequest(
-            inputsMap, RequestType.LOCALGENERATEOTP, BillPaymentExecuteBlock(
+            inputsMap, ApiRequestType.LOCALGENERATEOTP, BillPaymentExecuteBlock(
                 this, navigatedViaDeeplink
             )
         )
@@ -92,7 +92,7 @@ class PaymentViewModel2(
             addmissionCardNumber, amount, otp
         )
         paymentUseCase.performRequest(
-            inputsMap, RequestType.BILLPAYMENT, PaymentExecuteConfigurator(
+            inputsMap, ApiRequestType.BILLPAYMENT, PaymentExecuteConfigurator(
                 this, navigatedViaDeeplink, shahryBillData, fragmentTransaction, activity
             )
         )
@@ -113,7 +113,7 @@ class PaymentViewModel2(
             merchantId, addmissionCardNumber
         )
         paymentUseCase.performRequest(
-            inputsMap, RequestType.GETBILLINFORMATION, BillPaymentExecuteBlock2(
+            inputsMap, ApiRequestType.GETBILLINFORMATION, BillPaymentExecuteBlock2(
                 activity, fragmentTransaction, merchantId, addmissionCardNumber,
                 shahryBillData, this
             )
@@ -138,7 +138,7 @@ class PaymentViewModel2(
         )
 
         paymentUseCase.performRequest(
-            inputsMap, RequestType.SAVECUSTOMERPAYMENTDETAILS,
+            inputsMap, ApiRequestType.SAVECUSTOMERPAYMENTDETAILS,
             PaymentExecuteSetup(
                 this, merchantId, context, addmissionCardNumber, shahryBillData, fragmentTransaction
             )
@@ -155,7 +155,7 @@ class PaymentViewModel2(
             PaymentRequestHashMap.billPaymentConfirmRequestHashMap(
                 shahryBillData.getTxnId() ?: "", otp
             ),
-            RequestType.BILLPAYMENTCONFIRMATION,
+            ApiRequestType.BILLPAYMENTCONFIRMATION,
             BillAuthExecuteBlock(
                 this, navigatedViaDeeplink, context, shahryBillData
             )

@@ -12,7 +12,7 @@ import dispatch.MultiDispatchHandler
 import javax.inject.Inject
 import app.model.PaymentData
 import app.model.PaymentListHeadingSubHeading
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.app.Activity
 import android.content.Context
 import models.ShahryBillData
-import network.RequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -48,7 +48,7 @@ class PreAuthResponseCallback(
                             amount,
                             "TEST"
                         ),
-                        RequestType.BILLPAYMENT, PreAuthBillPaymentCallback(
+                        ApiRequestType.BILLPAYMENT, PreAuthBillPaymentCallback(
                             viewModel, shahryBillData, merchantId, navigatedViaDeeplink, context, activity
                         )
                     )

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import billing.ShahryBillData
 import factory.LazyFactory
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.model2.PaySalarySessionHolder
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListBindingBase
 import javax.inject.Inject
-import network.RequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -165,7 +165,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 			val request = PaySalaryRequestHashMap.dwSalaryHistoryRequestHashMap(dwCustomerId, from, to)
 			viewModel.repository.callApi(
 				request,
-				RequestType.DWSALARYHISTORY,
+				ApiRequestType.DWSALARYHISTORY,
 				SalaryHistoryCallback(viewModel, showLoading)
 			)
 		}

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.paysalary
 
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import binding.PaySalaryMsisdnBinding
-import network.ApiRequestType
+import app.network.ApiRequestType
 
 class PaySalaryMsisdnSubmitAction(private val fragment: PaySalaryMsisdnFragment) : () -> Unit {
     override fun invoke() {

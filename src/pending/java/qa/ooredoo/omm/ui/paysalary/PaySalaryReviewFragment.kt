@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.PaySalaryReviewBinding
 import app.model2.PaySalaryData
 import app.model2.PaySalarySessionHolder

@@ -17,7 +17,7 @@ import app.usecase.PaySalaryRequestHandler
 import app.model2.PaySalarySessionHolder
 import app.util.CommonUtils
 import app.util.OtpType
-import network.ApiRequestType
+import app.network.ApiRequestType
 
 class PaySalaryViewModel(
     val application: OoredooApplication,

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 import app.model2.PaySalarySessionHolder
 import app.util.CommonUtils

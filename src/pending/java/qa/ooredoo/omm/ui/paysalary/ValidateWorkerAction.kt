@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.paysalary
 
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 import app.model2.PaySalarySessionHolder
 

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.promotions
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.x_2
-import api.ApiRequestType
+import app.network.ApiRequestType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.PZj0cndW7H
 import app.databinding.PromotionBinding

@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import androidx.core.view.MenuProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import com.bumptech.glide.PZj0cndW7H
 import com.bumptech.glide.mNOdNgdVGK
 import java.io.File

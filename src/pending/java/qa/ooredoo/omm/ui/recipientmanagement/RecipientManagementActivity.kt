@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import com.bumptech.glide.AppUtils
 import javax.inject.Inject
 import qa.ooredoo.omm.R

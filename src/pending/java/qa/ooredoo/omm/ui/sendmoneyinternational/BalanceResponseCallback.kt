@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import kotlin.jvm.internal.Lambda
 import ke.OneArgFunction
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.content.Intent
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.ToolbarFormBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

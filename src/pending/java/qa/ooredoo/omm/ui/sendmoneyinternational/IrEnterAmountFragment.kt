@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.SendMoneyAmountBinding
 import extensions.getParcelableCompat
 import app.ekyc.model.BottomSheetData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import app.util.CommonUtils
 import app.util.FeedbackHelper
 import app.util.NoOpAction

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import androidx.lifecycle.x_2
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
 

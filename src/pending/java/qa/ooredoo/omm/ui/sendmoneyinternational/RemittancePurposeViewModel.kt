@@ -7,7 +7,7 @@ import app.usecase.ApiRequestHandler
 import app.usecase.LocalTransferUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

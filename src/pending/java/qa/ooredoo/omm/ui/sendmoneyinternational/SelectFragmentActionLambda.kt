@@ -8,7 +8,7 @@ import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import function.NoArgFunction
-import api.ApiRequestType
+import app.network.ApiRequestType
 import core.UnitResult
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap

@@ -17,7 +17,7 @@ import app.databinding.DashboardListBinding
 import extensions.getParcelableCompat
 import helper.BaseFragment
 import javax.inject.Inject
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries

@@ -4,7 +4,7 @@ import androidx.lifecycle.x_2
 import app.base.NotificationData
 import app.base.VoucherSources
 import app.lazy.LazyFactory
-import app.request.ApiRequestType
+import app.network.ApiRequestType
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiRequestType
+import app.network.ApiRequestType
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.base.VoucherSources
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import app.util.CommonUtils

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import app.api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap

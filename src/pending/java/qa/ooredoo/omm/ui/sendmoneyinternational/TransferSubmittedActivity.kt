@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import common.SessionManager
 import compat.IntentExtras
 import app.databinding.TransferStatusBaseBinding
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.splashscreen
 
-import api.ApiMethod
+import app.network.ApiRequestType
 import navigation.InAppUpdateNavigator
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetAppVersionResponse
@@ -31,7 +31,7 @@ class ForceUpdateCheckHandler(private val activity: SplashScreenActivity) :
         } else {
             viewModel.commonUseCase47.execute(
                 CommonRequestHashMap.getConfigValueRequestHashMap("ekycEnabled"),
-                ApiMethod.GETCONFIGVALUE,
+                ApiRequestType.GETCONFIGVALUE,
                 ConfigValueExecuteConfigurer(viewModel, activity)
             )
 

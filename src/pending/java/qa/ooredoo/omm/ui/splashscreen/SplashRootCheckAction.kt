@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import b3.RootDetector
 import ke.OneArgFunction
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel

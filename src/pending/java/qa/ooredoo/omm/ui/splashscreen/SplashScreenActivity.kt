@@ -8,7 +8,7 @@ import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import api.ApiMethod
+import app.network.ApiRequestType
 import com.google.firebase.messaging.FirebaseMessaging
 import app.base.NotificationData
 import qa.ooredoo.omm.R
@@ -45,7 +45,7 @@ class SplashScreenActivity : BaseActivity() {
         val viewModel = viewModel as SplashViewModel
         viewModel.commonUseCase47.execute(
             CommonRequestHashMap.getConfigValueRequestHashMap("ekycEnabled"),
-            ApiMethod.GETCONFIGVALUE,
+            ApiRequestType.GETCONFIGVALUE,
             ConfigValueExecuteConfigurer(viewModel, this)
         )
     }

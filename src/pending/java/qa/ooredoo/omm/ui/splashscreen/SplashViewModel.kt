@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.splashscreen
 import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap

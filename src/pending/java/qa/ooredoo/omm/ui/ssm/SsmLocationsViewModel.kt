@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ssm
 
 import androidx.lifecycle.MutableLiveData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requestmodel.GenericSingleSelectionListItemModel
 import qa.ooredoo.omm.data.model.responsemodel.SsmAreasResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**

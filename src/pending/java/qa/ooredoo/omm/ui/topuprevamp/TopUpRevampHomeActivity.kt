@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.TopUpBinding2
 import javax.inject.Inject
 import app.ekyc.model.EmptyChildModel

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import bundleutils.getParcelableCompat
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject

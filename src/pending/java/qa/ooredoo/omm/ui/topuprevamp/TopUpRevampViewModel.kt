@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.topuprevamp
 
 import adapter.ListItem
 import androidx.lifecycle.MutableLiveData
-import apirequest.ApiRequestType
+import app.network.ApiRequestType
 import app.ekyc.model.EmptyChildModel
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.R

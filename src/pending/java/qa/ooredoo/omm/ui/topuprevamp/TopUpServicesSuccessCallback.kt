@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
 import functions.OneArgFunction
-import apirequest.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

@@ -4,7 +4,7 @@ import app.valtetec.ValteTecSession
 import functions.NoArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
-import api.ApiRequestType
+import app.network.ApiRequestType
 import unit.UnitValue
 
 internal class ReviewConfirmClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
 import ke.NoArgFunction
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 
 class ValteTecChildListLoader(private val fragment: ValteTecListFragment) :

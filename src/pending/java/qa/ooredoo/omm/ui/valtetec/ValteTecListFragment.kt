@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiRequestType
+import app.network.ApiRequestType
 import databinding.CollapsingHeaderBinding
 import databinding.FragmentSubwalletListBinding
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import functions.NoArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap

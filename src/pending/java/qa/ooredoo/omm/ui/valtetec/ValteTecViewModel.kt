@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.valtetec
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests

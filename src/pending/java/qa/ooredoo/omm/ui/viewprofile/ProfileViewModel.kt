@@ -9,7 +9,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

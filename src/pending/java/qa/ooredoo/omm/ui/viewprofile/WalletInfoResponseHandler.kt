@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.viewprofile
 
 import helpers.ResponseUtils
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.virtualcard
 
 import android.os.Environment
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import card.CardInfo
 import card.TransactionStateHolder
 import com.google.android.material.datepicker.CalendarConstraints

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.VirtualCardBinding2
 import app.databinding.WalletBinding2
 import java.io.ByteArrayOutputStream

@@ -4,7 +4,7 @@ import android.text.InputFilter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.EnterAmountBindingBase
 import app.databinding.ToolbarBinding5
 import javax.inject.Inject

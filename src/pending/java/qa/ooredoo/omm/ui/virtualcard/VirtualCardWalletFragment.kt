@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiRequestType
+import app.network.ApiRequestType
 import cards.CardInfo
 import cards.CardSession
 import com.google.android.material.bottomsheet.BottomSheetDialog

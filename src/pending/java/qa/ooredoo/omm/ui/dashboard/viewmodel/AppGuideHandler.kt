@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetAppGuideResponse
 import functions.OneArgFunction
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.util.CommonUtils
 
 class AppGuideHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1),

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiRequestType
+import app.network.ApiRequestType
 import app.common.LazyFactory
 import app.valtetec.ValteTecSession
 import app.usecase.AmlDataSource

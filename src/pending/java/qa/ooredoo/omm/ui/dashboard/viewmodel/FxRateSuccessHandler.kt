@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import kotlin.jvm.internal.Lambda
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

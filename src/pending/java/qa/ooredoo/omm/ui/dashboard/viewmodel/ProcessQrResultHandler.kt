@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
 
 class ProcessQrResultHandler(private val viewModel: QrCodeViewModel, private val apiEnum: ApiRequestType) : (Any) -> Unit {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.QRCodeRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.QrCodeUseCase

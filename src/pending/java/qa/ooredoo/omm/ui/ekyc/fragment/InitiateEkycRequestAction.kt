@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.EKYCRequestHashMap
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 import qa.ooredoo.omm.ui.ekyc.viewmodel.InitiateEKycRequestBlock

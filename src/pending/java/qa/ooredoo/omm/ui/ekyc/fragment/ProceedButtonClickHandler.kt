@@ -5,7 +5,7 @@ import ch.EkycFlowType
 import ke.NoArgFunction
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.BottomSheetData
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.EKYCRequestHashMap
 import qa.ooredoo.omm.ui.ekyc.viewmodel.ShowErrorRequestSetup

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.viewmodel
 
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import appstate.AppState
 import app.ekyc.model.BottomSheetData
 import kotlinx.coroutines.flow.Flow

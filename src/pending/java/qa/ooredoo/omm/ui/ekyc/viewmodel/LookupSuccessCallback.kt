@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.viewmodel
 
 import ekyc.AppState
 import ekyc.EkycFlowType
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

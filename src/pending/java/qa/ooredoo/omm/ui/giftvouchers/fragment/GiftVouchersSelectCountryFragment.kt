@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.giftvouchers.fragment
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import databinding.FragmentGiftVouchersSelectCountryBinding
 import app.giftvoucher.GiftVoucherStateHolder
 import javax.inject.Inject

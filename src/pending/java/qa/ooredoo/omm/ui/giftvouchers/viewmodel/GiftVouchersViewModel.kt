@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.giftvoucher.GiftVoucherStateHolder
 import java.util.Locale
 import qa.ooredoo.omm.OoredooApplication

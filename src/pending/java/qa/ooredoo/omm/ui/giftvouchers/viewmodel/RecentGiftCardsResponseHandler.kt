@@ -4,7 +4,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.GiftVouchersRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetPopularGiftVouchersResponse
-import api.ApiRequestType
+import app.network.ApiRequestType
 
 /**
  * Status "0" fills both recentGiftCards and popularVouchers; any other code is shown as a red

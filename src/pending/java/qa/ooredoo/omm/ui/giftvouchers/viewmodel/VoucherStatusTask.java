@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.TimerTask;
 
 import app.giftvoucher.GiftVoucherStateHolder;
-import api.ApiRequestType;
+import app.network.ApiRequestType;
 import qa.ooredoo.omm.data.model.requesthashmap.GiftVouchersRequestHashMap;
 
 /**

@@ -23,7 +23,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import api.ApiRequestType
+import app.network.ApiRequestType
 import callbacks.QueryListener
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener

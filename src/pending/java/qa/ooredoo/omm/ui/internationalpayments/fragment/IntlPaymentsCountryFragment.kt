@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.data.model.IntlPaymentsData
 import app.databinding.InternationalPaymentsBinding2
-import network.ApiRequestType
+import app.network.ApiRequestType
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.InternationalPaymentsRequestHashMap

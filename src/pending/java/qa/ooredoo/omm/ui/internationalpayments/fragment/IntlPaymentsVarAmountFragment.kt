@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import android.text.Editable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.EnterAmountBase
 import app.data.model.CountryListProvider
 import app.data.model.IntlPaymentsData

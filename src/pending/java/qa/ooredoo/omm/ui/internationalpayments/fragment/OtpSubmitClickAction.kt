@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import app.data.model.CountryListProvider
 import kotlin.jvm.internal.Lambda
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.CommonResponseRequestBlock

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.SuggestedValuesConfigurer
-import requests.ApiRequestType
+import app.network.ApiRequestType
 import strings.StringUtils
 import java.util.HashMap
 

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import kotlin.jvm.internal.Lambda
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.CommonResponseFlowExecuteBlock

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

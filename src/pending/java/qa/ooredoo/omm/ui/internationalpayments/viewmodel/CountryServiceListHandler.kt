@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.InternationalPaymentsRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CountryServiceListResponse
-import network.ApiRequestType
+import app.network.ApiRequestType
 
 class CountryServiceListHandler(private val isSequenceCall: Boolean, private val viewModel: InternationalPaymentsViewModel,
 								private val serviceType: String, private val countryCode: String) : (Any?) -> Unit {

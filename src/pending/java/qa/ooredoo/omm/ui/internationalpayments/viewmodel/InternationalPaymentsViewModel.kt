@@ -20,7 +20,7 @@ import app.topup2.SchedulePayData
 import app.usecase.ApiRequestHandler
 import app.usecase.CashInOutRequestHandler
 import app.usecase.PaymentRequestHandler
-import network.ApiRequestType
+import app.network.ApiRequestType
 import app.util.CommonUtils
 import java.util.ArrayList
 import java.util.HashMap

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.viewmodel;
 import java.util.HashMap;
 import java.util.TimerTask;
 
-import api.ApiRequestType;
+import app.network.ApiRequestType;
 import app.data.model.IntlPaymentsData;
 import app.model.PaymentData;
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap;

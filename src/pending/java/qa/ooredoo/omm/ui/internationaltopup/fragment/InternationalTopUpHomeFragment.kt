@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 import ui.sendmoney.list.TransferListAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiRequestType
+import app.network.ApiRequestType
 import databinding.InternationalTopUpBinding
 import app.topup2.TopUpHeader
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import android.text.BidiFormatter
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import databinding.FragmentInternationalTopUpCountrySelectionBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

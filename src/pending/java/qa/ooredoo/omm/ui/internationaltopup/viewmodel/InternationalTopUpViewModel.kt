@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import app.topup.TopUpStateHolder
 import app.topup2.SchedulePayData
 import app.usecase.ApiRequestHandler

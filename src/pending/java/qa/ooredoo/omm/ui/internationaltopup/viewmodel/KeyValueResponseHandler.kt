@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
 import kotlin.jvm.internal.Lambda
 import app.topup.TopUpStateHolder
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.InternationalTopUpRequestHashMap

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.KarwaScanPayBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.KarwaQRRequestHashMap
 import qa.ooredoo.omm.ui.karwascanandpay.viewmodel.PreAuthRequestBlock

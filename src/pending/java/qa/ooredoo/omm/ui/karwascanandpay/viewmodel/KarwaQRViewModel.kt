@@ -4,7 +4,7 @@ import androidx.lifecycle.x_2
 import app.util.OtpType
 import karwa.KarwaQRState
 import karwa.KarwaTripDataHolder
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.KarwaQRRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding.ChangeMpinBinding
 import app.util.CommonUtils
-import api.ApiRequestType
+import app.network.ApiRequestType
 import androidx.lifecycle.ViewModelProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel

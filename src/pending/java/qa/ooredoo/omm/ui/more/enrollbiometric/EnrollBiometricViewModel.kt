@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.enrollbiometric
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import api.ApiRequestType
+import app.network.ApiRequestType
 import navigation.ResponseUtils
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.SettingsRequestHashMap

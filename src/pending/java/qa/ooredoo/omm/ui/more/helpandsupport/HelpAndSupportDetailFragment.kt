@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.RecyclerListBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.invitefriends
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.more.invitefriends
 import android.view.View
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.RegistrationRequestHashMap
-import api.ApiRequestType
+import app.network.ApiRequestType
 
 internal class QidSubmitClickHandler(
     private val fragment: InviteFriendsQidFragment,

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.core.view.MenuProvider
 import com.bumptech.glide.mNOdNgdVGK
 import app.ekyc.model.BottomSheetData
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import nh.RecurringPaymentDraftHolder
 import app.model2.PaySalarySessionHolder
 import qa.ooredoo.omm.R

@@ -7,7 +7,7 @@ import app.databinding.RecurringPaymentsBindingBase
 import dispatch.MultiDispatchHandler
 import javax.inject.Inject
 import app.topup2.SchedulePayData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.SavedPaymentsRequestHashMap

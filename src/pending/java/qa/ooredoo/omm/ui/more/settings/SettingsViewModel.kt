@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.settings
 
 import android.app.Activity
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.usecase.LoginRequestHandler
 import app.usecase.SettingsUseCase
 import qa.ooredoo.omm.data.model.requesthashmap.SettingsRequestHashMap

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.QRCodeRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetCustomerQRDataResponse

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
 import androidx.lifecycle.MutableLiveData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap

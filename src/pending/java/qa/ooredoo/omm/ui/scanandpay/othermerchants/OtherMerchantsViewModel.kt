@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.OtherMerchantsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import helper.ResponseUtils
 import qa.ooredoo.omm.data.model.requesthashmap.OtherMerchantsRequestHashMap
 import store.MerchantPaymentStore

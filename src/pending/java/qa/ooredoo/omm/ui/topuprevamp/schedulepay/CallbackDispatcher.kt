@@ -21,7 +21,7 @@ import function.OneArgFunction
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.permissions.MediaAccessHelper
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel

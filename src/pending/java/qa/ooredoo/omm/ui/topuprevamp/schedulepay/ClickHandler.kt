@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
 import android.view.View
 import android.widget.PopupWindow
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.ekyc.model.BalanceCardData
 import app.dispatch4.ViewBindingAdapter
 import navigation.NavigationHelper

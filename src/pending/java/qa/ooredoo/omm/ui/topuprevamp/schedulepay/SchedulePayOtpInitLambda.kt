@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.payments.InputWatcher
-import network.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
 import app.topup2.SchedulePayData

@@ -11,7 +11,7 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.UrbanPointSearchBinding
 import javax.inject.Inject
 import app.menu.NavDestinationListener

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.OtpVerificationBinding3
 import functions.NoArgFunction
 import kotlin.jvm.internal.Lambda

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.urbanpoint.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.buyoffer.TransactionHolder
 import app.dispatch.concatStrings
-import app.request.ApiRequestType
+import app.network.ApiRequestType
 import app.usecase.ApiRequestHandler
 import app.usecase.LoginRequestHandler
 import app.usecase.UrbanPointDataSource

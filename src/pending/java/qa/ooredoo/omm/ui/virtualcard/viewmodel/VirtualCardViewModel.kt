@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.virtualcard.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import java.util.Calendar
 import lazyutil.LazyFactory
 import qa.ooredoo.omm.OoredooApplication

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.wallet.viewmodel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
-import api.ApiRequestType
+import app.network.ApiRequestType
 
 class BalanceResponseHandler constructor(
     private val viewModel: WalletViewModel

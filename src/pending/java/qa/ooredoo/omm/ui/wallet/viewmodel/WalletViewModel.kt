@@ -11,7 +11,7 @@ import app.usecase.WalletUseCase
 import app.util.CommonUtils
 import app.util.OtpType
 import d9.LazyFactory
-import ng.ApiRequestType
+import app.network.ApiRequestType
 
 class WalletViewModel(
     val walletUseCase: WalletUseCase,

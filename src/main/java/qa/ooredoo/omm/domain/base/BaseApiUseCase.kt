@@ -2,8 +2,8 @@ package qa.ooredoo.omm.domain.base
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import lg.ErrorUtil
-import ng.ApiRequestType
+import app.util.ErrorUtil
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.ErrorStatus
 import qa.ooredoo.omm.data.util.CheckInternetConnection
@@ -52,6 +52,13 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
             childJob.cancel()
         }
     }
+
+    // Callers start a request under these names as well.
+    fun execute(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap, apiRequestType, setupUseCase)
+
+    fun request(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap, apiRequestType, setupUseCase)
 
     fun executeRequest(
         requestMap: HashMap<String, Any>,

@@ -1,0 +1,15 @@
+package qa.ooredoo.omm.domain.base
+
+import java.util.concurrent.CancellationException
+import qa.ooredoo.omm.data.model.ErrorModel
+
+/**
+ * The callbacks a caller sets in the block it hands to [BaseApiUseCase.executeRequest]: the decoded
+ * response goes to [onSuccess], a failure mapped to an [ErrorModel] to [onError], and a request
+ * cancelled by a newer one to [onCancel]. Any of them may stay unset.
+ */
+class UseCaseCallbacks {
+    var onSuccess: ((Any?) -> Unit)? = null
+    var onError: ((ErrorModel) -> Unit)? = null
+    var onCancel: ((CancellationException) -> Unit)? = null
+}
