@@ -2,22 +2,22 @@ package app.preferences
 
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
-import com.google.android.gms.internal.clearcut.r1_2
-import n2.AppPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import qa.ooredoo.omm.OoredooApplication
 
 class EncryptedPrefs(context: Context, prefFileName: String) {
     /**
      * The application-wide nativePrefs wins whenever it is non-null; prefFileName is opened
-     * through AppPreferences.create only when it is null.
+     * through EncryptedSharedPreferences.create only when it is null.
      */
     @JvmField
     val preferences = OoredooApplication.nativePrefs
-        ?: AppPreferences.create(context, prefFileName,
+        ?: EncryptedSharedPreferences.create(context, prefFileName,
             try {
-                r1_2(context).run {
-                    b()
-                    CFu9UjXler()
+                MasterKey.Builder(context).run {
+                    setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    build()
                 }
             } catch (e: Exception) {
                 // Fall back to an explicit AES-256 GCM master key spec
@@ -31,11 +31,13 @@ class EncryptedPrefs(context: Context, prefFileName: String) {
                     .build()
                 // Any exception from the first key setup lands here. An exception from this retry
                 // is not caught and fails construction.
-                r1_2(context).run {
-                    a(spec)
-                    CFu9UjXler()
+                MasterKey.Builder(context).run {
+                    setKeyGenParameterSpec(spec)
+                    build()
                 }
-            }
+            },
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
 
     /**
