@@ -46,7 +46,7 @@ import app.util.CommonUtils
  */
 class MediaAccessHelper constructor
     (
-    private val fragment: BaseBottomSheetFragment? = null,
+    private val fragment: BaseBottomSheetFragment<*, *>? = null,
     private val activity: BaseActivity? = null, private val usesFragment: Boolean = true,
 ) {
 

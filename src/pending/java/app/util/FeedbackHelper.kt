@@ -62,7 +62,7 @@ import app.databinding.ProgressBinding
  * it and dismissProgressDialog clears it.
  */
 object FeedbackHelper {
-    private var progressDialog: Dialog? = null
+    var progressDialog: Dialog? = null
 
     fun navigateToRecipient(
         fragmentTransaction: FragmentTransaction,

@@ -47,7 +47,7 @@ class MultiModeTextWatcher(
      * with the prior text before each change.
      */
     constructor(
-        host: BaseBottomSheetFragment,
+        host: BaseBottomSheetFragment<*, *>,
         mode: Int
     ) : this("", mode, host)
 

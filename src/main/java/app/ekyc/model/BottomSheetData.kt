@@ -13,7 +13,7 @@ data class BottomSheetData(
     val btnLabelDelete: String ="",
     var list: List<Any?> = mutableListOf(),
     val rejectedReason: String = "",
-    val setCancelOnTouchOutside: Boolean = true,
+    val cancelOnTouchOutside: Boolean = true,
     val hintLabel: String = "",
     val desc2 :String ="",
     val desc3: String ="",

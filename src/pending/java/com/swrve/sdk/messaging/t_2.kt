@@ -36,7 +36,7 @@ class t_2 private constructor(@JvmField val kind: Int, @JvmField val target: Any
      * The key is stored as data and the input view as extra, in a different order from the
      * arguments.
      */
-    constructor(fragment: BaseBottomSheetFragment, key: String, inputView: AutoCompleteTextView, kind: Int) : this(kind, fragment, inputView, key)
+    constructor(fragment: BaseBottomSheetFragment<*, *>, key: String, inputView: AutoCompleteTextView, kind: Int) : this(kind, fragment, inputView, key)
     override fun onClick(v: View?) {
         when (kind) {
             0 -> { val b = target as u_2

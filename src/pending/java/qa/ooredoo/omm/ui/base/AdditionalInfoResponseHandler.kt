@@ -12,9 +12,9 @@ import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
 class AdditionalInfoResponseHandler(
     private val viewModel: BaseViewModel,
     private val isBase: Boolean
-) : Lambda<Unit>(1), (Any) -> Unit {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         // Any other argument type is ignored, and the progress bar is left untouched.
         val response = (p1 as? AdditionalInfoRequiredResponse) ?: return
 

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.base
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import app.cardview.AppLinks
 import app.ekyc.model.BottomSheetData
 import app.permissions.MediaAccessHelper
 import app.preferences.EncryptedPrefs
@@ -20,6 +22,11 @@ import app.util.FeedbackHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.ui.amlflow.DocumentsUploadActivity
+import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 import qa.ooredoo.omm.ui.common.ItemDismissable
 
 /**
@@ -115,7 +122,15 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable {
         viewModel.uiErrorLiveData.observe(this, Observer(UiErrorHandler(this)))
         viewModel.progressBarLiveData.observe(this, Observer(ProgressBarHandler2(this)))
         viewModel.getLoginTypeLiveData().observe(this, Observer(PendingValueSetter(this)))
-        viewModel.baseLiveData.observe(this, Observer(CheckCredentialHandler(this)))
+        viewModel.languageLiveData.observe(this) { SalaryDialogHandler(this).invoke(it as Boolean?) }
+        // baseLiveData carries the base requests' answers: the additional-info check, or the
+        // downtime check made before a deep link opens its screen.
+        viewModel.baseLiveData.observe(this) {
+            when (it) {
+                is AdditionalInfoRequiredResponse -> CheckCredentialHandler(this).invoke(it)
+                is CommonResponse -> DeeplinkNavigator(this).invoke(it)
+            }
+        }
         viewModel.onNetChange.observe(this, Observer(ConnectivityHandler(this)))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -146,7 +161,7 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable {
     fun showNoInternet() {
         hasNoInternet = true
         FeedbackHelper.showMessage(
-            findViewById<View>(android.R.id.content),
+            findViewById<View>(android.R.id.content)!!,
             getString(R.string.check_net),
             SnackbarType.DARK_BAR_NO_INTERNET_INDEFINITE
         )
@@ -157,6 +172,69 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable {
      */
     fun reload() {
         recreate()
+    }
+
+    /**
+     * The AML status sheet: additional info required, submitted (pending) or rejected. Any other
+     * status posts the no-access error.
+     */
+    fun showStatusDialog(status: String) {
+        val data = when (status) {
+            "INFO_REQ" -> BottomSheetData(
+                getString(R.string.additional_info_header), getString(R.string.additional_info_desc),
+                getString(R.string.okay_gotit), getString(R.string.no_maybe_later)
+            )
+            "PENDING_AML" -> BottomSheetData(
+                getString(R.string.aml_submitted_header), getString(R.string.aml_submitted_desc),
+                getString(R.string.okay_gotit), getString(R.string.call_contact_center)
+            )
+            "INFO_REJECTED" -> BottomSheetData(
+                getString(R.string.aml_rejected_header), getString(R.string.aml_rejected_desc),
+                getString(R.string.call_contact_center), getString(R.string.txt_visit_an_ooredoo_shop)
+            )
+            else -> {
+                viewModel.uiErrorLiveData.value =
+                    UiErrorModel(getString(R.string.err_msg_noaccess), SnackbarType.RED_BAR)
+                return
+            }
+        }
+        when (status) {
+            "INFO_REQ" -> bottomSheet.showSheetWithProceed(this, data, ::listenerOkayGotIt, ::listenerMayBeLater)
+            "PENDING_AML" -> bottomSheet.showSheetWithProceed(this, data, {}, ::dialCustomerCare)
+            else -> bottomSheet.showSheetWithProceed(this, data, ::dialCustomerCare, {})
+        }
+    }
+
+    /**
+     * The customer agreed to give the additional (AML) information: the document upload opens.
+     */
+    fun listenerOkayGotIt() {
+        startActivity(Intent(this, DocumentsUploadActivity::class.java))
+    }
+
+    /**
+     * The customer put the additional information off: the send money flow opens.
+     */
+    fun listenerMayBeLater() {
+        AppLinks.openSendMoneyPage(this)
+    }
+
+    /**
+     * The pay-salary screen, opened to add a first domestic worker.
+     */
+    fun navigatePaySalaryFromBase() {
+        startActivity(
+            Intent(this, PaySalaryActivity::class.java).putExtra("isAddDomesticWorker", true)
+        )
+    }
+
+    /**
+     * Opens the dialer with the customer care number filled in.
+     */
+    fun dialCustomerCare() {
+        startActivity(
+            Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(CommonUtils.getCcNumber())))
+        )
     }
 
     /**
@@ -188,7 +266,7 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable {
         sheetBinding.setVariable(3, data)
         sheet.setContentView(sheetBinding.root)
         sheet.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        sheet.setCancelable(data.isSkippable)
+        sheet.setCancelable(data.cancelOnTouchOutside)
         sheetBinding.btnProceed.setOnClickListener { DismissThenInvokeOne(this, listenerOne).invoke() }
         sheetBinding.btnDismiss.setOnClickListener { DismissThenInvokeTwo(this, listenerTwo).invoke() }
         dialog = sheet

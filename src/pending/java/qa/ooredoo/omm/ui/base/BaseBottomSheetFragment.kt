@@ -281,7 +281,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     ) {
         bottomSheetDialog = BottomSheetDialog(requireContext())
         val type = bottomSheetData.type
-        val canCancel = bottomSheetData.isCancelOnTouchOutside
+        val canCancel = bottomSheetData.cancelOnTouchOutside
         // "confirm" and "proceed2" choose their own layouts, and every other type uses
         // bottomsheet_proceed.
         if (type == "confirm") {
@@ -390,7 +390,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
                 bottomSheetDeleteBtn.visibility = View.GONE
             }
         }
-        // Both the behaviour call and the key listener apply only when isCancelOnTouchOutside is
+        // Both the behaviour call and the key listener apply only when cancelOnTouchOutside is
         // false. A cancelable sheet keeps the dialog's default handling.
         if (!canCancel) {
             var sheetBehavior: BottomSheetBehavior<FrameLayout>? =

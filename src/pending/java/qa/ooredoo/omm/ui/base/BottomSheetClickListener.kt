@@ -63,7 +63,7 @@ class BottomSheetClickListener(
             }
 
             else -> {
-                val activity = host as BaseBottomSheetFragment
+                val activity = host as BaseBottomSheetFragment<*, *>
 
                            when (bottomSheetData.type) {
                                "email" -> {

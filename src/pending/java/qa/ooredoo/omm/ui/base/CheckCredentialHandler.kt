@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.base
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
-import sendmoney.OpenSendFlow
+import app.cardview.AppLinks
 
 /**
  * Decides, from the additional-info response, whether to show the AML status, ask for
@@ -31,10 +31,10 @@ class CheckCredentialHandler(private val activity: BaseActivity) : (Any?) -> Uni
                     ),
                     activity.getString(R.string.dissmiss),
                     "proceed",
-                    isSkippable = true,
+                    cancelOnTouchOutside = true,
                 ),
                 listenerOne = activity::listenerOkayGotIt,
-                listenerTwo = PresetActions.presetG,
+                listenerTwo = PresetCallback.presetG,
             )
         } else if (activity.viewModel.isSenderAdditionalInfoReq()) {
             // When the step can't be skipped, the second label is empty and the sheet isn't
@@ -56,14 +56,14 @@ class CheckCredentialHandler(private val activity: BaseActivity) : (Any?) -> Uni
                     ),
                     labelTwo,
                     "proceed",
-                    isSkippable = activity.viewModel.isAdditionalInfoSkippable(),
+                    cancelOnTouchOutside = activity.viewModel.isAdditionalInfoSkippable(),
                 ),
                 listenerOne = activity::listenerOkayGotIt,
                 listenerTwo = activity::listenerMayBeLater,
             )
         } else {
             // Reached only when no check above asks for more sender information.
-            OpenSendFlow.openSendMoneyFlow(activity)
+            AppLinks.openSendMoneyPage(activity)
         }
     }
 }

@@ -12,7 +12,7 @@ class ConnectivityHandler(private val activity: BaseActivity) : (Boolean) -> Uni
             // Recorded so the green recovery message appears only after a loss was seen, not on
             // every true emission.
             activity.hasNoInternet = true
-            val view = activity.findViewById<View>(android.R.id.content)
+            val view = activity.findViewById<View>(android.R.id.content)!!
             FeedbackHelper.showMessage(
                 view,
                 activity.resources.getString(R.string.check_net),
@@ -20,7 +20,7 @@ class ConnectivityHandler(private val activity: BaseActivity) : (Boolean) -> Uni
             )
         } else {
             if (activity.hasNoInternet) {
-                val view = activity.findViewById<View>(android.R.id.content)
+                val view = activity.findViewById<View>(android.R.id.content)!!
                 FeedbackHelper.showMessage(
                     view,
                     "Internet connection is back.",

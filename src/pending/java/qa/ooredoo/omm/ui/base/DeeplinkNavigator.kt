@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.base
 
 import android.content.Intent
-import booking.openBookingPage
+import app.cardview.AppLinks
 import app.model.PaymentData
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.common.WebviewActivity
@@ -30,7 +30,7 @@ class DeeplinkNavigator(private val activity: BaseActivity) : (CommonResponse) -
                 WebviewActivity.lastNavigatedFrom.let {
                     // Opens the booking page through the activity extension. No intent or extras
                     // are built here.
-                    activity.openBookingPage()
+                    AppLinks.openBookingPage(activity)
                 }
             }
 

@@ -6,7 +6,7 @@ import android.view.View
  * Button click of a bottom sheet: dismisses the sheet, then runs the listener.
  */
 class DialogButtonClickListener(
-    val owner: BaseBottomSheetFragment,
+    val owner: BaseBottomSheetFragment<*, *>,
     val listener: () -> Unit,
     val selector: Int,
 ) : View.OnClickListener {

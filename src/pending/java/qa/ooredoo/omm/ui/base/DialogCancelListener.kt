@@ -16,11 +16,11 @@ class DialogCancelListener(
         // BottomSheetHelper. A mismatch makes the cast throw.
         when (selector) {
             0 -> {
-                (owner as BaseBottomSheetFragment).bottomSheetDialog?.dismiss()
+                (owner as BaseBottomSheetFragment<*, *>).bottomSheetDialog?.dismiss()
                 listener.invoke()
             }
             1 -> {
-                (owner as BaseBottomSheetFragment).bottomSheetDialog?.dismiss()
+                (owner as BaseBottomSheetFragment<*, *>).bottomSheetDialog?.dismiss()
                 listener.invoke()
             }
             else -> {

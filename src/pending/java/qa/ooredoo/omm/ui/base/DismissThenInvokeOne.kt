@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.base
 
-class DismissThenInvokeOne(private val host: BaseActivity, private val listenerOne: ke.Rq3gMvslM4): ke.Rq3gMvslM4 {
+class DismissThenInvokeOne(private val host: BaseActivity, private val listenerOne: () -> Any?): () -> Any? {
     override fun invoke(): Any? {
-        // Closes the host's bottom sheet, if any, before running listenerOne.
-        host.bottomSheet?.dismiss()
+        // Closes the host's sheet, if any, before running listenerOne.
+        host.dialog?.dismiss()
         listenerOne.invoke()
         return Unit
     }

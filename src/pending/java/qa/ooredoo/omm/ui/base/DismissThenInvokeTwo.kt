@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.base
 
-class DismissThenInvokeTwo(private val host: BaseActivity, private val listenerTwo: ke.Rq3gMvslM4): ke.Rq3gMvslM4 {
+class DismissThenInvokeTwo(private val host: BaseActivity, private val listenerTwo: () -> Any?): () -> Any? {
     override fun invoke(): Any? {
-        // Closes the host's bottom sheet, if any, before running listenerTwo.
-        host.bottomSheet?.dismiss()
+        // Closes the host's sheet, if any, before running listenerTwo.
+        host.dialog?.dismiss()
         listenerTwo.invoke()
         return Unit
     }

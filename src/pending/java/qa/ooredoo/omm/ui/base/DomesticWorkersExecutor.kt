@@ -15,6 +15,6 @@ class DomesticWorkersExecutor(
         // hide it.
         callbacks.onSuccess = DomesticWorkersResponseHandler(viewModel, context)
         callbacks.onError = ErrorForwardHandler(viewModel)
-        callbacks.cancelHandler = PresetCallback.presetC
+        callbacks.onCancel = PresetCallback.presetC
     }
 }

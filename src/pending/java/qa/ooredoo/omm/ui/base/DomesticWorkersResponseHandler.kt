@@ -13,17 +13,17 @@ import qa.ooredoo.omm.data.model.responsemodel.GetDomesticWorkerResponse
 class DomesticWorkersResponseHandler(
     private val viewModel: BaseViewModel,
     private val context: Context,
-) : (Any) -> Unit {
-    override fun invoke(response: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
         // Responses of any other type are ignored and the progress bar is left unchanged.
         if (response is GetDomesticWorkerResponse) {
             if (response.status.code == "0") {
                 // Only a successful status hides the progress bar here. The error path doesn't
                 // hide it.
-                viewModel.showProgressBar(it = false, isBtn = false)
+                viewModel.showProgressBar(false, false)
                 // A null list and an empty list take the same path.
                 if (response.domesticWorkers.isNullOrEmpty()) {
-                    viewModel.languageLiveData.value.c(true)
+                    viewModel.languageLiveData.value = true
                 } else {
                     // The cast throws if the list is any List other than an ArrayList.
                     val arrayList = response.domesticWorkers as ArrayList<DomesticWorkers>

@@ -8,24 +8,24 @@ class DropdownItemClickListener : OnPositionClickListener {
 
     val mode: Int
 
-    val owner: BaseBottomSheetFragment
+    val owner: BaseBottomSheetFragment<*, *>
 
     val items: List<Any>
 
-    val listener: ke.qCtGUHGl4r
+    val listener: (Any?) -> Any?
 
     /**
      * Argument order selects the mode. Listener before items gives mode 0, and items before
      * listener gives mode 1.
      */
-    constructor(owner: BaseBottomSheetFragment, listener: ke.qCtGUHGl4r, items: List<Any>) {
+    constructor(owner: BaseBottomSheetFragment<*, *>, listener: (Any?) -> Any?, items: List<Any>) {
         mode = 0
         this.owner = owner
         this.listener = listener
         this.items = items
     }
 
-    constructor(owner: BaseBottomSheetFragment, items: List<Any>, listener: ke.qCtGUHGl4r) {
+    constructor(owner: BaseBottomSheetFragment<*, *>, items: List<Any>, listener: (Any?) -> Any?) {
         mode = 1
         this.owner = owner
         this.items = items

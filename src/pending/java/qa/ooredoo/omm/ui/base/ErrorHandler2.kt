@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.base
 
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class ErrorHandler2(private val viewModel: BaseViewModel): ke.qCtGUHGl4r{
+class ErrorHandler2(private val viewModel: BaseViewModel): (Any?) -> Any?{
     override fun invoke(p1: Any?): Any?{
         // Non-ErrorModel input fails the cast. The progress bar is hidden before the error is
         // handled.

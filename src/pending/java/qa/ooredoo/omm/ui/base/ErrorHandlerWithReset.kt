@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 class ErrorHandlerWithReset(private val viewModel: BaseViewModel) : (ErrorModel) -> Unit {
     override fun invoke(it: ErrorModel) {
         // Always hides the non-button progress bar, whichever bar the request showed.
-        viewModel.showProgressBar(it = false, isBtn = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(it)
     }
 }

@@ -16,7 +16,7 @@ class ErrorModelHandler(private val activity: BaseActivity) : (ErrorModel?) -> U
             )
 
             else {
-                val view = activity.findViewById<View>(android.R.id.content)
+                val view = activity.findViewById<View>(android.R.id.content)!!
                 FeedbackHelper.showServerError(view, em)
             }
             // Resetting to null makes this handler run again with null, which the em?.apply guard

@@ -13,6 +13,6 @@ class ExecuteCallbackBinder(
         // Both handlers get the same isBtn, so success and error hide the same progress indicator.
         it.onSuccess = TxnLimitResponseHandler(viewModel, isBtn)
         it.onError = ExecuteErrorHandler(viewModel, isBtn)
-        it.cancelHandler = PresetCallback.presetB
+        it.onCancel = PresetCallback.presetB
     }
 }

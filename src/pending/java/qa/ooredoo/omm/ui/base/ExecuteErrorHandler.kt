@@ -12,7 +12,7 @@ class ExecuteErrorHandler(
     override fun invoke(it: ErrorModel) {
         // Uses the same isBtn as the request, so the matching progress bar is hidden before the
         // error is handled.
-        viewModel.showProgressBar(it = false, isBtn)
+        viewModel.showProgressBar(false, isBtn)
         viewModel.handleError(it)
     }
 }

@@ -11,10 +11,10 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 class FxRateResponseHandler(
     private val viewModel: BaseViewModel,
     private val activity: Activity,
-) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         // The progress bar is hidden before the type check, so other response types hide it too.
-        viewModel.showProgressBar(it = false, isBtn = false)
+        viewModel.showProgressBar(false, false)
         if (it is GetFxRateForHomeResponse) {
             // Each missing field falls back on its own, so a country code with no name still gets
             // "Qatar".

@@ -12,17 +12,17 @@ import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
  * any other mode reports the finished review flow to [listenerInAppReview].
  */
 class InAppReviewListener(
-    owner: BaseBottomSheetFragment,
+    owner: BaseBottomSheetFragment<*, *>,
     presentActivity: FragmentActivity,
     listenerInAppReview: RecipientCallbackAdapter,
     val mode: Int
 ) : s6.mNOdNgdVGK {
 
-    val owner: BaseBottomSheetFragment = owner
+    val owner: BaseBottomSheetFragment<*, *> = owner
 
     val presentActivity: Activity = presentActivity
 
-    val listenerInAppReview: ke.qCtGUHGl4r = listenerInAppReview
+    val listenerInAppReview: (Any?) -> Any? = listenerInAppReview
 
     override fun OdyPAizj9U(request: s6.d_2) {
 

@@ -13,12 +13,12 @@ class SalaryDialogHandler(private val activity: BaseActivity) : Function1<Boolea
                     R.string.pay_salary_add_domestic_worker_bottomsheet_desc
                 ),
                 activity.getString(R.string.pay_salary_add_domestic_worker_label),
-                dismissLabel = activity.getString(R.string.dismiss),
+                btnLabelDismiss = activity.getString(R.string.dismiss),
                 type = "addDW"
             )
             // The positive action is activity::navigatePaySalaryFromBase, and the sheet is tagged
             // with type "addDW".
-            activity.showBottomSheetDialog(bottomSheetData, activity::navigatePaySalaryFromBase, BottomSheetCallbacks.presetG)
+            activity.showBottomSheetDialog(bottomSheetData, activity::navigatePaySalaryFromBase, PresetCallback.presetG)
         }
     }
 }

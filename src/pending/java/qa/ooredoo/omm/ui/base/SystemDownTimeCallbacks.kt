@@ -14,6 +14,6 @@ class SystemDownTimeCallbacks(
     override fun invoke(p1: Any?) = (p1 as UseCaseCallbacks).let {
         it.onSuccess = SystemDownTimeSuccessHandler(viewModel, isFromBase)
         it.onError = ErrorDisplayAction(viewModel)
-        it.onCancel = CancelHandler.SYSTEM_DOWN_TIME_CANCEL
+        it.onCancel = NoOpCancelHandler.EMPTY_CANCEL_HANDLER_2
     }
 }

@@ -10,10 +10,10 @@ import qa.ooredoo.omm.data.model.responsemodel.GetCustomerTxnLimitByUsecaseRespo
 class TxnLimitResponseHandler(
     private val viewModel: BaseViewModel,
     private val isBtn: Boolean,
-) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         // The progress bar is hidden for every response, including types this handler ignores.
-        viewModel.showProgressBar(it = false, isBtn)
+        viewModel.showProgressBar(false, isBtn)
         if (it is GetCustomerTxnLimitByUsecaseResponse) {
             // Code "0" means success; any other code is reported with its status text.
             if (it.status.code == "0") {

@@ -11,9 +11,9 @@ class TxnStatusPollHandler(
     private val isProgressBtn: Boolean,
     private val responseCallback: (Any?) -> Unit,
     private val txnId: String
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(response: Any) {
+    override fun invoke(response: Any?) {
         // Only status code "0" counts as success. Other codes hide progress and show the status
         // value as a red error. A response of any other type is ignored.
         if (response is CommonGetTxnStatusResponse) if (response.status.code == "0") {

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 import app.valtetec.ValteTecSession
 
-class ValteTecListHandler(private val viewModel: BaseViewModel, private val activity: Activity) : ke.qCtGUHGl4r {
+class ValteTecListHandler(private val viewModel: BaseViewModel, private val activity: Activity) : (Any?) -> Any? {
     override fun invoke(it: Any?): Any? {
         // Any other response type is ignored.
         if (it is GetValteTecListResponse) {

@@ -18,7 +18,7 @@ class FieldFocusListener : View.OnFocusChangeListener {
     // 0 and 1 pick the exchange house field list to validate, 2 validates a recipient field
     val kind: Int
     val boundView: View
-    val fragment: BaseBottomSheetFragment
+    val fragment: BaseBottomSheetFragment<*, *>
     val position: Int
 
     constructor(

@@ -20,7 +20,7 @@ import app.util.PasswordVisibilityTransformation
  */
 class RetypeFieldFocusListener : View.OnFocusChangeListener {
     val kind: Int
-    val host: BaseBottomSheetFragment
+    val host: BaseBottomSheetFragment<*, *>
     val editView: View
     val layoutView: View
     val fieldIndex: Int
@@ -30,7 +30,7 @@ class RetypeFieldFocusListener : View.OnFocusChangeListener {
      * cast throws.
      */
     constructor(
-        host: BaseBottomSheetFragment, editView: EditTextField,
+        host: BaseBottomSheetFragment<*, *>, editView: EditTextField,
         layoutView: TextInputLayout, fieldIndex: Int, kind: Int
     ) {
         this.kind = kind

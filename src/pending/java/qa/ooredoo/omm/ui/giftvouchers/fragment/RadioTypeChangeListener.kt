@@ -18,7 +18,7 @@ import app.util.CommonUtils
  * other - Airtime/Bundle type change
  */
 class RadioTypeChangeListener(
-        val host: BaseBottomSheetFragment,
+        val host: BaseBottomSheetFragment<*, *>,
         val kind: Int
     ) : RadioGroup.OnCheckedChangeListener {
 

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.payments.InternationalPaymentDetailsFragment
  */
 class DropdownClearListener(
     val fieldId: String,
-    val fragmentRef: BaseBottomSheetFragment,
+    val fragmentRef: BaseBottomSheetFragment<*, *>,
     val mode: Int,
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {

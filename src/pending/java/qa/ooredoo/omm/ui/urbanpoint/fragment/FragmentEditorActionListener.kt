@@ -7,7 +7,7 @@ import pb.ResponseUtils
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import rg.CryptoUtils
 
-class FragmentEditorActionListener(val owner: BaseBottomSheetFragment, val screen: Int) :
+class FragmentEditorActionListener(val owner: BaseBottomSheetFragment<*, *>, val screen: Int) :
     TextView.OnEditorActionListener {
 
     /**
