@@ -130,7 +130,7 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
         String formattedDateString = null;
         String formattedAmountString = null;
         if ((dirtyFlags & 0x3L) != 0) {
-            formattedDateString = CommonUtils.formatMillis(BindingCallbackTxnDate, DateFormatType.DATE_TIME);
+            formattedDateString = CommonUtils.formatMillis(BindingCallbackTxnDate, DateFormatType.SLASH_DATE_MON_YEAR_TIME);
             formattedAmountString = CommonUtils.formatAmountWithGrouping(BindingCallbackTxnAmount);
         }
 

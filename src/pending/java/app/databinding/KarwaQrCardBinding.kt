@@ -125,7 +125,7 @@ class KarwaQrCardBinding(
             if (dirtyFlags and 0x3L != 0L) {
                 dirtyFlags = dirtyFlags or (if (isFailed) 0x800L else 0x400L)
             }
-            paymentDate = CommonUtils.formatMillis(timestampText, DateFormatType.DATE_TIME_MONTH_NAME_12HR_H)
+            paymentDate = CommonUtils.formatMillis(timestampText, DateFormatType.LANG_DATE_LONG_YEAR_TIME)
         } else {
             status = null
             paymentDate = null

@@ -454,7 +454,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
             nonRegisteredDescription = null;
         }
         String formattedScheduleDate = (dirtyFlags & 0x100000000000L) != 0L
-                ? CommonUtils.formatDate(scheduleDate, DateFormatType.DATE_OF_MONTH_YEAR)
+                ? CommonUtils.formatDate(scheduleDate, DateFormatType.DATE_LANG_MON_YEAR)
                 : null;
         String idNumber;
         boolean hasIdNumber;

@@ -378,11 +378,11 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
       formattedRepeatEvery = null;
     }
     String formattedTransactionTime = (dirtyFlags & 0x10L) != 0L
-        ? CommonUtils.formatDate(transactionTime, DateFormatType.DATE_TIME_MONTH_NAME_12HR) : null;
+        ? CommonUtils.formatDate(transactionTime, DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME) : null;
     String formattedAmount = (dirtyFlags & 0x1000000L) != 0L ? CommonUtils.formatAmount(amount) : null;
     String formattedMsisdn = (dirtyFlags & 0x10000L) != 0L ? CommonUtils.formatMsisdn(msisdn) : null;
     String formattedNextPaymentDate = (dirtyFlags & 0x40000000L) != 0L
-        ? CommonUtils.formatDate(nextPaymentDate, DateFormatType.DATE_OF_MONTH_YEAR) : null;
+        ? CommonUtils.formatDate(nextPaymentDate, DateFormatType.DATE_LANG_MON_YEAR) : null;
     String addedOrScheduledStatus = (dirtyFlags & 0x80000L) != 0L
         ? statusText.getResources().getString(isAdd ? R.string.txt_added : R.string.txt_scheduled) : null;
     String statusValue;

@@ -229,7 +229,7 @@ init {
                         
                     // The text is the txt_offer_until label, a space, then the end date formatted
                     // as DATE_OF_MONTH_YEAR.
-                    val txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString: String? = this.txtValidity.getResources().getString(R.string.txt_offer_until) + " " + CommonUtils.formatMillis(promotionOfferTextPromoEndDateJavaLangString, DateFormatType.DATE_OF_MONTH_YEAR)
+                    val txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString: String? = this.txtValidity.getResources().getString(R.string.txt_offer_until) + " " + CommonUtils.formatMillis(promotionOfferTextPromoEndDateJavaLangString, DateFormatType.DATE_LANG_MON_YEAR)
 
                     BindingAdapters.setText(this.txtValidity, txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString) 
 

@@ -176,7 +176,7 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
             nameInitialVal = CommonUtils.getInitials(fullNameVal)
             recipientReceivesVal = String.format(recipientText.resources.getString(R.string.fname_recipientReceives), fNameVal)
             receiveAmountVal = CommonUtils.formatAmount(receiveAmountRaw)
-            dateVal = CommonUtils.formatDate(txnDateVal, DateFormatType.DATE_TIME_MONTH_NAME_12HR_H)
+            dateVal = CommonUtils.formatDate(txnDateVal, DateFormatType.LANG_DATE_LONG_YEAR_TIME)
             sendAmountVal = CommonUtils.formatAmount(sendAmountRaw)
 
             // Only an exact empty string hides the sub description; a null one keeps the view

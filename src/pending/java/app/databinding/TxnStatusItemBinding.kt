@@ -114,7 +114,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
 
             txnTitleSub = CommonUtils.formatName(firstName, lastName, false)
 
-            dateText = CommonUtils.formatMillis(dateText, DateFormatType.DATE_TIME_MONTH_NAME_12HR)
+            dateText = CommonUtils.formatMillis(dateText, DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME)
             dirty = dirty or
                     if (dirty and 0x3L != 0L) {
                         if (showTxnStatus) 8L

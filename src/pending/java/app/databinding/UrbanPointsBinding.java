@@ -173,7 +173,7 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
             // The timestamp goes to the formatter as decimal text; with no transaction it formats
             // "0".
             isoDate = String.valueOf(timestamp);
-            formattedTimestampStringViewModel = CommonUtils.formatMillis(isoDate, DateFormatType.DATE_TIME_MONTH_NAME_12HR_H);
+            formattedTimestampStringViewModel = CommonUtils.formatMillis(isoDate, DateFormatType.LANG_DATE_LONG_YEAR_TIME);
         }
 
         boolean isFailedStatus = false;

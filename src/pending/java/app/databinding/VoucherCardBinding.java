@@ -94,7 +94,7 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
                 bindingFlags = dirtyFlagsTmp;
             }
             isOfferNameNotEmpty = CommonUtils.isNotEmpty(offerName);
-            String expireDate = CommonUtils.formatMillis(timestamp, DateFormatType.DATE_TIME_SHORT_MONTH_NAME_12HR);
+            String expireDate = CommonUtils.formatMillis(timestamp, DateFormatType.LANG_DATE_SHORT_YEAR_TIME);
             if ((7 & bindingFlags) != 0) {
                 if (isOfferNameNotEmpty) {
                     bindingFlags |= 16;

@@ -174,7 +174,7 @@ public final class VoucherItemBinding extends FormBinding2 {
             }
 
             offerNameNotEmpty = CommonUtils.isNotEmpty(offerName);
-            DateFormatType dateFormat = DateFormatType.DATE_TIME_SHORT_MONTH_NAME_12HR;
+            DateFormatType dateFormat = DateFormatType.LANG_DATE_SHORT_YEAR_TIME;
             String expiryDate = CommonUtils.formatDate(expiryAtText, dateFormat);
             String usedOnDateText = CommonUtils.formatDate(usedOnText, dateFormat);
             giftVisibility = View.GONE;

@@ -216,7 +216,7 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
                 }
             }
             isOfferNamePresent = CommonUtils.isNotEmpty(description);
-            final String formattedExpiry = CommonUtils.formatTimestamp(expirationTimestamp, DateFormatType.DATE_TIME_SHORT_MONTH_NAME_12HR);
+            final String formattedExpiry = CommonUtils.formatTimestamp(expirationTimestamp, DateFormatType.LANG_DATE_SHORT_YEAR_TIME);
             hasSavings = CommonUtils.isNotEmpty(savings);
             // Only the first row gets a top margin of 14. Every other row gets 0.
             if (isFirstItem) {

@@ -153,7 +153,7 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
                 }
                 String expiredAtMillis = String.valueOf(expiredAt);
                 offerName = voucherOfferDetail != null ? voucherOfferDetail.getOfferName() : null;
-                String formatMillis = CommonUtils.formatMillis(expiredAtMillis, DateFormatType.DATE_TIME_SHORT_MONTH_NAME_12HR);
+                String formatMillis = CommonUtils.formatMillis(expiredAtMillis, DateFormatType.LANG_DATE_SHORT_YEAR_TIME);
                 hasOfferName = CommonUtils.isNotEmpty(offerName);
                 // Bits above the observable flags record which branch of the conditional was taken
                 if ((dirtyFlags & 13) != 0) {

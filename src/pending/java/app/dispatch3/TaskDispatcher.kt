@@ -85,7 +85,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : EventSink, FrameAnalyzer,
             // A successful task with a null result throws here. A failed task leaves the stored
             // token unchanged.
             val token = task.getResult()!!
-            target.getSharedPref().setString("fcmToken", token)
+            target.sharedPref.setString("fcmToken", token)
         }
     }
 

@@ -128,10 +128,10 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         // dob arrives as millis and is converted to DATE_STD. That value goes to both the stored
         // field and the input, so both hold the same text.
         if(dob.isNotEmpty()) {
-            viewModel.internalAmlBeneficiaryData.dobFromUser= CommonUtils.formatMillis(dob,DateFormatType.DATE_STD)
+            viewModel.internalAmlBeneficiaryData.dobFromUser= CommonUtils.formatMillis(dob,DateFormatType.SLASH_DATE_MON_YEAR)
             binding.edtTextAmlBenfDobValue.setText(
                 Editable.Factory.getInstance()
-                    .newEditable(CommonUtils.formatMillis(dob,DateFormatType.DATE_STD))
+                    .newEditable(CommonUtils.formatMillis(dob,DateFormatType.SLASH_DATE_MON_YEAR))
             )
         }
 

@@ -28,7 +28,7 @@ class NotificationDeeplinkAction(
     override fun invoke(): Unit = with(activity) {
         // Routing needs both a logged-in session and the new-session flag being unset. Any other
         // state falls through to the final branch.
-        if (getSharedPref().preferences.getBoolean("isLoggedInSession", false) && !getSharedPref().preferences.getBoolean(
+        if (sharedPref.preferences.getBoolean("isLoggedInSession", false) && !sharedPref.preferences.getBoolean(
                 "isCreatedNewAppSession", false
             )
         ) {
@@ -87,7 +87,7 @@ class NotificationDeeplinkAction(
         } else {
             // Not in a logged-in session: keep the link for later and reset the new-session flag
             PromoConstants.promoCode = deeplinkUrl
-            getSharedPref().setBoolean("isCreatedNewAppSession", false)
+            sharedPref.setBoolean("isCreatedNewAppSession", false)
             dialog.dismiss()
         }
     }

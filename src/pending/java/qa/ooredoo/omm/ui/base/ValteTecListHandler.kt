@@ -34,25 +34,25 @@ class ValteTecListHandler(private val viewModel: BaseViewModel, private val acti
                         // A missing key gives the "" default. "0" is used only if a null comes
                         // back.
                         ValteTecSession.setParentCustomerId(
-                            b.getSharedPref().preferences.getString(
+                            b.sharedPref.preferences.getString(
                                 "g_loginCustomerId", ""
                             ) ?: "0"
                         )
                         ValteTecSession.setParentInitiated(true)
                         ValteTecSession.setPendingApprovalCount(
-                            b.getSharedPref().preferences.getInt(
+                            b.sharedPref.preferences.getInt(
                                 "pendingApprovalValteTec",
                                 0
                             )
                         )
-                        b.getSharedPref().setString(
+                        b.sharedPref.setString(
                             "isValtetecExist",
                             "true"
                         )
                         // Session state is fully set before the list screen opens.
                         ValteTecListActivity.start(a)
                     } else {
-                        b.getSharedPref().setString(
+                        b.sharedPref.setString(
                             "isValtetecExist",
                             "false"
                         )

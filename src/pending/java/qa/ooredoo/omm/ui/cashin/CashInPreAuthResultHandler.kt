@@ -22,7 +22,7 @@ class CashInPreAuthResultHandler(private val fragment: CashInFragment) : (Any) -
             if (fragment.viewLifecycleOwner.lifecycle.currentState === Lifecycle.State.RESUMED) {
                 // Falls back to the current time in millis, as text, when the transaction date is
                 // missing.
-                val transactionDate = CommonUtils.formatMillis(response.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME)
+                val transactionDate = CommonUtils.formatMillis(response.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.LANG_DATE_MON_YEAR_TIME)
                 val params =
                     fragment.viewModel.buildTransactionParams(transactionDate, amount = response.transaction?.amount ?: "0")
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "deposit", "debit_card")
@@ -35,7 +35,7 @@ class CashInPreAuthResultHandler(private val fragment: CashInFragment) : (Any) -
             }
         } else {
             // Failures are logged in any lifecycle state, with amount "0" when absent.
-            val transactionDate = CommonUtils.formatMillis(response.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME)
+            val transactionDate = CommonUtils.formatMillis(response.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.LANG_DATE_MON_YEAR_TIME)
             val params = fragment.viewModel.buildTransactionParams(transactionDate, amount = response.transaction?.amount ?: "0")
             FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILURE, params, "deposit", "debit_card")
             fragment.updateSendButtons(backgroundResource = false)

@@ -39,7 +39,7 @@ class CashOutOTPFragment :
         CommonUtils.otpAutoFillEnabled = false
         CommonUtils.otpReadStarted = false
         viewModel.otpLiveData.c(
-            viewModel.getSharedPref().preferences.getString(
+            viewModel.sharedPref.preferences.getString(
                 "g_loginMsisdn",
                 ""
             )

@@ -19,7 +19,7 @@ class CashOutSubmitAmountAction(private val fragment: CashOutEnterAmountFragment
             ResponseUtils.replaceText(fragment.binding.amountInput, ",", "")
         val viewModel = fragment.viewModel
         val amount = fragment.enteredAmount
-        val msisdn = viewModel.getSharedPref().preferences.getString("g_loginMsisdn", "")
+        val msisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
         viewModel.showProgressBar(true, true)
         val voucherPreAuthRequestHashMap =
             CashInOutRequestHashMap.getVoucherPreAuthRequestHashMap(msisdn!!, amount)

@@ -29,7 +29,7 @@ class VoucherPreAuthResponseHandler(
                     // Without a transaction date, the current time in millis is formatted instead.
                     val parsedDate = CommonUtils.formatMillis(
                         it.transaction?.txnDate ?: System.currentTimeMillis().toString(),
-                        DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                        DateFormatType.LANG_DATE_MON_YEAR_TIME
                     )
                     // A missing amount is logged as "0".
                     val params = viewModel.buildTransactionParams(
@@ -55,7 +55,7 @@ class VoucherPreAuthResponseHandler(
                     // TRANSACTION_FAILURE.
                     val parsedDate = CommonUtils.formatMillis(
                         it.transaction?.txnDate ?: System.currentTimeMillis().toString(),
-                        DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                        DateFormatType.LANG_DATE_MON_YEAR_TIME
                     )
                     val params = viewModel.buildTransactionParams(
                         parsedDate, amount = (it.transaction?.amount ?: 0).toString()

@@ -29,9 +29,9 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     // and voucherSerialNumber, or !! throws.
                     if (voucherData.isNotification) {
                         voucherData.dateTime =
-                            CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.DATE_TIME)
+                            CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                         voucherData.expiryDate =
-                            CommonUtils.formatMillis(response.expiryDate, DateFormatType.WEEKDAY_WITH_DATE_TIME)
+                            CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
                         voucherData.amount = CommonUtils.formatAmount(response.txnAmount)
                         voucherData.status = response.voucherStatusDesc!!
                         voucherData.statusId = response.voucherStatusId
@@ -40,16 +40,16 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                         voucherData.fees = response.txnFee
                     } else if (response.voucherSerialNumber != null) {
                         voucherData.dateTime =
-                            CommonUtils.formatMillis(response.requestDate.toString(), DateFormatType.DATE_TIME)
+                            CommonUtils.formatMillis(response.requestDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                         voucherData.expiryDate =
-                            CommonUtils.formatMillis(response.expiryDate, DateFormatType.WEEKDAY_WITH_DATE_TIME)
+                            CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
                         voucherData.status = response.voucherStatusDesc!!
                         voucherData.statusId = response.voucherStatusId
                         voucherData.serialNumber = response.voucherSerialNumber
                         voucherData.txnId = response.txnId
                     } else {
                         voucherData.dateTime =
-                            CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.DATE_TIME)
+                            CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                         voucherData.expiryDate = ""
                         voucherData.status = response.txnStatus
                         voucherData.statusId = 0
@@ -59,9 +59,9 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     }
                 } else if (response.voucherStatusId == 2) {
                     voucherData.dateTime =
-                        CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.DATE_TIME)
+                        CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                     voucherData.expiryDate =
-                        CommonUtils.formatMillis(response.expiryDate, DateFormatType.WEEKDAY_WITH_DATE_TIME)
+                        CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
                     voucherData.amount = CommonUtils.formatAmount(response.txnAmount)
                     voucherData.status = response.voucherStatusDesc!!
                     voucherData.statusId = response.voucherStatusId
@@ -70,9 +70,9 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     voucherData.fees = response.txnFee
                 } else if (response.voucherStatusId == 3) {
                     voucherData.dateTime =
-                        CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.DATE_TIME)
+                        CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                     voucherData.expiryDate =
-                        CommonUtils.formatMillis(response.expiryDate, DateFormatType.WEEKDAY_WITH_DATE_TIME)
+                        CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
                     voucherData.amount = CommonUtils.formatAmount(response.txnAmount)
                     voucherData.status = response.voucherStatusDesc!!
                     voucherData.statusId = response.voucherStatusId
@@ -81,9 +81,9 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     voucherData.fees = response.txnFee
                 } else if (response.voucherStatusId == 4) {
                     voucherData.dateTime =
-                        CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.DATE_TIME)
+                        CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                     voucherData.expiryDate =
-                        CommonUtils.formatMillis(response.expiryDate, DateFormatType.WEEKDAY_WITH_DATE_TIME)
+                        CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
                     voucherData.amount = CommonUtils.formatAmount(response.txnAmount)
                     voucherData.status = response.voucherStatusDesc!!
                     voucherData.statusId = response.voucherStatusId
@@ -92,7 +92,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     voucherData.fees = response.txnFee
                 } else {
                     voucherData.dateTime =
-                        CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.DATE_TIME)
+                        CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                     voucherData.expiryDate = ""
                     voucherData.status = response.txnStatus
                     voucherData.statusId = 0

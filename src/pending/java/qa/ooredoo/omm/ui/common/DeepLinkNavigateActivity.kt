@@ -65,7 +65,7 @@ class DeepLinkNavigateActivity : BaseActivity() {
         // The link is handled only in a logged-in session that did not just start. Every other
         // case logs out and restarts.
         if (SessionData.promoCode.contains("omm")){
-            if (viewModel.getSharedPref().preferences.getBoolean("isLoggedInSession", false) && !isNewAppSession) {
+            if (viewModel.sharedPref.preferences.getBoolean("isLoggedInSession", false) && !isNewAppSession) {
                 handleDeepLink(SessionData.promoCode, this, this)
             }else{
                 isNewAppSession = false

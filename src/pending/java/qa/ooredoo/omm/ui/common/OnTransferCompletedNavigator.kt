@@ -30,7 +30,7 @@ class OnTransferCompletedNavigator(
 
         // Uses the current time when txnDate is missing and "0" when amount is missing.
         val millis = output.transaction?.txnDate ?: System.currentTimeMillis().toString()
-        val txnDateFormatted = CommonUtils.formatMillis(millis, DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME)
+        val txnDateFormatted = CommonUtils.formatMillis(millis, DateFormatType.LANG_DATE_MON_YEAR_TIME)
         val amount = output.transaction?.amount?.toString() ?: "0"
 
         val attributes =

@@ -32,7 +32,7 @@ class OnTransferResultHandler(
 
             } else {
                 val millis = transferResponse.transaction?.txnDate ?: System.currentTimeMillis().toString()
-                val txnDateFormatted = CommonUtils.formatMillis(millis, DateFormatType.DATE_OF_MONTH_YEAR)
+                val txnDateFormatted = CommonUtils.formatMillis(millis, DateFormatType.DATE_LANG_MON_YEAR)
                 /** Record the transaction failure event with details */
                 val attributes = transferViewModel.buildTransactionParams(
                     txnDateFormatted,

@@ -20,7 +20,7 @@ class OnTransferSuccessHandler(
             // Uses the current time, as a millis string, when the response has no txnDate. Amount
             // falls back to "0".
             val millis = transferResponse.transaction?.txnDate ?: System.currentTimeMillis().toString()
-            val txnDateFormatted = CommonUtils.formatMillis(millis, DateFormatType.DATE_OF_MONTH_YEAR)
+            val txnDateFormatted = CommonUtils.formatMillis(millis, DateFormatType.DATE_LANG_MON_YEAR)
             val amount = transferResponse.transaction?.amount?.toString() ?: "0"
             val attributes = viewModel.buildTransactionParams(
                 txnDateFormatted, "Qatar", amount,

@@ -27,7 +27,7 @@ class PreAuthSuccessHandler(
                     CommonUtils.formatMillis(
                         it.transaction?.txnDate ?: System.currentTimeMillis()
                             .toString(),
-                        DateFormatType.DATE_OF_MONTH_YEAR
+                        DateFormatType.DATE_LANG_MON_YEAR
                     )
 
                 // A missing amount is logged as "0".

@@ -19,7 +19,7 @@ class TransactionResponseHandler(
 
         when {
             hasStatusCode(p1, "0") -> {
-                val date = CommonUtils.formatMillis(p1.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_OF_MONTH_YEAR)
+                val date = CommonUtils.formatMillis(p1.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_LANG_MON_YEAR)
                 val amount = (p1.transaction?.amount ?: "0").toString()
 
                 val transactionParams = viewModel.buildTransactionParams(date, "Qatar", amount)
@@ -37,7 +37,7 @@ class TransactionResponseHandler(
             else -> {
                 viewModel.showProgressBar(false, false)
 
-                val date = CommonUtils.formatMillis(p1.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_OF_MONTH_YEAR)
+                val date = CommonUtils.formatMillis(p1.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_LANG_MON_YEAR)
                 val amount = (p1.transaction?.amount ?: "0").toString()
 
                 val transactionParams = viewModel.buildTransactionParams(date, "Qatar", amount)

@@ -35,7 +35,7 @@ class TransferOtpResponseHandler(
                 FeedbackHelper.logAnalyticsEvent(
                     AnalyticsEvent.TRANSACTION_SUCCESS,
                     viewModel.buildTransactionParams(
-                        CommonUtils.formatMillis(dateString, DateFormatType.DATE_OF_MONTH_YEAR),
+                        CommonUtils.formatMillis(dateString, DateFormatType.DATE_LANG_MON_YEAR),
                         "Qatar",
                         response.transaction?.amount?.toString() ?: "0"
                     ),

@@ -39,7 +39,7 @@ class WebViewClientHandler(val mode: Int) : WebViewClient() {
                     // The date comes from the device clock at load time, not from the URL.
                     map["date_of_creation"] = CommonUtils.formatDate(
                         System.currentTimeMillis().toString(),
-                        DateFormatType.DATE_OF_MONTH_YEAR
+                        DateFormatType.DATE_LANG_MON_YEAR
                     )
                     map["amount"] = CommonUtils.formatAmount(amount)
                     // Exact, case-sensitive matches. Any other result value logs no event.

@@ -30,7 +30,7 @@ class ExchangeHousePreAuthHandler(
                 // instead.
                 val date = CommonUtils.formatDate(
                     any.transaction?.txnDate ?: System.currentTimeMillis().toString(),
-                    DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                    DateFormatType.LANG_DATE_MON_YEAR_TIME
                 )
                 val country= additionalData.countryName
                 // A missing amount is logged as 0.
@@ -72,7 +72,7 @@ class ExchangeHousePreAuthHandler(
                 // value as a red snackbar.
                 val date = CommonUtils.formatDate(
                     any.transaction?.txnDate ?: System.currentTimeMillis().toString(),
-                    DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                    DateFormatType.LANG_DATE_MON_YEAR_TIME
                 )
                 val country= additionalData.countryName
                 val amount = any?.transaction?.amount ?: 0

@@ -28,7 +28,7 @@ class LastTxnDateHandler(
             if (lastTxnDate != null)
                 dateMessage = CommonUtils.formatMillis(
                     lastTxnDate,
-                    DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                    DateFormatType.LANG_DATE_MON_YEAR_TIME
                 )
             val viewModel = fragment.viewModel
             // Overwritten even when empty, replacing any date the passport step stored.

@@ -35,7 +35,7 @@ class PassportDateCallback(
                 if (lastTxnDate != null) {
                     val dateMessage = CommonUtils.formatMillis(
                         lastTxnDate,
-                        DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                        DateFormatType.LANG_DATE_MON_YEAR_TIME
                     )
                     // Stored in the shared holder before navigating, so the next screen can read
                     // the formatted date.

@@ -10,7 +10,7 @@ class AdditionalOptionsClickHandler(private val activity: EnterQidActivity) : Fu
         // value opens the store locations.
         if (activity.additionalOptions == "editMobileNumber") {
             val viewModel = activity.viewModel as LoginViewModel3
-            viewModel.getSharedPref().setBoolean("isLoggedInSession", false)
+            viewModel.sharedPref.setBoolean("isLoggedInSession", false)
             CommonUtils.isEditMobileNumber = true
             activity.startActivity(Intent(activity, LoginActivity::class.java))
             activity.finish()

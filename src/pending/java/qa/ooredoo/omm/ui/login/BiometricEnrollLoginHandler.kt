@@ -22,9 +22,9 @@ class BiometricEnrollLoginHandler(
             if (response.status.code == "0") {
                 // On success, clear biometric_msisdn and enroll (true) the last logged-in msisdn,
                 // and MpinEnrollUseCaseBinder handles that result.
-                viewModel.getSharedPref().setString("biometric_msisdn", "")
+                viewModel.sharedPref.setString("biometric_msisdn", "")
                 viewModel.showProgressBar(true, false)
-                val lastLoggedInMsisdn = viewModel.getSharedPref().getString("msisdnLastLoggedIn")
+                val lastLoggedInMsisdn = viewModel.sharedPref.getString("msisdnLastLoggedIn")
                 val map = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(lastLoggedInMsisdn!!, true)
                 viewModel.getLoginUseCase().execute(
                     map,

@@ -27,11 +27,11 @@ class BiometricEnrollSuccessHandler(
                 result.status.code == "0" -> {
                     // On code "0" these four keys are reset, so no biometric MSISDN or MPIN stays
                     // stored.
-                    viewModel.getSharedPref().setBoolean("g_biometricEnrolled", false)
-                    viewModel.getSharedPref().setBoolean("countinue_with_mpin", false)
-                    viewModel.getSharedPref().setString("biometric_msisdn", "")
-                    viewModel.getSharedPref().setString("g_mPin", "")
-                    CommonUtils.resetLoginState(viewModel.getSharedPref())
+                    viewModel.sharedPref.setBoolean("g_biometricEnrolled", false)
+                    viewModel.sharedPref.setBoolean("countinue_with_mpin", false)
+                    viewModel.sharedPref.setString("biometric_msisdn", "")
+                    viewModel.sharedPref.setString("g_mPin", "")
+                    CommonUtils.resetLoginState(viewModel.sharedPref)
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                     // finishAffinity also closes the activities below this one in the task, so
                     // Back cannot return to the login flow.

@@ -78,7 +78,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     CommonUtils.isArabic = true
                     // The choice is saved under "selected_language" so it can be read again after
                     // the activity is recreated.
-                    target.getSharedPref().setString("selected_language", "ar")
+                    target.sharedPref.setString("selected_language", "ar")
                     val locale = java.util.Locale("ar")
                     java.util.Locale.setDefault(locale)
                     val configuration = android.content.res.Configuration()
@@ -91,7 +91,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                         configuration.locale = locale
                         target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
                     }
-                    CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.getSharedPref())
+                    CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.sharedPref)
                     // recreate() does not end this method, so applyLocale still runs afterwards on
                     // the current view model.
                     target.recreate()
@@ -100,7 +100,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 if (target.binding.titleText.text.toString().equals(target.getString(R.string.set_english), true)) {
                     CommonUtils.isEnglish = true
                     CommonUtils.isArabic = false
-                    target.getSharedPref().setString("selected_language", "en")
+                    target.sharedPref.setString("selected_language", "en")
                     val locale2 = java.util.Locale("en")
                     java.util.Locale.setDefault(locale2)
                     val configuration2 = android.content.res.Configuration()
@@ -111,7 +111,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                         configuration2.locale = locale2
                         target.resources.updateConfiguration(configuration2, target.resources.displayMetrics)
                     }
-                    CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.getSharedPref())
+                    CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.sharedPref)
                     target.recreate()
                     target.viewModel.applyLocale()
                 }

@@ -28,7 +28,7 @@ class EkycSettingCallback(
 
             // The same flag goes to preferences and CommonUtils, so MpinContinueAction reads the
             // new value.
-            viewModel.getSharedPref().setBoolean("eKycEnabled", eKycStatus)
+            viewModel.sharedPref.setBoolean("eKycEnabled", eKycStatus)
             CommonUtils.eKycEnabled = eKycStatus
             (viewModel.errorState as androidx.lifecycle.x_2<Any>).c(eKycStatus)
         }

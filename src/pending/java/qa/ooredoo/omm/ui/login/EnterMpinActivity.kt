@@ -52,7 +52,7 @@ class EnterMpinActivity : BaseActivity() {
         var displayName = intent.getStringExtra("customerName").orEmpty()
         val biometricStatus = CommonUtils.getBiometricStatusKey(this)
         // The name is only shown to the number that logged in last
-        if (msisdn != getSharedPref().preferences.getString("msisdnLastLoggedIn", ""))
+        if (msisdn != sharedPref.preferences.getString("msisdnLastLoggedIn", ""))
             displayName = ""
         // A shared holder, so LoginStateObserver reads this same greeting. With a name it becomes
         // welcome_back + txt_comma + " " + name.
@@ -96,10 +96,10 @@ class EnterMpinActivity : BaseActivity() {
         }
         // The prompt opens by itself only when the stored status is "biometric_success",
         // enrollment is recorded, and the saved biometric number string contains the login number.
-        if ((biometricStatus == "biometric_success") && ((viewModel as LoginViewModel4).getSharedPref()
+        if ((biometricStatus == "biometric_success") && ((viewModel as LoginViewModel4).sharedPref
                 .getBoolean("g_biometricEnrolled"))) {
-            val mobileNumber = (viewModel as LoginViewModel4).getSharedPref().preferences.getString("g_loginMsisdn", "")
-            if ((viewModel as LoginViewModel4).getSharedPref()
+            val mobileNumber = (viewModel as LoginViewModel4).sharedPref.preferences.getString("g_loginMsisdn", "")
+            if ((viewModel as LoginViewModel4).sharedPref
                     .preferences.getString("biometric_msisdn", "").contains(mobileNumber)
             ) {
                 biometricAuth((binding as SetMpinBinding).l)

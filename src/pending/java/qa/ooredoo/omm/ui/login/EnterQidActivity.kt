@@ -59,7 +59,7 @@ class EnterQidActivity : BaseActivity() {
         intent.run {
             credentialStatus = getStringExtra("credentialStatus").orEmpty()
             // Missing preference falls back to "", which takes the non-passport branch below.
-            userIdType = getSharedPref().preferences.getString("g_loginIdType", "")!!
+            userIdType = sharedPref.preferences.getString("g_loginIdType", "")!!
             // Clears the OTP error flag shared through CommonUtils so a stale error is not carried
             // into this screen.
             CommonUtils.hasOtpError = false

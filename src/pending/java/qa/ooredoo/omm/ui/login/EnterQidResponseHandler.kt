@@ -19,10 +19,10 @@ class EnterQidResponseHandler(
                 "0" -> {
                     // Code 0 continues with the msisdn and ISD code saved at login, and missing
                     // preferences read as empty strings.
-                    val savedMsisdn = viewModel.getSharedPref()
+                    val savedMsisdn = viewModel.sharedPref
                         .getSharedPreferences()
                         .getString("g_loginMsisdn", "")!!
-                    val isdCode = viewModel.getSharedPref()
+                    val isdCode = viewModel.sharedPref
                         .getSharedPreferences()
                         .getString("g_loginIsdCode", "")!!
                     PZj0cndW7H.t(activity, savedMsisdn, isdCode, "", "TWICEWRONG", activity.pendingStatus, "")

@@ -19,15 +19,15 @@ class GuestLoginResponseHandler(
             val response = it
             if (response.status.code == "0") {
                 CommonUtils.isGuestLoggedIn = true
-                viewModel.getSharedPref().setBoolean("isLoggedInSession", true)
-                viewModel.getSharedPref().setString("isValtetecExist", "")
-                val isBiometricEnrolled = viewModel.getSharedPref()
+                viewModel.sharedPref.setBoolean("isLoggedInSession", true)
+                viewModel.sharedPref.setString("isValtetecExist", "")
+                val isBiometricEnrolled = viewModel.sharedPref
                     .getSharedPreferences()
                     .getBoolean("g_biometricEnrolled", false)
                 // With biometrics enrolled, a de-enroll request (false) for the stored biometric
                 // msisdn is sent, and the progress bar is shown again until it returns.
                 if (isBiometricEnrolled) {
-                    val biometricMsisdn = viewModel.getSharedPref()
+                    val biometricMsisdn = viewModel.sharedPref
                         .getSharedPreferences()
                         .getString("biometric_msisdn", "")
                     viewModel.showProgressBar(true, false)
@@ -39,15 +39,15 @@ class GuestLoginResponseHandler(
                     )
                     // voucherSubscriptionRequired is stored on both paths, and null is saved as
                     // false.
-                    viewModel.getSharedPref().setBoolean(
+                    viewModel.sharedPref.setBoolean(
                         "voucherSubscriptionRequired",
                         response.voucherSubscriptionRequired ?: false
                     )
                 } else {
                     // Without biometric enrollment, the login state is reset instead of sending a
                     // request.
-                    CommonUtils.resetLoginState(viewModel.getSharedPref())
-                    viewModel.getSharedPref().setBoolean(
+                    CommonUtils.resetLoginState(viewModel.sharedPref)
+                    viewModel.sharedPref.setBoolean(
                         "voucherSubscriptionRequired",
                         response.voucherSubscriptionRequired ?: false
                     )

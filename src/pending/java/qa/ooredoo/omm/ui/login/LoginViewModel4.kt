@@ -55,9 +55,9 @@ class LoginViewModel(
     fun checkCredential(msisdn: String, mPin: String) {
         showProgressBar(true, isCancelable = true)
         // These stored values must exist; the `!!` throws if any is missing.
-        val loginCountry = getSharedPref().getString("g_loginCountry")!!
-        val loginIsdCode = getSharedPref().getString("g_loginIsdCode")!!
-        val language = getSharedPref().getString("selected_language")!!
+        val loginCountry = sharedPref.getString("g_loginCountry")!!
+        val loginIsdCode = sharedPref.getString("g_loginIsdCode")!!
+        val language = sharedPref.getString("selected_language")!!
         val checkCredentialRequestHashMap = LoginRequestHashMap.checkLoginCredentialRequestHashMap(
             loginCountry,
             loginIsdCode,
@@ -80,7 +80,7 @@ class LoginViewModel(
         // Unlike the credential and login requests, enrollment cannot be cancelled from the
         // progress dialog.
         showProgressBar(true, isCancelable = false)
-        val mobileNo = getSharedPref().getString("biometric_msisdn")!!
+        val mobileNo = sharedPref.getString("biometric_msisdn")!!
         val enrollDeEnrollTouchIdRequestHashMap =
             LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
                 mobileNo,
@@ -106,11 +106,11 @@ class LoginViewModel(
         // when login began.
         val bioMetricState = CommonUtils.getBiometricStatusKey(activity)
         showProgressBar(true, isCancelable = true)
-        val loginCountry = getSharedPref().getString("g_loginCountry")!!
-        val loginIsdCode = getSharedPref().getString("g_loginIsdCode")!!
-        val loginMsisdn = getSharedPref().getString("g_loginMsisdn")!!
-        val tokenID = getSharedPref().getString("fcmToken")!!
-        val language = getSharedPref().getString("selected_language")!!
+        val loginCountry = sharedPref.getString("g_loginCountry")!!
+        val loginIsdCode = sharedPref.getString("g_loginIsdCode")!!
+        val loginMsisdn = sharedPref.getString("g_loginMsisdn")!!
+        val tokenID = sharedPref.getString("fcmToken")!!
+        val language = sharedPref.getString("selected_language")!!
         val loginRequestHashMap = LoginRequestHashMap.loginRequestHashMap(
             loginCountry,
             loginIsdCode,
@@ -139,22 +139,22 @@ class LoginViewModel(
         AppState.reset()
         AppState.uiData.apply {
             flowType = EkycFlowType.RESET_MPIN
-            msisdn = getSharedPref().getString("g_loginMsisdn") ?: ""
+            msisdn = sharedPref.getString("g_loginMsisdn") ?: ""
             attempts = 2
             qid = ""
             this.isResetFlow = isResetWalletFlow
             // When no PaymentMode has been posted to pinResetStatus, NONE is used.
             paymentMode = (pinResetStatus.value as PaymentMode?) ?: PaymentMode.NONE
             ekycCustomer =
-                getSharedPref().getBoolean("ekycCustomer")
+                sharedPref.getBoolean("ekycCustomer")
             // Maps the stored ID type to a code: QID gives 2, PASSPORT gives 7, and anything else,
             // including a missing value, gives 0.
-            idType = when (getSharedPref().getString("g_loginIdType")) {
+            idType = when (sharedPref.getString("g_loginIdType")) {
                 "QID" -> 2
                 "PASSPORT" -> 7
                 else -> 0
             }
-            walletType = getSharedPref().getString("walletType") ?: ""
+            walletType = sharedPref.getString("walletType") ?: ""
         }
     }
 }

@@ -17,7 +17,7 @@ class MiniWalletSuccessHandler(
             (viewModel.statusLiveData as androidx.lifecycle.x_2<Any>).c(result)
             // Every response is posted first; only code "0" also clears isLoggedInSession.
             if (result.status.code == "0") {
-                viewModel.getSharedPref().setBoolean("isLoggedInSession", false)
+                viewModel.sharedPref.setBoolean("isLoggedInSession", false)
             }
         }
     }

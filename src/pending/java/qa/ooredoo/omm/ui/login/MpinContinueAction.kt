@@ -17,9 +17,9 @@ class MpinContinueAction(
             // The cast throws ClassCastException unless the activity's view model is a
             // LoginViewModel4.
             val viewModel = activity.viewModel as LoginViewModel4
-            val idType = viewModel.getSharedPref().preferences
+            val idType = viewModel.sharedPref.preferences
                 .getString("g_loginIdType", "") ?: ""
-            val walletType = viewModel.getSharedPref().preferences
+            val walletType = viewModel.sharedPref.preferences
                 .getString("walletType", "") ?: ""
             // Matching is exact and case-sensitive, so PASSPORT with Basic Wallet, or a missing
             // key, gives NONE.

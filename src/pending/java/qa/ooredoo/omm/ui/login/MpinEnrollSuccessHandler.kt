@@ -32,14 +32,14 @@ class MpinEnrollSuccessHandler(
             when {
                 result.status.code == "0" -> {
                     FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
-                    viewModel.getSharedPref().setBoolean("g_biometricEnrolled", true)
+                    viewModel.sharedPref.setBoolean("g_biometricEnrolled", true)
                     // A missing msisdnLastLoggedIn key yields the "" default, so the !! does not
                     // throw for an absent value.
-                    viewModel.getSharedPref().setString(
+                    viewModel.sharedPref.setString(
                         "biometric_msisdn",
-                        viewModel.getSharedPref().preferences.getString("msisdnLastLoggedIn", "")!!
+                        viewModel.sharedPref.preferences.getString("msisdnLastLoggedIn", "")!!
                     )
-                    viewModel.getSharedPref().setString("g_mPin", mPin)
+                    viewModel.sharedPref.setString("g_mPin", mPin)
                     // Order matters: REG_MINI_WALLET wins even when sub-wallets await approval,
                     // and MainActivity is the fallback.
                     when {
@@ -52,7 +52,7 @@ class MpinEnrollSuccessHandler(
                         }
                         // Any positive count of pending sub-wallet approvals routes here; a
                         // missing key counts as 0.
-                        viewModel.getSharedPref().preferences.getInt("pendingApprovalValteTec", 0) > 0 -> {
+                        viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0 -> {
                             activity.startActivity(Intent(activity, ValteTecApprovalActivity::class.java))
                             activity.finish()
                         }

@@ -54,7 +54,7 @@ class ResendOtpAction(
                 loginViewModel.showProgressBar(true, fromSplash = true)
                 //call the resendguestotp login
 
-                val msisdnSharedPref = loginViewModel.getSharedPref()
+                val msisdnSharedPref = loginViewModel.sharedPref
                 // Missing keys fall back to "", so these reads never yield null.
                 val loginCountry =
                     msisdnSharedPref.sharedPreferences.getString("g_loginCountry", "")!!
@@ -77,7 +77,7 @@ class ResendOtpAction(
                     enterOtpActivity.viewModel as LoginViewModel
                 loginViewModel.showProgressBar(true, fromSplash = true)
                 //call the check msisdn/qid api
-                val msisdnSharedPref = loginViewModel.getSharedPref()
+                val msisdnSharedPref = loginViewModel.sharedPref
                 val loginMobileNo =
                     msisdnSharedPref.sharedPreferences.getString("g_loginMsisdn", "")!!
                 // qid is used only in this branch.
@@ -96,7 +96,7 @@ class ResendOtpAction(
                 val loginViewModel =
                     enterOtpActivity.viewModel as LoginViewModel
                 loginViewModel.showProgressBar(true, fromSplash = true)
-                val loginSharedPref = loginViewModel.getSharedPref()
+                val loginSharedPref = loginViewModel.sharedPref
                 val loginMobileNo =
                     loginSharedPref.sharedPreferences.getString("g_loginMsisdn", "")!!
                 val generateLoginOTPHashMap =

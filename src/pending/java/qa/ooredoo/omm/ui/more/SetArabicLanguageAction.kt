@@ -17,7 +17,7 @@ class SetArabicLanguageAction(private val changeLanguageActivity: ChangeLanguage
     override fun invoke() {
         CommonUtils.isEnglish=false
         CommonUtils.isArabic=true
-        val sharedPref = changeLanguageActivity.getSharedPref()
+        val sharedPref = changeLanguageActivity.sharedPref
         // Stored as "ar", the value setupViews checks to mark the Arabic option.
         sharedPref.setString("selected_language", "ar")
         (changeLanguageActivity.binding as ContentLayoutBinding).logoImage.setImageResource(R.drawable.ic_radio)

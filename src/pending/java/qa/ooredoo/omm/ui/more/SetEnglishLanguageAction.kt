@@ -18,7 +18,7 @@ class SetEnglishLanguageAction(private val changeLanguageActivity: ChangeLanguag
     override fun invoke() {
         CommonUtils.isEnglish=true
         CommonUtils.isArabic=false
-        val sharedPref = changeLanguageActivity.getSharedPref()
+        val sharedPref = changeLanguageActivity.sharedPref
         // Any value other than "ar" makes setupViews mark the English option.
         sharedPref.setString("selected_language", "en")
         (changeLanguageActivity.binding as ContentLayoutBinding).backImage.setImageResource(R.drawable.ic_radio)

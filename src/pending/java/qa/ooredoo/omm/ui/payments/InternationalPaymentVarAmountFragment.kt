@@ -127,12 +127,12 @@ class InternationalPaymentVarAmountFragment :
                 if (it.startDate != null) {
                     startDate = CommonUtils.formatMillis(
                         it.startDate!!,
-                        DateFormatType.DATE_MONTH_NAME_YEAR
+                        DateFormatType.DATE_MON_YEAR
                     )
                 }
                 if (it.endDate != null) {
                     endDate =
-                        CommonUtils.formatMillis(it.endDate!!, DateFormatType.DATE_MONTH_NAME_YEAR)
+                        CommonUtils.formatMillis(it.endDate!!, DateFormatType.DATE_MON_YEAR)
                 }
                 if (it.statementUrl != null) {
                     statementUrl = it.statementUrl!!

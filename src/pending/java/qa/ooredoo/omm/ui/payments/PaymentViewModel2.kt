@@ -42,8 +42,8 @@ class PaymentViewModel2(
     fun getFormattedLoginMsisdn(): String {
         // The MSISDN is asserted non-null and throws if absent, while the ISD code is inserted
         // into the template as it stands.
-        val formattedMsisdn = AppUtils.formatDigitsGroup(getSharedPref().getString("g_loginMsisdn")!!)
-        return "${getSharedPref().getString("g_loginIsdCode")} $formattedMsisdn"
+        val formattedMsisdn = AppUtils.formatDigitsGroup(sharedPref.getString("g_loginMsisdn")!!)
+        return "${sharedPref.getString("g_loginIsdCode")} $formattedMsisdn"
     }
 
     fun logEvent(event: String?, id: String, screenName: String) {
@@ -61,9 +61,9 @@ class PaymentViewModel2(
     fun generateOtp(navigatedViaDeeplink: Boolean) {
         showProgressBar(true, navigatedViaDeeplink)
         val inputsMap = PaymentsRequestHashMap.getMSISDNinfoRequestHashMap(
-            getSharedPref().preferences.getString(
+            sharedPref.preferences.getString(
                 "g_loginIsdCode", ""
-            ) + getSharedPref().preferences.getString("g_loginMsisdn", "")
+            ) + sharedPref.preferences.getString("g_loginMsisdn", "")
         )
         commonUseCase.performRequest(
             inputsMap, ApiRequestType.LOCALGENERATEOTP, BillPaymentExecuteBlock(

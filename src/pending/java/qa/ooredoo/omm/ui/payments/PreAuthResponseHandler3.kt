@@ -26,7 +26,7 @@ internal class PreAuthResponseHandler3(
                 val formattedDate = UiHelper.formatMillis(
                     it.transaction?.txnDate
                         ?: System.currentTimeMillis().toString(),
-                    DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                    DateFormatType.LANG_DATE_MON_YEAR_TIME
                 )
 
                 val countryName = "Qatar"
@@ -78,7 +78,7 @@ internal class PreAuthResponseHandler3(
 
                 val formattedDate = UiHelper.formatMillis(
                     it.transaction?.txnDate ?: System.currentTimeMillis().toString(),
-                    DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                    DateFormatType.LANG_DATE_MON_YEAR_TIME
                 )
 
                 val countryName = "Qatar"

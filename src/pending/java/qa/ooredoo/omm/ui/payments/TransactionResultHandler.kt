@@ -33,7 +33,7 @@ class TransactionResultHandler(
                     CommonUtils.formatMillis(
                         response.transaction?.txnDate ?: java.lang.String.valueOf(
                             System.currentTimeMillis()
-                        ), DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                        ), DateFormatType.LANG_DATE_MON_YEAR_TIME
                     ), "Qatar",
                     response.transaction?.amount?.toString() ?: "0"
                 ), "onlinePayement_InApp", "karwa_smartCard_topup"
@@ -47,7 +47,7 @@ class TransactionResultHandler(
                     CommonUtils.formatMillis(
                         response.transaction?.txnDate ?: java.lang.String.valueOf(
                             System.currentTimeMillis()
-                        ), DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                        ), DateFormatType.LANG_DATE_MON_YEAR_TIME
                     ), "Qatar", response.transaction?.amount?.toString() ?: "0"
                 ), "onlinePayement_InApp", "karwa_smartCard_topup"
             )

@@ -157,7 +157,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 			if (showLoading) {
 				viewModel.setLoading(true, false)
 			}
-			val formatType = DateFormatType.DATE_STD
+			val formatType = DateFormatType.SLASH_DATE_MON_YEAR
 			// The stored dates are turned into strings and formatted with DATE_STD before being
 			// sent.
 			val from = CommonUtils.formatDate(fromDate.toString(), formatType)

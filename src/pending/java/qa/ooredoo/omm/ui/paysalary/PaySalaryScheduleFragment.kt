@@ -58,7 +58,7 @@ class PaySalaryScheduleFragment :
             binding.fromCurrencyInput.text = Editable.Factory()
                 .newEditable(CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!, DateFormatType.DAY_OF_MONTH))
             binding.toCurrencyInput.text = Editable.Factory()
-                .newEditable(CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!, DateFormatType.DATE_MONTH_NAME_YEAR))
+                .newEditable(CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!, DateFormatType.DATE_MON_YEAR))
 
             CommonUtils.setButtonEnabledState(binding.btnNext, true)
         } else {

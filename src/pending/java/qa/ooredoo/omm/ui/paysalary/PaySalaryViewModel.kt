@@ -115,7 +115,7 @@ class PaySalaryViewModel(
      */
     fun generateOtp(otpType: String, dwMsisdn: String) {
         showProgressBar(true, false)
-        PaySalarySessionHolder.data.loginMsisdn = getSharedPref().getString("g_loginMsisdn")!!
+        PaySalarySessionHolder.data.loginMsisdn = sharedPref.getString("g_loginMsisdn")!!
         // A registered worker is sent an empty name. Only an unregistered one is sent the stored
         // name.
         val dwName: String? = if (PaySalarySessionHolder.data.isRegisteredDw) "" else PaySalarySessionHolder.data.dwName

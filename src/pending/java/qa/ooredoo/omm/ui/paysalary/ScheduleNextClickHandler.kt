@@ -26,11 +26,11 @@ class ScheduleNextClickHandler(
             // format for the conversion.
             scheduleDate = CommonUtils.toMillisString(
                 fragment.binding.toCurrencyInput.text.toString(),
-                DateFormatType.DATE_MONTH_NAME_YEAR,
+                DateFormatType.DATE_MON_YEAR,
             )
             nextPaymentDate = CommonUtils.toMillisString(
                 fragment.binding.toCurrencyInput.text.toString(),
-                DateFormatType.DATE_MONTH_NAME_YEAR,
+                DateFormatType.DATE_MON_YEAR,
             )
 
             // The profile flow skips validation and pops two entries, leaving this screen and the

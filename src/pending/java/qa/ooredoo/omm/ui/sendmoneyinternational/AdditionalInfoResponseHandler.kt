@@ -50,7 +50,7 @@ class AdditionalInfoResponseHandler(private val viewModel: SendMoneyInternationa
                 // A DOB from the server is shown formatted and locked.
                 it.senderAdditionalInfoBean.dob?.let { dobVal ->
                     viewModel.getDobLive().value =
-                        CommonUtils.formatMillis(dobVal, DateFormatType.DATE_STD)
+                        CommonUtils.formatMillis(dobVal, DateFormatType.SLASH_DATE_MON_YEAR)
                     viewModel.getDobEnabled().value= false
                 }
 

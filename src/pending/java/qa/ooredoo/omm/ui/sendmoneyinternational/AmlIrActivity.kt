@@ -224,7 +224,7 @@ class AmlIrActivity : BaseActivity() {
                             (viewModel as SendMoneyInternationalViewModel).dobLive.value =
                                 CommonUtils.formatMillis(
                                     it,
-                                    DateFormatType.DATE_STD
+                                    DateFormatType.SLASH_DATE_MON_YEAR
                                 )
                         }
                         // A place of birth already entered is kept. The stored one only fills an

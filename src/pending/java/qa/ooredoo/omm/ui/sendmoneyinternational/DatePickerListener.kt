@@ -21,12 +21,12 @@ class DatePickerListener(
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, monthOfYear)
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            viewModel.primaryDateLiveData.value = CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.DATE_STD)
+            viewModel.primaryDateLiveData.value = CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.SLASH_DATE_MON_YEAR)
         }else{
             calendar.set(Calendar.YEAR, year)
             calendar.set(Calendar.MONTH, monthOfYear)
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-            viewModel.secondaryDateLiveData.value = CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.DATE_STD)
+            viewModel.secondaryDateLiveData.value = CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.SLASH_DATE_MON_YEAR)
         }
     }
 }

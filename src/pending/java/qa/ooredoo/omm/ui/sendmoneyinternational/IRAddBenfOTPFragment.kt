@@ -110,7 +110,7 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
         CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
 
         // Set Static Info
-        val mobileNumberIsd = viewModel.getSharedPref().preferences.getString("g_loginIsdCode", "") + " " + CommonUtils.formatDigitsGroup(viewModel.getSharedPref().preferences.getString("g_loginMsisdn", "") ?: "") + "."
+        val mobileNumberIsd = viewModel.sharedPref.preferences.getString("g_loginIsdCode", "") + " " + CommonUtils.formatDigitsGroup(viewModel.sharedPref.preferences.getString("g_loginMsisdn", "") ?: "") + "."
         binding.titleText.text = mobileNumberIsd
 
         CommonUtils.progressVisible = false

@@ -174,7 +174,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
                 recipientInfo.pid.ifEmpty {
                     // When pid is empty the stored beneficiaryId is used. "0" is used only if the
                     // preference lookup returns null.
-                    viewModel.getSharedPref().preferences.getString("beneficiaryId", "") ?: "0"
+                    viewModel.sharedPref.preferences.getString("beneficiaryId", "") ?: "0"
                 }
             recipientCode = recipientInfo.piType
 

@@ -33,7 +33,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
 
                 // A dob from the server is shown as DATE_STD and can no longer be edited.
                 it.senderAdditionalInfoBean.dob?.let { dob ->
-                    viewModel.dobLive.c(CommonUtils.formatMillis(dob, DateFormatType.DATE_STD))
+                    viewModel.dobLive.c(CommonUtils.formatMillis(dob, DateFormatType.SLASH_DATE_MON_YEAR))
                     viewModel.dobEditable.c(false)
                 }
 

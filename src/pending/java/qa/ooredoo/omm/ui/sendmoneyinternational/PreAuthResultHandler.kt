@@ -27,7 +27,7 @@ class PreAuthResultHandler(
             // instead.
             val transactionDate = CommonUtils.formatDate(
                 any.transaction?.txnDate ?: System.currentTimeMillis().toString(),
-                DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                DateFormatType.LANG_DATE_MON_YEAR_TIME
             )
             val analyticsParams = viewModel.buildTransactionParams(
                 transactionDate,

@@ -34,7 +34,7 @@ class PreAuthResultLambda(
                 // is missing, so the event always carries a date.
                 val txnDate = response.transaction?.txnDate ?: System.currentTimeMillis().toString()
                 val formattedDate =
-                    CommonUtils.formatMillis(txnDate, DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME)
+                    CommonUtils.formatMillis(txnDate, DateFormatType.LANG_DATE_MON_YEAR_TIME)
                 val currency = additionalData.currency
                 // A missing transaction or amount is reported as "0" rather than left out.
                 val formattedAmount = (response.transaction?.amount ?: "0").toString()
@@ -68,7 +68,7 @@ class PreAuthResultLambda(
                 val paymentInstrument = CommonUtils.mapPiTypeCode(piType)
                 val txnDate = response.transaction?.txnDate ?: System.currentTimeMillis().toString()
                 val formattedDate =
-                    CommonUtils.formatMillis(txnDate, DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME)
+                    CommonUtils.formatMillis(txnDate, DateFormatType.LANG_DATE_MON_YEAR_TIME)
                 val currency = additionalData.currency
                 val formattedAmount = (response.transaction?.amount ?: "0").toString()
                 val transactionParams = viewModel.buildTransactionParams(

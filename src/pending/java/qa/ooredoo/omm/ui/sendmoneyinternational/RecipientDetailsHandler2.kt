@@ -34,10 +34,10 @@ class RecipientDetailsHandler2(
             if (p1.status.code == "0") {
                 // beneficiaryId and benfAuthenticated are saved before any routing, so they hold
                 // even when the early return below is taken.
-                exchangeHouseViewModel.getSharedPref().setString(
+                exchangeHouseViewModel.sharedPref.setString(
                     "beneficiaryId", recipientInfo.pid.toString()
                 )
-                exchangeHouseViewModel.getSharedPref().setBoolean(
+                exchangeHouseViewModel.sharedPref.setBoolean(
                     "benfAuthenticated", p1.benfAuthenticated
                 )
                 recipientData.setAlias(recipientInfo.alias)

@@ -22,7 +22,7 @@ class RecipientDetailsHandler5(
             if (response.status.code == "0") {
                 (viewModel.ifscLazy.value as x_2).c(any)
 
-                viewModel.getSharedPref().save(
+                viewModel.sharedPref.save(
                     "benfAuthenticated",
                     response.benfAuthenticated
                 )

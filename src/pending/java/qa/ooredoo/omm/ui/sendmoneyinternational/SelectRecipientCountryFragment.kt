@@ -69,8 +69,8 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
             viewModel.showProgressBar(true, false)
             // Missing values fall back to empty strings, so the request is still sent without a
             // stored login.
-            var customerId: String = viewModel.getSharedPref().getString("g_loginCustomerId", "")!!
-            var nationality: String = viewModel.getSharedPref().getString("g_loginNationality", "")!!
+            var customerId: String = viewModel.sharedPref.getString("g_loginCustomerId", "")!!
+            var nationality: String = viewModel.sharedPref.getString("g_loginNationality", "")!!
             var recipientCountryListRequestHashMap: HashMap<String, Any> = SendMoneyRequestHashMap.getRecipientCountryListRequestHashMap(customerId, nationality)
             viewModel.sendMoneyInternationalUseCase.execute( recipientCountryListRequestHashMap,
                 ApiRequestType.SENDMONEYCOUNTRYLIST, DataStream(viewModel))

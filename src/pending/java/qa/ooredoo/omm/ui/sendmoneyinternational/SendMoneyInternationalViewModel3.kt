@@ -785,7 +785,7 @@ class SendMoneyInternationalViewModel(
                 grandFatherVisibleLive.value = false
             }
             it.beneficiaryAdditionalInfo.dob?.let { dob ->
-                dobLive.value = CommonUtils.formatMillis(dob, DateFormatType.DATE_STD)
+                dobLive.value = CommonUtils.formatMillis(dob, DateFormatType.SLASH_DATE_MON_YEAR)
                 dobVisibleLive.value = (transactionCode != "76")
             }
             it.beneficiaryAdditionalInfo.placeOfBirth?.let { placeOfBirth ->
@@ -1097,7 +1097,7 @@ class SendMoneyInternationalViewModel(
      * "32".
      */
     fun loadDocumentTypes() {
-        idType = getSharedPref().preferences.getString("idType", "")
+        idType = sharedPref.preferences.getString("idType", "")
         val fileTypes = if (transactionCode == "76") {
             if (idType == "7") {
                 listOf(

@@ -66,7 +66,7 @@ class SendMoneyViewModel(
         showProgressBar(true, false)
         // Read even when recipientId is non-empty; it is used only when recipientId is empty, and
         // must then exist or the !! throws.
-        val savedRecipientId = getSharedPref().getString("beneficiaryId")
+        val savedRecipientId = sharedPref.getString("beneficiaryId")
         val benId = recipientId.ifEmpty { savedRecipientId!! }
         val requestHashMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(benId, piType, recipientAlias)
         // channelId is not part of the request map; it is only handed to the callback.

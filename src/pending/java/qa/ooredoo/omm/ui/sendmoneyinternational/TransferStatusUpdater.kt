@@ -92,7 +92,7 @@ class TransferStatusUpdater(
             if (response.txnDate != null) {
                 activity.txnDate = CommonUtils.formatMillis(
                     response.txnDate!!,
-                    DateFormatType.DATE_TIME_MONTH_NAME_12HR_H
+                    DateFormatType.LANG_DATE_LONG_YEAR_TIME
                 )
                 if (activity.additionalInfo == null) {
                     (activity.viewModel as SendMoneyViewModel2).setCountryCode(activity.txnDate!!)

@@ -24,7 +24,7 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                     // analytics event always carries a date.
                     val formattedDate = CommonUtils.formatMillis(
                         it.transaction?.txnDate ?: System.currentTimeMillis().toString(),
-                        DateFormatType.DATE_OF_MONTH_YEAR
+                        DateFormatType.DATE_LANG_MON_YEAR
                     )
                     // A missing amount is reported to analytics as "0".
                     val amount = it.transaction?.amount?.toString() ?: "0"
@@ -47,7 +47,7 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                     viewModel.showProgressBar(false, isProgressBtn)
                     val formattedDate = CommonUtils.formatMillis(
                         it.transaction?.txnDate ?: System.currentTimeMillis().toString(),
-                        DateFormatType.DATE_OF_MONTH_YEAR
+                        DateFormatType.DATE_LANG_MON_YEAR
                     )
                     val amount = it.transaction?.amount?.toString() ?: "0"
                     val params: HashMap<String, Any?> = viewModel.buildTransactionParams(

@@ -30,7 +30,7 @@ class PreAuthResponseHandler4(
                     // formatted date is today.
                     val transactionDate =
                         it.transaction?.txnDate ?: System.currentTimeMillis().toString()
-                    val date = CommonUtils.formatMillis(transactionDate, DateFormatType.DATE_OF_MONTH_YEAR)
+                    val date = CommonUtils.formatMillis(transactionDate, DateFormatType.DATE_LANG_MON_YEAR)
                     // isMine is passed as the text "true" or "false", not as a Boolean.
                     val isMine = if (viewModel.sharedPref.preferences.getString("g_loginMsisdn", "") == payeeMsisdn) "true" else "false"
                     // A missing amount is logged as "0".
@@ -126,7 +126,7 @@ class PreAuthResponseHandler4(
                     viewModel.showProgressBar(false,isProgressBtn)
                     val transactionDate =
                         it.transaction?.txnDate ?: System.currentTimeMillis().toString()
-                    val date = CommonUtils.formatMillis(transactionDate, DateFormatType.DATE_OF_MONTH_YEAR)
+                    val date = CommonUtils.formatMillis(transactionDate, DateFormatType.DATE_LANG_MON_YEAR)
                     val isMine = if (viewModel.sharedPref.preferences.getString("g_loginMsisdn", "") == payeeMsisdn) "true" else "false"
                     val amount=(it.transaction?.amount?.toString()?:"0")
                     val params = viewModel.buildTransactionParams(

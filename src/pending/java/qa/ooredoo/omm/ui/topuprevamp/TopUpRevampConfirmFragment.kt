@@ -91,7 +91,7 @@ class TopUpRevampConfirmFragment : BaseBottomSheetFragment<TopUpReviewBinding,
 
             flexiData.value=CommonUtils.formatMillis(
                         model.txnDate,
-                        DateFormatType.DATE_TIME_MONTH_NAME_12HR_H
+                        DateFormatType.LANG_DATE_LONG_YEAR_TIME
                     )
 
             // Denomination amount plus payer fee, e.g. 50 + 1.5 = 51.5. A missing denomination or

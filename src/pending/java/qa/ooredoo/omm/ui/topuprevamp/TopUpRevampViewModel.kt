@@ -258,7 +258,7 @@ class TopUpRevampViewModel(
             val isTopup = it.topupType.equals("HALA_TOPUP")
             if (isTopup) {
                 val isDefaultLoginNumber : Boolean =
-                    getSharedPref().getString("g_loginMsisdn") == it.payeeMsisdn
+                    sharedPref.getString("g_loginMsisdn") == it.payeeMsisdn
                 val payeeMsisdn =
                     concatStrings(it.isd, it.payeeMsisdn)
                 // A missing amount is sent as "0".

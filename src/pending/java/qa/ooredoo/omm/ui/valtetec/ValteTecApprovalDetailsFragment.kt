@@ -75,7 +75,7 @@ class ValteTecApprovalDetailsFragment() : BaseBottomSheetFragment<NestedScrollFo
 
                 val formattedDateTime = CommonUtils.formatMillis(
                     requestObject.creationDate,
-                    DateFormatType.DATE_TIME_MONTH_NAME_12HR_H
+                    DateFormatType.LANG_DATE_LONG_YEAR_TIME
                 )
                 binding.footerText.setText(formattedDateTime)
                 binding.valueText.setText(requestObject.customerName)

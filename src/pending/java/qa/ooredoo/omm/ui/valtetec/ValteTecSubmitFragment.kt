@@ -70,7 +70,7 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
                 viewModel.titleLiveData.value = resources.getString(R.string.txt_valtetec_created)
                 viewModel.subtitleLiveData.value = String.format(resources.getString(R.string.txt_valtetec_created_subtitle, "${request.firstName}"))
                 viewModel.labelLiveData.value = resources.getString(R.string.valtetec_creation)
-                viewModel.dateLiveData.value = CommonUtils.formatMillis(request.creationDate, DateFormatType.DATE_TIME_MONTH_NAME_12HR_H)
+                viewModel.dateLiveData.value = CommonUtils.formatMillis(request.creationDate, DateFormatType.LANG_DATE_LONG_YEAR_TIME)
                 viewModel.statusLiveData.value = resources.getString(R.string.valtetec_status_approval)
                 // The !! throws if the fragment is no longer attached to an activity.
                 drawable.setColor(activity?.getColor(R.color.dark_pastel_green)!!)
@@ -89,7 +89,7 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
                 viewModel.titleLiveData.value = resources.getString(R.string.valtetec_confirmation_titile)
                 viewModel.subtitleLiveData.value = String.format(resources.getString(R.string.valtetec_confirmation_subtitle, "${request.firstName}"))
                 viewModel.labelLiveData.value = resources.getString(R.string.valtetec_creation)
-                viewModel.dateLiveData.value = CommonUtils.formatMillis(request.creationDate, DateFormatType.DATE_TIME_MONTH_NAME_12HR_H)
+                viewModel.dateLiveData.value = CommonUtils.formatMillis(request.creationDate, DateFormatType.LANG_DATE_LONG_YEAR_TIME)
                 viewModel.statusLiveData.value = resources.getString(R.string.valtetec_status_pending)
                 drawable.setColor(activity?.getColor(R.color.grey_blue)!!)
                 detailItems.apply {
@@ -112,7 +112,7 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
                 viewModel.titleLiveData.value = resources.getString(R.string.valtetec_confirmation_titile)
                 viewModel.subtitleLiveData.value = resources.getString(R.string.valtetec_confirmation_subtitle_self)
                 viewModel.labelLiveData.value = resources.getString(R.string.valtetec_creation)
-                viewModel.dateLiveData.value = CommonUtils.formatMillis(request.creationDate, DateFormatType.DATE_TIME_MONTH_NAME_12HR_H)
+                viewModel.dateLiveData.value = CommonUtils.formatMillis(request.creationDate, DateFormatType.LANG_DATE_LONG_YEAR_TIME)
                 viewModel.statusLiveData.value = resources.getString(R.string.valtetec_status_pending)
                 drawable.setColor(activity?.getColor(R.color.grey_blue)!!)
                 detailItems.apply {

@@ -53,13 +53,13 @@ class ValteTecViewModel(
                 this.dob =
                     CommonUtils.formatMillis(
                         SWData.dateOfBirth ?: System.currentTimeMillis().toString(),
-                        DateFormatType.DATE_STD
+                        DateFormatType.SLASH_DATE_MON_YEAR
                     )
                 this.nationality = SWData.nationality ?: ""
                 this.qidExpiryDate =
                     CommonUtils.formatMillis(
                         SWData.qidExpiryDate ?: System.currentTimeMillis().toString(),
-                        DateFormatType.DATE_STD
+                        DateFormatType.SLASH_DATE_MON_YEAR
                     )
             }
         }

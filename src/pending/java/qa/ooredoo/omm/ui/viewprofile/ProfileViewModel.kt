@@ -226,7 +226,7 @@ class ProfileViewModel(
      * expiry is at most 30 days away or already past; otherwise it is empty.
      */
     fun updateExpiryText() {
-        val expiryInMillis = getSharedPref().preferences.getLong("idExpiry", 0L)
+        val expiryInMillis = sharedPref.preferences.getLong("idExpiry", 0L)
         val expiryText = if (expiryInMillis == 0L) ""
         else {
             var formattedDate = ""
@@ -265,7 +265,7 @@ class ProfileViewModel(
          */
         fun fetchCustomerProfile(viewModel: ProfileViewModel) {
             val requestHashMap = CommonRequestHashMap.getCustomerProfileInfoRequestHashMap(
-                viewModel.getSharedPref().getString("msisdnLastLoggedIn") ?: ""
+                viewModel.sharedPref.getString("msisdnLastLoggedIn") ?: ""
             )
             viewModel.commonUseCase.executeRequest(
                 requestHashMap,

@@ -51,8 +51,8 @@ class ViewProfileActivity : BaseActivity() {
 
         // Missing names fall back to empty strings, so fullName may start or end with a space. For
         // example, "Sam" and "" give "Sam ".
-        val firstName = viewModel.getSharedPref().preferences.getString("customerFirstName", "") ?: ""
-        val lastName = viewModel.getSharedPref().preferences.getString("customerLastName", "") ?: ""
+        val firstName = viewModel.sharedPref.preferences.getString("customerFirstName", "") ?: ""
+        val lastName = viewModel.sharedPref.preferences.getString("customerLastName", "") ?: ""
         val fullName = "$firstName $lastName"
 
         ///to add profile name
@@ -166,13 +166,13 @@ class ViewProfileActivity : BaseActivity() {
         )
 
         viewModel.emailLiveData()
-            .c(viewModel.getSharedPref().readString("email") ?: "")
-        viewModel.msisdnLiveData.c(viewModel.getSharedPref().preferences.getString("g_loginMsisdn", ""))
+            .c(viewModel.sharedPref.readString("email") ?: "")
+        viewModel.msisdnLiveData.c(viewModel.sharedPref.preferences.getString("g_loginMsisdn", ""))
 
-        viewModel.idNumberLiveData.c(viewModel.getSharedPref().preferences.getString("idNumber", "") ?: "")
+        viewModel.idNumberLiveData.c(viewModel.sharedPref.preferences.getString("idNumber", "") ?: "")
 
         viewModel.initFields()
-        viewModel.walletTypeLiveData.c(viewModel.getSharedPref().preferences.getString("walletType", "") ?: "Non-Payroll")
+        viewModel.walletTypeLiveData.c(viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll")
 
         var list = ArrayList<CommonKeyValue>()
         list.add(CommonKeyValue("1", "Male", "", false))
@@ -200,7 +200,7 @@ class ViewProfileActivity : BaseActivity() {
         // Any nationality other than "QAT" counts as non-Qatari, including a missing one stored as
         // "".
         viewModel.isNonQatariLiveData()
-            .c(viewModel.getSharedPref().preferences.getString("g_loginNationality", "") != "QAT")
+            .c(viewModel.sharedPref.preferences.getString("g_loginNationality", "") != "QAT")
 
 
         // Areas are requested on every setup, including after recreation.

@@ -28,11 +28,11 @@ class DateRangeSelectedHandler(
             // Picker values are epoch milliseconds, passed as strings for DATE_STD formatting.
             val startDate = CommonUtils.formatMillis(
                 it.first.toString(),
-                DateFormatType.DATE_STD
+                DateFormatType.SLASH_DATE_MON_YEAR
             )
             val endDate = CommonUtils.formatMillis(
                 it.second.toString(),
-                DateFormatType.DATE_STD
+                DateFormatType.SLASH_DATE_MON_YEAR
             )
             fragment.selectedMonth =
                 MonthInfo(picker.headerText, startDate, endDate, 49)

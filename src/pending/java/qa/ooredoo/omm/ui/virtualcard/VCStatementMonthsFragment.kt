@@ -61,18 +61,18 @@ class VCStatementMonthsFragment :
                 KeyValueItem(
                     value1 = (if (i == 0) viewModel.context.getString(R.string.current_month) else CommonUtils.formatMillis(
                         calendar.timeInMillis.toString(),
-                        DateFormatType.MONTH_YEAR
+                        DateFormatType.LANG_MON_YEAR
                     ))!!,
                     fromDate = CommonUtils.formatMillis(
                         calendar.timeInMillis.toString(),
-                        DateFormatType.DATE_STD_MONTH_FIRST
+                        DateFormatType.SUB_START_MONTH
                     ),
                     toDate = if (i == 0) CommonUtils.formatMillis(
                         calendar.timeInMillis.toString(),
-                        DateFormatType.DATE_STD
+                        DateFormatType.SLASH_DATE_MON_YEAR
                     ) else CommonUtils.formatMillis(
                         calendar.timeInMillis.toString(),
-                        DateFormatType.DATE_STD_MONTH_LAST
+                        DateFormatType.SUB_END_MONTH
                     )
                 )
             )

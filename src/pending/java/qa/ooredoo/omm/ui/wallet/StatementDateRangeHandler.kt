@@ -24,8 +24,8 @@ class StatementDateRangeHandler(
         // Ranges of up to 90 days, inclusive, are accepted; a longer range only shows a red error
         // bar and leaves selectedMonth unchanged.
         if (diff <= 90) {
-            val startDate = CommonUtils.formatMillis(startOfDate.toString(), DateFormatType.DATE_STD)
-            val endDate = CommonUtils.formatMillis(endOfDate.toString(), DateFormatType.DATE_STD)
+            val startDate = CommonUtils.formatMillis(startOfDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR)
+            val endDate = CommonUtils.formatMillis(endOfDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR)
             val header = picker.headerText
             // The picker's header text becomes the title for this custom range.
             fragment.selectedMonth = MonthInfo(title = header, startDate = startDate, endDate = endDate)

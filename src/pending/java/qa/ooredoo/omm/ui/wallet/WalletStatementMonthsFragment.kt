@@ -47,11 +47,11 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
             monthList.add(
                 KeyValueItem(
                     (if (counter == 0) viewModel.ooredooApplication.getString(R.string.current_month) else CommonUtils.formatMillis(
-                        currentMill, DateFormatType.MONTH_YEAR
+                        currentMill, DateFormatType.LANG_MON_YEAR
                     ))!!,
-                    CommonUtils.formatMillis(currentMill, DateFormatType.DATE_STD_MONTH_FIRST),
-                    if (counter == 0) CommonUtils.formatMillis(currentMill, DateFormatType.DATE_STD) else CommonUtils.formatMillis(
-                        currentMill, DateFormatType.DATE_STD_MONTH_LAST
+                    CommonUtils.formatMillis(currentMill, DateFormatType.SUB_START_MONTH),
+                    if (counter == 0) CommonUtils.formatMillis(currentMill, DateFormatType.SLASH_DATE_MON_YEAR) else CommonUtils.formatMillis(
+                        currentMill, DateFormatType.SUB_END_MONTH
                     ),
                     49,
                 )

@@ -59,7 +59,7 @@ object PaySalaryRequestHashMap {
         } else {
             requestHashMap["amount"] = paySalaryData.amount
             requestHashMap["scheduleDate"] = CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!,
-                    DateFormatType.DATE_STD)
+                    DateFormatType.SLASH_DATE_MON_YEAR)
         }
 
         return requestHashMap
@@ -153,7 +153,7 @@ object PaySalaryRequestHashMap {
         } else {
             requestHashMap["amount"] = paySalaryData.amount
             requestHashMap["scheduleDate"] = CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!,
-                    DateFormatType.DATE_STD)
+                    DateFormatType.SLASH_DATE_MON_YEAR)
         }
 
         return requestHashMap
@@ -176,7 +176,7 @@ object PaySalaryRequestHashMap {
         } else {
             requestHashMap["amount"] = paySalaryData.amount
             requestHashMap["scheduleDate"] = CommonUtils.formatMillis(paySalaryData.nextPaymentDate!!,
-                    DateFormatType.DATE_STD)
+                    DateFormatType.SLASH_DATE_MON_YEAR)
         }
 
         return requestHashMap

@@ -44,11 +44,11 @@ class CustomerNotificationsResponseHandler(
             // throws.
             val startDate = CommonUtils.formatMillis(
                 vm.startTimeLiveData.value!!.toString(),
-                DateFormatType.DATE_STD
+                DateFormatType.SLASH_DATE_MON_YEAR
             )
             val endDate = CommonUtils.formatMillis(
                 vm.endTimeLiveData.value!!.toString(),
-                DateFormatType.DATE_STD
+                DateFormatType.SLASH_DATE_MON_YEAR
             )
             // The history handler reads customerNotificationsLiveData, so notifications are stored
             // before this request starts.

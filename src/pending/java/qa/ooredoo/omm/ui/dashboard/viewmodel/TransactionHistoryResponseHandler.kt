@@ -120,7 +120,7 @@ class TransactionHistoryResponseHandler(
                                                 notificationText = notify.title ?: "",
                                                 notificationDate = CommonUtils.formatMillis(
                                                     notify.dateCreation ?: "0",
-                                                    DateFormatType.DATE_TIME_MONTH_NAME_12HR_H
+                                                    DateFormatType.LANG_DATE_LONG_YEAR_TIME
                                                 ),
                                                 notifyNameInit = CommonUtils.getInitials(notify.title ?: ""),
                                                 notifyId = notify.strSpare1 ?: "0",

@@ -18,10 +18,10 @@ class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lam
                     it.subWalletsList?.also {subWalletsList ->
                         if (subWalletsList.size > 0) {
                             // Stored as the strings "true"/"false", not as a boolean.
-                            viewModel.getSharedPref().setString("isValtetecExist", "true")
+                            viewModel.sharedPref.setString("isValtetecExist", "true")
                             viewModel.valteTecListLiveData.value.c(subWalletsList)
                         } else {
-                            viewModel.getSharedPref().setString("isValtetecExist", "false")
+                            viewModel.sharedPref.setString("isValtetecExist", "false")
                         }
                     }
                 } else {

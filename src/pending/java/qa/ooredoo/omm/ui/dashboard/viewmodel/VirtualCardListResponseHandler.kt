@@ -45,7 +45,7 @@ class VirtualCardListResponseHandler(
                     }
                     // Rating steps run only for a stored non-zero ratingConfigId. A missing key
                     // reads as 0 and skips them.
-                    when (vm.getSharedPref().preferences.getInt("ratingConfigId", 0) != 0) {
+                    when (vm.sharedPref.preferences.getInt("ratingConfigId", 0) != 0) {
                         true -> {
                             // For "SKIP_SUCCESS" or "UNHAPPY_SUCCESS", the rating is submitted
                             // with 0, "" and 0L before the status is published.

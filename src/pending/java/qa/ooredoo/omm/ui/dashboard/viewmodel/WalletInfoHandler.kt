@@ -20,43 +20,43 @@ class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?
         when(it) {
             is WalletInfoResponse -> {
                 if (it.status.code == "0") {
-                    viewModel.getSharedPref().setBoolean(
+                    viewModel.sharedPref.setBoolean(
                         "isPayrollUser",
                         it.isPayrollUser
                     )
-                    viewModel.getSharedPref().setBoolean(
+                    viewModel.sharedPref.setBoolean(
                         "cardWithDrawalFlag",
                         it.cardWithDrawalFlag
                     )
-                    viewModel.getSharedPref().setBoolean("EXCHANGE_OPTOUT", it.exchangeRateOptOut)
-                    viewModel.getSharedPref().setBoolean("OFFERS_PROMO", it.offersPromoOptOut)
-                    viewModel.getSharedPref().setString("iban", it.iban)
-                    viewModel.getSharedPref().setBoolean("senderInfoRequired", it.senderInfoRequired)
+                    viewModel.sharedPref.setBoolean("EXCHANGE_OPTOUT", it.exchangeRateOptOut)
+                    viewModel.sharedPref.setBoolean("OFFERS_PROMO", it.offersPromoOptOut)
+                    viewModel.sharedPref.setString("iban", it.iban)
+                    viewModel.sharedPref.setBoolean("senderInfoRequired", it.senderInfoRequired)
                     // Written only when present, so a null keeps the previously stored value.
                     it.senderAdditionalInfoReq?.also { isRequired ->
-                        viewModel.getSharedPref().setBoolean("senderAdditionalInfoReq", isRequired)
+                        viewModel.sharedPref.setBoolean("senderAdditionalInfoReq", isRequired)
                     }
                     it.additionalInfoSkippable?.also { isSkippable ->
-                        viewModel.getSharedPref().setBoolean("additionalInfoSkippable", isSkippable)
+                        viewModel.sharedPref.setBoolean("additionalInfoSkippable", isSkippable)
                     }
 
                     val email = it.email
                     // A null or empty email only sets the missing flag and keeps any email stored
                     // earlier.
                     if (email.isNullOrEmpty()) {
-                        viewModel.getSharedPref().setBoolean("email_missing", true)
+                        viewModel.sharedPref.setBoolean("email_missing", true)
                     } else {
-                        viewModel.getSharedPref().setString("email", email)
-                        viewModel.getSharedPref().setBoolean("email_missing", false)
+                        viewModel.sharedPref.setString("email", email)
+                        viewModel.sharedPref.setBoolean("email_missing", false)
                     }
 
                     // A missing value counts as false, which also switches sandbox mode off.
                     val isNonOreedooNumber = it.nonOoredooNumber ?: false
-                    viewModel.getSharedPref().setBoolean("nonOoredooNumber", isNonOreedooNumber)
+                    viewModel.sharedPref.setBoolean("nonOoredooNumber", isNonOreedooNumber)
                     CommonUtils.isSandboxMode = isNonOreedooNumber
 
                     // Status for customerIdProofType
-                    val customerIdProofType = viewModel.getSharedPref().preferences.getString("idType", "")?.toIntOrNull() ?: 0
+                    val customerIdProofType = viewModel.sharedPref.preferences.getString("idType", "")?.toIntOrNull() ?: 0
                     // idType is stored as a string. If it is absent or not numeric it becomes 0,
                     // so the passport check fails.
                     val isPassportType = customerIdProofType == 7
@@ -64,7 +64,7 @@ class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?
                     // With no wallet type, isBasicWallet and isValteTecApproved keep their
                     // previous values.
                     it.customerWalletType?.also { customerWalletType ->
-                        viewModel.getSharedPref().setString("walletType", customerWalletType)
+                        viewModel.sharedPref.setString("walletType", customerWalletType)
                         CommonUtils.isBasicWallet = isPassportType || (customerWalletType == "Basic Wallet")
                         // Non-null only for "Basic Wallet" when the feature is enabled or login is
                         // explicitly disallowed. Even then it can be null if
@@ -83,14 +83,14 @@ class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?
                     }
                     // Read from preferences with a default of false. The wallet LiveData below is
                     // posted only when it is true.
-                    CommonUtils.eKycEnabled = viewModel.getSharedPref().preferences.getBoolean("eKycEnabled", false)
+                    CommonUtils.eKycEnabled = viewModel.sharedPref.preferences.getBoolean("eKycEnabled", false)
 
                     if (CommonUtils.eKycEnabled) {
                         viewModel.kycWalletLiveData.value.c(CommonUtils.isBasicWallet)
                         viewModel.basicWalletLiveData.value.c(viewModel.isValteTecApproved)
                     }
 
-                    viewModel.getSharedPref().setString("cardStatus", it.cardStatus ?: "")
+                    viewModel.sharedPref.setString("cardStatus", it.cardStatus ?: "")
                     viewModel.payrollUserLiveData.value.c(it.isPayrollUser)
                     viewModel.cardWithdrawalFlagLiveData.value.c(it.cardWithDrawalFlag)
                     viewModel.cardStatusLiveData.value.c(it.cardStatus ?: "")

@@ -34,7 +34,7 @@ class KycDataByIdSuccessCallback(private val viewModel: EkycFormViewModel) : Fun
                         ) ""
                         else CommonUtils.formatMillis(
                             result.qidExpiryDate,
-                            DateFormatType.DATE_STD
+                            DateFormatType.SLASH_DATE_MON_YEAR
                         ) ?: ""
                     viewModel.firstName.value = result.firstName ?: ""
                     viewModel.middleName.value = result.middleName ?: ""
@@ -47,7 +47,7 @@ class KycDataByIdSuccessCallback(private val viewModel: EkycFormViewModel) : Fun
                     viewModel.`dateOfBirth`.value =
                         if (result.dateOfBirth == null) "" else CommonUtils.formatMillis(
                             result.dateOfBirth,
-                            DateFormatType.DATE_STD
+                            DateFormatType.SLASH_DATE_MON_YEAR
                         ) ?: ""
                     viewModel.`idType`.value = "QID"
 

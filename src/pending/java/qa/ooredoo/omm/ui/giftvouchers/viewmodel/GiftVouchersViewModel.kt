@@ -180,7 +180,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
     fun requestOtp( otp: String?) {
         showProgressBar(true, true)
         val requestHashMap = GiftVouchersRequestHashMap.tf2OTPRequestHashMap(
-            "${getSharedPref().preferences.getString("g_loginIsdCode", "")}${getSharedPref().preferences.getString("g_loginMsisdn", "")}",
+            "${sharedPref.preferences.getString("g_loginIsdCode", "")}${sharedPref.preferences.getString("g_loginMsisdn", "")}",
             otp,
             GiftVoucherStateHolder.model.txnId
         )
@@ -214,7 +214,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
      * g_loginMsisdn is missing, because of !!.
      */
     fun getFullSenderMsisdn(): String {
-        val formattedMsisdn = CommonUtils.formatDigitsGroup(getSharedPref().getString("g_loginMsisdn")!!)
-        return "${getSharedPref().getString("g_loginIsdCode")} $formattedMsisdn"
+        val formattedMsisdn = CommonUtils.formatDigitsGroup(sharedPref.getString("g_loginMsisdn")!!)
+        return "${sharedPref.getString("g_loginIsdCode")} $formattedMsisdn"
     }
 }

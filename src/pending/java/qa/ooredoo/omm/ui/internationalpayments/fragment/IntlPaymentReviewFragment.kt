@@ -136,8 +136,8 @@ class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding,
                                     fieldValue = CommonUtils.formatMillis(
                                         CommonUtils.toMillisString(
                                             fieldValue,
-                                            DateFormatType.DATE_STD
-                                        ), DateFormatType.MONTH_YEAR
+                                            DateFormatType.SLASH_DATE_MON_YEAR
+                                        ), DateFormatType.LANG_MON_YEAR
                                     )
                                 }
                                 "DAY_OF_THE_MONTH" -> {

@@ -55,7 +55,7 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
                 if (intlPaymentsData.txtPayForm.isRecurring) {
                     val calendar = Calendar.getInstance()
                     // A recurring payment that starts today is moved to the same day next month
-                    if (CommonUtils.formatDate(calendar.timeInMillis.toString(), DateFormatType.DATE_MONTH_NAME_YEAR) == startDate) {
+                    if (CommonUtils.formatDate(calendar.timeInMillis.toString(), DateFormatType.DATE_MON_YEAR) == startDate) {
                         // All three callbacks are empty, so the date is shifted whatever the user
                         // taps.
                         showAlertDialog(
@@ -70,7 +70,7 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
                         // Calendar clamps the day to the target month. For example, 31 January
                         // becomes 28 or 29 February.
                         calendar.add(Calendar.MONTH, 1)
-                        startDate = CommonUtils.formatDate(calendar.timeInMillis.toString(), DateFormatType.DATE_MONTH_NAME_YEAR)
+                        startDate = CommonUtils.formatDate(calendar.timeInMillis.toString(), DateFormatType.DATE_MON_YEAR)
                     }
                 }
                 binding.edtTopUpStartDate.text = Editable.Factory.getInstance().newEditable(startDate)

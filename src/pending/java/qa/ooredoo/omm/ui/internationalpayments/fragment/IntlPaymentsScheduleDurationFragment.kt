@@ -19,13 +19,13 @@ import qa.ooredoo.omm.data.model.responsemodel.FieldListObj
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
 import app.util.CommonUtils
-import app.util.DateFormatType.DATE_STD
-import app.util.DateFormatType.DATE_STD_MONTH_FIRST
-import app.util.DateFormatType.DATE_STD_MONTH_LAST
+import app.util.DateFormatType.SLASH_DATE_MON_YEAR
+import app.util.DateFormatType.SUB_START_MONTH
+import app.util.DateFormatType.SUB_END_MONTH
 import app.util.DateFormatType.DAY_OF_MONTH
-import app.util.DateFormatType.DAY_OF_MONTH_FIRST
-import app.util.DateFormatType.DAY_OF_MONTH_LAST
-import app.util.DateFormatType.MONTH_YEAR
+import app.util.DateFormatType.SUB_START_MONTH_DATE
+import app.util.DateFormatType.SUB_END_MONTH_DATE
+import app.util.DateFormatType.LANG_MON_YEAR
 
 /**
  * Bottom sheet that builds the duration, from-date, day-of-month and to-date fields of a scheduled
@@ -94,13 +94,13 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
         var toDateMiliSec = minFromDateMiliSec
         val dateList = arrayListOf<CommonKeyValue>()
         for (index in 0 until 12) {
-            val value = CommonUtils.formatMillis(toDateMiliSec, MONTH_YEAR)
-            val strSpare1 = CommonUtils.formatMillis(toDateMiliSec, DATE_STD)
-            val strSpare2 = CommonUtils.formatMillis(toDateMiliSec, DATE_STD_MONTH_FIRST)
-            val strSpare3 = CommonUtils.formatMillis(toDateMiliSec, DATE_STD_MONTH_LAST)
+            val value = CommonUtils.formatMillis(toDateMiliSec, LANG_MON_YEAR)
+            val strSpare1 = CommonUtils.formatMillis(toDateMiliSec, SLASH_DATE_MON_YEAR)
+            val strSpare2 = CommonUtils.formatMillis(toDateMiliSec, SUB_START_MONTH)
+            val strSpare3 = CommonUtils.formatMillis(toDateMiliSec, SUB_END_MONTH)
             val value3 = CommonUtils.formatMillis(toDateMiliSec, DAY_OF_MONTH).let { if (it.isEmpty()) "1" else it }.toInt()
-            val value5 = CommonUtils.formatMillis(toDateMiliSec, DAY_OF_MONTH_FIRST).let { if (it.isEmpty()) "1" else it }.toInt()
-            val value6 = CommonUtils.formatMillis(toDateMiliSec, DAY_OF_MONTH_LAST).let { if (it.isEmpty()) "1" else it }.toInt()
+            val value5 = CommonUtils.formatMillis(toDateMiliSec, SUB_START_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
+            val value6 = CommonUtils.formatMillis(toDateMiliSec, SUB_END_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
             dateList.add(
                 CommonKeyValue(
                     key = strSpare1, value = value, strSpare1 = strSpare2, strSpare3 = strSpare3,
@@ -316,13 +316,13 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
                             add(Calendar.MONTH, months)
                         }
                         val milSec = resetCalendar.timeInMillis.toString()
-                        val value = CommonUtils.formatMillis(milSec, MONTH_YEAR)
-                        val strSpare1 = CommonUtils.formatMillis(milSec, DATE_STD)
-                        val strSpare2 = CommonUtils.formatMillis(milSec, DATE_STD_MONTH_FIRST)
-                        val strSpare3 = CommonUtils.formatMillis(milSec, DATE_STD_MONTH_LAST)
+                        val value = CommonUtils.formatMillis(milSec, LANG_MON_YEAR)
+                        val strSpare1 = CommonUtils.formatMillis(milSec, SLASH_DATE_MON_YEAR)
+                        val strSpare2 = CommonUtils.formatMillis(milSec, SUB_START_MONTH)
+                        val strSpare3 = CommonUtils.formatMillis(milSec, SUB_END_MONTH)
                         val value3 = CommonUtils.formatMillis(milSec, DAY_OF_MONTH).let { if (it.isEmpty()) "1" else it }.toInt()
-                        val value5 = CommonUtils.formatMillis(milSec, DAY_OF_MONTH_FIRST).let { if (it.isEmpty()) "1" else it }.toInt()
-                        val value6 = CommonUtils.formatMillis(milSec, DAY_OF_MONTH_LAST).let { if (it.isEmpty()) "1" else it }.toInt()
+                        val value5 = CommonUtils.formatMillis(milSec, SUB_START_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
+                        val value6 = CommonUtils.formatMillis(milSec, SUB_END_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
                         // This built option leaves value4 and isSkipped at their defaults, unlike
                         // the prebuilt ones.
                         CommonKeyValue(

@@ -145,8 +145,8 @@ class IntlPaymentsVarAmountFragment :
                 binding.amountInput.isEnabled = details.amountEditable
                 binding.amountInput.isFocusable = details.amountEditable
 
-                details.statementDate?.let { statementDate = CommonUtils.formatMillis(it, DateFormatType.DATE_MONTH_NAME_YEAR) }
-                details.dueDate?.let { dueDate = CommonUtils.formatMillis(it, DateFormatType.DATE_MONTH_NAME_YEAR) }
+                details.statementDate?.let { statementDate = CommonUtils.formatMillis(it, DateFormatType.DATE_MON_YEAR) }
+                details.dueDate?.let { dueDate = CommonUtils.formatMillis(it, DateFormatType.DATE_MON_YEAR) }
                 details.referenceNumber?.let { reference = it }
 
                 // The details link is hidden only when both the due date and the reference are

@@ -60,7 +60,7 @@ class ScheduleDurationUpdater(private val owner: IntlPaymentsScheduleDurationFra
         }
 
         // Calculate proper payment date based on from date, day of month, and frequency
-        val startDateMillis = CommonUtils.toMillisString(owner.selectedFromDate?.strSpare1 ?: "0", DateFormatType.DATE_STD)
+        val startDateMillis = CommonUtils.toMillisString(owner.selectedFromDate?.strSpare1 ?: "0", DateFormatType.SLASH_DATE_MON_YEAR)
         // With nothing selected, the day defaults to "1" and the frequency to "1" (monthly). Both
         // keys must be numeric, because toInt() throws otherwise.
         val dayOfMonth = owner.selectedDayOfMonth?.key ?: "1"
@@ -73,7 +73,7 @@ class ScheduleDurationUpdater(private val owner: IntlPaymentsScheduleDurationFra
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth.toInt())
         
         // Set the payment date and day
-        owner.scheduleDetails?.schedulePayData?.setPaymentDate(CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.DATE_STD))
+        owner.scheduleDetails?.schedulePayData?.setPaymentDate(CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.SLASH_DATE_MON_YEAR))
         owner.scheduleDetails?.schedulePayData?.paymentDay = dayOfMonth
         
         // Set appropriate occurrence message based on frequency

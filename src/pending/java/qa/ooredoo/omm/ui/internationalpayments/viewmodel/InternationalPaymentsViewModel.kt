@@ -172,7 +172,7 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	fun requestTf2Otp(amount: String, trnxId: String?, isOtpScreen: Boolean) {
 		showProgressBar(true, isOtpScreen)
 		val map = PaymentRequestHashMap.tf2OTPRequestHashMap(
-				"${getSharedPref().preferences.getString("g_loginIsdCode", "")}${getSharedPref().preferences.getString("g_loginMsisdn", "")}",
+				"${sharedPref.preferences.getString("g_loginIsdCode", "")}${sharedPref.preferences.getString("g_loginMsisdn", "")}",
 				amount, trnxId ?: "")
 
 		commonUseCase.executeRequest(map, ApiRequestType.TF2GENERATEOTP,
@@ -184,9 +184,9 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	 * stored, or the !! throws.
 	 */
 	fun getFullLoginNumber(): String {
-		val plainLoginMSISDN = getSharedPref().getString("g_loginMsisdn")
+		val plainLoginMSISDN = sharedPref.getString("g_loginMsisdn")
 		val loginMSISDN = CommonUtils.formatDigitsGroup(plainLoginMSISDN!!)
-		val isdCode = getSharedPref().getString("g_loginIsdCode")
+		val isdCode = sharedPref.getString("g_loginIsdCode")
 		return "$isdCode $loginMSISDN"
 	}
 

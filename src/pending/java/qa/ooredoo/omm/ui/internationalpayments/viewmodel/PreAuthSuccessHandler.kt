@@ -20,7 +20,7 @@ internal class PreAuthSuccessHandler(
                 // transaction or systemId is null, after publishing.
                 viewModel.getStatement().c(it)
                 // The system id of the transaction is kept for the following calls.
-                viewModel.getSharedPref()
+                viewModel.sharedPref
                     .setString("systemId", it.transaction?.systemId!!)
             } else {
                 viewModel.handleApiError(

@@ -78,7 +78,7 @@ class InternationalTopUpCalendarFragment :
                     val cal: Calendar = Calendar.getInstance()
                     val todayDate = CommonUtils.formatMillis(
                         cal.timeInMillis.toString(),
-                        DateFormatType.DATE_MONTH_NAME_YEAR
+                        DateFormatType.DATE_MON_YEAR
                     )
                     // Both sides are strings in the same DATE_MONTH_NAME_YEAR format, so this
                     // matches only when the stored date is today's calendar day.
@@ -98,7 +98,7 @@ class InternationalTopUpCalendarFragment :
                         // becomes the 28th or 29th of February.
                         cal.add(Calendar.MONTH, 1)
                         lastDebitDay = CommonUtils.formatMillis(
-                            cal.timeInMillis.toString(), DateFormatType.DATE_MONTH_NAME_YEAR
+                            cal.timeInMillis.toString(), DateFormatType.DATE_MON_YEAR
                         )
                     }
                 }

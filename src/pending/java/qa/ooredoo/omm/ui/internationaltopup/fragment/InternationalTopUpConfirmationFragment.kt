@@ -57,7 +57,7 @@ class InternationalTopUpConfirmationFragment :
 
         viewModel.txnStatusLiveData.value = ituModel.txnStatus
         viewModel.dateLiveData.value =
-            CommonUtils.formatMillis(ituModel.txnDate, DateFormatType.DATE_TIME_MONTH_NAME_12HR_H)
+            CommonUtils.formatMillis(ituModel.txnDate, DateFormatType.LANG_DATE_LONG_YEAR_TIME)
 
         // Clearing first stops rows from being duplicated if initViews runs again on this
         // instance.

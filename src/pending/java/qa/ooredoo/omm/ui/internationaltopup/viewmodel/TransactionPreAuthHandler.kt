@@ -25,7 +25,7 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
                 val params = viewModel.buildTransactionParams(
                     CommonUtils.formatMillis(
                         txnDate,
-                        DateFormatType.DATE_OF_MONTH_YEAR
+                        DateFormatType.DATE_LANG_MON_YEAR
                     ),
                     TopUpStateHolder.serviceName,
                     it.transaction?.amount?.toString() ?: "0"
@@ -45,7 +45,7 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
                 val params = viewModel.buildTransactionParams(
                     CommonUtils.formatMillis(
                         txnDate,
-                        DateFormatType.DATE_OF_MONTH_YEAR
+                        DateFormatType.DATE_LANG_MON_YEAR
                     ),
                     TopUpStateHolder.serviceName,
                     it.transaction?.amount?.toString() ?: "0"

@@ -58,7 +58,7 @@ class EnrollBiometricViewModel(
     fun enrollDeEnroll(deviceId: String = "", otp: String = "", isEnroll: Boolean) {
         // Enroll and de-enroll both send the last logged-in msisdn. If none is stored, an empty
         // string is sent.
-        val msisdn = getSharedPref().getString("msisdnLastLoggedIn", "")!!
+        val msisdn = sharedPref.getString("msisdnLastLoggedIn", "")!!
         val requestBody = SettingsRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
             msisdn, isEnroll, deviceId, otp = otp
         )
@@ -74,7 +74,7 @@ class EnrollBiometricViewModel(
     fun navigateAfterEnroll(activity: FragmentActivity) {
         // A missing key counts as 0 and leads to the dashboard. Any positive count opens the
         // valtetec approval screen instead.
-        if (getSharedPref().getInt("pendingApprovalValteTec", 0) > 0) {
+        if (sharedPref.getInt("pendingApprovalValteTec", 0) > 0) {
             activity.startActivity(Intent(activity, ValteTecApprovalActivity::class.java))
             activity.finish()
         } else {
@@ -102,8 +102,8 @@ class EnrollBiometricViewModel(
     fun resetBiometricPreferences() {
         // This reverses a successful enroll: the MPIN flag is set to true, enrollment to false,
         // and the stored msisdn is cleared.
-        getSharedPref().setBoolean("countinue_with_mpin", true)
-        getSharedPref().setBoolean("g_biometricEnrolled", false)
-        getSharedPref().setString("biometric_msisdn", "")
+        sharedPref.setBoolean("countinue_with_mpin", true)
+        sharedPref.setBoolean("g_biometricEnrolled", false)
+        sharedPref.setString("biometric_msisdn", "")
     }
 }

@@ -65,10 +65,10 @@ class EnrollOTPFragment :
         // These global flags are cleared as soon as this sheet opens.
         CommonUtils.isBiometricPending = false
         CommonUtils.isEnrollPending = false
-        val mCountry = viewModel.getSharedPref()
+        val mCountry = viewModel.sharedPref
             .getString("g_loginCountry", "")
         viewModel.secondaryState.setValue(mCountry?:"")
-        val mObserver = viewModel.getSharedPref()
+        val mObserver = viewModel.sharedPref
             .getString("g_loginIsdCode", "")!!
         viewModel.tertiaryState.setValue(mObserver)
 

@@ -28,19 +28,19 @@ class EnrollResponseHandler(
                     // Successfully enrolled
                     viewModel.enrollSuccessState.value.c(result.status)
                     FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
-                    viewModel.getSharedPref().setString(
+                    viewModel.sharedPref.setString(
                         "biometric_msisdn",
-                        viewModel.getSharedPref().getString("msisdnLastLoggedIn", "")!!
+                        viewModel.sharedPref.getString("msisdnLastLoggedIn", "")!!
                     )
-                    viewModel.getSharedPref().setBoolean("g_biometricEnrolled", true)
+                    viewModel.sharedPref.setBoolean("g_biometricEnrolled", true)
                     // Both enroll and de-enroll clear countinue_with_mpin. The key spelling must
                     // match every reader.
-                    viewModel.getSharedPref().setBoolean("countinue_with_mpin", false)
+                    viewModel.sharedPref.setBoolean("countinue_with_mpin", false)
 
                 } else {
-                    viewModel.getSharedPref().setString("biometric_msisdn", "")
-                    viewModel.getSharedPref().setBoolean("g_biometricEnrolled", false)
-                    viewModel.getSharedPref().setBoolean("countinue_with_mpin", false)
+                    viewModel.sharedPref.setString("biometric_msisdn", "")
+                    viewModel.sharedPref.setBoolean("g_biometricEnrolled", false)
+                    viewModel.sharedPref.setBoolean("countinue_with_mpin", false)
                     // After a de-enroll with a non-empty deviceId, a follow-up enroll is sent with
                     // an empty deviceId and the same OTP. That call uses isEnroll=true, so its
                     // response takes the enrolling branch and cannot come back here.

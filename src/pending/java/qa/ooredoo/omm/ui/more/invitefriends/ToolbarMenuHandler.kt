@@ -344,7 +344,7 @@ class ToolbarMenuHandler(
                             // A null next payment date is stored as an empty string rather than
                             // null.
                             draft.nextPaymentDate = s.nextPaymentDate?.let {
-                                CommonUtils.formatMillis(it, DateFormatType.DATE_MONTH_NAME_YEAR)
+                                CommonUtils.formatMillis(it, DateFormatType.DATE_MON_YEAR)
                             } ?: ""
 
                             draft.countryCode = "+974"

@@ -116,7 +116,7 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
             date = billPaySchedules.paymentDate,
             month = if (billPaySchedules.nextPaymentDate != null) CommonUtils.formatMillis(
                 billPaySchedules.nextPaymentDate ?: "",
-                DateFormatType.DATE_MONTH_NAME_YEAR
+                DateFormatType.DATE_MON_YEAR
             ) else "",
             false,
             false,

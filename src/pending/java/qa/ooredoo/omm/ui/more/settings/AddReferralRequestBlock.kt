@@ -21,10 +21,10 @@ class AddReferralRequestBlock(
                     // The identifier is also the preference key. Identifiers other than these two
                     // save nothing.
                     if (identifier == "EXCHANGE_OPTOUT")
-                        viewModel.getSharedPref()
+                        viewModel.sharedPref
                             .setBoolean("EXCHANGE_OPTOUT", flag)
                     else if (identifier == "OFFERS_PROMO") {
-                        viewModel.getSharedPref()
+                        viewModel.sharedPref
                             .setBoolean("OFFERS_PROMO", flag)
                     }
                 } else {

@@ -35,22 +35,22 @@ class EnrollResponseHandler(
                     // biometrics, the enrolled flag is set and continuing with mPIN is turned off.
                     if (flag) {
                         FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
-                        viewModel.getSharedPref().setString(
-                            "biometric_msisdn", viewModel.getSharedPref().preferences.getString(
+                        viewModel.sharedPref.setString(
+                            "biometric_msisdn", viewModel.sharedPref.preferences.getString(
                                 "msisdnLastLoggedIn", "")!!
                         )
-                        viewModel.getSharedPref()
+                        viewModel.sharedPref
                             .setBoolean("g_biometricEnrolled", true)
-                        viewModel.getSharedPref()
+                        viewModel.sharedPref
                             .setBoolean("countinue_with_mpin", false)
                     } else {
                         // De-enrolling clears the bound number and the enrolled flag. Continuing
                         // with mPIN stays off in both branches.
-                        viewModel.getSharedPref()
+                        viewModel.sharedPref
                             .setString("biometric_msisdn", "")
-                        viewModel.getSharedPref()
+                        viewModel.sharedPref
                             .setBoolean("g_biometricEnrolled", false)
-                        viewModel.getSharedPref()
+                        viewModel.sharedPref
                             .setBoolean("countinue_with_mpin", false)
                         // After de-enrolling a given device, a second request enrolls again with
                         // an empty deviceId. An empty deviceId never starts this follow-up itself.

@@ -79,11 +79,11 @@ class SettingsActivity : BaseActivity() {
         binding.viewModel = viewModel
         // Initial states come from shared preferences. A missing key shows the switch off.
         binding.swDeRate.isChecked =
-            viewModel.getSharedPref().preferences.getBoolean("EXCHANGE_OPTOUT", false)
+            viewModel.sharedPref.preferences.getBoolean("EXCHANGE_OPTOUT", false)
         binding.swOfNProm.isChecked =
-            viewModel.getSharedPref().preferences.getBoolean("OFFERS_PROMO", false)
+            viewModel.sharedPref.preferences.getBoolean("OFFERS_PROMO", false)
         binding.swFingerPrint.isChecked =
-            viewModel.getSharedPref().preferences.getBoolean("g_biometricEnrolled", false)
+            viewModel.sharedPref.preferences.getBoolean("g_biometricEnrolled", false)
         viewModel.biometricState.observe(this) { v ->
             /* Intent to Native Activity  */
             when (v.id) {

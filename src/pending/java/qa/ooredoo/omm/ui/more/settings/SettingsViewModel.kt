@@ -38,7 +38,7 @@ class SettingsViewModel(val loginUseCase: LoginRequestHandler, private val setti
     fun enrollDeEnrollTouchId(enroll: Boolean, activity: Activity, deviceId: String) {
 
         val enrollRequestHashMap = SettingsRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
-            getSharedPref().preferences.getString("msisdnLastLoggedIn", "")!!,
+            sharedPref.preferences.getString("msisdnLastLoggedIn", "")!!,
             enroll,
             deviceId
         )

@@ -58,7 +58,7 @@ class TransactionLimitsTabFragment:
             calendar.add(Calendar.MONTH, 1)
             calendar.set(Calendar.DAY_OF_MONTH, 1)
             (viewModel as TransactionLimitsViewModel).dateState.value.value =
-                CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.DATE_STD)
+                CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.SLASH_DATE_MON_YEAR)
         }
 
         (activity as TransactionLimitsActivity).viewModel.apply {

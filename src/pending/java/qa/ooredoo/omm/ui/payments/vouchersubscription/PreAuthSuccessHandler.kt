@@ -13,7 +13,7 @@ class PreAuthSuccessHandler(private val viewModel: VoucherSubscriptionViewModel)
     viewModel.showProgressBar(false, false)
     if (any is TransactionPreAuthNAuthResponse) {
       if (ResponseUtils.hasStatusCode(any, "0")) {
-        val msisdn = viewModel.getSharedPref().preferences.getString("msisdnLastLoggedIn", "")
+        val msisdn = viewModel.sharedPref.preferences.getString("msisdnLastLoggedIn", "")
         // A successful response without a transaction leaves resultState unchanged.
         any.transaction?.apply {
           viewModel.resultState.c(VoucherSubscriptionData("STARZPLAY",

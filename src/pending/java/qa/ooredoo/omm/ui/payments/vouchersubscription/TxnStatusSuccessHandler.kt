@@ -31,7 +31,7 @@ class TxnStatusSuccessHandler(private val viewModel: VoucherSubscriptionViewMode
               viewModel.otpFieldsLiveData.c(otpVerifyData.shareText ?: "")
               // amountLiveData is set only for a non-empty txnDate.
               if (otpVerifyData.txnDate?.isNotEmpty() == true) {
-                viewModel.amountLiveData.c(CommonUtils.formatMillis(otpVerifyData.txnDate.toString(), DateFormatType.DATE_TIME_MONTH_NAME_12HR))
+                viewModel.amountLiveData.c(CommonUtils.formatMillis(otpVerifyData.txnDate.toString(), DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME))
               }
 
               mutableListOf<PaymentStatusList>().apply {

@@ -43,7 +43,7 @@ class OtherMerchantsTxnStatusViewModel(
         with(MerchantPaymentStore.transactionStatusState){
             transactionStatus.value = this
             val res = ooredooApplication.resources
-            val dateTime = CommonUtils.formatMillis(this.timestamp, DateFormatType.DATE_TIME_MONTH_NAME_12HR_H)
+            val dateTime = CommonUtils.formatMillis(this.timestamp, DateFormatType.LANG_DATE_LONG_YEAR_TIME)
             // Matching is case-sensitive, so each spelling is listed separately. AVAILABLE is
             // treated the same as completed.
             when(this.status){

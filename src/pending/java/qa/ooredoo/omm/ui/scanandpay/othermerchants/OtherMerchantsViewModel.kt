@@ -106,7 +106,7 @@ class OtherMerchantsViewModel(
     fun requestOtp(isLoading: Boolean) {
         // If the key is absent, getString returns the empty default, so the published MSISDN can
         // be empty.
-        msisdnLiveData.value = getSharedPref().preferences.getString("g_loginMsisdn", "")!!
+        msisdnLiveData.value = sharedPref.preferences.getString("g_loginMsisdn", "")!!
 
         // This call always passes false as the second flag; the isLoading argument only reaches
         // the response configurer.

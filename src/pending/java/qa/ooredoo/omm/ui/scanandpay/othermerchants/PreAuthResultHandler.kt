@@ -16,7 +16,7 @@ class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, priva
   if (it is TransactionPreAuthNAuthResponse) {
    if (it.status?.code == "0") {
     // A missing txnDate falls back to the current time in millis, as a string.
-    val date = CommonUtils.formatMillis(it.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_OF_MONTH_YEAR)
+    val date = CommonUtils.formatMillis(it.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_LANG_MON_YEAR)
     val merchantLocation = "Qatar"
     val transactionAmount = it.transaction?.amount?.toString() ?: "0"
     val params = viewModel.buildTransactionParams(date, merchantLocation, transactionAmount)
@@ -39,7 +39,7 @@ class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, priva
     timer.schedule(timerTask, 5000L)
    } else {
     viewModel.showProgressBar(false, isProgressBtn)
-    val date = CommonUtils.formatMillis(it.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_OF_MONTH_YEAR)
+    val date = CommonUtils.formatMillis(it.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.DATE_LANG_MON_YEAR)
     val merchantLocation = "Qatar"
     val transactionAmount = it.transaction?.amount?.toString() ?: "0"
     val params = viewModel.buildTransactionParams(date, merchantLocation, transactionAmount)

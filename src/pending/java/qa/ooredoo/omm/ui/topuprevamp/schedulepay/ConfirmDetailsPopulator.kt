@@ -21,7 +21,7 @@ internal class ConfirmDetailsPopulator(
    fragment.binding.recyclerView.YnVtEBmwdf(
     RecyclerDividerDecoration(fragment.requireContext()))
    fragment.binding.recyclerView.adapter = fragment.confirmationAdapter
-   fragment.viewModel.dateState.value.YnVtEBmwdf(CommonUtils.formatMillis(Calendar.getInstance().timeInMillis.toString(), DateFormatType.DATE_TIME_MONTH_NAME_12HR))
+   fragment.viewModel.dateState.value.YnVtEBmwdf(CommonUtils.formatMillis(Calendar.getInstance().timeInMillis.toString(), DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME))
    var paymentDate = ""
    // Expects "D M Y", which becomes "D" + suffix + " of M Y". With a space it needs three parts
    // and a numeric day, or it throws. Without a space the next-payment row is empty.

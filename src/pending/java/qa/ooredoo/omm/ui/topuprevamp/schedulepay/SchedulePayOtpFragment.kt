@@ -104,7 +104,7 @@ class SchedulePayOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, Schedul
         CommonUtils.loginFlowActive = false
 
         viewModel.inputText.value =
-            viewModel.getSharedPref().preferences.getString("g_loginMsisdn", "")!!
+            viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
 
         viewModel.inputText.observe(viewLifecycleOwner) { input ->
             CommonUtils.setButtonEnabledState(binding.submitButton, input.checkInput())

@@ -36,7 +36,7 @@ class SchedulePayViewSetup(private val fragment: SchedulePayCalenderFragment) : 
       var nextDate = fragment.schedulePayData.nextPaymentDate ?: ""
       if (fragment.schedulePayData.isEditSchedulePay) {
         val currentCalendar = Calendar.getInstance()
-        val currentDate = CommonUtils.formatMillis(currentCalendar.timeInMillis.toString(), DateFormatType.DATE_MONTH_NAME_YEAR)
+        val currentDate = CommonUtils.formatMillis(currentCalendar.timeInMillis.toString(), DateFormatType.DATE_MON_YEAR)
         val nextPaymentDate = nextDate
         // Both sides are formatted strings, so they match only if nextPaymentDate uses
         // DATE_MONTH_NAME_YEAR too.
@@ -46,7 +46,7 @@ class SchedulePayViewSetup(private val fragment: SchedulePayCalenderFragment) : 
           // March to 15 April; Calendar clamps 31 January to the end of February.
           currentCalendar.add(Calendar.MONTH, 1)
           val futureDate = currentCalendar.timeInMillis.toString()
-          nextDate = CommonUtils.formatMillis(futureDate, DateFormatType.DATE_MONTH_NAME_YEAR)
+          nextDate = CommonUtils.formatMillis(futureDate, DateFormatType.DATE_MON_YEAR)
         }
       }
       

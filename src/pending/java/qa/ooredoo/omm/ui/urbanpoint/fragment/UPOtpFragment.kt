@@ -101,9 +101,9 @@ class UPOtpFragment :
         CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
 
         // Falls back to an empty number when no login MSISDN is stored.
-        val mobile = viewModel.getSharedPref().preferences.getString("g_loginMsisdn", "")!!
+        val mobile = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
         val msisdn = CommonUtils.formatMsisdn(mobile)
-        val msisdnCode = viewModel.getSharedPref().preferences.getString("g_loginIsdCode", "")
+        val msisdnCode = viewModel.sharedPref.preferences.getString("g_loginIsdCode", "")
         val unwrappedMsisdn = "$msisdnCode $msisdn."
         // Wrapping keeps the ISD code, number and trailing period in order when the surrounding
         // text is right-to-left.

@@ -29,7 +29,7 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
                     ?: System.currentTimeMillis().toString()
                 val formattedDate = CommonUtils.formatMillis(
                     transactionDate,
-                    DateFormatType.DATE_OF_MONTH_YEAR
+                    DateFormatType.DATE_LANG_MON_YEAR
                 )
                 // A null transaction or amount is reported as "0".
                 val amount = it.transaction?.amount?.toString() ?: "0"
@@ -60,7 +60,7 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
                     ?: System.currentTimeMillis().toString()
                 val formattedDate = CommonUtils.formatMillis(
                     transactionDate,
-                    DateFormatType.DATE_OF_MONTH_YEAR
+                    DateFormatType.DATE_LANG_MON_YEAR
                 )
                 val amount = it.transaction?.amount?.toString() ?: "0"
 

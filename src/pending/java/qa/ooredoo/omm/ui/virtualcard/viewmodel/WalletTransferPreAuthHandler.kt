@@ -32,7 +32,7 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
                     ?: System.currentTimeMillis().toString()
                 val formattedDate = CommonUtils.formatMillis(
                     transactionDate,
-                    DateFormatType.DATE_OF_MONTH_YEAR
+                    DateFormatType.DATE_LANG_MON_YEAR
                 )
                 // A missing transaction or amount is logged as "0".
                 val amount = it.transaction?.amount?.toString() ?: "0"
@@ -67,7 +67,7 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
                     ?: System.currentTimeMillis().toString()
                 val formattedDate = CommonUtils.formatMillis(
                     transactionDate,
-                    DateFormatType.DATE_OF_MONTH_YEAR
+                    DateFormatType.DATE_LANG_MON_YEAR
                 )
                 val amount = it.transaction?.amount?.toString() ?: "0"
 

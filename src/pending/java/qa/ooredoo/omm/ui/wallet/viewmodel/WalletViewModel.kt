@@ -87,7 +87,7 @@ class WalletViewModel(
     fun showCardReplacementFee() {
         // The fee is stored in hundredths: 1500 becomes the grouped form of "15.0". Zero or a
         // missing key clears the text.
-        val j = getSharedPref().preferences.getLong("cardReplacementFee", 0L)
+        val j = sharedPref.preferences.getLong("cardReplacementFee", 0L)
         otpCode.value = if (j > 0L) CommonUtils.formatAmountWithGrouping((j.toDouble() / 100).toString()) else ""
     }
 
