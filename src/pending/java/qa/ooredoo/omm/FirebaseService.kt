@@ -15,11 +15,11 @@ import com.swrve.sdk.y0_2
 import com.swrve.sdk.z0_2
 import logging.ExecutionMode
 import qa.ooredoo.omm.ui.common.ItemDismissable
-import shared.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 
 class FirebaseService : FirebaseMessagingService() {
 
-    override fun onMessageReceived(remoteMessage: PushMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Swrve handling errors are logged and swallowed so the in-app listener check below still
         // runs.
         try {
@@ -40,7 +40,7 @@ class FirebaseService : FirebaseMessagingService() {
         }
     }
 
-    private fun forwardToSwrve(remoteMessage: PushMessage, data: Map<String, String>, rawBundle: BaseBundle) {
+    private fun forwardToSwrve(remoteMessage: RemoteMessage, data: Map<String, String>, rawBundle: BaseBundle) {
         p0_2.N("SwrveSDK Received Firebase remote message: %s" + remoteMessage.data)
 
         val swrveBundle = Bundle()
