@@ -2,7 +2,7 @@
 // installs in every app process), which Robolectric does not provide. It holds the app's secret keys
 // in memory for as long as the test device lives and generates AES keys from the KeyGenParameterSpec
 // it is given (alias and key size). Installed before each test's application starts by
-// DeviceKeyStorePlugin.
+// DevicePlugin.
 package device;
 
 import java.io.InputStream;

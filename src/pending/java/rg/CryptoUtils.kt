@@ -10,7 +10,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-import n0.LogUtil
+import java.util.regex.Pattern
 
 import qa.ooredoo.omm.data.model.responsemodel.EHField
 import qa.ooredoo.omm.data.model.responsemodel.MgField
@@ -46,7 +46,7 @@ object CryptoUtils {
                 return String(original)
             }
         } catch (e: Exception) {
-            println(LogUtil.buildErrorMessage("Exception in decrypting using AES", e))
+            println("Exception in decrypting using AES" + e)
         }
         return decrypted
     }
@@ -72,7 +72,7 @@ object CryptoUtils {
 
             else -> return false
         }
-        return LogUtil.matchesPattern(pattern, value)
+        return Pattern.matches(pattern, value)
     }
 
     fun formatMillisDate(millis: String): String {
@@ -90,7 +90,7 @@ object CryptoUtils {
             // The IV is sent in front of the Base64 ciphertext
             return "d9uewpdYxN6zxy9i" + android.util.Base64.encodeToString(encrypted, android.util.Base64.DEFAULT)
         } catch (e: Exception) {
-            println(LogUtil.buildErrorMessage("Exception in decrypting using AES", e))
+            println("Exception in decrypting using AES" + e)
         }
         return null
     }
@@ -111,7 +111,7 @@ object CryptoUtils {
                 return String(original)
             }
         } catch (e: Exception) {
-            println(LogUtil.buildErrorMessage("Exception in decrypting using AES", e))
+            println("Exception in decrypting using AES" + e)
         }
         return decrypted
     }
