@@ -171,7 +171,8 @@ final class AccountRoutes {
                 "valteTec/generateOtp", "generateFirstTimeC2AOTP", "generateCardWithDrawalOTP"}) {
             b.on(p, c -> {
                 State.Session s = c.anySession();
-                st.issueOtp(s.msisdn, c.s("otpType").isEmpty() ? p : c.s("otpType"));
+                // A sub-wallet's OTP goes to the sub-wallet's number.
+                st.issueOtp(c.has("swMsisdn") ? c.s("swMsisdn") : s.msisdn, c.s("otpType").isEmpty() ? p : c.s("otpType"));
                 return ok();
             });
         }

@@ -52,8 +52,18 @@ public final class State {
         public final List<Notification> notifications = new ArrayList<>();
         public final Map<String, String> kyc = new LinkedHashMap<>();
         public String createdYear = "2020";
+        /** The customer's other records by kind (VC cards, cash-out vouchers, schedules, saved payments, sub-wallets, domestic workers, ...). */
+        public final Map<String, List<Map<String, String>>> items = new LinkedHashMap<>();
 
         Customer(String msisdn) { this.msisdn = msisdn; }
+
+        public List<Map<String, String>> items(String kind) { return items.computeIfAbsent(kind, k -> new ArrayList<>()); }
+
+        /** The record of the kind whose field has the value; null when none. */
+        public Map<String, String> item(String kind, String field, String value) {
+            for (Map<String, String> m : items(kind)) if (value.equals(m.get(field))) return m;
+            return null;
+        }
 
         public String displayName() { return (firstName + " " + lastName).trim(); }
 
@@ -152,6 +162,14 @@ public final class State {
     public final Set<String> seenDevices = new LinkedHashSet<>();
     /** Promotions and banners by id: {kind (PROMO or ICB), description, short text, image URL, use case}. */
     public final Map<String, String[]> promotions = new LinkedHashMap<>();
+    /** Bills due by account (mobile number or bill account): amount. */
+    public final Map<String, BigDecimal> bills = new LinkedHashMap<>();
+    /** Merchants by id: {name, type, fixed amount or ""}. */
+    public final Map<String, String[]> merchants = new LinkedHashMap<>();
+    /** Top-up products: {id, kind (topup, dataRecharge, hala5G, ...), description, amount QAR, validity}. */
+    public final List<String[]> products = new ArrayList<>();
+    /** Store areas and the store locations in each. */
+    public final Map<String, List<String>> areas = new LinkedHashMap<>();
     /** Lookup lists by type (remittance purposes REM_PUR, relationships REL, occupations BENF_OCCUPATION, ...): {key, value}. */
     public final Map<String, String[][]> lookups = new LinkedHashMap<>();
     /** Help topics: {topicId, categoryId, header, content}. */
@@ -182,6 +200,19 @@ public final class State {
         fxRates.put("USD", new BigDecimal("0.2747"));
         promotions.put("1", new String[]{"PROMO", "No fee on wallet transfers", "Free transfers", "", "P2P"});
         promotions.put("2", new String[]{"ICB", "Better rates on international transfers", "Better rates", "", "IR"});
+        merchants.put("KARWA", new String[]{"Karwa Taxi", "KARWA", ""});
+        merchants.put("DPS", new String[]{"Doha Public School", "DPS", ""});
+        merchants.put("M100", new String[]{"City Supermarket", "RETAIL", ""});
+        String[][] prods = {{"T10", "topup", "Hala 10", "10", "30 days"}, {"T20", "topup", "Hala 20", "20", "30 days"}, {"T50", "topup", "Hala 50", "50", "60 days"},
+                {"D15", "dataRecharge", "Data 2 GB", "15", "7 days"}, {"D30", "dataRecharge", "Data 10 GB", "30", "30 days"},
+                {"H5G", "hala5G", "Hala 5G 30", "30", "30 days"}, {"HV", "halaVoice", "Hala Voice 20", "20", "30 days"},
+                {"H21", "hala2In1", "Hala 2 in 1 25", "25", "30 days"}, {"FX", "flexiCard", "Flexi 35", "35", "30 days"},
+                {"DW", "dawli", "Dawli 20", "20", "30 days"}, {"HSC", "halaSmartCard", "Hala smart card 40", "40", "30 days"},
+                {"PP", "passport", "Passport 30", "30", "30 days"}, {"R10", "recommendedTopups", "Hala 10", "10", "30 days"}};
+        for (String[] pr : prods) products.add(pr);
+        areas.put("Doha", new ArrayList<>(List.of("City Center", "Souq Waqif")));
+        areas.put("Al Rayyan", new ArrayList<>(List.of("Villaggio", "Ezdan Mall")));
+        areas.put("Al Wakrah", new ArrayList<>(List.of("Wakrah Souq")));
         lookups.put("REM_PUR", new String[][]{{"1", "Family support"}, {"2", "Education"}, {"3", "Medical"}, {"4", "Savings"}});
         lookups.put("REL", new String[][]{{"1", "Father"}, {"2", "Mother"}, {"3", "Spouse"}, {"4", "Sibling"}, {"5", "Friend"}});
         lookups.put("BENF_OCCUPATION", new String[][]{{"1", "Employee"}, {"2", "Business owner"}, {"3", "Student"}, {"4", "Homemaker"}});
@@ -229,6 +260,9 @@ public final class State {
         if (c == null && m.matches("(\\+|00)?974\\d{8}")) c = customers.get(m.substring(m.length() - 8));
         return c;
     }
+
+    /** Adds a bill due on an account (a postpaid number or bill account). */
+    public void addBill(String account, String amount) { bills.put(account, new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP)); }
 
     /** Sets a config value returned by getConfigValue (spare1..). */
     public void setConfig(String prefKey, String... spares) { config.put(prefKey, spares); }
@@ -324,14 +358,14 @@ public final class State {
         if (spentSince(payer.msisdn, dayStart).add(amount).compareTo(payer.dailyLimit) > 0)
             throw new WalletBackend.Fail("10164", "Daily transaction limit exceeded");
         if (payer.balance.compareTo(amount.add(fee)) < 0) throw new WalletBackend.Fail("10156", "Insufficient balance");
-        Customer to = customers.get(payee);
+        Customer to = useCase.equals("P2P") || useCase.equals("VALTETEC") ? customer(payee) : null;
         if (to != null) {
             if (!to.active()) throw new WalletBackend.Fail("10157", "Recipient wallet is not active");
             if (to.balance.add(amount).compareTo(to.maxBalance) > 0) throw new WalletBackend.Fail("10155", "Recipient wallet balance limit exceeded");
         }
         payer.balance = payer.balance.subtract(amount.add(fee));
         if (to != null) to.balance = to.balance.add(amount);
-        Txn t = new Txn(nextId(), useCase, payer.msisdn, payee, amount, fee, clock());
+        Txn t = new Txn(nextId(), useCase, payer.msisdn, to != null ? to.msisdn : payee, amount, fee, clock());
         txns.add(t);
         return t;
     }
