@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.data.model.responsemodel
 
-import zg.TopUpBase
+import app.base.BaseAdapterItem
 
 /**
  * strSpare3 to strSpare5 are non-null, unlike every other field, so construction must supply them.
@@ -18,4 +18,4 @@ data class CustomerNotifies(
     val dateCreation: String?,
     val unreadNotification: Boolean?
 
-) : TopUpBase()
+) : BaseAdapterItem()

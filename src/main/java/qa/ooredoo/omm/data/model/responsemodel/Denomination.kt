@@ -2,7 +2,7 @@ package qa.ooredoo.omm.data.model.responsemodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import base.BaseNotificationItem
+import app.base.BaseAdapterItem
 
 data class Denomination(
     val description: String?,
@@ -20,7 +20,7 @@ data class Denomination(
     var isd: String? = "",
     var isRecommendedTopUp: Boolean=false,
 
-) : BaseNotificationItem(), Parcelable {
+) : BaseAdapterItem(), Parcelable {
     /**
      * Reads values in the exact order writeToParcel writes them, so adding or reordering a field
      * means changing both, or values land in the wrong properties.

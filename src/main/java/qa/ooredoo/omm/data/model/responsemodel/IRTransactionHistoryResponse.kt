@@ -34,7 +34,7 @@ data class IRTransactionHistoryResponse(var status: Status, var transactions: Ar
             val transactionsListSize = parcel.readInt()
             val transactionsList = ArrayList<TxnStatusResponse>(transactionsListSize)
             repeat(transactionsListSize) {
-                transactionsList.add(TxnStatusResponse.createFromParcel(parcel))
+                transactionsList.add(TxnStatusResponse.CREATOR.createFromParcel(parcel))
             }
             // A zero flag means null, with no count written after it.
             val txnUpdateCount = if (parcel.readInt() == 0) null else parcel.readInt()

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.data.model.responsemodel
 
-import common.BaseNotificationItem
+import app.base.BaseAdapterItem
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -55,7 +55,7 @@ data class RecipientInfo(
 
     var channelId: String? = ""
 
-) : BaseNotificationItem(), Serializable {
+) : BaseAdapterItem(), Serializable {
     /**
      * Replaces the generated hash, while the generated equals still compares every constructor
      * property, so only those properties may feed the hash. All fields are var, so changing one

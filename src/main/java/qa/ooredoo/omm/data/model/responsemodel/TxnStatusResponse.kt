@@ -2,7 +2,7 @@ package qa.ooredoo.omm.data.model.responsemodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import response.ResponseBase
+import app.base.BaseAdapterItem
 
 /**
  * Transaction status result passed between Android components as a Parcelable; the defaults apply
@@ -33,7 +33,7 @@ data class TxnStatusResponse(
     var receiveAgentAbr: String? = "",
     var validatedBeneficiaryName: String? = ""
 
-) : ResponseBase(), Parcelable {
+) : BaseAdapterItem(), Parcelable {
     override fun describeContents(): Int {
         return 0
     }

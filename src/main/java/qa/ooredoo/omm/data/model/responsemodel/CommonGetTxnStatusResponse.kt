@@ -1,0 +1,27 @@
+package qa.ooredoo.omm.data.model.responsemodel
+
+import java.io.Serializable
+
+/**
+ * The getTxnStatus reply shared by payments, vouchers and merchant payments.
+ */
+data class CommonGetTxnStatusResponse(
+    val status: Status,
+    val txnId: String?,
+    val txnAmount: String?,
+    val txnFee: String?,
+    val txnDate: String?,
+    val txnStatus: String?,
+    val txnType: String?,
+    val txnRef: String?,
+    val shareText: String?,
+    val merchantName: String?,
+    val tripId: String?,
+    val fromMonth: String?,
+    val toMonth: String?,
+    val voucherAmount: String?,
+    val voucherFee: String?,
+    val proofOfReceiptFlag: String?,
+    val barCodeText: String?,
+    val qrCodeText: String?
+) : Serializable

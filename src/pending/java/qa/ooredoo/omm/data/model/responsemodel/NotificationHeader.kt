@@ -1,8 +1,0 @@
-package qa.ooredoo.omm.data.model.responsemodel
-
-import sendmoney.SendMoneyKeyBase
-
-/**
- * Both fields are read-only and nullable, so readers must handle null.
- */
-data class NotificationHeader(val notifyType: String?, val notifylabel: String?) : SendMoneyKeyBase()
