@@ -28,7 +28,7 @@ import static backend.WalletBackend.ok;
 final class PaymentRoutes {
     private PaymentRoutes() {}
 
-    static final String[] AMOUNT = {"Amount", "amount", "rechargeAmount", "localAmount", "productValue"};
+    static final String[] AMOUNT = {"Amount", "amount", "rechargeAmount", "price", "localAmount", "productValue"};
     static final String[] PAYEE = {"Payee", "payeeMsisdn", "recepientMsisdn", "recepientNumber", "dwMsisdn", "merchantCode", "tripId", "voucherType", "msisdn", "productId", "payeePiId", "payerPiId", "domesticWorkerId"};
 
     static void register(WalletBackend b) {
@@ -593,13 +593,23 @@ final class PaymentRoutes {
         State st = b.state;
         b.on(pre, c -> {
             Customer cu = c.customer();
-            BigDecimal amount = c.amount(AMOUNT);
             String payee = c.first(PAYEE);
+            BigDecimal amount = c.first(AMOUNT).isEmpty() ? price(st, payee) : c.amount(AMOUNT);
             if (payee.isEmpty()) payee = pre.substring(0, pre.indexOf('/') < 0 ? pre.length() : pre.indexOf('/'));
             if (useCase.equals("BILL") && st.bills.containsKey(payee) && amount.compareTo(st.bills.get(payee)) > 0)
                 throw new Fail("10162", "The amount is more than the bill due");
+            if (c.has("ooredooMoneyVoucherId")) {
+                String[] offer = IntlRoutes.offer(c.s("ooredooMoneyVoucherId"));
+                int qty = c.s("quantity").matches("\\d+") ? Integer.parseInt(c.s("quantity")) : 1;
+                if (amount.compareTo(new BigDecimal(offer[3]).multiply(BigDecimal.valueOf(qty))) != 0 && amount.compareTo(new BigDecimal(offer[3])) != 0)
+                    throw new Fail("10162", "The price does not match the offer");
+                amount = new BigDecimal(offer[3]).multiply(BigDecimal.valueOf(qty)).setScale(2);
+            }
             Pending p = st.hold(useCase, cu, payee, amount, st.fee(useCase, amount));
             p.info.put("pair", auth);
+            if (c.has("operatorId")) p.info.put("operator", c.s("operatorId"));
+            if (c.has("destAmount")) p.info.put("destAmount", c.s("destAmount"));
+            if (c.has("ooredooMoneyVoucherId")) p.info.put("offer", c.s("ooredooMoneyVoucherId"));
             p.info.put("name", c.first("PayeeFirstName", "merName", "productDesc", "operatorName").isEmpty() ? payee : c.first("PayeeFirstName", "merName", "productDesc", "operatorName"));
             return txnReply(st, cu, p, null, TransferRoutes.otpRequired(cu, useCase));
         });
@@ -612,6 +622,13 @@ final class PaymentRoutes {
             t.benfName = String.valueOf(p.info.get("name"));
             t.desc = st.useCase(useCase)[2] + " " + p.payee;
             t.reference = auth + ":" + t.id;
+            if (p.info.containsKey("operator")) {
+                t.serviceProvider = String.valueOf(p.info.get("operator"));
+                t.country = t.serviceProvider.split("-")[0];
+            }
+            if (p.info.containsKey("destAmount") && String.valueOf(p.info.get("destAmount")).matches("[0-9.]+"))
+                t.destAmount = new BigDecimal(String.valueOf(p.info.get("destAmount")));
+            if (p.info.containsKey("offer")) IntlRoutes.recordOffer(st, cu, t, String.valueOf(p.info.get("offer")));
             BigDecimal due = st.bills.get(p.payee);
             if (due != null && (useCase.equals("BILL") || useCase.equals("MERCHANT"))) st.bills.put(p.payee, due.subtract(p.amount).max(BigDecimal.ZERO));
             if (useCase.equals("VC")) {
@@ -674,9 +691,15 @@ final class PaymentRoutes {
                 "topupType", pr[1], "bonusText", null, "bonusColor", null, "oldAmount", null, "payeeMsisdn", msisdn, "isd", "+974", "isRecommendedTopUp", pr[1].equals("recommendedTopups"));
     }
 
+    /** The price of a product or subscription the request names without an amount; 10161 when there is none. */
+    static BigDecimal price(State st, String productId) {
+        for (String[] pr : st.products) if (pr[0].equals(productId)) return new BigDecimal(pr[3]).setScale(2);
+        throw new Fail("10161", "Invalid amount");
+    }
+
     static java.util.List<String> kinds(State st) {
         java.util.List<String> l = new java.util.ArrayList<>();
-        for (String[] pr : st.products) if (!l.contains(pr[1])) l.add(pr[1]);
+        for (String[] pr : st.products) if (!l.contains(pr[1]) && !pr[1].equals("subscription")) l.add(pr[1]);
         return l;
     }
 

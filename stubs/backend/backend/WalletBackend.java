@@ -55,6 +55,7 @@ public final class WalletBackend {
         WalletRoutes.register(this);
         TransferRoutes.register(this);
         PaymentRoutes.register(this);
+        IntlRoutes.register(this);
     }
 
     /** Registers a path (as written in ApiService, leading slash or space ignored). */

@@ -1,0 +1,339 @@
+/*
+ * Part of the stand-in for the wallet backend server (see WalletBackend): international top-up,
+ * international bill payments and gift vouchers (tf2/*, dtone/*), and the offers shop (voucher/*).
+ * Operators and products are derived from the countries and FX rates in the state (a product of N in the
+ * local currency costs N / rate in QAR); "recent" lists come from the customer's booked transactions.
+ */
+package backend;
+
+import backend.State.Customer;
+import backend.State.Txn;
+import backend.WalletBackend.Fail;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static backend.WalletBackend.obj;
+import static backend.WalletBackend.ok;
+
+final class IntlRoutes {
+    private IntlRoutes() {}
+
+    /** Local-currency face values of the top-up products. */
+    static final int[] FACE = {100, 500, 1000};
+    /** Operator kinds per country: suffix, name, service type. */
+    static final String[][] OPERATORS = {{"MOB", "Mobile", "AIRTIME"}, {"DATA", "Data", "DATA_BUNDLE"}, {"GIFT", "Gift card", "GIFT_CARD"}, {"BILL", "Electricity", "BILL_PAYMENT"}};
+    /** Offers shop: id, brand, offer, price QAR, saving QAR, category. */
+    static final String[][] OFFERS = {{"1", "Coffee House", "Two coffees", "20", "10", "1"}, {"2", "Burger Place", "Meal for two", "60", "30", "1"},
+            {"3", "Cinema", "Two tickets", "70", "35", "2"}};
+
+    static void register(WalletBackend b) {
+        State st = b.state;
+
+        // ---- countries ----
+        for (String p : new String[]{"tf2/countries", "tf2/countriesForDataBundles"}) {
+            b.on(p, c -> {
+                JsonArray a = new JsonArray();
+                for (Map.Entry<String, String[]> e : foreign(st).entrySet()) a.add(TransferRoutes.keyValues(new String[][]{{e.getKey(), e.getValue()[0]}}).get(0));
+                return ok("countries", a, "highRiskCountry", "");
+            });
+        }
+        b.on("tf2/airtimeTopupCountries", c -> {
+            JsonArray a = new JsonArray();
+            for (Map.Entry<String, String[]> e : foreign(st).entrySet()) a.add(TransferRoutes.country(e.getKey(), e.getValue()));
+            return ok("keyValueList", new JsonArray(), "selectBeanList", a);
+        });
+        b.on("tf2/getMsisdnInfo", c -> {
+            String[] op = operatorOf(st, c.need("recepientMsisdn"));
+            return ok("keyValueList", TransferRoutes.keyValues(new String[][]{{op[0], op[1]}}), "selectBeanList", new JsonArray());
+        });
+        for (String p : new String[]{"dtone/paymentCountriesList", "dtone/airtimeTopupCountries"}) {
+            b.on(p, c -> {
+                Customer cu = c.customer();
+                JsonObject home = null;
+                JsonArray recent = new JsonArray(), rest = new JsonArray();
+                for (Map.Entry<String, String[]> e : foreign(st).entrySet()) {
+                    JsonObject o = obj("countryId", e.getKey(), "countryCode", e.getKey(), "countryName", e.getValue()[0], "countryISDCode", "+" + e.getValue()[2],
+                            "dataBundleSupports", true, "msisdnRegex", "^[0-9]{6,12}$");
+                    if (e.getKey().equals(cu.nationality)) home = o;
+                    boolean used = false;
+                    for (Txn t : st.history(cu.msisdn)) if (e.getKey().equals(t.country)) used = true;
+                    (used ? recent : rest).add(o);
+                }
+                return ok("homeCountry", home, "recentCountry", recent, "restOfTheWorld", rest);
+            });
+        }
+        b.on("dtone/getGiftVouchersCountries", c -> {
+            Customer cu = c.customer();
+            JsonArray other = new JsonArray();
+            JsonObject home = obj("sectionHeader", "Home", "countryCode", "QAT", "countryName", "Qatar");
+            for (Map.Entry<String, String[]> e : foreign(st).entrySet()) {
+                JsonObject o = obj("sectionHeader", "Other", "countryCode", e.getKey(), "countryName", e.getValue()[0]);
+                if (e.getKey().equals(cu.nationality)) home = o; else other.add(o);
+            }
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "homeCountry", home, "otherCountryList", other);
+        });
+
+        // ---- services, operators, products ----
+        b.on("tf2/countriesServices", c -> {
+            String country = c.need("countryCode");
+            String[] ct = TransferRoutes.country(st, country);
+            JsonArray a = new JsonArray();
+            for (String[] o : OPERATORS)
+                if (c.s("serviceType").isEmpty() || c.s("serviceType").equalsIgnoreCase(o[2]))
+                    a.add(obj("serviceId", country + "-" + o[0], "countryId", country, "countryName", ct[0], "serviceType", o[2], "serviceName", o[1],
+                            "currencyCode", ct[1], "countryCode", country, "logosUrl", "", "newServiceName", o[1]));
+            return ok("tf2Services", a);
+        });
+        b.on("tf2/services", c -> {
+            String country = c.need("countryId");
+            JsonArray a = new JsonArray();
+            for (String[] o : OPERATORS) a.add(TransferRoutes.country(country + "-" + o[0], new String[]{o[1], o[2], country}));
+            return ok("selectBeanList", a);
+        });
+        for (String p : new String[]{"tf2/operators", "dtone/operators"}) {
+            b.on(p, c -> {
+                String[] op = operator(st, c.need("serviceId"));
+                return ok("keyValueList", TransferRoutes.keyValues(new String[][]{{op[0], op[1]}}), "selectBeanList", new JsonArray());
+            });
+        }
+        b.on("tf2/operatorByMobileNumber", c -> {
+            String[] op = operatorOf(st, c.need("destMsisdn"));
+            return ok("keyValueList", TransferRoutes.keyValues(new String[][]{{op[0], op[1]}}), "operatorId", op[0], "operator", op[1], "country", op[2]);
+        });
+        b.on("tf2/products", c -> products(st, operator(st, c.need("operatorId"))));
+        b.on("tf2/suggestedValues", c -> products(st, operator(st, c.need("operatorId"))));
+        for (String p : new String[]{"tf2/openRangeAmount", "tf2/variableAmount"}) {
+            b.on(p, c -> {
+                String[] op = operator(st, c.first("operatorId", "productId").split("-P")[0]);
+                BigDecimal local = c.amount("localAmount"), rate = st.rate(op[3]);
+                String qar = local.divide(rate, 2, RoundingMode.UP).toPlainString();
+                return ok("destCurrency", op[3], "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1] * 5), "spareValue1", qar, "spare1", qar,
+                        "operatorId", op[0], "operator", op[1], "country", op[2], "countryId", op[2]);
+            });
+        }
+        b.on("dtone/getAirtimeBundleProducts", c -> {
+            String[] op = operator(st, c.need("operatorId"));
+            JsonArray a = productList(st, op);
+            return ok("productsList", a, "recomList", a.size() > 0 ? single(a.get(0).getAsJsonObject()) : new JsonArray(), "minAmount", "1",
+                    "maxAmount", String.valueOf(FACE[FACE.length - 1]), "countryId", op[2], "countryName", st.countries.get(op[2])[0], "operator", op[1],
+                    "operatorId", op[0], "topupType", c.s("type"), "destCurrency", op[3], "skuid", op[0], "incrementAmount", "1");
+        });
+        b.on("dtone/getProductInfoByProductId", c -> {
+            String[] op = operator(st, c.need("operatorId"));
+            for (com.google.gson.JsonElement e : productList(st, op))
+                if (e.getAsJsonObject().get("productId").getAsString().equals(c.s("productId")))
+                    return ok("product", e, "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1]), "countryId", op[2], "countryName",
+                            st.countries.get(op[2])[0], "operator", op[1], "operatorId", op[0], "topupType", c.s("type"), "destCurrency", op[3],
+                            "skuid", op[0], "incrementAmount", "1");
+            throw new Fail("10404", "Product not found");
+        });
+        for (String p : new String[]{"dtone/getProducts", "dtone/getGiftVoucherByOpProductId"}) {
+            b.on(p, c -> {
+                String[] op = operator(st, c.need("operatorId"));
+                JsonArray a = productList(st, op);
+                if (c.has("productId")) {
+                    JsonArray f = new JsonArray();
+                    for (com.google.gson.JsonElement e : a) if (e.getAsJsonObject().get("productId").getAsString().equals(c.s("productId"))) f.add(e);
+                    a = f;
+                }
+                return ok("productsList", a, "products", a);
+            });
+        }
+        for (String p : new String[]{"dtone/getGiftVouchersByCountry", "dtone/getPopularGiftVouchers", "dtone/searchGiftVouchers", "dtone/getPopularOperatorsOnRecentBuy"}) {
+            b.on(p, c -> {
+                JsonArray a = new JsonArray();
+                String q = c.s("searchBy").toLowerCase();
+                for (Map.Entry<String, String[]> e : foreign(st).entrySet()) {
+                    if (c.has("countryCode") && !c.s("countryCode").equals(e.getKey())) continue;
+                    String[] op = operator(st, e.getKey() + "-GIFT");
+                    if (!q.isEmpty() && !op[1].toLowerCase().contains(q)) continue;
+                    a.add(giftVoucher(st, op));
+                }
+                return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "vouchersList", a);
+            });
+        }
+        b.on("dtone/getRecentGiftCards", c -> {
+            Customer cu = c.customer();
+            JsonArray a = new JsonArray();
+            for (Txn t : st.history(cu.msisdn))
+                if (t.serviceProvider.endsWith("-GIFT")) a.add(giftVoucher(st, operator(st, t.serviceProvider)));
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "vouchersList", a);
+        });
+        b.on("dtone/getRecentAirtimeBundleList", c -> {
+            Customer cu = c.customer();
+            JsonArray a = new JsonArray();
+            for (Txn t : st.history(cu.msisdn)) {
+                if (t.serviceProvider.isEmpty() || !(t.serviceProvider.endsWith("-MOB") || t.serviceProvider.endsWith("-DATA"))) continue;
+                String[] op = operator(st, t.serviceProvider);
+                a.add(obj("serviceId", op[0], "countryName", st.countries.get(op[2])[0], "countryCode", op[2], "operatorId", op[0], "operatorName", op[1],
+                        "logosURL", "", "productId", t.reference, "productName", t.desc, "txnAmount", t.amount.toPlainString(), "localAmount", t.destAmount.toPlainString(),
+                        "currency", op[3], "destAmount", t.destAmount.toPlainString(), "recepientNumber", t.payee, "topUpType", c.s("type")));
+            }
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "airtimeBundlesList", a);
+        });
+        b.on("dtone/recentPaymentProducts", c -> {
+            Customer cu = c.customer();
+            JsonArray a = new JsonArray();
+            for (Txn t : st.history(cu.msisdn)) {
+                if (!t.serviceProvider.endsWith("-BILL")) continue;
+                String[] op = operator(st, t.serviceProvider);
+                a.add(obj("category", "BILL_PAYMENT", "countryCode", op[2], "countryName", st.countries.get(op[2])[0], "operatorId", op[0], "operatorName", op[1],
+                        "productDesc", t.desc, "serviceId", op[0], "productId", t.reference, "productName", t.desc, "price", t.amount.toPlainString(),
+                        "customerId", Long.parseLong(cu.customerId), "currency", op[3], "txnAmount", t.amount.toPlainString(), "productValue", t.destAmount.toPlainString()));
+            }
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "paymentProductList", a);
+        });
+        b.on("dtone/verifyStatementInquiry", c -> {
+            operator(st, c.need("operatorId"));
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "invokeStmtInquiry", true, "partialPayment", false,
+                    "excessPayment", false, "exactPayment", true, "amountEditable", false, "pastDue", false, "txnAmount", null);
+        });
+        b.on("dtone/statementInquiry", c -> {
+            String account = c.need("accountNumber");
+            BigDecimal due = st.bills.get(account);
+            if (due == null) throw new Fail("10404", "No statement found for " + account);
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "amount", due.toPlainString(), "currency", State.CURRENCY,
+                    "reference", "ST" + account, "dueDate", String.valueOf(st.clock() + 10 * WalletRoutes.DAY), "statementDate", String.valueOf(st.clock()),
+                    "allowPayment", due.signum() > 0);
+        });
+
+        // ---- offers shop ----
+        b.on("voucher/getVoucherInfo", c -> {
+            Customer cu = c.customer();
+            JsonArray cats = new JsonArray();
+            cats.add(obj("icon", "", "id", 1, "name", "Food"));
+            cats.add(obj("icon", "", "id", 2, "name", "Entertainment"));
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "voucherCategories", cats,
+                    "vouchers", offers(st, ""), "purchasedVouchers", purchased(st, cu));
+        });
+        b.on("voucher/getBuyOffers", c -> ok("vouchers", offers(st, c.s("categoryId"))));
+        b.on("voucher/getVoucherDetails", c -> {
+            String[] o = offer(c.need("ooredooMoneyVoucherId"));
+            JsonObject v = offerJson(st, o);
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "voucher", v, "termsAndConditions", "Valid for 30 days.");
+        });
+        b.on("voucher/getPurchasedOffers", c -> ok("purchasedVouchers", purchased(st, c.customer())));
+        b.on("voucher/getOutletsByBrandId", c -> {
+            JsonArray a = new JsonArray();
+            int i = 1;
+            for (String area : st.areas.keySet()) a.add(obj("name", area, "outletId", i++));
+            return ok("outlets", a);
+        });
+        b.on("voucher/redeemOffer", c -> {
+            Customer cu = c.customer();
+            Map<String, String> m = cu.item("OFFER", "orderId", c.need("ooredooMoneyVoucherOrderId"));
+            if (m == null) throw new Fail("20400", "Voucher not found");
+            if ("1".equals(m.get("redeemed"))) throw new Fail("10195", "This voucher was already used");
+            m.put("redeemed", "1");
+            m.put("usedOn", String.valueOf(st.clock()));
+            m.put("outletId", c.s("outletId"));
+            return ok("spare1", null, "spare2", null, "spare3", null, "spare4", null, "spare5", null, "confimationNumber", "C" + m.get("orderId"),
+                    "shareText", "Redeemed " + offer(m.get("offerId"))[2]);
+        });
+    }
+
+    /** Records the offers bought through voucher/purchaseOfferAuth (called by the payment step). */
+    static void recordOffer(State st, Customer cu, Txn t, String offerId) {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("orderId", String.valueOf(st.nextId()));
+        m.put("offerId", offerId);
+        m.put("txnId", String.valueOf(t.id));
+        m.put("created", String.valueOf(t.time));
+        m.put("redeemed", "0");
+        cu.items("OFFER").add(m);
+    }
+
+    static Map<String, String[]> foreign(State st) {
+        Map<String, String[]> m = new LinkedHashMap<>(st.countries);
+        m.remove("QAT");
+        return m;
+    }
+
+    /** Operator by id (COUNTRY-KIND): {id, name, country, currency}. */
+    static String[] operator(State st, String id) {
+        String[] p = id.split("-");
+        String[] ct = st.countries.get(p[0]);
+        if (ct != null && p.length == 2) for (String[] o : OPERATORS) if (o[0].equals(p[1])) return new String[]{id, ct[0] + " " + o[1], p[0], ct[1]};
+        throw new Fail("10404", "Unknown operator " + id);
+    }
+
+    /** The mobile operator of an international number, by its country calling code. */
+    static String[] operatorOf(State st, String msisdn) {
+        String n = msisdn.replaceAll("^(\\+|00)", "");
+        for (Map.Entry<String, String[]> e : foreign(st).entrySet())
+            if (n.startsWith(e.getValue()[2])) return operator(st, e.getKey() + "-MOB");
+        throw new Fail("10404", "No operator found for " + msisdn);
+    }
+
+    static JsonArray productList(State st, String[] op) {
+        JsonArray a = new JsonArray();
+        BigDecimal rate = st.rate(op[3]);
+        for (int f : FACE) {
+            String qar = BigDecimal.valueOf(f).divide(rate, 2, RoundingMode.UP).toPlainString();
+            a.add(obj("productId", op[0] + "-P" + f, "productName", op[1] + " " + f + " " + op[3], "description", f + " " + op[3], "senderValue", qar,
+                    "receiverValue", String.valueOf(f), "currency", op[3], "wholesalePrice", qar, "productType", "FIXED", "destAmount", String.valueOf(f),
+                    "localValue", String.valueOf(f)));
+        }
+        return a;
+    }
+
+    static JsonObject products(State st, String[] op) {
+        JsonArray sel = new JsonArray();
+        for (com.google.gson.JsonElement e : productList(st, op)) {
+            JsonObject p = e.getAsJsonObject();
+            sel.add(TransferRoutes.country(p.get("productId").getAsString(), new String[]{p.get("productName").getAsString(), p.get("senderValue").getAsString(), op[2]}));
+        }
+        return ok("selectBeanList", sel, "keyValueList", new JsonArray(), "destCurrency", op[3], "operatorId", op[0], "operator", op[1],
+                "country", st.countries.get(op[2])[0], "countryId", op[2], "minAmount", "1", "maxAmount", String.valueOf(FACE[FACE.length - 1]));
+    }
+
+    static JsonObject giftVoucher(State st, String[] op) {
+        return obj("operatorId", op[0], "operatorName", op[1], "productId", op[0] + "-P" + FACE[0], "productName", op[1], "productDescription", op[1],
+                "countryCode", op[2], "countryName", st.countries.get(op[2])[0], "logosUrl", "", "currency", op[3], "minAmount", String.valueOf(FACE[0]),
+                "maxAmount", String.valueOf(FACE[FACE.length - 1]));
+    }
+
+    static JsonArray single(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    static String[] offer(String id) {
+        for (String[] o : OFFERS) if (o[0].equals(id)) return o;
+        throw new Fail("10404", "Offer not found");
+    }
+
+    static JsonObject offerJson(State st, String[] o) {
+        return obj("brandId", Integer.parseInt(o[0]), "brandLogo", "", "brandName", o[1], "buyAgainOn", 0L, "details", o[2], "endDateTime", st.clock() + 30 * WalletRoutes.DAY,
+                "expiredAt", st.clock() + 30 * WalletRoutes.DAY, "ooredooMoneyVoucherId", Integer.parseInt(o[0]), "offerName", o[2], "price", Integer.parseInt(o[3]),
+                "quantity", 1, "savingAmount", Integer.parseInt(o[4]), "startDateTime", st.clock() - WalletRoutes.DAY, "subtext", "Save " + o[4] + " QAR");
+    }
+
+    static JsonArray offers(State st, String category) {
+        JsonArray a = new JsonArray();
+        for (String[] o : OFFERS) if (category.isEmpty() || category.equals(o[5])) a.add(offerJson(st, o));
+        return a;
+    }
+
+    static JsonArray purchased(State st, Customer cu) {
+        JsonArray a = new JsonArray();
+        for (Map<String, String> m : cu.items("OFFER")) {
+            String[] o = offer(m.get("offerId"));
+            long created = Long.parseLong(m.get("created"));
+            a.add(obj("brandLogo", "", "brandName", o[1], "createdAt", created, "expiredAt", created + 30 * WalletRoutes.DAY,
+                    "ooredooMoneyVoucherOrderId", Long.parseLong(m.get("orderId")), "ooredooMoneyVoucherId", Integer.parseInt(o[0]),
+                    "outletId", m.containsKey("outletId") && !m.get("outletId").isEmpty() ? Integer.parseInt(m.get("outletId")) : 0, "price", Integer.parseInt(o[3]),
+                    "purchaserWalletId", Long.parseLong(cu.customerId), "receiverWalletId", Long.parseLong(cu.customerId),
+                    "redeemed", Integer.parseInt(m.get("redeemed")), "savingAmount", Integer.parseInt(o[4]), "status", WalletBackend.statusObj("0", "Success"),
+                    "transactionId", Long.parseLong(m.get("txnId")), "type", "PURCHASED", "usedOn", m.containsKey("usedOn") ? Long.parseLong(m.get("usedOn")) : 0L,
+                    "voucher", offerJson(st, o)));
+        }
+        return a;
+    }
+}
