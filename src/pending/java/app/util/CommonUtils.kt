@@ -16,9 +16,11 @@ import android.os.CountDownTimer
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.text.Html
 import android.text.Spanned
 import android.text.TextUtils
 import android.util.Base64
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -28,22 +30,16 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import com.swrve.sdk.SwrveSDK
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.w0_2
-import biometric.BiometricPromptFragment
-import biometric.ShowPromptTask
-import com.google.android.gms.internal.measurement.x2_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.swrve.sdk.p0_2
-import com.swrve.sdk.z0_2
-import compat.ColorStateListHelper
-import compat.ContextCompatHelper
-import compat.DrawableHelper
-import dispatch.BiometricChecker
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -64,7 +60,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.min
 import app.preferences.EncryptedPrefs
-import provider.ContextProvider
+import tasks.DelayedActivityTask
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -74,12 +70,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.data.model.responsemodel.VoucherDetails
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
-import referrer.BiometricPromptInfo
-import tasks.DelayedActivityTask
-import theme.ThemeContextWrapper
-import views.disableSelection
 import app.dispatch4.DispatchTask
-import app.wrapper.TaggedWrapper
 
 /**
  * Suppresses the lint warning about static fields holding Android objects. countdownTimer is built
@@ -90,6 +81,23 @@ import app.wrapper.TaggedWrapper
 object CommonUtils {
 
     var isArabic: Boolean = false
+    var isEnglish: Boolean = true
+    /**
+     * Session state that a logout resets (BaseViewModel.logoutAndRestart): the cached lists, the
+     * unread notification count, and the flags the restarted start screens read.
+     */
+    val cachedItems = HashMap<String, Any>()
+    var unreadCount: String = "0"
+    var shouldRestart: Boolean = false
+    var clearSession: Boolean = false
+    var isGuestLogin: Boolean = false
+    var isAppInBackground: Boolean = false
+    var udid: String = ""
+    /**
+     * The screen a notification was opened from: the target screen's name when it was already
+     * showing, else "other".
+     */
+    var sourceScreen: String = ""
     var isLoggedIn: Boolean = false
     var isQatarResident: Boolean = false
     var isQnbAllowed: Boolean = false
@@ -526,7 +534,7 @@ object CommonUtils {
                 message = errorMessage,
                 snackbarType = SnackbarType.RED_BAR
             )
-            showSnackbar(view = view, uiModel.message!!, uiModel.snackbarType)
+            FeedbackHelper.showMessage(view, uiModel.message!!, uiModel.snackbarType)
 
         } else {
             // Every other case returns countryCodeTxt, not the digits-only cntryCode.
@@ -603,7 +611,7 @@ object CommonUtils {
         // The no-argument Handler binds to the calling thread's Looper, so this must be called
         // from a thread that has one.
         val handler = Handler()
-        if (!imm.hideSoftInputFromWindow(view.windowToken, 0, KeyboardHiddenReceiver(handler, action))) {
+        if (!imm.hideSoftInputFromWindow(view.windowToken, 0, DelayedResultReceiver(handler, action))) {
             action.invoke()
         }
     }
@@ -856,13 +864,13 @@ object CommonUtils {
     /**
      * Disables text selection and the selection action mode
      */
-    fun TextView.disableTextSelection() {
+    fun disableTextSelection(textView: TextView) = with(textView) {
         isLongClickable = false
         setTextIsSelectable(false)
         customSelectionActionModeCallback = EmptyActionModeCallback(2)
     }
 
-    fun View.setButtonState(enabled: Boolean) {
+    fun setButtonEnabledState(view: View, enabled: Boolean) = with(view) {
         val disabledForeground = R.color.grey_blue
         val disabledBackground = R.color.very_light_blue
         // Floating and material buttons are re-tinted and image buttons swap their icon. Any other
@@ -904,7 +912,7 @@ object CommonUtils {
         editText.inputType = inputType
         editText.setHorizontallyScrolling(true)
         editText.setTextAppearance(R.style.XsmallMediumDark14)
-        editText.setHintTextColor(ContextCompatHelper.getColor(context, R.color.grey_blue))
+        editText.setHintTextColor(ContextCompat.getColor(context, R.color.grey_blue))
         return editText
     }
 
@@ -924,14 +932,14 @@ object CommonUtils {
         editText.setHorizontallyScrolling(true)
         editText.setTextAppearance(R.style.XsmallMediumDark14)
         editText.setHintTextColor(
-            ContextCompatHelper.getColor(
+            ContextCompat.getColor(
                 layout.context,
                 R.color.grey_blue
             )
         )
         editText.textDirection = View.TEXT_DIRECTION_ANY_RTL
         editText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-        editText.disableTextSelection()
+        disableTextSelection(editText)
         return editText
     }
 
@@ -949,7 +957,7 @@ object CommonUtils {
         editText.setTextAppearance(R.style.XsmallMediumDark14)
         editText.textDirection = View.TEXT_DIRECTION_ANY_RTL
         editText.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-        editText.setHintTextColor(ContextCompatHelper.getColor(context, R.color.grey_blue
+        editText.setHintTextColor(ContextCompat.getColor(context, R.color.grey_blue
             ))
         return editText
     }
@@ -968,16 +976,16 @@ object CommonUtils {
         autoCompleteTextView.isSingleLine = true
         autoCompleteTextView.textDirection = View.TEXT_DIRECTION_ANY_RTL
         autoCompleteTextView.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-        autoCompleteTextView.disableSelection()
+        disableTextSelection(autoCompleteTextView)
         autoCompleteTextView.setHorizontallyScrolling(true)
         autoCompleteTextView.setTextAppearance(R.style.XsmallMediumDark14)
-        autoCompleteTextView.setHintTextColor(ContextCompatHelper.getColor(context, R.color.grey_blue))
+        autoCompleteTextView.setHintTextColor(ContextCompat.getColor(context, R.color.grey_blue))
         return autoCompleteTextView
     }
 
     fun createTextInputLayout(context: Context): TextInputLayout {
         val textInputLayout = TextInputLayout(
-            ThemeContextWrapper(context, R.style.TextinputlayoutStyle), null
+            ContextThemeWrapper(context, R.style.TextinputlayoutStyle), null
         )
 
         textInputLayout.layoutParams = LinearLayout.LayoutParams(
@@ -993,17 +1001,17 @@ object CommonUtils {
         textInputLayout.endIconMode =
             TextInputLayout.END_ICON_CUSTOM
         textInputLayout.setEndIconTintList(
-            ColorStateListHelper.getColorStateList(
+            ContextCompat.getColorStateList(
                 context,
                 R.color.royal
             )
         )
-        textInputLayout.boxBackgroundColor = ContextCompatHelper.getColor(context, android.R.color.white)
+        textInputLayout.boxBackgroundColor = ContextCompat.getColor(context, android.R.color.white)
         textInputLayout.boxBackgroundMode =
             TextInputLayout.BOX_BACKGROUND_NONE
 
         textInputLayout.defaultHintTextColor =
-            ColorStateListHelper.getColorStateList(context, R.color.hint_color)
+            ContextCompat.getColorStateList(context, R.color.hint_color)
         textInputLayout.setHintTextAppearance(
             R.style.HintTextAppearance
         )
@@ -1014,7 +1022,7 @@ object CommonUtils {
             TextInputLayout.END_ICON_CUSTOM
 
         textInputLayout.setEndIconTintList(
-            ColorStateListHelper.getColorStateList(
+            ContextCompat.getColorStateList(
                 context,
                 R.color.royal
             )
@@ -1032,7 +1040,7 @@ object CommonUtils {
                 gravity = Gravity.START
             }
             background =
-                DrawableHelper.getDrawable(context, R.drawable.divider_line)
+                ContextCompat.getDrawable(context, R.drawable.divider_line)
         }
     }
 
@@ -1061,7 +1069,7 @@ object CommonUtils {
     ): TextInputLayout {
 
 
-        val formItem = TextInputLayout(ThemeContextWrapper(context, R.style.TextinputlayoutStyle), null)
+        val formItem = TextInputLayout(ContextThemeWrapper(context, R.style.TextinputlayoutStyle), null)
         formItem.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
@@ -1072,10 +1080,10 @@ object CommonUtils {
         }
         formItem.isHintEnabled = true
         formItem.hint = fieldHint
-        formItem.boxBackgroundColor = ContextCompatHelper.getColor(context, R.color.white)
+        formItem.boxBackgroundColor = ContextCompat.getColor(context, R.color.white)
         formItem.boxBackgroundMode = TextInputLayout.BOX_BACKGROUND_NONE
         formItem.defaultHintTextColor =
-            ColorStateListHelper.getColorStateList(context, R.color.hint_color)
+            ContextCompat.getColorStateList(context, R.color.hint_color)
         formItem.isErrorEnabled = false
         formItem.endIconMode = TextInputLayout.END_ICON_CUSTOM
         endIconDrawable?.let { drawable ->
@@ -1250,9 +1258,9 @@ object CommonUtils {
     }
 
     fun toHtmlSpanned(text: String): Spanned =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) retrofit2.Rq3gMvslM4.bXGpaiRC3R(
-            text
-        ) else kotlin.text.qERq6520b3.e(text, 0)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
+            text, Html.FROM_HTML_MODE_LEGACY
+        ) else Html.fromHtml(text)
 
     fun buildRecipientLabel(piType: String, benfFName: String, deliveryOption: String, acNumber: String): String {
         val provider = when (piType) {
@@ -1472,8 +1480,9 @@ object CommonUtils {
             val imgFile = File(mPath)
             // A content URI plus the read grant lets the receiving app open a file in this app's
             // private external folder.
-            val apkURI: Uri = FileProvider.sqZsKVyrBb(
+            val apkURI: Uri = FileProvider.getUriForFile(
                 activity.applicationContext,
+                activity.packageName + ".provider",
                 imgFile
             )
             intent.type = "image/*"
@@ -1876,7 +1885,7 @@ object CommonUtils {
     }
     fun getBiometricStatusKey(context: Context): String {
         // Unlisted result codes give "".
-        return  when (BiometricChecker(ContextProvider(context, 1)).canAuthenticate(15)) {
+        return  when (BiometricManager.from(context).canAuthenticate(15)) {
             0 -> "biometric_success"
             11 -> "biometric_error_none_enrolled"
             12 -> "biometric_error_no_hardware"
@@ -1907,7 +1916,7 @@ object CommonUtils {
                 message = snackbarMessage,
                 snackbarType = SnackbarType.RED_BAR
             )
-            showSnackbar(view = view, uiModel.message!!, uiModel.snackbarType)
+            FeedbackHelper.showMessage(view, uiModel.message!!, uiModel.snackbarType)
         }
 
     }
@@ -1928,71 +1937,22 @@ object CommonUtils {
 
     fun showBiometricPrompt(
         activity: Activity,
-        biometricPrompt: TaggedWrapper
+        biometricPrompt: BiometricPrompt
     ) {
         // Prepare biometric prompt info
         val title = activity.getString(R.string.biometric_for_ooredoo)
         val subtitle = activity.getString(R.string.login_using_biometric)
         val cancelText = activity.getString(R.string.biometric_cancel)
 
-        // These checks run before any fragment work, so an invalid combination throws
-        // IllegalArgumentException without touching the fragment manager.
-        if (TextUtils.isEmpty(title)) {
-            throw IllegalArgumentException("Title must be set and non-empty.")
-        }
-        val credentialAllowed = x2_2.t(15)
-        if (TextUtils.isEmpty(cancelText) && !credentialAllowed) {
-            throw IllegalArgumentException("Negative text must be set and non-empty.")
-        }
-        if (!TextUtils.isEmpty(cancelText) && credentialAllowed) {
-            throw IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.")
-        }
-
-        val promptInfo = BiometricPromptInfo(title, subtitle, cancelText)
-
-        // Returns without showing anything when there is no fragment manager or the check on it
-        // fails.
-        val fragmentManager = biometricPrompt.target as w0_2?
-        if (fragmentManager == null || fragmentManager.D()) return
-        // Launch biometric prompt
-        var fragment = fragmentManager.t("androidx.biometric.BiometricFragment") as BiometricPromptFragment?
-        if (fragment == null) {
-            fragment = BiometricPromptFragment()
-            val transaction = androidx.fragment.app.Rq3gMvslM4(fragmentManager)
-            transaction.sqZsKVyrBb(0, fragment, "androidx.biometric.BiometricFragment", 1)
-            transaction.YnVtEBmwdf(true)
-            fragmentManager.o(true)
-            fragmentManager.u()
-        }
-        // Returns when the fragment is not attached to an activity.
-        val fragmentActivity = fragment.activity ?: return
-        val promptState = fragment.promptState
-        promptState.promptInfo = promptInfo
-        // The crypto object is supplied only below API 30; from 30 up it is cleared.
-        if (Build.VERSION.SDK_INT < 30) {
-            promptState.cryptoObject = p0_2.h()
-        } else {
-            promptState.cryptoObject = null
-        }
-        if (fragment.isManagingCredentialButton()) {
-            fragment.promptState.negativeTextOverride =
-                fragment.getString(R.string.confirm_device_credential_password)
-        } else {
-            fragment.promptState.negativeTextOverride = null
-        }
-        // When the fragment manages the credential button and the second capability check is
-        // non-zero, device-credential confirmation runs instead of the biometric prompt.
-        if (fragment.isManagingCredentialButton() &&
-            BiometricChecker(ContextProvider(fragmentActivity, 1)).canAuthenticate(255) != 0
-        ) {
-            fragment.promptState.awaitingResult = true
-            fragment.launchCredentialConfirmation()
-        } else if (fragment.promptState.delayingPrompt) {
-            // A pending delay postpones showing the prompt by 600 ms.
-            fragment.handler.postDelayed(ShowPromptTask(fragment), 600L)
-        } else {
-            fragment.showPromptForAuthentication()
-        }
+        // build() throws IllegalArgumentException for an empty title or negative text, before
+        // anything is shown.
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(title)
+            .setSubtitle(subtitle)
+            .setNegativeButtonText(cancelText)
+            .build()
+        // Shows the prompt; the result goes to the prompt's own callback.
+        biometricPrompt.authenticate(promptInfo)
     }
 
     fun getErrorMessage(context: Context, statusCode: String, serverMessage: String?): String {// custom error message based on API response error code
@@ -2102,8 +2062,7 @@ object CommonUtils {
             objectObject["qmp_registered"] = "${userObj.qmpRegistered ?: ""}"
             objectObject["customer_gen"] = userObj.gender ?: "0"
 
-            z0_2.wG04gzp8ev()
-            z0_2.CFu9UjXler.o(objectObject)
+            SwrveSDK.userUpdate(objectObject)
 
             //set to shared preference
             prefs.setString("idType", userObj.idType ?: "0")

@@ -5,13 +5,13 @@ import android.os.Handler;
 import android.os.ResultReceiver;
 
 import app.dispatch4.ActionRunnable;
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class DelayedResultReceiver extends ResultReceiver {
     public final Handler handler;
-    public final NoArgFunction action;
+    public final Function0 action;
 
-    public DelayedResultReceiver(Handler handler, NoArgFunction noArgFunction) {
+    public DelayedResultReceiver(Handler handler, Function0 noArgFunction) {
         super(handler);
         this.handler = handler;
         this.action = noArgFunction;

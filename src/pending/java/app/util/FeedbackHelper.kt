@@ -34,7 +34,6 @@ import com.swrve.sdk.z0_2
 import snackbar.SnackBarHolder
 import snackbar.SnackbarRecord
 
-import functions.NoArgFunction
 
 import widget.SnackbarManager
 
@@ -87,7 +86,7 @@ object FeedbackHelper {
         clRoot: View,
         strMessage: String,
         snackbarType: SnackbarType,
-        listener: NoArgFunction,
+        listener: () -> Any?,
         anchorId: Int,
         elevated: Boolean
     ) {

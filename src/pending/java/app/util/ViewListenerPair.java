@@ -2,7 +2,7 @@ package app.util;
 
 import android.view.View;
 
-import app.function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs a view with its associated listener.
@@ -13,9 +13,9 @@ public final class ViewListenerPair {
      * Both references are stored as given and neither is null-checked.
      */
     public final View view;
-    public final NoArgFunction listener;
+    public final Function0 listener;
 
-    public ViewListenerPair(View view, NoArgFunction listener) {
+    public ViewListenerPair(View view, Function0 listener) {
         this.view = view;
         this.listener = listener;
     }

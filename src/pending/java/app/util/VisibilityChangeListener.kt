@@ -2,7 +2,6 @@ package app.util
 
 import android.view.View
 import android.view.ViewTreeObserver
-import callback.OneArgFunction
 import qa.ooredoo.omm.ui.common.ProgressBarAnimator
 
 /**
@@ -11,7 +10,7 @@ import qa.ooredoo.omm.ui.common.ProgressBarAnimator
  */
 class VisibilityChangeListener(private val view: View, action: ProgressBarAnimator):ViewTreeObserver.OnGlobalLayoutListener {
 
-    private val action: OneArgFunction = action
+    private val action: (Any?) -> Any? = action
 
     override fun onGlobalLayout() {
         val currentVisibilityStatus = this.view.visibility

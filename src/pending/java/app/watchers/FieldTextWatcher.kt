@@ -7,7 +7,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.SearchView
-import callbacks.OneArgFunction
 import app.databinding.AddBeneficiaryUpiBinding
 import app.databinding.CashInBinding2
 import app.databinding.CashOutBinding
@@ -146,7 +145,7 @@ class FieldTextWatcher(
             }
             // For a null Editable, s.toString() passes the string "null", never a Kotlin null.
             TEXT_CHANGED_CALLBACK -> {
-                (target as OneArgFunction).invoke(s.toString())
+                (target as (Any?) -> Any?).invoke(s.toString())
             }
             // This kind has no beforeTextChanged step, so its onTextChanged branch only checks
             // that the field is non-empty.

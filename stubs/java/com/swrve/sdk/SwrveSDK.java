@@ -1,11 +1,14 @@
 // Stand-in for the Swrve messaging SDK's entry point (com.swrve.sdk.SwrveSDK), which the package
 // registry does not serve. createInstance keeps the application, app id, API key and configuration
-// it is given; it contacts no server.
+// it is given, and userUpdate records the user attributes the app sends; it contacts no server.
 package com.swrve.sdk;
 
 import android.app.Application;
 
 import com.swrve.sdk.config.SwrveConfig;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public final class SwrveSDK {
     private static SwrveSDK instance;
@@ -14,6 +17,8 @@ public final class SwrveSDK {
     public final int appId;
     public final String apiKey;
     public final SwrveConfig config;
+    /** The user attributes sent through userUpdate, the latest value of each. */
+    public final Map<String, String> userAttributes = new HashMap<>();
 
     private SwrveSDK(Application application, int appId, String apiKey, SwrveConfig config) {
         this.application = application;
@@ -30,5 +35,16 @@ public final class SwrveSDK {
     /** The instance createInstance made, or null before it ran. */
     public static synchronized SwrveSDK getInstance() {
         return instance;
+    }
+
+    /**
+     * Records the user's attributes on the instance. Like the SDK, it needs createInstance to have
+     * run first.
+     */
+    public static synchronized void userUpdate(Map<String, String> attributes) {
+        if (instance == null) {
+            throw new RuntimeException("Please call SwrveSDK.createInstance first");
+        }
+        instance.userAttributes.putAll(attributes);
     }
 }

@@ -3,7 +3,6 @@ package app.ui.button
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.swrve.sdk.p0_2
-import functions.OneArgFunction
 import kotlin.reflect.jvm.internal.impl.types.s_2
 
 /**
@@ -35,7 +34,7 @@ public class ButtonOrderComparator(val kind: Int, val holder: Any?) : Comparator
             }
             else -> {
                 val ca = a as s_2
-                val key = holder as OneArgFunction<s_2, *>
+                val key = holder as Function1<s_2, *>
                 // The holder function runs for both values on every comparison, and its results
                 // are not kept.
                 val sa = key.invoke(ca).toString()

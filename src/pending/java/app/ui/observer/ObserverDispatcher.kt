@@ -1,7 +1,6 @@
 package app.ui.observer
 
 import androidx.lifecycle.Observer
-import functions.OneArgFunction
 import io.talbevo.sdk.background.check.BackgroundCheckActivity
 import io.talbevo.sdk.face.tech5.ui.FacialRecognitionFragment
 import io.talbevo.sdk.lookup.view.LookupFormFragment
@@ -14,10 +13,10 @@ import kotlin.jvm.internal.e_2
 class ObserverDispatcher(function: e_2, val kind: Int) : Observer<Any?> {
 
     /**
-     * Generic arguments are erased, so this cast only checks for OneArgFunction and fails at
+     * Generic arguments are erased, so this cast only checks for Function1 and fails at
      * construction if the check does not hold.
      */
-    val target: OneArgFunction<Any?, *> = function as OneArgFunction<Any?, *>
+    val target: Function1<Any?, *> = function as Function1<Any?, *>
 
     override fun onChanged(value: Any?) {
         // Kinds 0 to 12 each pick a fixed handler; any other kind, including a negative one, goes

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.base;
 
 import java.util.TimerTask;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Called by a Timer on its background thread, so fetchTxnStatus runs off the UI thread; the third
@@ -13,9 +13,9 @@ public final class DelayedActionTask extends TimerTask {
     public final BaseViewModel target;
     public final String key;
     public final boolean force;
-    public final OneArgFunction listener;
+    public final Function1 listener;
 
-    public DelayedActionTask(BaseViewModel target, String key, boolean force, OneArgFunction listener) {
+    public DelayedActionTask(BaseViewModel target, String key, boolean force, Function1 listener) {
         this.target = target;
         this.key = key;
         this.force = force;
