@@ -45,7 +45,7 @@ class EncryptedPrefs(context: Context, prefFileName: String) {
      */
     fun getBoolean(key: String?) = preferences.getBoolean(key, false)
 
-    fun setString(key: String?, value: String) = preferences.edit().putString(key, value).apply()
+    fun setString(key: String?, value: String?) = preferences.edit().putString(key, value).apply()
 
     fun setInt(value: Int, key: String?) = preferences.edit().putInt(key, value).apply()
 

@@ -851,9 +851,9 @@ object CommonUtils {
             calendar.add(Calendar.MONTH, 1)
             advOrder.add(
                 CommonKeyValue(
-                    code = i.toString(),
-                    name = dateMonRange,
-                    remarks = displayMonth
+                    key = i.toString(),
+                    value = dateMonRange,
+                    strSpare1 = displayMonth
                 )
             )
         }
@@ -916,8 +916,8 @@ object CommonUtils {
         return editText
     }
 
-    fun createAmountEditText(layout: TextInputLayout): AmountEditText {
-        val editText = AmountEditText(layout.context, null)
+    fun createAmountEditText(layout: TextInputLayout): NoSuggestionEditText {
+        val editText = NoSuggestionEditText(layout.context, null)
         // Selection and long-press are switched off, so no copy or paste menu is offered.
         editText.customSelectionActionModeCallback = EmptyActionModeCallback(0)
         editText.isLongClickable = false
@@ -1114,26 +1114,26 @@ object CommonUtils {
         // with grey text and a fixed disabled icon that does not depend on iconResId.
         return if (!isUnavailable && !hasNoAccess)
             CommonKeyValue(
-                code = "",
-                name = context.getString(titleResId),
-                remarks = "",
-                phone = context.getString(descResId),
-                image = iconResId
+                key = "",
+                value = context.getString(titleResId),
+                strSpare1 = "",
+                value1 = context.getString(descResId),
+                placeHolder = iconResId
             )
 
         else CommonKeyValue(
-            code = "",
-            name = context.getString(titleResId),
-            remarks = "",
-            phone = if (hasNoAccess) {
+            key = "",
+            value = context.getString(titleResId),
+            strSpare1 = "",
+            value1 = if (hasNoAccess) {
                 val unavailableMessage = context.getString(R.string.err_msg_noaccess)
                 replaceCcNumberPlaceholder(unavailableMessage)
             } else {
                 context.getString(R.string.send_money_worldwide)
             },
-            image = R.drawable.ic_internation_transfer_disabled,
-            textColorRes = R.color.grey_blue,
-            enabled = false
+            placeHolder = R.drawable.ic_internation_transfer_disabled,
+            value2 = R.color.grey_blue,
+            value5 = false
         )
     }
 
@@ -1861,7 +1861,7 @@ object CommonUtils {
 
         // Content URIs are read through the ContentResolver; any other scheme is read directly as
         // a file path. NO_WRAP gives a single line with no line breaks.
-        val base64Image = if (uri.scheme.startsWith("content")) {
+        val base64Image = if (uri.scheme!!.startsWith("content")) {
             Base64.encodeToString(
                 context.contentResolver.openInputStream(uri)?.buffered()?.use { it.readBytes() },
                 Base64.NO_WRAP
@@ -2085,7 +2085,7 @@ object CommonUtils {
             prefs.setString("customerMiddleName", userObj.middleName ?: "")
             prefs.setString("customerLastName", userObj.lastName ?: "")
 
-            var displayName = userObj.displayName
+            var displayName = userObj.displayName!!
             // Keeps only the first word: "Anna Maria Lee" is stored as "Anna". A name with a
             // leading space (index 0) is kept whole.
             if ((displayName.indexOf(" ")) > 0) {

@@ -4,8 +4,7 @@ package app.util
  * The date layouts CommonUtils.formatMillis and toMillisString produce and read. Each constant
  * names its layout: SLASH_DATE_MON_YEAR is "dd/MM/yyyy", DATE_MON_YEAR "dd MMMM, yyyy",
  * SUB_START_MONTH and SUB_END_MONTH the first and last day of the month as "dd/MM/yyyy", and the
- * _DATE variants only that day of the month. DATE_HYPHEN has no layout in formatMillis, which gives
- * "" for it.
+ * _DATE variants only that day of the month.
  */
 enum class DateFormatType {
     DATE_MON_YEAR,
@@ -25,6 +24,5 @@ enum class DateFormatType {
     SUB_START_MONTH,
     SUB_END_MONTH,
     SUB_START_MONTH_DATE,
-    SUB_END_MONTH_DATE,
-    DATE_HYPHEN
+    SUB_END_MONTH_DATE
 }
