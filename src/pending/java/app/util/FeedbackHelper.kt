@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
-import android.content.res.TypedArray
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
 import android.graphics.Color
@@ -21,24 +20,19 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.p1_2
-import androidx.databinding.PZj0cndW7H
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
+import com.swrve.sdk.SwrveSDK
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.Rq3gMvslM4
-
-import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.snackbar.SnackbarContentLayout
-import com.swrve.sdk.z0_2
-
-import snackbar.SnackBarHolder
-import snackbar.SnackbarRecord
 
 
-import widget.SnackbarManager
 
-import content.ContextCompatHelper
-import res.ColorResolver
+
+
 
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -47,7 +41,6 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.base.BackKeyListener
-import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseActionLambda
 import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
 import qa.ooredoo.omm.ui.payments.PaymentsListItemListener
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
@@ -77,9 +70,9 @@ object FeedbackHelper {
         }
         // The arguments must be set before the fragment is added to the transaction below.
         destinationFragment.setArguments(bundle)
-        fragmentTransaction.wG04gzp8ev(layoutId, destinationFragment,null)
-        fragmentTransaction.auOUdT6oGS(null)
-        (fragmentTransaction as Rq3gMvslM4).YnVtEBmwdf(false)
+        fragmentTransaction.replace(layoutId, destinationFragment,null)
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
     }
 
     fun showSnackbar(
@@ -168,64 +161,14 @@ object FeedbackHelper {
         val inflater = LayoutInflater.from(clRoot.getContext())
         val customView = inflater.inflate(R.layout.custom_snackbar, null)
 
-        val view = clRoot
-        val snackbar: SnackBarHolder
-        var parentView: ViewGroup? = null
-        val finalView: ViewGroup
-
-        var currentView: View? = view
-        var lastParent: ViewGroup? = null
-
-        // Host the bar in the nearest CoordinatorLayout or content frame, else in the outermost FrameLayout
-        while (currentView != null) {
-            if (currentView is CoordinatorLayout) {
-                parentView = currentView
-                break
-            } else if (currentView is FrameLayout) {
-                // android.R.id.content is the activity's content frame, so the search never climbs
-                // past it.
-                if (currentView.id == android.R.id.content) {
-                    parentView = currentView
-                    break
-                } else {
-                    lastParent = currentView
-                }
-            }
-
-            // The walk stops when the parent is not a View, i.e. at the view root.
-            currentView = if (currentView.parent is View) currentView.parent as View else null
-        }
-
-        // Throws when neither clRoot nor any ancestor is a CoordinatorLayout or FrameLayout.
-        finalView = parentView ?: lastParent
-        ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
-
-        val context: Context = finalView.getContext()
-
-        val inflater2 = LayoutInflater.from(context)
-        // Each id reads as -1 when the theme does not define that attribute; the Material layout
-        // is used only when both are defined.
-        val a: TypedArray = context.obtainStyledAttributes(SnackBarHolder.ATTRS)
-        val bgAppearance: Int = a.getResourceId(0, -1)
-        val actionTextColorAlpha: Int = a.getResourceId(1, -1)
-        a.recycle()
-
-        val layout: Int = if (bgAppearance != -1 && actionTextColorAlpha != -1) {
-            io.talbevo.sdk.R.layout.mtrl_layout_snackbar_include
-        } else {
-            io.talbevo.sdk.R.layout.design_layout_snackbar_include
-        }
-        val finalSnackbarContentLayout =
-            inflater2.inflate(layout, finalView, false) as SnackbarContentLayout
-        snackbar = SnackBarHolder(context, finalView, finalSnackbarContentLayout, finalSnackbarContentLayout)
-
-
-        (snackbar.snackbarLayout.getChildAt(0) as SnackbarContentLayout).messageView.text = ""
+        // Snackbar.make hosts the bar in the nearest CoordinatorLayout or content frame, else in the
+        // outermost FrameLayout, and throws when clRoot has no such ancestor.
+        val snackbar = Snackbar.make(clRoot, "", duration)
         snackbar.duration = duration
 
-        val snackbarLayout = snackbar.snackbarLayout
+        val snackbarLayout = snackbar.view as ViewGroup
         snackbarLayout.background =
-            ContextCompatHelper.getDrawableCompat(clRoot.getContext(), backgroundLayout)
+            ContextCompat.getDrawable(clRoot.getContext(), backgroundLayout)
         // The default content is dropped for the custom view, so the empty message set above never
         // shows.
         snackbarLayout.removeAllViews()
@@ -238,23 +181,23 @@ object FeedbackHelper {
             params.anchorId = anchorId
             params.anchorGravity = Gravity.TOP
             params.gravity = Gravity.TOP
-            snackbar.snackbarLayout.layoutParams = params
+            snackbarLayout.layoutParams = params
         } else {
             // With no anchor, the cast throws unless the bar has FrameLayout params.
             val params = snackbarLayout.layoutParams as FrameLayout.LayoutParams
             params.gravity=Gravity.BOTTOM
-            snackbar.snackbarLayout.layoutParams = params
+            snackbarLayout.layoutParams = params
         }
 
         // The host activity is matched by class simple name only; a match lifts the bar by 68dp.
         if (clRoot.getContext().javaClass.simpleName.equals("MainActivity")) {
-            snackbar.snackbarLayout.translationY =
+            snackbarLayout.translationY =
                 -clRoot.getContext().resources.getDimension(R.dimen.dimen_68dp)
         }
 
         // Assigned after the 68dp lift, so an elevated bar always sits 320dp up, not 388dp.
         if (elevated) {
-            snackbar.snackbarLayout.translationY =
+            snackbarLayout.translationY =
                 -clRoot.getContext().resources.getDimension(R.dimen.dimen_320dp)
         }
         val tvMessage = customView.findViewById<TextView>(R.id.text_snackbar_message)
@@ -277,11 +220,8 @@ object FeedbackHelper {
         }
 
         val viewListenerPair = ViewListenerPair(clRoot, listener)
-        // The list is created on first use; each call adds one more pair.
-        if (snackbar.callbacks == null) {
-            snackbar.callbacks = ArrayList()
-        }
-        snackbar.callbacks!!.add(viewListenerPair)
+        // Each call adds one more callback; the listener runs when the bar is dismissed.
+        snackbar.addCallback(viewListenerPair)
 
         if (startIcon == 0) {
             imageViewStartIcon.visibility = View.GONE
@@ -301,35 +241,9 @@ object FeedbackHelper {
             imageViewEndText.setOnClickListener(SnackBarDismissListener(snackbar, 1))
         }
 
-        // Hand the bar to the shared manager: refresh its timeout if it is current or queued, else queue it
-        val manager = SnackbarManager.getInstance()
-        var timeout = snackbar.duration
-        // The -2 duration is passed through unchanged; on Android Q and later other timeouts go
-        // through the accessibility manager.
-        if (timeout != -2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            timeout = p1_2.bXGpaiRC3R(snackbar.accessibilityManager, timeout)
-        }
-        val callback = snackbar.contentCallback
-        synchronized(manager.lock) {
-            if (manager.i(callback)) {
-                val current = manager.currentSnackbar as SnackbarRecord
-                current.duration = timeout
-                (manager.handler as Handler).removeCallbacksAndMessages(current)
-                manager.n(manager.currentSnackbar as SnackbarRecord)
-            } else {
-                val next = manager.nextSnackbar as SnackbarRecord?
-                if (next != null && callback != null && next.callback.get() === callback) {
-                    next.duration = timeout
-                } else {
-                    manager.nextSnackbar = SnackbarRecord(timeout, callback)
-                }
-                val current = manager.currentSnackbar as SnackbarRecord?
-                if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
-                    manager.currentSnackbar = null
-                    manager.showNextSnackbarLocked()
-                }
-            }
-        }
+        // Hand the bar to the shared manager: it refreshes the timeout if the bar is current or
+        // queued, else queues it. The -2 duration stays indefinite.
+        snackbar.show()
     }
 
     fun logAnalyticsEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any> = hashMapOf(),
@@ -382,11 +296,9 @@ object FeedbackHelper {
         }
         // An empty payload sends the name-only event instead of an empty map.
         if (payload.isNotEmpty()) {
-            z0_2.wG04gzp8ev()
-            z0_2.CFu9UjXler.g(name, payload)
+            SwrveSDK.event(name, payload)
         }else{
-            z0_2.wG04gzp8ev()
-            z0_2.CFu9UjXler.bXGpaiRC3R(name)
+            SwrveSDK.event(name)
         }
     }
 
@@ -414,7 +326,7 @@ object FeedbackHelper {
     }
 
     fun openSelectFragment(
-        fragManager: Rq3gMvslM4,
+        fragManager: FragmentTransaction,
         newFrag: SelectExchangeHouseFragment,
         recipientData: RecipientInfo,
         selectFragment: String,
@@ -430,41 +342,40 @@ object FeedbackHelper {
         if (selectFragment.equals("fx_rate")) {
             bundle.putParcelable("fxSendMoneyData", fxSendMoneyData)
             newFrag.setArguments(bundle)
-            fragManager.wG04gzp8ev(R.id.fx_rate_fragment, newFrag, null)
+            fragManager.replace(R.id.fx_rate_fragment, newFrag, null)
         } else {
             newFrag.setArguments(bundle)
-            fragManager.wG04gzp8ev(R.id.myFragment, newFrag, null)
+            fragManager.replace(R.id.myFragment, newFrag, null)
         }
-        fragManager.auOUdT6oGS(null)
-        fragManager.YnVtEBmwdf(false)
+        fragManager.addToBackStack(null)
+        fragManager.commit()
     }
 
     fun requestWithCallback(
         requestKey: String,
-        listenerSuccess: ExchangeHouseActionLambda = SnackBarListenerLambda.requestSuccessListener
+        listenerSuccess: () -> Any? = SnackBarListenerLambda.requestSuccessListener
     ) {
         val irradiateAction = SnackBarListenerLambda.secondaryRequestListener
         // The key is stored before the request is sent.
         CommonUtils.pendingRequestKey = requestKey
         val bundle = PaymentsListItemListener(listenerSuccess, 29, irradiateAction)
-        z0_2.wG04gzp8ev()
-        z0_2.CFu9UjXler.OdyPAizj9U(requestKey, bundle)
+        SwrveSDK.identify(requestKey, bundle)
     }
 
     fun showProgressDialog(context: Context) {
         // When this check fails nothing is shown and progressDialog keeps its previous value.
-        if (!mNOdNgdVGK.r(context)) return
+        if (!BaseBottomSheetFragment.isContextAlive(context)) return
 
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding: ProgressBinding =
-            PZj0cndW7H.auOUdT6oGS(inflater, R.layout.progress_bar, null, false) as ProgressBinding
+            DataBindingUtil.inflate(inflater, R.layout.progress_bar, null, false) as ProgressBinding
         // ARGB: alpha 0x60 is 96 of 255, about 38% black over the screen.
         val color: Int = Color.parseColor("#60000000")
         binding.layout.setBackgroundColor(color)
 
         val drawable =binding.progressBar.indeterminateDrawable
-        val color1 = ColorResolver.resolveColor(context.resources, R.color.progress_bar, null)
+        val color1 = ResourcesCompat.getColor(context.resources, R.color.progress_bar, null)
         // BlendModeColorFilter needs API 29; older releases use the PorterDuff overload with the
         // same SRC_ATOP mode.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

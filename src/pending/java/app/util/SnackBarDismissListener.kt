@@ -1,19 +1,19 @@
 package app.util
 
 import android.view.View
-import b8.b_2
+import com.google.android.material.snackbar.Snackbar
 
 class SnackBarDismissListener(
-    private val snackBar: b_2,
+    private val snackBar: Snackbar,
     private val index: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // There is only an else branch, so every index calls CFu9UjXler(3).
+        // There is only an else branch, so every index dismisses the bar as a manual dismissal.
         when (index) {
 
             else -> {
-                snackBar.CFu9UjXler(3)
+                snackBar.dismiss()
             }
 
         }

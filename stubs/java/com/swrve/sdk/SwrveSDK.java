@@ -1,13 +1,16 @@
 // Stand-in for the Swrve messaging SDK's entry point (com.swrve.sdk.SwrveSDK), which the package
 // registry does not serve. createInstance keeps the application, app id, API key and configuration
-// it is given, and userUpdate records the user attributes the app sends; it contacts no server.
+// it is given; userUpdate, event and identify record the attributes, events and external user id
+// the app sends, and identify answers with the id it keeps for that user; it contacts no server.
 package com.swrve.sdk;
 
 import android.app.Application;
 
 import com.swrve.sdk.config.SwrveConfig;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class SwrveSDK {
@@ -19,6 +22,10 @@ public final class SwrveSDK {
     public final SwrveConfig config;
     /** The user attributes sent through userUpdate, the latest value of each. */
     public final Map<String, String> userAttributes = new HashMap<>();
+    /** The events sent through event, in order: the name, then its payload if it had one. */
+    public final List<Object[]> events = new ArrayList<>();
+    /** The Swrve id kept for each external user id that identify was given. */
+    public final Map<String, String> identities = new HashMap<>();
 
     private SwrveSDK(Application application, int appId, String apiKey, SwrveConfig config) {
         this.application = application;
@@ -42,9 +49,46 @@ public final class SwrveSDK {
      * run first.
      */
     public static synchronized void userUpdate(Map<String, String> attributes) {
+        checkInstanceCreated();
+        instance.userAttributes.putAll(attributes);
+    }
+
+    public static synchronized void event(String name) {
+        checkInstanceCreated();
+        instance.events.add(new Object[]{name});
+    }
+
+    public static synchronized void event(String name, Map<String, String> payload) {
+        checkInstanceCreated();
+        instance.events.add(new Object[]{name, new HashMap<>(payload)});
+    }
+
+    /**
+     * Ties the external user id to a Swrve id (one per external id, kept for later calls) and
+     * reports it to the response; an empty id is refused through onError.
+     */
+    public static void identify(String externalUserId, SwrveIdentityResponse response) {
+        String swrveId;
+        synchronized (SwrveSDK.class) {
+            checkInstanceCreated();
+            if (externalUserId == null || externalUserId.isEmpty()) {
+                swrveId = null;
+            } else {
+                swrveId = instance.identities.get(externalUserId);
+                if (swrveId == null) {
+                    swrveId = "swrve-" + (instance.identities.size() + 1);
+                    instance.identities.put(externalUserId, swrveId);
+                }
+            }
+        }
+        if (response == null) return;
+        if (swrveId == null) response.onError(400, "External user id cannot be empty");
+        else response.onSuccess("Identify success", swrveId);
+    }
+
+    private static void checkInstanceCreated() {
         if (instance == null) {
             throw new RuntimeException("Please call SwrveSDK.createInstance first");
         }
-        instance.userAttributes.putAll(attributes);
     }
 }
