@@ -98,6 +98,10 @@ object CommonUtils {
      * showing, else "other".
      */
     var sourceScreen: String = ""
+    /**
+     * The key of the last identify request FeedbackHelper.requestWithCallback sent.
+     */
+    var pendingRequestKey: String = ""
     var isLoggedIn: Boolean = false
     var isQatarResident: Boolean = false
     var isQnbAllowed: Boolean = false

@@ -1,12 +1,11 @@
 package app.util
 
 import android.view.View
-import d7.MMF8fdCbPy
-import ke.Rq3gMvslM4
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DialogOptionClickListener(
-    private val dialog: MMF8fdCbPy,
-    private val listener: Rq3gMvslM4,
+    private val dialog: BottomSheetDialog,
+    private val listener: () -> Any?,
     private val index: Int
 ) : View.OnClickListener {
 

@@ -3,11 +3,11 @@ package app.util
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import d7.MMF8fdCbPy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 
 class DismissAndRestartListener(
-    private val dialog: MMF8fdCbPy,
+    private val dialog: BottomSheetDialog,
     private val shouldNavigate: Boolean,
     private val context: Activity
 ) : View.OnClickListener {

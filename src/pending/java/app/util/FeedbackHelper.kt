@@ -417,8 +417,8 @@ object FeedbackHelper {
         // The numeric code is passed as text.
         val errorMessage = CommonUtils.getErrorMessage(
             clRoot.getContext(),
-            serverErrorModel.getCode().toString(),
-            serverErrorModel.getMessage()
+            serverErrorModel.code.toString(),
+            serverErrorModel.message
         )
 
         showSnackbar(
@@ -436,8 +436,8 @@ object FeedbackHelper {
         // Throws if the model carries no message.
         showSnackbar(
             clRoot,
-            uiErrorModel.getMessage()!!,
-            uiErrorModel.getSnackbarType(),
+            uiErrorModel.message!!,
+            uiErrorModel.snackbarType,
             SnackBarListenerLambda.uiErrorListener, 0, false
         )
     }
@@ -451,10 +451,10 @@ object FeedbackHelper {
             clRoot,
             CommonUtils.getErrorMessage(
                 clRoot.getContext(),
-                apiErrorModel.getCode()!!,
-                apiErrorModel.getMessage()
+                apiErrorModel.code!!,
+                apiErrorModel.message
             ),
-            apiErrorModel.getSnackbarType(),
+            apiErrorModel.snackbarType,
             SnackBarListenerLambda.apiErrorListener,0,false
         )
     }

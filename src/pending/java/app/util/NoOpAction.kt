@@ -1,18 +1,16 @@
 package app.util
 
-import ke.Rq3gMvslM4
 import kotlin.jvm.internal.Lambda
-import app.util.tuple.e_2
 
 /**
  * index is stored, but invoke never reads it.
  */
-class NoOpAction(arity: Int, val index: Int) : Lambda<Any>(arity), Rq3gMvslM4 {
+class NoOpAction(arity: Int, val index: Int) : Lambda<Any>(arity), () -> Any {
 
     /**
-     * Every instance returns the same e_2.CFu9UjXler value.
+     * Every instance returns Unit.
      */
-    override fun invoke(): Any = e_2.CFu9UjXler
+    override fun invoke(): Any = Unit
 
     /**
      * These eleven instances, indices 0 to 10, all behave the same and can be shared.

@@ -6,38 +6,36 @@ import android.graphics.drawable.Drawable
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.scroll.BaseItemDecoration
-import app.scroll.RecyclerState
 
-import content.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 import qa.ooredoo.omm.R
 
 /**
  * Draws R.drawable.divider_line between rows, with optional start and end insets given in dp.
  */
-class RecyclerDividerDecoration : BaseItemDecoration {
+class RecyclerDividerDecoration : RecyclerView.ItemDecoration {
     private val divider: Drawable?
     private var startInset = 0
     private var endInset = 0
 
     constructor(context: Context) {
-        divider = ContextCompatHelper.getDrawableCompat(context, R.drawable.divider_line)
+        divider = ContextCompat.getDrawable(context, R.drawable.divider_line)
     }
 
      constructor(context: Context, dpStart: Int) {
-        divider = ContextCompatHelper.getDrawableCompat(context, R.drawable.divider_line)
+        divider = ContextCompat.getDrawable(context, R.drawable.divider_line)
         // Insets are converted to pixels once, with the density of the context passed here.
-        startInset = CommonUtils.dpToPixelsFromContext(context, dpStart)
+        startInset = CommonUtils.dpToPx(context, dpStart)
     }
 
     constructor(context: Context, dpStart: Int, dpEnd: Int) {
-        divider = ContextCompatHelper.getDrawableCompat(context, R.drawable.divider_line)
-        startInset = CommonUtils.dpToPixelsFromContext(context, dpStart)
-        endInset = CommonUtils.dpToPixelsFromContext(context, dpEnd)
+        divider = ContextCompat.getDrawable(context, R.drawable.divider_line)
+        startInset = CommonUtils.dpToPx(context, dpStart)
+        endInset = CommonUtils.dpToPx(context, dpEnd)
     }
 
-    override fun onDraw( c: Canvas,  parent: RecyclerView,  state: RecyclerState) {
+    override fun onDraw( c: Canvas,  parent: RecyclerView,  state: RecyclerView.State) {
         // Draws the divider below every child except the last one
         val left: Int
         val right: Int

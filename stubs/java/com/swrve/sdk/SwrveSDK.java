@@ -58,7 +58,7 @@ public final class SwrveSDK {
         instance.events.add(new Object[]{name});
     }
 
-    public static synchronized void event(String name, Map<String, String> payload) {
+    public static synchronized void event(String name, Map<String, ?> payload) {
         checkInstanceCreated();
         instance.events.add(new Object[]{name, new HashMap<>(payload)});
     }

@@ -37,7 +37,7 @@ class CashInPreAuthResultHandler(private val fragment: CashInFragment) : (Any) -
             // Failures are logged in any lifecycle state, with amount "0" when absent.
             val transactionDate = CommonUtils.formatMillis(response.transaction?.txnDate ?: System.currentTimeMillis().toString(), DateFormatType.LANG_DATE_MON_YEAR_TIME)
             val params = fragment.viewModel.buildTransactionParams(transactionDate, amount = response.transaction?.amount ?: "0")
-            FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILURE, params, "deposit", "debit_card")
+            FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "deposit", "debit_card")
             fragment.updateSendButtons(backgroundResource = false)
             fragment.binding.amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             fragment.binding.textOne.visibility = View.VISIBLE

@@ -41,7 +41,7 @@ class OnTransferResultHandler(
                 )
                 // On failure the analytics event is logged first, then the status value and code
                 // are shown as a red bar.
-                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILURE, attributes, "local_transfer", "easypay_QMM_to_QNB")
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, attributes, "local_transfer", "easypay_QMM_to_QNB")
                 transferViewModel.handleApiError(
                     ApiErrorModel(
                         transferResponse.status.value,

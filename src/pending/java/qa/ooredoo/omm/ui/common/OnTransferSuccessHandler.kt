@@ -35,7 +35,7 @@ class OnTransferSuccessHandler(
                 // Only on failure is the progress bar hidden here and the response posted to
                 // txnStatusState.
                 viewModel.showProgressBar(isVisible = false, cancelable = true)
-                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILURE, attributes, "local_transfer", "P2P")
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, attributes, "local_transfer", "P2P")
                 viewModel.txnStatusState.value = response
             }
             // The rating is submitted whether or not the transfer succeeded. A missing systemId is

@@ -32,7 +32,7 @@ class PreAuthSuccessHandler(
 
                 // A missing amount is logged as "0".
                 FeedbackHelper.logAnalyticsEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     viewModel.buildTransactionParams(
                         submittedDate,
                         "Qatar",

@@ -42,7 +42,7 @@ class TransactionResponseHandler(
 
                 val transactionParams = viewModel.buildTransactionParams(date, "Qatar", amount)
                 FeedbackHelper.logAnalyticsEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     transactionParams,
                     "local_transfer",
                     "P2P"

@@ -50,7 +50,7 @@ class WebViewClientHandler(val mode: Int) : WebViewClient() {
                     }
                     if (result == "FAILURE") {
                         FeedbackHelper.logTransactionEvent(
-                            AnalyticsEvent.TRANSACTION_FAILURE, map, "deposit", "debit_card"
+                            AnalyticsEvent.TRANSACTION_FAILED, map, "deposit", "debit_card"
                         )
                     }
                 }

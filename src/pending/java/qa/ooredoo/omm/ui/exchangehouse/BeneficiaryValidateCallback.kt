@@ -13,7 +13,7 @@ class BeneficiaryValidateCallback(private val viewModel: EHAddBenfOTPViewModel) 
                 val params = hashMapOf<String, String>()
                 params["type"] = "International Transfer"
 
-                trackEvent(AnalyticsEvent.SEND_MONEY_RECPIENT_ADDED, params)
+                trackEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, params)
 
                 viewModel.sharedPref.put("beneficiaryId", it.beneficiaryId)
             }

@@ -264,8 +264,8 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             20 -> {
                 // Both events are logged in this order on every call. The receiver is not used.
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_PHONE_NO_ENTERED)
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_COUNTRY_CODE_ENTERED)
+                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_PHONE_ENTERED)
+                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_CNTRYCD_ENTERED)
                 return Unit
             }
             21 -> {

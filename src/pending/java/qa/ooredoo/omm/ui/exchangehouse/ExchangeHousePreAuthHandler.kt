@@ -85,12 +85,12 @@ class ExchangeHousePreAuthHandler(
 
                 // Log to all tracking tools
                 FeedbackHelper.trackEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     params,
                     "international_remittance"
                 )
                 FeedbackHelper.logAnalyticsEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     params,
                     "international_remittance",
                     productName

@@ -13,7 +13,7 @@ class SendMoneyRecipientAddedHandler(
         // Responses of any other type are ignored.
         if (response is ValidateBeneficiriesResponse) {
             if (response.status.code == "0") {
-                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SEND_MONEY_RECPIENT_ADDED,
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED,
                     hashMapOf<String,Any>().apply {
                         put("type","International Transfer")
                     })

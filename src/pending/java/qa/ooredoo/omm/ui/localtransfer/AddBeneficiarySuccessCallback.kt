@@ -33,7 +33,7 @@ class AddBeneficiarySuccessCallback(
                 } else {
                     map["bank_type"] = "Bank Account"
                 }
-                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SEND_MONEY_RECPIENT_ADDED, map)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, map)
 
                 viewModel.addBeneficiaryResult.value.c(it)
             } else {

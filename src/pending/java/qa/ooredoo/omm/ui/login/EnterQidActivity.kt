@@ -145,7 +145,7 @@ class EnterQidActivity : BaseActivity() {
         super.onResume()
 
         // Sent on every resume, not just once, so returning to this screen logs another event.
-        FeedbackHelper.trackEvent(AnalyticsEvent.REGISTRATION)
+        FeedbackHelper.trackEvent(AnalyticsEvent.ON_REGISTRATION_SCREEN)
 
         (viewModel as LoginViewModel3).run {
             val screenKey = getScreenKey("")

@@ -260,7 +260,7 @@ class LoginActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN)
+        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ON_LOGIN_SCREEN)
 
         (viewModel as LoginViewModel2).sendLoginRequest("view", getScreenKey(""), "")
 

@@ -46,8 +46,8 @@ class QidSubmitAction(
                 }
             } else {
                 // Registration analytics are logged only on the non-TWICEWRONG path.
-                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.REGISTRATION_PHONE_NO_ENTERED)
-                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.REGISTRATION_COUNTRY_CODE_ENTERED)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.REGISTRATION_PHONE_ENTERED)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.REGISTRATION_CNTRYCD_ENTERED)
                 val qid = pendingStatus
                 viewModel.run {
                     showProgressBar(true, true)

@@ -91,13 +91,13 @@ internal class PreAuthResponseHandler3(
                 )
 
                 AnalyticsHelper.logAnalyticsEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     data,
                     "ooredooServices_postpaid"
                 )
 
                 AnalyticsHelper.logAnalyticsEventWithType(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     data,
                     "ooredooServices_postpaid",
                     "bill_payment"

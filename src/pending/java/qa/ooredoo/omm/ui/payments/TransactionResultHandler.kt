@@ -42,7 +42,7 @@ class TransactionResultHandler(
             // Every non-"0" status logs a failure here, including 10195 and 10156, which show no
             // error below.
             FeedbackHelper.logAnalyticsEvent(
-                AnalyticsEvent.TRANSACTION_FAILURE,
+                AnalyticsEvent.TRANSACTION_FAILED,
                 viewModel.buildTransactionParams(
                     CommonUtils.formatMillis(
                         response.transaction?.txnDate ?: java.lang.String.valueOf(

@@ -19,7 +19,7 @@ internal class AddBeneficiaryResponseHandler(
             if (response.status.code == "0") {
                 val hashMap = HashMap<String, String>()
                 hashMap.put("type", "International Transfer")
-                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SEND_MONEY_RECPIENT_ADDED, hashMap)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, hashMap)
                 viewModel.sharedPref.put("beneficiaryId",
                     response.beneficiaryId)
             }

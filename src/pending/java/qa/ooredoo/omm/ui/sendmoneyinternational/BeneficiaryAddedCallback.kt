@@ -24,7 +24,7 @@ class BeneficiaryAddedCallback(
                 val bundle: HashMap<String, String> = hashMapOf(
                     "type" to "International Transfer"
                 )
-                logEvent(AnalyticsEvent.SEND_MONEY_RECPIENT_ADDED, bundle)
+                logEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, bundle)
                 viewModel.branchNamesLazy.c(p1)
                 viewModel.sharedPref.setString("beneficiaryId", p1.beneficiaryId)
             } else {

@@ -61,13 +61,13 @@ class PreAuthResultHandler(
                 viewModel.errorState.c(any)
             } else {
                 FeedbackHelper.logEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     analyticsParams,
                     "international_remittance",
                     8
                 )
                 FeedbackHelper.logPaymentEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     analyticsParams,
                     "international_remittance",
                     piTypeLabel

@@ -78,12 +78,12 @@ class PreAuthResultLambda(
                     additionalData.recipient
                 )
                 FeedbackHelper.logAnalyticsEventDefault(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     transactionParams,
                     "international_remittance"
                 )
                 FeedbackHelper.logAnalyticsEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     transactionParams,
                     "international_remittance",
                     paymentInstrument

@@ -53,8 +53,8 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                     val params: HashMap<String, Any?> = viewModel.buildTransactionParams(
                         formattedDate, "Qatar", amount, isSelfTopup = isSelfTopUp.toString()
                     )
-                    FeedbackHelper.trackEvent(AnalyticsEvent.TRANSACTION_FAILURE, params, "ooredooServices_prepaid")
-                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILURE, params, "ooredooServices_prepaid", eventName = "hala_topup")
+                    FeedbackHelper.trackEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid")
+                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid", eventName = "hala_topup")
                     if (!isProgressBtn) {
                         viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
                     }

@@ -132,7 +132,7 @@ class PreAuthResponseHandler4(
                     val params = viewModel.buildTransactionParams(
                         date, "Qatar", amount, isMine = isMine)
                     FeedbackHelper.logEvent(
-                        AnalyticsEvent.TRANSACTION_FAILURE, params,
+                        AnalyticsEvent.TRANSACTION_FAILED, params,
                         "ooredooServices_prepaid"
                     )
 
@@ -140,7 +140,7 @@ class PreAuthResponseHandler4(
                         ApiRequestType.BALANCE_RECHARGE -> {
 
                             FeedbackHelper.logAnalyticsEvent(
-                                AnalyticsEvent.TRANSACTION_FAILURE,
+                                AnalyticsEvent.TRANSACTION_FAILED,
                                 params,
                                 "ooredooServices_prepaid",
                                 "dataRecharge"
@@ -149,49 +149,49 @@ class PreAuthResponseHandler4(
                         ApiRequestType.HALA_TOP_UP -> {
 
                             FeedbackHelper.logAnalyticsEvent(
-                                AnalyticsEvent.TRANSACTION_FAILURE, params,
+                                AnalyticsEvent.TRANSACTION_FAILED, params,
                                 "ooredooServices_prepaid", "flexiCard"
                             )
                         }
                         ApiRequestType.HALA_2IN1_RECHARGE -> {
 
                             FeedbackHelper.logAnalyticsEvent(
-                                AnalyticsEvent.TRANSACTION_FAILURE, params,
+                                AnalyticsEvent.TRANSACTION_FAILED, params,
                                 "ooredooServices_prepaid", "hala_2in1"
                             )
                         }
                        ApiRequestType.HALA_5G_Recharge -> {
 
                             FeedbackHelper.logAnalyticsEvent(
-                                AnalyticsEvent.TRANSACTION_FAILURE, params,
+                                AnalyticsEvent.TRANSACTION_FAILED, params,
                                 "ooredooServices_prepaid", "hala_5g"
                             )
                         }
                         ApiRequestType.HALA_Voice_Recharge -> {
 
                             FeedbackHelper.logAnalyticsEvent(
-                                AnalyticsEvent.TRANSACTION_FAILURE, params,
+                                AnalyticsEvent.TRANSACTION_FAILED, params,
                                 "ooredooServices_prepaid", "hala_voice"
                             )
                         }
                         ApiRequestType.HALA_NOW_TOP_UP -> {
 
                             FeedbackHelper.logAnalyticsEvent(
-                                AnalyticsEvent.TRANSACTION_FAILURE, params,
+                                AnalyticsEvent.TRANSACTION_FAILED, params,
                                 "ooredooServices_prepaid", "passport"
                             )
                         }
                         ApiRequestType.CREDO_TOP_UP -> {
 
                             FeedbackHelper.logAnalyticsEvent(
-                                AnalyticsEvent.TRANSACTION_FAILURE, params,
+                                AnalyticsEvent.TRANSACTION_FAILED, params,
                                 "ooredooServices_prepaid", "hala_smartCard"
                             )
                         }
                         ApiRequestType.TOP_UP_DAWLI_CARD -> {
 
                             FeedbackHelper.logAnalyticsEvent(
-                                AnalyticsEvent.TRANSACTION_FAILURE, params,
+                                AnalyticsEvent.TRANSACTION_FAILED, params,
                                 "ooredooServices_prepaid", "dawliCard"
                             )
                         }

@@ -59,7 +59,7 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding, WalletViewModel>()
 
     override fun onResume() {
         super.onResume()
-        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.WALLET)
+        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ON_WALLLET_SCREEN)
         viewModel.submitWalletRequest("view", getAnalyticsKey(""), "")
         val pendingText = (activity as WalletActivity).pendingText
         // The flag is cleared on the activity once the snackbar is queued, so a later resume does

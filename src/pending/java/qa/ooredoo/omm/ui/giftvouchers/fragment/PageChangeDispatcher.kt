@@ -62,17 +62,17 @@ class PageChangeDispatcher(@JvmField val mode: Int, @JvmField val target: Any) :
                 activity.selectedImage.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_very_light_blue)
                 when (position) {
                     0 -> {
-                        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_FROM_HOME)
+                        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_FROMHOME)
                         activity.binding.ivOne.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
                         activity.selectedImage = activity.binding.ivOne
                     }
                     1 -> {
-                        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_BEST_RATE)
+                        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_SHOWN_FXRATE)
                         activity.binding.ivTwo.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
                         activity.selectedImage = activity.binding.ivTwo
                     }
                     2 -> {
-                        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_P2P)
+                        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_SHOWN_P2P)
                         activity.binding.ivThree.background = ContextCompat.getDrawable(activity, R.drawable.bg_circle_white)
                         activity.selectedImage = activity.binding.ivThree
                     }

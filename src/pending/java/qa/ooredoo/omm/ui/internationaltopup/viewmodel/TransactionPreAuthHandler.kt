@@ -50,9 +50,9 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
                     TopUpStateHolder.serviceName,
                     it.transaction?.amount?.toString() ?: "0"
                 )
-                FeedbackHelper.logEvent(AnalyticsEvent.TRANSACTION_FAILURE, params, "ooredooServices_prepaid")
+                FeedbackHelper.logEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid")
                 FeedbackHelper.logFeatureEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE,
+                    AnalyticsEvent.TRANSACTION_FAILED,
                     params,
                     "ooredooServices_prepaid",
                     "international_topup"

@@ -43,7 +43,7 @@ class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, priva
     val merchantLocation = "Qatar"
     val transactionAmount = it.transaction?.amount?.toString() ?: "0"
     val params = viewModel.buildTransactionParams(date, merchantLocation, transactionAmount)
-    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILURE, params, "physicalPayment_QR", "merchant_payment")
+    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "physicalPayment_QR", "merchant_payment")
    }
    // Every response reaches otpState immediately, before the delayed pendingState update on
    // success.

@@ -71,7 +71,7 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
                 )
 
                 FeedbackHelper.logAnalyticsEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE, params,
+                    AnalyticsEvent.TRANSACTION_FAILED, params,
                     "cardManagment", "virtualCard_to_walletTransfer"
                 )
                 // The status value and code from the response are passed on as a red-bar error.

@@ -78,7 +78,7 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
                 )
 
                 FeedbackHelper.logAnalyticsEvent(
-                    AnalyticsEvent.TRANSACTION_FAILURE, params,
+                    AnalyticsEvent.TRANSACTION_FAILED, params,
                     "cardManagment", "walletTransfer_to_virtualCard"
                 )
                 // The response's status value and code become a red-bar error.
