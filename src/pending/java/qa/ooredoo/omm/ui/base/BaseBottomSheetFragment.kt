@@ -7,6 +7,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
@@ -17,13 +18,15 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import kotlinx.coroutines.MainScope
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.internal.measurement.v4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -34,6 +37,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.ui.util.SmsBroadcastReceiver
 
 import qa.ooredoo.omm.ui.base.BaseFragment
+import app.base.BaseAdapterItem
 import app.databinding.ButtonGroupBinding
 import app.databinding.ConfirmSheetBinding
 import app.databinding.PaymentFormBinding
@@ -51,7 +55,6 @@ import app.util.BottomSheetHelper
 import app.util.RecyclerDividerDecoration
 import app.util.CommonUtils
 import app.util.StringValueCallback
-import app.media.IntentExtras
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 
 abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : BaseViewModel> : BaseFragment(),
@@ -109,10 +112,10 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
      * construction or in onCreate, not from a click handler.
      */
     fun createResultLauncher(
-        onResult: (String) -> Unit,
+        onResult: (Intent) -> Unit,
         cancelListener: () -> Unit = {}
     ) = registerForActivityResult(
-        androidx.fragment.app.r0_2(3),
+        ActivityResultContracts.StartActivityForResult(),
         CameraResultCallback("", onResult, {}, cancelListener, 1)
     )
 
@@ -144,7 +147,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
             RecyclerDividerDecoration(requireContext())
         recyclerView.addItemDecoration(recyclerDividerDecoration)
         recyclerView.adapter = adapter
-        adapter?.setItems(list)
+        adapter?.setItems(list as List<BaseAdapterItem>)
         bottomSheetDialog?.show()
     }
 
@@ -176,14 +179,14 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
             RecyclerDividerDecoration(requireContext(), 52)
         recyclerView.addItemDecoration(recyclerDividerDecoration)
         recyclerView.adapter = adapter
-        adapter?.setItems(list)
+        adapter?.setItems(list as List<BaseAdapterItem>)
         bottomSheetDialog?.show()
     }
 
     // Click listener that ignores repeated taps within two seconds
     fun View.setDebouncedClickListener(action: () -> Unit) {
         // Taps within 2000 ms of the previous one are dropped.
-        val debouncedClick = debounce<View>(2000L, kotlinx.coroutines.o_2.auOUdT6oGS()) { action() }
+        val debouncedClick = debounce<View>(2000L, MainScope()) { action() }
         setOnClickListener(debouncedClick)
     }
 
@@ -398,7 +401,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
             if (bottomSheetDialog != null) {
                 sheetBehavior = bottomSheetDialog!!.behavior
             }
-            sheetBehavior?.x(false)
+            sheetBehavior?.isDraggable = false
         }
         if (!canCancel) bottomSheetDialog?.setOnKeyListener(BackKeyListener(3))
         bottomSheetDialog?.show()
@@ -470,7 +473,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         }
         adapter?.itemClickListener = DropdownItemClickListener(this, listener, list)
         recyclerView.adapter = adapter
-        adapter?.setItems(list)
+        adapter?.setItems(list as List<BaseAdapterItem>)
         bottomSheetDialog?.show()
     }
 
@@ -511,7 +514,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         dialog.setContentView(bindings.root)
         // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
         dialog.window?.setLayout(-1, -1)
-        dialog.window?.let { v4.c(0, it) }
+        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
         dialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         // FLAG_SECURE keeps the card details out of screenshots, screen recordings and the
         // recent-apps thumbnail.
@@ -646,10 +649,11 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-        IntentExtras.registerReceiver(
+        ContextCompat.registerReceiver(
             requireContext(),
             smsReceiver,
-            intentFilter
+            intentFilter,
+            ContextCompat.RECEIVER_EXPORTED
         )
 
         // Start waiting for a matching SMS; it is delivered to the receiver registered above
@@ -702,9 +706,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         fragment: BaseBottomSheetFragment<*, *>
     ) {
         val supportFragmentManager = requireActivity().supportFragmentManager
-        val beginTransaction = androidx.fragment.app.Rq3gMvslM4(supportFragmentManager)
-        beginTransaction.wG04gzp8ev(R.id.fv_container, fragment, null)
-        beginTransaction.auOUdT6oGS(fragment.javaClass.simpleName)
-        beginTransaction.YnVtEBmwdf(false)
+        val beginTransaction = supportFragmentManager.beginTransaction()
+        beginTransaction.replace(R.id.fv_container, fragment, null)
+        beginTransaction.addToBackStack(fragment.javaClass.simpleName)
+        beginTransaction.commit()
     }
 }

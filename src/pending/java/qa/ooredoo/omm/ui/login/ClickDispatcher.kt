@@ -5,7 +5,7 @@ import helpers.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.QRCodeEnum
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
-import qa.ooredoo.omm.ui.base.BaseFragment
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsMobileNumberFragment
 import qa.ooredoo.omm.ui.onboarding.OnBoardingActivity
 import qa.ooredoo.omm.ui.ooredoowallet.WalletWhoIsRecipientFragment
@@ -61,7 +61,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             2 -> {
                 target as InviteFriendsMobileNumberFragment
                 // When resendTimer is null, the click does nothing and no contact picker opens.
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
                     val fragmentCallback = target::listenerContactPicked
                     // If the view model has no country code yet, the picker falls back to "QAT".
                     val countryCode = target.viewModel.countryCode.value ?: "QAT"
@@ -119,7 +119,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             4 -> {
                 target as WalletWhoIsRecipientFragment
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
                     it.requestContacts(callback = target::listenerContactPicked)
                 }
                 return
@@ -137,7 +137,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             7 -> {
                 target as InternationalPaymentDetailsFragment
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
 
                     val receiverCallback = target::listenerContactPicked
                     val countryCode: String? = target.billData?.countrycode
@@ -201,7 +201,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             12 -> {
                 target as ShahryBillPayFragment
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
 
                     val receiverCallback = target::listenerContactPicked
                     it.requestContacts(
@@ -212,7 +212,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             }
             13 -> {
                 target as PaySalaryMsisdnFragment
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
                     it.requestContacts(
                         callback = target::listenerContactPicked
                     )
@@ -282,28 +282,28 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 if (target.isBankRequired) {
                     return
                 }
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
                     it.requestContacts(callback = target::listenerContactPicked, countryCode = target.defaultCountryCode)
                 }
                 return
             }
             17 -> {
                 target as AmlIrBankSenderFragment
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
                     it.requestContacts(callback = target::listenerContactPicked, countryCode = target.defaultCountryCode)
                 }
                 return
             }
             18 -> {
                 target as AmlIrCashRecipientFragment
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
                     it.requestContacts(callback = target::listenerContactPicked, countryCode = target.defaultCountryCode)
                 }
                 return
             }
             19 -> {
                 target as AmlIrCashSenderFragment
-                BaseFragment.resendTimer?.let {
+                BaseBottomSheetFragment.resendTimer?.let {
                     // Unlike the other Aml branches, this one passes countryCode rather than
                     // defaultCountryCode.
                     it.requestContacts(callback = target::listenerContactPicked, countryCode = target.countryCode)
@@ -355,7 +355,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 target.viewModel.trackEvent("click", "btn_valtetec_takepic_click", target.getAnalyticsKey(""))
                 // The analytics event is logged even when resendTimer is null and the camera flow
                 // never launches.
-                BaseFragment.resendTimer?.launchCameraBase64Flow(flowCallback = target::listenerCameraResult)
+                BaseBottomSheetFragment.resendTimer?.launchCameraBase64Flow(flowCallback = target::listenerCameraResult)
                 return
             }
             28 -> {

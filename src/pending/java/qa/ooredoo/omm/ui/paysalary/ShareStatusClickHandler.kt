@@ -20,7 +20,7 @@ class ShareStatusClickHandler(
         if (PaySalarySessionHolder.session.isCreationStatus) {
             // If mediaAccessHelper is null nothing happens. storageResultHandler is named by
             // string and signature, so renaming that method breaks the callback.
-            BaseBottomSheetFragment.mediaAccessHelper?.requestStorageAccess(
+            BaseBottomSheetFragment.resendTimer?.requestStorageAccess(
                 PaymentActionInvoker(
                     0,
                     fragment,

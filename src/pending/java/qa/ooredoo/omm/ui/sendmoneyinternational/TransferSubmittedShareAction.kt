@@ -29,7 +29,7 @@ class TransferSubmittedShareAction(
                 )
             }
         } else {
-            BaseActivity.mediaAccessHelper?.requestStorageAccess(TransferSubmittedCallback(activity))
+            BaseActivity.permissionHelper?.requestStorageAccess(TransferSubmittedCallback(activity))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
-import qa.ooredoo.omm.ui.base.BaseFragment
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel
 import app.ekyc.model.MonthInfo
 import app.util.CommonUtils
@@ -33,7 +33,7 @@ class StatementDateRangeHandler(
 
             val callback = StatementMonthsReloadLambda(fragment)
             // If resendTimer is null, no download starts.
-            BaseFragment.resendTimer?.requestStorageAccess(callback)
+            BaseBottomSheetFragment.resendTimer?.requestStorageAccess(callback)
         } else {
             (fragment.viewModel as WalletViewModel).uiErrorLiveData.c(
                 UiErrorModel(

@@ -1,0 +1,27 @@
+package qa.ooredoo.omm.ui.base
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+
+/**
+ * The result of a screen started through BaseBottomSheetFragment.createResultLauncher: an OK
+ * result hands its intent to onResult, any other result runs onCancel.
+ */
+class CameraResultCallback(
+    private val key: String,
+    private val onResult: (Intent) -> Unit,
+    private val onEmpty: () -> Unit,
+    private val onCancel: () -> Unit,
+    private val kind: Int
+) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
+            if (data == null) onEmpty() else onResult(data)
+        } else {
+            onCancel()
+        }
+    }
+}
