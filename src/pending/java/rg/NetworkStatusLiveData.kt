@@ -5,15 +5,15 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 
 import app.cardview.NetworkWatcher
 
-class NetworkStatusLiveData(val context: Context) : u_2<Boolean>() {
+class NetworkStatusLiveData(val context: Context) : MutableLiveData<Boolean>() {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     lateinit var connectivityManagerCallback: NetworkWatcher
 
-    public override fun GemIasjhf6() {
+    override fun onActive() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManagerCallback = NetworkWatcher(2,this)
             connectivityManager.registerDefaultNetworkCallback(connectivityManagerCallback)
@@ -34,11 +34,11 @@ class NetworkStatusLiveData(val context: Context) : u_2<Boolean>() {
             } else {
                 isConnected = false
             }
-            YnVtEBmwdf(isConnected)
+            postValue(isConnected)
         }
     }
 
-    public override fun OdyPAizj9U() {
+    override fun onInactive() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.unregisterNetworkCallback(connectivityManagerCallback)
         }

@@ -19,7 +19,7 @@ class NetworkWatcher(val checkInterval: Int, val instance: Any?) : ConnectivityM
                 val runnable = NetworkTask(this, true, 0)
                 MainThread.getHandler().post(runnable)
             }
-            2 -> (this.instance as NetworkStatusLiveData).update(true)
+            2 -> (this.instance as NetworkStatusLiveData).postValue(true)
             else -> super.onAvailable(network)
         }
     }
@@ -40,7 +40,7 @@ class NetworkWatcher(val checkInterval: Int, val instance: Any?) : ConnectivityM
                 val monitor = notifier as Monitor
                 monitor.setState(monitor.readState())
             }
-            else -> (notifier as NetworkStatusLiveData).update(false)
+            else -> (notifier as NetworkStatusLiveData).postValue(false)
         }
     }
 

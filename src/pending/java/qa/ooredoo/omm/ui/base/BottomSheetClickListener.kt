@@ -19,7 +19,7 @@ class BottomSheetClickListener(
     private val otherInput: EditText,
     private val tvError: TextView,
     private val host: Any,
-    private val backListener: (Any) -> Unit,
+    private val backListener: (String) -> Unit,
     private val contextHolder: InputFieldBinding2,
     private val mode: Int
 ) : View.OnClickListener {

@@ -10,29 +10,32 @@ class DropdownItemClickListener : OnPositionClickListener {
 
     val owner: BaseBottomSheetFragment<*, *>
 
-    val items: List<Any>
+    val items: List<Any?>
 
-    val listener: (Any?) -> Any?
+    /**
+     * Takes the picked item; its parameter type is the item type of the sheet's list.
+     */
+    val listener: (Nothing) -> Unit
 
     /**
      * Argument order selects the mode. Listener before items gives mode 0, and items before
      * listener gives mode 1.
      */
-    constructor(owner: BaseBottomSheetFragment<*, *>, listener: (Any?) -> Any?, items: List<Any>) {
+    constructor(owner: BaseBottomSheetFragment<*, *>, listener: (Nothing) -> Unit, items: List<Any?>) {
         mode = 0
         this.owner = owner
         this.listener = listener
         this.items = items
     }
 
-    constructor(owner: BaseBottomSheetFragment<*, *>, items: List<Any>, listener: (Any?) -> Any?) {
+    constructor(owner: BaseBottomSheetFragment<*, *>, items: List<Any?>, listener: (Nothing) -> Unit) {
         mode = 1
         this.owner = owner
         this.items = items
         this.listener = listener
     }
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onPositionClick(view: View, position: Int) {
 
         when(mode) {
 
@@ -44,7 +47,8 @@ class DropdownItemClickListener : OnPositionClickListener {
                 // items.
                 b.bottomSheetDialog?.dismiss()
                 val b1 = items[position]
-                listener.invoke(b1)
+                @Suppress("UNCHECKED_CAST")
+                (listener as (Any?) -> Unit).invoke(b1)
 
             }
 
@@ -56,8 +60,9 @@ class DropdownItemClickListener : OnPositionClickListener {
                 // Mode 1 requires CommonKeyValue items. The clicked item records its own position
                 // before being passed on.
                 val item = items
-                (item[position] as CommonKeyValue).setSelectedPosition(position)
-                listener.invoke(item[position])
+                (item[position] as CommonKeyValue).selectedPosition = position
+                @Suppress("UNCHECKED_CAST")
+                (listener as (Any?) -> Unit).invoke(item[position])
 
             }
 

@@ -20,7 +20,7 @@ class BindingListAdapter(
     val items = arrayListOf<BaseAdapterItem>()
     val filteredItems = arrayListOf<BaseAdapterItem>()
 
-    var itemClickListener: OnListItemViewClickListener? = null
+    var itemClickListener: OnPositionClickListener? = null
     val searchState = MutableLiveData<Boolean>(false)
     override fun getItemCount(): Int {
         return items.size
