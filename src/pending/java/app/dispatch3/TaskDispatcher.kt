@@ -20,7 +20,7 @@ import app.futures.FutureResolver
 import app.guard.GuardedWork
 import app.metrics.DropReason
 import app.metrics.MetricsReport
-import app.network.ApiEndpoint
+import app.network.ApiRequestType
 import app.persistence.CursorFunction
 import app.persistence.EventStorage
 import app.persistence.MetricsStore
@@ -120,7 +120,7 @@ class TaskDispatcher(val kind: Int, val target: Any) : EventSink, FrameAnalyzer,
                                 )
                                 formViewModel.repository.request(
                                     requestMap,
-                                    ApiEndpoint.EKYCCAPTUREID,
+                                    ApiRequestType.EKYCCAPTUREID,
                                     ResponseRequestSetup(formViewModel)
                                 )
                                 // This return skips the failure reporting below. An OK result with

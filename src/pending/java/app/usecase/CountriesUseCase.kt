@@ -3,8 +3,8 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import repository.CountriesListRepo
-import util.ErrorUtil
+import app.repository.CountriesListRepo
+import app.util.ErrorUtil
 import java.util.HashMap
 
 class CountriesUseCase(
@@ -21,7 +21,7 @@ class CountriesUseCase(
         apiRequestType: ApiRequestType
     ) =
         when (apiRequestType) {
-            ApiRequestType.CountriesList -> {
+            ApiRequestType.COUNTRIESLIST -> {
                 countriesListRepo.countriesList(urlParams).await()
             }
             else -> ""

@@ -19,18 +19,18 @@ class EKycUseCase(errorUtil: ErrorUtil,val eKycApiRepo: EKycApiRepo,val firebase
     override suspend fun performRequest(parameters: HashMap<String, Any>, apiRequestType: ApiRequestType): Any {
       when(apiRequestType)
       {
-          ApiRequestType.EKYC_INITIATION -> return eKycApiRepo.eKycInitiation(parameters).await()
-          ApiRequestType.EKYC_CAPTURE_CUSTOMER_DETAILS -> return eKycApiRepo.eKycCaptureCustomerDetails(parameters).await()
-          ApiRequestType.EKYC_GET_KYC_DATA_BY_ID -> return eKycApiRepo.eKycGetKycDataId(parameters).await()
-          ApiRequestType.GET_LOOK_UPS -> return eKycApiRepo.getLookUps(parameters).await()
-          ApiRequestType.CREATE_MINI_WALLET_CUSTOMER -> return eKycApiRepo.createMiniWalletCustomer(parameters).await()
-          ApiRequestType.CREATE_FULL_WALLET_CUSTOMER -> return eKycApiRepo.createFullWalletCustomer(parameters).await()
+          ApiRequestType.EKYCINITIATEEKYC -> return eKycApiRepo.eKycInitiation(parameters).await()
+          ApiRequestType.EKYCCAPTUREID -> return eKycApiRepo.eKycCaptureCustomerDetails(parameters).await()
+          ApiRequestType.GETKYCDATABYID -> return eKycApiRepo.eKycGetKycDataId(parameters).await()
+          ApiRequestType.EKYCGETLOOKUPS -> return eKycApiRepo.getLookUps(parameters).await()
+          ApiRequestType.CREATEMINIWALLETCUSTOMER -> return eKycApiRepo.createMiniWalletCustomer(parameters).await()
+          ApiRequestType.EKYCCREATEFULLWALLETCUSTOMER -> return eKycApiRepo.createFullWalletCustomer(parameters).await()
           // The request type and the repository method names differ here and at the next line, so
           // search by the method name.
-          ApiRequestType.MIGRATE_TO_FULL_WALLET -> return eKycApiRepo.changeWalletType(parameters).await()
-          ApiRequestType.RESET_WALLET_M_PIN -> return eKycApiRepo.resetMPinsetup(parameters).await()
-          ApiRequestType.CHANGE_WALLET_STATUS -> return eKycApiRepo.changeWalletStatus(parameters).await()
-          ApiRequestType.UPDATE_PASSPORT_TO_QID -> return eKycApiRepo.updatePassportToQid(parameters).await()
+          ApiRequestType.EKYCMIGRATETOFULLWALLETCUSTOMER -> return eKycApiRepo.changeWalletType(parameters).await()
+          ApiRequestType.EKYCRESETMPIN -> return eKycApiRepo.resetMPinsetup(parameters).await()
+          ApiRequestType.EKYCCHANGEWALLETSTATUS -> return eKycApiRepo.changeWalletStatus(parameters).await()
+          ApiRequestType.EKYCUPDATEPASSPORTTOQID -> return eKycApiRepo.updatePassportToQid(parameters).await()
           else -> {}
       }
         // Any request type not listed above ends here and returns an empty String, not an error.

@@ -1,11 +1,11 @@
 package app.usecase
 
-import lg.ErrorUtil
+import app.util.ErrorUtil
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import qg.DataBundleApiRepo
-import qg.PaymentApiRepo
+import app.repository.DataBundleApiRepo
+import app.repository.PaymentApiRepo
 
 /**
  * Payment calls go to paymentApiRepo, except the operator and product lookups, which go to
@@ -28,10 +28,10 @@ class PaymentRequestHandler(
         // Each branch matches one distinct constant, so order does not matter. The same params map
         // is passed to the chosen call and its awaited result is returned; unlisted request types
         // return an empty string without any call.
-        ApiRequestType.TF_VARIABLE_AMOUNT_JSON_RESPONSE -> paymentApiRepo.tfVariableAmountJsonResponseAsync(params).await()
-        ApiRequestType.GET_CUSTOMER_PAYMENT_DETAILS_JSON_RESPONSE ->paymentApiRepo.getCustomerPaymentDetailsJsonResponseAsync(params).await()
-        ApiRequestType.SAVE_CUSTOMER_PAYMENT_DETAILS_JSON_RESPONSE -> paymentApiRepo.saveCustomerPaymentDetailsJsonResponseAsync(params).await()
-        ApiRequestType.GET_BILL_INFORMATION_JSON_RESPONSE -> paymentApiRepo.getBillInformationJsonResponseAsync(params).await()
+        ApiRequestType.INTERNATIONALPAYVARIABLEAMOUNT -> paymentApiRepo.tfVariableAmountJsonResponseAsync(params).await()
+        ApiRequestType.PAYMENTCUSTOMERLIST ->paymentApiRepo.getCustomerPaymentDetailsJsonResponseAsync(params).await()
+        ApiRequestType.SAVECUSTOMERPAYMENTDETAILS -> paymentApiRepo.saveCustomerPaymentDetailsJsonResponseAsync(params).await()
+        ApiRequestType.GETBILLINFORMATION -> paymentApiRepo.getBillInformationJsonResponseAsync(params).await()
         // Pre-auth and auth are separate request types and nothing is kept between them here, so
         // running them in order is up to the caller; the same holds for voucher subscription and
         // bill payment confirm.
@@ -39,33 +39,33 @@ class PaymentRequestHandler(
 /**
          ** bill payment authentication
          */
-        ApiRequestType.BILL_PAY_AUTH_JSON_RESPONSE -> paymentApiRepo.billPayAuthJsonResponseAsync(params).await()
-        ApiRequestType.TF2OPEN_RANGE_AMOUNT_ASYNC  ->paymentApiRepo.tf2OpenRangeAmountAsync(params).await()
-       ApiRequestType.RECENT_PAYMENT_PRODUCTS_JSON_RESPONSE ->paymentApiRepo.recentPaymentProductsJsonResponseAsync(params).await()
-        ApiRequestType.GET_BILL_JSON_RESPONSE -> paymentApiRepo.getBillJsonResponseAsync(params).await()
-        ApiRequestType.RECENT_PAYMENTS_JSON_RESPONSE -> paymentApiRepo.recentPaymentsJsonResponseAsync(params).await()
-        ApiRequestType.PAYMENT_COUNTRIES_LIST_JSON_RESPONSE -> paymentApiRepo.paymentCountriesListJsonResponseAsync(params).await()
-        ApiRequestType.VERIFY_STATEMENT_INQUIRY_JSON_RESPONSE -> paymentApiRepo.verifyStatementInquiryJsonResponseAsync(params).await()
-      ApiRequestType.STATEMENT_INQUIRY_JSON_RESPONSE  -> paymentApiRepo.statementInquiryJsonResponseAsync(params).await()
-      ApiRequestType.VOUCHER_SUBSCRIPTION_AUTH_JSON_RESPONSE -> paymentApiRepo.voucherSubscriptionAuthJsonResponseAsync(params).await()
-        ApiRequestType.VOUCHER_SUBSCRIPTION_PRE_AUTH_JSON_RESPONSE->paymentApiRepo.voucherSubscriptionPreAuthJsonResponseAsync(params).await()
+        ApiRequestType.SHAHRYBILLAUTH -> paymentApiRepo.billPayAuthJsonResponseAsync(params).await()
+        ApiRequestType.TF2OPENRANGEAMOUNT  ->paymentApiRepo.tf2OpenRangeAmountAsync(params).await()
+       ApiRequestType.RECENTPAYMENTPRODUCTS ->paymentApiRepo.recentPaymentProductsJsonResponseAsync(params).await()
+        ApiRequestType.GETBILL -> paymentApiRepo.getBillJsonResponseAsync(params).await()
+        ApiRequestType.GETRECENTPAYMENTS -> paymentApiRepo.recentPaymentsJsonResponseAsync(params).await()
+        ApiRequestType.PAYMENTCOUNTRIESLIST -> paymentApiRepo.paymentCountriesListJsonResponseAsync(params).await()
+        ApiRequestType.VERIFYSTATEMENTINQUIRY -> paymentApiRepo.verifyStatementInquiryJsonResponseAsync(params).await()
+      ApiRequestType.STATEMENTINQUIRY  -> paymentApiRepo.statementInquiryJsonResponseAsync(params).await()
+      ApiRequestType.VOUCHERAUTH -> paymentApiRepo.voucherSubscriptionAuthJsonResponseAsync(params).await()
+        ApiRequestType.VOUCHERPREAUTH->paymentApiRepo.voucherSubscriptionPreAuthJsonResponseAsync(params).await()
 /**
 *For getting all merchants
  */
- ApiRequestType.GET_ALL_MERCHANTS_JSON_RESPONSE-> paymentApiRepo.getAllMerchantsJsonResponseAsync(params).await()
-       ApiRequestType.COUNTRIES_SERVICES_LIST_JSON_RESPONSE -> paymentApiRepo.countriesServicesListJsonResponseAsync(params).await()
+ ApiRequestType.GETALLMERCHANTS-> paymentApiRepo.getAllMerchantsJsonResponseAsync(params).await()
+       ApiRequestType.COUNTRYSERVICESLIST -> paymentApiRepo.countriesServicesListJsonResponseAsync(params).await()
 /**
 *Gets dt one operators
  */
-      ApiRequestType.DTONE_OPERATOR_JSON_RESPONSE -> dataBundleApiRepo.dtoneOperatorJsonResponseAsync(params).await()
+      ApiRequestType.INTERNATIONALOPERATOR -> dataBundleApiRepo.dtoneOperatorJsonResponseAsync(params).await()
       // Goes to dataBundleApiRepo like the operator lookup above, not to paymentApiRepo.
-      ApiRequestType.PRODUCTS_JSON_RESPONSE -> dataBundleApiRepo.productsJsonResponseAsync(params).await()
+      ApiRequestType.INTERNATIONALPRODUCT -> dataBundleApiRepo.productsJsonResponseAsync(params).await()
       /**
          * scheduled bill payment
          */
         ApiRequestType.BILL_PAY_ADD_SCHEDULE_JSON_RESPONSE -> paymentApiRepo.billPayAddScheduleJsonResponseAsync(params).await()
-        ApiRequestType.BILL_PAYMENT_JSON_RESPONSE -> paymentApiRepo.billPaymentJsonResponseAsync(params).await()
-        ApiRequestType.BILL_PAYMENT_CONFIRM_JSON_RESPONSE -> paymentApiRepo.billPaymentConfirmJsonResponseAsync(params).await()
+        ApiRequestType.BILLPAYMENT -> paymentApiRepo.billPaymentJsonResponseAsync(params).await()
+        ApiRequestType.BILLPAYMENTCONFIRMATION -> paymentApiRepo.billPaymentConfirmJsonResponseAsync(params).await()
         else -> ""
     }
 

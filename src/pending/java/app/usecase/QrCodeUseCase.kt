@@ -3,9 +3,9 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import repository.KarwaQrApiRepo
-import repository.QrCodeApiRepo
-import util.ErrorUtil
+import app.repository.KarwaQrApiRepo
+import app.repository.QrCodeApiRepo
+import app.util.ErrorUtil
 import java.util.HashMap
 
 class QrCodeUseCase(
@@ -23,17 +23,17 @@ class QrCodeUseCase(
         apiRequestType: ApiRequestType
     ) =
         when (apiRequestType) {
-            ApiRequestType.getCustomerQRData -> {
+            ApiRequestType.GETCUSTOMERQRDATA -> {
                 qrCodeApiRepo.getCustomerQRDataApi(urlParams).await()
             }
-            ApiRequestType.processQRData -> {
+            ApiRequestType.PROCESSQRDATA -> {
                 qrCodeApiRepo.processQRDataApi(urlParams).await()
             }
-            ApiRequestType.processQMPQRCode -> {
+            ApiRequestType.PROCESSQMPQRCODE -> {
                 qrCodeApiRepo.processQMPQRCodeJsonResponseAsync(urlParams).await()
             }
             // Karwa requests go to the separate karwaQRApiRepo, not qrCodeApiRepo.
-            ApiRequestType.karwaProcessQRData -> {
+            ApiRequestType.KARWAPROCESSQRDATA -> {
                 karwaQRApiRepo.karwaProcessQRDataJsonResponseAsync(urlParams).await()
             }
             else -> ""

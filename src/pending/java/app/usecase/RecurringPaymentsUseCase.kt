@@ -3,8 +3,8 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import repository.RecurringPaymentsRepo
-import util.ErrorUtil
+import app.repository.RecurringPaymentsRepo
+import app.util.ErrorUtil
 import java.util.HashMap
 
 class RecurringPaymentsUseCase(
@@ -22,12 +22,12 @@ class RecurringPaymentsUseCase(
         apiRequestType: ApiRequestType
     ) =
         when (apiRequestType) {
-            ApiRequestType.getRecurringPayments -> {
+            ApiRequestType.RECURRINGPAYMENTS -> {
                 recurringPaymentsRepo.getRecurringPaymentsAsync(
                     urlParams
                 ).await()
             }
-            ApiRequestType.deletePayment -> {
+            ApiRequestType.DELETERECURRINGPAYMENT -> {
                 recurringPaymentsRepo.deletePaymentAsync(
                     urlParams
                 ).await()

@@ -3,8 +3,8 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import repository.RegistrationApiRepo
-import util.ErrorUtil
+import app.repository.RegistrationApiRepo
+import app.util.ErrorUtil
 import java.util.HashMap
 
 class RegistrationUseCase(
@@ -21,21 +21,21 @@ class RegistrationUseCase(
         apiRequestType: ApiRequestType
     ) =
         when (apiRequestType) {
-            ApiRequestType.createValtetecCustomer -> {
+            ApiRequestType.CREATESUBWALLETCUSTOMER -> {
                 registrationApiRepo.createValtetecAcc(urlParams).await()
             }
             // Mini-wallet creation calls createMinWalletAccAsync, a separate method from the
             // valtetec call above.
-            ApiRequestType.createMiniWalletCustomer -> {
+            ApiRequestType.CREATEMINIWALLETCUSTOMER -> {
                 registrationApiRepo.createMinWalletAccAsync(urlParams).await()
             }
-            ApiRequestType.getMiniWalletKycData -> {
+            ApiRequestType.MINIWALLETKYCDATA -> {
                 registrationApiRepo.getMiniWalletKycDataAsync(urlParams).await()
             }
-            ApiRequestType.getAreasForAddress -> {
+            ApiRequestType.GETAREASFORADDRESS -> {
                 registrationApiRepo.getAreasForAddress(urlParams).await()
             }
-            ApiRequestType.getAndValidateValtetecKyc -> {
+            ApiRequestType.GETANDVALIDATESUBWALLETKYCDATA -> {
                 registrationApiRepo.getValtetecKYCDetails(urlParams).await()
             }
             ApiRequestType.getRemittancePurposeRelationship -> {

@@ -3,8 +3,8 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import repository.SavedPaymentsRepo
-import util.ErrorUtil
+import app.repository.SavedPaymentsRepo
+import app.util.ErrorUtil
 import java.util.HashMap
 
 class SavedPaymentsUseCase(
@@ -21,7 +21,7 @@ class SavedPaymentsUseCase(
         apiRequestType: ApiRequestType
     ) =
         when (apiRequestType) {
-            ApiRequestType.deleteCustomerPaymentDetails -> {
+            ApiRequestType.DELETESAVEDPAYMENTS -> {
                 savedPaymentsRepo.deleteCustomerPaymentDetailsAsync(
                     urlParams
                 ).await()

@@ -22,76 +22,76 @@ class SendMoneyInternationalRequestHandler (errorUtil: ErrorUtil, val sendMoneyI
         // are set by the repository method it reaches, not checked here. The result is typed Any,
         // so callers must cast it to the response type that matches the request type they sent.
         return when(apiRequestType){
-            ApiRequestType.VALIDATE_BENEFICIARY_RADIANT->
+            ApiRequestType.MGVALIDATEBENIFICIARY->
                 sendMoneyInternationalApiRepo.validateBeneficiary(map)
-            ApiRequestType.CREATE_BENEFICIARY_RADIANT->
+            ApiRequestType.MGCREATEBENIFICIARY->
                 sendMoneyInternationalApiRepo.createBeneficiary(map)
-            ApiRequestType.UPDATE_EMAIL->
+            ApiRequestType.UPDATEEMAIL->
                 sendMoneyInternationalApiRepo.updateEmail(map)
             ApiRequestType.GET_CURRENCY_LIST->
                 sendMoneyInternationalApiRepo.getCurrencyList(map)
             ApiRequestType.GET_SEND_MONEY_RECIPIENT_LIST->
                 sendMoneyInternationalApiRepo.getSendMoneyRecipientList(map)
-            ApiRequestType.GET_SM_RECIPIENT_COUNTRY_LIST->
+            ApiRequestType.SENDMONEYCOUNTRYLIST->
                 sendMoneyInternationalApiRepo.getSmRecipientCountryList(map)
-            ApiRequestType.GET_SEND_MONEY_RECIPIENT_DETAILS->
+            ApiRequestType.SENDMONEYRECIPIENTDETAILS->
                 sendMoneyInternationalApiRepo.getSendMoneyRecipientDetails(map)
-            ApiRequestType.UPDATE_BENEFICIARY->
+            ApiRequestType.MGUPDATEBENIFICIARY->
                 sendMoneyInternationalApiRepo.updateBeneficiary(map)
-            ApiRequestType.DELETE_BENEFICIARY->
+            ApiRequestType.BENEFICIRYDELETE->
                 sendMoneyInternationalApiRepo.deleteBeneficiary(map)
-            ApiRequestType.STATE_PROVINCES->
+            ApiRequestType.STATEPROVINCES->
                 sendMoneyInternationalApiRepo.stateProvinces(map)
             // GET_BGD_BRANCH_NEW and GET_BGD_BRANCH reach different repository methods, so the two
             // are not interchangeable.
-            ApiRequestType.GET_BGD_BRANCH_NEW->
+            ApiRequestType.GETBGDBRANCHNAMESNEW->
                 sendMoneyInternationalApiRepo.getBGDBranchNew(map)
-            ApiRequestType.GET_DELIVERY_OPTION_LIST->
+            ApiRequestType.DELIVERYOPTIONLIST->
                 sendMoneyInternationalApiRepo.getDeliveryOptionList(map)
             ApiRequestType.GET_RECEIVE_AGENT_LIST->
                 sendMoneyInternationalApiRepo.getReceiveAgentList(map)
-            ApiRequestType.GET_KEY_AGENT_URL->
+            ApiRequestType.MGGETKEYAGENTLOCATIONURL->
                 sendMoneyInternationalApiRepo.getKeyAgentLocationURL(map)
-            ApiRequestType.GET_COUNTRIES_LIST_FOR_NATIONALITY->
+            ApiRequestType.GETCOUNTRYRESPONSE->
                 sendMoneyInternationalApiRepo.getCountriesListForNationality(map)
-            ApiRequestType.GET_TXN_STATUS->
+            ApiRequestType.IRGETTXNSTATUS->
                 sendMoneyInternationalApiRepo.getTxnStatus(map)
             // The three GET_EXCHANGE_HOUSE_ types map to the exchgHouse-prefixed methods.
-            ApiRequestType.GET_EXCHANGE_HOUSE_FIELDS->
+            ApiRequestType.GETEXCHANGEHOUSFIELD->
                 sendMoneyInternationalApiRepo.exchgHouseFields(map)
-            ApiRequestType.GET_EXCHANGE_HOUSE_BANKS->
+            ApiRequestType.GETEXCHANGEHOUSBANKS->
                 sendMoneyInternationalApiRepo.exchgHouseBanks(map)
-            ApiRequestType.GET_EXCHANGE_HOUSE_BANK_BRANCHES->
+            ApiRequestType.GETEXCHANGEHOUSBANKBRANCHES->
                 sendMoneyInternationalApiRepo.exchgHouseBankBranches(map)
-            ApiRequestType.VALIDATE_EH_BENEFICIARY->
+            ApiRequestType.EHVALIDATEBENIFICIARY->
                 sendMoneyInternationalApiRepo.validateEHBeneficiary(map)
-            ApiRequestType.CREATE_EH_BENEFICIARY->
+            ApiRequestType.EHCREATEBENIFICIARY->
                 sendMoneyInternationalApiRepo.createEHBeneficiary(map)
             // REQUEST_OTP is served by authRequest, not by a method named for OTP; keep this
             // pairing if either name changes.
-            ApiRequestType.REQUEST_OTP->
+            ApiRequestType.IRAUTH->
                 sendMoneyInternationalApiRepo.authRequest(map)
-            ApiRequestType.PRE_AUTHENTICATION->
+            ApiRequestType.IRPREAUTH->
                 sendMoneyInternationalApiRepo.preAuthentication(map)
-            ApiRequestType.GET_REMITTANCE_RECEIPT->
+            ApiRequestType.GETREMITTANCERECEIPT->
                 sendMoneyInternationalApiRepo.getRemittanceReceipt(map)
             // The _NEW list type calls its own method; GET_SEND_MONEY_RECIPIENT_LIST still reaches
             // the older one.
-            ApiRequestType.GET_SEND_MONEY_RECIPIENT_LIST_NEW->
+            ApiRequestType.SENDMONEYRECIPIENTLIST_NEW->
                 sendMoneyInternationalApiRepo.getSendMoneyRecipientListNew(map)
-            ApiRequestType.GET_BANKS_BGD ->
+            ApiRequestType.MGGETBANKS ->
                 sendMoneyInternationalApiRepo.getBanksBGD(map)
-            ApiRequestType.GET_MG_ADDITIONAL_INFO ->
+            ApiRequestType.GETMGADDITIONALINFO ->
                 sendMoneyInternationalApiRepo.getMGAdditionalInformation(map)
-            ApiRequestType.UPDATE_MG_ADDITIONAL_INFO ->
+            ApiRequestType.UPDATEMGADDITIONALINFO ->
                 sendMoneyInternationalApiRepo.updateMGAdditionalInformation(map)
-            ApiRequestType.GET_EH_ADDITIONAL_INFO ->
+            ApiRequestType.GETEHADDITIONALINFO ->
                 sendMoneyInternationalApiRepo.getEHAdditionalInformation(map)
-            ApiRequestType.UPDATE_EH_ADDITIONAL_INFO ->
+            ApiRequestType.UPDATEEHADDITIONALINFO ->
                 sendMoneyInternationalApiRepo.updateEHAdditionalInformation(map)
             ApiRequestType.OFFER_CHECK_PROMOTION_CODE_FOR_TXN->
                 sendMoneyInternationalApiRepo.offerCheckPromoCodeForTxn(map)
-            ApiRequestType.VALIDATE_BANK_ACC_NUM->
+            ApiRequestType.VALIDATEACCOUNT->
                 sendMoneyInternationalApiRepo.validateBankAccNum(map)
             ApiRequestType.GET_STATES_BGD ->
                 sendMoneyInternationalApiRepo.getStatesBGD(map)
@@ -99,15 +99,15 @@ class SendMoneyInternationalRequestHandler (errorUtil: ErrorUtil, val sendMoneyI
                 sendMoneyInternationalApiRepo.getCitiesBGD(map)
             ApiRequestType.GET_BRANCHES_BGD ->
                 sendMoneyInternationalApiRepo.getBranchesBGD(map)
-            ApiRequestType.GET_BGD_BANK ->
+            ApiRequestType.GETBANGLADESHBANK ->
                 sendMoneyInternationalApiRepo.getBGDBank(map)
-            ApiRequestType.GET_BGD_DISTRICT ->
+            ApiRequestType.GETBANGLADESHDISTRICT ->
                 sendMoneyInternationalApiRepo.getBGDDistrict(map)
-            ApiRequestType.GET_BGD_BRANCH ->
+            ApiRequestType.GETBANGLADESHBRANCH ->
                 sendMoneyInternationalApiRepo.getBGDBranch(map)
-            ApiRequestType.GET_BRANCH_DETAILS_BY_IFSC_CODE ->
+            ApiRequestType.GETBANKBRANCHBYIFSC ->
                 sendMoneyInternationalApiRepo.getBankBranchByIFSC(map)
-            ApiRequestType.GET_BANK_AND_BRANCH_BY_ROUTING_NUMBER ->
+            ApiRequestType.GETBANKBRANCHBYROUTINGNO ->
                 sendMoneyInternationalApiRepo.getBankBranchByRouting(map)
             else -> ""
 

@@ -16,9 +16,9 @@ ScreenEventLogger):BaseApiUseCase(errorUtil)
     override suspend fun performRequest(parameters: HashMap<String, Any>, apiRequestType: ApiRequestType): Any {
       when(apiRequestType)
       {
-          ApiRequestType.ENROLL_DE_ENROLL_TOUCH_ID->return settingsRepo.enrollTouchId(parameters).await()
-          ApiRequestType.RESET_SET_OPTOUT_FLAG->return settingsRepo.setResetFlag(parameters).await()
-          ApiRequestType.GENERATE_OTP_TXN->return settingsRepo.generateOtp(parameters).await()
+          ApiRequestType.ENROLLDEENROLLTOUCHID->return settingsRepo.enrollTouchId(parameters).await()
+          ApiRequestType.SETRESETOPTFLAG->return settingsRepo.setResetFlag(parameters).await()
+          ApiRequestType.GENERATEOTP->return settingsRepo.generateOtp(parameters).await()
           else -> {}
       }
         // Every other request type returns an empty String instead of failing.

@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.network.ApiRequestType
-import datasource.BillRemoteSource
-import errorhandling.ErrorUtil
+import app.repository.BillRemoteSource
+import app.util.ErrorUtil
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
 import app.factory.ScreenEventLogger
 
@@ -22,10 +22,10 @@ class TransactionLimitsUseCase(
             ApiRequestType.CUSTOMER_TRANSACTION_LIMIT -> transactionLimitsApiRepo.getTransactionLimitsAsync(
                 params
             ).await()
-            ApiRequestType.CUSTOMER_TRANSACTION_LIMITS -> transactionLimitsApiRepo.getCustomerTxnLimitsJsonResponseAsync(
+            ApiRequestType.GETCUSTOMERTXNLIMITS -> transactionLimitsApiRepo.getCustomerTxnLimitsJsonResponseAsync(
                 params
             ).await()
-            ApiRequestType.CUSTOMER_TRANSACTION_LIMITS_USECASE -> transactionLimitsApiRepo.getCustomerTxnLimitByUsecaseJsonResponseAsync(
+            ApiRequestType.GETCUSTOMERTXNLIMITBYUSECASE -> transactionLimitsApiRepo.getCustomerTxnLimitByUsecaseJsonResponseAsync(
                 params
             ).await()
             else -> ""

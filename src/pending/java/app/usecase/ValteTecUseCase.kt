@@ -18,17 +18,17 @@ class ValteTecUseCase(errorUtil: ErrorUtil,val valteTecApiRepo: ScheduleRemoteSo
 
             //  getPendingSubWalletsListJsonResponseAsync
             ApiRequestType.GET_PENDING_VALTETEC_LIST -> return valteTecApiRepo.getPendingSubWalletsList(parameters).await()
-            ApiRequestType.CREATE_VALTETEC_CUSTOMER -> return valteTecApiRepo.createValteTecCustomer(parameters).await()
-            ApiRequestType.GET_AND_VALIDATE_VALTETEC_KYC -> return valteTecApiRepo.getAndValidateWalletKyc(parameters).await()
+            ApiRequestType.CREATESUBWALLETCUSTOMER -> return valteTecApiRepo.createValteTecCustomer(parameters).await()
+            ApiRequestType.GETANDVALIDATESUBWALLETKYCDATA -> return valteTecApiRepo.getAndValidateWalletKyc(parameters).await()
             ApiRequestType.GET_REMITTANCE_PURPOSE_RELATIONSHIP -> return valteTecApiRepo.getRemittancePurposeRelationship(parameters).await()
-            ApiRequestType.WALLET_INFO -> return valteTecApiRepo.getWalletInfo(parameters).await()
+            ApiRequestType.WALLETINFO -> return valteTecApiRepo.getWalletInfo(parameters).await()
             ApiRequestType.FETCH_TRANSACTION_LIMIT->  return valteTecApiRepo.getTransactionLimits(parameters).await()
-            ApiRequestType.GET_SUB_WALLET_LIST -> return valteTecApiRepo.getValteTecList(parameters).await()
-            ApiRequestType.UPDATE_SUB_WALLET -> return valteTecApiRepo.UpdateValteTec(parameters).await()
-            ApiRequestType.GET_CHILD_INFO_LIST_JSON -> return valteTecApiRepo.getChildInfoList(parameters).await()
+            ApiRequestType.GETSUBWALLETLIST -> return valteTecApiRepo.getValteTecList(parameters).await()
+            ApiRequestType.UPDATESUBWALLET -> return valteTecApiRepo.UpdateValteTec(parameters).await()
+            ApiRequestType.GETCHILDINFOLIST -> return valteTecApiRepo.getChildInfoList(parameters).await()
             // This request type maps to processPendingList, not to a list getter.
-            ApiRequestType.SUB_WALLET_PROCESS_LIST_JSON -> return valteTecApiRepo.processPendingList(parameters).await()
-            ApiRequestType.SUB_WALLET_GENERATE_OTP -> return valteTecApiRepo.valtetecGenerateOTPAsync(parameters).await()
+            ApiRequestType.PROCESSPENDINGSUBWALLET -> return valteTecApiRepo.processPendingList(parameters).await()
+            ApiRequestType.SUBWALLETGENERATEOTP -> return valteTecApiRepo.valtetecGenerateOTPAsync(parameters).await()
             ApiRequestType.GET_SUB_WALLET_ATTACHMENTS -> return valteTecApiRepo.getAttachmentFileResponse(parameters).await()
             else -> {}
 

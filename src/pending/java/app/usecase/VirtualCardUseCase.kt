@@ -17,20 +17,20 @@ class VirtualCardUseCase(errorUtil: ErrorUtil,
      */
     override suspend fun performRequest(map: HashMap<String,Any?>, requestType: ApiRequestType): Any{
         val response = when(requestType){
-            ApiRequestType.GET_TXN_MIN_MAX_AMOUNTS -> virtualCardApiRepo.getTxnMinMaxAmountsJsonResponse(map).await()
-            ApiRequestType.GET_ALL_VC -> virtualCardApiRepo.getAllVCJsonResponse(map).await()
-            ApiRequestType.FUND_TRANSFER -> virtualCardApiRepo.fundTransferJsonResponse(map).await()
-            ApiRequestType.CONFIRM_FUND_TRANSFER -> virtualCardApiRepo.fundTranferConfirmJsonResponse(map).await()
+            ApiRequestType.GETTXNMINMAXAMOUNTS -> virtualCardApiRepo.getTxnMinMaxAmountsJsonResponse(map).await()
+            ApiRequestType.GETALLVIRTUALCARD -> virtualCardApiRepo.getAllVCJsonResponse(map).await()
+            ApiRequestType.FUNDTRASFERVC -> virtualCardApiRepo.fundTransferJsonResponse(map).await()
+            ApiRequestType.FUNDTRASFERCONFIRMVC -> virtualCardApiRepo.fundTranferConfirmJsonResponse(map).await()
             ApiRequestType.ACTIVATE_VC -> virtualCardApiRepo.activateVCJsonResponse(map).await()
-            ApiRequestType.STOP_VC -> virtualCardApiRepo.stopVCJsonResponse(map).await()
+            ApiRequestType.DISABLEVC -> virtualCardApiRepo.stopVCJsonResponse(map).await()
             ApiRequestType.GET_VIRTUAL_CARD_MINI_STATEMENT -> virtualCardApiRepo.getVirtualCardMiniStatementJsonResponse(map).await()
-            ApiRequestType.FETCH_VC -> virtualCardApiRepo.fetchVCJsonResponse(map).await()
-            ApiRequestType.VC_TXN_STATEMENT -> virtualCardApiRepo.vcTxnStatementJsonResponse(map).await()
-            ApiRequestType.RENEW_VC -> virtualCardApiRepo.renewVCJsonResponse(map).await()
-            ApiRequestType.TERMINATE_VC -> virtualCardApiRepo.terminateVCJsonResponse(map).await()
+            ApiRequestType.FETCHVC -> virtualCardApiRepo.fetchVCJsonResponse(map).await()
+            ApiRequestType.VCTRANSACTIONSTATEMENT -> virtualCardApiRepo.vcTxnStatementJsonResponse(map).await()
+            ApiRequestType.RENEWVC -> virtualCardApiRepo.renewVCJsonResponse(map).await()
+            ApiRequestType.TERMINATEVC -> virtualCardApiRepo.terminateVCJsonResponse(map).await()
             ApiRequestType.GET_ISSUE_NEW_VC -> virtualCardApiRepo.issueNewVCJsonResponse(map).await()
-            ApiRequestType.ISSUE_NEW_VC_TXN -> virtualCardApiRepo.issueNewVCTxnJsonResponse(map).await()
-            ApiRequestType.ISSUE_NEW_VC_TXN_CONFIRM -> virtualCardApiRepo.issueNewVCTxnConfirmJsonResponse(map).await()
+            ApiRequestType.ISSUENEWVCTXN -> virtualCardApiRepo.issueNewVCTxnJsonResponse(map).await()
+            ApiRequestType.ISSUENEWVCTXNCONFIRM -> virtualCardApiRepo.issueNewVCTxnConfirmJsonResponse(map).await()
             else -> ""
         }
         // Any request type not listed above yields an empty string instead of an error, so a type

@@ -15,12 +15,12 @@ class WalletUseCase(errorUtil: ErrorUtil, private val walletApiRepo: WalletApiRe
      */
     override suspend fun performRequest(map: HashMap<String, Any?>, requestType: ApiRequestType): Any {
         val response = when (requestType) {
-            ApiRequestType.GET_TXN_HISTORY_USE_CASES -> walletApiRepo.getTxnHistoryUseCasesJsonResponse(map).await()
+            ApiRequestType.GETTXNHISTORYUSECASES -> walletApiRepo.getTxnHistoryUseCasesJsonResponse(map).await()
             ApiRequestType.FETCH_TXN_HISTORY_DATE -> walletApiRepo.getTxnHistoryJsonResponse(map).await()
             ApiRequestType.FETCH_TXN_STATEMENT -> walletApiRepo.transactionStatementJsonResponse(map).await()
-            ApiRequestType.FETCH_CARD_REPLACEMENT -> walletApiRepo.cardReplacementJsonResponse(map).await()
-            ApiRequestType.FETCH_UPDATE_CARD_WITH_DRAWAL_FLAG -> walletApiRepo.updateCardWithDrawalFlagJsonResponse(map).await()
-            ApiRequestType.GET_OTP_FOR_CARD_WITH_DRAWAL -> walletApiRepo.generateCardWithDrawalOTPJsonResponse(map).await()
+            ApiRequestType.CARDREPLACEMENT -> walletApiRepo.cardReplacementJsonResponse(map).await()
+            ApiRequestType.UPDATECARDWITHDRAWALFLAG -> walletApiRepo.updateCardWithDrawalFlagJsonResponse(map).await()
+            ApiRequestType.GENERATECARDWITHDRAWALOTP -> walletApiRepo.generateCardWithDrawalOTPJsonResponse(map).await()
             else -> ""
         }
         // Unlisted request types fall back to an empty string, so a wrong type is not reported as

@@ -57,6 +57,9 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
     fun execute(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
         executeRequest(requestMap, apiRequestType, setupUseCase)
 
+    fun callApi(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap, apiRequestType, setupUseCase)
+
     fun request(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
         executeRequest(requestMap, apiRequestType, setupUseCase)
 

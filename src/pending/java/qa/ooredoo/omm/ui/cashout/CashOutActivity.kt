@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.cashout
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiEndpoint
+import app.network.ApiRequestType
 import app.databinding.FabRecyclerBinding
 import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
@@ -75,7 +75,7 @@ class CashOutActivity : BaseActivity() {
         (getViewModel() as CashOutViewModel).cashInOutUseCase
             .execute(
                 CommonRequestHashMap.getCommonRequestHashMap(),
-                ApiEndpoint.CASHOUTVOUCHERLIST,
+                ApiRequestType.CASHOUTVOUCHERLIST,
                 VoucherListRequestBlock(getViewModel() as CashOutViewModel)
             )
 
@@ -99,7 +99,7 @@ class CashOutActivity : BaseActivity() {
             (getViewModel() as CashOutViewModel).cashInOutUseCase
                 .execute(
                     CommonRequestHashMap.getCommonRequestHashMap(),
-                    ApiEndpoint.CASHOUTVOUCHERLIST,
+                    ApiRequestType.CASHOUTVOUCHERLIST,
                     VoucherListRequestBlock(getViewModel() as CashOutViewModel)
                 )
 

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.cashout
 import android.text.InputFilter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import api.ApiEndpoint
+import app.network.ApiRequestType
 import app.databinding.CashOutBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -53,7 +53,7 @@ class CashOutEnterAmountFragment : BaseBottomSheetFragment<CashOutBinding, CashO
             commonUseCase4
                 .execute(
                     CommonRequestHashMap.getCommonRequestHashMap(),
-                    ApiEndpoint.GETBALANCE,
+                    ApiRequestType.GETBALANCE,
                     CashOutUseCaseConfigurer(this)
                 )
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiEndpoint
+import app.network.ApiRequestType
 import app.databinding.ListContentBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -297,7 +297,7 @@ class GetFieldsResponseHandler(
                                     sendMoneyViewModel.setLoading(true, false)
                                     sendMoneyViewModel.repository.request(
                                         SendMoneyRequestHashMap.getCommonRequestHashMap(),
-                                        ApiEndpoint.GETBANGLADESHBANK,
+                                        ApiRequestType.GETBANGLADESHBANK,
                                         BangladeshBankCallback(sendMoneyViewModel, bankId, districtId)
                                     )
                                 } else {

@@ -17,7 +17,7 @@ import rg.CryptoUtils
 import extensions.toEditable
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
-import network.ApiEndpoint
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -169,7 +169,7 @@ class ViewActionDispatcher(
                     // shown first.
                     viewModel.repository.callApi(
                         stateRequestHashMap,
-                        ApiEndpoint.GETBANGLADESHDISTRICT,
+                        ApiRequestType.GETBANGLADESHDISTRICT,
                         BangladeshDistrictCallback(viewModel),
                     )
                 }
@@ -223,7 +223,7 @@ class ViewActionDispatcher(
                     // at this point, or the `!!` above throws.
                     viewModel.repository.callApi(
                         bangladeshBranchRequestHashMap,
-                        ApiEndpoint.GETBANGLADESHBRANCH,
+                        ApiRequestType.GETBANGLADESHBRANCH,
                         BangladeshBranchCallback(viewModel),
                     )
                 }
@@ -383,7 +383,7 @@ class ViewActionDispatcher(
                     SendMoneyRequestHashMap.getDeliveryOptionListRequestHashMap(countryKey, item.key, true)
                 receiver.repository.callApi(
                     deliveryOptionListRequestHashMap,
-                    ApiEndpoint.DELIVERYOPTIONLIST,
+                    ApiRequestType.DELIVERYOPTIONLIST,
                     DeliveryOptionListCallback(receiver),
                 )
                 return Unit
@@ -566,7 +566,7 @@ class ViewActionDispatcher(
                 val map = SendMoneyRequestHashMap.updateEmailRequestHashMap(email)
                 viewModel.repository.callApi(
                     map,
-                    ApiEndpoint.UPDATEEMAIL,
+                    ApiRequestType.UPDATEEMAIL,
                     SendMoneyEmailExecutor(viewModel, email, receiver),
                 )
                 return Unit
@@ -589,7 +589,7 @@ class ViewActionDispatcher(
                     val configValueRequestHashMap = CommonRequestHashMap.getConfigValueRequestHashMap("ekycEnabled")
                     viewModel.repository.callApi(
                         configValueRequestHashMap,
-                        ApiEndpoint.GETCONFIGVALUE,
+                        ApiRequestType.GETCONFIGVALUE,
                         SessionRequestSetup(viewModel, receiver),
                     )
                 }
@@ -622,7 +622,7 @@ class ViewActionDispatcher(
                 val locationByAreaRequestHashMap = LocateSsmRequestHashMap.getLocationByAreaRequestHashMap(id)
                 viewModel.repository.callApi(
                     locationByAreaRequestHashMap,
-                    ApiEndpoint.LOCATIONBYAREA,
+                    ApiRequestType.LOCATIONBYAREA,
                     LocationByAreaRequestBlock(viewModel),
                 )
                 (receiver.getViewModel() as SsmLocationsViewModel).selectedAreaPosition = position
@@ -762,7 +762,7 @@ class ViewActionDispatcher(
                             TopUpRequestHashMap.getTopUpAuthPreauthRequestHashMap(fullMsisdn, amountValue, "")
                         topUpViewModel.repository.callApi(
                             topUpAuthPreauthRequestHashMap,
-                            ApiEndpoint.TOPUPPREAUTH,
+                            ApiRequestType.TOPUPPREAUTH,
                             TopUpExecuteConfigurer(topUpViewModel),
                         )
                     } else {
