@@ -132,10 +132,20 @@ final class TransferRoutes {
             return ok("currencyList", a);
         });
         b.on("ir/deliveryOptionList", c -> {
-            country(st, c.need("countryCode"));
-            JsonArray a = new JsonArray();
-            for (String[] d : DELIVERY) a.add(obj("key", d[0], "value", d[1], "id", d[0], "name", d[1], "deliveryOption", d[0], "doName", d[1]));
-            return ok("deliveryOptionList", a, "keyValueList", a);
+            String code = c.need("countryCode");
+            String[] ct = country(st, code);
+            String rate = st.rate(ct[1]).toPlainString();
+            JsonObject o = ok("icbpromotionsList", new JsonArray());
+            String[][] groups = {{"cashDOList", "CASH", "Cash pickup"}, {"accountDOList", "BANK", "Bank deposit"}, {"walletDOList", "WALLET", "Mobile wallet"}};
+            for (String[] g : groups) {
+                JsonArray a = new JsonArray();
+                a.add(obj("countryCode", code, "countryName", ct[0], "currencyCode", ct[1], "currencyName", ct[1], "channelId", "MG", "deliveryOption", g[1],
+                        "doDescription", g[2], "deliverySpeed", "Within minutes", "exchangeHouse", "MG", "exchangeHouseDesc", "Money transfer partner",
+                        "fxRate", rate, "piType", "1", "receiveAgentId", "", "receiveAgentAbbr", ""));
+                o.add(g[0], a);
+            }
+            o.add("upiDOList", new JsonArray());
+            return o;
         });
         b.on("ir/getFxRateBySendAmount", c -> {
             c.customer();

@@ -80,6 +80,17 @@ public final class WalletBackend {
 
     public int port() { return server.getAddress().getPort(); }
 
+    /** The app's base-URL setting (app.network.NetworkClient reads it). */
+    public static final String BASE_URL_PROPERTY = "omm.baseUrl";
+    /** The port the app uses when its base-URL setting is not given; `main` listens there by default. */
+    public static final int APP_DEFAULT_PORT = 8480;
+
+    /** Points the app's base-URL setting at this stand-in. */
+    public WalletBackend pointApp() {
+        System.setProperty(BASE_URL_PROPERTY, baseUrl());
+        return this;
+    }
+
     /** Base URL for the app's Retrofit client; ends in a slash. */
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
 
@@ -89,10 +100,10 @@ public final class WalletBackend {
         server = null;
     }
 
-    /** A JUnit rule that starts a fresh stand-in before each test (or class) and stops it after. */
+    /** A JUnit rule that starts a fresh stand-in before each test (or class), points the app at it, and stops it after. */
     public static final class Rule extends ExternalResource {
         private WalletBackend backend;
-        @Override protected void before() { backend = start(); }
+        @Override protected void before() { backend = start().pointApp(); }
         @Override protected void after() { backend.stop(); }
         public WalletBackend backend() { return backend; }
         public State state() { return backend.state; }
@@ -189,11 +200,12 @@ public final class WalletBackend {
     }
 
     /**
-     * Runs the stand-in alone: `java backend.WalletBackend [port] [msisdn:mpin:status:balance ...]`.
+     * Runs the stand-in alone: `java backend.WalletBackend [port] [msisdn:mpin:status:balance ...]`; the port
+     * defaults to the one the app uses when its base-URL setting is not given.
      * Each customer argument seeds one customer (status ACTIVE/TEMP/TWICEWRONG/BLOCKED/NOTSET).
      */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 && args[0].matches("\\d+") ? Integer.parseInt(args[0]) : 0;
+        int port = args.length > 0 && args[0].matches("\\d+") ? Integer.parseInt(args[0]) : APP_DEFAULT_PORT;
         WalletBackend b = start(port);
         for (String a : args) {
             String[] p = a.split(":");
