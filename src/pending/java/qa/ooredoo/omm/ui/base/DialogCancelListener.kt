@@ -16,15 +16,15 @@ class DialogCancelListener(
         // BottomSheetHelper. A mismatch makes the cast throw.
         when (selector) {
             0 -> {
-                (owner as BaseBottomSheetFragment).bottomSheetDialog?.dismiss()
+                (owner as BaseBottomSheetFragment<*, *>).bottomSheetDialog?.dismiss()
                 listener.invoke()
             }
             1 -> {
-                (owner as BaseBottomSheetFragment).bottomSheetDialog?.dismiss()
+                (owner as BaseBottomSheetFragment<*, *>).bottomSheetDialog?.dismiss()
                 listener.invoke()
             }
             else -> {
-                (owner as BottomSheetHelper).dialog.dismiss()
+                (owner as BottomSheetHelper).bottomSheetDialog.dismiss()
                 listener.invoke()
             }
         }
