@@ -28,7 +28,7 @@ object AmlRequestHashMap {
         requestHashMap.clear()
         requestHashMap["AuditData"] = auditData
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["beneficiaryInfo"] = beneficiaryInfo
         requestHashMap["beneficiaryId"] = benfId
         requestHashMap["benfIdFront"] = benfIdFront
@@ -45,7 +45,7 @@ object AmlRequestHashMap {
         requestHashMap.clear()
         requestHashMap["AuditData"] = auditData
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         // Only "pdf" gets an application type; any other value is taken as an image subtype, e.g.
         // "png" gives "data:image/png;base64,<base64>".
         if (contentType == "pdf") {
@@ -61,7 +61,7 @@ object AmlRequestHashMap {
         requestHashMap.clear()
         requestHashMap["AuditData"] = auditData
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["addnlDocs"] = list
         return requestHashMap
     }

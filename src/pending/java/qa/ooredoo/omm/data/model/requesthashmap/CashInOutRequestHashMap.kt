@@ -24,7 +24,7 @@ object CashInOutRequestHashMap {
     fun getVoucherPreAuthRequestHashMap(msisdn: String, amount: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["msisdn"] = msisdn
         requestHashMap["amount"] = amount
@@ -34,7 +34,7 @@ object CashInOutRequestHashMap {
     fun resendVoucherCodeRequestHashMap(txnId: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["txnId"] = txnId
         return requestHashMap
@@ -43,7 +43,7 @@ object CashInOutRequestHashMap {
     fun cancelVoucherTransaction(msisdn: String, voucherSlNo: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["msisdn"] = msisdn
         requestHashMap["voucherSerialNumber"] = voucherSlNo
@@ -53,7 +53,7 @@ object CashInOutRequestHashMap {
     fun getVoucherAuthRequestHashMap(msisdn: String, amount: String, otp: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["msisdn"] = msisdn
         requestHashMap["amount"] = amount
@@ -67,7 +67,7 @@ object CashInOutRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["otpType"] = otpType
         requestHashMap["amount"] = amount
@@ -79,7 +79,7 @@ object CashInOutRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["txnId"] = txnId
         return requestHashMap
@@ -90,7 +90,7 @@ object CashInOutRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         // This key is capitalized, unlike "amount" in the other builders. "remarks" is always the
         // fixed text "Remarks".
@@ -107,7 +107,7 @@ object CashInOutRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["otpType"] = otpType
         requestHashMap["merchantCode"] = merchantCode
@@ -125,7 +125,7 @@ object CashInOutRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         // Sent as an Int, while amounts in the other builders here are Strings.
         requestHashMap["useCaseId"] = useCaseId
@@ -137,7 +137,7 @@ object CashInOutRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["txnId"] = txnId
         return requestHashMap

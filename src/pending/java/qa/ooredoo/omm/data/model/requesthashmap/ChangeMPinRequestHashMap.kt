@@ -17,7 +17,7 @@ object ChangeMPinRequestHashMap {
     fun getChangeMPinHashMap(oldMPin:String,newMPin:String):HashMap<String,Any>{
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["oldPIN"] = oldMPin
         requestHashMap["newPIN"] = newMPin

@@ -31,7 +31,7 @@ object CommonRequestHashMap {
         // from an earlier builder would still be sent with this request.
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("Payee",payee)
         requestHashMap.put("Amount",amount)
@@ -65,7 +65,7 @@ object CommonRequestHashMap {
                                           otp:String,payType: String ="FIXED") : HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("billerId",billerId)
         // The payee argument is sent under the key identification.
@@ -86,7 +86,7 @@ object CommonRequestHashMap {
                                              otp:String) : HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("billPayId",billPayId)
         requestHashMap.put("billerId",billerId)
@@ -105,7 +105,7 @@ object CommonRequestHashMap {
     fun captureAppRatingRequestHashMap(experience: String, ratingConfigId:Int, comments:String, actionId:String, actionValue:Long): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("experience", experience)
         requestHashMap.put("ratingConfigId", ratingConfigId)
@@ -118,7 +118,7 @@ object CommonRequestHashMap {
     fun changePinRequestHashMap(oldPin:String, newPin:String, otp:String , mobileNo:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData", auditData)
         requestHashMap.put("oldPIN",oldPin)
         requestHashMap.put("newPIN",newPin)
@@ -133,7 +133,7 @@ object CommonRequestHashMap {
     fun checkLoginCredentialRequestHashMap(mobileNo:String, mPin:String, language: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo",WalletProviders.traceNo)
+        requestHashMap.put("traceNo",WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("identification",mobileNo)
         requestHashMap.put("credential",mPin)
@@ -154,7 +154,7 @@ object CommonRequestHashMap {
     fun commonGetTxnStatusHashMap(transactionId: Long): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo",WalletProviders.traceNo)
+        requestHashMap.put("traceNo",WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         // txnId is stored as a Long here, while authPreAuthRequstHashMap stores txnId as a String,
         // so the same key can carry different value types depending on the builder.
@@ -165,7 +165,7 @@ object CommonRequestHashMap {
     fun exchgHouseFieldsHashMap(channelId: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData", auditData)
         requestHashMap.put("osName","ANDROID")
         // The same hard-coded version literal is also sent by
@@ -179,7 +179,7 @@ object CommonRequestHashMap {
     fun generateAddBenfOtpRequestHashMap(otpType:String,countryNmae:String, firstName :String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo",WalletProviders.traceNo)
+        requestHashMap.put("traceNo",WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("otpType",otpType)
         requestHashMap.put("countryName", countryNmae)
@@ -190,7 +190,7 @@ object CommonRequestHashMap {
     fun generateFirstTimeC2AOTPRequestHashMap(bnfName:String,countryName:String,amount:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo",WalletProviders.traceNo)
+        requestHashMap.put("traceNo",WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("osName","ANDROID")
         requestHashMap.put("versionNumber", "3.3.01")
@@ -204,7 +204,7 @@ object CommonRequestHashMap {
     fun generateHalaTopupOtpRequestHashMap(otpType:String,amount:String, payee :String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo",WalletProviders.traceNo)
+        requestHashMap.put("traceNo",WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("otpType",otpType)
         requestHashMap.put("amount",amount)
@@ -215,7 +215,7 @@ object CommonRequestHashMap {
     fun generateLoginOTPRequestHashMap(mobileNo:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo",WalletProviders.traceNo)
+        requestHashMap.put("traceNo",WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("identification",mobileNo)
         return requestHashMap
@@ -224,7 +224,7 @@ object CommonRequestHashMap {
     fun generateOtherBankOtpRequestHashMap(otpType:String,amount: String,bankName:String ,iban:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo",WalletProviders.traceNo)
+        requestHashMap.put("traceNo",WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("otpType",otpType)
         requestHashMap.put("amount",amount)
@@ -236,7 +236,7 @@ object CommonRequestHashMap {
     fun generateOtpRequestHashMap(otpType: String,amount: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo",WalletProviders.traceNo)
+        requestHashMap.put("traceNo",WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("otpType",otpType)
         // An empty amount leaves the key out, so the same builder serves OTP types with and
@@ -249,7 +249,7 @@ object CommonRequestHashMap {
     fun generateQNBOtpRequestHashMap(otpType:String,amount:String,payee:String): HashMap<String,Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData", auditData)
         requestHashMap.put("otpType", otpType)
         requestHashMap.put("amount", amount)
@@ -259,13 +259,13 @@ object CommonRequestHashMap {
 
     fun getAppVersionRequestHashMap(): HashMap<String, Any> {
         // Starts a new trace number used by the requests that follow
-        WalletProviders.traceNo = UUID.randomUUID().toString()
+        WalletProviders.deviceId = UUID.randomUUID().toString()
         requestHashMap.clear()
         requestHashMap.put("osName","ANDROID")
         requestHashMap.put("origin","MAPP")
         // This reads the value assigned just above, so this request already carries the new trace
-        // number. Every other builder reads WalletProviders.traceNo without changing it.
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        // number. Every other builder reads WalletProviders.deviceId without changing it.
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("versionNumber","3.3.01")
         return requestHashMap
@@ -274,7 +274,7 @@ object CommonRequestHashMap {
     fun getAreasForAddressRequestHashMap(): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         return requestHashMap
     }
@@ -282,7 +282,7 @@ object CommonRequestHashMap {
     fun getCommonRequestHashMap(): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         return requestHashMap
     }
@@ -290,7 +290,7 @@ object CommonRequestHashMap {
     fun getConfigValueRequestHashMap(prefKey: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("prefKey",prefKey)
         return requestHashMap
@@ -299,7 +299,7 @@ object CommonRequestHashMap {
     fun getCustomerProfileInfoRequestHashMap(msisdn: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData", auditData)
         requestHashMap.put("msisdn",msisdn)
         return requestHashMap
@@ -308,7 +308,7 @@ object CommonRequestHashMap {
     fun getDenominationRequestHashMap(denominationType:String, payeeMsisdn: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("denominationType",denominationType)
         requestHashMap.put("payeeMsisdn",payeeMsisdn)
@@ -321,7 +321,7 @@ object CommonRequestHashMap {
     fun  getFieldRequestHashMap(contryCode:String,doCode:String,currencyCode:String,dssOption:String,receiveAgentID:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("countryCode",contryCode)
         requestHashMap.put("doCode",doCode)
@@ -336,7 +336,7 @@ object CommonRequestHashMap {
     fun getFxRateBySendAmountRequestHashMap(sendAmount: String, receiveCountry: String, currency: String, deliveryoption:String, serviceProvider: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("sendAmount",sendAmount)
         requestHashMap.put("receiveCountry",receiveCountry)
@@ -349,7 +349,7 @@ object CommonRequestHashMap {
     fun getIRTxnHistoryNotificationRequestHashMap(fromDate: String, toDate: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("fromDate",fromDate)
         requestHashMap.put("toDate",toDate)
@@ -359,7 +359,7 @@ object CommonRequestHashMap {
     fun getIcbPromoByIdRequestHashMap(promoId: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("promoId",promoId)
         return requestHashMap
@@ -368,7 +368,7 @@ object CommonRequestHashMap {
     fun getLookupsRequestHashMap(lookupName: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("lookupName",lookupName)
         return requestHashMap
@@ -377,7 +377,7 @@ object CommonRequestHashMap {
     fun getRecentBeneficiariesRequestHashMap(txnType:String = ""): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         // With the default empty txnType the key is omitted.
         if(txnType.isNotEmpty())
@@ -388,7 +388,7 @@ object CommonRequestHashMap {
     fun getRemittancePurposeOccupationRequestHashMap(purposeType: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("purposeType",purposeType)
         return  requestHashMap
@@ -397,7 +397,7 @@ object CommonRequestHashMap {
     fun getRemittancePurposeRequestHashMap(purposeType:String, piType: String, deliveryOption: String,channelId:String=""): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("purposeType",purposeType)
         // BENF_OCCUPATION requests never carry piType.
@@ -418,7 +418,7 @@ object CommonRequestHashMap {
     fun getSystemDownTimeRequestHashMap(systemId:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData", auditData)
         requestHashMap.put("systemId",systemId)
         return requestHashMap
@@ -427,7 +427,7 @@ object CommonRequestHashMap {
     fun getTopRemittanceCountriesRequestHashMap(nationality: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData", auditData)
         requestHashMap.put("nationality",nationality)
         return requestHashMap
@@ -439,7 +439,7 @@ object CommonRequestHashMap {
                                             sponsorAddress:String,placeOfBirth:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("email", email)
         requestHashMap.put("gender", gender)
@@ -460,7 +460,7 @@ object CommonRequestHashMap {
     fun updateReferralInviteRequestHashMap(referralId: String,status: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         // referralId is sent under the key invitedCustomerId.
         requestHashMap.put("invitedCustomerId",referralId)
@@ -471,7 +471,7 @@ object CommonRequestHashMap {
     fun validateSubscriptionRequestHashMap(msisdn:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap.put("origin","MAPP")
-        requestHashMap.put("traceNo", WalletProviders.traceNo)
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
         requestHashMap.put("AuditData",auditData)
         requestHashMap.put("msisdn",msisdn)
         return requestHashMap

@@ -17,7 +17,7 @@ object CountriesListRequestHashMap {
     fun getCountriesListRequestHashMap(): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         return requestHashMap
     }

@@ -16,7 +16,7 @@ object DataBundleRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.deviceId
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         // The mobile number is sent under the key operatorId, not as msisdn.
         requestHashMap["operatorId"] = mobNumber

@@ -25,7 +25,7 @@ object EKYCRequestHashMap {
         // with this one.
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         return requestHashMap
     }

@@ -17,7 +17,7 @@ object GiftVouchersRequestHashMap {
     fun commonRequestHashMap(): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = TopUpRequestHashMap.auditData
 
         return requestHashMap
@@ -39,7 +39,7 @@ object GiftVouchersRequestHashMap {
         // builders below do the same.
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["operatorId"] = operatorId
         return requestHashMap
@@ -70,7 +70,7 @@ object GiftVouchersRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["txnId"] = txnId
         return requestHashMap
@@ -83,7 +83,7 @@ object GiftVouchersRequestHashMap {
     ): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         // The key is spelled "recepientMsisdn", and tf2preAuthRequestHashMap uses that same
         // spelling.
@@ -101,7 +101,7 @@ object GiftVouchersRequestHashMap {
         requestHashMap.clear()
         requestHashMap["AuditData"] = auditData
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["txnId"] = txtId
         requestHashMap["productType"] = productType
         // An empty otp leaves the key out entirely instead of sending an empty value.
@@ -130,7 +130,7 @@ object GiftVouchersRequestHashMap {
         requestHashMap.clear()
         requestHashMap["AuditData"] = auditData
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         // This builder sends the amount under "Amount", while tf2OTPRequestHashMap uses "amount".
         requestHashMap["Amount"] = amount
         requestHashMap["serviceId"] = serviceId

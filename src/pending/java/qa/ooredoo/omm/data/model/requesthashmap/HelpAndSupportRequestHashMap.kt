@@ -17,7 +17,7 @@ object HelpAndSupportRequestHashMap {
         requestHashMap.clear()
         requestHashMap["AuditData"] = auditData
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["categoryId"] = categoryId
         return requestHashMap
     }
@@ -26,7 +26,7 @@ object HelpAndSupportRequestHashMap {
         requestHashMap.clear()
         requestHashMap["AuditData"] = auditData
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["topicId"] = topicId
         return requestHashMap
     }

@@ -16,7 +16,7 @@ object IMTOtherRequestHashMap {
     fun getOperatorRequestHashMap(serviceId: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = CryptoUtils.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["serviceId"] = serviceId
         return requestHashMap

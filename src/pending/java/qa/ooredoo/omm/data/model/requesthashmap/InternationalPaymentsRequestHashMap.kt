@@ -1,7 +1,8 @@
 package qa.ooredoo.omm.data.model.requesthashmap
 
+import rg.WalletProviders
+
 import rg.CryptoUtils
-import common.TraceConstants
 
 /**
  * Every builder here clears and refills the single shared requestHashMap and returns that same
@@ -20,7 +21,7 @@ object InternationalPaymentsRequestHashMap {
     fun commonRequestHashMap(): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = TopUpRequestHashMap.auditData
         return requestHashMap
     }
@@ -28,7 +29,7 @@ object InternationalPaymentsRequestHashMap {
     fun getOperatorRequestHashMap(serviceId: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["serviceId"] = serviceId
         return requestHashMap
@@ -37,7 +38,7 @@ object InternationalPaymentsRequestHashMap {
     fun getProductListRequestHashMap(operatorId: String, multiVariableProductsOpe: Boolean? = false): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["operatorId"] = operatorId
         // The default false is still sent as a key; only an explicit null leaves the key out.
@@ -50,7 +51,7 @@ object InternationalPaymentsRequestHashMap {
     fun getRecentPaymentProductsRequestHashMap(serviceType: String, countryCode: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["serviceType"] = serviceType
         requestHashMap["countryCode"] = countryCode

@@ -1,7 +1,8 @@
 package qa.ooredoo.omm.data.model.requesthashmap
 
+import rg.WalletProviders
+
 import rg.CryptoUtils
-import common.TraceConstants
 
 /**
  * As in the other builders, each function clears and reuses one requestHashMap, so a returned map
@@ -15,7 +16,7 @@ object InternationalTopUpRequestHashMap {
     fun airtimeBundleProductsRequestHashMap(type: String, receiverMsisdn: String = "", operatorId: String = ""): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["type"] = type
         // The type is matched ignoring case. "Airtime" adds receiverMsisdn, "Bundle" adds
@@ -31,7 +32,7 @@ object InternationalTopUpRequestHashMap {
     fun commonRequestHashMap(): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = TopUpRequestHashMap.auditData
         return requestHashMap
     }
@@ -39,7 +40,7 @@ object InternationalTopUpRequestHashMap {
     fun getProductInfoByProductIdRequestHashMap(type: String, operatorId: String, productId: String, receiverMsisdn: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["type"] = type
         requestHashMap["operatorId"] = operatorId
@@ -55,7 +56,7 @@ object InternationalTopUpRequestHashMap {
     fun getRecentAirtimeBundleListRequestHashMap(type: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["type"] = type
         return requestHashMap
@@ -64,7 +65,7 @@ object InternationalTopUpRequestHashMap {
     fun operatorsRequestHashMap(serviceId: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["serviceId"] = serviceId
         return requestHashMap
@@ -78,7 +79,7 @@ object InternationalTopUpRequestHashMap {
     fun tf2AddSchedulePayRequestHashMap(schedulePeriodType: String = "1", startDate: String, startDay: String, amount: String, serviceId: String = "", paymentType: String, recipientNumber: String, productId: String, operatorName: String, otp: String, productName: String, productType: String, productDesc: String, operatorId: String, productCurrency: String, productCountry: String, productValue: String, destAmount: String, wholesalePrice: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["schedulePeriodType"] = schedulePeriodType
         requestHashMap["startDate"] = startDate
@@ -108,7 +109,7 @@ object InternationalTopUpRequestHashMap {
     fun tf2AuthRequestHashMap(txtId: String, productType: String, otp: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         // The txtId parameter is sent under the key "txnId".
         requestHashMap["txnId"] = txtId
@@ -120,7 +121,7 @@ object InternationalTopUpRequestHashMap {
     fun tf2GenerateOtpRequestHashMap(payee: String, amount: String, txnId: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         // The payee is sent as "recepientMsisdn".
         requestHashMap["recepientMsisdn"] = payee
@@ -132,7 +133,7 @@ object InternationalTopUpRequestHashMap {
     fun tf2GenerateOtpSchedulePayRequestHashMap(payee: String, loggedInMsisdn: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["recepientMsisdn"] = payee
         // identification carries the logged-in MSISDN, not the payee's.
@@ -143,7 +144,7 @@ object InternationalTopUpRequestHashMap {
     fun tf2OpenRangeAmountRequestHashMap(operatorId: String, localAmount: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["operatorId"] = operatorId
         requestHashMap["localAmount"] = localAmount
@@ -153,7 +154,7 @@ object InternationalTopUpRequestHashMap {
     fun tf2ServicesRequestHashMap(countryId: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["countryId"] = countryId
         return requestHashMap
@@ -162,7 +163,7 @@ object InternationalTopUpRequestHashMap {
     fun tf2preAuthRequestHashMap(amount: String, recipientMsisdn: String, recipientNumber: String, productId: String, productDesc: String, operatorId: String, productCurrency: String, productValue: String, wholesalePrice: String, productCountry: String, serviceId: String, destAmount: String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         // This request uses a capitalised "Amount" key, while the other builders send "amount".
         requestHashMap["Amount"] = amount

@@ -1,7 +1,8 @@
 package qa.ooredoo.omm.data.model.requesthashmap
 
+import rg.WalletProviders
+
 import rg.CryptoUtils
-import common.TraceConstants
 
 object InviteRequestHashMap {
 
@@ -15,7 +16,7 @@ object InviteRequestHashMap {
     fun addReferralRequestHashMap(countryCode:String,isdCode:String,msisdn:String,otp:String): HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["countryCode"] = countryCode
         requestHashMap["isdCode"] = isdCode
@@ -32,7 +33,7 @@ object InviteRequestHashMap {
     fun generateOtpRequestHashMap(otpType:String,refereeMsisdn:String): HashMap<String,Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["otpType"] = otpType
         requestHashMap["refereeMsisdn"] = refereeMsisdn
@@ -42,7 +43,7 @@ object InviteRequestHashMap {
     fun validateMsisdnRequestHashMap(countryCode:String,isdCode:String,msisdn:String) : HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["countryCode"] = countryCode
         requestHashMap["isdCode"] = isdCode
@@ -55,7 +56,7 @@ object InviteRequestHashMap {
     fun validateReferralRequestHashMap(refereeMsisdn: String) : HashMap<String, Any> {
         requestHashMap.clear()
         requestHashMap["origin"] = "MAPP"
-        requestHashMap["traceNo"] = TraceConstants.traceNo
+        requestHashMap["traceNo"] = WalletProviders.deviceId
         requestHashMap["AuditData"] = auditData
         requestHashMap["refereeMsisdn"] = refereeMsisdn
         return requestHashMap
