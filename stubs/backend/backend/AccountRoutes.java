@@ -55,6 +55,9 @@ final class AccountRoutes {
             }
             if (!cu.active())
                 throw new Fail("14005", "Your wallet is not active", obj("ommRegistered", "true", "walletStatus", statusDesc(cu), "user", user(cu)));
+            // A device not logged in gets a pre-login session for the number (the forgot-MPIN questions use it).
+            State.Session s = c.session();
+            if (s == null || !State.Session.CUSTOMER.equals(s.level)) c.openSession(cu.msisdn, State.Session.PRELOGIN);
             return ok("ommRegistered", "true", "walletStatus", statusDesc(cu), "user", user(cu));
         });
         b.on("isCustomerExist", c -> ok("customerExist", st.customer(c.first("msisdn", "identification", "recepientMsisdn")) != null));
@@ -103,7 +106,7 @@ final class AccountRoutes {
             else if (!(touchId && cu.touchIdDevices.contains(c.deviceId()))) throw new Fail("00005", "Please enter the OTP sent to your mobile");
             if (State.TWICEWRONG.equals(cu.credentialStatus)) cu.credentialStatus = State.ACTIVE;
             cu.language = c.language();
-            c.openSession(cu.msisdn, false);
+            c.openSession(cu.msisdn, State.Session.CUSTOMER);
             if (!code.equals("0")) throw new Fail(code, "Please set your MPIN", loginReply(st, cu, false));
             return loginReply(st, cu, true);
         });
@@ -114,7 +117,7 @@ final class AccountRoutes {
             if (State.TEMP.equals(cu.credentialStatus) && !cu.mpin.equals(c.s("oldPIN"))) throw new Fail("00002", "Invalid temporary MPIN");
             if (c.has("otp")) st.checkOtp(cu.msisdn, c.s("otp"));
             setPin(cu, c.need("newPIN"));
-            c.openSession(cu.msisdn, false);
+            c.openSession(cu.msisdn, State.Session.CUSTOMER);
             return ok();
         });
         b.on("logout", c -> {
@@ -126,7 +129,7 @@ final class AccountRoutes {
             String msisdn = c.need("msisdn");
             if (st.customer(msisdn) != null) throw new Fail("0909", "This number already has a wallet, please login");
             st.checkOtp(msisdn, c.need("otp"));
-            c.openSession(msisdn, true);
+            c.openSession(msisdn, State.Session.GUEST);
             return ok("bannerImages", new JsonArray(), "voucherSubscriptionRequired", false);
         });
         b.on("resendGuestLoginOtp", c -> {

@@ -101,22 +101,30 @@ final class Call {
     /** The logged-in customer; a request without a live session gets the app's session-expired status 10001. */
     State.Customer customer() {
         State.Session s = session();
-        if (s == null || s.guest) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
+        if (s == null || !State.Session.CUSTOMER.equals(s.level)) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
         State.Customer c = state.customers.get(s.msisdn);
         if (c == null) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
         return c;
     }
 
-    /** The logged-in customer or the guest session's msisdn holder; for paths open to guests too. */
+    /** The logged-in customer's or the guest's session; for paths open to guests too. */
     State.Session anySession() {
         State.Session s = session();
-        if (s == null) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
+        if (s == null || State.Session.PRELOGIN.equals(s.level)) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
         return s;
     }
 
-    /** Opens a session for the msisdn, tied to this device and handed back as a cookie. */
-    State.Session openSession(String msisdn, boolean guest) {
-        State.Session s = state.newSession(msisdn, guest, deviceId());
+    /** The customer this device has named (validateMsisdn) or logged in as; 10001 when none. */
+    State.Customer identified() {
+        State.Session s = session();
+        State.Customer c = s == null || State.Session.GUEST.equals(s.level) ? null : state.customers.get(s.msisdn);
+        if (c == null) throw new WalletBackend.Fail("10001", "Session timed out. Please login again");
+        return c;
+    }
+
+    /** Opens a session (level PRELOGIN, GUEST or CUSTOMER) for the msisdn, tied to this device and handed back as a cookie. */
+    State.Session openSession(String msisdn, String level) {
+        State.Session s = state.newSession(msisdn, level, deviceId());
         replyHeaders.put("Set-Cookie", WalletBackend.SESSION_COOKIE + "=" + s.token + "; Path=/; HttpOnly");
         return s;
     }

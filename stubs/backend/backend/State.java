@@ -70,13 +70,17 @@ public final class State {
         public boolean active() { return "2".equals(statusId); }
     }
 
+    /**
+     * A session: PRELOGIN after validateMsisdn names a registered number (enough for the forgot-MPIN
+     * questions), GUEST after a guest login, CUSTOMER after a login.
+     */
     public static final class Session {
-        public final String token, msisdn;
-        public final boolean guest;
+        public static final String PRELOGIN = "PRELOGIN", GUEST = "GUEST", CUSTOMER = "CUSTOMER";
+        public final String token, msisdn, level;
         long lastUsed;
         final long timeoutMillis;
-        Session(String token, String msisdn, boolean guest, long now, long timeoutMillis) {
-            this.token = token; this.msisdn = msisdn; this.guest = guest; this.lastUsed = now; this.timeoutMillis = timeoutMillis;
+        Session(String token, String msisdn, String level, long now, long timeoutMillis) {
+            this.token = token; this.msisdn = msisdn; this.level = level; this.lastUsed = now; this.timeoutMillis = timeoutMillis;
         }
         boolean expired(long now) { return now - lastUsed > timeoutMillis; }
     }
@@ -291,8 +295,8 @@ public final class State {
 
     long nextId() { return ++nextId; }
 
-    Session newSession(String msisdn, boolean guest, String deviceId) {
-        Session s = new Session(UUID.randomUUID().toString(), msisdn, guest, clock(), sessionTimeoutSeconds * 1000L);
+    Session newSession(String msisdn, String level, String deviceId) {
+        Session s = new Session(UUID.randomUUID().toString(), msisdn, level, clock(), sessionTimeoutSeconds * 1000L);
         sessions.put(s.token, s);
         if (!deviceId.isEmpty()) deviceSessions.put(deviceId, s.token);
         return s;

@@ -64,13 +64,12 @@ final class WalletRoutes {
             return ok("transactions", a);
         });
         b.on("getTxnHistoryUseCases", c -> {
-            c.customer();
             JsonArray a = new JsonArray();
             for (String[] u : State.USE_CASES) a.add(obj("useCaseType", u[1], "useCaseDesc", u[2]));
             return ok("useCases", a);
         });
         b.on("getDateCustLstTxnDone", c -> {
-            List<Txn> h = st.history(c.customer().msisdn);
+            List<Txn> h = st.history(c.identified().msisdn);
             return ok("dateCustLastTxnDone", h.isEmpty() ? null : String.valueOf(h.get(0).time), "bannerImages", "");
         });
         b.on("getCustomerTxnLimits", c -> {
