@@ -1,0 +1,21 @@
+package io.talbevo.sdk
+
+import android.content.Context
+
+class SdkComponents(applicationContext: Context) {
+    /**
+     * Property initializers run top to bottom. The store must exist before networkManager, which
+     * takes it.
+     */
+    val preferenceStore = PreferenceStore(
+        applicationContext.getSharedPreferences(
+            "talbevo_preferences",
+            Context.MODE_PRIVATE
+        )
+    )
+
+    val networkManager = NetworkManager(applicationContext, preferenceStore)
+
+    internal val apiClient = NetworkHolder(networkManager)
+    val errorLogger = EventLogger()
+}

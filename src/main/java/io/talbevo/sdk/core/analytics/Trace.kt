@@ -1,0 +1,43 @@
+package io.talbevo.sdk.core.analytics
+
+import io.talbevo.sdk.TraceLog
+import io.talbevo.sdk.core.domain.model.DocumentType
+import java.util.Date
+
+/**
+ * One analytics event of an SDK flow. Traces are queued on the shared [TraceLog] and sent to the
+ * analytics endpoint by its dispatcher; while no TraceLog is set up they are dropped.
+ */
+data class Trace(
+    val sessionId: String,
+    val category: TraceCategory,
+    val event: TraceEvent,
+    val status: TraceStatus,
+    val page: TracePage? = null,
+    val statusCode: TraceStatusCode? = null,
+    val statusMessage: String? = null,
+    val documentType: DocumentType? = null,
+    val timestamp: Date = Date()
+) {
+    /** Failures with a status code repeat while a screen retries; the dispatcher sends one per window. */
+    fun needsRateLimiting(): Boolean = status == TraceStatus.FAILURE && statusCode != null
+
+    companion object {
+        fun send(trace: Trace) {
+            TraceLog.instance?.addTrace(trace)
+        }
+
+        fun log(
+            category: TraceCategory,
+            event: TraceEvent,
+            page: TracePage? = null,
+            documentType: DocumentType? = null,
+            sessionId: String,
+            traceStatus: TraceStatus = TraceStatus.SUCCESS,
+            statusCode: TraceStatusCode? = null,
+            statusMessage: String? = null
+        ) {
+            send(Trace(sessionId, category, event, traceStatus, page, statusCode, statusMessage, documentType))
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package io.talbevo.sdk.core.analytics
+
+enum class TraceStatus { SUCCESS, FAILURE }

@@ -1,0 +1,214 @@
+package sdkstub;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.cert.X509Certificate;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+import javax.security.auth.x500.X500Principal;
+
+import org.bouncycastle.x509.X509V1CertificateGenerator;
+import org.jmrtd.lds.SODFile;
+import org.jmrtd.lds.icao.DG1File;
+import org.jmrtd.lds.icao.MRZInfo;
+
+/**
+ * Stand-in for the identity SDK's own server (io.talbevo.sdk NetworkManager), an HTTPS server on
+ * 127.0.0.1 under the name the SDK's base URL setting gives (stubs/backend/hosts maps it). It keeps
+ * sessions (session id to access token) and what each session read and reported:
+ * <ul>
+ *   <li>POST api/v2/read/passport: the chip's files as multipart parts; checks the session and the
+ *       token, checks that the SOD's hashes match DG1 and DG2 (else 400 READ_DOCUMENT_VALIDATION_FAILED),
+ *       and keeps the MRZ read from DG1 under the session.</li>
+ *   <li>POST api/v2/event/analytics and api/v2/event/error: keeps the traces and error reports.</li>
+ * </ul>
+ */
+public final class SdkServer {
+  public static final int PORT = 18443;
+  public static final String HOST = "id.vendor.example";
+
+  private final HttpsServer server;
+  private final Gson gson = new Gson();
+  private final Map<String, String> sessions = new ConcurrentHashMap<>();
+  private final Map<String, MRZInfo> passportReads = new ConcurrentHashMap<>();
+  public final List<Map<String, Object>> traces = new CopyOnWriteArrayList<>();
+  public final List<Map<String, Object>> errors = new CopyOnWriteArrayList<>();
+
+  public SdkServer() throws Exception {
+    KeyPair keyPair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+    X509Certificate cert = selfSigned("CN=" + HOST, keyPair);
+    KeyStore keyStore = KeyStore.getInstance("PKCS12");
+    keyStore.load(null, null);
+    keyStore.setKeyEntry("server", keyPair.getPrivate(), new char[0], new X509Certificate[] {cert});
+    KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+    kmf.init(keyStore, new char[0]);
+    SSLContext serverContext = SSLContext.getInstance("TLS", "SunJSSE");
+    serverContext.init(kmf.getKeyManagers(), null, null);
+
+    KeyStore trust = KeyStore.getInstance("PKCS12");
+    trust.load(null, null);
+    trust.setCertificateEntry("sdk-server", cert);
+    TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX", "SunJSSE");
+    tmf.init(trust);
+    SSLContext clientContext = SSLContext.getInstance("TLS", "SunJSSE");
+    clientContext.init(null, tmf.getTrustManagers(), null);
+    // The device trusts the server's certificate; here the test JVM is the device.
+    HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
+
+    server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+    server.setHttpsConfigurator(new HttpsConfigurator(serverContext));
+    server.createContext("/", this::handle);
+    server.start();
+  }
+
+  public void stop() {
+    server.stop(0);
+  }
+
+  /** Opens a session, as the SDK's customer backend does before it hands token and id to the app. */
+  public void openSession(String sessionId, String token) {
+    sessions.put(sessionId, token);
+  }
+
+  /** The MRZ the session's passport chip upload carried, or null. */
+  public MRZInfo passportRead(String sessionId) {
+    return passportReads.get(sessionId);
+  }
+
+  public static X509Certificate selfSigned(String dn, KeyPair keyPair) throws Exception {
+    X509V1CertificateGenerator gen = new X509V1CertificateGenerator();
+    gen.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
+    gen.setIssuerDN(new X500Principal(dn));
+    gen.setSubjectDN(new X500Principal(dn));
+    gen.setNotBefore(new Date(System.currentTimeMillis() - 86_400_000L));
+    gen.setNotAfter(new Date(System.currentTimeMillis() + 86_400_000L));
+    gen.setPublicKey(keyPair.getPublic());
+    gen.setSignatureAlgorithm("SHA256WithRSAEncryption");
+    return gen.generate(keyPair.getPrivate());
+  }
+
+  private void handle(HttpExchange ex) throws IOException {
+    try {
+      String path = ex.getRequestURI().getPath().replaceFirst("^/", "");
+      byte[] body = ex.getRequestBody().readAllBytes();
+      switch (path) {
+        case "api/v2/event/analytics":
+          traces.add(json(body));
+          reply(ex, 204, null);
+          return;
+        case "api/v2/event/error":
+          errors.add(json(body));
+          reply(ex, 204, null);
+          return;
+        case "api/v2/read/passport":
+          readPassport(ex, body);
+          return;
+        default:
+          error(ex, 404, "NOT_FOUND", path);
+      }
+    } catch (Throwable e) {
+      e.printStackTrace();
+      error(ex, 500, "INTERNAL_ERROR", String.valueOf(e));
+    }
+  }
+
+  private void readPassport(HttpExchange ex, byte[] body) throws Exception {
+    String sessionId = ex.getRequestHeaders().getFirst("UQ-Session-ID");
+    if (sessionId == null || !sessions.containsKey(sessionId)) {
+      error(ex, 400, "SESSION_EXPIRED_OR_NOT_FOUND", "unknown session");
+      return;
+    }
+    if (!sessions.get(sessionId).equals(ex.getRequestHeaders().getFirst("Authorization"))) {
+      error(ex, 401, "UNAUTHORIZED", "token does not match the session");
+      return;
+    }
+    Map<String, byte[]> parts = multipart(ex.getRequestHeaders().getFirst("Content-Type"), body);
+    byte[] dg1 = parts.get("dg1");
+    byte[] dg2 = parts.get("dg2");
+    byte[] sod = parts.get("sod");
+    if (dg1 == null || dg2 == null || sod == null || sod.length == 0) {
+      error(ex, 400, "INVALID_INPUT", "dg1, dg2 and sod are required");
+      return;
+    }
+    SODFile sodFile = new SODFile(new ByteArrayInputStream(sod));
+    MessageDigest digest = MessageDigest.getInstance(sodFile.getDigestAlgorithm());
+    Map<Integer, byte[]> hashes = sodFile.getDataGroupHashes();
+    if (!Arrays.equals(hashes.get(1), digest.digest(dg1)) || !Arrays.equals(hashes.get(2), digest.digest(dg2))) {
+      error(ex, 400, "READ_DOCUMENT_VALIDATION_FAILED", "data group hashes do not match the SOD");
+      return;
+    }
+    passportReads.put(sessionId, new DG1File(new ByteArrayInputStream(dg1)).getMRZInfo());
+    reply(ex, 204, null);
+  }
+
+  private Map<String, Object> json(byte[] body) {
+    @SuppressWarnings("unchecked")
+    Map<String, Object> map = gson.fromJson(new String(body, StandardCharsets.UTF_8), Map.class);
+    return map == null ? new HashMap<>() : map;
+  }
+
+  /** Splits a multipart/form-data body into its parts' contents by form name. */
+  static Map<String, byte[]> multipart(String contentType, byte[] body) {
+    String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).trim();
+    byte[] delimiter = ("\r\n" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+    Map<String, byte[]> parts = new LinkedHashMap<>();
+    String all = new String(body, StandardCharsets.ISO_8859_1);
+    int pos = all.indexOf(boundary);
+    while (pos >= 0) {
+      int headerStart = pos + boundary.length();
+      if (all.startsWith("--", headerStart)) break;
+      int headerEnd = all.indexOf("\r\n\r\n", headerStart);
+      String headers = all.substring(headerStart, headerEnd);
+      int next = all.indexOf(new String(delimiter, StandardCharsets.ISO_8859_1), headerEnd + 4);
+      int nameAt = headers.indexOf("name=\"");
+      String name = headers.substring(nameAt + 6, headers.indexOf('"', nameAt + 6));
+      parts.put(name, Arrays.copyOfRange(body, headerEnd + 4, next));
+      pos = next + 2;
+    }
+    return parts;
+  }
+
+  private void error(HttpExchange ex, int code, String tag, String message) throws IOException {
+    Map<String, String> err = new LinkedHashMap<>();
+    err.put("error", tag);
+    err.put("message", message);
+    reply(ex, code, gson.toJson(err));
+  }
+
+  private static void reply(HttpExchange ex, int code, String json) throws IOException {
+    byte[] out = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
+    ex.getResponseHeaders().set("Content-Type", "application/json");
+    ex.sendResponseHeaders(code, code == 204 ? -1 : out.length);
+    if (code != 204) {
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(out);
+      }
+    }
+    ex.close();
+  }
+}
