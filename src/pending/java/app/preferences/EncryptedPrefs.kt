@@ -2,22 +2,22 @@ package app.preferences
 
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
-import com.google.android.gms.internal.clearcut.r1_2
-import n2.AppPreferences
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import qa.ooredoo.omm.OoredooApplication
 
 class EncryptedPrefs(context: Context, prefFileName: String) {
     /**
      * The application-wide nativePrefs wins whenever it is non-null; prefFileName is opened
-     * through AppPreferences.create only when it is null.
+     * through EncryptedSharedPreferences.create only when it is null.
      */
     @JvmField
-    val prefs = OoredooApplication.nativePrefs
-        ?: AppPreferences.create(context, prefFileName,
+    val preferences = OoredooApplication.nativePrefs
+        ?: EncryptedSharedPreferences.create(context, prefFileName,
             try {
-                r1_2(context).run {
-                    b()
-                    CFu9UjXler()
+                MasterKey.Builder(context).run {
+                    setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+                    build()
                 }
             } catch (e: Exception) {
                 // Fall back to an explicit AES-256 GCM master key spec
@@ -31,29 +31,31 @@ class EncryptedPrefs(context: Context, prefFileName: String) {
                     .build()
                 // Any exception from the first key setup lands here. An exception from this retry
                 // is not caught and fails construction.
-                r1_2(context).run {
-                    a(spec)
-                    CFu9UjXler()
+                MasterKey.Builder(context).run {
+                    setKeyGenParameterSpec(spec)
+                    build()
                 }
-            }
+            },
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
 
     /**
      * Getters return false, an empty string or 0 for a missing key.
      */
-    fun getBoolean(key: String?) = prefs.getBoolean(key, false)
+    fun getBoolean(key: String?) = preferences.getBoolean(key, false)
 
-    fun setString(key: String?, value: String) = prefs.edit().putString(key, value).apply()
+    fun setString(key: String?, value: String) = preferences.edit().putString(key, value).apply()
 
-    fun setInt(value: Int, key: String?) = prefs.edit().putInt(key, value).apply()
+    fun setInt(value: Int, key: String?) = preferences.edit().putInt(key, value).apply()
 
-    fun getString(key: String?) = prefs.getString(key, "")
+    fun getString(key: String?) = preferences.getString(key, "")
 
-    fun getInt(key: String?) = prefs.getInt(key, 0)
+    fun getInt(key: String?) = preferences.getInt(key, 0)
 
 
-    fun setBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
+    fun setBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 
-    fun setLong(key: String?, value: Long) = prefs.edit().putLong(key, value).apply()
+    fun setLong(key: String?, value: Long) = preferences.edit().putLong(key, value).apply()
 
 }

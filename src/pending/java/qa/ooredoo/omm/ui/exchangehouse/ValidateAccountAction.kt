@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import app.databinding.AddBeneficiaryUpiBinding
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 
 class ValidateAccountAction(
@@ -13,9 +13,9 @@ class ValidateAccountAction(
      * result goes to ExecuteBanksConfigurer with the same view model.
      */
     override fun invoke() {
-        val vm = activity.getViewModel() as ExchangeHouseViewModel
+        val vm = activity.viewModel as ExchangeHouseViewModel
         val accountNumberEdit =
-            (activity.getBinding() as AddBeneficiaryUpiBinding).accountNumberEdit.text.toString()
+            (activity.binding as AddBeneficiaryUpiBinding).accountNumberEdit.text.toString()
         val sourceChannelId = activity.channelId
         vm.showProgressBar(isLoading = true, setBlur = false)
         val map = SendMoneyRequestHashMap.validateAccountRequestHashMap(

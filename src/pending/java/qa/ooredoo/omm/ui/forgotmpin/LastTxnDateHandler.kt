@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.forgotmpin
 
 import androidx.lifecycle.Lifecycle
-import api.ApiRequestType
+import app.network.ApiRequestType
 import mpin.ForgotMpinDataHolder
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -28,7 +28,7 @@ class LastTxnDateHandler(
             if (lastTxnDate != null)
                 dateMessage = CommonUtils.formatMillis(
                     lastTxnDate,
-                    DateFormatType.DAY_DATE_OF_MONTH_WITH_TIME
+                    DateFormatType.LANG_DATE_MON_YEAR_TIME
                 )
             val viewModel = fragment.viewModel
             // Overwritten even when empty, replacing any date the passport step stored.

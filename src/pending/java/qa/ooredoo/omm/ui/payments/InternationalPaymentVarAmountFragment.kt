@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.EnterAmountBase
 import extensions.getSerializableArg
 import model.ShahryBillData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -127,12 +127,12 @@ class InternationalPaymentVarAmountFragment :
                 if (it.startDate != null) {
                     startDate = CommonUtils.formatMillis(
                         it.startDate!!,
-                        DateFormatType.DATE_MONTH_NAME_YEAR
+                        DateFormatType.DATE_MON_YEAR
                     )
                 }
                 if (it.endDate != null) {
                     endDate =
-                        CommonUtils.formatMillis(it.endDate!!, DateFormatType.DATE_MONTH_NAME_YEAR)
+                        CommonUtils.formatMillis(it.endDate!!, DateFormatType.DATE_MON_YEAR)
                 }
                 if (it.statementUrl != null) {
                     statementUrl = it.statementUrl!!

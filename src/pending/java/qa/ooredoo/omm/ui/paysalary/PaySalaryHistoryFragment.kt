@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListBindingBase
 import javax.inject.Inject
-import network.RequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -157,7 +157,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 			if (showLoading) {
 				viewModel.setLoading(true, false)
 			}
-			val formatType = DateFormatType.DATE_STD
+			val formatType = DateFormatType.SLASH_DATE_MON_YEAR
 			// The stored dates are turned into strings and formatted with DATE_STD before being
 			// sent.
 			val from = CommonUtils.formatDate(fromDate.toString(), formatType)
@@ -165,7 +165,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 			val request = PaySalaryRequestHashMap.dwSalaryHistoryRequestHashMap(dwCustomerId, from, to)
 			viewModel.repository.callApi(
 				request,
-				RequestType.DWSALARYHISTORY,
+				ApiRequestType.DWSALARYHISTORY,
 				SalaryHistoryCallback(viewModel, showLoading)
 			)
 		}

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 import app.model2.PaySalarySessionHolder
 import app.util.CommonUtils
@@ -26,11 +26,11 @@ class ScheduleNextClickHandler(
             // format for the conversion.
             scheduleDate = CommonUtils.toMillisString(
                 fragment.binding.toCurrencyInput.text.toString(),
-                DateFormatType.DATE_MONTH_NAME_YEAR,
+                DateFormatType.DATE_MON_YEAR,
             )
             nextPaymentDate = CommonUtils.toMillisString(
                 fragment.binding.toCurrencyInput.text.toString(),
-                DateFormatType.DATE_MONTH_NAME_YEAR,
+                DateFormatType.DATE_MON_YEAR,
             )
 
             // The profile flow skips validation and pops two entries, leaving this screen and the

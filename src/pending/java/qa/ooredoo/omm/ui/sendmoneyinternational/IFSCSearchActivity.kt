@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.content.Intent
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.ToolbarFormBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -129,7 +129,7 @@ class IFSCSearchActivity : BaseActivity() {
      * RESULT_NONE is 0, the same value as RESULT_CANCELED, so the caller sees closing as a cancel
      * with no data.
      */
-    override fun onBackRequested() {
+    override fun handleBackPress() {
         setResult(RESULT_NONE, Intent())
         finish()
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.SendMoneyAmountBinding
 import extensions.getParcelableCompat
 import app.ekyc.model.BottomSheetData
-import network.ApiRequestType
+import app.network.ApiRequestType
 import app.util.CommonUtils
 import app.util.FeedbackHelper
 import app.util.NoOpAction
@@ -174,7 +174,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
                 recipientInfo.pid.ifEmpty {
                     // When pid is empty the stored beneficiaryId is used. "0" is used only if the
                     // preference lookup returns null.
-                    viewModel.getSharedPref().preferences.getString("beneficiaryId", "") ?: "0"
+                    viewModel.sharedPref.preferences.getString("beneficiaryId", "") ?: "0"
                 }
             recipientCode = recipientInfo.piType
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarFormBinding
 import javax.inject.Inject
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -42,7 +42,7 @@ class RoutingNumberSearchActivity : BaseActivity() {
     val branchHandler = registerActivityLauncher(::selectedBranchHandler)
 
     // Handles navigation back actions.
-    override fun navigateBack() {
+    override fun handleBackPress() {
         // Always returns DEFAULT_RESULT with an empty Intent, so the caller gets no selection back
         // this way.
         setResult(DEFAULT_RESULT, Intent())

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import common.SessionManager
 import compat.IntentExtras
 import app.databinding.TransferStatusBaseBinding
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse
@@ -51,7 +51,7 @@ class TransferSubmittedActivity : BaseActivity() {
     private var transferId: Long = 0
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     private val sendMoneyViewModel: SendMoneyViewModel2
-        get() = getViewModel() as SendMoneyViewModel2
+        get() = viewModel as SendMoneyViewModel2
 
     companion object {
         @JvmStatic

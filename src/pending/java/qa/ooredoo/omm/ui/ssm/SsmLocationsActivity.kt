@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.PZj0cndW7H
 import app.databinding.ToolbarListBinding
 import javax.inject.Inject
-import network.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -28,7 +28,7 @@ class SsmLocationsActivity : BaseActivity() {
      * A deep-link launch restarts MainActivity and finishes every activity of this affinity, so
      * going back does not depend on a stack that may not exist.
      */
-    override fun navigateBack() {
+    override fun handleBackPress() {
         if (navigatedViaDeeplink) {
             startActivity(Intent(this, MainActivity::class.java))
             finishAffinity()

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.TopUpBinding2
 import javax.inject.Inject
 import app.ekyc.model.EmptyChildModel
@@ -77,7 +77,7 @@ class TopUpRevampHomeActivity : BaseActivity() {
     private val topUpViewModel: TopUpRevampViewModel
         get() = viewModel as TopUpRevampViewModel
 
-    override fun onBackNavigation() {
+    override fun handleBackPress() {
         CommonUtils.backPressedOverride = true
         // From a deeplink there may be nothing behind this screen, so back opens MainActivity and
         // finishAffinity drops the rest of the task.

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import android.text.Editable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import api.ApiRequestType
+import app.network.ApiRequestType
 import app.databinding.EnterAmountBase
 import app.data.model.CountryListProvider
 import app.data.model.IntlPaymentsData
@@ -145,8 +145,8 @@ class IntlPaymentsVarAmountFragment :
                 binding.amountInput.isEnabled = details.amountEditable
                 binding.amountInput.isFocusable = details.amountEditable
 
-                details.statementDate?.let { statementDate = CommonUtils.formatMillis(it, DateFormatType.DATE_MONTH_NAME_YEAR) }
-                details.dueDate?.let { dueDate = CommonUtils.formatMillis(it, DateFormatType.DATE_MONTH_NAME_YEAR) }
+                details.statementDate?.let { statementDate = CommonUtils.formatMillis(it, DateFormatType.DATE_MON_YEAR) }
+                details.dueDate?.let { dueDate = CommonUtils.formatMillis(it, DateFormatType.DATE_MON_YEAR) }
                 details.referenceNumber?.let { reference = it }
 
                 // The details link is hidden only when both the due date and the reference are

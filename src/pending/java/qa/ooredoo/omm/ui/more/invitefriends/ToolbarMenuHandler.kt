@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.core.view.MenuProvider
 import com.bumptech.glide.mNOdNgdVGK
 import app.ekyc.model.BottomSheetData
-import ng.ApiRequestType
+import app.network.ApiRequestType
 import nh.RecurringPaymentDraftHolder
 import app.model2.PaySalarySessionHolder
 import qa.ooredoo.omm.R
@@ -344,7 +344,7 @@ class ToolbarMenuHandler(
                             // A null next payment date is stored as an empty string rather than
                             // null.
                             draft.nextPaymentDate = s.nextPaymentDate?.let {
-                                CommonUtils.formatMillis(it, DateFormatType.DATE_MONTH_NAME_YEAR)
+                                CommonUtils.formatMillis(it, DateFormatType.DATE_MON_YEAR)
                             } ?: ""
 
                             draft.countryCode = "+974"

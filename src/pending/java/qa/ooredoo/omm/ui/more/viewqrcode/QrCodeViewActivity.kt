@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.QRCodeRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetCustomerQRDataResponse
@@ -20,7 +20,7 @@ class QrCodeViewActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int = R.layout.qr_code_view
+    override fun getLayoutId(): Int = R.layout.qr_code_view
 
     override fun createViewModel(): BaseViewModel {
         // viewModelFactory must be injected before this runs, or the lateinit access throws.

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiRequestType
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.OtherMerchantsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -106,7 +106,7 @@ class OtherMerchantsViewModel(
     fun requestOtp(isLoading: Boolean) {
         // If the key is absent, getString returns the empty default, so the published MSISDN can
         // be empty.
-        msisdnLiveData.value = getSharedPref().sharedPreferences.getString("g_loginMsisdn", "")!!
+        msisdnLiveData.value = sharedPref.preferences.getString("g_loginMsisdn", "")!!
 
         // This call always passes false as the second flag; the isLoading argument only reaches
         // the response configurer.
