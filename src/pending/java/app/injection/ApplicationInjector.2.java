@@ -5,13 +5,13 @@ import android.content.Context;
 import qa.ooredoo.omm.OoredooApplication;
 
 /**
- * Builds and holds every provider object for the application, and through injectMembers gives the
+ * Builds and holds every provider object for the application, and through inject gives the
  * application its android injector. Every provider field is final and set once in the constructor.
  * Each provider also gets an integer along with this. Within one provider type that integer is
  * different for each instance and runs from 0 to 29, and the same numbers recur across the other
  * types.
  */
-public final class ApplicationInjector implements ad.MembersInjector {
+public final class ApplicationInjector implements dagger.android.AndroidInjector {
     /**
      * Kept as a field so the instance passed to the constructor stays reachable after
      * construction. It is also wrapped in its own instance provider further down.
@@ -474,18 +474,18 @@ public final class ApplicationInjector implements ad.MembersInjector {
         // needs applicationProvider, and moduleBProvider needs contextProvider. Moving a line
         // above the line that assigns what it reads would pass null into the factory.
         applicationProvider = new cd.InstanceProvider(0, application);
-        contextProvider = cd.ProviderHelper.wrap(new app.preferences.ModuleFactory(moduleA, applicationProvider, 2));
-        moduleBProvider = cd.ProviderHelper.wrap(new app.preferences.ModuleFactory(moduleB, contextProvider, 1));
+        contextProvider = dagger.internal.DoubleCheck.provider(new app.preferences.ModuleFactory(moduleA, applicationProvider, 2));
+        moduleBProvider = dagger.internal.DoubleCheck.provider(new app.preferences.ModuleFactory(moduleB, contextProvider, 1));
         // appModule is wrapped the same way as the module factories. moduleB, on the next line,
         // goes into a plain instance provider that is used only to build moduleFactory.
-        appModuleProvider = cd.ProviderHelper.wrap(new cd.InstanceProvider(3, appModule));
+        appModuleProvider = dagger.internal.DoubleCheck.provider(new cd.InstanceProvider(3, appModule));
         cd.InstanceProvider moduleBInstance = new cd.InstanceProvider(2, moduleB);
         // moduleFactory stays unwrapped and feeds the first ug.ModuleProvider. That provider feeds
         // the second, which feeds clientProvider, so these three must stay in this order.
         moduleFactory = new app.preferences.ModuleFactory(contextProvider, moduleBInstance);
-        cd.Provider moduleProvider = cd.ProviderHelper.wrap(new ug.ModuleProvider(appModule, applicationProvider, moduleFactory, 0));
-        cd.Provider moduleChainProvider = cd.ProviderHelper.wrap(new ug.ModuleProvider(appModule, appModuleProvider, moduleProvider, 1));
-        clientProvider = cd.ProviderHelper.wrap(new app.preferences.ModuleFactory(appModule, moduleChainProvider, 3));
+        javax.inject.Provider moduleProvider = dagger.internal.DoubleCheck.provider(new ug.ModuleProvider(appModule, applicationProvider, moduleFactory, 0));
+        javax.inject.Provider moduleChainProvider = dagger.internal.DoubleCheck.provider(new ug.ModuleProvider(appModule, appModuleProvider, moduleProvider, 1));
+        clientProvider = dagger.internal.DoubleCheck.provider(new app.preferences.ModuleFactory(appModule, moduleChainProvider, 3));
         // The four ApiClient instances share clientProvider and differ only in their integer: 4,
         // 17, 1 and 11. Each one is paired with the same paramSource in an EntityProvider.
         bi.ApiClient apiClient4 = new bi.ApiClient(clientProvider, 4);
@@ -525,7 +525,7 @@ public final class ApplicationInjector implements ad.MembersInjector {
      * injection, and its result replaces whatever androidInjector held before.
      */
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         ((OoredooApplication) instance).androidInjector = routes();
     }
 }

@@ -288,7 +288,7 @@ import qa.ooredoo.omm.ui.wallet.WalletWithdrawalOtpFragment;
 
 // Holds the injector factory providers and builds the dispatching injector that maps
 // each activity and fragment class to its provider.
-public final class ApplicationInjector implements ad.qCtGUHGl4r {
+public final class ApplicationInjector implements dagger.android.AndroidInjector {
     /**
      * Provider fields, one per screen class, each read once by routes(). Several unrelated screens
      * share a provider type, so the type name does not say which screen a field serves. The key it
@@ -529,14 +529,14 @@ public final class ApplicationInjector implements ad.qCtGUHGl4r {
 
     /**
      * Builds the lookup table that maps each activity or fragment class to the provider that
-     * injects it, and wraps it in a new ad.PZj0cndW7H. Nothing is cached: every call allocates a
+     * injects it, and wraps it in a new DispatchingAndroidInjector. Nothing is cached: every call allocates a
      * fresh map and fresh wrappers. A Class key matches only that exact Class object. A screen
      * class that is absent here, including a subclass of a listed one, has no entry.
      */
-    public final ad.PZj0cndW7H routes() {
+    public final dagger.android.DispatchingAndroidInjector routes() {
         // The argument 282 equals the number of put calls that follow, one per listed class. Keep
         // it in step when a route is added or removed.
-        Map routes = kotlin.text.qERq6520b3.q(282);
+        Map routes = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(282);
         // One put per screen class, each class exactly once. A second put with the same key would
         // silently replace the earlier provider, because the map keeps one value per key. Apart
         // from that, the order of these calls carries no meaning for lookup. Each key is a class
@@ -856,6 +856,6 @@ public final class ApplicationInjector implements ad.qCtGUHGl4r {
         Map immutableNamed = Collections.emptyMap();
         // The class-keyed map goes first and the empty named map second. Swapping them would put
         // the routes under the wrong argument.
-        return new ad.PZj0cndW7H(immutableRoutes, immutableNamed);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(immutableRoutes, immutableNamed);
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.binding.InstanceSource;
-import app.component.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.usecase.DomainObjectProvider;
 import app.usecase.EntityProvider;
 import app.factory.ParamSource;
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.ScreenFactory;
  * later call builds fresh objects and overwrites every field, so anything that copied a field
  * earlier keeps the old instance.
  */
-public final class ApplicationInjector implements MembersInjector {
+public final class ApplicationInjector implements AndroidInjector {
     public EntityProvider client20EntityProvider;
     public qa.ooredoo.omm.ui.amlflow.ScreenFactory amlFlowScreenFactory21;
     public EntityProvider client28EntityProvider;

@@ -1,6 +1,6 @@
 package app.injection;
 
-import component.ApplicationComponent;
+import dagger.android.AndroidInjector;
 import data.DataConfig;
 import data.DataProvider;
 import app.factory.ParamSource;
@@ -18,11 +18,11 @@ import app.usecase.DomainObjectProvider;
 import app.usecase.EntityProvider;
 
 /**
- * Final class, so it cannot be subclassed. It implements ApplicationComponent and keeps everything
+ * Final class, so it cannot be subclassed. It implements AndroidInjector and keeps everything
  * it holds as public fields that callers read directly. The mutable fields come first; the block
  * that starts with the self-reference field holds only final fields.
  */
-public final class ApplicationInjector implements ApplicationComponent {
+public final class ApplicationInjector implements AndroidInjector {
     /**
      * Fields from here through beneficiaryModel30 are neither final nor initialized. Each reads as
      * null until some code assigns it, and because they are public, code in any package can

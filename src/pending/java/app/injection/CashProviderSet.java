@@ -1,12 +1,12 @@
 package app.injection;
 
-import cd.PZj0cndW7H;
+import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class CashProviderSet implements PZj0cndW7H {
+public final class CashProviderSet implements Provider {
 
    /**
-    * Each returned object is given component.component, not this holder.
+    * Each returned object is given component.applicationInjector, not this holder.
     */
    public final ApplicationInjector component;
 
@@ -28,99 +28,99 @@ public final class CashProviderSet implements PZj0cndW7H {
        switch (id) {
 
            case 0:
-               return new FragmentMemberInjector(component.component, 10);
+               return new FragmentMemberInjector(component.applicationInjector, 10);
 
            case 1:
-               return new FragmentMemberInjector(component.component, 7);
+               return new FragmentMemberInjector(component.applicationInjector, 7);
 
            case 2:
-               return new FragmentMemberInjector(component.component, 5);
+               return new FragmentMemberInjector(component.applicationInjector, 5);
 
            case 3:
-               return new FragmentMemberInjector(component.component, 4);
+               return new FragmentMemberInjector(component.applicationInjector, 4);
 
            case 4:
-               return new FragmentMemberInjector(component.component, 8);
+               return new FragmentMemberInjector(component.applicationInjector, 8);
 
            case 5:
-               return new DispatcherMembersInjector(component.component, 29);
+               return new DispatcherMembersInjector(component.applicationInjector, 29);
 
            case 6:
-               return new ScreenMembersInjector(component.component, 13);
+               return new ScreenMembersInjector(component.applicationInjector, 13);
 
            case 7:
-               return new MachineRetryProcessFactory(component.component, 10);
+               return new MachineRetryProcessFactory(component.applicationInjector, 10);
 
            case 8:
-               return new ScreenMembersInjector(component.component, 17);
+               return new ScreenMembersInjector(component.applicationInjector, 17);
 
            case 9:
-               return new ScreenMembersInjector(component.component, 12);
+               return new ScreenMembersInjector(component.applicationInjector, 12);
 
            case 10:
-               return new ScreenMembersInjector(component.component, 14);
+               return new ScreenMembersInjector(component.applicationInjector, 14);
 
            case 11:
-               return new ScreenMembersInjector(component.component, 7);
+               return new ScreenMembersInjector(component.applicationInjector, 7);
 
            case 12:
-               return new ScreenMembersInjector(component.component, 16);
+               return new ScreenMembersInjector(component.applicationInjector, 16);
 
            case 13:
-               return new ScreenMembersInjector(component.component, 15);
+               return new ScreenMembersInjector(component.applicationInjector, 15);
 
            case 14:
-               return new ScreenMembersInjector(component.component, 20);
+               return new ScreenMembersInjector(component.applicationInjector, 20);
 
            case 15:
-               return new ScreenMembersInjector(component.component, 8);
+               return new ScreenMembersInjector(component.applicationInjector, 8);
 
            case 16:
-               return new ScreenMembersInjector(component.component, 6);
+               return new ScreenMembersInjector(component.applicationInjector, 6);
 
            case 17:
-               return new ScreenMembersInjector(component.component, 9);
+               return new ScreenMembersInjector(component.applicationInjector, 9);
 
            case 18:
-               return new FragmentInjectorFactory(component.component, 9);
+               return new FragmentInjectorFactory(component.applicationInjector, 9);
 
            case 19:
-               return new ScreenMembersInjector(component.component, 11);
+               return new ScreenMembersInjector(component.applicationInjector, 11);
 
            case 20:
-               return new ScreenMembersInjector(component.component, 18);
+               return new ScreenMembersInjector(component.applicationInjector, 18);
 
            case 21:
-               return new ScreenMembersInjector(component.component, 19);
+               return new ScreenMembersInjector(component.applicationInjector, 19);
 
            case 22:
-               return new DispatcherCommon(component.component, 1);
+               return new DispatcherCommon(component.applicationInjector, 1);
 
            case 23:
-               return new MachineRetryProcess(component.component, 13);
+               return new MachineRetryProcess(component.applicationInjector, 13);
 
            case 24:
-               return new DispatcherCommon(component.component, 11);
+               return new DispatcherCommon(component.applicationInjector, 11);
 
            // Under ScreenInjector's id % 3 and id / 3 rule, 13 gives FieldInjector index 4 for
            // CashInActivity. 26 gives 26 % 3 = 2 and 26 / 3 = 8, so MemberInjector index 8 for
            // DPSPaymentActivity.
            case 25:
-               return new ScreenInjector(component.component, 13);
+               return new ScreenInjector(component.applicationInjector, 13);
 
            case 26:
-               return new ScreenInjector(component.component, 16);
+               return new ScreenInjector(component.applicationInjector, 16);
 
            case 27:
-               return new ScreenInjector(component.component, 18);
+               return new ScreenInjector(component.applicationInjector, 18);
 
            case 28:
-               return new ScreenInjector(component.component, 26);
+               return new ScreenInjector(component.applicationInjector, 26);
 
            // Catches every id not listed above, so an unexpected id still returns a
            // DispatcherMembersInjector.
            default:
-               return new DispatcherMembersInjector(component.component, 19);
+               return new DispatcherMembersInjector(component.applicationInjector, 19);
        }
    }
 

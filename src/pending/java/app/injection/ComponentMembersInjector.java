@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.wallet.adapter.MembersInjector;
+import dagger.android.AndroidInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.BottomSheetHelper;
@@ -41,7 +41,7 @@ import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayMsisdnFragment;
  * type in the middle renumbers every later case, so each id handed to the constructor must shift
  * with it.
  */
-public final class ComponentMembersInjector implements MembersInjector {
+public final class ComponentMembersInjector implements AndroidInjector {
     /**
      * Fixed at construction, so one instance can only ever inject the single type it was built
      * for. Injecting several screen types needs one instance per id.
@@ -55,7 +55,7 @@ public final class ComponentMembersInjector implements MembersInjector {
 
     /**
      * Takes the component first and the id second, the reverse of the field order above. The id is
-     * not checked here, so an out-of-range value is only noticed when injectMembers runs.
+     * not checked here, so an out-of-range value is only noticed when inject runs.
      */
     public ComponentMembersInjector(ApplicationInjector applicationInjector, int i) {
         this.injectorId = i;
@@ -68,7 +68,7 @@ public final class ComponentMembersInjector implements MembersInjector {
      * held.
      */
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // The id chosen at construction decides which screen type is injected.
         switch (this.injectorId) {
             case 0:
@@ -77,228 +77,221 @@ public final class ComponentMembersInjector implements MembersInjector {
                 // throws NullPointerException on the first assignment.
                 InternationalTopUpEnterMobileNumberFragment internationalTopUpEnterMobileNumberFragment = (InternationalTopUpEnterMobileNumberFragment) obj;
                 ApplicationInjector applicationInjector = this.component;
-                // In every fragment case the field named viewModel is filled from routes(), not
-                // from the factory set two lines below. A fragment that builds its own model
-                // through viewModelFactory overwrites or ignores this value.
-                internationalTopUpEnterMobileNumberFragment.viewModel = applicationInjector.routes();
+                internationalTopUpEnterMobileNumberFragment.androidInjector = applicationInjector.routes();
                 // The helper and the factory are fetched through their providers on every
                 // injection. Two screens share an instance only if those providers hand one back,
                 // which this class does not decide.
-                internationalTopUpEnterMobileNumberFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector.bottomSheetHelperProvider.get();
+                internationalTopUpEnterMobileNumberFragment.bottomSheet = (BottomSheetHelper) applicationInjector.bottomSheetHelperProvider.get();
                 internationalTopUpEnterMobileNumberFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector.viewModelFactoryProvider.get();
                 return;
             case 1:
                 InternationalTopUpReviewFragment internationalTopUpReviewFragment = (InternationalTopUpReviewFragment) obj;
                 ApplicationInjector applicationInjector2 = this.component;
-                internationalTopUpReviewFragment.viewModel = applicationInjector2.routes();
-                internationalTopUpReviewFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector2.bottomSheetHelperProvider.get();
+                internationalTopUpReviewFragment.androidInjector = applicationInjector2.routes();
+                internationalTopUpReviewFragment.bottomSheet = (BottomSheetHelper) applicationInjector2.bottomSheetHelperProvider.get();
                 internationalTopUpReviewFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector2.viewModelFactoryProvider.get();
                 return;
             case 2:
                 IntlPaymentEnterPRNFragment intlPaymentEnterPRNFragment = (IntlPaymentEnterPRNFragment) obj;
                 ApplicationInjector applicationInjector3 = this.component;
-                intlPaymentEnterPRNFragment.viewModel = applicationInjector3.routes();
-                intlPaymentEnterPRNFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector3.bottomSheetHelperProvider.get();
+                intlPaymentEnterPRNFragment.androidInjector = applicationInjector3.routes();
+                intlPaymentEnterPRNFragment.bottomSheet = (BottomSheetHelper) applicationInjector3.bottomSheetHelperProvider.get();
                 intlPaymentEnterPRNFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector3.viewModelFactoryProvider.get();
                 return;
             case 3:
-                // Activity cases (3, 10, 13, 15, 17, 19, 24, 25, 27) put routes() into a field
-                // named routes and also receive sharedPref. Fragment cases put routes() into
-                // viewModel and get no preferences. Moving a screen between the two kinds means
+                // Activity cases (3, 10, 13, 15, 17, 19, 24, 25, 27) also receive sharedPref;
+                // fragment cases get no preferences. Moving a screen between the two kinds means
                 // moving it to the other pattern.
                 IntlPaymentsActivity intlPaymentsActivity = (IntlPaymentsActivity) obj;
                 ApplicationInjector applicationInjector4 = this.component;
-                intlPaymentsActivity.routes = applicationInjector4.routes();
+                intlPaymentsActivity.androidInjector = applicationInjector4.routes();
                 // Preferences come from a static call that takes the component as its argument,
                 // not from a provider field. This is the only dependency here obtained that way.
                 intlPaymentsActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector4);
-                intlPaymentsActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector4.bottomSheetHelperProvider.get();
+                intlPaymentsActivity.bottomSheet = (BottomSheetHelper) applicationInjector4.bottomSheetHelperProvider.get();
                 intlPaymentsActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector4.viewModelFactoryProvider.get();
                 return;
             case 4:
                 IntlPaymentsCountryFragment intlPaymentsCountryFragment = (IntlPaymentsCountryFragment) obj;
                 ApplicationInjector applicationInjector5 = this.component;
-                intlPaymentsCountryFragment.viewModel = applicationInjector5.routes();
-                intlPaymentsCountryFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector5.bottomSheetHelperProvider.get();
+                intlPaymentsCountryFragment.androidInjector = applicationInjector5.routes();
+                intlPaymentsCountryFragment.bottomSheet = (BottomSheetHelper) applicationInjector5.bottomSheetHelperProvider.get();
                 intlPaymentsCountryFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector5.viewModelFactoryProvider.get();
                 return;
             case 5:
                 IntlPaymentsProductFragment intlPaymentsProductFragment = (IntlPaymentsProductFragment) obj;
                 ApplicationInjector applicationInjector6 = this.component;
-                intlPaymentsProductFragment.viewModel = applicationInjector6.routes();
-                intlPaymentsProductFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector6.bottomSheetHelperProvider.get();
+                intlPaymentsProductFragment.androidInjector = applicationInjector6.routes();
+                intlPaymentsProductFragment.bottomSheet = (BottomSheetHelper) applicationInjector6.bottomSheetHelperProvider.get();
                 intlPaymentsProductFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector6.viewModelFactoryProvider.get();
                 return;
             case 6:
                 IntlPaymentsScheduleDurationFragment intlPaymentsScheduleDurationFragment = (IntlPaymentsScheduleDurationFragment) obj;
                 ApplicationInjector applicationInjector7 = this.component;
-                intlPaymentsScheduleDurationFragment.viewModel = applicationInjector7.routes();
-                intlPaymentsScheduleDurationFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector7.bottomSheetHelperProvider.get();
+                intlPaymentsScheduleDurationFragment.androidInjector = applicationInjector7.routes();
+                intlPaymentsScheduleDurationFragment.bottomSheet = (BottomSheetHelper) applicationInjector7.bottomSheetHelperProvider.get();
                 intlPaymentsScheduleDurationFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector7.viewModelFactoryProvider.get();
                 return;
             case 7:
                 InviteFriendsFragment inviteFriendsFragment = (InviteFriendsFragment) obj;
                 ApplicationInjector applicationInjector8 = this.component;
-                inviteFriendsFragment.viewModel = applicationInjector8.routes();
-                inviteFriendsFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector8.bottomSheetHelperProvider.get();
+                inviteFriendsFragment.androidInjector = applicationInjector8.routes();
+                inviteFriendsFragment.bottomSheet = (BottomSheetHelper) applicationInjector8.bottomSheetHelperProvider.get();
                 inviteFriendsFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector8.viewModelFactoryProvider.get();
                 return;
             case 8:
                 InviteFriendsQidFragment inviteFriendsQidFragment = (InviteFriendsQidFragment) obj;
                 ApplicationInjector applicationInjector9 = this.component;
-                inviteFriendsQidFragment.viewModel = applicationInjector9.routes();
-                inviteFriendsQidFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector9.bottomSheetHelperProvider.get();
+                inviteFriendsQidFragment.androidInjector = applicationInjector9.routes();
+                inviteFriendsQidFragment.bottomSheet = (BottomSheetHelper) applicationInjector9.bottomSheetHelperProvider.get();
                 inviteFriendsQidFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector9.viewModelFactoryProvider.get();
                 return;
             case 9:
                 KarwaCardEnterAmountFragment karwaCardEnterAmountFragment = (KarwaCardEnterAmountFragment) obj;
                 ApplicationInjector applicationInjector10 = this.component;
-                karwaCardEnterAmountFragment.viewModel = applicationInjector10.routes();
-                karwaCardEnterAmountFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector10.bottomSheetHelperProvider.get();
+                karwaCardEnterAmountFragment.androidInjector = applicationInjector10.routes();
+                karwaCardEnterAmountFragment.bottomSheet = (BottomSheetHelper) applicationInjector10.bottomSheetHelperProvider.get();
                 karwaCardEnterAmountFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector10.viewModelFactoryProvider.get();
                 return;
             case 10:
                 KarwaCardPaymentActivity karwaCardPaymentActivity = (KarwaCardPaymentActivity) obj;
                 ApplicationInjector applicationInjector11 = this.component;
-                karwaCardPaymentActivity.routes = applicationInjector11.routes();
+                karwaCardPaymentActivity.androidInjector = applicationInjector11.routes();
                 karwaCardPaymentActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector11);
-                karwaCardPaymentActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector11.bottomSheetHelperProvider.get();
+                karwaCardPaymentActivity.bottomSheet = (BottomSheetHelper) applicationInjector11.bottomSheetHelperProvider.get();
                 karwaCardPaymentActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector11.viewModelFactoryProvider.get();
                 return;
             case 11:
                 KarwaQROtpFragment karwaQROtpFragment = (KarwaQROtpFragment) obj;
                 ApplicationInjector applicationInjector12 = this.component;
-                karwaQROtpFragment.viewModel = applicationInjector12.routes();
-                karwaQROtpFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector12.bottomSheetHelperProvider.get();
+                karwaQROtpFragment.androidInjector = applicationInjector12.routes();
+                karwaQROtpFragment.bottomSheet = (BottomSheetHelper) applicationInjector12.bottomSheetHelperProvider.get();
                 karwaQROtpFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector12.viewModelFactoryProvider.get();
                 return;
             case 12:
                 KarwaReviewFragment karwaReviewFragment = (KarwaReviewFragment) obj;
                 ApplicationInjector applicationInjector13 = this.component;
-                karwaReviewFragment.viewModel = applicationInjector13.routes();
-                karwaReviewFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector13.bottomSheetHelperProvider.get();
+                karwaReviewFragment.androidInjector = applicationInjector13.routes();
+                karwaReviewFragment.bottomSheet = (BottomSheetHelper) applicationInjector13.bottomSheetHelperProvider.get();
                 karwaReviewFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector13.viewModelFactoryProvider.get();
                 return;
             case 13:
                 LocalTransferActivity localTransferActivity = (LocalTransferActivity) obj;
                 ApplicationInjector applicationInjector14 = this.component;
-                localTransferActivity.routes = applicationInjector14.routes();
+                localTransferActivity.androidInjector = applicationInjector14.routes();
                 localTransferActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector14);
-                localTransferActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector14.bottomSheetHelperProvider.get();
+                localTransferActivity.bottomSheet = (BottomSheetHelper) applicationInjector14.bottomSheetHelperProvider.get();
                 localTransferActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector14.viewModelFactoryProvider.get();
                 return;
             case 14:
                 NewMPinFragment newMPinFragment = (NewMPinFragment) obj;
                 ApplicationInjector applicationInjector15 = this.component;
-                newMPinFragment.viewModel = applicationInjector15.routes();
-                newMPinFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector15.bottomSheetHelperProvider.get();
+                newMPinFragment.androidInjector = applicationInjector15.routes();
+                newMPinFragment.bottomSheet = (BottomSheetHelper) applicationInjector15.bottomSheetHelperProvider.get();
                 newMPinFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector15.viewModelFactoryProvider.get();
                 return;
             case 15:
                 OnBoardingActivity onBoardingActivity = (OnBoardingActivity) obj;
                 ApplicationInjector applicationInjector16 = this.component;
-                onBoardingActivity.routes = applicationInjector16.routes();
+                onBoardingActivity.androidInjector = applicationInjector16.routes();
                 onBoardingActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector16);
-                onBoardingActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector16.bottomSheetHelperProvider.get();
+                onBoardingActivity.bottomSheet = (BottomSheetHelper) applicationInjector16.bottomSheetHelperProvider.get();
                 onBoardingActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector16.viewModelFactoryProvider.get();
                 return;
             case 16:
                 OtherExchangeHouseRecipientInformationFragment otherExchangeHouseRecipientInformationFragment = (OtherExchangeHouseRecipientInformationFragment) obj;
                 ApplicationInjector applicationInjector17 = this.component;
-                otherExchangeHouseRecipientInformationFragment.viewModel = applicationInjector17.routes();
-                otherExchangeHouseRecipientInformationFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector17.bottomSheetHelperProvider.get();
-                // This screen's factory goes into recipientViewModelFactory rather than
-                // viewModelFactory, unlike every other case. A plain viewModelFactory field on
-                // this class would stay unset by this injector.
-                otherExchangeHouseRecipientInformationFragment.recipientViewModelFactory = (ViewModelProvider.Factory) applicationInjector17.viewModelFactoryProvider.get();
+                otherExchangeHouseRecipientInformationFragment.androidInjector = applicationInjector17.routes();
+                otherExchangeHouseRecipientInformationFragment.bottomSheet = (BottomSheetHelper) applicationInjector17.bottomSheetHelperProvider.get();
+                otherExchangeHouseRecipientInformationFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector17.viewModelFactoryProvider.get();
                 return;
             case 17:
                 OtherExchangeSearchNationalityActivity otherExchangeSearchNationalityActivity = (OtherExchangeSearchNationalityActivity) obj;
                 ApplicationInjector applicationInjector18 = this.component;
-                otherExchangeSearchNationalityActivity.routes = applicationInjector18.routes();
+                otherExchangeSearchNationalityActivity.androidInjector = applicationInjector18.routes();
                 otherExchangeSearchNationalityActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector18);
-                otherExchangeSearchNationalityActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector18.bottomSheetHelperProvider.get();
+                otherExchangeSearchNationalityActivity.bottomSheet = (BottomSheetHelper) applicationInjector18.bottomSheetHelperProvider.get();
                 otherExchangeSearchNationalityActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector18.viewModelFactoryProvider.get();
                 return;
             case 18:
                 OtherMerchantsOTPFragment otherMerchantsOTPFragment = (OtherMerchantsOTPFragment) obj;
                 ApplicationInjector applicationInjector19 = this.component;
-                otherMerchantsOTPFragment.viewModel = applicationInjector19.routes();
-                otherMerchantsOTPFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector19.bottomSheetHelperProvider.get();
+                otherMerchantsOTPFragment.androidInjector = applicationInjector19.routes();
+                otherMerchantsOTPFragment.bottomSheet = (BottomSheetHelper) applicationInjector19.bottomSheetHelperProvider.get();
                 otherMerchantsOTPFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector19.viewModelFactoryProvider.get();
                 return;
             case 19:
                 PaySalaryActivity paySalaryActivity = (PaySalaryActivity) obj;
                 ApplicationInjector applicationInjector20 = this.component;
-                paySalaryActivity.routes = applicationInjector20.routes();
+                paySalaryActivity.androidInjector = applicationInjector20.routes();
                 paySalaryActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector20);
-                paySalaryActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector20.bottomSheetHelperProvider.get();
+                paySalaryActivity.bottomSheet = (BottomSheetHelper) applicationInjector20.bottomSheetHelperProvider.get();
                 paySalaryActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector20.viewModelFactoryProvider.get();
                 return;
             case 20:
                 PaySalaryHistoryFragment paySalaryHistoryFragment = (PaySalaryHistoryFragment) obj;
                 ApplicationInjector applicationInjector21 = this.component;
-                paySalaryHistoryFragment.viewModel = applicationInjector21.routes();
-                paySalaryHistoryFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector21.bottomSheetHelperProvider.get();
+                paySalaryHistoryFragment.androidInjector = applicationInjector21.routes();
+                paySalaryHistoryFragment.bottomSheet = (BottomSheetHelper) applicationInjector21.bottomSheetHelperProvider.get();
                 paySalaryHistoryFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector21.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PaySalaryQidFragment paySalaryQidFragment = (PaySalaryQidFragment) obj;
                 ApplicationInjector applicationInjector22 = this.component;
-                paySalaryQidFragment.viewModel = applicationInjector22.routes();
-                paySalaryQidFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector22.bottomSheetHelperProvider.get();
+                paySalaryQidFragment.androidInjector = applicationInjector22.routes();
+                paySalaryQidFragment.bottomSheet = (BottomSheetHelper) applicationInjector22.bottomSheetHelperProvider.get();
                 paySalaryQidFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector22.viewModelFactoryProvider.get();
                 return;
             case 22:
                 PaySalaryScheduleFragment paySalaryScheduleFragment = (PaySalaryScheduleFragment) obj;
                 ApplicationInjector applicationInjector23 = this.component;
-                paySalaryScheduleFragment.viewModel = applicationInjector23.routes();
-                paySalaryScheduleFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector23.bottomSheetHelperProvider.get();
+                paySalaryScheduleFragment.androidInjector = applicationInjector23.routes();
+                paySalaryScheduleFragment.bottomSheet = (BottomSheetHelper) applicationInjector23.bottomSheetHelperProvider.get();
                 paySalaryScheduleFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector23.viewModelFactoryProvider.get();
                 return;
             case 23:
                 ProfileFragment profileFragment = (ProfileFragment) obj;
                 ApplicationInjector applicationInjector24 = this.component;
-                profileFragment.viewModel = applicationInjector24.routes();
-                profileFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector24.bottomSheetHelperProvider.get();
+                profileFragment.androidInjector = applicationInjector24.routes();
+                profileFragment.bottomSheet = (BottomSheetHelper) applicationInjector24.bottomSheetHelperProvider.get();
                 profileFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector24.viewModelFactoryProvider.get();
                 return;
             case 24:
                 QrCodeViewActivity qrCodeViewActivity = (QrCodeViewActivity) obj;
                 ApplicationInjector applicationInjector25 = this.component;
-                qrCodeViewActivity.routes = applicationInjector25.routes();
+                qrCodeViewActivity.androidInjector = applicationInjector25.routes();
                 qrCodeViewActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector25);
-                qrCodeViewActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector25.bottomSheetHelperProvider.get();
+                qrCodeViewActivity.bottomSheet = (BottomSheetHelper) applicationInjector25.bottomSheetHelperProvider.get();
                 qrCodeViewActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector25.viewModelFactoryProvider.get();
                 return;
             case 25:
                 RecipientManagementActivity recipientManagementActivity = (RecipientManagementActivity) obj;
                 ApplicationInjector applicationInjector26 = this.component;
-                recipientManagementActivity.routes = applicationInjector26.routes();
+                recipientManagementActivity.androidInjector = applicationInjector26.routes();
                 recipientManagementActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector26);
-                recipientManagementActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector26.bottomSheetHelperProvider.get();
+                recipientManagementActivity.bottomSheet = (BottomSheetHelper) applicationInjector26.bottomSheetHelperProvider.get();
                 recipientManagementActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector26.viewModelFactoryProvider.get();
                 return;
             case 26:
                 RecurringPaymentsFragment recurringPaymentsFragment = (RecurringPaymentsFragment) obj;
                 ApplicationInjector applicationInjector27 = this.component;
-                recurringPaymentsFragment.viewModel = applicationInjector27.routes();
-                recurringPaymentsFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector27.bottomSheetHelperProvider.get();
+                recurringPaymentsFragment.androidInjector = applicationInjector27.routes();
+                recurringPaymentsFragment.bottomSheet = (BottomSheetHelper) applicationInjector27.bottomSheetHelperProvider.get();
                 recurringPaymentsFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector27.viewModelFactoryProvider.get();
                 return;
             case 27:
                 RoutingNumberSearchActivity routingNumberSearchActivity = (RoutingNumberSearchActivity) obj;
                 ApplicationInjector applicationInjector28 = this.component;
-                routingNumberSearchActivity.routes = applicationInjector28.routes();
+                routingNumberSearchActivity.androidInjector = applicationInjector28.routes();
                 routingNumberSearchActivity.sharedPref = ApplicationInjector.providePreferences(applicationInjector28);
-                routingNumberSearchActivity.bottomSheetHelper = (BottomSheetHelper) applicationInjector28.bottomSheetHelperProvider.get();
+                routingNumberSearchActivity.bottomSheet = (BottomSheetHelper) applicationInjector28.bottomSheetHelperProvider.get();
                 routingNumberSearchActivity.viewModelFactory = (ViewModelProvider.Factory) applicationInjector28.viewModelFactoryProvider.get();
                 return;
             case 28:
                 SchedulePayAmountFragment schedulePayAmountFragment = (SchedulePayAmountFragment) obj;
                 ApplicationInjector applicationInjector29 = this.component;
-                schedulePayAmountFragment.viewModel = applicationInjector29.routes();
-                schedulePayAmountFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector29.bottomSheetHelperProvider.get();
+                schedulePayAmountFragment.androidInjector = applicationInjector29.routes();
+                schedulePayAmountFragment.bottomSheet = (BottomSheetHelper) applicationInjector29.bottomSheetHelperProvider.get();
                 schedulePayAmountFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector29.viewModelFactoryProvider.get();
                 return;
             // Any id outside 0–28 lands here, including negative values and 29 or higher, so a bad
@@ -308,8 +301,8 @@ public final class ComponentMembersInjector implements MembersInjector {
             default:
                 SchedulePayMsisdnFragment schedulePayMsisdnFragment = (SchedulePayMsisdnFragment) obj;
                 ApplicationInjector applicationInjector30 = this.component;
-                schedulePayMsisdnFragment.viewModel = applicationInjector30.routes();
-                schedulePayMsisdnFragment.bottomSheetHelper = (BottomSheetHelper) applicationInjector30.bottomSheetHelperProvider.get();
+                schedulePayMsisdnFragment.androidInjector = applicationInjector30.routes();
+                schedulePayMsisdnFragment.bottomSheet = (BottomSheetHelper) applicationInjector30.bottomSheetHelperProvider.get();
                 schedulePayMsisdnFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector30.viewModelFactoryProvider.get();
                 return;
         }

@@ -1,10 +1,10 @@
 package app.injection;
 
-import cd.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds one of several injector factories picked by switchId. Each factory receives
- * this.component.component, not this.component itself.
+ * this.component.applicationInjector, not this.component itself.
  */
 public final class FactorySwitchProvider implements Provider {
 
@@ -29,66 +29,66 @@ public final class FactorySwitchProvider implements Provider {
         switch (switchId) {
          
             case 0:
-                return new FeatureInjectorFactory(this.component.component, 20);
+                return new FeatureInjectorFactory(this.component.applicationInjector, 20);
             case 1:
-                return new FlowInjectorFactory(this.component.component, 12);
+                return new FlowInjectorFactory(this.component.applicationInjector, 12);
             case 2:
-                return new PageInjectorFactory(this.component.component, 15);
+                return new PageInjectorFactory(this.component.applicationInjector, 15);
             case 3:
-                return new ViewInjectorFactory(this.component.component, 14);
+                return new ViewInjectorFactory(this.component.applicationInjector, 14);
             case 4:
-                return new FeatureInjectorFactory(this.component.component, 0);
+                return new FeatureInjectorFactory(this.component.applicationInjector, 0);
             case 5:
-                return new ModuleInjectorFactory(this.component.component, 6);
+                return new ModuleInjectorFactory(this.component.applicationInjector, 6);
             case 6:
-                return new ModuleInjectorFactory(this.component.component, 5);
+                return new ModuleInjectorFactory(this.component.applicationInjector, 5);
             case 7:
-                return new ModuleInjectorFactory(this.component.component, 8);
+                return new ModuleInjectorFactory(this.component.applicationInjector, 8);
             case 8:
-                return new FeatureInjectorFactory(this.component.component, 25);
+                return new FeatureInjectorFactory(this.component.applicationInjector, 25);
             case 9:
-                return new ModuleInjectorFactory(this.component.component, 7);
+                return new ModuleInjectorFactory(this.component.applicationInjector, 7);
             case 10:
-                return new ModuleInjectorFactory(this.component.component, 9);
+                return new ModuleInjectorFactory(this.component.applicationInjector, 9);
             case 11:
-                return new ScreenInjectorFactory(this.component.component, 24);
+                return new ScreenInjectorFactory(this.component.applicationInjector, 24);
             case 12:
-                return new ScreenInjectorFactory(this.component.component, 23);
+                return new ScreenInjectorFactory(this.component.applicationInjector, 23);
             case 13:
-                return new ScreenInjectorFactory(this.component.component, 26);
+                return new ScreenInjectorFactory(this.component.applicationInjector, 26);
             case 14:
-                return new ScreenInjectorFactory(this.component.component, 27);
+                return new ScreenInjectorFactory(this.component.applicationInjector, 27);
             case 15:
-                return new ScreenInjectorFactory(this.component.component, 19);
+                return new ScreenInjectorFactory(this.component.applicationInjector, 19);
             case 16:
-                return new ScreenInjectorFactory(this.component.component, 18);
+                return new ScreenInjectorFactory(this.component.applicationInjector, 18);
             case 17:
-                return new ScreenInjectorFactory(this.component.component, 25);
+                return new ScreenInjectorFactory(this.component.applicationInjector, 25);
             case 18:
-                return new ViewInjectorFactory(this.component.component, 26);
+                return new ViewInjectorFactory(this.component.applicationInjector, 26);
             case 19:
-                return new ViewInjectorFactory(this.component.component, 10);
+                return new ViewInjectorFactory(this.component.applicationInjector, 10);
             case 20:
-                return new SectionInjectorFactory(this.component.component, 19);
+                return new SectionInjectorFactory(this.component.applicationInjector, 19);
             case 21:
-                return new ViewInjectorFactory(this.component.component, 27);
+                return new ViewInjectorFactory(this.component.applicationInjector, 27);
             case 22:
-                return new ViewInjectorFactory(this.component.component, 24);
+                return new ViewInjectorFactory(this.component.applicationInjector, 24);
             case 23:
-                return new ViewInjectorFactory(this.component.component, 25);
+                return new ViewInjectorFactory(this.component.applicationInjector, 25);
             case 24:
-                return new SectionInjectorFactory(this.component.component, 6);
+                return new SectionInjectorFactory(this.component.applicationInjector, 6);
             case 25:
-                return new ModuleInjectorFactory(this.component.component, 12);
+                return new ModuleInjectorFactory(this.component.applicationInjector, 12);
             case 26:
-                return new PartInjectorFactory(this.component.component, 24);
+                return new PartInjectorFactory(this.component.applicationInjector, 24);
             case 27:
-                return new ModuleInjectorFactory(this.component.component, 3);
+                return new ModuleInjectorFactory(this.component.applicationInjector, 3);
             case 28:
-                return new ModuleInjectorFactory(this.component.component, 2);
+                return new ModuleInjectorFactory(this.component.applicationInjector, 2);
             // Covers id 29 and every unlisted value, negatives included, without raising an error.
             default:
-                return new ScreenInjectorFactory(this.component.component, 1);
+                return new ScreenInjectorFactory(this.component.applicationInjector, 1);
         }
     }
 }

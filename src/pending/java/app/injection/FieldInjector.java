@@ -1,9 +1,9 @@
 package app.injection;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.BottomSheetHelper;
-import app.wallet.adapter.MembersInjector;
+import dagger.android.AndroidInjector;
 
 import qa.ooredoo.omm.ui.amlflow.DocumentsUploadActivity;
 import qa.ooredoo.omm.ui.cashin.CashInActivity;
@@ -37,7 +37,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrSearchActivity;
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRWhoIsRecipientFragmentNew;
 
 /** Field injector that injects fields of members (Activities and Fragments). */
-public final class FieldInjector implements MembersInjector {
+public final class FieldInjector implements AndroidInjector {
 
   /**
    * Fixed for the life of the injector, so one instance serves exactly one member type. Ids 0 to
@@ -49,199 +49,195 @@ public final class FieldInjector implements MembersInjector {
    * Source of every injected value, read through routes(), providePreferences,
    * bottomSheetHelperProvider and viewModelFactoryProvider.
    */
-  public final AppComponent component;
+  public final ApplicationInjector component;
 
   /**
    * Neither argument is checked here, so a null component or a wrong id only shows up when
-   * injectMembers runs.
+   * inject runs.
    */
-  public FieldInjector(AppComponent component, int injectorId) {
+  public FieldInjector(ApplicationInjector component, int injectorId) {
     this.injectorId = injectorId;
     this.component = component;
   }
 
   // The injector id selects the member type; any unlisted id is treated as InternationalTopUpActivity.
   @Override
-  public final void injectMembers(Object member) {
+  public final void inject(Object member) {
     // The member must be an instance of the type its id selects. Otherwise the cast in the first
     // statement throws ClassCastException. A null member throws NullPointerException when the
     // first field is written. In both cases no field of the member has been set.
     switch (injectorId) {
-      // Fragment cases set three fields: androidInjector, bottomSheetHelper and viewModelFactory.
+      // Fragment cases set three fields: androidInjector, bottomSheet and viewModelFactory.
       // They never receive sharedPref.
       case 0:
         ((AdditionalInformationFragment) member).androidInjector = component.routes();
-        ((AdditionalInformationFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((AdditionalInformationFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((AdditionalInformationFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((AdditionalInformationFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         // Every case ends in a return. Without it, control would fall into the next case and cast
         // the same member to another type, throwing ClassCastException after its own fields were
         // already written.
         return;
       // Activity cases also set sharedPref. It comes from the static
-      // AppComponent.providePreferences(component) rather than from a provider field.
+      // ApplicationInjector.providePreferences(component) rather than from a provider field.
       case 1:
         ((AmlIrActivity) member).androidInjector = component.routes();
-        ((AmlIrActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((AmlIrActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((AmlIrActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((AmlIrActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((AmlIrActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((AmlIrActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 2:
         ((AmlIrCashRecipientFragment) member).androidInjector = component.routes();
-        ((AmlIrCashRecipientFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((AmlIrCashRecipientFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((AmlIrCashRecipientFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((AmlIrCashRecipientFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 3:
         ((AmlIrSearchActivity) member).androidInjector = component.routes();
-        ((AmlIrSearchActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((AmlIrSearchActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((AmlIrSearchActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((AmlIrSearchActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((AmlIrSearchActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((AmlIrSearchActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 4:
         ((CashInActivity) member).androidInjector = component.routes();
-        ((CashInActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((CashInActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((CashInActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((CashInActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((CashInActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((CashInActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 5:
         ((CashOutActivity) member).androidInjector = component.routes();
-        ((CashOutActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((CashOutActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((CashOutActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((CashOutActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((CashOutActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((CashOutActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 6:
         ((CashOutOTPFragment) member).androidInjector = component.routes();
-        ((CashOutOTPFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((CashOutOTPFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((CashOutOTPFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((CashOutOTPFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 7:
         ((ConfirmNewMPinFragment) member).androidInjector = component.routes();
-        ((ConfirmNewMPinFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((ConfirmNewMPinFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((ConfirmNewMPinFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((ConfirmNewMPinFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 8:
         ((DPSEnterOtpFragment) member).androidInjector = component.routes();
-        ((DPSEnterOtpFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((DPSEnterOtpFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((DPSEnterOtpFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((DPSEnterOtpFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 9:
         ((DPSReviewFragment) member).androidInjector = component.routes();
-        ((DPSReviewFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((DPSReviewFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((DPSReviewFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((DPSReviewFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 10:
         ((DocumentsUploadActivity) member).androidInjector = component.routes();
-        ((DocumentsUploadActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((DocumentsUploadActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((DocumentsUploadActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((DocumentsUploadActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((DocumentsUploadActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((DocumentsUploadActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 11:
         ((EKYCConfirmationFragment) member).androidInjector = component.routes();
-        ((EKYCConfirmationFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EKYCConfirmationFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((EKYCConfirmationFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((EKYCConfirmationFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 12:
         ((EKYCIdReviewFragment) member).androidInjector = component.routes();
-        ((EKYCIdReviewFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EKYCIdReviewFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((EKYCIdReviewFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((EKYCIdReviewFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 13:
         ((EKYCVideoStatusFragment) member).androidInjector = component.routes();
-        ((EKYCVideoStatusFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EKYCVideoStatusFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((EKYCVideoStatusFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((EKYCVideoStatusFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 14:
         ((EnrollOTPFragment) member).androidInjector = component.routes();
-        ((EnrollOTPFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EnrollOTPFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((EnrollOTPFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((EnrollOTPFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 15:
         ((EnterOtpActivity) member).androidInjector = component.routes();
-        ((EnterOtpActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((EnterOtpActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EnterOtpActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((EnterOtpActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((EnterOtpActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((EnterOtpActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 16:
         ((EnterQidActivity) member).androidInjector = component.routes();
-        ((EnterQidActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((EnterQidActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((EnterQidActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((EnterQidActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((EnterQidActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((EnterQidActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 17:
         ((ForgotMpinNewActivity) member).androidInjector = component.routes();
-        ((ForgotMpinNewActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((ForgotMpinNewActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((ForgotMpinNewActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((ForgotMpinNewActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((ForgotMpinNewActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((ForgotMpinNewActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
-      // FxRateActivity names its factory field fxRateViewModelFactory, but it is filled from the
-      // same viewModelFactoryProvider as every other screen.
       case 18:
         ((FxRateActivity) member).androidInjector = component.routes();
-        ((FxRateActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((FxRateActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((FxRateActivity) member).fxRateViewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((FxRateActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((FxRateActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((FxRateActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 19:
         ((GiftVouchersBuyAgainFragment) member).androidInjector = component.routes();
-        ((GiftVouchersBuyAgainFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((GiftVouchersBuyAgainFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((GiftVouchersBuyAgainFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((GiftVouchersBuyAgainFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 20:
         ((GiftVouchersOtpFragment) member).androidInjector = component.routes();
-        ((GiftVouchersOtpFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((GiftVouchersOtpFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((GiftVouchersOtpFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((GiftVouchersOtpFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 21:
         ((GiftVouchersSelectProductFragment) member).androidInjector = component.routes();
-        ((GiftVouchersSelectProductFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((GiftVouchersSelectProductFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((GiftVouchersSelectProductFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((GiftVouchersSelectProductFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 22:
         ((HelpAndSupportActivity) member).androidInjector = component.routes();
-        ((HelpAndSupportActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((HelpAndSupportActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((HelpAndSupportActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((HelpAndSupportActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((HelpAndSupportActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((HelpAndSupportActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 23:
         ((HomeFragment) member).androidInjector = component.routes();
-        ((HomeFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((HomeFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((HomeFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((HomeFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
-      // This fragment also uses a differently named factory field, recipientViewModelFactory,
-      // which is still filled from viewModelFactoryProvider.
       case 24:
         ((IRWhoIsRecipientFragmentNew) member).androidInjector = component.routes();
-        ((IRWhoIsRecipientFragmentNew) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((IRWhoIsRecipientFragmentNew) member).recipientViewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((IRWhoIsRecipientFragmentNew) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((IRWhoIsRecipientFragmentNew) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 25:
         ((InternationalAccountIdFragment) member).androidInjector = component.routes();
-        ((InternationalAccountIdFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalAccountIdFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((InternationalAccountIdFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((InternationalAccountIdFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 26:
         ((InternationalPaymentActivity) member).androidInjector = component.routes();
-        ((InternationalPaymentActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((InternationalPaymentActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalPaymentActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((InternationalPaymentActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((InternationalPaymentActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((InternationalPaymentActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 27:
         ((InternationalPaymentEnterPRNFragment) member).androidInjector = component.routes();
-        ((InternationalPaymentEnterPRNFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalPaymentEnterPRNFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((InternationalPaymentEnterPRNFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((InternationalPaymentEnterPRNFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       case 28:
         ((InternationalPaymentVarAmountFragment) member).androidInjector = component.routes();
-        ((InternationalPaymentVarAmountFragment) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalPaymentVarAmountFragment) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((InternationalPaymentVarAmountFragment) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((InternationalPaymentVarAmountFragment) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
       // This branch also catches negative ids and ids above 28, so a new screen needs its own
       // case. Without one, it would reach the InternationalTopUpActivity cast and fail with
       // ClassCastException.
       default:
         ((InternationalTopUpActivity) member).androidInjector = component.routes();
-        ((InternationalTopUpActivity) member).sharedPref = AppComponent.providePreferences(component);
-        ((InternationalTopUpActivity) member).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
-        ((InternationalTopUpActivity) member).viewModelFactory = (x0_2) component.viewModelFactoryProvider.get();
+        ((InternationalTopUpActivity) member).sharedPref = ApplicationInjector.providePreferences(component);
+        ((InternationalTopUpActivity) member).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((InternationalTopUpActivity) member).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         return;
     }
   }

@@ -2,8 +2,8 @@ package app.injection;
 
 import android.content.Context;
 
-import ad.MembersInjector;
-import androidx.lifecycle.x0_2;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.preferences.EncryptedPrefs;
 import qa.ooredoo.omm.ui.cashout.VoucherReviewFragment;
 import qa.ooredoo.omm.ui.common.SearchActivity;
@@ -38,22 +38,22 @@ import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment;
 import app.util.BottomSheetHelper;
 
 /**
- * Each instance serves one screen type, picked by id, and injectMembers writes that type's
+ * Each instance serves one screen type, picked by id, and inject writes that type's
  * dependencies. Activities receive four fields: androidInjector, sharedPref, bottomSheet and
- * viewModelFactory. Fragments receive three: viewModel, bottomSheet and viewModelFactory, and
+ * viewModelFactory. Fragments receive three: androidInjector, bottomSheet and viewModelFactory, and
  * never sharedPref.
  */
-public final class FieldInjector2 implements MembersInjector {
-    public final AppComponent component;
+public final class FieldInjector2 implements AndroidInjector {
+    public final ApplicationInjector component;
     // Selects which screen type this injector fills in
     public final int id;
 
     /**
-     * The id must match the type of every object later passed to injectMembers, and nothing here
+     * The id must match the type of every object later passed to inject, and nothing here
      * checks it. Ids 0 to 28 each have their own branch. Any other value goes to the
      * VoucherReviewFragment branch.
      */
-    public FieldInjector2(AppComponent appComponent, int i) {
+    public FieldInjector2(ApplicationInjector appComponent, int i) {
         this.id = i;
         this.component = appComponent;
     }
@@ -63,72 +63,70 @@ public final class FieldInjector2 implements MembersInjector {
      * throws ClassCastException with nothing assigned. A null object passes the cast and then
      * throws NullPointerException at the first field write.
      */
-    @Override // ad.MembersInjector
-    public final void injectMembers(Object obj) {
+    @Override // dagger.android.AndroidInjector
+    public final void inject(Object obj) {
         int i = this.id;
         if (i == 0) {
             SearchActivity searchActivity = (SearchActivity) obj;
             searchActivity.androidInjector = this.component.routes();
-            // Activities get their preferences through the static AppComponent.providePreferences,
+            // Activities get their preferences through the static ApplicationInjector.providePreferences,
             // not through a provider field. SplashScreenActivity is the one activity that bypasses
             // it.
-            searchActivity.sharedPref = AppComponent.providePreferences(this.component);
+            searchActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
             // Provider results are cast to the declared field types. A binding of another type
             // throws ClassCastException here, after androidInjector and sharedPref on this object
             // are already set.
             searchActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            searchActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+            searchActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
         } else if (i == 1) {
             SearchRecipientCountryActivity searchRecipientCountryActivity = (SearchRecipientCountryActivity) obj;
             searchRecipientCountryActivity.androidInjector = this.component.routes();
-            searchRecipientCountryActivity.sharedPref = AppComponent.providePreferences(this.component);
+            searchRecipientCountryActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
             searchRecipientCountryActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            searchRecipientCountryActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+            searchRecipientCountryActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
         } else if (i == 2) {
             SelectRecipientCountryFragment selectRecipientCountryFragment = (SelectRecipientCountryFragment) obj;
-            // In fragments the routes() result goes into the field named viewModel. Activities
-            // store the same call's result as androidInjector.
-            selectRecipientCountryFragment.viewModel = this.component.routes();
+            selectRecipientCountryFragment.androidInjector = this.component.routes();
             selectRecipientCountryFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            selectRecipientCountryFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+            selectRecipientCountryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
         } else if (i == 3) {
             SetMpinActivity setMpinActivity = (SetMpinActivity) obj;
             setMpinActivity.androidInjector = this.component.routes();
-            setMpinActivity.sharedPref = AppComponent.providePreferences(this.component);
+            setMpinActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
             setMpinActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            setMpinActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+            setMpinActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
         } else if (i == 4) {
             ShahryBillActivity shahryBillActivity = (ShahryBillActivity) obj;
             shahryBillActivity.androidInjector = this.component.routes();
-            shahryBillActivity.sharedPref = AppComponent.providePreferences(this.component);
+            shahryBillActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
             shahryBillActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            shahryBillActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+            shahryBillActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
         } else if (i != 5) {
             if (i != 6) {
                 if (i == 7) {
                     StarzPlayVoucherOtpFragment starzPlayVoucherOtpFragment = (StarzPlayVoucherOtpFragment) obj;
-                    starzPlayVoucherOtpFragment.viewModel = this.component.routes();
+                    starzPlayVoucherOtpFragment.androidInjector = this.component.routes();
                     starzPlayVoucherOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                    starzPlayVoucherOtpFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                    starzPlayVoucherOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 } else if (i == 8) {
                     ValteTecApprovalActivity valteTecApprovalActivity = (ValteTecApprovalActivity) obj;
                     valteTecApprovalActivity.androidInjector = this.component.routes();
-                    valteTecApprovalActivity.sharedPref = AppComponent.providePreferences(this.component);
+                    valteTecApprovalActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                     valteTecApprovalActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                    valteTecApprovalActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                    valteTecApprovalActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 } else if (i != 9) {
                     if (i == 10) {
                         ValteTecApprovalVerifyFontQidFragment valteTecApprovalVerifyFontQidFragment = (ValteTecApprovalVerifyFontQidFragment) obj;
-                        valteTecApprovalVerifyFontQidFragment.viewModel = this.component.routes();
+                        valteTecApprovalVerifyFontQidFragment.androidInjector = this.component.routes();
                         valteTecApprovalVerifyFontQidFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                        valteTecApprovalVerifyFontQidFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                        valteTecApprovalVerifyFontQidFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                     } else if (i != 11) {
                         if (i == 12) {
                             ValteTecCreateActivity valteTecCreateActivity = (ValteTecCreateActivity) obj;
                             valteTecCreateActivity.androidInjector = this.component.routes();
-                            valteTecCreateActivity.sharedPref = AppComponent.providePreferences(this.component);
+                            valteTecCreateActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                             valteTecCreateActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                            valteTecCreateActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                            valteTecCreateActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                         } else if (i != 13) {
                             // 14 is handled by the matching else further down
                             // (ValteTecRelationshipListFragment).
@@ -138,20 +136,20 @@ public final class FieldInjector2 implements MembersInjector {
                                 if (i != 15) {
                                     if (i == 16) {
                                         ValteTecViewBackPicFragment valteTecViewBackPicFragment = (ValteTecViewBackPicFragment) obj;
-                                        valteTecViewBackPicFragment.viewModel = this.component.routes();
+                                        valteTecViewBackPicFragment.androidInjector = this.component.routes();
                                         valteTecViewBackPicFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                        valteTecViewBackPicFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                        valteTecViewBackPicFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                     } else if (i == 17) {
                                         ValtetecChangeOwnershipFragment valtetecChangeOwnershipFragment = (ValtetecChangeOwnershipFragment) obj;
-                                        valtetecChangeOwnershipFragment.viewModel = this.component.routes();
+                                        valtetecChangeOwnershipFragment.androidInjector = this.component.routes();
                                         valtetecChangeOwnershipFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                        valtetecChangeOwnershipFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                        valtetecChangeOwnershipFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                     } else if (i == 18) {
                                         TopUpRevampCommonActivity topUpRevampCommonActivity = (TopUpRevampCommonActivity) obj;
                                         topUpRevampCommonActivity.androidInjector = this.component.routes();
-                                        topUpRevampCommonActivity.sharedPref = AppComponent.providePreferences(this.component);
+                                        topUpRevampCommonActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                                         topUpRevampCommonActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                        topUpRevampCommonActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                        topUpRevampCommonActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                     } else if (i != 19) {
                                         // 20 is handled by the matching else further down
                                         // (TransactionLimitsTabFragment).
@@ -161,40 +159,40 @@ public final class FieldInjector2 implements MembersInjector {
                                             if (i != 21) {
                                                 if (i == 22) {
                                                     UPBuyOfferDetailFragment uPBuyOfferDetailFragment = (UPBuyOfferDetailFragment) obj;
-                                                    uPBuyOfferDetailFragment.viewModel = this.component.routes();
+                                                    uPBuyOfferDetailFragment.androidInjector = this.component.routes();
                                                     uPBuyOfferDetailFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    uPBuyOfferDetailFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                    uPBuyOfferDetailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 23) {
                                                     UPOtpFragment uPOtpFragment = (UPOtpFragment) obj;
-                                                    uPOtpFragment.viewModel = this.component.routes();
+                                                    uPOtpFragment.androidInjector = this.component.routes();
                                                     uPOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    uPOtpFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                    uPOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 24) {
                                                     UPPurchasedOfferPinFragment uPPurchasedOfferPinFragment = (UPPurchasedOfferPinFragment) obj;
-                                                    uPPurchasedOfferPinFragment.viewModel = this.component.routes();
+                                                    uPPurchasedOfferPinFragment.androidInjector = this.component.routes();
                                                     uPPurchasedOfferPinFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    uPPurchasedOfferPinFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                    uPPurchasedOfferPinFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 25) {
                                                     UpMobileNumberFragment upMobileNumberFragment = (UpMobileNumberFragment) obj;
-                                                    upMobileNumberFragment.viewModel = this.component.routes();
+                                                    upMobileNumberFragment.androidInjector = this.component.routes();
                                                     upMobileNumberFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    upMobileNumberFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                    upMobileNumberFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 26) {
                                                     VCStatementViewFragment vCStatementViewFragment = (VCStatementViewFragment) obj;
-                                                    vCStatementViewFragment.viewModel = this.component.routes();
+                                                    vCStatementViewFragment.androidInjector = this.component.routes();
                                                     vCStatementViewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    vCStatementViewFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                    vCStatementViewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 27) {
                                                     VirtualCardActivity virtualCardActivity = (VirtualCardActivity) obj;
                                                     virtualCardActivity.androidInjector = this.component.routes();
-                                                    virtualCardActivity.sharedPref = AppComponent.providePreferences(this.component);
+                                                    virtualCardActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                                                     virtualCardActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    virtualCardActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                    virtualCardActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                                 } else if (i == 28) {
                                                     VirtualCardOtpFragment virtualCardOtpFragment = (VirtualCardOtpFragment) obj;
-                                                    virtualCardOtpFragment.viewModel = this.component.routes();
+                                                    virtualCardOtpFragment.androidInjector = this.component.routes();
                                                     virtualCardOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    virtualCardOtpFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                    virtualCardOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                                 } else {
                                                     // Every id not matched above lands here, including
                                                     // values above 28 and negative ones. An unknown id
@@ -202,76 +200,74 @@ public final class FieldInjector2 implements MembersInjector {
                                                     // it fails only at this cast if the object is some
                                                     // other type.
                                                     VoucherReviewFragment voucherReviewFragment = (VoucherReviewFragment) obj;
-                                                    voucherReviewFragment.viewModel = this.component.routes();
+                                                    voucherReviewFragment.androidInjector = this.component.routes();
                                                     voucherReviewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                    voucherReviewFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                    voucherReviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                                 }
                                             } else {
                                                 TransferSubmittedFragment transferSubmittedFragment = (TransferSubmittedFragment) obj;
-                                                transferSubmittedFragment.viewModel = this.component.routes();
+                                                transferSubmittedFragment.androidInjector = this.component.routes();
                                                 transferSubmittedFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                                transferSubmittedFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                                transferSubmittedFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                             }
                                         } else {
                                             TransactionLimitsTabFragment transactionLimitsTabFragment = (TransactionLimitsTabFragment) obj;
-                                            transactionLimitsTabFragment.viewModel = this.component.routes();
+                                            transactionLimitsTabFragment.androidInjector = this.component.routes();
                                             transactionLimitsTabFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                            transactionLimitsTabFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                            transactionLimitsTabFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                         }
                                     } else {
                                         TopUpRevampOtpFragment topUpRevampOtpFragment = (TopUpRevampOtpFragment) obj;
-                                        topUpRevampOtpFragment.viewModel = this.component.routes();
+                                        topUpRevampOtpFragment.androidInjector = this.component.routes();
                                         topUpRevampOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                        topUpRevampOtpFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                        topUpRevampOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                     }
                                 } else {
                                     ValteTecSubmitFragment valteTecSubmitFragment = (ValteTecSubmitFragment) obj;
-                                    valteTecSubmitFragment.viewModel = this.component.routes();
+                                    valteTecSubmitFragment.androidInjector = this.component.routes();
                                     valteTecSubmitFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                    valteTecSubmitFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                    valteTecSubmitFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                                 }
                             } else {
                                 ValteTecRelationshipListFragment valteTecRelationshipListFragment = (ValteTecRelationshipListFragment) obj;
-                                valteTecRelationshipListFragment.viewModel = this.component.routes();
+                                valteTecRelationshipListFragment.androidInjector = this.component.routes();
                                 valteTecRelationshipListFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                                valteTecRelationshipListFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                                valteTecRelationshipListFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                             }
                         } else {
                             ValteTecListFragment valteTecListFragment = (ValteTecListFragment) obj;
-                            valteTecListFragment.viewModel = this.component.routes();
+                            valteTecListFragment.androidInjector = this.component.routes();
                             valteTecListFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                            valteTecListFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                            valteTecListFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                         }
                     } else {
                         ValteTecApprovalViewFrontPicFragment valteTecApprovalViewFrontPicFragment = (ValteTecApprovalViewFrontPicFragment) obj;
-                        valteTecApprovalViewFrontPicFragment.viewModel = this.component.routes();
+                        valteTecApprovalViewFrontPicFragment.androidInjector = this.component.routes();
                         valteTecApprovalViewFrontPicFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                        valteTecApprovalViewFrontPicFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                        valteTecApprovalViewFrontPicFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                     }
                 } else {
                     ValteTecApprovalTakeBackPicFragment valteTecApprovalTakeBackPicFragment = (ValteTecApprovalTakeBackPicFragment) obj;
-                    valteTecApprovalTakeBackPicFragment.viewModel = this.component.routes();
+                    valteTecApprovalTakeBackPicFragment.androidInjector = this.component.routes();
                     valteTecApprovalTakeBackPicFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                    valteTecApprovalTakeBackPicFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                    valteTecApprovalTakeBackPicFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 }
             } else {
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
                 splashScreenActivity.androidInjector = this.component.routes();
                 // This context is used only to construct the preferences on the next line.
                 Context context = (Context) this.component.contextProvider.get();
-                // The splash screen does not use AppComponent.providePreferences. It builds a new
-                // EncryptedPrefs on every injection from the component's context and the fixed
-                // name "acme_native_pref". Changing that name makes this screen read a different
-                // preferences store than before.
-                splashScreenActivity.sharedPref = new EncryptedPrefs(context, "acme_native_pref");
+                // The splash screen builds its EncryptedPrefs itself, under the same name as
+                // ApplicationInjector.providePreferences, so what it writes the other screens read.
+                splashScreenActivity.sharedPref = new EncryptedPrefs(context, "ooredoo_native_pref");
                 splashScreenActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                splashScreenActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                splashScreenActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
             }
         } else {
             ShahryBillPayFragment shahryBillPayFragment = (ShahryBillPayFragment) obj;
-            shahryBillPayFragment.viewModel = this.component.routes();
+            shahryBillPayFragment.androidInjector = this.component.routes();
             shahryBillPayFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-            shahryBillPayFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+            shahryBillPayFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.injection;
 
-import ad.MembersInjector;
-import androidx.lifecycle.x0_2;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.util.BottomSheetHelper;
 
 import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment;
@@ -41,7 +41,7 @@ import qa.ooredoo.omm.ui.virtualcard.VirtualCardReviewFragment;
  * here must stay in step with the code that constructs each FragmentInjector. Renumbering a case
  * without changing that code sends a screen to the wrong branch.
  */
-public final class FragmentInjector implements MembersInjector {
+public final class FragmentInjector implements AndroidInjector {
     /**
      * Selects the single screen type this instance can inject; see the switch for the number of
      * each type.
@@ -56,7 +56,7 @@ public final class FragmentInjector implements MembersInjector {
     /**
      * Both arguments are stored as given, with no check on id and no null check on
      * applicationInjector. A null injector only fails later, at the first routes() call inside
-     * injectMembers.
+     * inject.
      */
     public FragmentInjector(ApplicationInjector applicationInjector, int id) {
         this.id = id;
@@ -65,7 +65,7 @@ public final class FragmentInjector implements MembersInjector {
 
     // Injects the shared dependencies into the screen selected by id.
     @Override
-    public final void injectMembers(Object target) {
+    public final void inject(Object target) {
         // The id is fixed at construction, so a given instance always takes the same branch. The
         // target's runtime type must match that branch. The cast at the top of each case throws
         // ClassCastException before any field is written, leaving the target untouched.
@@ -77,17 +77,17 @@ public final class FragmentInjector implements MembersInjector {
                 // Fields are assigned one after another with no rollback. If a later provider call
                 // throws, the fields set before it keep their new values and the rest keep their
                 // old ones.
-                activity.routes = this.applicationInjector.routes();
-                // Only the activity branches (ids 0, 3, 6, 25 and 26) set preferences. The
-                // fragment branches set just routes, bottomSheet and viewModelFactory. Adding an
-                // activity case means copying this line too, or its preferences field stays at
-                // whatever it held before.
-                activity.preferences = ApplicationInjector.providePreferences(this.applicationInjector);
-                // Both providers are read fresh on every injectMembers call, never cached in this
+                activity.androidInjector = this.applicationInjector.routes();
+                // Only the activity branches (ids 0, 3, 6, 25 and 26) set sharedPref. The
+                // fragment branches set just androidInjector, bottomSheet and viewModelFactory.
+                // Adding an activity case means copying this line too, or its sharedPref field
+                // stays at whatever it held before.
+                activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
+                // Both providers are read fresh on every inject call, never cached in this
                 // injector. Whether repeated calls share an instance is left to the provider held
                 // by applicationInjector.
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                activity.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 1: {
@@ -95,209 +95,209 @@ public final class FragmentInjector implements MembersInjector {
                 // set. A new screen needs its own id and case, because a shared case could not
                 // cast to two unrelated types.
                 qa.ooredoo.omm.ui.localtransfer.SelectBankFragment fragment = (SelectBankFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 2: {
                 qa.ooredoo.omm.ui.sendmoneyinternational.SelectRecipientFragment fragment = (SelectRecipientFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 3: {
                 // Activity branch; like case 0 it receives preferences in addition to the three
                 // fields every screen gets.
                 qa.ooredoo.omm.ui.login.SetTouchIdLoginActivity activity = (SetTouchIdLoginActivity) target;
-                activity.routes = this.applicationInjector.routes();
-                activity.preferences = ApplicationInjector.providePreferences(this.applicationInjector);
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                activity.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                activity.androidInjector = this.applicationInjector.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
+                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 4: {
                 qa.ooredoo.omm.ui.payments.ShahryBillEnterAmountFragment fragment = (ShahryBillEnterAmountFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 5: {
                 qa.ooredoo.omm.ui.payments.ShahryBillReviewFragment fragment = (ShahryBillReviewFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 6: {
                 // Activity branch; receives preferences as well as routes, bottomSheet and
                 // viewModelFactory.
                 qa.ooredoo.omm.ui.ssm.SsmLocationsActivity activity = (SsmLocationsActivity) target;
-                activity.routes = this.applicationInjector.routes();
-                activity.preferences = ApplicationInjector.providePreferences(this.applicationInjector);
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                activity.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                activity.androidInjector = this.applicationInjector.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
+                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 7: {
                 qa.ooredoo.omm.ui.payments.vouchersubscription.StarzPlayVoucherReviewFragment fragment = (StarzPlayVoucherReviewFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 8: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecApprovalDetailsFragment fragment = (ValteTecApprovalDetailsFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 9: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecApprovalTakeFrontPicFragment fragment = (ValteTecApprovalTakeFrontPicFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 10: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecApprovalVerifyQidFragment fragment = (ValteTecApprovalVerifyQidFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 11: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecChildListFragment fragment = (ValteTecChildListFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 12: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecLimitFragment fragment = (ValteTecLimitFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 13: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecOTPFragment fragment = (ValteTecOTPFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 14: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecReviewFragment fragment = (ValteTecReviewFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 15: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecTakeBackPicFragment fragment = (ValteTecTakeBackPicFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 16: {
                 qa.ooredoo.omm.ui.valtetec.ValteTecViewFrontPicFragment fragment = (ValteTecViewFrontPicFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 17: {
                 qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment fragment = (ValtetecDetailReviewFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 18: {
                 qa.ooredoo.omm.ui.topuprevamp.TopUpRevampConfirmFragment fragment = (TopUpRevampConfirmFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 19: {
                 qa.ooredoo.omm.ui.topuprevamp.TopUpRevampReviewFragment fragment = (TopUpRevampReviewFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 20: {
                 qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodFragment fragment = (TransferMethodFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 21: {
                 qa.ooredoo.omm.ui.urbanpoint.fragment.UPArchivedOfferFragment fragment = (UPArchivedOfferFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 22: {
                 qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOffersFragment fragment = (UPBuyOffersFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 23: {
                 qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferConfirmationFragment fragment = (UPPurchasedOfferConfirmationFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 24: {
                 qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment fragment = (UPPurchasedOffersFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 25: {
                 // Activity branch; the only urbanpoint screen that receives preferences, unlike
                 // the fragments in cases 21 to 24.
                 qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity activity = (UrbanPointActivity) target;
-                activity.routes = this.applicationInjector.routes();
-                activity.preferences = ApplicationInjector.providePreferences(this.applicationInjector);
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                activity.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                activity.androidInjector = this.applicationInjector.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
+                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 26: {
                 // Activity branch; receives preferences in the same way as cases 0, 3, 6 and 25.
                 qa.ooredoo.omm.ui.login.VerificationCodeActivity activity = (VerificationCodeActivity) target;
-                activity.routes = this.applicationInjector.routes();
-                activity.preferences = ApplicationInjector.providePreferences(this.applicationInjector);
-                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                activity.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                activity.androidInjector = this.applicationInjector.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.applicationInjector);
+                activity.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 27: {
                 qa.ooredoo.omm.ui.virtualcard.VirtualCardAmountFragment fragment = (VirtualCardAmountFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             case 28: {
                 qa.ooredoo.omm.ui.virtualcard.VirtualCardReviewFragment fragment = (VirtualCardReviewFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
             // Default is not only case 29. Any id outside 0 to 28, including negative ones, lands
@@ -307,9 +307,9 @@ public final class FragmentInjector implements MembersInjector {
                 // The catch-all branch for this fragment type. A bad id surfaces here as a cast
                 // failure naming VoucherStatusFragment, not as a missing-case error.
                 qa.ooredoo.omm.ui.cashout.VoucherStatusFragment fragment = (VoucherStatusFragment) target;
-                fragment.routes = this.applicationInjector.routes();
-                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelper.get();
-                fragment.viewModelFactory = (x0_2) this.applicationInjector.viewModelFactory.get();
+                fragment.androidInjector = this.applicationInjector.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.applicationInjector.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.applicationInjector.viewModelFactoryProvider.get();
                 break;
             }
         }

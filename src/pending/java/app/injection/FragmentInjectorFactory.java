@@ -1,7 +1,6 @@
 package app.injection;
 
-import ad.InjectorFactory;
-import ad.MembersInjector;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.more.terms.TermsActivity;
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalVerifyBackQidFragment;
 import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalVerifyFontQidFragment;
@@ -38,7 +37,7 @@ import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampReviewFragment;
  * at construction, so a given factory instance always serves the same screen. A new injector is
  * created on every call to create; nothing is cached.
  */
-public final class FragmentInjectorFactory implements InjectorFactory {
+public final class FragmentInjectorFactory implements AndroidInjector.Factory {
   public final ApplicationInjector component;
   public final int id;
 
@@ -49,7 +48,7 @@ public final class FragmentInjectorFactory implements InjectorFactory {
 
   // Each id checks the screen instance and hands out the injector bound to it.
   @Override
-  public final MembersInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // Ids run in groups of three. The injector class cycles through ScreenInjector3,
     // FieldInjector2 and FragmentInjector by id % 3, and the second argument is 10 + id / 3. For
     // id 7 that gives 10 + 2 = 12 with FieldInjector2. Inserting or removing a case shifts every

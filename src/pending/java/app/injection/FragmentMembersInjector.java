@@ -1,7 +1,6 @@
 package app.injection;
 
-import ad.InjectorFactory;
-import ad.MembersInjector;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment;
 import qa.ooredoo.omm.ui.amlflow.DocumentsUploadActivity;
 import qa.ooredoo.omm.ui.common.EnterAmountFragment;
@@ -34,7 +33,7 @@ import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollOTPFragment;
 import qa.ooredoo.omm.ui.sendmoneyinternational.EnterOtpSendMoneyActivity;
 
 /** Creates the members injector for the screen selected by {@code switchId}. */
-public final class FragmentMembersInjector implements InjectorFactory {
+public final class FragmentMembersInjector implements AndroidInjector.Factory {
   /**
    * Fixed at construction; it decides both the screen type create() expects and the injector it
    * returns.
@@ -52,7 +51,7 @@ public final class FragmentMembersInjector implements InjectorFactory {
    * 3. For id 13, 13 mod 3 is 1 and 13 / 3 is 4, giving FieldInjector with 14. Ids 0 to 29 cover
    * numbers 10 to 19.
    */
-  @Override public final MembersInjector create(Object arg) {
+  @Override public final AndroidInjector create(Object arg) {
     switch (switchId) {
       // The cast and getClass() only check the argument. A null arg throws NullPointerException,
       // and an instance of another type throws ClassCastException. So a mismatched id fails here

@@ -1,8 +1,8 @@
 package app.injection;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import inject.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.util.BottomSheetHelper;
 import qa.ooredoo.omm.ui.apprating.AppRatingActivity;
 import qa.ooredoo.omm.ui.cashin.CashInFragment;
@@ -39,7 +39,7 @@ import qa.ooredoo.omm.ui.splashscreen.InAppUpdateActivity;
  * Each instance serves exactly one screen class, chosen by the id fixed at construction. Instances
  * built with the same component draw their helpers from the same providers.
  */
-public final class MemberInjector implements MembersInjector {
+public final class MemberInjector implements AndroidInjector {
     /**
      * Set once in the constructor and never replaced, so every injection through this instance
      * uses the same component.
@@ -51,7 +51,7 @@ public final class MemberInjector implements MembersInjector {
     public final int id;
 
     /**
-     * The id is stored without a range check. An unmatched value shows up only when injectMembers
+     * The id is stored without a range check. An unmatched value shows up only when inject
      * runs.
      */
     public MemberInjector(ApplicationInjector applicationInjector, int i) {
@@ -61,7 +61,7 @@ public final class MemberInjector implements MembersInjector {
 
     // The id selects which screen class the given object is cast to and filled in.
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // Each case copies the component into a local and makes every call through it. The field
         // is final, so this gives the same result as reading the field for each call.
         switch (this.id) {
@@ -71,32 +71,32 @@ public final class MemberInjector implements MembersInjector {
                 // passes the cast and then throws NullPointerException on the first field write.
                 AmlEHRecipientFragment amlEHRecipientFragment = (AmlEHRecipientFragment) obj;
                 ApplicationInjector applicationInjector = this.component;
-                amlEHRecipientFragment.viewModel = applicationInjector.routes();
+                amlEHRecipientFragment.androidInjector = applicationInjector.routes();
                 // Fields are written one at a time. If a provider's get() throws, the fields
                 // already assigned stay set and the screen is left partly filled in.
                 amlEHRecipientFragment.bottomSheet = (BottomSheetHelper) applicationInjector.bottomSheetHelperProvider.get();
                 // The provider's result is cast where it is used. If the provider yields another
                 // type, the ClassCastException surfaces here at injection time, not when the
                 // screen first reads the field.
-                amlEHRecipientFragment.viewModelFactory = (x0_2) applicationInjector.viewModelFactoryProvider.get();
+                amlEHRecipientFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector.viewModelFactoryProvider.get();
                 // Each case returns directly, so one call writes exactly one screen's fields and
                 // no case falls through into the next.
                 return;
             case 1:
                 AmlIrBankRecipientFragment amlIrBankRecipientFragment = (AmlIrBankRecipientFragment) obj;
                 ApplicationInjector applicationInjector2 = this.component;
-                amlIrBankRecipientFragment.viewModel = applicationInjector2.routes();
+                amlIrBankRecipientFragment.androidInjector = applicationInjector2.routes();
                 amlIrBankRecipientFragment.bottomSheet = (BottomSheetHelper) applicationInjector2.bottomSheetHelperProvider.get();
-                amlIrBankRecipientFragment.viewModelFactory = (x0_2) applicationInjector2.viewModelFactoryProvider.get();
+                amlIrBankRecipientFragment.viewModelFactory = (ViewModelProvider.Factory) applicationInjector2.viewModelFactoryProvider.get();
                 return;
             case 2:
                 AmlIrCashSenderFragment amlIrCashSenderFragment = (AmlIrCashSenderFragment) obj;
                 ApplicationInjector applicationInjector3 = this.component;
-                amlIrCashSenderFragment.viewModel = applicationInjector3.routes();
+                amlIrCashSenderFragment.androidInjector = applicationInjector3.routes();
                 amlIrCashSenderFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector3.bottomSheetHelperProvider.get();
                 amlIrCashSenderFragment.viewModelFactory =
-                        (x0_2) applicationInjector3.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector3.viewModelFactoryProvider.get();
                 return;
             case 3:
                 // Activity cases (3, 6, 7, 8, 9, 23 and 24) fill four fields, adding sharedPref,
@@ -104,8 +104,6 @@ public final class MemberInjector implements MembersInjector {
                 // means rewriting its case to the other pattern.
                 AppRatingActivity appRatingActivity = (AppRatingActivity) obj;
                 ApplicationInjector applicationInjector4 = this.component;
-                // Activities take the routes() result as androidInjector, and fragments take the
-                // result of the same call as viewModel.
                 appRatingActivity.androidInjector = applicationInjector4.routes();
                 // Preferences come from a static method that is handed the component, not from a
                 // provider field.
@@ -114,25 +112,25 @@ public final class MemberInjector implements MembersInjector {
                 appRatingActivity.bottomSheet =
                         (BottomSheetHelper) applicationInjector4.bottomSheetHelperProvider.get();
                 appRatingActivity.viewModelFactory =
-                        (x0_2) applicationInjector4.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector4.viewModelFactoryProvider.get();
                 return;
             case 4:
                 CashInFragment cashInFragment = (CashInFragment) obj;
                 ApplicationInjector applicationInjector5 = this.component;
-                cashInFragment.viewModel = applicationInjector5.routes();
+                cashInFragment.androidInjector = applicationInjector5.routes();
                 cashInFragment.bottomSheet = (BottomSheetHelper) applicationInjector5.bottomSheetHelperProvider.get();
                 cashInFragment.viewModelFactory =
-                        (x0_2) applicationInjector5.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector5.viewModelFactoryProvider.get();
                 return;
             case 5:
                 CashOutEnterAmountFragment cashOutEnterAmountFragment =
                         (CashOutEnterAmountFragment) obj;
                 ApplicationInjector applicationInjector6 = this.component;
-                cashOutEnterAmountFragment.viewModel = applicationInjector6.routes();
+                cashOutEnterAmountFragment.androidInjector = applicationInjector6.routes();
                 cashOutEnterAmountFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector6.bottomSheetHelperProvider.get();
                 cashOutEnterAmountFragment.viewModelFactory =
-                        (x0_2) applicationInjector6.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector6.viewModelFactoryProvider.get();
                 return;
             case 6:
                 ChangeLanguageActivity changeLanguageActivity = (ChangeLanguageActivity) obj;
@@ -143,7 +141,7 @@ public final class MemberInjector implements MembersInjector {
                 changeLanguageActivity.bottomSheet =
                         (BottomSheetHelper) applicationInjector7.bottomSheetHelperProvider.get();
                 changeLanguageActivity.viewModelFactory =
-                        (x0_2) applicationInjector7.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector7.viewModelFactoryProvider.get();
                 return;
             case 7:
                 ContactsSelectActivity contactsSelectActivity = (ContactsSelectActivity) obj;
@@ -156,7 +154,7 @@ public final class MemberInjector implements MembersInjector {
                 // This activity receives its factory in contactsViewModelFactory rather than
                 // viewModelFactory. The value comes from the same provider the other screens use.
                 contactsSelectActivity.contactsViewModelFactory =
-                        (x0_2) applicationInjector8.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector8.viewModelFactoryProvider.get();
                 return;
             case 8:
                 DPSPaymentActivity dPSPaymentActivity = (DPSPaymentActivity) obj;
@@ -167,7 +165,7 @@ public final class MemberInjector implements MembersInjector {
                 dPSPaymentActivity.bottomSheet =
                         (BottomSheetHelper) applicationInjector9.bottomSheetHelperProvider.get();
                 dPSPaymentActivity.viewModelFactory =
-                        (x0_2) applicationInjector9.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector9.viewModelFactoryProvider.get();
                 return;
             case 9:
                 DeepLinkNavigateActivity deepLinkNavigateActivity =
@@ -179,87 +177,87 @@ public final class MemberInjector implements MembersInjector {
                 deepLinkNavigateActivity.bottomSheet =
                         (BottomSheetHelper) applicationInjector10.bottomSheetHelperProvider.get();
                 deepLinkNavigateActivity.viewModelFactory =
-                        (x0_2) applicationInjector10.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector10.viewModelFactoryProvider.get();
                 return;
             case 10:
                 EHAddBenfOTPFragment eHAddBenfOTPFragment = (EHAddBenfOTPFragment) obj;
                 ApplicationInjector applicationInjector11 = this.component;
-                eHAddBenfOTPFragment.viewModel = applicationInjector11.routes();
+                eHAddBenfOTPFragment.androidInjector = applicationInjector11.routes();
                 eHAddBenfOTPFragment.bottomSheet = (BottomSheetHelper) applicationInjector11.bottomSheetHelperProvider.get();
                 eHAddBenfOTPFragment.viewModelFactory =
-                        (x0_2) applicationInjector11.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector11.viewModelFactoryProvider.get();
                 return;
             case 11:
                 EKYCEmpReviewFragment eKYCEmpReviewFragment = (EKYCEmpReviewFragment) obj;
                 ApplicationInjector applicationInjector12 = this.component;
-                eKYCEmpReviewFragment.viewModel = applicationInjector12.routes();
+                eKYCEmpReviewFragment.androidInjector = applicationInjector12.routes();
                 eKYCEmpReviewFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector12.bottomSheetHelperProvider.get();
                 eKYCEmpReviewFragment.viewModelFactory =
-                        (x0_2) applicationInjector12.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector12.viewModelFactoryProvider.get();
                 return;
             case 12:
                 EKYCResetMPinFragment eKYCResetMPinFragment = (EKYCResetMPinFragment) obj;
                 ApplicationInjector applicationInjector13 = this.component;
-                eKYCResetMPinFragment.viewModel = applicationInjector13.routes();
+                eKYCResetMPinFragment.androidInjector = applicationInjector13.routes();
                 eKYCResetMPinFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector13.bottomSheetHelperProvider.get();
                 eKYCResetMPinFragment.viewModelFactory =
-                        (x0_2) applicationInjector13.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector13.viewModelFactoryProvider.get();
                 return;
             case 13:
                 EKYCVideoVerificationFragment eKYCVideoVerificationFragment =
                         (EKYCVideoVerificationFragment) obj;
                 ApplicationInjector applicationInjector14 = this.component;
-                eKYCVideoVerificationFragment.viewModel = applicationInjector14.routes();
+                eKYCVideoVerificationFragment.androidInjector = applicationInjector14.routes();
                 eKYCVideoVerificationFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector14.bottomSheetHelperProvider.get();
                 eKYCVideoVerificationFragment.viewModelFactory =
-                        (x0_2) applicationInjector14.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector14.viewModelFactoryProvider.get();
                 return;
             case 14:
                 EnterAmountFragment enterAmountFragment = (EnterAmountFragment) obj;
                 ApplicationInjector applicationInjector15 = this.component;
-                enterAmountFragment.viewModel = applicationInjector15.routes();
+                enterAmountFragment.androidInjector = applicationInjector15.routes();
                 enterAmountFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector15.bottomSheetHelperProvider.get();
                 enterAmountFragment.viewModelFactory =
-                        (x0_2) applicationInjector15.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector15.viewModelFactoryProvider.get();
                 return;
             case 15:
                 EnterOtpFragment enterOtpFragment = (EnterOtpFragment) obj;
                 ApplicationInjector applicationInjector16 = this.component;
-                enterOtpFragment.viewModel = applicationInjector16.routes();
+                enterOtpFragment.androidInjector = applicationInjector16.routes();
                 enterOtpFragment.bottomSheet = (BottomSheetHelper) applicationInjector16.bottomSheetHelperProvider.get();
                 enterOtpFragment.viewModelFactory =
-                        (x0_2) applicationInjector16.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector16.viewModelFactoryProvider.get();
                 return;
             case 16:
                 ForgotMpinDoneFragment forgotMpinDoneFragment = (ForgotMpinDoneFragment) obj;
                 ApplicationInjector applicationInjector17 = this.component;
-                forgotMpinDoneFragment.viewModel = applicationInjector17.routes();
+                forgotMpinDoneFragment.androidInjector = applicationInjector17.routes();
                 forgotMpinDoneFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector17.bottomSheetHelperProvider.get();
                 forgotMpinDoneFragment.viewModelFactory =
-                        (x0_2) applicationInjector17.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector17.viewModelFactoryProvider.get();
                 return;
             case 17:
                 ForgotMpinPassportFragment forgotMpinPassportFragment =
                         (ForgotMpinPassportFragment) obj;
                 ApplicationInjector applicationInjector18 = this.component;
-                forgotMpinPassportFragment.viewModel = applicationInjector18.routes();
+                forgotMpinPassportFragment.androidInjector = applicationInjector18.routes();
                 forgotMpinPassportFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector18.bottomSheetHelperProvider.get();
                 forgotMpinPassportFragment.viewModelFactory =
-                        (x0_2) applicationInjector18.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector18.viewModelFactoryProvider.get();
                 return;
             case 18:
                 FxRateFragment fxRateFragment = (FxRateFragment) obj;
                 ApplicationInjector applicationInjector19 = this.component;
-                fxRateFragment.viewModel = applicationInjector19.routes();
+                fxRateFragment.androidInjector = applicationInjector19.routes();
                 fxRateFragment.bottomSheet = (BottomSheetHelper) applicationInjector19.bottomSheetHelperProvider.get();
                 fxRateFragment.viewModelFactory =
-                        (x0_2) applicationInjector19.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector19.viewModelFactoryProvider.get();
                 return;
             case 19:
                 GiftVouchersConfirmationFragment giftVouchersConfirmationFragment =
@@ -270,7 +268,7 @@ public final class MemberInjector implements MembersInjector {
                 giftVouchersConfirmationFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector20.bottomSheetHelperProvider.get();
                 giftVouchersConfirmationFragment.viewModelFactory =
-                        (x0_2) applicationInjector20.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector20.viewModelFactoryProvider.get();
                 return;
             case 20:
                 GiftVouchersReviewFragment giftVouchersReviewFragment =
@@ -281,16 +279,16 @@ public final class MemberInjector implements MembersInjector {
                 giftVouchersReviewFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector21.bottomSheetHelperProvider.get();
                 giftVouchersReviewFragment.viewModelFactory =
-                        (x0_2) applicationInjector21.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector21.viewModelFactoryProvider.get();
                 return;
             case 21:
                 GiftVouchersTabFragment giftVouchersTabFragment = (GiftVouchersTabFragment) obj;
                 ApplicationInjector applicationInjector22 = this.component;
-                giftVouchersTabFragment.viewModel = applicationInjector22.routes();
+                giftVouchersTabFragment.androidInjector = applicationInjector22.routes();
                 giftVouchersTabFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector22.bottomSheetHelperProvider.get();
                 giftVouchersTabFragment.viewModelFactory =
-                        (x0_2) applicationInjector22.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector22.viewModelFactoryProvider.get();
                 return;
             case 22:
                 HelpAndSupportDetailFragment helpAndSupportDetailFragment =
@@ -301,7 +299,7 @@ public final class MemberInjector implements MembersInjector {
                 helpAndSupportDetailFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector23.bottomSheetHelperProvider.get();
                 helpAndSupportDetailFragment.viewModelFactory =
-                        (x0_2) applicationInjector23.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector23.viewModelFactoryProvider.get();
                 return;
             case 23:
                 IFSCSearchActivity iFSCSearchActivity = (IFSCSearchActivity) obj;
@@ -312,7 +310,7 @@ public final class MemberInjector implements MembersInjector {
                 iFSCSearchActivity.bottomSheet =
                         (BottomSheetHelper) applicationInjector24.bottomSheetHelperProvider.get();
                 iFSCSearchActivity.viewModelFactory =
-                        (x0_2) applicationInjector24.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector24.viewModelFactoryProvider.get();
                 return;
             case 24:
                 InAppUpdateActivity inAppUpdateActivity = (InAppUpdateActivity) obj;
@@ -323,7 +321,7 @@ public final class MemberInjector implements MembersInjector {
                 inAppUpdateActivity.bottomSheet =
                         (BottomSheetHelper) applicationInjector25.bottomSheetHelperProvider.get();
                 inAppUpdateActivity.viewModelFactory =
-                        (x0_2) applicationInjector25.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector25.viewModelFactoryProvider.get();
                 return;
             case 25:
                 InternationalEnterAmountFragment internationalEnterAmountFragment =
@@ -334,7 +332,7 @@ public final class MemberInjector implements MembersInjector {
                 internationalEnterAmountFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector26.bottomSheetHelperProvider.get();
                 internationalEnterAmountFragment.viewModelFactory =
-                        (x0_2) applicationInjector26.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector26.viewModelFactoryProvider.get();
                 return;
             case 26:
                 InternationalPaymentAmountListFragment internationalPaymentAmountListFragment =
@@ -345,7 +343,7 @@ public final class MemberInjector implements MembersInjector {
                 internationalPaymentAmountListFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector27.bottomSheetHelperProvider.get();
                 internationalPaymentAmountListFragment.viewModelFactory =
-                        (x0_2) applicationInjector27.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector27.viewModelFactoryProvider.get();
                 return;
             case 27:
                 InternationalPaymentListFragment internationalPaymentListFragment =
@@ -356,7 +354,7 @@ public final class MemberInjector implements MembersInjector {
                 internationalPaymentListFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector28.bottomSheetHelperProvider.get();
                 internationalPaymentListFragment.viewModelFactory =
-                        (x0_2) applicationInjector28.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector28.viewModelFactoryProvider.get();
                 return;
             case 28:
                 InternationalProviderListFragment internationalProviderListFragment =
@@ -367,7 +365,7 @@ public final class MemberInjector implements MembersInjector {
                 internationalProviderListFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector29.bottomSheetHelperProvider.get();
                 internationalProviderListFragment.viewModelFactory =
-                        (x0_2) applicationInjector29.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector29.viewModelFactoryProvider.get();
                 return;
             // Every id not matched above lands here, including negative ids and any id above 28,
             // and the object is treated as an InternationalTopUpCalendarFragment. A new screen
@@ -382,7 +380,7 @@ public final class MemberInjector implements MembersInjector {
                 internationalTopUpCalendarFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector30.bottomSheetHelperProvider.get();
                 internationalTopUpCalendarFragment.viewModelFactory =
-                        (x0_2) applicationInjector30.viewModelFactoryProvider.get();
+                        (ViewModelProvider.Factory) applicationInjector30.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.injection;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ad.MembersInjector;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment;
 import qa.ooredoo.omm.ui.amlflow.DocumentUploadFragment;
 import qa.ooredoo.omm.ui.apprating.AppRatingRemarksFragment;
@@ -33,7 +33,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrBankSenderFragment;
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrDocsUploadFragment;
 import qa.ooredoo.omm.ui.sendmoneyinternational.EnterOtpSendMoneyActivity;
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRAddBenfOTPFragment;
-import app.util.CommonDependency;
+import app.util.BottomSheetHelper;
 
 /**
  * Injects one fixed target type chosen by switchId. Ids 0 to 28 map to the target types sorted by
@@ -43,7 +43,7 @@ import app.util.CommonDependency;
  * in the middle of this order shifts every later id, so the cases and the ids handed to the
  * constructor have to change together.
  */
-public final class MembersInjectorSwitch implements MembersInjector {
+public final class MembersInjectorSwitch implements AndroidInjector {
 
     /**
      * Fixed at construction. Because both fields are final, one instance always injects the same
@@ -72,228 +72,228 @@ public final class MembersInjectorSwitch implements MembersInjector {
      * call, so injecting the same object twice reads them afresh.
      */
     @Override
-    public final void injectMembers(Object arg) {
+    public final void inject(Object arg) {
         // Activities get four injected members, fragments three
         switch (switchId) {
         
             case 0: {
                 AddBeneficiaryUPIiDActivity activity = (AddBeneficiaryUPIiDActivity) arg;
-                // newInjector() runs once per injection, so each target holds the result of its
-                // own call.
-                activity.injector = this.component.newInjector();
-                // Only the activity cases set activityDependency. It comes from a static helper on
+                // routes() runs once per injection, so each target holds the result of its own
+                // call.
+                activity.androidInjector = this.component.routes();
+                // Only the activity cases set sharedPref. It comes from a static helper on
                 // ApplicationInjector that takes the component, not from a provider field. The
                 // fragment cases skip this step.
-                activity.activityDependency = ApplicationInjector.activityDependency(this.component);
+                activity.sharedPref = ApplicationInjector.providePreferences(this.component);
                 // The cast narrows the provider's result. If the provider returns another type,
-                // this throws ClassCastException after injector and activityDependency are already
+                // this throws ClassCastException after androidInjector and sharedPref are already
                 // written, leaving the target partly injected.
-                activity.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                activity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 // Each case returns at once, so no case falls through into the next type's writes.
                 return;
             }
             case 1: {
                 AmlEHSenderFragment fragment = (AmlEHSenderFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 2: {
                 AmlIrBankSenderFragment fragment = (AmlIrBankSenderFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 3: {
                 AmlIrDocsUploadFragment fragment = (AmlIrDocsUploadFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 4: {
                 AppRatingRemarksFragment fragment = (AppRatingRemarksFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 5: {
                 CashInReviewFragment fragment = (CashInReviewFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 6: {
                 CashOutIntermediaryActivity activity = (CashOutIntermediaryActivity) arg;
-                activity.injector = this.component.newInjector();
-                activity.activityDependency = ApplicationInjector.activityDependency(this.component);
-                activity.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                activity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                activity.androidInjector = this.component.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.component);
+                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 7: {
                 ChangeMPinActivity activity = (ChangeMPinActivity) arg;
-                activity.injector = this.component.newInjector();
-                activity.activityDependency = ApplicationInjector.activityDependency(this.component);
-                activity.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                activity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                activity.androidInjector = this.component.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.component);
+                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 8: {
                 DPSAdmissionNumberFragment fragment = (DPSAdmissionNumberFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 9: {
                 DPSPaymentStatusFragment fragment = (DPSPaymentStatusFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 10: {
                 DocumentUploadFragment fragment = (DocumentUploadFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 11: {
                 EKYCActivity activity = (EKYCActivity) arg;
-                activity.injector = this.component.newInjector();
-                activity.activityDependency = ApplicationInjector.activityDependency(this.component);
-                activity.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                activity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                activity.androidInjector = this.component.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.component);
+                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 12: {
                 EKYCIdNumberFragment fragment = (EKYCIdNumberFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 13: {
                 EKYCSelectIdFragment fragment = (EKYCSelectIdFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 14: {
                 EnrollBiometricActivity activity = (EnrollBiometricActivity) arg;
-                activity.injector = this.component.newInjector();
-                activity.activityDependency = ApplicationInjector.activityDependency(this.component);
-                activity.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                activity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                activity.androidInjector = this.component.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.component);
+                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 15: {
                 EnterMpinActivity activity = (EnterMpinActivity) arg;
-                activity.injector = this.component.newInjector();
-                activity.activityDependency = ApplicationInjector.activityDependency(this.component);
-                activity.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                activity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                activity.androidInjector = this.component.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.component);
+                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 16: {
                 EnterOtpSendMoneyActivity activity = (EnterOtpSendMoneyActivity) arg;
-                activity.injector = this.component.newInjector();
-                activity.activityDependency = ApplicationInjector.activityDependency(this.component);
-                activity.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                activity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                activity.androidInjector = this.component.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.component);
+                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 17: {
                 ForgotMpinEnterAmountFragment fragment = (ForgotMpinEnterAmountFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 18: {
                 ForgotMpinSelectTransactionFragment fragment = (ForgotMpinSelectTransactionFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 19: {
                 GiftVouchersActivity activity = (GiftVouchersActivity) arg;
-                activity.injector = this.component.newInjector();
-                activity.activityDependency = ApplicationInjector.activityDependency(this.component);
-                activity.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                activity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                activity.androidInjector = this.component.routes();
+                activity.sharedPref = ApplicationInjector.providePreferences(this.component);
+                activity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                activity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 20: {
                 GiftVouchersHomeFragment fragment = (GiftVouchersHomeFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 21: {
                 GiftVouchersSelectCountryFragment fragment = (GiftVouchersSelectCountryFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 22: {
                 GiftVouchersWhomToGiftFragment fragment = (GiftVouchersWhomToGiftFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 23: {
                 HelpAndSupportFragment fragment = (HelpAndSupportFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 24: {
                 IRAddBenfOTPFragment fragment = (IRAddBenfOTPFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 25: {
                 InternalAmlBeneficiaryAdditionalInfoFragment fragment = (InternalAmlBeneficiaryAdditionalInfoFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 26: {
                 InternationalEnterOtpFragment fragment = (InternationalEnterOtpFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 27: {
                 InternationalPaymentDetailsFragment fragment = (InternationalPaymentDetailsFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             case 28: {
                 InternationalPaymentStatusFragment fragment = (InternationalPaymentStatusFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
             // Reached for id 29 and for any id not listed, negative ones included. An unexpected
@@ -301,9 +301,9 @@ public final class MembersInjectorSwitch implements MembersInjector {
             // InternationalReviewFragment.
             default: {
                 InternationalReviewFragment fragment = (InternationalReviewFragment) arg;
-                fragment.injector = this.component.newInjector();
-                fragment.commonDependency = (CommonDependency) this.component.commonDependencyProvider.get();
-                fragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                fragment.androidInjector = this.component.routes();
+                fragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
+                fragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             }
         }

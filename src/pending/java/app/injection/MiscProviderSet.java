@@ -1,12 +1,12 @@
 package app.injection;
 
-import cd.PZj0cndW7H;
+import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class MiscProviderSet implements PZj0cndW7H {
+public final class MiscProviderSet implements Provider {
 
    /**
-    * Each returned object is given component.component, not this holder.
+    * Each returned object is given component.applicationInjector, not this holder.
     */
    public final ApplicationInjector component;
 
@@ -28,99 +28,99 @@ public final class MiscProviderSet implements PZj0cndW7H {
        switch (id) {
 
            case 0:
-               return new DispatcherMembersInjector(component.component, 14);
+               return new DispatcherMembersInjector(component.applicationInjector, 14);
 
            case 1:
-               return new ScreenInjector(component.component, 11);
+               return new ScreenInjector(component.applicationInjector, 11);
 
            case 2:
-               return new MachineRetryProcess(component.component, 2);
+               return new MachineRetryProcess(component.applicationInjector, 2);
 
            case 3:
-               return new FragmentMemberInjector(component.component, 12);
+               return new FragmentMemberInjector(component.applicationInjector, 12);
 
            case 4:
-               return new FragmentInjectorFactory(component.component, 24);
+               return new FragmentInjectorFactory(component.applicationInjector, 24);
 
            case 5:
-               return new ScreenDispatcher(component.component, 27);
+               return new ScreenDispatcher(component.applicationInjector, 27);
 
            case 6:
-               return new ScreenDispatcher(component.component, 25);
+               return new ScreenDispatcher(component.applicationInjector, 25);
 
            case 7:
-               return new FragmentMemberInjector(component.component, 27);
+               return new FragmentMemberInjector(component.applicationInjector, 27);
 
            case 8:
-               return new ScreenInjectorFactory(component.component, 20);
+               return new ScreenInjectorFactory(component.applicationInjector, 20);
 
            case 9:
-               return new DispatcherMembersInjector(component.component, 28);
+               return new DispatcherMembersInjector(component.applicationInjector, 28);
 
            case 10:
-               return new MachineRetryProcessFactory(component.component, 0);
+               return new MachineRetryProcessFactory(component.applicationInjector, 0);
 
            // ScreenInjector has no named case 29, so this instance always uses its default branch.
            // It requires a DeepLinkNavigateActivity target and returns MemberInjector index 9.
            case 11:
-               return new ScreenInjector(component.component, 29);
+               return new ScreenInjector(component.applicationInjector, 29);
 
            case 12:
-               return new ScreenInjectorFactory(component.component, 17);
+               return new ScreenInjectorFactory(component.applicationInjector, 17);
 
            case 13:
-               return new DispatcherCommon(component.component, 8);
+               return new DispatcherCommon(component.applicationInjector, 8);
 
            // ScreenInjector 0 gives MembersInjectorSwitch index 0, which requires an
            // AddBeneficiaryUPIiDActivity target.
            case 14:
-               return new ScreenInjector(component.component, 0);
+               return new ScreenInjector(component.applicationInjector, 0);
 
            case 15:
-               return new FragmentMemberInjector(component.component, 3);
+               return new FragmentMemberInjector(component.applicationInjector, 3);
 
            case 16:
-               return new ScreenMembersInjector(component.component, 10);
+               return new ScreenMembersInjector(component.applicationInjector, 10);
 
            case 17:
-               return new MachineRetryProcess(component.component, 5);
+               return new MachineRetryProcess(component.applicationInjector, 5);
 
            case 18:
-               return new MachineRetryProcessFactory(component.component, 11);
+               return new MachineRetryProcessFactory(component.applicationInjector, 11);
 
            case 19:
-               return new FragmentMemberInjector(component.component, 15);
+               return new FragmentMemberInjector(component.applicationInjector, 15);
 
            case 20:
-               return new FragmentInjectorFactory(component.component, 21);
+               return new FragmentInjectorFactory(component.applicationInjector, 21);
 
            case 21:
-               return new ScreenInjectorFactory(component.component, 4);
+               return new ScreenInjectorFactory(component.applicationInjector, 4);
 
            case 22:
-               return new MachineRetryProcessFactory(component.component, 7);
+               return new MachineRetryProcessFactory(component.applicationInjector, 7);
 
            case 23:
-               return new FragmentMemberInjector(component.component, 14);
+               return new FragmentMemberInjector(component.applicationInjector, 14);
 
            case 24:
-               return new FragmentMemberInjector(component.component, 17);
+               return new FragmentMemberInjector(component.applicationInjector, 17);
 
            case 25:
-               return new DispatcherMembersInjector(component.component, 10);
+               return new DispatcherMembersInjector(component.applicationInjector, 10);
 
            case 26:
-               return new FragmentInjectorFactory(component.component, 14);
+               return new FragmentInjectorFactory(component.applicationInjector, 14);
 
            case 27:
-               return new FragmentInjectorFactory(component.component, 15);
+               return new FragmentInjectorFactory(component.applicationInjector, 15);
 
            case 28:
-               return new FragmentInjectorFactory(component.component, 10);
+               return new FragmentInjectorFactory(component.applicationInjector, 10);
 
            // Any id outside 0 to 28 also returns this MachineRetryProcess.
            default:
-               return new MachineRetryProcess(component.component, 8);
+               return new MachineRetryProcess(component.applicationInjector, 8);
        }
    }
 

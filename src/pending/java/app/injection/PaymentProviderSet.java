@@ -1,12 +1,12 @@
 package app.injection;
 
-import cd.PZj0cndW7H;
+import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class PaymentProviderSet implements PZj0cndW7H {
+public final class PaymentProviderSet implements Provider {
 
    /**
-    * Only component.component is passed on, never this holder itself.
+    * Only component.applicationInjector is passed on, never this holder itself.
     */
    public final ApplicationInjector component;
 
@@ -28,101 +28,101 @@ public final class PaymentProviderSet implements PZj0cndW7H {
        switch (id) {
 
            case 0:
-               return new MachineRetryProcess(component.component, 17);
+               return new MachineRetryProcess(component.applicationInjector, 17);
 
            case 1:
-               return new MachineRetryProcess(component.component, 18);
+               return new MachineRetryProcess(component.applicationInjector, 18);
 
            // ScreenInjector ids follow its id % 3 and id / 3 rule. 14 yields MemberInjector index
            // 4, which accepts CashInFragment. 28 yields FieldInjector index 9, which accepts
            // DPSReviewFragment.
            case 2:
-               return new ScreenInjector(component.component, 14);
+               return new ScreenInjector(component.applicationInjector, 14);
 
            case 3:
-               return new ScreenInjector(component.component, 17);
+               return new ScreenInjector(component.applicationInjector, 17);
 
            case 4:
-               return new ScreenInjectorFactory(component.component, 29);
+               return new ScreenInjectorFactory(component.applicationInjector, 29);
 
            case 5:
-               return new ScreenInjectorFactory(component.component, 28);
+               return new ScreenInjectorFactory(component.applicationInjector, 28);
 
            case 6:
                // The second argument indexes ScreenMembersInjector's own table, so 28 here is
                // unrelated to ScreenInjector 28 a few cases below.
-               return new ScreenMembersInjector(component.component, 28);
+               return new ScreenMembersInjector(component.applicationInjector, 28);
 
            case 7:
-               return new ScreenInjector(component.component, 24);
+               return new ScreenInjector(component.applicationInjector, 24);
 
            case 8:
-               return new ScreenInjector(component.component, 28);
+               return new ScreenInjector(component.applicationInjector, 28);
 
            case 9:
-               return new DispatcherCommon(component.component, 7);
+               return new DispatcherCommon(component.applicationInjector, 7);
 
            case 10:
-               return new FragmentInjectorFactory(component.component, 20);
+               return new FragmentInjectorFactory(component.applicationInjector, 20);
 
            case 11:
-               return new ScreenInjector(component.component, 27);
+               return new ScreenInjector(component.applicationInjector, 27);
 
            case 12:
-               return new DispatcherCommon(component.component, 2);
+               return new DispatcherCommon(component.applicationInjector, 2);
 
            case 13:
-               return new DispatcherMembersInjector(component.component, 23);
+               return new DispatcherMembersInjector(component.applicationInjector, 23);
 
            case 14:
-               return new DispatcherMembersInjector(component.component, 26);
+               return new DispatcherMembersInjector(component.applicationInjector, 26);
 
            case 15:
-               return new DispatcherMembersInjector(component.component, 20);
+               return new DispatcherMembersInjector(component.applicationInjector, 20);
 
            case 16:
-               return new DispatcherMembersInjector(component.component, 16);
+               return new DispatcherMembersInjector(component.applicationInjector, 16);
 
            case 17:
-               return new DispatcherMembersInjector(component.component, 27);
+               return new DispatcherMembersInjector(component.applicationInjector, 27);
 
            case 18:
-               return new DispatcherMembersInjector(component.component, 24);
+               return new DispatcherMembersInjector(component.applicationInjector, 24);
 
            case 19:
-               return new DispatcherMembersInjector(component.component, 18);
+               return new DispatcherMembersInjector(component.applicationInjector, 18);
 
            case 20:
-               return new MachineRetryProcess(component.component, 15);
+               return new MachineRetryProcess(component.applicationInjector, 15);
 
            case 21:
-               return new MachineRetryProcess(component.component, 3);
+               return new MachineRetryProcess(component.applicationInjector, 3);
 
            case 22:
-               return new ScreenDispatcher(component.component, 10);
+               return new ScreenDispatcher(component.applicationInjector, 10);
 
            case 23:
-               return new ScreenDispatcher(component.component, 5);
+               return new ScreenDispatcher(component.applicationInjector, 5);
 
            case 24:
-               return new ScreenDispatcher(component.component, 13);
+               return new ScreenDispatcher(component.applicationInjector, 13);
 
            case 25:
-               return new ScreenDispatcher(component.component, 12);
+               return new ScreenDispatcher(component.applicationInjector, 12);
 
            case 26:
-               return new ScreenDispatcher(component.component, 6);
+               return new ScreenDispatcher(component.applicationInjector, 6);
 
            case 27:
-               return new ScreenDispatcher(component.component, 18);
+               return new ScreenDispatcher(component.applicationInjector, 18);
 
            case 28:
-               return new ScreenDispatcher(component.component, 17);
+               return new ScreenDispatcher(component.applicationInjector, 17);
 
            // Also reached by every unlisted id, so a wrong id silently returns a ScreenDispatcher
            // rather than throwing.
            default:
-               return new ScreenDispatcher(component.component, 20);
+               return new ScreenDispatcher(component.applicationInjector, 20);
        }
    }
 

@@ -1,12 +1,12 @@
 package app.injection;
 
-import cd.PZj0cndW7H;
+import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class ProviderSetA implements PZj0cndW7H {
+public final class ProviderSetA implements Provider {
 
    /**
-    * Every object built here receives component.component, the enclosing component, not this
+    * Every object built here receives component.applicationInjector, the enclosing component, not this
     * holder itself.
     */
    public final ApplicationInjector component;
@@ -32,96 +32,96 @@ public final class ProviderSetA implements PZj0cndW7H {
            // number in two classes selects unrelated entries, for example MachineRetryProcess 9
            // and ScreenInjectorFactory 9.
            case 0:
-               return new MachineRetryProcess(component.component, 21);
+               return new MachineRetryProcess(component.applicationInjector, 21);
 
            case 1:
-               return new MachineRetryProcess(component.component, 23);
+               return new MachineRetryProcess(component.applicationInjector, 23);
 
            case 2:
-               return new MachineRetryProcess(component.component, 22);
+               return new MachineRetryProcess(component.applicationInjector, 22);
 
            case 3:
-               return new MachineRetryProcess(component.component, 24);
+               return new MachineRetryProcess(component.applicationInjector, 24);
 
            case 4:
-               return new MachineRetryProcess(component.component, 9);
+               return new MachineRetryProcess(component.applicationInjector, 9);
 
            case 5:
-               return new ScreenInjectorFactory(component.component, 9);
+               return new ScreenInjectorFactory(component.applicationInjector, 9);
 
            case 6:
-               return new ScreenInjectorFactory(component.component, 8);
+               return new ScreenInjectorFactory(component.applicationInjector, 8);
 
            case 7:
-               return new ScreenInjectorFactory(component.component, 7);
+               return new ScreenInjectorFactory(component.applicationInjector, 7);
 
            case 8:
-               return new ScreenInjectorFactory(component.component, 16);
+               return new ScreenInjectorFactory(component.applicationInjector, 16);
 
            case 9:
-               return new ScreenInjectorFactory(component.component, 15);
+               return new ScreenInjectorFactory(component.applicationInjector, 15);
 
            case 10:
-               return new ScreenInjectorFactory(component.component, 10);
+               return new ScreenInjectorFactory(component.applicationInjector, 10);
 
            case 11:
-               return new ScreenInjectorFactory(component.component, 6);
+               return new ScreenInjectorFactory(component.applicationInjector, 6);
 
            case 12:
-               return new ScreenInjectorFactory(component.component, 14);
+               return new ScreenInjectorFactory(component.applicationInjector, 14);
 
            case 13:
-               return new ScreenInjectorFactory(component.component, 12);
+               return new ScreenInjectorFactory(component.applicationInjector, 12);
 
            case 14:
-               return new ScreenInjectorFactory(component.component, 13);
+               return new ScreenInjectorFactory(component.applicationInjector, 13);
 
            case 15:
-               return new MachineRetryProcess(component.component, 1);
+               return new MachineRetryProcess(component.applicationInjector, 1);
 
            case 16:
-               return new ScreenInjectorFactory(component.component, 11);
+               return new ScreenInjectorFactory(component.applicationInjector, 11);
 
            case 17:
-               return new ScreenInjectorFactory(component.component, 5);
+               return new ScreenInjectorFactory(component.applicationInjector, 5);
 
            case 18:
-               return new MachineRetryProcessFactory(component.component, 9);
+               return new MachineRetryProcessFactory(component.applicationInjector, 9);
 
            case 19:
-               return new DispatcherCommon(component.component, 5);
+               return new DispatcherCommon(component.applicationInjector, 5);
 
            case 20:
-               return new DispatcherCommon(component.component, 6);
+               return new DispatcherCommon(component.applicationInjector, 6);
 
            case 21:
-               return new DispatcherCommon(component.component, 4);
+               return new DispatcherCommon(component.applicationInjector, 4);
 
            case 22:
-               return new DispatcherCommon(component.component, 3);
+               return new DispatcherCommon(component.applicationInjector, 3);
 
            case 23:
-               return new DispatcherMembersInjector(component.component, 21);
+               return new DispatcherMembersInjector(component.applicationInjector, 21);
 
            case 24:
-               return new DispatcherMembersInjector(component.component, 25);
+               return new DispatcherMembersInjector(component.applicationInjector, 25);
 
            case 25:
-               return new DispatcherMembersInjector(component.component, 22);
+               return new DispatcherMembersInjector(component.applicationInjector, 22);
 
            case 26:
-               return new DispatcherMembersInjector(component.component, 11);
+               return new DispatcherMembersInjector(component.applicationInjector, 11);
 
            case 27:
-               return new FragmentMemberInjector(component.component, 9);
+               return new FragmentMemberInjector(component.applicationInjector, 9);
 
            case 28:
-               return new FragmentMemberInjector(component.component, 6);
+               return new FragmentMemberInjector(component.applicationInjector, 6);
 
            // Any id outside 0 to 28, including negative ones, falls here and quietly yields this
            // FragmentMemberInjector instead of failing.
            default:
-               return new FragmentMemberInjector(component.component, 11);
+               return new FragmentMemberInjector(component.applicationInjector, 11);
        }
    }
 

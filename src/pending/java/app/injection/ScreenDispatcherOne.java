@@ -1,7 +1,6 @@
 package app.injection;
 
-import ad.InjectorFactory;
-import ad.MembersInjector;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.dashboard.MainActivity;
 import qa.ooredoo.omm.ui.dashboard.NotificationsGroupFragment;
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment;
@@ -37,7 +36,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.KeyAgentLocationActivity;
  * Hands out a members injector for one screen type. The switchId fixed at construction picks the
  * type, so each instance serves only the screen its id selects.
  */
-public final class ScreenDispatcherOne implements InjectorFactory {
+public final class ScreenDispatcherOne implements AndroidInjector.Factory {
   /**
    * Meant to be 0 to 29. Any other value, negative included, lands in the default case, so a bad
    * id surfaces only as a failed cast there.
@@ -58,9 +57,10 @@ public final class ScreenDispatcherOne implements InjectorFactory {
 
   // Each case checks the screen's type and that it is not null before building its injector.
   @Override
-  public final MembersInjector create(Object screen) {
-    // The injector class cycles One, Two, Three with switchId mod 3, and its second argument is 10
-    // plus switchId divided by 3. Example: case 13 gives 13 mod 3 = 1, so ScreenInjectorTwo, and
+  public final AndroidInjector create(Object screen) {
+    // The injector class cycles ScreenInjector2, ComponentMembersInjector, SwitchMembersInjector
+    // with switchId mod 3, and its second argument is 10 plus switchId divided by 3. Example: case
+    // 13 gives 13 mod 3 = 1, so ComponentMembersInjector, and
     // 10 + 13 / 3 = 14. Keep this pairing when adding a case, or two ids end up building the same
     // injector.
     switch (switchId) {
@@ -70,95 +70,95 @@ public final class ScreenDispatcherOne implements InjectorFactory {
         ((KarwaCardNumberFragment) screen).getClass();
         // The screen is only checked, never handed over; the injector gets just host and its
         // index.
-        return new ScreenInjectorOne(host, 10);
+        return new ScreenInjector2(host, 10);
       case 1:
         ((KarwaCardPaymentActivity) screen).getClass();
-        return new ScreenInjectorTwo(host, 10);
+        return new ComponentMembersInjector(host, 10);
       case 2:
         ((KarwaPaymentStatusFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 10);
+        return new SwitchMembersInjector(host, 10);
       case 3:
         ((KarwaQRConfirmationFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 11);
+        return new ScreenInjector2(host, 11);
       case 4:
         ((KarwaQROtpFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 11);
+        return new ComponentMembersInjector(host, 11);
       case 5:
         ((KarwaQRPaymentFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 11);
+        return new SwitchMembersInjector(host, 11);
       case 6:
         ((KarwaQRReviewFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 12);
+        return new ScreenInjector2(host, 12);
       case 7:
         ((KarwaReviewFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 12);
+        return new ComponentMembersInjector(host, 12);
       case 8:
         ((KarwaScanAndPayActivity) screen).getClass();
-        return new ScreenInjectorThree(host, 12);
+        return new SwitchMembersInjector(host, 12);
       case 9:
         ((KeyAgentLocationActivity) screen).getClass();
-        return new ScreenInjectorOne(host, 13);
+        return new ScreenInjector2(host, 13);
       case 10:
         ((LocalTransferActivity) screen).getClass();
-        return new ScreenInjectorTwo(host, 13);
+        return new ComponentMembersInjector(host, 13);
       case 11:
         ((LoginActivity) screen).getClass();
-        return new ScreenInjectorThree(host, 13);
+        return new SwitchMembersInjector(host, 13);
       case 12:
         ((MainActivity) screen).getClass();
-        return new ScreenInjectorOne(host, 14);
+        return new ScreenInjector2(host, 14);
       case 13:
         ((NewMPinFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 14);
+        return new ComponentMembersInjector(host, 14);
       case 14:
         ((NotificationsGroupFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 14);
+        return new SwitchMembersInjector(host, 14);
       case 15:
         ((OldMPinFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 15);
+        return new ScreenInjector2(host, 15);
       case 16:
         ((OnBoardingActivity) screen).getClass();
-        return new ScreenInjectorTwo(host, 15);
+        return new ComponentMembersInjector(host, 15);
       case 17:
         ((OnBoardingFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 15);
+        return new SwitchMembersInjector(host, 15);
       case 18:
         ((OoredooWalletActivity) screen).getClass();
-        return new ScreenInjectorOne(host, 16);
+        return new ScreenInjector2(host, 16);
       case 19:
         ((OtherExchangeHouseRecipientInformationFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 16);
+        return new ComponentMembersInjector(host, 16);
       case 20:
         ((OtherExchangeHouseReviewTransfertFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 16);
+        return new SwitchMembersInjector(host, 16);
       case 21:
         ((OtherExchangeSearchBankBranchActivity) screen).getClass();
-        return new ScreenInjectorOne(host, 17);
+        return new ScreenInjector2(host, 17);
       case 22:
         ((OtherExchangeSearchNationalityActivity) screen).getClass();
-        return new ScreenInjectorTwo(host, 17);
+        return new ComponentMembersInjector(host, 17);
       case 23:
         ((OtherMerchantsActivity) screen).getClass();
-        return new ScreenInjectorThree(host, 17);
+        return new SwitchMembersInjector(host, 17);
       case 24:
         ((OtherMerchantsConfirmFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 18);
+        return new ScreenInjector2(host, 18);
       case 25:
         ((OtherMerchantsOTPFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 18);
+        return new ComponentMembersInjector(host, 18);
       case 26:
         ((OtherMerchantsPaymentFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 18);
+        return new SwitchMembersInjector(host, 18);
       case 27:
         ((OtherMerchantsReviewFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 19);
+        return new ScreenInjector2(host, 19);
       case 28:
         ((PaySalaryActivity) screen).getClass();
-        return new ScreenInjectorTwo(host, 19);
+        return new ComponentMembersInjector(host, 19);
       // Serves as case 29, the last screen, and also catches every unlisted id.
       default:
         ((PaySalaryAmountFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 19);
+        return new SwitchMembersInjector(host, 19);
     }
   }
 }

@@ -1,7 +1,6 @@
 package app.injection;
 
-import ad.InjectorFactory;
-import ad.MembersInjector;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.common.ReviewTransferFragment;
 import qa.ooredoo.omm.ui.dashboard.ProfileFragment;
 import qa.ooredoo.omm.ui.dashboard.QrScannerFragment;
@@ -37,7 +36,7 @@ import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayOtpFragment;
  * Second block of screens, picked by switchId like ScreenDispatcherOne. The alphabetical order
  * continues right after PaySalaryAmountFragment.
  */
-public final class ScreenDispatcherTwo implements InjectorFactory {
+public final class ScreenDispatcherTwo implements AndroidInjector.Factory {
   /**
    * Valid range is 0 to 29. Every value not listed below, negatives too, reaches the default case
    * and expects a SchedulePayOtpFragment.
@@ -58,9 +57,10 @@ public final class ScreenDispatcherTwo implements InjectorFactory {
 
   // Each case checks the screen's type and that it is not null before building its injector.
   @Override
-  public final MembersInjector create(Object screen) {
-    // One, Two, Three repeat with switchId mod 3, and the index is 20 plus switchId divided by 3.
-    // Example: case 22 gives 22 mod 3 = 1, so ScreenInjectorTwo, and 20 + 22 / 3 = 27. These 20 to
+  public final AndroidInjector create(Object screen) {
+    // ScreenInjector2, ComponentMembersInjector, SwitchMembersInjector repeat with switchId mod 3,
+    // and the index is 20 plus switchId divided by 3. Example: case 22 gives 22 mod 3 = 1, so
+    // ComponentMembersInjector, and 20 + 22 / 3 = 27. These 20 to
     // 29 indexes sit above ScreenDispatcherOne's 10 to 19, so no class and index pair is built
     // twice.
     switch (switchId) {
@@ -69,95 +69,95 @@ public final class ScreenDispatcherTwo implements InjectorFactory {
       case 0:
         ((PaySalaryFragment) screen).getClass();
         // Only host and the computed index reach the injector; the screen object is not kept.
-        return new ScreenInjectorOne(host, 20);
+        return new ScreenInjector2(host, 20);
       case 1:
         ((PaySalaryHistoryFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 20);
+        return new ComponentMembersInjector(host, 20);
       case 2:
         ((PaySalaryMsisdnFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 20);
+        return new SwitchMembersInjector(host, 20);
       case 3:
         ((PaySalaryOtpFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 21);
+        return new ScreenInjector2(host, 21);
       case 4:
         ((PaySalaryQidFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 21);
+        return new ComponentMembersInjector(host, 21);
       case 5:
         ((PaySalaryRemarksFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 21);
+        return new SwitchMembersInjector(host, 21);
       case 6:
         ((PaySalaryReviewFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 22);
+        return new ScreenInjector2(host, 22);
       case 7:
         ((PaySalaryScheduleFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 22);
+        return new ComponentMembersInjector(host, 22);
       case 8:
         ((PaySalaryStatusFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 22);
+        return new SwitchMembersInjector(host, 22);
       case 9:
         ((PaymentsActivity) screen).getClass();
-        return new ScreenInjectorOne(host, 23);
+        return new ScreenInjector2(host, 23);
       case 10:
         ((ProfileFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 23);
+        return new ComponentMembersInjector(host, 23);
       case 11:
         ((PromotionsActivity) screen).getClass();
-        return new ScreenInjectorThree(host, 23);
+        return new SwitchMembersInjector(host, 23);
       case 12:
         ((PromotionsFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 24);
+        return new ScreenInjector2(host, 24);
       case 13:
         ((QrCodeViewActivity) screen).getClass();
-        return new ScreenInjectorTwo(host, 24);
+        return new ComponentMembersInjector(host, 24);
       case 14:
         ((QrScannerFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 24);
+        return new SwitchMembersInjector(host, 24);
       case 15:
         ((RecipientGroupFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 25);
+        return new ScreenInjector2(host, 25);
       case 16:
         ((RecipientManagementActivity) screen).getClass();
-        return new ScreenInjectorTwo(host, 25);
+        return new ComponentMembersInjector(host, 25);
       case 17:
         ((RecurringPaymentDetailsFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 25);
+        return new SwitchMembersInjector(host, 25);
       case 18:
         ((RecurringPaymentsActivity) screen).getClass();
-        return new ScreenInjectorOne(host, 26);
+        return new ScreenInjector2(host, 26);
       case 19:
         ((RecurringPaymentsFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 26);
+        return new ComponentMembersInjector(host, 26);
       case 20:
         ((RegistrationDoneActivity) screen).getClass();
-        return new ScreenInjectorThree(host, 26);
+        return new SwitchMembersInjector(host, 26);
       case 21:
         ((ReviewTransferFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 27);
+        return new ScreenInjector2(host, 27);
       case 22:
         ((RoutingNumberSearchActivity) screen).getClass();
-        return new ScreenInjectorTwo(host, 27);
+        return new ComponentMembersInjector(host, 27);
       case 23:
         ((SavedPaymentsActivity) screen).getClass();
-        return new ScreenInjectorThree(host, 27);
+        return new SwitchMembersInjector(host, 27);
       case 24:
         ((SchedulePayActivity) screen).getClass();
-        return new ScreenInjectorOne(host, 28);
+        return new ScreenInjector2(host, 28);
       case 25:
         ((SchedulePayAmountFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 28);
+        return new ComponentMembersInjector(host, 28);
       case 26:
         ((SchedulePayCalenderFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 28);
+        return new SwitchMembersInjector(host, 28);
       case 27:
         ((SchedulePayConfirmFragment) screen).getClass();
-        return new ScreenInjectorOne(host, 29);
+        return new ScreenInjector2(host, 29);
       case 28:
         ((SchedulePayMsisdnFragment) screen).getClass();
-        return new ScreenInjectorTwo(host, 29);
+        return new ComponentMembersInjector(host, 29);
       // Doubles as case 29 and as the fallback for any id the cases above miss.
       default:
         ((SchedulePayOtpFragment) screen).getClass();
-        return new ScreenInjectorThree(host, 29);
+        return new SwitchMembersInjector(host, 29);
     }
   }
 }

@@ -1,7 +1,6 @@
 package app.injection;
 
-import ad.Rq3gMvslM4;
-import ad.qCtGUHGl4r;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.apprating.AppRatingActivity;
 import qa.ooredoo.omm.ui.apprating.AppRatingRemarksFragment;
 import qa.ooredoo.omm.ui.cashin.CashInActivity;
@@ -38,12 +37,12 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrSearchActivity;
  * other id, including 29 and negative values, lands on the default DeepLinkNavigateActivity
  * branch.
  */
-public final class ScreenInjector implements Rq3gMvslM4 {
+public final class ScreenInjector implements AndroidInjector.Factory {
 
    public final ApplicationInjector component;
 
    /**
-    * Fixed at construction and never range-checked. It alone decides which screen type CFu9UjXler
+    * Fixed at construction and never range-checked. It alone decides which screen type create
     * accepts.
     */
    public final int id;
@@ -60,7 +59,7 @@ public final class ScreenInjector implements Rq3gMvslM4 {
       * throws ClassCastException before any injector is built. Each call returns a new injector.
       */
      @Override
-     public qCtGUHGl4r CFu9UjXler(Object target) {
+     public AndroidInjector create(Object target) {
 
          // Each branch casts the target to its screen type and rejects null via getClass().
          switch (id) {

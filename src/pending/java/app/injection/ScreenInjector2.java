@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.wallet.adapter.MembersInjector;
+import dagger.android.AndroidInjector;
 import app.util.BottomSheetHelper;
 import qa.ooredoo.omm.ui.common.ReviewTransferFragment;
 import qa.ooredoo.omm.ui.dashboard.MainActivity;
@@ -36,15 +36,15 @@ import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayActivity;
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayConfirmFragment;
 
 // Injects the members of one screen class, chosen by index.
-public final class ScreenInjector2 implements MembersInjector {
+public final class ScreenInjector2 implements AndroidInjector {
     /**
-     * Chooses the case in injectMembers. It is fixed at construction, so one instance always
+     * Chooses the case in inject. It is fixed at construction, so one instance always
      * injects the same screen type.
      */
     public final int index;
     /**
      * Supplies every dependency written below. It is not null-checked here, so a null component
-     * shows up as a NullPointerException on the first injectMembers call, not at construction.
+     * shows up as a NullPointerException on the first inject call, not at construction.
      */
     public final ApplicationInjector component;
 
@@ -66,7 +66,7 @@ public final class ScreenInjector2 implements MembersInjector {
      * the component.
      */
     @Override
-    public final void injectMembers(Object obj) {
+    public final void inject(Object obj) {
         // Cases are ordered by the screens' simple class names, alphabetically and
         // case-sensitively. For example, 0 is InternationalTopUpConfirmationFragment, 14 is
         // MainActivity, and 22 PaySalaryReviewFragment comes before 23 PaymentsActivity. Inserting

@@ -1,7 +1,6 @@
 package app.injection;
 
-import ad.InjectorFactory;
-import ad.MembersInjector;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.cashout.VoucherReviewFragment;
 import qa.ooredoo.omm.ui.cashout.VoucherStatusFragment;
 import qa.ooredoo.omm.ui.common.TransferSubmittedFragment;
@@ -37,7 +36,7 @@ import qa.ooredoo.omm.ui.virtualcard.VirtualCardWalletFragment;
  * Same scheme as FragmentInjectorFactory, for a different set of screens. The id is fixed at
  * construction and picks exactly one screen type; each call to create returns a fresh injector.
  */
-public final class ScreenInjectorFactory implements InjectorFactory {
+public final class ScreenInjectorFactory implements AndroidInjector.Factory {
   public final ApplicationInjector component;
   public final int id;
 
@@ -48,7 +47,7 @@ public final class ScreenInjectorFactory implements InjectorFactory {
 
   // Each id checks the screen instance and hands out the injector bound to it.
   @Override
-  public final MembersInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     // The injector class cycles by id % 3 (ScreenInjector3, FieldInjector2, FragmentInjector), and
     // the second argument is 20 + id / 3. That continues where FragmentInjectorFactory stops at
     // 19. For id 13, the result is 20 + 4 = 24 with FieldInjector2. ComponentProvider builds this

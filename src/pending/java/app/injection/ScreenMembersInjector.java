@@ -1,7 +1,6 @@
 package app.injection;
 
-import ad.InjectorFactory;
-import ad.MembersInjector;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment;
 import qa.ooredoo.omm.ui.dashboard.HomeFragment;
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersHomeFragment;
@@ -34,7 +33,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.IRWhoIsRecipientFragmentNew;
 import qa.ooredoo.omm.ui.splashscreen.InAppUpdateActivity;
 
 /** Creates the members injector for the screen selected by {@code switchId}. */
-public final class ScreenMembersInjector implements InjectorFactory {
+public final class ScreenMembersInjector implements AndroidInjector.Factory {
   /**
    * Fixed at construction; the default branch means any value is accepted, negatives included.
    */
@@ -52,7 +51,7 @@ public final class ScreenMembersInjector implements InjectorFactory {
    * 0 to 29 cover 20 to 29, right after FragmentMembersInjector's 10 to 19, so the two factories
    * never pass the same number.
    */
-  @Override public final MembersInjector create(Object arg) {
+  @Override public final AndroidInjector create(Object arg) {
     switch (switchId) {
       // The cast checks the type and getClass() checks for null, before any injector is built. A
       // wrong screen type throws ClassCastException and null throws NullPointerException. The arg

@@ -1,7 +1,7 @@
 package app.injection;
 
-import ad.MembersInjector;
-import androidx.lifecycle.x0_2;
+import dagger.android.AndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 
 import qa.ooredoo.omm.ui.common.WebViewFragment;
 import qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionActivity;
@@ -12,7 +12,7 @@ import app.util.BottomSheetHelper;
 /**
  * Sets injected fields on the four screens that WalletInjectorFactory pairs with ids 0 to 3.
  */
-public final class ScreenPropertyInjector implements MembersInjector {
+public final class ScreenPropertyInjector implements AndroidInjector {
   public final ApplicationInjector component;
   public final int id;
 
@@ -23,7 +23,7 @@ public final class ScreenPropertyInjector implements MembersInjector {
 
   // Fills the screen's injected fields from the component's bindings.
   @Override
-  public final void injectMembers(Object instance) {
+  public final void inject(Object instance) {
     // Unknown ids are not rejected; they fall to the default case and are expected to be a
     // WebViewFragment.
     switch (id) {
@@ -32,30 +32,30 @@ public final class ScreenPropertyInjector implements MembersInjector {
       case 0: {
         ((VoucherSubscriptionActivity) instance).androidInjector = component.routes();
         ((VoucherSubscriptionActivity) instance).sharedPref = ApplicationInjector.providePreferences(component);
-        ((VoucherSubscriptionActivity) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelper.get();
-        ((VoucherSubscriptionActivity) instance).viewModelFactory = (x0_2) component.viewModelFactory.get();
+        ((VoucherSubscriptionActivity) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((VoucherSubscriptionActivity) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         // Each break stops a case from falling into the next one, whose cast to a different screen
         // type would throw ClassCastException.
         break;
       }
       case 1: {
-        ((WalletCardReplacementReviewFragment) instance).viewModel = component.routes();
-        ((WalletCardReplacementReviewFragment) instance).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelper.get();
-        ((WalletCardReplacementReviewFragment) instance).viewModelFactory = (x0_2) component.viewModelFactory.get();
+        ((WalletCardReplacementReviewFragment) instance).androidInjector = component.routes();
+        ((WalletCardReplacementReviewFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((WalletCardReplacementReviewFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         break;
       }
       case 2: {
-        ((WalletStatementViewFragment) instance).viewModel = component.routes();
-        ((WalletStatementViewFragment) instance).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelper.get();
-        ((WalletStatementViewFragment) instance).viewModelFactory = (x0_2) component.viewModelFactory.get();
+        ((WalletStatementViewFragment) instance).androidInjector = component.routes();
+        ((WalletStatementViewFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((WalletStatementViewFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
         break;
       }
       // Covers id 3 and any other id. A null instance throws NullPointerException on the first
       // field assignment.
       default: {
-        ((WebViewFragment) instance).viewModel = component.routes();
-        ((WebViewFragment) instance).bottomSheetHelper = (BottomSheetHelper) component.bottomSheetHelper.get();
-        ((WebViewFragment) instance).viewModelFactory = (x0_2) component.viewModelFactory.get();
+        ((WebViewFragment) instance).androidInjector = component.routes();
+        ((WebViewFragment) instance).bottomSheet = (BottomSheetHelper) component.bottomSheetHelperProvider.get();
+        ((WebViewFragment) instance).viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactoryProvider.get();
       }
     }
   }

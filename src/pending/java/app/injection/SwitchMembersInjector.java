@@ -1,10 +1,10 @@
 package app.injection;
 
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.util.BottomSheetHelper;
 
-import ad.qCtGUHGl4r;
+import dagger.android.AndroidInjector;
 
 import qa.ooredoo.omm.ui.dashboard.NotificationsGroupFragment;
 import qa.ooredoo.omm.ui.dashboard.QrScannerFragment;
@@ -42,7 +42,7 @@ import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayOtpFragment;
  * and the object passed in must be of the class that id maps to. Otherwise the cast in the
  * matching branch throws ClassCastException before any field is written.
  */
-public final class SwitchMembersInjector implements qCtGUHGl4r {
+public final class SwitchMembersInjector implements AndroidInjector {
     /**
      * Fixed at construction, so one injector serves exactly one screen type for its whole
      * lifetime.
@@ -55,7 +55,7 @@ public final class SwitchMembersInjector implements qCtGUHGl4r {
 
     /**
      * Both arguments are stored as given with no check. A mismatched or out-of-range id only shows
-     * up when CFu9UjXler runs.
+     * up when inject runs.
      */
     public SwitchMembersInjector(ApplicationInjector module, int switchId) {
         this.switchId = switchId;
@@ -69,202 +69,202 @@ public final class SwitchMembersInjector implements qCtGUHGl4r {
      * untouched.
      */
     @Override
-    public final void CFu9UjXler(Object instance) {
+    public final void inject(Object instance) {
         // The switch id selects which screen type this injector fills in
         switch (this.switchId) {
             case 0:
                 InternationalTopUpHomeFragment topUpHomeFragment = (InternationalTopUpHomeFragment) instance;
-                // Fragment branches write three fields: the result of androidInjector() into
-                // viewModel, then the bottom sheet helper, then the view model factory. Every
+                // Fragment branches write three fields: the result of routes() into
+                // androidInjector, then the bottom sheet helper, then the view model factory. Every
                 // fragment branch below repeats this shape. Because these fields are assigned
                 // directly from app.injection, none of them can be private.
-                topUpHomeFragment.viewModel = this.component.androidInjector();
+                topUpHomeFragment.androidInjector = this.component.routes();
                 // get() is called anew on every injection, so the value comes from the provider at
                 // injection time, not from when this injector was built.
                 topUpHomeFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                // This cast fails at runtime if the provider yields anything other than an x0_2.
-                topUpHomeFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                // This cast fails at runtime if the provider yields anything other than a ViewModelProvider.Factory.
+                topUpHomeFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 // Each branch returns right after its last write, so no case falls through into
                 // the next screen's assignments.
                 return;
             case 1:
                 InternationalTopUpSelectCountryFragment selectCountryFragment = (InternationalTopUpSelectCountryFragment) instance;
-                selectCountryFragment.viewModel = this.component.androidInjector();
+                selectCountryFragment.androidInjector = this.component.routes();
                 selectCountryFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                selectCountryFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                selectCountryFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 2:
                 IntlPaymentReviewFragment intlPaymentReviewFragment = (IntlPaymentReviewFragment) instance;
-                intlPaymentReviewFragment.viewModel = this.component.androidInjector();
+                intlPaymentReviewFragment.androidInjector = this.component.routes();
                 intlPaymentReviewFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                intlPaymentReviewFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                intlPaymentReviewFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 3:
                 IntlPaymentsCalendarFragment calendarFragment = (IntlPaymentsCalendarFragment) instance;
-                calendarFragment.viewModel = this.component.androidInjector();
+                calendarFragment.androidInjector = this.component.routes();
                 calendarFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                calendarFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                calendarFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 4:
                 IntlPaymentsDetailFragment detailFragment = (IntlPaymentsDetailFragment) instance;
-                detailFragment.viewModel = this.component.androidInjector();
+                detailFragment.androidInjector = this.component.routes();
                 detailFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                detailFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                detailFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 5:
                 IntlPaymentsProviderFragment providerFragment = (IntlPaymentsProviderFragment) instance;
-                providerFragment.viewModel = this.component.androidInjector();
+                providerFragment.androidInjector = this.component.routes();
                 providerFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                providerFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                providerFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 6:
                 IntlPaymentsVarAmountFragment varAmountFragment = (IntlPaymentsVarAmountFragment) instance;
-                varAmountFragment.viewModel = this.component.androidInjector();
+                varAmountFragment.androidInjector = this.component.routes();
                 varAmountFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                varAmountFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                varAmountFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 7:
                 InviteFriendsMobileNumberFragment inviteFriendsFragment = (InviteFriendsMobileNumberFragment) instance;
-                inviteFriendsFragment.viewModel = this.component.androidInjector();
+                inviteFriendsFragment.androidInjector = this.component.routes();
                 inviteFriendsFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                inviteFriendsFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                inviteFriendsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 8:
                 IrEnterAmountFragment enterAmountFragment = (IrEnterAmountFragment) instance;
-                enterAmountFragment.viewModel = this.component.androidInjector();
+                enterAmountFragment.androidInjector = this.component.routes();
                 enterAmountFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                enterAmountFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                enterAmountFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 9:
                 KarwaCardEnterOtpFragment enterOtpFragment = (KarwaCardEnterOtpFragment) instance;
-                enterOtpFragment.viewModel = this.component.androidInjector();
+                enterOtpFragment.androidInjector = this.component.routes();
                 enterOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                enterOtpFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                enterOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 10:
                 KarwaPaymentStatusFragment paymentStatusFragment = (KarwaPaymentStatusFragment) instance;
-                paymentStatusFragment.viewModel = this.component.androidInjector();
+                paymentStatusFragment.androidInjector = this.component.routes();
                 paymentStatusFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                paymentStatusFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                paymentStatusFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 11:
                 KarwaQRPaymentFragment qrPaymentFragment = (KarwaQRPaymentFragment) instance;
-                qrPaymentFragment.viewModel = this.component.androidInjector();
+                qrPaymentFragment.androidInjector = this.component.routes();
                 qrPaymentFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                qrPaymentFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                qrPaymentFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 12:
-                // Activity branches differ from fragment ones: they write androidInjector instead
-                // of viewModel and add sharedPref, giving four fields instead of three. Branches
+                // Activity branches differ from fragment ones: they add sharedPref, giving four
+                // fields instead of three. Branches
                 // 13, 17, 23, 26 and 27 follow this same shape.
                 KarwaScanAndPayActivity karwaActivity = (KarwaScanAndPayActivity) instance;
-                karwaActivity.androidInjector = this.component.androidInjector();
+                karwaActivity.androidInjector = this.component.routes();
                 // sharedPref comes from a static helper that takes the component, not from a
                 // provider field like the other values.
-                karwaActivity.sharedPref = ApplicationInjector.sharedPref(this.component);
+                karwaActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                 karwaActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                karwaActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                karwaActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 13:
                 LoginActivity loginActivity = (LoginActivity) instance;
-                loginActivity.androidInjector = this.component.androidInjector();
-                loginActivity.sharedPref = ApplicationInjector.sharedPref(this.component);
+                loginActivity.androidInjector = this.component.routes();
+                loginActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                 loginActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                loginActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                loginActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 14:
                 NotificationsGroupFragment notificationsFragment = (NotificationsGroupFragment) instance;
-                notificationsFragment.viewModel = this.component.androidInjector();
+                notificationsFragment.androidInjector = this.component.routes();
                 notificationsFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                notificationsFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                notificationsFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 15:
                 OnBoardingFragment onBoardingFragment = (OnBoardingFragment) instance;
-                onBoardingFragment.viewModel = this.component.androidInjector();
+                onBoardingFragment.androidInjector = this.component.routes();
                 onBoardingFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                onBoardingFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                onBoardingFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 16:
                 OtherExchangeHouseReviewTransfertFragment exchangeHouseFragment = (OtherExchangeHouseReviewTransfertFragment) instance;
-                exchangeHouseFragment.viewModel = this.component.androidInjector();
+                exchangeHouseFragment.androidInjector = this.component.routes();
                 exchangeHouseFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                exchangeHouseFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                exchangeHouseFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 17:
                 OtherMerchantsActivity merchantsActivity = (OtherMerchantsActivity) instance;
-                merchantsActivity.androidInjector = this.component.androidInjector();
-                merchantsActivity.sharedPref = ApplicationInjector.sharedPref(this.component);
+                merchantsActivity.androidInjector = this.component.routes();
+                merchantsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                 merchantsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                merchantsActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                merchantsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 18:
                 OtherMerchantsPaymentFragment merchantsPaymentFragment = (OtherMerchantsPaymentFragment) instance;
-                merchantsPaymentFragment.viewModel = this.component.androidInjector();
+                merchantsPaymentFragment.androidInjector = this.component.routes();
                 merchantsPaymentFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                merchantsPaymentFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                merchantsPaymentFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 19:
                 PaySalaryAmountFragment salaryAmountFragment = (PaySalaryAmountFragment) instance;
-                salaryAmountFragment.viewModel = this.component.androidInjector();
+                salaryAmountFragment.androidInjector = this.component.routes();
                 salaryAmountFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                salaryAmountFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                salaryAmountFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 20:
                 PaySalaryMsisdnFragment salaryMsisdnFragment = (PaySalaryMsisdnFragment) instance;
-                salaryMsisdnFragment.viewModel = this.component.androidInjector();
+                salaryMsisdnFragment.androidInjector = this.component.routes();
                 salaryMsisdnFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                salaryMsisdnFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                salaryMsisdnFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 21:
                 PaySalaryRemarksFragment salaryRemarksFragment = (PaySalaryRemarksFragment) instance;
-                salaryRemarksFragment.viewModel = this.component.androidInjector();
+                salaryRemarksFragment.androidInjector = this.component.routes();
                 salaryRemarksFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                salaryRemarksFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                salaryRemarksFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 22:
                 PaySalaryStatusFragment salaryStatusFragment = (PaySalaryStatusFragment) instance;
-                salaryStatusFragment.viewModel = this.component.androidInjector();
+                salaryStatusFragment.androidInjector = this.component.routes();
                 salaryStatusFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                salaryStatusFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                salaryStatusFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 23:
                 PromotionsActivity promotionsActivity = (PromotionsActivity) instance;
-                promotionsActivity.androidInjector = this.component.androidInjector();
-                promotionsActivity.sharedPref = ApplicationInjector.sharedPref(this.component);
+                promotionsActivity.androidInjector = this.component.routes();
+                promotionsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                 promotionsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                promotionsActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                promotionsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 24:
                 QrScannerFragment qrScannerFragment = (QrScannerFragment) instance;
-                qrScannerFragment.viewModel = this.component.androidInjector();
+                qrScannerFragment.androidInjector = this.component.routes();
                 qrScannerFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                qrScannerFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                qrScannerFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 25:
                 RecurringPaymentDetailsFragment recurringPaymentFragment = (RecurringPaymentDetailsFragment) instance;
-                recurringPaymentFragment.viewModel = this.component.androidInjector();
+                recurringPaymentFragment.androidInjector = this.component.routes();
                 recurringPaymentFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                recurringPaymentFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                recurringPaymentFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 26:
                 RegistrationDoneActivity registrationDoneActivity = (RegistrationDoneActivity) instance;
-                registrationDoneActivity.androidInjector = this.component.androidInjector();
-                registrationDoneActivity.sharedPref = ApplicationInjector.sharedPref(this.component);
+                registrationDoneActivity.androidInjector = this.component.routes();
+                registrationDoneActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                 registrationDoneActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                registrationDoneActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                registrationDoneActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 27:
                 SavedPaymentsActivity savedPaymentsActivity = (SavedPaymentsActivity) instance;
-                savedPaymentsActivity.androidInjector = this.component.androidInjector();
-                savedPaymentsActivity.sharedPref = ApplicationInjector.sharedPref(this.component);
+                savedPaymentsActivity.androidInjector = this.component.routes();
+                savedPaymentsActivity.sharedPref = ApplicationInjector.providePreferences(this.component);
                 savedPaymentsActivity.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                savedPaymentsActivity.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                savedPaymentsActivity.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             case 28:
                 SchedulePayCalenderFragment scheduleCalendarFragment = (SchedulePayCalenderFragment) instance;
-                scheduleCalendarFragment.viewModel = this.component.androidInjector();
+                scheduleCalendarFragment.androidInjector = this.component.routes();
                 scheduleCalendarFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                scheduleCalendarFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                scheduleCalendarFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
             // Any id other than 0 to 28 lands here, so an out-of-range id is never rejected. It is
             // treated as a SchedulePayOtpFragment, and any other instance fails this cast with a
@@ -272,9 +272,9 @@ public final class SwitchMembersInjector implements qCtGUHGl4r {
             // id with no case would be routed into this cast.
             default:
                 SchedulePayOtpFragment scheduleOtpFragment = (SchedulePayOtpFragment) instance;
-                scheduleOtpFragment.viewModel = this.component.androidInjector();
+                scheduleOtpFragment.androidInjector = this.component.routes();
                 scheduleOtpFragment.bottomSheet = (BottomSheetHelper) this.component.bottomSheetHelperProvider.get();
-                scheduleOtpFragment.viewModelFactory = (x0_2) this.component.viewModelFactoryProvider.get();
+                scheduleOtpFragment.viewModelFactory = (ViewModelProvider.Factory) this.component.viewModelFactoryProvider.get();
                 return;
         }
     }

@@ -1,12 +1,12 @@
 package app.injection;
 
-import cd.PZj0cndW7H;
+import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class TransferProviderSet implements PZj0cndW7H {
+public final class TransferProviderSet implements Provider {
 
    /**
-    * Each returned object is given component.component, not this holder.
+    * Each returned object is given component.applicationInjector, not this holder.
     */
    public final ApplicationInjector component;
 
@@ -28,99 +28,99 @@ public final class TransferProviderSet implements PZj0cndW7H {
        switch (id) {
 
            case 0:
-               return new ScreenDispatcher(component.component, 9);
+               return new ScreenDispatcher(component.applicationInjector, 9);
 
            case 1:
-               return new ScreenDispatcher(component.component, 7);
+               return new ScreenDispatcher(component.applicationInjector, 7);
 
            case 2:
-               return new MachineRetryProcess(component.component, 25);
+               return new MachineRetryProcess(component.applicationInjector, 25);
 
            case 3:
-               return new ScreenDispatcher(component.component, 21);
+               return new ScreenDispatcher(component.applicationInjector, 21);
 
            case 4:
-               return new DispatcherCommon(component.component, 28);
+               return new DispatcherCommon(component.applicationInjector, 28);
 
            case 5:
-               return new DispatcherCommon(component.component, 12);
+               return new DispatcherCommon(component.applicationInjector, 12);
 
            case 6:
-               return new ScreenInjectorFactory(component.component, 21);
+               return new ScreenInjectorFactory(component.applicationInjector, 21);
 
            case 7:
-               return new MachineRetryProcess(component.component, 12);
+               return new MachineRetryProcess(component.applicationInjector, 12);
 
            case 8:
-               return new ScreenDispatcher(component.component, 24);
+               return new ScreenDispatcher(component.applicationInjector, 24);
 
            case 9:
-               return new DispatcherMembersInjector(component.component, 7);
+               return new DispatcherMembersInjector(component.applicationInjector, 7);
 
            case 10:
-               return new ScreenMembersInjector(component.component, 21);
+               return new ScreenMembersInjector(component.applicationInjector, 21);
 
            // ScreenInjector 21 gives 21 % 3 = 0 and 21 / 3 = 7, so MembersInjectorSwitch index 7,
            // which requires a ChangeMPinActivity target.
            case 11:
-               return new ScreenInjector(component.component, 21);
+               return new ScreenInjector(component.applicationInjector, 21);
 
            case 12:
-               return new FragmentInjectorFactory(component.component, 23);
+               return new FragmentInjectorFactory(component.applicationInjector, 23);
 
            case 13:
-               return new FragmentInjectorFactory(component.component, 18);
+               return new FragmentInjectorFactory(component.applicationInjector, 18);
 
            case 14:
-               return new ScreenInjectorFactory(component.component, 0);
+               return new ScreenInjectorFactory(component.applicationInjector, 0);
 
            case 15:
-               return new MachineRetryProcessFactory(component.component, 1);
+               return new MachineRetryProcessFactory(component.applicationInjector, 1);
 
            case 16:
-               return new FragmentMemberInjector(component.component, 16);
+               return new FragmentMemberInjector(component.applicationInjector, 16);
 
            case 17:
-               return new FragmentInjectorFactory(component.component, 22);
+               return new FragmentInjectorFactory(component.applicationInjector, 22);
 
            case 18:
-               return new DispatcherCommon(component.component, 16);
+               return new DispatcherCommon(component.applicationInjector, 16);
 
            case 19:
                // ScreenInjector 20 gives 20 % 3 = 2 and 20 / 3 = 6, so MemberInjector index 6,
                // which requires a ChangeLanguageActivity target.
-               return new ScreenInjector(component.component, 20);
+               return new ScreenInjector(component.applicationInjector, 20);
 
            case 20:
-               return new FragmentInjectorFactory(component.component, 13);
+               return new FragmentInjectorFactory(component.applicationInjector, 13);
 
            case 21:
-               return new FragmentMemberInjector(component.component, 22);
+               return new FragmentMemberInjector(component.applicationInjector, 22);
 
            case 22:
-               return new FragmentInjectorFactory(component.component, 11);
+               return new FragmentInjectorFactory(component.applicationInjector, 11);
 
            case 23:
-               return new FragmentMemberInjector(component.component, 1);
+               return new FragmentMemberInjector(component.applicationInjector, 1);
 
            case 24:
-               return new MachineRetryProcess(component.component, 20);
+               return new MachineRetryProcess(component.applicationInjector, 20);
 
            case 25:
-               return new DispatcherCommon(component.component, 23);
+               return new DispatcherCommon(component.applicationInjector, 23);
 
            case 26:
-               return new ScreenInjector(component.component, 4);
+               return new ScreenInjector(component.applicationInjector, 4);
 
            case 27:
-               return new MachineRetryProcess(component.component, 10);
+               return new MachineRetryProcess(component.applicationInjector, 10);
 
            case 28:
-               return new ScreenInjector(component.component, 10);
+               return new ScreenInjector(component.applicationInjector, 10);
 
            // Any id outside 0 to 28 lands here without error.
            default:
-               return new ScreenInjectorFactory(component.component, 22);
+               return new ScreenInjectorFactory(component.applicationInjector, 22);
        }
    }
 

@@ -1,7 +1,6 @@
 package app.injection;
 
-import ad.InjectorFactory;
-import ad.MembersInjector;
+import dagger.android.AndroidInjector;
 import qa.ooredoo.omm.ui.common.WebViewFragment;
 import qa.ooredoo.omm.ui.common.WebviewActivity;
 import qa.ooredoo.omm.ui.localtransfer.WhoIsRecipientFragment;
@@ -20,7 +19,7 @@ import qa.ooredoo.omm.ui.wallet.WalletWithdrawalOtpFragment;
  * WalletActivityInjector, WalletFragmentInjector) and the second argument is id / 3. For example,
  * id 5 gives WalletFragmentInjector with 1.
  */
-public final class WalletInjectorFactory implements InjectorFactory {
+public final class WalletInjectorFactory implements AndroidInjector.Factory {
   public final ApplicationInjector component;
   public final int id;
 
@@ -31,7 +30,7 @@ public final class WalletInjectorFactory implements InjectorFactory {
 
   // Each id checks the screen instance and hands out the injector bound to it.
   @Override
-  public final MembersInjector create(Object instance) {
+  public final AndroidInjector create(Object instance) {
     switch (id) {
       case 0: {
         ((VoucherSubscriptionActivity) instance).getClass();
