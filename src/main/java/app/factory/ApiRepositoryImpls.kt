@@ -2,6 +2,10 @@ package app.factory
 
 import com.google.gson.Gson
 import qa.ooredoo.omm.data.remote.ApiService
+import qa.ooredoo.omm.data.model.responsemodel.*
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import kotlinx.coroutines.Deferred
 
 /*
  * The repository implementations the use cases cast to: each holds the ApiService it posts through
@@ -70,4 +74,60 @@ class LocalTransferService(val apiService: ApiService) : app.repository.LocalTra
 
 class LocateSsmService(val apiService: ApiService) : app.repository.LocateSsmApiRepo {
     val jsonSerializer: Gson = Gson()
+}
+
+class WalletApiRepoImpl(val apiService: ApiService) : app.repository.WalletApiRepo {
+    val gson: Gson = Gson()
+
+    override fun cardReplacementJsonResponse(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.cardReplacementJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun generateCardWithDrawalOTPJsonResponse(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.generateCardWithDrawalOTPJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun getTxnHistoryJsonResponse(map: HashMap<String, *>): Deferred<GetTxnHistoryResponse> =
+        apiService.getTxnHistoryJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun getTxnHistoryUseCasesJsonResponse(map: HashMap<String, *>): Deferred<GetTxnHistoryUseCasesResponse> =
+        apiService.getTxnHistoryUseCasesJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun transactionStatementJsonResponse(map: HashMap<String, *>): Deferred<GetAttachmentResponse> =
+        apiService.transactionStatementJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun updateCardWithDrawalFlagJsonResponse(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.updateCardWithDrawalFlagJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+}
+
+class EKycApiRepoImpl(val apiService: ApiService) : app.repository.EKycApiRepo {
+    val gson: Gson = Gson()
+
+    override fun changeWalletStatus(map: HashMap<String, *>): Deferred<EKYCChangeWalletStatusResponse> =
+        apiService.eKycChangeWalletStatusJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun changeWalletType(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.eKycMigrateToFullWalletCustomerJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun createFullWalletCustomer(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.eKycCreateFullWalletCustomerJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun createMiniWalletCustomer(map: HashMap<String, *>): Deferred<CreateMiniWalletCustomerResponse> =
+        apiService.createMiniWalletCustomerJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun eKycCaptureCustomerDetails(map: HashMap<String, *>): Deferred<EKYCCaptureIdResponse> =
+        apiService.eKycCaptureIdJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun eKycGetKycDataId(map: HashMap<String, *>): Deferred<EKYCGetKycDataByIdResponse> =
+        apiService.eKycGetKycDataByIdJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun eKycInitiation(map: HashMap<String, *>): Deferred<EKYCInitiateEKycResponse> =
+        apiService.initiateEKycResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun getLookUps(map: HashMap<String, *>): Deferred<GetLookupsResponse> =
+        apiService.eKycGetLookUpsJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun resetMPinsetup(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.eKycResetMPinJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun updatePassportToQid(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.eKycUpdatePassportToQidJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
 }

@@ -29,5 +29,5 @@ class CountriesUseCase(
 
 
     override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
-        firebaseAnalyticsRepo.sendEvent(action, id, value, screenName)
+        firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

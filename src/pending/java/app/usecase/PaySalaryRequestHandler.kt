@@ -54,6 +54,6 @@ class PaySalaryRequestHandler(errorUtil: ErrorUtil,private val  paySalaryApiRepo
      * Forwards the event to the logger as given; a null param is passed through unchanged.
      */
     override fun sendEvent(action: String, id: String, param: String?, screenName: String) {
-        firebaseAnalyticsRepo.sendEvent(action, id,param, screenName)
+        firebaseAnalyticsRepo.logEvent(action, id,param, screenName)
     }
 }

@@ -73,6 +73,6 @@ class PaymentRequestHandler(
      * Forwards unchanged to the logger; param may be null.
      */
     override fun sendEvent(action: String, id: String, param: String?, screenName: String) {
-        firebaseAnalyticsRepo.sendEvent(action, id,param, screenName)
+        firebaseAnalyticsRepo.logEvent(action, id,param, screenName)
     }
 }

@@ -40,5 +40,5 @@ class RecurringPaymentsUseCase(
      * Analytics go straight to the injected ScreenEventLogger, unchanged.
      */
     override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
-        firebaseAnalyticsRepo.sendEvent(action, id, value, screenName)
+        firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

@@ -49,5 +49,5 @@ class RegistrationUseCase(
      * Events are forwarded as given, including a null value.
      */
     override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
-        firebaseAnalyticsRepo.sendEvent(action, id, value, screenName)
+        firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

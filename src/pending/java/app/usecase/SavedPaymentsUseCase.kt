@@ -33,5 +33,5 @@ class SavedPaymentsUseCase(
      * Forwards unchanged to ScreenEventLogger, including a null value.
      */
     override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
-        firebaseAnalyticsRepo.sendEvent(action, id, value, screenName)
+        firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

@@ -15,7 +15,7 @@ class VirtualCardUseCase(errorUtil: ErrorUtil,
      * Each request type maps to exactly one remote call on virtualCardApiRepo, and the map is
      * handed to that call unchanged as its parameters.
      */
-    override suspend fun performRequest(map: HashMap<String,Any?>, requestType: ApiRequestType): Any{
+    override suspend fun performRequest(map: HashMap<String, Any>, requestType: ApiRequestType): Any{
         val response = when(requestType){
             ApiRequestType.GETTXNMINMAXAMOUNTS -> virtualCardApiRepo.getTxnMinMaxAmountsJsonResponse(map).await()
             ApiRequestType.GETALLVIRTUALCARD -> virtualCardApiRepo.getAllVCJsonResponse(map).await()

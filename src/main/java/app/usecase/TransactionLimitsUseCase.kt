@@ -41,7 +41,7 @@ class TransactionLimitsUseCase(
         featureDescription: String?,
         screenName: String
     ) {
-        firebaseAnalyticsRepo.sendEvent(
+        firebaseAnalyticsRepo.logEvent(
             action,
             id,
             featureDescription,

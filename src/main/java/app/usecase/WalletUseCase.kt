@@ -13,7 +13,7 @@ class WalletUseCase(errorUtil: ErrorUtil, private val walletApiRepo: WalletApiRe
      * Each branch suspends on await until the repository result arrives. The result is returned as
      * is, with no parsing here.
      */
-    override suspend fun performRequest(map: HashMap<String, Any?>, requestType: ApiRequestType): Any {
+    override suspend fun performRequest(map: HashMap<String, Any>, requestType: ApiRequestType): Any {
         val response = when (requestType) {
             ApiRequestType.GETTXNHISTORYUSECASES -> walletApiRepo.getTxnHistoryUseCasesJsonResponse(map).await()
             ApiRequestType.FETCH_TXN_HISTORY_DATE -> walletApiRepo.getTxnHistoryJsonResponse(map).await()
