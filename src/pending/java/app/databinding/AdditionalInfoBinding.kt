@@ -6,9 +6,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.api.ApiRequestType
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -25,10 +25,10 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.RemittancePurposeViewModel
  */
 class AdditionalInfoBinding : SendMoneyFormBinding, ItemClickCallback {
     var dirtyFlags: Long
-    val senderServiceCallback: b0_2
-    val sourceOfFundsCallback: b0_2
-    val remPurCallback: b0_2
-    val amountCallback: b0_2
+    val senderServiceCallback: ClickCallback
+    val sourceOfFundsCallback: ClickCallback
+    val remPurCallback: ClickCallback
+    val amountCallback: ClickCallback
 
     /**
      * 13 slots cover the nine views passed on plus the four ids in sViewsWithIds, which use slots
@@ -51,10 +51,10 @@ class AdditionalInfoBinding : SendMoneyFormBinding, ItemClickCallback {
         setRootTag(view)
         // Each callback's second argument matches a branch of onItemClick: 1 source of funds, 2
         // remittance purpose, 3 sender service, 4 submit.
-        senderServiceCallback = b0_2(this, 3, 1)
-        sourceOfFundsCallback = b0_2(this, 1, 1)
-        remPurCallback = b0_2(this, 2, 1)
-        amountCallback = b0_2(this, 4, 1)
+        senderServiceCallback = ClickCallback(this, 3, 1)
+        sourceOfFundsCallback = ClickCallback(this, 1, 1)
+        remPurCallback = ClickCallback(this, 2, 1)
+        amountCallback = ClickCallback(this, 4, 1)
         invalidateAll()
     }
 
@@ -369,13 +369,13 @@ class AdditionalInfoBinding : SendMoneyFormBinding, ItemClickCallback {
         if (executeDirtyFlags and 0x61L != 0L) {
             // Each input shows the selection's value, not its key. With no selection, null is
             // passed.
-            BindingAdapters.setText(amountInput, ViewModelSelectedSenderServiceValue)
+            TextViewBindingAdapter.setText(amountInput, ViewModelSelectedSenderServiceValue)
         }
         if (executeDirtyFlags and 0x70L != 0L) {
-            BindingAdapters.setText(receiverInput, ViewModelSelectedRemPurValue)
+            TextViewBindingAdapter.setText(receiverInput, ViewModelSelectedRemPurValue)
         }
         if (executeDirtyFlags and 0x62L != 0L) {
-            BindingAdapters.setText(noteInput, ViewModelSelectedSourceOfFundsValue)
+            TextViewBindingAdapter.setText(noteInput, ViewModelSelectedSourceOfFundsValue)
         }
         if (executeDirtyFlags and 0x68L != 0L) {
             receiverLayout.setVisibility(ViewModelFormDataStateValueJavaLangObjectNullInt)

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.haipq.android.flagkit.FlagImageView;
 
 import app.binding.contract.ItemClickCallback;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.AirtimeBundlesData;
 import qa.ooredoo.omm.ui.common.OnItemSelectListener;
@@ -36,8 +36,8 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
      */
     public long mDirtyFlags = -1L;
     public final MaterialCardView cardView;
-    public final com.google.android.material.datepicker.b0_2 itemClickCallback;
-    public final com.google.android.material.datepicker.b0_2 buyClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback itemClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback buyClickCallback;
 
     static {
         sViewsWithIds.put(R.id.tv_topup_product_mobile_desc, 6);
@@ -46,7 +46,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
 
     public AirtimeBundleItemBinding(View root) {
         // The array size 8 must stay above the highest slot used, 7.
-        this(root, androidx.databinding.b_2.d(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
 
     private AirtimeBundleItemBinding(View root, Object[] bindings) {
@@ -62,13 +62,13 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
         ((ShapeableImageView) this.leadingIcon).setTag(null);
         this.subtitleView.setTag(null);
         ((TextView) this.titleView).setTag(null);
-        k(root);
+        setRootTag(root);
         // The second argument is 1 for the card and 2 for the logo, the same values onClick
-        // switches on. Both must exist before b() asks for the full bind that hands them to the
+        // switches on. Both must exist before invalidateAll() asks for the full bind that hands them to the
         // views.
-        this.itemClickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        this.buyClickCallback = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-        b();
+        this.itemClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        this.buyClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+        invalidateAll();
     }
 
     /**
@@ -76,18 +76,18 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
      * values are rebound too.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * True while any dirty bit is pending.
      */
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -101,15 +101,15 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
      * alone.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (6 == variableId) {
             this.item = (AirtimeBundlesData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -127,7 +127,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
      * change arriving meanwhile sets a fresh bit for the next pass.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -227,8 +227,8 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
             com.bumptech.glide.mNOdNgdVGK.A((FlagImageView) this.imageView, countryCode);
             com.bumptech.glide.mNOdNgdVGK.K((ShapeableImageView) this.leadingIcon, logosURL);
             ((ShapeableImageView) this.leadingIcon).setVisibility(leadingIconVisibility);
-            BindingAdapters.setText(this.subtitleView, subtitleText);
-            BindingAdapters.setText((TextView) this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText((TextView) this.titleView, titleText);
         }
         // Listeners are attached only on a full rebind; onClick reads this.item at tap time, so a
         // new item needs no new listeners.
@@ -242,7 +242,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
      * A null item or a null listener makes the click do nothing.
      */
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         switch (sourceId) {
             case 1: {
                 BaseAdapterItem value = (AirtimeBundlesData) this.item;

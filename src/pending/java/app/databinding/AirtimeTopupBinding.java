@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import com.haipq.android.flagkit.FlagImageView;
 import java.util.HashMap;
 import java.util.List;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.topup.ItuModel;
 import app.topup.TopUpStateHolder;
 import app.util.CommonUtils;
@@ -41,32 +41,32 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
     static {
         // Static views take slots 6 to 27. Each index must stay distinct.
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.ViewIds.cns_header, 6);
-        sViewIds.put(R.ViewIds.tv_heading, 7);
-        sViewIds.put(R.ViewIds.empty_view_1, 8);
-        sViewIds.put(R.ViewIds.codl_root, 9);
-        sViewIds.put(R.ViewIds.app_bar_layout, 10);
-        sViewIds.put(R.ViewIds.collapsing_toolbar_layout, 11);
-        sViewIds.put(R.ViewIds.iv_topup_again, 12);
-        sViewIds.put(R.ViewIds.tv_topup_again, 13);
-        sViewIds.put(R.ViewIds.topup_view2, 14);
-        sViewIds.put(R.ViewIds.rv_topup_again, 15);
-        sViewIds.put(R.ViewIds.iv_topup_recharges, 16);
-        sViewIds.put(R.ViewIds.tv_topup_recharge, 17);
-        sViewIds.put(R.ViewIds.topup_view4, 18);
-        sViewIds.put(R.ViewIds.rdb_group, 19);
-        sViewIds.put(R.ViewIds.rdb_airtime, 20);
-        sViewIds.put(R.ViewIds.iv_country_icon_down, 21);
-        sViewIds.put(R.ViewIds.et_enter_number, 22);
-        sViewIds.put(R.ViewIds.view_devider, 23);
-        sViewIds.put(R.ViewIds.iv_clear_number, 24);
-        sViewIds.put(R.ViewIds.iv_phonebook, 25);
-        sViewIds.put(R.ViewIds.tv_mobile_no_error, 26);
-        sViewIds.put(R.ViewIds.btn_next, 27);
+        sViewIds.put(R.id.cns_header, 6);
+        sViewIds.put(R.id.tv_heading, 7);
+        sViewIds.put(R.id.empty_view_1, 8);
+        sViewIds.put(R.id.codl_root, 9);
+        sViewIds.put(R.id.app_bar_layout, 10);
+        sViewIds.put(R.id.collapsing_toolbar_layout, 11);
+        sViewIds.put(R.id.iv_topup_again, 12);
+        sViewIds.put(R.id.tv_topup_again, 13);
+        sViewIds.put(R.id.topup_view2, 14);
+        sViewIds.put(R.id.rv_topup_again, 15);
+        sViewIds.put(R.id.iv_topup_recharges, 16);
+        sViewIds.put(R.id.tv_topup_recharge, 17);
+        sViewIds.put(R.id.topup_view4, 18);
+        sViewIds.put(R.id.rdb_group, 19);
+        sViewIds.put(R.id.rdb_airtime, 20);
+        sViewIds.put(R.id.iv_country_icon_down, 21);
+        sViewIds.put(R.id.et_enter_number, 22);
+        sViewIds.put(R.id.view_devider, 23);
+        sViewIds.put(R.id.iv_clear_number, 24);
+        sViewIds.put(R.id.iv_phonebook, 25);
+        sViewIds.put(R.id.tv_mobile_no_error, 26);
+        sViewIds.put(R.id.btn_next, 27);
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 10 sets the view model. Other ids return false.
         if (10 == variableId) {
@@ -84,12 +84,12 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
             // Bit 0x2 marks a new view model.
             mDirtyFlags |= 0x2;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
     	// Bits: 0x1 is a recent-bundle LiveData change, 0x2 a new view model, 0x4 a full rebind
     	// from b. Bits 0x8 to 0x100 only record branch choices within this pass.
     	long mDirtyFlags = 0;
@@ -153,12 +153,12 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
 
             // With no view model, value, response or list, the size is 0. Local field 0 here
             // matches the case handled in e.
-            final x_2 livedata = viewModel == null? null : (x_2) viewModel.recentBundleListLiveData.getValue();
-            m(0x0 , livedata);
+            final LiveData livedata = viewModel == null? null : (LiveData) viewModel.recentBundleListLiveData.getValue();
+            updateLiveDataRegistration(0x0 , livedata);
 
             GetRecentAirtimeBundleListResponse response = null;
             if(livedata != null) {
-                response = (GetRecentAirtimeBundleListResponse) livedata.sqZsKVyrBb();
+                response = (GetRecentAirtimeBundleListResponse) livedata.getValue();
             }
 
             List<AirtimeBundlesData> list = null;
@@ -205,7 +205,7 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
         if((mDirtyFlags & 0x6) != 0) {
             flagImage.setCountryCode(viewModelItuModelCountyCodeValue);
             secondRadio.setVisibility(dataBundleVisibility);
-            BindingAdapters.setText(titleView, viewModelItuModelDisplayName);
+            TextViewBindingAdapter.setText(titleView, viewModelItuModelDisplayName);
         }
         // The footer follows the relationship flag only on a full rebind.
         if((mDirtyFlags & 0x4) != 0) {
@@ -214,7 +214,7 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -224,24 +224,24 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces all bits with 0x4, which falls inside the 0x4, 0x6 and 0x7 masks, so every
             // view is rebound.
             this.mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // Local field 0 is the observed recent bundles LiveData
         switch (localFieldId)
         {
             case 0 :
             {
                 boolean variableSet = false;
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 // Only field id 0 sets 0x1. Other field ids return false.
                 if (fieldId == 0)
                 {

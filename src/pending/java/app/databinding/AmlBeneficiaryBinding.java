@@ -93,7 +93,7 @@ public final class AmlBeneficiaryBinding extends InternalAmlBeneficiaryAdditiona
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
   @Override

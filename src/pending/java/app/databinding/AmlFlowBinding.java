@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.ui.amlflow.AmlViewModel;
 
-public abstract class AmlFlowBinding extends b_2 {
+public abstract class AmlFlowBinding extends ViewDataBinding {
     public AmlViewModel mViewModel;
     public final ConstraintLayout root;
     public final Toolbar toolbar;

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.amlflow.AmlViewModel;
  * Holds the views handed in by the subclass. The view fields are final, while viewModel is set
  * through setViewModel.
  */
-public abstract class AmlFlowBinding2 extends androidx.databinding.b_2 {
+public abstract class AmlFlowBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final CardView cardContainer;
     public final ImageButton closeButton;

@@ -6,13 +6,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.b_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
 import rg.WalletProviders
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
 
@@ -53,7 +53,7 @@ class AmlStatusBinding private constructor(
          * 46 is the slot count: VIEW_IDS_MAP reaches index 45, so slots run 0 through 45.
          */
         private fun bindViews(rootView: View): Array<Any?> {
-            return b_2.d(rootView, 46, null, VIEW_IDS_MAP)
+            return ViewDataBinding.mapBindings(rootView, 46, null, VIEW_IDS_MAP)
         }
 
         /**
@@ -100,49 +100,49 @@ class AmlStatusBinding private constructor(
      * Callback ids 1–15 all reach onClick. Each tile differs only in the id it carries.
      */
     @JvmField
-    val clickCallback1 = b0_2(this, 1, 1)
+    val clickCallback1 = ClickCallback(this, 1, 1)
 
     @JvmField
-    val clickCallback13 = b0_2(this, 13, 1)
+    val clickCallback13 = ClickCallback(this, 13, 1)
 
     @JvmField
-    val clickCallback9 = b0_2(this, 9, 1)
+    val clickCallback9 = ClickCallback(this, 9, 1)
 
     @JvmField
-    val clickCallback5 = b0_2(this, 5, 1)
+    val clickCallback5 = ClickCallback(this, 5, 1)
 
     @JvmField
-    val clickCallback14 = b0_2(this, 14, 1)
+    val clickCallback14 = ClickCallback(this, 14, 1)
 
     @JvmField
-    val clickCallback2 = b0_2(this, 2, 1)
+    val clickCallback2 = ClickCallback(this, 2, 1)
 
     @JvmField
-    val clickCallback10 = b0_2(this, 10, 1)
+    val clickCallback10 = ClickCallback(this, 10, 1)
 
     @JvmField
-    val clickCallback6 = b0_2(this, 6, 1)
+    val clickCallback6 = ClickCallback(this, 6, 1)
 
     @JvmField
-    val clickCallback3 = b0_2(this, 3, 1)
+    val clickCallback3 = ClickCallback(this, 3, 1)
 
     @JvmField
-    val clickCallback15 = b0_2(this, 15, 1)
+    val clickCallback15 = ClickCallback(this, 15, 1)
 
     @JvmField
-    val clickCallback11 = b0_2(this, 11, 1)
+    val clickCallback11 = ClickCallback(this, 11, 1)
 
     @JvmField
-    val clickCallback7 = b0_2(this, 7, 1)
+    val clickCallback7 = ClickCallback(this, 7, 1)
 
     @JvmField
-    val clickCallback4 = b0_2(this, 4, 1)
+    val clickCallback4 = ClickCallback(this, 4, 1)
 
     @JvmField
-    val clickCallback12 = b0_2(this, 12, 1)
+    val clickCallback12 = ClickCallback(this, 12, 1)
 
     @JvmField
-    val clickCallback8 = b0_2(this, 8, 1)
+    val clickCallback8 = ClickCallback(this, 8, 1)
 
     public constructor(root: View) : this(root, bindViews(root))
 
@@ -223,7 +223,7 @@ class AmlStatusBinding private constructor(
         requestRebind()
     }
 
-    override fun e(
+    override fun onFieldChange(
         variable: Any?,
         localFieldId: Int,
         fieldId: Int,
@@ -441,10 +441,10 @@ class AmlStatusBinding private constructor(
             tileLayout10.visibility = valtetecVisibility
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            BindingAdapters.setText(this.amountText, amountTextValue)
+            TextViewBindingAdapter.setText(this.amountText, amountTextValue)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            BindingAdapters.setText(this.dateText, dateTextValue)
+            TextViewBindingAdapter.setText(this.dateText, dateTextValue)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ekyc.model.BottomSheetData;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 /**
@@ -18,10 +18,10 @@ public final class AmountHintBinding extends InputFieldBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_bar, 3);
-        sViewsWithIds.put(R.ViewIds.view_divider, 4);
-        sViewsWithIds.put(R.ViewIds.iv_back_other, 5);
-        sViewsWithIds.put(R.ViewIds.tv_text_error, 6);
+        sViewsWithIds.put(R.id.view_bar, 3);
+        sViewsWithIds.put(R.id.view_divider, 4);
+        sViewsWithIds.put(R.id.iv_back_other, 5);
+        sViewsWithIds.put(R.id.tv_text_error, 6);
     }
 
     public AmountHintBinding(Object bindingComponent, View root, EditText editText, ImageView ivLogo, TextView tvLabelTitle, TextView tvLabelSubtitle) {
@@ -32,7 +32,7 @@ public final class AmountHintBinding extends InputFieldBinding2 {
      * stays pending for the next pass instead of being lost.
      */
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,20 +83,20 @@ public final class AmountHintBinding extends InputFieldBinding2 {
 
             // With no view model both values stay null, so the hint and the title are set to null.
             this.inputField.setHint(viewModelHintLabelString);
-            BindingAdapters.setText(this.titleView, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelSubtitle);
         }
     }
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs; 0x2 still passes the 0x3 mask, so the next pass rebinds
                 // everything.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public final class AmountHintBinding extends InputFieldBinding2 {
         return false;
     }
     @Override
-    public boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public final class AmountHintBinding extends InputFieldBinding2 {
      * BottomSheetData throws ClassCastException before any flag is set.
      */
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 3 is the binding variable id of the bottom sheet data
         if (3 == variableId) {
@@ -122,8 +122,8 @@ public final class AmountHintBinding extends InputFieldBinding2 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(3);
-            g();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import app.valtetec.CommonLabelSublabel;
 
@@ -22,17 +22,17 @@ public final class AmountReceiveBindingImpl extends ListItemBindingBase  {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so a pending 0x1 is replaced by 0x2. Both bits lie in
                 // the 0x3 mask, so the next pass still rebinds.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class AmountReceiveBindingImpl extends ListItemBindingBase  {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the layout's binding variable
         if (6 == variableId) {
@@ -50,8 +50,8 @@ public final class AmountReceiveBindingImpl extends ListItemBindingBase  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -60,12 +60,12 @@ public final class AmountReceiveBindingImpl extends ListItemBindingBase  {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a variable set during the pass marks the
@@ -85,8 +85,8 @@ public final class AmountReceiveBindingImpl extends ListItemBindingBase  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText((TextView) this.amountReceiveEquivalent, BindingCallbackHeading);
-            BindingAdapters.setText((TextView) this.amountReceiveSublabel, BindingCallbackSubHeading);
+            TextViewBindingAdapter.setText((TextView) this.amountReceiveEquivalent, BindingCallbackHeading);
+            TextViewBindingAdapter.setText((TextView) this.amountReceiveSublabel, BindingCallbackSubHeading);
         }
     }
     /* flag mapping

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsViewModel;
 
@@ -36,7 +36,7 @@ public final class AppBarFragmentBinding extends RecurringPaymentsToolbarBinding
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -46,26 +46,26 @@ public final class AppBarFragmentBinding extends RecurringPaymentsToolbarBinding
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x4 is the full-rebind bit, 0x1 marks a changed result and 0x2 a new view model. Mask 0x7
       // covers all three.
       dirtyFlags = 4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e(Object obj, int fieldId, int changeMode) {
+  public boolean onFieldChange(Object obj, int fieldId, int changeMode) {
     switch (fieldId) {
       case 0 -> {
         // Field 0 matches the slot passed with the result during the binding pass below.
-        return onChangeViewModelUpdatePaymentResult((x_2) obj, changeMode);
+        return onChangeViewModelUpdatePaymentResult((LiveData) obj, changeMode);
       }
     }
     return false;
     }
-  private boolean onChangeViewModelUpdatePaymentResult(x_2 ViewModelUpdatePaymentResult,
+  private boolean onChangeViewModelUpdatePaymentResult(LiveData ViewModelUpdatePaymentResult,
       int fieldId) {
     // Only change mode 0 marks the title stale; this parameter receives changeMode despite its
     // name.
@@ -79,7 +79,7 @@ public final class AppBarFragmentBinding extends RecurringPaymentsToolbarBinding
       }
 
   @Override
-  public boolean l(int variableId, Object obj) {
+  public boolean setVariable(int variableId, Object obj) {
     boolean result = true;
     // 10 is the binding id of the view model variable
     if (10 == variableId) {
@@ -98,12 +98,12 @@ public final class AppBarFragmentBinding extends RecurringPaymentsToolbarBinding
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    bXGpaiRC3R(10);
-    g();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -111,26 +111,26 @@ public final class AppBarFragmentBinding extends RecurringPaymentsToolbarBinding
     }
     qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsViewModel viewModel = this.viewModel;
     java.lang.String viewModelUpdatePaymentResultGetValue = null;
-    x_2 viewModelUpdatePaymentResult = null;
+    LiveData viewModelUpdatePaymentResult = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (viewModel != null) {
           // read viewModel.updatePaymentResult
-          viewModelUpdatePaymentResult = (x_2) viewModel.updatePaymentResult.getValue();
+          viewModelUpdatePaymentResult = (LiveData) viewModel.updatePaymentResult.getValue();
         }
         // Called on every pass with the current result, null included.
-        m(0, viewModelUpdatePaymentResult);
+        updateLiveDataRegistration(0, viewModelUpdatePaymentResult);
 
         if (viewModelUpdatePaymentResult != null) {
           // read viewModel.updatePaymentResult.getValue()
-          viewModelUpdatePaymentResultGetValue = (java.lang.String) viewModelUpdatePaymentResult.sqZsKVyrBb();
+          viewModelUpdatePaymentResultGetValue = (java.lang.String) viewModelUpdatePaymentResult.getValue();
         }
     }
 
     if ((dirtyFlags & 0x7L) != 0) {
 
-        BindingAdapters.setText(this.titleText, viewModelUpdatePaymentResultGetValue);
+        TextViewBindingAdapter.setText(this.titleText, viewModelUpdatePaymentResultGetValue);
     }
   }
 }

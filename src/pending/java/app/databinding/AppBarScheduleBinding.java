@@ -24,7 +24,7 @@ public final class AppBarScheduleBinding extends TitleToolbarBinding2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;
@@ -32,7 +32,7 @@ public final class AppBarScheduleBinding extends TitleToolbarBinding2 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // The bind pass only clears the flags. Nothing is written to any view.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -41,22 +41,22 @@ public final class AppBarScheduleBinding extends TitleToolbarBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag ever set here, so work is reported pending until the next
             // bind pass.
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

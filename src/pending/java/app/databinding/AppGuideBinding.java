@@ -16,7 +16,7 @@ import qa.ooredoo.omm.R;
 public final class AppGuideBinding extends InfoCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Defaults to 0, and the constructor does not call b(), so YnVtEBmwdf reports false until b()
+     * Defaults to 0, and the constructor does not call invalidateAll(), so YnVtEBmwdf reports false until invalidateAll()
      * runs.
      */
     public long dirtyFlags;
@@ -33,33 +33,33 @@ public final class AppGuideBinding extends InfoCardBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Reports every variable id as handled, whatever the value.
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

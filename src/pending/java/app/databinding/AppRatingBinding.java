@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.apprating.AppRatingViewModel;
  * Abstract holder for a rating screen with a text input and a submit button. Subclasses supply
  * setViewModel for the AppRatingViewModel.
  */
-public abstract class AppRatingBinding extends androidx.databinding.b_2 {
+public abstract class AppRatingBinding extends androidx.databinding.ViewDataBinding {
     public final FloatingActionButton submitButton;
     public final TextInputEditText inputField;
 

@@ -6,13 +6,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding.contract.ItemClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.apprating.AppRatingViewModel
@@ -31,9 +31,9 @@ class AppRatingFeedbackBinding private constructor(root: View, image: Array<Any?
      * Bits: 0x1 experience live data, 0x2 view model, 0x4 full rebind.
      */
     var dirtyFlags: Long = -1L
-    val mCallback20: b0_2
+    val mCallback20: ClickCallback
 
-    constructor(root: View) : this(root, ViewDataBinding.d(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds))
 
     init {
         // views of the layout that are not bound, only checked for their types
@@ -49,7 +49,7 @@ class AppRatingFeedbackBinding private constructor(root: View, image: Array<Any?
 
         // Created after the views are tagged. It is attached to the submit button only on a full
         // rebind.
-        mCallback20 = b0_2(this, 1, 1)
+        mCallback20 = ClickCallback(this, 1, 1)
         invalidateAll()
     }
 
@@ -58,10 +58,10 @@ class AppRatingFeedbackBinding private constructor(root: View, image: Array<Any?
      * text. Does nothing without a view model, and throws NullPointerException if the experience
      * live data holds null.
      */
-    override fun onClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View, sourceId: Int) {
         val viewModel: AppRatingViewModel? = this.viewModel
         if (viewModel != null) {
-            val experience = viewModel.experienceLiveData.sqZsKVyrBb() as String?
+            val experience = viewModel.experienceLiveData.getValue() as String?
             viewModel.submitRating("BETTER", experience!!)
         }
     }
@@ -82,12 +82,12 @@ class AppRatingFeedbackBinding private constructor(root: View, image: Array<Any?
     /**
      * Only slot 0, experienceLiveData, is observed. Change id 0 sets bit 0x1.
      */
-    override fun e(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
+    override fun onFieldChange(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
         var changed = false
         if (boundVariableIndex != 0) {
             return false
         }
-        variableObject as x_2<*>?
+        variableObject as LiveData<*>?
         if (sdkInt == 0) {
             synchronized(this) {
                 this.dirtyFlags = this.dirtyFlags or 0x1L
@@ -120,19 +120,19 @@ class AppRatingFeedbackBinding private constructor(root: View, image: Array<Any?
         val experienceDirty = dirtyFlags and 0x7L
         var viewModelExperienceLiveData: String? = null
         if (experienceDirty != 0L) {
-            val experienceData: x_2<*>? = viewModel?.experienceLiveData
+            val experienceData: LiveData<*>? = viewModel?.experienceLiveData
             updateLiveDataRegistration(0, experienceData)
-            viewModelExperienceLiveData = experienceData?.sqZsKVyrBb() as String?
+            viewModelExperienceLiveData = experienceData?.getValue() as String?
         }
         // The click handler, 300-character limit and text watcher are installed only on a full
         // rebind, not when the view model is replaced.
         if ((dirtyFlags and 0x4L) != 0L) {
             mNOdNgdVGK.B(submitButton, mCallback20)
-            BindingAdapters.setMaxLength(this.inputField, 300)
-            BindingAdapters.setTextWatcher(this.inputField, null, mCallback)
+            TextViewBindingAdapter.setMaxLength(this.inputField, 300)
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, mCallback)
         }
         if (experienceDirty != 0L) {
-            BindingAdapters.setText(this.inputField, viewModelExperienceLiveData)
+            TextViewBindingAdapter.setText(this.inputField, viewModelExperienceLiveData)
         }
     }
     companion object {

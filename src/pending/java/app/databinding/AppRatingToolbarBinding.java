@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -25,21 +25,21 @@ public final class AppRatingToolbarBinding extends ToolbarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(io.talbevo.sdk.R.id_2.action_bar_title, 3);
-        sViewsWithIds.put(R.ViewIds.container_app_rating, 4);
+        sViewsWithIds.put(R.id.container_app_rating, 4);
     }
 
     /**
-     * Starts with every bit set, so YnVtEBmwdf reports pending work even before b() runs.
+     * Starts with every bit set, so YnVtEBmwdf reports pending work even before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
 
     public AppRatingToolbarBinding(View root) {
         // A size of 5 covers slot 0 plus the four mapped views in slots 1 to 4.
-        this(root, b_2.d(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     // The views are mapped once so the toolbar can be handed to the parent constructor
@@ -50,37 +50,37 @@ public final class AppRatingToolbarBinding extends ToolbarBinding {
         FragmentContainerView containerAppRating = (FragmentContainerView) bindings[4];
         CoordinatorLayout rootContainer = (CoordinatorLayout) bindings[0];
         rootContainer.setTag((Object) null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object observerObj, int fieldId, int propertyId) {
+    public final boolean onFieldChange(Object observerObj, int fieldId, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

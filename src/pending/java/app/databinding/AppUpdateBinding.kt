@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.splashscreen.SplashPresenter
 
@@ -25,8 +25,8 @@ class AppUpdateBinding private constructor(
         bindings[1] as TextView
     ), ItemClickCallback {
     // bindings
-    val callback1: b0_2
-    val callback2: b0_2
+    val callback1: ClickCallback
+    val callback2: ClickCallback
 
     /**
      * Bit layout: 0x1 first visibility live data changed, 0x2 second one changed, 0x4 presenter
@@ -50,13 +50,13 @@ class AppUpdateBinding private constructor(
         requestRebind()
     }
 
-    override fun e(
+    override fun onFieldChange(
         obj: Any?,
         localFieldId: Int,
         fieldId: Int
     ): Boolean {
         // Local field 0 is the first visibility live data and 1 the second, matching the ids
-        // passed to m() in executeBindings.
+        // passed to updateLiveDataRegistration() in executeBindings.
         return when (localFieldId) {
             FIELD_0 -> onFieldChanged(fieldId)
             FIELD_1 -> {
@@ -117,10 +117,10 @@ class AppUpdateBinding private constructor(
                 // read presenter.firstVisibilityLiveData
                 val firstVisibilityLiveData = presenter?.firstVisibilityLiveData
                 // Registers the live data under local field id 0, the id that e() maps to bit 0x1.
-                m(0, firstVisibilityLiveData)
+                updateLiveDataRegistration(0, firstVisibilityLiveData)
 
-                // read ViewDataBinding.safeUnbox(presenter.firstVisibilityLiveData.sqZsKVyrBb())
-                firstVisibilityZeroBool = safeUnbox(firstVisibilityLiveData?.sqZsKVyrBb())
+                // read ViewDataBinding.safeUnbox(presenter.firstVisibilityLiveData.getValue())
+                firstVisibilityZeroBool = safeUnbox(firstVisibilityLiveData?.getValue())
                 // Bits 16 and 32 record the branch taken; they lie above 0xf, so they never match
                 // the masks tested below.
                 if (dirtyFlags and 0xdL != 0L) {
@@ -131,7 +131,7 @@ class AppUpdateBinding private constructor(
                     }
                 }
 
-                // read ViewDataBinding.safeUnbox(presenter.firstVisibilityLiveData.sqZsKVyrBb()) ? View.GONE : View.VISIBLE
+                // read ViewDataBinding.safeUnbox(presenter.firstVisibilityLiveData.getValue()) ? View.GONE : View.VISIBLE
                 firstVisibilityValue = if (firstVisibilityZeroBool) 0x8 else 0
             } else {
                 // This value is never written, since the write below tests the same 0xd mask.
@@ -140,10 +140,10 @@ class AppUpdateBinding private constructor(
             if (dirtyFlags and 0xeL != 0L) {
                 // read presenter.secondVisibilityLiveData
                 val secondVisibilityLiveData = presenter?.secondVisibilityLiveData
-                m(1, secondVisibilityLiveData)
+                updateLiveDataRegistration(1, secondVisibilityLiveData)
 
-                // read ViewDataBinding.safeUnbox(presenter.secondVisibilityLiveData.sqZsKVyrBb())
-                secondVisibilityZeroBool = safeUnbox(secondVisibilityLiveData?.sqZsKVyrBb())
+                // read ViewDataBinding.safeUnbox(presenter.secondVisibilityLiveData.getValue())
+                secondVisibilityZeroBool = safeUnbox(secondVisibilityLiveData?.getValue())
                 // Inverted from the first flag: true gives VISIBLE (0), false gives GONE (0x8).
                 // With a null presenter safeUnbox yields false, so actionText shows and container
                 // hides.
@@ -155,7 +155,7 @@ class AppUpdateBinding private constructor(
                     }
                 }
 
-                // read ViewDataBinding.safeUnbox(presenter.secondVisibilityLiveData.sqZsKVyrBb()) ? View.VISIBLE : View.GONE
+                // read ViewDataBinding.safeUnbox(presenter.secondVisibilityLiveData.getValue()) ? View.VISIBLE : View.GONE
                 secondVisibilityValue = if (secondVisibilityZeroBool) 0 else 0x8
             } else {
                 secondVisibilityValue = 0
@@ -210,7 +210,7 @@ class AppUpdateBinding private constructor(
 
     constructor(root: View) : this(
         root,
-        ViewDataBinding.d(root, 7, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds)
     ) {
     }
 
@@ -219,8 +219,8 @@ class AppUpdateBinding private constructor(
         val tv_update_desc1 = bindings[5] as TextView
         val tv_update_desc2 = bindings[6] as TextView
         val tv_update_header = bindings[4] as TextView
-        callback1 = b0_2(this, 2, 1)
-        callback2 = b0_2(this, 1, 1)
+        callback1 = ClickCallback(this, 2, 1)
+        callback2 = ClickCallback(this, 1, 1)
         // The -1 is immediately replaced by 0x8 in invalidateAll below.
         mDirtyFlags = -1
         container.tag = null

@@ -34,22 +34,22 @@ public final class AutoPayTopUpBindingImpl extends AutoCompleteFormBinding2  {
     public AutoPayTopUpBindingImpl(Object bindingComponent, View root, ImageButton btnAutoPayTopUp,
             AutoCompleteTextView edtTopUpDayOfMonth, AutoCompleteTextView edtTopUpStartDate,
             TextView tvExchangeRateConsent, TextInputLayout txtTopUpDayOfMonth, TextInputLayout txtTopUpStartDate) {
-        // Never calls b(), so mDirtyFlags starts at 0 and YnVtEBmwdf reports nothing pending until
-        // b() runs.
+        // Never calls invalidateAll(), so mDirtyFlags starts at 0 and YnVtEBmwdf reports nothing pending until
+        // invalidateAll() runs.
         super(bindingComponent, root, btnAutoPayTopUp, edtTopUpDayOfMonth, edtTopUpStartDate, tvExchangeRateConsent,
                 txtTopUpDayOfMonth, txtTopUpStartDate);
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,19 +59,19 @@ public final class AutoPayTopUpBindingImpl extends AutoCompleteFormBinding2  {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id without storing anything.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Only clears the flags; nothing is bound.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model3.CommonReviewListHeadingSubHeading;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a CommonReviewListHeadingSubHeading as five text fields plus two visibility checks on
  * empty strings. Bit 1 means bankDetails changed and bit 2 means a full rebind; mask 3 covers
  * both.
  */
-public final class BankDetailsBinding extends androidx.databinding.b_2 {
+public final class BankDetailsBinding extends androidx.databinding.ViewDataBinding {
 
     public long dirtyFlags;
     public final TextView mboundView2;
@@ -32,7 +32,7 @@ public final class BankDetailsBinding extends androidx.databinding.b_2 {
 
     public BankDetailsBinding(View root) {
         // The private constructor reads bindings[0] through bindings[12], thirteen slots in all.
-        this(root, androidx.databinding.b_2.d(root, 13, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 13, null, null));
     }
 
     private BankDetailsBinding(View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class BankDetailsBinding extends androidx.databinding.b_2 {
         this.txtCurrency = (TextView) bindings[7];
         this.txtCurrencyValue = (TextView) bindings[9];
         this.txtRouting = (TextView) bindings[1];
-        // Overwritten by b() at the end of this constructor, which leaves only bit 2 set.
+        // Overwritten by invalidateAll() at the end of this constructor, which leaves only bit 2 set.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // mboundView2 comes from slot 12 and txtBranchValue from slot 2. Field names do not follow
@@ -66,8 +66,8 @@ public final class BankDetailsBinding extends androidx.databinding.b_2 {
         this.txtCurrency.setTag(null);
         this.txtCurrencyValue.setTag(null);
         this.txtRouting.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -75,15 +75,15 @@ public final class BankDetailsBinding extends androidx.databinding.b_2 {
      * mask 3 includes bit 2.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -94,15 +94,15 @@ public final class BankDetailsBinding extends androidx.databinding.b_2 {
      * bit 2 survives. A value of another type throws ClassCastException at the cast.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean success = true;
         if (6 == variableId) {
             bankDetails = (CommonReviewListHeadingSubHeading) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             success = false;
         }
@@ -110,12 +110,12 @@ public final class BankDetailsBinding extends androidx.databinding.b_2 {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(Object localFieldObject, int fieldId, int state) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         CommonReviewListHeadingSubHeading bankDetails;
         String amount;
@@ -195,19 +195,19 @@ public final class BankDetailsBinding extends androidx.databinding.b_2 {
         // Example: fee "" hides the six fee-driven views but still writes "" to
         // txtAccountNumberValue. Validity "x" leaves mboundView2 visible, showing "x".
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.mboundView2, txtAccountNumberValueAndroidString);
+            TextViewBindingAdapter.setText(this.mboundView2, txtAccountNumberValueAndroidString);
             this.mboundView2.setVisibility(txtAccountNumberAndroidVISIBLEGONE);
-            BindingAdapters.setText(this.mboundView3, amount);
+            TextViewBindingAdapter.setText(this.mboundView3, amount);
             this.mboundView4.setVisibility(txtAccountNumberValueAndroidVISIBLEGONE);
             this.txtAccountNumber.setVisibility(txtAccountNumberValueAndroidVISIBLEGONE);
-            BindingAdapters.setText(this.txtAccountNumberValue, fee);
+            TextViewBindingAdapter.setText(this.txtAccountNumberValue, fee);
             this.txtBankName.setVisibility(txtAccountNumberValueAndroidVISIBLEGONE);
-            BindingAdapters.setText(this.txtBankNameValue, currency);
+            TextViewBindingAdapter.setText(this.txtBankNameValue, currency);
             this.txtBranch.setVisibility(txtAccountNumberValueAndroidVISIBLEGONE);
-            BindingAdapters.setText(this.txtBranchValue, subHeading);
+            TextViewBindingAdapter.setText(this.txtBranchValue, subHeading);
             this.txtCurrency.setVisibility(txtAccountNumberValueAndroidVISIBLEGONE);
             this.txtCurrencyValue.setVisibility(txtAccountNumberValueAndroidVISIBLEGONE);
-            BindingAdapters.setText(this.txtRouting, heading);
+            TextViewBindingAdapter.setText(this.txtRouting, heading);
         }
     }
 }

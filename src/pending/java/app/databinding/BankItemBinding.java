@@ -20,23 +20,23 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener;
  */
 public final class BankItemBinding extends FlagItemBindingBase implements ItemClickCallback {
     public static final SparseIntArray ID_INDEX_MAP;
-    public final com.google.android.material.datepicker.b0_2 clickListener;
+    public final com.google.android.material.datepicker.ClickCallback clickListener;
     public final CardView cardView;
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -44,15 +44,15 @@ public final class BankItemBinding extends FlagItemBindingBase implements ItemCl
      * Bit 1 is ORed in so that a pending full rebind is kept.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean success = true;
         if (6 == variableId) {
             flagModel = (BaseAdapterItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             success = false;
         }
@@ -60,16 +60,16 @@ public final class BankItemBinding extends FlagItemBindingBase implements ItemCl
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
         return false;
     }
 
     /**
-     * Only bit 2, set by b(), attaches the listener. A new flagModel (bit 1) causes no view write
+     * Only bit 2, set by invalidateAll(), attaches the listener. A new flagModel (bit 1) causes no view write
      * in this pass.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,7 +81,7 @@ public final class BankItemBinding extends FlagItemBindingBase implements ItemCl
     }
 
     public BankItemBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 5, null, ID_INDEX_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, ID_INDEX_MAP));
     }
 
     /**
@@ -91,9 +91,9 @@ public final class BankItemBinding extends FlagItemBindingBase implements ItemCl
         super(root, (ImageView) bindings[1], (TextView) bindings[3], (FlagImageView) bindings[2], null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        k(root);
-        this.clickListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        setRootTag(root);
+        this.clickListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     static {
@@ -109,7 +109,7 @@ public final class BankItemBinding extends FlagItemBindingBase implements ItemCl
      * drops the click.
      */
     @Override
-    public final void onClick(View view, int itemPosition) {
+    public final void onItemClick(View view, int itemPosition) {
         BaseAdapterItem item = this.flagModel;
         if (item != null) {
             OnItemClickListener itemClickListener = item.getOnListFlterItemClickListener();

@@ -31,33 +31,33 @@ public final class BankListBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(final int localFieldId, final Object variable) {
+    public final boolean setVariable(final int localFieldId, final Object variable) {
         return true;
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean e(
+    public final boolean onFieldChange(
             final Object obj
             , final int fieldId
             , final int fieldValue

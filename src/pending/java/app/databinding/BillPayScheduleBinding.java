@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules;
@@ -20,18 +20,18 @@ public final class BillPayScheduleBinding extends BaseGiftVoucherBinding impleme
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   public final CardView mboundView0;
-  public final com.google.android.material.datepicker.b0_2 mCallback2;
+  public final com.google.android.material.datepicker.ClickCallback mCallback2;
 
   public long dirtyFlags = -1L;
 
   static {
-    viewIndexes.put(R.ViewIds.tv_ooredoo_number_label, 4);
+    viewIndexes.put(R.id.tv_ooredoo_number_label, 4);
   }
 
   public BillPayScheduleBinding(final View root) {
     // Five slots cover indexes 0 to 4. Indexes 0 to 3 are read below, but only index 4 is listed
     // in viewIndexes.
-    this(root, androidx.databinding.b_2.d(root, 5, null, viewIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, viewIndexes));
   }
 
   // The mapped views have to be resolved before the superclass constructor runs
@@ -43,19 +43,19 @@ public final class BillPayScheduleBinding extends BaseGiftVoucherBinding impleme
     text.setTag(null);
     ((TextView) initLabel).setTag(null);
     ((TextView) view).setTag(null);
-    k(root);
-    // Assigned before b() so that a flush of bit 0x2 finds the callback set.
-    mCallback2 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-    b();
+    setRootTag(root);
+    // Assigned before invalidateAll() so that a flush of bit 0x2 finds the callback set.
+    mCallback2 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+    invalidateAll();
   }
 
   @Override
-  public boolean e(Object object, int index, int id) {
+  public boolean onFieldChange(Object object, int index, int id) {
     return false;
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 6 is accepted, and the value must be a BillPaySchedules or the cast throws.
     if (6 == variableId) {
@@ -63,8 +63,8 @@ public final class BillPayScheduleBinding extends BaseGiftVoucherBinding impleme
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      bXGpaiRC3R(6);
-      g();
+      notifyPropertyChanged(6);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -73,22 +73,22 @@ public final class BillPayScheduleBinding extends BaseGiftVoucherBinding impleme
 
   
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String androidxAppCompatTextViewViewResourcesGetStringR2String = null;
     java.lang.String mBindingCallbackGetAmount = null;
@@ -131,9 +131,9 @@ public final class BillPayScheduleBinding extends BaseGiftVoucherBinding impleme
     // text shows the payment-day string, initLabel the formatted identification, and view the
     // amount string, whatever the variable names suggest.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.text, mBindingCallbackGetIdentification);
-      BindingAdapters.setText((TextView) this.initLabel, stringMBindingCallbackGetAmount);
-      BindingAdapters.setText((TextView) this.view, androidxAppCompatTextViewViewResourcesGetStringR2String);
+      TextViewBindingAdapter.setText(this.text, mBindingCallbackGetIdentification);
+      TextViewBindingAdapter.setText((TextView) this.initLabel, stringMBindingCallbackGetAmount);
+      TextViewBindingAdapter.setText((TextView) this.view, androidxAppCompatTextViewViewResourcesGetStringR2String);
     }
   }
 

@@ -11,10 +11,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollBiometricViewModel;
 import qa.ooredoo.omm.ui.util.OtpEditText;
 
@@ -30,22 +30,22 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
     public long mDirtyFlags = -1L;
 
     // listeners
-    public final com.google.android.material.datepicker.b0_2 mCallback1;
-    public final com.google.android.material.datepicker.b0_2 mCallback2;
+    public final com.google.android.material.datepicker.ClickCallback mCallback1;
+    public final com.google.android.material.datepicker.ClickCallback mCallback2;
 
     static {
-        sViewsWithIds.put(ViewIds.til_enter_otp, 4);
-        sViewsWithIds.put(ViewIds.et_bioenroll_otp, 5);
-        sViewsWithIds.put(ViewIds.tv_resend_timer, 6);
-        sViewsWithIds.put(ViewIds.btn_next, 7);
-        sViewsWithIds.put(ViewIds.btn_progress, 8);
+        sViewsWithIds.put(R.id.til_enter_otp, 4);
+        sViewsWithIds.put(R.id.et_bioenroll_otp, 5);
+        sViewsWithIds.put(R.id.tv_resend_timer, 6);
+        sViewsWithIds.put(R.id.btn_next, 7);
+        sViewsWithIds.put(R.id.btn_progress, 8);
     }
 
     /**
      * 9 is one more than the highest index in sViewsWithIds (8).
      */
     public BioEnrollOtpBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 9, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
     }
 
     private BioEnrollOtpBinding(View root, Object[] bindings) {
@@ -62,18 +62,18 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
-        k(root);
-        this.mCallback1 = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-        this.mCallback2 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        setRootTag(root);
+        this.mCallback1 = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+        this.mCallback2 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         // A full rebind makes the first bind attach the click listeners and build the message.
-        b();
+        invalidateAll();
     }
 
     /**
      * Both source ids request a new enrolment OTP. With no view model the click is ignored.
      */
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         switch (sourceId) {
             case 2: {
                 EnrollBiometricViewModel viewModel = this.viewModel;
@@ -93,7 +93,7 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -103,26 +103,26 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the view model's quaternary state value, is observed.
      */
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelQuaternaryState((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelQuaternaryState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelQuaternaryState(androidx.lifecycle.x_2 quaternaryState, int fieldId) {
+    private boolean onChangeViewModelQuaternaryState(androidx.lifecycle.LiveData quaternaryState, int fieldId) {
         // Only fieldId 0 marks the message dirty. Any other change is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -134,7 +134,7 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Variable id 10 is the view model. Other ids return false.
         if (10 == variableId) {
@@ -152,12 +152,12 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared in one locked step, so bits raised during this bind wait for
         // the next pass.
@@ -172,15 +172,15 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
 
         // Mask 0x7 covers every input bit, so any change recomputes the message.
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.lifecycle.x_2 quaternaryState;
+            androidx.lifecycle.LiveData quaternaryState;
             if (viewModel != null) {
-                quaternaryState = (androidx.lifecycle.x_2) viewModel.quaternaryState.getValue();
+                quaternaryState = (androidx.lifecycle.LiveData) viewModel.quaternaryState.getValue();
             } else {
                 quaternaryState = null;
             }
-            m(0, quaternaryState);
+            updateLiveDataRegistration(0, quaternaryState);
             if (quaternaryState != null) {
-                mobileNumber = (String) quaternaryState.sqZsKVyrBb();
+                mobileNumber = (String) quaternaryState.getValue();
             } else {
                 mobileNumber = null;
             }
@@ -220,7 +220,7 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
             com.bumptech.glide.mNOdNgdVGK.B(this.messageText, mCallback1);
         }
         if (messageDirty != 0) {
-            BindingAdapters.setText(this.titleText, codeSentMessage);
+            TextViewBindingAdapter.setText(this.titleText, codeSentMessage);
         }
     }
 }

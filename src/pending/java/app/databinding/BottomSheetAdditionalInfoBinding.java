@@ -26,14 +26,14 @@ public final class BottomSheetAdditionalInfoBinding extends ConstraintBinding {
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -43,21 +43,21 @@ public final class BottomSheetAdditionalInfoBinding extends ConstraintBinding {
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets a pending bit, so YnVtEBmwdf reports work until the next sqZsKVyrBb clears it.
         dirtyFlags = 0x1L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public final boolean e(Object value, int fieldId, int state) {
+  public final boolean onFieldChange(Object value, int fieldId, int state) {
     return false;
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Every variable id is reported as accepted, and the value is not kept.
       variableSet = true;

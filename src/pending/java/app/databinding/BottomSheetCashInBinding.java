@@ -29,14 +29,14 @@ public final class BottomSheetCashInBinding extends TitleButtonBinding {
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -46,22 +46,22 @@ public final class BottomSheetCashInBinding extends TitleButtonBinding {
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A full refresh just marks one pending bit. sqZsKVyrBb clears it and has nothing else to
         // update.
         dirtyFlags = 0x1L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public final boolean e(Object value, int fieldId, int state) {
+  public final boolean onFieldChange(Object value, int fieldId, int state) {
     return false;
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Any variable id is reported as set, and the value is ignored.
       variableSet = true;

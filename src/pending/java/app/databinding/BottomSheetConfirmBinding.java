@@ -25,11 +25,11 @@ public final class BottomSheetConfirmBinding extends ButtonTextBinding3 {
     }
 
     static {
-        sIdsMap.put(R.ViewIds.bottomsheet_proceed, 1);
-        sIdsMap.put(R.ViewIds.tv_bottomsheet_title, 2);
-        sIdsMap.put(R.ViewIds.tv_bottomsheet_desc, 3);
-        sIdsMap.put(R.ViewIds.btn_conti_ooredoo, 4);
-        sIdsMap.put(R.ViewIds.btn_dismiss, 5);
+        sIdsMap.put(R.id.bottomsheet_proceed, 1);
+        sIdsMap.put(R.id.tv_bottomsheet_title, 2);
+        sIdsMap.put(R.id.tv_bottomsheet_desc, 3);
+        sIdsMap.put(R.id.btn_conti_ooredoo, 4);
+        sIdsMap.put(R.id.btn_dismiss, 5);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BottomSheetConfirmBinding extends ButtonTextBinding3 {
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 

@@ -17,10 +17,10 @@ public final class BottomSheetDialogBinding extends ConstraintBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_bottomsheet_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_bottomsheet_desc, 2);
-        sViewsWithIds.put(R.ViewIds.btn_proceed, 3);
-        sViewsWithIds.put(R.ViewIds.btn_dismiss, 4);
+        sViewsWithIds.put(R.id.tv_bottomsheet_title, 1);
+        sViewsWithIds.put(R.id.tv_bottomsheet_desc, 2);
+        sViewsWithIds.put(R.id.btn_proceed, 3);
+        sViewsWithIds.put(R.id.btn_dismiss, 4);
     }
 
     public long mDirtyFlags;
@@ -55,7 +55,7 @@ public final class BottomSheetDialogBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 

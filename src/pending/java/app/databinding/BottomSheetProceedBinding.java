@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.ekyc.model.BottomSheetData;
-import app.provider.BindingAdapters;
-import qa.ooredoo.omm.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import qa.ooredoo.omm.R;
 
 /**
  * Binds a BottomSheetData to six views. Each view gets its text and is hidden only when that text
@@ -25,7 +25,7 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(ViewIds.bottomsheet_proceed, 7);
+        sViewsWithIds.put(R.id.bottomsheet_proceed, 7);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
      * that sets them.
      */
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -47,18 +47,18 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
      * still rebinds every view.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * No fields are observed here, so a change notification never marks this binding dirty.
      */
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
      * nothing.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (3 == variableId) {
             viewModel = (BottomSheetData) variable;
@@ -76,8 +76,8 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(3);
-            g();
+            notifyPropertyChanged(3);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags in one locked step. Bits raised while this pass runs stay set
         // for the next pass.
@@ -203,17 +203,17 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
         // Text and visibility are written together for each view, so a hidden view still has its
         // text replaced.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.continueButton, viewModelBtnLabelDelete);
+            TextViewBindingAdapter.setText(this.continueButton, viewModelBtnLabelDelete);
             this.continueButton.setVisibility(btnLabelDeleteVisibility);
-            BindingAdapters.setText(this.titleText, viewModelBtnLabelDismiss);
+            TextViewBindingAdapter.setText(this.titleText, viewModelBtnLabelDismiss);
             this.titleText.setVisibility(btnLabelDismissVisibility);
-            BindingAdapters.setText(this.secondaryButton, viewModelBtnLabelSubmit);
+            TextViewBindingAdapter.setText(this.secondaryButton, viewModelBtnLabelSubmit);
             this.secondaryButton.setVisibility(btnLabelSubmitVisibility);
-            BindingAdapters.setText(this.subtitleText, viewModelDesc);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelDesc);
             this.subtitleText.setVisibility(descVisibility);
-            BindingAdapters.setText(this.noteText, viewModelNote);
+            TextViewBindingAdapter.setText(this.noteText, viewModelNote);
             this.noteText.setVisibility(noteVisibility);
-            BindingAdapters.setText(this.viewBalance, viewModelDesc4);
+            TextViewBindingAdapter.setText(this.viewBalance, viewModelDesc4);
             this.viewBalance.setVisibility(desc4Visibility);
         }
     }

@@ -4,20 +4,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringBuilderHelper;
 import app.topup.TopUpDenominationData;
 import com.bumptech.glide.mNOdNgdVGK;
 
 /**
- * Dirty bits: 1 means the item changed and 2 means a full rebind from b(). Bits 4 and 8 are added
+ * Dirty bits: 1 means the item changed and 2 means a full rebind from invalidateAll(). Bits 4 and 8 are added
  * inside sqZsKVyrBb for the non-bundle and bundle branches.
  */
-public final class ButtonTextBinding extends b_2  {
+public final class ButtonTextBinding extends ViewDataBinding  {
     public static final  int sDefaultFlag ;
 
     static {
@@ -30,7 +30,7 @@ public final class ButtonTextBinding extends b_2  {
 
     public ButtonTextBinding(View _root) {
         // 3 slots and no id map: root at 0, label at 1, button at 2.
-        this(_root, b_2.d(_root, 3, null, null));
+        this(_root, ViewDataBinding.mapBindings(_root, 3, null, null));
     }
 
     // The views are mapped once; index 0 is the root layout.
@@ -42,12 +42,12 @@ public final class ButtonTextBinding extends b_2  {
         this.button.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.label.setTag(null);
-        k(_root);
-        b();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -58,20 +58,20 @@ public final class ButtonTextBinding extends b_2  {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 6 is accepted. The value must be a TopUpDenominationData or null,
         // otherwise the cast throws.
@@ -80,8 +80,8 @@ public final class ButtonTextBinding extends b_2  {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -89,7 +89,7 @@ public final class ButtonTextBinding extends b_2  {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. The item field is then read outside
@@ -157,7 +157,7 @@ public final class ButtonTextBinding extends b_2  {
         // Both views are updated whenever bit 1 or bit 2 is set.
         if ((dirtyFlags & 3L) != 0L) {
             mNOdNgdVGK.T(this.button, senderValue);
-            BindingAdapters.setText(this.label, labelText);
+            TextViewBindingAdapter.setText(this.label, labelText);
         }
 
     }

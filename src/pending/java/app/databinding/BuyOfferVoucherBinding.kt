@@ -9,11 +9,11 @@ import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import app.binding.contract.ItemClickCallback
-import app.dispatch.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatPattern
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BuyOfferVoucher
 
@@ -26,13 +26,13 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
     // bit 0: item changed, bit 1: full rebind
     var mDirtyFlags: Long = -1
     val container: LinearLayout
-    val mboundView0: b0_2
-    val mboundView1: b0_2
+    val mboundView0: ClickCallback
+    val mboundView1: ClickCallback
 
     /**
      * 10 is the slot count: indices 0 to 7 plus the two ids in sViewsWithIds.
      */
-    constructor(rootView: View) : this(rootView, androidx.databinding.b_2.d(rootView, 10, null, sViewsWithIds))
+    constructor(rootView: View) : this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 10, null, sViewsWithIds))
 
     init {
         this.buyButton.setTag(null)
@@ -48,8 +48,8 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
 
         // Two callback objects are kept. The first is attached to the buy button and the second to
         // the container at the end of executeBindings.
-        this.mboundView0 = b0_2(this, 2, 1)
-        this.mboundView1 = b0_2(this, 1, 1)
+        this.mboundView0 = ClickCallback(this, 2, 1)
+        this.mboundView1 = ClickCallback(this, 1, 1)
         invalidateAll()
     }
 
@@ -66,7 +66,7 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
         requestRebind()
     }
 
-    override fun e(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -205,20 +205,20 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
         }
         val buttonText: String? = if (3L and dirtyFlags != 0L) (if (!hasPrice) "" else priceWithCurrency) else null
         if (3L and dirtyFlags != 0L) {
-            BindingAdapters.setText(this.buyButton, buttonText)
+            TextViewBindingAdapter.setText(this.buyButton, buttonText)
             this.buyButton.visibility = buttonVisibility
             mNOdNgdVGK.R(this.brandLogoImage, brandLogo)
             mNOdNgdVGK.I(this.container, containerSpacing)
-            BindingAdapters.setText(this.quantityLeftText, quantityLeft)
+            TextViewBindingAdapter.setText(this.quantityLeftText, quantityLeft)
             this.quantityLeftText.visibility = buttonVisibility
-            BindingAdapters.setText(this.offerNameText, offerName)
-            BindingAdapters.setText(this.brandNameText, shownBrandName)
+            TextViewBindingAdapter.setText(this.offerNameText, offerName)
+            TextViewBindingAdapter.setText(this.brandNameText, shownBrandName)
             val textView = this.savingsText
             val context: Context = textView.context
             // The savings text is rebuilt from savingAmount and price on every item pass and
             // parsed as HTML.
             textView.text = CommonUtils.toHtmlSpanned(CommonUtils.buildSavingsText(context, savingAmount, price, false))
-            BindingAdapters.setText(this.unavailableText, unavailableSpanned)
+            TextViewBindingAdapter.setText(this.unavailableText, unavailableSpanned)
             this.unavailableText.visibility = unavailableVisibility
         }
         // The click wiring does not depend on the model, so it is attached only on a full rebind.
@@ -232,7 +232,7 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
      * Both source ids run the same action: the listener gets the view and the model's
      * adapterPosition. Any other id is ignored, as is a click with a null model or listener.
      */
-    override fun onClick(v: View, sourceId: Int) {
+    override fun onItemClick(v: View, sourceId: Int) {
         if (sourceId == 1) {
             val presenter = model
             if (presenter != null) {

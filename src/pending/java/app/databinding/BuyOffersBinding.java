@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.R;
@@ -18,19 +18,19 @@ public final class BuyOffersBinding extends UrbanPointBinding7 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.cos_data_view, 4);
-        sViewsWithIds.put(R.ViewIds.group_search_offer_not_found, 5);
-        sViewsWithIds.put(R.ViewIds.group_no_offer_found, 6);
-        sViewsWithIds.put(R.ViewIds.rv_buy_offers, 7);
-        sViewsWithIds.put(R.ViewIds.txt_no_result_found, 8);
-        sViewsWithIds.put(R.ViewIds.txt_title_no_offer_found, 9);
-        sViewsWithIds.put(R.ViewIds.txt_search_offer_not_found, 10);
-        sViewsWithIds.put(R.ViewIds.txt_no_offer_found, 11);
+        sViewsWithIds.put(R.id.cos_data_view, 4);
+        sViewsWithIds.put(R.id.group_search_offer_not_found, 5);
+        sViewsWithIds.put(R.id.group_no_offer_found, 6);
+        sViewsWithIds.put(R.id.rv_buy_offers, 7);
+        sViewsWithIds.put(R.id.txt_no_result_found, 8);
+        sViewsWithIds.put(R.id.txt_title_no_offer_found, 9);
+        sViewsWithIds.put(R.id.txt_search_offer_not_found, 10);
+        sViewsWithIds.put(R.id.txt_no_offer_found, 11);
     }
 
     /**
      * Bit 1 is a change in the observed resendEnabled value, bit 2 a new view model, and bit 4 the
-     * full rebind from b().
+     * full rebind from invalidateAll().
      */
     public long mDirtyFlags;
 
@@ -45,12 +45,12 @@ public final class BuyOffersBinding extends UrbanPointBinding7 {
 
     // Field change callback for the observed flag
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
-        // Local field 0 is resendEnabled as passed to m(0, ...) in the bind pass. Only fieldId 0
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        // Local field 0 is resendEnabled as passed to updateLiveDataRegistration(0, ...) in the bind pass. Only fieldId 0
         // marks it dirty.
         switch (localFieldId) {
             case 0: {
-                x_2 mResendEnabled = (x_2) object;
+                LiveData mResendEnabled = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -70,13 +70,13 @@ public final class BuyOffersBinding extends UrbanPointBinding7 {
             mDirtyFlags |= 2L;
         }
         // 10 is the same id that l() accepts for the view model.
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     // Pending bindings exist while any dirty flag is set
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public final class BuyOffersBinding extends UrbanPointBinding7 {
 
     // Runs the bindings and clears the dirty flags
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock keeps a concurrently set flag for either this pass
         // or the next.
@@ -103,16 +103,16 @@ public final class BuyOffersBinding extends UrbanPointBinding7 {
 
         if (changedFlags != 0L) {
             Boolean resendEnabledValue = null;
-            x_2 resendEnabled = null;
+            LiveData resendEnabled = null;
 
             if (viewModel != null) {
                 // read viewModel.resendEnabled
                 resendEnabled = viewModel.resendEnabled;
             }
-            m(0, resendEnabled);
+            updateLiveDataRegistration(0, resendEnabled);
 
             // read viewModel.resendEnabled.getValue()
-            boolean isResendEnabled = b_2.i(resendEnabled != null ? (Boolean) resendEnabled.sqZsKVyrBb() : resendEnabledValue);
+            boolean isResendEnabled = ViewDataBinding.safeUnbox(resendEnabled != null ? (Boolean) resendEnabled.getValue() : resendEnabledValue);
             if (changedFlags != 0L) {
                 if (isResendEnabled) {
                     dirtyFlags |= 16L;
@@ -135,16 +135,16 @@ public final class BuyOffersBinding extends UrbanPointBinding7 {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     // Variable setter; id 10 is the view model
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
 

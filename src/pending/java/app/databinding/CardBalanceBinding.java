@@ -15,7 +15,7 @@ import qa.ooredoo.omm.R;
 public final class CardBalanceBinding extends ViewBindingHolder {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0, unlike the item bindings that start at -1; b() sets 0x1 so YnVtEBmwdf reports
+     * Starts at 0, unlike the item bindings that start at -1; invalidateAll() sets 0x1 so YnVtEBmwdf reports
      * pending work until sqZsKVyrBb clears it.
      */
     public long mDirtyFlags;
@@ -37,15 +37,15 @@ public final class CardBalanceBinding extends ViewBindingHolder {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -55,17 +55,17 @@ public final class CardBalanceBinding extends ViewBindingHolder {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

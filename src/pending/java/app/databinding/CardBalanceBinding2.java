@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.BalanceCardData;
 import com.bumptech.glide.mNOdNgdVGK;
 import qa.ooredoo.omm.R;
@@ -28,10 +28,10 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_qar_lbl, 5);
-        sViewsWithIds.put(R.ViewIds.ll_vc_balance, 6);
-        sViewsWithIds.put(R.ViewIds.iv_provider_logo, 7);
-        sViewsWithIds.put(R.ViewIds.tv_card_number, 8);
+        sViewsWithIds.put(R.id.tv_qar_lbl, 5);
+        sViewsWithIds.put(R.id.ll_vc_balance, 6);
+        sViewsWithIds.put(R.id.iv_provider_logo, 7);
+        sViewsWithIds.put(R.id.tv_card_number, 8);
     }
 
     public CardBalanceBinding2(Object bindingComponent, View root, ImageView iconWallet,
@@ -41,7 +41,7 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -52,15 +52,15 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mViewModel = (BalanceCardData) variable;
@@ -68,8 +68,8 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.bXGpaiRC3R(4);
-            this.g();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -79,7 +79,7 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -87,7 +87,7 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -131,7 +131,7 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
 
             // The icon tracks the hidden state: a hidden balance gets ic_show and a shown balance
             // gets ic_hide.
-            iconDrawable = mNOdNgdVGK.l(this.iconWallet.getContext(), balanceHidden ? R.drawable.ic_show : R.drawable.ic_hide);
+            iconDrawable = AppCompatResources.getDrawable(this.iconWallet.getContext(), balanceHidden ? R.drawable.ic_show : R.drawable.ic_hide);
             amountText = TextFormatter.join(".", amountText);
 
         }
@@ -139,12 +139,12 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
 
         if ((dirtyFlags & 3) != 0) {
             iconWallet.setImageDrawable(iconDrawable);
-            BindingAdapters.setText(this.walletLabel, titleText);
-            BindingAdapters.setText(this.textViewBalance, amountText_1);
+            TextViewBindingAdapter.setText(this.walletLabel, titleText);
+            TextViewBindingAdapter.setText(this.textViewBalance, amountText_1);
             // INVISIBLE rather than GONE keeps the space, so hiding the balance does not move the
             // rest of the card.
             this.textViewBalance.setVisibility(balanceHidden ? View.INVISIBLE : View.VISIBLE);
-            BindingAdapters.setText(this.textViewBalanceAmount, amountText);
+            TextViewBindingAdapter.setText(this.textViewBalanceAmount, amountText);
             this.textViewBalanceAmount.setVisibility(balanceHidden ? View.INVISIBLE : View.VISIBLE);
         }
     }

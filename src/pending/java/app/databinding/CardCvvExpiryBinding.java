@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName;
@@ -67,7 +67,7 @@ public final class CardCvvExpiryBinding extends CommonIdNameBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
 
@@ -105,10 +105,10 @@ public final class CardCvvExpiryBinding extends CommonIdNameBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // primaryText shows the formatted id, not the name. The name goes to statusText.
-        BindingAdapters.setText(this.primaryText, commonUtilsFormatCardNumberItemId);
-        BindingAdapters.setText(this.secondaryText, itemSpareValue);
-        BindingAdapters.setText(this.amountText, itemSpareValue1);
-        BindingAdapters.setText(this.statusText, itemName);
+        TextViewBindingAdapter.setText(this.primaryText, commonUtilsFormatCardNumberItemId);
+        TextViewBindingAdapter.setText(this.secondaryText, itemSpareValue);
+        TextViewBindingAdapter.setText(this.amountText, itemSpareValue1);
+        TextViewBindingAdapter.setText(this.statusText, itemName);
     }
   }
 }

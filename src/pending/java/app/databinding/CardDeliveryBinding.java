@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.mNOdNgdVGK;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.binding.contract.ItemClickCallback;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
 
@@ -28,7 +28,7 @@ public final class CardDeliveryBinding extends BaseWalletBinding implements Item
    * All bits are set until the constructor's invalidateAll overwrites them with 0x4.
    */
   public long mDirtyFlags = -1L;
-  public final b0_2 mCallback2;
+  public final ClickCallback mCallback2;
 
   static {
     // Slots start at 3 because the constructor reads slot 0 as the root, slot 1 as the OTP text
@@ -52,7 +52,7 @@ public final class CardDeliveryBinding extends BaseWalletBinding implements Item
 
   public CardDeliveryBinding(View root) {
     // The map goes up to slot 17, so the count 18 must stay above it.
-    this(root, ViewDataBinding.d(root, 18, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 18, null, sViewsWithIds));
   }
   private CardDeliveryBinding(View root, Object[] bindings) {
     super(null, root, (MaterialButton) bindings[2], (TextView) bindings[1]);
@@ -61,7 +61,7 @@ public final class CardDeliveryBinding extends BaseWalletBinding implements Item
     this.tvYourOTPConf.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new b0_2(this, 1, 1);
+    mCallback2 = new ClickCallback(this, 1, 1);
     invalidateAll();
   }
 
@@ -72,7 +72,7 @@ public final class CardDeliveryBinding extends BaseWalletBinding implements Item
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-      x_2 viewModelOtpCode = null;
+      LiveData viewModelOtpCode = null;
       String viewModelOtpCodeGetValue = null;
       WalletViewModel viewModel = mViewModel;
 
@@ -80,13 +80,13 @@ public final class CardDeliveryBinding extends BaseWalletBinding implements Item
 
           if (viewModel != null) {
               // read viewModel.otpCode
-              viewModelOtpCode = (x_2) viewModel.otpCode.getValue();
+              viewModelOtpCode = (LiveData) viewModel.otpCode.getValue();
           }
           updateLiveDataRegistration(0, viewModelOtpCode);
 
           if (viewModelOtpCode != null) {
               // read viewModel.otpCode.getValue()
-              viewModelOtpCodeGetValue = (String) viewModelOtpCode.sqZsKVyrBb();
+              viewModelOtpCodeGetValue = (String) viewModelOtpCode.getValue();
           }
       }
 
@@ -98,12 +98,12 @@ public final class CardDeliveryBinding extends BaseWalletBinding implements Item
       }
       if ((dirtyFlags & 0x7L) != 0) {
           // Receives null when the view model or the observed value is null.
-          BindingAdapters.setText(this.tvYourOTPConf, viewModelOtpCodeGetValue);
+          TextViewBindingAdapter.setText(this.tvYourOTPConf, viewModelOtpCodeGetValue);
       }
   }
   // callback impls
   @Override
-  public final void onClick(android.view.View callbackArg_0, int callbackArg_1) {
+  public final void onItemClick(android.view.View callbackArg_0, int callbackArg_1) {
     // The view model is read when the click happens, not when binding runs. With no view model
     // set, the click does nothing.
     WalletViewModel viewModel = mViewModel;
@@ -133,14 +133,14 @@ public final class CardDeliveryBinding extends BaseWalletBinding implements Item
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelOtpCode((x_2) object, fieldId);
+            return onChangeViewModelOtpCode((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelOtpCode(x_2 ViewModelOtpCode, int fieldId) {
+  private boolean onChangeViewModelOtpCode(LiveData ViewModelOtpCode, int fieldId) {
     // field id 0 stands for a change of the whole value
     if (fieldId == 0) {
       synchronized(this) {

@@ -14,12 +14,12 @@ public final class CardDetailsBinding extends BaseBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.txt_card_number, 1);
-        sViewsWithIds.put(R.ViewIds.llay_label, 2);
-        sViewsWithIds.put(R.ViewIds.txt_name_vc, 3);
-        sViewsWithIds.put(R.ViewIds.txt_cvv_vc, 4);
-        sViewsWithIds.put(R.ViewIds.txt_exp_vc, 5);
-        sViewsWithIds.put(R.ViewIds.cv_cross, 6);
+        sViewsWithIds.put(R.id.txt_card_number, 1);
+        sViewsWithIds.put(R.id.llay_label, 2);
+        sViewsWithIds.put(R.id.txt_name_vc, 3);
+        sViewsWithIds.put(R.id.txt_cvv_vc, 4);
+        sViewsWithIds.put(R.id.txt_exp_vc, 5);
+        sViewsWithIds.put(R.id.cv_cross, 6);
     }
     public long mDirtyFlags;
 
@@ -62,7 +62,7 @@ public final class CardDetailsBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 

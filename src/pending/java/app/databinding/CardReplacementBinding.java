@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
 
 import app.binding.contract.ItemClickCallback;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.mNOdNgdVGK;
 
 /**
@@ -26,16 +26,16 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
 
     public static final SparseIntArray cardReplacementIdMap = new SparseIntArray();
     public long mDirtyFlags = -1L;
-    public final b0_2 clickCallback;
+    public final ClickCallback clickCallback;
 
     static {
-        cardReplacementIdMap.put(R.ViewIds.tv_card_replacement_title, 6);
-        cardReplacementIdMap.put(R.ViewIds.tv_card_replacement_subtitle, 7);
-        cardReplacementIdMap.put(R.ViewIds.btn_progress, 8);
+        cardReplacementIdMap.put(R.id.tv_card_replacement_title, 6);
+        cardReplacementIdMap.put(R.id.tv_card_replacement_subtitle, 7);
+        cardReplacementIdMap.put(R.id.btn_progress, 8);
     }
 
     public CardReplacementBinding(View view) {
-        this(view, ViewDataBinding.d(view, 9, null, cardReplacementIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, cardReplacementIdMap));
     }
 
     private CardReplacementBinding(View view, Object[] bindings) {
@@ -49,12 +49,12 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
         setRootTag(view);
         // This must be assigned before invalidateAll schedules the first bind, since that bind
         // attaches it to proceedButton.
-        this.clickCallback = new b0_2(this, 1, 1);
+        this.clickCallback = new ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
     @Override
-    public final boolean e(Object observable, int field, int fieldId) {
+    public final boolean onFieldChange(Object observable, int field, int fieldId) {
         boolean changed = false;
         if (field != 0) {
             return false;
@@ -121,10 +121,10 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
         if (feeFlags != 0) {
             // Registration 0 watches the object held by cardReplacementFee. cardReplacementFee
             // itself is read only in this block.
-            androidx.lifecycle.x_2 cardReplacementFeeLiveData = walletViewModel != null ? (androidx.lifecycle.x_2) walletViewModel.cardReplacementFee.getValue() : null;
+            androidx.lifecycle.LiveData cardReplacementFeeLiveData = walletViewModel != null ? (androidx.lifecycle.LiveData) walletViewModel.cardReplacementFee.getValue() : null;
             updateLiveDataRegistration(0, cardReplacementFeeLiveData);
             if (cardReplacementFeeLiveData != null) {
-                format = (String) cardReplacementFeeLiveData.sqZsKVyrBb();
+                format = (String) cardReplacementFeeLiveData.getValue();
             }
             // The fee string is the single argument to txt_card_replacement_fees_qar. It is null
             // when there is no view model or no holder.
@@ -133,12 +133,12 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
         if ((dirtyFlags & 4) != 0) {
             mNOdNgdVGK.B(this.proceedButton, this.clickCallback);
             // Each process step is prefixed with a bullet and a space.
-            BindingAdapters.setText(this.processStep1Text, "\u2022 " + this.processStep1Text.getResources().getString(R.string.txt_card_replacement_process_desc1));
-            BindingAdapters.setText(this.processStep2Text, "\u2022 " + this.processStep2Text.getResources().getString(R.string.txt_card_replacement_process_desc2));
-            BindingAdapters.setText(this.processStep3Text, "\u2022 " + this.processStep3Text.getResources().getString(R.string.txt_card_replacement_process_desc3));
+            TextViewBindingAdapter.setText(this.processStep1Text, "\u2022 " + this.processStep1Text.getResources().getString(R.string.txt_card_replacement_process_desc1));
+            TextViewBindingAdapter.setText(this.processStep2Text, "\u2022 " + this.processStep2Text.getResources().getString(R.string.txt_card_replacement_process_desc2));
+            TextViewBindingAdapter.setText(this.processStep3Text, "\u2022 " + this.processStep3Text.getResources().getString(R.string.txt_card_replacement_process_desc3));
         }
         if (feeFlags != 0) {
-            BindingAdapters.setText(this.feeText, format);
+            TextViewBindingAdapter.setText(this.feeText, format);
         }
     }
 

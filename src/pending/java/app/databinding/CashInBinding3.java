@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.cashin.CashInViewModel;
@@ -128,7 +128,7 @@ public final class CashInBinding3 extends CashInBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         // Local ids follow the updateLiveDataRegistration calls: 0 is error, 1 is deposit limit
         // and 2 is UI state. Field id 0 is the whole-value change a LiveData reports; other ids
         // are ignored.
@@ -294,13 +294,13 @@ public final class CashInBinding3 extends CashInBinding2 {
             this.progressBar.setVisibility(progressBarVisibility);
             this.textTwo.setVisibility(viewModelUiStateLiveDataGetValueUiStateEqualsCashInDebitViewVISIBLEViewGONE);
             this.textThree.setVisibility(viewModelUiStateLiveDataGetValueUiStateEqualsCashInDebitViewVISIBLEViewGONE);
-            BindingAdapters.setTextIfChanged(this.textFour, javaLangStringTextFourAndroidStringEnterDebitcardSubtitleTextFourAndroidStringCashinQnbSubtitle);
+            TextViewBindingAdapter.setText(this.textFour, javaLangStringTextFourAndroidStringEnterDebitcardSubtitleTextFourAndroidStringCashinQnbSubtitle);
             this.textSix.setVisibility(viewModelUiStateLiveDataGetValueUiStateEqualsCashInDebitViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // textTwo takes its visibility from the state (0x1c) and its text from the error
             // (0x19). An error therefore shows only while the state is "CashInDebit".
-            BindingAdapters.setTextIfChanged(this.textTwo, javaLangStringViewModelErrorLiveData3GetValue);
+            TextViewBindingAdapter.setText(this.textTwo, javaLangStringViewModelErrorLiveData3GetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // textFive gets txt_deposit_limit formatted with the current limit. A null limit is

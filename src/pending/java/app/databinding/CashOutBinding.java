@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,7 +18,7 @@ import qa.ooredoo.omm.ui.util.EnterAmountEditText;
 /**
  * Base binding for cash-out. viewModel is null until a subclass's setViewModel assigns it.
  */
-public abstract class CashOutBinding extends b_2 {
+public abstract class CashOutBinding extends ViewDataBinding {
 
     @NonNull
     public final FloatingActionButton actionButton;

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.cashout.CashOutViewModel;
  * Holds five cash-out views, all set once. viewModel is only declared here, and subclasses assign
  * it in setViewModel.
  */
-public abstract class CashOutBinding2 extends androidx.databinding.b_2 {
+public abstract class CashOutBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton actionButton;
 

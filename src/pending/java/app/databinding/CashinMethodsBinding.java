@@ -10,28 +10,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class CashinMethodsBinding extends ConstraintBinding {
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.view_bar, 1);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.tv_select_cashin_method_label, 2);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.view_divider, 3);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.rv_cashin_methods, 4);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.view_bar, 1);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.tv_select_cashin_method_label, 2);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.view_divider, 3);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.rv_cashin_methods, 4);
   }
 
   /**
-   * Receives only the outer ConstraintLayout. With no b() call here, mDirtyFlags starts at 0.
+   * Receives only the outer ConstraintLayout. With no invalidateAll() call here, mDirtyFlags starts at 0.
    */
   public CashinMethodsBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout) {
       super(bindingComponent, root, constraintLayout);
   }
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -41,7 +41,7 @@ public final class CashinMethodsBinding extends ConstraintBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 
@@ -49,12 +49,12 @@ public final class CashinMethodsBinding extends ConstraintBinding {
    * Reports no field change, so no observed value ever marks this binding dirty.
    */
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -41,7 +41,7 @@ public final class CashoutVoucherBinding extends CashoutBinding {
     public CashoutVoucherBinding(View root) {
         // Requests 22 slots. Slots 0–17 are cast to the bound views in the next constructor, and
         // slots 18–21 come from sViewsWithIds.
-        this(root, androidx.databinding.b_2.d(root, 22, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 22, null, sViewsWithIds));
     }
     private CashoutVoucherBinding(View root, Object[] bindings) {
         // The argument order must match the CashoutBinding constructor, not the slot order: the
@@ -72,14 +72,14 @@ public final class CashoutVoucherBinding extends CashoutBinding {
         this.tvExpiry.setTag(null);
         this.tvFees.setTag(null);
         this.tvFeesValue.setTag(null);
-        k(root);
+        setRootTag(root);
         // This runs last, so the first rebind sees every field assigned. Setting 0x4 falls inside
         // the 7L mask that gates all view writes.
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         // The flags are read under the same monitor that setters and the rebind use, so a
         // half-written update is never seen.
         synchronized (this) {
@@ -91,25 +91,25 @@ public final class CashoutVoucherBinding extends CashoutBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces any pending bits instead of adding to them. The 0x4 bit alone
                 // makes the rebind re-read the voucher and rewrite every view.
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
         // Field 0 is the voucher auth live data, passed under the same id 0 in sqZsKVyrBb.
         case 0 :
-            return onChangeViewModelVoucherAuthLiveData((androidx.lifecycle.x_2) object, fieldId);
+            return onChangeViewModelVoucherAuthLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVoucherAuthLiveData(androidx.lifecycle.x_2 ViewModelVoucherAuthLiveData, int fieldId) {
+    private boolean onChangeViewModelVoucherAuthLiveData(androidx.lifecycle.LiveData ViewModelVoucherAuthLiveData, int fieldId) {
         // Only field id 0 dirties the binding. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -121,7 +121,7 @@ public final class CashoutVoucherBinding extends CashoutBinding {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 10 is the view model. Any other id is refused with false.
         if (10 == variableId) {
@@ -142,12 +142,12 @@ public final class CashoutVoucherBinding extends CashoutBinding {
             mDirtyFlags |= 0x2L;
         }
         // Uses the same id 10 that l accepts.
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot and clears it under the lock. A change arriving mid-pass sets fresh
         // bits for the next pass instead of being lost.
@@ -164,7 +164,7 @@ public final class CashoutVoucherBinding extends CashoutBinding {
         String amount;
         boolean isNotification;
         CashOutVoucherData voucherData;
-        androidx.lifecycle.x_2 voucherLiveData;
+        androidx.lifecycle.LiveData voucherLiveData;
         String requestDate;
         int createdVisibility;
         String expiryDate;
@@ -180,9 +180,9 @@ public final class CashoutVoucherBinding extends CashoutBinding {
             } else {
                 voucherLiveData = null;
             }
-            m(0, voucherLiveData);
+            updateLiveDataRegistration(0, voucherLiveData);
             if (voucherLiveData != null) {
-                voucherData = (CashOutVoucherData) voucherLiveData.sqZsKVyrBb();
+                voucherData = (CashOutVoucherData) voucherLiveData.getValue();
             } else {
                 voucherData = null;
             }
@@ -313,9 +313,9 @@ public final class CashoutVoucherBinding extends CashoutBinding {
             if (viewModel != null) {
                 voucherLiveData = viewModel.getVoucherAuthLiveData();
             }
-            m(0, voucherLiveData);
+            updateLiveDataRegistration(0, voucherLiveData);
             if (voucherLiveData != null) {
-                voucherData = (CashOutVoucherData) voucherLiveData.sqZsKVyrBb();
+                voucherData = (CashOutVoucherData) voucherLiveData.getValue();
             }
             if ((dirtyFlags & 0x480100000400L) != 0L) {
                 if (voucherData != null) {
@@ -496,9 +496,9 @@ public final class CashoutVoucherBinding extends CashoutBinding {
             if (viewModel != null) {
                 voucherLiveData = viewModel.getVoucherAuthLiveData();
             }
-            m(0, voucherLiveData);
+            updateLiveDataRegistration(0, voucherLiveData);
             if (voucherLiveData != null) {
-                voucherData = (CashOutVoucherData) voucherLiveData.sqZsKVyrBb();
+                voucherData = (CashOutVoucherData) voucherLiveData.getValue();
             }
             if ((dirtyFlags & 0xa0000000000000L) != 0L) {
                 if (voucherData != null) {
@@ -810,13 +810,13 @@ public final class CashoutVoucherBinding extends CashoutBinding {
                 context = statusIcon.getContext();
                 drawableRes = R.drawable.ic_rejected;
             }
-            statusDrawable = com.bumptech.glide.mNOdNgdVGK.l(context, drawableRes);
+            statusDrawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             statusDrawable = null;
         }
         if ((dirtyFlags & 7L) != 0L) {
             if (isNotification) {
-                statusDrawable = com.bumptech.glide.mNOdNgdVGK.l(statusIcon.getContext(), R.drawable.ic_done);
+                statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_done);
             }
         } else {
             statusDrawable = null;
@@ -862,14 +862,14 @@ public final class CashoutVoucherBinding extends CashoutBinding {
                     dirtyFlags |= 0x200000000000000L;
                 }
             }
-            pillColor = androidx.databinding.b_2.GemIasjhf6(tvStatusPill, isSuccess != 0 ? R.color.dark_pastel_green : R.color.red);
+            pillColor = androidx.databinding.ViewDataBinding.getColorFromResource(tvStatusPill, isSuccess != 0 ? R.color.dark_pastel_green : R.color.red);
         } else {
             pillColor = 0;
         }
         // "Inprocess" overrides the tint with bluish on a non-notification voucher.
         if ((dirtyFlags & 0x800000000000L) != 0L) {
             if (isInprocess) {
-                pillColor = androidx.databinding.b_2.GemIasjhf6(tvStatusPill, R.color.bluish);
+                pillColor = androidx.databinding.ViewDataBinding.getColorFromResource(tvStatusPill, R.color.bluish);
             }
         } else {
             pillColor = 0;
@@ -881,7 +881,7 @@ public final class CashoutVoucherBinding extends CashoutBinding {
         if (mainMask != 0L) {
             if (isNotification) {
                 // A notification always gets the green tint, overriding both tints above.
-                pillColor = androidx.databinding.b_2.GemIasjhf6(tvStatusPill, R.color.dark_pastel_green);
+                pillColor = androidx.databinding.ViewDataBinding.getColorFromResource(tvStatusPill, R.color.dark_pastel_green);
             }
         } else {
             pillColor = 0;
@@ -911,7 +911,7 @@ public final class CashoutVoucherBinding extends CashoutBinding {
             tvFeesValue.setVisibility(feesVisibility);
             // View.setBackgroundTintList exists only from API 21. Below that the pill keeps its
             // layout background.
-            if (androidx.databinding.b_2.f >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 tvStatusPill.setBackgroundTintList(ColorStateList.valueOf(pillColor));
             }
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CategoriesItemModel;
@@ -25,7 +25,7 @@ public final class CategoryItemBinding extends SimpleTextBinding
 
   // Field
   public final ConstraintLayout rootLayout;
-  public final com.google.android.material.datepicker.b0_2 callback;
+  public final com.google.android.material.datepicker.ClickCallback callback;
 
   // Field
   public long dirtyFlags = -1;
@@ -36,7 +36,7 @@ public final class CategoryItemBinding extends SimpleTextBinding
     viewIdMap = new SparseIntArray();viewIdMap.put(R.id.view1,2);}
 
   public CategoryItemBinding(View view) {
-    this(view, androidx.databinding.b_2.d(view, 3, null, viewIdMap));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, viewIdMap));
   }
 
   private CategoryItemBinding(View view, Object[] bindings) {
@@ -45,14 +45,14 @@ public final class CategoryItemBinding extends SimpleTextBinding
     this.rootLayout = ((ConstraintLayout) bindings[0]);
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
-    k(view);
+    setRootTag(view);
     // listeners
-    this.callback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-    b();
+    this.callback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+    invalidateAll();
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -165,7 +165,7 @@ public final class CategoryItemBinding extends SimpleTextBinding
       com.bumptech.glide.mNOdNgdVGK.B(this.rootLayout, this.callback);
     }
     if (textDirty != 0) {
-      BindingAdapters.setText(this.titleView, categoryText);
+      TextViewBindingAdapter.setText(this.titleView, categoryText);
     }
   }
 
@@ -187,7 +187,7 @@ public final class CategoryItemBinding extends SimpleTextBinding
     }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -197,20 +197,20 @@ public final class CategoryItemBinding extends SimpleTextBinding
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public final boolean e(Object value, int fieldId, int state) {
+  public final boolean onFieldChange(Object value, int fieldId, int state) {
     return false;
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Only variable id 6 is accepted. It sets bit 1, so the next pass recomputes the text.
       if (6 == variableId) {
@@ -218,8 +218,8 @@ public final class CategoryItemBinding extends SimpleTextBinding
           synchronized(this) {
               dirtyFlags |= 0x1L;
           }
-          bXGpaiRC3R(6);
-          g();
+          notifyPropertyChanged(6);
+          requestRebind();
       }
         else {
           variableSet = false;

@@ -20,13 +20,13 @@ public final class ChangeOwnershipBinding extends ActionButtonBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.cl_change_ownership, 1);
-        sViewsWithIds.put(R.ViewIds.tv_change_ownership_heading, 2);
-        sViewsWithIds.put(R.ViewIds.tv_change_ownership1, 3);
-        sViewsWithIds.put(R.ViewIds.tv_change_ownership2, 4);
-        sViewsWithIds.put(R.ViewIds.tv_change_ownership3, 5);
-        sViewsWithIds.put(R.ViewIds.tv_change_ownership4, 6);
-        sViewsWithIds.put(R.ViewIds.btn_valtetec_confirm, 7);
+        sViewsWithIds.put(R.id.cl_change_ownership, 1);
+        sViewsWithIds.put(R.id.tv_change_ownership_heading, 2);
+        sViewsWithIds.put(R.id.tv_change_ownership1, 3);
+        sViewsWithIds.put(R.id.tv_change_ownership2, 4);
+        sViewsWithIds.put(R.id.tv_change_ownership3, 5);
+        sViewsWithIds.put(R.id.tv_change_ownership4, 6);
+        sViewsWithIds.put(R.id.btn_valtetec_confirm, 7);
     }
 
     public ChangeOwnershipBinding(Object bindingComponent, View root, AppCompatButton actionButton) {
@@ -34,7 +34,7 @@ public final class ChangeOwnershipBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
             return false;
@@ -42,27 +42,27 @@ public final class ChangeOwnershipBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only zero versus non-zero is ever tested, so setting 1 is enough.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as set, though nothing is stored.
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flag is the whole update. No view gets a value here.
             mDirtyFlags = 0;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.ChildInfo;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -27,15 +27,15 @@ public final class ChildInfoBinding extends SimpleTextBinding implements ItemCli
     }
 
     /**
-     * Bits: 0x1 when the presenter is set, 0x2 from b(). The constructor's b() replaces the
+     * Bits: 0x1 when the presenter is set, 0x2 from invalidateAll(). The constructor's invalidateAll() replaces the
      * initial -1 with 0x2.
      */
     public long                     _dirtyFlags = -1L;
     public final ConstraintLayout root_;
-    public final com.google.android.material.datepicker.b0_2  clickListener;
+    public final com.google.android.material.datepicker.ClickCallback  clickListener;
 
     public ChildInfoBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 3,  null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3,  null, viewIdMap));
     }
 
     private ChildInfoBinding(
@@ -49,33 +49,33 @@ public final class ChildInfoBinding extends SimpleTextBinding implements ItemCli
         root_ = (ConstraintLayout) (objs[0]);
         root_.setTag(null);
         titleView.setTag(null);
-        k(root);
+        setRootTag(root);
 
-        // Assigned before b(), so the first pass, which runs the 0x2 branch, finds it set.
-        clickListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        // Assigned before invalidateAll(), so the first pass, which runs the 0x2 branch, finds it set.
+        clickListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) { _dirtyFlags = 0x2; }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (_dirtyFlags != 0) return true; }
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean ok = true;
         if (6 == variableId) {
             this.presenter = (ChildInfo) variable;
             synchronized (this) { _dirtyFlags |= 0x1; }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             ok = false;
         }
@@ -83,10 +83,10 @@ public final class ChildInfoBinding extends SimpleTextBinding implements ItemCli
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long   syncFlags = 0;
         String msisdn = null;
 
@@ -100,14 +100,14 @@ public final class ChildInfoBinding extends SimpleTextBinding implements ItemCli
             if (presenter != null) msisdn = presenter.getMsisdn();
         }
 
-        // The click listener is attached only under 0x2, that is after b(), and not on each
+        // The click listener is attached only under 0x2, that is after invalidateAll(), and not on each
         // presenter change.
         if ((syncFlags & 0x2L) != 0) {
             com.bumptech.glide.mNOdNgdVGK.B(root_, clickListener);
         }
 
         if ((syncFlags & 0x3L) != 0) {
-            BindingAdapters.setTextValue(titleView, msisdn);
+            TextViewBindingAdapter.setText(titleView, msisdn);
         }
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.R;
@@ -19,29 +19,29 @@ public final class ChildListBindingImpl extends RecyclerBinding2  {
 
     public ChildListBindingImpl(View root) {
         // Two slots: the ConstraintLayout root at 0 and rv_childlist at 1, matching sViewsWithIds.
-        this(root, b_2.d(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
     private ChildListBindingImpl(View root, Object[] bindings) {
         super(null, root
             , (RecyclerView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with 0x1, so only that bit is pending after
         // construction.
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,18 +51,18 @@ public final class ChildListBindingImpl extends RecyclerBinding2  {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Only clears the flags; the list view is never written here.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -14,33 +14,33 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 public final class CollapsingHeaderBinding extends CollapsingToolbarBinding4 {
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.appBarLayout, 1);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.collapsingToolbar, 2);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.collapsing_layout, 3);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.tv_title, 4);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.tv_description, 5);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.toolbar, 6);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.myFragment, 7);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.appBarLayout, 1);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.collapsingToolbar, 2);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.collapsing_layout, 3);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.tv_title, 4);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.tv_description, 5);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.toolbar, 6);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.myFragment, 7);
   }
 
   /**
-   * Takes views that are already resolved and does not call b(). mDirtyFlags therefore stays 0
-   * until b() runs.
+   * Takes views that are already resolved and does not call invalidateAll(). mDirtyFlags therefore stays 0
+   * until invalidateAll() runs.
    */
   public CollapsingHeaderBinding(Object bindingComponent, View root, AppBarLayout appBarLayout, LinearLayout collapsingLayout,
           CollapsingToolbarLayout collapsingToolbar, TextView tvDescription, TextView tvTitle) {
       super(bindingComponent, root, appBarLayout, collapsingLayout, collapsingToolbar, tvDescription, tvTitle);
   }
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -50,17 +50,17 @@ public final class CollapsingHeaderBinding extends CollapsingToolbarBinding4 {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -12,7 +12,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Base binding that exposes the container and the collapsing toolbar. Both fields are assigned
  * once, in the constructor.
  */
-public abstract class CollapsingToolbarBinding extends b_2 {
+public abstract class CollapsingToolbarBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;

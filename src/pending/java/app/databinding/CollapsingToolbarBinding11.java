@@ -23,17 +23,17 @@ public final class CollapsingToolbarBinding11 extends CollapsingToolbarBinding10
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbar, 2);
-        sViewsWithIds.put(R.ViewIds.collapsing_layout, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_description, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.valteTecOwnershipContainer, 7);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.collapsing_layout, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_description, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.valteTecOwnershipContainer, 7);
     }
 
     /**
-     * Only b() sets this, to 1. The bind pass clears it without touching any view.
+     * Only invalidateAll() sets this, to 1. The bind pass clears it without touching any view.
      */
     public long mDirtyFlags;
 
@@ -45,13 +45,13 @@ public final class CollapsingToolbarBinding11 extends CollapsingToolbarBinding10
 
     // Field change callback; this layout observes nothing
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     // Pending bindings exist while any dirty flag is set
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class CollapsingToolbarBinding11 extends CollapsingToolbarBinding10
 
     // Runs the bindings and clears the dirty flags
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -70,16 +70,16 @@ public final class CollapsingToolbarBinding11 extends CollapsingToolbarBinding10
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     // Variable setter; this layout has no variables
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variableId, even though this layout declares no variable.
         boolean variableSet = true;
         return variableSet;

@@ -27,7 +27,7 @@ public final class CollapsingToolbarBinding5 extends ToolbarActivityBinding {
 
   public CollapsingToolbarBinding5(View rootView) {
     // 7 slots: the root at 0 and the six ids mapped above at 1 to 6.
-    this(rootView, androidx.databinding.ViewDataBinding.d(rootView, 7, null, sViewIds));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 7, null, sViewIds));
   }
 
   private CollapsingToolbarBinding5(View rootView2, Object[] bindings) {
@@ -79,7 +79,7 @@ public final class CollapsingToolbarBinding5 extends ToolbarActivityBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -40,12 +40,12 @@ public final class CollapsingToolbarBinding8 extends CollapsingTitleBinding {
     // Slots 1, 6 and 7 are looked up but not kept.
     super(null, root, (LinearLayout) bindings[3], (CollapsingToolbarLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    k(root);
-    b();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,28 +55,28 @@ public final class CollapsingToolbarBinding8 extends CollapsingTitleBinding {
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag this binding uses, because it has no variables.
       dirtyFlags = 1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e(Object obj, int fieldId, int changeMode) {
+  public boolean onFieldChange(Object obj, int fieldId, int changeMode) {
     return false;
   }
 
   @Override
-  public boolean l(int variableId, Object obj) {
+  public boolean setVariable(int variableId, Object obj) {
     // Accepts every variable id without storing anything, so setting any variable reports success
     // and changes nothing.
     return true;
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     synchronized(this) {
       // Nothing is bound, so a pass only clears the pending flag.
       this.dirtyFlags = 0;

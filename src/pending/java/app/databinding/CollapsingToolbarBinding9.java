@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollBiometricViewModel;
 
@@ -35,14 +35,14 @@ public final class CollapsingToolbarBinding9 extends ToolbarBinding9 {
     }
 
     /**
-     * Bits: 0x1 from mainState, 0x2 from setViewModel, 0x4 from b(). The initial -1 is replaced by
-     * 0x4 when the constructor calls b().
+     * Bits: 0x1 from mainState, 0x2 from setViewModel, 0x4 from invalidateAll(). The initial -1 is replaced by
+     * 0x4 when the constructor calls invalidateAll().
      */
     public long     _dirtyFlags_5 = -1L;
 
     public CollapsingToolbarBinding9(View root) {
         // 7 is the slot count, covering objs[0] through objs[6].
-        this(root, androidx.databinding.b_2.d(root, 7,  null, viewIdMap_5));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7,  null, viewIdMap_5));
     }
 
     private CollapsingToolbarBinding9(
@@ -63,24 +63,24 @@ public final class CollapsingToolbarBinding9 extends ToolbarBinding9 {
         coordinator_.setTag(null);
         titleText2.setTag(null);
 
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) { _dirtyFlags_5 = 0x4; }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (_dirtyFlags_5 != 0) return true; }
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean ok = true;
         // Only variable id 10 is taken; any other id returns false and changes nothing. A variable
         // that is not an EnrollBiometricViewModel throws ClassCastException.
@@ -96,19 +96,19 @@ public final class CollapsingToolbarBinding9 extends ToolbarBinding9 {
     public final void setViewModel(EnrollBiometricViewModel variable) {
         this.viewModel = variable;
         synchronized (this) { _dirtyFlags_5 |= 0x2; }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int bindingIndex) {
         switch (localFieldId) {
-            case 0: return mainState((androidx.lifecycle.x_2) localFieldObject, bindingIndex);
+            case 0: return mainState((androidx.lifecycle.LiveData) localFieldObject, bindingIndex);
             default: return false;
         }
     }
 
-    private boolean mainState(androidx.lifecycle.x_2 liveData, int bindingIndex) {
+    private boolean mainState(androidx.lifecycle.LiveData liveData, int bindingIndex) {
         // Only binding index 0 marks the flags dirty.
         if (bindingIndex != 0) return false;
         synchronized (this) { _dirtyFlags_5 |= 0x1; }
@@ -116,7 +116,7 @@ public final class CollapsingToolbarBinding9 extends ToolbarBinding9 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long             syncFlags  = 0;
         String           title      = null;
 
@@ -131,13 +131,13 @@ public final class CollapsingToolbarBinding9 extends ToolbarBinding9 {
         if ((syncFlags & 0x7L) != 0) {
             // Re-registered in slot 0 on every dirty pass, even when null. The title stays null if
             // the view model or the state value is null.
-            androidx.lifecycle.x_2 liveData = viewModel != null ? (androidx.lifecycle.x_2) viewModel.primaryState.getValue() : null;
-            m(0, liveData);
-            if (liveData != null) title = (String) liveData.sqZsKVyrBb();
+            androidx.lifecycle.LiveData liveData = viewModel != null ? (androidx.lifecycle.LiveData) viewModel.primaryState.getValue() : null;
+            updateLiveDataRegistration(0, liveData);
+            if (liveData != null) title = (String) liveData.getValue();
         }
 
         if ((syncFlags & 0x7L) != 0) {
-            BindingAdapters.setTextValue(titleText2, title);
+            TextViewBindingAdapter.setText(titleText2, title);
         }
     }
 }

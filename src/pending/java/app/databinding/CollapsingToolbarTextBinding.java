@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
@@ -13,7 +13,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Base binding that exposes the container, the collapsing toolbar and the title and subtitle
  * texts. Callers must pass the views in the constructor's parameter order.
  */
-public abstract class CollapsingToolbarTextBinding extends b_2 {
+public abstract class CollapsingToolbarTextBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;

@@ -20,7 +20,7 @@ public final class CombinedLimitBinding extends ListItemBindingBase {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -30,21 +30,21 @@ public final class CombinedLimitBinding extends ListItemBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // No observable fields are tracked, so no change notification ever dirties this binding.
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // Only variable id 6 is accepted and it sets bit 0x1. Any other id is refused with false.
         if (6 == variableId) {
@@ -52,8 +52,8 @@ public final class CombinedLimitBinding extends ListItemBindingBase {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             variableSet = true;
         }
         else {
@@ -63,7 +63,7 @@ public final class CombinedLimitBinding extends ListItemBindingBase {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName;
 
@@ -78,7 +78,7 @@ public final class CommonIdNameItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -120,9 +120,9 @@ public final class CommonIdNameItemBinding extends ViewDataBinding {
             // Selected rows get pale_lilac and all others get white.
             final int backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout, commonIdNameDefaultSelectView ? R.color.pale_lilac : R.color.white);
             if (commonIdNameDefaultSelectView) {
-                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = com.bumptech.glide.mNOdNgdVGK.l(this.iconView.getContext(), R.drawable.ic_radio_selected);
+                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_radio_selected);
             } else {
-                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = com.bumptech.glide.mNOdNgdVGK.l(iconView.getContext(), R.drawable.ic_radio);
+                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_radio);
             }
             // From here on, this variable holds the resolved background colour, not the 0/1
             // selection value.
@@ -131,7 +131,7 @@ public final class CommonIdNameItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 3) != 0) {
             rootLayout.setBackground(new ColorDrawable(commonIdNameDefaultSelect));
             this.iconView.setImageDrawable(radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA);
-            BindingAdapters.setText(this.labelView, commonIdNameName);
+            TextViewBindingAdapter.setText(this.labelView, commonIdNameName);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.BottomSheetData;
 import qa.ooredoo.omm.R;
 
@@ -137,13 +137,13 @@ public final class ConfirmButtonBinding extends ActionCardBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(titleText, viewModelTitle);
+        TextViewBindingAdapter.setText(titleText, viewModelTitle);
         titleText.setVisibility(titleTextVisibility);
-        BindingAdapters.setText(actionButton, viewModelSubmitButtonText);
+        TextViewBindingAdapter.setText(actionButton, viewModelSubmitButtonText);
         actionButton.setTextColor(actionButtonTextColor);
-        BindingAdapters.setText(subtitleText, viewModelSubTitle);
+        TextViewBindingAdapter.setText(subtitleText, viewModelSubTitle);
         subtitleText.setVisibility(subtitleTextVisibility);
-        BindingAdapters.setText(textDetail, viewModelDetailsExtraText);
+        TextViewBindingAdapter.setText(textDetail, viewModelDetailsExtraText);
         textDetail.setVisibility(textDetailVisibility);
         // The divider shares the subtitle's visibility, so it disappears exactly when the subtitle
         // is empty.
@@ -192,7 +192,7 @@ public final class ConfirmButtonBinding extends ActionCardBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ekyc.model.BottomSheetData;
@@ -15,7 +15,7 @@ import app.ekyc.model.BottomSheetData;
  * Base binding for a titled list inside a ConstraintLayout. viewModel has no setter here and is
  * null until assigned.
  */
-public abstract class ConstraintRecyclerBinding extends b_2 {
+public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;

@@ -20,7 +20,7 @@ public final class ContainerBinding extends ToolbarBinding2 {
     public ContainerBinding(android.view.View root) {
         // 4 is one more than the highest index in viewIndexes (3). Slot 0 is not in the map and is
         // cast to CoordinatorLayout below.
-        this(root, androidx.databinding.ViewDataBinding.d(root, 4, null, viewIndexes));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIndexes));
     }
 
     // Receives the views already mapped from the layout root
@@ -60,7 +60,7 @@ public final class ContainerBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
  * container holds either a WalletCardBaseBinding or a ViewGroup, depending on the constructor
  * used, so callers check its type before casting.
  */
-public abstract class ContainerBinding2 extends androidx.databinding.b_2 {
+public abstract class ContainerBinding2 extends androidx.databinding.ViewDataBinding {
     public final Object container;
 
     public ContainerBinding2(Object lock, View view, WalletCardBaseBinding cardDataWalletBinding) {

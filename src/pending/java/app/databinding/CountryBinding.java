@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haipq.android.flagkit.FlagImageView;
 
-public abstract class CountryBinding extends b_2 {
+public abstract class CountryBinding extends ViewDataBinding {
 
     /**
      * A separate ConstraintLayout argument, distinct from the view passed to the base constructor.

@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.util.skeletonview.SkeletonConstraintLayout;
  * Fields are typed View so two layouts fit: one built from TextViews, one from a card, flag image
  * and skeleton layout. Callers cast each field to the type the chosen constructor received.
  */
-public abstract class CountryCardBinding extends androidx.databinding.b_2 {
+public abstract class CountryCardBinding extends androidx.databinding.ViewDataBinding {
     public final View cardView;
     public BaseAdapterItem cardData;
     public final View iconView;

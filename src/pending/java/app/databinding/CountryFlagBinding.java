@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.haipq.android.flagkit.FlagImageView;
 
-public abstract class CountryFlagBinding extends b_2 {
+public abstract class CountryFlagBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ImageView flagImage;
     public final FlagImageView flagIcon;

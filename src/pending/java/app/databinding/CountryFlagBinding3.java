@@ -18,9 +18,9 @@ public final class CountryFlagBinding3 extends CountryFlagBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.fv_country_flag, 1);
-        sViewsWithIds.put(R.ViewIds.fv_bank, 2);
-        sViewsWithIds.put(R.ViewIds.tv_country_name, 3);
+        sViewsWithIds.put(R.id.fv_country_flag, 1);
+        sViewsWithIds.put(R.id.fv_bank, 2);
+        sViewsWithIds.put(R.id.tv_country_name, 3);
     }
 
     public long mDirtyFlags;
@@ -33,32 +33,32 @@ public final class CountryFlagBinding3 extends CountryFlagBinding2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object observedObject, int fieldId, int index) {
+    public final boolean onFieldChange(Object observedObject, int fieldId, int index) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.base.SearchItem
 import app.binding.contract.ItemClickCallback
-import app.dispatch.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 
 /**
@@ -18,12 +18,12 @@ import qa.ooredoo.omm.R
  */
 class CountryFlagItemBinding private constructor(rootView: View, bindings: Array<Any?>) :
     ListItemBindingBase(null, rootView, bindings[1] as ImageView, bindings[2] as TextView), ItemClickCallback {
-    val clickCallback: b0_2
+    val clickCallback: ClickCallback
     // bit 0: item changed, bit 1: full rebind
     var mDirtyFlags: Long = -1L
     val value: CardView
 
-    constructor(rootView: View) : this(rootView, androidx.databinding.b_2.d(rootView, 5, null, sViewsWithIds))
+    constructor(rootView: View) : this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 5, null, sViewsWithIds))
 
     init {
         this.iconImage.setTag(null)
@@ -32,7 +32,7 @@ class CountryFlagItemBinding private constructor(rootView: View, bindings: Array
         this.nameText.setTag(null)
         setRootTag(rootView)
 
-        this.clickCallback = b0_2(this, 1, 1)
+        this.clickCallback = ClickCallback(this, 1, 1)
         // This replaces the initial -1 with 2, so the first pass binds the item and attaches the
         // click callback.
         invalidateAll()
@@ -51,7 +51,7 @@ class CountryFlagItemBinding private constructor(rootView: View, bindings: Array
         requestRebind()
     }
 
-    override fun e(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -90,7 +90,7 @@ class CountryFlagItemBinding private constructor(rootView: View, bindings: Array
         if (3L and dirtyFlags != 0L) {
             val imageView = this.iconImage
             imageView.setImageResource(icon)
-            BindingAdapters.setText(this.nameText, str)
+            TextViewBindingAdapter.setText(this.nameText, str)
         }
         if (2L and dirtyFlags != 0L) {
             mNOdNgdVGK.B(this.value, this.clickCallback)
@@ -101,7 +101,7 @@ class CountryFlagItemBinding private constructor(rootView: View, bindings: Array
      * The listener receives the whole SearchItem rather than a position. A null item or listener
      * ignores the click.
      */
-    override fun onClick(v: View, sourceId: Int) {
+    override fun onItemClick(v: View, sourceId: Int) {
         val presenter = bindingComponent
         if (presenter != null) {
             val listener = presenter.onListFlterItemClickListener

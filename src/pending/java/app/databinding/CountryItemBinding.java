@@ -12,7 +12,7 @@ import com.haipq.android.flagkit.FlagImageView;
 import app.binding.contract.ItemClickCallback;
 import java.util.HashMap;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CountryData;
 import qa.ooredoo.omm.ui.common.OnItemClickListener;
@@ -26,7 +26,7 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final CardView cardView;
-    public final com.google.android.material.datepicker.b0_2 itemClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback itemClickCallback;
 
     static {
         // Slot 3, the divider, carries no bound data; the array size 4 must stay above it.
@@ -34,7 +34,7 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
     }
 
     public CountryItemBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private CountryItemBinding(View root, Object[] bindings) {
@@ -45,10 +45,10 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         ((TextView) this.countryNameView).setTag(null);
-        k(root);
-        // Must exist before b() asks for the full bind that attaches it to the card.
-        this.itemClickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        setRootTag(root);
+        // Must exist before invalidateAll() asks for the full bind that attaches it to the card.
+        this.itemClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     /**
@@ -56,15 +56,15 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
      * rebound as well.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -74,15 +74,15 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (6 == variableId) {
             this.item = (CountryData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -91,12 +91,12 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -128,7 +128,7 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
         // Flag and name are set only when the item changed or a full rebind was asked for.
         if (itemFlags != 0L) {
             ((FlagImageView) this.flagView).setCountryCode(flagCode);
-            BindingAdapters.setText((TextView) this.countryNameView, countryName);
+            TextViewBindingAdapter.setText((TextView) this.countryNameView, countryName);
         }
         // Attached only on a full rebind; onClick reads the current item at tap time.
         if ((dirtyFlags & 0x2L) != 0L) {
@@ -141,7 +141,7 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
      * a no-op.
      */
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         BaseAdapterItem value = (CountryData) this.item;
         if (value != null) {
             OnItemClickListener valueGetOnCountryListItemViewClickListener = value.getOnCountryListItemViewClickListener();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseAdapterItem;
 import qa.ooredoo.omm.data.model.responsemodel.CountryData;
 import qa.ooredoo.omm.data.model.responsemodel.SsmLocation;
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.data.model.responsemodel.SsmLocation;
  * Variant 1 has a ConstraintLayout root and binds SsmLocation.getLocationName. Both write into
  * tvCountryName.
  */
-public final class CountryItemBinding2 extends androidx.databinding.b_2 {
+public final class CountryItemBinding2 extends androidx.databinding.ViewDataBinding {
     public BaseAdapterItem item;
     /**
      * Must not change after construction: item is cast to CountryData or SsmLocation by variant,
@@ -38,11 +38,11 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e(Object param2, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object param2, int localFieldId, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -58,8 +58,8 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.bXGpaiRC3R(6);
-            this.g();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
         }
 
         if (dirtyFlags_0 != 0) {
-            BindingAdapters.setText(this.tvCountryName, pItemCountryName);
+            TextViewBindingAdapter.setText(this.tvCountryName, pItemCountryName);
         }
 
     }
@@ -103,7 +103,7 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
 
     public CountryItemBinding2(View view, int i) {
         // Any variant other than 1 binds the card layout as variant 0
-        this(view, androidx.databinding.b_2.d(view, 2, null, null), i == 1 ? 1 : 0);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 2, null, null), i == 1 ? 1 : 0);
     }
 
     /**
@@ -112,7 +112,7 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
     private CountryItemBinding2(View view, Object[] bindings, int variant) {
         this(null, view, (TextView) bindings[1], variant);
 
-        // Set here because the delegated constructor leaves it at 0. b() then overwrites it with
+        // Set here because the delegated constructor leaves it at 0. invalidateAll() then overwrites it with
         // 2.
         this.mDirtyFlags = -1L;
 
@@ -128,12 +128,12 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
         }
 
         this.tvCountryName.setTag((Object) null);
-        this.k(view);
-        this.b();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         switch (VARIANT) {
             case 0:
                 requestUpdate();
@@ -143,14 +143,14 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
                     this.mDirtyFlags = 2L;
                 }
 
-                this.g();
+                this.requestRebind();
                 break;
         }
 
     }
 
     @Override
-    public final boolean l(int bindingComponentCountries, Object Countries) {
+    public final boolean setVariable(int bindingComponentCountries, Object Countries) {
         boolean variableSet = true;
         switch (VARIANT) {
             case 0:
@@ -163,8 +163,8 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
                         this.mDirtyFlags |= 1L;
                     }
 
-                    this.bXGpaiRC3R(6);
-                    this.g();
+                    this.notifyPropertyChanged(6);
+                    this.requestRebind();
                     variableSet = true;
                 } else {
                     variableSet = false;
@@ -176,7 +176,7 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         switch (VARIANT) {
             case 0:
                 return hasPendingUpdates();
@@ -189,7 +189,7 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         switch (VARIANT) {
             case 0:
                 bindCountryName();
@@ -215,7 +215,7 @@ public final class CountryItemBinding2 extends androidx.databinding.b_2 {
                 }
 
                 if (dirtyFlags_0 != 0) {
-                    BindingAdapters.setText(this.tvCountryName, pItemLocationName);
+                    TextViewBindingAdapter.setText(this.tvCountryName, pItemLocationName);
                 }
                 break;
         }

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries;
@@ -28,25 +28,25 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
     }
 
     // listeners
-    public final com.google.android.material.datepicker.b0_2 mCallback7;
+    public final com.google.android.material.datepicker.ClickCallback mCallback7;
 
     // dirty flag
     public long dirtyFlags = -1L;
 
     public CountryItemBinding3(final View root) {
-        this(root, androidx.databinding.b_2.d(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
     private CountryItemBinding3(final View root, final Object[] bindings) {
         super(null, root, (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
         ((MaterialCardView) this.card).setTag(null);
         ((ImageView) this.view).setTag(null);
         this.text.setTag(null);
-        k(root);
+        setRootTag(root);
         // listeners
-        mCallback7 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        // Must run after mCallback7 is created, because the 0x2 flag that b() sets is what
+        mCallback7 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        // Must run after mCallback7 is created, because the 0x2 flag that invalidateAll() sets is what
         // attaches mCallback7 in sqZsKVyrBb.
-        b();
+        invalidateAll();
     }
 
     /**
@@ -54,15 +54,15 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
      * bit that attaches the click callback.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -73,15 +73,15 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
      * the row. Any other id returns false and changes nothing.
      */
     @Override
-    public final boolean l(final int localFieldId, final Object variable) {
+    public final boolean setVariable(final int localFieldId, final Object variable) {
         switch (localFieldId) {
             case 6 :
                 mBindingCallback = (RecipientCountries) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
-                bXGpaiRC3R(6);
-                g();
+                notifyPropertyChanged(6);
+                requestRebind();
                 return true;
         }
         return false;
@@ -92,7 +92,7 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
      * click happens, not when the row was bound.
      */
     @Override
-    public final void onCallbackClick(final View callbackArg_0, final int sourceId) {
+    public final void onItemClick(final View callbackArg_0, final int sourceId) {
         final BaseAdapterItem bindingCallback = (RecipientCountries) mBindingCallback;
         if (bindingCallback != null) {
             final OnPositionClickListener listener = bindingCallback.getOnListItemViewClickListener();
@@ -103,7 +103,7 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared together under the lock, so a bit set during binding is kept
         // for the next pass instead of being lost.
@@ -170,8 +170,8 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
             com.bumptech.glide.mNOdNgdVGK.I((MaterialCardView) this.card, topMargin);
             final ImageView imageView = (ImageView) this.view;
             com.bumptech.glide.mNOdNgdVGK.E(imageView, bindingCallbackSpareValue2,
-                    com.bumptech.glide.mNOdNgdVGK.l(imageView.getContext(), R.drawable.place_holder_intl_payments));
-            BindingAdapters.setText(this.text, bindingCallbackName);
+                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.place_holder_intl_payments));
+            TextViewBindingAdapter.setText(this.text, bindingCallbackName);
         }
         // Attached only on a full rebind, not on every item change.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -180,7 +180,7 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
     }
 
     @Override
-    public final boolean e(
+    public final boolean onFieldChange(
             final Object obj
             , final int fieldId
             , final int fieldValue

@@ -60,7 +60,7 @@ public final class CountryItemBinding4 extends CountryFlagBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -13,11 +13,11 @@ public final class CountryListHeaderBinding  extends StatusTextBinding {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     static {
-        VIEW_INDEXES.put(R.ViewIds.tv_select_country_lists_header, 1);
+        VIEW_INDEXES.put(R.id.tv_select_country_lists_header, 1);
     }
     /**
      * Unlike the bindings built from a view alone, this starts at 0 and becomes dirty only once
-     * b() runs.
+     * invalidateAll() runs.
      */
     public long mDirtyFlags;
     public CountryListHeaderBinding(Object bindingComponent, View view, TextView warningMessage) {
@@ -25,7 +25,7 @@ public final class CountryListHeaderBinding  extends StatusTextBinding {
         ;
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -34,23 +34,23 @@ public final class CountryListHeaderBinding  extends StatusTextBinding {
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object owner, int localFieldId, int bitMask) {
+    public final boolean onFieldChange(Object owner, int localFieldId, int bitMask) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object objectValue) {
+    public final boolean setVariable(int variableId, Object objectValue) {
         // Accepts every variable id and stores nothing.
         return true;
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the flags without touching any view.
             mDirtyFlags = 0L;

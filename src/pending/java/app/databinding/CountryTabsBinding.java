@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5
  * Holds the country card views. mViewModel is not final and is assigned outside this class,
  * through setViewModel implementations.
  */
-public abstract class CountryTabsBinding extends androidx.databinding.b_2
+public abstract class CountryTabsBinding extends androidx.databinding.ViewDataBinding
 {
 
     public SendMoneyInternationalViewModel5 mViewModel;

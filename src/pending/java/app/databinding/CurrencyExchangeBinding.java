@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.util.CurrencyExchangeView;
  * Holds the views of the currency exchange layout. viewModel is a plain mutable field with no
  * setter declared here.
  */
-public abstract class CurrencyExchangeBinding extends androidx.databinding.b_2 {
+public abstract class CurrencyExchangeBinding extends androidx.databinding.ViewDataBinding {
 
   public final CardView cardView;
 

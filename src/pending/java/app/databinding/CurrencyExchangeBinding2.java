@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletChild;
@@ -24,7 +24,7 @@ public final class CurrencyExchangeBinding2 extends CurrencyExchangeBinding {
   public long dirtyFlags;
 
   static {
-    viewIndexes.put(R.ViewIds.divider_bottom, 8);
+    viewIndexes.put(R.id.divider_bottom, 8);
   }
 
   public CurrencyExchangeBinding2(final Object bindingComponent, final View root,
@@ -36,12 +36,12 @@ public final class CurrencyExchangeBinding2 extends CurrencyExchangeBinding {
   }
 
   @Override
-  public boolean e(Object object, int index, int id) {
+  public boolean onFieldChange(Object object, int index, int id) {
     return false;
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 6 is accepted, and the value must be a TransferMethodWalletChild or the
     // cast throws.
@@ -50,8 +50,8 @@ public final class CurrencyExchangeBinding2 extends CurrencyExchangeBinding {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
-      bXGpaiRC3R(6);
-      g();
+      notifyPropertyChanged(6);
+      requestRebind();
     } else {
       variableSet = false;
     }
@@ -60,22 +60,22 @@ public final class CurrencyExchangeBinding2 extends CurrencyExchangeBinding {
 
   
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     ICBPromotion viewModelPromotion = null;
     java.lang.String viewModelExchangeHouseName = null;
@@ -145,9 +145,9 @@ public final class CurrencyExchangeBinding2 extends CurrencyExchangeBinding {
       this.cardView.setVisibility(promoVisibility);
       this.sourceIcon.setVisibility(infoArrowVisibility);
       com.bumptech.glide.mNOdNgdVGK.N(this.targetIcon, viewModelFlagUrl);
-      BindingAdapters.setText(this.rateText, promoDescription);
-      BindingAdapters.setText(this.amountText, viaExchangeHouse);
-      BindingAdapters.setText(this.labelText, viewModelTimeText);
+      TextViewBindingAdapter.setText(this.rateText, promoDescription);
+      TextViewBindingAdapter.setText(this.amountText, viaExchangeHouse);
+      TextViewBindingAdapter.setText(this.labelText, viewModelTimeText);
       // The literal "1.00" is passed on every bind; only the two currencies vary.
       CurrencyExchangeView.setExchangeRate(this.exchangeView, "1.00", viewModelSourceCurrency, viewModelTargetCurrency);
     }

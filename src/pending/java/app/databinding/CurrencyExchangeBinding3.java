@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel;
 import qa.ooredoo.omm.ui.util.CurrencyExchangeView;
 
-public abstract class CurrencyExchangeBinding3 extends androidx.databinding.b_2 {
+public abstract class CurrencyExchangeBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int VARIANT = 0;
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.mNOdNgdVGK;
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodCommonData;
 import qa.ooredoo.omm.ui.util.CurrencyExchangeView;
 
@@ -23,7 +23,7 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.divider_bottom, 4);
+        viewIds.put(R.id.divider_bottom, 4);
     }
 
     public CurrencyExchangeBinding4(Object component, View view, ImageView flagView, ConstraintLayout cardContainer, TextView titleView, CurrencyExchangeView exchangeView) {
@@ -31,7 +31,7 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // These two start as null because the null-item branch below does not assign them, and
         // both are still passed to the view calls.
         String deliveryOption = null;
@@ -91,14 +91,14 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
         }
         if ((j & 3) != 0) {
             mNOdNgdVGK.H(this.flagImage, deliveryOption, exchangeHouse, receivingAgent, false);
-            BindingAdapters.setText(this.titleText, exchangeHouseInfo);
+            TextViewBindingAdapter.setText(this.titleText, exchangeHouseInfo);
             this.titleText.setVisibility(textVisibility);
             CurrencyExchangeView.bindExchangeDetails(this.exchangeView, amount, fxRate, currencyCode);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,22 +108,22 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
     }
 
     @Override
-    public final boolean e(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites rather than ORs, but a pending item change is still covered because
             // bit 2 falls inside mask 3.
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 6 is accepted. Any other id returns false and leaves the item and flags
         // untouched.
@@ -134,8 +134,8 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         return variableSet;
     }

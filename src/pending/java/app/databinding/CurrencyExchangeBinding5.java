@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.util.CurrencyExchangeView;
  * Holds a layout, a title and an exchange view, fixed at construction. viewModel is a plain field
  * with no setter declared here.
  */
-public abstract class CurrencyExchangeBinding5 extends androidx.databinding.b_2 {
+public abstract class CurrencyExchangeBinding5 extends androidx.databinding.ViewDataBinding {
     public TransferMethodWalletChild viewModel;
     public CurrencyExchangeBinding5(Object lock, View view, ConstraintLayout layout, TextView title, CurrencyExchangeView exchangeView) {
         super(view, 0, lock);

@@ -20,15 +20,15 @@ public final class CurrencyExchangeBinding7 extends BaseBinding {
 
     static {
         // The nine ids take slots 1 to 9, and none maps to slot 0.
-        sIdsMap.put(R.ViewIds.iv_exchange_logo, 1);
-        sIdsMap.put(R.ViewIds.tv_currency_value, 2);
-        sIdsMap.put(R.ViewIds.tv_currency, 3);
-        sIdsMap.put(R.ViewIds.iv_tranfer, 4);
-        sIdsMap.put(R.ViewIds.tv_converted_value, 5);
-        sIdsMap.put(R.ViewIds.tv_converted_currency, 6);
-        sIdsMap.put(R.ViewIds.iv_lightning, 7);
-        sIdsMap.put(R.ViewIds.tv_transfer_speed, 8);
-        sIdsMap.put(R.ViewIds.tv_transfer_agent, 9);
+        sIdsMap.put(R.id.iv_exchange_logo, 1);
+        sIdsMap.put(R.id.tv_currency_value, 2);
+        sIdsMap.put(R.id.tv_currency, 3);
+        sIdsMap.put(R.id.iv_tranfer, 4);
+        sIdsMap.put(R.id.tv_converted_value, 5);
+        sIdsMap.put(R.id.tv_converted_currency, 6);
+        sIdsMap.put(R.id.iv_lightning, 7);
+        sIdsMap.put(R.id.tv_transfer_speed, 8);
+        sIdsMap.put(R.id.tv_transfer_agent, 9);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class CurrencyExchangeBinding7 extends BaseBinding {
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 

@@ -14,9 +14,9 @@ public final class CurrencyItemBinding extends ContainerBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fv_country_flag, 1);
-        sViewsWithIds.put(R.ViewIds.tv_currency_name, 2);
-        sViewsWithIds.put(R.ViewIds.iv_selection_status, 3);
+        sViewsWithIds.put(R.id.fv_country_flag, 1);
+        sViewsWithIds.put(R.id.tv_currency_name, 2);
+        sViewsWithIds.put(R.id.iv_selection_status, 3);
     }
 
     public CurrencyItemBinding(Object bindingComponent, View root, ViewGroup container) {
@@ -26,7 +26,7 @@ public final class CurrencyItemBinding extends ContainerBinding2 {
      * No bound expressions exist, so a pass only clears the flags and touches no view.
      */
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -35,14 +35,14 @@ public final class CurrencyItemBinding extends ContainerBinding2 {
      * Sets bit 0x1 so YnVtEBmwdf reports work pending until the next pass clears it.
      */
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class CurrencyItemBinding extends ContainerBinding2 {
         return false;
     }
     @Override
-    public boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public final class CurrencyItemBinding extends ContainerBinding2 {
      * Reports every variable id as accepted without storing the value.
      */
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

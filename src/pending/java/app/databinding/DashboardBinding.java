@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel;
  * Binding for the dashboard layout: thirteen tile containers, an icon and seven text views, plus a
  * WelcomeViewModel slot that subclasses fill through setViewModel.
  */
-public abstract class DashboardBinding extends androidx.databinding.b_2 {
+public abstract class DashboardBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout tileLayout1;
     public final ConstraintLayout tileLayout2;

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapterItem
 import app.binding.contract.ItemClickCallback
 import app.ekyc.model.ParentItem
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.strings.StringUtils
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.haipq.android.flagkit.FlagImageView
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
@@ -45,7 +45,7 @@ class DashboardItemBinding private constructor(
     val textView: TextView
     var mDirtyFlags = -0x1L
     val separatorView: View
-    val listener: b0_2
+    val listener: ClickCallback
 
     init {
         when (cardStyle) {
@@ -65,7 +65,7 @@ class DashboardItemBinding private constructor(
                 separatorView.tag = null
                 textView.tag = null
                 setRootTag(root)
-                listener = b0_2(this, 1, 1)
+                listener = ClickCallback(this, 1, 1)
                 this.invalidateAll()
             }
             // Bill card: all four text fields are TextViews, and separatorView holds the root
@@ -84,7 +84,7 @@ class DashboardItemBinding private constructor(
                 this.iconView.tag = null
                 this.contentView.tag = null
                 setRootTag(root)
-                listener = b0_2(this, 1, 1)
+                listener = ClickCallback(this, 1, 1)
                 this.invalidateAll()
             }
             else -> {
@@ -103,7 +103,7 @@ class DashboardItemBinding private constructor(
                 this.contentView.tag = null
                 textView.tag = null
                 setRootTag(root)
-                listener = b0_2(this, 1, 1)
+                listener = ClickCallback(this, 1, 1)
                 this.invalidateAll()
             }
         }
@@ -179,7 +179,7 @@ class DashboardItemBinding private constructor(
         return variableSet
     }
 
-    override fun e(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -211,7 +211,7 @@ class DashboardItemBinding private constructor(
 
                 if (changed != 0L) {
                     mNOdNgdVGK.P(textView, data)
-                    BindingAdapters.setText(rootView as TextView, accountNumber)
+                    TextViewBindingAdapter.setText(rootView as TextView, accountNumber)
                     mNOdNgdVGK.Q(iconView as TextView, data)
                     val amountView = contentView as TextView
                     val context = amountView.context
@@ -265,7 +265,7 @@ class DashboardItemBinding private constructor(
         }
     }
 
-    override fun onClick(v: View, index: Int) {
+    override fun onItemClick(v: View, index: Int) {
         when (viewType) {
             DashboardLinksCardBinding -> {
                 val data = this.item as ParentItem?
@@ -344,7 +344,7 @@ class DashboardItemBinding private constructor(
             }
             // Only strSpare1 exactly "1" hides the divider. Null or any other value shows it.
             val hideSeparator = spare == "1"
-            imageDrawable = mNOdNgdVGK.l(
+            imageDrawable = AppCompatResources.getDrawable(
                 (iconView as ImageView).context,
                 if (isSelected) R.drawable.ic_radio_selected else R.drawable.ic_radio
             )
@@ -387,7 +387,7 @@ class DashboardItemBinding private constructor(
                 background = colorDrawable
             }
             this.separatorView.visibility = separatorVisibility
-            BindingAdapters.setText(textView, details)
+            TextViewBindingAdapter.setText(textView, details)
             textView.setTextColor(textColor)
         }
         if (dirtyFlags and 0x2 != 0L) {
@@ -461,7 +461,7 @@ class DashboardItemBinding private constructor(
             // Expanded shows the child list with the up chevron. Collapsed hides the list and
             // shows the down chevron.
             listVisibility = if (isOpen) View.VISIBLE else View.GONE
-            backgroundIcon = mNOdNgdVGK.l(
+            backgroundIcon = AppCompatResources.getDrawable(
                 (iconView as ImageView).context,
                 if (isOpen) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down
             )
@@ -480,7 +480,7 @@ class DashboardItemBinding private constructor(
             (iconView as ImageView).setImageDrawable(backgroundIcon)
             separatorView.visibility = separatorVisibility
             (contentView as RecyclerView).visibility = listVisibility
-            BindingAdapters.setText(textView, titleText)
+            TextViewBindingAdapter.setText(textView, titleText)
         }
     }
 

@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.contract.ItemClickCallback
 import app.model.PaymentListHeadingSubHeading
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 
 /**
  * Binds one PaymentListHeadingSubHeading row, and both variant branches behave the same. Bit 1
- * means headingItem was set through variable id 6. Bit 2 is set by b() and is the only bit that
+ * means headingItem was set through variable id 6. Bit 2 is set by invalidateAll() and is the only bit that
  * attaches the click listener.
  */
 class DashboardItemBinding2(
@@ -21,12 +21,12 @@ class DashboardItemBinding2(
     val imageView: ImageView,
     val textView: TextView,
     bindingComponent: Any?
-) : androidx.databinding.b_2(view, 0, bindingComponent), ItemClickCallback {
+) : androidx.databinding.ViewDataBinding(view, 0, bindingComponent), ItemClickCallback {
 
     var headingItem: PaymentListHeadingSubHeading? = null
     var mDirtyFlags: Long = 0
     var container: ConstraintLayout? = null
-    var clickCallback: b0_2? = null
+    var clickCallback: ClickCallback? = null
 
     private constructor(variant: Int, view: View, bindings: Array<Any?>) : this(
         variant,
@@ -41,12 +41,12 @@ class DashboardItemBinding2(
         container?.tag = null
         textView.tag = null
 
-        k(view)
+        setRootTag(view)
 
-        clickCallback = b0_2(this, 1, 1)
+        clickCallback = ClickCallback(this, 1, 1)
         // This replaces the -1 set above with 2. Since 2 still passes the 0x3 mask, the first pass
         // writes the image, the text and the listener.
-        b()
+        invalidateAll()
     }
 
     /**
@@ -77,7 +77,7 @@ class DashboardItemBinding2(
         // an earlier item stays shown.
         if (dirty and 0x3L != 0L) {
             imageView.setImageResource(imageRes)
-            BindingAdapters.setText(textView, title)
+            TextViewBindingAdapter.setText(textView, title)
         }
         if (dirty and 0x2L != 0L) mNOdNgdVGK.B(container, clickCallback)
     }
@@ -89,14 +89,14 @@ class DashboardItemBinding2(
     }
     private fun markDirty() {
         synchronized(this) { mDirtyFlags = 0x2L }
-        g()
+        requestRebind()
     }
     private fun setItemInternal(variableId: Int, value: Any?): Boolean {
         if (6 == variableId) {
             headingItem = value as PaymentListHeadingSubHeading?
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
-            bXGpaiRC3R(6)
-            g()
+            notifyPropertyChanged(6)
+            requestRebind()
             return true
         } else {
             return false
@@ -106,7 +106,7 @@ class DashboardItemBinding2(
      * The position argument is ignored, and the listener receives item.adapterPosition instead. A
      * null item or a null listener makes the click a no-op.
      */
-    override fun onClick(sourceView: View, position: Int) {
+    override fun onItemClick(sourceView: View, position: Int) {
         when (variant) {
             1 -> {
                 val item = headingItem
@@ -126,17 +126,17 @@ class DashboardItemBinding2(
         }
     }
 
-    override fun b() {
+    override fun invalidateAll() {
         when (variant) {
             1 -> {
                 synchronized(this) { mDirtyFlags = 0x2L }
-                g()
+                requestRebind()
             }
 
             else -> markDirty()
         }
     }
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         return when (variant) {
             1 -> synchronized(this) { mDirtyFlags != 0.toLong() }
             else -> hasPendingUpdates()
@@ -145,21 +145,21 @@ class DashboardItemBinding2(
     /**
      * There are no observed fields, so this never marks anything dirty.
      */
-    override fun e(observable: Any?, field: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(observable: Any?, field: Int, fieldId: Int): Boolean {
         return when (variant) {
             1 -> false
 
             else -> false
         }
     }
-    override fun l(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variant) {
             1 -> {
                 if (6 == variableId) {
                     headingItem = value as PaymentListHeadingSubHeading?
                     synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-                    bXGpaiRC3R(6)
-                    g()
+                    notifyPropertyChanged(6)
+                    requestRebind()
                     true
                 } else {
                     false
@@ -169,7 +169,7 @@ class DashboardItemBinding2(
             else -> setItemInternal(variableId, value)
         }
     }
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         when (variant) {
             1 -> {
                 val dirty: Long
@@ -188,7 +188,7 @@ class DashboardItemBinding2(
                 }
                 if (dirty and 0x3L != 0L) {
                     imageView.setImageResource(imageRes)
-                    BindingAdapters.setText(textView, title)
+                    TextViewBindingAdapter.setText(textView, title)
                 }
                 if (dirty and 0x2L != 0L) {
                     mNOdNgdVGK.B(container, clickCallback)
@@ -205,7 +205,7 @@ class DashboardItemBinding2(
          * Three slots with no id map: 0 is the container, 1 the image and 2 the text.
          */
         private fun bindViews(view: View): Array<Any?> =
-            androidx.databinding.b_2.d(view, 3, null, null)
+            androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null)
 
     }
 }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.contract.ItemClickCallback
-import app.dispatch.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
@@ -24,13 +24,13 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
     // bit 0: item changed, bit 1: full rebind
     var mDirtyFlags: Long = -1
     val container: ConstraintLayout
-    val clickCallback: b0_2
+    val clickCallback: ClickCallback
 
     /**
      * 13 is the number of view slots in the array: indices 0 to 8 plus the four ids registered in
      * sViewsWithIds.
      */
-    constructor(rootView: View) : this(rootView, androidx.databinding.b_2.d(rootView, 13, null, sViewsWithIds))
+    constructor(rootView: View) : this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 13, null, sViewsWithIds))
 
     init {
         this.promotionLayout.setTag(null)
@@ -45,7 +45,7 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
         this.promotionText.setTag(null)
         setRootTag(rootView)
 
-        this.clickCallback = b0_2(this, 1, 1)
+        this.clickCallback = ClickCallback(this, 1, 1)
         // This replaces the initial -1 with 2, so the first pass both binds the item and attaches
         // the click callback.
         invalidateAll()
@@ -70,7 +70,7 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
     /**
      * No observable fields are tracked, so field-change notifications never cause a rebind.
      */
-    override fun e(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(sender: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -196,12 +196,12 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
                 imageView.setImageResource(R.mipmap.logo_thunes)
             }
             this.instantIcon.visibility = instantVisibility
-            BindingAdapters.setText(currencyText, currencyCode)
-            BindingAdapters.setText(fxRateText, fxRateFormatted)
-            BindingAdapters.setText(receiveAgentText, receiveAgentAbbr)
+            TextViewBindingAdapter.setText(currencyText, currencyCode)
+            TextViewBindingAdapter.setText(fxRateText, fxRateFormatted)
+            TextViewBindingAdapter.setText(receiveAgentText, receiveAgentAbbr)
             receiveAgentText.visibility = agentVisibility
-            BindingAdapters.setText(deliverySpeedText, deliverySpeed)
-            BindingAdapters.setText(promotionText, promoDescription)
+            TextViewBindingAdapter.setText(deliverySpeedText, deliverySpeed)
+            TextViewBindingAdapter.setText(promotionText, promoDescription)
         }
         // The click wiring does not depend on the item, so it is redone only on a full rebind.
         if (2L and dirtyFlags != 0L) {
@@ -224,7 +224,7 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
         }
     }
 
-    override fun onClick(v: View, sourceId: Int) {
+    override fun onItemClick(v: View, sourceId: Int) {
         // The item is read at click time, so the click reports the current item's position. A null
         // item or listener ignores the click.
         val presenter =(pendingData) as DeliveryOption?

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.Denomination
 import app.util.CommonUtils
@@ -96,7 +96,7 @@ class DenominationItemBinding(
         if (localBindings and 3 != 0L) {
             mNOdNgdVGK.T(amountButton, amount)
             mNOdNgdVGK.I(cardView, positionFirst)
-            BindingAdapters.setTextSafely(descriptionView, desc)
+            TextViewBindingAdapter.setText(descriptionView, desc)
             mNOdNgdVGK.G(subDescView, subDesc)
             if (bonus != null) {
                 bonusView.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class DenominationItemBinding(
                 else
                     androidAttrBG = R.drawable.gradient_orange
                 bonusView.background =
-                    mNOdNgdVGK.l(bonusView.context, androidAttrBG)
+                    AppCompatResources.getDrawable(bonusView.context, androidAttrBG)
             } else {
                 // Only visibility changes here, so text and background from an earlier bind stay
                 // on the hidden view.
@@ -150,9 +150,7 @@ class DenominationItemBinding(
         requestRebind()
     }
 
-    override fun onFieldChange(
-        localFieldId: Int,
-        `object`: Any?,
+    override fun onFieldChange(`object`: Any?, localFieldId: Int,
         fieldId: Int
     ): Boolean {
         return false

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.BaseAdapterItem;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import com.bumptech.glide.mNOdNgdVGK;
 import format.TextFormatter;
@@ -42,7 +42,7 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
 
     public final MaterialCardView cardView;
 
-    public final b0_2 callback;
+    public final ClickCallback callback;
 
     public DenominationItemBinding2(final View rootView) {
         this(rootView, d(rootView, 9, null, viewsWithIds));
@@ -69,15 +69,15 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
         ((TextView) subtitleView).setTag(null);
         ((TextView) extraView).setTag(null);
 
-        k(rootView);
+        setRootTag(rootView);
 
-        callback = new b0_2(this, 1, 1);
+        callback = new ClickCallback(this, 1, 1);
 
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -113,37 +113,37 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
                                                                      .unicodeWrap(mdSp2));
         }
 
-        // The click callback is attached only on a full rebind from b(), not on each data change.
+        // The click callback is attached only on a full rebind from invalidateAll(), not on each data change.
         if ((dirtyFlags & 2) != 0) {
             mNOdNgdVGK.B(cardView, callback);
         }
 
         if (dataFlags != 0) {
-            BindingAdapters.setText(titleView, amount);
+            TextViewBindingAdapter.setText(titleView, amount);
             mNOdNgdVGK.G((TextView) imageView, subDesc);
 
-            BindingAdapters.setText((TextView) subtitleView, mobileDescFinal);
-            BindingAdapters.setText((TextView) extraView, description);
+            TextViewBindingAdapter.setText((TextView) subtitleView, mobileDescFinal);
+            TextViewBindingAdapter.setText((TextView) extraView, description);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(final Object object, final int fieldId, final int state) {
         return false;
     }
 
@@ -152,16 +152,16 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
      * false.
      */
     @Override
-    public final boolean l(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.viewModel = (Denomination) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
+            notifyPropertyChanged(6);
 
-            g();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -54,7 +54,7 @@ public final class DomesticWorkerFilterBinding extends ButtonRecyclerBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

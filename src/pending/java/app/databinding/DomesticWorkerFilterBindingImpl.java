@@ -24,21 +24,21 @@ public final class DomesticWorkerFilterBindingImpl extends ButtonListBinding3  {
 
     public DomesticWorkerFilterBindingImpl(Object bindingComponent, View root, MaterialButton actionButton,
             LinearLayout contentLayout, RecyclerView itemList) {
-        // Only forwards the views and never calls b(). mDirtyFlags therefore starts at 0, and
-        // YnVtEBmwdf reports nothing pending until b() runs.
+        // Only forwards the views and never calls invalidateAll(). mDirtyFlags therefore starts at 0, and
+        // YnVtEBmwdf reports nothing pending until invalidateAll() runs.
         super(bindingComponent, root, actionButton, contentLayout, itemList);
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,18 +48,18 @@ public final class DomesticWorkerFilterBindingImpl extends ButtonListBinding3  {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Only clears the flags; nothing is bound to any view.
         synchronized(this) {
             mDirtyFlags = 0;

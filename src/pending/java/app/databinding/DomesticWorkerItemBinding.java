@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseAdapterItem;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import app.model.PaymentListHeadingSubHeading;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers;
@@ -24,7 +24,7 @@ import util.FormatUtils;
  * variant 1 shows a PaymentListHeadingSubHeading entry. Both fill the same six view fields, but
  * each takes them from different layout slots.
  */
-public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCallback {
+public final class DomesticWorkerItemBinding extends ViewDataBinding implements ItemClickCallback {
 
     public int variant;
 
@@ -40,7 +40,7 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
     public long mDirtyFlags;
     public BaseAdapterItem data;
 
-    public final b0_2 callback;
+    public final ClickCallback callback;
 
     public DomesticWorkerItemBinding(View rootView, int variant) {
         super(rootView, 0, null);
@@ -73,12 +73,12 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
                 amountView.setTag(null);
                 dateView.setTag(null);
 
-                k(rootView);
+                setRootTag(rootView);
 
-                // Created before b() so that it is non-null when a pass with bit 2 hands it to the
+                // Created before invalidateAll() so that it is non-null when a pass with bit 2 hands it to the
                 // root view.
-                callback = new b0_2(this, 1, 1);
-                b();
+                callback = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 break;
             }
             case 1: {
@@ -102,10 +102,10 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
                 dateView.setTag(null);
                 ((TextView) statusView).setTag(null);
 
-                k(rootView);
+                setRootTag(rootView);
 
-                callback = new b0_2(this, 1, 1);
-                b();
+                callback = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 break;
             }
         }
@@ -117,7 +117,7 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
      * this pass.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         switch (variant) {
             case 0: {
                 long dirtyFlags;
@@ -237,16 +237,16 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
                 }
 
                 if (dataFlags != 0) {
-                    BindingAdapters.setText(nameView, name);
-                    BindingAdapters.setText(subtitleView, initials);
+                    TextViewBindingAdapter.setText(nameView, name);
+                    TextViewBindingAdapter.setText(subtitleView, initials);
                     iconView2.setVisibility(dwNote);
                     ((ImageView) statusView).setVisibility(statusVisible);
-                    BindingAdapters.setText(amountView, amount);
+                    TextViewBindingAdapter.setText(amountView, amount);
                     amountView.setVisibility(dwNote);
-                    BindingAdapters.setText(dateView, tempTextVal);
+                    TextViewBindingAdapter.setText(dateView, tempTextVal);
                 }
 
-                // The click callback is attached only on a full rebind from b(), not on every data
+                // The click callback is attached only on a full rebind from invalidateAll(), not on every data
                 // change.
                 if ((dirtyFlags & 2) != 0) {
                     mNOdNgdVGK.B(rootView, callback);
@@ -408,15 +408,15 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
                 // subHeading to dateView and spareSecondary to statusView.
                 if ((3 & dirtyFlags) != 0) {
                     iconView2.setVisibility(imageVisible);
-                    BindingAdapters.setText(nameView, heading);
+                    TextViewBindingAdapter.setText(nameView, heading);
                     nameView.setVisibility(headingVisibility);
-                    BindingAdapters.setText(subtitleView, label);
+                    TextViewBindingAdapter.setText(subtitleView, label);
                     subtitleView.setVisibility(labelVisibility);
-                    BindingAdapters.setText(amountView, detail);
+                    TextViewBindingAdapter.setText(amountView, detail);
                     amountView.setVisibility(detailVisibility);
-                    BindingAdapters.setText(dateView, subHeading);
+                    TextViewBindingAdapter.setText(dateView, subHeading);
                     dateView.setVisibility(subHeadingVisibility);
-                    BindingAdapters.setText((TextView) statusView, spareSecondary);
+                    TextViewBindingAdapter.setText((TextView) statusView, spareSecondary);
                     ((TextView) statusView).setVisibility(spareSecondaryVisibility);
                 }
 
@@ -438,14 +438,14 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     /**
      * Reports whether a binding pass is pending, that is, whether any dirty bit is set.
      */
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         switch (variant) {
             case 0: {
                 return hasDirtyFlags();
@@ -463,7 +463,7 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
      * because mask 3 rebinds the data on bit 2 as well, and the click callback is attached again.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         switch (variant) {
             case 0:
                 markDirty();
@@ -472,7 +472,7 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
                 synchronized (this) {
                     mDirtyFlags = 2L;
                 }
-                g();
+                requestRebind();
                 break;
             }
         }
@@ -482,7 +482,7 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
      * Field changes on the bound object never trigger a rebind here; only l and b do.
      */
     @Override
-    public final boolean e(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(final Object object, final int fieldId, final int state) {
         return false;
     }
 
@@ -492,7 +492,7 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
      * PaymentListHeadingSubHeading otherwise, or the cast fails.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variant) {
             case 0: {
                 return setDataIfChanged(variableId, variable);
@@ -504,8 +504,8 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
                     synchronized (this) {
                         mDirtyFlags |= 1;
                     }
-                    bXGpaiRC3R(6);
-                    g();
+                    notifyPropertyChanged(6);
+                    requestRebind();
                 } else {
                     variableSet = false;
                 }
@@ -521,8 +521,8 @@ public final class DomesticWorkerItemBinding extends b_2 implements ItemClickCal
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -5,16 +5,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import app.model.PaymentListHeadingSubHeading;
 import app.model.PaymentStatusList;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.topup.ItuReviewAndConfirmationUiData;
 import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -23,12 +23,12 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
  * One class serving several item layouts chosen by layoutId: 0 for a region heading, 1 for a
  * domestic worker, 2 for a review-and-confirm row, and any other value for a payment status row.
  */
-public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCallback {
+public final class DomesticWorkerItemBinding2 extends ViewDataBinding implements ItemClickCallback {
 
     // Selects which of the item layouts served by this class is bound.
     public int layoutId;
     /**
-     * Bit 0x1 means the item changed and bit 0x2 means b() asked for a full rebind. Each update
+     * Bit 0x1 means the item changed and bit 0x2 means invalidateAll() asked for a full rebind. Each update
      * reads and clears all bits under the lock.
      */
     public long mDirtyFlags;
@@ -43,13 +43,13 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
      */
     public View rootView;
     /**
-     * Holds the b0_2 instance for layouts 0 and 1, and the item for layouts 2 and 3.
+     * Holds the ClickCallback instance for layouts 0 and 1, and the item for layouts 2 and 3.
      */
     public Object mOldValue;
 
     /**
      * Stores the views only. Unlike the View-based constructor, it neither clears tags nor calls
-     * b().
+     * invalidateAll().
      */
     public DomesticWorkerItemBinding2(Object bindingComponent, View root, TextView nameText, int layoutId) {
         super(root, 0, bindingComponent);
@@ -68,7 +68,7 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
     public DomesticWorkerItemBinding2(View root, int layoutId) {
         // Layouts 2 and 3 have four mapped views (root, name and two more text views), and the
         // others have two. For example, layoutId 3 reads indexes 0 to 3.
-        this(root, layoutId, b_2.d(root, layoutId == 2 || layoutId == 3 ? 4 : 2, null, null));
+        this(root, layoutId, ViewDataBinding.mapBindings(root, layoutId == 2 || layoutId == 3 ? 4 : 2, null, null));
     }
 
     // Takes the views mapped from the root for the given layout variant.
@@ -78,15 +78,15 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
         this.nameText = (TextView) bindings[1];
         switch (layoutId) {
             case 1: {
-                // Replaced by 2 when b() runs at the end of this branch.
+                // Replaced by 2 when invalidateAll() runs at the end of this branch.
                 mDirtyFlags = -1L;
                 nameText.setTag(null);
                 (rootView = (ConstraintLayout) bindings[0]).setTag(null);
-                k(root);
+                setRootTag(root);
                 // Created once here, and passed with the root to mNOdNgdVGK.B only while bit 0x2
                 // is dirty.
-                mOldValue = new b0_2(this, 1, 1);
-                b();
+                mOldValue = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 return;
             }
             case 2:
@@ -98,24 +98,24 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
                 nameText.setTag(null);
                 ((TextView) mData).setTag(null);
                 ((TextView) rootView).setTag(null);
-                k(root);
-                b();
+                setRootTag(root);
+                invalidateAll();
                 return;
             }
             default: {
                 mDirtyFlags = -1L;
                 (rootView = (RelativeLayout) bindings[0]).setTag(null);
                 nameText.setTag(null);
-                k(root);
-                mOldValue = new b0_2(this, 1, 1);
-                b();
+                setRootTag(root);
+                mOldValue = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 return;
             }
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         // Every branch gives the same answer: true while any dirty bit is set.
         switch (layoutId) {
             case 0: {
@@ -139,7 +139,7 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         // All layouts overwrite the flags with 2 rather than OR them. A pending 0x1 is not lost,
         // because every update tests the 0x3 mask.
         switch (layoutId) {
@@ -161,11 +161,11 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
         // No observable fields are tracked for any layout, so this is always false.
         switch (layoutId) {
             case 0: {
@@ -184,7 +184,7 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6 is accepted. Each layout casts it to its own item type, so a value of
         // the wrong type throws ClassCastException.
         switch (layoutId) {
@@ -206,8 +206,8 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -215,7 +215,7 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         switch (layoutId) {
             case 0: {
                 updateRegionBinding();
@@ -253,9 +253,9 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
         }
         // With a null item, all three views are given null text.
         if (fieldSet != 0) {
-            BindingAdapters.setText(nameText, heading);
-            BindingAdapters.setText(((TextView) mData), subHeading);
-            BindingAdapters.setText(((TextView) rootView), amount);
+            TextViewBindingAdapter.setText(nameText, heading);
+            TextViewBindingAdapter.setText(((TextView) mData), subHeading);
+            TextViewBindingAdapter.setText(((TextView) rootView), amount);
         }
     }
 
@@ -300,15 +300,15 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
         } else {
             region = null;
         }
-        // Bit 0x2 is set only by b(), so the b0_2 instance is reapplied on a full rebind, not when
+        // Bit 0x2 is set only by invalidateAll(), so the ClickCallback instance is reapplied on a full rebind, not when
         // only the item changes. For example, flags 2 run both blocks, while flags 1 run only the
         // text.
         if ((dirtyFlags & 0x2L) != 0) {
             mNOdNgdVGK.B(((RelativeLayout) rootView),
-                    ((b0_2) mOldValue));
+                    ((ClickCallback) mOldValue));
         }
         if (fieldSet != 0) {
-            BindingAdapters.setText(nameText, region);
+            TextViewBindingAdapter.setText(nameText, region);
         }
     }
 
@@ -327,11 +327,11 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
             workerName = null;
         }
         if (fieldSet != 0) {
-            BindingAdapters.setText(nameText, workerName);
+            TextViewBindingAdapter.setText(nameText, workerName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             mNOdNgdVGK.B(((ConstraintLayout) rootView),
-                    ((b0_2) mOldValue));
+                    ((ClickCallback) mOldValue));
         }
     }
 
@@ -375,8 +375,8 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(nameText, heading);
-            BindingAdapters.setText(((TextView) mData), subHeading);
+            TextViewBindingAdapter.setText(nameText, heading);
+            TextViewBindingAdapter.setText(((TextView) mData), subHeading);
             ((TextView) rootView).setVisibility(visibility);
         }
     }
@@ -385,34 +385,34 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     private void requestWorkerRebind() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     private void requestStatusRebind() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     private boolean onChangeRegionViewModel(int variableId, Object variable) {
         boolean updated = true;
         // Stores the region item in mData. Bit 0x1 then rewrites the heading without reapplying
-        // b0_2.
+        // ClickCallback.
         if (6 == variableId) {
             mData = (PaymentListHeadingSubHeading) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             updated = false;
         }
@@ -426,8 +426,8 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             updated = false;
         }
@@ -443,8 +443,8 @@ public final class DomesticWorkerItemBinding2 extends b_2 implements ItemClickCa
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             updated = false;
         }

@@ -13,14 +13,14 @@ public final class DomesticWorkersBinding  extends ContainerBinding2 {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     static {
-        VIEW_INDEXES.put(R.ViewIds.view_bar, 1);
-        VIEW_INDEXES.put(R.ViewIds.tv_select_domestic_worker_label, 2);
-        VIEW_INDEXES.put(R.ViewIds.view_divider, 3);
-        VIEW_INDEXES.put(R.ViewIds.rv_domestic_workers, 4);
+        VIEW_INDEXES.put(R.id.view_bar, 1);
+        VIEW_INDEXES.put(R.id.tv_select_domestic_worker_label, 2);
+        VIEW_INDEXES.put(R.id.view_divider, 3);
+        VIEW_INDEXES.put(R.id.rv_domestic_workers, 4);
     }
     public long mDirtyFlags;
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -29,30 +29,30 @@ public final class DomesticWorkersBinding  extends ContainerBinding2 {
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object owner, int localFieldId, int bitMask) {
+    public final boolean onFieldChange(Object owner, int localFieldId, int bitMask) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object objectValue) {
+    public final boolean setVariable(int variableId, Object objectValue) {
         // Returns true for every id while storing nothing.
         return true;
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
             return;
         }
     }
     /**
-     * Unlike most sibling bindings, this constructor does not call b(), so the flags stay 0 until
+     * Unlike most sibling bindings, this constructor does not call invalidateAll(), so the flags stay 0 until
      * it is called.
      */
     public DomesticWorkersBinding(Object bindingComponent, View view, ViewGroup container) {

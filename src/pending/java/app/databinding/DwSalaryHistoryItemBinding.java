@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.ListItemData;
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import app.util.DateFormatType;
 import qa.ooredoo.omm.R;
@@ -22,14 +22,14 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding implements ItemClickCallback {
 
     public static final SparseIntArray sIdsMap = new SparseIntArray();
-    public final com.google.android.material.datepicker.b0_2 mCallback2;
+    public final com.google.android.material.datepicker.ClickCallback mCallback2;
     /**
      * invalidateAll in the constructor overwrites this with 0x2.
      */
     public long mDirtyFlags = -1;
 
     public DwSalaryHistoryItemBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 6, null, sIdsMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sIdsMap));
     }
 
     // The views are mapped once and handed on to the superclass
@@ -46,13 +46,13 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
         ((TextView) this.view).setTag(null);
         setRootTag(root);
         // Created once. It is attached to the root layout only when a full rebind (bit 0x2) runs.
-        this.mCallback2 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        this.mCallback2 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
     static {
-        sIdsMap.put(R.ViewIds.dw_salary_history_icon, 4);
-        sIdsMap.put(R.ViewIds.tv_salary_history_amount_currency, 5);
+        sIdsMap.put(R.id.dw_salary_history_icon, 4);
+        sIdsMap.put(R.id.tv_salary_history_amount_currency, 5);
     }
 
     public final ConstraintLayout rootLayout;
@@ -92,7 +92,7 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 
@@ -136,9 +136,9 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
 
         // Show the name, amount and date of the salary entry
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.text, BindingCallbackDwName);
-            BindingAdapters.setText((TextView) this.label, formattedAmountString);
-            BindingAdapters.setText((TextView) this.view, formattedDateString);
+            TextViewBindingAdapter.setText(this.text, BindingCallbackDwName);
+            TextViewBindingAdapter.setText((TextView) this.label, formattedAmountString);
+            TextViewBindingAdapter.setText((TextView) this.view, formattedDateString);
 
         }
         

@@ -36,11 +36,11 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     public final TextAttrChangedListener sponsorNameTextAttrChanged = new TextAttrChangedListener(this, 1);
     // One bit per observed field; 0x100000 marks the view model, 0x200000 a full rebind
     public long mDirtyFlags = -1L;
-    public final com.google.android.material.datepicker.b0_2 securityQuestionClickCallback;
-    public final com.google.android.material.datepicker.b0_2 occupationClickCallback;
-    public final com.google.android.material.datepicker.b0_2 salaryRangeClickCallback;
-    public final com.google.android.material.datepicker.b0_2 employerCategoryClickCallback;
-    public final com.google.android.material.datepicker.b0_2 sourceOfIncomeClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback securityQuestionClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback occupationClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback salaryRangeClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback employerCategoryClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback sourceOfIncomeClickCallback;
 
     static {
         sViewsWithIds.put(R.id.divider_title, 20);
@@ -66,7 +66,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     public EkycEmploymentDetailsBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 40, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 40, null, sViewsWithIds));
     }
 
     /**
@@ -104,18 +104,18 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
         sourceOfIncomeLayout.setTag(null);
         sponsorAddressLayout.setTag(null);
         sponsorNameLayout.setTag(null);
-        k(root);
+        setRootTag(root);
         // The numbers 1 to 5 given here are the same source ids that onClick maps to selection
         // keys: 1 occupation, 2 source of income, 3 salary range, 4 employer category, 5 security
         // question.
-        securityQuestionClickCallback = new com.google.android.material.datepicker.b0_2(this, 5, 1);
-        occupationClickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        salaryRangeClickCallback = new com.google.android.material.datepicker.b0_2(this, 3, 1);
-        employerCategoryClickCallback = new com.google.android.material.datepicker.b0_2(this, 4, 1);
-        sourceOfIncomeClickCallback = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-        // Ends construction with every field due for binding. b() replaces the initial -1 with
+        securityQuestionClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 5, 1);
+        occupationClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        salaryRangeClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 3, 1);
+        employerCategoryClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 4, 1);
+        sourceOfIncomeClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+        // Ends construction with every field due for binding. invalidateAll() replaces the initial -1 with
         // just the full-rebind bit, which every mask includes.
-        b();
+        invalidateAll();
     }
 
     /**
@@ -153,7 +153,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Each source id opens one selection list through the view model. With no view model, or
         // with an id outside 1 to 5, the click does nothing. The key strings do not all follow the
         // field names: occupation uses "occupationList" and the security question uses
@@ -235,7 +235,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -245,15 +245,15 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200000L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -308,7 +308,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (10 == variableId) {
             setViewModel((EkycFormViewModel) variable);
@@ -325,8 +325,8 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     public final boolean onChangeTermsAccepted(int fieldId) {
@@ -380,7 +380,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared in one locked step. A change that arrives while this pass
         // runs sets fresh bits for the next pass instead of being wiped out by a later reset.
@@ -576,22 +576,22 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 androidx.databinding.h_2.auOUdT6oGS(this, 8, termsAcceptedFlow);
                 // termsAccepted is the only Boolean flow in this form, and the checkbox is its
                 // only target.
-                termsAccepted = androidx.databinding.b_2.i(termsAcceptedFlow != null ? (Boolean) termsAcceptedFlow.getValue() : null);
+                termsAccepted = androidx.databinding.ViewDataBinding.safeUnbox(termsAcceptedFlow != null ? (Boolean) termsAcceptedFlow.getValue() : null);
             } else {
                 termsAccepted = false;
             }
             long sponsorFlags = dirtyFlags & 0x300200L;
             if (sponsorFlags != 0L) {
-                // hasSponsor is not a flow like the other slots. It is passed to m() with slot 9
+                // hasSponsor is not a flow like the other slots. It is passed to updateLiveDataRegistration() with slot 9
                 // and read through sqZsKVyrBb().
-                androidx.lifecycle.x_2 hasSponsorData;
+                androidx.lifecycle.LiveData hasSponsorData;
                 if (viewModel != null) {
                     hasSponsorData = viewModel.hasSponsor;
                 } else {
                     hasSponsorData = null;
                 }
-                m(9, hasSponsorData);
-                boolean hasSponsor = androidx.databinding.b_2.i(hasSponsorData != null ? (Boolean) hasSponsorData.sqZsKVyrBb() : null);
+                updateLiveDataRegistration(9, hasSponsorData);
+                boolean hasSponsor = androidx.databinding.ViewDataBinding.safeUnbox(hasSponsorData != null ? (Boolean) hasSponsorData.getValue() : null);
                 if (sponsorFlags != 0L) {
                     dirtyFlags |= hasSponsor ? 41943040L : 20971520L;
                 }

@@ -1,13 +1,13 @@
 package app.databinding;
 
-import androidx.databinding.asnej5TfiP;
+import androidx.databinding.InverseBindingListener;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.h_2;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
 
 // Pushes the text of one edited form field into the matching view model flow.
-public final class EkycFieldListener implements asnej5TfiP {
+public final class EkycFieldListener implements InverseBindingListener {
 
     /**
      * Selects the field: 0 is place of birth, 1 unit number, 2 email, 3 ID expiry, and any other
@@ -26,7 +26,7 @@ public final class EkycFieldListener implements asnej5TfiP {
     }
 
     @Override
-    public final void n() {
+    public final void onChange() {
         EkycFormBinding2 binding;
         String value;
         EkycFormViewModel viewModel;
@@ -36,7 +36,7 @@ public final class EkycFieldListener implements asnej5TfiP {
         switch (this.action) {
             case 0: {
                 binding = owner;
-                value = BindingAdapters.getText(binding.inputEdit14);
+                value = TextViewBindingAdapter.getTextString(binding.inputEdit14);
                 viewModel = binding.viewModel;
                 // With no view model or no flow, the edited text is dropped and nothing else
                 // happens.
@@ -48,7 +48,7 @@ public final class EkycFieldListener implements asnej5TfiP {
             }
             case 1: {
                 binding = owner;
-                value = BindingAdapters.getText(binding.inputEdit17);
+                value = TextViewBindingAdapter.getTextString(binding.inputEdit17);
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.unitNumber;
@@ -58,7 +58,7 @@ public final class EkycFieldListener implements asnej5TfiP {
             }
             case 2: {
                 binding = owner;
-                value = BindingAdapters.getText(binding.inputEdit2);
+                value = TextViewBindingAdapter.getTextString(binding.inputEdit2);
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.email;
@@ -68,7 +68,7 @@ public final class EkycFieldListener implements asnej5TfiP {
             }
             case 3: {
                 binding = owner;
-                value = BindingAdapters.getText(binding.inputEdit6);
+                value = TextViewBindingAdapter.getTextString(binding.inputEdit6);
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.idExpiry;
@@ -78,7 +78,7 @@ public final class EkycFieldListener implements asnej5TfiP {
             }
             default: {
                 binding = owner;
-                value = BindingAdapters.getText(binding.inputEdit9);
+                value = TextViewBindingAdapter.getTextString(binding.inputEdit9);
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.lastName;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.binding.contract.BindingComponent;
-import app.provider.BindingAdapters;
+import app.binding.contract.ItemClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,7 +24,7 @@ import util.StringUtils;
  * form. Flow changes, a new view model and invalidateAll each set bits in mDirtyFlags, and
  * executeBindings consumes them.
  */
-public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements BindingComponent {
+public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements ItemClickCallback {
 
     public static final SparseIntArray sViewIdIndices = new SparseIntArray();
 
@@ -65,9 +65,9 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
 
     public final TextFieldCallback mDobClickListener;
 
-    public final com.google.android.material.datepicker.b0_2 mDatePickerDobListener;
+    public final com.google.android.material.datepicker.ClickCallback mDatePickerDobListener;
 
-    public final com.google.android.material.datepicker.b0_2 mDatePickerExpiryListener;
+    public final com.google.android.material.datepicker.ClickCallback mDatePickerExpiryListener;
 
     // Bits 0-35 mark the observed flows, bit 36 the view model and bit 37 the one-time view setup.
     public long mDirtyFlags;
@@ -106,7 +106,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
         // The array has 62 slots. Slots 0 to 36 hold the views bound here, which are passed to the
         // superclass together with slot 61. Slots 37 to 61 are the id-only views listed in
         // sViewIdIndices.
-        Object[] fields = androidx.databinding.b_2.d(root, 62, null, sViewIdIndices);
+        Object[] fields = androidx.databinding.ViewDataBinding.mapBindings(root, 62, null, sViewIdIndices);
         // fields[0] is the NestedScrollView root and fields[61] the next button. Each cast throws
         // if the layout puts another view type in that slot.
         super(null, root, (MaterialButton) fields[61], (TextInputEditText) fields[18], (TextInputEditText) fields[22], (TextInputEditText) fields[8], (TextInputEditText) fields[24], (TextInputEditText) fields[32], (TextInputEditText) fields[6], (TextInputEditText) fields[4], (TextInputEditText) fields[2], (TextInputEditText) fields[12], (TextInputEditText) fields[26], (TextInputEditText) fields[10], (TextInputEditText) fields[14], (TextInputEditText) fields[16], (TextInputEditText) fields[20], (TextInputEditText) fields[36], (TextInputEditText) fields[30], (TextInputEditText) fields[34], (TextInputEditText) fields[28], (NestedScrollView) fields[0], (TextInputLayout) fields[17], (TextInputLayout) fields[21], (TextInputLayout) fields[7], (TextInputLayout) fields[23], (TextInputLayout) fields[31], (TextInputLayout) fields[5], (TextInputLayout) fields[3], (TextInputLayout) fields[1], (TextInputLayout) fields[11], (TextInputLayout) fields[25], (TextInputLayout) fields[9], (TextInputLayout) fields[13], (TextInputLayout) fields[15], (TextInputLayout) fields[19], (TextInputLayout) fields[35], (TextInputLayout) fields[29], (TextInputLayout) fields[33], (TextInputLayout) fields[27]);
@@ -169,8 +169,8 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
         this.tilUnitNumber.setTag(null);
         this.tilZoneNumber.setTag(null);
         setRootTag(root);
-        this.mDatePickerDobListener = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-        this.mDatePickerExpiryListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        this.mDatePickerDobListener = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+        this.mDatePickerExpiryListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         // This call must stay last. The first pass attaches the listener fields assigned above, so
         // all of them must be set before that pass can run.
         invalidateAll();
@@ -182,7 +182,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
      * they are.
      */
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 EkycFormViewModel vm = this.viewModel;
@@ -585,7 +585,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
      * tests that bit with 0x3000004000.
      */
     @Override
-    public final boolean e(Object obj, int i, int i2) {
+    public final boolean onFieldChange(Object obj, int i, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -1078,32 +1078,32 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
         // hints are attached once per invalidateAll, not again for each new view model.
         if ((j2 & 0x2000000000L) != 0L) {
             com.bumptech.glide.mNOdNgdVGK.J(this.etDateOfBirth);
-            BindingAdapters.setTextChangedListener(this.etDateOfBirth, null, this.mFirstNameWatcher);
-            BindingAdapters.setTextChangedListener(this.etEmail, null, this.mMiddleNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etDateOfBirth, null, this.mFirstNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, this.mMiddleNameWatcher);
             com.bumptech.glide.mNOdNgdVGK.J(this.etFirstName);
-            BindingAdapters.setTextChangedListener(this.etFirstName, null, this.mDobClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etFirstName, null, this.mDobClickListener);
             com.bumptech.glide.mNOdNgdVGK.B(this.etGender, this.mDatePickerExpiryListener);
-            BindingAdapters.setTextChangedListener(this.etHouseNumber, null, this.mMobileNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etHouseNumber, null, this.mMobileNumberWatcher);
             com.bumptech.glide.mNOdNgdVGK.J(this.etIdExpiry);
-            BindingAdapters.setTextChangedListener(this.etIdExpiry, null, this.mEmailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etIdExpiry, null, this.mEmailWatcher);
             com.bumptech.glide.mNOdNgdVGK.J(this.etIdNumber);
-            BindingAdapters.setTextChangedListener(this.etIdNumber, null, this.mGenderClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etIdNumber, null, this.mGenderClickListener);
             com.bumptech.glide.mNOdNgdVGK.J(this.etIdType);
-            BindingAdapters.setTextChangedListener(this.etIdType, null, this.mLastNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etIdType, null, this.mLastNameWatcher);
             com.bumptech.glide.mNOdNgdVGK.J(this.etLastName);
-            BindingAdapters.setTextChangedListener(this.etLastName, null, this.mLastNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.etLastName, null, this.mLastNameTextListener);
             com.bumptech.glide.mNOdNgdVGK.B(this.etCity, this.mDatePickerDobListener);
             com.bumptech.glide.mNOdNgdVGK.J(this.etMiddleName);
-            BindingAdapters.setTextChangedListener(this.etMiddleName, null, this.mZoneNumberClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etMiddleName, null, this.mZoneNumberClickListener);
             com.bumptech.glide.mNOdNgdVGK.J(this.etMobileNumber);
-            BindingAdapters.setTextChangedListener(this.etMobileNumber, null, this.mIdTypeClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etMobileNumber, null, this.mIdTypeClickListener);
             com.bumptech.glide.mNOdNgdVGK.J(this.etNationality);
-            BindingAdapters.setTextChangedListener(this.etNationality, null, this.mIdNumberWatcher);
-            BindingAdapters.setTextChangedListener(this.etPlaceOfBirth, null, this.mIdExpiryClickListener);
-            BindingAdapters.setTextChangedListener(this.etPostalCode, null, this.mHouseNumberClickListener);
-            BindingAdapters.setTextChangedListener(this.etStreetNumber, null, this.mStreetNumberClickListener);
-            BindingAdapters.setTextChangedListener(this.etUnitNumber, null, this.mPostalCodeClickListener);
-            BindingAdapters.setTextChangedListener(this.etZoneNumber, null, this.mCityClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etNationality, null, this.mIdNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPlaceOfBirth, null, this.mIdExpiryClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etPostalCode, null, this.mHouseNumberClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etStreetNumber, null, this.mStreetNumberClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etUnitNumber, null, this.mPostalCodeClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etZoneNumber, null, this.mCityClickListener);
             // The final argument is false only for email, middle name and unit number, and true
             // for every other field.
             textInputLayout = this.tilDateOfBirth;
@@ -1147,58 +1147,58 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
         // only in a pass that read that value. A view whose flow did not change keeps its text
         // instead of being set to the null default.
         if ((j2 & 0x3000000008L) != 0L) {
-            BindingAdapters.setText(this.etDateOfBirth, dateOfBirthValue);
+            TextViewBindingAdapter.setText(this.etDateOfBirth, dateOfBirthValue);
         }
         if ((j2 & 0x3200000000L) != 0L) {
-            BindingAdapters.setText(this.etEmail, emailValue);
+            TextViewBindingAdapter.setText(this.etEmail, emailValue);
         }
         if ((j2 & 0x3400000000L) != 0L) {
-            BindingAdapters.setText(this.etFirstName, firstNameValue);
+            TextViewBindingAdapter.setText(this.etFirstName, firstNameValue);
         }
         if ((j2 & 0x3000000040L) != 0L) {
-            BindingAdapters.setText(this.etGender, genderValue);
+            TextViewBindingAdapter.setText(this.etGender, genderValue);
         }
         if ((j2 & 0x3000200000L) != 0L) {
-            BindingAdapters.setText(this.etHouseNumber, houseNumberValue);
+            TextViewBindingAdapter.setText(this.etHouseNumber, houseNumberValue);
         }
         if ((j2 & 0x3000800000L) != 0L) {
-            BindingAdapters.setText(this.etIdExpiry, idExpiryValue);
+            TextViewBindingAdapter.setText(this.etIdExpiry, idExpiryValue);
         }
         if ((j2 & 0x3000040000L) != 0L) {
-            BindingAdapters.setText(this.etIdNumber, idNumberValue);
+            TextViewBindingAdapter.setText(this.etIdNumber, idNumberValue);
         }
         if ((j2 & 0x3004000000L) != 0L) {
-            BindingAdapters.setText(this.etIdType, idTypeValue);
+            TextViewBindingAdapter.setText(this.etIdType, idTypeValue);
         }
         if ((j2 & 0x3000000001L) != 0L) {
-            BindingAdapters.setText(this.etLastName, lastNameValue);
+            TextViewBindingAdapter.setText(this.etLastName, lastNameValue);
         }
         if ((j2 & 0x3000004000L) != 0L) {
-            BindingAdapters.setText(this.etCity, cityValue);
+            TextViewBindingAdapter.setText(this.etCity, cityValue);
         }
         if ((j2 & 0x3000000020L) != 0L) {
-            BindingAdapters.setText(this.etMiddleName, middleNameValue);
+            TextViewBindingAdapter.setText(this.etMiddleName, middleNameValue);
         }
         if ((j2 & 0x3020000000L) != 0L) {
-            BindingAdapters.setText(this.etMobileNumber, msisdnValue);
+            TextViewBindingAdapter.setText(this.etMobileNumber, msisdnValue);
         }
         if ((j2 & 0x3000010000L) != 0L) {
-            BindingAdapters.setText(this.etNationality, maritalStatusValue);
+            TextViewBindingAdapter.setText(this.etNationality, maritalStatusValue);
         }
         if ((j2 & 0x3000000100L) != 0L) {
-            BindingAdapters.setText(this.etPlaceOfBirth, placeOfBirthValue);
+            TextViewBindingAdapter.setText(this.etPlaceOfBirth, placeOfBirthValue);
         }
         if ((j2 & 0x3000000400L) != 0L) {
-            BindingAdapters.setText(this.etPostalCode, postalCodeValue);
+            TextViewBindingAdapter.setText(this.etPostalCode, postalCodeValue);
         }
         if ((j2 & 0x3000100000L) != 0L) {
-            BindingAdapters.setText(this.etStreetNumber, streetValue);
+            TextViewBindingAdapter.setText(this.etStreetNumber, streetValue);
         }
         if ((j2 & 0x3000080000L) != 0L) {
-            BindingAdapters.setText(this.etUnitNumber, unitNumberValue);
+            TextViewBindingAdapter.setText(this.etUnitNumber, unitNumberValue);
         }
         if ((j2 & 0x3000000002L) != 0L) {
-            BindingAdapters.setText(this.etZoneNumber, zoneNumberValue);
+            TextViewBindingAdapter.setText(this.etZoneNumber, zoneNumberValue);
         }
         if ((j2 & 0x3080000000L) != 0L) {
             com.bumptech.glide.mNOdNgdVGK.D(this.tilDateOfBirth, bankNameValue);

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
 import ekyc.EkycFlowType
@@ -67,18 +67,16 @@ class EkycStatusBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(
-        localFieldId: Int,
-        any: Any?,
+    override fun onFieldChange(any: Any?, localFieldId: Int,
         fieldId: Int,
     ): Boolean =
         when (localFieldId) {
-            0 -> updateRegistrationForField0(any as x_2<*>?, fieldId)
+            0 -> updateRegistrationForField0(any as LiveData<*>?, fieldId)
             else -> false
         }
 
     private fun updateRegistrationForField0(
-        editModelLiveData: x_2<*>?,
+        editModelLiveData: LiveData<*>?,
         fieldId: Int,
     ): Boolean {
         // Only field id 0 counts as a value change; other ids are reported as unhandled.
@@ -130,13 +128,13 @@ class EkycStatusBinding private constructor(
             val ekycUiDataLiveData = ekycFormViewModel?.ekycUiDataLiveData
             // This is observed under local field 0, which onFieldChange maps back to bit 1.
             updateLiveDataRegistration(0, ekycUiDataLiveData)
-            uiData = ekycUiDataLiveData?.sqZsKVyrBb()
+            uiData = ekycUiDataLiveData?.getValue()
             // A null view model or value counts as failure here and selects the rejected icon.
             isSuccessful = uiData?.isSuccess == true
             if (dirty1 != 0L) {
                 dirtyFlagsLocal = dirtyFlagsLocal or (if (isSuccessful) 16L else 8L)
             }
-            statusDrawable = mNOdNgdVGK.l(
+            statusDrawable = AppCompatResources.getDrawable(
                 statusIcon.context,
                 if (isSuccessful) R.drawable.ic_done else R.drawable.ic_rejected
             )

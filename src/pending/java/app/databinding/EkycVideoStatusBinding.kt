@@ -45,7 +45,7 @@ class EkycVideoStatusBinding private constructor(root: View, holderTypes: Array<
     /**
      * 7 slots, matching holderTypes indices 0 to 6.
      */
-    constructor(view: View) : this(view, ViewDataBinding.d(view, 7, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 7, null, null))
 
     init {
         actionButton.setTag(null)
@@ -76,7 +76,7 @@ class EkycVideoStatusBinding private constructor(root: View, holderTypes: Array<
      * localFieldId follows the numbering of the first argument to m in executeBindings (0 to 4),
      * so keep both in step. Only fieldId 0 sets a flag; any other id returns false.
      */
-    override fun e(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelIsFormEditable(fieldId)
             1 -> return onChangeViewModelIsSelfieUploaded(fieldId)
@@ -189,14 +189,14 @@ class EkycVideoStatusBinding private constructor(root: View, holderTypes: Array<
                 val selfieUploadedLiveData = viewModel?.isSelfieUploaded
                 val registeringLiveData = viewModel?.isRegistering
                 val statusLiveData = viewModel?.statusMessage
-                m(0, formEditableLiveData)
-                m(1, selfieUploadedLiveData)
-                m(2, registeringLiveData)
-                m(3, statusLiveData)
-                val formEditableValue = formEditableLiveData?.sqZsKVyrBb() as Boolean?
-                val selfieUploadedValue = selfieUploadedLiveData?.sqZsKVyrBb() as Boolean?
-                val registeringValue = registeringLiveData?.sqZsKVyrBb() as Boolean?
-                videoStatus = statusLiveData?.sqZsKVyrBb() as String?
+                updateLiveDataRegistration(0, formEditableLiveData)
+                updateLiveDataRegistration(1, selfieUploadedLiveData)
+                updateLiveDataRegistration(2, registeringLiveData)
+                updateLiveDataRegistration(3, statusLiveData)
+                val formEditableValue = formEditableLiveData?.getValue() as Boolean?
+                val selfieUploadedValue = selfieUploadedLiveData?.getValue() as Boolean?
+                val registeringValue = registeringLiveData?.getValue() as Boolean?
+                videoStatus = statusLiveData?.getValue() as String?
                 isFormEditable = ViewDataBinding.safeUnbox(formEditableValue)
                 isSelfieUploaded = ViewDataBinding.safeUnbox(selfieUploadedValue)
                 isRegistering = ViewDataBinding.safeUnbox(registeringValue)
@@ -230,7 +230,7 @@ class EkycVideoStatusBinding private constructor(root: View, holderTypes: Array<
                     }
                     // Only "FAILED" shows ic_rejected. "IN_PROCESS", "success" and null all show
                     // ic_done.
-                    drawableStatusImage = mNOdNgdVGK.l(
+                    drawableStatusImage = AppCompatResources.getDrawable(
                         statusImage.getContext(),
                         if (isFailed) R.drawable.ic_rejected else R.drawable.ic_done
                     )
@@ -254,9 +254,9 @@ class EkycVideoStatusBinding private constructor(root: View, holderTypes: Array<
             val termsFlags = dirtyFlags and 0x70L
             if (termsFlags != 0L) {
                 val termsAcceptedLiveData = viewModel?.isTermsAccepted
-                m(4, termsAcceptedLiveData)
+                updateLiveDataRegistration(4, termsAcceptedLiveData)
                 val isTermsAccepted =
-                    ViewDataBinding.safeUnbox(termsAcceptedLiveData?.sqZsKVyrBb() as Boolean?)
+                    ViewDataBinding.safeUnbox(termsAcceptedLiveData?.getValue() as Boolean?)
                 if (termsFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (isTermsAccepted) 0x100L else 0x80L)
                 }

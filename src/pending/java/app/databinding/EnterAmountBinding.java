@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.util.EnterAmountEditText;
 /**
  * Base binding that exposes the submit button, the amount input, its layout and the info text.
  */
-public abstract class EnterAmountBinding extends b_2 {
+public abstract class EnterAmountBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton submitButton;

@@ -78,7 +78,7 @@ class EnterAmountBinding2 private constructor(root: View, os: Array<Any?>) :
         requestRebind()
     }
 
-    override fun e(state: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(state: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -161,7 +161,7 @@ class EnterAmountBinding2 private constructor(root: View, os: Array<Any?>) :
         private fun mapBindings(root: View): Array<Any?> {
             // 19 is the slot count, one more than the highest index (18, btn_progress), so a new
             // view with a higher slot must raise it.
-            return ViewDataBinding.d(
+            return ViewDataBinding.mapBindings(
                 root,
                 19,
                 null,

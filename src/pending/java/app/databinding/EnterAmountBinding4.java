@@ -22,7 +22,7 @@ public final class EnterAmountBinding4 extends EnterAmountBinding3
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * No constructor sets this field, so it stays 0 and YnVtEBmwdf reports false until b() sets
+     * No constructor sets this field, so it stays 0 and YnVtEBmwdf reports false until invalidateAll() sets
      * bit 1.
      */
     public long mDirtyFlags;
@@ -57,7 +57,7 @@ public final class EnterAmountBinding4 extends EnterAmountBinding3
     }
 
     @Override
-    public final boolean YnVtEBmwdf()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -65,22 +65,22 @@ public final class EnterAmountBinding4 extends EnterAmountBinding3
     }
 
     @Override
-    public final void b()
+    public final void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object obj, int i, int j)
+    public final boolean onFieldChange(Object obj, int i, int j)
     {
         return false;
     }
 
     @Override
-    public final boolean l(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         // Returns true for every variable id, so setting any variable reports success and has no
         // effect.
@@ -88,7 +88,7 @@ public final class EnterAmountBinding4 extends EnterAmountBinding3
     }
 
     @Override
-    public final void sqZsKVyrBb()
+    public final void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;

@@ -27,50 +27,50 @@ public final class EnterAmountBinding5 extends EnterAmountBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cl_int_payment_details, 1);
-        sViewsWithIds.put(R.ViewIds.cl_grp_invoke_stmt_inquiry, 2);
-        sViewsWithIds.put(R.ViewIds.cl_grp_total_amount_pay, 3);
-        sViewsWithIds.put(R.ViewIds.tv_payment_details_title, 4);
-        sViewsWithIds.put(R.ViewIds.divider_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_amount_field_lbl, 6);
-        sViewsWithIds.put(R.ViewIds.til_enter_amount, 7);
-        sViewsWithIds.put(R.ViewIds.et_enter_amount, 8);
-        sViewsWithIds.put(R.ViewIds.iv_country_flag, 9);
-        sViewsWithIds.put(R.ViewIds.tv_currency, 10);
-        sViewsWithIds.put(R.ViewIds.tv_amount_error, 11);
-        sViewsWithIds.put(R.ViewIds.enter_amount_divider_line, 12);
-        sViewsWithIds.put(R.ViewIds.tv_min_lbl, 13);
-        sViewsWithIds.put(R.ViewIds.tv_min_amount, 14);
-        sViewsWithIds.put(R.ViewIds.tv_max_lbl, 15);
-        sViewsWithIds.put(R.ViewIds.tv_max_amount, 16);
-        sViewsWithIds.put(R.ViewIds.tv_total_amt_pay_lbl, 17);
-        sViewsWithIds.put(R.ViewIds.et_total_amt_pay_value, 18);
-        sViewsWithIds.put(R.ViewIds.tv_currency_destination, 19);
-        sViewsWithIds.put(R.ViewIds.tv_pay_lbl, 20);
-        sViewsWithIds.put(R.ViewIds.et_amount_qar, 21);
-        sViewsWithIds.put(R.ViewIds.tv_currency_qar, 22);
-        sViewsWithIds.put(R.ViewIds.tv_outstanding_bill_lbl, 23);
-        sViewsWithIds.put(R.ViewIds.tv_outstanding_bill_amount, 24);
-        sViewsWithIds.put(R.ViewIds.enter_outstanding_amount_divider_line, 25);
-        sViewsWithIds.put(R.ViewIds.ll_limit_info, 26);
-        sViewsWithIds.put(R.ViewIds.tr_excess_amount_allowed, 27);
-        sViewsWithIds.put(R.ViewIds.tv_excess_amount_allowed, 28);
-        sViewsWithIds.put(R.ViewIds.iv_excess_amount_allowed_tooltip, 29);
-        sViewsWithIds.put(R.ViewIds.tr_partial_amount_allowed, 30);
-        sViewsWithIds.put(R.ViewIds.tv_partial_amount_allowed, 31);
-        sViewsWithIds.put(R.ViewIds.iv_partial_amount_allowed_tooltip, 32);
-        sViewsWithIds.put(R.ViewIds.tr_excess_amount_not_allowed, 33);
-        sViewsWithIds.put(R.ViewIds.tv_excess_amount_not_allowed, 34);
-        sViewsWithIds.put(R.ViewIds.tr_partial_amount_not_allowed, 35);
-        sViewsWithIds.put(R.ViewIds.tv_partial_amount_not_allowed, 36);
-        sViewsWithIds.put(R.ViewIds.enter_view_statement_divider_line, 37);
-        sViewsWithIds.put(R.ViewIds.tv_view_statement_details, 38);
-        sViewsWithIds.put(R.ViewIds.img_btn_cash, 39);
-        sViewsWithIds.put(R.ViewIds.ll_current_balance, 40);
-        sViewsWithIds.put(R.ViewIds.tv_current_balance_label, 41);
-        sViewsWithIds.put(R.ViewIds.tv_current_balance, 42);
-        sViewsWithIds.put(R.ViewIds.btn_submit, 43);
-        sViewsWithIds.put(R.ViewIds.btn_progress, 44);
+        sViewsWithIds.put(R.id.cl_int_payment_details, 1);
+        sViewsWithIds.put(R.id.cl_grp_invoke_stmt_inquiry, 2);
+        sViewsWithIds.put(R.id.cl_grp_total_amount_pay, 3);
+        sViewsWithIds.put(R.id.tv_payment_details_title, 4);
+        sViewsWithIds.put(R.id.divider_title, 5);
+        sViewsWithIds.put(R.id.tv_amount_field_lbl, 6);
+        sViewsWithIds.put(R.id.til_enter_amount, 7);
+        sViewsWithIds.put(R.id.et_enter_amount, 8);
+        sViewsWithIds.put(R.id.iv_country_flag, 9);
+        sViewsWithIds.put(R.id.tv_currency, 10);
+        sViewsWithIds.put(R.id.tv_amount_error, 11);
+        sViewsWithIds.put(R.id.enter_amount_divider_line, 12);
+        sViewsWithIds.put(R.id.tv_min_lbl, 13);
+        sViewsWithIds.put(R.id.tv_min_amount, 14);
+        sViewsWithIds.put(R.id.tv_max_lbl, 15);
+        sViewsWithIds.put(R.id.tv_max_amount, 16);
+        sViewsWithIds.put(R.id.tv_total_amt_pay_lbl, 17);
+        sViewsWithIds.put(R.id.et_total_amt_pay_value, 18);
+        sViewsWithIds.put(R.id.tv_currency_destination, 19);
+        sViewsWithIds.put(R.id.tv_pay_lbl, 20);
+        sViewsWithIds.put(R.id.et_amount_qar, 21);
+        sViewsWithIds.put(R.id.tv_currency_qar, 22);
+        sViewsWithIds.put(R.id.tv_outstanding_bill_lbl, 23);
+        sViewsWithIds.put(R.id.tv_outstanding_bill_amount, 24);
+        sViewsWithIds.put(R.id.enter_outstanding_amount_divider_line, 25);
+        sViewsWithIds.put(R.id.ll_limit_info, 26);
+        sViewsWithIds.put(R.id.tr_excess_amount_allowed, 27);
+        sViewsWithIds.put(R.id.tv_excess_amount_allowed, 28);
+        sViewsWithIds.put(R.id.iv_excess_amount_allowed_tooltip, 29);
+        sViewsWithIds.put(R.id.tr_partial_amount_allowed, 30);
+        sViewsWithIds.put(R.id.tv_partial_amount_allowed, 31);
+        sViewsWithIds.put(R.id.iv_partial_amount_allowed_tooltip, 32);
+        sViewsWithIds.put(R.id.tr_excess_amount_not_allowed, 33);
+        sViewsWithIds.put(R.id.tv_excess_amount_not_allowed, 34);
+        sViewsWithIds.put(R.id.tr_partial_amount_not_allowed, 35);
+        sViewsWithIds.put(R.id.tv_partial_amount_not_allowed, 36);
+        sViewsWithIds.put(R.id.enter_view_statement_divider_line, 37);
+        sViewsWithIds.put(R.id.tv_view_statement_details, 38);
+        sViewsWithIds.put(R.id.img_btn_cash, 39);
+        sViewsWithIds.put(R.id.ll_current_balance, 40);
+        sViewsWithIds.put(R.id.tv_current_balance_label, 41);
+        sViewsWithIds.put(R.id.tv_current_balance, 42);
+        sViewsWithIds.put(R.id.btn_submit, 43);
+        sViewsWithIds.put(R.id.btn_progress, 44);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class EnterAmountBinding5 extends EnterAmountBase {
      * Nothing is bound, so a pass only clears the pending flags.
      */
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -94,14 +94,14 @@ public final class EnterAmountBinding5 extends EnterAmountBase {
      * Sets the single bit 0x1; YnVtEBmwdf then stays true until sqZsKVyrBb runs.
      */
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +110,7 @@ public final class EnterAmountBinding5 extends EnterAmountBase {
         return false;
     }
     @Override
-    public boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -118,13 +118,13 @@ public final class EnterAmountBinding5 extends EnterAmountBase {
      * Reports every variable id as accepted without storing anything.
      */
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
 
     /**
-     * Starts at 0, so YnVtEBmwdf reports nothing pending until b() has run.
+     * Starts at 0, so YnVtEBmwdf reports nothing pending until invalidateAll() has run.
      */
     public long mDirtyFlags;
 }

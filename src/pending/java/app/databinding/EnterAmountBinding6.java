@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
 import qa.ooredoo.omm.ui.util.EnterAmountEditText;
 
-public abstract class EnterAmountBinding6 extends androidx.databinding.b_2 {
+public abstract class EnterAmountBinding6 extends androidx.databinding.ViewDataBinding {
 
     public final FloatingActionButton fab;
     public final EnterAmountEditText amountInput;

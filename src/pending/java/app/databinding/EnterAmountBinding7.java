@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import app.binding.contract.ItemClickCallback;
 import app.model2.PaySalaryData;
 import app.model2.PaySalarySessionHolder;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -36,12 +36,12 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
     public long dirtyFlags = -1L;
 
     public final Group nonPayGroup;
-    public final com.google.android.material.datepicker.b0_2 clearPayCallback;
-    public final com.google.android.material.datepicker.b0_2 clearAmountCallback;
+    public final com.google.android.material.datepicker.ClickCallback clearPayCallback;
+    public final com.google.android.material.datepicker.ClickCallback clearAmountCallback;
 
     public EnterAmountBinding7(View rootView) {
         // Views are looked up before the superclass constructor runs
-        Object[] views = androidx.databinding.ViewDataBinding.d(rootView, 15, null, sViewsWithIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 15, null, sViewsWithIds);
         // Indices 7 to 14 follow sViewsWithIds; for example, views[13] is R.id.btn_next. Indices 0
         // to 6 are cast without any table entry.
         FloatingActionButton fbNext = (FloatingActionButton) views[13];
@@ -83,8 +83,8 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
         setRootTag(rootView);
         // Both callbacks are final and must exist before invalidateAll, whose bit-8 pass attaches
         // them to icon and actionText.
-        this.clearPayCallback = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-        this.clearAmountCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        this.clearPayCallback = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+        this.clearAmountCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
                 session.amount = "";
                 session.note = "";
                 session.reference = "";
-                ((androidx.lifecycle.x_2) vm.loadingState.getValue()).c(true);
+                ((androidx.lifecycle.LiveData) vm.loadingState.getValue()).c(true);
             }
             return;
         }
@@ -124,7 +124,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
                 session.amount = "";
                 session.note = "";
                 session.reference = "";
-                ((androidx.lifecycle.x_2) vm.loadingState.getValue()).c(true);
+                ((androidx.lifecycle.LiveData) vm.loadingState.getValue()).c(true);
             }
         }
     }
@@ -161,7 +161,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
         if ((dirty & 15) != 0) {
 
             if ((dirty & 13) != 0) {
-                androidx.lifecycle.x_2 limitLive = null;
+                androidx.lifecycle.LiveData limitLive = null;
 
                 if (vm != null) {
                     limitLive = vm.paymentLimitLiveData;
@@ -170,7 +170,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
                 updateLiveDataRegistration(0, limitLive);
 
                 if (limitLive != null) {
-                    paymentLimit = (String) limitLive.sqZsKVyrBb();
+                    paymentLimit = (String) limitLive.getValue();
                 }
 
                 // Runs even when the limit value is null, so the description is rewritten whenever
@@ -182,7 +182,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
             }
 
             if ((dirty & 14) != 0) {
-                androidx.lifecycle.x_2 sessionLive = null;
+                androidx.lifecycle.LiveData sessionLive = null;
 
                 if (vm != null) {
                     sessionLive = vm.getLoadingLiveData();
@@ -193,7 +193,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
 
                 PaySalaryData session = null;
                 if (sessionLive != null) {
-                    session = (PaySalaryData) sessionLive.sqZsKVyrBb();
+                    session = (PaySalaryData) sessionLive.getValue();
                 }
 
                 String processType = null;
@@ -236,7 +236,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
                         titleView.getResources().getString(R.string.how_much_you_want_pay_name),
                         useBadge ? badgeText : ""
                 );
-                BindingAdapters.setText(titleView, prompt);
+                TextViewBindingAdapter.setText(titleView, prompt);
             }
 
             // Bit 32 is set only when the amount is non-empty. For an empty amount, formatting is
@@ -247,7 +247,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
 
             if ((dirty & 14) != 0) {
                 String value = showAmount ? formatted : "";
-                BindingAdapters.setText(amountInput, value);
+                TextViewBindingAdapter.setText(amountInput, value);
                 nonPayGroup.setVisibility(badgeVisibility);
             }
         }
@@ -297,13 +297,13 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
 
     @Override
     public final boolean onFieldChange(Object obj, int fieldId, int observedField) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         switch (fieldId) {
             case 0:
-                liveData = (androidx.lifecycle.x_2) obj;
+                liveData = (androidx.lifecycle.LiveData) obj;
                 return onChangeViewModelField(observedField);
             case 1:
-                liveData = (androidx.lifecycle.x_2) obj;
+                liveData = (androidx.lifecycle.LiveData) obj;
                 // Only field ID 0 of the session live data counts as a change; other IDs are
                 // ignored.
                 if (observedField == 0) {

@@ -27,30 +27,30 @@ public final class EnterAmountBinding8 extends EnterAmountBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.group_current_balance, 1);
-        sViewsWithIds.put(R.ViewIds.group_tooltip, 2);
-        sViewsWithIds.put(R.ViewIds.tvEnterAmount, 3);
-        sViewsWithIds.put(R.ViewIds.tv_descrip, 4);
-        sViewsWithIds.put(R.ViewIds.til_vc_enter_amount, 5);
-        sViewsWithIds.put(R.ViewIds.et_vc_enter_amount, 6);
-        sViewsWithIds.put(R.ViewIds.tv_send_country, 7);
-        sViewsWithIds.put(R.ViewIds.send_country_flag, 8);
-        sViewsWithIds.put(R.ViewIds.tv_send_limit, 9);
-        sViewsWithIds.put(R.ViewIds.iv_limit_tooltip, 10);
-        sViewsWithIds.put(R.ViewIds.divider_view, 11);
-        sViewsWithIds.put(R.ViewIds.tv_vc_minimum_lbl, 12);
-        sViewsWithIds.put(R.ViewIds.tv_vc_min_amount, 13);
-        sViewsWithIds.put(R.ViewIds.tv_vc_min_currency, 14);
-        sViewsWithIds.put(R.ViewIds.img_btn_cash, 15);
-        sViewsWithIds.put(R.ViewIds.ll_current_balance, 16);
-        sViewsWithIds.put(R.ViewIds.tv_current_balance_label, 17);
-        sViewsWithIds.put(R.ViewIds.txt_current_balance, 18);
-        sViewsWithIds.put(R.ViewIds.btn_submit_amount, 19);
-        sViewsWithIds.put(R.ViewIds.btn_progress, 20);
+        sViewsWithIds.put(R.id.group_current_balance, 1);
+        sViewsWithIds.put(R.id.group_tooltip, 2);
+        sViewsWithIds.put(R.id.tvEnterAmount, 3);
+        sViewsWithIds.put(R.id.tv_descrip, 4);
+        sViewsWithIds.put(R.id.til_vc_enter_amount, 5);
+        sViewsWithIds.put(R.id.et_vc_enter_amount, 6);
+        sViewsWithIds.put(R.id.tv_send_country, 7);
+        sViewsWithIds.put(R.id.send_country_flag, 8);
+        sViewsWithIds.put(R.id.tv_send_limit, 9);
+        sViewsWithIds.put(R.id.iv_limit_tooltip, 10);
+        sViewsWithIds.put(R.id.divider_view, 11);
+        sViewsWithIds.put(R.id.tv_vc_minimum_lbl, 12);
+        sViewsWithIds.put(R.id.tv_vc_min_amount, 13);
+        sViewsWithIds.put(R.id.tv_vc_min_currency, 14);
+        sViewsWithIds.put(R.id.img_btn_cash, 15);
+        sViewsWithIds.put(R.id.ll_current_balance, 16);
+        sViewsWithIds.put(R.id.tv_current_balance_label, 17);
+        sViewsWithIds.put(R.id.txt_current_balance, 18);
+        sViewsWithIds.put(R.id.btn_submit_amount, 19);
+        sViewsWithIds.put(R.id.btn_progress, 20);
     }
 
     /**
-     * Only b() sets this, to 2. Nothing else marks it dirty.
+     * Only invalidateAll() sets this, to 2. Nothing else marks it dirty.
      */
     public long mDirtyFlags;
 
@@ -68,13 +68,13 @@ public final class EnterAmountBinding8 extends EnterAmountBindingBase {
 
     // Field change callback; this layout observes nothing
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     // Pending bindings exist while any dirty flag is set
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class EnterAmountBinding8 extends EnterAmountBindingBase {
 
     // Runs the bindings and clears the dirty flags
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -93,16 +93,16 @@ public final class EnterAmountBinding8 extends EnterAmountBindingBase {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     // Variable setter; id 10 (the view model) is accepted but not stored
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepting id 10 makes l() return true for the view model, but the value is dropped after
         // the cast.

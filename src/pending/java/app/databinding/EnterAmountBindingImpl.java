@@ -37,7 +37,7 @@ public final class EnterAmountBindingImpl extends FragmentPaymentEnterAmountBind
     }
 
     /**
-     * Only forwards the views and never calls b(), so mDirtyFlags starts at 0 and YnVtEBmwdf
+     * Only forwards the views and never calls invalidateAll(), so mDirtyFlags starts at 0 and YnVtEBmwdf
      * reports nothing pending.
      */
     public EnterAmountBindingImpl(Object bindingComponent, View root, ImageButton imgBtnCash, View divderView,
@@ -50,15 +50,15 @@ public final class EnterAmountBindingImpl extends FragmentPaymentEnterAmountBind
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,19 +68,19 @@ public final class EnterAmountBindingImpl extends FragmentPaymentEnterAmountBind
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Returns true for every id but stores nothing, since this layout has no variable.
             return variableSet;
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Only clears the flags; no view is written.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,28 +6,28 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.contract.ItemClickCallback;
 import app.model2.PaySalaryData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
 
 /**
  * Bits in dirtyFlags: 0x1 is the loading data, 0x2 is a new view model and 0x4 is the full bind
- * requested by b(). Both texts use mask 0x7.
+ * requested by invalidateAll(). Both texts use mask 0x7.
  */
 public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemClickCallback {
 	public static final SparseIntArray viewIds;
-	public final b0_2 callbackNext;
-	public final b0_2 callbackProgress;
+	public final ClickCallback callbackNext;
+	public final ClickCallback callbackProgress;
 	public long dirtyFlags;
 	public EnterMsisdnBinding(View view) {
 		// the layout's views are mapped once and handed to the other constructor
@@ -42,32 +42,32 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 				((TextView) views[1]),
 				((TextView) views[10]),
 				((TextView) views[4]));
-		// Every bit stays set until b() narrows it to 0x4.
+		// Every bit stays set until invalidateAll() narrows it to 0x4.
 		dirtyFlags = -1;
 		fabNext.setTag(null);
 		inputField.setTag(null);
 		((ConstraintLayout) views[0]).setTag(null);
 		titleText.setTag(null);
 		helperText.setTag(null);
-		k(view);
+		setRootTag(view);
 		// Ids 1 and 2 must match the cases in onCallbackClick.
-		callbackNext = new b0_2(this, 1, 1);
-		callbackProgress = new b0_2(this, 2, 1);
-		b();
+		callbackNext = new ClickCallback(this, 1, 1);
+		callbackProgress = new ClickCallback(this, 2, 1);
+		invalidateAll();
 	}
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(R.ViewIds.tv_enter_msisdn_title, 5);
-		viewIds.put(R.ViewIds.tv_enter_msisdn_desc, 6);
-		viewIds.put(R.ViewIds.iv_enter_msisdn_country_flag, 7);
-		viewIds.put(R.ViewIds.et_enter_msisdn_layout, 8);
-		viewIds.put(R.ViewIds.divder_view, 9);
-		viewIds.put(R.ViewIds.tv_msisdn_error, 10);
-		viewIds.put(R.ViewIds.btn_next, 11);
-		viewIds.put(R.ViewIds.btn_progress, 12);
+		viewIds.put(R.id.tv_enter_msisdn_title, 5);
+		viewIds.put(R.id.tv_enter_msisdn_desc, 6);
+		viewIds.put(R.id.iv_enter_msisdn_country_flag, 7);
+		viewIds.put(R.id.et_enter_msisdn_layout, 8);
+		viewIds.put(R.id.divder_view, 9);
+		viewIds.put(R.id.tv_msisdn_error, 10);
+		viewIds.put(R.id.btn_next, 11);
+		viewIds.put(R.id.btn_progress, 12);
 	}
 	@Override
-	public final void onCallbackClick(View v, int _internal_callback_id) {
+	public final void onItemClick(View v, int _internal_callback_id) {
 		// Both callbacks call onNextClicked. Unknown ids, or a missing view model, do nothing.
 		switch (_internal_callback_id) {
 			case 1: {
@@ -89,27 +89,27 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 		}
 	}
 	@Override
-	public final boolean YnVtEBmwdf() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0) return false;
 		}
 		return true;
 	}
 	@Override
-	public final void b() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		g();
+		requestRebind();
 	}
 	@Override
-	public final boolean e(Object object, int n, int v) {
+	public final boolean onFieldChange(Object object, int n, int v) {
 		// Only field 0, the loading data, with change id 0 sets bit 0x1; anything else returns
 		// false.
 		boolean bool = n != 0;
 		if (bool)
 			return false;
-		x_2 localVariable = (x_2) object;
+		LiveData localVariable = (LiveData) object;
 		bool = v == 0;
 		if (!bool)
 			return false;
@@ -119,7 +119,7 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 		return true;
 	}
 	@Override
-	public final boolean l(int n, @Nullable Object object) {
+	public final boolean setVariable(int n, @Nullable Object object) {
 		// Variable id 10 is the view model, and any other id returns false. setViewModel notifies
 		// with the same id.
 		if (n == 10) {
@@ -134,12 +134,12 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		bXGpaiRC3R(10);
+		notifyPropertyChanged(10);
 
-		g();
+		requestRebind();
 	}
 	@Override
-	public final void sqZsKVyrBb() {
+	public final void executeBindings() {
 
 		long l;
 		String msisdn = null;
@@ -153,7 +153,7 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 		PaySalaryViewModel localVariable = viewModel;
 		boolean bool = (l & 0x7L) != 0;
 		if (bool) {
-			x_2 localVariable2;
+			LiveData localVariable2;
 			bool = localVariable != null;
 			if (bool) {
 				localVariable2 = localVariable.getLoadingLiveData();
@@ -161,10 +161,10 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 				localVariable2 = null;
 			}
 			// Field id 0 must match the id checked in e().
-			m(0, localVariable2);
+			updateLiveDataRegistration(0, localVariable2);
 			bool = localVariable2 != null;
 			// If the view model, the data or its value is null, both texts are set to null.
-			PaySalaryData res = bool ? (PaySalaryData) localVariable2.sqZsKVyrBb() : null;
+			PaySalaryData res = bool ? (PaySalaryData) localVariable2.getValue() : null;
 			bool = res != null;
 			if (bool) {
 				// dwMsisdn goes to inputField and countryCode to titleText.
@@ -179,8 +179,8 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 			mNOdNgdVGK.B(helperText, callbackProgress);
 		}
 		if ((l & 0x7L) != 0) {
-			BindingAdapters.setText(inputField, msisdn);
-			BindingAdapters.setText(titleText, countryCode);
+			TextViewBindingAdapter.setText(inputField, msisdn);
+			TextViewBindingAdapter.setText(titleText, countryCode);
 		}
 	}
 }

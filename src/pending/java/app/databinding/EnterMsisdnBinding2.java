@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener;
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.buyoffer.TransactionHolder;
 import app.buyoffer.UpBuyOfferModel;
 
@@ -26,15 +26,15 @@ public final class EnterMsisdnBinding2 extends UrbanPointBinding9  {
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.ViewIds.tv_enter_msisdn_title, 2);
-        idToIndex.put(R.ViewIds.tv_enter_msisdn_desc, 3);
-        idToIndex.put(R.ViewIds.iv_enter_msisdn_country_flag, 4);
-        idToIndex.put(R.ViewIds.tv_enter_msisdn_isd_code, 5);
-        idToIndex.put(R.ViewIds.et_enter_msisdn_layout, 6);
-        idToIndex.put(R.ViewIds.divder_view, 7);
-        idToIndex.put(R.ViewIds.tv_msisdn_error, 8);
-        idToIndex.put(R.ViewIds.btn_next, 9);
-        idToIndex.put(R.ViewIds.btn_progress, 10);
+        idToIndex.put(R.id.tv_enter_msisdn_title, 2);
+        idToIndex.put(R.id.tv_enter_msisdn_desc, 3);
+        idToIndex.put(R.id.iv_enter_msisdn_country_flag, 4);
+        idToIndex.put(R.id.tv_enter_msisdn_isd_code, 5);
+        idToIndex.put(R.id.et_enter_msisdn_layout, 6);
+        idToIndex.put(R.id.divder_view, 7);
+        idToIndex.put(R.id.tv_msisdn_error, 8);
+        idToIndex.put(R.id.btn_next, 9);
+        idToIndex.put(R.id.btn_progress, 10);
     }
 
     public final DispatchingListener listener;
@@ -44,7 +44,7 @@ public final class EnterMsisdnBinding2 extends UrbanPointBinding9  {
     public EnterMsisdnBinding2(View rootView){
         // Collects 11 views from the root. Ids in idToIndex fill slots 2 to 10, while slots 0 and
         // 1 are cast below as the root layout and the input field.
-        this(rootView, b_2.d(rootView, 11, null, idToIndex));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 11, null, idToIndex));
     }
     
     private EnterMsisdnBinding2(View rootView, Object[] bindings) {
@@ -59,20 +59,20 @@ public final class EnterMsisdnBinding2 extends UrbanPointBinding9  {
         this.inputField.setTag(null);
         final ConstraintLayout layoutRoot = (ConstraintLayout) bindings[0];
         layoutRoot.setTag(null);
-        k(rootView);
-        // Created before b() so that the first pass with bit 0x2 has a listener to attach.
+        setRootTag(rootView);
+        // Created before invalidateAll() so that the first pass with bit 0x2 has a listener to attach.
         this.listener = new DispatchingListener(23, this);
         dirtyFlags = -1;
-        b();
+        invalidateAll();
     }
 
     @Override
-    public boolean e(Object observable, int index, int fieldId) {
+    public boolean onFieldChange(Object observable, int index, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 10 is handled. Any other id returns false and leaves the view model
         // unchanged.
@@ -89,15 +89,15 @@ public final class EnterMsisdnBinding2 extends UrbanPointBinding9  {
     public void setViewModel(UrbanPointViewModel viewmodel) {
         this.viewModel = viewmodel;
         synchronized (this) {
-            // Bit 0x1 marks a view model change, while b() uses 0x2 for the initial pass.
+            // Bit 0x1 marks a view model change, while invalidateAll() uses 0x2 for the initial pass.
             dirtyFlags |= 0x1L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a flag set by another thread during binding is
         // kept for the next pass rather than lost.
@@ -122,15 +122,15 @@ public final class EnterMsisdnBinding2 extends UrbanPointBinding9  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.inputField, viewModelBeneficiaryMsisdn);
+            TextViewBindingAdapter.setText(this.inputField, viewModelBeneficiaryMsisdn);
         }
         // The text listener is attached only on the 0x2 pass, not on every view model change.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextWithListener(this.inputField, null, this.listener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.listener);
         }
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -140,11 +140,11 @@ public final class EnterMsisdnBinding2 extends UrbanPointBinding9  {
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
 }

@@ -4,7 +4,7 @@ import android.text.BidiFormatter;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel;
@@ -61,7 +61,7 @@ public final class EnterOtpBinding2 extends OtpBinding4 {
      * field id 0 marks it dirty, with 0x1.
      */
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -122,10 +122,10 @@ public final class EnterOtpBinding2 extends OtpBinding4 {
         boolean hasCodeSentTo;
 
         if (viewModelFlags != 0) {
-            androidx.lifecycle.x_2 viewModelCardActivationData;
+            androidx.lifecycle.LiveData viewModelCardActivationData;
             if (viewModel != null) {
                 // read viewModel.cardActivationData
-                viewModelCardActivationData = (androidx.lifecycle.x_2) viewModel.cardActivationData.getValue();
+                viewModelCardActivationData = (androidx.lifecycle.LiveData) viewModel.cardActivationData.getValue();
             }
             else {
                 viewModelCardActivationData = null;
@@ -135,7 +135,7 @@ public final class EnterOtpBinding2 extends OtpBinding4 {
             updateLiveDataRegistration(0, viewModelCardActivationData);
 
             if (viewModelCardActivationData != null) {
-                viewModelCodeSentTo = (String) viewModelCardActivationData.sqZsKVyrBb();
+                viewModelCodeSentTo = (String) viewModelCardActivationData.getValue();
             }
             else {
                 viewModelCodeSentTo = null;
@@ -174,7 +174,7 @@ public final class EnterOtpBinding2 extends OtpBinding4 {
             descriptionText = String.format(descriptionView.getResources().getString(R.string.code_sent_to_msg_desc), shownNumber);
         }
         if (bindFlags != 0) {
-            BindingAdapters.setText(descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(descriptionView, descriptionText);
         }
     }
 }

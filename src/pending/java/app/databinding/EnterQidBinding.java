@@ -28,7 +28,7 @@ public final class EnterQidBinding extends FormFabBinding {
 
   public EnterQidBinding(View view) {
     // 13 is one more than the highest index in viewIdMap (12), with index 0 holding the root.
-    this(view, androidx.databinding.b_2.d(view, 13, null, viewIdMap));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 13, null, viewIdMap));
   }
 
   private EnterQidBinding(View view, Object[] bindings) {
@@ -41,19 +41,19 @@ public final class EnterQidBinding extends FormFabBinding {
 		((TextView) bindings[9]),
 		((TextView) bindings[4]));
     ((ConstraintLayout) bindings[0]).setTag(null);
-    k(view);
-    b();
+    setRootTag(view);
+    invalidateAll();
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -63,21 +63,21 @@ public final class EnterQidBinding extends FormFabBinding {
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets the only pending bit. sqZsKVyrBb clears it without updating any views.
         dirtyFlags = 0x1L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public final boolean e(Object value, int fieldId, int state) {
+  public final boolean onFieldChange(Object value, int fieldId, int state) {
     return false;
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Any variable id is reported as accepted, and its value is ignored.
       variableSet = true;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -19,18 +19,18 @@ public final class EnterQidBinding2 extends QidInputBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.et_enter_qid_layout, 1);
-        sViewsWithIds.put(R.ViewIds.et_enter_qid, 2);
-        sViewsWithIds.put(R.ViewIds.tv_qid_error, 3);
-        sViewsWithIds.put(R.ViewIds.btn_submit_qid, 4);
-        sViewsWithIds.put(R.ViewIds.btn_progress, 5);
+        sViewsWithIds.put(R.id.et_enter_qid_layout, 1);
+        sViewsWithIds.put(R.id.et_enter_qid, 2);
+        sViewsWithIds.put(R.id.tv_qid_error, 3);
+        sViewsWithIds.put(R.id.btn_submit_qid, 4);
+        sViewsWithIds.put(R.id.btn_progress, 5);
     }
 
 
     public EnterQidBinding2(View view) {
         // The 6 is one more than the highest index in sViewsWithIds, which is 5. Index 0 is read
         // below as the root NestedScrollView.
-        this(view, b_2.d(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds));
     }
 
     private EnterQidBinding2(View view, Object[] bindings) {
@@ -42,19 +42,19 @@ public final class EnterQidBinding2 extends QidInputBinding2 {
 
         NestedScrollView androidTagRootTag = (NestedScrollView) bindings[0];
         androidTagRootTag.setTag(null);
-        k(view);
-        b();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Field change callback; this layout observes nothing
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     // Pending bindings exist while any dirty flag is set
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,30 +65,30 @@ public final class EnterQidBinding2 extends QidInputBinding2 {
 
     // Runs the bindings and clears the dirty flags
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * This initializer runs before the constructor body, so the b() call there leaves the value at
+     * This initializer runs before the constructor body, so the invalidateAll() call there leaves the value at
      * 1.
      */
     public long mDirtyFlags = -1L;
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     // Variable setter; this layout has no variables
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

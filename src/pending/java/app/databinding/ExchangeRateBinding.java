@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletChild;
 import qa.ooredoo.omm.ui.util.CurrencyExchangeView;
 
@@ -21,7 +21,7 @@ public final class ExchangeRateBinding extends CurrencyExchangeBinding5 {
     static {
         // Only the bottom divider has a slot here. The bound views come from the superclass
         // constructor.
-        sViewIds.put(ViewIds.divider_bottom, 3);
+        sViewIds.put(R.id.divider_bottom, 3);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class ExchangeRateBinding extends CurrencyExchangeBinding5 {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -114,7 +114,7 @@ public final class ExchangeRateBinding extends CurrencyExchangeBinding5 {
             viewModelEnteredAmount = null;
         }
         if (bindingFlags != 0L) {
-            BindingAdapters.setText(this.tvSenderCountry, exchangeHouseText);
+            TextViewBindingAdapter.setText(this.tvSenderCountry, exchangeHouseText);
             // The arguments go in the order amount, rate, currency code. All three are null when
             // no view model is set.
             CurrencyExchangeView.setExchangeRate(this.viewExchangeRate, viewModelEnteredAmount, viewModelFxRate,

@@ -33,7 +33,7 @@ public final class ExchangeRateBinding2 extends ButtonContainerBinding {
   public long dirtyFlags = -1;
 
   public ExchangeRateBinding2(View _root) {
-    this(_root, androidx.databinding.ViewDataBinding.d(_root, 9, null, VIEW_IDS));
+    this(_root, androidx.databinding.ViewDataBinding.mapBindings(_root, 9, null, VIEW_IDS));
   }
 
   // bindings holds the layout's views by index, the root at 0
@@ -72,7 +72,7 @@ public final class ExchangeRateBinding2 extends ButtonContainerBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
 

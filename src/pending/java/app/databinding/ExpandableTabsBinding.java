@@ -19,24 +19,24 @@ import qa.ooredoo.omm.ui.util.expandablelayout.ExpandableConstraintLayout;
 public final class ExpandableTabsBinding extends TabbedBannerBinding implements ItemClickCallback {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
-  public final com.google.android.material.datepicker.b0_2 mCallback2;
+  public final com.google.android.material.datepicker.ClickCallback mCallback2;
 
   public long dirtyFlags = -1L;
 
   static {
-    viewIndexes.put(R.ViewIds.expandable_layout, 2);
-    viewIndexes.put(R.ViewIds.tv_heading, 3);
-    viewIndexes.put(R.ViewIds.img_up_logo, 4);
-    viewIndexes.put(R.ViewIds.tv_sub_heading, 5);
-    viewIndexes.put(R.ViewIds.empty_view_1, 6);
-    viewIndexes.put(R.ViewIds.tabLayout_up, 7);
-    viewIndexes.put(R.ViewIds.viewPager_up, 8);
+    viewIndexes.put(R.id.expandable_layout, 2);
+    viewIndexes.put(R.id.tv_heading, 3);
+    viewIndexes.put(R.id.img_up_logo, 4);
+    viewIndexes.put(R.id.tv_sub_heading, 5);
+    viewIndexes.put(R.id.empty_view_1, 6);
+    viewIndexes.put(R.id.tabLayout_up, 7);
+    viewIndexes.put(R.id.viewPager_up, 8);
   }
 
   public ExpandableTabsBinding(final View root) {
     // Nine slots cover indexes 0 to 8. Index 0 (the root) and index 1 (searchInput) are read below
     // but are not listed in viewIndexes.
-    this(root, androidx.databinding.b_2.d(root, 9, null, viewIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, viewIndexes));
   }
 
   // The mapped views have to be resolved before the superclass constructor runs
@@ -49,19 +49,19 @@ public final class ExpandableTabsBinding extends TabbedBannerBinding implements 
     TextView subHeadingText = (TextView) bindings[5];
     searchInput.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    k(root);
-    // Assigned before b() so that any flush of bit 0x2 finds the callback set.
-    mCallback2 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-    b();
+    setRootTag(root);
+    // Assigned before invalidateAll() so that any flush of bit 0x2 finds the callback set.
+    mCallback2 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+    invalidateAll();
   }
 
   @Override
-  public boolean e(Object object, int index, int id) {
+  public boolean onFieldChange(Object object, int index, int id) {
     return false;
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only id 10 is accepted. Any other id returns false and leaves viewModel unchanged.
     if (10 == variableId) {
@@ -78,29 +78,29 @@ public final class ExpandableTabsBinding extends TabbedBannerBinding implements 
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    bXGpaiRC3R(10);
-    g();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks a full rebind. Bit 0x1 marks a new view model.
         dirtyFlags = 0x2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

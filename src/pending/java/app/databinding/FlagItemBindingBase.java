@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.haipq.android.flagkit.FlagImageView;
 
 import app.base.BaseAdapterItem;
 
-public abstract class FlagItemBindingBase extends b_2 {
+public abstract class FlagItemBindingBase extends ViewDataBinding {
 
 
     public static final int DEFAULT_FLAGS = 0;

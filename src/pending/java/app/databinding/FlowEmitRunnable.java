@@ -1,10 +1,10 @@
 package app.databinding;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
 
 // Pushes the edited text of one form field back into the matching view model flow.
-public final class FlowEmitRunnable implements androidx.databinding.asnej5TfiP {
+public final class FlowEmitRunnable implements androidx.databinding.InverseBindingListener {
     /**
      * Selects the source field and target flow: 0 marital status, 1 street, 2 date of birth, 3
      * house number, any other value id type.
@@ -26,13 +26,13 @@ public final class FlowEmitRunnable implements androidx.databinding.asnej5TfiP {
      * if the binding has no view model yet or that flow field is null.
      */
     @Override
-    public final void n() {
+    public final void onChange() {
         int i = this.index;
         EkycReviewDetailsBinding ekycReviewDetailsBinding = this.owner;
         switch (i) {
             case 0: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = BindingAdapters.getTextString(binding.inputEdit13);
+                String text = TextViewBindingAdapter.getTextString(binding.inputEdit13);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.maritalStatus : null;
                 if (flow != null) {
@@ -43,7 +43,7 @@ public final class FlowEmitRunnable implements androidx.databinding.asnej5TfiP {
             }
             case 1: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = BindingAdapters.getTextString(binding.inputEdit16);
+                String text = TextViewBindingAdapter.getTextString(binding.inputEdit16);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.street : null;
                 if (flow != null) {
@@ -54,7 +54,7 @@ public final class FlowEmitRunnable implements androidx.databinding.asnej5TfiP {
             }
             case 2: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = BindingAdapters.getTextString(binding.inputEdit1);
+                String text = TextViewBindingAdapter.getTextString(binding.inputEdit1);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.dateOfBirth : null;
                 if (flow != null) {
@@ -65,7 +65,7 @@ public final class FlowEmitRunnable implements androidx.databinding.asnej5TfiP {
             }
             case 3: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = BindingAdapters.getTextString(binding.inputEdit5);
+                String text = TextViewBindingAdapter.getTextString(binding.inputEdit5);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.houseNumber : null;
                 if (flow != null) {
@@ -78,7 +78,7 @@ public final class FlowEmitRunnable implements androidx.databinding.asnej5TfiP {
             // failing.
             default: {
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
-                String text = BindingAdapters.getTextString(binding.inputEdit8);
+                String text = TextViewBindingAdapter.getTextString(binding.inputEdit8);
                 EkycFormViewModel viewModel = binding.viewModel;
                 kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.idType : null;
                 if (flow != null) {

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.InverseBindingListener;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
 
 // Pushes the edited text of one input back into the matching view-model flow.
@@ -28,7 +28,7 @@ public final class FlowEmitter implements InverseBindingListener {
         switch (this.mode) {
             default: {
                 EkycFormBinding ekycFormBinding = this.owner;
-                String text = BindingAdapters.getText(ekycFormBinding.incomeInput);
+                String text = TextViewBindingAdapter.getTextString(ekycFormBinding.incomeInput);
                 EkycFormViewModel ekycFormViewModel = ekycFormBinding.viewModel;
                 // If the view model or its flow is null, the edit is dropped without error.
                 if (ekycFormViewModel != null) {
@@ -44,7 +44,7 @@ public final class FlowEmitter implements InverseBindingListener {
             case 0: 
         }
         EkycFormBinding ekycFormBinding = this.owner;
-        String text = BindingAdapters.getText(ekycFormBinding.lastNameInput);
+        String text = TextViewBindingAdapter.getTextString(ekycFormBinding.lastNameInput);
         EkycFormViewModel ekycFormViewModel = ekycFormBinding.viewModel;
         if (ekycFormViewModel != null) {
             MutableStateFlow<String> mutableStateFlow = ekycFormViewModel.jobTitle;

@@ -21,13 +21,13 @@ public final class ForgotMpinBinding extends CollapsingToolbarBinding  {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.appBarLayout, 1);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.collapsingToolbar, 2);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.toolbar, 3);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.collapsing_layout, 4);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_title, 5);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_description, 6);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.forgotMpinContainer, 7);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.appBarLayout, 1);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.collapsingToolbar, 2);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.toolbar, 3);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.collapsing_layout, 4);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_title, 5);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_description, 6);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.forgotMpinContainer, 7);
     }
 
     public long dirtyFlags = -1;
@@ -35,7 +35,7 @@ public final class ForgotMpinBinding extends CollapsingToolbarBinding  {
     public ForgotMpinBinding(View root) {
         // 8 is one more than the highest slot used, bindings[7], so every mapped index is in
         // range.
-        this(root, androidx.databinding.ViewDataBinding.d(root, 8, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 8, null, viewIdToIndex));
     }
     private ForgotMpinBinding(View root,  Object[] bindings) {
         super((Object) null, root, (android.widget.LinearLayout) bindings[4], (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
@@ -79,7 +79,7 @@ public final class ForgotMpinBinding extends CollapsingToolbarBinding  {
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         return false;
     }

@@ -4,21 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 
 /**
  * This binding has no variables or observed fields. Its only bit is 0x1, the full-rebind bit set
- * by b().
+ * by invalidateAll().
  */
 public final class ForgotMpinCompleteBindingImpl extends TitleBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewIds.iv_forgot_mpin_complete, 1);
-        VIEW_IDS.put(ViewIds.tv_forgot_mpin_complete, 2);
-        VIEW_IDS.put(ViewIds.tv_forgot_mpin_complete_desc, 3);
-        VIEW_IDS.put(ViewIds.btn_forgot_mpin_dismiss, 4);
+        VIEW_IDS.put(R.id.iv_forgot_mpin_complete, 1);
+        VIEW_IDS.put(R.id.tv_forgot_mpin_complete, 2);
+        VIEW_IDS.put(R.id.tv_forgot_mpin_complete_desc, 3);
+        VIEW_IDS.put(R.id.btn_forgot_mpin_dismiss, 4);
     }
 
 
@@ -29,15 +29,15 @@ public final class ForgotMpinCompleteBindingImpl extends TitleBinding {
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class ForgotMpinCompleteBindingImpl extends TitleBinding {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id without storing the value, so any variable is accepted and
         // dropped.
         boolean variableSet = true;
@@ -55,12 +55,12 @@ public final class ForgotMpinCompleteBindingImpl extends TitleBinding {
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Nothing is bound here. The pass only clears the flags, so YnVtEBmwdf reports false
         // afterwards.
         synchronized (this) {

@@ -16,14 +16,14 @@ public final class ForgotMpinEnterAmountBinding extends EnterAmountBinding  {
     static {
         // Eight id slots, 1 to 8. This class reads none of them itself.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_forgot_mpin_enter_amount_title, 1);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_forgot_mpin_enter_amount_desc, 2);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.ll_forgot_mpin_enter_amount, 3);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.edt_forgot_mpin_send_amount_layout, 4);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.edt_forgot_mpin_send_amount, 5);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.send_country_flag, 6);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_send_country, 7);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.btn_forgot_mpin_reset, 8);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_forgot_mpin_enter_amount_title, 1);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_forgot_mpin_enter_amount_desc, 2);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.ll_forgot_mpin_enter_amount, 3);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.edt_forgot_mpin_send_amount_layout, 4);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.edt_forgot_mpin_send_amount, 5);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.send_country_flag, 6);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_send_country, 7);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.btn_forgot_mpin_reset, 8);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ForgotMpinEnterAmountBinding extends EnterAmountBinding  {
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         return false;
     }

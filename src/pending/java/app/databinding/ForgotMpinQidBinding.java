@@ -23,36 +23,36 @@ public final class ForgotMpinQidBinding extends QidInputBinding {
     static {
         // Eight view ids in slots 1 to 8. Each index must stay distinct.
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.ViewIds.tv_forgot_mpin_qid_pp_title, 1);
-        sViewIds.put(R.ViewIds.tv_forgot_mpin_qid_pp_desc, 2);
-        sViewIds.put(R.ViewIds.et_forgot_mpin_enter_qid_layout, 3);
-        sViewIds.put(R.ViewIds.et_forgot_mpin_enter_qid, 4);
-        sViewIds.put(R.ViewIds.et_forgot_mpin_enter_passport, 5);
-        sViewIds.put(R.ViewIds.tv_forgot_mpin_passport_error, 6);
-        sViewIds.put(R.ViewIds.btn_forgot_mpin_submit_qid_passport, 7);
-        sViewIds.put(R.ViewIds.btn_progress, 8);
+        sViewIds.put(R.id.tv_forgot_mpin_qid_pp_title, 1);
+        sViewIds.put(R.id.tv_forgot_mpin_qid_pp_desc, 2);
+        sViewIds.put(R.id.et_forgot_mpin_enter_qid_layout, 3);
+        sViewIds.put(R.id.et_forgot_mpin_enter_qid, 4);
+        sViewIds.put(R.id.et_forgot_mpin_enter_passport, 5);
+        sViewIds.put(R.id.tv_forgot_mpin_passport_error, 6);
+        sViewIds.put(R.id.btn_forgot_mpin_submit_qid_passport, 7);
+        sViewIds.put(R.id.btn_progress, 8);
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class ForgotMpinQidBinding extends QidInputBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -27,12 +27,12 @@ public final class ForgotMpinTransactionBinding extends ImageButtonRecyclerViewB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_forgot_mpin_transaction_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_forgot_mpin_transaction_desc, 2);
-        sViewsWithIds.put(R.ViewIds.forgot_mpin_transaction_recyclerView, 3);
-        sViewsWithIds.put(R.ViewIds.rl_forgot_mpin_transaction_button, 4);
-        sViewsWithIds.put(R.ViewIds.btn_forgot_mpin_submit_transaction, 5);
-        sViewsWithIds.put(R.ViewIds.btn_progress, 6);
+        sViewsWithIds.put(R.id.tv_forgot_mpin_transaction_title, 1);
+        sViewsWithIds.put(R.id.tv_forgot_mpin_transaction_desc, 2);
+        sViewsWithIds.put(R.id.forgot_mpin_transaction_recyclerView, 3);
+        sViewsWithIds.put(R.id.rl_forgot_mpin_transaction_button, 4);
+        sViewsWithIds.put(R.id.btn_forgot_mpin_submit_transaction, 5);
+        sViewsWithIds.put(R.id.btn_progress, 6);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ForgotMpinTransactionBinding extends ImageButtonRecyclerViewB
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.util.QidEditText;
 /**
  * Holds the civil ID input views, their group and description, and the continue button.
  */
-public abstract class FormFabBinding extends androidx.databinding.b_2 {
+public abstract class FormFabBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView groupDescription;
 

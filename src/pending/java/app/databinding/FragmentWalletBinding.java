@@ -8,15 +8,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.lifecycle.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.contract.ItemClickCallback;
-import app.dispatch.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
@@ -27,7 +27,7 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
      * Eleven views in total. The included card layout takes index 3 and sits inside the view at
      * index 1.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(11, 3);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -52,11 +52,11 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
      */
     public long mDirtyFlags = -1L;
 
-    public final b0_2 mCallback;
+    public final ClickCallback mCallback;
 
 
     public FragmentWalletBinding(View root) {
-        this(root, b_2.d(root, 11, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentWalletBinding(View view, Object[] objects) {
@@ -64,20 +64,20 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
         super(null, view, (WalletProgressBinding) objects[3], (ImageView) objects[2], (LinearLayout) objects[1], (ProgressBar) objects[10], (RecyclerView) objects[9], (TextView) objects[5]);
         // the included card binding is contained in this one
         if (emptyState != null) {
-            emptyState.a = this;
+            setContainedBinding(emptyState);
         }
         checkBalance.setTag(null);
         container.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.k(view);
+        this.setRootTag(view);
         // listeners
-        mCallback = new b0_2(this, 1, 1);
+        mCallback = new ClickCallback(this, 1, 1);
         // Requests the first full rebind, which attaches the click listener.
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(View v, int position) {
+    public final void onItemClick(View v, int position) {
         WalletViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.cardStatusLiveData.getValue().c(true);
@@ -85,31 +85,31 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if either this binding or the included card has changes not yet applied.
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyState.YnVtEBmwdf()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so bits set earlier are dropped.
             this.mDirtyFlags = 4L;
         }
         emptyState.b();
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int objectFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int objectFieldId, int fieldId) {
         boolean result = false;
         switch (objectFieldId) {
             case 0:
@@ -128,13 +128,13 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
     }
 
     @Override
-    public final void j(m_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        emptyState.j(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 10 is the only variable accepted here, and setViewModel reports the same id.
         if (10 == variableId) {
@@ -151,13 +151,13 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so changes made during this pass set fresh bits for
@@ -171,6 +171,6 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
             mNOdNgdVGK.B(checkBalance, this.mCallback);
         }
         // The included card runs on every pass, whatever bits were set.
-        emptyState.S0w3VlXvgf();
+        executeBindingsOn(emptyState);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 import com.haipq.android.flagkit.FlagImageView
@@ -83,7 +83,7 @@ class FxRateBinding2 private constructor(
      */
     constructor(root: View) : this(
         root,
-        ViewDataBinding.d(
+        ViewDataBinding.mapBindings(
             root,
             26,
             null,
@@ -109,7 +109,7 @@ class FxRateBinding2 private constructor(
     }
 
     // click listener
-    override fun onClick(sourceView: View?, viewClickType: Int) {
+    override fun onItemClick(sourceView: View, viewClickType: Int) {
         // viewClickType is the id given to each callback below. Ids 1 (flagView), 2 (text1) and 3
         // (image1) open the country list. Ids 4 (text2) and 5 (image2) open the currency list, and
         // 6 (addButton) passes "fxFab". With no view model the click does nothing.
@@ -171,7 +171,7 @@ class FxRateBinding2 private constructor(
      * For example, slot 6 (selectedTab) sets 0x40 and slot 7 sets 0x80. Returning true asks for a
      * rebind.
      */
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 onChangeLoading(`object` as LiveData<*>?, fieldId)
@@ -477,7 +477,7 @@ class FxRateBinding2 private constructor(
             }
         }
         if ((localDirtyFlags and 0x320L) != 0L) {
-            BindingAdapters.setTextValue(this.amountInput, countrysendDesc)
+            TextViewBindingAdapter.setText(this.amountInput, countrysendDesc)
         }
         // The previous watcher is kept in the R.id.textWatcher tag so that it can be removed here.
         // Without this, each model change would stack one more listener on amountInput.
@@ -539,11 +539,11 @@ class FxRateBinding2 private constructor(
         }
         if ((localDirtyFlags and 0x302L) != 0L) {
             this.group2.visibility = amountGroupVisibility
-            BindingAdapters.setTextValue(this.text4, stringAmountInput)
+            TextViewBindingAdapter.setText(this.text4, stringAmountInput)
         }
         if ((localDirtyFlags and 0x310L) != 0L) {
             this.flagView.setCountryCode(stringCountryFlag)
-            BindingAdapters.setTextValue(this.text1, viewModelamountMulti)
+            TextViewBindingAdapter.setText(this.text1, viewModelamountMulti)
         }
         if ((localDirtyFlags and 0x308L) != 0L) {
             this.image2.visibility = viewModellistSize
@@ -552,7 +552,7 @@ class FxRateBinding2 private constructor(
             mNOdNgdVGK.b0(this.tabLayout, viewModelFxFabTab)
         }
         if ((localDirtyFlags and 0x380L) != 0L) {
-            BindingAdapters.setTextValue(this.text2, stringViewModelCurrencyValue)
+            TextViewBindingAdapter.setText(this.text2, stringViewModelCurrencyValue)
         }
     }
 
@@ -560,10 +560,10 @@ class FxRateBinding2 private constructor(
     /**
      * The second argument is the viewClickType handled in onClick.
      */
-    val mCallback14 = b0_2(this, 2, 1)
-    val mCallback16 = b0_2(this, 4, 1)
-    val mCallback18 = b0_2(this, 6, 1)
-    val mCallback13 = b0_2(this, 1, 1)
-    val mCallback15 = b0_2(this, 3, 1)
-    val mCallback17 = b0_2(this, 5, 1)
+    val mCallback14 = ClickCallback(this, 2, 1)
+    val mCallback16 = ClickCallback(this, 4, 1)
+    val mCallback18 = ClickCallback(this, 6, 1)
+    val mCallback13 = ClickCallback(this, 1, 1)
+    val mCallback15 = ClickCallback(this, 3, 1)
+    val mCallback17 = ClickCallback(this, 5, 1)
 }

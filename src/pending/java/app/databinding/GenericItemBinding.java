@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseAdapterItem;
 import app.base.SearchItem;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion;
 
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion;
  * Shared binding for three item layouts, selected by layoutType:
  * 0 = CommonKeyValue, 1 = ICBPromotion, 2 = SearchItem.
  */
-public final class GenericItemBinding extends androidx.databinding.b_2 {
+public final class GenericItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Stored as BaseAdapterItem and cast per layoutType: CommonKeyValue for 0, ICBPromotion for 1,
@@ -30,14 +30,14 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
      */
     public int layoutType;
     /**
-     * Bits: 1 when the item is set, 2 from b(). A pass updates views when either is set (mask 3).
+     * Bits: 1 when the item is set, 2 from invalidateAll(). A pass updates views when either is set (mask 3).
      */
     public long _dirtyFlags;
     public final TextView keyText;
     public final TextView valueText;
 
     /**
-     * This constructor takes layoutType as given, leaves the flags at 0 and does not call b().
+     * This constructor takes layoutType as given, leaves the flags at 0 and does not call invalidateAll().
      * Only the View constructors below normalize the type and schedule a first pass.
      */
     public GenericItemBinding(Object _bindingComponent, View root, TextView keyText, TextView valueText, int layoutType) {
@@ -83,9 +83,9 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
             value = null;
         }
         if ((syncFlags & 3L) != 0L) {
-            BindingAdapters.setTextValue(keyText, value1);
+            TextViewBindingAdapter.setText(keyText, value1);
             keyText.setVisibility(visibility);
-            BindingAdapters.setTextValue(valueText, value);
+            TextViewBindingAdapter.setText(valueText, value);
         }
     }
 
@@ -109,8 +109,8 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
             promoTitle = null;
         }
         if (dirty != 0L) {
-            BindingAdapters.setTextValue(keyText, promoDescription);
-            BindingAdapters.setTextValue(valueText, promoTitle);
+            TextViewBindingAdapter.setText(keyText, promoDescription);
+            TextViewBindingAdapter.setText(valueText, promoTitle);
         }
     }
 
@@ -139,14 +139,14 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
         synchronized (this) {
             _dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     private final void invalidatePromotion() {
         synchronized (this) {
             _dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -159,8 +159,8 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
             synchronized (this) {
                 _dirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             ok = true;
         } else {
             ok = false;
@@ -175,8 +175,8 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
             synchronized (this) {
                 _dirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             ok = true;
         } else {
             ok = false;
@@ -185,7 +185,7 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         switch (layoutType) {
             case 0:
                 return hasKeyValuePendingBindings();
@@ -207,7 +207,7 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         switch (layoutType) {
             case 0:
                 invalidateKeyValue();
@@ -219,13 +219,13 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
                 synchronized (this) {
                     _dirtyFlags = 2L;
                 }
-                g();
+                requestRebind();
                 return;
         }
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int bindingIndex) {
         switch (layoutType) {
             case 0:
                 return false;
@@ -237,7 +237,7 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (layoutType) {
             case 0:
                 return setKeyValueItem(variableId, variable);
@@ -252,8 +252,8 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
                         synchronized (this) {
                             _dirtyFlags |= 1L;
                         }
-                        bXGpaiRC3R(6);
-                        g();
+                        notifyPropertyChanged(6);
+                        requestRebind();
                         ok = true;
                     } else {
                         ok = false;
@@ -264,7 +264,7 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         switch (layoutType) {
             case 0:
                 executeKeyValueBindings();
@@ -293,7 +293,7 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
                         text = null;
                     }
                     if (dirty != 0L) {
-                        BindingAdapters.setTextValue(keyText, text);
+                        TextViewBindingAdapter.setText(keyText, text);
                         valueText.setText(textRes);
                     }
                     return;
@@ -304,13 +304,13 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
     // Layout types other than 1 and 2 are bound as type 0.
     public GenericItemBinding(View root, int layoutType) {
         // 3 slots: objs[0] is the root, objs[1] valueText, objs[2] keyText.
-        this(root, androidx.databinding.b_2.d(root, 3, null, null),
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null),
              layoutType == 1 || layoutType == 2 ? layoutType : 0);
     }
 
     private GenericItemBinding(View root, Object[] objs, int layoutType) {
         this(null, root, (TextView) (objs[2]), (TextView) (objs[1]), layoutType);
-        // Set after the delegating constructor, which leaves the flags at 0. The b() call below
+        // Set after the delegating constructor, which leaves the flags at 0. The invalidateAll() call below
         // then replaces -1 with 2.
         _dirtyFlags = -1L;
         // Layout 2 has a CardView root and the others a ConstraintLayout. A root of the other type
@@ -322,7 +322,7 @@ public final class GenericItemBinding extends androidx.databinding.b_2 {
         }
         keyText.setTag(null);
         valueText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 }

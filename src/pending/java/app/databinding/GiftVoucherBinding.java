@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
 
@@ -85,7 +85,7 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
 
   // A field id of 0 means the whole observed object changed
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     // localFieldId matches the index given to m in executeBindings: 0 errorState, 1 amountText, 2
     // recipientText.
     switch (localFieldId) {
@@ -132,9 +132,9 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
       this.dirtyFlags = 0;
     }
     GiftVouchersViewModel viewModel = super.viewModel;
-    androidx.lifecycle.x_2 viewModelErrorState = null;
-    androidx.lifecycle.x_2 viewModelAmountText = null;
-    androidx.lifecycle.x_2 viewModelRecipientText = null;
+    androidx.lifecycle.LiveData viewModelErrorState = null;
+    androidx.lifecycle.LiveData viewModelAmountText = null;
+    androidx.lifecycle.LiveData viewModelRecipientText = null;
     java.lang.String viewModelAmountTextValue = null;
     java.lang.String viewModelErrorStateValue = null;
     java.lang.String viewModelRecipientTextValue = null;
@@ -148,9 +148,9 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
 
                 if (viewModel != null) {
                     // read viewModel.errorState
-                    viewModelErrorState = (androidx.lifecycle.x_2) viewModel.errorState.getValue();
+                    viewModelErrorState = (androidx.lifecycle.LiveData) viewModel.errorState.getValue();
                 }
-                m(0, viewModelErrorState);
+                updateLiveDataRegistration(0, viewModelErrorState);
 
 
                 // errorState's value is itself read again with getValue() to get the string.
@@ -169,8 +169,8 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
                     // read viewModel.recipientText
                     viewModelRecipientText = viewModel.recipientText;
                 }
-                m(1, viewModelAmountText);
-                m(2, viewModelRecipientText);
+                updateLiveDataRegistration(1, viewModelAmountText);
+                updateLiveDataRegistration(2, viewModelRecipientText);
 
 
                 if (viewModelAmountText != null) {
@@ -189,10 +189,10 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
         com.bumptech.glide.mNOdNgdVGK.Y(this.tvTransferSubTitle, viewModelRecipientTextValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        BindingAdapters.setText(this.tvTransferAmount, viewModelAmountTextValue);
+        TextViewBindingAdapter.setText(this.tvTransferAmount, viewModelAmountTextValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        BindingAdapters.setText(this.tvTransferDetails, viewModelErrorStateValue);
+        TextViewBindingAdapter.setText(this.tvTransferDetails, viewModelErrorStateValue);
     }
     // These views take both strings, so they refresh on either change, passing null for any string
     // that is missing.

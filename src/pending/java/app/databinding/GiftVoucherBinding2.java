@@ -11,7 +11,7 @@ import com.haipq.android.flagkit.FlagImageView;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchers;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -25,15 +25,15 @@ import app.util.CommonUtils;
 public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements ItemClickCallback {
     public static final SparseIntArray sparseIntArray_ids;
     /**
-     * This initializer runs after the super constructor returns. b(), called later in the
+     * This initializer runs after the super constructor returns. invalidateAll(), called later in the
      * constructor, then narrows the flags to bit 2.
      */
     public long dirtyFlags = -1L;
-    public final com.google.android.material.datepicker.b0_2 clickListener;
+    public final com.google.android.material.datepicker.ClickCallback clickListener;
     public final LinearLayout containerLayout;
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -181,26 +181,26 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
             com.bumptech.glide.mNOdNgdVGK.A(this.flagImage, giftvouchersCountryCode);
             com.bumptech.glide.mNOdNgdVGK.F(this.image, giftvouchersLogosURL, this.skeletonLayout);
             com.bumptech.glide.mNOdNgdVGK.I(this.containerLayout, firstItemOffset);
-            BindingAdapters.setText(this.categoryHeaderButton, giftvouchersCountryName);
-            BindingAdapters.setText(this.titleText, formattedAmountText);
-            BindingAdapters.setText(this.detailText, productDescText);
-            BindingAdapters.setText(this.amountText, giftvouchersProductName);
+            TextViewBindingAdapter.setText(this.categoryHeaderButton, giftvouchersCountryName);
+            TextViewBindingAdapter.setText(this.titleText, formattedAmountText);
+            TextViewBindingAdapter.setText(this.detailText, productDescText);
+            TextViewBindingAdapter.setText(this.amountText, giftvouchersProductName);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -208,15 +208,15 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
      * value that is not a GiftVouchers throws ClassCastException at the cast.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean success = true;
         if (6 == variableId) {
             giftVouchers = (GiftVouchers) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             success = false;
         }
@@ -224,12 +224,12 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
         return false;
     }
 
     public GiftVoucherBinding2(View root) {
-        this(root, androidx.databinding.b_2.d(root, 11, null, sparseIntArray_ids));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sparseIntArray_ids));
     }
 
     /**
@@ -250,11 +250,11 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
         this.titleText.setTag(null);
         this.detailText.setTag(null);
         this.amountText.setTag(null);
-        k(root);
-        // Assigned before b(). b() raises bit 2, which is the bit under which sqZsKVyrBb attaches
+        setRootTag(root);
+        // Assigned before invalidateAll(). invalidateAll() raises bit 2, which is the bit under which sqZsKVyrBb attaches
         // this listener.
-        this.clickListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        this.clickListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     /**
@@ -262,7 +262,7 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
      * the click is dropped.
      */
     @Override
-    public final void onClick(View view, int itemPosition) {
+    public final void onItemClick(View view, int itemPosition) {
         BaseAdapterItem item = this.giftVouchers;
         if (item != null) {
             OnPositionClickListener positionClickListener = item.getOnListItemViewClickListener();

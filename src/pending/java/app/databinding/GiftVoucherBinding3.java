@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
 /**
  * Holds the views of the voucher layout; the view model is attached later through setViewModel.
  */
-public abstract class GiftVoucherBinding3 extends androidx.databinding.b_2 {
+public abstract class GiftVoucherBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
 

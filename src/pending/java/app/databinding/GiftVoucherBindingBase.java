@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,7 +12,7 @@ import com.haipq.android.flagkit.FlagImageView;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchers;
 import qa.ooredoo.omm.ui.util.skeletonview.SkeletonConstraintLayout;
 
-public abstract class GiftVoucherBindingBase extends b_2 {
+public abstract class GiftVoucherBindingBase extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView detailText;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.PaymentActionHandler;
 
@@ -19,8 +19,8 @@ public final class GiftVoucherCountriesBinding extends GiftVoucherSearchBinding 
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_select_country, 2);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.rv_gift_vouchers_countries, 3);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_select_country, 2);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.rv_gift_vouchers_countries, 3);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class GiftVoucherCountriesBinding extends GiftVoucherSearchBinding 
 
     public GiftVoucherCountriesBinding(View root) {
         // 4 is one more than the highest slot used, bindings[3].
-        this(root, androidx.databinding.ViewDataBinding.d(root, 4, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIdToIndex));
     }
     private GiftVoucherCountriesBinding(View root,  Object[] bindings) {
         super((Object) null, root, (android.widget.EditText) bindings[1]
@@ -62,7 +62,7 @@ public final class GiftVoucherCountriesBinding extends GiftVoucherSearchBinding 
         }
         java.lang.String viewModelOtpMessageStringLiveData = null;
         GiftVouchersViewModel viewModel = this.viewModel;
-        androidx.lifecycle.x_2 otpMessage = null;
+        androidx.lifecycle.LiveData otpMessage = null;
 
         // Mask 0x7 joins bit 0x1 (otpMessage changed), 0x2 (new view model) and 0x4
         // (invalidateAll).
@@ -78,17 +78,17 @@ public final class GiftVoucherCountriesBinding extends GiftVoucherSearchBinding 
 
                 if (otpMessage != null) {
                     // read the current value of viewModel.otpMessage
-                    viewModelOtpMessageStringLiveData = (String) otpMessage.sqZsKVyrBb();
+                    viewModelOtpMessageStringLiveData = (String) otpMessage.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no value, null is passed to setText.
-            BindingAdapters.setText(this.queryInput, viewModelOtpMessageStringLiveData);
+            TextViewBindingAdapter.setText(this.queryInput, viewModelOtpMessageStringLiveData);
         }
         // Only bit 0x4 from invalidateAll attaches the watcher. A new view model or a changed
         // otpMessage does not attach it again.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTextWatcher(this.queryInput, null, clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.queryInput, null, clickListener);
         }
     }
 
@@ -111,15 +111,15 @@ public final class GiftVoucherCountriesBinding extends GiftVoucherSearchBinding 
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         switch (fieldId) {
             case 0 :
-                return onChangeViewModelOtpMessage((androidx.lifecycle.x_2) object, bodyInt);
+                return onChangeViewModelOtpMessage((androidx.lifecycle.LiveData) object, bodyInt);
         }
         return false;
     }
-    private boolean onChangeViewModelOtpMessage(androidx.lifecycle.x_2 otpMessage, int fieldId) {
+    private boolean onChangeViewModelOtpMessage(androidx.lifecycle.LiveData otpMessage, int fieldId) {
         // Only change id 0 marks the text dirty with bit 0x1. Other ids return false.
         if(fieldId == 0) {
             synchronized(this) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.haipq.android.flagkit.FlagImageView;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherCountry;
@@ -30,10 +30,10 @@ public final class GiftVoucherCountryBinding extends GiftVouchersBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.country_menu_item, 5);
-        sViewsWithIds.put(R.ViewIds.nav_gift_vouchers, 6);
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.country_menu_item, 5);
+        sViewsWithIds.put(R.id.nav_gift_vouchers, 6);
     }
 
     public long mDirtyFlags;
@@ -83,7 +83,7 @@ public final class GiftVoucherCountryBinding extends GiftVouchersBinding2 {
     /**
      * Only field id 0 counts as a change. Other field ids return false and schedule no rebind.
      */
-    private boolean onViewModelSelectedCountry(androidx.lifecycle.x_2 viewModelSelectedCountry, int fieldId) {
+    private boolean onViewModelSelectedCountry(androidx.lifecycle.LiveData viewModelSelectedCountry, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -94,11 +94,11 @@ public final class GiftVoucherCountryBinding extends GiftVouchersBinding2 {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         // Local field slot 0 is the selectedCountry registration made in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onViewModelSelectedCountry((androidx.lifecycle.x_2) localFieldObject, fieldId);
+                return onViewModelSelectedCountry((androidx.lifecycle.LiveData) localFieldObject, fieldId);
         }
         return false;
     }
@@ -117,11 +117,11 @@ public final class GiftVoucherCountryBinding extends GiftVouchersBinding2 {
         String viewModelSelectedCountryCountryName = null;
         int countryFlagVisibility = 0;
         if ((dirtyFlags & 7) != 0) {
-            androidx.lifecycle.x_2 viewModelSelectedCountry = viewModel != null ? viewModel.selectedCountry : null;
+            androidx.lifecycle.LiveData viewModelSelectedCountry = viewModel != null ? viewModel.selectedCountry : null;
             // Registration is renewed on every pass, so the observer follows whichever
             // selectedCountry object the current view model holds.
             updateLiveDataRegistration(0, viewModelSelectedCountry);
-            GiftVoucherCountry viewModelSelectedCountryGetValue = viewModelSelectedCountry != null ? (GiftVoucherCountry) viewModelSelectedCountry.sqZsKVyrBb() : null;
+            GiftVoucherCountry viewModelSelectedCountryGetValue = viewModelSelectedCountry != null ? (GiftVoucherCountry) viewModelSelectedCountry.getValue() : null;
             // With no view model or no selected value, the name and code both stay null.
             if (viewModelSelectedCountryGetValue != null) {
                 // read viewModel.selectedCountry.getValue().countryName
@@ -148,7 +148,7 @@ public final class GiftVoucherCountryBinding extends GiftVouchersBinding2 {
         if ((dirtyFlags & 7) != 0) {
             com.bumptech.glide.mNOdNgdVGK.A(this.countryFlag, countryFlagCode);
             this.countryFlag.setVisibility(countryFlagVisibility);
-            BindingAdapters.setText(this.countryNameView, viewModelSelectedCountryCountryName);
+            TextViewBindingAdapter.setText(this.countryNameView, viewModelSelectedCountryCountryName);
         }
     }
 }

@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import com.bumptech.glide.mNOdNgdVGK;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
-import app.binding.contract.BindingComponent;
-import app.provider.BindingAdapters;
+import app.binding.contract.ItemClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.FormatUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherProduct;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 
-public final class GiftVoucherItemBinding extends CardTextBinding implements BindingComponent {
+public final class GiftVoucherItemBinding extends CardTextBinding implements ItemClickCallback {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -34,10 +34,10 @@ public final class GiftVoucherItemBinding extends CardTextBinding implements Bin
 
   public final MaterialCardView cardView;
 
-  public final b0_2 callback;
+  public final ClickCallback callback;
 
   /**
-   * -1 sets every bit, so a pending check before b() runs still reports work.
+   * -1 sets every bit, so a pending check before invalidateAll() runs still reports work.
    */
   public long dirtyFlags = -1;
 
@@ -54,14 +54,14 @@ public final class GiftVoucherItemBinding extends CardTextBinding implements Bin
     this.text.setTag(null);
     ((TextView) this.label).setTag(null);
     ((TextView) this.view).setTag(null);
-    k(root);
-    // Created before b() requests the full rebind that attaches it to cardView.
-    callback = new b0_2(this, 1, 1);
-    b();
+    setRootTag(root);
+    // Created before invalidateAll() requests the full rebind that attaches it to cardView.
+    callback = new ClickCallback(this, 1, 1);
+    invalidateAll();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,21 +71,21 @@ public final class GiftVoucherItemBinding extends CardTextBinding implements Bin
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x2 is the full-rebind bit, and only it attaches the click callback.
       dirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e(Object obj, int fieldId, int changeMode) {
+  public boolean onFieldChange(Object obj, int fieldId, int changeMode) {
     return false;
   }
 
   @Override
-  public boolean l(int variableId, Object obj) {
+  public boolean setVariable(int variableId, Object obj) {
     boolean result = true;
     // 6 is the binding id of the item variable
     if (6 == variableId) {
@@ -95,8 +95,8 @@ public final class GiftVoucherItemBinding extends CardTextBinding implements Bin
         // attached.
         dirtyFlags |= 1L;
       }
-      bXGpaiRC3R(6);
-      g();
+      notifyPropertyChanged(6);
+      requestRebind();
     }
     else {
       result = false;
@@ -105,7 +105,7 @@ public final class GiftVoucherItemBinding extends CardTextBinding implements Bin
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Copy and clear under the lock, so a change arriving mid-pass sets a fresh bit for another
@@ -142,9 +142,9 @@ public final class GiftVoucherItemBinding extends CardTextBinding implements Bin
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-        BindingAdapters.setText(this.text, dataText);
-        BindingAdapters.setText((TextView) this.label, itemProductName);
-        BindingAdapters.setText((TextView) this.view, textValue);
+        TextViewBindingAdapter.setText(this.text, dataText);
+        TextViewBindingAdapter.setText((TextView) this.label, itemProductName);
+        TextViewBindingAdapter.setText((TextView) this.view, textValue);
     }
   }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.haipq.android.flagkit.FlagImageView;
 
 import app.base.BaseAdapterItem;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import com.bumptech.glide.mNOdNgdVGK;
 import qa.ooredoo.omm.R;
@@ -38,7 +38,7 @@ public final class GiftVoucherItemBinding2 extends CountryCardBinding implements
      */
     public long mDirtyFlags = -1L;
 
-    public final b0_2 callback;
+    public final ClickCallback callback;
 
     public GiftVoucherItemBinding2(final View rootView) {
         this(rootView, d(rootView, 6, null, viewsWithIds));
@@ -60,15 +60,15 @@ public final class GiftVoucherItemBinding2 extends CountryCardBinding implements
         nameText.setTag(null);
         codeText.setTag(null);
 
-        k(rootView);
+        setRootTag(rootView);
 
-        callback = new b0_2(this, 1, 1);
+        callback = new ClickCallback(this, 1, 1);
 
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -151,33 +151,33 @@ public final class GiftVoucherItemBinding2 extends CountryCardBinding implements
             mNOdNgdVGK.A((FlagImageView) flagView, flagCountryCode);
             mNOdNgdVGK.F((ImageView) iconView, logosURL, (SkeletonConstraintLayout) skeletonView);
 
-            BindingAdapters.setText(nameText, countryName);
-            BindingAdapters.setText(codeText, operatorName);
+            TextViewBindingAdapter.setText(nameText, countryName);
+            TextViewBindingAdapter.setText(codeText, operatorName);
         }
 
-        // The click callback is attached only on a full rebind from b(), not on each data change.
+        // The click callback is attached only on a full rebind from invalidateAll(), not on each data change.
         if ((dirtyFlags & 2) != 0) {
             mNOdNgdVGK.B((MaterialCardView) cardView, callback);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(final Object object, final int fieldId, final int state) {
         return false;
     }
 
@@ -186,16 +186,16 @@ public final class GiftVoucherItemBinding2 extends CountryCardBinding implements
      * ignored and returns false.
      */
     @Override
-    public final boolean l(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             cardData = (GiftVouchers) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
+            notifyPropertyChanged(6);
 
-            g();
+            requestRebind();
         } else {
             variableSet = false;
         }

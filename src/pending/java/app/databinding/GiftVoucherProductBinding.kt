@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.tuple.ObjectPair
 import com.bumptech.glide.mNOdNgdVGK
 import com.bumptech.glide.qCtGUHGl4r
@@ -45,7 +45,7 @@ class GiftVoucherProductBinding(bindingComponent: Any?, root: View, productLogo:
      * localFieldId 0 to 2 matches the first argument of m in executeBindings: title, empty flag
      * and logo URL.
      */
-    override fun e(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelProductTitle(fieldId)
             1 -> return onChangeViewModelShowEmptyView(fieldId)
@@ -123,16 +123,16 @@ class GiftVoucherProductBinding(bindingComponent: Any?, root: View, productLogo:
         if ((0x1fL and dirtyFlags) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
                 val titleLiveData = viewModel?.productTitle
-                m(0, titleLiveData)
-                productTitle = titleLiveData?.sqZsKVyrBb() as String?
+                updateLiveDataRegistration(0, titleLiveData)
+                productTitle = titleLiveData?.getValue() as String?
             } else {
                 productTitle = null
             }
             val emptyFlags = dirtyFlags and 0x1aL
             if (emptyFlags != 0L) {
                 val showEmptyLiveData = viewModel?.showEmptyView
-                m(1, showEmptyLiveData)
-                val showEmpty = ViewDataBinding.safeUnbox(showEmptyLiveData?.sqZsKVyrBb() as Boolean?)
+                updateLiveDataRegistration(1, showEmptyLiveData)
+                val showEmpty = ViewDataBinding.safeUnbox(showEmptyLiveData?.getValue() as Boolean?)
                 if (emptyFlags != 0L) {
                     // 320 (0x140) and 160 (0xA0) only record the branch taken; nothing reads them
                     // later.
@@ -152,9 +152,9 @@ class GiftVoucherProductBinding(bindingComponent: Any?, root: View, productLogo:
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
                 val logoUrlLiveData = viewModel?.productLogoUrl
-                m(2, logoUrlLiveData)
+                updateLiveDataRegistration(2, logoUrlLiveData)
                 if (logoUrlLiveData != null) {
-                    logoUrl = logoUrlLiveData.sqZsKVyrBb() as String?
+                    logoUrl = logoUrlLiveData.getValue() as String?
                 }
             }
         } else {
@@ -177,7 +177,7 @@ class GiftVoucherProductBinding(bindingComponent: Any?, root: View, productLogo:
                 }
                 qCtGUHGl4r.sqZsKVyrBb(imageView.getContext())
                     .d(url)
-                    .YnVtEBmwdf(mNOdNgdVGK.l(imageView.getContext(), R.drawable.place_holder_gift_vouchers))
+                    .YnVtEBmwdf(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.place_holder_gift_vouchers))
                     .sqZsKVyrBb(CachePolicy.PRESET)
                     .o(imageView)
             }
@@ -188,7 +188,7 @@ class GiftVoucherProductBinding(bindingComponent: Any?, root: View, productLogo:
             giftVoucherPager.setVisibility(contentVisibility)
         }
         if ((0x19L and dirtyFlags) != 0L) {
-            BindingAdapters.setTextValue(description, productTitle)
+            TextViewBindingAdapter.setText(description, productTitle)
         }
     }
 

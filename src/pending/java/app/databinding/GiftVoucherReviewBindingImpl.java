@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import provider.BindingAdapters;
-import qa.ooredoo.omm.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
 
 /**
- * Bits are 0x1 for amountText changed, 0x2 for a new viewModel and 0x4 for a full rebind from b().
+ * Bits are 0x1 for amountText changed, 0x2 for a new viewModel and 0x4 for a full rebind from invalidateAll().
  * The 0x7 mask covers all three, so any of them rebinds the title.
  */
 public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
@@ -20,14 +20,14 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewIds.ll_gift_voucher_review_header, 2);
-        VIEW_IDS.put(ViewIds.tv_gift_voucher_review_heading, 3);
-        VIEW_IDS.put(ViewIds.cl_gift_voucher_review, 4);
-        VIEW_IDS.put(ViewIds.iv_gift_voucher_card, 5);
-        VIEW_IDS.put(ViewIds.tv_gift_voucher_edit, 6);
-        VIEW_IDS.put(ViewIds.view, 7);
-        VIEW_IDS.put(ViewIds.gift_voucher_review_recyclerView, 8);
-        VIEW_IDS.put(ViewIds.btn_gift_voucher_make_transfer, 9);
+        VIEW_IDS.put(R.id.ll_gift_voucher_review_header, 2);
+        VIEW_IDS.put(R.id.tv_gift_voucher_review_heading, 3);
+        VIEW_IDS.put(R.id.cl_gift_voucher_review, 4);
+        VIEW_IDS.put(R.id.iv_gift_voucher_card, 5);
+        VIEW_IDS.put(R.id.tv_gift_voucher_edit, 6);
+        VIEW_IDS.put(R.id.view, 7);
+        VIEW_IDS.put(R.id.gift_voucher_review_recyclerView, 8);
+        VIEW_IDS.put(R.id.btn_gift_voucher_make_transfer, 9);
     }
 
 
@@ -38,15 +38,15 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         switch (fieldId) {
             case 0 :
-                return onChangeViewModelAmountText((androidx.lifecycle.x_2) object, state);
+                return onChangeViewModelAmountText((androidx.lifecycle.LiveData) object, state);
         }
         return false;
     }
@@ -67,7 +67,7 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
      * Only state 0 marks the flag and returns true. Other states return false and leave the flags
      * as they are.
      */
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.x_2 viewModelAmountText, int state) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.LiveData viewModelAmountText, int state) {
         if (state == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -78,7 +78,7 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 10 routes to setViewModel. A value of another type fails the cast with
         // ClassCastException.
@@ -97,12 +97,12 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so bits set while binding wait for the next
         // pass.
         long dirtyFlags = 0;
@@ -112,7 +112,7 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
         }
         GiftVouchersViewModel viewModel = this.viewModel;
         java.lang.String viewModelAmountTextGetValue = null;
-        androidx.lifecycle.x_2 viewModelAmountText = null;
+        androidx.lifecycle.LiveData viewModelAmountText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -121,17 +121,17 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
                 }
             // Called even when amountText is null, with field id 0, the id that e() sends to
             // onChangeViewModelAmountText.
-            m(0, viewModelAmountText);
+            updateLiveDataRegistration(0, viewModelAmountText);
 
 
             // With no viewModel or no amountText, the title is set to null.
             if (viewModelAmountText != null) {
                 // read viewModel.amountText.getValue()
-                viewModelAmountTextGetValue = (java.lang.String) viewModelAmountText.sqZsKVyrBb();
+                viewModelAmountTextGetValue = (java.lang.String) viewModelAmountText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.titleText, viewModelAmountTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelAmountTextGetValue);
         }
     }
 

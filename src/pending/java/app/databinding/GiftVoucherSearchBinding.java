@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
  * Base binding for a gift voucher search: a query input and a results list. viewModel is null
  * until setViewModel assigns it.
  */
-public abstract class GiftVoucherSearchBinding extends b_2 {
+public abstract class GiftVoucherSearchBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText queryInput;

@@ -18,10 +18,10 @@ import com.haipq.android.flagkit.FlagImageView;
 
 import app.giftvoucher.GiftVoucherModel;
 import app.giftvoucher.GiftVoucherStateHolder;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherProduct;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchers;
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
@@ -43,32 +43,32 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(ViewIds.ll_header, 16);
-        sViewsWithIds.put(ViewIds.gift_view1, 17);
-        sViewsWithIds.put(ViewIds.nsv_select_opt, 18);
-        sViewsWithIds.put(ViewIds.cl_top_up_review, 19);
-        sViewsWithIds.put(ViewIds.iv_card, 20);
-        sViewsWithIds.put(ViewIds.view, 21);
-        sViewsWithIds.put(ViewIds.ll_card, 22);
-        sViewsWithIds.put(ViewIds.mcv_card, 23);
-        sViewsWithIds.put(ViewIds.skeletonConsLayout, 24);
-        sViewsWithIds.put(ViewIds.cl_topup_product_data, 25);
-        sViewsWithIds.put(ViewIds.tv_topup_product_currency, 26);
-        sViewsWithIds.put(ViewIds.lbl_title, 27);
-        sViewsWithIds.put(ViewIds.lbl_sub_title, 28);
-        sViewsWithIds.put(ViewIds.rdb_group, 29);
-        sViewsWithIds.put(ViewIds.divider_one, 30);
-        sViewsWithIds.put(ViewIds.gray_view, 31);
-        sViewsWithIds.put(ViewIds.divider_two, 32);
-        sViewsWithIds.put(ViewIds.ll_msg, 33);
-        sViewsWithIds.put(ViewIds.til_msg, 34);
-        sViewsWithIds.put(ViewIds.edt_msg, 35);
-        sViewsWithIds.put(ViewIds.view1, 36);
-        sViewsWithIds.put(ViewIds.til_friends_name, 37);
-        sViewsWithIds.put(ViewIds.view2, 38);
-        sViewsWithIds.put(ViewIds.til_friends_mobile, 39);
-        sViewsWithIds.put(ViewIds.view3, 40);
-        sViewsWithIds.put(ViewIds.btn_buy_voucher, 41);
+        sViewsWithIds.put(R.id.ll_header, 16);
+        sViewsWithIds.put(R.id.gift_view1, 17);
+        sViewsWithIds.put(R.id.nsv_select_opt, 18);
+        sViewsWithIds.put(R.id.cl_top_up_review, 19);
+        sViewsWithIds.put(R.id.iv_card, 20);
+        sViewsWithIds.put(R.id.view, 21);
+        sViewsWithIds.put(R.id.ll_card, 22);
+        sViewsWithIds.put(R.id.mcv_card, 23);
+        sViewsWithIds.put(R.id.skeletonConsLayout, 24);
+        sViewsWithIds.put(R.id.cl_topup_product_data, 25);
+        sViewsWithIds.put(R.id.tv_topup_product_currency, 26);
+        sViewsWithIds.put(R.id.lbl_title, 27);
+        sViewsWithIds.put(R.id.lbl_sub_title, 28);
+        sViewsWithIds.put(R.id.rdb_group, 29);
+        sViewsWithIds.put(R.id.divider_one, 30);
+        sViewsWithIds.put(R.id.gray_view, 31);
+        sViewsWithIds.put(R.id.divider_two, 32);
+        sViewsWithIds.put(R.id.ll_msg, 33);
+        sViewsWithIds.put(R.id.til_msg, 34);
+        sViewsWithIds.put(R.id.edt_msg, 35);
+        sViewsWithIds.put(R.id.view1, 36);
+        sViewsWithIds.put(R.id.til_friends_name, 37);
+        sViewsWithIds.put(R.id.view2, 38);
+        sViewsWithIds.put(R.id.til_friends_mobile, 39);
+        sViewsWithIds.put(R.id.view3, 40);
+        sViewsWithIds.put(R.id.btn_buy_voucher, 41);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
      * views and index 0 is the root.
      */
     public GiftVoucherTopUpBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 42, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 42, null, sViewsWithIds));
     }
 
     private GiftVoucherTopUpBinding(View root, Object[] bindings) {
@@ -120,13 +120,13 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
         this.tvTopUpProductOptName.setTag(null);
         this.txtCharacter.setTag(null);
         this.txtProductTitle.setTag(null);
-        k(root);
+        setRootTag(root);
         // A full rebind makes the first bind fill every view and attach the message watcher.
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -136,20 +136,20 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 10, the view model, is accepted. Other ids return false.
         boolean variableSet;
         if (10 == variableId) {
@@ -167,12 +167,12 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared in one locked step, so a message edit during this bind still
         // triggers a later pass.
@@ -273,7 +273,7 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
             hasDescription = CommonUtils.isNotEmpty(description);
             hasSenderValue = CommonUtils.isNotEmpty(senderValue);
             hasCountryCode = CommonUtils.isNotEmpty(countryCode);
-            giftAFriend = androidx.databinding.b_2.i(giftAFriendValue);
+            giftAFriend = androidx.databinding.ViewDataBinding.safeUnbox(giftAFriendValue);
             hasOperatorName = CommonUtils.isNotEmpty(operatorName);
             hasCountryName = CommonUtils.isNotEmpty(countryName);
             if ((dirtyFlags & 0x5L) != 0) {
@@ -375,8 +375,8 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
         }
         if (bindDirty != 0) {
             this.friendsLayout.setVisibility(friendsVisibility);
-            BindingAdapters.setText(this.theirFriendEditNumber, recipientNumber);
-            BindingAdapters.setText(this.theirFriendEditName, friendName);
+            TextViewBindingAdapter.setText(this.theirFriendEditNumber, recipientNumber);
+            TextViewBindingAdapter.setText(this.theirFriendEditName, friendName);
             com.bumptech.glide.mNOdNgdVGK.A(this.theirFriendFlag, countryCode);
             com.bumptech.glide.mNOdNgdVGK.F(this.themeImage, logosURL, skeletonLayout);
             CompoundButton yourSelfRadio = this.yourSelfRadio;
@@ -389,22 +389,22 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
             if (theyFriendRadio.isChecked() != giftAFriend) {
                 theyFriendRadio.setChecked(giftAFriend);
             }
-            BindingAdapters.setText(this.selectedCountry, shownCountryName);
+            TextViewBindingAdapter.setText(this.selectedCountry, shownCountryName);
             this.tvBuyAgain.setVisibility(buyAgainVisibility);
-            BindingAdapters.setText(this.tvTopUpProductAmount, formattedSenderValue);
-            BindingAdapters.setText(this.tvTopUpProductAmountDesc, description);
+            TextViewBindingAdapter.setText(this.tvTopUpProductAmount, formattedSenderValue);
+            TextViewBindingAdapter.setText(this.tvTopUpProductAmountDesc, description);
             // productName fills both tvTopUpProductDesc and txtProductTitle.
-            BindingAdapters.setText(this.tvTopUpProductDesc, productName);
-            BindingAdapters.setText(this.tvTopUpProductOptName, shownOperatorName);
-            BindingAdapters.setText(this.txtProductTitle, productName);
+            TextViewBindingAdapter.setText(this.tvTopUpProductDesc, productName);
+            TextViewBindingAdapter.setText(this.tvTopUpProductOptName, shownOperatorName);
+            TextViewBindingAdapter.setText(this.txtProductTitle, productName);
         }
         // The watcher is set only on a full rebind, not on view model or message changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTextWatcher(this.messageEdit, null, messageEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.messageEdit, null, messageEditandroidTextAttrChanged);
         }
         // The counter refreshes only on a message change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.txtCharacter, remainingCharsText);
+            TextViewBindingAdapter.setText(this.txtCharacter, remainingCharsText);
         }
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.haipq.android.flagkit.FlagImageView;
 
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
 
-public abstract class GiftVouchersBinding2 extends b_2  {
+public abstract class GiftVouchersBinding2 extends ViewDataBinding  {
 
     public final LinearLayout container;
 

@@ -34,16 +34,16 @@ public final class GiftVouchersBinding3 extends VouchersListBinding
   }
   
   @Override
-  public final boolean e(Object value, int fieldId, int state) {
+  public final boolean onFieldChange(Object value, int fieldId, int state) {
     // Field 0 is the observed popular vouchers value. A change with state 0 sets bit 1; other
     // states are ignored.
     switch (fieldId) {
     case 0 :
-      return onChangeViewModelPopularGiftVouchers((androidx.lifecycle.x_2) value, state);
+      return onChangeViewModelPopularGiftVouchers((androidx.lifecycle.LiveData) value, state);
     }
     return false;
   }
-  private boolean onChangeViewModelPopularGiftVouchers(androidx.lifecycle.x_2 popularGiftVouchers, int state) {
+  private boolean onChangeViewModelPopularGiftVouchers(androidx.lifecycle.LiveData popularGiftVouchers, int state) {
     if (state == 0) {
       synchronized (this) {
           this.dirtyFlags |= 1L;
@@ -54,7 +54,7 @@ public final class GiftVouchersBinding3 extends VouchersListBinding
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -69,21 +69,21 @@ public final class GiftVouchersBinding3 extends VouchersListBinding
 
     if (viewModelDirty != 0) {
         List<GiftVouchers> popularGiftList = null;
-        androidx.lifecycle.x_2 popularGiftVouchers;
+        androidx.lifecycle.LiveData popularGiftVouchers;
 
         if (ViewModel != null) {
-            popularGiftVouchers = (androidx.lifecycle.x_2) ViewModel.popularGiftVouchers.getValue();
+            popularGiftVouchers = (androidx.lifecycle.LiveData) ViewModel.popularGiftVouchers.getValue();
         }
         else {
             popularGiftVouchers = null;
         }
         // Called on every recompute, even with null, using field id 0, the same id that e() routes
         // to onChangeViewModelPopularGiftVouchers.
-        m(0, popularGiftVouchers);
+        updateLiveDataRegistration(0, popularGiftVouchers);
 
         GetPopularGiftVouchersResponse popularResponse;
         if (popularGiftVouchers != null) {
-            popularResponse = (GetPopularGiftVouchersResponse) popularGiftVouchers.sqZsKVyrBb();
+            popularResponse = (GetPopularGiftVouchersResponse) popularGiftVouchers.getValue();
         }
         else {
             popularResponse = null;
@@ -121,12 +121,12 @@ public final class GiftVouchersBinding3 extends VouchersListBinding
         // Bit 2 makes the next pass recompute the visibility from the new view model.
         dirtyFlags |= 0x2L;
     }
-    bXGpaiRC3R(10);
-      g();
+    notifyPropertyChanged(10);
+      requestRebind();
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -136,17 +136,17 @@ public final class GiftVouchersBinding3 extends VouchersListBinding
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A full refresh replaces pending bits with bit 4. Bit 4 lies within 0x7, so the first
         // pass always computes the visibility.
         dirtyFlags = 0x4L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Only variable id 10 is accepted. Any other id returns false.
       if (10 == variableId) {

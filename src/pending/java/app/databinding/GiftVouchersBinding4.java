@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.mNOdNgdVGK;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
 import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener;
@@ -25,7 +25,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener;
 
 /**
  * Dirty bits: 0x1 snackbarMessage changed, 0x2 searchText changed, 0x4 view model replaced, 0x10
- * full rebind from b(). Each view update in the pass tests a mask of the bits it depends on, and
+ * full rebind from invalidateAll(). Each view update in the pass tests a mask of the bits it depends on, and
  * 0x10 is in every mask.
  */
 public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemClickCallback {
@@ -37,30 +37,30 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.cns_header, 5);
-        viewIds.put(R.ViewIds.tv_heading, 6);
-        viewIds.put(R.ViewIds.tv_sub_heading, 7);
-        viewIds.put(R.ViewIds.empty_view_1, 8);
-        viewIds.put(R.ViewIds.app_bar_layout, 9);
-        viewIds.put(R.ViewIds.collapsing_toolbar_layout, 10);
-        viewIds.put(R.ViewIds.con_recent_buy, 11);
-        viewIds.put(R.ViewIds.tv_buy_again, 12);
-        viewIds.put(R.ViewIds.tv_view_all, 13);
-        viewIds.put(R.ViewIds.rv_gift_vouchers_buy_again, 14);
-        viewIds.put(R.ViewIds.rv_gift_vouchers, 15);
+        viewIds.put(R.id.cns_header, 5);
+        viewIds.put(R.id.tv_heading, 6);
+        viewIds.put(R.id.tv_sub_heading, 7);
+        viewIds.put(R.id.empty_view_1, 8);
+        viewIds.put(R.id.app_bar_layout, 9);
+        viewIds.put(R.id.collapsing_toolbar_layout, 10);
+        viewIds.put(R.id.con_recent_buy, 11);
+        viewIds.put(R.id.tv_buy_again, 12);
+        viewIds.put(R.id.tv_view_all, 13);
+        viewIds.put(R.id.rv_gift_vouchers_buy_again, 14);
+        viewIds.put(R.id.rv_gift_vouchers, 15);
     }
 
-    public final b0_2 clickCallback;
+    public final ClickCallback clickCallback;
     public final DispatchingListener clearListener = new DispatchingListener(20, this);
     public final ItemClickListener searchListener = new ItemClickListener(17, this);
     /**
-     * Starts with every bit set; the constructor's b() narrows it to 0x10 before any pass runs.
+     * Starts with every bit set; the constructor's invalidateAll() narrows it to 0x10 before any pass runs.
      */
     public long dirtyFlags = -1L;
 
     public GiftVouchersBinding4(View view) {
         // Slots 0–15 are read below, so the array must hold at least 16 entries.
-        this(view, b_2.d(view, 16, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 16, null, viewIds));
     }
 
     @SuppressWarnings("all")
@@ -94,20 +94,20 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
         messageText.setTag(null);
         searchErrorText.setTag(null);
 
-        k(view);
+        setRootTag(view);
 
-        clickCallback = new b0_2(this, 1, 1);
-        b();
+        clickCallback = new ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
-    public void onClick(View view, int sourceId) {
+    public void onItemClick(View view, int sourceId) {
         GiftVouchersViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // The recent list and popular title change only when the popular state holds a
             // non-null value; the search text is cleared either way.
-            if (viewModel.getPopularVouchersState().sqZsKVyrBb() != null) {
-                viewModel.getRecentGiftCardsState().YnVtEBmwdf(viewModel.getPopularVouchersState().sqZsKVyrBb());
+            if (viewModel.getPopularVouchersState().getValue() != null) {
+                viewModel.getRecentGiftCardsState().YnVtEBmwdf(viewModel.getPopularVouchersState().getValue());
                 viewModel.updatePopularTitle();
             }
             // Once the pass re-reads searchText, "" gives the clear button visibility 8 (GONE).
@@ -116,33 +116,33 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so pending bits collapse into 0x10, which every mask in
             // the pass includes.
             dirtyFlags = 16L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
-        // Slot numbers match the m(0, ...) and m(1, ...) calls in the pass: 0 is snackbarMessage,
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        // Slot numbers match the updateLiveDataRegistration(0, ...) and updateLiveDataRegistration(1, ...) calls in the pass: 0 is snackbarMessage,
         // 1 is searchText. Only fieldId 0 marks anything dirty; other fieldIds return false.
         if (localFieldId == 0) {
-            x_2 snackbarMessage = (x_2) object;
+            LiveData snackbarMessage = (LiveData) object;
             return onChangeViewModel(fieldId);
         } else if (localFieldId != 1) {
             return false;
         }
-        x_2 searchText = (x_2) object;
+        LiveData searchText = (LiveData) object;
         boolean changed = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -154,7 +154,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
     }
 
     @Override
-    public boolean l(int id, Object value) {
+    public boolean setVariable(int id, Object value) {
         boolean variableSet = true;
         // Only variable id 10 is handled; other ids return false and change nothing. A non-null
         // value of another type throws ClassCastException.
@@ -174,8 +174,8 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
             // observables.
             dirtyFlags |= 4L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -193,7 +193,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset happen under one lock, so a change arriving mid-pass sets bits for
         // the next pass instead of being lost.
@@ -208,8 +208,8 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
         int viewModelVisibility1 = 0;
         int viewModelVisibility0 = 0;
         int searchErrorVisibility = 0;
-        x_2 viewModelSnackbarMessage = null;
-        x_2 viewModelSearchText = null;
+        LiveData viewModelSnackbarMessage = null;
+        LiveData viewModelSearchText = null;
 
         // Worked mask: a view model set before the first pass leaves 0x10 | 0x4 = 0x14, which hits
         // 0x15, 0x16 and 0x18, so every block runs.
@@ -223,12 +223,12 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
                     viewModelSnackbarMessage = viewModel.snackbarMessage;
                 }
                 // Runs even with a null view model, passing null for slot 0.
-                m(0, viewModelSnackbarMessage);
+                updateLiveDataRegistration(0, viewModelSnackbarMessage);
 
 
                 if (viewModelSnackbarMessage != null) {
                     // read the current value of viewModel.snackbarMessage
-                    viewModelSnackbarMessageValue = (String) viewModelSnackbarMessage.sqZsKVyrBb();
+                    viewModelSnackbarMessageValue = (String) viewModelSnackbarMessage.getValue();
                 }
 
 
@@ -256,12 +256,12 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
                     // read viewModel.searchText
                     viewModelSearchText = viewModel.searchText;
                 }
-                m(1, viewModelSearchText);
+                updateLiveDataRegistration(1, viewModelSearchText);
 
 
                 if (viewModelSearchText != null) {
                     // read the current value of viewModel.searchText
-                    viewModelSearchTextValue = (String) viewModelSearchText.sqZsKVyrBb();
+                    viewModelSearchTextValue = (String) viewModelSearchText.getValue();
                 }
 
 
@@ -313,21 +313,21 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
         }
         if ((0x16L & dirtyFlags) != 0) {
 
-            BindingAdapters.setText(this.searchInput, viewModelSearchTextValue);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextValue);
             this.clearSearchButton.setVisibility(viewModelVisibility1);
         }
         // Text watchers and the click callback are attached only on a full rebind, not on each
         // view-model change.
         if ((0x10L & dirtyFlags) != 0) {
 
-            BindingAdapters.setTextWatcher(this.searchInput, null, this.clearListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.clearListener);
             mNOdNgdVGK.B(this.clearSearchButton, this.clickCallback);
-            BindingAdapters.setTextWatcher(this.messageText, null, this.searchListener);
+            TextViewBindingAdapter.setTextWatcher(this.messageText, null, this.searchListener);
         }
         if ((0x15L & dirtyFlags) != 0) {
 
             this.messageText.setVisibility(viewModelVisibility0);
-            BindingAdapters.setText(this.messageText, viewModelSnackbarMessageValue);
+            TextViewBindingAdapter.setText(this.messageText, viewModelSnackbarMessageValue);
         }
         if ((0x18L & dirtyFlags) != 0) {
 

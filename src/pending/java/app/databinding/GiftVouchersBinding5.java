@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
  * Abstract holder for a voucher list with an empty-state text, a title and an action button. The
  * two TextView arguments share a type, so their order must match callers.
  */
-public abstract class GiftVouchersBinding5 extends androidx.databinding.b_2 {
+public abstract class GiftVouchersBinding5 extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton actionButton;
 
     public final RecyclerView vouchersList;

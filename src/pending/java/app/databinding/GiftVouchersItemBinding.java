@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.haipq.android.flagkit.FlagImageView;
 
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchers;
@@ -24,14 +24,14 @@ import qa.ooredoo.omm.ui.util.skeletonview.SkeletonConstraintLayout;
 public final class GiftVouchersItemBinding extends GiftVoucherBindingBase implements ItemClickCallback {
 
     public static final SparseIntArray sIdsMap = new SparseIntArray();
-    public final com.google.android.material.datepicker.b0_2 mCallback1;
+    public final com.google.android.material.datepicker.ClickCallback mCallback1;
     /**
      * invalidateAll in the constructor overwrites this with 0x2.
      */
     public long mDirtyFlags = -1;
 
     public GiftVouchersItemBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 11, null, sIdsMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sIdsMap));
     }
 
     // The views are mapped once and handed on to the superclass
@@ -54,14 +54,14 @@ public final class GiftVouchersItemBinding extends GiftVoucherBindingBase implem
         this.dateText.setTag((Object) null);
         setRootTag(root);
         // Attached to the button only when a full rebind (bit 0x2) runs.
-        this.mCallback1 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        this.mCallback1 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
     static {
-        sIdsMap.put(R.ViewIds.skeletonConsLayout, 8);
-        sIdsMap.put(R.ViewIds.cns_vouchers_data, 9);
-        sIdsMap.put(R.ViewIds.tv_topup_product_currency, 10);
+        sIdsMap.put(R.id.skeletonConsLayout, 8);
+        sIdsMap.put(R.id.cns_vouchers_data, 9);
+        sIdsMap.put(R.id.tv_topup_product_currency, 10);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class GiftVouchersItemBinding extends GiftVoucherBindingBase implem
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 
@@ -210,10 +210,10 @@ public final class GiftVouchersItemBinding extends GiftVoucherBindingBase implem
             com.bumptech.glide.mNOdNgdVGK.F(this.image, giftVouchersLogosURL, this.skeletonLayout);
             // titleText shows the country name, amountText the product description and dateText
             // the product name.
-            BindingAdapters.setText(this.titleText, giftVouchersCountryName);
-            BindingAdapters.setText(this.detailText, giftVouchersTxnAmountAmount);
-            BindingAdapters.setText(this.amountText, giftVouchersProductDesc);
-            BindingAdapters.setText(this.dateText, giftVouchersProductName);
+            TextViewBindingAdapter.setText(this.titleText, giftVouchersCountryName);
+            TextViewBindingAdapter.setText(this.detailText, giftVouchersTxnAmountAmount);
+            TextViewBindingAdapter.setText(this.amountText, giftVouchersProductDesc);
+            TextViewBindingAdapter.setText(this.dateText, giftVouchersProductName);
         }
     }
 

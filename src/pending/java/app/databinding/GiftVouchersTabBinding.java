@@ -16,7 +16,7 @@ public final class GiftVouchersTabBinding
   public long mDirtyFlags;
   
   @Override
-  public void sqZsKVyrBb()
+  public void executeBindings()
   {
     // Nothing here reads the view model. The pass only clears pending bits, so YnVtEBmwdf turns
     // false afterwards.
@@ -28,7 +28,7 @@ public final class GiftVouchersTabBinding
   }
   
   @Override
-  public boolean YnVtEBmwdf()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -40,23 +40,23 @@ public final class GiftVouchersTabBinding
   }
   
   @Override
-  public void b()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
   
   @Override
-  public boolean e(Object object, int localFieldId, int fieldId)
+  public boolean onFieldChange(Object object, int localFieldId, int fieldId)
   {
     return false;
   }
   
   @Override
-  public boolean l(int variableId, Object variable)
+  public boolean setVariable(int variableId, Object variable)
   {
     // Id 10 is reported as accepted; an argument other than a GiftVouchersViewModel fails the
     // cast.
@@ -71,7 +71,7 @@ public final class GiftVouchersTabBinding
   static
   {
     // The list view takes slot 1 of the bindings array.
-    GiftVouchersTabBinding.sViewsWithIds.put(R.ViewIds.rv_gift_vouchers_tab, 1);
+    GiftVouchersTabBinding.sViewsWithIds.put(R.id.rv_gift_vouchers_tab, 1);
   }
   
   public GiftVouchersTabBinding(Object bindingComponent, View root, NestedScrollView scrollView, RecyclerView recyclerView)

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportViewModel;
 
-public abstract class HelpAndSupportBinding extends androidx.databinding.b_2 {
+public abstract class HelpAndSupportBinding extends androidx.databinding.ViewDataBinding {
 
     public final Toolbar toolbar;
     public final TextView titleText;

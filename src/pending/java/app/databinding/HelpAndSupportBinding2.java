@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportViewModel;
 
@@ -31,15 +31,15 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -53,7 +53,7 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding {
      * the same way as a direct call.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (10 == variableId) {
             setViewModel((HelpAndSupportViewModel) variable);
@@ -70,8 +70,8 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -79,12 +79,12 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding {
      * change, any other id reports none.
      */
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.x_2 launchState = (androidx.lifecycle.x_2) object;
+        androidx.lifecycle.LiveData launchState = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,19 +107,19 @@ public final class HelpAndSupportBinding2 extends HelpAndSupportBinding {
         String viewModelLaunchStateGetValue = null;
 
         if (bindFlags != 0L) {
-            androidx.lifecycle.x_2 viewModelLaunchState;
+            androidx.lifecycle.LiveData viewModelLaunchState;
             if (viewModel != null) {
-                viewModelLaunchState = (androidx.lifecycle.x_2) viewModel.launchState.getValue();
+                viewModelLaunchState = (androidx.lifecycle.LiveData) viewModel.launchState.getValue();
             } else {
                 viewModelLaunchState = null;
             }
-            m(0, viewModelLaunchState);
+            updateLiveDataRegistration(0, viewModelLaunchState);
             if (viewModelLaunchState != null) {
-                viewModelLaunchStateGetValue = (String) viewModelLaunchState.sqZsKVyrBb();
+                viewModelLaunchStateGetValue = (String) viewModelLaunchState.getValue();
             }
         }
         if (bindFlags != 0L) {
-            BindingAdapters.setText(this.titleText, viewModelLaunchStateGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLaunchStateGetValue);
         }
     }
 }

@@ -24,10 +24,10 @@ public final class HelpTopicsBinding extends RecyclerListBinding {
     }
 
     /**
-     * True while any dirty bit is still set, for example the 0x2 that b() stores.
+     * True while any dirty bit is still set, for example the 0x2 that invalidateAll() stores.
      */
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -37,20 +37,20 @@ public final class HelpTopicsBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // Only variable id 10 is reported as set; every other id returns false.
         if (10 == variableId) {
@@ -64,7 +64,7 @@ public final class HelpTopicsBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import qa.ooredoo.omm.R;
 
 /**
- * Wraps one included binding, contentView. Pending checks, b(), the lifecycle owner and the rebind
+ * Wraps one included binding, contentView. Pending checks, invalidateAll(), the lifecycle owner and the rebind
  * pass are all passed on to it.
  */
 public final class HomeContainerBinding extends ContentBinding
@@ -32,7 +32,7 @@ public final class HomeContainerBinding extends ContentBinding
     }
 
     @Override
-    public final boolean YnVtEBmwdf()
+    public final boolean hasPendingBindings()
     {
         // Work is pending if this binding or the included one has dirty bits.
         synchronized (this) {
@@ -40,24 +40,24 @@ public final class HomeContainerBinding extends ContentBinding
                 return true;
             }
         }
-        if (contentView.YnVtEBmwdf()) {
+        if (contentView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b()
+    public final void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
         contentView.b();
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object obj, int i, int j)
+    public final boolean onFieldChange(Object obj, int i, int j)
     {
         // Only slot 0 with field 0 sets bit 1. Every other slot and field returns false.
         switch (i) {
@@ -79,25 +79,25 @@ public final class HomeContainerBinding extends ContentBinding
     }
 
     @Override
-    public final void j(androidx.lifecycle.m_2 lifecycleOwner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
         // The included binding gets the same owner as this one.
-        super.j(lifecycleOwner);
-        contentView.j(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        contentView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb()
+    public final void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        contentView.S0w3VlXvgf();
+        executeBindingsOn(contentView);
     }
 }

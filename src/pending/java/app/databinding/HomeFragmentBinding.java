@@ -14,19 +14,19 @@ import com.bumptech.glide.mNOdNgdVGK;
 import com.google.android.material.card.MaterialCardView;
 import com.haipq.android.flagkit.FlagImageView;
 
-import app.dispatch.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 
 /**
  * Home screen binding with one included layout. dirtyFlags bit 1 follows e() for field 0. Bit 2
- * comes only from b() and drives the banner image.
+ * comes only from invalidateAll() and drives the banner image.
  */
 public final class HomeFragmentBinding
         extends HomeBindingBase {
 
     public static final IncludedLayouts includedViews =
-            new IncludedLayouts(13, 3);
+            new IncludedLayouts(13);
 
     static {
         // The include sits at index 3, so the mapped views below start at 4 and end at 12, inside
@@ -38,15 +38,15 @@ public final class HomeFragmentBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.rlay_option, 4);
-        viewIdMap.put(R.ViewIds.grid_view, 5);
-        viewIdMap.put(R.ViewIds.rlay_fx_rate_home, 6);
-        viewIdMap.put(R.ViewIds.fv_fx_rate_home, 7);
-        viewIdMap.put(R.ViewIds.txt_fx_rate_home, 8);
-        viewIdMap.put(R.ViewIds.tv_upgrade_full_wallet, 9);
-        viewIdMap.put(R.ViewIds.mcv_voucher_subscription, 10);
-        viewIdMap.put(R.ViewIds.relativeLayout, 11);
-        viewIdMap.put(R.ViewIds.viewPagerBanners, 12);
+        viewIdMap.put(R.id.rlay_option, 4);
+        viewIdMap.put(R.id.grid_view, 5);
+        viewIdMap.put(R.id.rlay_fx_rate_home, 6);
+        viewIdMap.put(R.id.fv_fx_rate_home, 7);
+        viewIdMap.put(R.id.txt_fx_rate_home, 8);
+        viewIdMap.put(R.id.tv_upgrade_full_wallet, 9);
+        viewIdMap.put(R.id.mcv_voucher_subscription, 10);
+        viewIdMap.put(R.id.relativeLayout, 11);
+        viewIdMap.put(R.id.viewPagerBanners, 12);
     }
 
     public long dirtyFlags;
@@ -63,28 +63,28 @@ public final class HomeFragmentBinding
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending when either this binding or the included one has pending work.
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return include.YnVtEBmwdf();
+        return include.hasPendingBindings();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        // The included binding is reset as well, before this binding's own g() call.
+        // The included binding is reset as well, before this binding's own requestRebind() call.
         include.b();
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object lifecycleOwner, int fieldId, int state) {
+    public final boolean onFieldChange(Object lifecycleOwner, int fieldId, int state) {
         boolean changed = false;
         if (fieldId != 0) {
             return false;
@@ -99,20 +99,20 @@ public final class HomeFragmentBinding
     }
 
     @Override
-    public final void j(androidx.lifecycle.m_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout gets the same lifecycle owner as this one.
-        include.j(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as handled. Nothing is stored.
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         Drawable mpLap;
         synchronized (this) {
@@ -126,7 +126,7 @@ public final class HomeFragmentBinding
             boolean arabic = CommonUtils.isArabic;
 
             mpLap =
-                    mNOdNgdVGK.l(
+                    AppCompatResources.getDrawable(
                             (homeSliderBanner).getContext(),
                             R.drawable.home_ipl_banner
                     );
@@ -146,6 +146,6 @@ public final class HomeFragmentBinding
         }
 
         // Called on every pass, whichever bits were set here.
-        include.S0w3VlXvgf();
+        executeBindingsOn(include);
     }
 }

@@ -18,26 +18,26 @@ public final class HomeServicesBinding extends HomeItemCategoryBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.viewPagerCard_top, 1);
-        sViewsWithIds.put(R.ViewIds.recyle_list_banner_top, 2);
-        sViewsWithIds.put(R.ViewIds.btn_home_cash_in, 3);
-        sViewsWithIds.put(R.ViewIds.iv_home_cash_in, 4);
-        sViewsWithIds.put(R.ViewIds.tv_home_cash_in, 5);
-        sViewsWithIds.put(R.ViewIds.btn_home_wallet_withdrawal, 6);
-        sViewsWithIds.put(R.ViewIds.iv_home_wallet_withdrawal, 7);
-        sViewsWithIds.put(R.ViewIds.tv_home_wallet_withdrawal, 8);
-        sViewsWithIds.put(R.ViewIds.btn_home_cash_out, 9);
-        sViewsWithIds.put(R.ViewIds.iv_home_cash_out, 10);
-        sViewsWithIds.put(R.ViewIds.tv_home_cash_out, 11);
-        sViewsWithIds.put(R.ViewIds.btn_home_load_card, 12);
-        sViewsWithIds.put(R.ViewIds.iv_home_load_card, 13);
-        sViewsWithIds.put(R.ViewIds.tv_home_load_card, 14);
-        sViewsWithIds.put(R.ViewIds.btn_home_withdrawal, 15);
-        sViewsWithIds.put(R.ViewIds.iv_home_withdrawal, 16);
-        sViewsWithIds.put(R.ViewIds.tv_home_withdrawal, 17);
-        sViewsWithIds.put(R.ViewIds.btn_home_unload_card, 18);
-        sViewsWithIds.put(R.ViewIds.iv_home_unload_card, 19);
-        sViewsWithIds.put(R.ViewIds.tv_home_unload_card, 20);
+        sViewsWithIds.put(R.id.viewPagerCard_top, 1);
+        sViewsWithIds.put(R.id.recyle_list_banner_top, 2);
+        sViewsWithIds.put(R.id.btn_home_cash_in, 3);
+        sViewsWithIds.put(R.id.iv_home_cash_in, 4);
+        sViewsWithIds.put(R.id.tv_home_cash_in, 5);
+        sViewsWithIds.put(R.id.btn_home_wallet_withdrawal, 6);
+        sViewsWithIds.put(R.id.iv_home_wallet_withdrawal, 7);
+        sViewsWithIds.put(R.id.tv_home_wallet_withdrawal, 8);
+        sViewsWithIds.put(R.id.btn_home_cash_out, 9);
+        sViewsWithIds.put(R.id.iv_home_cash_out, 10);
+        sViewsWithIds.put(R.id.tv_home_cash_out, 11);
+        sViewsWithIds.put(R.id.btn_home_load_card, 12);
+        sViewsWithIds.put(R.id.iv_home_load_card, 13);
+        sViewsWithIds.put(R.id.tv_home_load_card, 14);
+        sViewsWithIds.put(R.id.btn_home_withdrawal, 15);
+        sViewsWithIds.put(R.id.iv_home_withdrawal, 16);
+        sViewsWithIds.put(R.id.tv_home_withdrawal, 17);
+        sViewsWithIds.put(R.id.btn_home_unload_card, 18);
+        sViewsWithIds.put(R.id.iv_home_unload_card, 19);
+        sViewsWithIds.put(R.id.tv_home_unload_card, 20);
     }
     public long mDirtyFlags;
 
@@ -49,7 +49,7 @@ public final class HomeServicesBinding extends HomeItemCategoryBinding   {
         super(_bindingComponent, _root, firstButton,secondButton,thirdButton,fourthButton,fifthButton,sixthButton,firstIcon,secondIcon,thirdIcon,fourthIcon,rvBanner,firstLabel,secondLabel,thirdLabel,fourthLabel);
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -58,25 +58,25 @@ public final class HomeServicesBinding extends HomeItemCategoryBinding   {
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         // Overwrites the flags with 1 rather than OR-ing, so any other bits are lost.
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodCommonData;
@@ -39,7 +39,7 @@ public final class ICBPromotionItemBinding extends CurrencyExchangeBinding6 {
 
     static {
         // Only the bottom divider has an id entry here, in slot 9.
-        sIdsMap.put(R.ViewIds.divider_bottom, 9);
+        sIdsMap.put(R.id.divider_bottom, 9);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class ICBPromotionItemBinding extends CurrencyExchangeBinding6 {
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 
@@ -176,9 +176,9 @@ public final class ICBPromotionItemBinding extends CurrencyExchangeBinding6 {
             com.bumptech.glide.mNOdNgdVGK.N(this.secondImageView, misc);
             this.thirdImageView.setVisibility((visibilitySecond));
 
-            BindingAdapters.setText(this.firstTextView, ICBPromotionPromoDesc);
-            BindingAdapters.setText(this.secondTextView, deliverySpeed);
-            BindingAdapters.setText(this.thirdTextView, exchangeHouseInfo);
+            TextViewBindingAdapter.setText(this.firstTextView, ICBPromotionPromoDesc);
+            TextViewBindingAdapter.setText(this.secondTextView, deliverySpeed);
+            TextViewBindingAdapter.setText(this.thirdTextView, exchangeHouseInfo);
             this.thirdTextView.setVisibility((visibilityExternalBase));
 
             // The rate is shown from a fixed base of "1.00" with the view model's fx rate and

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 
 /**
  * Binding for the IFSC search form. It has no values to push into views, so a rebind only clears
@@ -19,7 +19,7 @@ import qa.ooredoo.omm.R.ViewIds;
 public final class IfscSearchBinding extends ToolbarFormBinding {
     public static final SparseIntArray viewIds;
     /**
-     * Only bit 1 is ever used. It is set by b() and cleared by the rebind.
+     * Only bit 1 is ever used. It is set by invalidateAll() and cleared by the rebind.
      */
     public long dirtyFlags;
 
@@ -27,25 +27,25 @@ public final class IfscSearchBinding extends ToolbarFormBinding {
         // Static id-to-index table built once per class load. Each listed view has its own index
         // from 1 to 19.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.appBarLayout, 1);
-        viewIds.put(ViewIds.collapsingToolbar, 2);
-        viewIds.put(ViewIds.collapsing_layout, 3);
-        viewIds.put(ViewIds.tv_title, 4);
-        viewIds.put(ViewIds.tv_description, 5);
-        viewIds.put(ViewIds.toolbar, 6);
-        viewIds.put(ViewIds.text_select_bank_dropdown_heading, 7);
-        viewIds.put(ViewIds.edt_text_select_bank_dropdown_value, 8);
-        viewIds.put(ViewIds.divider_ifsc_search_one, 9);
-        viewIds.put(ViewIds.text_select_state_dropdown_heading, 10);
-        viewIds.put(ViewIds.edt_text_select_state_dropdown_value, 11);
-        viewIds.put(ViewIds.divider_ifsc_search_two, 12);
-        viewIds.put(ViewIds.text_select_district_dropdown_heading, 13);
-        viewIds.put(ViewIds.edt_text_select_district_dropdown_value, 14);
-        viewIds.put(ViewIds.divider_ifsc_search_three, 15);
-        viewIds.put(ViewIds.text_select_branch_dropdown_heading, 16);
-        viewIds.put(ViewIds.edt_text_select_branch_dropdown_value, 17);
-        viewIds.put(ViewIds.btn_ifsc_search, 18);
-        viewIds.put(ViewIds.btn_progress, 19);
+        viewIds.put(R.id.appBarLayout, 1);
+        viewIds.put(R.id.collapsingToolbar, 2);
+        viewIds.put(R.id.collapsing_layout, 3);
+        viewIds.put(R.id.tv_title, 4);
+        viewIds.put(R.id.tv_description, 5);
+        viewIds.put(R.id.toolbar, 6);
+        viewIds.put(R.id.text_select_bank_dropdown_heading, 7);
+        viewIds.put(R.id.edt_text_select_bank_dropdown_value, 8);
+        viewIds.put(R.id.divider_ifsc_search_one, 9);
+        viewIds.put(R.id.text_select_state_dropdown_heading, 10);
+        viewIds.put(R.id.edt_text_select_state_dropdown_value, 11);
+        viewIds.put(R.id.divider_ifsc_search_two, 12);
+        viewIds.put(R.id.text_select_district_dropdown_heading, 13);
+        viewIds.put(R.id.edt_text_select_district_dropdown_value, 14);
+        viewIds.put(R.id.divider_ifsc_search_three, 15);
+        viewIds.put(R.id.text_select_branch_dropdown_heading, 16);
+        viewIds.put(R.id.edt_text_select_branch_dropdown_value, 17);
+        viewIds.put(R.id.btn_ifsc_search, 18);
+        viewIds.put(R.id.btn_progress, 19);
     }
 
     public IfscSearchBinding(Object component, View view, ImageButton backButton, View divider, TextInputEditText editText1, TextInputEditText editText2, TextInputEditText editText3, TextInputEditText editText4, TextInputLayout textInputLayout, Toolbar toolbar, TextView titleView) {
@@ -53,8 +53,8 @@ public final class IfscSearchBinding extends ToolbarFormBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
-        // Clearing the flags is the whole rebind, so YnVtEBmwdf returns false until b() runs
+    public final void executeBindings() {
+        // Clearing the flags is the whole rebind, so YnVtEBmwdf returns false until invalidateAll() runs
         // again.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -62,7 +62,7 @@ public final class IfscSearchBinding extends ToolbarFormBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,22 +72,22 @@ public final class IfscSearchBinding extends ToolbarFormBinding {
     }
 
     @Override
-    public final boolean e(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Set to exactly 1, so YnVtEBmwdf reports pending work until the next rebind clears
             // it.
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value is ignored. Unlike the item bindings, this
         // one rejects no id.
         return true;

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParent;
 
-public abstract class ImageTextBinding extends b_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public TransferMethodWalletParent mViewModel;
     public final ImageView icon;

@@ -13,7 +13,7 @@ import app.topup2.TopUpHalaModel;
  * Abstract base for a card with a text input, a submit button, a title and a description. It also
  * holds the view model the layout binds to.
  */
-public abstract class InputCardBinding extends androidx.databinding.b_2 {
+public abstract class InputCardBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 

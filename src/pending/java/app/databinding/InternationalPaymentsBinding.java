@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsVi
  * Holds the payments screen views and an InternationalPaymentsViewModel. A concrete subclass
  * provides setViewModel.
  */
-abstract public class InternationalPaymentsBinding extends androidx.databinding.b_2 {
+abstract public class InternationalPaymentsBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final ConstraintLayout layoutRoot;

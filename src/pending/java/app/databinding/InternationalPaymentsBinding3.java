@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.haipq.android.flagkit.FlagImageView;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherCountry;
@@ -92,7 +92,7 @@ public final class InternationalPaymentsBinding3 extends SearchToolbarBindingBas
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         // Local id 0 is isVisible and 1 is country, matching the updateLiveDataRegistration calls.
         // Field id 0 is the whole-value change a LiveData reports; other ids are ignored.
         switch (localFieldId) {
@@ -221,7 +221,7 @@ public final class InternationalPaymentsBinding3 extends SearchToolbarBindingBas
         // title shows countryName and is cleared when no country is set.
         if ((dirtyFlags & 0xeL) != 0) {
             UiBindingHelper.setCountryFlag(this.flagImage, viewModelCountryGetValueCountryCodeStringUtilIsNotEmptyViewModelCountryGetValueCountryCodeEmpty);
-            BindingAdapters.setTextIfChanged(this.tvTitle, viewModelCountryGetValueCountryName);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelCountryGetValueCountryName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.searchView.setVisibility(javaLangBooleanViewModelIsVisibleGetValueViewVISIBLEViewGONE);

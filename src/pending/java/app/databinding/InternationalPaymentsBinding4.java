@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel;
 
-public abstract class InternationalPaymentsBinding4 extends b_2 {
+public abstract class InternationalPaymentsBinding4 extends ViewDataBinding {
     public InternationalPaymentsViewModel mViewModel;
     public final TextInputEditText amountInput;
     public final LinearLayout contentLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.data.model.CountryListProvider;
 import app.data.model.IntlPaymentsData;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries;
@@ -47,7 +47,7 @@ public final class InternationalPaymentsBinding5 extends InternationalPaymentsBi
     }
 
     public InternationalPaymentsBinding5(View root) {
-        this(root, ViewDataBinding.d(root, 9, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, viewIdMap));
     }
 
     private InternationalPaymentsBinding5(View root, Object[] bindings) {
@@ -112,7 +112,7 @@ public final class InternationalPaymentsBinding5 extends InternationalPaymentsBi
         String countryName;
 
         if ((7 & dirtyFlags) != 0) {
-            androidx.lifecycle.x_2 searchQueryData = null;
+            androidx.lifecycle.LiveData searchQueryData = null;
             if (viewModel != null) {
                 searchQueryData = viewModel.searchQuery;
             }
@@ -145,28 +145,28 @@ public final class InternationalPaymentsBinding5 extends InternationalPaymentsBi
         }
         if ((7 & dirtyFlags) != 0) {
             // On the first pass this text is written before the watcher below is attached.
-            BindingAdapters.setText(this.amountInput, searchQueryValue);
+            TextViewBindingAdapter.setText(this.amountInput, searchQueryValue);
         }
         if ((4 & dirtyFlags) != 0) {
             // Bit 4 comes only from invalidateAll(), so the watcher is attached on full rebinds,
             // not on every query or view model change.
-            BindingAdapters.setTextWatcher(this.amountInput, null, callback);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, callback);
         }
         if ((6 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.titleView, countryName);
+            TextViewBindingAdapter.setText(this.titleView, countryName);
         }
     }
 
     @Override
-    public final boolean e(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSearchQuery((androidx.lifecycle.x_2) observable, fieldId);
+                return onChangeViewModelSearchQuery((androidx.lifecycle.LiveData) observable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSearchQuery(androidx.lifecycle.x_2 viewModelSearchQuery, int fieldId) {
+    private boolean onChangeViewModelSearchQuery(androidx.lifecycle.LiveData viewModelSearchQuery, int fieldId) {
         // Only field id 0 marks the query dirty. Bit 1 then rewrites amountInput but leaves
         // titleView alone, since mask 6 excludes it.
         if (fieldId == 0) {

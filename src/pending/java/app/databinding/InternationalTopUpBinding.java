@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel;
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewMode
  * Base binding for international top-up search: a query input, a results list and a divider.
  * viewModel is null until setViewModel assigns it.
  */
-public abstract class InternationalTopUpBinding extends b_2 {
+public abstract class InternationalTopUpBinding extends ViewDataBinding {
 
     @NonNull
     public final EditText queryInput;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +22,7 @@ import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewMode
  * references are final, so a layout change means changing this constructor and every subclass call
  * to it.
  */
-public abstract class InternationalTopUpBinding2 extends b_2 {
+public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 

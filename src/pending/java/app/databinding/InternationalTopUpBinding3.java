@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,7 +19,7 @@ import com.haipq.android.flagkit.FlagImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.topup.ItuModel;
 import app.topup.TopUpStateHolder;
 import app.util.CommonUtils;
@@ -36,7 +36,7 @@ public final class InternationalTopUpBinding3
   public final ItemClickListener mSearchWatcher;
   public final PaymentActionHandler mSearchCallback;
   /**
-   * All bits start set, so YnVtEBmwdf reports pending work until b() in the constructor replaces
+   * All bits start set, so YnVtEBmwdf reports pending work until invalidateAll() in the constructor replaces
    * them with 0x20.
    */
   public long mDirtyFlags = -1L;
@@ -46,7 +46,7 @@ public final class InternationalTopUpBinding3
    * view model, 0x20 full rebind.
    */
   @Override
-  public void sqZsKVyrBb()
+  public void executeBindings()
   {
     long dirtyFlags;
     synchronized (this)
@@ -62,7 +62,7 @@ public final class InternationalTopUpBinding3
     } else {
       flagCodes = null;
     }
-    x_2 topUpListLiveData;
+    LiveData topUpListLiveData;
     ArrayList topUpList;
     boolean hasTopUps;
     String title;
@@ -88,9 +88,9 @@ public final class InternationalTopUpBinding3
         } else {
           topUpListLiveData = null;
         }
-        m(0, topUpListLiveData);
+        updateLiveDataRegistration(0, topUpListLiveData);
         if (topUpListLiveData != null) {
-          topUpList = (ArrayList)topUpListLiveData.sqZsKVyrBb();
+          topUpList = (ArrayList)topUpListLiveData.getValue();
         } else {
           topUpList = null;
         }
@@ -120,7 +120,7 @@ public final class InternationalTopUpBinding3
       {
         // The model comes from the static TopUpStateHolder field, not from the view model, and is
         // read only when a view model is set. It is not observed, so a change to it shows only
-        // after setViewModel or b().
+        // after setViewModel or invalidateAll().
         if (viewModel != null) {
           ituModel = TopUpStateHolder.currentItuModel;
         } else {
@@ -185,15 +185,15 @@ public final class InternationalTopUpBinding3
       long amountTypeDirty = dirtyFlags & 0x37L;
       if (amountTypeDirty != 0L)
       {
-        x_2 amountTypeLiveData;
+        LiveData amountTypeLiveData;
         if (viewModel != null) {
           amountTypeLiveData = viewModel.selectedOperator;
         } else {
           amountTypeLiveData = null;
         }
-        m(2, amountTypeLiveData);
+        updateLiveDataRegistration(2, amountTypeLiveData);
         if (amountTypeLiveData != null) {
-          amountType = (String)amountTypeLiveData.sqZsKVyrBb();
+          amountType = (String)amountTypeLiveData.getValue();
         } else {
           amountType = null;
         }
@@ -219,15 +219,15 @@ public final class InternationalTopUpBinding3
       }
       if ((dirtyFlags & 0x38L) != 0L)
       {
-        x_2 searchTextLiveData;
+        LiveData searchTextLiveData;
         if (viewModel != null) {
           searchTextLiveData = viewModel.searchQuery;
         } else {
           searchTextLiveData = null;
         }
-        m(3, searchTextLiveData);
+        updateLiveDataRegistration(3, searchTextLiveData);
         if (searchTextLiveData != null) {
-          searchText = (String)searchTextLiveData.sqZsKVyrBb();
+          searchText = (String)searchTextLiveData.getValue();
         } else {
           searchText = null;
         }
@@ -361,9 +361,9 @@ public final class InternationalTopUpBinding3
       if (viewModel != null) {
         topUpListLiveData = viewModel.getOpenRangeAmountLiveData();
       }
-      m(0, topUpListLiveData);
+      updateLiveDataRegistration(0, topUpListLiveData);
       if (topUpListLiveData != null) {
-        topUpList = (ArrayList)topUpListLiveData.sqZsKVyrBb();
+        topUpList = (ArrayList)topUpListLiveData.getValue();
       }
       if (topUpList != null) {
         // Unlike hasTopUps, a null list is not treated as empty here, so it never hides the
@@ -387,7 +387,7 @@ public final class InternationalTopUpBinding3
     }
     ArrayList bundleList;
     boolean isBundleListEmpty;
-    x_2 bundleListLiveData;
+    LiveData bundleListLiveData;
     if ((dirtyFlags & 0x40000L) != 0L)
     {
       if (viewModel != null) {
@@ -395,9 +395,9 @@ public final class InternationalTopUpBinding3
       } else {
         bundleListLiveData = null;
       }
-      m(1, bundleListLiveData);
+      updateLiveDataRegistration(1, bundleListLiveData);
       if (bundleListLiveData != null) {
-        bundleList = (ArrayList)bundleListLiveData.sqZsKVyrBb();
+        bundleList = (ArrayList)bundleListLiveData.getValue();
       } else {
         bundleList = null;
       }
@@ -479,11 +479,11 @@ public final class InternationalTopUpBinding3
     boolean hideHeaderLayout;
     if ((dirtyFlags & 0x2000000L) != 0L)
     {
-      x_2 productLiveData = viewModel != null ? viewModel.getProductInfoLiveData() : bundleListLiveData;
+      LiveData productLiveData = viewModel != null ? viewModel.getProductInfoLiveData() : bundleListLiveData;
       hideHeaderLayout = true;
-      m(1, productLiveData);
+      updateLiveDataRegistration(1, productLiveData);
       if (productLiveData != null) {
-        bundleList = (ArrayList)productLiveData.sqZsKVyrBb();
+        bundleList = (ArrayList)productLiveData.getValue();
       }
       if (bundleList != null) {
         isBundleListEmpty = bundleList.isEmpty();
@@ -525,25 +525,25 @@ public final class InternationalTopUpBinding3
       this.contentLayout.setVisibility(contentVisibility);
     }
     if ((0x38L & dirtyFlags) != 0L) {
-      BindingAdapters.setText(this.amountInput, searchText);
+      TextViewBindingAdapter.setText(this.amountInput, searchText);
     }
     // Watchers are attached only on a full rebind (0x20), not when the view model changes.
     if ((0x20L & dirtyFlags) != 0L)
     {
-      BindingAdapters.setTextWatcher(this.amountInput, null, this.mSearchWatcher);
-      BindingAdapters.setTextWatcher(this.subtitleText, null, this.mSearchCallback);
+      TextViewBindingAdapter.setTextWatcher(this.amountInput, null, this.mSearchWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, this.mSearchCallback);
     }
     if ((dirtyFlags & 0x30L) != 0L)
     {
       this.countryFlag.setCountryCode(countryCode);
-      BindingAdapters.setText(this.titleText, title);
-      BindingAdapters.setText(this.subtitleText, payeeMsisdn);
-      BindingAdapters.setText(this.priceText, heading);
+      TextViewBindingAdapter.setText(this.titleText, title);
+      TextViewBindingAdapter.setText(this.subtitleText, payeeMsisdn);
+      TextViewBindingAdapter.setText(this.priceText, heading);
     }
   }
   
   @Override
-  public boolean YnVtEBmwdf()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -559,13 +559,13 @@ public final class InternationalTopUpBinding3
    * rebind.
    */
   @Override
-  public void b()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 32L;
     }
-    g();
+    requestRebind();
   }
   
   public boolean onChangeViewModelBundleList(int fieldId)
@@ -582,9 +582,9 @@ public final class InternationalTopUpBinding3
   }
   
   @Override
-  public boolean e(Object object, int localFieldId, int fieldId)
+  public boolean onFieldChange(Object object, int localFieldId, int fieldId)
   {
-    // Slots 0–3 match the m(...) calls in the pass: top-up list sets 0x1, product list 0x2,
+    // Slots 0–3 match the updateLiveDataRegistration(...) calls in the pass: top-up list sets 0x1, product list 0x2,
     // selected operator 0x4 and search query 0x8. Only field id 0 marks anything dirty.
     if (localFieldId != 0)
     {
@@ -596,7 +596,7 @@ public final class InternationalTopUpBinding3
           if (localFieldId != 3) {
             return false;
           }
-          object = (x_2)object;
+          object = (LiveData)object;
           if (fieldId == 0)
           {
             synchronized (this)
@@ -610,13 +610,13 @@ public final class InternationalTopUpBinding3
           }
           return changed;
         }
-        object = (x_2)object;
+        object = (LiveData)object;
         return onChangeViewModelAmountType(fieldId);
       }
-      object = (x_2)object;
+      object = (LiveData)object;
       return onChangeViewModelBundleList(fieldId);
     }
-    object = (x_2)object;
+    object = (LiveData)object;
     return onChangeViewModelTopUpList(fieldId);
   }
   
@@ -634,7 +634,7 @@ public final class InternationalTopUpBinding3
   }
   
   @Override
-  public boolean l(int variableId, Object variable)
+  public boolean setVariable(int variableId, Object variable)
   {
     // Id 10 is the view model and any other id returns false. An argument of another type fails
     // the cast.
@@ -669,35 +669,35 @@ public final class InternationalTopUpBinding3
     {
       this.mDirtyFlags |= 16L;
     }
-    bXGpaiRC3R(10);
-    g();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
   
   static
   {
     // Slots 8–22 come from this map. Slots 0–7 are absent; the constructor reads 1–7 directly, and
     // slot 0 is the root.
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.cns_header, 8);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.tv_heading, 9);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.empty_view_1, 10);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.app_bar_layout, 11);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.collapsing_toolbar_layout, 12);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.cns_number, 13);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.iv_topup_recharges, 14);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.topup_view4, 15);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.tv_select_operator_heading, 16);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.rv_operator, 17);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.til_itu_search, 18);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.tabLayoutTopUps, 19);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.rvTopUps, 20);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.ll_topup_not_found, 21);
-    InternationalTopUpBinding3.sViewsWithIds.put(R.ViewIds.ll_result_not_found, 22);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.cns_header, 8);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.tv_heading, 9);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.empty_view_1, 10);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.app_bar_layout, 11);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.collapsing_toolbar_layout, 12);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.cns_number, 13);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.iv_topup_recharges, 14);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.topup_view4, 15);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.tv_select_operator_heading, 16);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.rv_operator, 17);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.til_itu_search, 18);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.tabLayoutTopUps, 19);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.rvTopUps, 20);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.ll_topup_not_found, 21);
+    InternationalTopUpBinding3.sViewsWithIds.put(R.id.ll_result_not_found, 22);
   }
   
   public InternationalTopUpBinding3(View root)
   {
     // 23 is one more than the highest slot, 22.
-    this(null, root, b_2.d(root, 23, null, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(root, 23, null, sViewsWithIds));
   }
   
   private InternationalTopUpBinding3(Object bindingComponent, View root, Object[] bindings)
@@ -713,7 +713,7 @@ public final class InternationalTopUpBinding3
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.priceText.setTag(null);
-    k(root);
-    b();
+    setRootTag(root);
+    invalidateAll();
   }
 }

@@ -17,9 +17,9 @@ public final class InternationalTopUpBinding4  extends SearchToolbarBinding2 {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     static {
-        VIEW_INDEXES.put(R.ViewIds.appBarLayout, 2);
-        VIEW_INDEXES.put(R.ViewIds.toolbar, 3);
-        VIEW_INDEXES.put(R.ViewIds.nav_international_top_up, 4);
+        VIEW_INDEXES.put(R.id.appBarLayout, 2);
+        VIEW_INDEXES.put(R.id.toolbar, 3);
+        VIEW_INDEXES.put(R.id.nav_international_top_up, 4);
     }
     /**
      * Bits: 0x1 means isLoading changed, 0x2 means a view model was set, and 0x4 means a full
@@ -31,7 +31,7 @@ public final class InternationalTopUpBinding4  extends SearchToolbarBinding2 {
         ;
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,20 +40,20 @@ public final class InternationalTopUpBinding4  extends SearchToolbarBinding2 {
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object owner, int localFieldId, int bitMask) {
+    public final boolean onFieldChange(Object owner, int localFieldId, int bitMask) {
         boolean result = false;
         // Only local field 0, the observed isLoading, is handled; other ids report no change.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.x_2 observableIsLoading = (androidx.lifecycle.x_2) owner;
+        androidx.lifecycle.LiveData observableIsLoading = (androidx.lifecycle.LiveData) owner;
         // Only bitMask 0 marks the field dirty; any other mask returns false.
         if (bitMask == 0) {
             synchronized(this) {
@@ -64,7 +64,7 @@ public final class InternationalTopUpBinding4  extends SearchToolbarBinding2 {
         return result;
     }
     @Override
-    public final boolean l(int variableId, Object objectValue) {
+    public final boolean setVariable(int variableId, Object objectValue) {
         boolean result = false;
         // Variable id 10 is the view model; other ids are rejected.
         if (  10 == variableId) {
@@ -80,11 +80,11 @@ public final class InternationalTopUpBinding4  extends SearchToolbarBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -97,16 +97,16 @@ public final class InternationalTopUpBinding4  extends SearchToolbarBinding2 {
         int searchViewVisibility = View.VISIBLE;
         if (dataDirty != 0) {
             Boolean valueObservableIsLoading = null;
-            androidx.lifecycle.x_2 observableIsLoading;
+            androidx.lifecycle.LiveData observableIsLoading;
             if (viewModelVar != null) {
                 observableIsLoading = viewModelVar.isLoading;
             } else {
                 observableIsLoading = null;
             }
-            m(0, observableIsLoading);
+            updateLiveDataRegistration(0, observableIsLoading);
             // A null view model or isLoading passes null here, so what a missing value shows rests
             // on this call.
-            boolean booleanDataBindingIntegerViewGONEViewVISIBLE = androidx.databinding.b_2.i(observableIsLoading != null ? (Boolean) observableIsLoading.sqZsKVyrBb() : valueObservableIsLoading);
+            boolean booleanDataBindingIntegerViewGONEViewVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(observableIsLoading != null ? (Boolean) observableIsLoading.getValue() : valueObservableIsLoading);
             if (dataDirty != 0) {
                 dirtyFlags |= booleanDataBindingIntegerViewGONEViewVISIBLE ? 16L : 8L;
             }

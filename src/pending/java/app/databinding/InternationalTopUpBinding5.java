@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewMode
  * Abstract holder for a top-up screen with a list, an icon, two containers and five texts.
  * setViewModel is left to subclasses.
  */
-public abstract class InternationalTopUpBinding5 extends androidx.databinding.b_2 {
+public abstract class InternationalTopUpBinding5 extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
     public final ImageView iconView;
     public InternationalTopUpViewModel viewModel;

@@ -19,8 +19,8 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_itu_select_country, 4);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.rv_itu_countries, 5);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_itu_select_country, 4);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.rv_itu_countries, 5);
     }
 
     public long dirtyFlags = -1;
@@ -34,11 +34,11 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
      * Created in the constructor before invalidateAll, so it exists when the first executeBindings
      * reads it.
      */
-    public final com.google.android.material.datepicker.b0_2 selectionListener;
+    public final com.google.android.material.datepicker.ClickCallback selectionListener;
 
     public InternationalTopUpBindingImpl(View root) {
         // 6 is one more than the highest slot used, bindings[5].
-        this(root, androidx.databinding.ViewDataBinding.d(root, 6, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIdToIndex));
     }
     private InternationalTopUpBindingImpl(View root,  Object[] bindings) {
         super((Object) null, root, (android.widget.EditText) bindings[3]
@@ -55,7 +55,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         this.group.setTag(null);
         this.topBar.setTag(null);
         setRootTag(root);
-        this.selectionListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        this.selectionListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         InternationalTopUpViewModel viewModel = this.viewModel;
         boolean isLoadingViewGONE = false;
         int viewModelIsLoadingViewGONEViewVISIBLE = 0;
-        androidx.lifecycle.x_2 isLoading = null;
+        androidx.lifecycle.LiveData isLoading = null;
 
         // Mask 0x7 joins bit 0x1 (isLoading changed), 0x2 (new view model) and 0x4
         // (invalidateAll).
@@ -89,7 +89,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
 
                 if (isLoading != null) {
                     // read the current value of viewModel.isLoading
-                    viewModelIsLoadingStringLiveData = (java.lang.Boolean) isLoading.sqZsKVyrBb();
+                    viewModelIsLoadingStringLiveData = (java.lang.Boolean) isLoading.getValue();
                 }
 
                 // safeUnbox turns a null Boolean into false. With no view model or no value, group
@@ -144,15 +144,15 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         switch (fieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.x_2) object, bodyInt);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, bodyInt);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.x_2 isLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData isLoading, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParentName;
 
@@ -24,7 +24,7 @@ public final class InternationalTransferItemBinding extends SendMoneyBinding {
     }
 
     public InternationalTransferItemBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private InternationalTransferItemBinding(View root, Object[] bindings) {
@@ -34,23 +34,23 @@ public final class InternationalTransferItemBinding extends SendMoneyBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Overwriting with 0x2 still falls inside the 0x3 mask, so both texts are rebound.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -63,15 +63,15 @@ public final class InternationalTransferItemBinding extends SendMoneyBinding {
      * Only variable id 6 is accepted; any other id returns false.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (6 == variableId) {
             this.item = (TransferMethodWalletParentName) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -80,12 +80,12 @@ public final class InternationalTransferItemBinding extends SendMoneyBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -105,8 +105,8 @@ public final class InternationalTransferItemBinding extends SendMoneyBinding {
             m_receiveAgentAbbr = null;
         }
         if (itemFlags != 0L) {
-            BindingAdapters.setText(this.titleText, m_exchangeHousesCountMsg);
-            BindingAdapters.setText(this.subtitleText, m_receiveAgentAbbr);
+            TextViewBindingAdapter.setText(this.titleText, m_exchangeHousesCountMsg);
+            TextViewBindingAdapter.setText(this.subtitleText, m_receiveAgentAbbr);
         }
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.CountryListProvider;
 import app.data.model.IntlPaymentsData;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.TFServices;
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel;
@@ -23,8 +23,8 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.emptyView1, 3);
-        sViewsWithIds.put(R.ViewIds.rvIntlPaymentsProvider, 4);
+        sViewsWithIds.put(R.id.emptyView1, 3);
+        sViewsWithIds.put(R.id.rvIntlPaymentsProvider, 4);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
      * RecyclerView.
      */
     public IntlProviderBinding(View root) {
-        this(null, root, b_2.d(root, 5, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
     private IntlProviderBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -43,11 +43,11 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,7 +68,7 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
             if (viewModel != null) {
                 // The value comes from the static CountryListProvider.defaultPayments, not from
                 // the view model, so changing the selection there updates the texts only after a
-                // later setViewModel or b().
+                // later setViewModel or invalidateAll().
                 datacountryListProvider = CountryListProvider.defaultPayments;
             }
 
@@ -92,19 +92,19 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setText(this.firstText, firstTextFName);
-            BindingAdapters.setText(this.secondText, secondTextSTxtChooseYourProvide);
+            TextViewBindingAdapter.setText(this.firstText, firstTextFName);
+            TextViewBindingAdapter.setText(this.secondText, secondTextSTxtChooseYourProvide);
         }
     }
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
         return false;
     }
     @Override
-    public boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -121,7 +121,7 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
      * Only id 10 is accepted; other ids return false.
      */
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((InternationalPaymentsViewModel) variable);
@@ -142,8 +142,8 @@ public final class IntlProviderBinding extends RecyclerTextBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.topup.ItuModel;
 import app.topup.TopUpStateHolder;
 import app.util.CommonUtils;
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel;
 
 /**
@@ -25,15 +25,15 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewIds.ll_top_up_card, 9);
-        VIEW_IDS.put(ViewIds.cv_transfer_information, 10);
-        VIEW_IDS.put(ViewIds.iv_ooredoo_money, 11);
-        VIEW_IDS.put(ViewIds.transfer_status_divider_card_one, 12);
-        VIEW_IDS.put(ViewIds.itu_card_recyclerView, 13);
-        VIEW_IDS.put(ViewIds.iv_btn_set_auto_pay, 14);
-        VIEW_IDS.put(ViewIds.tv_set_auto_pay_lbl, 15);
-        VIEW_IDS.put(ViewIds.iv_btn_share, 16);
-        VIEW_IDS.put(ViewIds.tv_share_lbl, 17);
+        VIEW_IDS.put(R.id.ll_top_up_card, 9);
+        VIEW_IDS.put(R.id.cv_transfer_information, 10);
+        VIEW_IDS.put(R.id.iv_ooredoo_money, 11);
+        VIEW_IDS.put(R.id.transfer_status_divider_card_one, 12);
+        VIEW_IDS.put(R.id.itu_card_recyclerView, 13);
+        VIEW_IDS.put(R.id.iv_btn_set_auto_pay, 14);
+        VIEW_IDS.put(R.id.tv_set_auto_pay_lbl, 15);
+        VIEW_IDS.put(R.id.iv_btn_share, 16);
+        VIEW_IDS.put(R.id.tv_share_lbl, 17);
     }
 
 
@@ -44,15 +44,15 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((InternationalTopUpViewModel) variable);
@@ -79,26 +79,26 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         switch (fieldId) {
             case 0 :
                 // Field id 0 is the product info source and id 1 the status source, matching the
-                // m(0, …) and m(1, …) calls in sqZsKVyrBb.
+                // updateLiveDataRegistration(0, …) and updateLiveDataRegistration(1, …) calls in sqZsKVyrBb.
                 return onChangeViewModelProductInfoLiveData(state);
             case 1 :
-                return onChangeViewModelStatusLiveData((androidx.lifecycle.x_2) object, state);
+                return onChangeViewModelStatusLiveData((androidx.lifecycle.LiveData) object, state);
         }
         return false;
     }
     /**
      * Both change handlers mark their bit only for state 0 and return false for any other state.
      */
-    private boolean onChangeViewModelStatusLiveData(androidx.lifecycle.x_2 viewModelStatusLiveData, int state) {
+    private boolean onChangeViewModelStatusLiveData(androidx.lifecycle.LiveData viewModelStatusLiveData, int state) {
         if (state == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so bits raised while binding are kept for
         // the next pass.
         long dirtyFlags = 0;
@@ -127,7 +127,7 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.x_2 viewModelStatusLiveData = null;
+        androidx.lifecycle.LiveData viewModelStatusLiveData = null;
         boolean commonUtilsErrorVisible = false;
         java.lang.String viewModelProductInfoLiveDataValue = null;
         boolean statusLiveDataJavaLangStringFailed = false;
@@ -135,7 +135,7 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
         java.lang.String selectedModelInternationalTopUpType = null;
         InternationalTopUpViewModel viewModel = this.viewModel;
         ItuModel selectedModel = null;
-        androidx.lifecycle.x_2 viewModelProductInfoLiveData = null;
+        androidx.lifecycle.LiveData viewModelProductInfoLiveData = null;
         boolean statusLiveDataBoolean = false;
         java.lang.String viewModelStatusLiveDataValue = null;
 
@@ -148,14 +148,14 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
 
                     if (viewModel != null) {
                         // read viewModel.productInfoLiveData
-                        viewModelProductInfoLiveData = (androidx.lifecycle.x_2) viewModel.productInfoLiveData.getValue();
+                        viewModelProductInfoLiveData = (androidx.lifecycle.LiveData) viewModel.productInfoLiveData.getValue();
                     }
-                    m(0, viewModelProductInfoLiveData);
+                    updateLiveDataRegistration(0, viewModelProductInfoLiveData);
 
 
                     if (viewModelProductInfoLiveData != null) {
                         // read viewModel.productInfoLiveData.getValue()
-                        viewModelProductInfoLiveDataValue = (java.lang.String) viewModelProductInfoLiveData.sqZsKVyrBb();
+                        viewModelProductInfoLiveDataValue = (java.lang.String) viewModelProductInfoLiveData.getValue();
                     }
             }
             // 0xc = 0x4 | 0x8. TopUpStateHolder.selectedModel is static and not observed, so
@@ -185,12 +185,12 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
                         // read viewModel.statusLiveData
                         viewModelStatusLiveData = viewModel.statusLiveData;
                     }
-                m(1, viewModelStatusLiveData);
+                updateLiveDataRegistration(1, viewModelStatusLiveData);
 
 
                 if (viewModelStatusLiveData != null) {
                     // read viewModel.statusLiveData.getValue()
-                    viewModelStatusLiveDataValue = (java.lang.String) viewModelStatusLiveData.sqZsKVyrBb();
+                    viewModelStatusLiveDataValue = (java.lang.String) viewModelStatusLiveData.getValue();
                 }
 
 
@@ -247,7 +247,7 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
         }
         // Product text is set under 0xd, so a status change alone (0x2) leaves it untouched.
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setText(this.mbundleBuyTheGift, viewModelProductInfoLiveDataValue);
+            TextViewBindingAdapter.setText(this.mbundleBuyTheGift, viewModelProductInfoLiveDataValue);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.util.QidEditText;
  * Base binding for inviting friends: a contact button and a phone input with its layout. viewModel
  * is null until setViewModel assigns it.
  */
-public abstract class InviteFriendsBinding extends b_2 {
+public abstract class InviteFriendsBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageButton contactButton;

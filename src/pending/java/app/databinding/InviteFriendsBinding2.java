@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel;
@@ -85,9 +85,9 @@ public final class InviteFriendsBinding2 extends InviteFriendsToolbarBinding {
         // Runs on any of the three bits. With a null view model, slot 0 is updated with null so no
         // earlier title data stays observed, and the title is set to null.
         if ((7 & dirtyFlags) != 0) {
-            androidx.lifecycle.x_2 titleData = null;
+            androidx.lifecycle.LiveData titleData = null;
             if (viewModel != null) {
-                titleData = (androidx.lifecycle.x_2) viewModel.title.getValue();
+                titleData = (androidx.lifecycle.LiveData) viewModel.title.getValue();
             }
             // Slot 0 must match case 0 in e(), which routes change events back to
             // onChangeViewModelTitle.
@@ -98,20 +98,20 @@ public final class InviteFriendsBinding2 extends InviteFriendsToolbarBinding {
             }
         }
         if ((7 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 
     @Override
-    public final boolean e(Object observable, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((androidx.lifecycle.x_2) observable, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData) observable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(androidx.lifecycle.x_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData viewModelTitle, int fieldId) {
         // Only field id 0 marks the title dirty. Other ids return false and trigger no rebind.
         if (fieldId == 0) {
             synchronized (this) {

@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel;
 
-public abstract class InviteFriendsBinding3 extends androidx.databinding.b_2 {
+public abstract class InviteFriendsBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final FloatingActionButton inviteButton;
 

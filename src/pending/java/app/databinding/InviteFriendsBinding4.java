@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.binding.contract.ItemClickCallback;
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel;
 
 /**
- * Dirty bits: 0x1 view model replaced, 0x2 full rebind from b(). Only 0x2 leads to any view work.
+ * Dirty bits: 0x1 view model replaced, 0x2 full rebind from invalidateAll(). Only 0x2 leads to any view work.
  */
 public class InviteFriendsBinding4 extends InviteFriendsBinding3 implements ItemClickCallback {
 
@@ -25,22 +25,22 @@ public class InviteFriendsBinding4 extends InviteFriendsBinding3 implements Item
     static {
         // Slots 2–9; slot 0 is the root and slot 1 is the button handed to the base.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tv_header_label, 2);
-        viewIds.put(R.ViewIds.tv_sub_heading_label, 3);
-        viewIds.put(R.ViewIds.tv_step1_indicator, 4);
-        viewIds.put(R.ViewIds.tv_step1_note, 5);
-        viewIds.put(R.ViewIds.tv_step2_indicator, 6);
-        viewIds.put(R.ViewIds.tv_step2_note, 7);
-        viewIds.put(R.ViewIds.tv_step3_indicator, 8);
-        viewIds.put(R.ViewIds.tv_step3_note, 9);
+        viewIds.put(R.id.tv_header_label, 2);
+        viewIds.put(R.id.tv_sub_heading_label, 3);
+        viewIds.put(R.id.tv_step1_indicator, 4);
+        viewIds.put(R.id.tv_step1_note, 5);
+        viewIds.put(R.id.tv_step2_indicator, 6);
+        viewIds.put(R.id.tv_step2_note, 7);
+        viewIds.put(R.id.tv_step3_indicator, 8);
+        viewIds.put(R.id.tv_step3_note, 9);
     }
 
-    public final b0_2 clickCallback;
+    public final ClickCallback clickCallback;
     public long dirtyFlags = -1L;
 
     public InviteFriendsBinding4(View view) {
         // Slots 0–9 are read below, so the array needs at least 10 entries.
-        this(view, b_2.d(view, 10, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, viewIds));
     }
 
     @SuppressWarnings("all")
@@ -68,14 +68,14 @@ public class InviteFriendsBinding4 extends InviteFriendsBinding3 implements Item
 
         TextView txtStep3Note = (TextView) bindings[9];
 
-        k(view);
+        setRootTag(view);
 
-        clickCallback = new b0_2(this, 1, 1);
-        b();
+        clickCallback = new ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
-    public void onClick(View view, int sourceId) {
+    public void onItemClick(View view, int sourceId) {
         // The view model is read at click time, so replacing it takes effect without re-attaching
         // the callback.
         InviteFriendsViewModel viewModel = this.viewModel;
@@ -85,30 +85,30 @@ public class InviteFriendsBinding4 extends InviteFriendsBinding3 implements Item
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
 
 
     @Override
-    public boolean l(int id, Object value) {
+    public boolean setVariable(int id, Object value) {
         boolean variableSet = true;
         // Only variable id 10 is handled; a non-null value of another type throws
         // ClassCastException.
@@ -128,12 +128,12 @@ public class InviteFriendsBinding4 extends InviteFriendsBinding3 implements Item
             // does.
             dirtyFlags |= 1L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText;
  * Abstract holder for invite sharing: share and copy buttons, a code entered in an OtpEditText
  * inside codeLayout, and three texts. setViewModel is left to subclasses.
  */
-public abstract class InviteFriendsBinding5 extends androidx.databinding.b_2 {
+public abstract class InviteFriendsBinding5 extends androidx.databinding.ViewDataBinding {
     public final FloatingActionButton shareButton;
     public final FloatingActionButton copyButton;
 

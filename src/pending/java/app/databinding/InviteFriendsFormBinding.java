@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel;
 
-public abstract class InviteFriendsFormBinding extends b_2 {
+public abstract class InviteFriendsFormBinding extends ViewDataBinding {
     public InviteFriendsViewModel mViewModel;
     public final TextInputEditText inputEditText;
     public final TextInputLayout inputLayout;

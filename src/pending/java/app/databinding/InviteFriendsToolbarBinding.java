@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel;
 
-public abstract class InviteFriendsToolbarBinding extends b_2 {
+public abstract class InviteFriendsToolbarBinding extends ViewDataBinding {
     public InviteFriendsViewModel mViewModel;
     public final Toolbar toolbar;
     public final TextView titleText;

@@ -11,10 +11,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.contract.ItemClickCallback;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel;
 import qa.ooredoo.omm.ui.util.OtpEditText;
 
@@ -28,19 +28,19 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewIds.til_enter_otp, 4);
-        VIEW_IDS.put(ViewIds.et_invitefriend_otp, 5);
-        VIEW_IDS.put(ViewIds.tv_resend_timer, 6);
-        VIEW_IDS.put(ViewIds.btn_next, 7);
-        VIEW_IDS.put(ViewIds.btn_progress, 8);
+        VIEW_IDS.put(R.id.til_enter_otp, 4);
+        VIEW_IDS.put(R.id.et_invitefriend_otp, 5);
+        VIEW_IDS.put(R.id.tv_resend_timer, 6);
+        VIEW_IDS.put(R.id.btn_next, 7);
+        VIEW_IDS.put(R.id.btn_progress, 8);
     }
 
-    public final com.google.android.material.datepicker.b0_2 closeClickListener;
-    public final com.google.android.material.datepicker.b0_2 nextClickListener;
+    public final com.google.android.material.datepicker.ClickCallback closeClickListener;
+    public final com.google.android.material.datepicker.ClickCallback nextClickListener;
 
         public InviteOtpBindingImpl(View rootView) {
         // 9 covers indexes 0 to 8, and 8 is the highest VIEW_IDS value.
-        this(rootView, androidx.databinding.b_2.d(rootView, 9, null, VIEW_IDS));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 9, null, VIEW_IDS));
     }
     private InviteOtpBindingImpl(View rootView, Object[] v0) {
         // Each cast index must match VIEW_IDS where listed: 7 is btn_next, 5 et_invitefriend_otp,
@@ -57,26 +57,26 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
         ((ConstraintLayout) v0[0]).setTag(null);
         this.codeText.setTag(null);
         this.hintText.setTag(null);
-        k(rootView);
-        // Assigned before b() so both fields are set before the full-rebind bit 0x4 is raised. The
+        setRootTag(rootView);
+        // Assigned before invalidateAll() so both fields are set before the full-rebind bit 0x4 is raised. The
         // second arguments, 2 and 1, match the ids that onItemClick switches on.
-        closeClickListener = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-        nextClickListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        closeClickListener = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+        nextClickListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     public long dirtyFlags = -1L;
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((InviteFriendsViewModel) variable);
@@ -103,22 +103,22 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         switch (fieldId) {
             case 0 :
-                return onFieldChanged((androidx.lifecycle.x_2) object, state);
+                return onFieldChanged((androidx.lifecycle.LiveData) object, state);
         }
         return false;
     }
     /**
      * Only state 0 marks the mobile number bit and returns true.
      */
-    private boolean onFieldChanged(androidx.lifecycle.x_2 viewModelMobileNumber, int state) {
+    private boolean onFieldChanged(androidx.lifecycle.LiveData viewModelMobileNumber, int state) {
         if (state == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -129,13 +129,13 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.x_2 viewModelMobileNumber = null;
+        androidx.lifecycle.LiveData viewModelMobileNumber = null;
         java.lang.String viewModelMobileNumberGetValue = null;
         java.lang.String codeTextAndroidStringCodeSentToMsgDescViewModelMobileNumberGetValue = null;
         boolean viewModelMobileNumberGetValueNotEmpty = false;
@@ -150,12 +150,12 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
                     viewModelMobileNumber = viewModel.getMobileNumber();
                 }
             // Registered with field id 0 even when null, and e() sends id 0 to onFieldChanged.
-            m(0, viewModelMobileNumber);
+            updateLiveDataRegistration(0, viewModelMobileNumber);
 
 
                 if (viewModelMobileNumber != null) {
                     // read viewModel.getMobileNumber().getValue()
-                    viewModelMobileNumberGetValue = (java.lang.String) viewModelMobileNumber.sqZsKVyrBb();
+                    viewModelMobileNumberGetValue = (java.lang.String) viewModelMobileNumber.getValue();
                 }
 
 
@@ -191,7 +191,7 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
             com.bumptech.glide.mNOdNgdVGK.B(this.hintText, this.closeClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.codeText, codeTextAndroidStringCodeSentToMsgDescViewModelMobileNumberGetValue);
+            TextViewBindingAdapter.setText(this.codeText, codeTextAndroidStringCodeSentToMsgDescViewModelMobileNumberGetValue);
         }
     }
     // Listener Stub Implementations
@@ -210,7 +210,7 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    ((androidx.lifecycle.x_2) viewModel.loadingLiveData.getValue()).c(Boolean.TRUE);
+                    ((androidx.lifecycle.LiveData) viewModel.loadingLiveData.getValue()).c(Boolean.TRUE);
                     viewModel.showProgressBar(true, false);
                     viewModel.requestOtp();
                 }
@@ -221,7 +221,7 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    ((androidx.lifecycle.x_2) viewModel.loadingLiveData.getValue()).c(Boolean.TRUE);
+                    ((androidx.lifecycle.LiveData) viewModel.loadingLiveData.getValue()).c(Boolean.TRUE);
                     viewModel.showProgressBar(true, false);
                     viewModel.requestOtp();
                 }

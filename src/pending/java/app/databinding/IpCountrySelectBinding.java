@@ -8,19 +8,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickCallbackListener;
+import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel;
 
 /**
  * Dirty bits: 0x1 means isLoading changed, 0x2 means the view model was replaced, and 0x4 means a
- * full rebind from b(). Bits outside 0x7 only record which visibility branch ran.
+ * full rebind from invalidateAll(). Bits outside 0x7 only record which visibility branch ran.
  */
-public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 implements ClickCallbackListener {
+public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 implements ItemClickCallback {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final Group countryGroup;
-    public final com.google.android.material.datepicker.b0_2 clickCallback;
+    public final com.google.android.material.datepicker.ClickCallback clickCallback;
 
     static {
         viewIds.put(R.id.tv_ip_select_country, 4);
@@ -29,7 +29,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
 
     public IpCountrySelectBinding(View view) {
         // The count 6 is one past the highest index read from bindings.
-        this(view, androidx.databinding.b_2.d(view, 6, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, null, viewIds));
     }
 
     private IpCountrySelectBinding(View view, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
         countryGroup = (Group) bindings[1];
         countryGroup.setTag(null);
         overlayView.setTag(null);
-        k(view);
-        // Assigned before b(), so the callback already exists when the 0x4 pass passes it with
+        setRootTag(view);
+        // Assigned before invalidateAll(), so the callback already exists when the 0x4 pass passes it with
         // searchEditText.
-        clickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        clickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
      * nothing happens.
      */
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         InternationalPaymentsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.isLoading.c(Boolean.TRUE);
@@ -59,7 +59,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -69,11 +69,11 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -81,12 +81,12 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
      * false.
      */
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         boolean rebind = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.x_2 isLoading = (androidx.lifecycle.x_2) object;
+        androidx.lifecycle.LiveData isLoading = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (10 == variableId) {
             setViewModel((InternationalPaymentsViewModel) variable);
@@ -117,8 +117,8 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -126,7 +126,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
      * meanwhile stay marked for the next pass.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -137,15 +137,15 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
         int groupVisibility = 0;
         int overlayVisibility;
         if (changedBits != 0L) {
-            androidx.lifecycle.x_2 isLoading;
+            androidx.lifecycle.LiveData isLoading;
             if (viewModel != null) {
                 isLoading = viewModel.isLoading;
             } else {
                 isLoading = null;
             }
             // Local field id 0 is the one e() reacts to; with no view model, null is passed.
-            m(0, isLoading);
-            boolean loading = androidx.databinding.b_2.i(isLoading != null ? (Boolean) isLoading.sqZsKVyrBb() : null);
+            updateLiveDataRegistration(0, isLoading);
+            boolean loading = androidx.databinding.ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
             if (changedBits != 0L) {
                 // 80 and 40 have no bits inside 0x7, so they do not change the checks below.
                 dirtyFlags |= loading ? 80L : 40L;
@@ -162,7 +162,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
         } else {
             overlayVisibility = 0;
         }
-        // Only b() sets 0x4, so the click callback is attached on a full rebind and not on each
+        // Only invalidateAll() sets 0x4, so the click callback is attached on a full rebind and not on each
         // isLoading change.
         if ((0x4L & dirtyFlags) != 0L) {
             com.bumptech.glide.mNOdNgdVGK.B(searchEditText, clickCallback);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ekyc.model.BottomSheetData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -88,7 +88,7 @@ public final class ItemDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -121,11 +121,11 @@ public final class ItemDetailBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextIfChanged(this.tvDismiss, itemDataBtnLabelDismiss);
-            BindingAdapters.setTextIfChanged(this.tvSubmit, itemDataBtnLabelSubmit);
+            TextViewBindingAdapter.setText(this.tvDismiss, itemDataBtnLabelDismiss);
+            TextViewBindingAdapter.setText(this.tvSubmit, itemDataBtnLabelSubmit);
             // tvTitle shows desc and tvTitle1 shows desc4.
-            BindingAdapters.setTextIfChanged(this.tvTitle, itemDataDesc);
-            BindingAdapters.setTextIfChanged(this.tvTitle1, itemDataDesc4);
+            TextViewBindingAdapter.setText(this.tvTitle, itemDataDesc);
+            TextViewBindingAdapter.setText(this.tvTitle1, itemDataDesc4);
         }
     }
     /* flag mapping

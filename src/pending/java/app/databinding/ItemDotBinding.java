@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import app.ekyc.model.MonthInfo;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -26,14 +26,14 @@ public final class ItemDotBinding extends SimpleTextBinding implements ItemClick
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-    public final b0_2 clickListener;
+    public final ClickCallback clickListener;
 
     static {
         viewIdMap.put(R.id.iv_dot, 2);
     }
 
     public ItemDotBinding(View root) {
-        this(root, ViewDataBinding.d(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, viewIdMap));
     }
 
     private ItemDotBinding(View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class ItemDotBinding extends SimpleTextBinding implements ItemClick
         setRootTag(root);
         // Built before invalidateAll() so the listener already exists when the first rebind reads
         // it.
-        clickListener = new b0_2(this, 1, 1);
+        clickListener = new ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class ItemDotBinding extends SimpleTextBinding implements ItemClick
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -115,7 +115,7 @@ public final class ItemDotBinding extends SimpleTextBinding implements ItemClick
             com.bumptech.glide.mNOdNgdVGK.B(this.rootLayout, this.clickListener);
         }
         if ((3 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.titleView, valueString);
+            TextViewBindingAdapter.setText(this.titleView, valueString);
         }
     }
 

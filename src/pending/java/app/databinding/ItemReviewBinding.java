@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.buyoffer.TransactionHolder;
 import app.buyoffer.UpBuyOfferModel;
-import app.provider.BindingAdapters;
-import qa.ooredoo.omm.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 
 public final class ItemReviewBinding extends UrbanPointBinding5 {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(ViewIds.tv_item_review_heading, 2);
-        sViewIds.put(ViewIds.cl_item_review, 3);
-        sViewIds.put(ViewIds.iv_item_card, 4);
-        sViewIds.put(ViewIds.tv_item_edit, 5);
-        sViewIds.put(ViewIds.view, 6);
-        sViewIds.put(ViewIds.item_review_recyclerView, 7);
-        sViewIds.put(ViewIds.btn_item_make_transfer, 8);
+        sViewIds.put(R.id.tv_item_review_heading, 2);
+        sViewIds.put(R.id.cl_item_review, 3);
+        sViewIds.put(R.id.iv_item_card, 4);
+        sViewIds.put(R.id.tv_item_edit, 5);
+        sViewIds.put(R.id.view, 6);
+        sViewIds.put(R.id.item_review_recyclerView, 7);
+        sViewIds.put(R.id.btn_item_make_transfer, 8);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class ItemReviewBinding extends UrbanPointBinding5 {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -106,7 +106,7 @@ public final class ItemReviewBinding extends UrbanPointBinding5 {
         }
         if (bindingFlags != 0L) {
             // With no view model or no offer detail, the subtitle is set to null.
-            BindingAdapters.setText(this.subtitleText, viewModelBuyOfferDetailBrandName);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelBuyOfferDetailBrandName);
         }
     }
 }

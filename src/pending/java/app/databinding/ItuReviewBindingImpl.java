@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.mNOdNgdVGK;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel;
@@ -28,12 +28,12 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.ll_itu_review_header, 4);
-        sViewsWithIds.put(R.ViewIds.cl_itu_review, 5);
-        sViewsWithIds.put(R.ViewIds.iv_itu_card, 6);
-        sViewsWithIds.put(R.ViewIds.view, 7);
-        sViewsWithIds.put(R.ViewIds.itu_review_recyclerView, 8);
-        sViewsWithIds.put(R.ViewIds.btn_itu_make_transfer, 9);
+        sViewsWithIds.put(R.id.ll_itu_review_header, 4);
+        sViewsWithIds.put(R.id.cl_itu_review, 5);
+        sViewsWithIds.put(R.id.iv_itu_card, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.itu_review_recyclerView, 8);
+        sViewsWithIds.put(R.id.btn_itu_make_transfer, 9);
     }
 
     public ItuReviewBindingImpl(Object bindingComponent, View root, AppCompatButton btnItuMakeTransfer, RecyclerView ituReviewRecyclerView,
@@ -42,7 +42,7 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -53,15 +53,15 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             this.setViewModel((InternationalTopUpViewModel) variable);
@@ -81,12 +81,12 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
             this.mDirtyFlags |= 1L;
         }
 
-        this.bXGpaiRC3R(10);
-        this.g();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -94,7 +94,7 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so a change made during the pass sets fresh
         // bits for the next one.
@@ -110,7 +110,7 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
         long dirtyFlags1 = dirtyFlags & 2L;
 
         // The title follows the static CommonUtils.isScheduleMode, so a later change to it shows
-        // only after b() runs again.
+        // only after invalidateAll() runs again.
         if (dirtyFlags1 != 0L) {
             boolean scheduleMode = CommonUtils.isScheduleMode;
             if (dirtyFlags1 != 0L) {
@@ -189,7 +189,7 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
         }
 
         if ((dirtyFlags & 2L) != 0L) {
-            BindingAdapters.setText(this.tvReviewTitle, reviewTitle);
+            TextViewBindingAdapter.setText(this.tvReviewTitle, reviewTitle);
         }
     }
 }

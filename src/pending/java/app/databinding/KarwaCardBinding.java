@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 
 /**
  * Binding for the card-number input dialog. With no values to push into views, a rebind only
@@ -18,18 +18,18 @@ import qa.ooredoo.omm.R.ViewIds;
 public final class KarwaCardBinding extends InputDialogBinding {
     public static final SparseIntArray viewIds;
     /**
-     * Starts with all bits set. The constructor's call to b() replaces this with 1.
+     * Starts with all bits set. The constructor's call to invalidateAll() replaces this with 1.
      */
     public long dirtyFlags = -1;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.tv_heading, 1);
-        viewIds.put(ViewIds.tv_descrip, 2);
-        viewIds.put(ViewIds.edt_karwa_card_number, 3);
-        viewIds.put(ViewIds.divder_view, 4);
-        viewIds.put(ViewIds.btn_submit_card_number, 5);
-        viewIds.put(ViewIds.btn_progress, 6);
+        viewIds.put(R.id.tv_heading, 1);
+        viewIds.put(R.id.tv_descrip, 2);
+        viewIds.put(R.id.edt_karwa_card_number, 3);
+        viewIds.put(R.id.divder_view, 4);
+        viewIds.put(R.id.btn_submit_card_number, 5);
+        viewIds.put(R.id.btn_progress, 6);
     }
 
     public KarwaCardBinding(View view) {
@@ -44,21 +44,21 @@ public final class KarwaCardBinding extends InputDialogBinding {
         TextView heading = (TextView) bindings[1];
         super(null, view, button, editText, descriptionView, heading);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(view);
-        b();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clearing the flags is the whole rebind, so YnVtEBmwdf returns false until b() runs
+            // Clearing the flags is the whole rebind, so YnVtEBmwdf returns false until invalidateAll() runs
             // again.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,20 +68,20 @@ public final class KarwaCardBinding extends InputDialogBinding {
     }
 
     @Override
-    public final boolean e(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value ignored, so no id is ever rejected.
         return true;
     }

@@ -56,7 +56,7 @@ public final class KarwaCardBinding2 extends InputFormBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

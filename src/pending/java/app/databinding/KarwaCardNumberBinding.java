@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.R;
 
@@ -20,18 +20,18 @@ public final class KarwaCardNumberBinding extends SearchInputBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_heading, 1);
-        sViewsWithIds.put(R.ViewIds.tv_descrip, 2);
-        sViewsWithIds.put(R.ViewIds.edt_karwa_card_number, 3);
-        sViewsWithIds.put(R.ViewIds.divder_view, 4);
-        sViewsWithIds.put(R.ViewIds.btn_submit_card_number, 5);
-        sViewsWithIds.put(R.ViewIds.btn_progress, 6);
+        sViewsWithIds.put(R.id.tv_heading, 1);
+        sViewsWithIds.put(R.id.tv_descrip, 2);
+        sViewsWithIds.put(R.id.edt_karwa_card_number, 3);
+        sViewsWithIds.put(R.id.divder_view, 4);
+        sViewsWithIds.put(R.id.btn_submit_card_number, 5);
+        sViewsWithIds.put(R.id.btn_progress, 6);
     }
     public long mDirtyFlags;
 
     public KarwaCardNumberBinding(View root) {
         // 7 slots: the six views in sViewsWithIds at indexes 1 to 6, plus the root at 0.
-        this(root, b_2.d(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
 
     // The views are mapped once; index 0 is the root layout.
@@ -45,11 +45,11 @@ public final class KarwaCardNumberBinding extends SearchInputBinding   {
         TextView headingView = (TextView) bindings[1];
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -58,25 +58,25 @@ public final class KarwaCardNumberBinding extends SearchInputBinding   {
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the flags with 1 rather than OR-ing, so any earlier bits are dropped.
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -54,7 +54,7 @@ public final class KarwaDpsBinding extends SavedPaymentDetailsBinding {
     }
     public KarwaDpsBinding(@NonNull View root) {
         // 13 is one past the highest slot read below (os[12]).
-        Object[] os = ViewDataBinding.d(root, 13, null, viewIdIndexes);
+        Object[] os = ViewDataBinding.mapBindings(root, 13, null, viewIdIndexes);
         AppBarLayout appBarLayout = (AppBarLayout) os[3];
         LinearLayout collapsingLayout = (LinearLayout) os[6];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) os[4];
@@ -124,7 +124,7 @@ public final class KarwaDpsBinding extends SavedPaymentDetailsBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // Only fieldId 0 marks a bit: localFieldId 0 sets bit 1 and localFieldId 1 sets bit 2.
         // Anything else returns false.
         switch (localFieldId) {
@@ -170,18 +170,18 @@ public final class KarwaDpsBinding extends SavedPaymentDetailsBinding {
             // 13 = 8 + 4 + 1, i.e. a full rebind, a new view model, or a dps list change.
             long dpsDirty = dirtyFlags & 13;
             if (dpsDirty != 0) {
-                androidx.lifecycle.x_2 viewModelDpsPayments;
+                androidx.lifecycle.LiveData viewModelDpsPayments;
                 if (viewModel != null) {
                     // read viewModel.dpsPayments
-                    viewModelDpsPayments = (androidx.lifecycle.x_2) viewModel.dpsPayments.getValue();
+                    viewModelDpsPayments = (androidx.lifecycle.LiveData) viewModel.dpsPayments.getValue();
                 } else {
                     viewModelDpsPayments = null;
                 }
-                m(0, viewModelDpsPayments);
+                updateLiveDataRegistration(0, viewModelDpsPayments);
 
                 List dpsPayments;
                 if (viewModelDpsPayments != null) {
-                    dpsPayments = (List) viewModelDpsPayments.sqZsKVyrBb();
+                    dpsPayments = (List) viewModelDpsPayments.getValue();
                 } else {
                     dpsPayments = null;
                 }
@@ -203,18 +203,18 @@ public final class KarwaDpsBinding extends SavedPaymentDetailsBinding {
             // 14 = 8 + 4 + 2, i.e. a full rebind, a new view model, or a karwa list change.
             long karwaDirty = dirtyFlags & 14;
             if (karwaDirty != 0) {
-                androidx.lifecycle.x_2 viewModelKarwaPayments;
+                androidx.lifecycle.LiveData viewModelKarwaPayments;
                 if (viewModel != null) {
                     // read viewModel.karwaPayments
-                    viewModelKarwaPayments = (androidx.lifecycle.x_2) viewModel.karwaPayments.getValue();
+                    viewModelKarwaPayments = (androidx.lifecycle.LiveData) viewModel.karwaPayments.getValue();
                 } else {
                     viewModelKarwaPayments = null;
                 }
-                m(1, viewModelKarwaPayments);
+                updateLiveDataRegistration(1, viewModelKarwaPayments);
 
                 List karwaPayments = null;
                 if (viewModelKarwaPayments != null) {
-                    karwaPayments = (List) viewModelKarwaPayments.sqZsKVyrBb();
+                    karwaPayments = (List) viewModelKarwaPayments.getValue();
                 }
 
                 boolean hasKarwaPayments = (karwaPayments != null ? karwaPayments.size() : 0) > 0;

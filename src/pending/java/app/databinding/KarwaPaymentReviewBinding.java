@@ -41,7 +41,7 @@ public final class KarwaPaymentReviewBinding extends MaterialButtonRecyclerViewB
 
     public KarwaPaymentReviewBinding(View root) {
         // The array size is 10, so slots 0 through 9 used below are all in range.
-        this(root, androidx.databinding.b_2.d(root, 10, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, null, viewIdMap));
     }
 
     private KarwaPaymentReviewBinding(View root, Object[] bindings) {
@@ -55,26 +55,26 @@ public final class KarwaPaymentReviewBinding extends MaterialButtonRecyclerViewB
         ((ConstraintLayout) bindings[0]).setTag(null);           // Root layout
         // Starts with every bit set before the first rebind request.
         dirtyFlags = -1L;
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    @Override public final void sqZsKVyrBb() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    @Override public final void b() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             // Setting 1 instead of 0 makes YnVtEBmwdf report pending work until sqZsKVyrBb clears
             // it.
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
-    @Override public final boolean YnVtEBmwdf() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -83,11 +83,11 @@ public final class KarwaPaymentReviewBinding extends MaterialButtonRecyclerViewB
     /**
      * Returns true for every variable id, even though nothing is stored.
      */
-    @Override public final boolean l(int variableId, Object variable) {
+    @Override public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override public final boolean e(Object object, int fieldId, int state) {
+    @Override public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 }

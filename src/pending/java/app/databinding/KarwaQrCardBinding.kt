@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.KarwaQRState
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
 import com.bumptech.glide.mNOdNgdVGK
@@ -54,9 +54,7 @@ class KarwaQrCardBinding(
         requestRebind()
     }
 
-    override fun onFieldChange(
-        localFieldId: Int,
-        `object`: Any?,
+    override fun onFieldChange(`object`: Any?, localFieldId: Int,
         fieldId: Int
     ): Boolean {
         return false
@@ -200,7 +198,7 @@ class KarwaQrCardBinding(
         if (bindDirtyFlags != 0L) {
             mNOdNgdVGK.W(ivStatus, status)
             layoutContainer.setVisibility(containerVisibility)
-            BindingAdapters.bindText(tvPaymentDate, paymentDate)
+            TextViewBindingAdapter.setText(tvPaymentDate, paymentDate)
             mNOdNgdVGK.Y(tvStatusTitle, status)
             // Both in-process spellings get the progress text and all three failure spellings get
             // the failed text. Any other status, null included, shows the done text.

@@ -36,7 +36,7 @@ public final class KarwaQrReviewBinding extends ButtonListBinding2 {
 
    public KarwaQrReviewBinding(View view) {
       // 9 slots, indices 0-8. Slot 0 is the root layout, which has no entry in viewIdIndices.
-      this(view, ViewDataBinding.d(view, 9, null, viewIdIndices));
+      this(view, ViewDataBinding.mapBindings(view, 9, null, viewIdIndices));
    }
 
    private KarwaQrReviewBinding(View view, Object[] bindings) {
@@ -78,7 +78,7 @@ public final class KarwaQrReviewBinding extends ButtonListBinding2 {
    }
 
    @Override
-   public final boolean e(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
       return false;
    }
 

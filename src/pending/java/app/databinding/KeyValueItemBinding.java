@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
@@ -19,7 +19,7 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener;
 public final class KeyValueItemBinding extends SimpleTextBinding implements ItemClickCallback {
 
     public static final SparseIntArray viewIdMap;
-    public final com.google.android.material.datepicker.b0_2 clickCallback;
+    public final com.google.android.material.datepicker.ClickCallback clickCallback;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -31,7 +31,7 @@ public final class KeyValueItemBinding extends SimpleTextBinding implements Item
 
     public KeyValueItemBinding(View root) {
         // Three slots: 0 is the root, 1 the title and 2 the icon mapped in viewIdMap.
-        this(root, androidx.databinding.b_2.d(root, 3, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, viewIdMap));
     }
 
     private KeyValueItemBinding(View root, Object[] bindings) {
@@ -40,14 +40,14 @@ public final class KeyValueItemBinding extends SimpleTextBinding implements Item
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         dirtyFlags = -1L;
-        k(root);
-        // Assigned before b(), so the first pass, which carries bit 2, attaches a non-null
+        setRootTag(root);
+        // Assigned before invalidateAll(), so the first pass, which carries bit 2, attaches a non-null
         // callback.
-        clickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        clickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
-    @Override public final void sqZsKVyrBb() {
+    @Override public final void executeBindings() {
         long dirtyFlagsTmp;
         CommonKeyValue presenter;
         String value;
@@ -64,24 +64,24 @@ public final class KeyValueItemBinding extends SimpleTextBinding implements Item
             com.bumptech.glide.mNOdNgdVGK.B(rootLayout, clickCallback);
         }
         if ((3 & dirtyFlagsTmp) != 0) {
-            BindingAdapters.setTextValue(titleView, value);
+            TextViewBindingAdapter.setText(titleView, value);
         }
     }
 
-    @Override public final void b() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
-    @Override public final boolean YnVtEBmwdf() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override public final boolean l(int variableId, Object variable) {
+    @Override public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 6 sets the presenter. A value that is not a CommonKeyValue throws
         // ClassCastException.
@@ -90,15 +90,15 @@ public final class KeyValueItemBinding extends SimpleTextBinding implements Item
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    @Override public final boolean e(Object object, int fieldId, int state) {
+    @Override public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.valtetec.CommonLabelSublabel;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel;
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel;
  * Has two variants chosen by mode. Mode 0 uses full-rebind bit 0x4 and also colours the input text
  * from item.isNegative. Any other mode uses bit 0x2 and binds only the text and the hint.
  */
-public final class LabeledInputBinding extends androidx.databinding.b_2 {
+public final class LabeledInputBinding extends androidx.databinding.ViewDataBinding {
     public final TextInputEditText inputField_old;
     public final TextInputLayout inputLayout_old;
     public CommonLabelSublabel item;
@@ -31,21 +31,21 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
 
     public LabeledInputBinding(View view, int mode) {
         // Every variant other than 1 is bound as variant 0.
-        this(view, androidx.databinding.b_2.d(view, 3, null, null), mode == 1 ? 1 : 0);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, null), mode == 1 ? 1 : 0);
     }
 
     private LabeledInputBinding(View root, Object[] bindings, int mode) {
         // bindings[2] is the input field, bindings[1] its layout, and bindings[0] the root
         // ConstraintLayout.
         this(null, root, (TextInputEditText) bindings[2], (TextInputLayout) bindings[1], mode);
-        // All bits are set here until b() below replaces them with the variant's single
+        // All bits are set here until invalidateAll() below replaces them with the variant's single
         // full-rebind bit.
         dirtyFlags = -1L;
         inputField_old.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         inputLayout_old.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean hasDirtyFlagsPending() {
@@ -55,7 +55,7 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         switch (mode) {
             case 0:
                 return hasDirtyFlagsPending();
@@ -74,11 +74,11 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         switch (mode) {
             case 0:
                 requestRebind();
@@ -89,7 +89,7 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
                     // which is this bit plus the item bit 0x1.
                     dirtyFlags = 0x2L;
                 }
-                g();
+                requestRebind();
                 break;
         }
     }
@@ -103,8 +103,8 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         if (10 != fieldId) {
@@ -115,7 +115,7 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
     }
 
     @Override
-    public boolean e(Object obj, int fieldId, int fieldValue) {
+    public boolean onFieldChange(Object obj, int fieldId, int fieldValue) {
         switch (mode) {
             case 0:
                 return false;
@@ -125,7 +125,7 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
     }
 
     @Override
-    public boolean l(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         // Mode 0 accepts ids 6 and 10. Every other mode accepts only id 6.
         switch (mode) {
             case 0:
@@ -138,8 +138,8 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
-                bXGpaiRC3R(6);
-                g();
+                notifyPropertyChanged(6);
+                requestRebind();
                 return true;
         }
     }
@@ -175,10 +175,10 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
             }
             // Negative items get cherry_red text and all others get dark.
             if (isNegative) {
-                typingTextColor = androidx.databinding.b_2.GemIasjhf6(this.inputField_old, R.color.cherry_red);
+                typingTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.inputField_old, R.color.cherry_red);
             }
             else {
-                typingTextColor = androidx.databinding.b_2.GemIasjhf6(this.inputField_old, R.color.dark);
+                typingTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.inputField_old, R.color.dark);
             }
         }
         else {
@@ -187,7 +187,7 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
             typingTextColor = 0;
         }
         if ((0x5L & currentFlags) != 0L) {
-            BindingAdapters.setText(this.inputField_old, subLabelValue);
+            TextViewBindingAdapter.setText(this.inputField_old, subLabelValue);
             this.inputField_old.setTextColor(typingTextColor);
             this.inputLayout_old.setHint(labelText);
         }
@@ -212,13 +212,13 @@ public final class LabeledInputBinding extends androidx.databinding.b_2 {
                 subLabelValue = item.subLabel;
                 labelText = item.label;
             }
-            BindingAdapters.setText(this.inputField_old, subLabelValue);
+            TextViewBindingAdapter.setText(this.inputField_old, subLabelValue);
             this.inputLayout_old.setHint(labelText);
         }
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         switch (mode) {
             case 0:
                 updateItemFields();

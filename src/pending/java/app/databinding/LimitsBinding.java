@@ -4,16 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 
 public final class LimitsBinding extends RecyclerBinding {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(ViewIds.rv_limits_parent, 1);
+        sViewIds.put(R.id.rv_limits_parent, 1);
     }
 
     /**
@@ -23,7 +23,7 @@ public final class LimitsBinding extends RecyclerBinding {
 
     public LimitsBinding(View root) {
         // 2 is one past the highest slot the constructor reads, which is 1.
-        this(root, b_2.d(root, 2, null, sViewIds));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, sViewIds));
     }
 
     // Receives the views of the layout, mapped once
@@ -55,7 +55,7 @@ public final class LimitsBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -5,14 +5,14 @@ import android.graphics.drawable.ColorDrawable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import java.util.HashMap;
 
-import contract.ItemClickCallbackListener;
+import app.binding.contract.ItemClickCallback;
 import app.model.PaymentListHeadingSubHeading;
 import app.mpin.ForgotMpinTransactionData;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import app.util.CommonUtils;
 
@@ -20,7 +20,7 @@ import app.util.CommonUtils;
  * Binding shared by several single-row list item layouts; {@code layoutVariant} selects which
  * layout's views and model the generic fields hold.
  */
-public final class ListItemBinding extends androidx.databinding.b_2 implements ItemClickCallbackListener {
+public final class ListItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public final android.widget.TextView titleView;
 
     /**
@@ -56,13 +56,13 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
     public int layoutVariant;
 
     /**
-     * A b0_2 in every variant except 1, where it holds the MaterialCardView root that
+     * A ClickCallback in every variant except 1, where it holds the MaterialCardView root that
      * bindDenomination reads back.
      */
     public Object clickHandler;
 
     /**
-     * Stores the given views only. It neither sets the mask nor calls b(), so no rebind is
+     * Stores the given views only. It neither sets the mask nor calls invalidateAll(), so no rebind is
      * requested here.
      */
     public ListItemBinding(int layoutSelector, android.view.View root, android.view.View primary, android.widget.TextView viewTitle, android.widget.TextView viewSubTitle, Object bindingComponent) {
@@ -85,7 +85,7 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
 
     /**
      * Locates the views for the chosen layout and places them in the shared fields as described
-     * above. The mask starts at -1, and the closing b() replaces it with 2, which still passes
+     * above. The mask starts at -1, and the closing invalidateAll() replaces it with 2, which still passes
      * both the (flags & 3) and (flags & 2) tests.
      */
     public ListItemBinding(android.view.View root, int layoutSelector) {
@@ -95,7 +95,7 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             case 1: {
                 // The count must cover the highest index read below: indices 0 to 3 need 4, while
                 // the three-view layouts use 3.
-                Object[] objects = androidx.databinding.b_2.d(root, 4, null, null);
+                Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, null);
                 com.google.android.material.button.MaterialButton buttonAmount = ((com.google.android.material.button.MaterialButton) objects[2]);
                 android.widget.TextView viewTitle = ((android.widget.TextView) objects[1]);
                 android.widget.TextView viewSubTitle = ((android.widget.TextView) objects[3]);
@@ -105,18 +105,18 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 dirtyFlags = -1L;
                 ((com.google.android.material.button.MaterialButton) primaryView).setTag(null);
                 // This variant keeps its card root in clickHandler rather than containerView and
-                // builds no b0_2, so bindDenomination has no click-wiring step.
+                // builds no ClickCallback, so bindDenomination has no click-wiring step.
                 android.view.View viewDenominationLayoutContainer = ((com.google.android.material.card.MaterialCardView) objects[0]);
                 clickHandler = viewDenominationLayoutContainer;
                 viewDenominationLayoutContainer.setTag(null);
                 titleView.setTag(null);
                 ((android.widget.TextView) dataItem).setTag(null);
-                k(root);
-                b();
+                setRootTag(root);
+                invalidateAll();
                 return;
             }
             case 2: {
-                Object[] objects = androidx.databinding.b_2.d(root, 3, null, null);
+                Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null);
                 android.widget.TextView viewTitle = ((android.widget.TextView) objects[1]);
                 this.layoutVariant = 2;
                 titleView = viewTitle;
@@ -130,13 +130,13 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 dataItem = viewDividerTop;
                 viewDividerTop.setTag(null);
                 titleView.setTag(null);
-                k(root);
-                clickHandler = new b0_2(this, 1, 1);
-                b();
+                setRootTag(root);
+                clickHandler = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 return;
             }
             case 3: {
-                Object[] objects = androidx.databinding.b_2.d(root, 3, null, null);
+                Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null);
                 android.widget.TextView viewTitle = ((android.widget.TextView) objects[1]);
                 android.widget.TextView viewSubTitle = ((android.widget.TextView) objects[2]);
                 this.layoutVariant = 3;
@@ -148,13 +148,13 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 viewPaymentOptionLayoutContainer.setTag(null);
                 titleView.setTag(null);
                 ((android.widget.TextView) primaryView).setTag(null);
-                k(root);
-                clickHandler = new b0_2(this, 1, 1);
-                b();
+                setRootTag(root);
+                clickHandler = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 return;
             }
             case 4: {
-                Object[] objects = androidx.databinding.b_2.d(root, 4, null, null);
+                Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, null);
                 android.widget.ImageView imageViewDelete = ((android.widget.ImageView) objects[3]);
                 android.widget.TextView viewTitle = ((android.widget.TextView) objects[2]);
                 android.widget.TextView viewSubTitle = ((android.widget.TextView) objects[1]);
@@ -167,13 +167,13 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 ((androidx.cardview.widget.CardView) objects[0]).setTag(null);
                 titleView.setTag(null);
                 ((android.widget.TextView) dataItem).setTag(null);
-                k(root);
-                clickHandler = new b0_2(this, 1, 1);
-                b();
+                setRootTag(root);
+                clickHandler = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 return;
             }
             case 5: {
-                Object[] objects = androidx.databinding.b_2.d(root, 3, null, null);
+                Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null);
                 com.haipq.android.flagkit.FlagImageView icon = ((com.haipq.android.flagkit.FlagImageView) objects[1]);
                 android.widget.TextView viewTitle = ((android.widget.TextView) objects[2]);
                 this.layoutVariant = 5;
@@ -185,13 +185,13 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 containerView = viewCountryLayoutContainer;
                 viewCountryLayoutContainer.setTag(null);
                 titleView.setTag(null);
-                k(root);
-                clickHandler = new b0_2(this, 1, 1);
-                b();
+                setRootTag(root);
+                clickHandler = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 return;
             }
             case 6: {
-                Object[] objects = androidx.databinding.b_2.d(root, 3, null, null);
+                Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null);
                 android.widget.ImageView viewIcon = ((android.widget.ImageView) objects[1]);
                 android.widget.TextView viewTitle = ((android.widget.TextView) objects[2]);
                 this.layoutVariant = 6;
@@ -203,13 +203,13 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 containerView = viewGenericSingleSelectionList;
                 viewGenericSingleSelectionList.setTag(null);
                 titleView.setTag(null);
-                k(root);
-                clickHandler = new b0_2(this, 1, 1);
-                b();
+                setRootTag(root);
+                clickHandler = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 return;
             }
             default: {
-                Object[] objects = androidx.databinding.b_2.d(root, 3, null, null);
+                Object[] objects = androidx.databinding.ViewDataBinding.mapBindings(root, 3, null, null);
                 android.widget.ImageView viewIcon = ((android.widget.ImageView) objects[1]);
                 android.widget.TextView viewTitle = ((android.widget.TextView) objects[2]);
                 // A selector outside 1 to 6 is normalised to 0, the radio layout bound to
@@ -224,9 +224,9 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 containerView = viewRadioButtonLayoutContainer;
                 viewRadioButtonLayoutContainer.setTag(null);
                 titleView.setTag(null);
-                k(root);
-                clickHandler = new b0_2(this, 1, 1);
-                b();
+                setRootTag(root);
+                clickHandler = new ClickCallback(this, 1, 1);
+                invalidateAll();
                 return;
             }
         }
@@ -241,40 +241,40 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
     private void requestRebind1() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
     private void requestRebind2() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
     private void requestRebind3() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
     private void requestRebind4() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
     private void requestRebind5() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public void onClick(android.view.View view, int sourceId) {
+    public void onItemClick(android.view.View view, int sourceId) {
         switch (this.layoutVariant) {
             case 0: {
                 ForgotMpinTransactionData dataItemForgotMpinTransactionData = ((ForgotMpinTransactionData) this.dataItem);
@@ -343,7 +343,7 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
         }
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         switch (this.layoutVariant) {
             case 0: {
                 return hasPendingRadio();
@@ -374,7 +374,7 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
         }
     }
     @Override
-    public void b() {
+    public void invalidateAll() {
         switch (this.layoutVariant) {
             case 0: {
                 requestRebind0();
@@ -404,12 +404,12 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 synchronized (this) {
                     dirtyFlags = 2L;
                 }
-                g();
+                requestRebind();
             }
         }
     }
     @Override
-    public boolean e(Object observable, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         switch (this.layoutVariant) {
             case 0: {
                 return false;
@@ -433,7 +433,7 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
         }
     }
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (this.layoutVariant) {
             case 0: {
@@ -460,8 +460,8 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 synchronized(this) {
                         dirtyFlags |= 0x1;
                 }
-                bXGpaiRC3R(6);
-                g();
+                notifyPropertyChanged(6);
+                requestRebind();
                 } else {
                     variableSet = false;
                 }
@@ -470,7 +470,7 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
         }
     }
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         switch (this.layoutVariant) {
             case 0: {
                 bindRadioState();
@@ -529,30 +529,30 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                     // A selected row gets a pale_lilac background, a royal title and the selected
                     // radio icon. Otherwise it gets white, dark and the plain radio icon.
                     if(dataItemIsSelected) {
-                        itemIsSelectedColor = androidx.databinding.b_2.GemIasjhf6(((ConstraintLayout) containerView), R.color.pale_lilac);
+                        itemIsSelectedColor = androidx.databinding.ViewDataBinding.getColorFromResource(((ConstraintLayout) containerView), R.color.pale_lilac);
                     } else {
-                        itemIsSelectedColor = androidx.databinding.b_2.GemIasjhf6(((ConstraintLayout) containerView), R.color.white);
+                        itemIsSelectedColor = androidx.databinding.ViewDataBinding.getColorFromResource(((ConstraintLayout) containerView), R.color.white);
                     }
                     if(dataItemIsSelected) {
-                        itemIsSelectedIcon = mNOdNgdVGK.l(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio_selected);
+                        itemIsSelectedIcon = AppCompatResources.getDrawable(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio_selected);
                     } else {
-                        itemIsSelectedIcon = mNOdNgdVGK.l(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio);
+                        itemIsSelectedIcon = AppCompatResources.getDrawable(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio);
                     }
                     if(dataItemIsSelected) {
-                        itemIsSelectedColor1 = androidx.databinding.b_2.GemIasjhf6(titleView, R.color.royal);
+                        itemIsSelectedColor1 = androidx.databinding.ViewDataBinding.getColorFromResource(titleView, R.color.royal);
                     } else {
-                        itemIsSelectedColor1 = androidx.databinding.b_2.GemIasjhf6(titleView, R.color.dark);
+                        itemIsSelectedColor1 = androidx.databinding.ViewDataBinding.getColorFromResource(titleView, R.color.dark);
                     }
                 }
                 if ((dirtyFlags & 3) != 0) {
                     ((android.widget.ImageView) primaryView).setImageDrawable(itemIsSelectedIcon);
                     ((ConstraintLayout) containerView).setBackground(new ColorDrawable(itemIsSelectedColor));
-                    BindingAdapters.setText(titleView, itemType);
+                    TextViewBindingAdapter.setText(titleView, itemType);
                     this.titleView.setTextColor(itemIsSelectedColor1);
                 }
                 // Click wiring is redone only on bit 2, not each time a new model is set.
                 if ((dirtyFlags & 2) != 0) {
-                    mNOdNgdVGK.B(((ConstraintLayout) containerView), (b0_2)(clickHandler));
+                    mNOdNgdVGK.B(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
                 }
             }
         }
@@ -586,12 +586,12 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
         }
         if (dataValueCountry != 0) {
             ((com.haipq.android.flagkit.FlagImageView) primaryView).setCountryCode(flagCode);
-            BindingAdapters.setText(titleView, countryName);
+            TextViewBindingAdapter.setText(titleView, countryName);
         }
     
         if ((dirtyFlags & 2) != 0) {
     
-            mNOdNgdVGK.B(((androidx.cardview.widget.CardView) containerView), (b0_2)(clickHandler));
+            mNOdNgdVGK.B(((androidx.cardview.widget.CardView) containerView), (ClickCallback)(clickHandler));
         }
     }
          private void bindCardNumber() {
@@ -627,11 +627,11 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
         }
 
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(((android.widget.ImageView) primaryView), (b0_2)(clickHandler));
+            mNOdNgdVGK.B(((android.widget.ImageView) primaryView), (ClickCallback)(clickHandler));
         }
         if (dataValueCardNumber != 0) {
-            BindingAdapters.setText(titleView, subTitle);
-            BindingAdapters.setText(((android.widget.TextView) this.dataItem), endingWithDisplayString);
+            TextViewBindingAdapter.setText(titleView, subTitle);
+            TextViewBindingAdapter.setText(((android.widget.TextView) this.dataItem), endingWithDisplayString);
         }
         
     }
@@ -653,11 +653,11 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             }
         }
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(((ConstraintLayout) containerView), (b0_2)(clickHandler));
+            mNOdNgdVGK.B(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
         }
         if (dataValuePaymentOption != 0) {
-            BindingAdapters.setText(titleView, title);
-            BindingAdapters.setText(((android.widget.TextView) primaryView), subHeading);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(((android.widget.TextView) primaryView), subHeading);
         }
     }
 
@@ -694,11 +694,11 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             }
         }
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(((ConstraintLayout) containerView), (b0_2)(clickHandler));
+            mNOdNgdVGK.B(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
         }
         if (dataValueCommonValue != 0) {
             ((android.view.View) this.dataItem).setVisibility(valueValue62);
-            BindingAdapters.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
@@ -743,8 +743,8 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
         if (dataValueDenomination != 0) {
             mNOdNgdVGK.T(((com.google.android.material.button.MaterialButton) primaryView), optionsTitle);
             mNOdNgdVGK.I(((com.google.android.material.card.MaterialCardView) clickHandler), positionTopValue);
-            BindingAdapters.setText(titleView, title);
-            BindingAdapters.setText(((android.widget.TextView) this.dataItem), subTitle);
+            TextViewBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(((android.widget.TextView) this.dataItem), subTitle);
         }
     }
 
@@ -769,17 +769,17 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
                 dirtyFlags |= dataItemIsSelected ? 0x8 : 0x4;
             }
             if(dataItemIsSelected) {
-                itemIsSelectedIcon = mNOdNgdVGK.l(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio_selected);
+                itemIsSelectedIcon = AppCompatResources.getDrawable(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio_selected);
             } else {
-                itemIsSelectedIcon = mNOdNgdVGK.l(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio);
+                itemIsSelectedIcon = AppCompatResources.getDrawable(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio);
             }
         }
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(((ConstraintLayout) containerView), (b0_2)(clickHandler));
+            mNOdNgdVGK.B(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
         }
         if (dataValueRadioState != 0) {
             ((android.widget.ImageView) primaryView).setImageDrawable(itemIsSelectedIcon);
-            BindingAdapters.setText(titleView, optionAdapter);
+            TextViewBindingAdapter.setText(titleView, optionAdapter);
         }
     }
              /**
@@ -791,8 +791,8 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             synchronized(this) {
                 dirtyFlags |= 0x1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;
@@ -803,8 +803,8 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             synchronized(this) {
                 dirtyFlags |= 0x1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;
@@ -818,8 +818,8 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             synchronized(this) {
                 dirtyFlags |= 0x1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;
@@ -833,8 +833,8 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             synchronized(this) {
                 dirtyFlags |= 0x1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;
@@ -845,8 +845,8 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             synchronized(this) {
                 dirtyFlags |= 0x1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;
@@ -857,8 +857,8 @@ public final class ListItemBinding extends androidx.databinding.b_2 implements I
             synchronized(this) {
                 dirtyFlags |= 0x1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return true;
         }
         return false;

@@ -1,18 +1,18 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.b_2
+import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.mNOdNgdVGK
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import app.ekyc.model.MonthInfo
 import app.dispatch4.PZj0cndW7H
 import qa.ooredoo.omm.R
@@ -33,18 +33,18 @@ class ListItemBinding4(
     @JvmField val primaryText: TextView,
     rawData: TextView?,
     bindingComponent: Any?
-) : b_2(root, 0, bindingComponent), ItemClickCallback {
+) : ViewDataBinding(root, 0, bindingComponent), ItemClickCallback {
     @JvmField var dirtyFlags = 0L
     @JvmField var rawData: Any? = rawData
     @JvmField var boundData: Any? = null
-    @JvmField var listener: b0_2? = null
+    @JvmField var listener: ClickCallback? = null
     lateinit var container: ConstraintLayout
 
     /**
      * The looked-up view array has four slots. Index 0 is always cast to the ConstraintLayout
      * container.
      */
-    constructor(root: View, variant: Int) : this(root, variant, b_2.d(root, 4, null, null))
+    constructor(root: View, variant: Int) : this(root, variant, ViewDataBinding.mapBindings(root, 4, null, null))
 
     private constructor(root: View, variant: Int, field0: Array<Any?>) : this(
         when (variant) {
@@ -105,16 +105,16 @@ class ListItemBinding4(
             }
         }
 
-        this.k(root)
-        // The listener must exist before b() runs, because the first rebind pass (bit 2) attaches
+        this.setRootTag(root)
+        // The listener must exist before invalidateAll() runs, because the first rebind pass (bit 2) attaches
         // it to the container.
-        listener = b0_2(this, 1, 1)
+        listener = ClickCallback(this, 1, 1)
         // This queues only bit 2. Text and images are filled on that same pass from whatever model
         // is set, which may still be null.
-        this.b()
+        this.invalidateAll()
     }
 
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         when (this.variant) {
             0 -> return this.hasPendingUpdatesA()
             1 -> return this.hasPendingUpdatesB()
@@ -130,7 +130,7 @@ class ListItemBinding4(
     /**
      * Assignment replaces any pending bits with 2 alone. It does not OR it in.
      */
-    override fun b() {
+    override fun invalidateAll() {
         when (this.variant) {
             0 -> this.markDirtyA()
             1 -> this.markDirtyB()
@@ -140,19 +140,19 @@ class ListItemBinding4(
                     dirtyFlags = 2L
                 }
 
-                this.g()
+                this.requestRebind()
             }
         }
     }
 
-    override fun e(field: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(field: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
     /**
      * Only variable id 6 is accepted. Any other id returns false and changes nothing.
      */
-    override fun l(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (this.variant) {
             0 -> return this.onChangeFieldA(variableId, value)
             1 -> return this.onChangeFieldB(variableId, value)
@@ -167,8 +167,8 @@ class ListItemBinding4(
                         dirtyFlags = dirtyFlags or 1L
                     }
 
-                    this.bXGpaiRC3R(6)
-                    this.g()
+                    this.notifyPropertyChanged(6)
+                    this.requestRebind()
                     return true
                 } else {
                     return false
@@ -177,7 +177,7 @@ class ListItemBinding4(
         }
     }
 
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         when (this.variant) {
             0 -> this.updateImage()
             1 -> this.updateRadioState()
@@ -210,10 +210,10 @@ class ListItemBinding4(
                 }
 
                 if (dirtyFlagsCopy and 3L != 0L) {
-                    BindingAdapters.setText(primaryText, initials)
-                    BindingAdapters.setText(rawData as TextView, name)
+                    TextViewBindingAdapter.setText(primaryText, initials)
+                    TextViewBindingAdapter.setText(rawData as TextView, name)
                     // In variant 3, iconView is a TextView and shows the item's id string.
-                    BindingAdapters.setText(iconView as TextView, colorId)
+                    TextViewBindingAdapter.setText(iconView as TextView, colorId)
                 }
 
                 // The click listener is reattached only on bit-2 passes, not on every model
@@ -228,7 +228,7 @@ class ListItemBinding4(
     /**
      * Variant 1 reads its model from rawData. The others read it from boundData.
      */
-    override fun onClick(view: View, widgetId: Int) {
+    override fun onItemClick(view: View, widgetId: Int) {
         when (this.variant) {
             0 -> {
                 val bindingData = boundData as MonthInfo?
@@ -291,7 +291,7 @@ class ListItemBinding4(
             dirtyFlags = 2L
         }
 
-        this.g()
+        this.requestRebind()
     }
 
     private fun markDirtyB() {
@@ -299,7 +299,7 @@ class ListItemBinding4(
             dirtyFlags = 2L
         }
 
-        this.g()
+        this.requestRebind()
     }
 
     private fun markDirtyC() {
@@ -307,7 +307,7 @@ class ListItemBinding4(
             dirtyFlags = 2L
         }
 
-        this.g()
+        this.requestRebind()
     }
 
     private fun onChangeFieldA(variableId: Int, value: Any?): Boolean {
@@ -317,8 +317,8 @@ class ListItemBinding4(
                 dirtyFlags = dirtyFlags or 1L
             }
 
-            this.bXGpaiRC3R(6)
-            this.g()
+            this.notifyPropertyChanged(6)
+            this.requestRebind()
             return true
         } else {
             return false
@@ -335,8 +335,8 @@ class ListItemBinding4(
                 dirtyFlags = dirtyFlags or 1L
             }
 
-            this.bXGpaiRC3R(6)
-            this.g()
+            this.notifyPropertyChanged(6)
+            this.requestRebind()
             return true
         } else {
             return false
@@ -350,8 +350,8 @@ class ListItemBinding4(
                 dirtyFlags = dirtyFlags or 1L
             }
 
-            this.bXGpaiRC3R(6)
-            this.g()
+            this.notifyPropertyChanged(6)
+            this.requestRebind()
             return true
         } else {
             return false
@@ -402,18 +402,18 @@ class ListItemBinding4(
         var foregroundDrawable: Drawable? = null
         if (dirtyFlagsCopy and 3L != 0L) {
             foregroundDrawable = if (isUnknownStatus) {
-                mNOdNgdVGK.l(iconView.context, R.drawable.ic_bank)
+                AppCompatResources.getDrawable(iconView.context, R.drawable.ic_bank)
             } else {
                 statusDrawable
             }
         }
 
         if (dirtyFlagsCopy and 3L != 0L) {
-            BindingAdapters.setText(primaryText, displayName)
-            BindingAdapters.setText(rawData as TextView, bankCode)
+            TextViewBindingAdapter.setText(primaryText, displayName)
+            TextViewBindingAdapter.setText(rawData as TextView, bankCode)
             (iconView as ImageView).setImageDrawable(foregroundDrawable)
 
-            if (b_2.f >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 (iconView as ImageView).contentDescription = bankCode
             }
         }
@@ -458,17 +458,17 @@ class ListItemBinding4(
             // leaves it visible.
             val hideSpareView = strSpare == "1"
 
-            selectedColor = b_2.GemIasjhf6(
+            selectedColor = ViewDataBinding.getColorFromResource(
                 primaryText,
                 if (isSelected) R.color.royal else R.color.dark
             )
 
-            radioDrawable = mNOdNgdVGK.l(
+            radioDrawable = AppCompatResources.getDrawable(
                 iconView.context,
                 if (isSelected) R.drawable.ic_radio_selected else R.drawable.ic_radio
             )
 
-            backgroundColor = b_2.GemIasjhf6(
+            backgroundColor = ViewDataBinding.getColorFromResource(
                 container,
                 if (isSelected) R.color.pale_lilac else R.color.white
             )
@@ -489,7 +489,7 @@ class ListItemBinding4(
             // unselected gets white again.
             container.background = ColorDrawable(backgroundColor)
             (boundData as View).visibility = spareVisibility
-            BindingAdapters.setText(primaryText, itemValue)
+            TextViewBindingAdapter.setText(primaryText, itemValue)
             primaryText.setTextColor(selectedColor)
         }
 
@@ -578,10 +578,10 @@ class ListItemBinding4(
         var logoBackground: Drawable? = null
         if (dirtyFlagsCopy and 3L != 0L) {
             if (hasNoTextColor) {
-                textColor = b_2.GemIasjhf6(rawData as TextView, R.color.royal)
+                textColor = ViewDataBinding.getColorFromResource(rawData as TextView, R.color.royal)
             }
             logoBackground = if (hasNoBackground) {
-                mNOdNgdVGK.l(iconView.context, R.drawable.circular_btn_bg_pale_lilac_40)
+                AppCompatResources.getDrawable(iconView.context, R.drawable.circular_btn_bg_pale_lilac_40)
             } else {
                 backgroundDrawable
             }
@@ -627,14 +627,14 @@ class ListItemBinding4(
             // every data pass, not only on bit-2 passes.
             PZj0cndW7H.l(container, listener, clickable)
 
-            BindingAdapters.setText(primaryText, value1)
+            TextViewBindingAdapter.setText(primaryText, value1)
             // value1 drives both the label text and its visibility.
             primaryText.visibility = value1Visibility
 
-            BindingAdapters.setText(rawData as TextView, headerText)
+            TextViewBindingAdapter.setText(rawData as TextView, headerText)
             (rawData as TextView).setTextColor(textColor)
 
-            if (b_2.f >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 (iconView as ImageView).contentDescription = value1
             }
         }

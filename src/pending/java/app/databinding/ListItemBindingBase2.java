@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,7 +16,7 @@ import app.base.BaseAdapterItem;
  * secondView and thirdView may be a divider, a button or an image, so check the type before
  * casting.
  */
-public abstract class ListItemBindingBase2 extends b_2 {
+public abstract class ListItemBindingBase2 extends ViewDataBinding {
 
     public final View firstView;
     public final View secondView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5;
@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5
  * Base for a list screen holding a header and a RecyclerView. Each subclass decides how
  * setViewModel stores and applies the view model.
  */
-public abstract class ListScreenBinding extends b_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
     public final ImageView headerIcon;

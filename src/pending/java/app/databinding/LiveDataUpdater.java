@@ -1,12 +1,12 @@
 package app.databinding;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3;
 
 /**
  * Two-way listener for the sender form: kind picks which field's text goes to which LiveData.
  */
-public final class LiveDataUpdater  implements androidx.databinding.asnej5TfiP {
+public final class LiveDataUpdater  implements androidx.databinding.InverseBindingListener {
 
     /**
      * 0 selects firstField and submitInfoLiveData; any other value selects secondField and
@@ -20,16 +20,16 @@ public final class LiveDataUpdater  implements androidx.databinding.asnej5TfiP {
     }
     // Pushes the edited text of the bound field back into the view model
     @Override
-    public final void n() {
+    public final void onChange() {
         switch (kind) {
             case 0 : {
                 SendMoneyInternationalBinding3 owner = this.owner;
                 String dataBindingA = null;
-                dataBindingA = BindingAdapters.getText(owner.firstField);
+                dataBindingA = TextViewBindingAdapter.getTextString(owner.firstField);
                 SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
                 // With no view model or no LiveData the edit is dropped, not kept for later.
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 submitInfoLiveData = viewModel.submitInfoLiveData;
+                    androidx.lifecycle.MutableLiveData submitInfoLiveData = viewModel.submitInfoLiveData;
                     if (submitInfoLiveData != null) {
                         submitInfoLiveData.c(dataBindingA);
                     }
@@ -39,10 +39,10 @@ public final class LiveDataUpdater  implements androidx.databinding.asnej5TfiP {
             default : {
                 SendMoneyInternationalBinding3 owner = this.owner;
                 String dataBindingA = null;
-                dataBindingA = BindingAdapters.getText(owner.secondField);
+                dataBindingA = TextViewBindingAdapter.getTextString(owner.secondField);
                 SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 occupationLiveData = viewModel.occupationLiveData;
+                    androidx.lifecycle.MutableLiveData occupationLiveData = viewModel.occupationLiveData;
                     if (occupationLiveData != null) {
                         occupationLiveData.c(dataBindingA);
                     }

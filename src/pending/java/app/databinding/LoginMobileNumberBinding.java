@@ -78,7 +78,7 @@ public final class LoginMobileNumberBinding extends LoginBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     // Returning false means no observed field change ever schedules a rebind for this layout.
     return false;
   }

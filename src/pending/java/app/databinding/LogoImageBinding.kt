@@ -20,7 +20,7 @@ class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
     val imageView: ImageView = image[1] as ImageView
     var dirtyFlags: Long = -1L
 
-    constructor(root: View) : this(root, ViewDataBinding.d(root, 2, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 2, null, null))
 
     init {
         this.imageView.tag = null
@@ -46,7 +46,7 @@ class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
     /**
      * Nothing here is observed, so no live-data change ever marks this binding dirty.
      */
-    override fun e(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
+    override fun onFieldChange(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
         return false
     }
 

@@ -25,14 +25,14 @@ public final class MainNavigationBinding extends MainNavBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.appBar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.nav_host_fragment, 3);
-        sViewsWithIds.put(R.ViewIds.group_bottom_navigation_bar, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_divider, 5);
-        sViewsWithIds.put(R.ViewIds.cv_bacground, 6);
-        sViewsWithIds.put(R.ViewIds.ll_bottomNavigationView, 7);
-        sViewsWithIds.put(R.ViewIds.bottomNavigationView, 8);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.nav_host_fragment, 3);
+        sViewsWithIds.put(R.id.group_bottom_navigation_bar, 4);
+        sViewsWithIds.put(R.id.bottom_divider, 5);
+        sViewsWithIds.put(R.id.cv_bacground, 6);
+        sViewsWithIds.put(R.id.ll_bottomNavigationView, 7);
+        sViewsWithIds.put(R.id.bottomNavigationView, 8);
     }
 
     public MainNavigationBinding(Object bindingComponent, View root, BottomNavigationView bottomNavigationView, Group groupBottomNavigationBar, ConstraintLayout mainNavigation, Toolbar toolbar) {
@@ -40,7 +40,7 @@ public final class MainNavigationBinding extends MainNavBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
             return false;
@@ -48,28 +48,28 @@ public final class MainNavigationBinding extends MainNavBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, since only zero versus non-zero is checked.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
         // No observable fields are tracked, so this is always false.
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as set, though nothing is stored.
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flag is the whole update, because there are no expressions to apply.
             mDirtyFlags = 0;

@@ -20,15 +20,15 @@ public final class MobileNumberBinding extends InputFieldBinding {
   public long dirtyFlags;
 
   static {
-    viewIndexes.put(R.ViewIds.scrollView2, 1);
-    viewIndexes.put(R.ViewIds.country_flag, 2);
-    viewIndexes.put(R.ViewIds.country_spinner, 3);
-    viewIndexes.put(R.ViewIds.edt_mobile_no_layout, 4);
-    viewIndexes.put(R.ViewIds.edt_mobile_no, 5);
-    viewIndexes.put(R.ViewIds.divder_view, 6);
-    viewIndexes.put(R.ViewIds.tv_msisdn_error, 7);
-    viewIndexes.put(R.ViewIds.btn_bill_pay, 8);
-    viewIndexes.put(R.ViewIds.btn_progress, 9);
+    viewIndexes.put(R.id.scrollView2, 1);
+    viewIndexes.put(R.id.country_flag, 2);
+    viewIndexes.put(R.id.country_spinner, 3);
+    viewIndexes.put(R.id.edt_mobile_no_layout, 4);
+    viewIndexes.put(R.id.edt_mobile_no, 5);
+    viewIndexes.put(R.id.divder_view, 6);
+    viewIndexes.put(R.id.tv_msisdn_error, 7);
+    viewIndexes.put(R.id.btn_bill_pay, 8);
+    viewIndexes.put(R.id.btn_progress, 9);
   }
 
   public MobileNumberBinding(final Object bindingComponent, final View root,
@@ -38,7 +38,7 @@ public final class MobileNumberBinding extends InputFieldBinding {
   }
 
   @Override
-  public boolean e(Object object, int index, int id) {
+  public boolean onFieldChange(Object object, int index, int id) {
     return false;
   }
 
@@ -46,7 +46,7 @@ public final class MobileNumberBinding extends InputFieldBinding {
    * Reports every variable id as accepted, although none is stored.
    */
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
@@ -54,15 +54,15 @@ public final class MobileNumberBinding extends InputFieldBinding {
    * Overwrites rather than ORs, so dirtyFlags is exactly 0x1 afterwards, whatever was set before.
    */
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -72,7 +72,7 @@ public final class MobileNumberBinding extends InputFieldBinding {
    * Only clears the flags. There are no expressions to apply, so a pending 0x1 is simply dropped.
    */
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -10,11 +10,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import app.binding.contract.ItemClickCallback
 import app.lifecycle.FlagResources
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Locale
@@ -32,14 +32,14 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
         , bindings[2] as TextView, bindings[5] as TextView
     ), ItemClickCallback {
 
-    constructor(root: View) : this(root, androidx.databinding.b_2.d(root, 9, null, sViewsWithIds))
+    constructor(root: View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds))
 
     private val clickListener: DispatchingListener = DispatchingListener(19, this)
     private var mDirtyFlags: Long = -1
-    private val flagCallback: b0_2 = b0_2(this, 4, 1)
-    private val copyCallback: b0_2 = b0_2(this, 3, 1)
-    private val textCallback: b0_2 = b0_2(this, 1, 1)
-    private val phoneCallback: b0_2 = b0_2(this, 2, 1)
+    private val flagCallback: ClickCallback = ClickCallback(this, 4, 1)
+    private val copyCallback: ClickCallback = ClickCallback(this, 3, 1)
+    private val textCallback: ClickCallback = ClickCallback(this, 1, 1)
+    private val phoneCallback: ClickCallback = ClickCallback(this, 2, 1)
 
     init
     {   inputEditText.setTag(null)
@@ -83,7 +83,7 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
      * titleData, 2 messageData, 3 countryCodeData. Only fieldId 0 marks the binding dirty; any
      * other id returns false and schedules nothing.
      */
-    override fun e(obj:Any?, localFieldId:Int, fieldId:Int):Boolean
+    override fun onFieldChange(obj:Any?, localFieldId:Int, fieldId:Int):Boolean
     {
         when (localFieldId)
         {
@@ -256,12 +256,12 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
         }
         if ((flags and 0x31L) != 0L)
         {
-            BindingAdapters.setText(inputEditText, inputVal)
+            TextViewBindingAdapter.setText(inputEditText, inputVal)
         }
         // Listeners are set only on a full rebind, not when a new view model arrives (0x10).
         // onClick reads viewModel at click time, so it still reaches the current one.
         if ((flags and 0x20L) != 0L)
-        {  BindingAdapters.setTextChangedListener(inputEditText, null, clickListener)
+        {  TextViewBindingAdapter.setTextWatcher(inputEditText, null, clickListener)
            mNOdNgdVGK.B(leftIcon, textCallback)
            mNOdNgdVGK.B(rightIcon, copyCallback)
            mNOdNgdVGK.B(actionButton, flagCallback)
@@ -290,10 +290,10 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
             }
         }
         if ((flags and 0x32L) != 0L)
-        {  BindingAdapters.setText(titleText, titleVal)
+        {  TextViewBindingAdapter.setText(titleText, titleVal)
         }
         if ((flags and 0x34L) != 0L)
-        { BindingAdapters.setText(messageText, messageVal)
+        { TextViewBindingAdapter.setText(messageText, messageVal)
         }
     }
 

@@ -26,28 +26,28 @@ public final class MonthlyLimitBinding extends ValteTecLimitBinding {
         // and the buttons and confirm area 18 to 22. A new view takes slot 23, and slot numbers
         // must stay unique.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraint_monthly_ly, 1);
-        sViewsWithIds.put(R.ViewIds.tv_monthly_limit_lbl, 2);
-        sViewsWithIds.put(R.ViewIds.monthly_limit_slider, 3);
-        sViewsWithIds.put(R.ViewIds.tv_min_limit_value, 4);
-        sViewsWithIds.put(R.ViewIds.tv_min_limit_label, 5);
-        sViewsWithIds.put(R.ViewIds.tv_max_limit_value, 6);
-        sViewsWithIds.put(R.ViewIds.tv_max_limit_label, 7);
-        sViewsWithIds.put(R.ViewIds.tv_monthly_limit_value, 8);
-        sViewsWithIds.put(R.ViewIds.divider_limit, 9);
-        sViewsWithIds.put(R.ViewIds.constraint_daily_ly, 10);
-        sViewsWithIds.put(R.ViewIds.tv_daily_limit_lbl, 11);
-        sViewsWithIds.put(R.ViewIds.daily_limit_slider, 12);
-        sViewsWithIds.put(R.ViewIds.tv_daily_min_limit_value, 13);
-        sViewsWithIds.put(R.ViewIds.tv_daily_min_limit_label, 14);
-        sViewsWithIds.put(R.ViewIds.tv_daily_max_limit_value, 15);
-        sViewsWithIds.put(R.ViewIds.tv_daily_max_limit_label, 16);
-        sViewsWithIds.put(R.ViewIds.tv_daily_limit_value, 17);
-        sViewsWithIds.put(R.ViewIds.ly_nextbutton, 18);
-        sViewsWithIds.put(R.ViewIds.btn_next, 19);
-        sViewsWithIds.put(R.ViewIds.btn_progress, 20);
-        sViewsWithIds.put(R.ViewIds.ll_confirm_limit, 21);
-        sViewsWithIds.put(R.ViewIds.btn_valtetec_confirm_limit, 22);
+        sViewsWithIds.put(R.id.constraint_monthly_ly, 1);
+        sViewsWithIds.put(R.id.tv_monthly_limit_lbl, 2);
+        sViewsWithIds.put(R.id.monthly_limit_slider, 3);
+        sViewsWithIds.put(R.id.tv_min_limit_value, 4);
+        sViewsWithIds.put(R.id.tv_min_limit_label, 5);
+        sViewsWithIds.put(R.id.tv_max_limit_value, 6);
+        sViewsWithIds.put(R.id.tv_max_limit_label, 7);
+        sViewsWithIds.put(R.id.tv_monthly_limit_value, 8);
+        sViewsWithIds.put(R.id.divider_limit, 9);
+        sViewsWithIds.put(R.id.constraint_daily_ly, 10);
+        sViewsWithIds.put(R.id.tv_daily_limit_lbl, 11);
+        sViewsWithIds.put(R.id.daily_limit_slider, 12);
+        sViewsWithIds.put(R.id.tv_daily_min_limit_value, 13);
+        sViewsWithIds.put(R.id.tv_daily_min_limit_label, 14);
+        sViewsWithIds.put(R.id.tv_daily_max_limit_value, 15);
+        sViewsWithIds.put(R.id.tv_daily_max_limit_label, 16);
+        sViewsWithIds.put(R.id.tv_daily_limit_value, 17);
+        sViewsWithIds.put(R.id.ly_nextbutton, 18);
+        sViewsWithIds.put(R.id.btn_next, 19);
+        sViewsWithIds.put(R.id.btn_progress, 20);
+        sViewsWithIds.put(R.id.ll_confirm_limit, 21);
+        sViewsWithIds.put(R.id.btn_valtetec_confirm_limit, 22);
     }
 
     public long mDirtyFlags;
@@ -62,32 +62,32 @@ public final class MonthlyLimitBinding extends ValteTecLimitBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object observerObj, int fieldId, int propertyId) {
+    public final boolean onFieldChange(Object observerObj, int fieldId, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.util.OtpEditText;
 
 /**
- * Binds no variables. Its whole dirty state is the single bit 1, set by b() and cleared by
+ * Binds no variables. Its whole dirty state is the single bit 1, set by invalidateAll() and cleared by
  * sqZsKVyrBb, which binds nothing.
  */
 public final class MpinSetupBinding extends SetMpinBinding {
@@ -44,32 +44,32 @@ public final class MpinSetupBinding extends SetMpinBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object obj, int i, int i2) {
+    public final boolean onFieldChange(Object obj, int i, int i2) {
         return false;
     }
 
     @Override
-    public final boolean l(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
 import app.topup2.SchedulePayData;
@@ -18,7 +18,7 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Value 1 marks a statusData change, value 2 a new view model, and value 4 the full rebind
-     * from b(). The mask 7 covers all three.
+     * from invalidateAll(). The mask 7 covers all three.
      */
     public long dirtyFlags;
 
@@ -38,34 +38,34 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than ORing them. Because 7 includes 4, a full pass still
             // recomputes both texts.
             dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int field, int id) {
+    public final boolean onFieldChange(Object object, int field, int id) {
         switch (field) {
             case 0: {
                 // Local field 0 is the same id that sqZsKVyrBb passes to m along with statusData.
-                return onChangeViewModelStatusData((androidx.lifecycle.x_2) object, id);
+                return onChangeViewModelStatusData((androidx.lifecycle.LiveData) object, id);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelStatusData(androidx.lifecycle.x_2 statusData, int id) {
+    private boolean onChangeViewModelStatusData(androidx.lifecycle.LiveData statusData, int id) {
         // Only change id 0 marks the binding dirty. Other ids return false and leave the flags
         // alone.
         switch (id) {
@@ -79,7 +79,7 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (10 == variableId) {
             SchedulePayViewModel newValue = (SchedulePayViewModel) value;
@@ -97,12 +97,12 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long localDirty = 0;
         // Snapshot and clear under the lock, so flags set during this pass are kept for the next
         // pass instead of being lost.
@@ -112,7 +112,7 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
         }
         SchedulePayViewModel viewModel = this.viewModel;
         java.lang.String stringTitle = null;
-        androidx.lifecycle.x_2 statusData = null;
+        androidx.lifecycle.LiveData statusData = null;
         java.lang.String isdnCode = null;
         java.lang.String billerIdSchedulePayData = null;
         if ((localDirty & 7L) != 0) {
@@ -121,8 +121,8 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
                 // string and the subtitle gets null.
                 statusData = viewModel.getStatusData();
             }
-            m(0, statusData);
-            SchedulePayData statusSchedulePayData = statusData != null ? (SchedulePayData) statusData.sqZsKVyrBb() : null;
+            updateLiveDataRegistration(0, statusData);
+            SchedulePayData statusSchedulePayData = statusData != null ? (SchedulePayData) statusData.getValue() : null;
             if (statusSchedulePayData != null) {
                 billerIdSchedulePayData = statusSchedulePayData.getBillerId();
                 isdnCode = statusSchedulePayData.getIsdCode();
@@ -142,10 +142,10 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
             stringTitle = titleView.getResources().getString(isShahryPayMobile ? R.string.txt_shahry_numbers_only : R.string.txt_hala_numbers_only);
         }
         if ((localDirty & 7L) != 0) {
-            // Runs for any of the three bits, so a new view model, a statusData change or b() each
+            // Runs for any of the three bits, so a new view model, a statusData change or invalidateAll() each
             // refresh both title and subtitle.
-            BindingAdapters.setTextValue(titleView, stringTitle);
-            BindingAdapters.setTextValue(subtitleView, isdnCode);
+            TextViewBindingAdapter.setText(titleView, stringTitle);
+            TextViewBindingAdapter.setText(subtitleView, isdnCode);
         }
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.mNOdNgdVGK;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.BaseAdapterItem;
 import app.base.NotificationRecyclerViewData;
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 
@@ -22,7 +22,7 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
  * Binds one notification row and forwards card clicks to the item's listener. Bit 1 means the item
  * changed and bit 2 a full rebind.
  */
-public final class NotificationItemBinding extends b_2 implements ItemClickCallback {
+public final class NotificationItemBinding extends ViewDataBinding implements ItemClickCallback {
 
     public static final int sIncludes_ = 0;
 
@@ -36,13 +36,13 @@ public final class NotificationItemBinding extends b_2 implements ItemClickCallb
     public final TextView amountText;
     public final TextView titleText;
 
-    public final b0_2 clickCallback;
+    public final ClickCallback clickCallback;
 
     public NotificationItemBinding(View root) {
         super(root, 0, null);
         // Slot 0 is the card. Slots 1 to 4 hold the status, title and amount text views, then the
         // action button.
-        Object[] bindings = b_2.d(root, 5, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, null);
         CardView cardRoot = (CardView) bindings[0];
         MaterialButton actionButton = (MaterialButton) bindings[4];
         TextView statusText = (TextView) bindings[1];
@@ -55,7 +55,7 @@ public final class NotificationItemBinding extends b_2 implements ItemClickCallb
         this.amountText = amountText;
         this.titleText = titleText;
 
-        // Every bit is set until b() below replaces them with bit 2.
+        // Every bit is set until invalidateAll() below replaces them with bit 2.
         mDirtyFlags = -1L;
 
         cardRoot.setTag((Object) null);
@@ -64,15 +64,15 @@ public final class NotificationItemBinding extends b_2 implements ItemClickCallb
         amountText.setTag((Object) null);
         titleText.setTag((Object) null);
 
-        k(root);
-        // Built before b(), because the bit set there makes the next pass attach clickCallback to
+        setRootTag(root);
+        // Built before invalidateAll(), because the bit set there makes the next pass attach clickCallback to
         // the card.
-        clickCallback = new b0_2(this, 1, 1);
-        b();
+        clickCallback = new ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void onViewClick(View view, int viewId) {
+    public final void onItemClick(View view, int viewId) {
         // The item is read at click time, so clicks follow the current item. A null item or
         // listener drops the click.
         BaseAdapterItem baseAdapterItem = this.item;
@@ -85,35 +85,35 @@ public final class NotificationItemBinding extends b_2 implements ItemClickCallb
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object observerObj, int fieldId, int propertyId) {
+    public final boolean onFieldChange(Object observerObj, int fieldId, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.item = (NotificationRecyclerViewData) value;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return variableSet;
         }
         variableSet = false;
@@ -121,7 +121,7 @@ public final class NotificationItemBinding extends b_2 implements ItemClickCallb
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         String amount = null;
         long dirtyFlags;
         synchronized (this) {
@@ -174,13 +174,13 @@ public final class NotificationItemBinding extends b_2 implements ItemClickCallb
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(actionButton, notifyType);
+            TextViewBindingAdapter.setText(actionButton, notifyType);
 
-            BindingAdapters.setText(statusText, amount);
+            TextViewBindingAdapter.setText(statusText, amount);
 
-            BindingAdapters.setText(amountText, description);
+            TextViewBindingAdapter.setText(amountText, description);
 
-            BindingAdapters.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 }

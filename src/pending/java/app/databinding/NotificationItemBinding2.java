@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.data.model.responsemodel.CustomerNotifies;
 
@@ -13,7 +13,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CustomerNotifies;
  * Abstract holder of a notification row's views. notification is the only mutable field and is
  * assigned from outside this class.
  */
-public abstract class NotificationItemBinding2 extends b_2 {
+public abstract class NotificationItemBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   static {

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import compat.ColorCompat
 import app.binding.contract.ItemClickCallback
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
-import provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CustomerNotifies
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
@@ -32,7 +32,7 @@ class NotificationItemBinding3(
      * Starting at -1 sets every bit, so the first pass also attaches the click callback.
      */
     var dirtyFlags: Long = -1
-    val clickCallback: b0_2
+    val clickCallback: ClickCallback
 
     constructor(@NonNull rootView: View) : this(
         rootView,
@@ -109,9 +109,9 @@ class NotificationItemBinding3(
                 else -> R.drawable.ic_speaker_dark
             }
             iconView.setImageResource(iconRes)
-            iconView.background = mNOdNgdVGK.l(iconView.context, iconBackground)
+            iconView.background = AppCompatResources.getDrawable(iconView.context, iconBackground)
             contentSubView.visibility = unreadVisibility
-            BindingAdapters.setTextSafely(messageView, message)
+            TextViewBindingAdapter.setText(messageView, message)
             messageView.setTextColor(messageColor)
             val data: CustomerNotifies = localNotification!!
             var dateText = ""
@@ -150,7 +150,7 @@ class NotificationItemBinding3(
             }
             dateView.text = dateText
             dateView.setTextColor(dateColor)
-            BindingAdapters.setTextSafely(titleView, title)
+            TextViewBindingAdapter.setText(titleView, title)
             titleView.setTextColor(titleColor)
         }
         // The callback is attached only on full invalidation, not when the notification changes.
@@ -176,9 +176,7 @@ class NotificationItemBinding3(
         requestRebind()
     }
 
-    override fun onFieldChange(
-        localFieldId: Int,
-        `object`: Any?,
+    override fun onFieldChange(`object`: Any?, localFieldId: Int,
         fieldId: Int
     ): Boolean {
         return false
@@ -203,7 +201,7 @@ class NotificationItemBinding3(
      * The position argument is ignored; the bound item's adapterPosition is passed on instead.
      * Nothing happens without a notification or listener.
      */
-    override fun onClick(view: View, position: Int) {
+    override fun onItemClick(view: View, position: Int) {
         val localNotification: CustomerNotifies? = notification
         if (localNotification != null) {
             val listener: OnPositionClickListener? =
@@ -230,7 +228,7 @@ class NotificationItemBinding3(
         titleView.tag = null
         setRootTag(rootView)
         // Created before invalidateAll so the first pass has a callback to attach.
-        clickCallback = b0_2(this, 1, 1)
+        clickCallback = ClickCallback(this, 1, 1)
         invalidateAll()
     }
 }

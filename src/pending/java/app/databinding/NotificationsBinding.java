@@ -29,21 +29,21 @@ public final class NotificationsBinding extends SyncTabsBinding2
 
     public NotificationsBinding(View view)
     {
-        this(view, androidx.databinding.b_2.d(view, 3, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, sViewsWithIds));
     }
 
     private NotificationsBinding(View view, Object bindings[])
     {
         super(null, view, (RvSyncTabsRecycleView) bindings[2], (TabLayout) bindings[1]);
-        // The b() call below replaces this with 1.
+        // The invalidateAll() call below replaces this with 1.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(view);
-        b();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -51,28 +51,28 @@ public final class NotificationsBinding extends SyncTabsBinding2
     }
 
     @Override
-    public final void b()
+    public final void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object obj, int i, int j)
+    public final boolean onFieldChange(Object obj, int i, int j)
     {
         return false;
     }
 
     @Override
-    public final boolean l(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb()
+    public final void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;

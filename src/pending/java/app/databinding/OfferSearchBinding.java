@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,7 +38,7 @@ public final class OfferSearchBinding extends BaseUrbanPointBinding {
   public OfferSearchBinding(View root) {
     // The constructor reads slots up to 4 and the map goes up to 7, so the count 8 must stay above
     // both.
-    this(root, ViewDataBinding.d(root, 8, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
   }
   private OfferSearchBinding(View root, Object[] bindings) {
     super(null, root, (MaterialButton) bindings[1], (Group) bindings[3], (Group) bindings[2], (RecyclerView) bindings[4]);
@@ -60,7 +60,7 @@ public final class OfferSearchBinding extends BaseUrbanPointBinding {
     int btnHistoryVisibility = 0;
 
     if ((dirtyFlags & 0x7L) != 0) {
-      x_2 viewModelDemo = null;
+      LiveData viewModelDemo = null;
       if (viewModel != null) {
         viewModelDemo = viewModel.demo;
       }
@@ -68,7 +68,7 @@ public final class OfferSearchBinding extends BaseUrbanPointBinding {
       updateLiveDataRegistration(0, viewModelDemo);
       // safeUnbox turns a null Boolean into false. A missing view model, a missing demo or a null
       // value all keep the button visible.
-      boolean demo1 = ViewDataBinding.safeUnbox(viewModelDemo != null ? (Boolean) viewModelDemo.sqZsKVyrBb() : null);
+      boolean demo1 = ViewDataBinding.safeUnbox(viewModelDemo != null ? (Boolean) viewModelDemo.getValue() : null);
       if ((dirtyFlags & 0x7L) != 0) {
         if (demo1) {
                 dirtyFlags |= 0x10L;
@@ -107,14 +107,14 @@ public final class OfferSearchBinding extends BaseUrbanPointBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelDemo((x_2) object, fieldId);
+            return onChangeViewModelDemo((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelDemo(x_2 ViewModelDemo, int fieldId) {
+  private boolean onChangeViewModelDemo(LiveData ViewModelDemo, int fieldId) {
     // field id 0 stands for a change of the whole value
     if (fieldId == 0) {
       synchronized(this) {

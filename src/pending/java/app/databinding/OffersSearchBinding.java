@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.BindingComponent;
+import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 import qa.ooredoo.omm.ui.util.expandablelayout.ExpandableConstraintLayout;
 
-public final class OffersSearchBinding extends UrbanPointBinding6 implements BindingComponent {
+public final class OffersSearchBinding extends UrbanPointBinding6 implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final com.google.android.material.datepicker.b0_2 callback;
+    public final com.google.android.material.datepicker.ClickCallback callback;
     /**
-     * Starts with all bits set; the constructor's b() call replaces the value with 2.
+     * Starts with all bits set; the constructor's invalidateAll() call replaces the value with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public final class OffersSearchBinding extends UrbanPointBinding6 implements Bin
 
     public OffersSearchBinding(View root) {
         // 12 is one more than the highest index in sViewsWithIds (11).
-        this(root, androidx.databinding.b_2.d(root, 12, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds
@@ -46,21 +46,21 @@ public final class OffersSearchBinding extends UrbanPointBinding6 implements Bin
         super(null, root, (EditText) bindings[1], (ExpandableConstraintLayout) bindings[3], (Group) bindings[2], (RecyclerView) bindings[9]);
         searchField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        // Assigned before b(), so callback is set by the time any pass handles value 2. It targets
+        setRootTag(root);
+        // Assigned before invalidateAll(), so callback is set by the time any pass handles value 2. It targets
         // this binding, whose onItemClick handles the click.
-        this.callback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        this.callback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long localDirty = 0;
         synchronized (this) {
             localDirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        // Only value 2, set by b(), attaches callback. setViewModel sets value 1, which this pass
+        // Only value 2, set by invalidateAll(), attaches callback. setViewModel sets value 1, which this pass
         // ignores.
         if ((localDirty & 2) != 0) {
             com.bumptech.glide.mNOdNgdVGK.B(this.searchField, callback);
@@ -68,27 +68,27 @@ public final class OffersSearchBinding extends UrbanPointBinding6 implements Bin
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int field, int id) {
+    public final boolean onFieldChange(Object object, int field, int id) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (10 == variableId) {
             UrbanPointViewModel newValue = (UrbanPointViewModel) value;
@@ -105,8 +105,8 @@ public final class OffersSearchBinding extends UrbanPointBinding6 implements Bin
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override

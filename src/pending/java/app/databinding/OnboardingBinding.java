@@ -69,7 +69,7 @@ public final class OnboardingBinding extends PagerHeaderBinding {
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 }

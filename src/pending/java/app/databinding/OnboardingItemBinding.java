@@ -27,7 +27,7 @@ public final class OnboardingItemBinding extends ImageTextPairBinding {
     }
 
     public OnboardingItemBinding(View root) {
-        this(root, ViewDataBinding.d(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
     }
 
     private OnboardingItemBinding(View root, Object[] bindings) {
@@ -59,7 +59,7 @@ public final class OnboardingItemBinding extends ImageTextPairBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.topup.TopUpOperatorData
 import app.util.ColorCompat
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.imageview.ShapeableImageView
 import qa.ooredoo.omm.R
 
@@ -23,7 +23,7 @@ import qa.ooredoo.omm.R
 class OperatorItemBinding : BaseItemBinding, ItemClickCallback {
     var dirtyFlags: Long
     val rootLayout: ConstraintLayout
-    val clickCallback: b0_2
+    val clickCallback: ClickCallback
 
     /**
      * The slot count of 5 must exceed every index used, including slot 4, which sViewsWithIds
@@ -41,7 +41,7 @@ class OperatorItemBinding : BaseItemBinding, ItemClickCallback {
         (subtitleView as ShapeableImageView).setTag(null)
         titleView.setTag(null)
         setRootTag(view)
-        clickCallback = b0_2(this, 1, 1)
+        clickCallback = ClickCallback(this, 1, 1)
         invalidateAll()
     }
 
@@ -156,7 +156,7 @@ class OperatorItemBinding : BaseItemBinding, ItemClickCallback {
             // not.
             rootLayout.layoutParams = params
             mNOdNgdVGK.K(imageView as ShapeableImageView, itemPathItem)
-            BindingAdapters.setText(titleView, itemNameItem)
+            TextViewBindingAdapter.setText(titleView, itemNameItem)
         }
         // Set only on a full rebind, since clickCallback never changes.
         if (dirtyFlags and 0x4L != 0L) {

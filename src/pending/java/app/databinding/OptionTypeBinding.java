@@ -31,7 +31,7 @@ public final class OptionTypeBinding extends ItemRowBinding {
 
     public OptionTypeBinding(@NonNull View root) {
         // 4 is one past the highest slot read below (os[3]). Slots 1 to 3 come from viewIdIndexes.
-        Object[] os = ViewDataBinding.d(root, 4, null, viewIdIndexes);
+        Object[] os = ViewDataBinding.mapBindings(root, 4, null, viewIdIndexes);
 
 
         super(root
@@ -73,7 +73,7 @@ public final class OptionTypeBinding extends ItemRowBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ekyc.model.BottomSheetData;
-import provider.BindingAdapters;
-import qa.ooredoo.omm.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import qa.ooredoo.omm.R;
 
 /**
- * Binds viewModel.title to titleText. Bit 0x1 marks a new viewModel, and bit 0x2, set by b(),
+ * Binds viewModel.title to titleText. Bit 0x1 marks a new viewModel, and bit 0x2, set by invalidateAll(),
  * marks a full rebind.
  */
 public final class OptionsBarBindingImpl extends BankSearchErrorHandler {
@@ -20,9 +20,9 @@ public final class OptionsBarBindingImpl extends BankSearchErrorHandler {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(ViewIds.view_bar, 2);
-        VIEW_IDS.put(ViewIds.view_divider, 3);
-        VIEW_IDS.put(ViewIds.rv_options, 4);
+        VIEW_IDS.put(R.id.view_bar, 2);
+        VIEW_IDS.put(R.id.view_divider, 3);
+        VIEW_IDS.put(R.id.rv_options, 4);
     }
 
 
@@ -33,17 +33,17 @@ public final class OptionsBarBindingImpl extends BankSearchErrorHandler {
     public long dirtyFlags;
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This overwrites the flags instead of ORing into them, so earlier bits are dropped.
             // 0x2 alone still passes the 0x3 mask in sqZsKVyrBb.
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class OptionsBarBindingImpl extends BankSearchErrorHandler {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false and leaves viewModel
         // unchanged.
@@ -62,8 +62,8 @@ public final class OptionsBarBindingImpl extends BankSearchErrorHandler {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(3);
-            g();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -72,12 +72,12 @@ public final class OptionsBarBindingImpl extends BankSearchErrorHandler {
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change made during this pass sets its
         // bits again for the next one.
         long dirtyFlags = 0;
@@ -96,7 +96,7 @@ public final class OptionsBarBindingImpl extends BankSearchErrorHandler {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 

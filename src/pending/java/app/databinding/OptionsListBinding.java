@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ekyc.model.BottomSheetData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 /**
@@ -22,9 +22,9 @@ public final class OptionsListBinding extends RecyclerItemBinding {
 
     static {
         // Indexes start at 2. The title and the container have no entry here.
-        sViewsWithIds.put(R.ViewIds.view_bar, 2);
-        sViewsWithIds.put(R.ViewIds.view_divider, 3);
-        sViewsWithIds.put(R.ViewIds.rv_options, 4);
+        sViewsWithIds.put(R.id.view_bar, 2);
+        sViewsWithIds.put(R.id.view_divider, 3);
+        sViewsWithIds.put(R.id.rv_options, 4);
     }
 
     public OptionsListBinding(View root, TextView tvTitle, ConstraintLayout containers, RecyclerView recyclerView, Object component) {
@@ -32,7 +32,7 @@ public final class OptionsListBinding extends RecyclerItemBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
             return false;
@@ -40,21 +40,21 @@ public final class OptionsListBinding extends RecyclerItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks a full rebind, and bit 0x1 marks a new item.
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 3 is accepted. Any other id returns false and nothing is stored.
         if (3 == variableId) {
@@ -62,8 +62,8 @@ public final class OptionsListBinding extends RecyclerItemBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(3);
-            g();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -71,7 +71,7 @@ public final class OptionsListBinding extends RecyclerItemBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public final class OptionsListBinding extends RecyclerItemBinding {
         }
         BottomSheetData item = this.item;
         String title = null;
-        // After b() the flags are 2, and after setting the item they are 1. Both pass the 0x3
+        // After invalidateAll() the flags are 2, and after setting the item they are 1. Both pass the 0x3
         // mask, so the title is rewritten either way.
         long fieldSet = dirtyFlags & 0x3L;
         if (fieldSet != 0) {
@@ -89,7 +89,7 @@ public final class OptionsListBinding extends RecyclerItemBinding {
             }
         }
         if (fieldSet != 0) {
-            BindingAdapters.setText(tvTitle, title);
+            TextViewBindingAdapter.setText(tvTitle, title);
         }
     }
 }

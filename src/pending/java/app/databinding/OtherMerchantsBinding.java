@@ -116,7 +116,7 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // Each localFieldId sets its own bit: 0 title, 1 logo, 2 merchantName, 3 subtitle, 4
         // iconVisible, 5 balance text. Only fieldId 0 marks a bit; any other fieldId returns
         // false.
@@ -218,16 +218,16 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
             // A field is therefore re-read when it changed, when the view model changed, or when
             // everything was invalidated.
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.x_2 viewModelTitle;
+                androidx.lifecycle.LiveData viewModelTitle;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = (androidx.lifecycle.x_2) viewModel.title.getValue();
+                    viewModelTitle = (androidx.lifecycle.LiveData) viewModel.title.getValue();
                 } else {
                     viewModelTitle = null;
                 }
-                m(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
-                    title = (String) viewModelTitle.sqZsKVyrBb();
+                    title = (String) viewModelTitle.getValue();
                 } else {
                     title = null;
                 }
@@ -235,17 +235,17 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
                 title = null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                androidx.lifecycle.x_2 viewModelLogo;
+                androidx.lifecycle.LiveData viewModelLogo;
                 if (viewModel != null) {
                     // read viewModel.logo
-                    viewModelLogo = (androidx.lifecycle.x_2) viewModel.logo.getValue();
+                    viewModelLogo = (androidx.lifecycle.LiveData) viewModel.logo.getValue();
                 } else {
                     viewModelLogo = null;
                 }
-                m(1, viewModelLogo);
+                updateLiveDataRegistration(1, viewModelLogo);
                 MerchantPaymentState transactionStatus;
                 if (viewModelLogo != null) {
-                    transactionStatus = (MerchantPaymentState) viewModelLogo.sqZsKVyrBb();
+                    transactionStatus = (MerchantPaymentState) viewModelLogo.getValue();
                 } else {
                     transactionStatus = null;
                 }
@@ -260,16 +260,16 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
                 paymentStatus = null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.lifecycle.x_2 viewModelMerchantName;
+                androidx.lifecycle.LiveData viewModelMerchantName;
                 if (viewModel != null) {
                     // read viewModel.merchantName
-                    viewModelMerchantName = (androidx.lifecycle.x_2) viewModel.merchantName.getValue();
+                    viewModelMerchantName = (androidx.lifecycle.LiveData) viewModel.merchantName.getValue();
                 } else {
                     viewModelMerchantName = null;
                 }
-                m(2, viewModelMerchantName);
+                updateLiveDataRegistration(2, viewModelMerchantName);
                 if (viewModelMerchantName != null) {
-                    merchantName = (String) viewModelMerchantName.sqZsKVyrBb();
+                    merchantName = (String) viewModelMerchantName.getValue();
                 } else {
                     merchantName = null;
                 }
@@ -277,16 +277,16 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
                 merchantName = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.lifecycle.x_2 viewModelSubtitle;
+                androidx.lifecycle.LiveData viewModelSubtitle;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = (androidx.lifecycle.x_2) viewModel.subtitle.getValue();
+                    viewModelSubtitle = (androidx.lifecycle.LiveData) viewModel.subtitle.getValue();
                 } else {
                     viewModelSubtitle = null;
                 }
-                m(3, viewModelSubtitle);
+                updateLiveDataRegistration(3, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    subtitle = (String) viewModelSubtitle.sqZsKVyrBb();
+                    subtitle = (String) viewModelSubtitle.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -295,18 +295,18 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
             }
             long iconDirty = dirtyFlags & 0xd0L;
             if (iconDirty != 0) {
-                androidx.lifecycle.x_2 viewModelIconVisible;
+                androidx.lifecycle.LiveData viewModelIconVisible;
                 if (viewModel != null) {
                     // read viewModel.iconVisible
                     viewModelIconVisible = viewModel.iconVisible;
                 } else {
                     viewModelIconVisible = null;
                 }
-                m(4, viewModelIconVisible);
+                updateLiveDataRegistration(4, viewModelIconVisible);
                 // safeUnbox turns a null Boolean into false, so a missing value leaves the share
                 // views visible.
                 boolean iconVisible = ViewDataBinding.safeUnbox(viewModelIconVisible != null
-                        ? (Boolean) viewModelIconVisible.sqZsKVyrBb() : null);
+                        ? (Boolean) viewModelIconVisible.getValue() : null);
                 if (iconDirty != 0) {
                     if (iconVisible) {
                         dirtyFlags |= 2048;
@@ -322,16 +322,16 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
             }
             long balanceDirty = dirtyFlags & 0xe0L;
             if (balanceDirty != 0) {
-                androidx.lifecycle.x_2 viewModelBalanceText;
+                androidx.lifecycle.LiveData viewModelBalanceText;
                 if (viewModel != null) {
                     // read viewModel.balanceText
                     viewModelBalanceText = viewModel.getBalanceText();
                 } else {
                     viewModelBalanceText = null;
                 }
-                m(5, viewModelBalanceText);
+                updateLiveDataRegistration(5, viewModelBalanceText);
                 if (viewModelBalanceText != null) {
-                    balanceText = (String) viewModelBalanceText.sqZsKVyrBb();
+                    balanceText = (String) viewModelBalanceText.getValue();
                 } else {
                     balanceText = null;
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsViewModel;
@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsViewModel;
  * Base for the merchant list screen binding. It holds the laid-out views and the view model that
  * was last set.
  */
-public abstract class OtherMerchantsBinding2 extends b_2 {
+public abstract class OtherMerchantsBinding2 extends ViewDataBinding {
 
     public final AppCompatButton confirmButton;
     public final RecyclerView merchantList;

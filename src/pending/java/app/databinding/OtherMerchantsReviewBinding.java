@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsViewModel;
 
@@ -34,7 +34,7 @@ public final class OtherMerchantsReviewBinding extends OtherMerchantsBinding2 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -47,60 +47,60 @@ public final class OtherMerchantsReviewBinding extends OtherMerchantsBinding2 {
 
         if ((flags & 0xFL) != 0L) {
             if ((flags & 0xDL) != 0L) {
-                androidx.lifecycle.x_2 otpState = null;
+                androidx.lifecycle.LiveData otpState = null;
                 // A null view model or a null value leaves the subtitle null.
                 if (vm != null) {
-                    otpState = (androidx.lifecycle.x_2) vm.otpState.getValue();
+                    otpState = (androidx.lifecycle.LiveData) vm.otpState.getValue();
                 }
                 // Slot 0 here and slot 1 below are the localFieldId values that e() switches on.
                 // The call runs even when the value is null.
-                m(0x0, otpState);
+                updateLiveDataRegistration(0x0, otpState);
 
                 if (otpState != null) {
-                    subtitle = (String) otpState.sqZsKVyrBb();
+                    subtitle = (String) otpState.getValue();
                 }
             }
 
             if ((flags & 0xEL) != 0L) {
-                androidx.lifecycle.x_2 liveDataVal = null;
+                androidx.lifecycle.LiveData liveDataVal = null;
                 if (vm != null) {
-                    liveDataVal = (androidx.lifecycle.x_2) vm.fetchedState.getValue();
+                    liveDataVal = (androidx.lifecycle.LiveData) vm.fetchedState.getValue();
                 }
-                m(0x1, liveDataVal);
+                updateLiveDataRegistration(0x1, liveDataVal);
 
                 if (liveDataVal != null) {
-                    footer = (String) liveDataVal.sqZsKVyrBb();
+                    footer = (String) liveDataVal.getValue();
                 }
             }
         }
 
         if ((flags & 0xDL) != 0L) {
-            BindingAdapters.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
 
         if ((flags & 0xEL) != 0) {
-            BindingAdapters.setText(footerText, footer);
+            TextViewBindingAdapter.setText(footerText, footer);
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone passes both 0xD and 0xE, so both texts refresh.
             this.dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0x0: {
-                androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 return onLiveDataChange(fieldId);
             }
             case 0x1: {
-                androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                 // Only fieldId 0 marks the footer dirty. Any other id is ignored and returns
                 // false.
                 if (fieldId == 0) {
@@ -124,8 +124,8 @@ public final class OtherMerchantsReviewBinding extends OtherMerchantsBinding2 {
             this.dirtyFlags |= 0x4L;
         }
         // 0xa is the same id, 10, that l() accepts.
-        bXGpaiRC3R(0xa);
-        g();
+        notifyPropertyChanged(0xa);
+        requestRebind();
     }
 
     public final boolean onLiveDataChange(int fieldId) {
@@ -143,7 +143,7 @@ public final class OtherMerchantsReviewBinding extends OtherMerchantsBinding2 {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only variable id 10 is accepted. A value that is not an OtherMerchantsViewModel makes
         // the cast throw.
@@ -160,7 +160,7 @@ public final class OtherMerchantsReviewBinding extends OtherMerchantsBinding2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
             return false;

@@ -33,7 +33,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         // 11 is one more than the highest index in viewIndexes (10). Slots 0 to 3 are not in the
         // map; the constructor casts slot 0 to ConstraintLayout and uses slots 1, 2 and 3 as
         // views.
-        this(root, androidx.databinding.ViewDataBinding.d(root, 11, null, viewIndexes));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, viewIndexes));
     }
 
     // Receives the views already mapped from the layout root
@@ -56,8 +56,8 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         setRootTag(root);
         // Assigned before invalidateAll so the listeners exist by the time the 0x4 pass attaches
         // them.
-        firstListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        secondListener = new com.google.android.material.datepicker.b0_2(this, 2, 1);
+        firstListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        secondListener = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         java.lang.String otpVerificationLoginMsisdn = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOtpVerificationLoginMsisdn = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxCommonUtilsIsNotEmptyOtpVerificationLoginMsisdn = false;
-        androidx.lifecycle.x_2 viewModelLoadingLiveData = null;
+        androidx.lifecycle.LiveData viewModelLoadingLiveData = null;
         app.model2.PaySalaryData otpVerification = null;
         java.lang.String jabberwockyStringsOtpVerification = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOtpVerificationAnyEmpty0x8L0x10LOtpVerification = null;
@@ -92,7 +92,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
 
                 if (viewModelLoadingLiveData != null) {
                     // read the current value of viewModel.loadingLiveData
-                    otpVerification = (app.model2.PaySalaryData) viewModelLoadingLiveData.sqZsKVyrBb();
+                    otpVerification = (app.model2.PaySalaryData) viewModelLoadingLiveData.getValue();
                 }
 
 
@@ -144,7 +144,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs for any of 0x1, 0x2 or 0x4, so the title follows the latest number.
-            provider.BindingAdapters.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxOtpVerificationLoginMsisdn);
+            provider.TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxOtpVerificationLoginMsisdn);
         }
     }
 
@@ -197,14 +197,14 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelLoadingLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingLiveData(androidx.lifecycle.x_2 ViewModelLoadingLiveData, int fieldId) {
+    private boolean onChangeViewModelLoadingLiveData(androidx.lifecycle.LiveData ViewModelLoadingLiveData, int fieldId) {
         // Only fieldId 0 marks the loading data dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -238,6 +238,6 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         notifyPropertyChanged(10);
         requestRebind();
     }
-    public final com.google.android.material.datepicker.b0_2 firstListener;
-    public final com.google.android.material.datepicker.b0_2 secondListener;
+    public final com.google.android.material.datepicker.ClickCallback firstListener;
+    public final com.google.android.material.datepicker.ClickCallback secondListener;
 }

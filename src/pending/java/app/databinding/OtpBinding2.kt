@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
@@ -61,13 +61,13 @@ class OtpWalletBinding2 private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    val mCallback3 = b0_2(this, 3, 1)
-    val mCallback1 = b0_2(this, 1, 1)
-    val mCallback2 = b0_2(this, 2, 1)
+    val mCallback3 = ClickCallback(this, 3, 1)
+    val mCallback1 = ClickCallback(this, 1, 1)
+    val mCallback2 = ClickCallback(this, 2, 1)
 
     constructor(root: View) : this(
         root,
-        ViewDataBinding.d(
+        ViewDataBinding.mapBindings(
             root,
             11,
             null,
@@ -91,7 +91,7 @@ class OtpWalletBinding2 private constructor(
      * Ids 1 (secondaryButton) and 2 (messageText) send "resend", and id 3 (primaryButton) sends
      * "otp".
      */
-    override fun onClick(sourceView: View?, viewClickType: Int) {
+    override fun onItemClick(sourceView: View, viewClickType: Int) {
         when (viewClickType) {
 
             1 -> {
@@ -129,7 +129,7 @@ class OtpWalletBinding2 private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 onChangeCardWithdrawalOtp(`object` as LiveData<*>?, fieldId)
@@ -240,7 +240,7 @@ class OtpWalletBinding2 private constructor(
                 this.secondaryButton,
                 this.mCallback1
             )
-            BindingAdapters.setTextWatcher(
+            TextViewBindingAdapter.setTextWatcher(
                 this.otpInput,
                 null,
                 resendWatchListener
@@ -252,10 +252,10 @@ class OtpWalletBinding2 private constructor(
         }
         if ((localDirtyFlags and 0x7L) != 0L) {
             // The OTP text is applied again on any change, including a model swap.
-            BindingAdapters.setTextValue(this.otpInput, viewModelotp)
+            TextViewBindingAdapter.setText(this.otpInput, viewModelotp)
         }
         if ((localDirtyFlags and 0x6L) != 0L) {
-            BindingAdapters.setTextValue(this.inputLayout, bindingstring)
+            TextViewBindingAdapter.setText(this.inputLayout, bindingstring)
         }
     }
 }

@@ -68,7 +68,7 @@ public final class OtpBinding3 extends EnterOtpBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     // Returning false means an observed change never marks this binding dirty.
     return false;
   }

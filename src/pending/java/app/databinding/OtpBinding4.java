@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import qa.ooredoo.omm.ui.util.OtpEditText;
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel;
 
-public abstract class OtpBinding4 extends b_2 {
+public abstract class OtpBinding4 extends ViewDataBinding {
 
     public final FloatingActionButton primaryButton;
 

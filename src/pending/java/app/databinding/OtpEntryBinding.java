@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText;
  * Abstract holder for the OTP screen views plus a CashOutViewModel. All view references are final
  * and fixed once the object is constructed.
  */
-public abstract class OtpEntryBinding extends b_2 {
+public abstract class OtpEntryBinding extends ViewDataBinding {
 
     public final FloatingActionButton confirmButton;
     public final FloatingActionButton cancelButton;

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsViewModel;
 import qa.ooredoo.omm.ui.util.OtpEditText;
@@ -26,19 +26,19 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_enter_otp_title, 2);
-        sViewsWithIds.put(R.ViewIds.til_enter_otp, 3);
-        sViewsWithIds.put(R.ViewIds.et_othermerchant_otp, 4);
-        sViewsWithIds.put(R.ViewIds.tv_document_id_error, 5);
-        sViewsWithIds.put(R.ViewIds.btn_resend, 6);
-        sViewsWithIds.put(R.ViewIds.tv_resend, 7);
-        sViewsWithIds.put(R.ViewIds.tv_resend_timer, 8);
-        sViewsWithIds.put(R.ViewIds.btn_next, 9);
-        sViewsWithIds.put(R.ViewIds.btn_progress, 10);
+        sViewsWithIds.put(R.id.tv_enter_otp_title, 2);
+        sViewsWithIds.put(R.id.til_enter_otp, 3);
+        sViewsWithIds.put(R.id.et_othermerchant_otp, 4);
+        sViewsWithIds.put(R.id.tv_document_id_error, 5);
+        sViewsWithIds.put(R.id.btn_resend, 6);
+        sViewsWithIds.put(R.id.tv_resend, 7);
+        sViewsWithIds.put(R.id.tv_resend_timer, 8);
+        sViewsWithIds.put(R.id.btn_next, 9);
+        sViewsWithIds.put(R.id.btn_progress, 10);
     }
 
     public OtpEntryBinding2(View root) {
-        this(null, root, b_2.d(root, 11, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
     }
     private OtpEntryBinding2(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -52,21 +52,21 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Copies and clears the flags under the lock; the 0x8 and 0x10 bits are only ever set on the
      * local copy to steer this pass.
      */
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        x_2 viewModelMsisdnLiveData = null;
+        LiveData viewModelMsisdnLiveData = null;
         java.lang.String msisdnLiveDataGetValue = null;
         boolean commonUtilsIsNotEmptyViewModelMsisdnLiveDataGetValue = false;
         OtherMerchantsViewModel viewModel = mViewModel;
@@ -79,16 +79,16 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
 
             if (viewModel != null) {
                 // read viewModel.msisdnLiveData
-                viewModelMsisdnLiveData = (x_2) viewModel.msisdnLiveData.getValue();
+                viewModelMsisdnLiveData = (LiveData) viewModel.msisdnLiveData.getValue();
             }
             // Registered as local field 0, the id e() checks; with no view model null is passed.
-            m(0, viewModelMsisdnLiveData);
+            updateLiveDataRegistration(0, viewModelMsisdnLiveData);
 
 
             // The value read must be a String, or the cast throws ClassCastException.
             if (viewModelMsisdnLiveData != null) {
                 // read viewModel.msisdnLiveData.getValue()
-                msisdnLiveDataGetValue = (java.lang.String) viewModelMsisdnLiveData.sqZsKVyrBb();
+                msisdnLiveDataGetValue = (java.lang.String) viewModelMsisdnLiveData.getValue();
             }
 
             // The result picks bit 0x10 or 0x8 below, and only 0x10 lets the formatting block run.
@@ -132,21 +132,21 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.messageText, androidStringCodeSentToMsgDescMsisdnLiveDataGetValueEmptyToString);
+            TextViewBindingAdapter.setText(this.messageText, androidStringCodeSentToMsgDescMsisdnLiveDataGetValueEmptyToString);
         }
     }
     /**
      * Sets only 0x4, which passes the 0x7 mask and forces a full rebuild.
      */
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -159,13 +159,13 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
      * false.
      */
     @Override
-    public boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         boolean changed = false;
         // local field 0 is the msisdn live data
         if (localFieldId != 0) {
             return false;
         }
-        x_2 viewModelMsisdnLiveData = (x_2) localFieldObject;
+        LiveData viewModelMsisdnLiveData = (LiveData) localFieldObject;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((OtherMerchantsViewModel) variable);
@@ -196,8 +196,8 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**

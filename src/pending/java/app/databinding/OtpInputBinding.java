@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText;
  * Abstract holder for OTP entry with back and resend buttons, a countdown text and an OtpEditText
  * inside a TextInputLayout.
  */
-public abstract class OtpInputBinding extends androidx.databinding.b_2 {
+public abstract class OtpInputBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton backButton;
     public final TextView timerText;
     public final OtpEditText otpInput;

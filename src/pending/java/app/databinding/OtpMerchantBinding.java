@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText;
  * Holds the OTP views for other merchants. The view model is not set by the constructor and starts
  * null.
  */
-public abstract class OtpMerchantBinding extends b_2 {
+public abstract class OtpMerchantBinding extends ViewDataBinding {
 
     public final FloatingActionButton primaryButton;
 

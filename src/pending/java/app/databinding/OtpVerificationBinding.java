@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText;
  * Holds the views of the OTP verification layout, each set once in the constructor. viewModel
  * stays unset until a subclass's setViewModel assigns it.
  */
-public abstract class OtpVerificationBinding extends androidx.databinding.b_2 {
+public abstract class OtpVerificationBinding extends androidx.databinding.ViewDataBinding {
 
     public final FloatingActionButton confirmButton;
 

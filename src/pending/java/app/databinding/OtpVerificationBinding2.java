@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.cashout.CashOutViewModel;
 import qa.ooredoo.omm.ui.util.OtpEditText;
 
 public final class OtpVerificationBinding2 extends OtpEntryBinding {
     /**
-     * All bits start set, so YnVtEBmwdf reports pending work until b() at the end of the
+     * All bits start set, so YnVtEBmwdf reports pending work until invalidateAll() at the end of the
      * constructor replaces them with 0x4.
      */
     public long mDirtyFlags = -1;
@@ -30,20 +30,20 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.tv_enter_otp_title, 2);
-        sViewsWithIds.put(ViewIds.til_enter_otp, 3);
-        sViewsWithIds.put(ViewIds.et_cashout_otp, 4);
-        sViewsWithIds.put(ViewIds.tv_document_id_error, 5);
-        sViewsWithIds.put(ViewIds.btn_resend, 6);
-        sViewsWithIds.put(ViewIds.tv_resend, 7);
-        sViewsWithIds.put(ViewIds.tv_resend_timer, 8);
-        sViewsWithIds.put(ViewIds.btn_next, 9);
-        sViewsWithIds.put(ViewIds.btn_progress, 10);
+        sViewsWithIds.put(R.id.tv_enter_otp_title, 2);
+        sViewsWithIds.put(R.id.til_enter_otp, 3);
+        sViewsWithIds.put(R.id.et_cashout_otp, 4);
+        sViewsWithIds.put(R.id.tv_document_id_error, 5);
+        sViewsWithIds.put(R.id.btn_resend, 6);
+        sViewsWithIds.put(R.id.tv_resend, 7);
+        sViewsWithIds.put(R.id.tv_resend_timer, 8);
+        sViewsWithIds.put(R.id.btn_next, 9);
+        sViewsWithIds.put(R.id.btn_progress, 10);
     }
 
     public OtpVerificationBinding2(final View root) {
         // 11 is one more than the highest slot used, 10.
-        this(null, root, androidx.databinding.b_2.d(root, 11, null, sViewsWithIds));
+        this(null, root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
     }
 
     private OtpVerificationBinding2(final Object bindingComponent, View root, Object[] bindings) {
@@ -57,8 +57,8 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
      * setViewModel and by field changes.
      */
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,25 +80,25 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
      * pass rebinds the title.
      */
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
-        // Slot 0 is the cashOutSendOtp value registered by m(0, ...) in the pass; any other slot
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        // Slot 0 is the cashOutSendOtp value registered by updateLiveDataRegistration(0, ...) in the pass; any other slot
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCashOutSendOtp((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelCashOutSendOtp((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelCashOutSendOtp(androidx.lifecycle.x_2 ViewModelCashOutSendOtp, int fieldId) {
+    private boolean onChangeViewModelCashOutSendOtp(androidx.lifecycle.LiveData ViewModelCashOutSendOtp, int fieldId) {
         // Only field id 0 marks the title dirty (bit 0x1).
         if (fieldId == 0) {
             synchronized(this) {
@@ -110,7 +110,7 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
     }
 
     @Override
-    public boolean l(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 10 is the view model. A false result tells the caller the variable was not
         // taken.
@@ -131,12 +131,12 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshotted and cleared under the lock. A change arriving during the pass
         // sets bits again for another pass instead of being lost.
@@ -149,7 +149,7 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
         boolean ifAndroidStringBBindOtpCommonUtilsIsNotEmptyViewModelCash = false;
         java.lang.String viewModelCashOutSendOtpValue = null;
         CashOutViewModel viewModel = mViewModel;
-        androidx.lifecycle.x_2 viewModelCashOutSendOtp = null;
+        androidx.lifecycle.LiveData viewModelCashOutSendOtp = null;
 
         // 0x7 covers a field change (0x1), a new view model (0x2) and a full rebind (0x4).
         if ((dirtyFlags & 0x7L) != 0) {
@@ -158,13 +158,13 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
             // With no view model, the value stays null and the message gets an empty placeholder.
             if (viewModel != null) {
                 // read viewModel.cashOutSendOtp
-                viewModelCashOutSendOtp = (androidx.lifecycle.x_2) viewModel.cashOutSendOtp.getValue();
+                viewModelCashOutSendOtp = (androidx.lifecycle.LiveData) viewModel.cashOutSendOtp.getValue();
             }
-            m(0, viewModelCashOutSendOtp);
+            updateLiveDataRegistration(0, viewModelCashOutSendOtp);
 
 
             if (viewModelCashOutSendOtp != null) {
-                viewModelCashOutSendOtpValue = (java.lang.String) viewModelCashOutSendOtp.sqZsKVyrBb();
+                viewModelCashOutSendOtpValue = (java.lang.String) viewModelCashOutSendOtp.getValue();
             }
             ifAndroidStringBBindOtpCommonUtilsIsNotEmptyViewModelCash = CommonUtils.isNotEmpty(viewModelCashOutSendOtpValue);
             if((dirtyFlags & 0x7L) != 0) {
@@ -188,7 +188,7 @@ public final class OtpVerificationBinding2 extends OtpEntryBinding {
             androidStringBBindOtpCodeSentToMsgDescFormatBBindOtpCommonUtilsI = String.format(titleText.getResources().getString(R.string.code_sent_to_msg_desc), ((ifAndroidStringBBindOtpCommonUtilsIsNotEmptyViewModelCash) ? (androidStringBBindOtpBIDIFormatProviderInstanceUni) : ("")));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.titleText, androidStringBBindOtpCodeSentToMsgDescFormatBBindOtpCommonUtilsI);
+            TextViewBindingAdapter.setText(this.titleText, androidStringBBindOtpCodeSentToMsgDescFormatBBindOtpCommonUtilsI);
         }
     }
 }

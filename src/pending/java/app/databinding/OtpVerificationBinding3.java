@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText;
 /**
  * Abstract holder for the OTP verification views bound to an UrbanPointViewModel.
  */
-public abstract class OtpVerificationBinding3 extends androidx.databinding.b_2 {
+public abstract class OtpVerificationBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final TextView message;
 

@@ -23,14 +23,14 @@ public final class OtpVerificationBinding4 extends OtpVerifyBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_mobile_no, 1);
-        sViewsWithIds.put(R.ViewIds.edt_otp_layout, 2);
-        sViewsWithIds.put(R.ViewIds.edt_otp, 3);
-        sViewsWithIds.put(R.ViewIds.btn_resend, 4);
-        sViewsWithIds.put(R.ViewIds.tv_resend, 5);
-        sViewsWithIds.put(R.ViewIds.tv_resend_timer, 6);
-        sViewsWithIds.put(R.ViewIds.btn_submit_otp, 7);
-        sViewsWithIds.put(R.ViewIds.btn_progress, 8);
+        sViewsWithIds.put(R.id.tv_mobile_no, 1);
+        sViewsWithIds.put(R.id.edt_otp_layout, 2);
+        sViewsWithIds.put(R.id.edt_otp, 3);
+        sViewsWithIds.put(R.id.btn_resend, 4);
+        sViewsWithIds.put(R.id.tv_resend, 5);
+        sViewsWithIds.put(R.id.tv_resend_timer, 6);
+        sViewsWithIds.put(R.id.btn_submit_otp, 7);
+        sViewsWithIds.put(R.id.btn_progress, 8);
     }
 
     public OtpVerificationBinding4(Object bindingComponent, View root, ImageButton back, ImageButton btnSubmitOtp, OtpEditText edtOtp, TextInputLayout edtOtpLayout, TextView tvMobileNo, TextView tvResend, TextView tvResendTimer) {
@@ -38,7 +38,7 @@ public final class OtpVerificationBinding4 extends OtpVerifyBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
             return false;
@@ -46,27 +46,27 @@ public final class OtpVerificationBinding4 extends OtpVerifyBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only zero versus non-zero is ever tested, so 1 is enough.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id without storing it.
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flag is the whole update. No view receives a value here.
             mDirtyFlags = 0;

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText;
  * Holds the views of this layout as final fields; it declares no view model, so nothing is bound
  * after construction.
  */
-public abstract class OtpVerifyBinding extends androidx.databinding.b_2 {
+public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageButton backButton;
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
  * Same set of views as OtpMerchantBinding, but bound to WalletViewModel, which stays null until
  * assigned.
  */
-public abstract class OtpWalletBinding extends b_2 {
+public abstract class OtpWalletBinding extends ViewDataBinding {
 
     public final FloatingActionButton primaryButton;
 

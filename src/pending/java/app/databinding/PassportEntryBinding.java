@@ -9,7 +9,7 @@ import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinDoneViewModel;
 public final class PassportEntryBinding extends BaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Defaults to 0, and the constructor does not call b(), so YnVtEBmwdf is false until b() sets
+     * Defaults to 0, and the constructor does not call invalidateAll(), so YnVtEBmwdf is false until invalidateAll() sets
      * 2.
      */
     public long dirtyFlags;
@@ -25,27 +25,27 @@ public final class PassportEntryBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int field, int id) {
+    public final boolean onFieldChange(Object object, int field, int id) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Variable 10 must be a ForgotMpinDoneViewModel; another type throws ClassCastException
         // here.
@@ -61,7 +61,7 @@ public final class PassportEntryBinding extends BaseBinding {
      * Only clears the flags; nothing in this layout is rebound.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

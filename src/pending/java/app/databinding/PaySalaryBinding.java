@@ -25,35 +25,35 @@ public final class PaySalaryBinding extends ToolbarContentBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.ViewIds.appBarLayout, 1);
-        sViewIds.put(R.ViewIds.collapsingToolbar, 2);
-        sViewIds.put(R.ViewIds.collapsing_layout, 3);
-        sViewIds.put(R.ViewIds.tv_title_pay_salary, 4);
-        sViewIds.put(R.ViewIds.tv_description_pay_salary, 5);
-        sViewIds.put(R.ViewIds.toolbar, 6);
-        sViewIds.put(R.ViewIds.container_pay_salary, 7);
+        sViewIds.put(R.id.appBarLayout, 1);
+        sViewIds.put(R.id.collapsingToolbar, 2);
+        sViewIds.put(R.id.collapsing_layout, 3);
+        sViewIds.put(R.id.tv_title_pay_salary, 4);
+        sViewIds.put(R.id.tv_description_pay_salary, 5);
+        sViewIds.put(R.id.toolbar, 6);
+        sViewIds.put(R.id.container_pay_salary, 7);
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class PaySalaryBinding extends ToolbarContentBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.mNOdNgdVGK;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
@@ -26,17 +26,17 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
 
     static {
         sIdsToViews = new SparseIntArray();
-        sIdsToViews.put(R.ViewIds.tv_pay_salary_title, 3);
-        sIdsToViews.put(R.ViewIds.iv_domestic_worker_details, 4);
-        sIdsToViews.put(R.ViewIds.tv_domestic_worker_details, 5);
-        sIdsToViews.put(R.ViewIds.divider_pay_salaries_one, 6);
-        sIdsToViews.put(R.ViewIds.rv_domestic_workers, 7);
+        sIdsToViews.put(R.id.tv_pay_salary_title, 3);
+        sIdsToViews.put(R.id.iv_domestic_worker_details, 4);
+        sIdsToViews.put(R.id.tv_domestic_worker_details, 5);
+        sIdsToViews.put(R.id.divider_pay_salaries_one, 6);
+        sIdsToViews.put(R.id.rv_domestic_workers, 7);
     }
 
-    public final b0_2 salaryDatePicker;
-    public final b0_2 historyDatePicker;
+    public final ClickCallback salaryDatePicker;
+    public final ClickCallback historyDatePicker;
     /**
-     * -1 sets every bit; the constructor's call to b() narrows it to 0x2 before any binding pass.
+     * -1 sets every bit; the constructor's call to invalidateAll() narrows it to 0x2 before any binding pass.
      */
     public long dirtyFlags = -1;
 
@@ -55,20 +55,20 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
         payButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         viewHistoryText.setTag(null);
-        k(root);
+        setRootTag(root);
         // The numbers 1 and 2 are what onClick switches on: 1 leads to paySalaryViewHistory, 2 to
         // paySalaryPay. The field names do not decide the action.
-        salaryDatePicker = new b0_2(this, 1, 1);
-        historyDatePicker = new b0_2(this, 2, 1);
+        salaryDatePicker = new ClickCallback(this, 1, 1);
+        historyDatePicker = new ClickCallback(this, 2, 1);
         // Runs after both objects exist, because sqZsKVyrBb reads them whenever bit 0x2 is set.
-        b();
+        invalidateAll();
     }
 
     /**
      * No observable fields are tracked, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean e(Object source, int fieldId, int sync) {
+    public final boolean onFieldChange(Object source, int fieldId, int sync) {
         return false;
     }
 
@@ -76,15 +76,15 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
      * Bit 0x2 requests a full rebind; it replaces, not adds to, any pending bits.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -95,7 +95,7 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
      * unchanged.
      */
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((PaySalaryViewModel) value);
@@ -111,8 +111,8 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -121,7 +121,7 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
      * the field when it fires.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -134,18 +134,18 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
     }
 
     @Override
-    public final void onClick(View source, int callbackId) {
+    public final void onItemClick(View source, int callbackId) {
         if (callbackId == 1) {
             // Clicks before a view model is set are dropped silently.
             if (viewModel == null) {
                 return;
             }
-            ((androidx.lifecycle.x_2) viewModel.actionEvent.getValue()).c("paySalaryViewHistory");
+            ((androidx.lifecycle.LiveData) viewModel.actionEvent.getValue()).c("paySalaryViewHistory");
         } else if (callbackId == 2) {
             if (viewModel == null) {
                 return;
             }
-            ((androidx.lifecycle.x_2) viewModel.actionEvent.getValue()).c("paySalaryPay");
+            ((androidx.lifecycle.LiveData) viewModel.actionEvent.getValue()).c("paySalaryPay");
         }
     }
 }

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
  * Holds the views handed in by the subclass. The view fields are final, while viewModel is set
  * through setViewModel.
  */
-public abstract class PaySalaryBinding3 extends androidx.databinding.b_2 {
+public abstract class PaySalaryBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final FloatingActionButton fabBack;
     public final FloatingActionButton fabNext;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.PaySalaryData;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
@@ -57,7 +57,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
     public PaySalaryDetailsBinding(View view) {
         // The count 47 covers binding slots 0 to 46: the constructor reads slots 0 to 23, and
         // VIEW_INDEX_MAP uses 24 to 46. Raising an index in the map means raising this count too.
-        this(view, b_2.d(view, 47, null, VIEW_INDEX_MAP));
+        this(view, ViewDataBinding.mapBindings(view, 47, null, VIEW_INDEX_MAP));
     }
 
     private PaySalaryDetailsBinding(View view, Object[] bindings) {
@@ -126,8 +126,8 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
         if (fieldId != 0) {
             return false;
         }
-        final x_2 loadingState =
-            (x_2) liveData;
+        final LiveData loadingState =
+            (LiveData) liveData;
         // Only observedFieldId 0 marks 0x1 and asks for a rebind.
         if (observedFieldId == 0) {
             synchronized (this) {
@@ -178,7 +178,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
         int scheduleGroupVisibility = View.GONE;
         String mobileNumber;
         String scheduleDate;
-        x_2 paySalaryLiveData;
+        LiveData paySalaryLiveData;
         boolean workerAdded;
         boolean hasNextSalaryDate;
         boolean hasMobileNumber;
@@ -208,7 +208,7 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
             // with fieldId 0.
             updateLiveDataRegistration(0, paySalaryLiveData);
             if (paySalaryLiveData != null) {
-                paySalaryData = (PaySalaryData) paySalaryLiveData.sqZsKVyrBb();
+                paySalaryData = (PaySalaryData) paySalaryLiveData.getValue();
             } else {
                 paySalaryData = null;
             }
@@ -461,10 +461,10 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
         // The value is read again here because the block above runs only when a base bit is set.
         // When there is no view model, the live data found earlier is reused.
         if ((dirtyFlags & 0x18000000L) != 0L) {
-            x_2 idLiveData = viewModel != null ? viewModel.getLoadingLiveData() : paySalaryLiveData;
+            LiveData idLiveData = viewModel != null ? viewModel.getLoadingLiveData() : paySalaryLiveData;
             updateLiveDataRegistration(0, idLiveData);
             if (idLiveData != null) {
-                paySalaryData = (PaySalaryData) idLiveData.sqZsKVyrBb();
+                paySalaryData = (PaySalaryData) idLiveData.getValue();
             }
             if (paySalaryData != null) {
                 idNumber = paySalaryData.idNumber;
@@ -565,18 +565,18 @@ public final class PaySalaryDetailsBinding extends PaySalaryReviewBinding {
             groupWorkerInfo.setVisibility(workerDetailsVisibility);
             groupRegistered.setVisibility(registeredVisibility);
             tvAddWorkerHint.setVisibility(notAddedVisibility);
-            BindingAdapters.setText(tvWorkerName, workerName);
-            BindingAdapters.setText(tvSalaryAmount, salaryAmountText);
-            BindingAdapters.setText(tvRepeatEvery, repeatText);
-            BindingAdapters.setText(tvFullName, workerName);
-            BindingAdapters.setText(tvMobileNumber, mobileNumberText);
-            BindingAdapters.setText(tvSalaryDate, scheduleDateText);
-            BindingAdapters.setText(tvNonRegisteredDesc, nonRegisteredDescription);
-            BindingAdapters.setText(tvIdNumber, idNumberText);
-            BindingAdapters.setText(tvIdLabel, idLabel);
-            BindingAdapters.setText(tvTotalAmount, totalAmount);
-            BindingAdapters.setText(tvEditAction, editActionLabel);
-            BindingAdapters.setText(tvNextSalaryDate, nextDateText);
+            TextViewBindingAdapter.setText(tvWorkerName, workerName);
+            TextViewBindingAdapter.setText(tvSalaryAmount, salaryAmountText);
+            TextViewBindingAdapter.setText(tvRepeatEvery, repeatText);
+            TextViewBindingAdapter.setText(tvFullName, workerName);
+            TextViewBindingAdapter.setText(tvMobileNumber, mobileNumberText);
+            TextViewBindingAdapter.setText(tvSalaryDate, scheduleDateText);
+            TextViewBindingAdapter.setText(tvNonRegisteredDesc, nonRegisteredDescription);
+            TextViewBindingAdapter.setText(tvIdNumber, idNumberText);
+            TextViewBindingAdapter.setText(tvIdLabel, idLabel);
+            TextViewBindingAdapter.setText(tvTotalAmount, totalAmount);
+            TextViewBindingAdapter.setText(tvEditAction, editActionLabel);
+            TextViewBindingAdapter.setText(tvNextSalaryDate, nextDateText);
         }
     }
 }

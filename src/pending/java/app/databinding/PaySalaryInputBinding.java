@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
  * Abstract holder for the pay salary input layout, with an action button, an amount field and a
  * title. Subclasses supply setViewModel.
  */
-public abstract class PaySalaryInputBinding extends androidx.databinding.b_2 {
+public abstract class PaySalaryInputBinding extends androidx.databinding.ViewDataBinding {
 
     public final FloatingActionButton fab;
     public final TextInputEditText input;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model2.PaySalaryData;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
@@ -59,7 +59,7 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
   }
 
   /**
-   * Starts at 0 and the constructor never sets it, so nothing is pending until b(), setViewModel
+   * Starts at 0 and the constructor never sets it, so nothing is pending until invalidateAll(), setViewModel
    * or a LiveData change sets a bit.
    */
   public long mDirtyFlags;
@@ -77,7 +77,7 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,7 +87,7 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Any other id returns false; a value of the wrong type throws ClassCastException.
     if (10 == variableId) {
@@ -104,28 +104,28 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    bXGpaiRC3R(10);
-    g();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 is inside the 0x7 mask, so the next pass recomputes and sets every view.
       mDirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     boolean changed = false;
-    // Only local field 0, the PaySalaryData LiveData registered with m(0, ...), is watched; a
+    // Only local field 0, the PaySalaryData LiveData registered with updateLiveDataRegistration(0, ...), is watched; a
     // change to it sets bit 0x1.
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) object;
+    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     int scheduleVisibility = 0;
     long dirtyFlags;
     // Reading and clearing under the lock keeps bits set by a concurrent change for the next pass.
@@ -170,16 +170,16 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
     String fullName;
     int registeredVisibility;
     if (dirtyBindings != 0L) {
-      androidx.lifecycle.x_2 paySalaryLiveData;
+      androidx.lifecycle.LiveData paySalaryLiveData;
       if (viewModel != null) {
         paySalaryLiveData = viewModel.getPaySalaryData();
       } else {
         paySalaryLiveData = null;
       }
-      m(0, paySalaryLiveData);
+      updateLiveDataRegistration(0, paySalaryLiveData);
       PaySalaryData data;
       if (paySalaryLiveData != null) {
-        data = (PaySalaryData) paySalaryLiveData.sqZsKVyrBb();
+        data = (PaySalaryData) paySalaryLiveData.getValue();
       } else {
         data = null;
       }
@@ -430,20 +430,20 @@ public final class PaySalaryStatusBinding2 extends PaySalaryStatusBinding {
       // The next-payment group shares the schedule visibility, so it shows only for "schedule".
       this.nextPaymentGroup.setVisibility(scheduleVisibility);
       this.registeredGroup.setVisibility(registeredVisibility);
-      BindingAdapters.setText(transactionTimeText, transactionTimeValue);
-      BindingAdapters.setText(this.fullNameText, fullName);
-      BindingAdapters.setText(this.nextSalaryDateText, nextPaymentDateValue);
-      BindingAdapters.setText(ooredooNumberText, ooredooNumber);
-      BindingAdapters.setText(paySalaryLabelText, paySalaryLabel);
-      BindingAdapters.setText(statusText, statusValue);
-      BindingAdapters.setText(salaryAmountText, formattedAmount);
-      BindingAdapters.setText(salaryFeesText, feeValue);
-      BindingAdapters.setText(remarksText, remarks);
-      BindingAdapters.setText(statusTitleText, statusTitle);
-      BindingAdapters.setText(nonRegisteredStatusText, nonRegisteredStatus);
+      TextViewBindingAdapter.setText(transactionTimeText, transactionTimeValue);
+      TextViewBindingAdapter.setText(this.fullNameText, fullName);
+      TextViewBindingAdapter.setText(this.nextSalaryDateText, nextPaymentDateValue);
+      TextViewBindingAdapter.setText(ooredooNumberText, ooredooNumber);
+      TextViewBindingAdapter.setText(paySalaryLabelText, paySalaryLabel);
+      TextViewBindingAdapter.setText(statusText, statusValue);
+      TextViewBindingAdapter.setText(salaryAmountText, formattedAmount);
+      TextViewBindingAdapter.setText(salaryFeesText, feeValue);
+      TextViewBindingAdapter.setText(remarksText, remarks);
+      TextViewBindingAdapter.setText(statusTitleText, statusTitle);
+      TextViewBindingAdapter.setText(nonRegisteredStatusText, nonRegisteredStatus);
       // Kept in step with nonRegisteredView, so both follow the registered flag.
       nonRegisteredStatusText.setVisibility(nonRegisteredVisibility);
-      BindingAdapters.setText(repeatEveryText, formattedRepeatEvery);
+      TextViewBindingAdapter.setText(repeatEveryText, formattedRepeatEvery);
     }
   }
 }

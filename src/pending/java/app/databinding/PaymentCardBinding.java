@@ -8,11 +8,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.PaymentCustomerDetails;
@@ -20,7 +20,7 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 
 /**
  * Row binding for a payment card. dirtyFlags bit 1 follows l() storing data, and bit 2 comes from
- * b(). The card number is rebound on either bit, the click listener only on bit 2.
+ * invalidateAll(). The card number is rebound on either bit, the click listener only on bit 2.
  */
 public final class PaymentCardBinding
         extends ListItemBindingBase
@@ -29,17 +29,17 @@ public final class PaymentCardBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.tv_card_number_label, 3);
+        viewIdMap.put(R.id.tv_card_number_label, 3);
     }
 
-    public final b0_2 clickListener;
+    public final ClickCallback clickListener;
 
     public long dirtyFlags;
 
     public PaymentCardBinding(View root) {
         // Index 3 is the only mapped id and fits in the 4 slots passed here. Indices 1 and 2 are
         // the views cast below.
-        this(root, androidx.databinding.b_2.d(root, 4, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
     }
 
     private PaymentCardBinding(View root, Object[] bindings) {
@@ -49,10 +49,10 @@ public final class PaymentCardBinding
         imageViewCardType.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         tvCardNumber.setTag(null);
-        k(root);
-        clickListener = new b0_2(this, 1, 1);
+        setRootTag(root);
+        clickListener = new ClickCallback(this, 1, 1);
 
-        b();
+        invalidateAll();
     }
 
     @Override
@@ -69,28 +69,28 @@ public final class PaymentCardBinding
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object lifecycleOwner, int fieldId, int state) {
+    public final boolean onFieldChange(Object lifecycleOwner, int fieldId, int state) {
         // No observed fields, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bound = false;
         // Variable id 6 is the row data. Any other id returns false.
         if (6 == variableId) {
@@ -99,14 +99,14 @@ public final class PaymentCardBinding
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         return bound;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         String rowId = null;
         synchronized (this) {
@@ -128,7 +128,7 @@ public final class PaymentCardBinding
             mNOdNgdVGK.B((ImageView) imageViewCardType, clickListener);
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.bindText((TextView) tvCardNumber, rowId);
+            TextViewBindingAdapter.setText((TextView) tvCardNumber, rowId);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.BottomSheetData;
 
 /**
@@ -17,9 +17,9 @@ public final class PaymentDetailsBinding extends ConstraintRecyclerBinding  {
     static {
         viewIdToIndex = new SparseIntArray();
         // Slots 0 and 1 have no id entry. Mapped views start at slot 2.
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.view_bar, 2);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.view_divider, 3);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.rv_payment_dt, 4);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.view_bar, 2);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.view_divider, 3);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.rv_payment_dt, 4);
     }
 
     public long dirtyFlags;
@@ -55,7 +55,7 @@ public final class PaymentDetailsBinding extends ConstraintRecyclerBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -80,7 +80,7 @@ public final class PaymentDetailsBinding extends ConstraintRecyclerBinding  {
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         return false;
     }

@@ -35,7 +35,7 @@ public final class PaymentDetailsBinding2 extends ImageButtonCardBinding {
     public long              _dirtyFlags;
 
     /**
-     * Does not call b(), so _dirtyFlags stays 0 and YnVtEBmwdf() reports nothing pending until b()
+     * Does not call invalidateAll(), so _dirtyFlags stays 0 and hasPendingBindings() reports nothing pending until invalidateAll()
      * runs.
      */
     public PaymentDetailsBinding2(Object bindingComponent, View root, ImageButton button,
@@ -45,14 +45,14 @@ public final class PaymentDetailsBinding2 extends ImageButtonCardBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         // Assigns rather than ORs: any earlier bits are replaced by 0x1.
         synchronized (this) { _dirtyFlags = 0x1; }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (_dirtyFlags != 0) return true; }
         return false;
     }
@@ -61,13 +61,13 @@ public final class PaymentDetailsBinding2 extends ImageButtonCardBinding {
      * Accepts every variable id and stores nothing.
      */
     @Override
-    public final boolean l(int variableId, Object variable) { return true; }
+    public final boolean setVariable(int variableId, Object variable) { return true; }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // No view is updated here; the pass only clears the flags.
         synchronized (this) { _dirtyFlags = 0; }
     }

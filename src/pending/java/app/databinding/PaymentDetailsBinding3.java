@@ -66,7 +66,7 @@ public final class PaymentDetailsBinding3 extends InputFieldBinding4 {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     // There is no observed field, so no change ever schedules a rebind.
     return false;
   }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
 
@@ -87,8 +87,8 @@ public final class PaymentDurationBinding extends CardTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         ((Group) this.view).setVisibility(callbackViewVisibilityGone);
-        BindingAdapters.setText(this.text, value);
-        BindingAdapters.setText((TextView) this.label, strSpare1);
+        TextViewBindingAdapter.setText(this.text, value);
+        TextViewBindingAdapter.setText((TextView) this.label, strSpare1);
     }
   }
   @Override

@@ -21,9 +21,9 @@ public final class PaymentOptionsBinding extends BaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.tvPayments, 2);
-        sViewsWithIds.put(R.ViewIds.rv_options, 3);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tvPayments, 2);
+        sViewsWithIds.put(R.id.rv_options, 3);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class PaymentOptionsBinding extends BaseBinding {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 

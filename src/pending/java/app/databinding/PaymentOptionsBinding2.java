@@ -18,14 +18,14 @@ public class PaymentOptionsBinding2 extends CountryListBinding  {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.tv_internation_payment_heading, 1);
-        viewIds.put(R.ViewIds.rv_options_list, 2);
+        viewIds.put(R.id.tv_internation_payment_heading, 1);
+        viewIds.put(R.id.rv_options_list, 2);
     }
 
     public long dirtyFlags;
 
     /**
-     * This constructor does not call b(), so dirtyFlags stays 0 until b() is called.
+     * This constructor does not call invalidateAll(), so dirtyFlags stays 0 until invalidateAll() is called.
      */
     @SuppressWarnings("all")
     public PaymentOptionsBinding2(Object bindingComponent, View root,
@@ -36,22 +36,22 @@ public class PaymentOptionsBinding2 extends CountryListBinding  {
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
 
         return false;
     }
@@ -61,7 +61,7 @@ public class PaymentOptionsBinding2 extends CountryListBinding  {
      * Reports every id as set while storing nothing.
      */
     @Override
-    public boolean l(int id, Object value) {
+    public boolean setVariable(int id, Object value) {
         boolean variableSet = true;
 
         return variableSet;
@@ -69,7 +69,7 @@ public class PaymentOptionsBinding2 extends CountryListBinding  {
 
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

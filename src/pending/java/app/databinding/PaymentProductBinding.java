@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.data.model.responsemodel.PaymentProduct;
 
@@ -12,7 +12,7 @@ import qa.ooredoo.omm.data.model.responsemodel.PaymentProduct;
  * Holds the row's five views and the current product. The constructor never sets product, so it
  * stays null until assigned.
  */
-public abstract class PaymentProductBinding extends b_2 {
+public abstract class PaymentProductBinding extends ViewDataBinding {
 
     public final ImageView iconImageView;
     public final TextView titleTextView;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.datepicker.ClickCallback
@@ -63,7 +63,7 @@ class PaymentProductBinding2 private constructor(
      * The click id is ignored. Without a bound product, or without a listener on it, a click does
      * nothing.
      */
-    override fun onClick(view: View?, i: Int) {
+    override fun onItemClick(view: View, i: Int) {
         val payment = this.product
         if (payment != null) {
             payment.onListItemViewClickListener?.onPositionClick(view, payment.adapterPosition)
@@ -85,7 +85,7 @@ class PaymentProductBinding2 private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, value: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(value: Any?, i: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -221,7 +221,7 @@ class PaymentProductBinding2 private constructor(
             } else {
                 titleView.visibility = View.GONE
             }
-            BindingAdapters.setProductDetail(detailView, productName)
+            TextViewBindingAdapter.setText(detailView, productName)
         }
         // The callback never changes, so the listener is attached only on a full rebind.
         if (dirtyFlags and 2L != 0L)

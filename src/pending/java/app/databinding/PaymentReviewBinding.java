@@ -24,15 +24,15 @@ public final class PaymentReviewBinding extends ButtonRecyclerBinding2 {
 
     static {
         sIdsMap = new SparseIntArray();
-        sIdsMap.put(R.ViewIds.ll_header, 1);
-        sIdsMap.put(R.ViewIds.tv_header_label, 2);
-        sIdsMap.put(R.ViewIds.ic_list, 3);
-        sIdsMap.put(R.ViewIds.iv_card, 4);
-        sIdsMap.put(R.ViewIds.tv_title, 5);
-        sIdsMap.put(R.ViewIds.tv_edit, 6);
-        sIdsMap.put(R.ViewIds.view, 7);
-        sIdsMap.put(R.ViewIds.payment_review_recyclerView, 8);
-        sIdsMap.put(R.ViewIds.btn_confirm, 9);
+        sIdsMap.put(R.id.ll_header, 1);
+        sIdsMap.put(R.id.tv_header_label, 2);
+        sIdsMap.put(R.id.ic_list, 3);
+        sIdsMap.put(R.id.iv_card, 4);
+        sIdsMap.put(R.id.tv_title, 5);
+        sIdsMap.put(R.id.tv_edit, 6);
+        sIdsMap.put(R.id.view, 7);
+        sIdsMap.put(R.id.payment_review_recyclerView, 8);
+        sIdsMap.put(R.id.btn_confirm, 9);
     }
 
     public long mDirtyFlags;
@@ -43,34 +43,34 @@ public final class PaymentReviewBinding extends ButtonRecyclerBinding2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A full rebind sets bit 1, the only bit this class uses. The update pass resets it to
             // 0.
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object observerObj, int fieldId, int propertyId) {
+    public final boolean onFieldChange(Object observerObj, int fieldId, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -23,23 +23,23 @@ public final class PaymentStatusItemBinding extends ShahryBillStatusBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_status, 1);
-        sViewsWithIds.put(R.ViewIds.tv_status, 2);
-        sViewsWithIds.put(R.ViewIds.tv_status_description, 3);
-        sViewsWithIds.put(R.ViewIds.cv_card, 4);
-        sViewsWithIds.put(R.ViewIds.tv_payment_type, 5);
-        sViewsWithIds.put(R.ViewIds.tv_timestamp, 6);
-        sViewsWithIds.put(R.ViewIds.tv_transfer_submit_status, 7);
-        sViewsWithIds.put(R.ViewIds.payment_status_divider_card_one, 8);
-        sViewsWithIds.put(R.ViewIds.ll_list_holder, 9);
-        sViewsWithIds.put(R.ViewIds.cv_calendar, 10);
-        sViewsWithIds.put(R.ViewIds.tv_auto_pay, 11);
-        sViewsWithIds.put(R.ViewIds.tv_share, 12);
-        sViewsWithIds.put(R.ViewIds.cv_share, 13);
+        sViewsWithIds.put(R.id.iv_status, 1);
+        sViewsWithIds.put(R.id.tv_status, 2);
+        sViewsWithIds.put(R.id.tv_status_description, 3);
+        sViewsWithIds.put(R.id.cv_card, 4);
+        sViewsWithIds.put(R.id.tv_payment_type, 5);
+        sViewsWithIds.put(R.id.tv_timestamp, 6);
+        sViewsWithIds.put(R.id.tv_transfer_submit_status, 7);
+        sViewsWithIds.put(R.id.payment_status_divider_card_one, 8);
+        sViewsWithIds.put(R.id.ll_list_holder, 9);
+        sViewsWithIds.put(R.id.cv_calendar, 10);
+        sViewsWithIds.put(R.id.tv_auto_pay, 11);
+        sViewsWithIds.put(R.id.tv_share, 12);
+        sViewsWithIds.put(R.id.cv_share, 13);
     }
 
     /**
-     * Only b() sets this, to 1. The bind pass clears it without updating any view.
+     * Only invalidateAll() sets this, to 1. The bind pass clears it without updating any view.
      */
     public long mDirtyFlags;
 
@@ -56,13 +56,13 @@ public final class PaymentStatusItemBinding extends ShahryBillStatusBinding {
 
     // Field change callback; this layout observes nothing
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     // Pending bindings exist while any dirty flag is set
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class PaymentStatusItemBinding extends ShahryBillStatusBinding {
 
     // Runs the bindings and clears the dirty flags
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -81,16 +81,16 @@ public final class PaymentStatusItemBinding extends ShahryBillStatusBinding {
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     // Variable setter; this layout has no variables
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every variableId, including ids this layout has no variable for.
         boolean variableSet = true;
         return variableSet;

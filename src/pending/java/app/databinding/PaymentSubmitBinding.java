@@ -35,13 +35,13 @@ public final class PaymentSubmitBinding extends CardBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's b() then replaces it with 0x1.
+     * Starts with every bit set; the constructor's invalidateAll() then replaces it with 0x1.
      */
     public long _dirtyFlags = -1L;
 
     public PaymentSubmitBinding(View root) {
         // 10 is the slot count, objs[0] through objs[9].
-        this(root, androidx.databinding.b_2.d(root, 10,  null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 10,  null, viewIdMap));
     }
 
     private PaymentSubmitBinding(
@@ -61,18 +61,18 @@ public final class PaymentSubmitBinding extends CardBinding {
         View             dividerTitle                = (View)             (objs[3]);
 
         ((NestedScrollView) (objs[0])).setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) { _dirtyFlags = 0x1; }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (_dirtyFlags != 0) return true; }
         return false;
     }
@@ -81,13 +81,13 @@ public final class PaymentSubmitBinding extends CardBinding {
      * Accepts every variable id and stores nothing; e() likewise never reports a change.
      */
     @Override
-    public final boolean l(int variableId, Object variable) { return true; }
+    public final boolean setVariable(int variableId, Object variable) { return true; }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // No view is updated; the pass only clears the flags.
         synchronized (this) { _dirtyFlags = 0; }
     }

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.payments.PaymentsPresenter;
  * Abstract holder for the payments layout, with two lists and a Group. Its view model is typed as
  * PaymentsPresenter.
  */
-public abstract class PaymentsBinding extends androidx.databinding.b_2 {
+public abstract class PaymentsBinding extends androidx.databinding.ViewDataBinding {
 
     public final Group group;
     public final RecyclerView list;

@@ -18,8 +18,8 @@ public final class PdfViewerBinding extends ZoomRecyclerBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the content list and slot 2 the text view.
-        sViewsWithIds.put(R.ViewIds.rv_pdf_content, 1);
-        sViewsWithIds.put(R.ViewIds.txt_no_contain, 2);
+        sViewsWithIds.put(R.id.rv_pdf_content, 1);
+        sViewsWithIds.put(R.id.txt_no_contain, 2);
     }
 
     public long mDirtyFlags;
@@ -30,32 +30,32 @@ public final class PdfViewerBinding extends ZoomRecyclerBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object observerObj, int fieldId, int propertyId) {
+    public final boolean onFieldChange(Object observerObj, int fieldId, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

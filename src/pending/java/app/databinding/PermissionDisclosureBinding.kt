@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.permissions.PermissionType
 import app.permissions.PermissionUiModel
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.button.MaterialButton
 import qa.ooredoo.omm.R
 
@@ -43,7 +43,7 @@ class PermissionDisclosureBinding(bindingComponent: Any?, root: View, val mRootL
         requestRebind()
     }
 
-    override fun e(state: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(state: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -88,7 +88,7 @@ class PermissionDisclosureBinding(bindingComponent: Any?, root: View, val mRootL
         }
         if ((0x3L and dirtyFlags) != 0L) {
             mVisibilityText.setVisibility(if (none) View.GONE else View.VISIBLE)
-            BindingAdapters.setText(mActionButton, actionString)
+            TextViewBindingAdapter.setText(mActionButton, actionString)
             val permissionType: PermissionType = type!!
             val descId: Int
             val titleId: Int

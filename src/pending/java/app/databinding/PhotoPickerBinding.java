@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import qa.ooredoo.omm.R;
 
 /**
- * Holder for the photo picker. No variables are bound, so only b() marks it dirty.
+ * Holder for the photo picker. No variables are bound, so only invalidateAll() marks it dirty.
  */
 public final class PhotoPickerBinding extends NestedScrollBinding  {
 
@@ -19,8 +19,8 @@ public final class PhotoPickerBinding extends NestedScrollBinding  {
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.ViewIds.iv_photo_type, 1);
-        idToIndex.put(R.ViewIds.btn_take_pic, 2);
+        idToIndex.put(R.id.iv_photo_type, 1);
+        idToIndex.put(R.id.btn_take_pic, 2);
     }
 
     public long dirtyFlags;
@@ -30,34 +30,34 @@ public final class PhotoPickerBinding extends NestedScrollBinding  {
     }
 
     @Override
-    public boolean e(Object observable, int index, int fieldId) {
+    public boolean onFieldChange(Object observable, int index, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, and the value is not stored.
         return true;
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes YnVtEBmwdf report pending work until sqZsKVyrBb clears it.
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

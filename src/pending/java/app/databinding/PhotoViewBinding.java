@@ -18,22 +18,22 @@ public final class PhotoViewBinding extends ScrollableDetailBinding
 
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     /**
-     * Starts at 0, so YnVtEBmwdf reports nothing pending until b() sets bit 1.
+     * Starts at 0, so YnVtEBmwdf reports nothing pending until invalidateAll() sets bit 1.
      */
     public long mDirtyFlags;
 
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.ly_photo, 1);
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_photo_view, 2);
-        VIEW_INDEX_MAP.put(R.ViewIds.ly_retake_next, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.btn_retake, 4);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_retake, 5);
-        VIEW_INDEX_MAP.put(R.ViewIds.btn_next, 6);
-        VIEW_INDEX_MAP.put(R.ViewIds.btn_progress, 7);
+        VIEW_INDEX_MAP.put(R.id.ly_photo, 1);
+        VIEW_INDEX_MAP.put(R.id.iv_photo_view, 2);
+        VIEW_INDEX_MAP.put(R.id.ly_retake_next, 3);
+        VIEW_INDEX_MAP.put(R.id.btn_retake, 4);
+        VIEW_INDEX_MAP.put(R.id.tv_retake, 5);
+        VIEW_INDEX_MAP.put(R.id.btn_next, 6);
+        VIEW_INDEX_MAP.put(R.id.btn_progress, 7);
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,26 +43,26 @@ public final class PhotoViewBinding extends ScrollableDetailBinding
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // Nothing is observed, so no field change ever marks a pass.
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

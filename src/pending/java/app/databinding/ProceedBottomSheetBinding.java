@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.ekyc.model.BottomSheetData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 /**
@@ -20,7 +20,7 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bottomsheet_proceed, 8);
+        sViewsWithIds.put(R.id.bottomsheet_proceed, 8);
     }
 
     public long mDirtyFlags;
@@ -70,7 +70,7 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -137,21 +137,21 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
         if ((dirtyFlags & 3) != 0) {
             // Each view gets its text before its visibility. Hidden views still receive their
             // empty text.
-            BindingAdapters.setText(this.btnDelete, viewModelBtnLabelDelete);
+            TextViewBindingAdapter.setText(this.btnDelete, viewModelBtnLabelDelete);
             this.btnDelete.setVisibility(btnDeleteVisibility);
-            BindingAdapters.setText(this.txtDismiss, viewModelBtnLabelDismiss);
+            TextViewBindingAdapter.setText(this.txtDismiss, viewModelBtnLabelDismiss);
             this.txtDismiss.setVisibility(txtDismissVisibility);
-            BindingAdapters.setText(this.btnSubmit, viewModelBtnLabelSubmit);
+            TextViewBindingAdapter.setText(this.btnSubmit, viewModelBtnLabelSubmit);
             this.btnSubmit.setVisibility(btnSubmitVisibility);
-            BindingAdapters.setText(this.txtDesc, viewModelDesc);
+            TextViewBindingAdapter.setText(this.txtDesc, viewModelDesc);
             this.txtDesc.setVisibility(txtDescVisibility);
             // txtDesc2 gets its text through mNOdNgdVGK.S instead of setText. Its visibility
             // follows the same empty-text rule.
             com.bumptech.glide.mNOdNgdVGK.S(this.txtDesc2, viewModelDesc2);
             this.txtDesc2.setVisibility(txtDesc2Visibility);
-            BindingAdapters.setText(this.txtRejectedReason, viewModelRejectedReason);
+            TextViewBindingAdapter.setText(this.txtRejectedReason, viewModelRejectedReason);
             this.txtRejectedReason.setVisibility(txtRejectedReasonVisibility);
-            BindingAdapters.setText(this.txtDesc4, viewModelDesc4);
+            TextViewBindingAdapter.setText(this.txtDesc4, viewModelDesc4);
             this.txtDesc4.setVisibility(txtDesc4Visibility);
         }
     }

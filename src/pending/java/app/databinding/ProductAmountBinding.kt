@@ -6,14 +6,14 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.callback.ClickCallbackListener
-import app.provider.BindingAdapters
+import app.binding.contract.ItemClickCallback
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.text.StringBuilderHelper
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import kotlin.jvm.internal.Ref
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.VaribaleProducts
@@ -39,7 +39,7 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
     bindings[2] as TextView,
     bindings[7] as TextView,
     bindings[6] as TextView
-), ClickCallbackListener {
+), ItemClickCallback {
 
     // bit 0x1: list item changed, bit 0x2: full rebind requested
     var mDirtyFlags: Long = -1
@@ -47,8 +47,8 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
      * These are the click handlers for btnIncrement (id 1) and btnAmount (id 2). Both ids route to
      * _internalCallbackOnClick.
      */
-    val mCallback1: b0_2
-    val mCallback2: b0_2
+    val mCallback1: ClickCallback
+    val mCallback2: ClickCallback
 
     /**
      * 17 is the slot count, covering indexes 0 to 16.
@@ -71,8 +71,8 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
         tvProductDescLabel.setTag(null)
         tvProductNameLabel.setTag(null)
         setRootTag(root)
-        mCallback1 = b0_2(this, 1, 1)
-        mCallback2 = b0_2(this, 2, 1)
+        mCallback1 = ClickCallback(this, 1, 1)
+        mCallback2 = ClickCallback(this, 2, 1)
         // This narrows the flags from their all-bits-set start value to 0x2 and queues the first
         // full bind.
         invalidateAll()
@@ -116,7 +116,7 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -259,16 +259,16 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
                 )
             )
             // end textwatchers
-            BindingAdapters.bindText(tvIncrementText, incrementText)
-            BindingAdapters.bindText(tvMaxAmountText, maxAmountText)
-            BindingAdapters.bindText(tvMinAmountText, minAmountText)
+            TextViewBindingAdapter.setText(tvIncrementText, incrementText)
+            TextViewBindingAdapter.setText(tvMaxAmountText, maxAmountText)
+            TextViewBindingAdapter.setText(tvMinAmountText, minAmountText)
             // The label and the text both show productDesc and share one visibility.
-            BindingAdapters.bindText(tvProductDescText, viewModelProductDesc)
+            TextViewBindingAdapter.setText(tvProductDescText, viewModelProductDesc)
             tvProductDescText.setVisibility(productDescVisibility)
-            BindingAdapters.bindText(tvProductNameText, viewModelName)
-            BindingAdapters.bindText(tvProductDescLabel, viewModelProductDesc)
+            TextViewBindingAdapter.setText(tvProductNameText, viewModelName)
+            TextViewBindingAdapter.setText(tvProductDescLabel, viewModelProductDesc)
             tvProductDescLabel.setVisibility(productDescVisibility)
-            BindingAdapters.bindText(tvProductNameLabel, viewModelName)
+            TextViewBindingAdapter.setText(tvProductNameLabel, viewModelName)
         }
     }
 

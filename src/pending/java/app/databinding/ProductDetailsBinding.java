@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.VoucherItem;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductDetailsBinding extends ViewDataBinding {
 
@@ -48,7 +48,7 @@ public final class ProductDetailsBinding extends ViewDataBinding {
 
         // With no id map, the root in slot 0 and all 11 text views are found through their layout
         // tags, 12 slots in all.
-        Object[] bindings = ViewDataBinding.d(view, 12, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
 
         this.typeView = (android.widget.TextView) bindings[11];
         this.spareSecondaryView = (android.widget.TextView) bindings[4];
@@ -170,17 +170,17 @@ public final class ProductDetailsBinding extends ViewDataBinding {
         // View names do not follow the getters. titleView shows spareQuaternary, idView
         // sparePrimary, descView the wholesale price and valueTextView the subheading.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(typeView, viewModelProductType);
-            BindingAdapters.setText(idView, viewModelSparePrimary);
-            BindingAdapters.setText(spareTertiaryView, viewModelSpareTertiary);
-            BindingAdapters.setText(productIdView, viewModelProductId);
-            BindingAdapters.setText(productDescView, viewModelProductDesc);
-            BindingAdapters.setText(amountView, viewModelAmount);
-            BindingAdapters.setText(titleView, viewModelSpareQuaternary);
-            BindingAdapters.setText(spareSecondaryView, viewModelSpareSecondary);
-            BindingAdapters.setText(valueView, viewModelProductValue);
-            BindingAdapters.setText(descView, viewModelWholesalePrice);
-            BindingAdapters.setText(valueTextView, viewModelSubHeading);
+            TextViewBindingAdapter.setText(typeView, viewModelProductType);
+            TextViewBindingAdapter.setText(idView, viewModelSparePrimary);
+            TextViewBindingAdapter.setText(spareTertiaryView, viewModelSpareTertiary);
+            TextViewBindingAdapter.setText(productIdView, viewModelProductId);
+            TextViewBindingAdapter.setText(productDescView, viewModelProductDesc);
+            TextViewBindingAdapter.setText(amountView, viewModelAmount);
+            TextViewBindingAdapter.setText(titleView, viewModelSpareQuaternary);
+            TextViewBindingAdapter.setText(spareSecondaryView, viewModelSpareSecondary);
+            TextViewBindingAdapter.setText(valueView, viewModelProductValue);
+            TextViewBindingAdapter.setText(descView, viewModelWholesalePrice);
+            TextViewBindingAdapter.setText(valueTextView, viewModelSubHeading);
         }
 
     }
@@ -198,7 +198,7 @@ public final class ProductDetailsBinding extends ViewDataBinding {
      * invalidateAll.
      */
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.haipq.android.flagkit.FlagImageView;
 
 import app.base.BaseAdapterItem;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import app.model.PaymentListHeadingSubHeading;
 import app.util.CommonUtils;
@@ -34,13 +34,13 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
         idToIndex = new SparseIntArray();
         // Only slots 16 to 19 come from ids. Slots 0 to 15 are taken by position in the
         // constructor below.
-        idToIndex.put(R.ViewIds.tv_amount_bracket_start, 16);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_plus, 17);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_fees_label, 18);
-        idToIndex.put(R.ViewIds.tv_amount_bracket_end, 19);
+        idToIndex.put(R.id.tv_amount_bracket_start, 16);
+        idToIndex.put(R.id.tv_voucher_amount_plus, 17);
+        idToIndex.put(R.id.tv_voucher_amount_fees_label, 18);
+        idToIndex.put(R.id.tv_amount_bracket_end, 19);
     }
 
-    public final b0_2 clickCallback;
+    public final ClickCallback clickCallback;
     public final LinearLayout content;
     public final LinearLayout footerLayout;
     public long dirtyFlags;
@@ -48,7 +48,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
     public ProductItemBinding(View rootView) {
         // 20 slots, indices 0 to 19.
         this(rootView,
-                b_2.d(rootView, 20, null, idToIndex));
+                ViewDataBinding.mapBindings(rootView, 20, null, idToIndex));
     }
 
     private ProductItemBinding(View rootView, Object[] bindings) {
@@ -82,11 +82,11 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
         this.textSubTitle.setTag(null);
         this.textTitle.setTag(null);
         this.textVoucher.setTag(null);
-        k(rootView);
-        // Created before b() so the 0x2 pass can attach it to the content layout.
-        this.clickCallback = new b0_2(this, 1, 1);
+        setRootTag(rootView);
+        // Created before invalidateAll() so the 0x2 pass can attach it to the content layout.
+        this.clickCallback = new ClickCallback(this, 1, 1);
         dirtyFlags = -1;
-        b();
+        invalidateAll();
     }
 
 
@@ -110,12 +110,12 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
     }
 
     @Override
-    public boolean e(Object rootView, int position, int index) {
+    public boolean onFieldChange(Object rootView, int position, int index) {
         return false;
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 6 is handled. A non-null value that is not a PaymentListHeadingSubHeading makes
         // the cast throw.
@@ -124,8 +124,8 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -134,7 +134,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so flags raised during this pass survive to the next
         // one.
@@ -257,15 +257,15 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
                 this.layoutDisposable.setVisibility(headerVisibility);
                 this.footerLayout.setVisibility(showImageNoVisibility);
                 // The sub heading feeds three views: subHeading, textSubTitle and textTitle.
-                BindingAdapters.setText(this.subHeading, itemSubHeading);
-                BindingAdapters.setText(this.textAmount, itemSparePrimary);
-                BindingAdapters.setText(this.textList, itemSpareTertiary);
-                BindingAdapters.setText(this.textName, itemSpareSecondary);
-                BindingAdapters.setText(this.textPrice, itemSpareQuaternary);
-                BindingAdapters.setText(this.textProductPrice, itemProductId);
-                BindingAdapters.setText(this.textSubTitle, itemSubHeading);
-                BindingAdapters.setText(this.textTitle, itemSubHeading);
-                BindingAdapters.setText(this.textVoucher, itemProductValue);
+                TextViewBindingAdapter.setText(this.subHeading, itemSubHeading);
+                TextViewBindingAdapter.setText(this.textAmount, itemSparePrimary);
+                TextViewBindingAdapter.setText(this.textList, itemSpareTertiary);
+                TextViewBindingAdapter.setText(this.textName, itemSpareSecondary);
+                TextViewBindingAdapter.setText(this.textPrice, itemSpareQuaternary);
+                TextViewBindingAdapter.setText(this.textProductPrice, itemProductId);
+                TextViewBindingAdapter.setText(this.textSubTitle, itemSubHeading);
+                TextViewBindingAdapter.setText(this.textTitle, itemSubHeading);
+                TextViewBindingAdapter.setText(this.textVoucher, itemProductValue);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The click callback is attached only on the 0x2 pass. A later item change does not
@@ -274,7 +274,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
         }
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -284,11 +284,11 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseAdapterItem;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import app.model.PaymentListHeadingSubHeading;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -35,7 +35,7 @@ public final class ProductItemBinding2 extends BaseGiftVoucherBinding implements
      */
     public long mDirtyFlags = -1L;
 
-    public final b0_2 callback;
+    public final ClickCallback callback;
 
     public ProductItemBinding2(final View rootView) {
         this(rootView, d(rootView, 5, null, viewsWithIds));
@@ -58,15 +58,15 @@ public final class ProductItemBinding2 extends BaseGiftVoucherBinding implements
 
         ((TextView) view).setTag(null);
 
-        k(rootView);
+        setRootTag(rootView);
 
-        callback = new b0_2(this, 1, 1);
+        callback = new ClickCallback(this, 1, 1);
 
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -117,37 +117,37 @@ public final class ProductItemBinding2 extends BaseGiftVoucherBinding implements
             productDesc = null;
         }
 
-        // The click callback is attached only on a full rebind from b(), not on each data change.
+        // The click callback is attached only on a full rebind from invalidateAll(), not on each data change.
         if ((dirtyFlags & 2) != 0) {
             mNOdNgdVGK.B(rootView, callback);
         }
 
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(text, spareSecondary);
-            BindingAdapters.setText((TextView) label, productDesc);
+            TextViewBindingAdapter.setText(text, spareSecondary);
+            TextViewBindingAdapter.setText((TextView) label, productDesc);
 
-            BindingAdapters.setText((TextView) this.view, spareExtra);
+            TextViewBindingAdapter.setText((TextView) this.view, spareExtra);
             ((TextView) this.view).setVisibility(spareExtraVisibility);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(final Object object, final int fieldId, final int state) {
+    public final boolean onFieldChange(final Object object, final int fieldId, final int state) {
         return false;
     }
 
@@ -156,16 +156,16 @@ public final class ProductItemBinding2 extends BaseGiftVoucherBinding implements
      * ids return false.
      */
     @Override
-    public final boolean l(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             mBindingCallback = (PaymentListHeadingSubHeading) variable;
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
+            notifyPropertyChanged(6);
 
-            g();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
  * Holds the profile edit screen views plus a ProfileViewModel. A concrete subclass supplies
  * setViewModel.
  */
-abstract public class ProfileEditBinding extends androidx.databinding.b_2 {
+abstract public class ProfileEditBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextInputEditText inputFirstName;
     public final TextInputEditText inputLastName;

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
 
 /**
@@ -24,7 +24,7 @@ public final class ProfileFieldCallback implements InverseBindingListener {
         switch (this.fieldId){
             case 0:
                 ProfileEditBinding binding = this.fields;
-                String text = BindingAdapters.getTextValue(binding.inputEmail);
+                String text = TextViewBindingAdapter.getTextString(binding.inputEmail);
                 ProfileViewModel viewModel = binding.viewModel;
                 if(viewModel != null) {
                     MutableLiveData<String> email = viewModel.getExpiryLiveData();
@@ -35,7 +35,7 @@ public final class ProfileFieldCallback implements InverseBindingListener {
                 break;
             default:
                 ProfileEditBinding binding1 = this.fields;
-                String text1 = BindingAdapters.getTextValue(binding1.inputReferee);
+                String text1 = TextViewBindingAdapter.getTextString(binding1.inputReferee);
                 ProfileViewModel viewModel1 = binding1.viewModel;
                 if(viewModel1 != null) {
                     MutableLiveData<String> email = viewModel1.getEmployerCategoryLiveData();

@@ -1,14 +1,14 @@
 package app.databinding;
 
-import app.provider.BindingAdapters;
-import androidx.lifecycle.u_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
 
 /**
  * Listener that copies one edited profile field back into the view model. type 0 selects last
  * name, 1 selects country, and any other value selects spouse name.
  */
-public final class ProfileFieldListener implements androidx.databinding.asnej5TfiP {
+public final class ProfileFieldListener implements androidx.databinding.InverseBindingListener {
     public final ProfileEditBinding owner;
     public final int type;
 
@@ -18,7 +18,7 @@ public final class ProfileFieldListener implements androidx.databinding.asnej5Tf
     }
 
     @Override
-    public final void n() {
+    public final void onChange() {
         // The default branch catches every type other than 0 and 1, so an unexpected type writes
         // to the spouse name.
         switch (this.type) {
@@ -26,10 +26,10 @@ public final class ProfileFieldListener implements androidx.databinding.asnej5Tf
                 ProfileEditBinding profileEditBinding = this.owner;
                 // The text is read before the null checks. With a null view model or a null
                 // holder, the edit is dropped silently.
-                String h2 = BindingAdapters.getTextString(profileEditBinding.inputLastName);
+                String h2 = TextViewBindingAdapter.getTextString(profileEditBinding.inputLastName);
                 ProfileViewModel profileViewModel = profileEditBinding.viewModel;
                 if (profileViewModel != null) {
-                    u_2 nVar = profileViewModel.getLastName();
+                    MutableLiveData nVar = profileViewModel.getLastName();
                     if (nVar != null) {
                         nVar.c(h2);
                         return;
@@ -39,10 +39,10 @@ public final class ProfileFieldListener implements androidx.databinding.asnej5Tf
                 return;
             case 1:
                 ProfileEditBinding profileEditBinding2 = this.owner;
-                String h3 = BindingAdapters.getTextString(profileEditBinding2.inputCountry);
+                String h3 = TextViewBindingAdapter.getTextString(profileEditBinding2.inputCountry);
                 ProfileViewModel profileViewModel2 = profileEditBinding2.viewModel;
                 if (profileViewModel2 != null) {
-                    u_2 nVar2 = profileViewModel2.getCountry();
+                    MutableLiveData nVar2 = profileViewModel2.getCountry();
                     if (nVar2 != null) {
                         nVar2.c(h3);
                         return;
@@ -52,10 +52,10 @@ public final class ProfileFieldListener implements androidx.databinding.asnej5Tf
                 return;
             default:
                 ProfileEditBinding profileEditBinding3 = this.owner;
-                String h4 = BindingAdapters.getTextString(profileEditBinding3.inputSpouseName);
+                String h4 = TextViewBindingAdapter.getTextString(profileEditBinding3.inputSpouseName);
                 ProfileViewModel profileViewModel3 = profileEditBinding3.viewModel;
                 if (profileViewModel3 != null) {
-                    u_2 nVar3 = profileViewModel3.getSpouseName();
+                    MutableLiveData nVar3 = profileViewModel3.getSpouseName();
                     if (nVar3 != null) {
                         nVar3.c(h4);
                         return;

@@ -1,13 +1,13 @@
 package app.databinding;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
 
 /**
  * Mode 0 copies the inputPhone text into getSpaceErrorLiveData. Every other mode copies the
  * inputBirthPlace text into occupationLiveData.
  */
-public final class ProfileFieldListener2 implements androidx.databinding.asnej5TfiP {
+public final class ProfileFieldListener2 implements androidx.databinding.InverseBindingListener {
     public final int mode;
     public final ViewProfileBinding owner;
 
@@ -18,15 +18,15 @@ public final class ProfileFieldListener2 implements androidx.databinding.asnej5T
 
     // Pushes the edited text back into the view model.
     @Override
-    public final void n() {
+    public final void onChange() {
 
         // A null viewModel or a null LiveData drops the text silently.
         switch (mode) {
             case 0: {
-                String phone = BindingAdapters.getTextString(owner.inputPhone);
+                String phone = TextViewBindingAdapter.getTextString(owner.inputPhone);
                 ProfileViewModel profileViewModel = owner.viewModel;
                 if (profileViewModel != null) {
-                    androidx.lifecycle.u_2 spaceErrorLiveData = profileViewModel.getSpaceErrorLiveData();
+                    androidx.lifecycle.MutableLiveData spaceErrorLiveData = profileViewModel.getSpaceErrorLiveData();
                     if (spaceErrorLiveData != null) {
                         spaceErrorLiveData.c(phone);
                     }
@@ -34,10 +34,10 @@ public final class ProfileFieldListener2 implements androidx.databinding.asnej5T
                 break;
             }
             default: {
-                String birthPlace = BindingAdapters.getTextString(owner.inputBirthPlace);
+                String birthPlace = TextViewBindingAdapter.getTextString(owner.inputBirthPlace);
                 ProfileViewModel profileViewModel = owner.viewModel;
                 if (profileViewModel != null) {
-                    androidx.lifecycle.u_2 occupation = profileViewModel.occupationLiveData();
+                    androidx.lifecycle.MutableLiveData occupation = profileViewModel.occupationLiveData();
                     if (occupation != null) {
                         occupation.c(birthPlace);
                     }

@@ -23,7 +23,7 @@ public final class ProgressBarBinding extends ProgressBinding {
 
     static {
         // cp_pbar takes slot 1; the id map has no other entries.
-        sIdsMap.put(R.ViewIds.cp_pbar, 1);
+        sIdsMap.put(R.id.cp_pbar, 1);
     }
 
 
@@ -49,7 +49,7 @@ public final class ProgressBarBinding extends ProgressBinding {
     }
     
     @Override
-    public final boolean e(Object object, int fieldId, int state) { 
+    public final boolean onFieldChange(Object object, int fieldId, int state) { 
         return false;
     }
 

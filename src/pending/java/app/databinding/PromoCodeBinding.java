@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.BottomSheetData;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalPreAuthViewModel;
@@ -41,7 +41,7 @@ public final class PromoCodeBinding extends FormBinding2 {
   public PromoCodeBinding(View rootView) {
     // 13 slots: the root at 0, the seven views passed up at 1 to 7, and the five ids mapped above
     // at 8 to 12.
-    this(rootView, androidx.databinding.ViewDataBinding.d(rootView, 13, null, sViewIds));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 13, null, sViewIds));
   }
 
   private PromoCodeBinding(View rootView2, Object[] bindings) {
@@ -113,16 +113,16 @@ public final class PromoCodeBinding extends FormBinding2 {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
       // localFieldId matches the slot passed to updateRegistration: 0 for the amount holder and 1
       // for the space holder. Only fieldId 0 marks anything dirty; any other field returns false.
       case 0 : {
-        androidx.lifecycle.x_2 viewModelAmountLiveData = (androidx.lifecycle.x_2) object;
+        androidx.lifecycle.LiveData viewModelAmountLiveData = (androidx.lifecycle.LiveData) object;
         return onChangeAmountLiveData(fieldId);
       }
       case 1 : {
-        androidx.lifecycle.x_2 viewModelSpaceLiveData = (androidx.lifecycle.x_2) object;
+        androidx.lifecycle.LiveData viewModelSpaceLiveData = (androidx.lifecycle.LiveData) object;
         boolean changed = false;
         if (fieldId == 0) {
           synchronized(this) {
@@ -195,7 +195,7 @@ public final class PromoCodeBinding extends FormBinding2 {
     java.lang.String viewModelSpaceLiveDataGetValueTemp;
     if ((dirtyFlags & 0x1bL) != 0) {
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.lifecycle.x_2 viewModelAmountLiveData;
+            androidx.lifecycle.LiveData viewModelAmountLiveData;
             if (payment != null) {
                 viewModelAmountLiveData = payment.amountLiveData;
             }
@@ -207,7 +207,7 @@ public final class PromoCodeBinding extends FormBinding2 {
             updateRegistration(0, viewModelAmountLiveData);
             if (viewModelAmountLiveData != null) {
                 // The cast requires the held value to be a String or null.
-                viewModelAmountLiveDataGetValueTemp = (java.lang.String) viewModelAmountLiveData.sqZsKVyrBb();
+                viewModelAmountLiveDataGetValueTemp = (java.lang.String) viewModelAmountLiveData.getValue();
             }
             else {
                 viewModelAmountLiveDataGetValueTemp = null;
@@ -217,7 +217,7 @@ public final class PromoCodeBinding extends FormBinding2 {
             viewModelAmountLiveDataGetValueTemp = null;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.lifecycle.x_2 viewModelSpaceLiveData;
+            androidx.lifecycle.LiveData viewModelSpaceLiveData;
             if (payment != null) {
                 viewModelSpaceLiveData = payment.spaceLiveData;
             }
@@ -226,7 +226,7 @@ public final class PromoCodeBinding extends FormBinding2 {
             }
             updateRegistration(1, viewModelSpaceLiveData);
             if (viewModelSpaceLiveData != null) {
-                viewModelSpaceLiveDataGetValueTemp = (java.lang.String) viewModelSpaceLiveData.sqZsKVyrBb();
+                viewModelSpaceLiveDataGetValueTemp = (java.lang.String) viewModelSpaceLiveData.getValue();
             }
             else {
                 viewModelSpaceLiveDataGetValueTemp = null;
@@ -242,24 +242,24 @@ public final class PromoCodeBinding extends FormBinding2 {
     }
 
     if (bottomSheetDataDirty != 0) {
-        BindingAdapters.setText((MaterialButton) btnPrimary, bottomSheetDataSubmitButtonText);
+        TextViewBindingAdapter.setText((MaterialButton) btnPrimary, bottomSheetDataSubmitButtonText);
         ((TextInputLayout) inputLayout).setHint(bottomSheetDataHint);
-        BindingAdapters.setText(labelOne, bottomSheetDataSubTitle);
-        BindingAdapters.setText(labelTwo, bottomSheetDataDescription);
-        BindingAdapters.setText(labelThree, bottomSheetDataDetailsExtraText);
+        TextViewBindingAdapter.setText(labelOne, bottomSheetDataSubTitle);
+        TextViewBindingAdapter.setText(labelTwo, bottomSheetDataDescription);
+        TextViewBindingAdapter.setText(labelThree, bottomSheetDataDetailsExtraText);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         // Written on 0x1, 0x8 or 0x10; setting the sheet data never touches the input.
-        BindingAdapters.setText((TextInputEditText) etFirstInput, viewModelAmountLiveDataGetValueTemp);
+        TextViewBindingAdapter.setText((TextInputEditText) etFirstInput, viewModelAmountLiveDataGetValueTemp);
     }
     if ((dirtyFlags & 0x10L) != 0) {
         // Attached only on a full invalidate (0x10): at construction and on any later
         // invalidateAll, never on value changes.
-        BindingAdapters.setTextWatcher((TextInputEditText) etFirstInput, null, mCallback);
+        TextViewBindingAdapter.setTextWatcher((TextInputEditText) etFirstInput, null, mCallback);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         // labelFour mirrors the space value, not any sheet data field.
-        BindingAdapters.setText(labelFour, viewModelSpaceLiveDataGetValueTemp);
+        TextViewBindingAdapter.setText(labelFour, viewModelSpaceLiveDataGetValueTemp);
     }
   }
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 import qa.ooredoo.omm.ui.promotions.PromotionsViewModel;
 
-public abstract class PromotionBinding extends b_2 {
+public abstract class PromotionBinding extends ViewDataBinding {
 
 
     public final MaterialButton button;

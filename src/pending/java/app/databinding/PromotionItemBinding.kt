@@ -1,17 +1,17 @@
 package app.databinding
 
-import adapter.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.b_2
-import androidx.lifecycle.x_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetIcbPromoByIdResponse
 import qa.ooredoo.omm.ui.promotions.PromotionsViewModel
@@ -31,8 +31,8 @@ class PromotionItemBinding private constructor(
      * sets them all, so the first pass binds everything.
      */
     var dirtyFlags: Long = -1
-    val listener1: b0_2
-    val listener2: b0_2
+    val listener1: ClickCallback
+    val listener2: ClickCallback
 
     constructor(view: View) : this(view, bind(view))
 
@@ -43,11 +43,11 @@ init {
         this.tileText.setTag(null)
         this.txtOfferText.setTag(null)
         this.txtValidity.setTag(null)
-        k(view)
+        setRootTag(view)
         // listeners
-        listener1 = b0_2(this, 1, 1)
-        listener2 = b0_2(this, 2, 1)
-        b()
+        listener1 = ClickCallback(this, 1, 1)
+        listener2 = ClickCallback(this, 2, 1)
+        invalidateAll()
     }
     /**
      * Both cases do nothing when promotion is null. Case 1 also needs promoDetails to hold a
@@ -59,12 +59,12 @@ init {
                 val viewModelVar = this.promotion
                 val viewModelPromoDetailsVar = viewModelVar != null
                 if (viewModelPromoDetailsVar) {
-                        val viewModelPromoDetailsLiveData = viewModelVar.promoDetails.value as x_2<GetIcbPromoByIdResponse>?
+                        val viewModelPromoDetailsLiveData = viewModelVar.promoDetails.value as LiveData<GetIcbPromoByIdResponse>?
                     if (viewModelPromoDetailsLiveData != null) {
-                        val response = viewModelPromoDetailsLiveData.sqZsKVyrBb()
+                        val response = viewModelPromoDetailsLiveData.getValue()
                         if (response != null) {
                             val tncUrl = response.tncUrl
-                            (viewModelVar.tncUrlEvent.value as x_2<String>).c(tncUrl!!)
+                            (viewModelVar.tncUrlEvent.value as LiveData<String>).c(tncUrl!!)
                         }
                     }
                 }
@@ -73,13 +73,13 @@ init {
                 val viewModelVar = this.promotion
                 val viewModelSeeClickedVar = viewModelVar != null
                 if (viewModelSeeClickedVar) {
-                        (viewModelVar.seeClicked.value as x_2<Boolean>).c(true)
+                        (viewModelVar.seeClicked.value as LiveData<Boolean>).c(true)
                 }
             }
         }
     }
 
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -88,25 +88,25 @@ init {
         return false
     }
 
-    override fun b() {
+    override fun invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, since 0x4 lies inside every mask used in
                 // sqZsKVyrBb.
                 dirtyFlags = 0x4L
         }
-        g()
+        requestRebind()
     }
 
-    override fun e(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                // Slot 0 matches m(0, ...) in sqZsKVyrBb, where promoDetails is registered.
-                return onChangePromotionPromoDetails(`object` as x_2<GetIcbPromoByIdResponse>?, fieldId)
+                // Slot 0 matches updateLiveDataRegistration(0, ...) in sqZsKVyrBb, where promoDetails is registered.
+                return onChangePromotionPromoDetails(`object` as LiveData<GetIcbPromoByIdResponse>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangePromotionPromoDetails(PromotionPromoDetails: x_2<GetIcbPromoByIdResponse>?, fieldId: Int): Boolean {
+    private fun onChangePromotionPromoDetails(PromotionPromoDetails: LiveData<GetIcbPromoByIdResponse>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -122,7 +122,7 @@ init {
      * Only id 10, the id setPromotion passes to bXGpaiRC3R, is accepted. Any other id returns
      * false.
      */
-    override fun l(variableId: Int, variable: Any?): Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
             10 -> {
@@ -138,11 +138,11 @@ init {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        bXGpaiRC3R(10)
-        g()
+        notifyPropertyChanged(10)
+        requestRebind()
     }
 
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         var promotionTitleTextMessage: String? = null
         var promotionOfferTextPromoEndDate: Long = 0
         var promotedCheckResultTncUrl: String? = null
@@ -157,24 +157,24 @@ init {
             dirtyFlags = 0
         }
         val viewModelVar = this.promotion
-        val viewModelPromoDetailsLiveData: x_2<GetIcbPromoByIdResponse>?
+        val viewModelPromoDetailsLiveData: LiveData<GetIcbPromoByIdResponse>?
         var viewModelPromoDetailsGetValue: GetIcbPromoByIdResponse? = null
         if ((dirtyFlagsLocal and 0x7L) != 0L) {
                 run {
                     // read viewModel.promoDetails
                     if (viewModelVar != null)
                     {
-                        viewModelPromoDetailsLiveData = viewModelVar.promoDetails.value as x_2<GetIcbPromoByIdResponse>?
+                        viewModelPromoDetailsLiveData = viewModelVar.promoDetails.value as LiveData<GetIcbPromoByIdResponse>?
                     }
                     else {
                         viewModelPromoDetailsLiveData = null
                     }
-                    m(0, viewModelPromoDetailsLiveData)
+                    updateLiveDataRegistration(0, viewModelPromoDetailsLiveData)
 
 
                     if (viewModelPromoDetailsLiveData != null)
                     {
-                        viewModelPromoDetailsGetValue = viewModelPromoDetailsLiveData.sqZsKVyrBb()
+                        viewModelPromoDetailsGetValue = viewModelPromoDetailsLiveData.getValue()
                     }
                 }
             run {
@@ -213,14 +213,14 @@ init {
         }
         if ((dirtyFlagsLocal and 0x4L) != 0L) {
                           
-            // Only b() and the initial -1 set 0x4, so the listeners are attached once per full
+            // Only invalidateAll() and the initial -1 set 0x4, so the listeners are attached once per full
             // rebind.
             mNOdNgdVGK.B(this.btnSee, listener2)
             mNOdNgdVGK.B(this.txtOfferText, listener1)
                 }
 
         if ((dirtyFlagsLocal and 0x7L) != 0L) {
-                    BindingAdapters.setText(this.subTitleText, promotionTitleTextMessage)
+                    TextViewBindingAdapter.setText(this.subTitleText, promotionTitleTextMessage)
 
                     // The offer text shows only when isNotEmpty accepts the tncUrl. Otherwise it
                     // is GONE and takes no space.
@@ -231,9 +231,9 @@ init {
                     // as DATE_OF_MONTH_YEAR.
                     val txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString: String? = this.txtValidity.getResources().getString(R.string.txt_offer_until) + " " + CommonUtils.formatMillis(promotionOfferTextPromoEndDateJavaLangString, DateFormatType.DATE_OF_MONTH_YEAR)
 
-                    BindingAdapters.setText(this.txtValidity, txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString) 
+                    TextViewBindingAdapter.setText(this.txtValidity, txtValidityPromoEndDateJavaLangStringJavaLangStringJavaLangString) 
 
-                    BindingAdapters.setText(this.tileText, promotionSubTitleTextShortMessage)
+                    TextViewBindingAdapter.setText(this.tileText, promotionSubTitleTextShortMessage)
         }
     }
 
@@ -247,7 +247,7 @@ init {
         }
 
         private fun bind(view: View) : Array<Any?> {
-            return b_2.d(view, 7, null, viewIdIndexes)
+            return ViewDataBinding.mapBindings(view, 7, null, viewIdIndexes)
         }
 
     }

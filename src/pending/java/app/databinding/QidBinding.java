@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -24,27 +24,27 @@ public class QidBinding extends QidBindingBase  {
     static {
         // Slots 1–14; slot 0 is the root ConstraintLayout.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.scrollView2, 1);
-        viewIds.put(R.ViewIds.img_btn_close, 2);
-        viewIds.put(R.ViewIds.tv_qid_pp_title, 3);
-        viewIds.put(R.ViewIds.tv_qid_desc, 4);
-        viewIds.put(R.ViewIds.tv_terms_and_conditions, 5);
-        viewIds.put(R.ViewIds.et_enter_qid_layout, 6);
-        viewIds.put(R.ViewIds.et_enter_qid, 7);
-        viewIds.put(R.ViewIds.et_enter_passport, 8);
-        viewIds.put(R.ViewIds.tv_passport_error, 9);
-        viewIds.put(R.ViewIds.ll_qid_action, 10);
-        viewIds.put(R.ViewIds.btn_qid_redirect, 11);
-        viewIds.put(R.ViewIds.tv_qid_redirect_link, 12);
-        viewIds.put(R.ViewIds.btn_submit_qid, 13);
-        viewIds.put(R.ViewIds.btn_progress, 14);
+        viewIds.put(R.id.scrollView2, 1);
+        viewIds.put(R.id.img_btn_close, 2);
+        viewIds.put(R.id.tv_qid_pp_title, 3);
+        viewIds.put(R.id.tv_qid_desc, 4);
+        viewIds.put(R.id.tv_terms_and_conditions, 5);
+        viewIds.put(R.id.et_enter_qid_layout, 6);
+        viewIds.put(R.id.et_enter_qid, 7);
+        viewIds.put(R.id.et_enter_passport, 8);
+        viewIds.put(R.id.tv_passport_error, 9);
+        viewIds.put(R.id.ll_qid_action, 10);
+        viewIds.put(R.id.btn_qid_redirect, 11);
+        viewIds.put(R.id.tv_qid_redirect_link, 12);
+        viewIds.put(R.id.btn_submit_qid, 13);
+        viewIds.put(R.id.btn_progress, 14);
     }
 
     public long dirtyFlags = -1L;
 
     public QidBinding(View view) {
         // Slots 0–14 are read below, so the array needs at least 15 entries.
-        this(view, b_2.d(view, 15, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 15, null, viewIds));
     }
 
     @SuppressWarnings("all")
@@ -77,36 +77,36 @@ public class QidBinding extends QidBindingBase  {
 
 
 
-        k(view);
+        setRootTag(view);
 
-        b();
+        invalidateAll();
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets rather than ORs; one bit is enough because the pass applies nothing.
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
 
         return false;
     }
 
 
     @Override
-    public boolean l(int id, Object value) {
+    public boolean setVariable(int id, Object value) {
         // Every id reports as set though nothing is stored.
         boolean variableSet = true;
 
@@ -114,7 +114,7 @@ public class QidBinding extends QidBindingBase  {
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

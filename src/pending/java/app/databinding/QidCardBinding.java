@@ -15,23 +15,23 @@ public final class QidCardBinding extends ButtonBarBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   /**
-   * Starting at -1L sets every bit, so YnVtEBmwdf reports pending work even before b() runs.
+   * Starting at -1L sets every bit, so YnVtEBmwdf reports pending work even before invalidateAll() runs.
    */
   public long dirtyFlags = -1L;
 
   static {
-    viewIndexes.put(R.ViewIds.llay_ic_card, 1);
-    viewIndexes.put(R.ViewIds.img_font_qid, 2);
-    viewIndexes.put(R.ViewIds.tv_qid, 3);
-    viewIndexes.put(R.ViewIds.tv_valtetec_qid, 4);
-    viewIndexes.put(R.ViewIds.btn_reject, 5);
-    viewIndexes.put(R.ViewIds.btn_accept, 6);
+    viewIndexes.put(R.id.llay_ic_card, 1);
+    viewIndexes.put(R.id.img_font_qid, 2);
+    viewIndexes.put(R.id.tv_qid, 3);
+    viewIndexes.put(R.id.tv_valtetec_qid, 4);
+    viewIndexes.put(R.id.btn_reject, 5);
+    viewIndexes.put(R.id.btn_accept, 6);
   }
 
   public QidCardBinding(final View root) {
     // The count 7 must stay above the highest index read below (bindings[6]). Index 0 is the root
     // scroll view, which viewIndexes does not list.
-    this(root, androidx.databinding.b_2.d(root, 7, null, viewIndexes));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, viewIndexes));
   }
 
   // The mapped views have to be resolved before the superclass constructor runs
@@ -41,38 +41,38 @@ public final class QidCardBinding extends ButtonBarBinding {
     LinearLayout icCardLayout = (LinearLayout) bindings[1];
     TextView qidText = (TextView) bindings[3];
     ((NestedScrollView) bindings[0]).setTag(null);
-    k(root);
-    // b() then overwrites the all-ones start value with exactly 0x1.
-    b();
+    setRootTag(root);
+    // invalidateAll() then overwrites the all-ones start value with exactly 0x1.
+    invalidateAll();
   }
 
   @Override
-  public boolean e(Object object, int index, int id) {
+  public boolean onFieldChange(Object object, int index, int id) {
     return false;
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

@@ -7,11 +7,11 @@ import android.widget.ImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel;
 import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener;
@@ -19,7 +19,7 @@ import qa.ooredoo.omm.ui.util.QidEditText;
 
 /**
  * Binding for the QID entry layout. dirtyFlags bits: 1 after e() accepts a field 0 change, 2 after
- * setViewModel, 4 from b() for a full first pass.
+ * setViewModel, 4 from invalidateAll() for a full first pass.
  */
 public final class QidEntryBinding
         extends InviteFriendsBinding
@@ -28,12 +28,12 @@ public final class QidEntryBinding
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.tv_note, 3);
-        viewIdMap.put(R.ViewIds.et_enter_qid_layout, 4);
-        viewIdMap.put(R.ViewIds.btn_progress, 5);
+        viewIdMap.put(R.id.tv_note, 3);
+        viewIdMap.put(R.id.et_enter_qid_layout, 4);
+        viewIdMap.put(R.id.btn_progress, 5);
     }
 
-    public final b0_2 clickListener;
+    public final ClickCallback clickListener;
 
     public long dirtyFlags;
 
@@ -42,22 +42,22 @@ public final class QidEntryBinding
     public QidEntryBinding(View root) {
         // Indices in viewIdMap run up to 5, one below the 6 passed here. Index 4 is the input
         // layout that the next constructor casts.
-        this(root, androidx.databinding.b_2.d(root, 6, null, viewIdMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
     }
 
     private QidEntryBinding(View root, Object[] bindings) {
         super(null, root, (ImageButton) bindings[2], (QidEditText) bindings[1], (TextInputLayout) bindings[4]);
-        // b() at the end of this constructor overwrites this with exactly 4.
+        // invalidateAll() at the end of this constructor overwrites this with exactly 4.
         dirtyFlags = -1L;
 
         mCallback = new ItemClickListener(19, this);
         contactButton.setTag(null);
         phoneInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        clickListener = new b0_2(this, 1, 1);
+        setRootTag(root);
+        clickListener = new ClickCallback(this, 1, 1);
 
-        b();
+        invalidateAll();
     }
 
     @Override
@@ -71,22 +71,22 @@ public final class QidEntryBinding
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object lifecycleOwner, int fieldId, int state) {
+    public final boolean onFieldChange(Object lifecycleOwner, int fieldId, int state) {
         boolean changed = false;
         // Only field id 0 is tracked, and only state 0 marks it dirty. Any other id or state
         // reports no change.
@@ -103,7 +103,7 @@ public final class QidEntryBinding
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bound = false;
         // Variable id 10 is the view model. setViewModel notifies with the same id.
         if (10 == variableId) {
@@ -121,12 +121,12 @@ public final class QidEntryBinding
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         String mid = null;
         // Snapshot and clear under the lock, so bits set while this pass runs are kept for the
@@ -136,28 +136,28 @@ public final class QidEntryBinding
             this.dirtyFlags = 0;
         }
         InviteFriendsViewModel model = viewModel;
-        androidx.lifecycle.x_2 qidValue = null;
+        androidx.lifecycle.LiveData qidValue = null;
         // Mask 7 covers all three bits, so any change re-reads kycData. With no view model the
         // text is bound to null.
         if ((dirtyFlags & 7) != 0) {
             if (model != null) {
-                qidValue = (androidx.lifecycle.x_2) model.kycData.getValue();
+                qidValue = (androidx.lifecycle.LiveData) model.kycData.getValue();
             } else {
                 qidValue = null;
             }
             // Field id 0 here is the only id e() accepts.
-            m(0, qidValue);
+            updateLiveDataRegistration(0, qidValue);
             if (qidValue != null) {
-                mid = (String) qidValue.sqZsKVyrBb();
+                mid = (String) qidValue.getValue();
             }
         }
-        // Listeners are attached only on the full pass requested by b().
+        // Listeners are attached only on the full pass requested by invalidateAll().
         if ((dirtyFlags & 4) != 0) {
             mNOdNgdVGK.B(contactButton, clickListener);
-            BindingAdapters.bindTextWatcher(phoneInput, null, mCallback);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, mCallback);
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.bindText(phoneInput, mid);
+            TextViewBindingAdapter.setText(phoneInput, mid);
         }
     }
 }

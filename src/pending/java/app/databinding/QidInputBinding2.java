@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.util.QidEditText;
  * Holds only view references: there is no view model field or setter, unlike the other abstract
  * bindings here.
  */
-public abstract class QidInputBinding2 extends androidx.databinding.b_2 {
+public abstract class QidInputBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageButton backButton;
     public final QidEditText qidInput;

@@ -65,7 +65,7 @@ public final class QrCodeViewBinding extends CollapsingToolbarBinding2 {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

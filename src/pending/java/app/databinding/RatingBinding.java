@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.ekyc.model.BottomSheetData;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 /**
@@ -18,7 +18,7 @@ import qa.ooredoo.omm.R;
 public final class RatingBinding extends RatingDataBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0; b() sets 0x2 and setting the data sets 0x1. Both fall inside the 0x3 mask
+     * Starts at 0; invalidateAll() sets 0x2 and setting the data sets 0x1. Both fall inside the 0x3 mask
      * checked when binding.
      */
     public long mDirtyFlags;
@@ -43,15 +43,15 @@ public final class RatingBinding extends RatingDataBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -64,15 +64,15 @@ public final class RatingBinding extends RatingDataBinding {
      * Only variable id 3, the bottom sheet data, is accepted; any other id returns false.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (3 == variableId) {
             this.bottomSheetData = (BottomSheetData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(3);
-            g();
+            notifyPropertyChanged(3);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -81,12 +81,12 @@ public final class RatingBinding extends RatingDataBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public final class RatingBinding extends RatingDataBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             this.ratingGroup.setVisibility(ratingVisibility);
             this.thanksGroup.setVisibility(thanksVisibility);
-            BindingAdapters.setText(this.messageView, sMessage);
+            TextViewBindingAdapter.setText(this.messageView, sMessage);
         }
     }
 }

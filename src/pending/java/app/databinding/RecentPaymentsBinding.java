@@ -36,15 +36,15 @@ public final class RecentPaymentsBinding extends PaymentsBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -57,7 +57,7 @@ public final class RecentPaymentsBinding extends PaymentsBinding {
      * Only variable id 10 is accepted, through setViewModel.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (10 == variableId) {
             setViewModel((PaymentsPresenter) variable);
@@ -74,8 +74,8 @@ public final class RecentPaymentsBinding extends PaymentsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -83,12 +83,12 @@ public final class RecentPaymentsBinding extends PaymentsBinding {
      * change.
      */
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.x_2 recentPayments = (androidx.lifecycle.x_2) object;
+        androidx.lifecycle.LiveData recentPayments = (androidx.lifecycle.LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public final class RecentPaymentsBinding extends PaymentsBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -112,16 +112,16 @@ public final class RecentPaymentsBinding extends PaymentsBinding {
 
         if (bindFlags != 0L) {
             List<RecentMerchant> viewModelRecentPaymentsGetValueGetTxnsLst = null;
-            androidx.lifecycle.x_2 viewModelRecentPayments;
+            androidx.lifecycle.LiveData viewModelRecentPayments;
             if (viewModel != null) {
-                viewModelRecentPayments = (androidx.lifecycle.x_2) viewModel.recentPayments.getValue();
+                viewModelRecentPayments = (androidx.lifecycle.LiveData) viewModel.recentPayments.getValue();
             } else {
                 viewModelRecentPayments = null;
             }
-            m(0, viewModelRecentPayments);
+            updateLiveDataRegistration(0, viewModelRecentPayments);
             GetRecentPaymentsResponse viewModelRecentPaymentsGetValue;
             if (viewModelRecentPayments != null) {
-                viewModelRecentPaymentsGetValue = (GetRecentPaymentsResponse) viewModelRecentPayments.sqZsKVyrBb();
+                viewModelRecentPaymentsGetValue = (GetRecentPaymentsResponse) viewModelRecentPayments.getValue();
             } else {
                 viewModelRecentPaymentsGetValue = null;
             }

@@ -64,14 +64,14 @@ public final class RecentPaymentsBinding2 extends InternationalPaymentsBinding {
    }
 
    @Override
-   public final boolean e(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
       boolean changed = false;
       // Only source 0 counts, and within it only fieldId 0 marks bit 1 dirty.
       if (localFieldId != 0) {
          return false;
       }
 
-      androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2)object;
+      androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -117,11 +117,11 @@ public final class RecentPaymentsBinding2 extends InternationalPaymentsBinding {
       int textVisibility;
       if (changedFlags != 0L) {
          List<PaymentProduct> products = null;
-         androidx.lifecycle.x_2 productsData;
+         androidx.lifecycle.LiveData productsData;
          if (viewModel != null) {
             // The registered source is the object held by recentPaymentProducts, not
             // recentPaymentProducts itself.
-            productsData = (androidx.lifecycle.x_2)viewModel.recentPaymentProducts.getValue();
+            productsData = (androidx.lifecycle.LiveData)viewModel.recentPaymentProducts.getValue();
          } else {
             productsData = null;
          }

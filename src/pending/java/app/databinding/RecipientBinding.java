@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import app.dispatch.CameraFragmentUtilsKt;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.TextFormatter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
@@ -24,14 +24,14 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 
 /**
  * Row binding for a transfer recipient. dirtyFlags bit 1 follows l() storing the recipient, and
- * bit 2 comes from b(). The higher bits are set only on the local copy inside sqZsKVyrBb, to
+ * bit 2 comes from invalidateAll(). The higher bits are set only on the local copy inside sqZsKVyrBb, to
  * choose branches within that pass.
  */
 public final class RecipientBinding
-        extends androidx.databinding.b_2
+        extends androidx.databinding.ViewDataBinding
         implements ItemClickCallback {
 
-    public final b0_2 clickListener;
+    public final ClickCallback clickListener;
 
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
@@ -47,7 +47,7 @@ public final class RecipientBinding
 
     public RecipientBinding(View root) {
         // No id map is passed. All six views sit at fixed indices 0 to 5.
-        this(root, androidx.databinding.b_2.d(root, 6, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, null));
     }
 
     private RecipientBinding(View root, Object[] bindings) {
@@ -78,9 +78,9 @@ public final class RecipientBinding
         statusView = (TextView) bindings[5];
         statusView.setTag(null);
 
-        k(root);
-        clickListener = new b0_2(this, 1, 1);
-        b();
+        setRootTag(root);
+        clickListener = new ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
@@ -98,11 +98,11 @@ public final class RecipientBinding
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -111,7 +111,7 @@ public final class RecipientBinding
      * @return true if an update is needed.
      */
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -122,7 +122,7 @@ public final class RecipientBinding
      * to the respective view variables.</p>
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyState;
         synchronized (this) {
             // Snapshot and clear under the lock, so changes arriving during this pass set fresh
@@ -286,7 +286,7 @@ public final class RecipientBinding
             // Bit 256 is always set together with 64, so red applies whenever 320 was set.
             // Otherwise the colour stays 0.
             rejectedColor = (dirtyState & 256L) != 0
-                    ? androidx.databinding.b_2.GemIasjhf6(statusView, R.color.red) : 0;
+                    ? androidx.databinding.ViewDataBinding.getColorFromResource(statusView, R.color.red) : 0;
 
             if ((dirtyState & 64L) != 0) {
                 Resources resources;
@@ -363,7 +363,7 @@ public final class RecipientBinding
                 onClickText = statusView.getResources().getString(R.string.txt_in_process);
             }
             tintColor = isPendingAml
-                    ? androidx.databinding.b_2.GemIasjhf6(statusView, R.color.bluish) : rejectedColor;
+                    ? androidx.databinding.ViewDataBinding.getColorFromResource(statusView, R.color.bluish) : rejectedColor;
             if (isTextEmpty) {
                 lastNamePart = "";
             }
@@ -384,33 +384,33 @@ public final class RecipientBinding
         // result of the first name, a space and the last name, with "" for an empty last name.
         String name = bindFlag != 0 ? !notEmptyFName ? "" : fullName : null;
 
-        // The click listener is attached only on the full pass requested by b().
+        // The click listener is attached only on the full pass requested by invalidateAll().
         if ((dirtyState & 2) != 0) {
             mNOdNgdVGK.B(rootLayout, clickListener);
         }
 
         // Every view except the root is rebound whenever bit 1 or 2 was set.
         if (bindFlag != 0) {
-            BindingAdapters.bindText(labelView, receiverName);
+            TextViewBindingAdapter.setText(labelView, receiverName);
             mNOdNgdVGK.wG04gzp8ev(iconView, beneficiaryType);
             iconView.setVisibility(visibility);
-            BindingAdapters.bindText(nameView, name);
-            BindingAdapters.bindText(amountView, lastNameCapital);
-            BindingAdapters.bindText(statusView, onClickText);
+            TextViewBindingAdapter.setText(nameView, name);
+            TextViewBindingAdapter.setText(amountView, lastNameCapital);
+            TextViewBindingAdapter.setText(statusView, onClickText);
             statusView.setVisibility(statusVisibility);
-            if (androidx.databinding.b_2.f >= 21) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
                 statusView.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
         }
     }
 
     @Override
-    public final boolean e(Object lifecycleOwner, int fieldId, int state) {
+    public final boolean onFieldChange(Object lifecycleOwner, int fieldId, int state) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bound = false;
         if (6 == variableId) {
             bound = true;
@@ -418,8 +418,8 @@ public final class RecipientBinding
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         return bound;
     }

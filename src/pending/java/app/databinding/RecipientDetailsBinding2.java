@@ -29,11 +29,11 @@ public final class RecipientDetailsBinding2 extends AbstractEnterAmountBinding {
     }
 
     /**
-     * The pass only clears the dirty flags. No view is touched, so dirtiness raised by b() is
+     * The pass only clears the dirty flags. No view is touched, so dirtiness raised by invalidateAll() is
      * consumed with no effect.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -43,26 +43,26 @@ public final class RecipientDetailsBinding2 extends AbstractEnterAmountBinding {
      * Reports pending work until sqZsKVyrBb next clears the flags.
      */
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Replaces all flags with bit 1 before calling g(), so YnVtEBmwdf reports true until the next
+     * Replaces all flags with bit 1 before calling requestRebind(), so YnVtEBmwdf reports true until the next
      * pass.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(Object localFieldObject, int fieldId, int state) {
         return false;
     }
 
@@ -71,7 +71,7 @@ public final class RecipientDetailsBinding2 extends AbstractEnterAmountBinding {
      * view.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.callback.ClickCallbackListener
-import app.provider.BindingAdapters
+import app.binding.contract.ItemClickCallback
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 
@@ -22,12 +22,12 @@ class RecipientItemBinding private constructor(root: View, bindings: Array<Any?>
     root,
     bindings[1] as ImageView,
     bindings[2] as TextView
-), ClickCallbackListener {
+), ItemClickCallback {
 
     // bit 0x1: list item changed, bit 0x2: full rebind requested
     var mDirtyFlags: Long = -1
     val mboundView0: ConstraintLayout
-    val mCallback3: b0_2
+    val mCallback3: ClickCallback
 
     /**
      * 4 is the slot count, covering indexes 0 to 3.
@@ -42,7 +42,7 @@ class RecipientItemBinding private constructor(root: View, bindings: Array<Any?>
         setRootTag(root)
         // This is the root's only click callback. It forwards to _internalCallbackOnClick with id
         // 1.
-        mCallback3 = b0_2(this, 1, 1)
+        mCallback3 = ClickCallback(this, 1, 1)
         // This replaces the all-bits-set start value with 0x2 and queues the first full bind.
         invalidateAll()
     }
@@ -75,7 +75,7 @@ class RecipientItemBinding private constructor(root: View, bindings: Array<Any?>
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -152,7 +152,7 @@ class RecipientItemBinding private constructor(root: View, bindings: Array<Any?>
                 else -> {
                 }
             }
-            BindingAdapters.bindText(secondView as TextView, viewModelReceiveAgentAbbr)
+            TextViewBindingAdapter.setText(secondView as TextView, viewModelReceiveAgentAbbr)
             (secondView as TextView).setVisibility(receiverNameVisibility)
         }
         // The callback is attached only on a full rebind because the callback object never

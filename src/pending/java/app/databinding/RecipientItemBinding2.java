@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.ListItemData;
-import app.binding.contract.BindingComponent;
+import app.binding.contract.ItemClickCallback;
 import app.dispatch.StringUtils;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.TextFormatter;
 import app.util.FormatUtils;
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo;
@@ -25,7 +25,7 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
  * Row binding for one recipient, serving two layout variants. Variant 0 passes clicks an adapter
  * position and sets an icon image by beneficiary type. Variant 1 passes clicks the item itself.
  */
-public final class RecipientItemBinding2 extends b_2 implements BindingComponent {
+public final class RecipientItemBinding2 extends ViewDataBinding implements ItemClickCallback {
   public final TextView labelView;
 
   public final ImageView iconView;
@@ -38,7 +38,7 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
 
   public RecipientInfo recipient;
 
-  public b0_2 callback;
+  public ClickCallback callback;
 
   /**
    * Left at 0 by the public five-view constructor; only the view-inflating path sets it to -1.
@@ -73,10 +73,10 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
     this.rootLayout.setTag(null);
     this.detailView.setTag(null);
     this.nameView.setTag(null);
-    k(root);
-    // Created before b() so the full rebind can attach it to rootLayout.
-    callback = new b0_2(this, 1, 1);
-    b();
+    setRootTag(root);
+    // Created before invalidateAll() so the full rebind can attach it to rootLayout.
+    callback = new ClickCallback(this, 1, 1);
+    invalidateAll();
   }
 
   // Flag bit 0x1 marks a changed item, 0x2 a full rebind; higher bits track branch selections.
@@ -208,12 +208,12 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
     // Empty text whenever the first name is empty, even if a last name exists; otherwise fullName.
     String detailText = bindFlags != 0L ? !fNameNotEmpty ? "" : fullName : null;
     if (bindFlags != 0L) {
-      BindingAdapters.setText(this.labelView, displayText);
+      TextViewBindingAdapter.setText(this.labelView, displayText);
       // The icon image follows the beneficiary type, null included, before visibility is applied.
       mNOdNgdVGK.wG04gzp8ev(this.iconView, beneficiaryType);
       this.iconView.setVisibility(iconVisibility);
-      BindingAdapters.setText(this.detailView, detailText);
-      BindingAdapters.setText(this.nameView, initials);
+      TextViewBindingAdapter.setText(this.detailView, detailText);
+      TextViewBindingAdapter.setText(this.nameView, initials);
     }
     if ((dirtyFlags & 2L) != 0L) {
       // The click callback is attached only on a full rebind; item changes reuse it.
@@ -235,7 +235,7 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
       // 0x2 alone requests a full rebind. Mask 0x3 includes it, so the item bindings run too.
       dirtyFlags = 2L;
     }
-    g();
+    requestRebind();
   }
 
   private boolean recipientSetVariableInternal(int variableId, Object obj) {
@@ -247,8 +247,8 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
       synchronized (this) {
         dirtyFlags |= 1L;
       }
-      bXGpaiRC3R(6);
-      g();
+      notifyPropertyChanged(6);
+      requestRebind();
       result = true;
     } else {
       result = false;
@@ -257,7 +257,7 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     // Both variants answer this the same way. The variant changes only binding and click handling.
     switch (variant) {
       case 0 -> {
@@ -275,7 +275,7 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
     switch (variant) {
       case 0 -> {
         recipientInvalidateAll();
@@ -284,13 +284,13 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
         synchronized (this) {
           dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
       }
     }
   }
 
   @Override
-  public boolean e(Object obj, int fieldId, int changeMode) {
+  public boolean onFieldChange(Object obj, int fieldId, int changeMode) {
     // Neither variant tracks observable fields, so field changes never trigger a rebind here.
     switch (variant) {
       case 0 -> {
@@ -303,7 +303,7 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
   }
 
   @Override
-  public boolean l(int variableId, Object obj) {
+  public boolean setVariable(int variableId, Object obj) {
     switch (variant) {
       case 0 -> {
         return recipientSetVariableInternal(variableId, obj);
@@ -315,8 +315,8 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
           synchronized(this) {
             dirtyFlags |= 1L;
           }
-          bXGpaiRC3R(6);
-          g();
+          notifyPropertyChanged(6);
+          requestRebind();
         }
         else {
           result = false;
@@ -327,7 +327,7 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     switch (variant) {
       // Variant 0 also sets the icon image and hides the icon for international transfers. Variant
       // 1 only toggles visibility by wallet type.
@@ -430,10 +430,10 @@ public final class RecipientItemBinding2 extends b_2 implements BindingComponent
 
         if (bindFlags != 0) {
 
-            BindingAdapters.setText(this.labelView, itemDisplayName);
+            TextViewBindingAdapter.setText(this.labelView, itemDisplayName);
             this.iconView.setVisibility(recipientBinding);
-            BindingAdapters.setText(this.detailView, detailText);
-            BindingAdapters.setText(this.nameView, initials);
+            TextViewBindingAdapter.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.nameView, initials);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -24,33 +24,33 @@ public final class RecipientListBinding extends ListContentBinding {
     static {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id_2.constraintLayout, 1);
-        sViewIds.put(qa.ooredoo.omm.R.ViewIds.view_bar, 2);
-        sViewIds.put(qa.ooredoo.omm.R.ViewIds.txt_add_recipient, 3);
-        sViewIds.put(qa.ooredoo.omm.R.ViewIds.bottom_recyl_layout, 4);
-        sViewIds.put(qa.ooredoo.omm.R.ViewIds.view_divider, 5);
-        sViewIds.put(qa.ooredoo.omm.R.ViewIds.recyclerView, 6);
+        sViewIds.put(qa.ooredoo.omm.R.id.view_bar, 2);
+        sViewIds.put(qa.ooredoo.omm.R.id.txt_add_recipient, 3);
+        sViewIds.put(qa.ooredoo.omm.R.id.bottom_recyl_layout, 4);
+        sViewIds.put(qa.ooredoo.omm.R.id.view_divider, 5);
+        sViewIds.put(qa.ooredoo.omm.R.id.recyclerView, 6);
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class RecipientListBinding extends ListContentBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R;
 
 /**
  * View holder for the recipient picker sheet. It declares no bindable variables, so its dirty
- * flags only ever hold the value b() sets.
+ * flags only ever hold the value invalidateAll() sets.
  */
 public final class RecipientSelectBinding extends CoordinatorRecyclerBinding  {
 
@@ -21,12 +21,12 @@ public final class RecipientSelectBinding extends CoordinatorRecyclerBinding  {
     static {
         idToIndex = new SparseIntArray();
         // Ids fill slots 1 to 6. Slot 0 has no id entry.
-        idToIndex.put(R.ViewIds.header_sm_select_recipient, 1);
-        idToIndex.put(R.ViewIds.tv_search_sm, 2);
-        idToIndex.put(R.ViewIds.btn_add_recipient, 3);
-        idToIndex.put(R.ViewIds.tv_add_recipient, 4);
-        idToIndex.put(R.ViewIds.tv_recent_recipients, 5);
-        idToIndex.put(R.ViewIds.rv_recipient_list, 6);
+        idToIndex.put(R.id.header_sm_select_recipient, 1);
+        idToIndex.put(R.id.tv_search_sm, 2);
+        idToIndex.put(R.id.btn_add_recipient, 3);
+        idToIndex.put(R.id.tv_add_recipient, 4);
+        idToIndex.put(R.id.tv_recent_recipients, 5);
+        idToIndex.put(R.id.rv_recipient_list, 6);
     }
 
     public long dirtyFlags;
@@ -36,33 +36,33 @@ public final class RecipientSelectBinding extends CoordinatorRecyclerBinding  {
     }
 
     @Override
-    public boolean e(Object observable, int index, int fieldId) {
+    public boolean onFieldChange(Object observable, int index, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, and the value is ignored.
         return true;
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import com.bumptech.glide.mNOdNgdVGK;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.b0_2;
-import qa.ooredoo.omm.R.ViewIds;
+import com.google.android.material.datepicker.ClickCallback;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 
@@ -23,15 +23,15 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
  */
 public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding implements ItemClickCallback {
     public static final SparseIntArray viewIds;
-    public final b0_2 clickListener;
+    public final ClickCallback clickListener;
     /**
-     * Starts with all bits set. The constructor's call to b() then replaces this with 2.
+     * Starts with all bits set. The constructor's call to invalidateAll() then replaces this with 2.
      */
     public long dirtyFlags = -1;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.skeletonConsLayout, 4);
+        viewIds.put(R.id.skeletonConsLayout, 4);
     }
 
     public RecipientSkeletonBinding(View view) {
@@ -49,14 +49,14 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
         ((LinearLayout) bindings[0]).setTag(null);
         this.text.setTag(null);
         ((TextView) this.label).setTag(null);
-        k(view);
-        // Created before b() so that clickListener is non-null when a bit-2 rebind attaches it.
-        this.clickListener = new b0_2(this, 1, 1);
-        b();
+        setRootTag(view);
+        // Created before invalidateAll() so that clickListener is non-null when a bit-2 rebind attaches it.
+        this.clickListener = new ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         String str;
         String str2;
         String str3;
@@ -110,15 +110,15 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
             mNOdNgdVGK.B((MaterialButton) this.view, this.clickListener);
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setText((MaterialButton) this.view, priceText);
-            BindingAdapters.setText(this.text, str);
+            TextViewBindingAdapter.setText((MaterialButton) this.view, priceText);
+            TextViewBindingAdapter.setText(this.text, str);
             this.text.setVisibility(textVisibility);
-            BindingAdapters.setText((TextView) this.label, str3);
+            TextViewBindingAdapter.setText((TextView) this.label, str3);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -128,20 +128,20 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
     }
 
     @Override
-    public final boolean e(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(View view, int i2) {
+    public final void onItemClick(View view, int i2) {
         // The item is read at click time. A null item or a null listener makes the click do
         // nothing. The position comes from the item, not from the view.
         RecipientCountries dataItem = (RecipientCountries) this.mBindingCallback;
@@ -154,7 +154,7 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 6 is accepted. Any other id returns false without touching state.
         if (6 != variableId) {
@@ -164,8 +164,8 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         return variableSet;
     }

@@ -28,22 +28,22 @@ public final class RecipientTabsBinding extends SyncTabsBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -52,20 +52,20 @@ public final class RecipientTabsBinding extends SyncTabsBinding {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     /**
-     * This constructor never calls b(), so dirtyFlags starts at 0 and YnVtEBmwdf reports nothing
-     * pending until b() runs.
+     * This constructor never calls invalidateAll(), so dirtyFlags starts at 0 and YnVtEBmwdf reports nothing
+     * pending until invalidateAll() runs.
      */
     public RecipientTabsBinding(Object bindingComponent, View root, RvSyncTabsRecycleView recipientsView, TabLayout tabLayout) {
         super(bindingComponent, root, recipientsView, tabLayout);

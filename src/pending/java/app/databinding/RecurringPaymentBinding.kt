@@ -7,16 +7,16 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.contract.ItemClickCallback
 import app.dispatch.concatStrings
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.gms.internal.measurement.v4
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
 import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsViewModel
@@ -51,7 +51,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
     var mDirtyFlags: Long = -1
 
     @JvmField
-    val mCallback: b0_2
+    val mCallback: ClickCallback
 
     constructor(root: View) : this(root, mapBindings(root))
 
@@ -83,7 +83,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
         setRootTag(root)
         // Assigned before invalidateAll, so the full rebind that hands it to deleteButton finds it
         // set.
-        mCallback = b0_2(this, 1, 1)
+        mCallback = ClickCallback(this, 1, 1)
         invalidateAll()
     }
 
@@ -94,7 +94,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
     override fun onItemClick(view: View?, id: Int) {
         val viewModel = viewModel
         if (viewModel != null) {
-            (viewModel.deletePaymentResult as x_2<Any?>).c(view)
+            (viewModel.deletePaymentResult as LiveData<Any?>).c(view)
         }
     }
 
@@ -116,14 +116,14 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
         requestRebind()
     }
 
-    override fun e(state: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(state: Any?, localFieldId: Int, fieldId: Int): Boolean {
         var changed = false
         // Only local field 0 (pendingPayments) with field id 0 marks bit 0x1. Every other
         // notification reports no change.
         if (localFieldId != 0) {
             return false
         }
-        state as x_2<*>?
+        state as LiveData<*>?
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -169,9 +169,9 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
         var isInternationalPayment = false
         val longValue3: Long = dirtyFlags and 0x7L
         if (longValue3 != 0L) {
-            val value: x_2<*>? = if (viewModel != null) viewModel.pendingPayments as x_2<*>? else null
-            m(0, value)
-            billPayDetails = if (value != null) value.sqZsKVyrBb() as BillPaySchedules? else null
+            val value: LiveData<*>? = if (viewModel != null) viewModel.pendingPayments as LiveData<*>? else null
+            updateLiveDataRegistration(0, value)
+            billPayDetails = if (value != null) value.getValue() as BillPaySchedules? else null
             var identification: String? = null
             var amount: String? = null
             var payType: String? = null
@@ -243,7 +243,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
             ) View.VISIBLE else View.GONE
             (group2).visibility = durationDescVisibility
             (group3).visibility = internationalVisibility
-            BindingAdapters.setText(amountText, amountWithCurrency)
+            TextViewBindingAdapter.setText(amountText, amountWithCurrency)
             val payBillerId: String = billerId!!
             val context: Context = labelText.context
             // For INTERNATIONAL_PAYMENTS only, duration codes "1" to "4" pick monthly, quarterly,
@@ -263,10 +263,10 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
                 }
             )
             mNOdNgdVGK.P(scheduleText, schedule)
-            BindingAdapters.setText(durationText, durationDesc)
-            BindingAdapters.setText(cardText, cardNumber)
+            TextViewBindingAdapter.setText(durationText, durationDesc)
+            TextViewBindingAdapter.setText(cardText, cardNumber)
             mNOdNgdVGK.Q(accountText, schedule)
-            BindingAdapters.setText(valueText, paymentTypeText)
+            TextViewBindingAdapter.setText(valueText, paymentTypeText)
         }
         if ((dirtyFlags and 0x4L) != 0L) {
             mNOdNgdVGK.B(deleteButton, mCallback)
@@ -296,7 +296,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
 
         private fun mapBindings(root: View): Array<Any?> {
             // 24 slots cover indices 0 to 23, with rv_payment_dt at 23 the highest.
-            return ViewDataBinding.d(root, 24, null, sViewsWithIds)
+            return ViewDataBinding.mapBindings(root, 24, null, sViewsWithIds)
         }
     }
 

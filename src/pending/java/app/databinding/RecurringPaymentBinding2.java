@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.topup2.SchedulePayData;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
@@ -23,14 +23,14 @@ public final class RecurringPaymentBinding2 extends SchedulePayBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots start at 4. Slots 1 to 3 are not assigned in this map.
-        sViewsWithIds.put(R.ViewIds.iv_transfer_status, 4);
-        sViewsWithIds.put(R.ViewIds.tv_transfer_status_desc_one, 5);
-        sViewsWithIds.put(R.ViewIds.ll_top_up_card, 6);
-        sViewsWithIds.put(R.ViewIds.cv_transfer_information, 7);
-        sViewsWithIds.put(R.ViewIds.tv_beneficiary_initial_letters, 8);
-        sViewsWithIds.put(R.ViewIds.tv_top_up_transfer_submit_status, 9);
-        sViewsWithIds.put(R.ViewIds.transfer_status_divider_card_one, 10);
-        sViewsWithIds.put(R.ViewIds.top_up_card_recyclerView, 11);
+        sViewsWithIds.put(R.id.iv_transfer_status, 4);
+        sViewsWithIds.put(R.id.tv_transfer_status_desc_one, 5);
+        sViewsWithIds.put(R.id.ll_top_up_card, 6);
+        sViewsWithIds.put(R.id.cv_transfer_information, 7);
+        sViewsWithIds.put(R.id.tv_beneficiary_initial_letters, 8);
+        sViewsWithIds.put(R.id.tv_top_up_transfer_submit_status, 9);
+        sViewsWithIds.put(R.id.transfer_status_divider_card_one, 10);
+        sViewsWithIds.put(R.id.top_up_card_recyclerView, 11);
     }
 
     public long mDirtyFlags;
@@ -41,34 +41,34 @@ public final class RecurringPaymentBinding2 extends SchedulePayBinding2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone matches both the 0xd and 0xe masks, so a full rebind refreshes the date
             // and both texts.
             mDirtyFlags = 8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object observerObj, int fieldId, int propertyId) {
-        // Field 0 is the date data passed to m(0, ...) and field 1 the status data passed to m(1,
+    public final boolean onFieldChange(Object observerObj, int fieldId, int propertyId) {
+        // Field 0 is the date data passed to updateLiveDataRegistration(0, ...) and field 1 the status data passed to updateLiveDataRegistration(1,
         // ...). Only property 0 of either marks the binding dirty.
         if (fieldId == 0) {
-            x_2 dateData = (x_2) observerObj;
+            LiveData dateData = (LiveData) observerObj;
             return onChangeViewModelStatus(propertyId);
         }
         if (fieldId != 1) {
             return false;
         }
-        x_2 statusData = (x_2) observerObj;
+        LiveData statusData = (LiveData) observerObj;
         if (propertyId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -79,7 +79,7 @@ public final class RecurringPaymentBinding2 extends SchedulePayBinding2 {
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 10 is the view model. Any other id is reported as not set.
         if (10 == variableId) {
@@ -96,8 +96,8 @@ public final class RecurringPaymentBinding2 extends SchedulePayBinding2 {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     public final boolean onChangeViewModelStatus(int propertyId) {
@@ -111,7 +111,7 @@ public final class RecurringPaymentBinding2 extends SchedulePayBinding2 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         String titleStr = null;
 
@@ -129,30 +129,30 @@ public final class RecurringPaymentBinding2 extends SchedulePayBinding2 {
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
                 // Date text from the view model's date state
-                x_2 dateData = null;
+                LiveData dateData = null;
                 if (viewModel != null) {
-                    dateData = (x_2) viewModel.dateState.getValue();
+                    dateData = (LiveData) viewModel.dateState.getValue();
                 }
                 // Also runs when the view model or its value is null. dateStr then stays null and
                 // the subtitle is set to null.
-                m(0, dateData);
+                updateLiveDataRegistration(0, dateData);
 
                 if (dateData != null) {
-                    dateStr = (String) dateData.sqZsKVyrBb();
+                    dateStr = (String) dateData.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xeL) != 0L) {
                 // Schedule data that tells the biller
-                x_2 statusData = null;
+                LiveData statusData = null;
                 if (viewModel != null) {
                     statusData = viewModel.getStatusData();
                 }
-                m(1, statusData);
+                updateLiveDataRegistration(1, statusData);
 
                 SchedulePayData payData = null;
                 if (statusData != null) {
-                    payData = (SchedulePayData) statusData.sqZsKVyrBb();
+                    payData = (SchedulePayData) statusData.getValue();
                 }
 
                 String billerId = null;
@@ -193,12 +193,12 @@ public final class RecurringPaymentBinding2 extends SchedulePayBinding2 {
 
         if ((dirtyFlags & 0xeL) != 0L) {
             // Title and footer always change together, since both come from the same biller check.
-            BindingAdapters.setText(titleView, titleStr);
-            BindingAdapters.setText(footerView, footerStr);
+            TextViewBindingAdapter.setText(titleView, titleStr);
+            TextViewBindingAdapter.setText(footerView, footerStr);
         }
 
         if ((dirtyFlags & 0xdL) != 0L) {
-            BindingAdapters.setText(subtitleView, dateStr);
+            TextViewBindingAdapter.setText(subtitleView, dateStr);
         }
     }
 

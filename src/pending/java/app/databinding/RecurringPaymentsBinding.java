@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import java.util.List;
 
@@ -30,40 +30,40 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
      */
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
     public long mDirtyFlags = -1L;
-    public final b0_2 halaClickListener;
-    public final b0_2 intlTopUpClickListener;
-    public final b0_2 intlPaymentsClickListener;
-    public final b0_2 shahryClickListener;
+    public final ClickCallback halaClickListener;
+    public final ClickCallback intlTopUpClickListener;
+    public final ClickCallback intlPaymentsClickListener;
+    public final ClickCallback shahryClickListener;
 
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.recurring_view1, 9);
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_shahry_label, 10);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_shahry_label, 11);
-        VIEW_INDEX_MAP.put(R.ViewIds.recurring_view2, 12);
-        VIEW_INDEX_MAP.put(R.ViewIds.rv_shahry, 13);
-        VIEW_INDEX_MAP.put(R.ViewIds.barrier_shahry, 14);
-        VIEW_INDEX_MAP.put(R.ViewIds.recurring_view3, 15);
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_hala_label, 16);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_hala_label, 17);
-        VIEW_INDEX_MAP.put(R.ViewIds.recurring_view4, 18);
-        VIEW_INDEX_MAP.put(R.ViewIds.rv_hala, 19);
-        VIEW_INDEX_MAP.put(R.ViewIds.barrier_hala, 20);
-        VIEW_INDEX_MAP.put(R.ViewIds.recurring_view5, 21);
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_intl_topup_label, 22);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_intl_topup_label, 23);
-        VIEW_INDEX_MAP.put(R.ViewIds.recurring_view6, 24);
-        VIEW_INDEX_MAP.put(R.ViewIds.rv_intl_top_up, 25);
-        VIEW_INDEX_MAP.put(R.ViewIds.barrier_intl_top_up, 26);
-        VIEW_INDEX_MAP.put(R.ViewIds.recurring_view7, 27);
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_intl_payment_label, 28);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_intl_payment_label, 29);
-        VIEW_INDEX_MAP.put(R.ViewIds.recurring_view8, 30);
-        VIEW_INDEX_MAP.put(R.ViewIds.rv_intl_payment, 31);
+        VIEW_INDEX_MAP.put(R.id.recurring_view1, 9);
+        VIEW_INDEX_MAP.put(R.id.iv_shahry_label, 10);
+        VIEW_INDEX_MAP.put(R.id.tv_shahry_label, 11);
+        VIEW_INDEX_MAP.put(R.id.recurring_view2, 12);
+        VIEW_INDEX_MAP.put(R.id.rv_shahry, 13);
+        VIEW_INDEX_MAP.put(R.id.barrier_shahry, 14);
+        VIEW_INDEX_MAP.put(R.id.recurring_view3, 15);
+        VIEW_INDEX_MAP.put(R.id.iv_hala_label, 16);
+        VIEW_INDEX_MAP.put(R.id.tv_hala_label, 17);
+        VIEW_INDEX_MAP.put(R.id.recurring_view4, 18);
+        VIEW_INDEX_MAP.put(R.id.rv_hala, 19);
+        VIEW_INDEX_MAP.put(R.id.barrier_hala, 20);
+        VIEW_INDEX_MAP.put(R.id.recurring_view5, 21);
+        VIEW_INDEX_MAP.put(R.id.iv_intl_topup_label, 22);
+        VIEW_INDEX_MAP.put(R.id.tv_intl_topup_label, 23);
+        VIEW_INDEX_MAP.put(R.id.recurring_view6, 24);
+        VIEW_INDEX_MAP.put(R.id.rv_intl_top_up, 25);
+        VIEW_INDEX_MAP.put(R.id.barrier_intl_top_up, 26);
+        VIEW_INDEX_MAP.put(R.id.recurring_view7, 27);
+        VIEW_INDEX_MAP.put(R.id.iv_intl_payment_label, 28);
+        VIEW_INDEX_MAP.put(R.id.tv_intl_payment_label, 29);
+        VIEW_INDEX_MAP.put(R.id.recurring_view8, 30);
+        VIEW_INDEX_MAP.put(R.id.rv_intl_payment, 31);
     }
 
     public RecurringPaymentsBinding(View root) {
         // 32 is one more than the highest slot, 31.
-        this(root, b_2.d(root, 32, null, VIEW_INDEX_MAP));
+        this(root, ViewDataBinding.mapBindings(root, 32, null, VIEW_INDEX_MAP));
     }
 
     private RecurringPaymentsBinding(View root, Object[] bindings) {
@@ -82,17 +82,17 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
         this.intlPaymentsButton.setTag(null);
         this.intlTopUpButton.setTag(null);
         this.shahryButton.setTag(null);
-        k(root);
+        setRootTag(root);
         // listeners
-        this.halaClickListener = new b0_2(this, 2, 1);
-        this.intlTopUpClickListener = new b0_2(this, 3, 1);
-        this.intlPaymentsClickListener = new b0_2(this, 4, 1);
+        this.halaClickListener = new ClickCallback(this, 2, 1);
+        this.intlTopUpClickListener = new ClickCallback(this, 3, 1);
+        this.intlPaymentsClickListener = new ClickCallback(this, 4, 1);
         // The second argument matches the flag handled in onItemClick: 1 shahry, 2 hala, 3 intl
         // top-up, 4 intl payments.
-        this.shahryClickListener = new b0_2(this, 1, 1);
+        this.shahryClickListener = new ClickCallback(this, 1, 1);
         // Leaves only bit 32 set, so the first pass evaluates every section and attaches the click
         // listeners.
-        b();
+        invalidateAll();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,17 +137,17 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, dropping pending field bits. Bit 32 alone falls inside
             // every mask used in sqZsKVyrBb.
             mDirtyFlags = 32L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeShahryList(fieldId);
@@ -169,7 +169,7 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean returnTrue = false;
         if (10 == variableId) {
             setViewModel((RecurringPaymentsViewModel) variable);
@@ -186,8 +186,8 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
-        bXGpaiRC3R(10);
-        this.g();
+        notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     public final boolean onChangeShahryList(int flag) {
@@ -221,7 +221,7 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change arriving during this pass sets fresh
@@ -239,16 +239,16 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
             // 0x31 is bits 32, 16 and 1: a full rebind, a new view model or a shahry list change.
             long shahryDirty = dirtyFlags & 0x31L;
             if (shahryDirty != 0L) {
-                x_2 shahryList = null;
+                LiveData shahryList = null;
                 if (viewModel != null) {
-                    shahryList = (x_2) viewModel.shahryList.getValue();
+                    shahryList = (LiveData) viewModel.shahryList.getValue();
                 }
                 // Index 0 must match case 0 in e(), which routes to onChangeShahryList. This runs
                 // even when the value is null.
-                m(0, shahryList);
+                updateLiveDataRegistration(0, shahryList);
                 List list = null;
                 if (shahryList != null) {
-                    list = (List) shahryList.sqZsKVyrBb();
+                    list = (List) shahryList.getValue();
                 }
                 // A null holder, a null list and an empty list all count as no items. Three items
                 // give hasItems true and visibility 8 (GONE).
@@ -265,14 +265,14 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
             // 0x32 adds bit 2, the intl payments list, to bits 32 and 16.
             long intlPaymentsDirty = dirtyFlags & 0x32L;
             if (intlPaymentsDirty != 0L) {
-                x_2 intlPaymentsList = null;
+                LiveData intlPaymentsList = null;
                 if (viewModel != null) {
-                    intlPaymentsList = (x_2) viewModel.intlPaymentsList.getValue();
+                    intlPaymentsList = (LiveData) viewModel.intlPaymentsList.getValue();
                 }
-                m(1, intlPaymentsList);
+                updateLiveDataRegistration(1, intlPaymentsList);
                 List list = null;
                 if (intlPaymentsList != null) {
-                    list = (List) intlPaymentsList.sqZsKVyrBb();
+                    list = (List) intlPaymentsList.getValue();
                 }
                 boolean hasItems = (list != null ? list.size() : 0) > 0;
                 if (intlPaymentsDirty != 0L) {
@@ -285,14 +285,14 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
             // 0x34 adds bit 4, the hala list, to bits 32 and 16.
             long halaDirty = dirtyFlags & 0x34L;
             if (halaDirty != 0L) {
-                x_2 halaList = null;
+                LiveData halaList = null;
                 if (viewModel != null) {
-                    halaList = (x_2) viewModel.halaList.getValue();
+                    halaList = (LiveData) viewModel.halaList.getValue();
                 }
-                m(2, halaList);
+                updateLiveDataRegistration(2, halaList);
                 List list = null;
                 if (halaList != null) {
-                    list = (List) halaList.sqZsKVyrBb();
+                    list = (List) halaList.getValue();
                 }
                 boolean hasItems = (list != null ? list.size() : 0) > 0;
                 if (halaDirty != 0L) {
@@ -305,14 +305,14 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
             // 0x38 adds bit 8, the intl top-up list, to bits 32 and 16.
             long intlTopUpDirty = dirtyFlags & 0x38L;
             if (intlTopUpDirty != 0L) {
-                x_2 intlTopUpList = null;
+                LiveData intlTopUpList = null;
                 if (viewModel != null) {
-                    intlTopUpList = (x_2) viewModel.intlTopUpList.getValue();
+                    intlTopUpList = (LiveData) viewModel.intlTopUpList.getValue();
                 }
-                m(3, intlTopUpList);
+                updateLiveDataRegistration(3, intlTopUpList);
                 List list = null;
                 if (intlTopUpList != null) {
-                    list = (List) intlTopUpList.sqZsKVyrBb();
+                    list = (List) intlTopUpList.getValue();
                 }
                 boolean hasItems = (list != null ? list.size() : 0) > 0;
                 if (intlTopUpDirty != 0L) {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsViewModel;
 
-public abstract class RecurringPaymentsToolbarBinding2 extends b_2 {
+public abstract class RecurringPaymentsToolbarBinding2 extends ViewDataBinding {
 
     public final Toolbar toolbar;
 

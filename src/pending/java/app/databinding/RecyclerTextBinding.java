@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base binding that exposes a list and its title text.
  */
-public abstract class RecyclerTextBinding extends b_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;

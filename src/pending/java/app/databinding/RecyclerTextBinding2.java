@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel;
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsVi
 /**
  * Abstract holder for a RecyclerView, two TextViews and an InternationalPaymentsViewModel.
  */
-public abstract class RecyclerTextBinding2 extends b_2 {
+public abstract class RecyclerTextBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 

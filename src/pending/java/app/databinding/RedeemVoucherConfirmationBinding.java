@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
@@ -40,8 +40,8 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
         idIndexMap.put(R.id.tv_confirmation_number_lbl, 9);
     }
 
-    public final b0_2 confirmClickListener;
-    public final b0_2 offerClickListener;
+    public final ClickCallback confirmClickListener;
+    public final ClickCallback offerClickListener;
     // Dirty bits: 0x1 voucher, 0x2 redeem response, 0x4 key value, 0x10 view model, 0x20 everything.
     public long dirtyFlags;
 
@@ -49,7 +49,7 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
     {
         // 10 is the total slot count: the root and five bound views at 0-5, plus the four unbound
         // views at 6-9 from idIndexMap.
-        this(root, androidx.databinding.b_2.d(root, 10, null, idIndexMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, null, idIndexMap));
     }
 
     private RedeemVoucherConfirmationBinding(
@@ -64,16 +64,16 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
         this.tvOfferName.setTag(null);
         this.tvKeyValue.setTag(null);
         this.tvDone.setTag(null);
-        this.k(root);
-        this.offerClickListener = new b0_2(this, 1, 1);
-        this.confirmClickListener = new b0_2(this, 2, 1);
+        this.setRootTag(root);
+        this.offerClickListener = new ClickCallback(this, 1, 1);
+        this.confirmClickListener = new ClickCallback(this, 2, 1);
         // This runs last so the first pass sees 0x20 and attaches both listeners, which exist only
         // from the two lines above.
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(final View v, final int sourceId)
+    public final void onItemClick(final View v, final int sourceId)
     {
         // Ids 1 and 2 come from the listeners built in the constructor; both call onCloseClick,
         // and a null view model makes the click do nothing.
@@ -120,7 +120,7 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
             // sources and reattaches the listeners.
             this.dirtyFlags = 32L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
@@ -133,12 +133,12 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
         {
             case 1:
             {
-                final androidx.lifecycle.x_2 responseData = (androidx.lifecycle.x_2) o;
+                final androidx.lifecycle.LiveData responseData = (androidx.lifecycle.LiveData) o;
                 return this.onChangeResponseObservable(fieldId);
             }
             case 2:
             {
-                final androidx.lifecycle.x_2 keyValueData = (androidx.lifecycle.x_2) o;
+                final androidx.lifecycle.LiveData keyValueData = (androidx.lifecycle.LiveData) o;
                 if (fieldId == 0)
                 {
                     synchronized (this)
@@ -151,7 +151,7 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
             }
             case 0:
             {
-                final androidx.lifecycle.x_2 voucherData = (androidx.lifecycle.x_2) o;
+                final androidx.lifecycle.LiveData voucherData = (androidx.lifecycle.LiveData) o;
                 return this.onChangeVoucherObservable(fieldId);
             }
         }
@@ -189,8 +189,8 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
             // 0x10 is in all three masks, so swapping the view model refreshes every text.
             this.dirtyFlags |= 0x10L;
         }
-        this.bXGpaiRC3R(10);
-        this.g();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     public final boolean onChangeVoucherObservable(final int fieldId)
@@ -231,7 +231,7 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
             final long voucherDirty = 0x31L & dirtyFlags;
             if (voucherDirty != 0x0L)
             {
-                androidx.lifecycle.x_2 voucherData = null;
+                androidx.lifecycle.LiveData voucherData = null;
                 // A null anywhere along this chain leaves offerName null, which the emptiness
                 // check below turns into "".
                 if (mViewModel != null)
@@ -239,11 +239,11 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
                     voucherData = mViewModel.getPurchasedVoucher();
                 }
                 // The id 0 here must stay the same as the voucher case in onFieldChange.
-                this.m(0, voucherData);
+                this.updateLiveDataRegistration(0, voucherData);
                 PurchasedVoucher purchasedVoucher = null;
                 if (voucherData != null)
                 {
-                    purchasedVoucher = (PurchasedVoucher) voucherData.sqZsKVyrBb();
+                    purchasedVoucher = (PurchasedVoucher) voucherData.getValue();
                 }
                 VoucherOfferDetail voucher = null;
                 if (purchasedVoucher != null)
@@ -276,17 +276,17 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
             final long responseDirty = dirtyFlags & 0x32L;
             if (responseDirty != 0x0L)
             {
-                androidx.lifecycle.x_2 responseData = null;
+                androidx.lifecycle.LiveData responseData = null;
                 if (mViewModel != null)
                 {
-                    responseData = (androidx.lifecycle.x_2) mViewModel.redeemOfferResponse.getValue();
+                    responseData = (androidx.lifecycle.LiveData) mViewModel.redeemOfferResponse.getValue();
                 }
                 // The id 1 here must stay the same as the response case in onFieldChange.
-                this.m(1, responseData);
+                this.updateLiveDataRegistration(1, responseData);
                 UpVoucherRedeemOfferResponse upVoucherRedeemOfferResponse = null;
                 if (responseData != null)
                 {
-                    upVoucherRedeemOfferResponse = (UpVoucherRedeemOfferResponse) responseData.sqZsKVyrBb();
+                    upVoucherRedeemOfferResponse = (UpVoucherRedeemOfferResponse) responseData.getValue();
                 }
                 confimationNumber = null;
                 if (upVoucherRedeemOfferResponse != null)
@@ -313,17 +313,17 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
             }
             if ((dirtyFlags & 0x34L) != 0x0L)
             {
-                androidx.lifecycle.x_2 keyValueData = null;
+                androidx.lifecycle.LiveData keyValueData = null;
                 if (mViewModel != null)
                 {
                     keyValueData = mViewModel.getKeyValue();
                 }
                 // The id 2 here must stay the same as the key-value case in onFieldChange.
-                this.m(2, keyValueData);
+                this.updateLiveDataRegistration(2, keyValueData);
                 CommonKeyValue commonKeyValue = null;
                 if (keyValueData != null)
                 {
-                    commonKeyValue = (CommonKeyValue) keyValueData.sqZsKVyrBb();
+                    commonKeyValue = (CommonKeyValue) keyValueData.getValue();
                 }
                 value = null;
                 if (commonKeyValue != null)
@@ -379,17 +379,17 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
         }
         if (responseDirty != 0x0L)
         {
-            BindingAdapters.setText(this.tvConfirmationNumber, confimationNumber);
+            TextViewBindingAdapter.setText(this.tvConfirmationNumber, confimationNumber);
         }
         if (voucherDirty != 0x0L)
         {
-            BindingAdapters.setText(this.tvOfferName, offerNameText);
+            TextViewBindingAdapter.setText(this.tvOfferName, offerNameText);
         }
         if ((dirtyFlags & 0x34L) != 0x0L)
         {
             // The key value is passed as read and may be null, unlike the other two texts, which
             // fall back to "".
-            BindingAdapters.setText(this.tvKeyValue, value);
+            TextViewBindingAdapter.setText(this.tvKeyValue, value);
         }
     }
 

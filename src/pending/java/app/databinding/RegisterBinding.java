@@ -19,15 +19,15 @@ public class RegisterBinding extends AddMoneyBinding  {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.img_register, 1);
-        viewIds.put(R.ViewIds.txt_heading, 2);
-        viewIds.put(R.ViewIds.txt_title, 3);
-        viewIds.put(R.ViewIds.bt_register, 4);
-        viewIds.put(R.ViewIds.tv_skip, 5);
+        viewIds.put(R.id.img_register, 1);
+        viewIds.put(R.id.txt_heading, 2);
+        viewIds.put(R.id.txt_title, 3);
+        viewIds.put(R.id.bt_register, 4);
+        viewIds.put(R.id.tv_skip, 5);
     }
 
     /**
-     * Starts at 0, and the constructor does not call b(), so YnVtEBmwdf reports false until b()
+     * Starts at 0, and the constructor does not call invalidateAll(), so YnVtEBmwdf reports false until invalidateAll()
      * runs.
      */
     public long dirtyFlags;
@@ -45,34 +45,34 @@ public class RegisterBinding extends AddMoneyBinding  {
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
 
         return false;
     }
 
     @Override
-    public boolean l(int id, Object value) {
+    public boolean setVariable(int id, Object value) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public final class RegistrationBinding extends DualButtonBinding {
     public RegistrationBinding(android.view.View root) {
         // 6 is one more than the highest index in viewIndexes (5). Slot 0 is not in the map and is
         // cast to NestedScrollView below.
-        this(root, androidx.databinding.ViewDataBinding.d(root, 6, null, viewIndexes));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIndexes));
     }
 
     // Receives the views already mapped from the layout root
@@ -66,7 +66,7 @@ public final class RegistrationBinding extends DualButtonBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

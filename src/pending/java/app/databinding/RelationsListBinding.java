@@ -17,11 +17,11 @@ public final class RelationsListBinding extends RecyclerListBinding3 {
 
     static {
         sIdsToViews = new SparseIntArray();
-        sIdsToViews.put(R.ViewIds.rv_relationslist, 1);
+        sIdsToViews.put(R.id.rv_relationslist, 1);
     }
 
     /**
-     * -1 sets every bit; the constructor's call to b() narrows it to 0x1, the only bit used here.
+     * -1 sets every bit; the constructor's call to invalidateAll() narrows it to 0x1, the only bit used here.
      */
     public long dirtyFlags = -1;
 
@@ -34,37 +34,37 @@ public final class RelationsListBinding extends RecyclerListBinding3 {
     private RelationsListBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e(Object source, int fieldId, int sync) {
+    public final boolean onFieldChange(Object source, int fieldId, int sync) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -9,12 +9,12 @@ import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
 
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import app.ekyc.model.BottomSheetData
-import clicks.BindingClickListener
+import app.binding.contract.ItemClickCallback
 import com.bumptech.glide.mNOdNgdVGK
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BeneficiaryAdditionalInfo
@@ -24,7 +24,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipR
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.PaymentActionHandler
 import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
-import textadapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import viewadapters.ClickBindingAdapter
 
@@ -36,7 +36,7 @@ import viewadapters.ClickBindingAdapter
 class RemittanceBeneficiaryBinding private constructor(
     view: View,
     os: Array<Any?>
-) : SendMoneyInternationalBinding2(null, view, (os[16] as ImageButton), (os[9] as TextInputEditText), (os[6] as TextInputEditText), (os[3] as TextInputEditText), (os[4] as TextInputEditText), (os[15] as TextInputEditText), (os[7] as TextInputEditText), (os[11] as TextInputEditText), (os[13] as TextInputEditText), (os[1] as ImageView), (os[8] as TextInputLayout), (os[5] as TextInputLayout), (os[20] as TextInputLayout), (os[22] as TextInputLayout), (os[14] as TextInputLayout), (os[25] as TextInputLayout), (os[10] as TextInputLayout), (os[12] as TextInputLayout), (os[2] as TextView)), BindingClickListener {
+) : SendMoneyInternationalBinding2(null, view, (os[16] as ImageButton), (os[9] as TextInputEditText), (os[6] as TextInputEditText), (os[3] as TextInputEditText), (os[4] as TextInputEditText), (os[15] as TextInputEditText), (os[7] as TextInputEditText), (os[11] as TextInputEditText), (os[13] as TextInputEditText), (os[1] as ImageView), (os[8] as TextInputLayout), (os[5] as TextInputLayout), (os[20] as TextInputLayout), (os[22] as TextInputLayout), (os[14] as TextInputLayout), (os[25] as TextInputLayout), (os[10] as TextInputLayout), (os[12] as TextInputLayout), (os[2] as TextView)), ItemClickCallback {
     /**
      * Callback ids 0, 1, 12 and 11 are passed straight through and are not routed by
      * onBindingClick.
@@ -50,24 +50,24 @@ class RemittanceBeneficiaryBinding private constructor(
     val relationshipCallback: SendMoneyFieldListener = SendMoneyFieldListener(this, 1)
 
     /**
-     * Starts with every bit set; the b() call at the end of init then replaces this with the
+     * Starts with every bit set; the invalidateAll() call at the end of init then replaces this with the
      * full-rebind bit alone.
      */
     var mDirtyFlags: Long = -1L
 
-    val dateChangeListener: b0_2
+    val dateChangeListener: ClickCallback
 
-    val purposeChangeListener: b0_2
+    val purposeChangeListener: ClickCallback
 
-    val genderChangeListener: b0_2
+    val genderChangeListener: ClickCallback
 
-    val nationalityChangeListener: b0_2
+    val nationalityChangeListener: ClickCallback
 
-    val countryChangeListener: b0_2
+    val countryChangeListener: ClickCallback
 
-    val cityChangeListener: b0_2
+    val cityChangeListener: ClickCallback
 
-    val arrowChangeListener: b0_2
+    val arrowChangeListener: ClickCallback
 
     /**
      * Views that take part in binding expressions have their tags cleared here; the root sits at
@@ -91,20 +91,20 @@ class RemittanceBeneficiaryBinding private constructor(
         tilPreviousOccupation.setTag(null)
         tilRelationship.setTag(null)
         tvHeader.setTag(null)
-        k(view)
+        setRootTag(view)
         // The second argument is the sourceId that onBindingClick switches on. Here 1 toggles the
         // self flag and is attached to ivSendToSelf, not to a date field.
-        this.dateChangeListener = b0_2(this, 1, 1)
-        this.purposeChangeListener = b0_2(this, 5, 1)
-        this.genderChangeListener = b0_2(this, 2, 1)
-        this.nationalityChangeListener = b0_2(this, 6, 1)
-        this.countryChangeListener = b0_2(this, 3, 1)
-        this.cityChangeListener = b0_2(this, 4, 1)
+        this.dateChangeListener = ClickCallback(this, 1, 1)
+        this.purposeChangeListener = ClickCallback(this, 5, 1)
+        this.genderChangeListener = ClickCallback(this, 2, 1)
+        this.nationalityChangeListener = ClickCallback(this, 6, 1)
+        this.countryChangeListener = ClickCallback(this, 3, 1)
+        this.cityChangeListener = ClickCallback(this, 4, 1)
         // Id 7 is the continue button's click, and it is attached only through
         // ClickBindingAdapter.
-        this.arrowChangeListener = b0_2(this, 7, 1)
-        // b() runs last, so every listener field is assigned before the full-rebind bit is raised.
-        b()
+        this.arrowChangeListener = ClickCallback(this, 7, 1)
+        // invalidateAll() runs last, so every listener field is assigned before the full-rebind bit is raised.
+        invalidateAll()
     }
 
     /**
@@ -112,18 +112,18 @@ class RemittanceBeneficiaryBinding private constructor(
      */
     constructor(view: View) : this(
         view,
-        androidx.databinding.b_2.d(view, 32, null, VIEW_IDS)
+        androidx.databinding.ViewDataBinding.mapBindings(view, 32, null, VIEW_IDS)
     )
 
     /**
      * Overwrites all flags with 0x8000. That bit is in every field mask, so the next pass
      * recomputes every view and also reattaches the listeners.
      */
-    override fun b() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 32768L
         }
-        g()
+        requestRebind()
     }
 
     /**
@@ -136,8 +136,8 @@ class RemittanceBeneficiaryBinding private constructor(
             mDirtyFlags = mDirtyFlags or 16384L
         }
         // The 10 is the same variable id that l() accepts.
-        bXGpaiRC3R(10)
-        g()
+        notifyPropertyChanged(10)
+        requestRebind()
     }
 
     /**
@@ -146,7 +146,7 @@ class RemittanceBeneficiaryBinding private constructor(
      * value took, and they feed the colour steps further down. For example, mask 0xc001 means
      * header changed, view model changed, or full rebind.
      */
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         // Snapshot and clear under the lock, so a change that arrives during this pass is kept for
         // the next one.
         var dirtyFlags: Long = synchronized(this) {
@@ -180,21 +180,21 @@ class RemittanceBeneficiaryBinding private constructor(
         if ((dirtyFlags and 0xffffL) != 0L) {
             if ((dirtyFlags and 0xc001L) != 0L) {
                 val headerLive = viewModel?.headerText
-                m(0, headerLive)
-                headerText = headerLive?.sqZsKVyrBb() as String?
+                updateLiveDataRegistration(0, headerLive)
+                headerText = headerLive?.getValue() as String?
             }
             if ((dirtyFlags and 0xc002L) != 0L) {
                 val mobileNumberLive = viewModel?.mobileNumber
-                m(1, mobileNumberLive)
-                mobileNumberText = mobileNumberLive?.sqZsKVyrBb() as String?
+                updateLiveDataRegistration(1, mobileNumberLive)
+                mobileNumberText = mobileNumberLive?.getValue() as String?
             }
             val clickableFlags = dirtyFlags and 0xc804L
             if (clickableFlags != 0L) {
                 val clickableLive = viewModel?.placeOfBirthClickable
-                m(2, clickableLive)
+                updateLiveDataRegistration(2, clickableLive)
                 // This also runs when only placeOfBirthEditable (0x800) changed, because the
                 // colour further down depends on both values.
-                placeOfBirthClickable = androidx.databinding.b_2.i(clickableLive?.sqZsKVyrBb() as Boolean?)
+                placeOfBirthClickable = androidx.databinding.ViewDataBinding.safeUnbox(clickableLive?.getValue() as Boolean?)
                 if (clickableFlags != 0L) {
                     // Bit 0x400000 is set only when the field is not clickable. It gates both the
                     // editable colour step and the branch record at line 230.
@@ -203,31 +203,31 @@ class RemittanceBeneficiaryBinding private constructor(
             }
             if ((dirtyFlags and 0xc008L) != 0L) {
                 val relationshipLive = viewModel?.selectedRelationship
-                m(3, relationshipLive)
-                val selectedRelationship = relationshipLive?.sqZsKVyrBb() as CommonKeyValue?
+                updateLiveDataRegistration(3, relationshipLive)
+                val selectedRelationship = relationshipLive?.getValue() as CommonKeyValue?
                 relationshipText = selectedRelationship?.value
             }
             if ((dirtyFlags and 0xc010L) != 0L) {
                 val fatherNameLive = viewModel?.fatherName
-                m(4, fatherNameLive)
-                fatherNameText = fatherNameLive?.sqZsKVyrBb() as String?
+                updateLiveDataRegistration(4, fatherNameLive)
+                fatherNameText = fatherNameLive?.getValue() as String?
             }
             if ((dirtyFlags and 0xc020L) != 0L) {
                 val dateOfBirthLive = viewModel?.dateOfBirth
-                m(5, dateOfBirthLive)
-                dateOfBirthText = dateOfBirthLive?.sqZsKVyrBb() as String?
+                updateLiveDataRegistration(5, dateOfBirthLive)
+                dateOfBirthText = dateOfBirthLive?.getValue() as String?
             }
             // Covers a change to either the additional info (0x40) or the self flag (0x400), since
             // the mobile and relationship styling reads both.
             if ((dirtyFlags and 0xc440L) != 0L) {
                 val additionalInfoLive = viewModel?.additionalInfoLive
                 val selfFlagLive = viewModel?.selfFlag
-                m(6, additionalInfoLive)
-                m(10, selfFlagLive)
-                val response = additionalInfoLive?.sqZsKVyrBb() as GetMGAdditionalInfoResponse?
-                val selfFlagValue = selfFlagLive?.sqZsKVyrBb() as Boolean?
+                updateLiveDataRegistration(6, additionalInfoLive)
+                updateLiveDataRegistration(10, selfFlagLive)
+                val response = additionalInfoLive?.getValue() as GetMGAdditionalInfoResponse?
+                val selfFlagValue = selfFlagLive?.getValue() as Boolean?
                 val beneficiaryAdditionalInfo: BeneficiaryAdditionalInfo? = response?.beneficiaryAdditionalInfo
-                selfChecked = androidx.databinding.b_2.i(selfFlagValue)
+                selfChecked = androidx.databinding.ViewDataBinding.safeUnbox(selfFlagValue)
                 if ((dirtyFlags and 0xc400L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (selfChecked) 137441181696L else 68720590848L)
                 }
@@ -253,54 +253,54 @@ class RemittanceBeneficiaryBinding private constructor(
                 // The self-flag styling proper runs only for 0xc400, not for a change to the
                 // additional info alone.
                 if ((dirtyFlags and 0xc400L) != 0L) {
-                    occupationTextColor = if (selfChecked) androidx.databinding.b_2.GemIasjhf6(etOccupation, R.color.grey_blue)
-                    else androidx.databinding.b_2.GemIasjhf6(etOccupation, R.color.dark)
-                    previousOccupationTextColor = if (selfChecked) androidx.databinding.b_2.GemIasjhf6(etPreviousOccupation, R.color.grey_blue)
-                    else androidx.databinding.b_2.GemIasjhf6(etPreviousOccupation, R.color.dark)
-                    checkboxDrawable = mNOdNgdVGK.l(ivSendToSelf.context,
+                    occupationTextColor = if (selfChecked) androidx.databinding.ViewDataBinding.getColorFromResource(etOccupation, R.color.grey_blue)
+                    else androidx.databinding.ViewDataBinding.getColorFromResource(etOccupation, R.color.dark)
+                    previousOccupationTextColor = if (selfChecked) androidx.databinding.ViewDataBinding.getColorFromResource(etPreviousOccupation, R.color.grey_blue)
+                    else androidx.databinding.ViewDataBinding.getColorFromResource(etPreviousOccupation, R.color.dark)
+                    checkboxDrawable = AppCompatResources.getDrawable(ivSendToSelf.context,
                         if (selfChecked) R.drawable.ic_checkbox_on else R.drawable.ic_checkbox_off)
                 }
             }
             if ((dirtyFlags and 0xc080L) != 0L) {
                 val grandfatherNameLive = viewModel?.grandfatherName
-                m(7, grandfatherNameLive)
-                grandfatherNameText = grandfatherNameLive?.sqZsKVyrBb() as String?
+                updateLiveDataRegistration(7, grandfatherNameLive)
+                grandfatherNameText = grandfatherNameLive?.getValue() as String?
             }
             if ((dirtyFlags and 0xc100L) != 0L) {
                 val occupationLive = viewModel?.selectedOccupation
-                m(8, occupationLive)
-                val selectedOccupation = occupationLive?.sqZsKVyrBb() as CommonKeyValue?
+                updateLiveDataRegistration(8, occupationLive)
+                val selectedOccupation = occupationLive?.getValue() as CommonKeyValue?
                 occupationText = selectedOccupation?.value
             }
             if ((dirtyFlags and 0xc200L) != 0L) {
                 val placeOfBirthLive = viewModel?.placeOfBirth
-                m(9, placeOfBirthLive)
-                placeOfBirthText = placeOfBirthLive?.sqZsKVyrBb() as String?
+                updateLiveDataRegistration(9, placeOfBirthLive)
+                placeOfBirthText = placeOfBirthLive?.getValue() as String?
             }
             if ((dirtyFlags and 0xc800L) != 0L) {
                 val editableLive = viewModel?.placeOfBirthEditable
-                m(11, editableLive)
-                placeOfBirthEditable = androidx.databinding.b_2.i(editableLive?.sqZsKVyrBb() as Boolean?)
+                updateLiveDataRegistration(11, editableLive)
+                placeOfBirthEditable = androidx.databinding.ViewDataBinding.safeUnbox(editableLive?.getValue() as Boolean?)
                 if ((dirtyFlags and 0x400000L) != 0L) {
                     dirtyFlags = dirtyFlags or (if (placeOfBirthEditable) 0x80000L else 0x40000L)
                 }
             }
             if ((dirtyFlags and 0xd000L) != 0L) {
                 val previousOccupationLive = viewModel?.selectedPreviousOccupation
-                m(12, previousOccupationLive)
-                val selectedPreviousOccupation = previousOccupationLive?.sqZsKVyrBb() as CommonKeyValue?
+                updateLiveDataRegistration(12, previousOccupationLive)
+                val selectedPreviousOccupation = previousOccupationLive?.getValue() as CommonKeyValue?
                 previousOccupationText = selectedPreviousOccupation?.value
             }
             val continueFlags = dirtyFlags and 0xe000L
             if (continueFlags != 0L) {
                 val continueEnabledLive = viewModel?.isContinueEnabled
-                m(13, continueEnabledLive)
+                updateLiveDataRegistration(13, continueEnabledLive)
                 // A null value gives false, so the button shows the disabled arrow.
-                continueEnabled = androidx.databinding.b_2.i(continueEnabledLive?.sqZsKVyrBb() as Boolean?)
+                continueEnabled = androidx.databinding.ViewDataBinding.safeUnbox(continueEnabledLive?.getValue() as Boolean?)
                 if (continueFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (continueEnabled) 2147483648L else 1073741824L)
                 }
-                continueDrawable = mNOdNgdVGK.l(btnContinue.context,
+                continueDrawable = AppCompatResources.getDrawable(btnContinue.context,
                     if (continueEnabled) R.drawable.ic_right_arrow_enabled else R.drawable.ic_right_arrow_disabled)
             }
         }
@@ -313,7 +313,7 @@ class RemittanceBeneficiaryBinding private constructor(
             if (relationshipColorFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (hasRelationship) 33554432L else 16777216L)
             }
-            relationshipDefaultColor = androidx.databinding.b_2.GemIasjhf6(etRelationship,
+            relationshipDefaultColor = androidx.databinding.ViewDataBinding.getColorFromResource(etRelationship,
                 if (hasRelationship) R.color.grey_blue else R.color.dark)
         }
         // Also reached only when the self flag is off. Mobile text is grey_blue if a number is
@@ -328,7 +328,7 @@ class RemittanceBeneficiaryBinding private constructor(
             if ((dirtyFlags and 0xc040L) != 0L) {
                 dirtyFlags = dirtyFlags or (if (hasMobileNumber) 0x20000000L else 0x10000000L)
             }
-            mobileNumberTextColor = androidx.databinding.b_2.GemIasjhf6(etMobileNumber,
+            mobileNumberTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(etMobileNumber,
                 if (hasMobileNumber) R.color.grey_blue else R.color.dark)
         }
         // Used only when the place of birth is not clickable. Editable gives dark, read-only gives
@@ -337,19 +337,19 @@ class RemittanceBeneficiaryBinding private constructor(
         var placeOfBirthTextColor = 0
         if (editableColorFlags != 0L) {
             val editableLive = viewModel?.placeOfBirthEditable
-            m(11, editableLive)
-            placeOfBirthEditable = androidx.databinding.b_2.i(editableLive?.sqZsKVyrBb() as Boolean?)
+            updateLiveDataRegistration(11, editableLive)
+            placeOfBirthEditable = androidx.databinding.ViewDataBinding.safeUnbox(editableLive?.getValue() as Boolean?)
             if (editableColorFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (placeOfBirthEditable) 524288L else 262144L)
             }
-            placeOfBirthTextColor = androidx.databinding.b_2.GemIasjhf6(etPlaceOfBirth,
+            placeOfBirthTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(etPlaceOfBirth,
                 if (placeOfBirthEditable) R.color.dark else R.color.grey_blue)
         }
         // A clickable place of birth is always dark and overrides the editable colour.
         val clickableFlags = dirtyFlags and 0xc804L
         if (clickableFlags != 0L) {
             if (placeOfBirthClickable) {
-                placeOfBirthTextColor = androidx.databinding.b_2.GemIasjhf6(etPlaceOfBirth, R.color.dark)
+                placeOfBirthTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(etPlaceOfBirth, R.color.dark)
             }
         } else {
             // This 0, like the zeros at 304 and 305, is never applied, because the matching
@@ -361,9 +361,9 @@ class RemittanceBeneficiaryBinding private constructor(
         if (selfFlags != 0L) {
             // Sending to self forces mobile and relationship to grey_blue, whatever they hold.
             if (selfChecked) {
-                mobileNumberTextColor = androidx.databinding.b_2.GemIasjhf6(etMobileNumber, R.color.grey_blue)
+                mobileNumberTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(etMobileNumber, R.color.grey_blue)
             }
-            relationshipTextColor = if (selfChecked) androidx.databinding.b_2.GemIasjhf6(etRelationship, R.color.grey_blue)
+            relationshipTextColor = if (selfChecked) androidx.databinding.ViewDataBinding.getColorFromResource(etRelationship, R.color.grey_blue)
             else relationshipDefaultColor
         } else {
             mobileNumberTextColor = 0
@@ -379,16 +379,16 @@ class RemittanceBeneficiaryBinding private constructor(
         if ((dirtyFlags and 0x8000L) != 0L) {
             mNOdNgdVGK.B(etOccupation, cityChangeListener)
             mNOdNgdVGK.B(etDateOfBirth, genderChangeListener)
-            TextBindingAdapters.setTextWatcher(etFatherName, null, occupationCallback)
-            TextBindingAdapters.setTextWatcher(etGrandfatherName, null, beneficiaryNameCallback)
-            TextBindingAdapters.setTextWatcher(etMobileNumber, null, savedPaymentCallback)
-            TextBindingAdapters.setTextWatcher(etPlaceOfBirth, null, relationshipCallback)
+            TextViewBindingAdapter.setTextWatcher(etFatherName, null, occupationCallback)
+            TextViewBindingAdapter.setTextWatcher(etGrandfatherName, null, beneficiaryNameCallback)
+            TextViewBindingAdapter.setTextWatcher(etMobileNumber, null, savedPaymentCallback)
+            TextViewBindingAdapter.setTextWatcher(etPlaceOfBirth, null, relationshipCallback)
             mNOdNgdVGK.B(etPreviousOccupation, purposeChangeListener)
             mNOdNgdVGK.B(etRelationship, nationalityChangeListener)
             mNOdNgdVGK.B(ivSendToSelf, dateChangeListener)
         }
         if ((dirtyFlags and 0xc100L) != 0L) {
-            TextBindingAdapters.setText(etOccupation, occupationText)
+            TextViewBindingAdapter.setText(etOccupation, occupationText)
         }
         if ((dirtyFlags and 0xc400L) != 0L) {
             etOccupation.setTextColor(occupationTextColor)
@@ -399,13 +399,13 @@ class RemittanceBeneficiaryBinding private constructor(
             mNOdNgdVGK.OdyPAizj9U(tilPreviousOccupation, "", "dropDownList", selfChecked)
         }
         if ((dirtyFlags and 0xc020L) != 0L) {
-            TextBindingAdapters.setText(etDateOfBirth, dateOfBirthText)
+            TextViewBindingAdapter.setText(etDateOfBirth, dateOfBirthText)
         }
         if ((dirtyFlags and 0xc010L) != 0L) {
-            TextBindingAdapters.setText(etFatherName, fatherNameText)
+            TextViewBindingAdapter.setText(etFatherName, fatherNameText)
         }
         if ((dirtyFlags and 0xc080L) != 0L) {
-            TextBindingAdapters.setText(etGrandfatherName, grandfatherNameText)
+            TextViewBindingAdapter.setText(etGrandfatherName, grandfatherNameText)
         }
         if ((dirtyFlags and 0xc040L) != 0L) {
             // Only focusability is toggled here, whereas place of birth toggles touch-mode focus
@@ -413,7 +413,7 @@ class RemittanceBeneficiaryBinding private constructor(
             etMobileNumber.setFocusable(mobileNumberEditable)
         }
         if ((dirtyFlags and 0xc002L) != 0L) {
-            TextBindingAdapters.setText(etMobileNumber, mobileNumberText)
+            TextViewBindingAdapter.setText(etMobileNumber, mobileNumberText)
         }
         if (selfFlags != 0L) {
             etMobileNumber.setTextColor(mobileNumberTextColor)
@@ -426,7 +426,7 @@ class RemittanceBeneficiaryBinding private constructor(
             etPlaceOfBirth.setFocusableInTouchMode(placeOfBirthEditable)
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
-            TextBindingAdapters.setText(etPlaceOfBirth, placeOfBirthText)
+            TextViewBindingAdapter.setText(etPlaceOfBirth, placeOfBirthText)
         }
         if (clickableFlags != 0L) {
             etPlaceOfBirth.setTextColor(placeOfBirthTextColor)
@@ -436,13 +436,13 @@ class RemittanceBeneficiaryBinding private constructor(
             ClickBindingAdapter.setOnClick(etPlaceOfBirth, countryChangeListener, placeOfBirthClickable)
         }
         if ((dirtyFlags and 0xd000L) != 0L) {
-            TextBindingAdapters.setText(etPreviousOccupation, previousOccupationText)
+            TextViewBindingAdapter.setText(etPreviousOccupation, previousOccupationText)
         }
         if ((dirtyFlags and 0xc008L) != 0L) {
-            TextBindingAdapters.setText(etRelationship, relationshipText)
+            TextViewBindingAdapter.setText(etRelationship, relationshipText)
         }
         if ((dirtyFlags and 0xc001L) != 0L) {
-            TextBindingAdapters.setText(tvHeader, headerText)
+            TextViewBindingAdapter.setText(tvHeader, headerText)
         }
     }
 
@@ -450,7 +450,7 @@ class RemittanceBeneficiaryBinding private constructor(
      * sourceId is the second constructor argument of the matching listener: 1 self toggle, 2 date
      * of birth, 3 place of birth, 4 occupation, 5 previous occupation, 6 relationship, 7 continue.
      */
-    override fun onBindingClick(view: View?, sourceId: Int) {
+    override fun onItemClick(view: View, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 viewModel?.toggleSelfFlag()
@@ -467,9 +467,9 @@ class RemittanceBeneficiaryBinding private constructor(
             5 -> {
                 viewModel?.let {
                     // Previous-occupation choices open only when the self flag is off.
-                    if (!(it.selfFlag.sqZsKVyrBb() as Boolean)) {
+                    if (!(it.selfFlag.getValue() as Boolean)) {
                         val responseWrapper: GetRemittancePurposeRelationshipResponse? =
-                            it.remitPurposeOptions.value.sqZsKVyrBb() as GetRemittancePurposeRelationshipResponse?
+                            it.remitPurposeOptions.value.getValue() as GetRemittancePurposeRelationshipResponse?
                         val bottomSheetData: BottomSheetData
                         val list = responseWrapper?.remitPurposeList
 
@@ -484,10 +484,10 @@ class RemittanceBeneficiaryBinding private constructor(
                             for (keyValue in list) {
                                 // An exact key match is tried before a case-insensitive one, and
                                 // the first item that matches either way wins.
-                                if (keyValue.key == (it.selectedPreviousOccupation.sqZsKVyrBb() as CommonKeyValue?)?.key) {
+                                if (keyValue.key == (it.selectedPreviousOccupation.getValue() as CommonKeyValue?)?.key) {
                                     selectedKeyValue = keyValue
                                     break
-                                } else if (keyValue.key.equals((it.selectedPreviousOccupation.sqZsKVyrBb() as CommonKeyValue?)?.key!!, ignoreCase = true)) {
+                                } else if (keyValue.key.equals((it.selectedPreviousOccupation.getValue() as CommonKeyValue?)?.key!!, ignoreCase = true)) {
                                     selectedKeyValue = keyValue
                                     break
                                 }
@@ -517,10 +517,10 @@ class RemittanceBeneficiaryBinding private constructor(
     }
 
     /**
-     * localFieldId matches the index given to m() in the pass above. Only fieldId 0 marks the
+     * localFieldId matches the index given to updateLiveDataRegistration() in the pass above. Only fieldId 0 marks the
      * field dirty. The bit is 1 shl localFieldId; for example, field 6 gives 0x40.
      */
-    override fun e(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelHeaderText(fieldId)
             1 -> onChangeViewModelMobileNumber(fieldId)
@@ -553,7 +553,7 @@ class RemittanceBeneficiaryBinding private constructor(
     /**
      * True while any bit is pending, including the branch bits above 0xffff.
      */
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -566,7 +566,7 @@ class RemittanceBeneficiaryBinding private constructor(
      * Only variable id 10, the view model, is accepted. Any other id returns false and changes
      * nothing.
      */
-    override fun l(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (10 == variableId) {
             setViewModel(variable as SendMoneyInternationalViewModel3?)
         } else {

@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
 
 /**
- * Bit 0x2 in dirtyFlags is the only one used; it is set by b() and by the initial -1.
+ * Bit 0x2 in dirtyFlags is the only one used; it is set by invalidateAll() and by the initial -1.
  */
 public final class ResetMpinBinding extends MaterialButtonDialogBinding {
     public static final SparseIntArray viewIds;
@@ -30,44 +30,44 @@ public final class ResetMpinBinding extends MaterialButtonDialogBinding {
                 ((TextView) views[1]),
                 ((TextView) views[7]),
                 ((TextView) views[5]));
-        // Every bit stays set until b() narrows it to 0x2.
+        // Every bit stays set until invalidateAll() narrows it to 0x2.
         dirtyFlags = -1;
         ((NestedScrollView) views[0]).setTag(null);
         titleView.setTag(null);
-        k(view);
-        b();
+        setRootTag(view);
+        invalidateAll();
     }
     static {
         viewIds = new SparseIntArray();
         // The constructor reads index 4 as a MaterialButton and 5 and 7 as TextViews, so these
         // entries must keep those view types.
-        viewIds.put(R.ViewIds.tvResetMyMpin, 2);
-        viewIds.put(R.ViewIds.tvChooseOptionToReset, 3);
-        viewIds.put(R.ViewIds.btnWithEkyc, 4);
-        viewIds.put(R.ViewIds.tvWithQid, 5);
-        viewIds.put(R.ViewIds.tvNeedHelp, 6);
-        viewIds.put(R.ViewIds.tvTapToCall, 7);
+        viewIds.put(R.id.tvResetMyMpin, 2);
+        viewIds.put(R.id.tvChooseOptionToReset, 3);
+        viewIds.put(R.id.btnWithEkyc, 4);
+        viewIds.put(R.id.tvWithQid, 5);
+        viewIds.put(R.id.tvNeedHelp, 6);
+        viewIds.put(R.id.tvTapToCall, 7);
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) return false;
         }
         return true;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int n, int v) {
+    public final boolean onFieldChange(Object object, int n, int v) {
         return false;
     }
     @Override
-    public final boolean l(int n, @Nullable Object object) {
+    public final boolean setVariable(int n, @Nullable Object object) {
         // Returns false for every id except 10. For id 10, a value of any type other than
         // EkycFormViewModel throws ClassCastException.
         if (n == 10) {
@@ -77,7 +77,7 @@ public final class ResetMpinBinding extends MaterialButtonDialogBinding {
         return false;
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
 
         long l;
         synchronized (this) {
@@ -87,6 +87,6 @@ public final class ResetMpinBinding extends MaterialButtonDialogBinding {
 
         // The title is set from an HTML-styled string resource, and only on the full bind.
         if ((l & 0x2L) != 0)
-            BindingAdapters.setText(titleView, CommonUtils.toHtmlSpanned(this.titleView.getResources().getString(R.string.txt_if_any_trouble_call_us)));
+            TextViewBindingAdapter.setText(titleView, CommonUtils.toHtmlSpanned(this.titleView.getResources().getString(R.string.txt_if_any_trouble_call_us)));
     }
 }

@@ -20,25 +20,25 @@ public final class ReviewVoucherBinding extends ReviewVoucherBindingBase  {
     static {
         // Ids fill slots 1 to 19. Slot 0 has no id entry.
         idToIndex = new SparseIntArray();
-        idToIndex.put(R.ViewIds.tv_review_voucher_header, 1);
-        idToIndex.put(R.ViewIds.tv_review_voucher_subheader, 2);
-        idToIndex.put(R.ViewIds.divider_review_voucher, 3);
-        idToIndex.put(R.ViewIds.iv_voucher_transaction_details, 4);
-        idToIndex.put(R.ViewIds.tv_voucher_transaction_details, 5);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_edit, 6);
-        idToIndex.put(R.ViewIds.divider_review_voucher_txn, 7);
-        idToIndex.put(R.ViewIds.tv_you_will_pay_lbl, 8);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_total, 9);
-        idToIndex.put(R.ViewIds.tv_amount_debited_currency, 10);
-        idToIndex.put(R.ViewIds.tv_amount_bracket_start, 11);
-        idToIndex.put(R.ViewIds.tv_voucher_amount, 12);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_currency_label, 13);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_plus, 14);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_fees, 15);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_currency_fees_label, 16);
-        idToIndex.put(R.ViewIds.tv_voucher_amount_fees_label, 17);
-        idToIndex.put(R.ViewIds.tv_amount_bracket_end, 18);
-        idToIndex.put(R.ViewIds.btn_voucher_submit, 19);
+        idToIndex.put(R.id.tv_review_voucher_header, 1);
+        idToIndex.put(R.id.tv_review_voucher_subheader, 2);
+        idToIndex.put(R.id.divider_review_voucher, 3);
+        idToIndex.put(R.id.iv_voucher_transaction_details, 4);
+        idToIndex.put(R.id.tv_voucher_transaction_details, 5);
+        idToIndex.put(R.id.tv_voucher_amount_edit, 6);
+        idToIndex.put(R.id.divider_review_voucher_txn, 7);
+        idToIndex.put(R.id.tv_you_will_pay_lbl, 8);
+        idToIndex.put(R.id.tv_voucher_amount_total, 9);
+        idToIndex.put(R.id.tv_amount_debited_currency, 10);
+        idToIndex.put(R.id.tv_amount_bracket_start, 11);
+        idToIndex.put(R.id.tv_voucher_amount, 12);
+        idToIndex.put(R.id.tv_voucher_amount_currency_label, 13);
+        idToIndex.put(R.id.tv_voucher_amount_plus, 14);
+        idToIndex.put(R.id.tv_voucher_amount_fees, 15);
+        idToIndex.put(R.id.tv_voucher_amount_currency_fees_label, 16);
+        idToIndex.put(R.id.tv_voucher_amount_fees_label, 17);
+        idToIndex.put(R.id.tv_amount_bracket_end, 18);
+        idToIndex.put(R.id.btn_voucher_submit, 19);
     }
 
     public long dirtyFlags;
@@ -48,12 +48,12 @@ public final class ReviewVoucherBinding extends ReviewVoucherBindingBase  {
     }
 
     @Override
-    public boolean e(Object observable, int index, int fieldId) {
+    public boolean onFieldChange(Object observable, int index, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 10 is accepted. A non-null value of any type other than VirtualCardViewModel
         // throws ClassCastException, and other ids return false.
@@ -68,7 +68,7 @@ public final class ReviewVoucherBinding extends ReviewVoucherBindingBase  {
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         // Clears all pending bits without updating any view.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -76,17 +76,17 @@ public final class ReviewVoucherBinding extends ReviewVoucherBindingBase  {
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             // Earlier bits are overwritten with 0x2, not merged.
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
-        // Read under the same lock as the writers, so a concurrent b() is seen.
+    public boolean hasPendingBindings() {
+        // Read under the same lock as the writers, so a concurrent invalidateAll() is seen.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

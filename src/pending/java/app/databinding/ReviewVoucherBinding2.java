@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
 import app.util.CommonUtils;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.Transaction;
 import qa.ooredoo.omm.ui.cashin.CashInViewModel;
@@ -30,27 +30,27 @@ public final class ReviewVoucherBinding2 extends CashInBinding {
         // Static views take slots 4 to 19. Slots 0 to 3 hold the root and the three bound text
         // views.
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.ViewIds.tv_review_voucher_header, 4);
-        sViewIds.put(R.ViewIds.tv_review_voucher_subheader, 5);
-        sViewIds.put(R.ViewIds.divider_review_voucher, 6);
-        sViewIds.put(R.ViewIds.iv_voucher_transaction_details, 7);
-        sViewIds.put(R.ViewIds.tv_voucher_transaction_details, 8);
-        sViewIds.put(R.ViewIds.tv_voucher_amount_edit, 9);
-        sViewIds.put(R.ViewIds.divider_review_voucher_txn, 10);
-        sViewIds.put(R.ViewIds.tv_you_will_pay_lbl, 11);
-        sViewIds.put(R.ViewIds.tv_amount_debited_currency, 12);
-        sViewIds.put(R.ViewIds.tv_amount_bracket_start, 13);
-        sViewIds.put(R.ViewIds.tv_voucher_amount_currency_label, 14);
-        sViewIds.put(R.ViewIds.tv_voucher_amount_plus, 15);
-        sViewIds.put(R.ViewIds.tv_voucher_amount_currency_fees_label, 16);
-        sViewIds.put(R.ViewIds.tv_voucher_amount_fees_label, 17);
-        sViewIds.put(R.ViewIds.tv_amount_bracket_end, 18);
-        sViewIds.put(R.ViewIds.btn_voucher_submit, 19);
+        sViewIds.put(R.id.tv_review_voucher_header, 4);
+        sViewIds.put(R.id.tv_review_voucher_subheader, 5);
+        sViewIds.put(R.id.divider_review_voucher, 6);
+        sViewIds.put(R.id.iv_voucher_transaction_details, 7);
+        sViewIds.put(R.id.tv_voucher_transaction_details, 8);
+        sViewIds.put(R.id.tv_voucher_amount_edit, 9);
+        sViewIds.put(R.id.divider_review_voucher_txn, 10);
+        sViewIds.put(R.id.tv_you_will_pay_lbl, 11);
+        sViewIds.put(R.id.tv_amount_debited_currency, 12);
+        sViewIds.put(R.id.tv_amount_bracket_start, 13);
+        sViewIds.put(R.id.tv_voucher_amount_currency_label, 14);
+        sViewIds.put(R.id.tv_voucher_amount_plus, 15);
+        sViewIds.put(R.id.tv_voucher_amount_currency_fees_label, 16);
+        sViewIds.put(R.id.tv_voucher_amount_fees_label, 17);
+        sViewIds.put(R.id.tv_amount_bracket_end, 18);
+        sViewIds.put(R.id.btn_voucher_submit, 19);
     }
 
     public ReviewVoucherBinding2(View view) {
         // The array is sized 20 to cover indexes 0 to 19.
-        this(view, b_2.d(view, 20, null, sViewIds));
+        this(view, ViewDataBinding.mapBindings(view, 20, null, sViewIds));
     }
 
     private ReviewVoucherBinding2(View view , Object[] views) {
@@ -78,14 +78,14 @@ public final class ReviewVoucherBinding2 extends CashInBinding {
         titleView.setTag(null);
         feeView.setTag(null);
         noteView.setTag(null);
-        // b() then replaces the all-ones flags with 0x4. That value is still inside the 0x7 mask,
+        // invalidateAll() then replaces the all-ones flags with 0x4. That value is still inside the 0x7 mask,
         // so the first sqZsKVyrBb sets all three text views.
-        k(view);
-        b();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((CashInViewModel) variable);
@@ -102,12 +102,12 @@ public final class ReviewVoucherBinding2 extends CashInBinding {
             // Bit 0x2 marks a new view model.
             mDirtyFlags |= 0x2;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
     	long mDirtyFlags = 0;
     	String payerFee = null;
         String amount = null;
@@ -128,16 +128,16 @@ public final class ReviewVoucherBinding2 extends CashInBinding {
 
         // Mask 0x7 covers a LiveData change (0x1), a new view model (0x2) and b (0x4).
         if((mDirtyFlags & 0x7) != 0) {
-            x_2 limitsLiveData = null;
+            LiveData limitsLiveData = null;
             if(viewModel != null) {
                 // A null view model, value or transaction leaves all three strings null.
-                limitsLiveData = (x_2) viewModel.limitsLiveData.getValue();
+                limitsLiveData = (LiveData) viewModel.limitsLiveData.getValue();
             }
 
-            m(0x0, limitsLiveData);
+            updateLiveDataRegistration(0x0, limitsLiveData);
             Transaction transaction = null;
             if(limitsLiveData != null) {
-                transaction = (Transaction) limitsLiveData.sqZsKVyrBb();
+                transaction = (Transaction) limitsLiveData.getValue();
             }
 
             if(transaction != null) {
@@ -179,15 +179,15 @@ public final class ReviewVoucherBinding2 extends CashInBinding {
             }
         }
         if ((mDirtyFlags & 0x7L) != 0L) {
-            BindingAdapters.setText(this.titleView, amountText);
+            TextViewBindingAdapter.setText(this.titleView, amountText);
             // The fee is set unformatted and may be null.
-            BindingAdapters.setText(feeView, payerFee);
-            BindingAdapters.setText(noteView, totalAmountText);
+            TextViewBindingAdapter.setText(feeView, payerFee);
+            TextViewBindingAdapter.setText(noteView, totalAmountText);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -197,22 +197,22 @@ public final class ReviewVoucherBinding2 extends CashInBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // Local field 0 is the observed transaction LiveData
         switch (localFieldId)
         {
             case 0 :
             {
                 boolean variableSet = false;
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 // Only field id 0 sets 0x1. Any other field id returns false and schedules
                 // nothing.
                 if (fieldId == 0)

@@ -12,24 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RewardListBinding extends IconListBinding {
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.imgReward, 1);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.tvRewardCount, 2);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.rvRewards, 3);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.imgReward, 1);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.tvRewardCount, 2);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.rvRewards, 3);
   }
 
   public RewardListBinding(Object bindingComponent, View root, ImageView imgReward, RecyclerView rvRewards, TextView tvRewardCount) {
       super(bindingComponent, root, imgReward, rvRewards, tvRewardCount);
   }
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -39,17 +39,17 @@ public final class RewardListBinding extends IconListBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     return true;
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.PromoDOType;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodPromotion;
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import com.bumptech.glide.mNOdNgdVGK;
 
@@ -21,7 +21,7 @@ import com.bumptech.glide.mNOdNgdVGK;
  * Promotion card holder. Bit 0x1 marks a new TransferMethodPromotion and 0x2 the full pass. Bits
  * 0x4 and 0x8 record whether the title was empty.
  */
-public final class RewardsBinding extends b_2 {
+public final class RewardsBinding extends ViewDataBinding {
 
     public final CardView cardItem;
     public final ImageView logo;
@@ -43,23 +43,23 @@ public final class RewardsBinding extends b_2 {
     }
 
 
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
 
     }
 
 
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
 
-    public boolean l(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         boolean z = true;
         // Only id 6 is handled. Other ids return false and leave the view model unchanged.
         if (6 == variableId) {
@@ -67,8 +67,8 @@ public final class RewardsBinding extends b_2 {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             z = false;
@@ -77,12 +77,12 @@ public final class RewardsBinding extends b_2 {
     }
 
 
-    public boolean e(Object obj, int index, int fieldId) {
+    public boolean onFieldChange(Object obj, int index, int fieldId) {
         return false;
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         int descriptionVisibility = 0;
         long flags;
         synchronized (this) {
@@ -136,8 +136,8 @@ public final class RewardsBinding extends b_2 {
         }
         if ((flags & 0x3L) != 0) {
             mNOdNgdVGK.O(this.logo, promotionType);
-            BindingAdapters.setText(this.txtName, spanned);
-            BindingAdapters.setText(this.txtDescription, title);
+            TextViewBindingAdapter.setText(this.txtName, spanned);
+            TextViewBindingAdapter.setText(this.txtDescription, title);
             this.txtDescription.setVisibility(descriptionVisibility);
         }
     }

@@ -33,7 +33,7 @@ public final class RewardsBinding2 extends ListScreenBinding {
             this.dirtyFlags = 0;
         }
         qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5 viewModel = this.viewModel;
-        androidx.lifecycle.x_2 viewModelOptionsLive = null;
+        androidx.lifecycle.LiveData viewModelOptionsLive = null;
         PromoDOType deliveryOptionListResponsePromoDoType = null;
         DeliveryOptionListResponse data = null;
 
@@ -52,7 +52,7 @@ public final class RewardsBinding2 extends ListScreenBinding {
 
                 if (viewModelOptionsLive != null) {
                     // read the current value of viewModel.optionsLive
-                    data = (DeliveryOptionListResponse) viewModelOptionsLive.sqZsKVyrBb();
+                    data = (DeliveryOptionListResponse) viewModelOptionsLive.getValue();
                 }
 
 
@@ -90,14 +90,14 @@ public final class RewardsBinding2 extends ListScreenBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOptionsLive((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelOptionsLive((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOptionsLive(androidx.lifecycle.x_2 ViewModelOptionsLive, int fieldId) {
+    private boolean onChangeViewModelOptionsLive(androidx.lifecycle.LiveData ViewModelOptionsLive, int fieldId) {
         // Only fieldId 0 marks the options dirty. Other ids return false and leave the flags
         // unchanged.
         if (fieldId == 0) {

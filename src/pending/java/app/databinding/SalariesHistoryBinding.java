@@ -32,7 +32,7 @@ public final class SalariesHistoryBinding extends ListBindingBase {
     }
 
     public SalariesHistoryBinding(View view) {
-        this(view, ViewDataBinding.d(view, 7, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 7, null, sViewsWithIds));
     }
 
     // The views are mapped first because the superclass constructor takes some of them
@@ -86,7 +86,7 @@ public final class SalariesHistoryBinding extends ListBindingBase {
      * No observable fields are registered, so no field change ever marks this binding dirty.
      */
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

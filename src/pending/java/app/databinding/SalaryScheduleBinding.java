@@ -27,7 +27,7 @@ public final class SalaryScheduleBinding extends AutoCompleteFormBinding {
 
   public SalaryScheduleBinding(View rootView) {
     // 8 slots: the root at 0 and the seven ids mapped above at 1 to 7.
-    this(rootView, androidx.databinding.ViewDataBinding.d(rootView, 8, null, sViewIds));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 8, null, sViewIds));
   }
 
   private SalaryScheduleBinding(View rootView2, Object[] bindings) {
@@ -81,7 +81,7 @@ public final class SalaryScheduleBinding extends AutoCompleteFormBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

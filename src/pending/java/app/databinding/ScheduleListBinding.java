@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
 
-public abstract class ScheduleListBinding extends androidx.databinding.b_2 {
+public abstract class ScheduleListBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton submitButton;
     public final RecyclerView itemList;

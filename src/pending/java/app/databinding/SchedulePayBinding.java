@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.util.EnterAmountEditText;
  * limit, note and summary labels. The six labels share one type, so a swapped argument still
  * compiles and binds the wrong view.
  */
-public abstract class SchedulePayBinding extends androidx.databinding.b_2 {
+public abstract class SchedulePayBinding extends androidx.databinding.ViewDataBinding {
     public SchedulePayViewModel viewModel;
     public SchedulePayBinding(Object lock, View view, FloatingActionButton floatingActionButton, EnterAmountEditText enterAmountEditText, ImageButton button, TextView feeText, TextView amountText, TextView dateText, TextView limitText, TextView noteText, TextView summaryText) {
         super(view, 4, lock);

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
  * Abstract holder for the schedule-pay amount screen; the concrete binding stores the view model
  * in setViewModel.
  */
-public abstract class SchedulePayBinding3 extends b_2 {
+public abstract class SchedulePayBinding3 extends ViewDataBinding {
 
     public final FloatingActionButton submitButton;
     public final TextInputEditText amountField;

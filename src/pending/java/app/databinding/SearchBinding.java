@@ -17,45 +17,45 @@ public final class SearchBinding extends SearchBinding4 {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
     public SearchBinding(Object object, View view, EditText editText, ImageView imageView, RecyclerView recyclerView) {
-        // This constructor never calls b(), so dirtyFlags starts at 0.
+        // This constructor never calls invalidateAll(), so dirtyFlags starts at 0.
         super(object, view, editText, imageView, recyclerView);
     }
     static {
         viewIds = new SparseIntArray();
         // The mapped indices run from 1 to 5.
-        viewIds.put(R.ViewIds.cvSearch, 1);
-        viewIds.put(R.ViewIds.ivSearch, 2);
-        viewIds.put(R.ViewIds.etQuery, 3);
-        viewIds.put(R.ViewIds.search_bottom_line, 4);
-        viewIds.put(R.ViewIds.rvSearchItems, 5);
+        viewIds.put(R.id.cvSearch, 1);
+        viewIds.put(R.id.ivSearch, 2);
+        viewIds.put(R.id.etQuery, 3);
+        viewIds.put(R.id.search_bottom_line, 4);
+        viewIds.put(R.id.rvSearchItems, 5);
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) return false;
         }
         return true;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int n, int v) {
+    public final boolean onFieldChange(Object object, int n, int v) {
         return false;
     }
     @Override
-    public final boolean l(int n, @Nullable Object object) {
+    public final boolean setVariable(int n, @Nullable Object object) {
         return true;
     }
     /**
      * Only clears the flags; no view is updated.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -58,7 +58,7 @@ public final class SearchBinding2 extends SearchToolbarBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

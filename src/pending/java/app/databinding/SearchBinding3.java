@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,21 +20,21 @@ public class SearchBinding3 extends SearchListBinding  {
     static {
         // Slots 1–5; slot 0 is the root ConstraintLayout cast below.
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.appBarLayout, 1);
-        viewIds.put(R.ViewIds.toolbar, 2);
-        viewIds.put(R.ViewIds.sv_search_input, 3);
-        viewIds.put(R.ViewIds.search_bottom_line, 4);
-        viewIds.put(R.ViewIds.rv_search_list, 5);
+        viewIds.put(R.id.appBarLayout, 1);
+        viewIds.put(R.id.toolbar, 2);
+        viewIds.put(R.id.sv_search_input, 3);
+        viewIds.put(R.id.search_bottom_line, 4);
+        viewIds.put(R.id.rv_search_list, 5);
     }
 
     /**
-     * Every bit set until the constructor's b() replaces it with 1.
+     * Every bit set until the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
     public SearchBinding3(View view) {
         // Slots 0–5 are read below, so the array needs at least 6 entries.
-        this(view, b_2.d(view, 6, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(view, 6, null, viewIds));
     }
 
     @SuppressWarnings("all")
@@ -48,28 +48,28 @@ public class SearchBinding3 extends SearchListBinding  {
         View searchBottomLine = (View) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        k(view);
+        setRootTag(view);
 
-        b();
+        invalidateAll();
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
 
         return false;
     }
@@ -80,7 +80,7 @@ public class SearchBinding3 extends SearchListBinding  {
      * dirty.
      */
     @Override
-    public boolean l(int id, Object value) {
+    public boolean setVariable(int id, Object value) {
         boolean variableSet = true;
 
         return variableSet;
@@ -90,7 +90,7 @@ public class SearchBinding3 extends SearchListBinding  {
      * There are no bindings to apply; the pass only clears the pending bit.
      */
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

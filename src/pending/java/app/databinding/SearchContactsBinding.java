@@ -37,7 +37,7 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
   public SearchContactsBinding(View root) {
     // The array needs 10 slots because the highest slot used is 9; an id table reaching past 9
     // needs a larger size.
-    this(root, androidx.databinding.b_2.d(root, 10, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
   }
 
   private SearchContactsBinding(View root, Object[] bindings) {
@@ -51,13 +51,13 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
     overlayView.setTag(null);
     searchView.setTag(null);
     toolbar.setTag(null);
-    // b() comes last, so the first full bind is requested only after every field is assigned.
-    k(root);
-    b();
+    // invalidateAll() comes last, so the first full bind is requested only after every field is assigned.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,22 +67,22 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x4 lies inside the 0x7 mask read by sqZsKVyrBb, so this forces every view to be set
       // on the next pass.
       mDirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2) object;
+    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Any other id returns false so the caller knows the variable was not taken; a value of the
     // wrong type throws ClassCastException.
@@ -112,12 +112,12 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
       // Bit 0x2 records the view-model swap, so the next pass re-reads its LiveData.
       mDirtyFlags |= 0x2L;
     }
-    bXGpaiRC3R(10);
-    g();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock, so a change arriving during the pass sets fresh
     // bits for the next one.
@@ -131,15 +131,15 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
     int groupContactsViewVISIBLEViewGONE = 0;
     int viewDefault;
     if (dirtyBindings != 0) {
-      androidx.lifecycle.x_2 searchActiveLiveData;
+      androidx.lifecycle.LiveData searchActiveLiveData;
       if (viewModel != null) {
-        searchActiveLiveData = (androidx.lifecycle.x_2) viewModel.lazySecond.getValue();
+        searchActiveLiveData = (androidx.lifecycle.LiveData) viewModel.lazySecond.getValue();
       } else {
         searchActiveLiveData = null;
       }
-      m(0, searchActiveLiveData);
-      boolean searchActive = androidx.databinding.b_2.i(searchActiveLiveData != null
-          ? (Boolean) searchActiveLiveData.sqZsKVyrBb() : null);
+      updateLiveDataRegistration(0, searchActiveLiveData);
+      boolean searchActive = androidx.databinding.ViewDataBinding.safeUnbox(searchActiveLiveData != null
+          ? (Boolean) searchActiveLiveData.getValue() : null);
       if (dirtyBindings != 0) {
         // mark the bindings that depend on this value as dirty
         dirtyFlags |= searchActive ? 336L : 168L;
@@ -160,7 +160,7 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
         navigationIconRes = R.drawable.ic_close_blue_darker;
       }
       // Back arrow while searching, close icon otherwise.
-      toolbarAndroidNavigationIcon = com.bumptech.glide.mNOdNgdVGK.l(context, navigationIconRes);
+      toolbarAndroidNavigationIcon = AppCompatResources.getDrawable(context, navigationIconRes);
     } else {
       viewDefault = 0;
     }

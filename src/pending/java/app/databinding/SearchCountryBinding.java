@@ -36,20 +36,20 @@ public final class SearchCountryBinding extends BaseSearchToolbarBinding {
         super(obj, root, searchResultsList, searchView, toolbar);
     }
 
-    @Override public final void sqZsKVyrBb() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override public final void b() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    @Override public final boolean YnVtEBmwdf() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -58,11 +58,11 @@ public final class SearchCountryBinding extends BaseSearchToolbarBinding {
     /**
      * Returns true for any variable id while storing nothing.
      */
-    @Override public final boolean l(int variableId, Object variable) {
+    @Override public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
-    @Override public final boolean e(Object object, int fieldId, int state) {
+    @Override public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 }

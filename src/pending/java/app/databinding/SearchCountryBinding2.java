@@ -19,14 +19,14 @@ public final class SearchCountryBinding2 extends DashboardListBinding {
 
     static {
         sIdsToViews = new SparseIntArray();
-        sIdsToViews.put(R.ViewIds.header_sm_select_country, 1);
-        sIdsToViews.put(R.ViewIds.tv_search_sm_country, 2);
-        sIdsToViews.put(R.ViewIds.rv_country_list, 3);
+        sIdsToViews.put(R.id.header_sm_select_country, 1);
+        sIdsToViews.put(R.id.tv_search_sm_country, 2);
+        sIdsToViews.put(R.id.rv_country_list, 3);
     }
 
     /**
-     * Starts at zero and this constructor does not call b(), so YnVtEBmwdf reports nothing pending
-     * until b() runs.
+     * Starts at zero and this constructor does not call invalidateAll(), so YnVtEBmwdf reports nothing pending
+     * until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -37,32 +37,32 @@ public final class SearchCountryBinding2 extends DashboardListBinding {
     }
 
     @Override
-    public final boolean e(Object source, int fieldId, int sync) {
+    public final boolean onFieldChange(Object source, int fieldId, int sync) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Clears the pending bits only; no view in this layout takes a bound value.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -16,16 +16,16 @@ public final class SearchRecipientBinding extends SearchableListBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.sv_search_recipient, 3);
-        sViewsWithIds.put(R.ViewIds.search_bottom_line, 4);
-        sViewsWithIds.put(R.ViewIds.rv_search_recipient, 5);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.sv_search_recipient, 3);
+        sViewsWithIds.put(R.id.search_bottom_line, 4);
+        sViewsWithIds.put(R.id.rv_search_recipient, 5);
     }
     public long mDirtyFlags;
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -34,24 +34,24 @@ public final class SearchRecipientBinding extends SearchableListBinding   {
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.common.CommonViewModel;
  * Holds the views of a searchable list screen. Each view is final and fixed by the constructor,
  * while viewModel is left for the subclass's setViewModel.
  */
-public abstract class SearchRecyclerBinding extends androidx.databinding.b_2 {
+public abstract class SearchRecyclerBinding extends androidx.databinding.ViewDataBinding {
     public CommonViewModel viewModel;
     public SearchRecyclerBinding(Object lock, View view, RecyclerView recycler, View overlay, SearchView searchView, Toolbar toolbar, TextView titleText) {
         super(view, 1, lock);

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewMode
  * Holds a search view and a toolbar, fixed at construction; subclasses supply setViewModel for the
  * top-up view model.
  */
-public abstract class SearchToolbarBinding2 extends androidx.databinding.b_2 {
+public abstract class SearchToolbarBinding2 extends androidx.databinding.ViewDataBinding {
     public InternationalTopUpViewModel viewModel;
     public SearchToolbarBinding2(Object lock, View view, SearchView searchView, MaterialToolbar materialToolbar) {
         super(view, 1, lock);

@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsVi
 /**
  * Base for a search toolbar layout. All five views are fixed at construction.
  */
-public abstract class SearchToolbarBindingBase extends androidx.databinding.b_2 {
+public abstract class SearchToolbarBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout container;
     public final FlagImageView flagImage;

@@ -13,10 +13,10 @@ public final class SelectAreaBinding extends RecyclerTextBinding  {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.view_bar, 1);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.txt_select_area, 2);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.view1, 3);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.recyclerView, 4);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.view_bar, 1);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.txt_select_area, 2);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.view1, 3);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.recyclerView, 4);
     }
 
     /**
@@ -56,7 +56,7 @@ public final class SelectAreaBinding extends RecyclerTextBinding  {
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         return false;
     }

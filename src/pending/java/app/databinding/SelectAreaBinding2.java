@@ -21,7 +21,7 @@ import qa.ooredoo.omm.ui.ssm.SsmLocationsViewModel;
 public final class SelectAreaBinding2 extends ToolbarListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so YnVtEBmwdf reports pending work until the constructor's b()
+     * Starts with every bit set, so YnVtEBmwdf reports pending work until the constructor's invalidateAll()
      * call replaces the value with 2.
      */
     public long dirtyFlags = -1L;
@@ -48,7 +48,7 @@ public final class SelectAreaBinding2 extends ToolbarListBinding {
     public SelectAreaBinding2(View root) {
         // 17 is one more than the highest index in sViewsWithIds (16), matching the bindings[16]
         // read below.
-        this(root, androidx.databinding.b_2.d(root, 17, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 17, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds
@@ -57,33 +57,33 @@ public final class SelectAreaBinding2 extends ToolbarListBinding {
         // sViewsWithIds.
         super(null, root, (ConstraintLayout) bindings[12], (TextInputEditText) bindings[11], (RecyclerView) bindings[16], (Toolbar) bindings[6], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int field, int id) {
+    public final boolean onFieldChange(Object object, int field, int id) {
         // No fields in this binding
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Variable 10 must be an SsmLocationsViewModel; any other type throws ClassCastException
         // at this cast.
@@ -96,7 +96,7 @@ public final class SelectAreaBinding2 extends ToolbarListBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

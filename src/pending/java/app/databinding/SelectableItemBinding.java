@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
@@ -20,10 +20,10 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
  * One binding serves two row layouts picked by variant: 0 draws a radio row with a tinted
  * background, any other value draws a checkbox row. Every override switches on variant.
  */
-public final class SelectableItemBinding extends androidx.databinding.b_2 implements ItemClickCallback {
+public final class SelectableItemBinding extends androidx.databinding.ViewDataBinding implements ItemClickCallback {
     public final ImageView iconView;
     public CommonKeyValue keyValue;
-    public com.google.android.material.datepicker.b0_2 listener;
+    public com.google.android.material.datepicker.ClickCallback listener;
     public final TextView titleView;
     public int variant;
     public ConstraintLayout rootLayout;
@@ -41,7 +41,7 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         // Both branches report pending work while any dirty bit is set.
         switch (variant) {
             case 0: {
@@ -56,7 +56,7 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         switch (variant) {
             case 0: {
                 bindRadio();
@@ -104,11 +104,11 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
                         context = iconView.getContext();
                         drawableRes = R.drawable.ic_checkbox_off;
                     }
-                    radioCheck = com.bumptech.glide.mNOdNgdVGK.l(context, drawableRes);
+                    radioCheck = AppCompatResources.getDrawable(context, drawableRes);
                 }
 
                 if ((3L & flags) != 0L) {
-                    BindingAdapters.setText(titleView, value);
+                    TextViewBindingAdapter.setText(titleView, value);
                     iconView.setImageDrawable(radioCheck);
                 }
 
@@ -122,7 +122,7 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         switch (variant) {
             case 0: {
                 requestRebind();
@@ -134,14 +134,14 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
                     // bind pass, so text, icon and listener all refresh.
                     this.dirtyFlags = 0x2L;
                 }
-                g();
+                requestRebind();
                 return;
             }
         }
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (variant) {
             default: {
                 return false;
@@ -150,7 +150,7 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         switch (variant) {
             case 0: {
                 return setKeyValue(variableId, variable);
@@ -164,8 +164,8 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                     }
-                    bXGpaiRC3R(6);
-                    g();
+                    notifyPropertyChanged(6);
+                    requestRebind();
                     handled = true;
                 }
                 return handled;
@@ -175,7 +175,7 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
 
     public SelectableItemBinding(View view, int variant) {
         // Any variant other than 1 becomes 0, so only 0 and 1 ever reach the switches.
-        this(view, variant == 1 ? 1 : 0, androidx.databinding.b_2.d(view, 0x3, null, null));
+        this(view, variant == 1 ? 1 : 0, androidx.databinding.ViewDataBinding.mapBindings(view, 0x3, null, null));
     }
 
     // Takes the views already looked up in the inflated layout.
@@ -187,12 +187,12 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
         this.iconView.setTag(null);
         (this.rootLayout = (ConstraintLayout) bindings[0x0]).setTag(null);
 
-        k(view);
-        // The listener is created before b(), so the first bind pass has one to attach.
-        this.listener = new com.google.android.material.datepicker.b0_2(this, 0x1, 0x1);
-        // b() replaces the -1 with bit 2. That still passes both masks, so the first pass fills
+        setRootTag(view);
+        // The listener is created before invalidateAll(), so the first bind pass has one to attach.
+        this.listener = new com.google.android.material.datepicker.ClickCallback(this, 0x1, 0x1);
+        // invalidateAll() replaces the -1 with bit 2. That still passes both masks, so the first pass fills
         // every view.
-        b();
+        invalidateAll();
     }
 
     /**
@@ -220,9 +220,9 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
                 // 40 = 8|32 and 20 = 4|16. These bits are never read later in this method.
                 flags |= selected ? 40L : 20L;
             }
-            radioCheck = com.bumptech.glide.mNOdNgdVGK.l(iconView.getContext(),
+            radioCheck = AppCompatResources.getDrawable(iconView.getContext(),
                     selected ? R.drawable.ic_radio_selected : R.drawable.ic_radio);
-            backgroundColor = androidx.databinding.b_2.GemIasjhf6(rootLayout,
+            backgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout,
                     selected ? R.color.pale_lilac : R.color.white);
         } else {
             // When neither bit 1 nor bit 2 is set, the views are not touched, so these defaults
@@ -230,7 +230,7 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
             radioCheck = null;
         }
         if ((3L & flags) != 0L) {
-            BindingAdapters.setText(titleView, value);
+            TextViewBindingAdapter.setText(titleView, value);
             iconView.setImageDrawable(radioCheck);
             rootLayout.setBackground(new ColorDrawable(backgroundColor));
         }
@@ -252,7 +252,7 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     private final boolean setKeyValue(int variableId, Object variable) {
@@ -262,8 +262,8 @@ public final class SelectableItemBinding extends androidx.databinding.b_2 implem
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -64,7 +64,7 @@ public final class SelectionBinding extends DividerItemBinding {
      * No fields are observed, so only invalidateAll makes a bind pending.
      */
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

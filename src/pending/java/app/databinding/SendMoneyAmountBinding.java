@@ -20,7 +20,7 @@ import qa.ooredoo.omm.ui.util.EnterAmountEditText;
  * Holds the transfer amount screen views and a SendMoneyInternationalPreAuthViewModel. A concrete
  * subclass provides setViewModel.
  */
-abstract public class SendMoneyAmountBinding extends androidx.databinding.b_2 {
+abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton buttonSend;
     public final ImageButton buttonSwap;

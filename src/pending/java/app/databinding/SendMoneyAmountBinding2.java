@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.haipq.android.flagkit.FlagImageView;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion;
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.PaymentActionHandler;
@@ -93,7 +93,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
 
    public SendMoneyAmountBinding2(View view) {
       // 46 slots, because the indices run up to 45 (the progress button).
-      this(view, ViewDataBinding.d(view, 46, null, viewIdIndices));
+      this(view, ViewDataBinding.mapBindings(view, 46, null, viewIdIndices));
    }
 
    private SendMoneyAmountBinding2(View view, Object[] bindings) {
@@ -164,28 +164,28 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
    }
 
    @Override
-   public final boolean e(Object object, int localFieldId, int fieldId) {
+   public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
       // localFieldId is the index given to updateLiveDataRegistration in executeBindings. Only
       // fieldId 0 marks the matching bit dirty; anything else returns false.
       switch(localFieldId) {
       case 0: {
-         androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2)object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
          return this.onPromoCodeChanged(fieldId);
       }
       case 1: {
-         androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2)object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
          return this.onSendLimitChanged(fieldId);
       }
       case 2: {
-         androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2)object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
          return this.onPromoMessageChanged(fieldId);
       }
       case 3: {
-         androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2)object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
          return this.onAppliedPromotionChanged(fieldId);
       }
       case 4: {
-         androidx.lifecycle.x_2 liveData = (androidx.lifecycle.x_2)object;
+         androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
          if (fieldId != 0) {
             return false;
          }
@@ -291,7 +291,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
       // below is touched.
       if ((0x7fL & flags) != 0L) {
          if ((flags & 0x61L) != 0L) {
-            androidx.lifecycle.x_2 promoCodeData;
+            androidx.lifecycle.LiveData promoCodeData;
             if (viewModel != null) {
                promoCodeData = viewModel.promoCode;
             } else {
@@ -310,7 +310,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
          }
 
          if ((flags & 0x62L) != 0L) {
-            androidx.lifecycle.x_2 sendLimitData;
+            androidx.lifecycle.LiveData sendLimitData;
             if (viewModel != null) {
                sendLimitData = viewModel.sendLimit;
             } else {
@@ -326,7 +326,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
          }
 
          if ((flags & 0x64L) != 0L) {
-            androidx.lifecycle.x_2 promoMessageData;
+            androidx.lifecycle.LiveData promoMessageData;
             if (viewModel != null) {
                promoMessageData = viewModel.promoMessage;
             } else {
@@ -344,11 +344,11 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
          }
 
          if ((flags & 0x68L) != 0L) {
-            androidx.lifecycle.x_2 promotionData;
+            androidx.lifecycle.LiveData promotionData;
             if (viewModel != null) {
                // The registered source is the object held by appliedPromotion, not
                // appliedPromotion itself.
-               promotionData = (androidx.lifecycle.x_2)viewModel.appliedPromotion.getValue();
+               promotionData = (androidx.lifecycle.LiveData)viewModel.appliedPromotion.getValue();
             } else {
                promotionData = null;
             }
@@ -375,7 +375,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
 
          long appliedFlags = flags & 0x70L;
          if (appliedFlags != 0L) {
-            androidx.lifecycle.x_2 promoAppliedData;
+            androidx.lifecycle.LiveData promoAppliedData;
             if (viewModel != null) {
                promoAppliedData = viewModel.promoApplied;
             } else {
@@ -413,17 +413,17 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
       }
 
       if ((flags & 0x61L) != 0L) {
-         BindingAdapters.setText(this.promoCodeInput, promoCode);
+         TextViewBindingAdapter.setText(this.promoCodeInput, promoCode);
       }
 
       if ((0x40L & flags) != 0L) {
          // Runs only on bit 64, so a view model change alone does not reinstall the watcher.
-         BindingAdapters.setTextWatcher(this.promoCodeInput, null, this.clickCallback);
+         TextViewBindingAdapter.setTextWatcher(this.promoCodeInput, null, this.clickCallback);
       }
 
       if ((flags & 0x68L) != 0L) {
-         BindingAdapters.setText(this.promoTitleText, promoTitle);
-         BindingAdapters.setText(this.promoDescriptionText, promoDescription);
+         TextViewBindingAdapter.setText(this.promoTitleText, promoTitle);
+         TextViewBindingAdapter.setText(this.promoDescriptionText, promoDescription);
       }
 
       if ((0x62L & flags) != 0L) {
@@ -431,7 +431,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
       }
 
       if ((0x64L & flags) != 0L) {
-         BindingAdapters.setText(this.promoMessageText, promoMessage);
+         TextViewBindingAdapter.setText(this.promoMessageText, promoMessage);
       }
    }
 }

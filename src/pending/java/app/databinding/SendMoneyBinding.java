@@ -8,7 +8,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParentName;
 /**
  * Abstract holder for a title and subtitle pair. viewModel is a plain field with no setter here.
  */
-public abstract class SendMoneyBinding extends androidx.databinding.b_2 {
+public abstract class SendMoneyBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0x0;
 

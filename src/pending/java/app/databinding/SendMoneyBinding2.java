@@ -53,7 +53,7 @@ public final class SendMoneyBinding2 extends ButtonBindingBase {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
   @Override

@@ -10,15 +10,15 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.haipq.android.flagkit.FlagImageView;
 
-import app.callback.ViewClickListener;
-import app.provider.BindingAdapters;
+import app.binding.contract.ItemClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.FormatUtils;
 
 import java.util.ArrayList;
@@ -36,18 +36,18 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5
  * input. Bits 0 to 6 follow the observed holders with the same index, 0x80 the view model itself
  * and 0x100 a full rebind.
  */
-public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding implements ViewClickListener {
+public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding implements ItemClickCallback {
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * Every bit starts set, so the binding counts as dirty until the constructor's b() narrows the
+     * Every bit starts set, so the binding counts as dirty until the constructor's invalidateAll() narrows the
      * flags to 0x100.
      */
     public long mDirtyFlags = -1L;
     public final Group group;
-    public final b0_2 callbackTwo;
-    public final b0_2 callbackThree;
-    public final b0_2 callbackFour;
-    public final b0_2 callbackOne;
+    public final ClickCallback callbackTwo;
+    public final ClickCallback callbackThree;
+    public final ClickCallback callbackFour;
+    public final ClickCallback callbackOne;
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
@@ -65,7 +65,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
     public SendMoneyDeliveryOptionsBinding(final View root) {
         // The 19 slots cover view indices 0 through 18. Index 18 (tv_empty_desc) is the highest
         // one read below.
-        this(root, androidx.databinding.b_2.d(root, 19, null, SendMoneyDeliveryOptionsBinding.VIEW_ID_MAP));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 19, null, SendMoneyDeliveryOptionsBinding.VIEW_ID_MAP));
     }
 
     private SendMoneyDeliveryOptionsBinding(final View root, final Object[] array) {
@@ -87,21 +87,21 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
         super.mTitleView.setTag((Object)null);
         super.mSubtitleView.setTag((Object)null);
         super.mNoteView.setTag((Object)null);
-        this.k(root);
+        this.setRootTag(root);
         // The second argument is the id that onClick receives. The bind pass puts callbackOne on
         // the flag, callbackTwo on the subtitle, callbackThree on the arrow and callbackFour on
         // the card.
-        this.callbackTwo = new b0_2(this, 2, 1);
-        this.callbackThree = new b0_2(this, 3, 1);
-        this.callbackFour = new b0_2(this, 4, 1);
-        this.callbackOne = new b0_2(this, 1, 1);
+        this.callbackTwo = new ClickCallback(this, 2, 1);
+        this.callbackThree = new ClickCallback(this, 3, 1);
+        this.callbackFour = new ClickCallback(this, 4, 1);
+        this.callbackOne = new ClickCallback(this, 1, 1);
         // This leaves only 0x100 pending, so the next bind pass rebinds every view and attaches
         // the click callbacks.
-        this.b();
+        this.invalidateAll();
     }
 
     @Override
-    public final void onClick(final View view, final int n) {
+    public final void onItemClick(final View view, final int n) {
         switch (n) {
             case 1: {
                 final SendMoneyInternationalViewModel5 mViewModel = super.mViewModel;
@@ -139,28 +139,28 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final Object o, final int n, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 6: {
-                final x_2 liveData = (x_2)o;
+                final LiveData liveData = (LiveData)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40;
@@ -171,34 +171,34 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
                 return false;
             }
             case 5: {
-                final x_2 liveData = (x_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangeSelectedIndex(n2);
             }
             case 4: {
-                final x_2 liveData = (x_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangeIcbText(n2);
             }
             case 3: {
-                final x_2 liveData = (x_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangeCurrencyList(n2);
             }
             case 2: {
-                final x_2 liveData = (x_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangeRewardList(n2);
             }
             case 1: {
-                final x_2 liveData = (x_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangePromoList(n2);
             }
             case 0: {
-                final x_2 liveData = (x_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangeDeliveryResponse(n2);
             }
         }
     }
 
     @Override
-    public final boolean l(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (10 == n) {
             this.setViewModel((SendMoneyInternationalViewModel5)o);
@@ -216,8 +216,8 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
         synchronized (this) {
             this.mDirtyFlags |= 0x80;
         }
-        super.bXGpaiRC3R(10);
-        super.g();
+        super.notifyPropertyChanged(10);
+        super.requestRebind();
     }
 
     /**
@@ -281,7 +281,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -302,16 +302,16 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
         // default and no setter below fires.
         if ((dirtyFlags & 0x1FFL) != 0L) {
             if ((dirtyFlags & 0x181L) != 0L) {
-                x_2 optionsLive;
+                LiveData optionsLive;
                 if (mViewModel != null) {
                     optionsLive = mViewModel.getOptionsLive();
                 } else {
                     optionsLive = null;
                 }
-                this.m(0, optionsLive);
+                this.updateLiveDataRegistration(0, optionsLive);
                 DeliveryOptionListResponse response;
                 if (optionsLive != null) {
-                    response = (DeliveryOptionListResponse) optionsLive.sqZsKVyrBb();
+                    response = (DeliveryOptionListResponse) optionsLive.getValue();
                 } else {
                     response = null;
                 }
@@ -327,16 +327,16 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             // The note defaults to GONE (8) here and becomes VISIBLE only when its text is not "".
             noteVisibility = 8;
             if (promoListFlags != 0L) {
-                x_2 countryListLive;
+                LiveData countryListLive;
                 if (mViewModel != null) {
-                    countryListLive = (x_2) mViewModel.countryListLive.getValue();
+                    countryListLive = (LiveData) mViewModel.countryListLive.getValue();
                 } else {
                     countryListLive = null;
                 }
-                this.m(1, countryListLive);
+                this.updateLiveDataRegistration(1, countryListLive);
                 ArrayList list;
                 if (countryListLive != null) {
-                    list = (ArrayList) countryListLive.sqZsKVyrBb();
+                    list = (ArrayList) countryListLive.getValue();
                 } else {
                     list = null;
                 }
@@ -355,16 +355,16 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             }
             final long rewardFlags = dirtyFlags & 0x184L;
             if (rewardFlags != 0L) {
-                x_2 remitPurposeLive;
+                LiveData remitPurposeLive;
                 if (mViewModel != null) {
                     remitPurposeLive = mViewModel.remitPurposeLive;
                 } else {
                     remitPurposeLive = null;
                 }
-                this.m(2, remitPurposeLive);
+                this.updateLiveDataRegistration(2, remitPurposeLive);
                 List list;
                 if (remitPurposeLive != null) {
-                    list = (List) remitPurposeLive.sqZsKVyrBb();
+                    list = (List) remitPurposeLive.getValue();
                 } else {
                     list = null;
                 }
@@ -391,16 +391,16 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             }
             final long currencyFlags = dirtyFlags & 0x188L;
             if (currencyFlags != 0L) {
-                x_2 currencyListLive;
+                LiveData currencyListLive;
                 if (mViewModel != null) {
-                    currencyListLive = (x_2) mViewModel.currencyListLive.getValue();
+                    currencyListLive = (LiveData) mViewModel.currencyListLive.getValue();
                 } else {
                     currencyListLive = null;
                 }
-                this.m(3, currencyListLive);
+                this.updateLiveDataRegistration(3, currencyListLive);
                 ArrayList list;
                 if (currencyListLive != null) {
-                    list = (ArrayList) currencyListLive.sqZsKVyrBb();
+                    list = (ArrayList) currencyListLive.getValue();
                 } else {
                     list = null;
                 }
@@ -420,15 +420,15 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             }
             final long noteFlags = dirtyFlags & 0x190L;
             if (noteFlags != 0L) {
-                x_2 sourceOfFundsLive;
+                LiveData sourceOfFundsLive;
                 if (mViewModel != null) {
                     sourceOfFundsLive = mViewModel.sourceOfFundsLive;
                 } else {
                     sourceOfFundsLive = null;
                 }
-                this.m(4, sourceOfFundsLive);
+                this.updateLiveDataRegistration(4, sourceOfFundsLive);
                 if (sourceOfFundsLive != null) {
-                    noteText = (String) sourceOfFundsLive.sqZsKVyrBb();
+                    noteText = (String) sourceOfFundsLive.getValue();
                 } else {
                     noteText = null;
                 }
@@ -451,28 +451,28 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
                 noteText = null;
             }
             if ((dirtyFlags & 0x1A0L) != 0L) {
-                x_2 piTypeLive;
+                LiveData piTypeLive;
                 if (mViewModel != null) {
                     piTypeLive = mViewModel.piTypeLive;
                 } else {
                     piTypeLive = null;
                 }
-                this.m(5, piTypeLive);
-                tabIndex = androidx.databinding.b_2.h(piTypeLive != null ? (Integer) piTypeLive.sqZsKVyrBb() : null);
+                this.updateLiveDataRegistration(5, piTypeLive);
+                tabIndex = androidx.databinding.ViewDataBinding.safeUnbox(piTypeLive != null ? (Integer) piTypeLive.getValue() : null);
             } else {
                 tabIndex = 0;
             }
             if ((dirtyFlags & 0x1C0L) != 0L) {
-                x_2 selectedOptionLive;
+                LiveData selectedOptionLive;
                 if (mViewModel != null) {
                     selectedOptionLive = mViewModel.getSelectedOptionLive();
                 } else {
                     selectedOptionLive = null;
                 }
-                this.m(6, selectedOptionLive);
+                this.updateLiveDataRegistration(6, selectedOptionLive);
                 CommonKeyValue selectedOption;
                 if (selectedOptionLive != null) {
-                    selectedOption = (CommonKeyValue) selectedOptionLive.sqZsKVyrBb();
+                    selectedOption = (CommonKeyValue) selectedOptionLive.getValue();
                 } else {
                     selectedOption = null;
                 }
@@ -512,14 +512,14 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
         // touched only when its input changed, the view model changed, or on a full rebind.
         if ((dirtyFlags & 0x184L) != 0x0L) {
             super.mCardView.setVisibility(cardVisibility);
-            BindingAdapters.setText(super.mTitleView, rewardsText);
+            TextViewBindingAdapter.setText(super.mTitleView, rewardsText);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
             mNOdNgdVGK.O(super.mLogoView, promoDoType);
         }
         if ((dirtyFlags & 0x1C0L) != 0x0L) {
             super.mFlagView.setCountryCode(countryCode);
-            BindingAdapters.setText(super.mSubtitleView, subtitleText);
+            TextViewBindingAdapter.setText(super.mSubtitleView, subtitleText);
         }
         if ((dirtyFlags & 0x188L) != 0x0L) {
             super.mArrowView.setVisibility(arrowVisibility);
@@ -531,7 +531,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             mNOdNgdVGK.b0(super.mTabLayout, tabIndex);
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
-            BindingAdapters.setText(super.mNoteView, noteText);
+            TextViewBindingAdapter.setText(super.mNoteView, noteText);
             super.mNoteView.setVisibility(noteVisibility);
         }
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParentName;
 
@@ -18,7 +18,7 @@ public final class SendMoneyDetailBinding extends TextPairBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.divider_bottom, 3);
+        sViewsWithIds.put(R.id.divider_bottom, 3);
     }
 
     public long mDirtyFlags;
@@ -28,27 +28,27 @@ public final class SendMoneyDetailBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object observerObj, int fieldId, int propertyId) {
+    public final boolean onFieldChange(Object observerObj, int fieldId, int propertyId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Variable id 6 is the view model. Other ids return false and leave the flags unchanged.
         if (6 == variableId) {
@@ -56,8 +56,8 @@ public final class SendMoneyDetailBinding extends TextPairBinding {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             return variableSet;
         }
 
@@ -66,7 +66,7 @@ public final class SendMoneyDetailBinding extends TextPairBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -85,8 +85,8 @@ public final class SendMoneyDetailBinding extends TextPairBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindingAdapters.setText(this.firstText, firstText);
-            BindingAdapters.setText(this.secondText, secondText);
+            TextViewBindingAdapter.setText(this.firstText, firstText);
+            TextViewBindingAdapter.setText(this.secondText, secondText);
         }
     }
 }

@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  * Holds the views of the detail layout plus a view model reference; subclasses decide how
  * setViewModel stores the model and refreshes the views.
  */
-public abstract class SendMoneyDetailBinding2 extends androidx.databinding.b_2 {
+public abstract class SendMoneyDetailBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconImage;
 

@@ -66,7 +66,7 @@ public final class SendMoneyExchangeBinding extends CountryBinding {
     }
 
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

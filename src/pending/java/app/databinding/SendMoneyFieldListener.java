@@ -1,14 +1,14 @@
 package app.databinding;
 
-import app.provider.BindingAdapters;
-import androidx.lifecycle.u_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3;
 
 /**
  * Listener that copies one edited send-money field back into the view model. type 0 selects
  * purpose, and any other value selects country.
  */
-public final class SendMoneyFieldListener implements androidx.databinding.asnej5TfiP {
+public final class SendMoneyFieldListener implements androidx.databinding.InverseBindingListener {
     public final SendMoneyInternationalBinding2 owner;
     public final int type;
 
@@ -18,16 +18,16 @@ public final class SendMoneyFieldListener implements androidx.databinding.asnej5
     }
 
     @Override
-    public final void n() {
+    public final void onChange() {
         switch (this.type) {
             case 0:
                 SendMoneyInternationalBinding2 sendMoneyInternationalBinding = this.owner;
                 // The text is read first. With a null view model or null LiveData, the edit is
                 // discarded without error.
-                String h2 = BindingAdapters.getTextString(sendMoneyInternationalBinding.inputPurpose);
+                String h2 = TextViewBindingAdapter.getTextString(sendMoneyInternationalBinding.inputPurpose);
                 SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel3 = sendMoneyInternationalBinding.viewModel;
                 if (sendMoneyInternationalViewModel3 != null) {
-                    u_2 nVar = sendMoneyInternationalViewModel3.purposeLiveData;
+                    MutableLiveData nVar = sendMoneyInternationalViewModel3.purposeLiveData;
                     if (nVar != null) {
                         nVar.c(h2);
                         return;
@@ -39,10 +39,10 @@ public final class SendMoneyFieldListener implements androidx.databinding.asnej5
             // country.
             default:
                 SendMoneyInternationalBinding2 sendMoneyInternationalBinding2 = this.owner;
-                String h3 = BindingAdapters.getTextString(sendMoneyInternationalBinding2.inputCountry);
+                String h3 = TextViewBindingAdapter.getTextString(sendMoneyInternationalBinding2.inputCountry);
                 SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel32 = sendMoneyInternationalBinding2.viewModel;
                 if (sendMoneyInternationalViewModel32 != null) {
-                    u_2 nVar2 = sendMoneyInternationalViewModel32.countryLiveData;
+                    MutableLiveData nVar2 = sendMoneyInternationalViewModel32.countryLiveData;
                     if (nVar2 != null) {
                         nVar2.c(h3);
                         return;

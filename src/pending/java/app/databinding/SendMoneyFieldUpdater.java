@@ -1,13 +1,13 @@
 package app.databinding;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3;
 
 /**
  * Copies text typed into a form field back into the view model. The mode picks which field is
  * copied.
  */
-public final class SendMoneyFieldUpdater implements androidx.databinding.asnej5TfiP {
+public final class SendMoneyFieldUpdater implements androidx.databinding.InverseBindingListener {
     public final int mode;
     public final SendMoneyFormOwner owner;
 
@@ -17,7 +17,7 @@ public final class SendMoneyFieldUpdater implements androidx.databinding.asnej5T
     }
 
     @Override
-    public final void n() {
+    public final void onChange() {
         // Mode 0 writes the email field to userEmail. Every other mode writes the postcode field
         // to senderPostcode.
         switch (mode) {
@@ -25,12 +25,12 @@ public final class SendMoneyFieldUpdater implements androidx.databinding.asnej5T
                 // The owner is assigned without a cast, so SendMoneyFormOwner must be
                 // SendMoneyFormBinding4 or a subtype of it.
                 SendMoneyFormBinding4 emailForm = owner;
-                String textString = BindingAdapters.getText(emailForm.emailField);
+                String textString = TextViewBindingAdapter.getTextString(emailForm.emailField);
                 SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel = emailForm.viewModel;
                 // If the view model or its field is null, the typed text is dropped and nothing is
                 // written.
                 if (sendMoneyInternationalViewModel != null) {
-                    androidx.lifecycle.u_2 userEmailEditText = sendMoneyInternationalViewModel.userEmail;
+                    androidx.lifecycle.MutableLiveData userEmailEditText = sendMoneyInternationalViewModel.userEmail;
                     if (userEmailEditText != null) {
                         userEmailEditText.c(textString);
                     }
@@ -38,10 +38,10 @@ public final class SendMoneyFieldUpdater implements androidx.databinding.asnej5T
                 break;
             default:
                 SendMoneyFormBinding4 postcodeForm = owner;
-                String textString2 = BindingAdapters.getText(postcodeForm.postcodeField);
+                String textString2 = TextViewBindingAdapter.getTextString(postcodeForm.postcodeField);
                 SendMoneyInternationalViewModel3 sendMoneyInternationalViewModel2 = postcodeForm.viewModel;
                 if (sendMoneyInternationalViewModel2 != null) {
-                    androidx.lifecycle.u_2 sender_postcode = sendMoneyInternationalViewModel2.senderPostcode;
+                    androidx.lifecycle.MutableLiveData sender_postcode = sendMoneyInternationalViewModel2.senderPostcode;
                     if (sender_postcode != null) {
                         sender_postcode.c(textString2);
                     }

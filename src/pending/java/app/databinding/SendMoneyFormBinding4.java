@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  * Abstract holder for the international send-money form: eleven edit fields and eight layouts.
  * Postcode, reference and purpose have no layout field.
  */
-public abstract class SendMoneyFormBinding4 extends b_2 {
+public abstract class SendMoneyFormBinding4 extends ViewDataBinding {
 
     public final ImageButton backButton;
     public final TextInputEditText nameField;

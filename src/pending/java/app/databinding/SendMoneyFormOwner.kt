@@ -15,7 +15,7 @@ import app.binding.contract.OnItemClickCallback
 import app.binding.text.TextBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.R
@@ -36,7 +36,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 	 * The array size 38 must stay one above the highest slot read, 37. Adding a view means growing
 	 * this number.
 	 */
-	constructor(view: View) : this(view, ViewDataBinding.d(view, 38, null, sViewsWithIds))
+	constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 38, null, sViewsWithIds))
 
 	init {
 		// Views that are only referenced by id are still type-checked
@@ -70,12 +70,12 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 	 * it through invalidateAll.
 	 */
 	var dirtyFlags: Long = -1L
-	val placeOfBirthClickListener: b0_2
-	val occupationClickListener: b0_2
-	val nationalityClickListener: b0_2
-	val dobClickListener: b0_2
-	val selectionClickListener: b0_2
-	val nextClickListener: b0_2
+	val placeOfBirthClickListener: ClickCallback
+	val occupationClickListener: ClickCallback
+	val nationalityClickListener: ClickCallback
+	val dobClickListener: ClickCallback
+	val selectionClickListener: ClickCallback
+	val nextClickListener: ClickCallback
 
 	init {
 		nextButton.setTag(null)
@@ -97,12 +97,12 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 		nationalityLayout.setTag(null)
 		selectionLayout.setTag(null)
 		setRootTag(root)
-		this.placeOfBirthClickListener = b0_2(this, 4, 1)
-		this.occupationClickListener = b0_2(this, 5, 1)
-		this.nationalityClickListener = b0_2(this, 2, 1)
-		this.dobClickListener = b0_2(this, 3, 1)
-		this.selectionClickListener = b0_2(this, 1, 1)
-		this.nextClickListener = b0_2(this, 6, 1)
+		this.placeOfBirthClickListener = ClickCallback(this, 4, 1)
+		this.occupationClickListener = ClickCallback(this, 5, 1)
+		this.nationalityClickListener = ClickCallback(this, 2, 1)
+		this.dobClickListener = ClickCallback(this, 3, 1)
+		this.selectionClickListener = ClickCallback(this, 1, 1)
+		this.nextClickListener = ClickCallback(this, 6, 1)
 		invalidateAll()
 	}
 
@@ -154,7 +154,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 		view: View?,
 		i: Int,
 	) {
-		// Cases 1 to 6 line up with the second argument of the b0_2 listeners built in init: 1
+		// Cases 1 to 6 line up with the second argument of the ClickCallback listeners built in init: 1
 		// selection, 2 nationality, 3 dob, 4 place of birth, 5 occupation, 6 next. Any other id
 		// does nothing.
 		when (i) {
@@ -247,7 +247,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 	 * localFieldId is the id given to updateLiveDataRegistration, and each id sets dirty bit 1 shl
 	 * id. For example, id 11 (selectedNationality) sets 0x800 and id 15 sets 0x8000.
 	 */
-	public override fun e(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+	public override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
 		return when (localFieldId) {
 			0 -> {
 				obj as LiveData<*>?
@@ -471,7 +471,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 				if (nextDirty != 0L) {
 					dirty = dirty or (if (nextEnabled) 33554432L else 16777216L)
 				}
-				nextDrawable = mNOdNgdVGK.l(nextButton.context,
+				nextDrawable = AppCompatResources.getDrawable(nextButton.context,
 					if (nextEnabled) R.drawable.ic_right_arrow_enabled
 					else R.drawable.ic_right_arrow_disabled)
 			} else {

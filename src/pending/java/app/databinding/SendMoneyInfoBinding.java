@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.mNOdNgdVGK;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParent;
@@ -30,27 +30,27 @@ public final class SendMoneyInfoBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final Object o, final int n, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean l(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         final boolean b = false;
         boolean b2 = false;
         if (6 != n) {
@@ -61,15 +61,15 @@ public final class SendMoneyInfoBinding extends ImageTextBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            super.bXGpaiRC3R(6);
-            super.g();
+            super.notifyPropertyChanged(6);
+            super.requestRebind();
             b2 = true;
         }
         return b2;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -91,7 +91,7 @@ public final class SendMoneyInfoBinding extends ImageTextBinding {
         }
         if (n != 0L) {
             mNOdNgdVGK.H(super.icon, deliveryOption, exchangeHouseDesc, receiveAgentAbbr, true);
-            BindingAdapters.setText(super.title, exchangeHousesCountMsg);
+            TextViewBindingAdapter.setText(super.title, exchangeHousesCountMsg);
         }
     }
 }

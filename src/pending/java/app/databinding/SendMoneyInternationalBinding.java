@@ -9,26 +9,26 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3;
 
 /**
  * Bits in dirtyFlags: 0x1 is remittance purpose data, 0x2 is occupation data, 0x4 is a new view
- * model and 0x8 is the full bind requested by b().
+ * model and 0x8 is the full bind requested by invalidateAll().
  */
 public final class SendMoneyInternationalBinding extends SendMoneyInternationalBinding4 implements ItemClickCallback {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
-    public final b0_2 callback;
+    public final ClickCallback callback;
     public SendMoneyInternationalBinding(@NonNull View view) {
         // the layout's views are mapped once and handed to the other constructor
         this(view, d(view, 13, null, viewIds));
@@ -41,27 +41,27 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
                 ((TextView) views[2]),
                 ((TextView) views[3]),
                 ((TextView) views[1]));
-        // Every bit stays set until b() narrows it to 0x8.
+        // Every bit stays set until invalidateAll() narrows it to 0x8.
         dirtyFlags = -1;
         ((CoordinatorLayout) views[0]).setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
         labelText.setTag(null);
         valueText.setTag(null);
-        k(view);
+        setRootTag(view);
         // Callback id 1 is not checked in onCallbackClick, so any id has the same effect.
-        callback = new b0_2(this, 1, 1);
-        b();
+        callback = new ClickCallback(this, 1, 1);
+        invalidateAll();
     }
     @Override
-    public final void onCallbackClick(View v, int _internal_callback_id) {
+    public final void onItemClick(View v, int _internal_callback_id) {
         // Does nothing when no view model is bound; otherwise it pushes TRUE into the nationality
         // state.
         SendMoneyInternationalViewModel3 localVariable = viewModel;
         boolean bool = localVariable != null;
         if (bool) {
             Object value = localVariable.nationalityState.getValue();
-            x_2 c = (x_2) value;
+            LiveData c = (LiveData) value;
             c.c(Boolean.TRUE);
         }
     }
@@ -69,14 +69,14 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
         viewIds = new SparseIntArray();
         // The constructor reads index 7 as the Toolbar and 10 as the ConstraintLayout, so these
         // entries must keep those view types.
-        viewIds.put(R.ViewIds.appBarLayout, 5);
-        viewIds.put(R.ViewIds.collapsingToolbar, 6);
-        viewIds.put(R.ViewIds.toolbar, 7);
-        viewIds.put(R.ViewIds.collapsing_layout, 8);
-        viewIds.put(R.ViewIds.container, 9);
-        viewIds.put(R.ViewIds.cl_success, 10);
-        viewIds.put(R.ViewIds.iv_status, 11);
-        viewIds.put(R.ViewIds.tv_heading, 12);
+        viewIds.put(R.id.appBarLayout, 5);
+        viewIds.put(R.id.collapsingToolbar, 6);
+        viewIds.put(R.id.toolbar, 7);
+        viewIds.put(R.id.collapsing_layout, 8);
+        viewIds.put(R.id.container, 9);
+        viewIds.put(R.id.cl_success, 10);
+        viewIds.put(R.id.iv_status, 11);
+        viewIds.put(R.id.tv_heading, 12);
     }
     public final boolean onChangeViewModelLiveData(int n) {
         // Only change id 0 counts; it marks the remittance purpose text for refresh.
@@ -90,30 +90,30 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
         return false;
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) return false;
         }
         return true;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int n, int v) {
+    public final boolean onFieldChange(Object object, int n, int v) {
         // Field 0 is the remittance purpose data (bit 0x1) and field 1 is the occupation data (bit
         // 0x2). Any other field id is reported as unhandled.
         boolean bool = n != 0;
         if (!bool) {
-            x_2 liveData = (x_2) object;
+            LiveData liveData = (LiveData) object;
             return this.onChangeViewModelLiveData(v);
         }
         if (n != 1) return false;
-        x_2 localVariable = (x_2) object;
+        LiveData localVariable = (LiveData) object;
         // For field 1, only change id 0 sets a bit.
         bool = v == 0;
         if (!bool)
@@ -124,7 +124,7 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
         return true;
     }
     @Override
-    public final boolean l(int n, @Nullable Object object) {
+    public final boolean setVariable(int n, @Nullable Object object) {
         // Variable id 10 is the view model, and any other id returns false. setViewModel notifies
         // with the same id.
         if (n == 10) {
@@ -140,12 +140,12 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
             // Bit 0x4 is in both masks 0xd and 0xe, so a new view model refreshes both texts.
             dirtyFlags |= 0x4L;
         }
-        bXGpaiRC3R(10);
+        notifyPropertyChanged(10);
 
-        g();
+        requestRebind();
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
 
         long l;
         String value0 = null;
@@ -163,7 +163,7 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
         boolean bool = (l & 0xfL) != 0;
         if (bool) {
             if ((l & 0xdL) != 0) {
-                x_2 localVariable2;
+                LiveData localVariable2;
                 boolean bool1 = localVariable != null;
                 if (bool1) {
                     localVariable2 = localVariable.remittancePurposeLive;
@@ -172,34 +172,34 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
                 }
                 // Field ids 0 and 1 here must match the ids checked in e(). Passing null when
                 // there is no view model leaves both texts null.
-                m(0, localVariable2);
+                updateLiveDataRegistration(0, localVariable2);
                 if (localVariable2 != null) {
-                    value0 = (String) localVariable2.sqZsKVyrBb();
+                    value0 = (String) localVariable2.getValue();
                 }
             }
             if ((l & 0xeL) != 0) {
-                x_2 localVariable2;
+                LiveData localVariable2;
                 boolean bool1 = localVariable != null;
                 if (bool1) {
                     localVariable2 = localVariable.getOccupationLive();
                 } else {
                     localVariable2 = null;
                 }
-                m(1, localVariable2);
+                updateLiveDataRegistration(1, localVariable2);
                 if (localVariable2 != null) {
-                    value1 = (String) localVariable2.sqZsKVyrBb();
+                    value1 = (String) localVariable2.getValue();
                 }
             }
         }
-        // The click listener and the styled label are set only on the full bind from b().
+        // The click listener and the styled label are set only on the full bind from invalidateAll().
         bool = (l & 0x8L) != 0;
         if (bool) {
             mNOdNgdVGK.B(titleText, callback);
-            BindingAdapters.setText(labelText, CommonUtils.toStyledText(this.labelText.getResources().getString(R.string.txt_incase_problem_will_call_you)));
+            TextViewBindingAdapter.setText(labelText, CommonUtils.toStyledText(this.labelText.getResources().getString(R.string.txt_incase_problem_will_call_you)));
         }
         if ((l & 0xdL) != 0)
-            BindingAdapters.setText(subtitleText, value0);
+            TextViewBindingAdapter.setText(subtitleText, value0);
         if ((l & 0xeL) != 0)
-            BindingAdapters.setText(valueText, value1);
+            TextViewBindingAdapter.setText(valueText, value1);
     }
 }

@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  * Holds the international transfer form views and a SendMoneyInternationalViewModel3. A concrete
  * subclass provides setViewModel.
  */
-abstract public class SendMoneyInternationalBinding2 extends androidx.databinding.b_2 {
+abstract public class SendMoneyInternationalBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final ImageButton buttonBack;
     /**

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  * Holds the views of one layout as final fields fixed at construction; a subclass supplies
  * setViewModel and decides how the views react to it.
  */
-public abstract class SendMoneyInternationalBinding4 extends androidx.databinding.b_2 {
+public abstract class SendMoneyInternationalBinding4 extends androidx.databinding.ViewDataBinding {
 
   public final ConstraintLayout constraintLayout;
 

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callback.BindingClickListener;
+import app.binding.contract.ItemClickCallback;
 import clickbindings.ClickBindingAdapter;
 import textbindings.TextBindingAdapter;
 import app.util.CommonUtils;
@@ -36,7 +36,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  * Binds the international send-money form to SendMoneyInternationalViewModel3. Each observed field
  * sets one dirty bit, and executeBindings updates only the views behind the set bits.
  */
-public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 implements BindingClickListener {
+public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 implements ItemClickCallback {
 
     /**
      * Maps view ids to binding slots 16-28. These are views that are kept but have no bound
@@ -50,13 +50,13 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
     // Bits 0-13: observed fields, bit 14: view model, bit 15: full rebind
     public long mDirtyFlags = -1L;
     // callbacks
-    public final b0_2 occupationClickCallback;
-    public final b0_2 relationshipClickCallback;
-    public final b0_2 dateOfBirthClickCallback;
-    public final b0_2 placeOfBirthClickCallback;
-    public final b0_2 selfCheckboxClickCallback;
-    public final b0_2 nationalityClickCallback;
-    public final b0_2 nextClickCallback;
+    public final ClickCallback occupationClickCallback;
+    public final ClickCallback relationshipClickCallback;
+    public final ClickCallback dateOfBirthClickCallback;
+    public final ClickCallback placeOfBirthClickCallback;
+    public final ClickCallback selfCheckboxClickCallback;
+    public final ClickCallback nationalityClickCallback;
+    public final ClickCallback nextClickCallback;
 
     static {
         sViewsWithIds.put(R.id.tv_option_send_money_self, 16);
@@ -77,7 +77,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
     public SendMoneyInternationalBinding5(View root) {
         // 29 is the number of view slots (0-28). Slots 16-28 come from sViewsWithIds, and slot 0
         // is the root.
-        this(root, ViewDataBinding.d(root, 29, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 29, null, sViewsWithIds));
     }
     private SendMoneyInternationalBinding5(View root, Object[] bindings) {
         // The array indices must match the slots of the layout. A mismatch casts the wrong view,
@@ -115,13 +115,13 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         setRootTag(root);
         // Each number here is the source id handled by the case of the same number in onClick, for
         // example 1 for the checkbox and 7 for Next.
-        occupationClickCallback = new b0_2(this, 5, 1);
-        relationshipClickCallback = new b0_2(this, 6, 1);
-        dateOfBirthClickCallback = new b0_2(this, 3, 1);
-        placeOfBirthClickCallback = new b0_2(this, 4, 1);
-        selfCheckboxClickCallback = new b0_2(this, 1, 1);
-        nationalityClickCallback = new b0_2(this, 2, 1);
-        nextClickCallback = new b0_2(this, 7, 1);
+        occupationClickCallback = new ClickCallback(this, 5, 1);
+        relationshipClickCallback = new ClickCallback(this, 6, 1);
+        dateOfBirthClickCallback = new ClickCallback(this, 3, 1);
+        placeOfBirthClickCallback = new ClickCallback(this, 4, 1);
+        selfCheckboxClickCallback = new ClickCallback(this, 1, 1);
+        nationalityClickCallback = new ClickCallback(this, 2, 1);
+        nextClickCallback = new ClickCallback(this, 7, 1);
         // Marks everything dirty so that the first pass binds every view and attaches the
         // listeners.
         invalidateAll();
@@ -262,7 +262,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Every case checks the view model first. A click that arrives before a view model is set
         // does nothing.
         switch (sourceId) {
@@ -342,59 +342,59 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeLabelLive(fieldId);
             }
             case 1: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeSelectedNationality(fieldId);
             }
             case 2: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeMobileNumber(fieldId);
             }
             case 3: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangePlaceOfBirthSelectable(fieldId);
             }
             case 4: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeReceiverName(fieldId);
             }
             case 5: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeSelectedRelationship(fieldId);
             }
             case 6: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeDateOfBirth(fieldId);
             }
             case 7: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeAdditionalInfo(fieldId);
             }
             case 8: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeReceiverNameEditable(fieldId);
             }
             case 9: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeSelectedOccupation(fieldId);
             }
             case 10: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangePlaceOfBirth(fieldId);
             }
             case 11: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeSelfFlag(fieldId);
             }
             case 12: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangePlaceOfBirthEditable(fieldId);
             }
             // Slot 13 holds a different observable type from the other slots, so its bit (0x2000)
@@ -469,7 +469,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         String relationship;
         int receiverNameTextColor;
         boolean receiverNameEditable;
-        x_2 placeOfBirthEditableLive;
+        LiveData placeOfBirthEditableLive;
         String nationalityValue;
         String nationality;
         boolean placeOfBirthSelectable;
@@ -481,7 +481,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // when bit 14 (view model) or bit 15 (full rebind) is set, which is the 0xc000 part of
             // every mask. It then re-registers its observer in the slot equal to that bit number.
             if ((dirtyFlags & 0xc001L) != 0L) {
-                x_2 labelLiveData;
+                LiveData labelLiveData;
                 if (viewModel != null) {
                     labelLiveData = viewModel.labelLive;
                 } else {
@@ -489,7 +489,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 }
                 updateRegistration(0, labelLiveData);
                 if (labelLiveData != null) {
-                    label = (String) labelLiveData.sqZsKVyrBb();
+                    label = (String) labelLiveData.getValue();
                 } else {
                     label = null;
                 }
@@ -497,7 +497,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 label = null;
             }
             if ((dirtyFlags & 0xc002L) != 0L) {
-                x_2 nationalityLive;
+                LiveData nationalityLive;
                 if (viewModel != null) {
                     nationalityLive = viewModel.selectedNationality;
                 } else {
@@ -506,7 +506,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 updateRegistration(1, nationalityLive);
                 CommonKeyValue nationalityItem;
                 if (nationalityLive != null) {
-                    nationalityItem = (CommonKeyValue) nationalityLive.sqZsKVyrBb();
+                    nationalityItem = (CommonKeyValue) nationalityLive.getValue();
                 } else {
                     nationalityItem = null;
                 }
@@ -519,7 +519,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 nationalityValue = null;
             }
             if ((dirtyFlags & 0xc004L) != 0L) {
-                x_2 mobileNumberLive;
+                LiveData mobileNumberLive;
                 if (viewModel != null) {
                     mobileNumberLive = viewModel.mobileNumber;
                 } else {
@@ -527,7 +527,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 }
                 updateRegistration(2, mobileNumberLive);
                 if (mobileNumberLive != null) {
-                    enteredMobileNumber = (String) mobileNumberLive.sqZsKVyrBb();
+                    enteredMobileNumber = (String) mobileNumberLive.getValue();
                 } else {
                     enteredMobileNumber = null;
                 }
@@ -539,7 +539,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // value.
             long placeOfBirthSelectableFlags = dirtyFlags & 0xd008L;
             if (placeOfBirthSelectableFlags != 0L) {
-                x_2 placeOfBirthSelectableLive;
+                LiveData placeOfBirthSelectableLive;
                 if (viewModel != null) {
                     placeOfBirthSelectableLive = viewModel.placeOfBirthSelectable;
                 } else {
@@ -547,7 +547,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 }
                 updateRegistration(3, placeOfBirthSelectableLive);
                 // A missing view model or a null value reads as false.
-                placeOfBirthSelectable = ViewDataBinding.safeUnbox(placeOfBirthSelectableLive != null ? (Boolean) placeOfBirthSelectableLive.sqZsKVyrBb() : null);
+                placeOfBirthSelectable = ViewDataBinding.safeUnbox(placeOfBirthSelectableLive != null ? (Boolean) placeOfBirthSelectableLive.getValue() : null);
                 if (placeOfBirthSelectableFlags != 0L) {
                     if (placeOfBirthSelectable) {
                         // A false value sets bit 26 (0x4000000). That bit gates the editable-based
@@ -563,7 +563,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 placeOfBirthSelectable = false;
             }
             if ((dirtyFlags & 0xc010L) != 0L) {
-                x_2 receiverNameLive;
+                LiveData receiverNameLive;
                 if (viewModel != null) {
                     receiverNameLive = viewModel.receiverName;
                 } else {
@@ -571,7 +571,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 }
                 updateRegistration(4, receiverNameLive);
                 if (receiverNameLive != null) {
-                    receiverName = (String) receiverNameLive.sqZsKVyrBb();
+                    receiverName = (String) receiverNameLive.getValue();
                 } else {
                     receiverName = null;
                 }
@@ -579,7 +579,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 receiverName = null;
             }
             if ((dirtyFlags & 0xc020L) != 0L) {
-                x_2 relationshipLive;
+                LiveData relationshipLive;
                 if (viewModel != null) {
                     relationshipLive = viewModel.selectedRelationship;
                 } else {
@@ -588,7 +588,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 updateRegistration(5, relationshipLive);
                 CommonKeyValue relationshipItem;
                 if (relationshipLive != null) {
-                    relationshipItem = (CommonKeyValue) relationshipLive.sqZsKVyrBb();
+                    relationshipItem = (CommonKeyValue) relationshipLive.getValue();
                 } else {
                     relationshipItem = null;
                 }
@@ -601,7 +601,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 relationshipValue = null;
             }
             if ((dirtyFlags & 0xc040L) != 0L) {
-                x_2 dateOfBirthLive;
+                LiveData dateOfBirthLive;
                 if (viewModel != null) {
                     dateOfBirthLive = viewModel.dateOfBirth;
                 } else {
@@ -609,7 +609,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 }
                 updateRegistration(6, dateOfBirthLive);
                 if (dateOfBirthLive != null) {
-                    dateOfBirth = (String) dateOfBirthLive.sqZsKVyrBb();
+                    dateOfBirth = (String) dateOfBirthLive.getValue();
                 } else {
                     dateOfBirth = null;
                 }
@@ -619,8 +619,8 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // Additional info (bit 7) and the self flag (bit 11) are read together because the
             // colours, hints and focusability below depend on both of them.
             if ((dirtyFlags & 0xc880L) != 0L) {
-                x_2 additionalInfoLive;
-                x_2 selfFlagLive;
+                LiveData additionalInfoLive;
+                LiveData selfFlagLive;
                 if (viewModel != null) {
                     additionalInfoLive = viewModel.getAdditionalInfoLive();
                     selfFlagLive = viewModel.getSelfFlag();
@@ -632,11 +632,11 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 updateRegistration(11, selfFlagLive);
                 GetMGAdditionalInfoResponse response;
                 if (additionalInfoLive != null) {
-                    response = (GetMGAdditionalInfoResponse) additionalInfoLive.sqZsKVyrBb();
+                    response = (GetMGAdditionalInfoResponse) additionalInfoLive.getValue();
                 } else {
                     response = null;
                 }
-                Boolean selfFlagValue = selfFlagLive != null ? (Boolean) selfFlagLive.sqZsKVyrBb() : null;
+                Boolean selfFlagValue = selfFlagLive != null ? (Boolean) selfFlagLive.getValue() : null;
                 BeneficiaryAdditionalInfo beneficiaryAdditionalInfo;
                 if (response != null) {
                     beneficiaryAdditionalInfo = response.getBeneficiaryAdditionalInfo();
@@ -694,9 +694,9 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 if ((dirtyFlags & 0xc800L) != 0L) {
                     occupationTextColor = ViewDataBinding.getColorFromResource(occupationInput, selfFlag ? R.color.grey_blue : R.color.dark);
                     if (selfFlag) {
-                        checkboxDrawable = mNOdNgdVGK.l(selfCheckbox.getContext(), R.drawable.ic_checkbox_on);
+                        checkboxDrawable = AppCompatResources.getDrawable(selfCheckbox.getContext(), R.drawable.ic_checkbox_on);
                     } else {
-                        checkboxDrawable = mNOdNgdVGK.l(selfCheckbox.getContext(), R.drawable.ic_checkbox_off);
+                        checkboxDrawable = AppCompatResources.getDrawable(selfCheckbox.getContext(), R.drawable.ic_checkbox_off);
                     }
                 } else {
                     checkboxDrawable = null;
@@ -715,14 +715,14 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // missing view model counts as not editable.
             long receiverNameFlags = dirtyFlags & 0xc100L;
             if (receiverNameFlags != 0L) {
-                x_2 receiverNameEditableLive;
+                LiveData receiverNameEditableLive;
                 if (viewModel != null) {
                     receiverNameEditableLive = viewModel.receiverNameEditable;
                 } else {
                     receiverNameEditableLive = null;
                 }
                 updateRegistration(8, receiverNameEditableLive);
-                receiverNameEditable = ViewDataBinding.safeUnbox(receiverNameEditableLive != null ? (Boolean) receiverNameEditableLive.sqZsKVyrBb() : null);
+                receiverNameEditable = ViewDataBinding.safeUnbox(receiverNameEditableLive != null ? (Boolean) receiverNameEditableLive.getValue() : null);
                 if (receiverNameFlags != 0L) {
                     dirtyFlags |= receiverNameEditable ? 8388608L : 4194304L;
                 }
@@ -736,7 +736,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 receiverNameEditable = false;
             }
             if ((dirtyFlags & 0xc200L) != 0L) {
-                x_2 occupationLive;
+                LiveData occupationLive;
                 if (viewModel != null) {
                     occupationLive = viewModel.selectedOccupation;
                 } else {
@@ -745,7 +745,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 updateRegistration(9, occupationLive);
                 CommonKeyValue occupationItem;
                 if (occupationLive != null) {
-                    occupationItem = (CommonKeyValue) occupationLive.sqZsKVyrBb();
+                    occupationItem = (CommonKeyValue) occupationLive.getValue();
                 } else {
                     occupationItem = null;
                 }
@@ -758,7 +758,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 occupationValue = null;
             }
             if ((dirtyFlags & 0xc400L) != 0L) {
-                x_2 placeOfBirthLive;
+                LiveData placeOfBirthLive;
                 if (viewModel != null) {
                     placeOfBirthLive = viewModel.placeOfBirth;
                 } else {
@@ -766,7 +766,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 }
                 updateRegistration(10, placeOfBirthLive);
                 if (placeOfBirthLive != null) {
-                    placeOfBirth = (String) placeOfBirthLive.sqZsKVyrBb();
+                    placeOfBirth = (String) placeOfBirthLive.getValue();
                 } else {
                     placeOfBirth = null;
                 }
@@ -782,7 +782,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 }
                 updateRegistration(12, placeOfBirthEditableLive);
                 if (placeOfBirthEditableLive != null) {
-                    placeOfBirthEditableValue = (Boolean) placeOfBirthEditableLive.sqZsKVyrBb();
+                    placeOfBirthEditableValue = (Boolean) placeOfBirthEditableLive.getValue();
                 } else {
                     placeOfBirthEditableValue = null;
                 }
@@ -810,14 +810,14 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                     nextEnabledLive = null;
                 }
                 updateRegistration(13, nextEnabledLive);
-                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledLive != null ? (Boolean) nextEnabledLive.sqZsKVyrBb() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledLive != null ? (Boolean) nextEnabledLive.getValue() : null);
                 if (nextFlags != 0L) {
                     dirtyFlags |= nextEnabled ? 34359738368L : 17179869184L;
                 }
                 if (nextEnabled) {
-                    nextDrawable = mNOdNgdVGK.l(nextButton.getContext(), R.drawable.ic_right_arrow_enabled);
+                    nextDrawable = AppCompatResources.getDrawable(nextButton.getContext(), R.drawable.ic_right_arrow_enabled);
                 } else {
-                    nextDrawable = mNOdNgdVGK.l(nextButton.getContext(), R.drawable.ic_right_arrow_disabled);
+                    nextDrawable = AppCompatResources.getDrawable(nextButton.getContext(), R.drawable.ic_right_arrow_disabled);
                 }
             } else {
                 nextDrawable = null;
@@ -918,7 +918,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             updateRegistration(12, placeOfBirthEditableLive);
             // Re-reads the editable flag. If nothing is registered for it, this falls back to the
             // value already read in the editable block, so both paths agree.
-            placeOfBirthEditable = ViewDataBinding.safeUnbox(placeOfBirthEditableLive != null ? (Boolean) placeOfBirthEditableLive.sqZsKVyrBb() : placeOfBirthEditableValue);
+            placeOfBirthEditable = ViewDataBinding.safeUnbox(placeOfBirthEditableLive != null ? (Boolean) placeOfBirthEditableLive.getValue() : placeOfBirthEditableValue);
             if (placeOfBirthColorFlags != 0L) {
                 dirtyFlags |= placeOfBirthEditable ? 2097152L : 1048576L;
             }

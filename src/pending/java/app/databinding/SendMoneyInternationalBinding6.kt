@@ -9,18 +9,18 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
 
 /**
  * Binds the send-money detail layout to SendMoneyInternationalViewModel3. Dirty bits: 1 means the
- * value from getCountriesLive changed, 2 means the view model was replaced, and 4 is set by b().
+ * value from getCountriesLive changed, 2 means the view model was replaced, and 4 is set by invalidateAll().
  */
 class SendMoneyInternationalBinding6 private constructor(
     view: View,
@@ -45,8 +45,8 @@ class SendMoneyInternationalBinding6 private constructor(
     var mDirtyFlags: Long = -1
 
     val group: Group
-    val clickCallback2: b0_2
-    val clickCallback1: b0_2
+    val clickCallback2: ClickCallback
+    val clickCallback1: ClickCallback
 
     constructor(
         view: View
@@ -54,45 +54,45 @@ class SendMoneyInternationalBinding6 private constructor(
 
     /**
      * Both callback positions do the same thing. With no view model a click does nothing. With
-     * one, clickedViewLive must hold a value, because the cast to x_2 does not accept null.
+     * one, clickedViewLive must hold a value, because the cast to LiveData does not accept null.
      */
-    override fun onClick(sourceView: View, position: Int) {
+    override fun onItemClick(sourceView: View, position: Int) {
 
         when (position) {
             1 -> {
                 val vm = this.viewModel
-                if (vm != null) (vm.clickedViewLive.value as x_2).c(sourceView)
+                if (vm != null) (vm.clickedViewLive.value as LiveData).c(sourceView)
             }
 
             2 -> {
                 val vm = this.viewModel
-                if (vm != null) (vm.clickedViewLive.value as x_2).c(sourceView)
+                if (vm != null) (vm.clickedViewLive.value as LiveData).c(sourceView)
             }
         }
     }
 
-    override fun b() {
+    override fun invalidateAll() {
         // This assigns rather than ORs. Bit 4 alone reaches every block in sqZsKVyrBb, since 4 and
         // 0x7, 4 and 0x6, and 4 and 0x4 are all non-zero.
         synchronized(this) { mDirtyFlags = 4 }
-        g()
+        requestRebind()
     }
 
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0.toLong()) return true
         }
         return false
     }
 
-    override fun e(observable: Any?, field: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(observable: Any?, field: Int, fieldId: Int): Boolean {
         when (field) {
-            0 -> return position(observable as x_2?, fieldId)
+            0 -> return position(observable as LiveData?, fieldId)
         }
         return false
     }
 
-    private fun position(obj: x_2?, fieldId: Int): Boolean {
+    private fun position(obj: LiveData?, fieldId: Int): Boolean {
         // Only field id 0 sets bit 1; any other id returns false and leaves the flags as they are.
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
@@ -101,7 +101,7 @@ class SendMoneyInternationalBinding6 private constructor(
         return false
     }
 
-    override fun l(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         var handled: Boolean
         when (variableId) {
             // Only variable id 10 is accepted, the same id setViewModel passes to bXGpaiRC3R.
@@ -118,11 +118,11 @@ class SendMoneyInternationalBinding6 private constructor(
     override fun setViewModel(viewModel: SendMoneyInternationalViewModel3?) {
         this.viewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
-        bXGpaiRC3R(10)
-        g()
+        notifyPropertyChanged(10)
+        requestRebind()
     }
 
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         var dirty: Long
         // Flags are read and cleared in one locked step, so bits set while this pass runs are kept
         // for the next pass.
@@ -157,8 +157,8 @@ class SendMoneyInternationalBinding6 private constructor(
             // This is reread for any of bits 1, 2 or 4, since bit 1 alone means only this value
             // changed.
             val position = vm?.getCountriesLive()
-            m(0, position)
-            positionValue = position?.sqZsKVyrBb() as String?
+            updateLiveDataRegistration(0, position)
+            positionValue = position?.getValue() as String?
 
             val isPositionEmpty = positionValue?.isEmpty() ?: false
             dirty = dirty or
@@ -171,14 +171,14 @@ class SendMoneyInternationalBinding6 private constructor(
             textVisibility = if (isPositionEmpty) 8 else 0
         }
 
-        // Click listeners are attached only on bit 4, which only b() sets.
+        // Click listeners are attached only on bit 4, which only invalidateAll() sets.
         if (dirty and 0x4L != 0L) {
             mNOdNgdVGK.B(doneButton, clickCallback1)
             mNOdNgdVGK.B(nameText, clickCallback2)
         }
         if (dirty and 0x6L != 0L) group.visibility = groupVisibility
         if (dirty and 0x7L != 0L) {
-            BindingAdapters.setText(referenceText, positionValue)
+            TextViewBindingAdapter.setText(referenceText, positionValue)
             referenceText.visibility = textVisibility
         }
     }
@@ -192,14 +192,14 @@ class SendMoneyInternationalBinding6 private constructor(
         nameText.tag = null
         referenceText.tag = null
 
-        k(view)
+        setRootTag(view)
 
-        // Both callbacks are assigned before b(), so they already hold values when bit 4 is
+        // Both callbacks are assigned before invalidateAll(), so they already hold values when bit 4 is
         // handled.
-        clickCallback2 = b0_2(this, 2, 1)
-        clickCallback1 = b0_2(this, 1, 1)
+        clickCallback2 = ClickCallback(this, 2, 1)
+        clickCallback1 = ClickCallback(this, 1, 1)
 
-        b()
+        invalidateAll()
     }
 
     companion object {
@@ -222,7 +222,7 @@ class SendMoneyInternationalBinding6 private constructor(
         }
 
         private fun bindViews(view: View): Array<Any?> =
-            androidx.databinding.b_2.d(view, 14, null, sViewIdIndices)
+            androidx.databinding.ViewDataBinding.mapBindings(view, 14, null, sViewIdIndices)
 
     }
 }

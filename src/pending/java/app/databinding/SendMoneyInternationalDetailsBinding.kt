@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.dispatch4.PZj0cndW7H
@@ -30,7 +30,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
      * os holds 17 entries. Indexes 0 to 9 are the root scroll view and the views passed to
      * SendMoneyFormBinding. Indexes 10 to 16 are the views registered in sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.d(view, 17, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 17, null, sViewsWithIds))
 
     @JvmField
     val callbackListener: PaymentActionHandler = PaymentActionHandler(13, this)
@@ -39,15 +39,15 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
     var mDirtyFlags: Long = -1L
 
     @JvmField
-    val nationalityCallback: b0_2
+    val nationalityCallback: ClickCallback
     @JvmField
-    val piCallback: b0_2
+    val piCallback: ClickCallback
     @JvmField
-    val countryCallback: b0_2
+    val countryCallback: ClickCallback
     @JvmField
-    val dateCallback: b0_2
+    val dateCallback: ClickCallback
     @JvmField
-    val headerCallback: b0_2
+    val headerCallback: ClickCallback
 
     init {
         buttonClear.setTag(null)
@@ -63,19 +63,19 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
         // The view tags are cleared before the root tag is set. The binder then does not process
         // these views a second time.
         setRootTag(view)
-        nationalityCallback = b0_2(this, 2, 1)
-        piCallback = b0_2(this, 5, 1)
-        countryCallback = b0_2(this, 3, 1)
-        dateCallback = b0_2(this, 4, 1)
-        headerCallback = b0_2(this, 1, 1)
+        nationalityCallback = ClickCallback(this, 2, 1)
+        piCallback = ClickCallback(this, 5, 1)
+        countryCallback = ClickCallback(this, 3, 1)
+        dateCallback = ClickCallback(this, 4, 1)
+        headerCallback = ClickCallback(this, 1, 1)
         // invalidateAll runs after the callbacks are created because the first pass attaches them
         // to the views.
         invalidateAll()
     }
 
     //this callback is invoked when any views are clicked, it triggers function on view model
-    override fun onClick(view: View, position: Int) {
-        // Positions 1 to 5 are the same numbers handed to the b0_2 callbacks in init. Changing one
+    override fun onItemClick(view: View, position: Int) {
+        // Positions 1 to 5 are the same numbers handed to the ClickCallback callbacks in init. Changing one
         // side without the other routes a click to a different view model action.
         when(position) {
             1 -> mViewModel?.showDatePicker(root.context)
@@ -100,7 +100,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
     }
 
     // this is used to check to which property changes are observed and updates the layouts
-    override fun e(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         // localFieldId is the slot given to updateLiveDataRegistration in executeBindings. Slots 0
         // to 9 map to dirty bits 0x1 to 0x200 in order, and only fieldId 0 (the whole value) marks
         // a change.
@@ -225,7 +225,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             if (beneficiaryFlags != 0L) {
                 val responseLiveData = viewModel?.recipientCountryResponse
                 updateLiveDataRegistration(0, responseLiveData)
-                val response = responseLiveData?.sqZsKVyrBb() as GetMGAdditionalInfoResponse?
+                val response = responseLiveData?.getValue() as GetMGAdditionalInfoResponse?
                 val beneficiaryAdditionalInfo: BeneficiaryAdditionalInfo? = response?.beneficiaryAdditionalInfo
                 if (beneficiaryAdditionalInfo != null) {
                     placeOfBirth = beneficiaryAdditionalInfo.placeOfBirth
@@ -248,29 +248,29 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             if ((dirtyFlags and 0xc02L) != 0L) {
                 val headerTextLiveData = viewModel?.headerText
                 updateLiveDataRegistration(1, headerTextLiveData)
-                headerText = headerTextLiveData?.sqZsKVyrBb() as String?
+                headerText = headerTextLiveData?.getValue() as String?
             }
             if ((dirtyFlags and 0xc04L) != 0L) {
                 val dobClickableLiveData = viewModel?.dobClickable
                 updateLiveDataRegistration(2, dobClickableLiveData)
-                dobClickable = ViewDataBinding.safeUnbox(dobClickableLiveData?.sqZsKVyrBb() as Boolean?)
+                dobClickable = ViewDataBinding.safeUnbox(dobClickableLiveData?.getValue() as Boolean?)
             }
             if ((dirtyFlags and 0xc08L) != 0L) {
                 val nationalityLiveData = viewModel?.siNationality
                 updateLiveDataRegistration(3, nationalityLiveData)
-                val iValue = nationalityLiveData?.sqZsKVyrBb() as CommonKeyValue?
+                val iValue = nationalityLiveData?.getValue() as CommonKeyValue?
                 nationalityValue = iValue?.value
             }
             if ((dirtyFlags and 0xc10L) != 0L) {
                 val dateOfBirthLiveData = viewModel?.dateOfBirth
                 updateLiveDataRegistration(4, dateOfBirthLiveData)
-                dateOfBirth = dateOfBirthLiveData?.sqZsKVyrBb() as String?
+                dateOfBirth = dateOfBirthLiveData?.getValue() as String?
             }
             val valueFieldFlags = dirtyFlags and 0xca0L
             if (valueFieldFlags != 0L) {
                 val valueFieldLiveData = viewModel?.valueField
                 updateLiveDataRegistration(5, valueFieldLiveData)
-                valueField = ViewDataBinding.safeUnbox(valueFieldLiveData?.sqZsKVyrBb() as Boolean?)
+                valueField = ViewDataBinding.safeUnbox(valueFieldLiveData?.getValue() as Boolean?)
                 if (valueFieldFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (valueField) 0x800000L else 0x400000L)
                 }
@@ -289,7 +289,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             if (countryCodeFlags != 0L) {
                 val countryCodeLiveData = viewModel?.iCountryCode
                 updateLiveDataRegistration(6, countryCodeLiveData)
-                val iValue = countryCodeLiveData?.sqZsKVyrBb() as CommonKeyValue?
+                val iValue = countryCodeLiveData?.getValue() as CommonKeyValue?
                 countryCodeValue = iValue?.value
                 // piType was assigned at line 251, whose mask 0xc41 covers 0xc40. The country code
                 // counts as present only when piType is not "80" and the value is non-empty. A
@@ -307,7 +307,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             if ((dirtyFlags and 0xc80L) != 0L) {
                 val veriSpinnerLiveData = viewModel?.veriSpinner
                 updateLiveDataRegistration(7, veriSpinnerLiveData)
-                veriSpinnerValue = veriSpinnerLiveData?.sqZsKVyrBb() as Boolean?
+                veriSpinnerValue = veriSpinnerLiveData?.getValue() as Boolean?
                 focusable = ViewDataBinding.safeUnbox(veriSpinnerValue)
                 // Focusability is recomputed here only on the branch where valueField was false.
                 if ((dirtyFlags and 0x400000L) != 0L) {
@@ -318,7 +318,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             if (dateFormatFlags != 0L) {
                 val dateFormatLiveData = viewModel?.dateFormat
                 updateLiveDataRegistration(8, dateFormatLiveData)
-                dateFormat = dateFormatLiveData?.sqZsKVyrBb() as String?
+                dateFormat = dateFormatLiveData?.getValue() as String?
                 // the placeholder text is shown until a date has been picked
                 val dateChosen = dateFormat != "DD/MM/YYYY"
                 if (dateFormatFlags != 0L) {
@@ -335,16 +335,16 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             if (enableFlags != 0L) {
                 val enableLiveData = viewModel?.enableLive
                 updateLiveDataRegistration(9, enableLiveData)
-                enableLive = ViewDataBinding.safeUnbox(enableLiveData?.sqZsKVyrBb() as Boolean?)
+                enableLive = ViewDataBinding.safeUnbox(enableLiveData?.getValue() as Boolean?)
                 if (enableFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (enableLive) 0x8000L else 0x4000L)
                 }
                 // The arrow's drawable follows enableLive, and line 337 passes the same flag
                 // together with piCallback.
                 arrowDrawable = if (enableLive) {
-                    mNOdNgdVGK.l(buttonClear.context, R.drawable.ic_right_arrow_enabled)
+                    AppCompatResources.getDrawable(buttonClear.context, R.drawable.ic_right_arrow_enabled)
                 } else {
-                    mNOdNgdVGK.l(buttonClear.context, R.drawable.ic_right_arrow_disabled)
+                    AppCompatResources.getDrawable(buttonClear.context, R.drawable.ic_right_arrow_disabled)
                 }
             }
         }
@@ -357,7 +357,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             val veriSpinnerLiveData = viewModel?.veriSpinner
             updateLiveDataRegistration(7, veriSpinnerLiveData)
             focusable = ViewDataBinding.safeUnbox(
-                if (veriSpinnerLiveData != null) veriSpinnerLiveData.sqZsKVyrBb() as Boolean? else veriSpinnerValue)
+                if (veriSpinnerLiveData != null) veriSpinnerLiveData.getValue() as Boolean? else veriSpinnerValue)
             if (veriSpinnerFlags != 0L) {
                 dirtyFlags = dirtyFlags or (if (focusable) 0x20000L else 0x10000L)
             }
@@ -381,7 +381,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             PZj0cndW7H.l(buttonClear, piCallback, enableLive)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            BindingAdapters.setText(inputFieldOne, dateFormat)
+            TextViewBindingAdapter.setText(inputFieldOne, dateFormat)
             inputFieldOne.setTextColor(colorDateFormat)
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
@@ -391,11 +391,11 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
         // a full invalidation (0x800), not on every change.
         if ((dirtyFlags and 0x800L) != 0L) {
             mNOdNgdVGK.B(inputFieldTwo, countryCallback)
-            BindingAdapters.setTextChangedListener(inputFieldThree, null, callbackListener)
+            TextViewBindingAdapter.setTextWatcher(inputFieldThree, null, callbackListener)
             mNOdNgdVGK.B(inputFieldFour, nationalityCallback)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
-            BindingAdapters.setText(inputFieldTwo, nationalityValue)
+            TextViewBindingAdapter.setText(inputFieldTwo, nationalityValue)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             inputFieldTwo.setTextColor(colorNationality)
@@ -410,7 +410,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             inputFieldThree.isFocusableInTouchMode = focusable
         }
         if ((dirtyFlags and 0xc10L) != 0L) {
-            BindingAdapters.setText(inputFieldThree, dateOfBirth)
+            TextViewBindingAdapter.setText(inputFieldThree, dateOfBirth)
         }
         if (textColorFlags != 0L) {
             inputFieldThree.setTextColor(colorValueField)
@@ -419,11 +419,11 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             PZj0cndW7H.l(inputFieldThree, dateCallback, valueField)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
-            BindingAdapters.setText(inputFieldFour, countryCodeValue)
+            TextViewBindingAdapter.setText(inputFieldFour, countryCodeValue)
             inputFieldFour.setTextColor(colorCountryCode)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
-            BindingAdapters.setText(labelText, headerText)
+            TextViewBindingAdapter.setText(labelText, headerText)
         }
     }
 

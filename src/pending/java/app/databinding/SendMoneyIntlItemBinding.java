@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParent;
 
@@ -30,11 +30,11 @@ public final class SendMoneyIntlItemBinding extends ViewModelTextBinding {
         sViewsWithIds = new SparseIntArray();
         // divider_bottom is slot 3. The other constructor casts slots 0 to 2 (root, logo, count
         // message), giving 4 slots in all.
-        sViewsWithIds.put(R.ViewIds.divider_bottom, 3);
+        sViewsWithIds.put(R.id.divider_bottom, 3);
     }
 
     public SendMoneyIntlItemBinding(View root) {
-        this(root, ViewDataBinding.d(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     /**
@@ -87,7 +87,7 @@ public final class SendMoneyIntlItemBinding extends ViewModelTextBinding {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public final class SendMoneyIntlItemBinding extends ViewModelTextBinding {
           }
         if ((dirtyFlags & 3) != 0) {
             com.bumptech.glide.mNOdNgdVGK.H(this.logoView, viewModelDeliveryOption, viewModelExchangeHouse, viewModelReceiveAgentAbbr, true);
-            BindingAdapters.setText(this.countMsgView, viewModelExchangeHousesCountMsg);
+            TextViewBindingAdapter.setText(this.countMsgView, viewModelExchangeHousesCountMsg);
         }
     }
 }

@@ -129,7 +129,7 @@ public final class SendMoneyReviewBinding extends FragmentReviewTransferBinding 
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
   @Override

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 
 import qa.ooredoo.omm.R;
@@ -32,9 +32,9 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
      * 11-entry bindings array.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final com.google.android.material.datepicker.b0_2 mCallback1;
-    public final com.google.android.material.datepicker.b0_2 mCallback2;
-    public final com.google.android.material.datepicker.b0_2 mCallback3;
+    public final com.google.android.material.datepicker.ClickCallback mCallback1;
+    public final com.google.android.material.datepicker.ClickCallback mCallback2;
+    public final com.google.android.material.datepicker.ClickCallback mCallback3;
     public long mDirtyFlags;
 
     static
@@ -49,7 +49,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
 
     public SenderInfoBinding(View view)
     {
-        this(view, androidx.databinding.b_2.d(view, 11, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 11, null, sViewsWithIds));
     }
 
     private SenderInfoBinding(View view, Object bindings[])
@@ -57,7 +57,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         // bindings[0] is the root scroll view and 1–5 are the bound views. The casts fail if the
         // layout changes the view types at those slots.
         super(null, view, (ImageButton) bindings[5], (TextInputEditText) bindings[2], (TextInputEditText) bindings[4], (TextInputLayout) bindings[1], (TextInputLayout) bindings[3]);
-        // The b() call at the end replaces this with 32, so the first pass runs with only the
+        // The invalidateAll() call at the end replaces this with 32, so the first pass runs with only the
         // full-rebind bit set.
         mDirtyFlags = -1L;
         clearButton.setTag(null);
@@ -66,12 +66,12 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         ((NestedScrollView) bindings[0]).setTag(null);
         inputLayout.setTag(null);
         amountLayout.setTag(null);
-        k(view);
+        setRootTag(view);
         // The ids 1, 2 and 3 given here are the case numbers that onItemClick handles.
-        mCallback2 = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-        mCallback3 = new com.google.android.material.datepicker.b0_2(this, 3, 1);
-        mCallback1 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        mCallback2 = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+        mCallback3 = new com.google.android.material.datepicker.ClickCallback(this, 3, 1);
+        mCallback1 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
     }
 
     @Override
-    public final boolean YnVtEBmwdf()
+    public final boolean hasPendingBindings()
     {
         // True while any dirty bit is set. It is read under the same lock the writers use.
         synchronized (this) {
@@ -122,18 +122,18 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
     }
 
     @Override
-    public final void b()
+    public final void invalidateAll()
     {
         synchronized (this) {
             // 32 is assigned rather than ORed, but every mask in sqZsKVyrBb includes 32, so all
             // views are refreshed.
             mDirtyFlags = 32L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object obj, int i, int j)
+    public final boolean onFieldChange(Object obj, int i, int j)
     {
         // i is the observable slot and j the changed field. Only j == 0 sets a bit and returns
         // true; any other field is reported as not handled.
@@ -154,7 +154,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         case 3:
             break;
         }
-        androidx.lifecycle.x_2 selectedData = (androidx.lifecycle.x_2) obj;
+        androidx.lifecycle.LiveData selectedData = (androidx.lifecycle.LiveData) obj;
         if (j == 0) {
             synchronized (this) {
                 mDirtyFlags = 8L | mDirtyFlags;
@@ -166,7 +166,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
     }
 
     @Override
-    public final boolean l(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         // Only variable id 10 is accepted. Any other id returns false and changes nothing.
         if (10 == i)
@@ -188,8 +188,8 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
             // be read again.
             mDirtyFlags = 0x10L | mDirtyFlags;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -242,7 +242,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
     }
 
     @Override
-    public final void sqZsKVyrBb()
+    public final void executeBindings()
     {
         long dirtyFlags;
         SendMoneyInternationalViewModel3 sendmoneyinternationalviewmodel3;
@@ -269,15 +269,15 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
             // info.
             if((49L & dirtyFlags) != 0L)
             {
-                androidx.lifecycle.x_2 additionalInfoData = null;
+                androidx.lifecycle.LiveData additionalInfoData = null;
                 if (sendmoneyinternationalviewmodel3 != null) {
                     additionalInfoData = sendmoneyinternationalviewmodel3.getAdditionalInfo();
                 }
                 // e() sends slot 0 to onChangePurposeData, so a change to this data sets bit 1.
-                m(0, additionalInfoData);
+                updateLiveDataRegistration(0, additionalInfoData);
                 GetMGAdditionalInfoResponse getmgadditionalinforesponse = null;
                 if (additionalInfoData != null) {
-                    getmgadditionalinforesponse = (GetMGAdditionalInfoResponse) additionalInfoData.sqZsKVyrBb();
+                    getmgadditionalinforesponse = (GetMGAdditionalInfoResponse) additionalInfoData.getValue();
                 }
                 SenderAdditionalInfo senderadditionalinfo = null;
                 if(getmgadditionalinforesponse != null)
@@ -298,9 +298,9 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
                 // A filled purpose shows grey_blue text and an empty one shows dark. The
                 // source-of-funds field below follows the same rule.
                 if(purposeFilled)
-                    purposeColor = androidx.databinding.b_2.GemIasjhf6(inputField, R.color.grey_blue);
+                    purposeColor = androidx.databinding.ViewDataBinding.getColorFromResource(inputField, R.color.grey_blue);
                 else
-                    purposeColor = androidx.databinding.b_2.GemIasjhf6(inputField, R.color.dark);
+                    purposeColor = androidx.databinding.ViewDataBinding.getColorFromResource(inputField, R.color.dark);
                 boolean sourceOfFundsFilled = CommonUtils.isNotEmpty(sourceOfFunds);
                 if((49L & dirtyFlags) != 0L)
                 {
@@ -310,21 +310,21 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
                         dirtyFlags |= 256L;
                 }
                 if(sourceOfFundsFilled)
-                    sourceOfFundsColor = androidx.databinding.b_2.GemIasjhf6(amountField, R.color.grey_blue);
+                    sourceOfFundsColor = androidx.databinding.ViewDataBinding.getColorFromResource(amountField, R.color.grey_blue);
                 else
-                    sourceOfFundsColor = androidx.databinding.b_2.GemIasjhf6(amountField, R.color.dark);
+                    sourceOfFundsColor = androidx.databinding.ViewDataBinding.getColorFromResource(amountField, R.color.dark);
             }
             // Mask 50 = 32 | 16 | 2. purposeValue stays null when nothing is selected.
             if((50L & dirtyFlags) != 0L)
             {
-                androidx.lifecycle.x_2 purposeData = null;
+                androidx.lifecycle.LiveData purposeData = null;
                 if (sendmoneyinternationalviewmodel3 != null) {
                     purposeData = sendmoneyinternationalviewmodel3.remitPurposeSelected;
                 }
-                m(1, purposeData);
+                updateLiveDataRegistration(1, purposeData);
                 CommonKeyValue commonKeyValue = null;
                 if (purposeData != null) {
-                    commonKeyValue = (CommonKeyValue) purposeData.sqZsKVyrBb();
+                    commonKeyValue = (CommonKeyValue) purposeData.getValue();
                 }
                 if(commonKeyValue != null)
                     purposeValue = commonKeyValue.getValue();
@@ -337,12 +337,12 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
                 if (sendmoneyinternationalviewmodel3 != null) {
                     formStateData = sendmoneyinternationalviewmodel3.combinedFormState;
                 }
-                m(2, formStateData);
+                updateLiveDataRegistration(2, formStateData);
                 Boolean formStateValue = null;
                 if (formStateData != null) {
-                    formStateValue = (Boolean) formStateData.sqZsKVyrBb();
+                    formStateValue = (Boolean) formStateData.getValue();
                 }
-                formValid = androidx.databinding.b_2.i(formStateValue);
+                formValid = androidx.databinding.ViewDataBinding.safeUnbox(formStateValue);
                 if((52L & dirtyFlags) != 0L)
                 {
                     if(formValid)
@@ -355,19 +355,19 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
                     arrowRes = R.drawable.ic_right_arrow_enabled;
                 else
                     arrowRes = R.drawable.ic_right_arrow_disabled;
-                arrowDrawable = com.bumptech.glide.mNOdNgdVGK.l(clearButton.getContext(), arrowRes);
+                arrowDrawable = AppCompatResources.getDrawable(clearButton.getContext(), arrowRes);
             }
             // Mask 56 = 32 | 16 | 8. sourceOfFundsValue stays null when nothing is selected.
             if((56L & dirtyFlags) != 0L)
             {
-                androidx.lifecycle.x_2 sourceOfFundsData = null;
+                androidx.lifecycle.LiveData sourceOfFundsData = null;
                 if (sendmoneyinternationalviewmodel3 != null) {
                     sourceOfFundsData = sendmoneyinternationalviewmodel3.sourceOfFundsSelected;
                 }
-                m(3, sourceOfFundsData);
+                updateLiveDataRegistration(3, sourceOfFundsData);
                 CommonKeyValue commonKeyValue1 = null;
                 if (sourceOfFundsData != null) {
-                    commonKeyValue1 = (CommonKeyValue) sourceOfFundsData.sqZsKVyrBb();
+                    commonKeyValue1 = (CommonKeyValue) sourceOfFundsData.getValue();
                 }
                 if(commonKeyValue1 != null)
                     sourceOfFundsValue = commonKeyValue1.getValue();
@@ -380,7 +380,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
             clearButton.setImageDrawable(arrowDrawable);
             app.dispatch4.PZj0cndW7H.l(clearButton, mCallback3, formValid);
         }
-        // Only b() sets bit 32, so the click callbacks are attached again on full rebinds, never
+        // Only invalidateAll() sets bit 32, so the click callbacks are attached again on full rebinds, never
         // on data changes.
         if((32L & dirtyFlags) != 0L)
         {
@@ -388,7 +388,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
             com.bumptech.glide.mNOdNgdVGK.B(amountField, mCallback2);
         }
         if((50L & dirtyFlags) != 0L)
-            BindingAdapters.setText(inputField, purposeValue);
+            TextViewBindingAdapter.setText(inputField, purposeValue);
         // Both text colors and both layouts depend on the same additional-info response, so they
         // update together.
         if((49L & dirtyFlags) != 0L)
@@ -399,6 +399,6 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
             com.bumptech.glide.mNOdNgdVGK.GemIasjhf6(amountLayout, sourceOfFunds, "dropDownList");
         }
         if((dirtyFlags & 56L) != 0L)
-            BindingAdapters.setText(amountField, sourceOfFundsValue);
+            TextViewBindingAdapter.setText(amountField, sourceOfFundsValue);
     }
 }

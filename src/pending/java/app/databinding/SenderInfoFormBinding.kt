@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import app.dispatch4.ViewBindingAdapter
 import app.ekyc.model.BottomSheetData
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.strings.StringUtils
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.R
@@ -92,7 +92,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
      * 42 is one more than the highest index, 41, in viewIdToIndex. Slots 0-20 are the views cast
      * in the primary constructor.
      */
-    constructor(view: View) : this(view, ViewDataBinding.d(view, 42, null, viewIdToIndex))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 42, null, viewIdToIndex))
 
     /**
      * Listeners of the same class are told apart by their index: 0 and 1 here.
@@ -106,14 +106,14 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
     // Each bit marks a stale view-model field; 0x40000 requests a full rebind.
     var mDirtyFlags = -0x1L
 
-    val generalPurposeClick: b0_2
-    val nextClick: b0_2
-    val remitPurposeClick: b0_2
-    val prevOccupationClick: b0_2
-    val sourceOfFundsClick: b0_2
-    val placeOfBirthClick: b0_2
-    val occupationClick: b0_2
-    val dobClick: b0_2
+    val generalPurposeClick: ClickCallback
+    val nextClick: ClickCallback
+    val remitPurposeClick: ClickCallback
+    val prevOccupationClick: ClickCallback
+    val sourceOfFundsClick: ClickCallback
+    val placeOfBirthClick: ClickCallback
+    val occupationClick: ClickCallback
+    val dobClick: ClickCallback
 
     init {
         btnNext.tag = null
@@ -140,14 +140,14 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
         setRootTag(view)
         // The second argument is the case number in onCallbackClick. Changing it here without
         // changing the case there sends the click to the wrong handler.
-        generalPurposeClick = b0_2(this, 7, 1)
-        nextClick = b0_2(this, 8, 1)
-        remitPurposeClick = b0_2(this, 5, 1)
-        prevOccupationClick = b0_2(this, 4, 1)
-        sourceOfFundsClick = b0_2(this, 6, 1)
-        placeOfBirthClick = b0_2(this, 2, 1)
-        occupationClick = b0_2(this, 3, 1)
-        dobClick = b0_2(this, 1, 1)
+        generalPurposeClick = ClickCallback(this, 7, 1)
+        nextClick = ClickCallback(this, 8, 1)
+        remitPurposeClick = ClickCallback(this, 5, 1)
+        prevOccupationClick = ClickCallback(this, 4, 1)
+        sourceOfFundsClick = ClickCallback(this, 6, 1)
+        placeOfBirthClick = ClickCallback(this, 2, 1)
+        occupationClick = ClickCallback(this, 3, 1)
+        dobClick = ClickCallback(this, 1, 1)
         invalidateAll()
     }
 
@@ -155,7 +155,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
      * Every case does nothing while no view model is set. Each sourceId must match the id given to
      * its click field in init. For example, dobClick uses 1, which opens the date picker.
      */
-    override fun onCallbackClick(view: View, sourceId: Int) {
+    override fun onItemClick(view: View, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = mViewModel
@@ -321,7 +321,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
      * as placeOfBirthPickerEnabled. Go by the bit each helper sets, not by its name. The return
      * value tells the caller whether a rebind is needed.
      */
-    override fun e(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> {
                 ChangeArrowEnabledFlag(fieldId)
@@ -638,7 +638,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                 if (arrowFlags != 0L) {
                     bindingTypes = bindingTypes or if (nextEnabled) 67108864L else 33554432L
                 }
-                arrowDrawable = mNOdNgdVGK.l(
+                arrowDrawable = AppCompatResources.getDrawable(
                     btnNext.context,
                     if (nextEnabled) R.drawable.ic_right_arrow_enabled else R.drawable.ic_right_arrow_disabled
                 )
@@ -801,21 +801,21 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
         if ((0x40000L and bindingTypes) != 0L) {
             mNOdNgdVGK.B(etOccupation, occupationClick)
             mNOdNgdVGK.B(etDob, dobClick)
-            BindingAdapters.setTextWatcher(etFatherName, null, fatherNameAttrChanged)
-            BindingAdapters.setTextWatcher(etGrandfatherName, null, grandfatherNameAttrChanged)
-            BindingAdapters.setTextWatcher(etMsisdn, null, msisdnAttrChanged)
-            BindingAdapters.setTextWatcher(etPlaceOfBirth, null, placeOfBirthAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etFatherName, null, fatherNameAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etGrandfatherName, null, grandfatherNameAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etMsisdn, null, msisdnAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etPlaceOfBirth, null, placeOfBirthAttrChanged)
             mNOdNgdVGK.B(etPrevOccupation, prevOccupationClick)
             mNOdNgdVGK.B(etGeneralPurpose, generalPurposeClick)
             mNOdNgdVGK.B(etRemitPurpose, remitPurposeClick)
-            BindingAdapters.setTextWatcher(etAmount, null, amountAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(etAmount, null, amountAttrChanged)
             mNOdNgdVGK.B(etSourceOfFunds, sourceOfFundsClick)
             mNOdNgdVGK.GemIasjhf6(tilGeneralPurpose, "", "dropDownList")
             mNOdNgdVGK.GemIasjhf6(tilRemitPurpose, "", "dropDownList")
         }
         // 0x70000 is bit 0x10000 (occupationSelected) plus the two rebind bits.
         if ((0x70000L and bindingTypes) != 0L) {
-            BindingAdapters.setText(etOccupation, occupationValue)
+            TextViewBindingAdapter.setText(etOccupation, occupationValue)
         }
         // Colours and layout state for the on-record fields are written only when the
         // additional-info response or the view model changed.
@@ -836,16 +836,16 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
             etDob.setEnabled(dobEnabled)
         }
         if ((0x62000L and bindingTypes) != 0L) {
-            BindingAdapters.setText(etDob, dobText)
+            TextViewBindingAdapter.setText(etDob, dobText)
         }
         if ((bindingTypes and 0x60080L) != 0L) {
-            BindingAdapters.setText(etFatherName, fatherNameText)
+            TextViewBindingAdapter.setText(etFatherName, fatherNameText)
         }
         if ((bindingTypes and 0x60400L) != 0L) {
-            BindingAdapters.setText(etGrandfatherName, grandfatherNameText)
+            TextViewBindingAdapter.setText(etGrandfatherName, grandfatherNameText)
         }
         if ((0x64000L and bindingTypes) != 0L) {
-            BindingAdapters.setText(etMsisdn, msisdnText)
+            TextViewBindingAdapter.setText(etMsisdn, msisdnText)
         }
         if ((bindingTypes and 0x60008L) != 0L) {
             // Both flags are set from the same value, so touch focus follows placeOfBirthEditable
@@ -854,28 +854,28 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
             etPlaceOfBirth.setFocusableInTouchMode(placeOfBirthEditable)
         }
         if ((bindingTypes and 0x60200L) != 0L) {
-            BindingAdapters.setText(etPlaceOfBirth, placeOfBirthText)
+            TextViewBindingAdapter.setText(etPlaceOfBirth, placeOfBirthText)
         }
         if ((bindingTypes and 0x60004L) != 0L) {
             ViewBindingAdapter.setClickListenerEnabled(etPlaceOfBirth, placeOfBirthClick, placeOfBirthClickable)
         }
         if ((bindingTypes and 0x60020L) != 0L) {
-            BindingAdapters.setText(etPrevOccupation, prevOccupationValue)
+            TextViewBindingAdapter.setText(etPrevOccupation, prevOccupationValue)
         }
         if ((bindingTypes and 0x60040L) != 0L) {
-            BindingAdapters.setText(etGeneralPurpose, generalPurposeValue)
+            TextViewBindingAdapter.setText(etGeneralPurpose, generalPurposeValue)
         }
         if ((0x68000L and bindingTypes) != 0L) {
-            BindingAdapters.setText(etRemitPurpose, remitPurposeValue)
+            TextViewBindingAdapter.setText(etRemitPurpose, remitPurposeValue)
         }
         if ((bindingTypes and 0x60800L) != 0L) {
-            BindingAdapters.setText(etAmount, amountText)
+            TextViewBindingAdapter.setText(etAmount, amountText)
         }
         if ((0x61000L and bindingTypes) != 0L) {
-            BindingAdapters.setText(etSourceOfFunds, sourceOfFundsValue)
+            TextViewBindingAdapter.setText(etSourceOfFunds, sourceOfFundsValue)
         }
         if ((bindingTypes and 0x60002L) != 0L) {
-            BindingAdapters.setText(tvLabel, labelValue)
+            TextViewBindingAdapter.setText(tvLabel, labelValue)
         }
     }
 }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.TFServices;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -24,22 +24,22 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 public final class ServiceItemBinding extends ListItemBindingBase implements ItemClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Replaced by 2 when the constructor calls b().
+     * Replaced by 2 when the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
     public final LinearLayout mboundView0;
 
-    public final b0_2 mCallback1;
+    public final ClickCallback mCallback1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.rlay_category_bg, 3);
+        sViewsWithIds.put(R.id.rlay_category_bg, 3);
     }
 
     public ServiceItemBinding(View root) {
         // Four slots: 0 is the root LinearLayout, 1 the icon, 2 the title and 3 the card mapped in
         // sViewsWithIds.
-        this(root, androidx.databinding.b_2.d(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private ServiceItemBinding(View root, Object[] bindings) {
@@ -49,10 +49,10 @@ public final class ServiceItemBinding extends ListItemBindingBase implements Ite
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         ((TextView) this.tvTitle).setTag((Object) null);
-        k(root);
-        // Assigned before b(), so the field is set by the time the bit-2 pass reads it.
-        this.mCallback1 = new b0_2(this, 1, 1);
-        b();
+        setRootTag(root);
+        // Assigned before invalidateAll(), so the field is set by the time the bit-2 pass reads it.
+        this.mCallback1 = new ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ServiceItemBinding extends ListItemBindingBase implements Ite
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -83,20 +83,20 @@ public final class ServiceItemBinding extends ListItemBindingBase implements Ite
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 6 is accepted, and its value must be a TFServices.
         if (6 == variableId) {
@@ -105,8 +105,8 @@ public final class ServiceItemBinding extends ListItemBindingBase implements Ite
                 this.mDirtyFlags |= 1L;
             }
 
-            this.bXGpaiRC3R(6);
-            this.g();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -116,7 +116,7 @@ public final class ServiceItemBinding extends ListItemBindingBase implements Ite
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -141,9 +141,9 @@ public final class ServiceItemBinding extends ListItemBindingBase implements Ite
             ImageView icon = (ImageView) this.ivIcon;
             // The placeholder drawable is passed along with the logo URL, which is null when the
             // item is null.
-            mNOdNgdVGK.E(icon, pVCLogosUrl, mNOdNgdVGK.l(icon.getContext(), R.drawable.place_holder_intl_payments));
+            mNOdNgdVGK.E(icon, pVCLogosUrl, AppCompatResources.getDrawable(icon.getContext(), R.drawable.place_holder_intl_payments));
 
-            BindingAdapters.setText((TextView) this.tvTitle, pVCNewServiceName);
+            TextViewBindingAdapter.setText((TextView) this.tvTitle, pVCNewServiceName);
         }
 
         // The callback is attached only on the bit-2 refresh, not for each new item, because

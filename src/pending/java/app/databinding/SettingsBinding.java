@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.more.settings.SettingsViewModel;
  * Holds the settings screen views and view model; subclasses implement setViewModel and the
  * binding.
  */
-public abstract class SettingsBinding  extends androidx.databinding.b_2 {
+public abstract class SettingsBinding  extends androidx.databinding.ViewDataBinding {
 
     public final SwitchMaterial switchFirst;
     public final SwitchMaterial switchSecond;

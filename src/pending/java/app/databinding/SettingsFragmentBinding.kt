@@ -6,11 +6,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
 import app.dispatch.StringUtils
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.switchmaterial.SwitchMaterial
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.more.settings.SettingsViewModel
@@ -90,10 +90,10 @@ class SettingsFragmentBinding private constructor(
     }
 
     // Click callbacks for the option rows, keyed by callback id
-    val optionListener4 = b0_2(this, 4, 1)
-    val optionListener2 = b0_2(this, 2, 1)
-    val optionListener3 = b0_2(this, 3, 1)
-    val optionListener1 = b0_2(this, 1, 1)
+    val optionListener4 = ClickCallback(this, 4, 1)
+    val optionListener2 = ClickCallback(this, 2, 1)
+    val optionListener3 = ClickCallback(this, 3, 1)
+    val optionListener1 = ClickCallback(this, 1, 1)
 
     /**
      * This block is kept after the listener properties because initializers run in textual order,
@@ -107,7 +107,7 @@ class SettingsFragmentBinding private constructor(
      * All four option rows share this handler and pass the clicked view on. Nothing happens when
      * the view model or its biometricState is null.
      */
-    override fun onClick(sourceView: View?, optionId: Int) {
+    override fun onItemClick(sourceView: View, optionId: Int) {
         if (optionId in 1..4) {
             viewModel?.biometricState?.c(sourceView)
         }
@@ -130,13 +130,13 @@ class SettingsFragmentBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, any: Any?, fieldId: Int): Boolean =
+    override fun onFieldChange(any: Any?, localFieldId: Int, fieldId: Int): Boolean =
         when (localFieldId) {
-            0 -> updateRegistrationForField0(any as x_2<*>?, fieldId)
+            0 -> updateRegistrationForField0(any as LiveData<*>?, fieldId)
             else -> false
         }
 
-    private fun updateRegistrationForField0(editModelLiveData: x_2<*>?, fieldId: Int): Boolean {
+    private fun updateRegistrationForField0(editModelLiveData: LiveData<*>?, fieldId: Int): Boolean {
         // Only field id 0 counts as a value change; other ids are reported as unhandled.
         if (fieldId != 0) return false
         synchronized(this) {
@@ -187,7 +187,7 @@ class SettingsFragmentBinding private constructor(
             )
             // A null model, toggleState or value unboxes to false, which hides the three toggle
             // views (8 is View.GONE, 0 is View.VISIBLE).
-            liveDataValue = safeUnbox(toggleState?.sqZsKVyrBb())
+            liveDataValue = safeUnbox(toggleState?.getValue())
             if (editMode != 0L) {
                 dirtyFlagsSnapshot = dirtyFlagsSnapshot or (if (liveDataValue) 16L else 8L)
             }

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.more.changempin.ChangeMPinViewModel
@@ -23,7 +23,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText
 class SetupMpinBinding : ChangeMpinBinding, ItemClickCallback {
     val callback: ItemClickListener
     var dirtyFlags: Long
-    val clickCallback: b0_2
+    val clickCallback: ClickCallback
 
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 6, null, sViewsWithIds))
 
@@ -37,7 +37,7 @@ class SetupMpinBinding : ChangeMpinBinding, ItemClickCallback {
         (bindings[0] as ConstraintLayout).setTag(null)
         titleText.setTag(null)
         setRootTag(view)
-        clickCallback = b0_2(this, 1, 1)
+        clickCallback = ClickCallback(this, 1, 1)
         invalidateAll()
     }
 
@@ -154,14 +154,14 @@ class SetupMpinBinding : ChangeMpinBinding, ItemClickCallback {
         // full rebind, not on every field change.
         if (executeDirtyFlags and 0x8L != 0L) {
             mNOdNgdVGK.B(backButton, clickCallback)
-            BindingAdapters.setTextWatcher(otpInput, null, callback)
+            TextViewBindingAdapter.setTextWatcher(otpInput, null, callback)
         }
         if (executeDirtyFlags and 0xeL != 0L) {
             // Pushes mPinInput back into the field. With no viewModel, this passes null.
-            BindingAdapters.setText(otpInput, jStringJavaLangString1)
+            TextViewBindingAdapter.setText(otpInput, jStringJavaLangString1)
         }
         if (executeDirtyFlags and 0xdL != 0L) {
-            BindingAdapters.setText(titleText, jStringJavaLangString)
+            TextViewBindingAdapter.setText(titleText, jStringJavaLangString)
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.base.ListItemData;
 
@@ -11,7 +11,7 @@ import app.base.ListItemData;
  * Holds a single title view. presenter is public and is assigned from outside, never inside this
  * class.
  */
-public abstract class SimpleTextBinding extends b_2 {
+public abstract class SimpleTextBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public ListItemData presenter;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Used for layouts with one ConstraintLayout root and no bound views. mLayoutId chooses a switch
  * branch, but every branch does the same work.
  */
-public final class SingleRootBinding extends androidx.databinding.b_2
+public final class SingleRootBinding extends androidx.databinding.ViewDataBinding
 {
 
     public long mDirtyFlags;
@@ -17,17 +17,17 @@ public final class SingleRootBinding extends androidx.databinding.b_2
     public SingleRootBinding(View view, int i)
     {
         super(view, 0, null);
-        // Each branch ends with b(), which replaces this with 1.
+        // Each branch ends with invalidateAll(), which replaces this with 1.
         mDirtyFlags = -1L;
         mLayoutId = i;
-        // Case 1 and default build the same way: one view, the root tag cleared, then b().
+        // Case 1 and default build the same way: one view, the root tag cleared, then invalidateAll().
         switch (mLayoutId) {
         default:
         {
             Object bindings[] = d(view, 1, null, null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            k(view);
-            b();
+            setRootTag(view);
+            invalidateAll();
             return;
         }
 
@@ -35,8 +35,8 @@ public final class SingleRootBinding extends androidx.databinding.b_2
         {
             Object bindings[] = d(view, 1, null, null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            k(view);
-            b();
+            setRootTag(view);
+            invalidateAll();
             return;
         }
         }
@@ -61,11 +61,11 @@ public final class SingleRootBinding extends androidx.databinding.b_2
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf()
+    public final boolean hasPendingBindings()
     {
         // Case 0 goes through the private helpers, which do the same locked read, write or clear
         // as the default branch.
@@ -81,14 +81,14 @@ public final class SingleRootBinding extends androidx.databinding.b_2
     }
 
     @Override
-    public final void b()
+    public final void invalidateAll()
     {
         switch (mLayoutId) {
         default:
             synchronized (this) {
                 mDirtyFlags = 1L;
             }
-            g();
+            requestRebind();
             return;
 
         case 0:
@@ -98,7 +98,7 @@ public final class SingleRootBinding extends androidx.databinding.b_2
     }
 
     @Override
-    public final boolean e(Object obj, int i, int j)
+    public final boolean onFieldChange(Object obj, int i, int j)
     {
         switch (mLayoutId) {
         default:
@@ -110,7 +110,7 @@ public final class SingleRootBinding extends androidx.databinding.b_2
     }
 
     @Override
-    public final boolean l(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         // Any variable id is accepted for every layout, with no effect.
         switch (mLayoutId) {
@@ -123,7 +123,7 @@ public final class SingleRootBinding extends androidx.databinding.b_2
     }
 
     @Override
-    public final void sqZsKVyrBb()
+    public final void executeBindings()
     {
         switch (mLayoutId) {
         default:

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.ekyc.model.BottomSheetData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.util.spinpicker.SpinPickerView;
 
@@ -24,19 +24,19 @@ public final class SpinPickerBinding2 extends SpinPickerBinding {
     static {
         sViewIds = new SparseIntArray();
         // Only the picker view is listed, at slot 3.
-        sViewIds.put(R.ViewIds.picker_view, 3);
+        sViewIds.put(R.id.picker_view, 3);
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
             viewModel = (BottomSheetData) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1;
             }
-            bXGpaiRC3R(3);
-            g();
+            notifyPropertyChanged(3);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -44,7 +44,7 @@ public final class SpinPickerBinding2 extends SpinPickerBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -73,14 +73,14 @@ public final class SpinPickerBinding2 extends SpinPickerBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
             // With a null view model the label stays null, and null is passed to both views.
-            BindingAdapters.setText(this.confirmButton, btnLabelSubmit);
+            TextViewBindingAdapter.setText(this.confirmButton, btnLabelSubmit);
             this.confirmButton.setVisibility(visibility);
-            BindingAdapters.setText(titleView, btnLabelSubmit);
+            TextViewBindingAdapter.setText(titleView, btnLabelSubmit);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,15 +90,15 @@ public final class SpinPickerBinding2 extends SpinPickerBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 import qa.ooredoo.omm.ui.splashscreen.SplashPresenter;
 
-public abstract class SplashScreenBindingBase extends b_2 {
+public abstract class SplashScreenBindingBase extends ViewDataBinding {
 
     /**
      * The only non-final field here. setPresenter is left to subclasses.

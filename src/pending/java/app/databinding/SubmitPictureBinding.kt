@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlflow.AmlViewModel
 
@@ -35,8 +35,8 @@ class SubmitPictureBinding private constructor(
     ), ItemClickCallback {
 
     // bindings
-    val callback1: b0_2
-    val callback2: b0_2
+    val callback1: ClickCallback
+    val callback2: ClickCallback
 
     /**
      * Bit layout: 0x1 pdfNameLiveData changed, 0x2 view model replaced, 0x4 full rebind.
@@ -59,7 +59,7 @@ class SubmitPictureBinding private constructor(
         requestRebind()
     }
 
-    override fun e(
+    override fun onFieldChange(
         obj: Any?,
         localFieldId: Int,
         fieldId: Int
@@ -106,13 +106,13 @@ class SubmitPictureBinding private constructor(
             // read viewModel.pdfNameLiveData
             val pdfNameLiveData = viewModel?.pdfNameLiveData
             // Registers the live data under local field id 0, the id that e() maps to bit 0x1.
-            m(0, pdfNameLiveData)
+            updateLiveDataRegistration(0, pdfNameLiveData)
             if (pdfNameLiveData != null) {
-                // read viewModel.pdfNameLiveData.sqZsKVyrBb()
-                pdfNameLiveDataToString = pdfNameLiveData.sqZsKVyrBb()
+                // read viewModel.pdfNameLiveData.getValue()
+                pdfNameLiveDataToString = pdfNameLiveData.getValue()
             }
 
-            // read viewModel.pdfNameLiveData.sqZsKVyrBb().isEmpty()
+            // read viewModel.pdfNameLiveData.getValue().isEmpty()
             isPdfNameLiveDataToString = pdfNameLiveDataToString?.isEmpty() ?: false
             // Bits 0x8 and 0x10 record the branch taken and never match the 0x7 or 0x4 masks.
             // Examples: "" gives GONE, "x" gives VISIBLE; a null view model or null value gives
@@ -125,7 +125,7 @@ class SubmitPictureBinding private constructor(
                 }
             }
 
-            // read viewModel.pdfNameLiveData.sqZsKVyrBb().isEmpty() ? View.GONE : View.VISIBLE
+            // read viewModel.pdfNameLiveData.getValue().isEmpty() ? View.GONE : View.VISIBLE
             IsPdfNameLiveDataToStringHidden = if (isPdfNameLiveDataToString) 0x8 else 0
         }
         // Click listeners are attached only on a full rebind (0x4).
@@ -136,7 +136,7 @@ class SubmitPictureBinding private constructor(
         if (dirtyFlags and 0x7L != 0L) {
             // Text and visibility are written under the same mask, so they always come from one
             // snapshot.
-            binding.BindingAdapters.setText(pdfNameText, pdfNameLiveDataToString)
+            binding.TextViewBindingAdapter.setText(pdfNameText, pdfNameLiveDataToString)
             pdfNameText.visibility = IsPdfNameLiveDataToStringHidden
         }
     }
@@ -175,7 +175,7 @@ class SubmitPictureBinding private constructor(
 
     constructor(root: View) : this(
         root,
-        ViewDataBinding.d(root, 11, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds)
     )
 
     init {
@@ -183,8 +183,8 @@ class SubmitPictureBinding private constructor(
         // container here is a local read from index 0; its tag is cleared below like the inherited
         // views.
         val container = bindings1[0] as NestedScrollView
-        callback1 = b0_2(this, 1, 1)
-        callback2 = b0_2(this, 2, 1)
+        callback1 = ClickCallback(this, 1, 1)
+        callback2 = ClickCallback(this, 2, 1)
         mDirtyFlags = -1
         actionButton.tag = null
         container.tag = null

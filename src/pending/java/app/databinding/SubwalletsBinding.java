@@ -14,7 +14,7 @@ import qa.ooredoo.omm.R;
 public final class SubwalletsBinding extends ListFabBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with all bits set; the constructor's b() call replaces the value with 1.
+     * Starts with all bits set; the constructor's invalidateAll() call replaces the value with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public final class SubwalletsBinding extends ListFabBinding {
 
     public SubwalletsBinding(View root) {
         // 7 is one more than the highest index in sViewsWithIds (6).
-        this(root, androidx.databinding.b_2.d(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds
@@ -38,39 +38,39 @@ public final class SubwalletsBinding extends ListFabBinding {
         // and 4 are not forwarded.
         super(null, root, (FloatingActionButton) bindings[2], (RecyclerView) bindings[5], (TextView) bindings[3], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int field, int id) {
+    public final boolean onFieldChange(Object object, int field, int id) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Any variable id is reported as handled.
         return handled;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

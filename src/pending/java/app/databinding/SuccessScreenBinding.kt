@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.MutableLiveData
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlflow.AmlViewModel
 
@@ -22,11 +22,11 @@ class SuccessScreenBinding private constructor(root:View, bindings:Array<Any?>)
     : AmlFlowBinding(null, root, bindings[8] as ConstraintLayout, bindings[5] as Toolbar, bindings[2] as TextView
         , bindings[11] as TextView, bindings[12] as TextView, bindings[1] as TextView), ItemClickCallback
 {
-    constructor(root:View) : this(root, androidx.databinding.b_2.d(root, 13, null, sViewsWithIds))
+    constructor(root:View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 13, null, sViewsWithIds))
 
     private var mDirtyFlags:Long = -1
 
-    private val dateCallback:b0_2 = b0_2(this, 1, 1)
+    private val dateCallback:ClickCallback = ClickCallback(this, 1, 1)
 
     init
     {   (bindings[0] as CoordinatorLayout).setTag(null)
@@ -66,7 +66,7 @@ class SuccessScreenBinding private constructor(root:View, bindings:Array<Any?>)
         return false
     }
 
-    override fun e(obj:Any?, localFieldId:Int, fieldId:Int):Boolean
+    override fun onFieldChange(obj:Any?, localFieldId:Int, fieldId:Int):Boolean
     {
         // Only local field 0, the stepOneLiveData slot, is observed.
         if (localFieldId != 0)
@@ -133,7 +133,7 @@ class SuccessScreenBinding private constructor(root:View, bindings:Array<Any?>)
         {  mNOdNgdVGK.B(titleText, dateCallback)
         }
         if ((dirtyFlags and 0x7L) != 0L)
-        { BindingAdapters.setText(this.footerText, footerVal)
+        { TextViewBindingAdapter.setText(this.footerText, footerVal)
         }
     }
 

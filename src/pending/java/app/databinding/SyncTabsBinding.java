@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
  * Both views are final and supplied by the caller. The second super argument, 0, is what
  * BaseBinding names the local field count.
  */
-public abstract class SyncTabsBinding extends b_2  {
+public abstract class SyncTabsBinding extends ViewDataBinding  {
 
     public final RvSyncTabsRecycleView recyclerView;
 

@@ -10,7 +10,7 @@ import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
  * Abstract holder pairing a tab layout with a RvSyncTabsRecycleView; both are final and set once
  * in the constructor.
  */
-public abstract class SyncTabsBinding2 extends androidx.databinding.b_2 {
+public abstract class SyncTabsBinding2 extends androidx.databinding.ViewDataBinding {
 
   public final RvSyncTabsRecycleView syncTabsRecycleView;
 

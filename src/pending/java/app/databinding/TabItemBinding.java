@@ -7,7 +7,7 @@ import qa.ooredoo.omm.R;
 
 /**
  * Has no variables or observed fields. l accepts any id, and sqZsKVyrBb only clears the pending
- * 0x1 set by b().
+ * 0x1 set by invalidateAll().
  */
 public final class TabItemBinding extends BaseBinding {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -15,8 +15,8 @@ public final class TabItemBinding extends BaseBinding {
   public long dirtyFlags;
 
   static {
-    viewIndexes.put(R.ViewIds.tv_tab_lbl, 1);
-    viewIndexes.put(R.ViewIds.tv_unread_item_count, 2);
+    viewIndexes.put(R.id.tv_tab_lbl, 1);
+    viewIndexes.put(R.id.tv_unread_item_count, 2);
   }
 
   public TabItemBinding(final View root, final int localFieldCount,
@@ -25,32 +25,32 @@ public final class TabItemBinding extends BaseBinding {
   }
 
   @Override
-  public boolean e(Object object, int index, int id) {
+  public boolean onFieldChange(Object object, int index, int id) {
     return false;
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }

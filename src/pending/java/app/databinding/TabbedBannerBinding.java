@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.util.expandablelayout.ExpandableConstraintLayout;
 /**
  * Binds the search field, expandable header, tabs and pager, all set once in the constructor.
  */
-public abstract class TabbedBannerBinding extends androidx.databinding.b_2 {
+public abstract class TabbedBannerBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText searchInput;
 

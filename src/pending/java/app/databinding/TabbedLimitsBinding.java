@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,19 +19,19 @@ public final class TabbedLimitsBinding extends TabbedPagerBinding   {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.collapsing_layout, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_title_desc, 5);
-        sViewsWithIds.put(R.ViewIds.tabLayoutLimits, 6);
-        sViewsWithIds.put(R.ViewIds.viewPagerLimits, 7);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.collapsing_layout, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_title_desc, 5);
+        sViewsWithIds.put(R.id.tabLayoutLimits, 6);
+        sViewsWithIds.put(R.id.viewPagerLimits, 7);
     }
     public long mDirtyFlags;
 
     public TabbedLimitsBinding(View _root) {
         // 8 slots: the seven mapped views at indexes 1 to 7, plus the root at 0.
-        this(_root, b_2.d(_root, 8, null, sViewsWithIds));
+        this(_root, ViewDataBinding.mapBindings(_root, 8, null, sViewsWithIds));
     }
 
     // The views are mapped once; index 0 is the root layout.
@@ -45,11 +45,11 @@ public final class TabbedLimitsBinding extends TabbedPagerBinding   {
         TextView titleView = (TextView) bindings[4];
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        k(_root);
-        b();
+        setRootTag(_root);
+        invalidateAll();
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -58,25 +58,25 @@ public final class TabbedLimitsBinding extends TabbedPagerBinding   {
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites the flags with 1 rather than OR-ing.
                 mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.ui.more.terms.TermsViewModel;
 
@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.more.terms.TermsViewModel;
  * Base binding for the terms screen. The views are fixed at construction, but the view model can
  * be replaced.
  */
-public abstract class TermsBinding2 extends b_2 {
+public abstract class TermsBinding2 extends ViewDataBinding {
 
     public final Toolbar toolbar;
     public final TextView titleText;

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.databinding.b_2
-import androidx.lifecycle.x_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.contract.ItemClickCallback
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.more.terms.TermsViewModel
 
@@ -33,8 +33,8 @@ class TermsBinding3 private constructor(
      * every bit, so the first sqZsKVyrBb passes every mask.
      */
     var dirtyFlags: Long = -1
-    val listener1: b0_2
-    val listener2: b0_2
+    val listener1: ClickCallback
+    val listener2: ClickCallback
 
     constructor(view: View) : this(view, bind(view))
 
@@ -54,11 +54,11 @@ init {
         this.tvText.setTag(null)
         this.tvTextTerms.setTag(null)
         this.tvTextTitle.setTag(null)
-        k(view)
+        setRootTag(view)
         // listeners
-        listener1 = b0_2(this, 1, 1)
-        listener2 = b0_2(this, 2, 1)
-        b()
+        listener1 = ClickCallback(this, 1, 1)
+        listener2 = ClickCallback(this, 2, 1)
+        invalidateAll()
     }
     /**
      * Both callback ids make the same call on termsLiveData. With no view model the click does
@@ -85,7 +85,7 @@ init {
         }
     }
 
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -94,28 +94,28 @@ init {
         return false
     }
 
-    override fun b() {
+    override fun invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, because 0x4 lies inside every mask in sqZsKVyrBb,
                 // so no pending work is lost.
                 dirtyFlags = 0x4L
         }
-        g()
+        requestRebind()
     }
 
     /**
-     * Slot 0 is where sqZsKVyrBb registers the title data through m(0, ...). Other slots return
+     * Slot 0 is where sqZsKVyrBb registers the title data through updateLiveDataRegistration(0, ...). Other slots return
      * false.
      */
-    override fun e(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelTitleLiveData(`object` as x_2<String>?, fieldId)
+                return onChangeViewModelTitleLiveData(`object` as LiveData<String>?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeViewModelTitleLiveData(ViewModelTitleLiveData: x_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTitleLiveData(ViewModelTitleLiveData: LiveData<String>?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -131,7 +131,7 @@ init {
      * Only id 10, the one setViewModel passes to bXGpaiRC3R, is accepted. Any other id returns
      * false.
      */
-    override fun l(variableId: Int, variable: Any?): Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
             10 -> {
@@ -147,11 +147,11 @@ init {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
-        bXGpaiRC3R(10)
-        g()
+        notifyPropertyChanged(10)
+        requestRebind()
     }
 
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         var termsText: String? = null
         var dirtyFlagsLocal: Long = 0
         // Snapshot and clear under the lock the change handlers use, so a change arriving mid-pass
@@ -161,25 +161,25 @@ init {
             dirtyFlags = 0
         }
         val viewModelVar = this.mViewModel
-        val androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData: x_2<String>?
+        val androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData: LiveData<String>?
         if ((dirtyFlagsLocal and 0x7L) != 0L) {
                 run {
                     if (viewModelVar != null)
                     {
-                        androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData = viewModelVar.titleLiveData.value as x_2<String>?
+                        androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData = viewModelVar.titleLiveData.value as LiveData<String>?
                     }
                     else {
                         androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData = null
                     }
-                    m(0, androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData)
+                    updateLiveDataRegistration(0, androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData)
 
                     if (androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData != null)
                     {
-                        termsText = androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData.sqZsKVyrBb()
+                        termsText = androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData.getValue()
                     }
                 }
         }
-        // Only b() and the initial -1 set 0x4, so listeners are attached on a full rebind and not
+        // Only invalidateAll() and the initial -1 set 0x4, so listeners are attached on a full rebind and not
         // on every title or view model change.
         if ((dirtyFlagsLocal and 0x4L) != 0L) {
                           
@@ -188,7 +188,7 @@ init {
                 }
 
         if ((dirtyFlagsLocal and 0x7L) != 0L) {
-                    BindingAdapters.setText(this.tvTextTerms, termsText)
+                    TextViewBindingAdapter.setText(this.tvTextTerms, termsText)
         }
     }
 
@@ -212,7 +212,7 @@ init {
         }
 
         private fun bind(view: View) : Array<Any?> {
-            return b_2.d(view, 16, null, viewIdIndexes)
+            return ViewDataBinding.mapBindings(view, 16, null, viewIdIndexes)
         }
 
     }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
 
 // Two-way text binding: targetIndex picks which field is copied back into the view model
@@ -28,7 +28,7 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
     switch (targetIndex) {
       case 0: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.txtIdType);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.txtIdType);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
         kotlinx.coroutines.flow.h_2 idNumberValue = viewModel != null ? viewModel.idNumber : null;
@@ -41,7 +41,7 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
       }
       case 1: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtPostalCode);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtPostalCode);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
         kotlinx.coroutines.flow.h_2 postalCodeValue = viewModel != null ? viewModel.postalCode : null;
@@ -52,7 +52,7 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
       }
       case 2: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtMiddleName);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtMiddleName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
         kotlinx.coroutines.flow.h_2 middleNameValue = viewModel != null ? viewModel.middleName : null;
@@ -63,7 +63,7 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
       }
       case 3: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtCityNo);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtCityNo);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
         kotlinx.coroutines.flow.h_2 zoneNumberValue = viewModel != null ? viewModel.zoneNumber : null;
@@ -74,7 +74,7 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
       }
       case 4: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtLastName);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtLastName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
         kotlinx.coroutines.flow.h_2 lastNameValue = viewModel != null ? viewModel.lastName : null;
@@ -86,7 +86,7 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
       // Index 5 and any unexpected index land here and update firstName.
       default: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtFirstName);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtFirstName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
         kotlinx.coroutines.flow.h_2 firstNameValue = viewModel != null ? viewModel.firstName : null;

@@ -1,9 +1,9 @@
 package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One listener instance per edited field. callbackId selects which text is copied back into the
@@ -31,7 +31,7 @@ public final class TextUpdateRunnable implements InverseBindingListener {
                 // The text is read first, then dropped silently if the view model or its live data
                 // is null.
                 if (bind.viewModel != null) {
-                    u_2 data = bind.viewModel.addressState;
+                    MutableLiveData data = bind.viewModel.addressState;
                     if (data != null) {
                         data.c(sstr);
                     }
@@ -40,9 +40,9 @@ public final class TextUpdateRunnable implements InverseBindingListener {
             }
             default: {
                 SendMoneyFormBinding4 bind = viewModel;
-                String sstr = BindingAdapters.getText(bind.referenceField);
+                String sstr = TextViewBindingAdapter.getTextString(bind.referenceField);
                 if (bind.viewModel != null) {
-                    u_2 data = bind.viewModel.referenceState;
+                    MutableLiveData data = bind.viewModel.referenceState;
                     if (data != null) {
                         data.c(sstr);
                     }

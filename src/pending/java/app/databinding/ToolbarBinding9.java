@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollBiometricViewModel;
 
-public abstract class ToolbarBinding9 extends androidx.databinding.b_2 {
+public abstract class ToolbarBinding9 extends androidx.databinding.ViewDataBinding {
 
     /**
      * Mutable and null until assigned.

@@ -22,17 +22,17 @@ public final class ToolbarContainerBindingImpl extends ToolbarBinding7  {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This layout has a single flag, 0x1, and sqZsKVyrBb clears it without writing to
                 // any view.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,19 +42,19 @@ public final class ToolbarContainerBindingImpl extends ToolbarBinding7  {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for every id but stores nothing, since this layout has no variable.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // The pass only clears the flags; this layout has no bound expressions.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import com.google.android.material.datepicker.b0_2;
+import com.google.android.material.datepicker.ClickCallback;
 import com.bumptech.glide.mNOdNgdVGK;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.TopTopicsDescResp;
@@ -27,10 +27,10 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
     public static final  SparseIntArray sViewsWithIds ;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cv_diff_wallet, 2);
+        sViewsWithIds.put(R.id.cv_diff_wallet, 2);
     }
 
-    public final b0_2 mClickListener;
+    public final ClickCallback mClickListener;
 
     public long mDirtyFlags;
 
@@ -39,7 +39,7 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
     public TopTopicsBinding(View _root) {
         // 3 slots: root at 0, title at 1, card at 2. Only the card is looked up through
         // sViewsWithIds.
-        this(_root, b_2.d(_root, 3, null, sViewsWithIds));
+        this(_root, ViewDataBinding.mapBindings(_root, 3, null, sViewsWithIds));
     }
 
     // The views are mapped once; index 0 is the root layout.
@@ -50,10 +50,10 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
         this.rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
         this.titleView.setTag(null);
-        k(_root);
+        setRootTag(_root);
         // Built once per binding. It is passed to mNOdNgdVGK.B only on a full rebind (bit 0x2).
-        mClickListener = new b0_2( this,1,1);
-        b();
+        mClickListener = new ClickCallback( this,1,1);
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -79,18 +79,18 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only variable id 6 is accepted. Null is allowed; any other type throws on the cast.
             if (6 == variableId) {
@@ -98,8 +98,8 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                bXGpaiRC3R(6);
-                g();
+                notifyPropertyChanged(6);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -108,7 +108,7 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -200,7 +200,7 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
             mNOdNgdVGK.B(this.rootView, this.mClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleView, headerText);
+            TextViewBindingAdapter.setText(this.titleView, headerText);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.TopTopicsItemModel;
@@ -21,7 +21,7 @@ import app.util.CommonUtils;
 public final class TopTopicsItemBinding extends SimpleTextBinding implements ItemClickCallback {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
-    public final com.google.android.material.datepicker.b0_2 listener;
+    public final com.google.android.material.datepicker.ClickCallback listener;
     /**
      * Bit 1 means the model changed and bit 2 means the listener must be attached. Starting at -1
      * marks everything dirty.
@@ -35,7 +35,7 @@ public final class TopTopicsItemBinding extends SimpleTextBinding implements Ite
     }
 
     public TopTopicsItemBinding(View view) {
-        this(view, androidx.databinding.b_2.d(view, 0x3, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 0x3, null, viewIds));
     }
 
     // Takes the views already looked up in the inflated layout.
@@ -47,14 +47,14 @@ public final class TopTopicsItemBinding extends SimpleTextBinding implements Ite
         this.rootLayout.setTag(null);
         titleView.setTag(null);
 
-        k(view);
+        setRootTag(view);
 
-        this.listener = new com.google.android.material.datepicker.b0_2(this, 0x1, 0x1);
-        b();
+        this.listener = new com.google.android.material.datepicker.ClickCallback(this, 0x1, 0x1);
+        invalidateAll();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -155,20 +155,20 @@ public final class TopTopicsItemBinding extends SimpleTextBinding implements Ite
         }
 
         if (textChanged != 0L) {
-            BindingAdapters.setText(titleView, topicHeader);
+            TextViewBindingAdapter.setText(titleView, topicHeader);
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // No fields are observed, so every change notice returns false.
         switch (localFieldId) {
             default:
@@ -177,7 +177,7 @@ public final class TopTopicsItemBinding extends SimpleTextBinding implements Ite
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
             return false;
@@ -185,7 +185,7 @@ public final class TopTopicsItemBinding extends SimpleTextBinding implements Ite
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Only variable id 6 is accepted. The value must be a TopTopicsItemModel or the cast
         // throws.
@@ -194,8 +194,8 @@ public final class TopTopicsItemBinding extends SimpleTextBinding implements Ite
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             handled = false;

@@ -11,15 +11,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.topup2.SchedulePayData;
 import qa.ooredoo.omm.R;
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
 import qa.ooredoo.omm.ui.util.EnterAmountEditText;
 
@@ -34,21 +34,21 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
      */
     public static final SparseIntArray sViewIndices = new SparseIntArray();
     static {
-        sViewIndices.put(ViewIds.til_enter_amount, 8);
-        sViewIndices.put(ViewIds.et_enter_amount, 9);
-        sViewIndices.put(ViewIds.iv_country_flag, 10);
-        sViewIndices.put(ViewIds.tv_country, 11);
-        sViewIndices.put(ViewIds.tv_top_up_amount_error, 12);
-        sViewIndices.put(ViewIds.top_up_amount_divider_line, 13);
-        sViewIndices.put(ViewIds.tv_top_up_minimum_lbl, 14);
-        sViewIndices.put(ViewIds.tv_top_up_min_currency, 15);
-        sViewIndices.put(ViewIds.tv_top_up_maximum_lbl, 16);
-        sViewIndices.put(ViewIds.tv_top_up_max_currency, 17);
-        sViewIndices.put(ViewIds.ll_current_balance, 18);
-        sViewIndices.put(ViewIds.tv_current_balance_label, 19);
-        sViewIndices.put(ViewIds.btn_next, 20);
-        sViewIndices.put(ViewIds.btn_progress, 21);
-        sViewIndices.put(ViewIds.guideline_bottom, 22);
+        sViewIndices.put(R.id.til_enter_amount, 8);
+        sViewIndices.put(R.id.et_enter_amount, 9);
+        sViewIndices.put(R.id.iv_country_flag, 10);
+        sViewIndices.put(R.id.tv_country, 11);
+        sViewIndices.put(R.id.tv_top_up_amount_error, 12);
+        sViewIndices.put(R.id.top_up_amount_divider_line, 13);
+        sViewIndices.put(R.id.tv_top_up_minimum_lbl, 14);
+        sViewIndices.put(R.id.tv_top_up_min_currency, 15);
+        sViewIndices.put(R.id.tv_top_up_maximum_lbl, 16);
+        sViewIndices.put(R.id.tv_top_up_max_currency, 17);
+        sViewIndices.put(R.id.ll_current_balance, 18);
+        sViewIndices.put(R.id.tv_current_balance_label, 19);
+        sViewIndices.put(R.id.btn_next, 20);
+        sViewIndices.put(R.id.btn_progress, 21);
+        sViewIndices.put(R.id.guideline_bottom, 22);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
 
     public TopUpAmountBinding(View root) {
         // 23 is one past the highest slot the constructor reads, which is 22.
-        this(root, b_2.d(root, 23, null, sViewIndices));
+        this(root, ViewDataBinding.mapBindings(root, 23, null, sViewIndices));
     }
 
     // Receives the views of the layout, mapped once
@@ -123,25 +123,25 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // Local field ids 0 to 3 match the first argument of updateLiveDataRegistration in
         // executeBindings. Each sets dirty bit 1 << id, so id 3 sets 0x8. Unknown ids change
         // nothing and return false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.x_2 statusData = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.LiveData statusData = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelStatusData(fieldId);
             }
             case 1: {
-                androidx.lifecycle.x_2 loadingState = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.LiveData loadingState = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelLoadingState(fieldId);
             }
             case 2: {
-                androidx.lifecycle.x_2 errorState = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.LiveData errorState = (androidx.lifecycle.LiveData) object;
                 return onChangeViewModelErrorState(fieldId);
             }
             case 3: {
-                androidx.lifecycle.x_2 amountState = (androidx.lifecycle.x_2) object;
+                androidx.lifecycle.LiveData amountState = (androidx.lifecycle.LiveData) object;
                 // field id 0 stands for a change of all properties
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -232,7 +232,7 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
         if ((dirtyFlags & 0x3fL) != 0L) {
             long statusFlags = dirtyFlags & 0x31L;
             if (statusFlags != 0L) {
-                androidx.lifecycle.x_2 statusData = (viewModelValue != null) ? viewModelValue.getStatusData() : null;
+                androidx.lifecycle.LiveData statusData = (viewModelValue != null) ? viewModelValue.getStatusData() : null;
                 updateLiveDataRegistration(0, statusData);
                 SchedulePayData data = (statusData != null) ? (SchedulePayData) statusData.getValue() : null;
                 String paymentType = (data != null) ? data.getPaymentType() : null;
@@ -253,24 +253,24 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
                 titleText = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                androidx.lifecycle.x_2 loadingState = (viewModelValue != null)
-                        ? (androidx.lifecycle.x_2) viewModelValue.loadingState.getValue() : null;
+                androidx.lifecycle.LiveData loadingState = (viewModelValue != null)
+                        ? (androidx.lifecycle.LiveData) viewModelValue.loadingState.getValue() : null;
                 updateLiveDataRegistration(1, loadingState);
                 loadingText = (loadingState != null) ? (String) loadingState.getValue() : null;
             } else {
                 loadingText = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                androidx.lifecycle.x_2 errorState = (viewModelValue != null)
-                        ? (androidx.lifecycle.x_2) viewModelValue.errorState.getValue() : null;
+                androidx.lifecycle.LiveData errorState = (viewModelValue != null)
+                        ? (androidx.lifecycle.LiveData) viewModelValue.errorState.getValue() : null;
                 updateLiveDataRegistration(2, errorState);
                 errorText = (errorState != null) ? (String) errorState.getValue() : null;
             } else {
                 errorText = null;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                androidx.lifecycle.x_2 amountState = (viewModelValue != null)
-                        ? (androidx.lifecycle.x_2) viewModelValue.amountState.getValue() : null;
+                androidx.lifecycle.LiveData amountState = (viewModelValue != null)
+                        ? (androidx.lifecycle.LiveData) viewModelValue.amountState.getValue() : null;
                 updateLiveDataRegistration(3, amountState);
                 if (amountState != null) {
                     amountText = (String) amountState.getValue();
@@ -287,17 +287,17 @@ public final class TopUpAmountBinding extends SchedulePayBinding {
         if ((dirtyFlags & 0x31L) != 0L) {
             this.closeButton.setVisibility(paymentTypeVisibility);
             this.group.setVisibility(paymentTypeVisibility);
-            BindingAdapters.setText(this.dateLabel, titleText);
+            TextViewBindingAdapter.setText(this.dateLabel, titleText);
             this.summaryLabel.setVisibility(paymentTypeVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            BindingAdapters.setText(this.feeLabel, errorText);
+            TextViewBindingAdapter.setText(this.feeLabel, errorText);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            BindingAdapters.setText(this.limitLabel, amountText);
+            TextViewBindingAdapter.setText(this.limitLabel, amountText);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            BindingAdapters.setText(this.noteLabel, loadingText);
+            TextViewBindingAdapter.setText(this.noteLabel, loadingText);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.haipq.android.flagkit.FlagImageView;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import app.topup.ItuReviewAndConfirmationUiData;
 import app.util.CommonUtils;
@@ -23,22 +23,22 @@ public final class TopUpAmountBinding2  extends FormBinding2 {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * Starts with every bit set; the constructor's call to b() then narrows it to 0x2.
+     * Starts with every bit set; the constructor's call to invalidateAll() then narrows it to 0x2.
      */
     public long mDirtyFlags = -1L;
     public final TextView tvAmountValue;
     static {
         // Views listed here take slots 10 to 15; slots 0 to 9 are the views read directly in the
         // constructor.
-        VIEW_INDEXES.put(R.ViewIds.tv_amount_bracket_start, 10);
-        VIEW_INDEXES.put(R.ViewIds.tv_top_up_amount_currency, 11);
-        VIEW_INDEXES.put(R.ViewIds.tv_top_up_amount_plus, 12);
-        VIEW_INDEXES.put(R.ViewIds.tv_top_up_fee_currency, 13);
-        VIEW_INDEXES.put(R.ViewIds.tv_top_up_fees_label, 14);
-        VIEW_INDEXES.put(R.ViewIds.tv_amount_bracket_end, 15);
+        VIEW_INDEXES.put(R.id.tv_amount_bracket_start, 10);
+        VIEW_INDEXES.put(R.id.tv_top_up_amount_currency, 11);
+        VIEW_INDEXES.put(R.id.tv_top_up_amount_plus, 12);
+        VIEW_INDEXES.put(R.id.tv_top_up_fee_currency, 13);
+        VIEW_INDEXES.put(R.id.tv_top_up_fees_label, 14);
+        VIEW_INDEXES.put(R.id.tv_amount_bracket_end, 15);
     }
     public TopUpAmountBinding2(View view) {
-        this(view, androidx.databinding.b_2.d(view, 16, null, VIEW_INDEXES));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 16, null, VIEW_INDEXES));
     }
     private TopUpAmountBinding2(View view, Object[] objects) {
         super(null, view, (FlagImageView) objects[7]
@@ -62,12 +62,12 @@ public final class TopUpAmountBinding2  extends FormBinding2 {
         labelThree.setTag(null);
         labelFour.setTag(null);
         ((TextView) holder).setTag(null);
-        k(view);
+        setRootTag(view);
         // Runs last, after every view field is assigned, because it marks the whole layout dirty.
-        b();
+        invalidateAll();
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,20 +76,20 @@ public final class TopUpAmountBinding2  extends FormBinding2 {
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 falls inside the 0x3 mask tested in sqZsKVyrBb, so a reset rebinds every view
             // even with no data set.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object owner, int localFieldId, int bitMask) {
+    public final boolean onFieldChange(Object owner, int localFieldId, int bitMask) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object objectValue) {
+    public final boolean setVariable(int variableId, Object objectValue) {
         boolean result = false;
         // Only variable id 6 is accepted; any other id returns false and leaves the flags
         // untouched.
@@ -98,14 +98,14 @@ public final class TopUpAmountBinding2  extends FormBinding2 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             result = true;
         }
         return result;
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -237,10 +237,10 @@ public final class TopUpAmountBinding2  extends FormBinding2 {
             com.bumptech.glide.mNOdNgdVGK.G(tvAmountValue, validity);
             tvAmountValue.setVisibility(validityVisibility);
             labelOne.setVisibility(amountVisibility);
-            BindingAdapters.setText(labelTwo, amount);
-            BindingAdapters.setText(labelThree, fee);
+            TextViewBindingAdapter.setText(labelTwo, amount);
+            TextViewBindingAdapter.setText(labelThree, fee);
             com.bumptech.glide.mNOdNgdVGK.G(labelFour, subHeading);
-            BindingAdapters.setText((TextView) holder, heading);
+            TextViewBindingAdapter.setText((TextView) holder, heading);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import app.giftvoucher.GiftVoucherHeadingSubHeading;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 /**
@@ -30,8 +30,8 @@ public final class TopUpAmountBinding3 extends TopUpAmountBindingBase {
     }
 
     /**
-     * Starts at 0 and the constructor does not call b(), so nothing is pending until b() or an
-     * item is set. Bits: 0x1 item set, 0x2 from b().
+     * Starts at 0 and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() or an
+     * item is set. Bits: 0x1 item set, 0x2 from invalidateAll().
      */
     public long                  _dirtyFlags;
 
@@ -43,27 +43,27 @@ public final class TopUpAmountBinding3 extends TopUpAmountBindingBase {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) { _dirtyFlags = 0x2; }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (_dirtyFlags != 0) return true; }
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean ok = true;
         // Only variable id 6 is taken; other ids return false. A variable that is not a
         // GiftVoucherHeadingSubHeading throws ClassCastException.
         if (6 == variableId) {
             this.item = (GiftVoucherHeadingSubHeading) variable;
             synchronized (this) { _dirtyFlags |= 0x1; }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             ok = false;
         }
@@ -71,10 +71,10 @@ public final class TopUpAmountBinding3 extends TopUpAmountBindingBase {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long   syncFlags       = 0;
         String senderCurrency  = null;
         String label           = null;
@@ -143,13 +143,13 @@ public final class TopUpAmountBinding3 extends TopUpAmountBindingBase {
         if ((syncFlags & 0x3L) != 0) {
             amountGroup.setVisibility(visibility);
             senderIcon.setVisibility(senderVisibility);
-            BindingAdapters.setTextValue(senderValueView, senderValue);
-            BindingAdapters.setTextValue(senderCurrencyView, senderCurrency);
-            BindingAdapters.setTextValue(receiverValueView, receiverValue);
-            BindingAdapters.setTextValue(receiverCurrencyView, receiverCurrency);
-            BindingAdapters.setTextValue(amountView, amount);
-            BindingAdapters.setTextValue(feeView, fee);
-            BindingAdapters.setTextValue(labelView, label);
+            TextViewBindingAdapter.setText(senderValueView, senderValue);
+            TextViewBindingAdapter.setText(senderCurrencyView, senderCurrency);
+            TextViewBindingAdapter.setText(receiverValueView, receiverValue);
+            TextViewBindingAdapter.setText(receiverCurrencyView, receiverCurrency);
+            TextViewBindingAdapter.setText(amountView, amount);
+            TextViewBindingAdapter.setText(feeView, fee);
+            TextViewBindingAdapter.setText(labelView, label);
         }
     }
 }

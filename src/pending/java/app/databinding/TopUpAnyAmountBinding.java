@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.topup2.TopUpHalaModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -78,8 +78,8 @@ public final class TopUpAnyAmountBinding extends InputCardBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The title receives maxAmount and the description receives minAmount.
-            BindingAdapters.setText(this.titleView, valueViewModelHMaxAmt);
-            BindingAdapters.setText(this.descriptionView, valueViewModelHintTextConstMerchantRef);
+            TextViewBindingAdapter.setText(this.titleView, valueViewModelHMaxAmt);
+            TextViewBindingAdapter.setText(this.descriptionView, valueViewModelHintTextConstMerchantRef);
         }
     }
 

@@ -24,44 +24,44 @@ public final class TopUpBinding extends ToolbarBinding10 {
     private TopUpBinding(View view, Object[] views) {
         // Index 3 must be a TextView and index 2 a Toolbar, matching the viewIds entries below.
         super(view, ((TextView) views[3]), ((Toolbar) views[2]), null);
-        // Every bit stays set until b() narrows it to 0x1.
+        // Every bit stays set until invalidateAll() narrows it to 0x1.
         dirtyFlags = -1;
         ((CoordinatorLayout) views[0]).setTag(null);
-        k(view);
-        b();
+        setRootTag(view);
+        invalidateAll();
     }
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(R.ViewIds.appBarLayout, 1);
-        viewIds.put(R.ViewIds.toolbar, 2);
+        viewIds.put(R.id.appBarLayout, 1);
+        viewIds.put(R.id.toolbar, 2);
         // Index 3 is looked up in the io.talbevo.sdk resource table, not the app's R.
         viewIds.put(io.talbevo.sdk.R.id_2.action_bar_title, 3);
-        viewIds.put(R.ViewIds.container_topup, 4);
+        viewIds.put(R.id.container_topup, 4);
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) return false;
         }
         return true;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object object, int n, int v) {
+    public final boolean onFieldChange(Object object, int n, int v) {
         return false;
     }
     @Override
-    public final boolean l(int n, @Nullable Object object) {
+    public final boolean setVariable(int n, @Nullable Object object) {
         return true;
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.mNOdNgdVGK;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel;
 
@@ -31,25 +31,25 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
     static {
         // Slots 7 to 20 come from this map. Of these, 11, 12, 15 and 18 are also passed to the
         // superclass.
-        topUpIdMap.put(R.ViewIds.ll_top_up_card, 7);
-        topUpIdMap.put(R.ViewIds.cv_transfer_information, 8);
-        topUpIdMap.put(R.ViewIds.iv_ooredoo_money, 9);
-        topUpIdMap.put(R.ViewIds.transfer_status_divider_card_one, 10);
-        topUpIdMap.put(R.ViewIds.top_up_card_recyclerView, 11);
-        topUpIdMap.put(R.ViewIds.ll_top_up_share, 12);
-        topUpIdMap.put(R.ViewIds.iv_btn_share, 13);
-        topUpIdMap.put(R.ViewIds.tv_share_lbl, 14);
-        topUpIdMap.put(R.ViewIds.ll_top_up_set_pay, 15);
-        topUpIdMap.put(R.ViewIds.iv_btn_auto_pay_top_up, 16);
-        topUpIdMap.put(R.ViewIds.tv_auto_pay_top_up_lbl, 17);
-        topUpIdMap.put(R.ViewIds.ll_top_up_set_pay_share, 18);
-        topUpIdMap.put(R.ViewIds.iv_btn_share_end, 19);
-        topUpIdMap.put(R.ViewIds.tv_share_lbl_end, 20);
+        topUpIdMap.put(R.id.ll_top_up_card, 7);
+        topUpIdMap.put(R.id.cv_transfer_information, 8);
+        topUpIdMap.put(R.id.iv_ooredoo_money, 9);
+        topUpIdMap.put(R.id.transfer_status_divider_card_one, 10);
+        topUpIdMap.put(R.id.top_up_card_recyclerView, 11);
+        topUpIdMap.put(R.id.ll_top_up_share, 12);
+        topUpIdMap.put(R.id.iv_btn_share, 13);
+        topUpIdMap.put(R.id.tv_share_lbl, 14);
+        topUpIdMap.put(R.id.ll_top_up_set_pay, 15);
+        topUpIdMap.put(R.id.iv_btn_auto_pay_top_up, 16);
+        topUpIdMap.put(R.id.tv_auto_pay_top_up_lbl, 17);
+        topUpIdMap.put(R.id.ll_top_up_set_pay_share, 18);
+        topUpIdMap.put(R.id.iv_btn_share_end, 19);
+        topUpIdMap.put(R.id.tv_share_lbl_end, 20);
     }
 
     public TopUpBinding3(View view) {
         // 21 is one more than the highest slot, which is 20 for tv_share_lbl_end.
-        this(view, ViewDataBinding.d(view, 21, null, topUpIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 21, null, topUpIdMap));
     }
 
     private TopUpBinding3(View view, Object[] bindings) {
@@ -67,7 +67,7 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
     }
 
     @Override
-    public final boolean e(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeObservableField0(fieldId);
@@ -166,23 +166,23 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
             if ((dirtyFlags & 25) != 0) {
                 // Registration 0 watches the object held by title. title itself is read only when
                 // bit 1, 8 or 16 is set.
-                androidx.lifecycle.x_2 titleData = topUpViewModel != null ? (androidx.lifecycle.x_2) topUpViewModel.title.getValue() : null;
+                androidx.lifecycle.LiveData titleData = topUpViewModel != null ? (androidx.lifecycle.LiveData) topUpViewModel.title.getValue() : null;
                 updateLiveDataRegistration(0, titleData);
-                title = titleData != null ? (String) titleData.sqZsKVyrBb() : null;
+                title = titleData != null ? (String) titleData.getValue() : null;
             } else {
                 title = null;
             }
             if ((dirtyFlags & 26) != 0) {
-                androidx.lifecycle.x_2 paymentDetailData = topUpViewModel != null ? topUpViewModel.paymentDetail : null;
+                androidx.lifecycle.LiveData paymentDetailData = topUpViewModel != null ? topUpViewModel.paymentDetail : null;
                 updateLiveDataRegistration(1, paymentDetailData);
-                paymentDetail = paymentDetailData != null ? (String) paymentDetailData.sqZsKVyrBb() : null;
+                paymentDetail = paymentDetailData != null ? (String) paymentDetailData.getValue() : null;
             } else {
                 paymentDetail = null;
             }
             if ((dirtyFlags & 28) != 0) {
-                androidx.lifecycle.x_2 statusData = topUpViewModel != null ? topUpViewModel.status : null;
+                androidx.lifecycle.LiveData statusData = topUpViewModel != null ? topUpViewModel.status : null;
                 updateLiveDataRegistration(2, statusData);
-                status = statusData != null ? (String) statusData.sqZsKVyrBb() : null;
+                status = statusData != null ? (String) statusData.getValue() : null;
             } else {
                 status = null;
             }
@@ -203,7 +203,7 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
             mNOdNgdVGK.U(this.paymentDetailText, paymentDetail);
         }
         if ((dirtyFlags & 25) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.text.InputFilter
 import android.util.SparseIntArray
 import android.view.View
@@ -35,7 +35,7 @@ class TopUpBinding5(
     @JvmField
     var dirtyFlags = 0L
 
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
         }
@@ -44,22 +44,22 @@ class TopUpBinding5(
     /**
      * The initial pass uses bit 2 alone. Any pending model bit is overwritten.
      */
-    override fun b() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L
         }
 
-        this.g()
+        this.requestRebind()
     }
 
-    override fun e(field: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(field: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
     /**
      * Only variable id 6 is handled. Other ids return false with no state change.
      */
-    override fun l(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (6 == variableId) {
             // A non-null value of another type throws ClassCastException. Null is accepted.
             viewModel = value as TopUpVariableAmountData?
@@ -68,8 +68,8 @@ class TopUpBinding5(
                 dirtyFlags = dirtyFlags or 1L
             }
 
-            this.bXGpaiRC3R(6)
-            this.g()
+            this.notifyPropertyChanged(6)
+            this.requestRebind()
             return true
         } else {
             return false
@@ -80,7 +80,7 @@ class TopUpBinding5(
      * The flags are snapshotted and cleared under the lock, so updates that arrive during the pass
      * schedule another pass.
      */
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         var dirtyFlagsCopy: Long
         synchronized(this) {
             dirtyFlagsCopy = dirtyFlags
@@ -136,10 +136,10 @@ class TopUpBinding5(
                 )
             )
 
-            BindingAdapters.setText(inputField, type)
-            BindingAdapters.setText(labelTop, insertedText)
-            BindingAdapters.setText(labelDescription, maxLabel)
-            BindingAdapters.setText(labelMinAmount, minLabel)
+            TextViewBindingAdapter.setText(inputField, type)
+            TextViewBindingAdapter.setText(labelTop, insertedText)
+            TextViewBindingAdapter.setText(labelDescription, maxLabel)
+            TextViewBindingAdapter.setText(labelMinAmount, minLabel)
         }
     }
 

@@ -50,7 +50,7 @@ public final class TopUpFeeBinding extends ListItemBindingBase2 {
     public TopUpFeeBinding(@NonNull View root) {
         // 17 is one past the highest slot read below (os[16]). Slots 0 to 8 hold the root and the
         // views passed to the base class or kept here.
-        Object[] os = ViewDataBinding.d(root, 17, null, viewIdIndexes);
+        Object[] os = ViewDataBinding.mapBindings(root, 17, null, viewIdIndexes);
         ImageView ivMoneyLogo = (ImageView) os[16];
         ImageView ivQaFlag = (ImageView) os[15];
         TextView tvAmountBracketEnd = (TextView) os[14];
@@ -125,7 +125,7 @@ public final class TopUpFeeBinding extends ListItemBindingBase2 {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.datepicker.ClickCallback
@@ -95,7 +95,7 @@ class TopUpFragmentBinding private constructor(
     /**
      * When the view model is null, every click does nothing.
      */
-    override fun onClick(view: View?, i: Int) {
+    override fun onItemClick(view: View, i: Int) {
         when (i) {
             1 -> {
                 viewModel?.selectSection("shahry")
@@ -135,7 +135,7 @@ class TopUpFragmentBinding private constructor(
      * Local field id i is the slot given to updateLiveDataRegistration and maps to flag bit 1 shl
      * i. fieldId 0 means the whole LiveData value changed.
      */
-    override fun onFieldChange(i: Int, value: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(value: Any?, i: Int, fieldId: Int): Boolean {
         when (i) {
             0 -> {
                 return onChangeViewModelField0(fieldId)
@@ -335,11 +335,11 @@ class TopUpFragmentBinding private constructor(
             shahry = false
         }
         if (dirtyFlags and 0x64L != 0L) {
-            BindingAdapters.setProductDetail(editText, msisdn)
+            TextViewBindingAdapter.setText(editText, msisdn)
             searchIcon.visibility = searchIconVisibility
         }
         if (dirtyFlags and 0x60L != 0L) {
-            BindingAdapters.setTextChangeListener(editText, listItemClickCallback, mItemCallback)
+            TextViewBindingAdapter.setTextWatcher(editText, listItemClickCallback, mItemCallback)
         }
         if (dirtyFlags and 0x68L != 0L) {
             group.visibility = groupVisibility

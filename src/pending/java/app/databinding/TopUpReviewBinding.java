@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel;
  * Abstract holder for the top-up review views. The subclass supplies the views in constructor
  * order and implements setViewModel.
  */
-public abstract class TopUpReviewBinding extends androidx.databinding.b_2 {
+public abstract class TopUpReviewBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageCard;
 

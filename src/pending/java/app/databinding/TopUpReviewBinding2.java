@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.mNOdNgdVGK;
@@ -43,7 +43,7 @@ public final class TopUpReviewBinding2 extends BaseTopUpBinding {
   public TopUpReviewBinding2(View root) {
     // The constructor reads slots up to 9, so the count 10 must stay above the highest slot in the
     // map.
-    this(root, ViewDataBinding.d(root, 10, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
   }
   private TopUpReviewBinding2(View root, Object[] bindings) {
     super(null, root, (AppCompatButton) bindings[9], (RecyclerView) bindings[8], (TextView) bindings[6], (TextView) bindings[1]);
@@ -66,7 +66,7 @@ public final class TopUpReviewBinding2 extends BaseTopUpBinding {
     String viewModelMobileInputGetValue = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
-      x_2 viewModelMobileInput = null;
+      LiveData viewModelMobileInput = null;
       if (viewModel != null) {
         viewModelMobileInput = viewModel.mobileInput;
       }
@@ -75,7 +75,7 @@ public final class TopUpReviewBinding2 extends BaseTopUpBinding {
       updateLiveDataRegistration(0, viewModelMobileInput);
 
       if (viewModelMobileInput != null) {
-        viewModelMobileInputGetValue = (String) viewModelMobileInput.sqZsKVyrBb();
+        viewModelMobileInputGetValue = (String) viewModelMobileInput.getValue();
       }
     }
 
@@ -103,14 +103,14 @@ public final class TopUpReviewBinding2 extends BaseTopUpBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelMobileInput((x_2) object, fieldId);
+            return onChangeViewModelMobileInput((LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMobileInput(x_2 ViewModelMobileInput, int fieldId) {
+  private boolean onChangeViewModelMobileInput(LiveData ViewModelMobileInput, int fieldId) {
     // field id 0 stands for a change of the whole value
     if (fieldId == 0) {
       synchronized(this) {

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.topup2.SchedulePayData;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
@@ -18,18 +18,18 @@ public final class TopUpReviewBinding3 extends ScheduleListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.ll_top_up_review_header, 3);
-        sViewsWithIds.put(R.ViewIds.cl_top_up_review, 4);
-        sViewsWithIds.put(R.ViewIds.iv_top_up_card, 5);
-        sViewsWithIds.put(R.ViewIds.tv_top_up_edit, 6);
-        sViewsWithIds.put(R.ViewIds.view, 7);
-        sViewsWithIds.put(R.ViewIds.top_up_review_recyclerView, 8);
-        sViewsWithIds.put(R.ViewIds.btn_top_up_make_transfer, 9);
+        sViewsWithIds.put(R.id.ll_top_up_review_header, 3);
+        sViewsWithIds.put(R.id.cl_top_up_review, 4);
+        sViewsWithIds.put(R.id.iv_top_up_card, 5);
+        sViewsWithIds.put(R.id.tv_top_up_edit, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.top_up_review_recyclerView, 8);
+        sViewsWithIds.put(R.id.btn_top_up_make_transfer, 9);
     }
 
     /**
      * Bit 1 is a change in the observed status data, bit 2 a new view model, and bit 4 the full
-     * rebind from b(). The mask 7 covers all three.
+     * rebind from invalidateAll(). The mask 7 covers all three.
      */
     public long mDirtyFlags;
 
@@ -42,12 +42,12 @@ public final class TopUpReviewBinding3 extends ScheduleListBinding {
 
     // Field change callback for the observed status data
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
-        // Local field 0 is the status data passed to m(0, ...) in the bind pass. Only fieldId 0
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+        // Local field 0 is the status data passed to updateLiveDataRegistration(0, ...) in the bind pass. Only fieldId 0
         // marks it dirty; any other id returns false and leaves the flags unchanged.
         switch (localFieldId) {
             case 0: {
-                x_2 mStatusData = (x_2) object;
+                LiveData mStatusData = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 1L;
@@ -67,13 +67,13 @@ public final class TopUpReviewBinding3 extends ScheduleListBinding {
             mDirtyFlags |= 2L;
         }
         // 10 is the same id that l() accepts for the view model.
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     // Pending bindings exist while any dirty flag is set
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public final class TopUpReviewBinding3 extends ScheduleListBinding {
 
     // Runs the bindings and clears the dirty flags
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under one lock means a flag set concurrently lands either in this
         // pass or in the next one.
@@ -98,20 +98,20 @@ public final class TopUpReviewBinding3 extends ScheduleListBinding {
         String footer;
 
         if (changedFlags != 0L) {
-            x_2 statusData = null;
+            LiveData statusData = null;
             if (viewModel != null) {
                 // read viewModel.statusData
                 statusData = viewModel.getStatusData();
             }
             boolean isHalaTopUp = false;
-            m(0, statusData);
+            updateLiveDataRegistration(0, statusData);
 
             SchedulePayData schedulePayData = null;
             String valueBillerId = null;
 
             if (statusData != null) {
                 // read viewModel.statusData.getValue()
-                schedulePayData = (SchedulePayData) statusData.sqZsKVyrBb();
+                schedulePayData = (SchedulePayData) statusData.getValue();
             }
             if (schedulePayData != null) {
                 // read viewModel.statusData.getValue().getBillerId()
@@ -144,23 +144,23 @@ public final class TopUpReviewBinding3 extends ScheduleListBinding {
         }
         if ((dirtyFlags & 7L) != 0) {
             // Update view values
-            BindingAdapters.setText(subtitleText, subtitle);
-            BindingAdapters.setText(footerText, footer);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(footerText, footer);
         }
     }
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     // Variable setter; id 10 is the view model
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
 import app.compat.ContextCompatHelper
 import app.ekyc.model.ChildItem
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 
@@ -88,7 +88,7 @@ class TransactionCardBinding private constructor(
         return variableSet
     }
 
-    override fun e(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -201,15 +201,15 @@ class TransactionCardBinding private constructor(
             // progress to that max.
             progressBar.max = maxValue.toInt()
             progressBar.progress = progress.toInt()
-            BindingAdapters.setText(labelOne, categoryTypes)
-            BindingAdapters.setText(labelThree, description)
-            BindingAdapters.setText(labelFour, statusMessage)
-            BindingAdapters.setText(tvLabelSubHeading as TextView, heading)
+            TextViewBindingAdapter.setText(labelOne, categoryTypes)
+            TextViewBindingAdapter.setText(labelThree, description)
+            TextViewBindingAdapter.setText(labelFour, statusMessage)
+            TextViewBindingAdapter.setText(tvLabelSubHeading as TextView, heading)
         }
         // labelTwo depends only on resources, so it is rebuilt on a full invalidate and never on
         // item changes.
         if ((dirtyFlags and 0x2L) != 0L) {
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 labelTwo,
                 labelTwo.resources.getString(R.string.qar) + " " + labelTwo.resources.getString(
                     R.string.txt_left

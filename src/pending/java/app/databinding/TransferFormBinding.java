@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  * Constructor order is clear button, input field, amount field, input layout, amount layout. Each
  * field pair and layout pair shares a type, so swapped arguments compile but bind the wrong view.
  */
-public abstract class TransferFormBinding extends androidx.databinding.b_2 {
+public abstract class TransferFormBinding extends androidx.databinding.ViewDataBinding {
     public SendMoneyInternationalViewModel3 viewModel;
     public TransferFormBinding(Object lock, View view, ImageButton imageButton, TextInputEditText textInputEditText, TextInputEditText amountEditText, TextInputLayout textInputLayout, TextInputLayout amountInputLayout) {
         super(view, 4, lock);

@@ -104,21 +104,21 @@ public final class TransferReviewBinding extends ReviewTransferBinding {
      * There is nothing to write to the views. Clearing the flag is the whole bind pass, so
      * YnVtEBmwdf then reports false.
      */
-    @Override public final void sqZsKVyrBb() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override public final void b() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of OR-ing, since 1 is the only bit in use.
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
-    @Override public final boolean YnVtEBmwdf() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -128,14 +128,14 @@ public final class TransferReviewBinding extends ReviewTransferBinding {
      * Returns true for every id, so setting any variable reports success although nothing is
      * stored.
      */
-    @Override public final boolean l(int variableId, Object variable) {
+    @Override public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     /**
      * There are no observed fields, so no field change ever marks this binding dirty.
      */
-    @Override public final boolean e(Object object, int fieldId, int state) {
+    @Override public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 }

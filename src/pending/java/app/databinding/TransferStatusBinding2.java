@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.giftvoucher.GiftVoucherHeadingSubHeading;
-import app.provider.BindingAdapters;
-import qa.ooredoo.omm.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import qa.ooredoo.omm.R;
 
 public final class TransferStatusBinding2 extends CountryCardBinding {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
         // Only the divider has a slot here. The bound views come from the superclass constructor.
-        sViewIds.put(ViewIds.transfer_status_divider_card_two, 7);
+        sViewIds.put(R.id.transfer_status_divider_card_two, 7);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class TransferStatusBinding2 extends CountryCardBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -122,11 +122,11 @@ public final class TransferStatusBinding2 extends CountryCardBinding {
         // the icon and writes "" to flag, while receiverValue "50" shows it.
         if ((dirtyFlags & 0x3L) != 0L) {
             ((ImageView) this.icon).setVisibility(receiverValueVisibility);
-            BindingAdapters.setText(this.name, cardDataLabel);
-            BindingAdapters.setText(this.code, cardDataSenderValue);
-            BindingAdapters.setText((TextView) this.card, cardDataSenderCurrency);
-            BindingAdapters.setText((TextView) this.flag, cardDataReceiverValue);
-            BindingAdapters.setText((TextView) this.skeleton, cardDataReceiverCurrency);
+            TextViewBindingAdapter.setText(this.name, cardDataLabel);
+            TextViewBindingAdapter.setText(this.code, cardDataSenderValue);
+            TextViewBindingAdapter.setText((TextView) this.card, cardDataSenderCurrency);
+            TextViewBindingAdapter.setText((TextView) this.flag, cardDataReceiverValue);
+            TextViewBindingAdapter.setText((TextView) this.skeleton, cardDataReceiverCurrency);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.MutableLiveData
 import app.model3.CommonTransferStatus
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
 import com.bumptech.glide.mNOdNgdVGK
@@ -26,7 +26,7 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
         , bindings[15] as TextView, bindings[3] as TextView, bindings[4] as TextView, bindings[9] as TextView
         , bindings[27] as TextView, bindings[14] as TextView, bindings[13] as TextView)
 {
-    constructor(root:View) : this(root, androidx.databinding.b_2.d(root, 32, null, sViewsWithIds))
+    constructor(root:View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 32, null, sViewsWithIds))
 
     /**
      * Starts with every bit set, so the binding reports pending work until the first
@@ -72,7 +72,7 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
         return false
     }
 
-    override fun e(obj:Any?, localFieldId:Int, fieldId:Int):Boolean
+    override fun onFieldChange(obj:Any?, localFieldId:Int, fieldId:Int):Boolean
     {
         if (localFieldId != 0)
         {   return false
@@ -205,14 +205,14 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
         {  transferGroup.visibility = visibilityFlagVal
            failedGroup.visibility = failedVisibility
            mNOdNgdVGK.W(statusIcon, txnStatusVal)
-           BindingAdapters.setText(sendAmountText, sendAmountVal)
-           BindingAdapters.setText(receiveAmountText, receiveAmountVal)
-           BindingAdapters.setText(initialsText, nameInitialVal)
-           BindingAdapters.setText(fullNameText, fullNameVal)
-           BindingAdapters.setText(dateText, dateVal)
+           TextViewBindingAdapter.setText(sendAmountText, sendAmountVal)
+           TextViewBindingAdapter.setText(receiveAmountText, receiveAmountVal)
+           TextViewBindingAdapter.setText(initialsText, nameInitialVal)
+           TextViewBindingAdapter.setText(fullNameText, fullNameVal)
+           TextViewBindingAdapter.setText(dateText, dateVal)
            dateText.visibility = dateVisibility
-           BindingAdapters.setText(recipientText, recipientReceivesVal)
-           BindingAdapters.setText(currencyText, txnCurrencyVal)
+           TextViewBindingAdapter.setText(recipientText, recipientReceivesVal)
+           TextViewBindingAdapter.setText(currencyText, txnCurrencyVal)
            // Status strings are matched case-sensitively and in mixed case: "Failed" and
            // "Completed" in title case, "REJECTED" in capitals. Anything else, including null,
            // gets the in-progress heading.
@@ -223,7 +223,7 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
                else -> R.string.txt_transaction_inprogess
            }
            headerText.setText(headerText.context.getString(headerRes))
-           BindingAdapters.setText(subDescriptionText, txnSubDescriptionVal)
+           TextViewBindingAdapter.setText(subDescriptionText, txnSubDescriptionVal)
            subDescriptionText.visibility = subDescriptionVisibility
            // A "Completed" transfer shows "AVAILABLE" unless its status code is "309". That code,
            // and every other status, pass the raw status through.
@@ -233,8 +233,8 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
            else
            {   mNOdNgdVGK.Y(statusText, txnStatusVal)
            }
-           BindingAdapters.setText(accountNumberText, txnAccountNoVal)
-           BindingAdapters.setText(txnTypeText, getTxnTypeLabelVal)
+           TextViewBindingAdapter.setText(accountNumberText, txnAccountNoVal)
+           TextViewBindingAdapter.setText(txnTypeText, getTxnTypeLabelVal)
         }
     }
 

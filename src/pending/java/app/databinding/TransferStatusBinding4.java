@@ -19,7 +19,7 @@ import qa.ooredoo.omm.ui.payments.PaymentViewModel;
 public final class TransferStatusBinding4 extends BaseTransferStatusBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Defaults to 0, and the constructor does not call b(), so nothing is pending until b() sets
+     * Defaults to 0, and the constructor does not call invalidateAll(), so nothing is pending until invalidateAll() sets
      * 2.
      */
     public long dirtyFlags;
@@ -57,27 +57,27 @@ public final class TransferStatusBinding4 extends BaseTransferStatusBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int field, int id) {
+    public final boolean onFieldChange(Object object, int field, int id) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Variable 10 must be a PaymentViewModel; another type throws ClassCastException.
         if (10 == variableId) {
@@ -92,7 +92,7 @@ public final class TransferStatusBinding4 extends BaseTransferStatusBinding {
      * Clears the flags only; no expression here reads the view model.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

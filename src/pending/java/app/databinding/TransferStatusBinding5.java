@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model3.CommonConfirmationListData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 public final class TransferStatusBinding5 extends CountryCardBinding {
@@ -17,11 +17,11 @@ public final class TransferStatusBinding5 extends CountryCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.ViewIds.transfer_status_divider_card_two, 7);
+        sViewsWithIds.put(R.id.transfer_status_divider_card_two, 7);
     }
 
     /**
-     * Bit 1 is new card data from l(6) and bit 2 the full rebind from b(). The mask 3 covers both.
+     * Bit 1 is new card data from l(6) and bit 2 the full rebind from invalidateAll(). The mask 3 covers both.
      */
     public long mDirtyFlags;
 
@@ -34,13 +34,13 @@ public final class TransferStatusBinding5 extends CountryCardBinding {
 
     // Field change callback; this layout observes nothing
     @Override
-    public boolean e(Object object, int index, int fieldId) {
+    public boolean onFieldChange(Object object, int index, int fieldId) {
         return false;
     }
 
     // Pending bindings exist while any dirty flag is set
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class TransferStatusBinding5 extends CountryCardBinding {
 
     // Runs the bindings and clears the dirty flags
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reading and clearing under one lock keeps a concurrently set flag for either this
@@ -105,26 +105,26 @@ public final class TransferStatusBinding5 extends CountryCardBinding {
         if ((dirtyFlags & 3L) != 0) {
             // Update view values
             ((ImageView) cardLayoutHeader).setVisibility(androidViewTypeAttrView);
-            BindingAdapters.setText(cardName, denominationValue);
-            BindingAdapters.setText(cardNumber, denominationDescription);
-            BindingAdapters.setText((TextView) kd, denominationAmount);
-            BindingAdapters.setText((TextView) labelCardType, airtimeDestAmount);
-            BindingAdapters.setText((TextView) labelCardValid, airtimeDestCurrency);
+            TextViewBindingAdapter.setText(cardName, denominationValue);
+            TextViewBindingAdapter.setText(cardNumber, denominationDescription);
+            TextViewBindingAdapter.setText((TextView) kd, denominationAmount);
+            TextViewBindingAdapter.setText((TextView) labelCardType, airtimeDestAmount);
+            TextViewBindingAdapter.setText((TextView) labelCardValid, airtimeDestCurrency);
         }
     }
 
     // Marks all bindings dirty and requests a rebind
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     // Variable setter; id 6 is the card data
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             // The cast throws ClassCastException for any non-null value of another type.
@@ -133,8 +133,8 @@ public final class TransferStatusBinding5 extends CountryCardBinding {
                 mDirtyFlags |= 0x1L;
             }
             // 6 matches the variableId checked above.
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }

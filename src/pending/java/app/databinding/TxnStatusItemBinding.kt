@@ -4,22 +4,22 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.binding.contract.ItemClickCallback
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import compat.IntentExtras
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse
 
 /**
  * Binds one TxnStatusResponse row. Bit 1 means the response was set through variable id 6. Bit 2
- * is set by b() and alone attaches the click listener.
+ * is set by invalidateAll() and alone attaches the click listener.
  */
 class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>) :
-        androidx.databinding.b_2(view, 0, null), ItemClickCallback {
+        androidx.databinding.ViewDataBinding(view, 0, null), ItemClickCallback {
     var txnStatusResponse: TxnStatusResponse? = null
     var mDirtyFlags: Long = -1
     val cardView: CardView
@@ -28,7 +28,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
     val nameText: TextView
     val dateText: TextView
     val nameSubText: TextView
-    val clickCallback: b0_2
+    val clickCallback: ClickCallback
 
     constructor(view: View) : this(view, bindViews(view))
 
@@ -36,19 +36,19 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
      * index is ignored, and the listener gets the response's adapterPosition instead. A null
      * response or a null listener does nothing.
      */
-    override fun onClick(v: View, index: Int) {
+    override fun onItemClick(v: View, index: Int) {
         val callback = txnStatusResponse
         callback?.onListItemViewClickListener?.onListItemViewClick(v, callback.adapterPosition)
     }
 
-    override fun b() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        g()
+        requestRebind()
     }
 
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -57,7 +57,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
         return false
     }
 
-    override fun l(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (6 == variableId) {
             setItemInternal(variable as TxnStatusResponse?)
             return true
@@ -70,15 +70,15 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        bXGpaiRC3R(6)
-        g()
+        notifyPropertyChanged(6)
+        requestRebind()
     }
 
-    override fun e(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         var dirty: Long
         // Flags are read and cleared under one lock, so bits set during this pass survive for the
         // next one.
@@ -260,9 +260,9 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
                 textView.setTextColor(IntentExtras.appColor(context2, addInfoReqStutusColorId))
             }
 
-            BindingAdapters.setText(nameText, txtTitle)
-            BindingAdapters.setText(this.dateText, dateText)
-            BindingAdapters.setText(nameSubText, txnTitleSub)
+            TextViewBindingAdapter.setText(nameText, txtTitle)
+            TextViewBindingAdapter.setText(this.dateText, dateText)
+            TextViewBindingAdapter.setText(nameSubText, txnTitleSub)
         }
     }
 
@@ -282,12 +282,12 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
         this.dateText.tag = null
         nameSubText.tag = null
 
-        k(view)
+        setRootTag(view)
 
-        clickCallback = b0_2(this, 1, 1)
+        clickCallback = ClickCallback(this, 1, 1)
         // This replaces the -1 set above with 2. Since 2 passes both the 0x3 and 0x2 masks, the
         // first pass writes every view and attaches the listener.
-        b()
+        invalidateAll()
     }
     companion object {
         /**
@@ -301,7 +301,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
          * sub text, 3 the date, 4 the add-info text and 5 the status button.
          */
         private fun bindViews(view: View): Array<Any?> {
-            return androidx.databinding.b_2.d(view, 6, null, null)
+            return androidx.databinding.ViewDataBinding.mapBindings(view, 6, null, null)
         }
     }
 }

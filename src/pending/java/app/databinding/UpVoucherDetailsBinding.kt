@@ -14,11 +14,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LiveData
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetVoucherDetailsResponse
@@ -57,7 +57,7 @@ class UpVoucherDetailsBinding private constructor(root: View, image: Array<Any?>
     /**
      * 28 is the slot count, for indices 0 to 27.
      */
-    constructor(root: View) : this(root, ViewDataBinding.d(root, 28, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 28, null, sViewsWithIds))
 
     init {
         // views of the layout that are not bound, only checked for their types
@@ -112,26 +112,26 @@ class UpVoucherDetailsBinding private constructor(root: View, image: Array<Any?>
      * 4 to 0x10. Only change id 0 marks dirty, and any other id returns false. The slot numbers
      * must match the updateLiveDataRegistration calls in executeBindings.
      */
-    override fun e(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
+    override fun onFieldChange(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
         when (boundVariableIndex) {
             0 -> {
-                variableObject as x_2<*>?
+                variableObject as LiveData<*>?
                 return onChangeViewModelSavingAmount(sdkInt)
             }
             1 -> {
-                variableObject as x_2<*>?
+                variableObject as LiveData<*>?
                 return onChangeViewModelVoucher(sdkInt)
             }
             2 -> {
-                variableObject as x_2<*>?
+                variableObject as LiveData<*>?
                 return onChangeViewModelPrice(sdkInt)
             }
             3 -> {
-                variableObject as x_2<*>?
+                variableObject as LiveData<*>?
                 return onChangeViewModelOfferName(sdkInt)
             }
             4 -> {
-                variableObject as x_2<*>?
+                variableObject as LiveData<*>?
                 if (sdkInt == 0) {
                     synchronized(this) {
                         this.dirtyFlags = this.dirtyFlags or 0x10L
@@ -228,14 +228,14 @@ class UpVoucherDetailsBinding private constructor(root: View, image: Array<Any?>
         // start a read.
         if ((dirtyFlags and 0x7fL) != 0L) {
             if ((dirtyFlags and 0x65L) != 0L) {
-                val viewModelAvailableQuantity: x_2<*>? = viewModel?.availableQuantity
-                val viewModelQuantity: x_2<*>? = viewModel?.quantity
+                val viewModelAvailableQuantity: LiveData<*>? = viewModel?.availableQuantity
+                val viewModelQuantity: LiveData<*>? = viewModel?.quantity
                 // Registration runs on every read so the observers follow the current view model.
                 // With a null view model, null is passed for each slot.
                 updateLiveDataRegistration(0, viewModelAvailableQuantity)
                 updateLiveDataRegistration(2, viewModelQuantity)
-                val availableQuantityValue = viewModelAvailableQuantity?.sqZsKVyrBb() as Int?
-                val quantityValue = viewModelQuantity?.sqZsKVyrBb() as Int?
+                val availableQuantityValue = viewModelAvailableQuantity?.getValue() as Int?
+                val quantityValue = viewModelQuantity?.getValue() as Int?
                 viewModelAvailableQuantityInt = ViewDataBinding.safeUnbox(availableQuantityValue)
                 viewModelQuantityInt = ViewDataBinding.safeUnbox(quantityValue)
                 // Example: with only 0x1 dirty (available quantity changed) this stays null and
@@ -244,9 +244,9 @@ class UpVoucherDetailsBinding private constructor(root: View, image: Array<Any?>
             }
             val voucherDirty = dirtyFlags and 0x62L
             if (voucherDirty != 0L) {
-                val viewModelVoucherDetailsData: x_2<*>? = viewModel?.voucherDetails()
+                val viewModelVoucherDetailsData: LiveData<*>? = viewModel?.voucherDetails()
                 updateLiveDataRegistration(1, viewModelVoucherDetailsData)
-                val response = viewModelVoucherDetailsData?.sqZsKVyrBb() as GetVoucherDetailsResponse?
+                val response = viewModelVoucherDetailsData?.getValue() as GetVoucherDetailsResponse?
                 val voucher: UPVoucherDetails? = response?.voucher
                 // With no response or no voucher, all six fields stay null, and null is still
                 // passed to the views below.
@@ -270,18 +270,18 @@ class UpVoucherDetailsBinding private constructor(root: View, image: Array<Any?>
             }
             val messageDirty = dirtyFlags and 0x68L
             if (messageDirty != 0L) {
-                val viewModelMessageData: x_2<*>? = viewModel?.message
+                val viewModelMessageData: LiveData<*>? = viewModel?.message
                 updateLiveDataRegistration(3, viewModelMessageData)
-                viewModelMessage = viewModelMessageData?.sqZsKVyrBb() as String?
+                viewModelMessage = viewModelMessageData?.getValue() as String?
                 viewModelMessageIsNotEmpty = CommonUtils.isNotEmpty(viewModelMessage)
                 if (messageDirty != 0L) {
                     dirtyFlags = dirtyFlags or if (viewModelMessageIsNotEmpty) 0x400L else 0x200L
                 }
             }
             if ((dirtyFlags and 0x70L) != 0L) {
-                val viewModelTermsAcceptedData: x_2<*>? = viewModel?.termsAccepted
+                val viewModelTermsAcceptedData: LiveData<*>? = viewModel?.termsAccepted
                 updateLiveDataRegistration(4, viewModelTermsAcceptedData)
-                viewModelTermsAccepted = ViewDataBinding.safeUnbox(viewModelTermsAcceptedData?.sqZsKVyrBb() as Boolean?)
+                viewModelTermsAccepted = ViewDataBinding.safeUnbox(viewModelTermsAcceptedData?.getValue() as Boolean?)
             }
         }
         val voucherDirty = dirtyFlags and 0x62L
@@ -311,16 +311,16 @@ class UpVoucherDetailsBinding private constructor(root: View, image: Array<Any?>
         }
         if (voucherDirty != 0L) {
             mNOdNgdVGK.R(brandLogoImage, viewModelVoucherBrandLogo)
-            BindingAdapters.setText(brandNameTextView, viewModelVoucherBrandName)
-            BindingAdapters.setText(detailsTextView, viewModelVoucherDetails)
-            BindingAdapters.setText(offerNameTextView, offerTitle)
-            BindingAdapters.setText(brandTitleTextView, brandTitle)
+            TextViewBindingAdapter.setText(brandNameTextView, viewModelVoucherBrandName)
+            TextViewBindingAdapter.setText(detailsTextView, viewModelVoucherDetails)
+            TextViewBindingAdapter.setText(offerNameTextView, offerTitle)
+            TextViewBindingAdapter.setText(brandTitleTextView, brandTitle)
             val savingTextView: TextView = this.savingTextView
             val context: Context = savingTextView.context
             savingTextView.text = CommonUtils.toHtmlSpanned(CommonUtils.formatSavingText(context, viewModelVoucherSavingAmount, viewModelVoucherPrice, false))
         }
         if (messageDirty != 0L) {
-            BindingAdapters.setText(this.messageTextView, messageValue)
+            TextViewBindingAdapter.setText(this.messageTextView, messageValue)
         }
         // The terms text uses only string resources, so it is built on a full rebind and not when
         // the view model or live data change.
@@ -328,10 +328,10 @@ class UpVoucherDetailsBinding private constructor(root: View, image: Array<Any?>
             val termsTextView: TextView = this.termsTextView
             // str_up_offer_terms receives the terms_amp_conditions text as its one format
             // argument, and the result is parsed as HTML.
-            BindingAdapters.setText(termsTextView, CommonUtils.toHtmlSpanned(String.format(termsTextView.resources.getString(R.string.str_up_offer_terms), this.termsTextView.resources.getString(R.string.terms_amp_conditions))))
+            TextViewBindingAdapter.setText(termsTextView, CommonUtils.toHtmlSpanned(String.format(termsTextView.resources.getString(R.string.str_up_offer_terms), this.termsTextView.resources.getString(R.string.terms_amp_conditions))))
         }
         if ((dirtyFlags and 0x64L) != 0L) {
-            BindingAdapters.setText(quantityTextView, viewModelQuantityString)
+            TextViewBindingAdapter.setText(quantityTextView, viewModelQuantityString)
         }
     }
     companion object {

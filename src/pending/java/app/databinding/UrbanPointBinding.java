@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 
-public abstract class UrbanPointBinding extends b_2  {
+public abstract class UrbanPointBinding extends ViewDataBinding  {
 
     public final ImageView image;
 

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
  * Abstract holder for an Urban Point layout. content is a nested UrbanPointItemBinding rather than
  * a plain view, so its views are reached through that binding.
  */
-public abstract class UrbanPointBinding2 extends androidx.databinding.b_2 {
+public abstract class UrbanPointBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton saveButton;
     public final CheckBox checkBox;

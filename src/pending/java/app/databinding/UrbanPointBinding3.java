@@ -11,14 +11,14 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 public final class UrbanPointBinding3 extends UrbanPointSearchBinding {
   public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.appBarLayout, 2);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.toolbar, 3);
-    sViewsWithIds.put(qa.ooredoo.omm.R.ViewIds.nav_urban_point, 4);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.appBarLayout, 2);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.toolbar, 3);
+    sViewsWithIds.put(qa.ooredoo.omm.R.id.nav_urban_point, 4);
   }
 
   public UrbanPointBinding3(View root) {
       // Five slots cover slot 0 and the ids mapped to 1 to 4.
-      this(null, root, androidx.databinding.b_2.d(root, 5, null, sViewsWithIds));
+      this(null, root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
   }
   private UrbanPointBinding3(Object bindingComponent, View root, Object[] bindings) {
       // Slot 1 has no entry in sViewsWithIds, unlike slots 2 to 4. Slot 4 is resolved but not
@@ -30,21 +30,21 @@ public final class UrbanPointBinding3 extends UrbanPointSearchBinding {
           );
     ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
     this.searchView.setTag(null);
-    k(root);
-    // b() sets 0x4, which lies inside the 0x7 mask. The first pass of sqZsKVyrBb therefore sets
+    setRootTag(root);
+    // invalidateAll() sets 0x4, which lies inside the 0x7 mask. The first pass of sqZsKVyrBb therefore sets
     // the search view even before a view model arrives.
-    b();
+    invalidateAll();
   }
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -54,7 +54,7 @@ public final class UrbanPointBinding3 extends UrbanPointSearchBinding {
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (10 == variableId) {
         setViewModel((UrbanPointViewModel) variable);
@@ -73,19 +73,19 @@ public final class UrbanPointBinding3 extends UrbanPointSearchBinding {
       mDirtyFlags |=  0x2L;
     }
     // 10 is the same variable id that l() routes to setViewModel.
-    bXGpaiRC3R(10);
-    g();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelResendEnabled((androidx.lifecycle.x_2) object, fieldId);
+        return onChangeViewModelResendEnabled((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelResendEnabled(androidx.lifecycle.x_2 ViewModelResendEnabled, int fieldId) {
+  private boolean onChangeViewModelResendEnabled(androidx.lifecycle.LiveData ViewModelResendEnabled, int fieldId) {
     // field id 0 stands for a change of the whole observed value
     if (fieldId == 0) {
       synchronized(this) {
@@ -97,7 +97,7 @@ public final class UrbanPointBinding3 extends UrbanPointSearchBinding {
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
       // Flags are copied and cleared under the lock, and the views are updated outside it. A bit
       // raised in the meantime is kept for the next pass.
       long dirtyFlags = 0;
@@ -110,17 +110,17 @@ public final class UrbanPointBinding3 extends UrbanPointSearchBinding {
     boolean viewModelResendEnabledValue = false;
 
     if ((dirtyFlags & 0x7L) != 0) {
-        androidx.lifecycle.x_2 viewModelResendEnabled = null;
+        androidx.lifecycle.LiveData viewModelResendEnabled = null;
 
         if (viewModel != null) {
             // read viewModel.resendEnabled
             viewModelResendEnabled = viewModel.resendEnabled;
         }
         // This 0 is the same localFieldId that e() sends to onChangeViewModelResendEnabled.
-        m(0, viewModelResendEnabled);
+        updateLiveDataRegistration(0, viewModelResendEnabled);
 
         // unboxed value of viewModel.resendEnabled, false when missing
-        viewModelResendEnabledValue = androidx.databinding.b_2.i(viewModelResendEnabled != null ? (Boolean) viewModelResendEnabled.sqZsKVyrBb() : null);
+        viewModelResendEnabledValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelResendEnabled != null ? (Boolean) viewModelResendEnabled.getValue() : null);
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModelResendEnabledValue) {

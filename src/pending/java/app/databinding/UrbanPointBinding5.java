@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
  * Constructor order is button, list, title, subtitle. Title and subtitle share a type, so swapping
  * them compiles but binds the wrong text.
  */
-public abstract class UrbanPointBinding5 extends androidx.databinding.b_2 {
+public abstract class UrbanPointBinding5 extends androidx.databinding.ViewDataBinding {
     public UrbanPointViewModel viewModel;
 
     public final RecyclerView itemsList;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.util.expandablelayout.ExpandableConstraintLayout;
  * Abstract holder for the Urban Point search list; mViewModel stays null until a subclass's
  * setViewModel assigns it.
  */
-public abstract class UrbanPointBinding6 extends b_2 {
+public abstract class UrbanPointBinding6 extends ViewDataBinding {
 
     public final EditText searchField;
     public final RecyclerView listView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 import qa.ooredoo.omm.ui.util.shimmer.ShimmerFrameLayout;
 
-public abstract class UrbanPointBinding7 extends androidx.databinding.b_2 {
+public abstract class UrbanPointBinding7 extends androidx.databinding.ViewDataBinding {
 
     public final Group contentGroup;
     public final Group emptyGroup;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 
-public abstract class UrbanPointBinding8 extends androidx.databinding.b_2 {
+public abstract class UrbanPointBinding8 extends androidx.databinding.ViewDataBinding {
 
     // Views
     public final ImageView iconImage;

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
  * Holds the submit button, input field and layout, and helper text handed in by the subclass.
  * viewModel is set through the abstract setViewModel.
  */
-public abstract class UrbanPointBinding9 extends androidx.databinding.b_2 {
+public abstract class UrbanPointBinding9 extends androidx.databinding.ViewDataBinding {
 
     public final FloatingActionButton fabSubmit;
     public final TextInputEditText inputField;

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 /**
  * Holds final references to the five views of one item. Subclasses implement setViewModel.
  */
-public abstract class UrbanPointItemBinding extends androidx.databinding.b_2 {
+public abstract class UrbanPointItemBinding extends androidx.databinding.ViewDataBinding {
 
     public UrbanPointViewModel viewModel;
 

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
  * Abstract holder for the search app bar. Passes 1, not 0, as the base constructor's second
  * argument; setViewModel is left to subclasses.
  */
-public abstract class UrbanPointSearchBinding extends androidx.databinding.b_2 {
+public abstract class UrbanPointSearchBinding extends androidx.databinding.ViewDataBinding {
     public UrbanPointViewModel viewModel;
     public final AppBarLayout appBarLayout;
     public final SearchView searchView;

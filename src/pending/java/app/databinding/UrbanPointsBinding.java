@@ -14,7 +14,7 @@ import com.bumptech.glide.mNOdNgdVGK;
 
 import app.buyoffer.TransactionHolder;
 import app.buyoffer.UpBuyOfferModel;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import app.util.DateFormatType;
 import qa.ooredoo.omm.R;
@@ -30,18 +30,18 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
 
     static {
         sIdsToViews = new SparseIntArray();
-        sIdsToViews.put(R.ViewIds.ll_up_card, 7);
-        sIdsToViews.put(R.ViewIds.cv_transfer_information, 8);
-        sIdsToViews.put(R.ViewIds.iv_ooredoo_money, 9);
-        sIdsToViews.put(R.ViewIds.tv_beneficiary_name, 10);
-        sIdsToViews.put(R.ViewIds.transfer_status_divider_card_one, 11);
-        sIdsToViews.put(R.ViewIds.up_card_recyclerView, 12);
-        sIdsToViews.put(R.ViewIds.iv_btn_share, 13);
-        sIdsToViews.put(R.ViewIds.tv_share_lbl, 14);
+        sIdsToViews.put(R.id.ll_up_card, 7);
+        sIdsToViews.put(R.id.cv_transfer_information, 8);
+        sIdsToViews.put(R.id.iv_ooredoo_money, 9);
+        sIdsToViews.put(R.id.tv_beneficiary_name, 10);
+        sIdsToViews.put(R.id.transfer_status_divider_card_one, 11);
+        sIdsToViews.put(R.id.up_card_recyclerView, 12);
+        sIdsToViews.put(R.id.iv_btn_share, 13);
+        sIdsToViews.put(R.id.tv_share_lbl, 14);
     }
 
     /**
-     * -1 sets every bit; b() in the constructor narrows it to 0x2.
+     * -1 sets every bit; invalidateAll() in the constructor narrows it to 0x2.
      */
     public long dirtyFlags = -1;
 
@@ -69,25 +69,25 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
         statusDescriptionText.setTag(null);
         dateText.setTag(null);
         statusBadgeText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean e(Object source, int fieldId, int sync) {
+    public final boolean onFieldChange(Object source, int fieldId, int sync) {
         return false;
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -97,7 +97,7 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
      * Only variable id 10 is accepted; other ids return false.
      */
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (10 == variableId) {
             setViewModel((UrbanPointViewModel) value);
@@ -113,8 +113,8 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     /**
@@ -122,7 +122,7 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
      * copy only and never stored back.
      */
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         String isoDate;
         long timestamp;
         long dirtyFlags = 0;
@@ -211,7 +211,7 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
                     "urban_points", null);
             mNOdNgdVGK.X(statusDescriptionText, status,
                     "urban_points", null);
-            BindingAdapters.setText(dateText, formattedTimestampStringViewModel);
+            TextViewBindingAdapter.setText(dateText, formattedTimestampStringViewModel);
             mNOdNgdVGK.Y(statusBadgeText, status);
         }
     }

@@ -40,7 +40,7 @@ public final class ValteTecBinding extends CollapsingHeaderBinding4 {
 
     public ValteTecBinding(@NonNull View root) {
         // 8 is one past the highest slot read below (os[7]).
-        Object[] os = ViewDataBinding.d(root, 8, null, viewIdIndexes);
+        Object[] os = ViewDataBinding.mapBindings(root, 8, null, viewIdIndexes);
         AppBarLayout appBarLayout = (AppBarLayout) os[1];
         LinearLayout collapsingLayout = (LinearLayout) os[3];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) os[2];
@@ -87,7 +87,7 @@ public final class ValteTecBinding extends CollapsingHeaderBinding4 {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 

@@ -25,7 +25,7 @@ public final class ValteTecCreateBinding extends CollapsingHeaderBinding3 {
 
     public ValteTecCreateBinding(View rootView) {
         // Views are looked up before the superclass constructor runs
-        Object[] views = androidx.databinding.ViewDataBinding.d(rootView, 8, null, sViewsWithIds);
+        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 8, null, sViewsWithIds);
         // Array indices must agree with sViewsWithIds; for example, views[7] is
         // R.id.valteTec_create_Container. Index 0 has no table entry.
         AppBarLayout appBarLayout = (AppBarLayout) views[1];

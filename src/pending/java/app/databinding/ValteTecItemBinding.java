@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseAdapterItem;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests;
@@ -23,13 +23,13 @@ public final class ValteTecItemBinding  extends SimpleTextBinding implements Ite
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     static {
-        VIEW_INDEXES.put(R.ViewIds.tv_option, 2);
+        VIEW_INDEXES.put(R.id.tv_option, 2);
     }
     public final ConstraintLayout layoutRoot;
-    public final com.google.android.material.datepicker.b0_2 mCallback;
+    public final com.google.android.material.datepicker.ClickCallback mCallback;
     public long mDirtyFlags = -1L;
     public ValteTecItemBinding(View view) {
-        this(view, androidx.databinding.b_2.d(view, 3, null, VIEW_INDEXES));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 3, null, VIEW_INDEXES));
     }
     private ValteTecItemBinding(View view, Object[] objects) {
         super(null, view, (TextView) objects[1])
@@ -38,11 +38,11 @@ public final class ValteTecItemBinding  extends SimpleTextBinding implements Ite
         this.layoutRoot = constraintLayout;
         layoutRoot.setTag(null);
         titleView.setTag(null);
-        k(view);
-        // Created before b(), so the first bind, which attaches it to layoutRoot, never sees a
+        setRootTag(view);
+        // Created before invalidateAll(), so the first bind, which attaches it to layoutRoot, never sees a
         // null callback.
-        mCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        mCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
     @Override
     public final void onItemClick(View view, int callbackId) {
@@ -57,7 +57,7 @@ public final class ValteTecItemBinding  extends SimpleTextBinding implements Ite
         }
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,32 +66,32 @@ public final class ValteTecItemBinding  extends SimpleTextBinding implements Ite
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object owner, int localFieldId, int bitMask) {
+    public final boolean onFieldChange(Object owner, int localFieldId, int bitMask) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object objectValue) {
+    public final boolean setVariable(int variableId, Object objectValue) {
         boolean result = false;
         if (  6 == variableId) {
             bindingCallback = (ValteTecRequests) objectValue;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             result = true;
         }
         return result;
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -117,7 +117,7 @@ public final class ValteTecItemBinding  extends SimpleTextBinding implements Ite
             com.bumptech.glide.mNOdNgdVGK.B(this.layoutRoot, mCallback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(titleView, javaLangStringCallbackBindingCallbackCardNumber);
+            TextViewBindingAdapter.setText(titleView, javaLangStringCallbackBindingCallbackCardNumber);
         }
     }
 }

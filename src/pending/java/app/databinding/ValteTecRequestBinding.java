@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.R;
 
@@ -32,7 +32,7 @@ public final class ValteTecRequestBinding extends VerifyQidBinding {
 
     public ValteTecRequestBinding(View root) {
         // Size 4 must exceed the largest index read below, which is 3 for btn_accept.
-        this(root, b_2.d(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdMap));
     }
 
     private ValteTecRequestBinding(View root, Object[] bindings) {
@@ -41,27 +41,27 @@ public final class ValteTecRequestBinding extends VerifyQidBinding {
         super(null, root, (AppCompatButton) bindings[3], (AppCompatButton) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -70,12 +70,12 @@ public final class ValteTecRequestBinding extends VerifyQidBinding {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

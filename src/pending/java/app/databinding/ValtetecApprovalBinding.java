@@ -74,7 +74,7 @@ public final class ValtetecApprovalBinding extends NestedScrollFormBinding {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 
 /**
  * This binding has no observed fields and nothing to write in executeBindings. Its views come from
@@ -18,10 +18,10 @@ public final class ValtetecApprovalListBinding extends RecyclerLayoutBinding2 {
     public long mDirtyFlags;
 
     static {
-        sViewIds.put(ViewIds.ll_header, 1);
-        sViewIds.put(ViewIds.tv_header_label, 2);
-        sViewIds.put(ViewIds.ic_list, 3);
-        sViewIds.put(ViewIds.rv_subwallets_approval_list, 4);
+        sViewIds.put(R.id.ll_header, 1);
+        sViewIds.put(R.id.tv_header_label, 2);
+        sViewIds.put(R.id.ic_list, 3);
+        sViewIds.put(R.id.rv_subwallets_approval_list, 4);
     }
 
     public ValtetecApprovalListBinding(Object _bindingComponent, View root, RecyclerView recyclerView,
@@ -50,7 +50,7 @@ public final class ValtetecApprovalListBinding extends RecyclerLayoutBinding2 {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // No field is observed, so no change ever marks this binding dirty.
         return false;
     }

@@ -1,14 +1,14 @@
 package app.databinding
 
-import adapter.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.b_2
-import androidx.lifecycle.x_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel
@@ -43,7 +43,7 @@ class ValtetecDetailsBinding(
     var dirtyFlags: Long = 0
 
 
-    override fun YnVtEBmwdf(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -52,44 +52,44 @@ class ValtetecDetailsBinding(
         return false
     }
 
-    override fun b() {
+    override fun invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, because 0x80 is in every mask in sqZsKVyrBb, so
                 // all six fields are re-read anyway.
                 dirtyFlags = 0x80L
         }
-        g()
+        requestRebind()
     }
 
     /**
      * localFieldId is the slot given to m in sqZsKVyrBb: 0 amount, 1 amountTxt, 2 status, 3
      * description, 4 icon and 5 date. Keep both sides in step.
      */
-    override fun e(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                `object` as x_2<*>?
+                `object` as LiveData<*>?
                 return onChangeViewModelAmount(fieldId)
             }
             1 -> {
-                `object` as x_2<*>?
+                `object` as LiveData<*>?
                 return onChangeViewModelAmountTxt(fieldId)
             }
             2 -> {
-                `object` as x_2<*>?
+                `object` as LiveData<*>?
                 return onChangeViewModelStatus(fieldId)
             }
             3 -> {
-                `object` as x_2<*>?
+                `object` as LiveData<*>?
                 return onChangeViewModelDescription(fieldId)
             }
             4 -> {
-                `object` as x_2<*>?
+                `object` as LiveData<*>?
                 return onChangeViewModelIcon(fieldId)
             }
             // Date is handled inline with bit 0x20. Like the others, it only reacts to fieldId 0.
             5 -> {
-                `object` as x_2<*>?
+                `object` as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x20L
@@ -170,7 +170,7 @@ class ValtetecDetailsBinding(
      * Only id 10, the id setViewModel passes to bXGpaiRC3R, is accepted. Any other id returns
      * false.
      */
-    override fun l(variableId: Int, variable: Any?): Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         when (variableId) {
             10 -> {
@@ -189,23 +189,23 @@ class ValtetecDetailsBinding(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }
-        bXGpaiRC3R(10)
-        g()
+        notifyPropertyChanged(10)
+        requestRebind()
     }
 
-    override fun sqZsKVyrBb() {
+    override fun executeBindings() {
         var viewModelDateJavaLangString: String? = null
         var viewModelAmountTxtJavaLangString: String? = null
-        var viewModelIconVar: x_2<Int>? = null
-        var viewModelDateVar: x_2<String>? = null
+        var viewModelIconVar: LiveData<Int>? = null
+        var viewModelDateVar: LiveData<String>? = null
         var dirtyFlagsLocal: Long = 0
         var viewModelStatusJavaLangString: String? = null
         var viewModelIconGetValueInt: Int = 0
-        var viewModelAmountVar: x_2<String>? = null
+        var viewModelAmountVar: LiveData<String>? = null
         var viewModelDescriptionJavaLangString: String? = null
-        var viewModelStatusVar: x_2<String>? = null
-        var viewModelAmountTxtVar: x_2<String>? = null
-        var viewModelDescriptionVar: x_2<String>? = null
+        var viewModelStatusVar: LiveData<String>? = null
+        var viewModelAmountTxtVar: LiveData<String>? = null
+        var viewModelDescriptionVar: LiveData<String>? = null
         var viewModelAmountTxtGetValue: String? = null
         var viewModelIconGetValue: Int? = null
         var viewModelDateGetValue: String? = null
@@ -233,15 +233,15 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelAmountVar = viewModelVar.amount.value as x_2<String>?
+                        viewModelAmountVar = viewModelVar.amount.value as LiveData<String>?
                     }
                     else {
                         viewModelAmountVar = null}
                     // m is called here even with null, when there is no view model.
-                    m(0, viewModelAmountVar)
+                    updateLiveDataRegistration(0, viewModelAmountVar)
                     if (viewModelAmountVar != null)
                     {
-                        viewModelAmountGetValue = viewModelAmountVar.sqZsKVyrBb()
+                        viewModelAmountGetValue = viewModelAmountVar.getValue()
                     }}
 
                 if ((dirtyFlagsLocal and 0xc2L) != 0L) {
@@ -249,14 +249,14 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelAmountTxtVar = viewModelVar.amountTxt.value as x_2<String>?
+                        viewModelAmountTxtVar = viewModelVar.amountTxt.value as LiveData<String>?
                     }
                     else {
                         viewModelAmountTxtVar = null}
-                    m(1, viewModelAmountTxtVar)
+                    updateLiveDataRegistration(1, viewModelAmountTxtVar)
                     if (viewModelAmountTxtVar != null)
                     {
-                        viewModelAmountTxtGetValue = viewModelAmountTxtVar.sqZsKVyrBb()
+                        viewModelAmountTxtGetValue = viewModelAmountTxtVar.getValue()
                     }}
 
                 if ((dirtyFlagsLocal and 0xc4L) != 0L) {
@@ -264,13 +264,13 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelStatusVar = viewModelVar.status.value as x_2<String>?}
+                        viewModelStatusVar = viewModelVar.status.value as LiveData<String>?}
                     else {
                         viewModelStatusVar = null}
-                    m(2, viewModelStatusVar)
+                    updateLiveDataRegistration(2, viewModelStatusVar)
                     if (viewModelStatusVar != null)
                     {
-                        viewModelStatusGetValue = viewModelStatusVar.sqZsKVyrBb()
+                        viewModelStatusGetValue = viewModelStatusVar.getValue()
                     }}
 
                 if ((dirtyFlagsLocal and 0xc8L) != 0L) {
@@ -278,13 +278,13 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelDescriptionVar = viewModelVar.description.value as x_2<String>?}
+                        viewModelDescriptionVar = viewModelVar.description.value as LiveData<String>?}
                     else {
                         viewModelDescriptionVar = null}
-                    m(3, viewModelDescriptionVar)
+                    updateLiveDataRegistration(3, viewModelDescriptionVar)
                     if (viewModelDescriptionVar != null)
                     {
-                        viewModelDescriptionGetValue = viewModelDescriptionVar.sqZsKVyrBb()
+                        viewModelDescriptionGetValue = viewModelDescriptionVar.getValue()
                     }}
 
                 if ((dirtyFlagsLocal and 0xd0L) != 0L) {
@@ -292,17 +292,17 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelIconVar = viewModelVar.icon.value as x_2<Int>?}
+                        viewModelIconVar = viewModelVar.icon.value as LiveData<Int>?}
                     else {
                         viewModelIconVar = null}
-                    m(4, viewModelIconVar)
+                    updateLiveDataRegistration(4, viewModelIconVar)
                     if (viewModelIconVar != null)
                     {
-                        viewModelIconGetValue = viewModelIconVar.sqZsKVyrBb()
+                        viewModelIconGetValue = viewModelIconVar.getValue()
                     }
                     // viewModelIconGetValueInt keeps its default 0 whenever this block is skipped.
                     // It is only used under the same 0xd0 mask.
-                    viewModelIconGetValueInt = b_2.h(viewModelIconGetValue)
+                    viewModelIconGetValueInt = ViewDataBinding.safeUnbox(viewModelIconGetValue)
                 }
 
                 if ((dirtyFlagsLocal and 0xe0L) != 0L) {
@@ -310,13 +310,13 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelDateVar = viewModelVar.date.value as x_2<String>?}
+                        viewModelDateVar = viewModelVar.date.value as LiveData<String>?}
                     else {
                         viewModelDateVar = null}
-                    m(5, viewModelDateVar)
+                    updateLiveDataRegistration(5, viewModelDateVar)
                     if (viewModelDateVar != null)
                     {
-                        viewModelDateGetValue = viewModelDateVar.sqZsKVyrBb()
+                        viewModelDateGetValue = viewModelDateVar.getValue()
                     }}
 
             viewModelDateJavaLangString = viewModelDateGetValue
@@ -330,19 +330,19 @@ class ValtetecDetailsBinding(
                     this.ivWalletLogo.setImageResource(viewModelIconGetValueInt)
         }
         if ((dirtyFlagsLocal and 0xc8L) != 0L) {
-                    BindingAdapters.setText(this.tvAmountLbl, viewModelDescriptionJavaLangString)
+                    TextViewBindingAdapter.setText(this.tvAmountLbl, viewModelDescriptionJavaLangString)
         }
         if ((dirtyFlagsLocal and 0xc2L) != 0L) {
-                    BindingAdapters.setText(this.tvSubValteTecAmount, viewModelAmountTxtJavaLangString)
+                    TextViewBindingAdapter.setText(this.tvSubValteTecAmount, viewModelAmountTxtJavaLangString)
         }
         if ((dirtyFlagsLocal and 0xe0L) != 0L) {
-                    BindingAdapters.setText(this.tvTxnDate, viewModelDateJavaLangString)
+                    TextViewBindingAdapter.setText(this.tvTxnDate, viewModelDateJavaLangString)
         }
         if ((dirtyFlagsLocal and 0xc1L) != 0L) {
-                    BindingAdapters.setText(this.tvTopUpLbl, viewModelAmountGetValue)
+                    TextViewBindingAdapter.setText(this.tvTopUpLbl, viewModelAmountGetValue)
         }
         if ((dirtyFlagsLocal and 0xc4L) != 0L) {
-                    BindingAdapters.setText(this.tvTxtStatus, viewModelStatusJavaLangString)
+                    TextViewBindingAdapter.setText(this.tvTxtStatus, viewModelStatusJavaLangString)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel;
 
@@ -95,9 +95,9 @@ public final class ValtetecReviewBinding extends ValteTecReviewBinding {
             mDirtyFlags = 0;
         }
 
-        androidx.lifecycle.x_2 viewModelEditOneLiveData = null;
-        androidx.lifecycle.x_2 viewModelEditTwoLiveData = null;
-        androidx.lifecycle.x_2 viewModelPendingApprovalData = null;
+        androidx.lifecycle.LiveData viewModelEditOneLiveData = null;
+        androidx.lifecycle.LiveData viewModelEditTwoLiveData = null;
+        androidx.lifecycle.LiveData viewModelPendingApprovalData = null;
         qa.ooredoo.omm.ui.valtetec.ValteTecViewModel viewModel = mViewModel;
         java.lang.String viewModelEditOneLiveDataJavaLangObjectNull = null;
         java.lang.String viewModelEditTwoLiveDataJavaLangObjectNull = null;
@@ -113,7 +113,7 @@ public final class ValtetecReviewBinding extends ValteTecReviewBinding {
 
                 if (viewModel != null) {
                     // read viewModel.editOneLiveData
-                    viewModelEditOneLiveData = (androidx.lifecycle.x_2) viewModel.editOneLiveData.getValue();
+                    viewModelEditOneLiveData = (androidx.lifecycle.LiveData) viewModel.editOneLiveData.getValue();
                 }
                 // Registered as local field 0, so its changes come back through e() and set 0x1. A
                 // null view model registers null.
@@ -121,7 +121,7 @@ public final class ValtetecReviewBinding extends ValteTecReviewBinding {
 
 
                 if (viewModelEditOneLiveData != null) {
-                    viewModelEditOneLiveDataJavaLangObjectNull = (String) viewModelEditOneLiveData.sqZsKVyrBb();
+                    viewModelEditOneLiveDataJavaLangObjectNull = (String) viewModelEditOneLiveData.getValue();
                 }
             }
             // The mask 0x1a adds 0x2, the editTwo change, to the same invalidate and view model
@@ -130,13 +130,13 @@ public final class ValtetecReviewBinding extends ValteTecReviewBinding {
 
                 if (viewModel != null) {
                     // read viewModel.editTwoLiveData
-                    viewModelEditTwoLiveData = (androidx.lifecycle.x_2) viewModel.editTwoLiveData.getValue();
+                    viewModelEditTwoLiveData = (androidx.lifecycle.LiveData) viewModel.editTwoLiveData.getValue();
                 }
                 updateLiveDataRegistration(1, viewModelEditTwoLiveData);
 
 
                 if (viewModelEditTwoLiveData != null) {
-                    viewModelEditTwoLiveDataJavaLangObjectNull = (String) viewModelEditTwoLiveData.sqZsKVyrBb();
+                    viewModelEditTwoLiveDataJavaLangObjectNull = (String) viewModelEditTwoLiveData.getValue();
                 }
             }
             // The mask 0x1c adds 0x4, the pending approval change. This value is read through a
@@ -151,18 +151,18 @@ public final class ValtetecReviewBinding extends ValteTecReviewBinding {
 
 
                 if (viewModelPendingApprovalData != null) {
-                    viewModelPendingApprovalJavaLangObjectNull = (String) viewModelPendingApprovalData.sqZsKVyrBb();
+                    viewModelPendingApprovalJavaLangObjectNull = (String) viewModelPendingApprovalData.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.tvEditOne, viewModelEditOneLiveDataJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.tvEditOne, viewModelEditOneLiveDataJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingAdapters.setText(this.tvPendingApproval, viewModelPendingApprovalJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.tvPendingApproval, viewModelPendingApprovalJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BindingAdapters.setText(this.tvEditTwo, viewModelEditTwoLiveDataJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.tvEditTwo, viewModelEditTwoLiveDataJavaLangObjectNull);
         }
     }
 
@@ -199,7 +199,7 @@ public final class ValtetecReviewBinding extends ValteTecReviewBinding {
      * 2 pending approval. Only field id 0 marks dirty, and anything else returns false.
      */
     @Override
-    public boolean e(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 2:
                 if (fieldId == 0) {

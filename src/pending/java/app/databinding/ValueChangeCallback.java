@@ -1,23 +1,23 @@
 package app.databinding;
 
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3;
-import textbinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 // Pushes edited text back into the view model for two-way binding.
-public final class ValueChangeCallback implements androidx.databinding.asnej5TfiP {
+public final class ValueChangeCallback implements androidx.databinding.InverseBindingListener {
     /**
      * fieldIndex 0 copies sourceWalletInput into sourceWalletText; any other index copies
      * sendAmountInput into sendAmountText. With no view model or no live data, the edited text is
      * dropped.
      */
     @Override
-    public final void n() {
+    public final void onChange() {
         switch (fieldIndex) {
             case 0: {
-                final String text = BindingAdapters.getTextString(owner.sourceWalletInput);
+                final String text = TextViewBindingAdapter.getTextString(owner.sourceWalletInput);
                 final SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.u_2 liveData = viewModel.sourceWalletText;
+                    final androidx.lifecycle.MutableLiveData liveData = viewModel.sourceWalletText;
                     if (liveData != null) {
                         liveData.c(text);
                     }
@@ -25,10 +25,10 @@ public final class ValueChangeCallback implements androidx.databinding.asnej5Tfi
                 return;
             }
             default: {
-                final String text = BindingAdapters.getTextString(owner.sendAmountInput);
+                final String text = TextViewBindingAdapter.getTextString(owner.sendAmountInput);
                 final SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    final androidx.lifecycle.u_2 liveData = viewModel.sendAmountText;
+                    final androidx.lifecycle.MutableLiveData liveData = viewModel.sendAmountText;
                     if (liveData != null) {
                         liveData.c(text);
                     }

@@ -1,10 +1,10 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3;
 
-public final class ValueSetterListener implements androidx.databinding.asnej5TfiP {
+public final class ValueSetterListener implements androidx.databinding.InverseBindingListener {
 
     public final SendMoneyFormOwner owner;
     public final int mode;
@@ -21,25 +21,25 @@ public final class ValueSetterListener implements androidx.databinding.asnej5Tfi
      * Copies the selected field's text into the matching live data on the owner's view model.
      */
     @Override
-    public final void n() {
+    public final void onChange() {
         String value;
         switch (mode) {
             case 0:
-                value = BindingAdapters.getFieldText(owner.amountField);
+                value = TextViewBindingAdapter.getTextString(owner.amountField);
                 SendMoneyInternationalViewModel3 viewModel = owner.viewModel;
                 // With no view model or no live data, the field text is read and then dropped.
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 data = viewModel.amountLiveData;
+                    androidx.lifecycle.MutableLiveData data = viewModel.amountLiveData;
                     if (data != null) {
                         data.c(value);
                     }
                 }
                 break;
             default:
-                value = BindingAdapters.getFieldText(owner.cityField);
+                value = TextViewBindingAdapter.getTextString(owner.cityField);
                 viewModel = owner.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.u_2 data = viewModel.cityLiveData;
+                    androidx.lifecycle.MutableLiveData data = viewModel.cityLiveData;
                     if (data != null) {
                         data.c(value);
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ekyc.model.BottomSheetData;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 public final class ViewBarListBinding extends RecyclerListBinding2 {
@@ -68,7 +68,7 @@ public final class ViewBarListBinding extends RecyclerListBinding2 {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     return false;
   }
 
@@ -91,7 +91,7 @@ public final class ViewBarListBinding extends RecyclerListBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // setText is still called in that case, and it is passed null.
-        BindingAdapters.setText(this.emptyListMessage, viewModelMessage);
+        TextViewBindingAdapter.setText(this.emptyListMessage, viewModelMessage);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParent;
 
@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParent;
  * Icon and title are fixed at construction. mViewModel is a plain public field with no setter
  * here, so assigning it marks nothing dirty.
  */
-public abstract class ViewModelTextBinding extends b_2  {
+public abstract class ViewModelTextBinding extends ViewDataBinding  {
     public static final  int sDefaultFlag ;
 
     static {

@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.TextBindings;
-import app.callback.ViewClickListener;
+import app.binding.contract.ItemClickCallback;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
 import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
 
 public final class ViewProfileBinding extends ProfileEditBinding
-    implements ViewClickListener {
+    implements ItemClickCallback {
 
   /**
    * Indices 27 to 62 are views found only by their id. The constructor reads indices 0 to 26 from
@@ -84,17 +84,17 @@ public final class ViewProfileBinding extends ProfileEditBinding
   public long dirtyFlags = -1L;
 
   // click callbacks
-  public final com.google.android.material.datepicker.b0_2 genderClickCallback;
-  public final com.google.android.material.datepicker.b0_2 occupationClickCallback;
-  public final com.google.android.material.datepicker.b0_2 employerCategoryClickCallback;
-  public final com.google.android.material.datepicker.b0_2 cityClickCallback;
-  public final com.google.android.material.datepicker.b0_2 sourceOfIncomeClickCallback;
-  public final com.google.android.material.datepicker.b0_2 salaryRangeClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback genderClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback occupationClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback employerCategoryClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback cityClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback sourceOfIncomeClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback salaryRangeClickCallback;
 
   public ViewProfileBinding(View root) {
     // The count 63 covers indices 0 through 62. The highest index in viewIdToIndex is 62, so a new
     // id needs a larger count.
-    this(root, ViewDataBinding.d(root, 63, null, viewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(root, 63, null, viewIdToIndex));
   }
 
   private ViewProfileBinding(View root, Object[] bindings) {
@@ -169,12 +169,12 @@ public final class ViewProfileBinding extends ProfileEditBinding
     tvProfileViewNote.setTag(null);
     setRootTag(root);
     // listeners
-    genderClickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-    occupationClickCallback = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-    employerCategoryClickCallback = new com.google.android.material.datepicker.b0_2(this, 5, 1);
-    cityClickCallback = new com.google.android.material.datepicker.b0_2(this, 6, 1);
-    sourceOfIncomeClickCallback = new com.google.android.material.datepicker.b0_2(this, 3, 1);
-    salaryRangeClickCallback = new com.google.android.material.datepicker.b0_2(this, 4, 1);
+    genderClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+    occupationClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+    employerCategoryClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 5, 1);
+    cityClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 6, 1);
+    sourceOfIncomeClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 3, 1);
+    salaryRangeClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 4, 1);
     invalidateAll();
   }
 
@@ -211,7 +211,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
   }
 
   @Override
-  public final void onViewClick(View view, int sourceId) {
+  public final void onItemClick(View view, int sourceId) {
     // Each case reads mViewModel once into a local. When no view model is set, the click does
     // nothing.
     switch (sourceId) {
@@ -344,7 +344,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     boolean changed = false;
     // Each localFieldId n sets bit 1 << n. For example, 14 (occupation) sets 0x4000 and 21 (salary
     // range) sets 0x200000. These ids must match the first argument of each
@@ -525,9 +525,9 @@ public final class ViewProfileBinding extends ProfileEditBinding
     // below.
     if ((0xffffffL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0xc00001L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.titleLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.titleLiveData.getValue();
         } else {
           liveData = null;
         }
@@ -535,7 +535,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         // title stops tracking the old LiveData.
         updateLiveDataRegistration(0, liveData);
         if (liveData != null) {
-          titleText = (String) liveData.sqZsKVyrBb();
+          titleText = (String) liveData.getValue();
         } else {
           titleText = null;
         }
@@ -543,14 +543,14 @@ public final class ViewProfileBinding extends ProfileEditBinding
         titleText = null;
       }
       if ((dirtyFlags & 0xc00002L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.mobileNumLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.mobileNumLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(1, liveData);
-        String displayText = CommonUtils.toDisplayText(liveData != null ? (String) liveData.sqZsKVyrBb() : null);
+        String displayText = CommonUtils.toDisplayText(liveData != null ? (String) liveData.getValue() : null);
         // Wrapping with BidiFormatter keeps the digits of the number in order when the surrounding
         // layout is right-to-left. The QID number below is wrapped the same way.
         mobileNumText = BidiFormatter.getInstance().unicodeWrap(displayText);
@@ -558,9 +558,9 @@ public final class ViewProfileBinding extends ProfileEditBinding
         mobileNumText = null;
       }
       if ((dirtyFlags & 0xc00004L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.lastNameLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.lastNameLiveData.getValue();
         } else {
           // With no view model, the registration is dropped and the last name is set to null on
           // this pass.
@@ -568,7 +568,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(2, liveData);
         if (liveData != null) {
-          lastNameText = (String) liveData.sqZsKVyrBb();
+          lastNameText = (String) liveData.getValue();
         } else {
           lastNameText = null;
         }
@@ -576,7 +576,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         lastNameText = null;
       }
       if ((dirtyFlags & 0xc00008L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getJobTitle();
         } else {
@@ -584,7 +584,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(3, liveData);
         if (liveData != null) {
-          jobTitleText = (String) liveData.sqZsKVyrBb();
+          jobTitleText = (String) liveData.getValue();
         } else {
           jobTitleText = null;
         }
@@ -593,7 +593,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       }
       long sponsorFlags = dirtyFlags & 0xc00010L;
       if (sponsorFlags != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getIsSponsor();
         } else {
@@ -602,7 +602,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(4, liveData);
         // A null LiveData or a null value unboxes to false, so the hints fall back to the employer
         // strings.
-        boolean isSponsor = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.sqZsKVyrBb() : null);
+        boolean isSponsor = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         if (sponsorFlags != 0L) {
           // These constants only record which branch ran. If isSponsor is true, bits 33 and 25 are
           // set (8623489024 = 2^33 + 2^25). Otherwise bits 32 and 24 are set (4311744512 = 2^32 +
@@ -628,29 +628,29 @@ public final class ViewProfileBinding extends ProfileEditBinding
         sponsorAddressHint = null;
       }
       if ((dirtyFlags & 0xc00020L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.qidNumberLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.qidNumberLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(5, liveData);
-        String displayText = CommonUtils.toDisplayText(liveData != null ? (String) liveData.sqZsKVyrBb() : null);
+        String displayText = CommonUtils.toDisplayText(liveData != null ? (String) liveData.getValue() : null);
         qidNumberText = BidiFormatter.getInstance().unicodeWrap(displayText);
       } else {
         // Outside its bits the QID text stays null, and the write below is skipped as well.
         qidNumberText = null;
       }
       if ((dirtyFlags & 0xc00040L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.firstNameLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.firstNameLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(6, liveData);
         if (liveData != null) {
-          firstNameText = (String) liveData.sqZsKVyrBb();
+          firstNameText = (String) liveData.getValue();
         } else {
           firstNameText = null;
         }
@@ -658,15 +658,15 @@ public final class ViewProfileBinding extends ProfileEditBinding
         firstNameText = null;
       }
       if ((dirtyFlags & 0xc00080L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.walletTypeLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.walletTypeLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(7, liveData);
         if (liveData != null) {
-          walletTypeText = (String) liveData.sqZsKVyrBb();
+          walletTypeText = (String) liveData.getValue();
         } else {
           walletTypeText = null;
         }
@@ -674,7 +674,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         walletTypeText = null;
       }
       if ((dirtyFlags & 0xc00100L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getPlaceOfBirth();
         } else {
@@ -682,7 +682,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(8, liveData);
         if (liveData != null) {
-          placeOfBirthText = (String) liveData.sqZsKVyrBb();
+          placeOfBirthText = (String) liveData.getValue();
         } else {
           placeOfBirthText = null;
         }
@@ -694,7 +694,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       // text is still written only under 0xc00200.
       long employerCategoryFlags = dirtyFlags & 0xc08200L;
       if (employerCategoryFlags != 0L) {
-        androidx.lifecycle.x_2 employerCategoryData;
+        androidx.lifecycle.LiveData employerCategoryData;
         if (viewModel != null) {
           employerCategoryData = viewModel.employerCategory;
         } else {
@@ -703,7 +703,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(9, employerCategoryData);
         CommonKeyValue selection;
         if (employerCategoryData != null) {
-          selection = (CommonKeyValue) employerCategoryData.sqZsKVyrBb();
+          selection = (CommonKeyValue) employerCategoryData.getValue();
         } else {
           selection = null;
         }
@@ -735,7 +735,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         employerCategoryKeyEmpty = false;
       }
       if ((dirtyFlags & 0xc00400L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           // City, gender and source of income show only the value of the selection. Their key is
           // never checked, so they have no chevron logic.
@@ -746,7 +746,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(10, liveData);
         CommonKeyValue selection;
         if (liveData != null) {
-          selection = (CommonKeyValue) liveData.sqZsKVyrBb();
+          selection = (CommonKeyValue) liveData.getValue();
         } else {
           selection = null;
         }
@@ -759,7 +759,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         cityText = null;
       }
       if ((dirtyFlags & 0xc00800L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getStreetNum();
         } else {
@@ -767,7 +767,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(11, liveData);
         if (liveData != null) {
-          streetNumText = (String) liveData.sqZsKVyrBb();
+          streetNumText = (String) liveData.getValue();
         } else {
           streetNumText = null;
         }
@@ -775,7 +775,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         streetNumText = null;
       }
       if ((dirtyFlags & 0xc01000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getSourceOfIncome();
         } else {
@@ -784,7 +784,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(12, liveData);
         CommonKeyValue selection;
         if (liveData != null) {
-          selection = (CommonKeyValue) liveData.sqZsKVyrBb();
+          selection = (CommonKeyValue) liveData.getValue();
         } else {
           selection = null;
         }
@@ -797,7 +797,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         sourceOfIncomeText = null;
       }
       if ((dirtyFlags & 0xc02000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getEmail();
         } else {
@@ -805,7 +805,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(13, liveData);
         if (liveData != null) {
-          emailText = (String) liveData.sqZsKVyrBb();
+          emailText = (String) liveData.getValue();
         } else {
           emailText = null;
         }
@@ -814,7 +814,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       }
       long occupationFlags = dirtyFlags & 0xc0c000L;
       if (occupationFlags != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getOccupation();
         } else {
@@ -823,7 +823,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(14, liveData);
         CommonKeyValue selection;
         if (liveData != null) {
-          selection = (CommonKeyValue) liveData.sqZsKVyrBb();
+          selection = (CommonKeyValue) liveData.getValue();
         } else {
           selection = null;
         }
@@ -851,7 +851,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         occupationKeyEmpty = false;
       }
       if ((dirtyFlags & 0xc10000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getGender();
         } else {
@@ -860,7 +860,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(16, liveData);
         CommonKeyValue selection;
         if (liveData != null) {
-          selection = (CommonKeyValue) liveData.sqZsKVyrBb();
+          selection = (CommonKeyValue) liveData.getValue();
         } else {
           selection = null;
         }
@@ -873,15 +873,15 @@ public final class ViewProfileBinding extends ProfileEditBinding
         genderText = null;
       }
       if ((dirtyFlags & 0xc20000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.subtitleLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.subtitleLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(17, liveData);
         if (liveData != null) {
-          subtitleText = (String) liveData.sqZsKVyrBb();
+          subtitleText = (String) liveData.getValue();
         } else {
           subtitleText = null;
         }
@@ -889,7 +889,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         subtitleText = null;
       }
       if ((dirtyFlags & 0xc40000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getSponsorAddress();
         } else {
@@ -897,7 +897,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(18, liveData);
         if (liveData != null) {
-          sponsorAddressText = (String) liveData.sqZsKVyrBb();
+          sponsorAddressText = (String) liveData.getValue();
         } else {
           sponsorAddressText = null;
         }
@@ -905,7 +905,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         sponsorAddressText = null;
       }
       if ((dirtyFlags & 0xc80000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getHouseNum();
         } else {
@@ -913,7 +913,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(19, liveData);
         if (liveData != null) {
-          houseNumText = (String) liveData.sqZsKVyrBb();
+          houseNumText = (String) liveData.getValue();
         } else {
           houseNumText = null;
         }
@@ -923,7 +923,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       // Bit 20 belongs to the sponsor name, which gives 0x100000 plus the view-model and
       // invalidate-all bits, so 0xd00000.
       if ((dirtyFlags & 0xd00000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getSponsorName();
         } else {
@@ -931,7 +931,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(20, liveData);
         if (liveData != null) {
-          sponsorNameText = (String) liveData.sqZsKVyrBb();
+          sponsorNameText = (String) liveData.getValue();
         } else {
           sponsorNameText = null;
         }
@@ -942,7 +942,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       // range chevron also depends on editability.
       long salaryRangeFlags = dirtyFlags & 0xe08000L;
       if (salaryRangeFlags != 0L) {
-        androidx.lifecycle.x_2 salaryRangeData;
+        androidx.lifecycle.LiveData salaryRangeData;
         if (viewModel != null) {
           salaryRangeData = viewModel.salaryRange;
         } else {
@@ -951,7 +951,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(21, salaryRangeData);
         CommonKeyValue selection;
         if (salaryRangeData != null) {
-          selection = (CommonKeyValue) salaryRangeData.sqZsKVyrBb();
+          selection = (CommonKeyValue) salaryRangeData.getValue();
         } else {
           selection = null;
         }
@@ -1013,14 +1013,14 @@ public final class ViewProfileBinding extends ProfileEditBinding
     // depends on it. When all three keys are "", editable stays false, the chevrons show anyway,
     // and localFieldId 15 is not registered on this pass.
     if ((dirtyFlags & 0x5400000000L) != 0L) {
-      androidx.lifecycle.x_2 liveData;
+      androidx.lifecycle.LiveData liveData;
       if (viewModel != null) {
         liveData = viewModel.getIsEditable();
       } else {
         liveData = null;
       }
       updateLiveDataRegistration(15, liveData);
-      editable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.sqZsKVyrBb() : null);
+      editable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
     } else {
       editable = false;
     }
@@ -1042,7 +1042,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         dirtyFlags |= showChevron ? 536870912L : 268435456L;
       }
       if (showChevron) {
-        occupationIcon = com.bumptech.glide.mNOdNgdVGK.l(textLayoutOccupation.getContext(), R.drawable.ic_chevron_down);
+        occupationIcon = AppCompatResources.getDrawable(textLayoutOccupation.getContext(), R.drawable.ic_chevron_down);
       } else {
         occupationIcon = null;
       }
@@ -1062,7 +1062,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         dirtyFlags |= showChevron ? 134217728L : 67108864L;
       }
       if (showChevron) {
-        salaryRangeIcon = com.bumptech.glide.mNOdNgdVGK.l(textLayoutSalaryRange.getContext(), R.drawable.ic_chevron_down);
+        salaryRangeIcon = AppCompatResources.getDrawable(textLayoutSalaryRange.getContext(), R.drawable.ic_chevron_down);
       } else {
         salaryRangeIcon = null;
       }
@@ -1084,7 +1084,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       }
       // This reads editable after the key-empty override above, so "" always shows the chevron.
       if (editable) {
-        employerCategoryIcon = com.bumptech.glide.mNOdNgdVGK.l(textLayoutEmployerCategory.getContext(), R.drawable.ic_chevron_down);
+        employerCategoryIcon = AppCompatResources.getDrawable(textLayoutEmployerCategory.getContext(), R.drawable.ic_chevron_down);
       } else {
         employerCategoryIcon = null;
       }

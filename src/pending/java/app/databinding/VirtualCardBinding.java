@@ -25,7 +25,7 @@ public final class VirtualCardBinding extends ToolbarBinding5 {
   public VirtualCardBinding(View rootView) {
     // The 5 covers slot 0 for the root plus the four ids mapped above; the constructor reads
     // bindings[0] to bindings[4].
-    this(rootView, androidx.databinding.ViewDataBinding.d(rootView, 5, null, sViewIds));
+    this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 5, null, sViewIds));
   }
 
   private VirtualCardBinding(View rootView2, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class VirtualCardBinding extends ToolbarBinding5 {
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel;
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel;
  * Abstract holder of the virtual card layout's views. Every view reference is fixed at
  * construction; only viewModel can change afterwards.
  */
-public abstract class VirtualCardBinding2 extends b_2 {
+public abstract class VirtualCardBinding2 extends ViewDataBinding {
   public VirtualCardViewModel viewModel;
 
   public final CardItemBinding bindingHolder;

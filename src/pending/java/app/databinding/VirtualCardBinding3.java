@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.contract.ItemClickCallback;
-import app.dispatch.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel;
 
@@ -25,7 +25,7 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
 
   public static final SparseIntArray viewIdMap;
 
-  public final com.google.android.material.datepicker.b0_2 callback;
+  public final com.google.android.material.datepicker.ClickCallback callback;
 
   // Field
   public long dirtyFlags = -1;
@@ -33,7 +33,7 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
   static {
     // The layout has 11 bound views, matching the array size in the constructor. The included
     // details layout is placed at index 3, inside the view at index 1.
-    includedLayouts = new IncludedLayouts(11, 3);
+    includedLayouts = new IncludedLayouts(11);
     includedLayouts.setIncludes(1, new String[]{"virtual_card_individual_details"}, new int[] {3}, new int[] { (R.layout.virtual_card_individual_details) });
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.group_bg_card,4);
@@ -46,7 +46,7 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
   }
 
   public VirtualCardBinding3(View view) {
-    this(view, androidx.databinding.b_2.d(view, 11, includedLayouts, viewIdMap));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 11, includedLayouts, viewIdMap));
   }
 
   private VirtualCardBinding3(View view, Object[] bindings) {
@@ -57,21 +57,21 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
 		((ProgressBar) bindings[10]),
 		((RecyclerView) bindings[9]),
 		((TextView) bindings[5]));
-    androidx.databinding.b_2 details = this.individualDetails;
+    androidx.databinding.ViewDataBinding details = this.individualDetails;
 	// When the included binding exists, this binding is stored in it.
 	if(details!=null){details.a=this;}
     this.cardImage.setTag(null);
     this.detailsLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    k(view);
+    setRootTag(view);
     // listeners
-    this.callback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-    b();
+    this.callback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+    invalidateAll();
   }
 
   
   @Override
-  public final boolean e(Object value, int fieldId, int state) {
+  public final boolean onFieldChange(Object value, int fieldId, int state) {
     switch (fieldId) {
     case 0 :
       return onChangeIndividualDetails((IndividualDetailsBinding) value, state);
@@ -92,26 +92,26 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
 
   
   @Override
-  public final void j(androidx.lifecycle.m_2 lifecycleOwner) {
-    super.j(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same lifecycle owner as this one.
-    this.individualDetails.j(lifecycleOwner);
+    this.individualDetails.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Only b() sets bit 4, so the click listener is attached on a full refresh and not when the
+    // Only invalidateAll() sets bit 4, so the click listener is attached on a full refresh and not when the
     // view model changes.
     if ((dirtyFlags & 4) != 0) {
       com.bumptech.glide.mNOdNgdVGK.B(this.cardImage, this.callback);
     }
       // The included binding is processed on every pass, whichever bits were pending.
-      individualDetails.S0w3VlXvgf();
+      executeBindingsOn(individualDetails);
   }
 
     @Override
@@ -121,37 +121,37 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
         final VirtualCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
 
-            ((androidx.lifecycle.x_2) viewModel.openRechargeVoucherScreen.getValue()).c(Boolean.TRUE);
+            ((androidx.lifecycle.LiveData) viewModel.openRechargeVoucherScreen.getValue()).c(Boolean.TRUE);
         }
     }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included binding also counts as pending here.
-    if (individualDetails.YnVtEBmwdf()) {
+    if (individualDetails.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This replaces rather than ORs, so any earlier pending bits give way to the full-refresh
         // bit.
         dirtyFlags = 4;
     }
     individualDetails.b();
-      g();
+      requestRebind();
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Only variable id 10 is accepted. Any other id returns false and changes nothing.
       if (10 == variableId) {
@@ -170,7 +170,7 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    bXGpaiRC3R(10);
-      g();
+    notifyPropertyChanged(10);
+      requestRebind();
   }
 }

@@ -19,18 +19,18 @@ public final class VirtualCardNameBinding extends InputFieldBinding5 {
 
     static {
         sIdsToViews = new SparseIntArray();
-        sIdsToViews.put(R.ViewIds.tv_heading, 1);
-        sIdsToViews.put(R.ViewIds.tv_descrip, 2);
-        sIdsToViews.put(R.ViewIds.til_virtual_card_name, 3);
-        sIdsToViews.put(R.ViewIds.edt_virtual_card_name, 4);
-        sIdsToViews.put(R.ViewIds.divder_view, 5);
-        sIdsToViews.put(R.ViewIds.btn_submit_card_name, 6);
-        sIdsToViews.put(R.ViewIds.btn_progress, 7);
+        sIdsToViews.put(R.id.tv_heading, 1);
+        sIdsToViews.put(R.id.tv_descrip, 2);
+        sIdsToViews.put(R.id.til_virtual_card_name, 3);
+        sIdsToViews.put(R.id.edt_virtual_card_name, 4);
+        sIdsToViews.put(R.id.divder_view, 5);
+        sIdsToViews.put(R.id.btn_submit_card_name, 6);
+        sIdsToViews.put(R.id.btn_progress, 7);
     }
 
     /**
-     * Starts at zero and this constructor does not call b(), so YnVtEBmwdf reports nothing pending
-     * until b() runs.
+     * Starts at zero and this constructor does not call invalidateAll(), so YnVtEBmwdf reports nothing pending
+     * until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -40,7 +40,7 @@ public final class VirtualCardNameBinding extends InputFieldBinding5 {
     }
 
     @Override
-    public final boolean e(Object source, int fieldId, int sync) {
+    public final boolean onFieldChange(Object source, int fieldId, int sync) {
         return false;
     }
 
@@ -48,27 +48,27 @@ public final class VirtualCardNameBinding extends InputFieldBinding5 {
      * Sets 0x1 as the only pending bit, replacing whatever was there.
      */
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Clears the pending bits only; no view here takes a bound value.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.contract.ItemClickCallback;
 import app.dispatch.CameraFragmentUtilsKt;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
@@ -104,7 +104,7 @@ public final class VirtualCardTransactionItemBinding extends BaseItemBinding imp
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -167,10 +167,10 @@ public final class VirtualCardTransactionItemBinding extends BaseItemBinding imp
             ((ImageView) this.mboundView1).setImageDrawable(viewModelDcEqualsDMboundView1IcTransferDarkMboundView1IcCashInBlack);
             // With no view model the amount is null, and String.valueOf passes the literal "null"
             // to formatAmountWithGrouping.
-            BindingAdapters.setTextIfChanged(this.tvTxnTitle, concatStringsViewModelAmountViewModelDcEqualsDAmountWithGrouping);
+            TextViewBindingAdapter.setText(this.tvTxnTitle, concatStringsViewModelAmountViewModelDcEqualsDAmountWithGrouping);
             this.tvTxnTitle.setTextColor(viewModelDcEqualsDTvTxnTitleAndroidColorDarkTvTxnTitleAndroidColorFernGreen);
-            BindingAdapters.setTextIfChanged((TextView) this.tvTxnTypeDate, viewModelTxnDateDomesticTransfer);
-            BindingAdapters.setTextIfChanged((TextView) this.tvVirtualCardStatus, viewModelUseCaseDesc);
+            TextViewBindingAdapter.setText((TextView) this.tvTxnTypeDate, viewModelTxnDateDomesticTransfer);
+            TextViewBindingAdapter.setText((TextView) this.tvVirtualCardStatus, viewModelUseCaseDesc);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listener reads mViewModel only at click time. It is therefore attached on a full

@@ -21,26 +21,26 @@ public final class VoucherAmountBinding extends CashOutBinding  {
         // The root at slot 0 and tvLimitInfo at slot 1 have no id entry. Mapped views run from
         // slot 2 to slot 21.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.group_tooltip, 2);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tvEnterAmount, 3);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_hint, 4);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.til_enter_amount, 5);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.et_voucher_amount, 6);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_country, 7);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.iv_country_flag, 8);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.iv_limit_tooltip, 9);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.view, 10);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_fees_label, 11);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_fees, 12);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_fees_currency, 13);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.cv_balance_card, 14);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.ll_current_balance, 15);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_current_balance_label, 16);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.ll_balance, 17);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_current_balance, 18);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_current_balance_currency, 19);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.btn_next, 20);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.btn_progress, 21);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.group_tooltip, 2);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tvEnterAmount, 3);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_hint, 4);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.til_enter_amount, 5);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.et_voucher_amount, 6);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_country, 7);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.iv_country_flag, 8);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.iv_limit_tooltip, 9);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.view, 10);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_fees_label, 11);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_fees, 12);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_fees_currency, 13);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.cv_balance_card, 14);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.ll_current_balance, 15);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_current_balance_label, 16);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.ll_balance, 17);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_current_balance, 18);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_current_balance_currency, 19);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.btn_next, 20);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.btn_progress, 21);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class VoucherAmountBinding extends CashOutBinding  {
 
     public VoucherAmountBinding(View root) {
         // 22 is one more than the highest slot used, bindings[21].
-        this(root, androidx.databinding.ViewDataBinding.d(root, 22, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 22, null, viewIdToIndex));
     }
     private VoucherAmountBinding(View root,  Object[] bindings) {
         // The superclass receives slots 20, 6, 2, 9, 5, 18 and 1 in this order. Each cast must
@@ -102,7 +102,7 @@ public final class VoucherAmountBinding extends CashOutBinding  {
         }
         java.lang.String tvLimitInfoAndroidStringTxtWithdrawLimitStringLiveData = null;
         BaseViewModel viewModel = this.viewModel;
-        androidx.lifecycle.x_2 stringLiveData = null;
+        androidx.lifecycle.LiveData stringLiveData = null;
 
         // Mask 0x7 joins bit 0x1 (withdrawLimit changed), 0x2 (new view model) and 0x4
         // (invalidateAll). Any of them recomputes the text.
@@ -116,7 +116,7 @@ public final class VoucherAmountBinding extends CashOutBinding  {
                 updateLiveDataRegistration(0, stringLiveData);
 
                 if (stringLiveData != null) {
-                    tvLimitInfoAndroidStringTxtWithdrawLimitStringLiveData = (String) stringLiveData.sqZsKVyrBb();
+                    tvLimitInfoAndroidStringTxtWithdrawLimitStringLiveData = (String) stringLiveData.getValue();
                 }
                 // The format runs even with no view model or no value, so the resource text is
                 // always applied, with a null argument in that case.
@@ -148,17 +148,17 @@ public final class VoucherAmountBinding extends CashOutBinding  {
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         switch (fieldId) {
             case 0 :
                 // Local field 0 is the withdrawLimit registration made in executeBindings. Other
                 // field ids are ignored.
-                return onChangeViewModelStringLiveData((androidx.lifecycle.x_2) object, bodyInt);
+                return onChangeViewModelStringLiveData((androidx.lifecycle.LiveData) object, bodyInt);
         }
         return false;
     }
-    private boolean onChangeViewModelStringLiveData(androidx.lifecycle.x_2 stringLiveData, int fieldId) {
+    private boolean onChangeViewModelStringLiveData(androidx.lifecycle.LiveData stringLiveData, int fieldId) {
         // The third argument of e arrives here as fieldId, and only value 0 marks the text dirty
         // with bit 0x1.
         if(fieldId == 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import app.util.DateFormatType;
 import qa.ooredoo.omm.R;
@@ -37,7 +37,7 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
         super(obj, root, imageView, cardView, titleView, subtitleView, priceView);
     }
 
-    @Override public final void sqZsKVyrBb() {
+    @Override public final void executeBindings() {
         boolean isBrandNameNotEmpty;
         PurchasedVoucher data;
         long bindingFlags;
@@ -59,10 +59,10 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
         UrbanPointViewModel viewModel = this.mViewModel;
         priceBinding = null;
         if ((bindingFlags & 7) != 0) {
-            androidx.lifecycle.x_2 voucherLiveData = viewModel != null ? viewModel.getVoucherLiveData() : null;
+            androidx.lifecycle.LiveData voucherLiveData = viewModel != null ? viewModel.getVoucherLiveData() : null;
             // Field id 0 here is the one e routes to onChangeViewModelVoucherLiveData.
-            m(0, voucherLiveData);
-            data = voucherLiveData != null ? (PurchasedVoucher) voucherLiveData.sqZsKVyrBb() : null;
+            updateLiveDataRegistration(0, voucherLiveData);
+            data = voucherLiveData != null ? (PurchasedVoucher) voucherLiveData.getValue() : null;
             long expiredAt;
             if (data != null) {
                 voucherDetail = data.getVoucher();
@@ -132,27 +132,27 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
         // local names suggest.
         if ((bindingFlags & 7) != 0) {
             com.bumptech.glide.mNOdNgdVGK.R(this.imageView, brandLogo);
-            BindingAdapters.setTextValue(this.titleView, priceBinding);
-            BindingAdapters.setTextValue(this.subtitleView, subtitleBinding);
-            BindingAdapters.setTextValue(this.priceView, brandNameText);
+            TextViewBindingAdapter.setText(this.titleView, priceBinding);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleBinding);
+            TextViewBindingAdapter.setText(this.priceView, brandNameText);
         }
     }
 
-    @Override public final void b() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set, which lies inside mask 7, so every view is rewritten.
             this.dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
-    @Override public final boolean YnVtEBmwdf() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override public final boolean l(int variableId, Object variable) {
+    @Override public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 12 is accepted. Any other id returns false.
         if (12 == variableId) {
@@ -169,15 +169,15 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
             // Bit 2 lies inside mask 7, so a new view model rewrites all views on the next pass.
             this.dirtyFlags |= 2;
         }
-        bXGpaiRC3R(12);
-        g();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
-    @Override public final boolean e(Object object, int fieldId, int state) {
+    @Override public final boolean onFieldChange(Object object, int fieldId, int state) {
         boolean fieldChange = false;
         switch (fieldId) {
             case 0:
-                return onChangeViewModelVoucherLiveData((androidx.lifecycle.x_2) object, state);
+                return onChangeViewModelVoucherLiveData((androidx.lifecycle.LiveData) object, state);
             default:
             return fieldChange;
         }
@@ -187,7 +187,7 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
      * The second parameter carries the state value. Only a state of 0 sets bit 1; any other state
      * returns false.
      */
-    private boolean onChangeViewModelVoucherLiveData(androidx.lifecycle.x_2 liveData, int fieldId) {
+    private boolean onChangeViewModelVoucherLiveData(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.dispatch.IncludedLayouts;
-import app.provider.BindingAdapters;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
@@ -31,7 +31,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 public final class VoucherDetailBinding extends UrbanPointBinding2
      {
 
-    public static final IncludedLayouts INCLUDES = new IncludedLayouts(14, 3);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(14);
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
@@ -40,18 +40,18 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
         // The included card sits inside slot 1, the ConstraintLayout, and takes slot 6, which the
         // constructor casts to RedeemOfferCardBinding.
         INCLUDES.setIncludes(1, new String[]{"include_redeem_offer_card"}, new int[]{6}, new int[]{R.layout.include_redeem_offer_card});
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_heading, 7);
-        VIEW_INDEX_MAP.put(R.ViewIds.img_up_logo, 8);
-        VIEW_INDEX_MAP.put(R.ViewIds.empty_view_1, 9);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_confirm_nearest_outlet_lbl, 10);
-        VIEW_INDEX_MAP.put(R.ViewIds.til_select_outlet, 11);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_details_exclusions, 12);
-        VIEW_INDEX_MAP.put(R.ViewIds.btn_use_offer, 13);
+        VIEW_INDEX_MAP.put(R.id.tv_heading, 7);
+        VIEW_INDEX_MAP.put(R.id.img_up_logo, 8);
+        VIEW_INDEX_MAP.put(R.id.empty_view_1, 9);
+        VIEW_INDEX_MAP.put(R.id.tv_confirm_nearest_outlet_lbl, 10);
+        VIEW_INDEX_MAP.put(R.id.til_select_outlet, 11);
+        VIEW_INDEX_MAP.put(R.id.tv_details_exclusions, 12);
+        VIEW_INDEX_MAP.put(R.id.btn_use_offer, 13);
     }
 
     public VoucherDetailBinding(View root) {
         // 14 is one more than the highest slot, 13.
-        this(root, b_2.d(root, 14, INCLUDES, VIEW_INDEX_MAP));
+        this(root, ViewDataBinding.mapBindings(root, 14, INCLUDES, VIEW_INDEX_MAP));
     }
 
     private VoucherDetailBinding(View root, Object[] bindings) {
@@ -59,19 +59,19 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
                 (TextInputEditText) bindings[2], (TextView) bindings[3], (TextView) bindings[5]);
         this.checkBox.setTag(null);
         if (this.content != null) {
-            this.content.a = this;
+            setContainedBinding(content);
         }
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.amountInput.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,22 +79,22 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
         }
         // Pending work in the included card also counts, so a pass is reported when only the card
         // changed.
-        return content.YnVtEBmwdf();
+        return content.hasPendingBindings();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits. 64 alone falls inside every mask in sqZsKVyrBb, and the
-            // included card gets its own b() as well.
+            // included card gets its own invalidateAll() as well.
             mDirtyFlags = 64L;
         }
         content.b();
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // localFieldId matches the index given to m in sqZsKVyrBb: 0 voucher, 1 value, 2 included
         // card, 3 buttonEnabled.
         switch (localFieldId) {
@@ -118,13 +118,13 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
     }
 
     @Override
-    public final void j(m_2 lifecycleOwner) {
-        super.j(lifecycleOwner);
-        content.j(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 6 and 10 return true. Any other id returns false.
         if (6 == variableId) {
             GiftVouchers vouchers = (GiftVouchers) variable;
@@ -143,8 +143,8 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
-        bXGpaiRC3R(10);
-        this.g();
+        notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     public final boolean onChangeIncludedVoucher(int flag) {
@@ -178,7 +178,7 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -196,14 +196,14 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
             // A null model, holder, voucher or offer detail leaves details null, and that null
             // still reaches setText below.
             if ((dirtyFlags & 0x61L) != 0L) {
-                x_2 voucherData = null;
+                LiveData voucherData = null;
                 if (viewModel != null) {
                     voucherData = viewModel.getVoucher();
                 }
-                m(0, voucherData);
+                updateLiveDataRegistration(0, voucherData);
                 PurchasedVoucher voucher = null;
                 if (voucherData != null) {
-                    voucher = (PurchasedVoucher) voucherData.sqZsKVyrBb();
+                    voucher = (PurchasedVoucher) voucherData.getValue();
                 }
                 VoucherOfferDetail offerDetail = null;
                 if (voucher != null) {
@@ -214,26 +214,26 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
                 }
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                x_2 valueData = null;
+                LiveData valueData = null;
                 if (viewModel != null) {
                     valueData = viewModel.getValue();
                 }
-                m(1, valueData);
+                updateLiveDataRegistration(1, valueData);
                 CommonKeyValue value = null;
                 if (valueData != null) {
-                    value = (CommonKeyValue) valueData.sqZsKVyrBb();
+                    value = (CommonKeyValue) valueData.getValue();
                 }
                 if (value != null) {
                     valueText = value.getValue();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                x_2 buttonEnabled = null;
+                LiveData buttonEnabled = null;
                 if (viewModel != null) {
                     buttonEnabled = viewModel.buttonEnabled;
                 }
-                m(3, buttonEnabled);
-                checked = b_2.i(buttonEnabled != null ? (Boolean) buttonEnabled.sqZsKVyrBb() : null);
+                updateLiveDataRegistration(3, buttonEnabled);
+                checked = ViewDataBinding.safeUnbox(buttonEnabled != null ? (Boolean) buttonEnabled.getValue() : null);
             }
         }
         if ((dirtyFlags & 0x68L) != 0L) {
@@ -244,18 +244,18 @@ public final class VoucherDetailBinding extends UrbanPointBinding2
             }
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            BindingAdapters.setText(this.amountInput, valueText);
+            TextViewBindingAdapter.setText(this.amountInput, valueText);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            BindingAdapters.setText(this.titleText, details);
+            TextViewBindingAdapter.setText(this.titleText, details);
         }
         // Depends only on resources, so it is set only on a full rebind (bit 64), never on model
         // or field changes.
         if ((dirtyFlags & 0x40L) != 0L) {
-            BindingAdapters.setText(this.subtitleText, CommonUtils.toHtmlSpanned(String.format(this.subtitleText.getResources().getString(R.string.str_up_offer_terms),
+            TextViewBindingAdapter.setText(this.subtitleText, CommonUtils.toHtmlSpanned(String.format(this.subtitleText.getResources().getString(R.string.str_up_offer_terms),
                     this.subtitleText.getResources().getString(R.string.terms_amp_conditions))));
         }
         // Runs on every pass, including passes where only the included card changed.
-        content.S0w3VlXvgf();
+        executeBindingsOn(content);
     }
 }

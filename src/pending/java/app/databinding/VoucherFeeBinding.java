@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Group;
 
 import app.model.PaymentListHeadingSubHeading;
 import qa.ooredoo.omm.R;
-import textbinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the CountryCardBinding fields with a Group and TextViews, so each field is cast back
@@ -31,7 +31,7 @@ public final class VoucherFeeBinding extends CountryCardBinding {
 
     public VoucherFeeBinding(View view) {
         // 13 is one past the highest index, 12, in viewIds.
-        this(view, androidx.databinding.b_2.d(view, 13, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 13, null, viewIds));
     }
 
     private VoucherFeeBinding(View view, Object[] bindings) {
@@ -45,12 +45,12 @@ public final class VoucherFeeBinding extends CountryCardBinding {
         ((TextView) cardView).setTag(null);
         ((TextView) flagView).setTag(null);
         ((TextView) skeletonView).setTag(null);
-        k(view);
-        b();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -60,15 +60,15 @@ public final class VoucherFeeBinding extends CountryCardBinding {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -77,15 +77,15 @@ public final class VoucherFeeBinding extends CountryCardBinding {
      * throws ClassCastException, and null leaves every text null.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (6 == variableId) {
             cardData = (PaymentListHeadingSubHeading) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public final class VoucherFeeBinding extends CountryCardBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -150,11 +150,11 @@ public final class VoucherFeeBinding extends CountryCardBinding {
         // to flagView, heading to skeletonView.
         if ((dirtyFlags & 0x3L) != 0L) {
             ((Group) iconView).setVisibility(groupVisibility);
-            BindingAdapters.setText(nameText, text);
-            BindingAdapters.setText(codeText, secondaryText);
-            BindingAdapters.setText((TextView) cardView, tertiaryText);
+            TextViewBindingAdapter.setText(nameText, text);
+            TextViewBindingAdapter.setText(codeText, secondaryText);
+            TextViewBindingAdapter.setText((TextView) cardView, tertiaryText);
             com.bumptech.glide.mNOdNgdVGK.G((TextView) flagView, subHeading);
-            BindingAdapters.setText((TextView) skeletonView, heading);
+            TextViewBindingAdapter.setText((TextView) skeletonView, heading);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.bumptech.glide.mNOdNgdVGK;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.PurchasedVoucher;
@@ -30,8 +30,8 @@ public final class VoucherItemBinding extends FormBinding2 {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(R.ViewIds.skeletonConsLayout, 8);
-        sViewsWithIds.put(R.ViewIds.iv_brand_outer_logo, 9);
+        sViewsWithIds.put(R.id.skeletonConsLayout, 8);
+        sViewsWithIds.put(R.id.iv_brand_outer_logo, 9);
     }
 
     public VoucherItemBinding(Object bindingComponent, View root, View ivGift, View ivBrandLogo,
@@ -41,7 +41,7 @@ public final class VoucherItemBinding extends FormBinding2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -52,28 +52,28 @@ public final class VoucherItemBinding extends FormBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.pendingData = (PurchasedVoucher) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            this.bXGpaiRC3R(6);
-            this.g();
+            this.notifyPropertyChanged(6);
+            this.requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -82,7 +82,7 @@ public final class VoucherItemBinding extends FormBinding2 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -244,15 +244,15 @@ public final class VoucherItemBinding extends FormBinding2 {
             ((ImageView) this.ivGift).setVisibility(giftVisibility);
             mNOdNgdVGK.R((ShapeableImageView) this.ivBrandLogo, brandOuterLogo);
             mNOdNgdVGK.I((LinearLayout) this.llMain, topMargin);
-            BindingAdapters.setText(this.tvAmount, confirmationText);
+            TextViewBindingAdapter.setText(this.tvAmount, confirmationText);
             // tvAmount holds the confirmation number but follows usedVisibility, so the number
             // shows only for used vouchers.
             this.tvAmount.setVisibility(usedVisibility);
-            BindingAdapters.setText(this.tvOfferName, offerNameText);
-            BindingAdapters.setText(this.tvExpryDt, expiredText);
+            TextViewBindingAdapter.setText(this.tvOfferName, offerNameText);
+            TextViewBindingAdapter.setText(this.tvExpryDt, expiredText);
             this.tvExpryDt.setVisibility(expiryVisibility);
-            BindingAdapters.setText(this.tvBrandName, brandNameText);
-            BindingAdapters.setText((TextView) this.tvNA, usedText);
+            TextViewBindingAdapter.setText(this.tvBrandName, brandNameText);
+            TextViewBindingAdapter.setText((TextView) this.tvNA, usedText);
             ((TextView) this.tvNA).setVisibility(usedVisibility);
         }
     }

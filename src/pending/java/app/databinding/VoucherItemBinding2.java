@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import app.dispatch.CameraFragmentUtilsKt;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import app.util.DateFormatType;
 import qa.ooredoo.omm.R;
@@ -37,11 +37,11 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
     }
 
     public final LinearLayout container;
-    public final com.google.android.material.datepicker.b0_2 secondaryClickCallback, clickCallback;
+    public final com.google.android.material.datepicker.ClickCallback secondaryClickCallback, clickCallback;
     public long dirtyFlags;
 
     public VoucherItemBinding2(final View view) {
-        this(view, androidx.databinding.b_2.d(view, 10, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 10, null, sViewsWithIds));
     }
 
     private VoucherItemBinding2(final View view, final Object[] bindings) {
@@ -56,38 +56,38 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
         subtitle.setTag(null);
         brandNameText.setTag(null);
         text.setTag(null);
-        k(view);
+        setRootTag(view);
         // Source id 1 is attached to the container and source id 2 to the button. onCallbackClick
         // routes on these ids.
-        clickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        secondaryClickCallback = new com.google.android.material.datepicker.b0_2(this, 2, 1);
+        clickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        secondaryClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
         // Must come after both callbacks exist, because the 0x2 bit set here is what attaches
         // them.
-        b();
+        invalidateAll();
     }
 
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e(Object obj, int fieldId, int fieldValue) {
+    public boolean onFieldChange(Object obj, int fieldId, int fieldValue) {
         return false;
     }
 
     @Override
-    public boolean l(int fieldId, Object value) {
+    public boolean setVariable(int fieldId, Object value) {
         // Only field id 6 is accepted. It replaces the model and marks bit 0x1.
         if (6 != fieldId) {
             return false;
@@ -96,13 +96,13 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        bXGpaiRC3R(6);
-        g();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 
     @Override
-    public void onCallbackClick(final View view, final int sourceId) {
+    public void onItemClick(final View view, final int sourceId) {
         final BaseAdapterItem item;
         final qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener listener;
         // Both source ids call the same listener with the same position, so only the view argument
@@ -124,7 +124,7 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
     }
 
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         long currentFlags;
         // Flags are read and cleared together under the lock, so changes made during binding carry
         // over to the next pass.
@@ -304,10 +304,10 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
             ((ImageView) this.secondImageView).setVisibility(typeValue);
             com.bumptech.glide.mNOdNgdVGK.R((ShapeableImageView) this.thirdImageView, brandLogoUrl);
             com.bumptech.glide.mNOdNgdVGK.I(this.container, topMargin);
-            BindingAdapters.setText(title, description);
-            BindingAdapters.setText(subtitle, expiryMessage);
-            BindingAdapters.setText(brandNameText, shownBrandName);
-            BindingAdapters.setText(text, savingsMessage);
+            TextViewBindingAdapter.setText(title, description);
+            TextViewBindingAdapter.setText(subtitle, expiryMessage);
+            TextViewBindingAdapter.setText(brandNameText, shownBrandName);
+            TextViewBindingAdapter.setText(text, savingsMessage);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.base.BaseAdapterItem;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.VoucherDetails;
@@ -24,14 +24,14 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     static {
-        VIEW_INDEXES.put(R.ViewIds.tv_currency, 4);
-        VIEW_INDEXES.put(R.ViewIds.tv_submitted_on, 5);
+        VIEW_INDEXES.put(R.id.tv_currency, 4);
+        VIEW_INDEXES.put(R.id.tv_submitted_on, 5);
     }
     public final ConstraintLayout layoutRoot;
-    public final com.google.android.material.datepicker.b0_2 mCallback;
+    public final com.google.android.material.datepicker.ClickCallback mCallback;
     public long mDirtyFlags = -1L;
     public VoucherItemBinding3(View view) {
-        this(view, androidx.databinding.b_2.d(view, 6, null, VIEW_INDEXES));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 6, null, VIEW_INDEXES));
     }
     private VoucherItemBinding3(View view, Object[] objects) {
         super((Object) null, view, (View) (MaterialButton) objects[3]
@@ -43,10 +43,10 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
         this.layoutRoot.setTag(null);
         text.setTag(null);
         ((TextView) label).setTag(null);
-        k(view);
-        // Must exist before b(), whose first bind attaches it to layoutRoot.
-        mCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        setRootTag(view);
+        // Must exist before invalidateAll(), whose first bind attaches it to layoutRoot.
+        mCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
     @Override
     public final void onItemClick(View view, int callbackId) {
@@ -61,7 +61,7 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
         }
     }
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,32 +70,32 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
         return false;
     }
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public final boolean e(Object owner, int localFieldId, int bitMask) {
+    public final boolean onFieldChange(Object owner, int localFieldId, int bitMask) {
         return false;
     }
     @Override
-    public final boolean l(int variableId, Object objectValue) {
+    public final boolean setVariable(int variableId, Object objectValue) {
         boolean result = false;
         if (  6 == variableId) {
             bindingCallback = (VoucherDetails) objectValue;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
             result = true;
         }
         return result;
     }
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -151,9 +151,9 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
             randomTemppParviewJavaLangString = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText((MaterialButton) statusButton, randomTemppParviewJavaLangString);
-            BindingAdapters.setText(text, javaLangStringFormatAmountWithGroupingJavaLangStringValueOfJavaLangStringCallb);
-            BindingAdapters.setText((TextView) this.label, javaLangStringValueOfJavaLangStringCallbackBindingCallbackVoucherAmount);
+            TextViewBindingAdapter.setText((MaterialButton) statusButton, randomTemppParviewJavaLangString);
+            TextViewBindingAdapter.setText(text, javaLangStringFormatAmountWithGroupingJavaLangStringValueOfJavaLangStringCallb);
+            TextViewBindingAdapter.setText((TextView) this.label, javaLangStringValueOfJavaLangStringCallbackBindingCallbackVoucherAmount);
         }
         // The click handler is attached only on reset, since the same callback serves every item.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.VoucherDetails;
 import app.util.CommonUtils;
@@ -23,7 +23,7 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
     public VoucherItemBindingImpl(View root) {
         // Five slots: index 0 is the CardView root, 1 to 3 are the text views passed to super, and
         // 4 is the currency view listed in sViewsWithIds.
-        this(root, b_2.d(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
     private VoucherItemBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -35,22 +35,22 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
         this.amountText.setTag(null);
         ((TextView) this.statusText).setTag(null);
         ((TextView) this.dateText).setTag(null);
-        k(root);
+        setRootTag(root);
         // Overwrites the all-ones initial mDirtyFlags with 0x2, so after construction only bits
         // inside the 0x3 mask are pending.
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the id of the layout's binding variable
         if (6 == variableId) {
@@ -68,8 +68,8 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -78,12 +78,12 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -118,10 +118,10 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
             }
             dirtyFlags |= isWithdrawn ? 0x808L : 0x404L;
             formattedAmount = CommonUtils.formatAmountWithGrouping(voucherAmountString);
-            dateColor = isWithdrawn ? b_2.GemIasjhf6((TextView) this.dateText, R.color.dark_pastel_green)
-                    : b_2.GemIasjhf6((TextView) this.dateText, R.color.grey_blue);
-            statusColor = isWithdrawn ? b_2.GemIasjhf6((TextView) this.statusText, R.color.dark_pastel_green)
-                    : b_2.GemIasjhf6((TextView) this.statusText, R.color.grey_blue);
+            dateColor = isWithdrawn ? ViewDataBinding.getColorFromResource((TextView) this.dateText, R.color.dark_pastel_green)
+                    : ViewDataBinding.getColorFromResource((TextView) this.dateText, R.color.grey_blue);
+            statusColor = isWithdrawn ? ViewDataBinding.getColorFromResource((TextView) this.statusText, R.color.dark_pastel_green)
+                    : ViewDataBinding.getColorFromResource((TextView) this.statusText, R.color.grey_blue);
         }
         else {
             // Placeholders only; with 0x3 clear, nothing is written to the views.
@@ -203,10 +203,10 @@ public final class VoucherItemBindingImpl extends CardTextBinding  {
                 ? isWithdrawn ? ((TextView) this.statusText).getResources().getString(R.string.withdrawn_on) : statusLabel
                 : null;
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.amountText, formattedAmount);
-            BindingAdapters.setText((TextView) this.statusText, statusValue);
+            TextViewBindingAdapter.setText(this.amountText, formattedAmount);
+            TextViewBindingAdapter.setText((TextView) this.statusText, statusValue);
             ((TextView) this.statusText).setTextColor(statusColor);
-            BindingAdapters.setText((TextView) this.dateText, voucherDate);
+            TextViewBindingAdapter.setText((TextView) this.dateText, voucherDate);
             ((TextView) this.dateText).setTextColor(dateColor);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import qa.ooredoo.omm.R;
 
 /**
- * Binding with no variables and no observed fields. Its only state is dirtyFlags, and b() sets bit
+ * Binding with no variables and no observed fields. Its only state is dirtyFlags, and invalidateAll() sets bit
  * 1.
  */
 public final class VoucherListBinding extends FabRecyclerBinding {
@@ -41,7 +41,7 @@ public final class VoucherListBinding extends FabRecyclerBinding {
 
     public VoucherListBinding(View root) {
         // Size 10 must exceed the largest index read below, which is 9 for rv_previous_vouchers.
-        this(root, b_2.d(root, 10, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 10, null, viewIdMap));
     }
 
     private VoucherListBinding(View root, Object[] bindings) {
@@ -51,27 +51,27 @@ public final class VoucherListBinding extends FabRecyclerBinding {
                 (Toolbar) bindings[1], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[8]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -80,13 +80,13 @@ public final class VoucherListBinding extends FabRecyclerBinding {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and stores nothing.
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Nothing is written to views here. The call only clears pending flags.
         synchronized (this) {
             this.dirtyFlags = 0L;

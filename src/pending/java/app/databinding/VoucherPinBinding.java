@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -17,7 +17,7 @@ import qa.ooredoo.omm.data.model.responsemodel.VoucherOfferDetail;
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 import qa.ooredoo.omm.ui.util.OtpEditText;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import app.util.DateFormatType;
 
@@ -38,15 +38,15 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
 
     static {
         // Slots 4 to 12 hold views that carry no bound expression.
-        pinIdMap.put(R.ViewIds.tv_heading, 4);
-        pinIdMap.put(R.ViewIds.img_up_logo, 5);
-        pinIdMap.put(R.ViewIds.empty_view_1, 6);
-        pinIdMap.put(R.ViewIds.tv_instruction_outlet_pin, 7);
-        pinIdMap.put(R.ViewIds.tv_instruction_outlet_pin_desc, 8);
-        pinIdMap.put(R.ViewIds.til_outlet_pin, 9);
-        pinIdMap.put(R.ViewIds.edt_pin, 10);
-        pinIdMap.put(R.ViewIds.tv_error_redeem_pin, 11);
-        pinIdMap.put(R.ViewIds.btn_voucher_submit, 12);
+        pinIdMap.put(R.id.tv_heading, 4);
+        pinIdMap.put(R.id.img_up_logo, 5);
+        pinIdMap.put(R.id.empty_view_1, 6);
+        pinIdMap.put(R.id.tv_instruction_outlet_pin, 7);
+        pinIdMap.put(R.id.tv_instruction_outlet_pin_desc, 8);
+        pinIdMap.put(R.id.til_outlet_pin, 9);
+        pinIdMap.put(R.id.edt_pin, 10);
+        pinIdMap.put(R.id.tv_error_redeem_pin, 11);
+        pinIdMap.put(R.id.btn_voucher_submit, 12);
     }
 
     public VoucherPinBinding(Object bindingComponent, View root, MaterialButton btnVoucherSubmit, OtpEditText edtPin, NestedScrollView root1, TextView tvInstructionOutletPin, TextView tvInstructionOutletPinDesc, TextView tvOfferName, TextView tvVoucherOfferExpiry) {
@@ -54,7 +54,7 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVoucherObservable(fieldId);
@@ -137,9 +137,9 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
         // keyValueText is rewritten.
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                x_2 voucherData = urbanPointViewModel != null ? urbanPointViewModel.getPurchasedVoucher() : null;
+                LiveData voucherData = urbanPointViewModel != null ? urbanPointViewModel.getPurchasedVoucher() : null;
                 updateLiveDataRegistration(0, voucherData);
-                PurchasedVoucher value = voucherData != null ? (PurchasedVoucher) voucherData.sqZsKVyrBb() : null;
+                PurchasedVoucher value = voucherData != null ? (PurchasedVoucher) voucherData.getValue() : null;
                 long expiredAt;
                 VoucherOfferDetail voucherOfferDetail;
                 if (value != null) {
@@ -169,9 +169,9 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
                 offerName = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                x_2 keyValueData = urbanPointViewModel != null ? urbanPointViewModel.getCommonKeyValue() : null;
+                LiveData keyValueData = urbanPointViewModel != null ? urbanPointViewModel.getCommonKeyValue() : null;
                 updateLiveDataRegistration(1, keyValueData);
-                CommonKeyValue value2 = keyValueData != null ? (CommonKeyValue) keyValueData.sqZsKVyrBb() : null;
+                CommonKeyValue value2 = keyValueData != null ? (CommonKeyValue) keyValueData.getValue() : null;
                 keyValue = value2 != null ? value2.getValue() : null;
             } else {
                 keyValue = null;
@@ -186,11 +186,11 @@ public final class VoucherPinBinding extends OtpVerificationBinding3 {
         // applies only to passes that skip the write.
         String displayedOfferName = offerFlags != 0 ? hasOfferName ? offerName : "" : null;
         if (offerFlags != 0) {
-            BindingAdapters.setText(this.offerNameText, displayedOfferName);
-            BindingAdapters.setText(this.expiryText, htmlSpanned);
+            TextViewBindingAdapter.setText(this.offerNameText, displayedOfferName);
+            TextViewBindingAdapter.setText(this.expiryText, htmlSpanned);
         }
         if ((dirtyFlags & 14) != 0) {
-            BindingAdapters.setText(this.keyValueText, keyValue);
+            TextViewBindingAdapter.setText(this.keyValueText, keyValue);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.ekyc.model.CashOutVoucherData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.cashout.CashOutViewModel;
 
@@ -21,22 +21,22 @@ public final class VoucherReviewBinding extends CashOutBinding2 {
   public long dirtyFlags;
 
   static {
-    viewIndexes.put(R.ViewIds.tv_review_voucher_header, 4);
-    viewIndexes.put(R.ViewIds.tv_review_voucher_subheader, 5);
-    viewIndexes.put(R.ViewIds.divider_review_voucher, 6);
-    viewIndexes.put(R.ViewIds.iv_voucher_transaction_details, 7);
-    viewIndexes.put(R.ViewIds.tv_voucher_transaction_details, 8);
-    viewIndexes.put(R.ViewIds.tv_voucher_amount_edit, 9);
-    viewIndexes.put(R.ViewIds.divider_review_voucher_txn, 10);
-    viewIndexes.put(R.ViewIds.tv_you_will_pay_lbl, 11);
-    viewIndexes.put(R.ViewIds.tv_amount_debited_currency, 12);
-    viewIndexes.put(R.ViewIds.tv_amount_bracket_start, 13);
-    viewIndexes.put(R.ViewIds.tv_voucher_amount_currency_label, 14);
-    viewIndexes.put(R.ViewIds.tv_voucher_amount_plus, 15);
-    viewIndexes.put(R.ViewIds.tv_voucher_amount_currency_fees_label, 16);
-    viewIndexes.put(R.ViewIds.tv_voucher_amount_fees_label, 17);
-    viewIndexes.put(R.ViewIds.tv_amount_bracket_end, 18);
-    viewIndexes.put(R.ViewIds.btn_voucher_submit, 19);
+    viewIndexes.put(R.id.tv_review_voucher_header, 4);
+    viewIndexes.put(R.id.tv_review_voucher_subheader, 5);
+    viewIndexes.put(R.id.divider_review_voucher, 6);
+    viewIndexes.put(R.id.iv_voucher_transaction_details, 7);
+    viewIndexes.put(R.id.tv_voucher_transaction_details, 8);
+    viewIndexes.put(R.id.tv_voucher_amount_edit, 9);
+    viewIndexes.put(R.id.divider_review_voucher_txn, 10);
+    viewIndexes.put(R.id.tv_you_will_pay_lbl, 11);
+    viewIndexes.put(R.id.tv_amount_debited_currency, 12);
+    viewIndexes.put(R.id.tv_amount_bracket_start, 13);
+    viewIndexes.put(R.id.tv_voucher_amount_currency_label, 14);
+    viewIndexes.put(R.id.tv_voucher_amount_plus, 15);
+    viewIndexes.put(R.id.tv_voucher_amount_currency_fees_label, 16);
+    viewIndexes.put(R.id.tv_voucher_amount_fees_label, 17);
+    viewIndexes.put(R.id.tv_amount_bracket_end, 18);
+    viewIndexes.put(R.id.btn_voucher_submit, 19);
   }
 
   public VoucherReviewBinding(final Object bindingComponent, final View root,
@@ -47,16 +47,16 @@ public final class VoucherReviewBinding extends CashOutBinding2 {
   }
 
   @Override
-  public boolean e(Object object, int index, int id) {
+  public boolean onFieldChange(Object object, int index, int id) {
     // Only observer index 0 is handled. Other indexes report no change.
     switch (index) {
       case 0 :
-        return onChangeVoucherAuthLiveData(((androidx.lifecycle.x_2) object), id);
+        return onChangeVoucherAuthLiveData(((androidx.lifecycle.LiveData) object), id);
     }
     return false;
   }
 
-  private boolean onChangeVoucherAuthLiveData(androidx.lifecycle.x_2 voucherAuthLiveData, int id) {
+  private boolean onChangeVoucherAuthLiveData(androidx.lifecycle.LiveData voucherAuthLiveData, int id) {
     // Only field id 0 marks the LiveData dirty. Other ids return false and leave the flags as they
     // are.
     if (id == 0) {
@@ -69,7 +69,7 @@ public final class VoucherReviewBinding extends CashOutBinding2 {
   }
 
   @Override
-  public boolean l(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 10 is accepted, and the value must be a CashOutViewModel or the cast
     // throws.
@@ -87,33 +87,33 @@ public final class VoucherReviewBinding extends CashOutBinding2 {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    bXGpaiRC3R(10);
-    g();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   
   @Override
-  public void b() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x4L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean YnVtEBmwdf() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void sqZsKVyrBb() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     String strAmount = null;
     String strFees = null;
     String strTotalAmount = null;
-    androidx.lifecycle.x_2 voucherAuthLiveData = null;
+    androidx.lifecycle.LiveData voucherAuthLiveData = null;
     CashOutVoucherData androidxLifecycleLiveDataGetValue = null;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -129,10 +129,10 @@ public final class VoucherReviewBinding extends CashOutBinding2 {
       }
       // Runs even when voucherAuthLiveData is null. Index 0 is the one e() routes to
       // onChangeVoucherAuthLiveData.
-      m(0, voucherAuthLiveData);
+      updateLiveDataRegistration(0, voucherAuthLiveData);
 
       // read the current voucher data
-      androidxLifecycleLiveDataGetValue = voucherAuthLiveData != null ? (CashOutVoucherData) voucherAuthLiveData.sqZsKVyrBb() : null;
+      androidxLifecycleLiveDataGetValue = voucherAuthLiveData != null ? (CashOutVoucherData) voucherAuthLiveData.getValue() : null;
 
       // With no view model, no LiveData or no value yet, the three strings stay null and are still
       // passed to setText below.
@@ -144,9 +144,9 @@ public final class VoucherReviewBinding extends CashOutBinding2 {
     }
     // labelText gets the amount, noteText the fees, and totalText the total.
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.setText(this.labelText, strAmount);
-      BindingAdapters.setText(this.noteText, strFees);
-      BindingAdapters.setText(this.totalText, strTotalAmount);
+      TextViewBindingAdapter.setText(this.labelText, strAmount);
+      TextViewBindingAdapter.setText(this.noteText, strFees);
+      TextViewBindingAdapter.setText(this.totalText, strTotalAmount);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -21,30 +21,30 @@ public final class VoucherReviewBinding2 extends ButtonListBinding
     public long mDirtyFlags = -1L;
 
     static {
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_voucher_review_title, 1);
-        VIEW_INDEX_MAP.put(R.ViewIds.divider_voucher_one, 2);
-        VIEW_INDEX_MAP.put(R.ViewIds.iv_review_section_header, 3);
-        VIEW_INDEX_MAP.put(R.ViewIds.tv_review_section_header, 4);
-        VIEW_INDEX_MAP.put(R.ViewIds.divider_voucher_two, 5);
-        VIEW_INDEX_MAP.put(R.ViewIds.rv_voucher_review, 6);
-        VIEW_INDEX_MAP.put(R.ViewIds.divider_pay_salary_nine, 7);
-        VIEW_INDEX_MAP.put(R.ViewIds.btn_voucher_confirm, 8);
+        VIEW_INDEX_MAP.put(R.id.tv_voucher_review_title, 1);
+        VIEW_INDEX_MAP.put(R.id.divider_voucher_one, 2);
+        VIEW_INDEX_MAP.put(R.id.iv_review_section_header, 3);
+        VIEW_INDEX_MAP.put(R.id.tv_review_section_header, 4);
+        VIEW_INDEX_MAP.put(R.id.divider_voucher_two, 5);
+        VIEW_INDEX_MAP.put(R.id.rv_voucher_review, 6);
+        VIEW_INDEX_MAP.put(R.id.divider_pay_salary_nine, 7);
+        VIEW_INDEX_MAP.put(R.id.btn_voucher_confirm, 8);
     }
 
     public VoucherReviewBinding2(View root) {
         // 9 is one more than the highest slot, 8.
-        this(root, b_2.d(root, 9, null, VIEW_INDEX_MAP));
+        this(root, ViewDataBinding.mapBindings(root, 9, null, VIEW_INDEX_MAP));
     }
 
     private VoucherReviewBinding2(View root, Object[] bindings) {
         super(null, root, (MaterialButton) bindings[8], (RecyclerView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,26 +54,26 @@ public final class VoucherReviewBinding2 extends ButtonListBinding
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // Nothing is observed, so no field change ever marks a pass.
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 import qa.ooredoo.omm.R;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 
 /**
- * Binding with no variables. Only the constructor and b() set dirty bits, so the image and text
+ * Binding with no variables. Only the constructor and invalidateAll() set dirty bits, so the image and text
  * refresh only on a full rebind.
  */
 public final class VoucherStarzPlayBinding extends MaterialCardBinding {
@@ -38,7 +38,7 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
 
     public VoucherStarzPlayBinding(View root) {
         // Size 7 must exceed the largest index read below, which is 6 for btn_buy_voucher.
-        this(root, b_2.d(root, 7, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, viewIdMap));
     }
 
     private VoucherStarzPlayBinding(View root, Object[] bindings) {
@@ -50,27 +50,27 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
         this.voucherImage.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.descriptionText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -79,12 +79,12 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -93,7 +93,7 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
         long dirtyFlags = j & 1L;
         Drawable drawable;
         if (dirtyFlags != 0L) {
-            // Read once per pass. A later change to CommonUtils.isArabic shows only after b() runs
+            // Read once per pass. A later change to CommonUtils.isArabic shows only after invalidateAll() runs
             // again.
             boolean arabic = CommonUtils.isArabic;
             if (dirtyFlags != 0L) {
@@ -101,7 +101,7 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
             }
 
             // Arabic locale shows the Arabic voucher artwork
-            drawable = com.bumptech.glide.mNOdNgdVGK.l(this.voucherImage.getContext()
+            drawable = AppCompatResources.getDrawable(this.voucherImage.getContext()
                     , (arabic) ? R.drawable.voucher_starzplay_ar : R.drawable.voucher_starzplay);
         } else {
             drawable = null;
@@ -112,7 +112,7 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
         if ((j & 1L) != 0L) {
             this.voucherImage.setImageDrawable(drawable);
             TextView descriptionText = this.descriptionText;
-            BindingAdapters.setText(descriptionText, CommonUtils.toHtmlSpanned(String.format(
+            TextViewBindingAdapter.setText(descriptionText, CommonUtils.toHtmlSpanned(String.format(
                     descriptionText.getResources().getString(R.string.txt_starzplay_voucher_desc))));
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.mNOdNgdVGK;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionViewModel;
 
@@ -35,22 +35,22 @@ public final class VoucherSubscriptionBinding extends StarzPlayVoucherStatusBind
     static {
         // Slots 9 to 18 come from this map. Slot 14 is the only one of them passed to the
         // superclass.
-        voucherIdMap.put(R.ViewIds.ll_voucher_subscription, 9);
-        voucherIdMap.put(R.ViewIds.cv_transfer_information, 10);
-        voucherIdMap.put(R.ViewIds.iv_ooredoo_money, 11);
-        voucherIdMap.put(R.ViewIds.tv_beneficiary_name, 12);
-        voucherIdMap.put(R.ViewIds.transfer_status_divider_card_one, 13);
-        voucherIdMap.put(R.ViewIds.rv_voucher_subscription_status, 14);
-        voucherIdMap.put(R.ViewIds.divider_voucher_code, 15);
-        voucherIdMap.put(R.ViewIds.tv_voucher_code_lbl, 16);
-        voucherIdMap.put(R.ViewIds.iv_btn_share, 17);
-        voucherIdMap.put(R.ViewIds.tv_share_lbl, 18);
+        voucherIdMap.put(R.id.ll_voucher_subscription, 9);
+        voucherIdMap.put(R.id.cv_transfer_information, 10);
+        voucherIdMap.put(R.id.iv_ooredoo_money, 11);
+        voucherIdMap.put(R.id.tv_beneficiary_name, 12);
+        voucherIdMap.put(R.id.transfer_status_divider_card_one, 13);
+        voucherIdMap.put(R.id.rv_voucher_subscription_status, 14);
+        voucherIdMap.put(R.id.divider_voucher_code, 15);
+        voucherIdMap.put(R.id.tv_voucher_code_lbl, 16);
+        voucherIdMap.put(R.id.iv_btn_share, 17);
+        voucherIdMap.put(R.id.tv_share_lbl, 18);
     }
 
     public VoucherSubscriptionBinding(View view) {
         // 19 is one more than the highest slot, which is 18 for tv_share_lbl. Adding a view to the
         // map means raising it.
-        this(view, ViewDataBinding.d(view, 19, null, voucherIdMap));
+        this(view, ViewDataBinding.mapBindings(view, 19, null, voucherIdMap));
     }
 
     private VoucherSubscriptionBinding(View view, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class VoucherSubscriptionBinding extends StarzPlayVoucherStatusBind
     }
 
     @Override
-    public final boolean e(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object obj, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeObservableField0(fieldId);
@@ -183,19 +183,19 @@ public final class VoucherSubscriptionBinding extends StarzPlayVoucherStatusBind
         // rewritten.
         if ((63 & dirtyFlags) != 0) {
             if ((dirtyFlags & 49) != 0) {
-                androidx.lifecycle.x_2 statusData = voucherSubscriptionViewModel != null ? voucherSubscriptionViewModel.status : null;
+                androidx.lifecycle.LiveData statusData = voucherSubscriptionViewModel != null ? voucherSubscriptionViewModel.status : null;
                 // Index 0 must stay paired with case 0 in e(), which sets bit 1.
                 updateLiveDataRegistration(0, statusData);
-                status = statusData != null ? (String) statusData.sqZsKVyrBb() : null;
+                status = statusData != null ? (String) statusData.getValue() : null;
             } else {
                 status = null;
             }
             if ((50 & dirtyFlags) != 0) {
-                androidx.lifecycle.x_2 visibleData = voucherSubscriptionViewModel != null ? voucherSubscriptionViewModel.statusLayoutVisible : null;
+                androidx.lifecycle.LiveData visibleData = voucherSubscriptionViewModel != null ? voucherSubscriptionViewModel.statusLayoutVisible : null;
                 updateLiveDataRegistration(1, visibleData);
                 // A null value unboxes to false, which hides the layout. 8 is View.GONE and 0 is
                 // View.VISIBLE.
-                boolean visible = ViewDataBinding.safeUnbox(visibleData != null ? (Boolean) visibleData.sqZsKVyrBb() : null);
+                boolean visible = ViewDataBinding.safeUnbox(visibleData != null ? (Boolean) visibleData.getValue() : null);
                 // Bits above the observable flags record which branch of the conditional was taken
                 if ((50 & dirtyFlags) != 0) {
                     dirtyFlags = visible ? dirtyFlags | 128 : dirtyFlags | 64;
@@ -205,16 +205,16 @@ public final class VoucherSubscriptionBinding extends StarzPlayVoucherStatusBind
                 layoutVisibility = 0;
             }
             if ((dirtyFlags & 52) != 0) {
-                androidx.lifecycle.x_2 messageData = voucherSubscriptionViewModel != null ? voucherSubscriptionViewModel.message : null;
+                androidx.lifecycle.LiveData messageData = voucherSubscriptionViewModel != null ? voucherSubscriptionViewModel.message : null;
                 updateLiveDataRegistration(2, messageData);
-                message = messageData != null ? (String) messageData.sqZsKVyrBb() : null;
+                message = messageData != null ? (String) messageData.getValue() : null;
             } else {
                 message = null;
             }
             if ((dirtyFlags & 56) != 0) {
-                androidx.lifecycle.x_2 voucherCodeData = voucherSubscriptionViewModel != null ? voucherSubscriptionViewModel.voucherCode : null;
+                androidx.lifecycle.LiveData voucherCodeData = voucherSubscriptionViewModel != null ? voucherSubscriptionViewModel.voucherCode : null;
                 updateLiveDataRegistration(3, voucherCodeData);
-                voucherCode = voucherCodeData != null ? (String) voucherCodeData.sqZsKVyrBb() : null;
+                voucherCode = voucherCodeData != null ? (String) voucherCodeData.getValue() : null;
                 // Only an empty code hides the group. A null code leaves it visible.
                 boolean equals = voucherCode != null ? voucherCode.equals("") : false;
                 if ((56 & dirtyFlags) != 0) {
@@ -245,10 +245,10 @@ public final class VoucherSubscriptionBinding extends StarzPlayVoucherStatusBind
         }
         if ((56 & dirtyFlags) != 0) {
             this.transferStatusGroup.setVisibility(groupVisibility);
-            BindingAdapters.setText(this.voucherCodeText, voucherCode);
+            TextViewBindingAdapter.setText(this.voucherCodeText, voucherCode);
         }
         if ((dirtyFlags & 52) != 0) {
-            BindingAdapters.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
     }
 }

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.R;
 public final class VoucherSubscriptionBinding2 extends ToolbarBinding6 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so YnVtEBmwdf reports true until b() in the constructor replaces
+     * Starts with every bit set, so YnVtEBmwdf reports true until invalidateAll() in the constructor replaces
      * the value with 0x1.
      */
     public long dirtyFlags = -1L;
@@ -30,18 +30,18 @@ public final class VoucherSubscriptionBinding2 extends ToolbarBinding6 {
 
     public VoucherSubscriptionBinding2(View view) {
         // 5 is one past the highest index, 4, in viewIds.
-        this(view, androidx.databinding.b_2.d(view, 5, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(view, 5, null, viewIds));
     }
 
     private VoucherSubscriptionBinding2(View view, Object[] bindings) {
         super(null, view, (Toolbar) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        k(view);
-        b();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -51,25 +51,25 @@ public final class VoucherSubscriptionBinding2 extends ToolbarBinding6 {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
 
-public abstract class VouchersListBinding extends androidx.databinding.b_2 {
+public abstract class VouchersListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView rvGiftVouchers;
 
     public final RecyclerView rvTailoredVouchers;

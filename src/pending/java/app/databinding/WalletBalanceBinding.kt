@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ekyc.model.BalanceCardData
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.StringBuilderHelper
 import app.util.VisibilityChangeListener
@@ -53,7 +53,7 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
         requestRebind()
     }
 
-    override fun e(state: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(state: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -112,7 +112,7 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
             limitText = labelOne.getResources().getString(R.string.txt_qar, limit)
             // When hidden the icon is ic_show, otherwise ic_hide, so it always offers the opposite
             // state.
-            eyeDrawable = mNOdNgdVGK.l(
+            eyeDrawable = AppCompatResources.getDrawable(
                 (primaryButton as ImageView).context,
                 if (isHidden) R.drawable.ic_show else R.drawable.ic_hide
             )
@@ -132,9 +132,9 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
                 dirtyFlags = dirtyFlags or (if (isArabic) 8L else 4L)
             }
             logoDrawable = if (isArabic) {
-                mNOdNgdVGK.l((firstInput as ImageView).context, R.drawable.ic_wallet_logo_rtl)
+                AppCompatResources.getDrawable((firstInput as ImageView).context, R.drawable.ic_wallet_logo_rtl)
             } else {
-                mNOdNgdVGK.l((firstInput as ImageView).context, R.drawable.ic_wallet_logo)
+                AppCompatResources.getDrawable((firstInput as ImageView).context, R.drawable.ic_wallet_logo)
             }
         }
         if ((0x3L and dirtyFlags) != 0L) {
@@ -147,12 +147,12 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
             val animator = ProgressBarAnimator(hasData, indicator, parsedAmount)
             indicator.getViewTreeObserver().addOnGlobalLayoutListener(VisibilityChangeListener(indicator, animator))
 
-            BindingAdapters.setText(labelOne, limitText)
+            TextViewBindingAdapter.setText(labelOne, limitText)
             (labelOne).visibility = visibility
             (labelTwo).visibility = visibility
-            BindingAdapters.setText(labelThree, wholePart)
+            TextViewBindingAdapter.setText(labelThree, wholePart)
             (labelThree).visibility = visibility
-            BindingAdapters.setText(labelFour, decimals)
+            TextViewBindingAdapter.setText(labelFour, decimals)
             (labelFour).visibility = visibility
         }
         if ((dirtyFlags and 0x2L) != 0L) {

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
 import com.bumptech.glide.mNOdNgdVGK;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.ekyc.model.BalanceCardData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.TextFormatter;
 import app.util.FormatUtils;
 
@@ -42,28 +42,28 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final Object o, final int n, final int n2) {
         switch (n) {
             default: {
                 return false;
             }
             case 0: {
-                final x_2 liveData = (x_2)o;
+                final LiveData liveData = (LiveData)o;
                 if (n2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
     }
 
     @Override
-    public final boolean l(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         boolean b = true;
         if (11 != n) {
             b = false;
@@ -94,12 +94,12 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        super.bXGpaiRC3R(11);
-        super.g();
+        super.notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -115,17 +115,17 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
         Drawable drawable;
         int progressVisible;
         if (n != 0L) {
-            x_2 balanceLive;
+            LiveData balanceLive;
             if (mWalletViewModel != null) {
-                balanceLive = (x_2) mWalletViewModel.balanceCardLive.getValue();
+                balanceLive = (LiveData) mWalletViewModel.balanceCardLive.getValue();
             }
             else {
                 balanceLive = null;
             }
-            this.m(0, balanceLive);
+            this.updateLiveDataRegistration(0, balanceLive);
             BalanceCardData cardData;
             if (balanceLive != null) {
-                cardData = (BalanceCardData) balanceLive.sqZsKVyrBb();
+                cardData = (BalanceCardData) balanceLive.getValue();
             }
             else {
                 cardData = null;
@@ -173,7 +173,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
                 context = super.mBackgroundView.getContext();
                 iconRes = R.drawable.ic_hide;
             }
-            drawable = mNOdNgdVGK.l(context, iconRes);
+            drawable = AppCompatResources.getDrawable(context, iconRes);
             progressVisible = isProgressHidden ? 4 : 0;
             if ((dirtyFlags & 0x7L) != 0x0L) {
                 // 20480 is 0x4000 | 0x1000 and 10240 is 0x2800, so the amount is split into its
@@ -192,7 +192,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
         }
         final long n7 = dirtyFlags & 0x4L;
         Drawable drawable3;
-        // Bit 0x4 is set only by b(), so the logo direction follows FormatUtils.isRtl as it was at
+        // Bit 0x4 is set only by invalidateAll(), so the logo direction follows FormatUtils.isRtl as it was at
         // the last full rebind, not later changes.
         if (n7 != 0L) {
             final boolean isRtl = FormatUtils.isRtl;
@@ -207,10 +207,10 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
                 dirtyFlags |= n8;
             }
             if (isRtl) {
-                drawable3 = mNOdNgdVGK.l(super.mIconView.getContext(), R.drawable.ic_wallet_logo_rtl);
+                drawable3 = AppCompatResources.getDrawable(super.mIconView.getContext(), R.drawable.ic_wallet_logo_rtl);
             }
             else {
-                drawable3 = mNOdNgdVGK.l(super.mIconView.getContext(), R.drawable.ic_wallet_logo);
+                drawable3 = AppCompatResources.getDrawable(super.mIconView.getContext(), R.drawable.ic_wallet_logo);
             }
         }
         else {
@@ -245,12 +245,12 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
             // title.
             super.mProgressIndicator.setMax(qarBalance);
             super.mProgressIndicator.setVisibility(progressVisible);
-            BindingAdapters.setText(super.mTitleView, format);
+            TextViewBindingAdapter.setText(super.mTitleView, format);
             super.mTitleView.setVisibility(visible);
             super.mSubtitleView.setVisibility(visible);
-            BindingAdapters.setText(super.mBalanceView, balanceIntegerPart);
+            TextViewBindingAdapter.setText(super.mBalanceView, balanceIntegerPart);
             super.mBalanceView.setVisibility(visible);
-            BindingAdapters.setText(super.mFooterView, s2);
+            TextViewBindingAdapter.setText(super.mFooterView, s2);
             super.mFooterView.setVisibility(visible);
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
-import app.binding.contract.ItemClickListener
+import app.binding.contract.ItemClickCallback
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardCardViewModel
 
@@ -18,7 +18,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardCardViewModel
  * looked up in init are bound to nothing here.
  */
 class WalletBalanceCardBinding private constructor(root: View, holderTypes: Array<Any?>) :
-    ListItemBindingBase(null, root, holderTypes[2] as ImageView, holderTypes[1] as CardView), ItemClickListener {
+    ListItemBindingBase(null, root, holderTypes[2] as ImageView, holderTypes[1] as CardView), ItemClickCallback {
     /**
      * Starts with every bit set, and init then replaces it with 0x2 through invalidateAll. Bit 0x1
      * marks a new viewModel and 0x2 a full rebind.
@@ -27,16 +27,16 @@ class WalletBalanceCardBinding private constructor(root: View, holderTypes: Arra
     var mDirtyFlags: Long = -1L
 
     @JvmField
-    val clickCallback2: b0_2
+    val clickCallback2: ClickCallback
 
     @JvmField
-    val clickCallback1: b0_2
+    val clickCallback1: ClickCallback
 
     /**
      * 20 is one more than the highest slot used. holderTypes indices run from 0 to 19, and 3 to 19
      * are the ones listed in viewIdsMap.
      */
-    constructor(view: View) : this(view, ViewDataBinding.d(view, 20, null, viewIdsMap))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 20, null, viewIdsMap))
 
     init {
         val homeCashInLayout = holderTypes[11] as LinearLayout
@@ -62,8 +62,8 @@ class WalletBalanceCardBinding private constructor(root: View, holderTypes: Arra
         setRootTag(root)
         // Both callbacks must be assigned before invalidateAll, because the rebind it requests
         // hands them to mNOdNgdVGK.B.
-        clickCallback2 = b0_2(this, 2, 1)
-        clickCallback1 = b0_2(this, 1, 1)
+        clickCallback2 = ClickCallback(this, 2, 1)
+        clickCallback1 = ClickCallback(this, 1, 1)
         invalidateAll()
     }
 
@@ -71,7 +71,7 @@ class WalletBalanceCardBinding private constructor(root: View, holderTypes: Arra
      * Both sources do the same thing. The viewModel is read at click time, so a click while no
      * viewModel is set is ignored.
      */
-    override fun onClick(view: View, sourceId: Int) {
+    override fun onItemClick(view: View, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val widgetViewModel = this.viewModel as DashboardCardViewModel?
@@ -98,7 +98,7 @@ class WalletBalanceCardBinding private constructor(root: View, holderTypes: Arra
         requestRebind()
     }
 
-    override fun e(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 

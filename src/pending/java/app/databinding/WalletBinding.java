@@ -13,13 +13,13 @@ public final class WalletBinding extends CollapsingToolbarTextBinding  {
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.appBarLayout, 1);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.collapsingToolbar, 2);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.collapsing_layout, 3);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_title_wallet, 4);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_description_wallet, 5);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.toolbar, 6);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.fragment_container_wallet, 7);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.appBarLayout, 1);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.collapsingToolbar, 2);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.collapsing_layout, 3);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_title_wallet, 4);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_description_wallet, 5);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.toolbar, 6);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.fragment_container_wallet, 7);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class WalletBinding extends CollapsingToolbarTextBinding  {
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         return false;
     }

@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
  * Abstract holder for the wallet layout. emptyState is a nested WalletProgressBinding rather than
  * a view.
  */
-public abstract class WalletBinding2 extends androidx.databinding.b_2 {
+public abstract class WalletBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final WalletProgressBinding emptyState;
     public final ImageView icon;

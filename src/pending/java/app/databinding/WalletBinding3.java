@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
  * Abstract holder for the wallet balance views. The four TextViews are positional, so the caller's
  * order must match the constructor's.
  */
-public abstract class WalletBinding3 extends androidx.databinding.b_2 {
+public abstract class WalletBinding3 extends androidx.databinding.ViewDataBinding {
 
     public final FloatingActionButton fab;
 

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
  * Base for a layout with one action button and one message view. Subclasses implement
  * setViewModel; viewModel is a plain public field.
  */
-public abstract class WalletBindingBase extends androidx.databinding.b_2 {
+public abstract class WalletBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton actionButton;
     public final TextView messageView;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ekyc.model.BalanceCardData;
 
@@ -13,7 +13,7 @@ import app.ekyc.model.BalanceCardData;
  * The view fields are assigned once in the constructor. viewModel is a plain public field, so
  * assigning it records no change and starts no rebind.
  */
-public abstract class WalletCardBaseBinding extends b_2 {
+public abstract class WalletCardBaseBinding extends ViewDataBinding {
     public final ImageView walletIcon;
     public final TextView titleText;
     public final TextView detailsText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import qa.ooredoo.omm.R;
 
@@ -25,7 +25,7 @@ public final class WalletContainerBindingImpl extends TitleToolbarBinding  {
 
     public WalletContainerBindingImpl(View root) {
         // Five slots: the CoordinatorLayout root at 0 plus the four ids listed at 1 to 4.
-        this(root, b_2.d(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
     private WalletContainerBindingImpl(View root, Object[] bindings) {
         super(root
@@ -34,21 +34,21 @@ public final class WalletContainerBindingImpl extends TitleToolbarBinding  {
             , null
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        k(root);
+        setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with 0x1.
-        b();
+        invalidateAll();
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,18 +58,18 @@ public final class WalletContainerBindingImpl extends TitleToolbarBinding  {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         // Only clears the flags; no view is written.
         synchronized(this) {
             mDirtyFlags = 0;

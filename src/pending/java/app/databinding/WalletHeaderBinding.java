@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.b_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -22,13 +22,13 @@ public final class WalletHeaderBinding extends CollapsingHeaderBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbar, 2);
-        sViewsWithIds.put(R.ViewIds.collapsing_layout, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title_wallet, 4);
-        sViewsWithIds.put(R.ViewIds.tv_description_wallet, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.nav_ekyc, 7);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.collapsing_layout, 3);
+        sViewsWithIds.put(R.id.tv_title_wallet, 4);
+        sViewsWithIds.put(R.id.tv_description_wallet, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.nav_ekyc, 7);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class WalletHeaderBinding extends CollapsingHeaderBinding2 {
      * below must match the slots in sViewsWithIds.
      */
     public WalletHeaderBinding(View root) {
-        this(null, root, b_2.d(root, 8, null, sViewsWithIds));
+        this(null, root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
     /**
      * Casts follow the slot numbers: 3 is the LinearLayout, 2 the collapsing toolbar, 6 the
@@ -51,13 +51,13 @@ public final class WalletHeaderBinding extends CollapsingHeaderBinding2 {
             , (TextView) bindings[4]
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        // b() runs last, after all views are stored, so the rebind it requests applies only to a
+        // invalidateAll() runs last, after all views are stored, so the rebind it requests applies only to a
         // fully built binding.
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void sqZsKVyrBb() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -66,14 +66,14 @@ public final class WalletHeaderBinding extends CollapsingHeaderBinding2 {
      * Replaces the all-ones start value with 0x2; a pass then just clears it.
      */
     @Override
-    public void b() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    public boolean YnVtEBmwdf() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class WalletHeaderBinding extends CollapsingHeaderBinding2 {
         return false;
     }
     @Override
-    public boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -91,7 +91,7 @@ public final class WalletHeaderBinding extends CollapsingHeaderBinding2 {
      * passes. Any other id returns false.
      */
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (10 == variableId) {
             // the view model is accepted but not bound to any view
@@ -104,7 +104,7 @@ public final class WalletHeaderBinding extends CollapsingHeaderBinding2 {
     }
 
     /**
-     * Starts with every bit set, so YnVtEBmwdf reports work pending before b() has run.
+     * Starts with every bit set, so YnVtEBmwdf reports work pending before invalidateAll() has run.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
  * Holds the wallet progress views. mWalletViewModel is not final and stays null until it is
  * assigned outside this class.
  */
-public abstract class WalletProgressBinding extends androidx.databinding.b_2
+public abstract class WalletProgressBinding extends androidx.databinding.ViewDataBinding
 {
 
     public WalletViewModel mWalletViewModel;

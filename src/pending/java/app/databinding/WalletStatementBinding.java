@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qa.ooredoo.omm.R.ViewIds;
+import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
 
 /**
@@ -18,14 +18,14 @@ public final class WalletStatementBinding extends IconRecyclerBinding {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
     static {
-        sViewIds.put(ViewIds.tv_view_statement, 1);
-        sViewIds.put(ViewIds.wallet_view, 2);
-        sViewIds.put(ViewIds.tv_select_date_range, 3);
-        sViewIds.put(ViewIds.iv_wallet_calendar, 4);
-        sViewIds.put(ViewIds.wallet_view1, 5);
-        sViewIds.put(ViewIds.tv_select_month_title, 6);
-        sViewIds.put(ViewIds.wallet_view2, 7);
-        sViewIds.put(ViewIds.rv_months, 8);
+        sViewIds.put(R.id.tv_view_statement, 1);
+        sViewIds.put(R.id.wallet_view, 2);
+        sViewIds.put(R.id.tv_select_date_range, 3);
+        sViewIds.put(R.id.iv_wallet_calendar, 4);
+        sViewIds.put(R.id.wallet_view1, 5);
+        sViewIds.put(R.id.tv_select_month_title, 6);
+        sViewIds.put(R.id.wallet_view2, 7);
+        sViewIds.put(R.id.rv_months, 8);
     }
 
     public long mDirtyFlags;
@@ -55,7 +55,7 @@ public final class WalletStatementBinding extends IconRecyclerBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         // No field is observed, so no change ever marks this binding dirty.
         return false;
     }

@@ -35,27 +35,27 @@ public final class WalletStatementBinding2 extends ListItemBinding2 {
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.g();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final Object o, final int n, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean l(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         final boolean b = false;
         boolean b2 = false;
         if (10 != n) {
@@ -69,7 +69,7 @@ public final class WalletStatementBinding2 extends ListItemBinding2 {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

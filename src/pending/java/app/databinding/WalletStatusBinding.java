@@ -23,10 +23,10 @@ public final class WalletStatusBinding extends ButtonTextBinding2 {
     }
 
     /**
-     * True until sqZsKVyrBb clears the 0x1 that b() stores.
+     * True until sqZsKVyrBb clears the 0x1 that invalidateAll() stores.
      */
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -36,25 +36,25 @@ public final class WalletStatusBinding extends ButtonTextBinding2 {
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

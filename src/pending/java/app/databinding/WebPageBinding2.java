@@ -20,20 +20,20 @@ public final class WebPageBinding2 extends WebViewBinding3 {
     public long _dirtyFlags_3;
 
     /**
-     * Does not call b(), so _dirtyFlags_3 stays 0 and no pass is pending until b() sets 0x1.
+     * Does not call invalidateAll(), so _dirtyFlags_3 stays 0 and no pass is pending until invalidateAll() sets 0x1.
      */
     public WebPageBinding2(Object bindingComponent, View root, WebView webView) {
         super(bindingComponent, root, webView);
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) { _dirtyFlags_3 = 0x1; }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { if (_dirtyFlags_3 != 0) return true; }
         return false;
     }
@@ -42,13 +42,13 @@ public final class WebPageBinding2 extends WebViewBinding3 {
      * Any variable id is accepted and ignored.
      */
     @Override
-    public final boolean l(int variableId, Object variable) { return true; }
+    public final boolean setVariable(int variableId, Object variable) { return true; }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int bindingIndex) { return false; }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         synchronized (this) { _dirtyFlags_3 = 0; }
     }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.b_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.model2.PaySalaryData;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
@@ -47,7 +47,7 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
 
     public WorkerIdentityBinding(View root) {
         // Size 15 must exceed the largest index read below, which is 14 for btn_progress.
-        this(root, b_2.d(root, 15, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 15, null, viewIdMap));
     }
 
     private WorkerIdentityBinding(View root, Object[] bindings) {
@@ -70,29 +70,29 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
         this.selectedLabel.setTag(null);
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
-        k(root);
-        b();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 8, which lies inside all three masks used in sqZsKVyrBb (15, 13 and
             // 14), so every view is rewritten.
             this.dirtyFlags = 8L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Index 0 is the slot registered for the worker type in sqZsKVyrBb, and index 1 is
@@ -115,7 +115,7 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         // Id 10 is the same id setViewModel passes to bXGpaiRC3R. Any other id returns false.
         if (10 == variableId) {
@@ -133,8 +133,8 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
             // Bit 4 lies in both masks 13 and 14, so a new view model refreshes every bound view.
             this.dirtyFlags |= 4L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     public final boolean onChangeWorkerType(int fieldId) {
@@ -149,7 +149,7 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so changes arriving during this pass
@@ -174,17 +174,17 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
             // with only bit 2 set, 2 & 13 = 0, so this section is skipped.
             long workerTypeDirty = dirtyFlags & 13L;
             if (workerTypeDirty != 0L) {
-                x_2 workerTypeLiveData;
+                LiveData workerTypeLiveData;
                 if (paySalaryViewModel != null) {
-                    workerTypeLiveData = (x_2) paySalaryViewModel.selectedWorkerType.getValue();
+                    workerTypeLiveData = (LiveData) paySalaryViewModel.selectedWorkerType.getValue();
                 } else {
                     workerTypeLiveData = null;
                 }
                 // Slot 0 is the localFieldId that e() routes to onChangeWorkerType.
-                m(0, workerTypeLiveData);
+                updateLiveDataRegistration(0, workerTypeLiveData);
                 CommonKeyValue selectedWorkerType;
                 if (workerTypeLiveData != null) {
-                    selectedWorkerType = (CommonKeyValue) workerTypeLiveData.sqZsKVyrBb();
+                    selectedWorkerType = (CommonKeyValue) workerTypeLiveData.getValue();
                 } else {
                     selectedWorkerType = null;
                 }
@@ -227,17 +227,17 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
             // Mask 14 covers bits 2, 4 and 8: worker data, view model or full rebind.
             long workerDirty = dirtyFlags & 14L;
             if (workerDirty != 0L) {
-                x_2 workerLiveData;
+                LiveData workerLiveData;
                 if (paySalaryViewModel != null) {
                     workerLiveData = paySalaryViewModel.getLoadingLiveData();
                 } else {
                     workerLiveData = null;
                 }
                 // Slot 1 is the localFieldId that e() handles as worker data.
-                m(1, workerLiveData);
+                updateLiveDataRegistration(1, workerLiveData);
                 PaySalaryData worker;
                 if (workerLiveData != null) {
-                    worker = (PaySalaryData) workerLiveData.sqZsKVyrBb();
+                    worker = (PaySalaryData) workerLiveData.getValue();
                 } else {
                     worker = null;
                 }
@@ -294,19 +294,19 @@ public final class WorkerIdentityBinding extends PaySalaryQidBinding {
 
         if ((14L & dirtyFlags) != 0L) {
             // The same idNumber goes to both inputs, and visibility decides which one is shown.
-            BindingAdapters.setText(this.idNumberInput, idNumber);
+            TextViewBindingAdapter.setText(this.idNumberInput, idNumber);
             this.idNumberInput.setVisibility(idNumberVisibility);
-            BindingAdapters.setText(this.qidInput, idNumber);
+            TextViewBindingAdapter.setText(this.qidInput, idNumber);
             this.passportInputLayout.setVisibility(passportVisibility);
-            BindingAdapters.setText(this.descriptionText, description);
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((13L & dirtyFlags) != 0L) {
             this.idErrorGroup.setVisibility(errorGroupVisibility);
             this.checkIcon.setVisibility(checkVisibility);
-            BindingAdapters.setText(this.documentIdError, dwValue);
-            BindingAdapters.setText(this.keyText, dwKey);
-            BindingAdapters.setText(this.subtitleText, dwSpare1);
+            TextViewBindingAdapter.setText(this.documentIdError, dwValue);
+            TextViewBindingAdapter.setText(this.keyText, dwKey);
+            TextViewBindingAdapter.setText(this.subtitleText, dwSpare1);
             this.selectedLabel.setVisibility(selectedVisibility);
         }
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import qa.ooredoo.omm.ui.util.ZoomRecyclerView;
 
 /**
- * Only holds the zoom recycler. The constructor neither sets mDirtyFlags nor calls b(), so it
+ * Only holds the zoom recycler. The constructor neither sets mDirtyFlags nor calls invalidateAll(), so it
  * starts clean. No observables are watched and any variable id is accepted.
  */
-public final class ZoomListBinding extends androidx.databinding.b_2
+public final class ZoomListBinding extends androidx.databinding.ViewDataBinding
 {
 
     public long mDirtyFlags;
@@ -20,7 +20,7 @@ public final class ZoomListBinding extends androidx.databinding.b_2
     }
 
     @Override
-    public final boolean YnVtEBmwdf()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -28,28 +28,28 @@ public final class ZoomListBinding extends androidx.databinding.b_2
     }
 
     @Override
-    public final void b()
+    public final void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object obj, int i, int j)
+    public final boolean onFieldChange(Object obj, int i, int j)
     {
         return false;
     }
 
     @Override
-    public final boolean l(int i, Object obj)
+    public final boolean setVariable(int i, Object obj)
     {
         return true;
     }
 
     @Override
-    public final void sqZsKVyrBb()
+    public final void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;

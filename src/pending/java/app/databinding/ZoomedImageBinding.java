@@ -26,14 +26,14 @@ public final class ZoomedImageBinding extends SingleImageBinding {
   }
 
   @Override
-  public final void sqZsKVyrBb() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean YnVtEBmwdf() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -43,21 +43,21 @@ public final class ZoomedImageBinding extends SingleImageBinding {
   }
 
   @Override
-  public final void b() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets a pending bit that the next sqZsKVyrBb clears without touching any view.
         dirtyFlags = 0x2L;
     }
-      g();
+      requestRebind();
   }
 
   @Override
-  public final boolean e(Object value, int fieldId, int state) {
+  public final boolean onFieldChange(Object value, int fieldId, int state) {
     return false;
   }
 
   @Override
-  public final boolean l(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
       // Id 6 is accepted and every other id is rejected. The cast throws ClassCastException unless
       // the value is a BalanceCardData or null.

@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of the amount entry layout. Every field is final and assigned once in the
+ * constructor.
+ */
+public abstract class AbstractEnterAmountBinding extends ViewDataBinding {
+
+    public final Group balanceGroup;
+    public final ImageButton cashButton;
+    public final View divider;
+    public final ImageView countryFlag;
+    public final TextInputEditText amountInput;
+    public final TextInputEditText minAmountInput;
+    public final TextInputEditText limitInput;
+    public final TextInputEditText qidInput;
+    public final TextInputEditText cardInput;
+    public final TextInputEditText tooltipInput;
+    public final ProgressBar progressBar;
+    public final Group tooltipGroup;
+    public final MaterialButton submitButton;
+    public final TextInputLayout amountLayout;
+    public final TextInputLayout minAmountLayout;
+    public final TextInputLayout limitLayout;
+    public final TextInputLayout qidLayout;
+    public final TextInputLayout cardLayout;
+    public final TextInputLayout tooltipLayout;
+    public final TextView descriptionText;
+    public final TextView sendLimitText;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Six TextInputEditText and six TextInputLayout parameters sit side by side, so a swapped
+     * argument still compiles; callers must keep this exact order. Fields are renamed from the
+     * parameters, for example tilLocalWagorCard becomes cardLayout and llRoot becomes rootLayout.
+     */
+    public AbstractEnterAmountBinding(Object component, View root, MaterialButton btnSubmitAmount,
+                                      ProgressBar btnProgress, ImageButton imgBtnCash, View dividerView,
+                                      TextInputEditText editTextEnterAmount, TextInputEditText editLocalEnterAmount,
+                                      TextInputEditText editLocalLimit, TextInputEditText editLocalQid,
+                                      TextInputEditText editLocalWagorCard, TextInputEditText editLocalToolTip,
+                                      Group groupCurrentBalance, Group groupTooltip, ImageView icSendCountryFlag,
+                                      TextView tvAmountDescription, TextView tvSendLimit,
+                                      TextInputLayout tilAmount, TextInputLayout tilLocalAmount,
+                                      TextInputLayout tilLocalLimit, TextInputLayout tilLocalQid,
+                                      TextInputLayout tilLocalWagorCard, TextInputLayout tilLocalToolTip,
+                                      ConstraintLayout llRoot) {
+
+        // Passes 0 as the middle argument, where SplashScreenBindingBase passes 2.
+        super(root, 0, component);
+        this.amountLayout = tilAmount;
+        this.minAmountLayout = tilLocalAmount;
+        this.limitLayout = tilLocalLimit;
+        this.qidLayout = tilLocalQid;
+        this.cardLayout = tilLocalWagorCard;
+        this.tooltipLayout = tilLocalToolTip;
+
+        this.amountInput = editTextEnterAmount;
+        this.minAmountInput = editLocalEnterAmount;
+        this.limitInput = editLocalLimit;
+        this.qidInput = editLocalQid;
+        this.cardInput = editLocalWagorCard;
+        this.tooltipInput = editLocalToolTip;
+
+        this.descriptionText = tvAmountDescription;
+        this.sendLimitText = tvSendLimit;
+
+        this.balanceGroup = groupCurrentBalance;
+        this.tooltipGroup = groupTooltip;
+        this.countryFlag = icSendCountryFlag;
+        this.divider = dividerView;
+
+        this.cashButton = imgBtnCash;
+        this.progressBar = btnProgress;
+        this.submitButton = btnSubmitAmount;
+        this.rootLayout = llRoot;
+    }
+}

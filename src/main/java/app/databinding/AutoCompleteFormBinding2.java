@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of a from/to autocomplete form. Fields are assigned by parameter position: the
+ * first AutoCompleteTextView becomes mFromInput and the second becomes mToInput.
+ */
+public abstract class AutoCompleteFormBinding2 extends androidx.databinding.ViewDataBinding
+{
+
+    public final ImageButton mToggleButton;
+    public final AutoCompleteTextView mFromInput;
+    public final AutoCompleteTextView mToInput;
+    public final TextView mLabel;
+    public final TextInputLayout mFromLayout;
+    public final TextInputLayout mToLayout;
+
+    public AutoCompleteFormBinding2(Object obj, View view, ImageButton imagebutton, AutoCompleteTextView autocompletetextview, AutoCompleteTextView autocompletetextview1, TextView textview, 
+            TextInputLayout textinputlayout, TextInputLayout textinputlayout1)
+    {
+        super(view, 0, obj);
+        mToggleButton = imagebutton;
+        mFromInput = autocompletetextview;
+        mToInput = autocompletetextview1;
+        mLabel = textview;
+        mFromLayout = textinputlayout;
+        mToLayout = textinputlayout1;
+    }
+}

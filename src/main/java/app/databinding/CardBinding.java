@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
+
+    public final ImageButton actionButton;
+
+    public final ConstraintLayout container;
+
+    public final LinearLayout buttonRow;
+
+    public final TextView titleText;
+
+
+    /**
+     * Same views as ImageButtonCardBinding without the subtitle, in the same argument order.
+     */
+    public CardBinding(Object bindingComponent, View root, ImageButton actionButton, ConstraintLayout container, LinearLayout buttonRow, TextView titleText) {
+        super(root, 0, bindingComponent);
+
+        this.actionButton = actionButton;
+        this.container = container;
+        this.buttonRow = buttonRow;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Abstract holder for a toolbar layout's five views. Subclasses pass them in, and the final fields
+ * keep them fixed after construction.
+ */
+public abstract class ContentLayoutBinding extends androidx.databinding.ViewDataBinding {
+
+    public final ImageView backImage;
+    public final ImageView logoImage;
+    public final RelativeLayout sectionOne;
+    public final RelativeLayout sectionTwo;
+    public final Toolbar toolbar;
+
+    public ContentLayoutBinding(Object bindingComponent, View root, ImageView backImage
+        , ImageView logoImage
+        , RelativeLayout sectionOne
+        , RelativeLayout sectionTwo
+        , Toolbar toolbar) {
+        super(root, 0, bindingComponent);
+        this.backImage = backImage;
+        this.logoImage = logoImage;
+        this.sectionOne = sectionOne;
+        this.sectionTwo = sectionTwo;
+        this.toolbar = toolbar;
+    }
+
+}

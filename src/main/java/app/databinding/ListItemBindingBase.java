@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListItemBindingBase extends ViewDataBinding {
+
+    public final View firstView;
+    public final View secondView;
+    public Object bindingComponent;
+
+    /**
+     * The order is swapped here: the last TextView argument becomes firstView and the one before
+     * it becomes secondView.
+     */
+    public ListItemBindingBase(Object t, View rootView, TextView textView2,
+            TextView textView) {
+        super(rootView,0, t);
+        this.firstView = textView;
+        this.secondView = textView2;
+
+    }
+
+
+    /**
+     * Here the order is kept: imageView becomes firstView and divider becomes secondView.
+     */
+    public ListItemBindingBase(Object t, View rootView, ImageView imageView,
+            View divider) {
+        super(rootView,0, t);
+        this.firstView = imageView;
+        this.secondView = divider;
+
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base holding a search field, its result list and a toolbar. It binds no variables itself.
+ */
+public abstract class SearchListBinding extends ViewDataBinding {
+
+    public final RecyclerView searchResultList;
+    public final SearchView searchInput;
+    public final Toolbar toolbar;
+
+    public SearchListBinding(Object bindingComponent, View root, RecyclerView searchResultList,
+            SearchView searchInput, Toolbar toolbar) {
+        super(root, 0,  bindingComponent);
+        this.searchResultList = searchResultList;
+        this.searchInput = searchInput;
+        this.toolbar = toolbar;
+    }
+}

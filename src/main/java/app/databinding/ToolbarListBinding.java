@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Holds the views of a toolbar, input field and list layout; each field keeps exactly the view the
+ * constructor was given, null included.
+ */
+public abstract class ToolbarListBinding extends ViewDataBinding {
+
+    public final Toolbar toolbar;
+    public final ConstraintLayout container;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextInputEditText inputField;
+    public final RecyclerView recyclerView;
+    public final TextView footerView;
+
+    /**
+     * Parameters come in a different order from the field declarations, and several share a type,
+     * so a positional swap compiles but binds the wrong view.
+     */
+    public ToolbarListBinding(Object bindingComponent, View view,
+            ConstraintLayout container, TextInputEditText inputField, RecyclerView recyclerView,
+            Toolbar toolbar, TextView titleView, TextView subtitleView, TextView footerView) {
+        super(view,0, bindingComponent);
+        this.container = container;
+        this.inputField = inputField;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
+    }
+}
