@@ -123,7 +123,7 @@ class AdditionalInfoBinding : SendMoneyFormBinding, ItemClickCallback {
                                                 ?: ""
                                     }
 
-                                    viewModelInternationalRemittancePurposeVewVMViewModel.transactionTypeResponse.c(resultItemCaptureRecipientInfo)
+                                    viewModelInternationalRemittancePurposeVewVMViewModel.transactionTypeResponse.setValue(resultItemCaptureRecipientInfo)
 
                                 }
 

@@ -185,12 +185,12 @@ class AppUpdateBinding private constructor(
         if (position == 1) {
             val presenter = presenter
             if (presenter != null) {
-                presenter.clickLiveData.value.c(clickView)
+                presenter.clickLiveData.value.setValue(clickView)
             }
         } else if (position == 2) {
             val presenter = presenter
             if (presenter != null) {
-                presenter.clickLiveData.value.c(clickView)
+                presenter.clickLiveData.value.setValue(clickView)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -13,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.CashOutVoucherData;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.cashout.CashOutViewModel;
@@ -896,17 +898,17 @@ public final class CashoutVoucherBinding extends CashoutBinding {
             mboundView1.setVisibility(pinVisibility);
             tvDisclaimerTitle.setVisibility(createdVisibility);
             tvDisclaimer.setVisibility(createdVisibility);
-            TextBindings.setText(tvDate, dateTitle);
-            TextBindings.setText(tvDateValue, requestDate);
-            TextBindings.setText(tvStatusPill, statusText);
+            TextViewBindingAdapter.setText(tvDate, dateTitle);
+            TextViewBindingAdapter.setText(tvDateValue, requestDate);
+            TextViewBindingAdapter.setText(tvStatusPill, statusText);
             tvAmount.setVisibility(feesVisibility);
-            TextBindings.setText(tvAmountValue, amount);
-            TextBindings.setText(tvStatusHeader, headerText);
+            TextViewBindingAdapter.setText(tvAmountValue, amount);
+            TextViewBindingAdapter.setText(tvStatusHeader, headerText);
             tvPin.setVisibility(pinVisibility);
-            TextBindings.setText(tvPin, description);
-            TextBindings.setText(tvExpiry, wrappedExpiryDate);
+            TextViewBindingAdapter.setText(tvPin, description);
+            TextViewBindingAdapter.setText(tvExpiry, wrappedExpiryDate);
             tvExpiry.setVisibility(expiryVisibility);
-            TextBindings.setText(tvFees, fees);
+            TextViewBindingAdapter.setText(tvFees, fees);
             tvFees.setVisibility(feesVisibility);
             tvFeesValue.setVisibility(feesVisibility);
             // View.setBackgroundTintList exists only from API 21. Below that the pill keeps its

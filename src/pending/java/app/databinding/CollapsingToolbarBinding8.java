@@ -32,7 +32,7 @@ public final class CollapsingToolbarBinding8 extends CollapsingTitleBinding {
   public long dirtyFlags = -1;
 
   public CollapsingToolbarBinding8(View root) {
-    this(root, d(root, 8, null, sViewsWithIds));
+    this(root, mapBindings(root, 8, null, sViewsWithIds));
   }
 
   private CollapsingToolbarBinding8(View root, Object[] bindings) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.ChildItem;
 import qa.ooredoo.omm.R;
 import util.BindingUtils;
@@ -76,12 +76,12 @@ public final class CombinedLimitBinding extends ListItemBindingBase {
         String streamOptionsMetaDataAvailable = dataFlags != 0L
                 ? BindingUtils.formatAmount(String.valueOf(data != null ? data.available : 0.0)) : null;
         if (dataFlags != 0L) {
-            TextBindings.setText((TextView) this.tvCombinedLimitAmount, streamOptionsMetaDataAvailable);
+            TextViewBindingAdapter.setText((TextView) this.tvCombinedLimitAmount, streamOptionsMetaDataAvailable);
         }
         // This text depends only on resources, so it is rebuilt only on a full rebind: the qar
         // string, a space, then txt_left.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextBindings.setText((TextView) tvCombinedLimitCredit,
+            TextViewBindingAdapter.setText((TextView) tvCombinedLimitCredit,
                     ((TextView) tvCombinedLimitCredit).getResources().getString(R.string.qar) + " "
                     + ((TextView) tvCombinedLimitCredit).getResources().getString(R.string.txt_left));
         }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.appcompat.content.res.AppCompatResources
+
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -109,7 +111,7 @@ class DashboardItemBinding private constructor(
         }
     }
 
-    constructor(root: View, cardStyle: Int) : this(root, cardStyle, d(root, 5, null, null))
+    constructor(root: View, cardStyle: Int) : this(root, cardStyle, mapBindings(root, 5, null, null))
 
     /**
      * All three layouts set 0x2 and request a rebind; the helpers differ only in name.

@@ -45,7 +45,7 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
     public final ClickCallback callback;
 
     public DenominationItemBinding2(final View rootView) {
-        this(rootView, d(rootView, 9, null, viewsWithIds));
+        this(rootView, mapBindings(rootView, 9, null, viewsWithIds));
     }
 
     // The layout's views are looked up once and handed to the superclass.

@@ -49,7 +49,7 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
         // switch only ever sees 0 or 1.
         switch (variant) {
             default: {
-                final Object[] bindings = d(rootView, 7, null, null);
+                final Object[] bindings = mapBindings(rootView, 7, null, null);
 
                 this.nameView = (TextView) bindings[3];
                 this.subtitleView = (TextView) bindings[1];
@@ -82,7 +82,7 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
                 break;
             }
             case 1: {
-                final Object[] bindings = d(rootView, 7, null, null);
+                final Object[] bindings = mapBindings(rootView, 7, null, null);
 
                 this.iconView2 = (ImageView) bindings[4];
                 this.nameView = (TextView) bindings[1];

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import forms.FormBindingAdapters;
 import qa.ooredoo.omm.R;
@@ -830,14 +830,14 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
             com.bumptech.glide.mNOdNgdVGK.B(employerCategoryInput, employerCategoryClickCallback);
             // Typed edits in the four free-text fields go back through text watchers. The five
             // selection inputs get click callbacks instead.
-            TextBindingAdapter.setTextWatcher(jobTitleInput, null, jobTitleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(jobTitleInput, null, jobTitleTextAttrChanged);
             com.bumptech.glide.mNOdNgdVGK.B(occupationInput, occupationClickCallback);
             com.bumptech.glide.mNOdNgdVGK.B(salaryRangeInput, salaryRangeClickCallback);
-            TextBindingAdapter.setTextWatcher(securityAnswerInput, null, securityAnswerTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(securityAnswerInput, null, securityAnswerTextAttrChanged);
             com.bumptech.glide.mNOdNgdVGK.B(securityQuestionInput, securityQuestionClickCallback);
             com.bumptech.glide.mNOdNgdVGK.B(sourceOfIncomeInput, sourceOfIncomeClickCallback);
-            TextBindingAdapter.setTextWatcher(sponsorAddressInput, null, sponsorAddressTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(sponsorNameInput, null, sponsorNameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(sponsorAddressInput, null, sponsorAddressTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(sponsorNameInput, null, sponsorNameTextAttrChanged);
             TextInputLayout employerCategoryLayout = this.employerCategoryLayout;
             FormBindingAdapters.setLabelHintWithRequired(employerCategoryLayout, R.string.txt_employee_category, employerCategoryLayout, true);
             TextInputLayout jobTitleLayout = this.jobTitleLayout;
@@ -854,33 +854,33 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
             FormBindingAdapters.setLabelHintWithRequired(sourceOfIncomeLayout, R.string.txt_source_of_income, sourceOfIncomeLayout, true);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            TextBindingAdapter.setText(employerCategoryInput, employerCategoryValue);
+            TextViewBindingAdapter.setText(employerCategoryInput, employerCategoryValue);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            TextBindingAdapter.setText(jobTitleInput, jobTitleValue);
+            TextViewBindingAdapter.setText(jobTitleInput, jobTitleValue);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
-            TextBindingAdapter.setText(occupationInput, occupationValue);
+            TextViewBindingAdapter.setText(occupationInput, occupationValue);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
-            TextBindingAdapter.setText(salaryRangeInput, salaryRangeValue);
+            TextViewBindingAdapter.setText(salaryRangeInput, salaryRangeValue);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            TextBindingAdapter.setText(securityAnswerInput, securityAnswerValue);
+            TextViewBindingAdapter.setText(securityAnswerInput, securityAnswerValue);
         }
         // The security question uses bit 0x80000 for its value and 0x8000 for its error. The two
         // are separate slots, so each part is refreshed on its own.
         if ((0x380000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(securityQuestionInput, securityQuestionValue);
+            TextViewBindingAdapter.setText(securityQuestionInput, securityQuestionValue);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
-            TextBindingAdapter.setText(sourceOfIncomeInput, sourceOfIncomeValue);
+            TextViewBindingAdapter.setText(sourceOfIncomeInput, sourceOfIncomeValue);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            TextBindingAdapter.setText(sponsorAddressInput, sponsorAddressValue);
+            TextViewBindingAdapter.setText(sponsorAddressInput, sponsorAddressValue);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
-            TextBindingAdapter.setText(sponsorNameInput, sponsorNameValue);
+            TextViewBindingAdapter.setText(sponsorNameInput, sponsorNameValue);
         }
         if ((0x340000L & dirtyFlags) != 0L) {
             // Each error value, null when its flow or the view model is missing, is applied to the

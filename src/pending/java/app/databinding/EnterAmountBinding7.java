@@ -113,7 +113,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
                 session.amount = "";
                 session.note = "";
                 session.reference = "";
-                ((androidx.lifecycle.LiveData) vm.loadingState.getValue()).c(true);
+                ((androidx.lifecycle.MutableLiveData) vm.loadingState.getValue()).setValue(true);
             }
             return;
         }
@@ -124,7 +124,7 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
                 session.amount = "";
                 session.note = "";
                 session.reference = "";
-                ((androidx.lifecycle.LiveData) vm.loadingState.getValue()).c(true);
+                ((androidx.lifecycle.MutableLiveData) vm.loadingState.getValue()).setValue(true);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 	public long dirtyFlags;
 	public EnterMsisdnBinding(View view) {
 		// the layout's views are mapped once and handed to the other constructor
-		this(view, d(view, 13, null, viewIds));
+		this(view, mapBindings(view, 13, null, viewIds));
 	}
 	private EnterMsisdnBinding(View view, Object[] views) {
 		super(null, view,

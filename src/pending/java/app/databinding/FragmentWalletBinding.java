@@ -80,7 +80,7 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
     public final void onItemClick(View v, int position) {
         WalletViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.cardStatusLiveData.getValue().c(true);
+            viewModel.cardStatusLiveData.getValue().setValue(true);
         }
     }
 

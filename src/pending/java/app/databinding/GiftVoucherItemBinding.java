@@ -43,7 +43,7 @@ public final class GiftVoucherItemBinding extends CardTextBinding implements Ite
 
   public GiftVoucherItemBinding(View root) {
     // 10 is one past the highest slot index used, which is 9 in the table above.
-    this(root, d(root, 10, null, sViewsWithIds));
+    this(root, mapBindings(root, 10, null, sViewsWithIds));
   }
 
   private GiftVoucherItemBinding(View root, Object[] bindings) {

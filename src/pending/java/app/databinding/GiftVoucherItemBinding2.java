@@ -41,7 +41,7 @@ public final class GiftVoucherItemBinding2 extends CountryCardBinding implements
     public final ClickCallback callback;
 
     public GiftVoucherItemBinding2(final View rootView) {
-        this(rootView, d(rootView, 6, null, viewsWithIds));
+        this(rootView, mapBindings(rootView, 6, null, viewsWithIds));
     }
 
     // The layout's views are looked up once and handed to the superclass.

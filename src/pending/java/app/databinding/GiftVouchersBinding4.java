@@ -111,7 +111,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
                 viewModel.updatePopularTitle();
             }
             // Once the pass re-reads searchText, "" gives the clear button visibility 8 (GONE).
-            viewModel.searchText.c("");
+            viewModel.searchText.setValue("");
         }
     }
 

@@ -195,7 +195,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         InternationalTopUpViewModel vm = viewModel;
         // A click before a view model is set does nothing.
         if(vm != null){
-            vm.isLoading.c(Boolean.TRUE);
+            vm.isLoading.setValue(Boolean.TRUE);
         }
     }
 

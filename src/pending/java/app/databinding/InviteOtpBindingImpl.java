@@ -210,7 +210,7 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    ((androidx.lifecycle.LiveData) viewModel.loadingLiveData.getValue()).c(Boolean.TRUE);
+                    ((androidx.lifecycle.MutableLiveData) viewModel.loadingLiveData.getValue()).setValue(Boolean.TRUE);
                     viewModel.showProgressBar(true, false);
                     viewModel.requestOtp();
                 }
@@ -221,7 +221,7 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    ((androidx.lifecycle.LiveData) viewModel.loadingLiveData.getValue()).c(Boolean.TRUE);
+                    ((androidx.lifecycle.MutableLiveData) viewModel.loadingLiveData.getValue()).setValue(Boolean.TRUE);
                     viewModel.showProgressBar(true, false);
                     viewModel.requestOtp();
                 }

@@ -54,7 +54,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
     public final void onItemClick(View view, int sourceId) {
         InternationalPaymentsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.isLoading.c(Boolean.TRUE);
+            viewModel.isLoading.setValue(Boolean.TRUE);
         }
     }
 

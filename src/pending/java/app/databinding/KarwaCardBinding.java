@@ -35,7 +35,7 @@ public final class KarwaCardBinding extends InputDialogBinding {
     public KarwaCardBinding(View view) {
         // The array holds 7 slots: index 0 is the root layout, and indexes 1 to 6 are assigned by
         // viewIds.
-        Object[] bindings = d(view, 7, null, viewIds);
+        Object[] bindings = mapBindings(view, 7, null, viewIds);
         ProgressBar progressBar = (ProgressBar) bindings[6];
         ImageButton button = (ImageButton) bindings[5];
         View divider = (View) bindings[4];

@@ -31,7 +31,7 @@ public final class LiveDataUpdater  implements androidx.databinding.InverseBindi
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData submitInfoLiveData = viewModel.submitInfoLiveData;
                     if (submitInfoLiveData != null) {
-                        submitInfoLiveData.c(dataBindingA);
+                        submitInfoLiveData.setValue(dataBindingA);
                     }
                 }
                 break;
@@ -44,7 +44,7 @@ public final class LiveDataUpdater  implements androidx.databinding.InverseBindi
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData occupationLiveData = viewModel.occupationLiveData;
                     if (occupationLiveData != null) {
-                        occupationLiveData.c(dataBindingA);
+                        occupationLiveData.setValue(dataBindingA);
                     }
                 }
                 break;

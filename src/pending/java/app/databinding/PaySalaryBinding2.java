@@ -43,7 +43,7 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
     public PaySalaryBinding2(View root) {
         // 8 slots cover the highest index used, 7; adding a view with a larger index means raising
         // this count.
-        this(root, d(root, 8, null, sIdsToViews));
+        this(root, mapBindings(root, 8, null, sIdsToViews));
     }
 
     private PaySalaryBinding2(View root, Object[] bindings) {
@@ -140,12 +140,12 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
             if (viewModel == null) {
                 return;
             }
-            ((androidx.lifecycle.LiveData) viewModel.actionEvent.getValue()).c("paySalaryViewHistory");
+            ((androidx.lifecycle.MutableLiveData) viewModel.actionEvent.getValue()).setValue("paySalaryViewHistory");
         } else if (callbackId == 2) {
             if (viewModel == null) {
                 return;
             }
-            ((androidx.lifecycle.LiveData) viewModel.actionEvent.getValue()).c("paySalaryPay");
+            ((androidx.lifecycle.MutableLiveData) viewModel.actionEvent.getValue()).setValue("paySalaryPay");
         }
     }
 }

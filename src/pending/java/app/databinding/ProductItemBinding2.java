@@ -38,7 +38,7 @@ public final class ProductItemBinding2 extends BaseGiftVoucherBinding implements
     public final ClickCallback callback;
 
     public ProductItemBinding2(final View rootView) {
-        this(rootView, d(rootView, 5, null, viewsWithIds));
+        this(rootView, mapBindings(rootView, 5, null, viewsWithIds));
     }
 
     // The layout's views are looked up once and handed to the superclass.

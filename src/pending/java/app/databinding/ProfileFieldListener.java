@@ -31,7 +31,7 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
                 if (profileViewModel != null) {
                     MutableLiveData nVar = profileViewModel.getLastName();
                     if (nVar != null) {
-                        nVar.c(h2);
+                        nVar.setValue(h2);
                         return;
                     }
                     return;
@@ -44,7 +44,7 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
                 if (profileViewModel2 != null) {
                     MutableLiveData nVar2 = profileViewModel2.getCountry();
                     if (nVar2 != null) {
-                        nVar2.c(h3);
+                        nVar2.setValue(h3);
                         return;
                     }
                     return;
@@ -57,7 +57,7 @@ public final class ProfileFieldListener implements androidx.databinding.InverseB
                 if (profileViewModel3 != null) {
                     MutableLiveData nVar3 = profileViewModel3.getSpouseName();
                     if (nVar3 != null) {
-                        nVar3.c(h4);
+                        nVar3.setValue(h4);
                         return;
                     }
                     return;

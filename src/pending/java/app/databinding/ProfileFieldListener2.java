@@ -28,7 +28,7 @@ public final class ProfileFieldListener2 implements androidx.databinding.Inverse
                 if (profileViewModel != null) {
                     androidx.lifecycle.MutableLiveData spaceErrorLiveData = profileViewModel.getSpaceErrorLiveData();
                     if (spaceErrorLiveData != null) {
-                        spaceErrorLiveData.c(phone);
+                        spaceErrorLiveData.setValue(phone);
                     }
                 }
                 break;
@@ -39,7 +39,7 @@ public final class ProfileFieldListener2 implements androidx.databinding.Inverse
                 if (profileViewModel != null) {
                     androidx.lifecycle.MutableLiveData occupation = profileViewModel.occupationLiveData();
                     if (occupation != null) {
-                        occupation.c(birthPlace);
+                        occupation.setValue(birthPlace);
                     }
                 }
                 break;

@@ -204,7 +204,7 @@ public final class PromoCodeBinding extends FormBinding2 {
             }
             // Called even with null, so slot 0 always follows whatever the current view model
             // holds.
-            updateRegistration(0, viewModelAmountLiveData);
+            updateLiveDataRegistration(0, viewModelAmountLiveData);
             if (viewModelAmountLiveData != null) {
                 // The cast requires the held value to be a String or null.
                 viewModelAmountLiveDataGetValueTemp = (java.lang.String) viewModelAmountLiveData.getValue();
@@ -224,7 +224,7 @@ public final class PromoCodeBinding extends FormBinding2 {
             else {
                 viewModelSpaceLiveData = null;
             }
-            updateRegistration(1, viewModelSpaceLiveData);
+            updateLiveDataRegistration(1, viewModelSpaceLiveData);
             if (viewModelSpaceLiveData != null) {
                 viewModelSpaceLiveDataGetValueTemp = (java.lang.String) viewModelSpaceLiveData.getValue();
             }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.lifecycle.MutableLiveData
+
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -64,7 +66,7 @@ init {
                         val response = viewModelPromoDetailsLiveData.getValue()
                         if (response != null) {
                             val tncUrl = response.tncUrl
-                            (viewModelVar.tncUrlEvent.value as LiveData<String>).c(tncUrl!!)
+                            (viewModelVar.tncUrlEvent.value as MutableLiveData<String>).setValue(tncUrl!!)
                         }
                     }
                 }
@@ -73,7 +75,7 @@ init {
                 val viewModelVar = this.promotion
                 val viewModelSeeClickedVar = viewModelVar != null
                 if (viewModelSeeClickedVar) {
-                        (viewModelVar.seeClicked.value as LiveData<Boolean>).c(true)
+                        (viewModelVar.seeClicked.value as MutableLiveData<Boolean>).setValue(true)
                 }
             }
         }

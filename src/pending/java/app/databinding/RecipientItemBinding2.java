@@ -60,7 +60,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
 
   public RecipientItemBinding2(View root, int variant) {
     // any variant other than 1 is treated as 0
-    this(root, d(root, 5, null, null), variant == 1 ? 1 : 0);
+    this(root, mapBindings(root, 5, null, null), variant == 1 ? 1 : 0);
   }
 
   private RecipientItemBinding2(View root, Object[] bindings, int variant) {

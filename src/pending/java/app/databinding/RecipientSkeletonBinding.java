@@ -37,7 +37,7 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
     public RecipientSkeletonBinding(View view) {
         // The array holds 5 slots. Indexes 0 to 3 are cast below, and index 4 comes from the
         // viewIds entry.
-        Object[] bindings = d(view, 5, null, viewIds);
+        Object[] bindings = mapBindings(view, 5, null, viewIds);
         MaterialButton view0 = (MaterialButton) bindings[3];
         ConstraintLayout skeletonLayout = (ConstraintLayout) bindings[4];
         TextView text = (TextView) bindings[2];

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.lifecycle.MutableLiveData
+
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -94,7 +96,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
     override fun onItemClick(view: View?, id: Int) {
         val viewModel = viewModel
         if (viewModel != null) {
-            (viewModel.deletePaymentResult as LiveData<Any?>).c(view)
+            (viewModel.deletePaymentResult as MutableLiveData<Any?>).setValue(view)
         }
     }
 

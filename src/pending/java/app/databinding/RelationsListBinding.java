@@ -28,7 +28,7 @@ public final class RelationsListBinding extends RecyclerListBinding3 {
     public RelationsListBinding(View root) {
         // 2 slots hold index 0, the root ConstraintLayout, and index 1, the list mapped in
         // sIdsToViews.
-        this(root, d(root, 2, null, sIdsToViews));
+        this(root, mapBindings(root, 2, null, sIdsToViews));
     }
 
     private RelationsListBinding(View root, Object[] bindings) {

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.appcompat.content.res.AppCompatResources
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -503,7 +505,7 @@ class RemittanceBeneficiaryBinding private constructor(
                         // The screen type is set before the sheet data goes to documentsLive, so
                         // whatever reacts to that data sees the matching type.
                         it.selectedScreenType = "BENF_OCCUPATION_PREV"
-                        it.documentsLive.c(bottomSheetData)
+                        it.documentsLive.setValue(bottomSheetData)
                     }
                 }
             }
@@ -511,7 +513,7 @@ class RemittanceBeneficiaryBinding private constructor(
                 viewModel?.loadRelationshipOrOccupation()
             }
             7 -> {
-                viewModel?.additionalContinueClick?.c(true)
+                viewModel?.additionalContinueClick?.setValue(true)
             }
         }
     }

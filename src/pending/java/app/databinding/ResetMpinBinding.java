@@ -22,7 +22,7 @@ public final class ResetMpinBinding extends MaterialButtonDialogBinding {
     public long dirtyFlags;
     public ResetMpinBinding(View view) {
         // the layout's views are mapped once and handed to the other constructor
-        this(view, d(view, 8, null, viewIds));
+        this(view, mapBindings(view, 8, null, viewIds));
     }
     private ResetMpinBinding(View view, Object[] views) {
         super(null, view,

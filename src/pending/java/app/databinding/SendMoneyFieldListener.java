@@ -29,7 +29,7 @@ public final class SendMoneyFieldListener implements androidx.databinding.Invers
                 if (sendMoneyInternationalViewModel3 != null) {
                     MutableLiveData nVar = sendMoneyInternationalViewModel3.purposeLiveData;
                     if (nVar != null) {
-                        nVar.c(h2);
+                        nVar.setValue(h2);
                         return;
                     }
                     return;
@@ -44,7 +44,7 @@ public final class SendMoneyFieldListener implements androidx.databinding.Invers
                 if (sendMoneyInternationalViewModel32 != null) {
                     MutableLiveData nVar2 = sendMoneyInternationalViewModel32.countryLiveData;
                     if (nVar2 != null) {
-                        nVar2.c(h3);
+                        nVar2.setValue(h3);
                         return;
                     }
                     return;

@@ -32,7 +32,7 @@ public final class SendMoneyFieldUpdater implements androidx.databinding.Inverse
                 if (sendMoneyInternationalViewModel != null) {
                     androidx.lifecycle.MutableLiveData userEmailEditText = sendMoneyInternationalViewModel.userEmail;
                     if (userEmailEditText != null) {
-                        userEmailEditText.c(textString);
+                        userEmailEditText.setValue(textString);
                     }
                 }
                 break;
@@ -43,7 +43,7 @@ public final class SendMoneyFieldUpdater implements androidx.databinding.Inverse
                 if (sendMoneyInternationalViewModel2 != null) {
                     androidx.lifecycle.MutableLiveData sender_postcode = sendMoneyInternationalViewModel2.senderPostcode;
                     if (sender_postcode != null) {
-                        sender_postcode.c(textString2);
+                        sender_postcode.setValue(textString2);
                     }
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.appcompat.content.res.AppCompatResources
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -12,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.click.ClickBindingAdapter
 import app.binding.contract.OnItemClickCallback
-import app.binding.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
 import com.google.android.material.datepicker.ClickCallback
@@ -176,7 +178,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 						if (countriesData != null) {
 							val countries: List<CommonKeyValue>? = countriesData.countries
 							if (countries != null) {
-								model.nationalityList.value.c(countries as ArrayList<CommonKeyValue>)
+								model.nationalityList.value.setValue(countries as ArrayList<CommonKeyValue>)
 							}
 						}
 					}
@@ -195,7 +197,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 				val model = viewModel
 				if (model != null) {
 					if (model.placeOfBirthSelectable.value!!) {
-						model.placeOfBirthClicked.value.c(true)
+						model.placeOfBirthClicked.value.setValue(true)
 					}
 				}
 			}
@@ -210,7 +212,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 			6 -> {
 				val model = viewModel
 				if (model != null) {
-					model.nextClicked.c(true)
+					model.nextClicked.setValue(true)
 				}
 			}
 
@@ -721,18 +723,18 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 		if ((0x20000L and dirty) != 0L) {
 			mNOdNgdVGK.B(occupationInput, occupationClickListener)
 			mNOdNgdVGK.B(dobInput, dobClickListener)
-			TextBindingAdapter.setTextWatcher(fatherNameInput, null, fatherNameTextListener)
-			TextBindingAdapter.setTextWatcher(grandfatherNameInput, null, grandfatherNameTextListener)
-			TextBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener)
-			TextBindingAdapter.setTextWatcher(nameInput, null, nameTextListener)
+			TextViewBindingAdapter.setTextWatcher(fatherNameInput, null, fatherNameTextListener)
+			TextViewBindingAdapter.setTextWatcher(grandfatherNameInput, null, grandfatherNameTextListener)
+			TextViewBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener)
+			TextViewBindingAdapter.setTextWatcher(nameInput, null, nameTextListener)
 			mNOdNgdVGK.B(nationalityInput, nationalityClickListener)
-			TextBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener)
+			TextViewBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener)
 			mNOdNgdVGK.B(selectionInput, selectionClickListener)
-			TextBindingAdapter.setTextWatcher(qidInput, null, qidTextListener)
+			TextViewBindingAdapter.setTextWatcher(qidInput, null, qidTextListener)
 			mNOdNgdVGK.GemIasjhf6(selectionLayout, "", "dropDownList")
 		}
 		if ((0x38000L and dirty) != 0L) {
-			TextBindingAdapter.setText(occupationInput, occupationText)
+			TextViewBindingAdapter.setText(occupationInput, occupationText)
 		}
 		// The colour, focusability and layout writes share the additionalInfo mask so they always
 		// match the values computed together above.
@@ -755,22 +757,22 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 			dobInput.setEnabled(dobEnabled)
 		}
 		if ((0x31000L and dirty) != 0L) {
-			TextBindingAdapter.setText(dobInput, dobText)
+			TextViewBindingAdapter.setText(dobInput, dobText)
 		}
 		if ((dirty and 0x30080L) != 0L) {
-			TextBindingAdapter.setText(fatherNameInput, fatherNameText)
+			TextViewBindingAdapter.setText(fatherNameInput, fatherNameText)
 		}
 		if ((dirty and 0x30400L) != 0L) {
-			TextBindingAdapter.setText(grandfatherNameInput, grandfatherNameText)
+			TextViewBindingAdapter.setText(grandfatherNameInput, grandfatherNameText)
 		}
 		if ((0x32000L and dirty) != 0L) {
-			TextBindingAdapter.setText(mobileNumberInput, mobileNumberText)
+			TextViewBindingAdapter.setText(mobileNumberInput, mobileNumberText)
 		}
 		if ((dirty and 0x30020L) != 0L) {
-			TextBindingAdapter.setText(nameInput, senderNameText)
+			TextViewBindingAdapter.setText(nameInput, senderNameText)
 		}
 		if ((0x30800L and dirty) != 0L) {
-			TextBindingAdapter.setText(nationalityInput, nationalityText)
+			TextViewBindingAdapter.setText(nationalityInput, nationalityText)
 		}
 		// Both focus flags follow placeOfBirthEditable, so typing is blocked unless it is true.
 		// Clicks are controlled separately by placeOfBirthSelectable.
@@ -779,19 +781,19 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 			placeOfBirthInput.setFocusableInTouchMode(placeOfBirthEditable)
 		}
 		if ((dirty and 0x30200L) != 0L) {
-			TextBindingAdapter.setText(placeOfBirthInput, placeOfBirthText)
+			TextViewBindingAdapter.setText(placeOfBirthInput, placeOfBirthText)
 		}
 		if ((dirty and 0x30002L) != 0L) {
 			ClickBindingAdapter.setOnClick(placeOfBirthInput, placeOfBirthClickListener, placeOfBirthClickable)
 		}
 		if ((0x34000L and dirty) != 0L) {
-			TextBindingAdapter.setText(selectionInput, selectedItemText)
+			TextViewBindingAdapter.setText(selectionInput, selectedItemText)
 		}
 		if ((dirty and 0x30008L) != 0L) {
-			TextBindingAdapter.setText(qidInput, idNumberText)
+			TextViewBindingAdapter.setText(qidInput, idNumberText)
 		}
 		if ((dirty and 0x30004L) != 0L) {
-			TextBindingAdapter.setText(referenceNumberInput, referenceNumberText)
+			TextViewBindingAdapter.setText(referenceNumberInput, referenceNumberText)
 		}
 	}
 

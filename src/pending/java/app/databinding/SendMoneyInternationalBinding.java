@@ -31,7 +31,7 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
     public final ClickCallback callback;
     public SendMoneyInternationalBinding(@NonNull View view) {
         // the layout's views are mapped once and handed to the other constructor
-        this(view, d(view, 13, null, viewIds));
+        this(view, mapBindings(view, 13, null, viewIds));
     }
     private SendMoneyInternationalBinding(View view, Object[] views) {
         super(null, view,
@@ -62,7 +62,7 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
         if (bool) {
             Object value = localVariable.nationalityState.getValue();
             LiveData c = (LiveData) value;
-            c.c(Boolean.TRUE);
+            c.setValue(Boolean.TRUE);
         }
     }
     static {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.binding.contract.ItemClickCallback;
 import clickbindings.ClickBindingAdapter;
-import textbindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 
 import qa.ooredoo.omm.R;
@@ -311,7 +313,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             case 7: {
                 SendMoneyInternationalViewModel3 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.busyState.c(Boolean.TRUE);
+                    viewModel.busyState.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -487,7 +489,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     labelLiveData = null;
                 }
-                updateRegistration(0, labelLiveData);
+                updateLiveDataRegistration(0, labelLiveData);
                 if (labelLiveData != null) {
                     label = (String) labelLiveData.getValue();
                 } else {
@@ -503,7 +505,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     nationalityLive = null;
                 }
-                updateRegistration(1, nationalityLive);
+                updateLiveDataRegistration(1, nationalityLive);
                 CommonKeyValue nationalityItem;
                 if (nationalityLive != null) {
                     nationalityItem = (CommonKeyValue) nationalityLive.getValue();
@@ -525,7 +527,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     mobileNumberLive = null;
                 }
-                updateRegistration(2, mobileNumberLive);
+                updateLiveDataRegistration(2, mobileNumberLive);
                 if (mobileNumberLive != null) {
                     enteredMobileNumber = (String) mobileNumberLive.getValue();
                 } else {
@@ -545,7 +547,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     placeOfBirthSelectableLive = null;
                 }
-                updateRegistration(3, placeOfBirthSelectableLive);
+                updateLiveDataRegistration(3, placeOfBirthSelectableLive);
                 // A missing view model or a null value reads as false.
                 placeOfBirthSelectable = ViewDataBinding.safeUnbox(placeOfBirthSelectableLive != null ? (Boolean) placeOfBirthSelectableLive.getValue() : null);
                 if (placeOfBirthSelectableFlags != 0L) {
@@ -569,7 +571,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     receiverNameLive = null;
                 }
-                updateRegistration(4, receiverNameLive);
+                updateLiveDataRegistration(4, receiverNameLive);
                 if (receiverNameLive != null) {
                     receiverName = (String) receiverNameLive.getValue();
                 } else {
@@ -585,7 +587,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     relationshipLive = null;
                 }
-                updateRegistration(5, relationshipLive);
+                updateLiveDataRegistration(5, relationshipLive);
                 CommonKeyValue relationshipItem;
                 if (relationshipLive != null) {
                     relationshipItem = (CommonKeyValue) relationshipLive.getValue();
@@ -607,7 +609,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     dateOfBirthLive = null;
                 }
-                updateRegistration(6, dateOfBirthLive);
+                updateLiveDataRegistration(6, dateOfBirthLive);
                 if (dateOfBirthLive != null) {
                     dateOfBirth = (String) dateOfBirthLive.getValue();
                 } else {
@@ -628,8 +630,8 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                     selfFlagLive = null;
                     additionalInfoLive = null;
                 }
-                updateRegistration(7, additionalInfoLive);
-                updateRegistration(11, selfFlagLive);
+                updateLiveDataRegistration(7, additionalInfoLive);
+                updateLiveDataRegistration(11, selfFlagLive);
                 GetMGAdditionalInfoResponse response;
                 if (additionalInfoLive != null) {
                     response = (GetMGAdditionalInfoResponse) additionalInfoLive.getValue();
@@ -721,7 +723,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     receiverNameEditableLive = null;
                 }
-                updateRegistration(8, receiverNameEditableLive);
+                updateLiveDataRegistration(8, receiverNameEditableLive);
                 receiverNameEditable = ViewDataBinding.safeUnbox(receiverNameEditableLive != null ? (Boolean) receiverNameEditableLive.getValue() : null);
                 if (receiverNameFlags != 0L) {
                     dirtyFlags |= receiverNameEditable ? 8388608L : 4194304L;
@@ -742,7 +744,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     occupationLive = null;
                 }
-                updateRegistration(9, occupationLive);
+                updateLiveDataRegistration(9, occupationLive);
                 CommonKeyValue occupationItem;
                 if (occupationLive != null) {
                     occupationItem = (CommonKeyValue) occupationLive.getValue();
@@ -764,7 +766,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     placeOfBirthLive = null;
                 }
-                updateRegistration(10, placeOfBirthLive);
+                updateLiveDataRegistration(10, placeOfBirthLive);
                 if (placeOfBirthLive != null) {
                     placeOfBirth = (String) placeOfBirthLive.getValue();
                 } else {
@@ -780,7 +782,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     placeOfBirthEditableLive = null;
                 }
-                updateRegistration(12, placeOfBirthEditableLive);
+                updateLiveDataRegistration(12, placeOfBirthEditableLive);
                 if (placeOfBirthEditableLive != null) {
                     placeOfBirthEditableValue = (Boolean) placeOfBirthEditableLive.getValue();
                 } else {
@@ -809,7 +811,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     nextEnabledLive = null;
                 }
-                updateRegistration(13, nextEnabledLive);
+                updateLiveDataRegistration(13, nextEnabledLive);
                 nextEnabled = ViewDataBinding.safeUnbox(nextEnabledLive != null ? (Boolean) nextEnabledLive.getValue() : null);
                 if (nextFlags != 0L) {
                     dirtyFlags |= nextEnabled ? 34359738368L : 17179869184L;
@@ -915,7 +917,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if (viewModel != null) {
                 placeOfBirthEditableLive = viewModel.placeOfBirthEditable;
             }
-            updateRegistration(12, placeOfBirthEditableLive);
+            updateLiveDataRegistration(12, placeOfBirthEditableLive);
             // Re-reads the editable flag. If nothing is registered for it, this falls back to the
             // value already read in the editable block, so both paths agree.
             placeOfBirthEditable = ViewDataBinding.safeUnbox(placeOfBirthEditableLive != null ? (Boolean) placeOfBirthEditableLive.getValue() : placeOfBirthEditableValue);
@@ -965,15 +967,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         if ((0x8000L & dirtyFlags) != 0L) {
             mNOdNgdVGK.B(occupationInput, occupationClickCallback);
             mNOdNgdVGK.B(dateOfBirthInput, dateOfBirthClickCallback);
-            TextBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener);
+            TextViewBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener);
             mNOdNgdVGK.B(nationalityInput, nationalityClickCallback);
-            TextBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener);
-            TextBindingAdapter.setTextWatcher(receiverNameInput, null, receiverNameTextListener);
+            TextViewBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener);
+            TextViewBindingAdapter.setTextWatcher(receiverNameInput, null, receiverNameTextListener);
             mNOdNgdVGK.B(relationshipInput, relationshipClickCallback);
             mNOdNgdVGK.B(selfCheckbox, selfCheckboxClickCallback);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            TextBindingAdapter.setText(occupationInput, occupationValue);
+            TextViewBindingAdapter.setText(occupationInput, occupationValue);
         }
         // Occupation and date of birth layouts are refreshed only when the self flag (or the view
         // model or a full rebind) changes.
@@ -984,7 +986,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             mNOdNgdVGK.OdyPAizj9U(dateOfBirthLayout, "", "date", selfFlag);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            TextBindingAdapter.setText(dateOfBirthInput, dateOfBirth);
+            TextViewBindingAdapter.setText(dateOfBirthInput, dateOfBirth);
         }
         // This runs on the additional info mask, not on the mobile number's own bit, because
         // focusability comes from the stored mobile number.
@@ -992,7 +994,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             mobileNumberInput.setFocusable(mobileNumberFocusable);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            TextBindingAdapter.setText(mobileNumberInput, enteredMobileNumber);
+            TextViewBindingAdapter.setText(mobileNumberInput, enteredMobileNumber);
         }
         // Uses the colours picked above together with the stored beneficiary values. It runs
         // whenever additional info, the self flag, the view model or a full rebind changes.
@@ -1005,7 +1007,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             mNOdNgdVGK.OdyPAizj9U(relationshipLayout, relationship, "dropDownList", selfFlag);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            TextBindingAdapter.setText(nationalityInput, nationalityValue);
+            TextViewBindingAdapter.setText(nationalityInput, nationalityValue);
         }
         // Both flags are set so that the field accepts or refuses focus from touch as well as from
         // keys.
@@ -1014,7 +1016,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             placeOfBirthInput.setFocusableInTouchMode(placeOfBirthEditable);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
-            TextBindingAdapter.setText(placeOfBirthInput, placeOfBirth);
+            TextViewBindingAdapter.setText(placeOfBirthInput, placeOfBirth);
         }
         if (placeOfBirthSelectableColorFlags != 0L) {
             placeOfBirthInput.setTextColor(placeOfBirthTextColor);
@@ -1029,13 +1031,13 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             receiverNameInput.setTextColor(receiverNameTextColor);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            TextBindingAdapter.setText(receiverNameInput, receiverName);
+            TextViewBindingAdapter.setText(receiverNameInput, receiverName);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
-            TextBindingAdapter.setText(relationshipInput, relationshipValue);
+            TextViewBindingAdapter.setText(relationshipInput, relationshipValue);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            TextBindingAdapter.setText(titleText, label);
+            TextViewBindingAdapter.setText(titleText, label);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.lifecycle.MutableLiveData
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageButton
@@ -61,12 +63,12 @@ class SendMoneyInternationalBinding6 private constructor(
         when (position) {
             1 -> {
                 val vm = this.viewModel
-                if (vm != null) (vm.clickedViewLive.value as LiveData).c(sourceView)
+                if (vm != null) (vm.clickedViewLive.value as MutableLiveData<Any?>).setValue(sourceView)
             }
 
             2 -> {
                 val vm = this.viewModel
-                if (vm != null) (vm.clickedViewLive.value as LiveData).c(sourceView)
+                if (vm != null) (vm.clickedViewLive.value as MutableLiveData<Any?>).setValue(sourceView)
             }
         }
     }

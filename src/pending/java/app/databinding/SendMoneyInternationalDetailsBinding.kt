@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.appcompat.content.res.AppCompatResources
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -82,7 +84,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             2 -> mViewModel?.onCountryCodeClick()
             3 -> mViewModel?.onNationalityClick()
             4 -> mViewModel?.onDateOfBirthClick()
-            5 -> mViewModel?.nextClicked?.c(true)
+            5 -> mViewModel?.nextClicked?.setValue(true)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -89,7 +91,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         case 3:
             if (sendmoneyinternationalviewmodel3 != null)
             {
-                sendmoneyinternationalviewmodel3.continueClicked.c(Boolean.valueOf(true));
+                sendmoneyinternationalviewmodel3.continueClicked.setValue(Boolean.valueOf(true));
                 return;
             }
             break;

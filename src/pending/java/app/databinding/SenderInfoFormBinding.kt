@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.appcompat.content.res.AppCompatResources
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -170,7 +172,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                 if (viewModel != null) {
                     val pickerEnabled = viewModel.placeOfBirthPickerEnabled.value!!
                     if (pickerEnabled as Boolean) {
-                        viewModel.placeOfBirthPickerEvent.value.c(true)
+                        viewModel.placeOfBirthPickerEvent.value.setValue(true)
                     }
                 }
             }
@@ -225,7 +227,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                         // Keep this assignment ahead of the call below, so the type already
                         // matches the data when it is handed over.
                         viewModel.bottomSheetType = "OCCUPATION_PREV"
-                        viewModel.getBottomSheetData().c(bottomSheetData)
+                        viewModel.getBottomSheetData().setValue(bottomSheetData)
                     }
                 }
             }
@@ -277,13 +279,13 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                         bottomSheetData = BottomSheetData()
                     }
                     viewModel.bottomSheetType = "GENERAL_PURPOSE_TYPE"
-                    viewModel.getBottomSheetData().c(bottomSheetData)
+                    viewModel.getBottomSheetData().setValue(bottomSheetData)
                 }
             }
             8 -> {
                 val viewModel = mViewModel
                 if (viewModel != null) {
-                    viewModel.nextClicked.c(true)
+                    viewModel.nextClicked.setValue(true)
                 }
             }
             else -> {

@@ -109,7 +109,7 @@ class SettingsFragmentBinding private constructor(
      */
     override fun onItemClick(sourceView: View, optionId: Int) {
         if (optionId in 1..4) {
-            viewModel?.biometricState?.c(sourceView)
+            viewModel?.biometricState?.setValue(sourceView)
         }
     }
 

@@ -48,7 +48,7 @@ class SetupMpinBinding : ChangeMpinBinding, ItemClickCallback {
     override fun onItemClick(view: View, i1: Int) {
         val changeMPinViewModel = viewModel
         if (changeMPinViewModel != null) {
-            changeMPinViewModel.clickEvent.c(view)
+            changeMPinViewModel.clickEvent.setValue(view)
         }
     }
 

@@ -24,7 +24,7 @@ public final class SingleRootBinding extends androidx.databinding.ViewDataBindin
         switch (mLayoutId) {
         default:
         {
-            Object bindings[] = d(view, 1, null, null);
+            Object bindings[] = mapBindings(view, 1, null, null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(view);
             invalidateAll();
@@ -33,7 +33,7 @@ public final class SingleRootBinding extends androidx.databinding.ViewDataBindin
 
         case 1:
         {
-            Object bindings[] = d(view, 1, null, null);
+            Object bindings[] = mapBindings(view, 1, null, null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             setRootTag(view);
             invalidateAll();

@@ -148,12 +148,12 @@ class SubmitPictureBinding private constructor(
         if (position == 1) {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.stepTwoLiveData.value.c(clickView)
+                viewModel.stepTwoLiveData.value.setValue(clickView)
             }
         } else if (position == 2) {
             val viewModel = viewModel
             if (viewModel != null) {
-                viewModel.stepTwoLiveData.value.c(clickView)
+                viewModel.stepTwoLiveData.value.setValue(clickView)
             }
         }
     }

@@ -42,7 +42,7 @@ class SuccessScreenBinding private constructor(root:View, bindings:Array<Any?>)
     {
         val ViewModel:AmlViewModel? = viewModel
         if (ViewModel != null)
-        {   (ViewModel.viewClickEvent.value as MutableLiveData<Any?>).c(viewArg)
+        {   (ViewModel.viewClickEvent.value as MutableLiveData<Any?>).setValue(viewArg)
         }
     }
 

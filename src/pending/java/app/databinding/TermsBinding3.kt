@@ -70,7 +70,7 @@ init {
                 val viewModelVar = this.mViewModel
                 val viewModelTermsLiveDataVar = viewModelVar != null
                     if(viewModelTermsLiveDataVar) {
-                        viewModelVar.termsLiveData.c(sourceView)
+                        viewModelVar.termsLiveData.setValue(sourceView)
                     }
                     
             }
@@ -78,7 +78,7 @@ init {
                 val viewModelVar = this.mViewModel
                 val viewModelTermsLiveDataVar = viewModelVar != null
                     if(viewModelTermsLiveDataVar) {
-                        viewModelVar.termsLiveData.c(sourceView)
+                        viewModelVar.termsLiveData.setValue(sourceView)
                     }
                     
             }

@@ -33,7 +33,7 @@ public final class TextUpdateRunnable implements InverseBindingListener {
                 if (bind.viewModel != null) {
                     MutableLiveData data = bind.viewModel.addressState;
                     if (data != null) {
-                        data.c(sstr);
+                        data.setValue(sstr);
                     }
                 }
                 break;
@@ -44,7 +44,7 @@ public final class TextUpdateRunnable implements InverseBindingListener {
                 if (bind.viewModel != null) {
                     MutableLiveData data = bind.viewModel.referenceState;
                     if (data != null) {
-                        data.c(sstr);
+                        data.setValue(sstr);
                     }
                 }
                 break;

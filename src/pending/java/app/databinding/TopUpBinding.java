@@ -19,7 +19,7 @@ public final class TopUpBinding extends ToolbarBinding10 {
     public long dirtyFlags;
     public TopUpBinding(View view) {
         // the layout's views are mapped once and handed to the other constructor
-        this(view, d(view, 5, null, viewIds));
+        this(view, mapBindings(view, 5, null, viewIds));
     }
     private TopUpBinding(View view, Object[] views) {
         // Index 3 must be a TextView and index 2 a Toolbar, matching the viewIds entries below.

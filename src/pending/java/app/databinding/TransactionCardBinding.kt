@@ -54,7 +54,7 @@ class TransactionCardBinding private constructor(
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, d(root, 11, null, idIndex))
+    constructor(root: View) : this(root, mapBindings(root, 11, null, idIndex))
 
     override fun invalidateAll() {
         synchronized(this) {

@@ -47,7 +47,7 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
 
     public UrbanPointsBinding(View root) {
         // 15 slots cover the highest index used, 14.
-        this(root, d(root, 15, null, sIdsToViews));
+        this(root, mapBindings(root, 15, null, sIdsToViews));
     }
 
     private UrbanPointsBinding(View root, Object[] bindings) {

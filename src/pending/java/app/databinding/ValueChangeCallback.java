@@ -19,7 +19,7 @@ public final class ValueChangeCallback implements androidx.databinding.InverseBi
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData liveData = viewModel.sourceWalletText;
                     if (liveData != null) {
-                        liveData.c(text);
+                        liveData.setValue(text);
                     }
                 }
                 return;
@@ -30,7 +30,7 @@ public final class ValueChangeCallback implements androidx.databinding.InverseBi
                 if (viewModel != null) {
                     final androidx.lifecycle.MutableLiveData liveData = viewModel.sendAmountText;
                     if (liveData != null) {
-                        liveData.c(text);
+                        liveData.setValue(text);
                     }
                 }
                 return;

@@ -31,7 +31,7 @@ public final class ValueSetterListener implements androidx.databinding.InverseBi
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData data = viewModel.amountLiveData;
                     if (data != null) {
-                        data.c(value);
+                        data.setValue(value);
                     }
                 }
                 break;
@@ -41,7 +41,7 @@ public final class ValueSetterListener implements androidx.databinding.InverseBi
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData data = viewModel.cityLiveData;
                     if (data != null) {
-                        data.c(value);
+                        data.setValue(value);
                     }
                 }
                 break;

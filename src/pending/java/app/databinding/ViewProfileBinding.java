@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.BidiFormatter;
@@ -16,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
@@ -1096,80 +1098,80 @@ public final class ViewProfileBinding extends ProfileEditBinding
     // view model reuses them.
     if ((dirtyFlags & 0x800000L) != 0L) {
       com.bumptech.glide.mNOdNgdVGK.B(etCity, cityClickCallback);
-      TextBindings.setTextWatcher(etEmail, null, emailTextListener);
+      TextViewBindingAdapter.setTextWatcher(etEmail, null, emailTextListener);
       com.bumptech.glide.mNOdNgdVGK.B(etEmployerCategory, employerCategoryClickCallback);
       com.bumptech.glide.mNOdNgdVGK.B(etGender, genderClickCallback);
-      TextBindings.setTextWatcher(etHouseNum, null, houseNumTextListener);
-      TextBindings.setTextWatcher(etJobTitle, null, jobTitleTextListener);
+      TextViewBindingAdapter.setTextWatcher(etHouseNum, null, houseNumTextListener);
+      TextViewBindingAdapter.setTextWatcher(etJobTitle, null, jobTitleTextListener);
       com.bumptech.glide.mNOdNgdVGK.B(etOccupation, occupationClickCallback);
-      TextBindings.setTextWatcher(etPlaceOfBirth, null, placeOfBirthTextListener);
+      TextViewBindingAdapter.setTextWatcher(etPlaceOfBirth, null, placeOfBirthTextListener);
       com.bumptech.glide.mNOdNgdVGK.B(etSalaryRange, salaryRangeClickCallback);
       com.bumptech.glide.mNOdNgdVGK.B(etSourceOfIncome, sourceOfIncomeClickCallback);
-      TextBindings.setTextWatcher(etSponsorAddress, null, sponsorAddressTextListener);
-      TextBindings.setTextWatcher(etSponsorName, null, sponsorNameTextListener);
-      TextBindings.setTextWatcher(etStreetNum, null, streetNumTextListener);
+      TextViewBindingAdapter.setTextWatcher(etSponsorAddress, null, sponsorAddressTextListener);
+      TextViewBindingAdapter.setTextWatcher(etSponsorName, null, sponsorNameTextListener);
+      TextViewBindingAdapter.setTextWatcher(etStreetNum, null, streetNumTextListener);
       TextView noteView = tvProfileViewNote;
       // The note comes from a fixed string resource, so it is set only on a full rebind and never
       // from the view model.
-      TextBindings.setText(noteView, CommonUtils.toStyledText(noteView.getResources().getString(R.string.profile_view_note)));
+      TextViewBindingAdapter.setText(noteView, CommonUtils.toStyledText(noteView.getResources().getString(R.string.profile_view_note)));
     }
     // Each text is written only when its own bit, bit 22 or bit 23 is set. A change to one field
     // leaves the other fields untouched.
     if ((dirtyFlags & 0xc00400L) != 0L) {
-      TextBindings.setText(etCity, cityText);
+      TextViewBindingAdapter.setText(etCity, cityText);
     }
     if ((dirtyFlags & 0xc02000L) != 0L) {
-      TextBindings.setText(etEmail, emailText);
+      TextViewBindingAdapter.setText(etEmail, emailText);
     }
     if ((dirtyFlags & 0xc00200L) != 0L) {
-      TextBindings.setText(etEmployerCategory, employerCategoryText);
+      TextViewBindingAdapter.setText(etEmployerCategory, employerCategoryText);
     }
     if ((dirtyFlags & 0xc00040L) != 0L) {
-      TextBindings.setText(etFirstName, firstNameText);
+      TextViewBindingAdapter.setText(etFirstName, firstNameText);
     }
     if ((dirtyFlags & 0xc10000L) != 0L) {
-      TextBindings.setText(etGender, genderText);
+      TextViewBindingAdapter.setText(etGender, genderText);
     }
     if ((0xc80000L & dirtyFlags) != 0L) {
-      TextBindings.setText(etHouseNum, houseNumText);
+      TextViewBindingAdapter.setText(etHouseNum, houseNumText);
     }
     if ((dirtyFlags & 0xc00008L) != 0L) {
-      TextBindings.setText(etJobTitle, jobTitleText);
+      TextViewBindingAdapter.setText(etJobTitle, jobTitleText);
     }
     if ((dirtyFlags & 0xc00004L) != 0L) {
-      TextBindings.setText(etLastName, lastNameText);
+      TextViewBindingAdapter.setText(etLastName, lastNameText);
     }
     if ((dirtyFlags & 0xc00002L) != 0L) {
-      TextBindings.setText(etMobileNum, mobileNumText);
+      TextViewBindingAdapter.setText(etMobileNum, mobileNumText);
     }
     if ((dirtyFlags & 0xc04000L) != 0L) {
-      TextBindings.setText(etOccupation, occupationText);
+      TextViewBindingAdapter.setText(etOccupation, occupationText);
     }
     if ((dirtyFlags & 0xc00100L) != 0L) {
-      TextBindings.setText(etPlaceOfBirth, placeOfBirthText);
+      TextViewBindingAdapter.setText(etPlaceOfBirth, placeOfBirthText);
     }
     if ((dirtyFlags & 0xc00020L) != 0L) {
-      TextBindings.setText(etQidNumber, qidNumberText);
+      TextViewBindingAdapter.setText(etQidNumber, qidNumberText);
     }
     // Salary range uses bit 21 plus bits 22 and 23, which is why its mask is 0xe00000 and not
     // 0xc0xxxx.
     if ((0xe00000L & dirtyFlags) != 0L) {
-      TextBindings.setText(etSalaryRange, salaryRangeText);
+      TextViewBindingAdapter.setText(etSalaryRange, salaryRangeText);
     }
     if ((dirtyFlags & 0xc01000L) != 0L) {
-      TextBindings.setText(etSourceOfIncome, sourceOfIncomeText);
+      TextViewBindingAdapter.setText(etSourceOfIncome, sourceOfIncomeText);
     }
     if ((0xc40000L & dirtyFlags) != 0L) {
-      TextBindings.setText(etSponsorAddress, sponsorAddressText);
+      TextViewBindingAdapter.setText(etSponsorAddress, sponsorAddressText);
     }
     if ((0xd00000L & dirtyFlags) != 0L) {
-      TextBindings.setText(etSponsorName, sponsorNameText);
+      TextViewBindingAdapter.setText(etSponsorName, sponsorNameText);
     }
     if ((dirtyFlags & 0xc00800L) != 0L) {
-      TextBindings.setText(etStreetNum, streetNumText);
+      TextViewBindingAdapter.setText(etStreetNum, streetNumText);
     }
     if ((dirtyFlags & 0xc00080L) != 0L) {
-      TextBindings.setText(etWalletType, walletTypeText);
+      TextViewBindingAdapter.setText(etWalletType, walletTypeText);
     }
     // Setting a null drawable removes the chevron when the key is not "" and the profile is not
     // editable.
@@ -1188,10 +1190,10 @@ public final class ViewProfileBinding extends ProfileEditBinding
       textLayoutSponsorName.setHint(sponsorNameHint);
     }
     if ((0xc20000L & dirtyFlags) != 0L) {
-      TextBindings.setText(tvHeaderSubtitle, subtitleText);
+      TextViewBindingAdapter.setText(tvHeaderSubtitle, subtitleText);
     }
     if ((dirtyFlags & 0xc00001L) != 0L) {
-      TextBindings.setText(tvHeaderTitle, titleText);
+      TextViewBindingAdapter.setText(tvHeaderTitle, titleText);
     }
   }
 

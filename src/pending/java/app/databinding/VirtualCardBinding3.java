@@ -121,7 +121,7 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
         final VirtualCardViewModel viewModel = this.viewModel;
         if (viewModel != null) {
 
-            ((androidx.lifecycle.LiveData) viewModel.openRechargeVoucherScreen.getValue()).c(Boolean.TRUE);
+            ((androidx.lifecycle.MutableLiveData) viewModel.openRechargeVoucherScreen.getValue()).setValue(Boolean.TRUE);
         }
     }
 

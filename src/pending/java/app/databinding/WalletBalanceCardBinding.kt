@@ -75,11 +75,11 @@ class WalletBalanceCardBinding private constructor(root: View, holderTypes: Arra
         when (sourceId) {
             1 -> {
                 val widgetViewModel = this.viewModel as DashboardCardViewModel?
-                if (widgetViewModel != null) widgetViewModel.cardClickEvent.value.c(view)
+                if (widgetViewModel != null) widgetViewModel.cardClickEvent.value.setValue(view)
             }
             2 -> {
                 val widgetViewModel2 = this.viewModel as DashboardCardViewModel?
-                if (widgetViewModel2 != null) widgetViewModel2.cardClickEvent.value.c(view)
+                if (widgetViewModel2 != null) widgetViewModel2.cardClickEvent.value.setValue(view)
             }
         }
 
