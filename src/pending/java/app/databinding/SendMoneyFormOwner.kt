@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.appcompat.content.res.AppCompatResources
+
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -12,10 +14,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.binding.click.ClickBindingAdapter
 import app.binding.contract.OnItemClickCallback
-import app.binding.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.R
@@ -36,7 +38,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 	 * The array size 38 must stay one above the highest slot read, 37. Adding a view means growing
 	 * this number.
 	 */
-	constructor(view: View) : this(view, ViewDataBinding.d(view, 38, null, sViewsWithIds))
+	constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 38, null, sViewsWithIds))
 
 	init {
 		// Views that are only referenced by id are still type-checked
@@ -70,12 +72,12 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 	 * it through invalidateAll.
 	 */
 	var dirtyFlags: Long = -1L
-	val placeOfBirthClickListener: b0_2
-	val occupationClickListener: b0_2
-	val nationalityClickListener: b0_2
-	val dobClickListener: b0_2
-	val selectionClickListener: b0_2
-	val nextClickListener: b0_2
+	val placeOfBirthClickListener: ClickCallback
+	val occupationClickListener: ClickCallback
+	val nationalityClickListener: ClickCallback
+	val dobClickListener: ClickCallback
+	val selectionClickListener: ClickCallback
+	val nextClickListener: ClickCallback
 
 	init {
 		nextButton.setTag(null)
@@ -97,12 +99,12 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 		nationalityLayout.setTag(null)
 		selectionLayout.setTag(null)
 		setRootTag(root)
-		this.placeOfBirthClickListener = b0_2(this, 4, 1)
-		this.occupationClickListener = b0_2(this, 5, 1)
-		this.nationalityClickListener = b0_2(this, 2, 1)
-		this.dobClickListener = b0_2(this, 3, 1)
-		this.selectionClickListener = b0_2(this, 1, 1)
-		this.nextClickListener = b0_2(this, 6, 1)
+		this.placeOfBirthClickListener = ClickCallback(this, 4, 1)
+		this.occupationClickListener = ClickCallback(this, 5, 1)
+		this.nationalityClickListener = ClickCallback(this, 2, 1)
+		this.dobClickListener = ClickCallback(this, 3, 1)
+		this.selectionClickListener = ClickCallback(this, 1, 1)
+		this.nextClickListener = ClickCallback(this, 6, 1)
 		invalidateAll()
 	}
 
@@ -154,7 +156,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 		view: View?,
 		i: Int,
 	) {
-		// Cases 1 to 6 line up with the second argument of the b0_2 listeners built in init: 1
+		// Cases 1 to 6 line up with the second argument of the ClickCallback listeners built in init: 1
 		// selection, 2 nationality, 3 dob, 4 place of birth, 5 occupation, 6 next. Any other id
 		// does nothing.
 		when (i) {
@@ -176,7 +178,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 						if (countriesData != null) {
 							val countries: List<CommonKeyValue>? = countriesData.countries
 							if (countries != null) {
-								model.nationalityList.value.c(countries as ArrayList<CommonKeyValue>)
+								model.nationalityList.value.setValue(countries as ArrayList<CommonKeyValue>)
 							}
 						}
 					}
@@ -195,7 +197,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 				val model = viewModel
 				if (model != null) {
 					if (model.placeOfBirthSelectable.value!!) {
-						model.placeOfBirthClicked.value.c(true)
+						model.placeOfBirthClicked.value.setValue(true)
 					}
 				}
 			}
@@ -210,7 +212,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 			6 -> {
 				val model = viewModel
 				if (model != null) {
-					model.nextClicked.c(true)
+					model.nextClicked.setValue(true)
 				}
 			}
 
@@ -247,7 +249,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 	 * localFieldId is the id given to updateLiveDataRegistration, and each id sets dirty bit 1 shl
 	 * id. For example, id 11 (selectedNationality) sets 0x800 and id 15 sets 0x8000.
 	 */
-	public override fun e(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+	public override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
 		return when (localFieldId) {
 			0 -> {
 				obj as LiveData<*>?
@@ -471,7 +473,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 				if (nextDirty != 0L) {
 					dirty = dirty or (if (nextEnabled) 33554432L else 16777216L)
 				}
-				nextDrawable = mNOdNgdVGK.l(nextButton.context,
+				nextDrawable = AppCompatResources.getDrawable(nextButton.context,
 					if (nextEnabled) R.drawable.ic_right_arrow_enabled
 					else R.drawable.ic_right_arrow_disabled)
 			} else {
@@ -721,18 +723,18 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 		if ((0x20000L and dirty) != 0L) {
 			mNOdNgdVGK.B(occupationInput, occupationClickListener)
 			mNOdNgdVGK.B(dobInput, dobClickListener)
-			TextBindingAdapter.setTextWatcher(fatherNameInput, null, fatherNameTextListener)
-			TextBindingAdapter.setTextWatcher(grandfatherNameInput, null, grandfatherNameTextListener)
-			TextBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener)
-			TextBindingAdapter.setTextWatcher(nameInput, null, nameTextListener)
+			TextViewBindingAdapter.setTextWatcher(fatherNameInput, null, fatherNameTextListener)
+			TextViewBindingAdapter.setTextWatcher(grandfatherNameInput, null, grandfatherNameTextListener)
+			TextViewBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener)
+			TextViewBindingAdapter.setTextWatcher(nameInput, null, nameTextListener)
 			mNOdNgdVGK.B(nationalityInput, nationalityClickListener)
-			TextBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener)
+			TextViewBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener)
 			mNOdNgdVGK.B(selectionInput, selectionClickListener)
-			TextBindingAdapter.setTextWatcher(qidInput, null, qidTextListener)
+			TextViewBindingAdapter.setTextWatcher(qidInput, null, qidTextListener)
 			mNOdNgdVGK.GemIasjhf6(selectionLayout, "", "dropDownList")
 		}
 		if ((0x38000L and dirty) != 0L) {
-			TextBindingAdapter.setText(occupationInput, occupationText)
+			TextViewBindingAdapter.setText(occupationInput, occupationText)
 		}
 		// The colour, focusability and layout writes share the additionalInfo mask so they always
 		// match the values computed together above.
@@ -755,22 +757,22 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 			dobInput.setEnabled(dobEnabled)
 		}
 		if ((0x31000L and dirty) != 0L) {
-			TextBindingAdapter.setText(dobInput, dobText)
+			TextViewBindingAdapter.setText(dobInput, dobText)
 		}
 		if ((dirty and 0x30080L) != 0L) {
-			TextBindingAdapter.setText(fatherNameInput, fatherNameText)
+			TextViewBindingAdapter.setText(fatherNameInput, fatherNameText)
 		}
 		if ((dirty and 0x30400L) != 0L) {
-			TextBindingAdapter.setText(grandfatherNameInput, grandfatherNameText)
+			TextViewBindingAdapter.setText(grandfatherNameInput, grandfatherNameText)
 		}
 		if ((0x32000L and dirty) != 0L) {
-			TextBindingAdapter.setText(mobileNumberInput, mobileNumberText)
+			TextViewBindingAdapter.setText(mobileNumberInput, mobileNumberText)
 		}
 		if ((dirty and 0x30020L) != 0L) {
-			TextBindingAdapter.setText(nameInput, senderNameText)
+			TextViewBindingAdapter.setText(nameInput, senderNameText)
 		}
 		if ((0x30800L and dirty) != 0L) {
-			TextBindingAdapter.setText(nationalityInput, nationalityText)
+			TextViewBindingAdapter.setText(nationalityInput, nationalityText)
 		}
 		// Both focus flags follow placeOfBirthEditable, so typing is blocked unless it is true.
 		// Clicks are controlled separately by placeOfBirthSelectable.
@@ -779,19 +781,19 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 			placeOfBirthInput.setFocusableInTouchMode(placeOfBirthEditable)
 		}
 		if ((dirty and 0x30200L) != 0L) {
-			TextBindingAdapter.setText(placeOfBirthInput, placeOfBirthText)
+			TextViewBindingAdapter.setText(placeOfBirthInput, placeOfBirthText)
 		}
 		if ((dirty and 0x30002L) != 0L) {
 			ClickBindingAdapter.setOnClick(placeOfBirthInput, placeOfBirthClickListener, placeOfBirthClickable)
 		}
 		if ((0x34000L and dirty) != 0L) {
-			TextBindingAdapter.setText(selectionInput, selectedItemText)
+			TextViewBindingAdapter.setText(selectionInput, selectedItemText)
 		}
 		if ((dirty and 0x30008L) != 0L) {
-			TextBindingAdapter.setText(qidInput, idNumberText)
+			TextViewBindingAdapter.setText(qidInput, idNumberText)
 		}
 		if ((dirty and 0x30004L) != 0L) {
-			TextBindingAdapter.setText(referenceNumberInput, referenceNumberText)
+			TextViewBindingAdapter.setText(referenceNumberInput, referenceNumberText)
 		}
 	}
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.BidiFormatter;
@@ -16,15 +18,15 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.TextBindings;
-import app.callback.ViewClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding.contract.ItemClickCallback;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
 import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel;
 
 public final class ViewProfileBinding extends ProfileEditBinding
-    implements ViewClickListener {
+    implements ItemClickCallback {
 
   /**
    * Indices 27 to 62 are views found only by their id. The constructor reads indices 0 to 26 from
@@ -84,17 +86,17 @@ public final class ViewProfileBinding extends ProfileEditBinding
   public long dirtyFlags = -1L;
 
   // click callbacks
-  public final com.google.android.material.datepicker.b0_2 genderClickCallback;
-  public final com.google.android.material.datepicker.b0_2 occupationClickCallback;
-  public final com.google.android.material.datepicker.b0_2 employerCategoryClickCallback;
-  public final com.google.android.material.datepicker.b0_2 cityClickCallback;
-  public final com.google.android.material.datepicker.b0_2 sourceOfIncomeClickCallback;
-  public final com.google.android.material.datepicker.b0_2 salaryRangeClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback genderClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback occupationClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback employerCategoryClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback cityClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback sourceOfIncomeClickCallback;
+  public final com.google.android.material.datepicker.ClickCallback salaryRangeClickCallback;
 
   public ViewProfileBinding(View root) {
     // The count 63 covers indices 0 through 62. The highest index in viewIdToIndex is 62, so a new
     // id needs a larger count.
-    this(root, ViewDataBinding.d(root, 63, null, viewIdToIndex));
+    this(root, ViewDataBinding.mapBindings(root, 63, null, viewIdToIndex));
   }
 
   private ViewProfileBinding(View root, Object[] bindings) {
@@ -169,12 +171,12 @@ public final class ViewProfileBinding extends ProfileEditBinding
     tvProfileViewNote.setTag(null);
     setRootTag(root);
     // listeners
-    genderClickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-    occupationClickCallback = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-    employerCategoryClickCallback = new com.google.android.material.datepicker.b0_2(this, 5, 1);
-    cityClickCallback = new com.google.android.material.datepicker.b0_2(this, 6, 1);
-    sourceOfIncomeClickCallback = new com.google.android.material.datepicker.b0_2(this, 3, 1);
-    salaryRangeClickCallback = new com.google.android.material.datepicker.b0_2(this, 4, 1);
+    genderClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+    occupationClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+    employerCategoryClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 5, 1);
+    cityClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 6, 1);
+    sourceOfIncomeClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 3, 1);
+    salaryRangeClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 4, 1);
     invalidateAll();
   }
 
@@ -211,7 +213,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
   }
 
   @Override
-  public final void onViewClick(View view, int sourceId) {
+  public final void onItemClick(View view, int sourceId) {
     // Each case reads mViewModel once into a local. When no view model is set, the click does
     // nothing.
     switch (sourceId) {
@@ -344,7 +346,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
   }
 
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     boolean changed = false;
     // Each localFieldId n sets bit 1 << n. For example, 14 (occupation) sets 0x4000 and 21 (salary
     // range) sets 0x200000. These ids must match the first argument of each
@@ -525,9 +527,9 @@ public final class ViewProfileBinding extends ProfileEditBinding
     // below.
     if ((0xffffffL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0xc00001L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.titleLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.titleLiveData.getValue();
         } else {
           liveData = null;
         }
@@ -535,7 +537,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         // title stops tracking the old LiveData.
         updateLiveDataRegistration(0, liveData);
         if (liveData != null) {
-          titleText = (String) liveData.sqZsKVyrBb();
+          titleText = (String) liveData.getValue();
         } else {
           titleText = null;
         }
@@ -543,14 +545,14 @@ public final class ViewProfileBinding extends ProfileEditBinding
         titleText = null;
       }
       if ((dirtyFlags & 0xc00002L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.mobileNumLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.mobileNumLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(1, liveData);
-        String displayText = CommonUtils.toDisplayText(liveData != null ? (String) liveData.sqZsKVyrBb() : null);
+        String displayText = CommonUtils.toDisplayText(liveData != null ? (String) liveData.getValue() : null);
         // Wrapping with BidiFormatter keeps the digits of the number in order when the surrounding
         // layout is right-to-left. The QID number below is wrapped the same way.
         mobileNumText = BidiFormatter.getInstance().unicodeWrap(displayText);
@@ -558,9 +560,9 @@ public final class ViewProfileBinding extends ProfileEditBinding
         mobileNumText = null;
       }
       if ((dirtyFlags & 0xc00004L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.lastNameLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.lastNameLiveData.getValue();
         } else {
           // With no view model, the registration is dropped and the last name is set to null on
           // this pass.
@@ -568,7 +570,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(2, liveData);
         if (liveData != null) {
-          lastNameText = (String) liveData.sqZsKVyrBb();
+          lastNameText = (String) liveData.getValue();
         } else {
           lastNameText = null;
         }
@@ -576,7 +578,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         lastNameText = null;
       }
       if ((dirtyFlags & 0xc00008L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getJobTitle();
         } else {
@@ -584,7 +586,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(3, liveData);
         if (liveData != null) {
-          jobTitleText = (String) liveData.sqZsKVyrBb();
+          jobTitleText = (String) liveData.getValue();
         } else {
           jobTitleText = null;
         }
@@ -593,7 +595,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       }
       long sponsorFlags = dirtyFlags & 0xc00010L;
       if (sponsorFlags != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getIsSponsor();
         } else {
@@ -602,7 +604,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(4, liveData);
         // A null LiveData or a null value unboxes to false, so the hints fall back to the employer
         // strings.
-        boolean isSponsor = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.sqZsKVyrBb() : null);
+        boolean isSponsor = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         if (sponsorFlags != 0L) {
           // These constants only record which branch ran. If isSponsor is true, bits 33 and 25 are
           // set (8623489024 = 2^33 + 2^25). Otherwise bits 32 and 24 are set (4311744512 = 2^32 +
@@ -628,29 +630,29 @@ public final class ViewProfileBinding extends ProfileEditBinding
         sponsorAddressHint = null;
       }
       if ((dirtyFlags & 0xc00020L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.qidNumberLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.qidNumberLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(5, liveData);
-        String displayText = CommonUtils.toDisplayText(liveData != null ? (String) liveData.sqZsKVyrBb() : null);
+        String displayText = CommonUtils.toDisplayText(liveData != null ? (String) liveData.getValue() : null);
         qidNumberText = BidiFormatter.getInstance().unicodeWrap(displayText);
       } else {
         // Outside its bits the QID text stays null, and the write below is skipped as well.
         qidNumberText = null;
       }
       if ((dirtyFlags & 0xc00040L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.firstNameLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.firstNameLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(6, liveData);
         if (liveData != null) {
-          firstNameText = (String) liveData.sqZsKVyrBb();
+          firstNameText = (String) liveData.getValue();
         } else {
           firstNameText = null;
         }
@@ -658,15 +660,15 @@ public final class ViewProfileBinding extends ProfileEditBinding
         firstNameText = null;
       }
       if ((dirtyFlags & 0xc00080L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.walletTypeLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.walletTypeLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(7, liveData);
         if (liveData != null) {
-          walletTypeText = (String) liveData.sqZsKVyrBb();
+          walletTypeText = (String) liveData.getValue();
         } else {
           walletTypeText = null;
         }
@@ -674,7 +676,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         walletTypeText = null;
       }
       if ((dirtyFlags & 0xc00100L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getPlaceOfBirth();
         } else {
@@ -682,7 +684,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(8, liveData);
         if (liveData != null) {
-          placeOfBirthText = (String) liveData.sqZsKVyrBb();
+          placeOfBirthText = (String) liveData.getValue();
         } else {
           placeOfBirthText = null;
         }
@@ -694,7 +696,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       // text is still written only under 0xc00200.
       long employerCategoryFlags = dirtyFlags & 0xc08200L;
       if (employerCategoryFlags != 0L) {
-        androidx.lifecycle.x_2 employerCategoryData;
+        androidx.lifecycle.LiveData employerCategoryData;
         if (viewModel != null) {
           employerCategoryData = viewModel.employerCategory;
         } else {
@@ -703,7 +705,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(9, employerCategoryData);
         CommonKeyValue selection;
         if (employerCategoryData != null) {
-          selection = (CommonKeyValue) employerCategoryData.sqZsKVyrBb();
+          selection = (CommonKeyValue) employerCategoryData.getValue();
         } else {
           selection = null;
         }
@@ -735,7 +737,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         employerCategoryKeyEmpty = false;
       }
       if ((dirtyFlags & 0xc00400L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           // City, gender and source of income show only the value of the selection. Their key is
           // never checked, so they have no chevron logic.
@@ -746,7 +748,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(10, liveData);
         CommonKeyValue selection;
         if (liveData != null) {
-          selection = (CommonKeyValue) liveData.sqZsKVyrBb();
+          selection = (CommonKeyValue) liveData.getValue();
         } else {
           selection = null;
         }
@@ -759,7 +761,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         cityText = null;
       }
       if ((dirtyFlags & 0xc00800L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getStreetNum();
         } else {
@@ -767,7 +769,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(11, liveData);
         if (liveData != null) {
-          streetNumText = (String) liveData.sqZsKVyrBb();
+          streetNumText = (String) liveData.getValue();
         } else {
           streetNumText = null;
         }
@@ -775,7 +777,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         streetNumText = null;
       }
       if ((dirtyFlags & 0xc01000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getSourceOfIncome();
         } else {
@@ -784,7 +786,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(12, liveData);
         CommonKeyValue selection;
         if (liveData != null) {
-          selection = (CommonKeyValue) liveData.sqZsKVyrBb();
+          selection = (CommonKeyValue) liveData.getValue();
         } else {
           selection = null;
         }
@@ -797,7 +799,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         sourceOfIncomeText = null;
       }
       if ((dirtyFlags & 0xc02000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getEmail();
         } else {
@@ -805,7 +807,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(13, liveData);
         if (liveData != null) {
-          emailText = (String) liveData.sqZsKVyrBb();
+          emailText = (String) liveData.getValue();
         } else {
           emailText = null;
         }
@@ -814,7 +816,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       }
       long occupationFlags = dirtyFlags & 0xc0c000L;
       if (occupationFlags != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getOccupation();
         } else {
@@ -823,7 +825,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(14, liveData);
         CommonKeyValue selection;
         if (liveData != null) {
-          selection = (CommonKeyValue) liveData.sqZsKVyrBb();
+          selection = (CommonKeyValue) liveData.getValue();
         } else {
           selection = null;
         }
@@ -851,7 +853,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         occupationKeyEmpty = false;
       }
       if ((dirtyFlags & 0xc10000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getGender();
         } else {
@@ -860,7 +862,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(16, liveData);
         CommonKeyValue selection;
         if (liveData != null) {
-          selection = (CommonKeyValue) liveData.sqZsKVyrBb();
+          selection = (CommonKeyValue) liveData.getValue();
         } else {
           selection = null;
         }
@@ -873,15 +875,15 @@ public final class ViewProfileBinding extends ProfileEditBinding
         genderText = null;
       }
       if ((dirtyFlags & 0xc20000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
-          liveData = (androidx.lifecycle.x_2) viewModel.subtitleLiveData.getValue();
+          liveData = (androidx.lifecycle.LiveData) viewModel.subtitleLiveData.getValue();
         } else {
           liveData = null;
         }
         updateLiveDataRegistration(17, liveData);
         if (liveData != null) {
-          subtitleText = (String) liveData.sqZsKVyrBb();
+          subtitleText = (String) liveData.getValue();
         } else {
           subtitleText = null;
         }
@@ -889,7 +891,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         subtitleText = null;
       }
       if ((dirtyFlags & 0xc40000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getSponsorAddress();
         } else {
@@ -897,7 +899,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(18, liveData);
         if (liveData != null) {
-          sponsorAddressText = (String) liveData.sqZsKVyrBb();
+          sponsorAddressText = (String) liveData.getValue();
         } else {
           sponsorAddressText = null;
         }
@@ -905,7 +907,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         sponsorAddressText = null;
       }
       if ((dirtyFlags & 0xc80000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getHouseNum();
         } else {
@@ -913,7 +915,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(19, liveData);
         if (liveData != null) {
-          houseNumText = (String) liveData.sqZsKVyrBb();
+          houseNumText = (String) liveData.getValue();
         } else {
           houseNumText = null;
         }
@@ -923,7 +925,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       // Bit 20 belongs to the sponsor name, which gives 0x100000 plus the view-model and
       // invalidate-all bits, so 0xd00000.
       if ((dirtyFlags & 0xd00000L) != 0L) {
-        androidx.lifecycle.x_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         if (viewModel != null) {
           liveData = viewModel.getSponsorName();
         } else {
@@ -931,7 +933,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         }
         updateLiveDataRegistration(20, liveData);
         if (liveData != null) {
-          sponsorNameText = (String) liveData.sqZsKVyrBb();
+          sponsorNameText = (String) liveData.getValue();
         } else {
           sponsorNameText = null;
         }
@@ -942,7 +944,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       // range chevron also depends on editability.
       long salaryRangeFlags = dirtyFlags & 0xe08000L;
       if (salaryRangeFlags != 0L) {
-        androidx.lifecycle.x_2 salaryRangeData;
+        androidx.lifecycle.LiveData salaryRangeData;
         if (viewModel != null) {
           salaryRangeData = viewModel.salaryRange;
         } else {
@@ -951,7 +953,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         updateLiveDataRegistration(21, salaryRangeData);
         CommonKeyValue selection;
         if (salaryRangeData != null) {
-          selection = (CommonKeyValue) salaryRangeData.sqZsKVyrBb();
+          selection = (CommonKeyValue) salaryRangeData.getValue();
         } else {
           selection = null;
         }
@@ -1013,14 +1015,14 @@ public final class ViewProfileBinding extends ProfileEditBinding
     // depends on it. When all three keys are "", editable stays false, the chevrons show anyway,
     // and localFieldId 15 is not registered on this pass.
     if ((dirtyFlags & 0x5400000000L) != 0L) {
-      androidx.lifecycle.x_2 liveData;
+      androidx.lifecycle.LiveData liveData;
       if (viewModel != null) {
         liveData = viewModel.getIsEditable();
       } else {
         liveData = null;
       }
       updateLiveDataRegistration(15, liveData);
-      editable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.sqZsKVyrBb() : null);
+      editable = ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
     } else {
       editable = false;
     }
@@ -1042,7 +1044,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         dirtyFlags |= showChevron ? 536870912L : 268435456L;
       }
       if (showChevron) {
-        occupationIcon = com.bumptech.glide.mNOdNgdVGK.l(textLayoutOccupation.getContext(), R.drawable.ic_chevron_down);
+        occupationIcon = AppCompatResources.getDrawable(textLayoutOccupation.getContext(), R.drawable.ic_chevron_down);
       } else {
         occupationIcon = null;
       }
@@ -1062,7 +1064,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         dirtyFlags |= showChevron ? 134217728L : 67108864L;
       }
       if (showChevron) {
-        salaryRangeIcon = com.bumptech.glide.mNOdNgdVGK.l(textLayoutSalaryRange.getContext(), R.drawable.ic_chevron_down);
+        salaryRangeIcon = AppCompatResources.getDrawable(textLayoutSalaryRange.getContext(), R.drawable.ic_chevron_down);
       } else {
         salaryRangeIcon = null;
       }
@@ -1084,7 +1086,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       }
       // This reads editable after the key-empty override above, so "" always shows the chevron.
       if (editable) {
-        employerCategoryIcon = com.bumptech.glide.mNOdNgdVGK.l(textLayoutEmployerCategory.getContext(), R.drawable.ic_chevron_down);
+        employerCategoryIcon = AppCompatResources.getDrawable(textLayoutEmployerCategory.getContext(), R.drawable.ic_chevron_down);
       } else {
         employerCategoryIcon = null;
       }
@@ -1096,80 +1098,80 @@ public final class ViewProfileBinding extends ProfileEditBinding
     // view model reuses them.
     if ((dirtyFlags & 0x800000L) != 0L) {
       com.bumptech.glide.mNOdNgdVGK.B(etCity, cityClickCallback);
-      TextBindings.setTextWatcher(etEmail, null, emailTextListener);
+      TextViewBindingAdapter.setTextWatcher(etEmail, null, emailTextListener);
       com.bumptech.glide.mNOdNgdVGK.B(etEmployerCategory, employerCategoryClickCallback);
       com.bumptech.glide.mNOdNgdVGK.B(etGender, genderClickCallback);
-      TextBindings.setTextWatcher(etHouseNum, null, houseNumTextListener);
-      TextBindings.setTextWatcher(etJobTitle, null, jobTitleTextListener);
+      TextViewBindingAdapter.setTextWatcher(etHouseNum, null, houseNumTextListener);
+      TextViewBindingAdapter.setTextWatcher(etJobTitle, null, jobTitleTextListener);
       com.bumptech.glide.mNOdNgdVGK.B(etOccupation, occupationClickCallback);
-      TextBindings.setTextWatcher(etPlaceOfBirth, null, placeOfBirthTextListener);
+      TextViewBindingAdapter.setTextWatcher(etPlaceOfBirth, null, placeOfBirthTextListener);
       com.bumptech.glide.mNOdNgdVGK.B(etSalaryRange, salaryRangeClickCallback);
       com.bumptech.glide.mNOdNgdVGK.B(etSourceOfIncome, sourceOfIncomeClickCallback);
-      TextBindings.setTextWatcher(etSponsorAddress, null, sponsorAddressTextListener);
-      TextBindings.setTextWatcher(etSponsorName, null, sponsorNameTextListener);
-      TextBindings.setTextWatcher(etStreetNum, null, streetNumTextListener);
+      TextViewBindingAdapter.setTextWatcher(etSponsorAddress, null, sponsorAddressTextListener);
+      TextViewBindingAdapter.setTextWatcher(etSponsorName, null, sponsorNameTextListener);
+      TextViewBindingAdapter.setTextWatcher(etStreetNum, null, streetNumTextListener);
       TextView noteView = tvProfileViewNote;
       // The note comes from a fixed string resource, so it is set only on a full rebind and never
       // from the view model.
-      TextBindings.setText(noteView, CommonUtils.toStyledText(noteView.getResources().getString(R.string.profile_view_note)));
+      TextViewBindingAdapter.setText(noteView, CommonUtils.toStyledText(noteView.getResources().getString(R.string.profile_view_note)));
     }
     // Each text is written only when its own bit, bit 22 or bit 23 is set. A change to one field
     // leaves the other fields untouched.
     if ((dirtyFlags & 0xc00400L) != 0L) {
-      TextBindings.setText(etCity, cityText);
+      TextViewBindingAdapter.setText(etCity, cityText);
     }
     if ((dirtyFlags & 0xc02000L) != 0L) {
-      TextBindings.setText(etEmail, emailText);
+      TextViewBindingAdapter.setText(etEmail, emailText);
     }
     if ((dirtyFlags & 0xc00200L) != 0L) {
-      TextBindings.setText(etEmployerCategory, employerCategoryText);
+      TextViewBindingAdapter.setText(etEmployerCategory, employerCategoryText);
     }
     if ((dirtyFlags & 0xc00040L) != 0L) {
-      TextBindings.setText(etFirstName, firstNameText);
+      TextViewBindingAdapter.setText(etFirstName, firstNameText);
     }
     if ((dirtyFlags & 0xc10000L) != 0L) {
-      TextBindings.setText(etGender, genderText);
+      TextViewBindingAdapter.setText(etGender, genderText);
     }
     if ((0xc80000L & dirtyFlags) != 0L) {
-      TextBindings.setText(etHouseNum, houseNumText);
+      TextViewBindingAdapter.setText(etHouseNum, houseNumText);
     }
     if ((dirtyFlags & 0xc00008L) != 0L) {
-      TextBindings.setText(etJobTitle, jobTitleText);
+      TextViewBindingAdapter.setText(etJobTitle, jobTitleText);
     }
     if ((dirtyFlags & 0xc00004L) != 0L) {
-      TextBindings.setText(etLastName, lastNameText);
+      TextViewBindingAdapter.setText(etLastName, lastNameText);
     }
     if ((dirtyFlags & 0xc00002L) != 0L) {
-      TextBindings.setText(etMobileNum, mobileNumText);
+      TextViewBindingAdapter.setText(etMobileNum, mobileNumText);
     }
     if ((dirtyFlags & 0xc04000L) != 0L) {
-      TextBindings.setText(etOccupation, occupationText);
+      TextViewBindingAdapter.setText(etOccupation, occupationText);
     }
     if ((dirtyFlags & 0xc00100L) != 0L) {
-      TextBindings.setText(etPlaceOfBirth, placeOfBirthText);
+      TextViewBindingAdapter.setText(etPlaceOfBirth, placeOfBirthText);
     }
     if ((dirtyFlags & 0xc00020L) != 0L) {
-      TextBindings.setText(etQidNumber, qidNumberText);
+      TextViewBindingAdapter.setText(etQidNumber, qidNumberText);
     }
     // Salary range uses bit 21 plus bits 22 and 23, which is why its mask is 0xe00000 and not
     // 0xc0xxxx.
     if ((0xe00000L & dirtyFlags) != 0L) {
-      TextBindings.setText(etSalaryRange, salaryRangeText);
+      TextViewBindingAdapter.setText(etSalaryRange, salaryRangeText);
     }
     if ((dirtyFlags & 0xc01000L) != 0L) {
-      TextBindings.setText(etSourceOfIncome, sourceOfIncomeText);
+      TextViewBindingAdapter.setText(etSourceOfIncome, sourceOfIncomeText);
     }
     if ((0xc40000L & dirtyFlags) != 0L) {
-      TextBindings.setText(etSponsorAddress, sponsorAddressText);
+      TextViewBindingAdapter.setText(etSponsorAddress, sponsorAddressText);
     }
     if ((0xd00000L & dirtyFlags) != 0L) {
-      TextBindings.setText(etSponsorName, sponsorNameText);
+      TextViewBindingAdapter.setText(etSponsorName, sponsorNameText);
     }
     if ((dirtyFlags & 0xc00800L) != 0L) {
-      TextBindings.setText(etStreetNum, streetNumText);
+      TextViewBindingAdapter.setText(etStreetNum, streetNumText);
     }
     if ((dirtyFlags & 0xc00080L) != 0L) {
-      TextBindings.setText(etWalletType, walletTypeText);
+      TextViewBindingAdapter.setText(etWalletType, walletTypeText);
     }
     // Setting a null drawable removes the chevron when the key is not "" and the profile is not
     // editable.
@@ -1188,10 +1190,10 @@ public final class ViewProfileBinding extends ProfileEditBinding
       textLayoutSponsorName.setHint(sponsorNameHint);
     }
     if ((0xc20000L & dirtyFlags) != 0L) {
-      TextBindings.setText(tvHeaderSubtitle, subtitleText);
+      TextViewBindingAdapter.setText(tvHeaderSubtitle, subtitleText);
     }
     if ((dirtyFlags & 0xc00001L) != 0L) {
-      TextBindings.setText(tvHeaderTitle, titleText);
+      TextViewBindingAdapter.setText(tvHeaderTitle, titleText);
     }
   }
 
