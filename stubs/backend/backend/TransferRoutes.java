@@ -60,7 +60,7 @@ final class TransferRoutes {
             t.desc = "Transfer to " + p.payee;
             Customer to = st.customer(p.payee);
             if (to != null) st.notify(to, "P2P", "Money received", "You received " + p.amount + " QAR from " + cu.displayName());
-            remember(cu, "P2P", p.payee, t.benfName);
+            remember(cu, "P2P", t.payee, t.benfName, t.time);
             return txnReply(st, cu, null, t, false);
         });
         b.on("p2pDelete", c -> {
@@ -539,11 +539,11 @@ final class TransferRoutes {
     }
 
     /** Remembers a wallet-transfer recipient for the recent list. */
-    static void remember(Customer cu, String kind, String msisdn, String name) {
-        for (Recipient r : cu.recipients) if (kind.equals(r.kind) && msisdn.equals(r.msisdn)) { r.lastUsed = System.currentTimeMillis(); return; }
+    static void remember(Customer cu, String kind, String msisdn, String name, long when) {
+        for (Recipient r : cu.recipients) if (kind.equals(r.kind) && msisdn.equals(r.msisdn)) { r.lastUsed = when; return; }
         Recipient r = new Recipient(msisdn);
         r.kind = kind; r.msisdn = msisdn; r.firstName = name; r.country = "QAT"; r.currency = State.CURRENCY;
-        r.lastUsed = System.currentTimeMillis();
+        r.lastUsed = when;
         cu.recipients.add(r);
     }
 
