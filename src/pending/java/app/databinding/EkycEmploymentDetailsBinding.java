@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import forms.FormBindingAdapters;
 import qa.ooredoo.omm.R;
@@ -36,11 +36,11 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     public final TextAttrChangedListener sponsorNameTextAttrChanged = new TextAttrChangedListener(this, 1);
     // One bit per observed field; 0x100000 marks the view model, 0x200000 a full rebind
     public long mDirtyFlags = -1L;
-    public final com.google.android.material.datepicker.b0_2 securityQuestionClickCallback;
-    public final com.google.android.material.datepicker.b0_2 occupationClickCallback;
-    public final com.google.android.material.datepicker.b0_2 salaryRangeClickCallback;
-    public final com.google.android.material.datepicker.b0_2 employerCategoryClickCallback;
-    public final com.google.android.material.datepicker.b0_2 sourceOfIncomeClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback securityQuestionClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback occupationClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback salaryRangeClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback employerCategoryClickCallback;
+    public final com.google.android.material.datepicker.ClickCallback sourceOfIncomeClickCallback;
 
     static {
         sViewsWithIds.put(R.id.divider_title, 20);
@@ -66,7 +66,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     public EkycEmploymentDetailsBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 40, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 40, null, sViewsWithIds));
     }
 
     /**
@@ -104,18 +104,18 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
         sourceOfIncomeLayout.setTag(null);
         sponsorAddressLayout.setTag(null);
         sponsorNameLayout.setTag(null);
-        k(root);
+        setRootTag(root);
         // The numbers 1 to 5 given here are the same source ids that onClick maps to selection
         // keys: 1 occupation, 2 source of income, 3 salary range, 4 employer category, 5 security
         // question.
-        securityQuestionClickCallback = new com.google.android.material.datepicker.b0_2(this, 5, 1);
-        occupationClickCallback = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        salaryRangeClickCallback = new com.google.android.material.datepicker.b0_2(this, 3, 1);
-        employerCategoryClickCallback = new com.google.android.material.datepicker.b0_2(this, 4, 1);
-        sourceOfIncomeClickCallback = new com.google.android.material.datepicker.b0_2(this, 2, 1);
-        // Ends construction with every field due for binding. b() replaces the initial -1 with
+        securityQuestionClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 5, 1);
+        occupationClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        salaryRangeClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 3, 1);
+        employerCategoryClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 4, 1);
+        sourceOfIncomeClickCallback = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
+        // Ends construction with every field due for binding. invalidateAll() replaces the initial -1 with
         // just the full-rebind bit, which every mask includes.
-        b();
+        invalidateAll();
     }
 
     /**
@@ -153,7 +153,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Each source id opens one selection list through the view model. With no view model, or
         // with an id outside 1 to 5, the click does nothing. The key strings do not all follow the
         // field names: occupation uses "occupationList" and the security question uses
@@ -235,7 +235,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -245,15 +245,15 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x200000L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -308,7 +308,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (10 == variableId) {
             setViewModel((EkycFormViewModel) variable);
@@ -325,8 +325,8 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x100000L;
         }
-        bXGpaiRC3R(10);
-        g();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     public final boolean onChangeTermsAccepted(int fieldId) {
@@ -380,7 +380,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
     }
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared in one locked step. A change that arrives while this pass
         // runs sets fresh bits for the next pass instead of being wiped out by a later reset.
@@ -576,22 +576,22 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 androidx.databinding.h_2.auOUdT6oGS(this, 8, termsAcceptedFlow);
                 // termsAccepted is the only Boolean flow in this form, and the checkbox is its
                 // only target.
-                termsAccepted = androidx.databinding.b_2.i(termsAcceptedFlow != null ? (Boolean) termsAcceptedFlow.getValue() : null);
+                termsAccepted = androidx.databinding.ViewDataBinding.safeUnbox(termsAcceptedFlow != null ? (Boolean) termsAcceptedFlow.getValue() : null);
             } else {
                 termsAccepted = false;
             }
             long sponsorFlags = dirtyFlags & 0x300200L;
             if (sponsorFlags != 0L) {
-                // hasSponsor is not a flow like the other slots. It is passed to m() with slot 9
+                // hasSponsor is not a flow like the other slots. It is passed to updateLiveDataRegistration() with slot 9
                 // and read through sqZsKVyrBb().
-                androidx.lifecycle.x_2 hasSponsorData;
+                androidx.lifecycle.LiveData hasSponsorData;
                 if (viewModel != null) {
                     hasSponsorData = viewModel.hasSponsor;
                 } else {
                     hasSponsorData = null;
                 }
-                m(9, hasSponsorData);
-                boolean hasSponsor = androidx.databinding.b_2.i(hasSponsorData != null ? (Boolean) hasSponsorData.sqZsKVyrBb() : null);
+                updateLiveDataRegistration(9, hasSponsorData);
+                boolean hasSponsor = androidx.databinding.ViewDataBinding.safeUnbox(hasSponsorData != null ? (Boolean) hasSponsorData.getValue() : null);
                 if (sponsorFlags != 0L) {
                     dirtyFlags |= hasSponsor ? 41943040L : 20971520L;
                 }
@@ -830,14 +830,14 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
             com.bumptech.glide.mNOdNgdVGK.B(employerCategoryInput, employerCategoryClickCallback);
             // Typed edits in the four free-text fields go back through text watchers. The five
             // selection inputs get click callbacks instead.
-            TextBindingAdapter.setTextWatcher(jobTitleInput, null, jobTitleTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(jobTitleInput, null, jobTitleTextAttrChanged);
             com.bumptech.glide.mNOdNgdVGK.B(occupationInput, occupationClickCallback);
             com.bumptech.glide.mNOdNgdVGK.B(salaryRangeInput, salaryRangeClickCallback);
-            TextBindingAdapter.setTextWatcher(securityAnswerInput, null, securityAnswerTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(securityAnswerInput, null, securityAnswerTextAttrChanged);
             com.bumptech.glide.mNOdNgdVGK.B(securityQuestionInput, securityQuestionClickCallback);
             com.bumptech.glide.mNOdNgdVGK.B(sourceOfIncomeInput, sourceOfIncomeClickCallback);
-            TextBindingAdapter.setTextWatcher(sponsorAddressInput, null, sponsorAddressTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(sponsorNameInput, null, sponsorNameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(sponsorAddressInput, null, sponsorAddressTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(sponsorNameInput, null, sponsorNameTextAttrChanged);
             TextInputLayout employerCategoryLayout = this.employerCategoryLayout;
             FormBindingAdapters.setLabelHintWithRequired(employerCategoryLayout, R.string.txt_employee_category, employerCategoryLayout, true);
             TextInputLayout jobTitleLayout = this.jobTitleLayout;
@@ -854,33 +854,33 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
             FormBindingAdapters.setLabelHintWithRequired(sourceOfIncomeLayout, R.string.txt_source_of_income, sourceOfIncomeLayout, true);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
-            TextBindingAdapter.setText(employerCategoryInput, employerCategoryValue);
+            TextViewBindingAdapter.setText(employerCategoryInput, employerCategoryValue);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            TextBindingAdapter.setText(jobTitleInput, jobTitleValue);
+            TextViewBindingAdapter.setText(jobTitleInput, jobTitleValue);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
-            TextBindingAdapter.setText(occupationInput, occupationValue);
+            TextViewBindingAdapter.setText(occupationInput, occupationValue);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
-            TextBindingAdapter.setText(salaryRangeInput, salaryRangeValue);
+            TextViewBindingAdapter.setText(salaryRangeInput, salaryRangeValue);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            TextBindingAdapter.setText(securityAnswerInput, securityAnswerValue);
+            TextViewBindingAdapter.setText(securityAnswerInput, securityAnswerValue);
         }
         // The security question uses bit 0x80000 for its value and 0x8000 for its error. The two
         // are separate slots, so each part is refreshed on its own.
         if ((0x380000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(securityQuestionInput, securityQuestionValue);
+            TextViewBindingAdapter.setText(securityQuestionInput, securityQuestionValue);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
-            TextBindingAdapter.setText(sourceOfIncomeInput, sourceOfIncomeValue);
+            TextViewBindingAdapter.setText(sourceOfIncomeInput, sourceOfIncomeValue);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            TextBindingAdapter.setText(sponsorAddressInput, sponsorAddressValue);
+            TextViewBindingAdapter.setText(sponsorAddressInput, sponsorAddressValue);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
-            TextBindingAdapter.setText(sponsorNameInput, sponsorNameValue);
+            TextViewBindingAdapter.setText(sponsorNameInput, sponsorNameValue);
         }
         if ((0x340000L & dirtyFlags) != 0L) {
             // Each error value, null when its flow or the view model is missing, is applied to the
