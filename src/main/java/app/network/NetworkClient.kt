@@ -31,9 +31,9 @@ object NetworkClient {
         .writeTimeout(60, TimeUnit.SECONDS)
         .build()
 
-    fun retrofit(gson: Gson = Gson(), baseUrl: String = baseUrl()): Retrofit = Retrofit.Builder()
+    fun retrofit(gson: Gson = Gson(), baseUrl: String = baseUrl(), client: OkHttpClient = okHttpClient()): Retrofit = Retrofit.Builder()
         .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
-        .client(okHttpClient())
+        .client(client)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()

@@ -474,18 +474,18 @@ public final class ApplicationInjector implements dagger.android.AndroidInjector
         // needs applicationProvider, and moduleBProvider needs contextProvider. Moving a line
         // above the line that assigns what it reads would pass null into the factory.
         applicationProvider = new cd.InstanceProvider(0, application);
-        contextProvider = dagger.internal.DoubleCheck.provider(new app.preferences.ModuleFactory(moduleA, applicationProvider, 2));
-        moduleBProvider = dagger.internal.DoubleCheck.provider(new app.preferences.ModuleFactory(moduleB, contextProvider, 1));
+        contextProvider = dagger.internal.DoubleCheck.provider(new app.preferences.PrefsProviderFactory(moduleA, applicationProvider, 2));
+        moduleBProvider = dagger.internal.DoubleCheck.provider(new app.preferences.PrefsProviderFactory(moduleB, contextProvider, 1));
         // appModule is wrapped the same way as the module factories. moduleB, on the next line,
         // goes into a plain instance provider that is used only to build moduleFactory.
         appModuleProvider = dagger.internal.DoubleCheck.provider(new cd.InstanceProvider(3, appModule));
         cd.InstanceProvider moduleBInstance = new cd.InstanceProvider(2, moduleB);
         // moduleFactory stays unwrapped and feeds the first ug.ModuleProvider. That provider feeds
         // the second, which feeds clientProvider, so these three must stay in this order.
-        moduleFactory = new app.preferences.ModuleFactory(contextProvider, moduleBInstance);
+        moduleFactory = new app.preferences.PrefsProviderFactory(contextProvider, moduleBInstance);
         javax.inject.Provider moduleProvider = dagger.internal.DoubleCheck.provider(new ug.ModuleProvider(appModule, applicationProvider, moduleFactory, 0));
         javax.inject.Provider moduleChainProvider = dagger.internal.DoubleCheck.provider(new ug.ModuleProvider(appModule, appModuleProvider, moduleProvider, 1));
-        clientProvider = dagger.internal.DoubleCheck.provider(new app.preferences.ModuleFactory(appModule, moduleChainProvider, 3));
+        clientProvider = dagger.internal.DoubleCheck.provider(new app.preferences.PrefsProviderFactory(appModule, moduleChainProvider, 3));
         // The four ApiClient instances share clientProvider and differ only in their integer: 4,
         // 17, 1 and 11. Each one is paired with the same paramSource in an EntityProvider.
         bi.ApiClient apiClient4 = new bi.ApiClient(clientProvider, 4);

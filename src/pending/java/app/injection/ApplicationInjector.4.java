@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 import app.usecase.DomainObjectProvider;
 import app.usecase.EntityProvider;
 import app.factory.ParamSource;
-import app.providers.ApiClient;
+import bi.ApiClient;
 import qa.ooredoo.omm.ui.cashout.UiViewModelFactory;
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModelFactory;
 import qa.ooredoo.omm.ui.sendmoneyinternational.ScreenFactory;

@@ -5,7 +5,7 @@ import data.DataConfig;
 import data.DataProvider;
 import app.factory.ParamSource;
 import modules.ApplicationModule;
-import network.ApiClient;
+import bi.ApiClient;
 import app.preferences.PrefsProviderFactory;
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.BeneficiaryModel;
 import qa.ooredoo.omm.ui.amlflow.AmlFlowModel;

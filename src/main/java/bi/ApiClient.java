@@ -1,0 +1,39 @@
+package bi;
+
+import app.factory.AmlRepositoryImpl;
+import app.factory.HomeRemote;
+import app.factory.LoginApiRepoImpl;
+import app.factory.RemoteApiHolder;
+import javax.inject.Provider;
+import qa.ooredoo.omm.data.remote.ApiService;
+
+/**
+ * Provider of one backend repository, picked by id, over the component's ApiService provider.
+ * Each use case the component builds takes its repository from one of these.
+ */
+public final class ApiClient implements Provider<Object> {
+    public final Provider<?> apiServiceProvider;
+    public final int id;
+
+    public ApiClient(Provider<?> apiServiceProvider, int id) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        ApiService apiService = (ApiService) apiServiceProvider.get();
+        switch (id) {
+            case 1:
+                return new AmlRepositoryImpl(apiService);
+            case 4:
+                return new RemoteApiHolder(apiService);
+            case 11:
+                return new HomeRemote(apiService);
+            case 17:
+                return new LoginApiRepoImpl(apiService);
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
