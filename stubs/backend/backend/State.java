@@ -279,6 +279,14 @@ public final class State {
     /** Moves the stand-in's clock forward (session and OTP expiry). */
     public void advanceClock(long seconds) { clockOffset += seconds * 1000; }
 
+    /** The level of the newest live session of the MSISDN (Session.PRELOGIN, GUEST or CUSTOMER), or null. */
+    public synchronized String sessionLevel(String msisdn) {
+        Session last = null;
+        for (Session s : sessions.values())
+            if (s.msisdn.equals(msisdn) && !s.expired(clock()) && (last == null || s.lastUsed >= last.lastUsed)) last = s;
+        return last == null ? null : last.level;
+    }
+
     /** Ends every session, so the next call that needs one gets status 10001. */
     public void expireSessions() { sessions.clear(); deviceSessions.clear(); }
 

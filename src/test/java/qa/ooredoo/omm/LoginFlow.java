@@ -1,0 +1,83 @@
+package qa.ooredoo.omm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+import backend.WalletBackend;
+
+/**
+ * Signs in through the program's own login screens, for any test that needs a signed-in customer:
+ * the launcher, the mobile number screen, the MPIN screen and the OTP screen, against the backend
+ * stand-in. Seed the customer first, e.g. {@code backend.state.addCustomer("55123456", "1234", "ACTIVE", "500")}.
+ */
+public final class LoginFlow {
+    private LoginFlow() {}
+
+    /** Starts the manifest's launcher and follows it to the mobile number screen (a fresh install). */
+    public static Activity toLogin(AppDriver app) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
+            Activity shown = app.start(cls);
+            while (!shown.getClass().getSimpleName().equals("LoginActivity")) {
+                shown = app.follow(15);
+            }
+            return shown;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** From the mobile number screen: enters the number and goes on to the screen it leads to. */
+    public static Activity enterMobileNumber(AppDriver app, String msisdn) {
+        app.type(R.id.edt_mobile_no, msisdn);
+        app.click(R.id.btn_submit_login);
+        return app.follow(15);
+    }
+
+    /** From the MPIN screen: enters the MPIN and goes on to the OTP screen. */
+    public static Activity enterMpin(AppDriver app, String mpin) {
+        app.type(R.id.edt_setup_mpin, mpin);
+        app.click(R.id.btn_submit_mpin);
+        return app.follow(15);
+    }
+
+    /**
+     * From the OTP screen: enters the OTP the backend sent and waits for the program to start its next
+     * screen (the home screen after a login), which is returned without being started.
+     */
+    public static Intent enterOtp(AppDriver app, WalletBackend backend, String msisdn) {
+        app.type(R.id.edt_otp, backend.state.otpFor(msisdn));
+        app.click(R.id.btn_submit_otp);
+        return nextStarted(app, 15);
+    }
+
+    /**
+     * Signs the seeded customer in from the launcher; returns the intent of the screen the program
+     * opens after the login (the home screen).
+     */
+    public static Intent logIn(AppDriver app, WalletBackend backend, String msisdn, String mpin) {
+        toLogin(app);
+        enterMobileNumber(app, msisdn);
+        enterMpin(app, mpin);
+        return enterOtp(app, backend, msisdn);
+    }
+
+    /** Waits for the program to start an activity and returns its intent, without starting it. */
+    public static Intent nextStarted(AppDriver app, int seconds) {
+        ShadowApplication shadow = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        app.waitUntil(() -> (next[0] = shadow.getNextStartedActivity()) != null, 100, seconds);
+        if (next[0] == null) throw new AssertionError("no activity was started; screen shows:\n" + app.screen());
+        return next[0];
+    }
+}
