@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiRequestType
-import ekyc.AppState
-import ekyc.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import rg.NetworkStatusLiveData
 import app.base.VoucherSources
 import app.preferences.EncryptedPrefs
@@ -207,9 +207,9 @@ open class BaseViewModel : ViewModel() {
             ekycUiData.apply {
                 flowType =
                     if (isPassportMigration) EkycFlowType.PASSPORT_TO_QID else EkycFlowType.MIGRATE
-                msisdn = sharedPref.preferences.getString("g_loginMsisdn", "") ?: ""
+                mobNo = sharedPref.preferences.getString("g_loginMsisdn", "") ?: ""
                 step = 2
-                idNumber = sharedPref.preferences.getString("idNumber", "") ?: ""
+                qid = sharedPref.preferences.getString("idNumber", "") ?: ""
                 // idType must hold a number. The "0" fallback applies only to null, and toInt()
                 // throws on an empty string.
                 idType = (sharedPref.preferences.getString("idType", "") ?: "0").toInt()
