@@ -10,7 +10,7 @@ import app.databinding.CameraPreviewBinding
 import app.databinding.MainNavBinding
 import functions.NoArgFunction
 import locations.LocationNavigator
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -198,7 +198,7 @@ class DashboardActionAdapter(
             18 -> {
                 val self = receiver as EKYCResetMPinFragment
                 (self.viewModel as EkycFormViewModel).logScreenEvent("click", "btn_eKyc_reset_mpin_using_eKyc", self.getAnalyticsKey(""))
-                NavigationHelper.findNavController(self).navigate(
+                NavHostFragment.findNavController(self).navigate(
                     R.id.action_EKYCResetMPinFragment_to_EKYCVideoVerificationFragment,
                     null
                 )

@@ -21,7 +21,7 @@ import qa.ooredoo.omm.ui.more.transactionlimits.TransactionLimitsActivity
 import qa.ooredoo.omm.ui.more.viewqrcode.QrCodeViewActivity
 import re.LocationLauncher
 import app.valtetec.ValteTecSession
-import v5.NavigationHelper
+import app.navigation.NavigationHelper
 import app.util.CommonUtils
 
 /**

@@ -48,7 +48,7 @@ import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import v5.NavigationHelper
+import app.navigation.NavigationHelper
 
 /** Bound no-argument actions for several screens; [caseIndex] selects which action runs. */
 class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, private val caseIndex: Int) : FunctionReference(arity, receiver, owner, name, signature, flags), NoArgFunction  {

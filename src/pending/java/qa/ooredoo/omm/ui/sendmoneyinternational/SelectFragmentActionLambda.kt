@@ -41,7 +41,8 @@ import d7.MMF8fdCbPy
 import app.compliance.aml.SharedState
 import app.util.CommonUtils
 import launcher.ActivityLauncher
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.NavigationHelper
 
 /**
  * Bound function reference shared by several screens; [switchIndex] selects which
@@ -461,7 +462,7 @@ class SelectFragmentActionLambda(
                 upBuyOfferModel.recipientNumber = ""
                 val urbanPointViewModel5 = uPBuyOfferDetailFragment2.viewModel() as UrbanPointViewModel
                 upBuyOfferModel.isdCode = ""
-                NavigationHelper.findNavController(uPBuyOfferDetailFragment2).navigate(R.id.action_UPBuyOfferDetailFragment_to_UpMobileNumberFragment, null)
+                NavHostFragment.findNavController(uPBuyOfferDetailFragment2).navigate(R.id.action_UPBuyOfferDetailFragment_to_UpMobileNumberFragment, null)
                 return unit
             }
             27 -> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import ke.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Navigates to the Confirmation screen when eKYC UI data arrives while the view is resumed.
@@ -17,7 +17,7 @@ class ConfirmationNavigationObserver(
         // Data that arrives while the view is paused or stopped is dropped; no navigation is
         // queued for later.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            NavigationHelper.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
                 .navigate(R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCConfirmationFragment, null)
         }
         return Unit

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.EKYCInitiateEKycResponse
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles the EKYCInitiate response: starts the Talbevo face session for the PARTIAL
@@ -89,7 +89,7 @@ class EkycInitiateResponseHandler(
                         fragment.getString(R.string.txt_talbevo_launch_failed_error),
                         SnackbarType.RED_BAR
                     )
-                    NavigationHelper.findNavController(fragment).navigate(
+                    NavHostFragment.findNavController(fragment).navigate(
                         R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCVideoVerificationFragment,
                         null
                     )

@@ -5,7 +5,7 @@ import ke.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Observes [EkycFormViewModel.isDocumentUploaded] and navigates to [EKYCIdReviewFragment]
@@ -24,7 +24,7 @@ class IdReviewNavigationObserver(
                 // navigation a second time.
                 viewModel.isDocumentUploaded.value = false
                 viewModel.showProgressBar(false, false)
-                NavigationHelper.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(
                         R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCIdReviewFragment,
                         null

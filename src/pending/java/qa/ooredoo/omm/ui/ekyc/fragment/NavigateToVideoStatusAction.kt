@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 import ke.NoArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Navigates from EKYCVideoVerificationFragment to the video status screen once the
@@ -16,7 +16,7 @@ class NavigateToVideoStatusAction(
     public override fun invoke(): Any? {
         // Runs as the permission-granted callback, so it can fire after the permission dialog
         // returns.
-        NavigationHelper.findNavController(fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
             R.ViewIds.action_EKYCVideoVerificationFragment_to_EKYCVideoStatusFragment,
             null
         )

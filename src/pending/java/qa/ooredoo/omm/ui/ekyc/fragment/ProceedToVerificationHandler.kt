@@ -10,7 +10,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 import qa.ooredoo.omm.ui.login.VerificationCodeActivity
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles the proceed response: on status code "0" opens VerificationCodeActivity to
@@ -42,7 +42,7 @@ class ProceedToVerificationHandler(
                 // eKYC flow.
                 activity.finish()
             } else {
-                NavigationHelper.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(
                         R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCConfirmationFragment,
                         null

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 import ke.NoArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /** Logs the retake click and navigates back from EKYCVideoStatusFragment. */
 class RetakeSelectedAction(
@@ -16,7 +16,7 @@ class RetakeSelectedAction(
             fragment.eventParams("")
         )
         // navigateUp goes to the previous back-stack destination rather than to a fixed screen.
-        NavigationHelper.findNavController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
         return Unit
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.o_2
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles a products response. A non-empty list opens product selection, and a null or empty list
@@ -21,7 +21,7 @@ class GiftVouchersProductsObserver(
             // Navigate only while the view is resumed
             if ((fragment.viewLifecycleOwner.lifecycle as o_2).sqZsKVyrBb
                 == e_2.RESUMED) {
-                NavigationHelper.findNavController(fragment).a(
+                NavHostFragment.findNavController(fragment).a(
                     R.id.action_giftVouchersHomeFragment_to_giftVouchersSelectProductFragment, null
                 )
             }

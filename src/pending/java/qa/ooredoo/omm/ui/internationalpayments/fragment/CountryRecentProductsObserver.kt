@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.lifecycle.Lifecycle
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetRecentPaymentProductsResponse
 
@@ -12,7 +12,7 @@ class CountryRecentProductsObserver(
         // The response content is not read. It only triggers navigation, and only while the view
         // is resumed, so deliveries to a paused or stopped view are ignored.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            NavigationHelper.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
                 .navigate(R.id.action_intlPaymentsCountryFragment_to_intlPaymentsCategoryFragment, null)
         }
     }

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.StatementInquiryResponse
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * In the pay-again flow, a payable statement is copied into CountryListProvider and opens the
@@ -35,7 +35,7 @@ class PayAgainStatementObserver(
                 // null.
                 CountryListProvider.amountDue = response.amount ?: "0"
                 IntlPaymentsActivity.detailLocked = true
-                NavigationHelper.findNavController(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_intlPaymentsPayAgainFragment_to_intlPaymentsVarAmountFragment,
                     args
                 )

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Stores the pre-auth result in CountryListProvider and opens the review screen in pay-again mode.
@@ -28,7 +28,7 @@ class PayAgainTransactionObserver(
 
             IntlPaymentsActivity.detailLocked = true
             val args = bundleOf("isPayAgainFlow" to true)
-            NavigationHelper.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_intlPaymentsPayAgainFragment_to_IntlPaymentReviewFragment,
                 args
             )

@@ -5,7 +5,6 @@ import bundles.bundleOf
 import com.google.android.material.textfield.TextInputLayout
 import functions.NoArgFunction
 import app.util.CommonUtils
-import navigation.NavigationHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import androidx.lifecycle.Lifecycle
 import app.data.model.IntlPaymentsData
 import qa.ooredoo.omm.R
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Moves from review to status whenever data arrives while the view is resumed. The data itself is
@@ -15,7 +15,7 @@ class PaymentReviewObserver(
 
     override fun invoke(data: IntlPaymentsData) {
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            NavigationHelper.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_IntlPaymentReviewFragment_to_IntlPaymentStatusFragment, null
             )
         }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -40,7 +40,7 @@ class PrnInquiryResultHandler(private val fragment: IntlPaymentEnterPRNFragment)
                         fieldList.add(FieldListObj("DUE_DATE", "", "Due date", response.dueDate, "DUE_DATE", false, isEncrypted = false))
                     data.fieldList = fieldList
                 }
-                NavigationHelper.findNavController(fragment).navigate(R.id.action_intlPaymentsEnterPrnFragment_to_intlPaymentsDetailFragment, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_intlPaymentsEnterPrnFragment_to_intlPaymentsDetailFragment, null)
             } else {
                 // When payment is not allowed, the due date message is shown instead of
                 // navigating.

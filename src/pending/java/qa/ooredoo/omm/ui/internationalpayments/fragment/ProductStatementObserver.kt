@@ -6,7 +6,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.StatementInquiryResponse
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Writes a payable statement into the fragment's selectedProduct and opens the variable amount
@@ -23,7 +23,7 @@ class ProductStatementObserver(private val fragment: IntlPaymentsProductFragment
                 fragment.selectedProduct.statementDate = response.statementDate
                 // amountDue defaults to "0" for a null amount, while outstandingAmount stays null.
                 fragment.selectedProduct.amountDue = response.amount ?: "0"
-                NavigationHelper.findNavController(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_intlPaymentsProductFragment_to_intlPaymentsVarAmountFragment,
                     bundleOf("isPayAgainFlow" to false)
                 )

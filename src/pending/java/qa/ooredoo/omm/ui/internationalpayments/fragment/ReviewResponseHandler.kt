@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import androidx.lifecycle.Lifecycle
 import common.ResponseUtils
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -22,7 +22,7 @@ class ReviewResponseHandler(private val fragment: IntlPaymentReviewFragment, pri
             // "0" moves on to the OTP screen. "10426" sets restartFromMain and then relaunches
             // MainActivity. Any other code is passed to handleApiError as a red bar.
             when (response.status.code) {
-                "0" -> NavigationHelper.findNavController(fragment).navigate(R.id.action_IntlPaymentReviewFragment_to_IntlPaymentEnterOtpFragment, null)
+                "0" -> NavHostFragment.findNavController(fragment).navigate(R.id.action_IntlPaymentReviewFragment_to_IntlPaymentEnterOtpFragment, null)
                 "10426" -> { val activity = fragment.requireActivity(); CommonUtils.restartFromMain = true; ResponseUtils.launchActivity(activity, MainActivity::class.java) }
                 else -> viewModel.handleApiError(ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR))
             }

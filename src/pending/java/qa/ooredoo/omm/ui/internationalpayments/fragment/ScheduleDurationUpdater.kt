@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import strings.StringUtils
 import app.util.CommonUtils
@@ -101,7 +101,7 @@ class ScheduleDurationUpdater(private val owner: IntlPaymentsScheduleDurationFra
             else -> 1 // Default to monthly
         }
 
-        val navController = NavigationHelper.getNavController(owner)
+        val navController = NavHostFragment.findNavController(owner)
         val args = bundleOf("isPayAgainFlow" to owner.payAgainFlow)
         navController.navigate(R.id.action_intlPaymentsScheduleDurationFragment_to_intlPaymentsVarAmountFragment, args)
     }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -34,7 +34,7 @@ class StatementInquiryHandler(
                         paymentAmount = data.amount ?: "0"
                         IntlPaymentsActivity.detailLocked = true
                         val bundle = bundleOf("isPayAgainFlow" to true)
-                        NavigationHelper.findNavController(fragment).navigate(
+                        NavHostFragment.findNavController(fragment).navigate(
                             R.id.action_intlPaymentsCategoryFragment_to_intlPaymentsVarAmountFragment, bundle
                         )
                     } else {

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /** Marks a pending payment, resets the schedule data and opens the next scheduling screen. */
 class StatusNavigationHandler(private val fragment: IntlPaymentStatusFragment) : Function0<Unit> {
@@ -14,12 +14,12 @@ class StatusNavigationHandler(private val fragment: IntlPaymentStatusFragment) :
         CountryListProvider.schedulePayData.reset()
         // Multi-variable products choose a duration first. All others go straight to the calendar.
         if (fragment.paymentData.multiVariableProductsOpe) {
-            NavigationHelper.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_IntlPaymentStatusFragment_to_intlPaymentsScheduleDurationFragment,
                 null
             )
         } else {
-            NavigationHelper.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_IntlPaymentStatusFragment_to_intlPaymentsCalendarFragment,
                 null
             )

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -26,7 +26,7 @@ class TxnAuthResultHandler(
             // opens.
             IntlPaymentsActivity.detailLocked = true
             val bundle = bundleOf("isPayAgainFlow" to true)
-            NavigationHelper.findNavController(fragment).navigate(
+            NavHostFragment.findNavController(fragment).navigate(
                 R.id.action_intlPaymentsCategoryFragment_to_IntlPaymentReviewFragment, bundle
             )
         }

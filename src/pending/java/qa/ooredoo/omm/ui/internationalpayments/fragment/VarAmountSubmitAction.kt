@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import bundles.BundleUtils
 import app.databinding.EnterAmountBase
 import helper.ResponseUtils
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import app.util.CommonUtils
@@ -52,12 +52,12 @@ class VarAmountSubmitAction(private val fragment: IntlPaymentsVarAmountFragment)
                     if (fragment.isPayAgainFlow == false) {
                         productName = selectedSSSProduct.name.orEmpty()
                     }
-                    NavigationHelper.findNavController(fragment).navigate(
+                    NavHostFragment.findNavController(fragment).navigate(
                         R.id.action_intlPaymentsVarAmountFragment_to_IntlPaymentReviewFragment,
                         BundleUtils.bundleOf("isPayAgainFlow" to fragment.isPayAgainFlow)
                     )
                 } else {
-                    NavigationHelper.findNavController(fragment)
+                    NavHostFragment.findNavController(fragment)
                         .navigate(R.id.action_intlPaymentsVarAmountFragment_to_intlPaymentsCalendarFragment, null)
                 }
             } else {

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
@@ -19,7 +19,7 @@ class ConfirmationCalendarNavigation(private val confirmationFragment: Internati
             // start empty and later screens behave as calendar flow.
             TopUpStateHolder.ituModel.schedulePayData.clear()
             CommonUtils.isCalendarFlow = true
-            NavigationHelper.findNavController(confirmationFragment)
+            NavHostFragment.findNavController(confirmationFragment)
                 .navigate(R.id.action_internationalTopUpConfirmationFragment_to_internationalTopUpCalendarFragment, null)
     }
 }

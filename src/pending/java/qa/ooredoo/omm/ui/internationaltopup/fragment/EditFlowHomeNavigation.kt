@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import bundle.BundleUtils
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
@@ -19,7 +19,7 @@ class EditFlowHomeNavigation(private val reviewFragment: InternationalTopUpRevie
             TopUpStateHolder.ituModel.schedulePayData.setEditMode(true)
         }
         val bundle = BundleUtils.createBundle("isIntlEditFlow" to true)
-        NavigationHelper.findNavController(reviewFragment)
+        NavHostFragment.findNavController(reviewFragment)
             .navigate(R.id.action_internationalTopUpReviewFragment_to_internationalTopUpHomeFragment, bundle)
     }
 }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import android.view.View
 import androidx.core.os.bundleOf
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import app.topup2.SchedulePayData
@@ -82,7 +82,7 @@ class EnterMobileNumberClickListener(
                     viewModel.selectedOperator.value = "null"
                     viewModel.selectedIndex = -1
                     // The home screen opens with isIntlNumberFlow set to true.
-                    NavigationHelper.getNavController(this)
+                    NavHostFragment.findNavController(this)
                         .navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_to_internationalTopUpHomeFragment,
                             bundleOf("isIntlNumberFlow" to true))
                 }

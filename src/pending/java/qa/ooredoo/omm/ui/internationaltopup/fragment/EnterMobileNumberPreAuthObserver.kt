@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import androidx.lifecycle.Lifecycle
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
@@ -27,7 +27,7 @@ class EnterMobileNumberPreAuthObserver(
             TopUpStateHolder.ituModel.payerFee =
                 internationalTopUpResponse.transaction?.payerFee ?: "0"
             TopUpStateHolder.ituModel.txnId = internationalTopUpResponse.transaction?.systemId ?: ""
-            NavigationHelper.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
                 .navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_to_internationalTopUpReviewFragment, null)
         }
     }

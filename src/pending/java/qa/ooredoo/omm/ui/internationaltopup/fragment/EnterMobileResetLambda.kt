@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import app.util.CommonUtils
 
@@ -16,6 +16,6 @@ class EnterMobileResetLambda(
         // RemittanceResponseHandler reads this flag to open the calendar instead of requesting
         // pre-authorisation.
         CommonUtils.enterMobileResetPending = true
-        NavigationHelper.findNavController(fragment).navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_self, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_internationalTopUpEnterMobileNumberFragment_self, null)
     }
 }

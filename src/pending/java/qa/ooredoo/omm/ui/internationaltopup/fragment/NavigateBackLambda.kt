@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.util.CommonUtils
 
 /**
@@ -15,6 +15,6 @@ class NavigateBackLambda(
         // The shared flag is set before navigateUp, so it is already true when the back navigation
         // runs.
         CommonUtils.enabledFlag = true
-        NavigationHelper.findNavController(fragment).navigateUp()
+        NavHostFragment.findNavController(fragment).navigateUp()
     }
 }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
@@ -28,7 +28,7 @@ class PreAuthResponseHandler(
             itu.txnId = res.transaction?.systemId ?: ""
             // The flag is cleared on this fragment's arguments before it navigates to review.
             fragment.arguments?.putBoolean("isIntlNumberFlow", false)
-            NavigationHelper.findNavController(fragment).navigate(R.id.action_internationalTopUpHomeFragment_to_internationalTopUpReviewFragment, null)
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_internationalTopUpHomeFragment_to_internationalTopUpReviewFragment, null)
         }
     }
 }

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.Lifecycle
 import dispatch.concatStrings
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
@@ -28,7 +28,7 @@ class RemittanceResponseHandler(
             // progress bar is switched off first because no request follows.
             if (CommonUtils.enterMobileResetPending) {
                 viewModel.showProgressBar(false, false)
-                NavigationHelper.findNavController(fragment).navigate(R.id.action_internationalTopUpHomeFragment_to_internationalTopUpCalendarFragment, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_internationalTopUpHomeFragment_to_internationalTopUpCalendarFragment, null)
             } else {
                 // The amount is sent in hundredths, so "12.5" becomes 1250.0 and is passed as the
                 // string "1250.0".

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
@@ -21,7 +21,7 @@ class ReviewSubmitClick(private val reviewFragment: InternationalTopUpReviewFrag
             // Calendar flow always goes through OTP, whatever otpRequiredForTxn says; otherwise
             // authorization starts here using the stored txnId.
             if (otpRequiredForTxn || CommonUtils.isCalendarFlow) {
-                NavigationHelper.findNavController(reviewFragment)
+                NavHostFragment.findNavController(reviewFragment)
                     .navigate(R.id.action_internationalTopUpReviewFragment_to_internationalTopUpOtpFragment, null)
             } else {
                 reviewFragment.viewModel.authorizeTransaction(

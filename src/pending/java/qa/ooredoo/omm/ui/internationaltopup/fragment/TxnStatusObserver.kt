@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import androidx.lifecycle.Lifecycle
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
@@ -34,7 +34,7 @@ class TxnStatusObserver(
         // Navigation happens only while resumed, so a late status on a stopped screen does not
         // navigate.
         if (reviewFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            NavigationHelper.findNavController(reviewFragment)
+            NavHostFragment.findNavController(reviewFragment)
                 .navigate(R.id.action_internationalTopUpReviewFragment_to_internationalTopUpConfirmationFragment, null)
         }
     }

@@ -6,7 +6,7 @@ import app.databinding.ButtonListBinding2
 import extensions.isStatus
 import javax.inject.Inject
 import app.model3.CommonReviewListHeadingSubHeading
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -111,7 +111,7 @@ class KarwaQRReviewFragment :
                      // The observer can fire while the view is started but not resumed; navigation
                      // is skipped in that state.
                      if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                         NavigationHelper.findNavController(this@KarwaQRReviewFragment).navigate(R.id.action_karwaQRReviewFragment_to_karwaQRConfirmationFragment)
+                         NavHostFragment.findNavController(this@KarwaQRReviewFragment).navigate(R.id.action_karwaQRReviewFragment_to_karwaQRConfirmationFragment)
                      }
                  }
                  else -> {

@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Applies a transaction status reply on the review screen. Only status code "0" counts as success;
@@ -35,7 +35,7 @@ class KarwaQrTxnStatusHandler(
             // Payment state is always stored, but the screen moves on only while the view is
             // resumed.
             if (reviewFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                NavigationHelper.findNavController(reviewFragment)
+                NavHostFragment.findNavController(reviewFragment)
                     .navigate(id.action_karwaQRReviewFragment_to_karwaQRConfirmationFragment, null)
             }
         } else {

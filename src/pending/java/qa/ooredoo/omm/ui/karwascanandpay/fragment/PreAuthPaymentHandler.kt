@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles the pre-authorization reply on the payment screen. On success it stores the payment
@@ -37,7 +37,7 @@ class PreAuthPaymentHandler(
             // State is saved even when the view is not resumed, but navigation happens only while
             // it is resumed.
             if (paymentFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                NavigationHelper.findNavController(paymentFragment)
+                NavHostFragment.findNavController(paymentFragment)
                     .navigate(id.action_karwaQRPaymentFragment_to_karwaQRReviewFragment, null)
             }
         } else {

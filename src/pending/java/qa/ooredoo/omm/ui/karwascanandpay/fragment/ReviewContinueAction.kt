@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
 import qa.ooredoo.omm.R.id
 import qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class ReviewContinueAction(
     private val reviewFragment: KarwaQRReviewFragment
@@ -16,7 +16,7 @@ class ReviewContinueAction(
         val viewModel = reviewFragment.viewModel as KarwaQRViewModel
 
         if (viewModel.paymentState.otpRequired) {
-            NavigationHelper.findNavController(reviewFragment)
+            NavHostFragment.findNavController(reviewFragment)
                 .navigate(id.action_karwaQRReviewFragment_to_karwaQROtpFragment, null)
         } else {
             viewModel.authorizeKarwaQR("", false)

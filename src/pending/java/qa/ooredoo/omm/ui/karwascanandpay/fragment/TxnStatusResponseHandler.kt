@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
 import androidx.lifecycle.Lifecycle
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -33,7 +33,7 @@ class TxnStatusResponseHandler(
                 }
                 // Navigation is skipped unless the view is resumed.
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    NavigationHelper.findNavController(fragment).navigate(R.id.action_karwaQROtpFragment_to_karwaQRConfirmationFragment)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_karwaQROtpFragment_to_karwaQRConfirmationFragment)
                 }
             }
 

@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 import app.network.ApiRequestType
 import app.ekyc.model.BalanceCardData
 import app.dispatch4.ViewBindingAdapter
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.permissions.MediaAccessHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.UrbanPointsRequestHashMap
@@ -43,7 +43,7 @@ internal class ClickHandler(
     1  -> (target as SchedulePayOtpFragment).binding.backButton.performClick()
     2  -> (target as UPOtpFragment).binding.backButton.performClick()
     3  -> (target as UPPurchasedOfferDetailFragment).let {
-     NavigationHelper.getNavController(it)
+     NavHostFragment.findNavController(it)
       .navigate(R.id.action_UPPurchasedOfferDetailFragment_to_UPWebView, ViewBindingAdapter.toBundle(Pair("webUrl", it.outletName)))}
     4  -> (target as UPPurchasedOffersFragment).let {
      (it.viewModel as UrbanPointViewModel).also{

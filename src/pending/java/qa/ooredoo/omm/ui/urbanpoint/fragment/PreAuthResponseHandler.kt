@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import androidx.lifecycle.Lifecycle
 import app.buyoffer.TransactionHolder
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import network.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -33,7 +33,7 @@ class PreAuthResponseHandler(
             }
             val lifecycleState = fragment.viewLifecycleOwner.lifecycle.currentState
             if (lifecycleState == Lifecycle.State.RESUMED) {
-                NavigationHelper.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(
                         R.id.action_UPBuyOfferDetailFragment_to_UPReviewPaymentFragment,
                         null

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.databinding.OtpVerificationBinding3
 import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import app.util.CommonUtils
 
@@ -20,7 +20,7 @@ internal class PurchasedOfferPinResponseHandler(private val fragment: qa.ooredoo
             // Only the status code string "0" counts as success; any other code shows its error
             // text.
             if (voucherRedeemOfferResponse.status.code == "0") {
-                NavigationHelper.findNavController(this.fragment)
+                NavHostFragment.findNavController(this.fragment)
                     .navigate(R.id.action_UPPurchasedOfferPinFragment_to_UPPurchasedOfferConfirmationFragment, null)
             } else {
                 val binding = this.fragment.binding as OtpVerificationBinding3

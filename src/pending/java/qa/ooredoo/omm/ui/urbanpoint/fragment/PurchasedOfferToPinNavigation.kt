@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import functions.NoArgFunction
 import kotlin.jvm.internal.Lambda
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 
 internal class PurchasedOfferToPinNavigation(private val fragment: UPPurchasedOfferDetailFragment) :
@@ -10,6 +10,6 @@ internal class PurchasedOfferToPinNavigation(private val fragment: UPPurchasedOf
     override operator fun invoke() {
         // A null argument bundle is passed, so this navigation hands the PIN fragment no
         // arguments.
-        NavigationHelper.findNavController(this.fragment).navigate(R.id.action_UPPurchasedOfferDetailFragment_to_UPPurchasedOfferPinFragment, null)
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_UPPurchasedOfferDetailFragment_to_UPPurchasedOfferPinFragment, null)
     }
 }

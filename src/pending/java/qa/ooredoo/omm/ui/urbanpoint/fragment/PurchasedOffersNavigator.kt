@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.R
-import v5.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Navigates to a selected purchased-offer detail screen.
@@ -16,7 +16,7 @@ class PurchasedOffersNavigator(
         if (fragment.viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return
         // An empty list never navigates.
         if (it.isEmpty()) return
-        NavigationHelper.findNavController(fragment).navigate(R.id.action_UPHomeFragment_to_UPPurchasedOfferDetailFragment, null)
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_UPHomeFragment_to_UPPurchasedOfferDetailFragment, null)
     }
 
 }

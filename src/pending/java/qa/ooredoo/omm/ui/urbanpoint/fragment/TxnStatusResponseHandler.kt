@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import androidx.lifecycle.Lifecycle
 import app.buyoffer.TransactionHolder
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -35,7 +35,7 @@ class TxnStatusResponseHandler(
             // The holder is filled in any lifecycle state, but navigation happens only while
             // resumed.
             if (lifecycleState == Lifecycle.State.RESUMED) {
-                NavigationHelper.findNavController(fragment)
+                NavHostFragment.findNavController(fragment)
                     .navigate(
                         R.id.action_UPOtpFragment_to_UPBuyOfferConfirmationFragment,
                         null
