@@ -1,6 +1,7 @@
 package app.util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 public abstract class PromoConstants {
     public static boolean promoActive;
@@ -11,5 +12,17 @@ public abstract class PromoConstants {
     public static String promoType = "";
     public static String promoCode = "";
 
-    public static final ArrayList promoKeywords = kotlin.collections.g_2.Q(new String[]{"PROMOTION", "PROMO", "CAMPAIGN", "CASHBACK", "CASH_BACK"});
+    public static final ArrayList<String> promoKeywords = new ArrayList<>(Arrays.asList("PROMOTION", "PROMO", "CAMPAIGN", "CASHBACK", "CASH_BACK"));
+
+    /**
+     * Which screen or step of a flow is showing, as the flow's fragments record it; the hosting
+     * activities read it to decide what the back key does. Each starts empty.
+     */
+    public static String currentScreen = "";
+    public static String currentScreenName = "";
+    public static String screenName = "";
+    public static String currentStep = "";
+    public static String navigationStep = "";
+    public static String currentFragmentName = "";
+    public static String currentFragmentTag = "";
 }

@@ -17,21 +17,21 @@ class OtpSubmitAction(
     override fun invoke() {
         val eventAction = "click"
         val eventCategory = "btn_submit_otp_click"
-        val viewModel = enterOtpActivity.getViewModel<EnterOtpViewModel>()
+        val viewModel = enterOtpActivity.(viewModel as EnterOtpViewModel)
         val screenKey = enterOtpActivity.getScreenKey("")
         val lang = viewModel.getSelectedLanguage()
         viewModel.loginUseCase.sendEvent(eventAction, eventCategory, lang, screenKey)
 
         val otp =
-            enterOtpActivity.getBinding<EnterOtpBinding>().otpEnterEt.text.toString()
+            enterOtpActivity.(binding as EnterOtpBinding).otpEnterEt.text.toString()
 
         // Stops the resend countdown when the OTP is submitted, and clears the shared running flag
         // to match.
         CommonUtils.setResendTimerState(
             enterOtpActivity,
-            enterOtpActivity.getBinding<EnterOtpBinding>().tvResendTimer,
-            enterOtpActivity.getBinding<EnterOtpBinding>().btnResend,
-            enterOtpActivity.getBinding<EnterOtpBinding>().tvResend,
+            enterOtpActivity.(binding as EnterOtpBinding).tvResendTimer,
+            enterOtpActivity.(binding as EnterOtpBinding).btnResend,
+            enterOtpActivity.(binding as EnterOtpBinding).tvResend,
             "timerStop",
             30000L
         )
@@ -39,30 +39,30 @@ class OtpSubmitAction(
         CommonUtils.isTimerRunning = false
 
         // Clears any earlier error under the OTP field before the new attempt.
-        enterOtpActivity.getBinding<EnterOtpBinding>().pinErrorTextInputLayout.error = null
-        enterOtpActivity.getBinding<EnterOtpBinding>().otpEnterEt.postInvalidate()
-        enterOtpActivity.getViewModel<EnterOtpViewModel>().showProgressBar(true, true)
+        enterOtpActivity.(binding as EnterOtpBinding).pinErrorTextInputLayout.error = null
+        enterOtpActivity.(binding as EnterOtpBinding).otpEnterEt.postInvalidate()
+        enterOtpActivity.(viewModel as EnterOtpViewModel).showProgressBar(true, true)
 
         // Branch order matters. With an empty credential the status decides: TEMP sets a first
         // PIN, TWICEWRONG leaves this screen, and any other status is a guest login. A non-empty
         // credential always logs in.
         if (credential.isEmpty() && credentialStatus == "TEMP") {
-            enterOtpActivity.getViewModel<EnterOtpViewModel>()
+            enterOtpActivity.(viewModel as EnterOtpViewModel)
                 .changePinFirstTime(
-                    enterOtpActivity.getBinding<EnterOtpBinding>().otpEnterEt.text.toString(),
+                    enterOtpActivity.(binding as EnterOtpBinding).otpEnterEt.text.toString(),
                     enterOtpActivity
                 )
         } else if (credential.isEmpty() && credentialStatus == "TWICEWRONG") {
             // This branch sends no request through the view model, so the progress shown above is
             // hidden again here.
-            enterOtpActivity.getViewModel<EnterOtpViewModel>()
+            enterOtpActivity.(viewModel as EnterOtpViewModel)
                 .showProgressBar(false, isCancelable = true)
             com.bumptech.glide.PZj0cndW7H.r(
                 enterOtpActivity, mobileNo, isdCode,
                 "TWICEWRONG", otp, qid, ""
             )
         } else if (credential.isEmpty()) {
-            enterOtpActivity.getViewModel<EnterOtpViewModel>().guestLogin(
+            enterOtpActivity.(viewModel as EnterOtpViewModel).guestLogin(
                 otp,
                 enterOtpActivity
             )
@@ -70,7 +70,7 @@ class OtpSubmitAction(
             FeedbackHelper.logAnalyticsEvent(
                 event = AnalyticsEvent.LOGIN_OTP_ENTERED
             )
-            enterOtpActivity.getViewModel<EnterOtpViewModel>().login(
+            enterOtpActivity.(viewModel as EnterOtpViewModel).login(
                 otp,
                 enterOtpActivity, credential, "ACTIVE"
             )
@@ -78,7 +78,7 @@ class OtpSubmitAction(
             FeedbackHelper.logAnalyticsEvent(
                 event = AnalyticsEvent.LOGIN_OTP_ENTERED
             )
-            enterOtpActivity.getViewModel<EnterOtpViewModel>()
+            enterOtpActivity.(viewModel as EnterOtpViewModel)
                 .login(otp, enterOtpActivity, credential, credentialStatus)
         }
     }

@@ -47,37 +47,37 @@ class SsmLocationsActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        getBinding<ToolbarListBinding>().toolbar.title = ""
-        setSupportActionBar(getBinding<ToolbarListBinding>().toolbar)
+        (binding as ToolbarListBinding).toolbar.title = ""
+        setSupportActionBar((binding as ToolbarListBinding).toolbar)
         addMenuProvider(ToolbarMenuProvider(11, this))
         // Read in setupViews because navigateBack relies on it.
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
-        getViewModel<SsmLocationsViewModel>().areasLiveData.observe(this) {
+        (viewModel as SsmLocationsViewModel).areasLiveData.observe(this) {
         }
-        getViewModel<SsmLocationsViewModel>().locationLiveData.observe(this) {
+        (viewModel as SsmLocationsViewModel).locationLiveData.observe(this) {
             adapter?.setItems(it)
-            getBinding<ToolbarListBinding>().container.visibility = View.VISIBLE
+            (binding as ToolbarListBinding).container.visibility = View.VISIBLE
         }
         // Clicks are debounced over 2000 ms so a quick double tap does not open two sheets.
-        setDebouncedClickListener(getBinding<ToolbarListBinding>().edtTextAreaDropdownValue, 2000L) {
+        setDebouncedClickListener((binding as ToolbarListBinding).edtTextAreaDropdownValue, 2000L) {
             // The third argument is true only when a TYPE extra was read. The click runs after
             // setupViews has set type.
             val selectionSheet: AreaSelectionSheet =
                 AreaSelectionSheet
                     .newInstance(
-                        getViewModel<SsmLocationsViewModel>().areasLiveData.value,
-                        getViewModel<SsmLocationsViewModel>().selectedIndex,
+                        (viewModel as SsmLocationsViewModel).areasLiveData.value,
+                        (viewModel as SsmLocationsViewModel).selectedIndex,
                         type.isNotEmpty()
                     )
             // callback function passed to areas selection sheet
             selectionSheet.setOnSelectionCall { area ->
-                getBinding<ToolbarListBinding>().edtTextAreaDropdownValue.setText(area.title)
+                (binding as ToolbarListBinding).edtTextAreaDropdownValue.setText(area.title)
                 val currentAreaId = area.id
                 // Kept in the view model so the next sheet marks this area, even after the
                 // activity is recreated.
-                getViewModel<SsmLocationsViewModel>().selectedIndex = area.position
+                (viewModel as SsmLocationsViewModel).selectedIndex = area.position
                 val hashMap = CommonRequestHashMap.getLocationByAreaRequestHashMap(currentAreaId)
-                getViewModel<SsmLocationsViewModel>()
+                (viewModel as SsmLocationsViewModel)
                     .getLocationsByArea(hashMap, ApiRequestType.LOCATIONBYAREA)
             }
             // display the area selection sheet
@@ -92,26 +92,26 @@ class SsmLocationsActivity : BaseActivity() {
             // Any TYPE other than "TYPE_SSM" shows the store texts and requests STOREAREA.
             when (type) {
                 "TYPE_SSM" -> {
-                    getBinding<ToolbarListBinding>().footerView.text =
+                    (binding as ToolbarListBinding).footerView.text =
                         getString(R.string.locate_our_ssm_header)
-                    getBinding<ToolbarListBinding>().subtitleView.text =
+                    (binding as ToolbarListBinding).subtitleView.text =
                         getString(R.string.locate_our_ssm_sub_header)
-                    getBinding<ToolbarListBinding>().titleView.text =
+                    (binding as ToolbarListBinding).titleView.text =
                         getString(R.string.ssm_area)
-                    getViewModel<SsmLocationsViewModel>().getAreas(
+                    (viewModel as SsmLocationsViewModel).getAreas(
                         CommonRequestHashMap.getCommonRequestHashMap(),
                         ApiRequestType.SSMAREA
                     )
                 }
 
                 else -> {
-                    getBinding<ToolbarListBinding>().footerView.text =
+                    (binding as ToolbarListBinding).footerView.text =
                         getString(R.string.locate_our_store_header)
-                    getBinding<ToolbarListBinding>().subtitleView.text =
+                    (binding as ToolbarListBinding).subtitleView.text =
                         getString(R.string.locate_our_store_sub_header)
-                    getBinding<ToolbarListBinding>().titleView.text =
+                    (binding as ToolbarListBinding).titleView.text =
                         getString(R.string.store_area)
-                    getViewModel<SsmLocationsViewModel>().getAreas(
+                    (viewModel as SsmLocationsViewModel).getAreas(
                         CommonRequestHashMap.getCommonRequestHashMap(),
                         ApiRequestType.STOREAREA
                     )
@@ -120,7 +120,7 @@ class SsmLocationsActivity : BaseActivity() {
         }
 
         adapter = BindingListAdapter(R.layout.item_ssm_locations)
-        getBinding<ToolbarListBinding>().recyclerView.adapter = adapter
+        (binding as ToolbarListBinding).recyclerView.adapter = adapter
     }
 
     override fun onResume() {
@@ -128,10 +128,10 @@ class SsmLocationsActivity : BaseActivity() {
         // The key depends on type, so SSM and store screens are tracked apart. A view event is
         // sent on every resume, not only the first.
         val currentScreenKey = getScreenKey(type)
-        getViewModel<SsmLocationsViewModel>().locateSsmUseCase.trackEvent(
+        (viewModel as SsmLocationsViewModel).locateSsmUseCase.trackEvent(
             "view",
             currentScreenKey,
-            getViewModel<SsmLocationsViewModel>().getSelectedLanguage(),
+            (viewModel as SsmLocationsViewModel).getSelectedLanguage(),
             ""
         )
     }

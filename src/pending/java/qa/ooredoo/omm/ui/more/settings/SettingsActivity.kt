@@ -71,11 +71,11 @@ class SettingsActivity : BaseActivity() {
     )[SettingsViewModel::class.java]
 
     override fun setupViews() {
-        val binding = getBinding<SettingsBinding>()
+        val binding = (binding as SettingsBinding)
         binding.settingsToolbar.title = ""
         setSupportActionBar(binding.settingsToolbar)
         addMenuProvider(ToolbarMenuHandler(4, this))
-        val viewModel = getViewModel<SettingsViewModel>()
+        val viewModel = (viewModel as SettingsViewModel)
         binding.viewModel = viewModel
         // Initial states come from shared preferences. A missing key shows the switch off.
         binding.swDeRate.isChecked =
@@ -312,7 +312,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     override fun onResume() {
-        getViewModel<SettingsViewModel>().sendSettingsRequest(
+        (viewModel as SettingsViewModel).sendSettingsRequest(
             "view",
             screenKey(""),
             ""
