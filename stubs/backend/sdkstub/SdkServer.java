@@ -45,6 +45,8 @@ import org.jmrtd.lds.icao.MRZInfo;
  *   <li>POST api/v2/read/passport: the chip's files as multipart parts; checks the session and the
  *       token, checks that the SOD's hashes match DG1 and DG2 (else 400 READ_DOCUMENT_VALIDATION_FAILED),
  *       and keeps the MRZ read from DG1 under the session.</li>
+ *   <li>PUT api/v2/bc/rdc and api/v2/bc/dowjones (?enableMonitoring=): records the session's consent to
+ *       a background screening on that service, with or without monitoring.</li>
  *   <li>POST api/v2/event/analytics and api/v2/event/error: keeps the traces and error reports.</li>
  * </ul>
  */
@@ -56,6 +58,7 @@ public final class SdkServer {
   private final Gson gson = new Gson();
   private final Map<String, String> sessions = new ConcurrentHashMap<>();
   private final Map<String, MRZInfo> passportReads = new ConcurrentHashMap<>();
+  private final Map<String, String> backgroundChecks = new ConcurrentHashMap<>();
   public final List<Map<String, Object>> traces = new CopyOnWriteArrayList<>();
   public final List<Map<String, Object>> errors = new CopyOnWriteArrayList<>();
 
@@ -100,6 +103,11 @@ public final class SdkServer {
     return passportReads.get(sessionId);
   }
 
+  /** The background check the session consented to, as "service monitoring=flag", or null. */
+  public String backgroundCheck(String sessionId) {
+    return backgroundChecks.get(sessionId);
+  }
+
   public static X509Certificate selfSigned(String dn, KeyPair keyPair) throws Exception {
     X509V1CertificateGenerator gen = new X509V1CertificateGenerator();
     gen.setSerialNumber(BigInteger.valueOf(System.nanoTime()));
@@ -126,7 +134,11 @@ public final class SdkServer {
           reply(ex, 204, null);
           return;
         case "api/v2/read/passport":
-          readPassport(ex, body);
+          if (authorized(ex)) readPassport(ex, body);
+          return;
+        case "api/v2/bc/rdc":
+        case "api/v2/bc/dowjones":
+          if (authorized(ex)) backgroundCheck(ex, path.substring(path.lastIndexOf('/') + 1));
           return;
         default:
           error(ex, 404, "NOT_FOUND", path);
@@ -137,16 +149,33 @@ public final class SdkServer {
     }
   }
 
-  private void readPassport(HttpExchange ex, byte[] body) throws Exception {
+  /** The request names an open session and carries its token; else answers 400 or 401. */
+  private boolean authorized(HttpExchange ex) throws IOException {
     String sessionId = ex.getRequestHeaders().getFirst("UQ-Session-ID");
     if (sessionId == null || !sessions.containsKey(sessionId)) {
       error(ex, 400, "SESSION_EXPIRED_OR_NOT_FOUND", "unknown session");
-      return;
+      return false;
     }
     if (!sessions.get(sessionId).equals(ex.getRequestHeaders().getFirst("Authorization"))) {
       error(ex, 401, "UNAUTHORIZED", "token does not match the session");
+      return false;
+    }
+    return true;
+  }
+
+  private void backgroundCheck(HttpExchange ex, String service) throws IOException {
+    if (!"PUT".equals(ex.getRequestMethod())) {
+      error(ex, 405, "METHOD_NOT_ALLOWED", ex.getRequestMethod());
       return;
     }
+    String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery();
+    boolean monitoring = query.contains("enableMonitoring=true");
+    backgroundChecks.put(ex.getRequestHeaders().getFirst("UQ-Session-ID"), service + " monitoring=" + monitoring);
+    reply(ex, 204, null);
+  }
+
+  private void readPassport(HttpExchange ex, byte[] body) throws Exception {
+    String sessionId = ex.getRequestHeaders().getFirst("UQ-Session-ID");
     Map<String, byte[]> parts = multipart(ex.getRequestHeaders().getFirst("Content-Type"), body);
     byte[] dg1 = parts.get("dg1");
     byte[] dg2 = parts.get("dg2");

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.viewModels
-import com.swrve.sdk.p0_2
+import androidx.viewbinding.ViewBindings
 import io.talbevo.sdk.ApiErrorHandler
 import io.talbevo.sdk.BackgroundCheckBinding
 import io.talbevo.sdk.BackgroundCheckRepository
@@ -47,7 +47,7 @@ class BackgroundCheckActivity : TalbevoBaseActivity() {
      */
     private val viewModel: BackgroundCheckViewModel by viewModels {
         BackgroundCheckViewModelFactory(
-            BackgroundCheckRepository(BackgroundCheckService(TalbevoSDK.appContainer.apiClient))
+            BackgroundCheckService(TalbevoSDK.appContainer.networkManager)
         )
     }
 
@@ -59,7 +59,7 @@ class BackgroundCheckActivity : TalbevoBaseActivity() {
 
         // Looks up a required child view and fails the same way a generated view binding does
         fun <T : View> requireView(id: Int): T =
-            p0_2.r<T>(main, id)
+            ViewBindings.findChildViewById<T>(main, id)
                 ?: throw NullPointerException("Missing required view with ID: " + main.resources.getResourceName(id))
 
         val btnConsent: Button = requireView(R.id.btnConsent)
@@ -103,7 +103,7 @@ class BackgroundCheckActivity : TalbevoBaseActivity() {
         binding!!.declineButton.setOnClickListener { onDeclineClicked() }
         binding!!.consentButton.setOnClickListener { onConsentClicked() }
 
-        viewModel.statusData.observe(this, { status ->
+        viewModel.state.observe(this, { status ->
             when (status.step) {
                 LoadState.LOADING -> {
                     val trace = Trace(
@@ -113,12 +113,12 @@ class BackgroundCheckActivity : TalbevoBaseActivity() {
                         TraceStatus.SUCCESS,
                         TracePage.BACKGROUND_CHECK
                     )
-                    TraceLog.getInstance().log(trace)
+                    Trace.send(trace)
                     CustomProgressDialog.show(supportFragmentManager, getString(R.string.uq_bg_check_sending_status))
                 }
                 // Success closes the screen at once with RESULT_OK; no further user step follows
                 // the server reply.
-                LoadState.SUCCESS -> {
+                LoadState.DONE -> {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -128,7 +128,7 @@ class BackgroundCheckActivity : TalbevoBaseActivity() {
                     // handler returns null. When it returns a value, both steps are left to it.
                     ApiErrorHandler(applicationContext).handleError(this, status.error!!, true)
                         ?: run {
-                            CustomProgressDialog.dismiss()
+                            CustomProgressDialog.hide()
                             val trace = Trace(
                                 sharedPreferences.getString("key_session_id") ?: "",
                                 TraceCategory.ENROLLMENT,
@@ -137,7 +137,7 @@ class BackgroundCheckActivity : TalbevoBaseActivity() {
                                 TracePage.BACKGROUND_CHECK,
                                 TraceStatusCode.UNEXPECTED_ERROR
                             )
-                            TraceLog.getInstance().log(trace)
+                            Trace.send(trace)
                         }
                 }
             }
@@ -175,7 +175,7 @@ class BackgroundCheckActivity : TalbevoBaseActivity() {
             TraceStatus.SUCCESS,
             TracePage.BACKGROUND_CHECK
         )
-        TraceLog.getInstance().log(trace)
+        Trace.send(trace)
     }
 
     /**

@@ -3,7 +3,7 @@ package io.talbevo.sdk
 import io.talbevo.sdk.core.domain.model.BackgroundCheckType
 
 class BackgroundCheckService(
-    private val networkRequestManager: NetworkRequestManager
+    private val networkRequestManager: NetworkManager
 ) : BackgroundCheckRepository {
 
     override suspend fun runBackgroundCheck(
@@ -20,6 +20,6 @@ class BackgroundCheckService(
         }
         val headers = mapOf("Authorization" to authorization)
         // Uses PUT with only the authorization header and no fields.
-        return networkRequestManager.makeRequest(path, NetworkRequestManager.HttpMethod.PUT, headers, responseType = Unit::class.java)
+        return networkRequestManager.makeRequest(path, NetworkManager.HttpMethod.PUT, headers, null, Unit::class.java)
     }
 }

@@ -12,7 +12,7 @@ class PutBackgroundCheckStatusCoroutine(private val viewModel: BackgroundCheckVi
      */
     suspend fun run() {
         try {
-            viewModel.usecases.putBackgroundCheckStatus(token, type, notifyUser)
+            viewModel.usecases.runBackgroundCheck(token, type, notifyUser)
             viewModel.state.postValue(ViewStatus(LoadState.DONE, null))
         } catch (e: Exception) {
             viewModel.state.postValue(ViewStatus(LoadState.ERROR, e))
