@@ -4,6 +4,6 @@ package androidx.databinding;
 
 import java.lang.ref.ReferenceQueue;
 
-interface CreateWeakListener {
+public interface CreateWeakListener {
     WeakListener<?> create(ViewDataBinding viewDataBinding, int localFieldId, ReferenceQueue<ViewDataBinding> referenceQueue);
 }

@@ -4,7 +4,7 @@ package androidx.databinding;
 
 import androidx.lifecycle.LifecycleOwner;
 
-interface ObservableReference<T> {
+public interface ObservableReference<T> {
     void addListener(T target);
 
     void removeListener(T target);

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-class WeakListener<T> extends WeakReference<ViewDataBinding> {
+public class WeakListener<T> extends WeakReference<ViewDataBinding> {
     private final ObservableReference<T> mObservable;
     final int mLocalFieldId;
     T mTarget;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.network.ApiRequestType
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
@@ -360,10 +360,10 @@ class AdditionalInfoBinding : SendMoneyFormBinding, ItemClickCallback {
         }
         // The click callbacks depend on no data, so they are attached only on a full rebind.
         if (executeDirtyFlags and 0x40L != 0L) {
-            mNOdNgdVGK.B(submitFab, amountCallback)
-            mNOdNgdVGK.B(amountInput, senderServiceCallback)
-            mNOdNgdVGK.B(receiverInput, remPurCallback)
-            mNOdNgdVGK.B(noteInput, sourceOfFundsCallback)
+            UiBindingHelper.setDebouncedClickListener(submitFab, amountCallback)
+            UiBindingHelper.setDebouncedClickListener(amountInput, senderServiceCallback)
+            UiBindingHelper.setDebouncedClickListener(receiverInput, remPurCallback)
+            UiBindingHelper.setDebouncedClickListener(noteInput, sourceOfFundsCallback)
         }
 
         if (executeDirtyFlags and 0x61L != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.text.BidiFormatter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -224,8 +226,8 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
         String titleText = bindFlags != 0L ? (isAirtime ? currencyLocalAmount : productName) : null;
 
         if (bindFlags != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.A((FlagImageView) this.imageView, countryCode);
-            com.bumptech.glide.mNOdNgdVGK.K((ShapeableImageView) this.leadingIcon, logosURL);
+            UiBindingHelper.setCountryFlag((FlagImageView) this.imageView, countryCode);
+            UiBindingHelper.loadCroppedImage((ShapeableImageView) this.leadingIcon, logosURL);
             ((ShapeableImageView) this.leadingIcon).setVisibility(leadingIconVisibility);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
             TextViewBindingAdapter.setText((TextView) this.titleView, titleText);
@@ -233,8 +235,8 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
         // Listeners are attached only on a full rebind; onClick reads this.item at tap time, so a
         // new item needs no new listeners.
         if ((dirtyFlags & 0x2L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.cardView, this.itemClickCallback);
-            com.bumptech.glide.mNOdNgdVGK.B((ShapeableImageView) this.leadingIcon, this.buyClickCallback);
+            UiBindingHelper.setDebouncedClickListener(this.cardView, this.itemClickCallback);
+            UiBindingHelper.setDebouncedClickListener((ShapeableImageView) this.leadingIcon, this.buyClickCallback);
         }
     }
 

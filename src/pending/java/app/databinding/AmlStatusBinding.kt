@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
 import rg.WalletProviders
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
@@ -386,21 +386,21 @@ class AmlStatusBinding private constructor(
         // Listeners are attached only on a full rebind. A new view model alone leaves them in
         // place.
         if ((dirtyFlags and 0x20L) != 0L) {
-            mNOdNgdVGK.B(tileLayout1, clickCallback11)
-            mNOdNgdVGK.B(tileLayout2, clickCallback9)
-            mNOdNgdVGK.B(tileLayout3, clickCallback2)
-            mNOdNgdVGK.B(tileLayout4, clickCallback12)
-            mNOdNgdVGK.B(tileLayout5, clickCallback3)
-            mNOdNgdVGK.B(tileLayout6, clickCallback6)
-            mNOdNgdVGK.B(tileLayout7, clickCallback8)
-            mNOdNgdVGK.B(tileLayout8, clickCallback7)
-            mNOdNgdVGK.B(tileLayout9, clickCallback10)
-            mNOdNgdVGK.B(tileLayout10, clickCallback5)
-            mNOdNgdVGK.B(tileLayout11, clickCallback13)
-            mNOdNgdVGK.B(tileLayout12, clickCallback4)
-            mNOdNgdVGK.B(tileLayout13, clickCallback14)
-            mNOdNgdVGK.B(subtitleText, clickCallback15)
-            mNOdNgdVGK.B(footerText, clickCallback1)
+            UiBindingHelper.setDebouncedClickListener(tileLayout1, clickCallback11)
+            UiBindingHelper.setDebouncedClickListener(tileLayout2, clickCallback9)
+            UiBindingHelper.setDebouncedClickListener(tileLayout3, clickCallback2)
+            UiBindingHelper.setDebouncedClickListener(tileLayout4, clickCallback12)
+            UiBindingHelper.setDebouncedClickListener(tileLayout5, clickCallback3)
+            UiBindingHelper.setDebouncedClickListener(tileLayout6, clickCallback6)
+            UiBindingHelper.setDebouncedClickListener(tileLayout7, clickCallback8)
+            UiBindingHelper.setDebouncedClickListener(tileLayout8, clickCallback7)
+            UiBindingHelper.setDebouncedClickListener(tileLayout9, clickCallback10)
+            UiBindingHelper.setDebouncedClickListener(tileLayout10, clickCallback5)
+            UiBindingHelper.setDebouncedClickListener(tileLayout11, clickCallback13)
+            UiBindingHelper.setDebouncedClickListener(tileLayout12, clickCallback4)
+            UiBindingHelper.setDebouncedClickListener(tileLayout13, clickCallback14)
+            UiBindingHelper.setDebouncedClickListener(subtitleText, clickCallback15)
+            UiBindingHelper.setDebouncedClickListener(footerText, clickCallback1)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
             tileLayout3.visibility = amlTileVisibility

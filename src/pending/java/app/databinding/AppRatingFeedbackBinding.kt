@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.textfield.TextInputEditText
@@ -127,7 +127,7 @@ class AppRatingFeedbackBinding private constructor(root: View, image: Array<Any?
         // The click handler, 300-character limit and text watcher are installed only on a full
         // rebind, not when the view model is replaced.
         if ((dirtyFlags and 0x4L) != 0L) {
-            mNOdNgdVGK.B(submitButton, mCallback20)
+            UiBindingHelper.setDebouncedClickListener(submitButton, mCallback20)
             TextViewBindingAdapter.setMaxLength(this.inputField, 300)
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, mCallback)
         }

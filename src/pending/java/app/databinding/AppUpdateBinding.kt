@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
@@ -170,8 +170,8 @@ class AppUpdateBinding private constructor(
         if (dirtyFlags and 0x8L != 0L) {
             // Click listeners are attached only on a full rebind (0x8), not on live data or
             // presenter changes.
-            mNOdNgdVGK.B(actionButton, callback1)
-            mNOdNgdVGK.B(actionText, callback2)
+            UiBindingHelper.setDebouncedClickListener(actionButton, callback1)
+            UiBindingHelper.setDebouncedClickListener(actionText, callback2)
         }
         if (dirtyFlags and 0xdL != 0L) {
             actionText.visibility = firstVisibilityValue

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,7 +78,7 @@ public final class BankItemBinding extends FlagItemBindingBase implements ItemCl
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 2) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.cardView, this.clickListener);
+            UiBindingHelper.setDebouncedClickListener(this.cardView, this.clickListener);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -126,7 +128,7 @@ public final class BillPayScheduleBinding extends BaseGiftVoucherBinding impleme
     }
     // The click listener is attached only on a full rebind, not when the item changes.
     if ((dirtyFlags & 0x2L) != 0) {
-      com.bumptech.glide.mNOdNgdVGK.B(this.mboundView0, this.mCallback2);
+      UiBindingHelper.setDebouncedClickListener(this.mboundView0, this.mCallback2);
     }
     // text shows the payment-day string, initLabel the formatted identification, and view the
     // amount string, whatever the variable names suggest.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.text.BidiFormatter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -216,8 +218,8 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
         }
         // Click listeners are set only on a full rebind, not on every data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.confirmFab, mCallback2);
-            com.bumptech.glide.mNOdNgdVGK.B(this.messageText, mCallback1);
+            UiBindingHelper.setDebouncedClickListener(this.confirmFab, mCallback2);
+            UiBindingHelper.setDebouncedClickListener(this.messageText, mCallback1);
         }
         if (messageDirty != 0) {
             TextViewBindingAdapter.setText(this.titleText, codeSentMessage);

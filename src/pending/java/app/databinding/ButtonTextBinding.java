@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.text.StringBuilderHelper;
 import app.topup.TopUpDenominationData;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 /**
  * Dirty bits: 1 means the item changed and 2 means a full rebind from invalidateAll(). Bits 4 and 8 are added
@@ -156,7 +156,7 @@ public final class ButtonTextBinding extends ViewDataBinding  {
 
         // Both views are updated whenever bit 1 or bit 2 is set.
         if ((dirtyFlags & 3L) != 0L) {
-            mNOdNgdVGK.T(this.button, senderValue);
+            UiBindingHelper.setAmountText(this.button, senderValue);
             TextViewBindingAdapter.setText(this.label, labelText);
         }
 

@@ -12,7 +12,7 @@ import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatPattern
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BuyOfferVoucher
@@ -207,8 +207,8 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
         if (3L and dirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.buyButton, buttonText)
             this.buyButton.visibility = buttonVisibility
-            mNOdNgdVGK.R(this.brandLogoImage, brandLogo)
-            mNOdNgdVGK.I(this.container, containerSpacing)
+            UiBindingHelper.loadSizedImage(this.brandLogoImage, brandLogo)
+            UiBindingHelper.setTopMargin(this.container, containerSpacing)
             TextViewBindingAdapter.setText(this.quantityLeftText, quantityLeft)
             this.quantityLeftText.visibility = buttonVisibility
             TextViewBindingAdapter.setText(this.offerNameText, offerName)
@@ -223,8 +223,8 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
         }
         // The click wiring does not depend on the model, so it is attached only on a full rebind.
         if (2L and dirtyFlags != 0L) {
-            mNOdNgdVGK.B(this.buyButton, this.mboundView0)
-            mNOdNgdVGK.B(this.container, this.mboundView1)
+            UiBindingHelper.setDebouncedClickListener(this.buyButton, this.mboundView0)
+            UiBindingHelper.setDebouncedClickListener(this.container, this.mboundView1)
         }
     }
 

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ekyc.model.BalanceCardData;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import text.TextFormatter;
 import app.util.CommonUtils;
@@ -133,7 +132,7 @@ public final class CardBalanceBinding2 extends WalletCardBaseBinding {
 
             // The icon tracks the hidden state: a hidden balance gets ic_show and a shown balance
             // gets ic_hide.
-            iconDrawable = AppCompatResources.getDrawable(this.iconWallet.getContext(), balanceHidden ? R.drawable.ic_show : R.drawable.ic_hide);
+            iconDrawable = UiBindingHelper.getDrawableCompat(this.iconWallet.getContext(), balanceHidden ? R.drawable.ic_show : R.drawable.ic_hide);
             amountText = TextFormatter.join(".", amountText);
 
         }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.ClickCallback;
 
@@ -94,7 +94,7 @@ public final class CardDeliveryBinding extends BaseWalletBinding implements Item
       // keeps the same listener. That listener reads mViewModel at click time, so a new model
       // still gets the click.
       if ((dirtyFlags & 0x4L) != 0) {
-          mNOdNgdVGK.B(this.btnConfirmCardDelivery, mCallback2);
+          UiBindingHelper.setDebouncedClickListener(this.btnConfirmCardDelivery, mCallback2);
       }
       if ((dirtyFlags & 0x7L) != 0) {
           // Receives null when the view model or the observed value is null.

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
 
 import app.binding.contract.ItemClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 /**
  * Binds the card replacement screen to WalletViewModel and also handles the proceed button click.
@@ -131,7 +131,7 @@ public final class CardReplacementBinding extends WalletBinding3 implements Item
             format = String.format(this.feeText.getResources().getString(R.string.txt_card_replacement_fees_qar), format);
         }
         if ((dirtyFlags & 4) != 0) {
-            mNOdNgdVGK.B(this.proceedButton, this.clickCallback);
+            UiBindingHelper.setDebouncedClickListener(this.proceedButton, this.clickCallback);
             // Each process step is prefixed with a bullet and a space.
             TextViewBindingAdapter.setText(this.processStep1Text, "\u2022 " + this.processStep1Text.getResources().getString(R.string.txt_card_replacement_process_desc1));
             TextViewBindingAdapter.setText(this.processStep2Text, "\u2022 " + this.processStep2Text.getResources().getString(R.string.txt_card_replacement_process_desc2));

@@ -1,6 +1,7 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.UiBindingHelper;
+
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -812,13 +813,13 @@ public final class CashoutVoucherBinding extends CashoutBinding {
                 context = statusIcon.getContext();
                 drawableRes = R.drawable.ic_rejected;
             }
-            statusDrawable = AppCompatResources.getDrawable(context, drawableRes);
+            statusDrawable = UiBindingHelper.getDrawableCompat(context, drawableRes);
         } else {
             statusDrawable = null;
         }
         if ((dirtyFlags & 7L) != 0L) {
             if (isNotification) {
-                statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), R.drawable.ic_done);
+                statusDrawable = UiBindingHelper.getDrawableCompat(statusIcon.getContext(), R.drawable.ic_done);
             }
         } else {
             statusDrawable = null;

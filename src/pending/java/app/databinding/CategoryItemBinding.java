@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -162,7 +164,7 @@ public final class CategoryItemBinding extends SimpleTextBinding
     if ((dirtyFlags & 0x2L) != 0) {
       // The click listener is attached only on a full refresh (bit 2), not when the presenter
       // changes.
-      com.bumptech.glide.mNOdNgdVGK.B(this.rootLayout, this.callback);
+      UiBindingHelper.setDebouncedClickListener(this.rootLayout, this.callback);
     }
     if (textDirty != 0) {
       TextViewBindingAdapter.setText(this.titleView, categoryText);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,7 +105,7 @@ public final class ChildInfoBinding extends SimpleTextBinding implements ItemCli
         // The click listener is attached only under 0x2, that is after invalidateAll(), and not on each
         // presenter change.
         if ((syncFlags & 0x2L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(root_, clickListener);
+            UiBindingHelper.setDebouncedClickListener(root_, clickListener);
         }
 
         if ((syncFlags & 0x3L) != 0) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.UiBindingHelper;
+
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -122,9 +123,9 @@ public final class CommonIdNameItemBinding extends ViewDataBinding {
             // Selected rows get pale_lilac and all others get white.
             final int backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout, commonIdNameDefaultSelectView ? R.color.pale_lilac : R.color.white);
             if (commonIdNameDefaultSelectView) {
-                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_radio_selected);
+                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = UiBindingHelper.getDrawableCompat(this.iconView.getContext(), R.drawable.ic_radio_selected);
             } else {
-                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_radio);
+                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = UiBindingHelper.getDrawableCompat(iconView.getContext(), R.drawable.ic_radio);
             }
             // From here on, this variable holds the resolved background colour, not the 0/1
             // selection value.

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import app.base.SearchItem
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 
@@ -93,7 +93,7 @@ class CountryFlagItemBinding private constructor(rootView: View, bindings: Array
             TextViewBindingAdapter.setText(this.nameText, str)
         }
         if (2L and dirtyFlags != 0L) {
-            mNOdNgdVGK.B(this.value, this.clickCallback)
+            UiBindingHelper.setDebouncedClickListener(this.value, this.clickCallback)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -132,7 +134,7 @@ public final class CountryItemBinding extends ListItemBindingBase implements Ite
         }
         // Attached only on a full rebind; onClick reads the current item at tap time.
         if ((dirtyFlags & 0x2L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.cardView, this.itemClickCallback);
+            UiBindingHelper.setDebouncedClickListener(this.cardView, this.itemClickCallback);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.UiBindingHelper;
+
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -169,15 +170,15 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
             topMargin = CommonUtils.dpToPixels(isFirstOrSecond ? 20 : 5);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.I((MaterialCardView) this.card, topMargin);
+            UiBindingHelper.setTopMargin((MaterialCardView) this.card, topMargin);
             final ImageView imageView = (ImageView) this.view;
-            com.bumptech.glide.mNOdNgdVGK.E(imageView, bindingCallbackSpareValue2,
-                    AppCompatResources.getDrawable(imageView.getContext(), R.drawable.place_holder_intl_payments));
+            UiBindingHelper.loadImageWithPlaceholder(imageView, bindingCallbackSpareValue2,
+                    UiBindingHelper.getDrawableCompat(imageView.getContext(), R.drawable.place_holder_intl_payments));
             TextViewBindingAdapter.setText(this.text, bindingCallbackName);
         }
         // Attached only on a full rebind, not on every item change.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B((MaterialCardView) this.card, this.mCallback7);
+            UiBindingHelper.setDebouncedClickListener((MaterialCardView) this.card, this.mCallback7);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -144,7 +146,7 @@ public final class CurrencyExchangeBinding2 extends CurrencyExchangeBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.cardView.setVisibility(promoVisibility);
       this.sourceIcon.setVisibility(infoArrowVisibility);
-      com.bumptech.glide.mNOdNgdVGK.N(this.targetIcon, viewModelFlagUrl);
+      UiBindingHelper.setRewardLogo(this.targetIcon, viewModelFlagUrl);
       TextViewBindingAdapter.setText(this.rateText, promoDescription);
       TextViewBindingAdapter.setText(this.amountText, viaExchangeHouse);
       TextViewBindingAdapter.setText(this.labelText, viewModelTimeText);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodCommonData;
 import qa.ooredoo.omm.ui.util.CurrencyExchangeView;
@@ -90,7 +90,7 @@ public final class CurrencyExchangeBinding4 extends CurrencyExchangeBinding3 {
             textVisibility = 0;
         }
         if ((j & 3) != 0) {
-            mNOdNgdVGK.H(this.flagImage, deliveryOption, exchangeHouse, receivingAgent, false);
+            UiBindingHelper.setPaymentLogo(this.flagImage, deliveryOption, exchangeHouse, receivingAgent, false);
             TextViewBindingAdapter.setText(this.titleText, exchangeHouseInfo);
             this.titleText.setVisibility(textVisibility);
             CurrencyExchangeView.bindExchangeDetails(this.exchangeView, amount, fxRate, currencyCode);

@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -17,7 +16,7 @@ import app.ekyc.model.ParentItem
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.strings.StringUtils
 import app.util.CommonUtils
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.haipq.android.flagkit.FlagImageView
 import qa.ooredoo.omm.R
@@ -208,13 +207,13 @@ class DashboardItemBinding private constructor(
                 // The click listener is attached only on a full invalidate (bit 0x2), not on every
                 // item change.
                 if (dirtyFlags and 0x2L != 0L) {
-                    mNOdNgdVGK.B(separatorView as CardView, listener)
+                    UiBindingHelper.setDebouncedClickListener(separatorView as CardView, listener)
                 }
 
                 if (changed != 0L) {
-                    mNOdNgdVGK.P(textView, data)
+                    UiBindingHelper.setScheduleText(textView, data)
                     TextViewBindingAdapter.setText(rootView as TextView, accountNumber)
-                    mNOdNgdVGK.Q(iconView as TextView, data)
+                    UiBindingHelper.setAccountLabel(iconView as TextView, data)
                     val amountView = contentView as TextView
                     val context = amountView.context
                     val billerId = data?.billerId
@@ -346,7 +345,7 @@ class DashboardItemBinding private constructor(
             }
             // Only strSpare1 exactly "1" hides the divider. Null or any other value shows it.
             val hideSeparator = spare == "1"
-            imageDrawable = AppCompatResources.getDrawable(
+            imageDrawable = UiBindingHelper.getDrawableCompat(
                 (iconView as ImageView).context,
                 if (isSelected) R.drawable.ic_radio_selected else R.drawable.ic_radio
             )
@@ -393,7 +392,7 @@ class DashboardItemBinding private constructor(
             textView.setTextColor(textColor)
         }
         if (dirtyFlags and 0x2 != 0L) {
-            mNOdNgdVGK.B(rootView as ConstraintLayout, listener)
+            UiBindingHelper.setDebouncedClickListener(rootView as ConstraintLayout, listener)
         }
     }
 
@@ -463,7 +462,7 @@ class DashboardItemBinding private constructor(
             // Expanded shows the child list with the up chevron. Collapsed hides the list and
             // shows the down chevron.
             listVisibility = if (isOpen) View.VISIBLE else View.GONE
-            backgroundIcon = AppCompatResources.getDrawable(
+            backgroundIcon = UiBindingHelper.getDrawableCompat(
                 (iconView as ImageView).context,
                 if (isOpen) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down
             )
@@ -476,7 +475,7 @@ class DashboardItemBinding private constructor(
         }
 
         if ((0x2L and dirtyFlags) != 0L) {
-            mNOdNgdVGK.B(rootView as ConstraintLayout, listener)
+            UiBindingHelper.setDebouncedClickListener(rootView as ConstraintLayout, listener)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             (iconView as ImageView).setImageDrawable(backgroundIcon)

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.contract.ItemClickCallback
 import app.model.PaymentListHeadingSubHeading
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 
 /**
@@ -79,7 +79,7 @@ class DashboardItemBinding2(
             imageView.setImageResource(imageRes)
             TextViewBindingAdapter.setText(textView, title)
         }
-        if (dirty and 0x2L != 0L) mNOdNgdVGK.B(container, clickCallback)
+        if (dirty and 0x2L != 0L) UiBindingHelper.setDebouncedClickListener(container, clickCallback)
     }
     private fun hasPendingUpdates(): Boolean {
         synchronized(this) {
@@ -191,7 +191,7 @@ class DashboardItemBinding2(
                     TextViewBindingAdapter.setText(textView, title)
                 }
                 if (dirty and 0x2L != 0L) {
-                    mNOdNgdVGK.B(container, clickCallback)
+                    UiBindingHelper.setDebouncedClickListener(container, clickCallback)
                 }
             }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
@@ -205,7 +205,7 @@ class DeliveryOptionBinding private constructor(rootView: View, bindings: Array<
         }
         // The click wiring does not depend on the item, so it is redone only on a full rebind.
         if (2L and dirtyFlags != 0L) {
-            mNOdNgdVGK.B(this.container, this.clickCallback)
+            UiBindingHelper.setDebouncedClickListener(this.container, this.clickCallback)
         }
     }
 

@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.Paint
 import android.view.View
@@ -8,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -96,10 +95,10 @@ class DenominationItemBinding(
             oldAmount = null
         }
         if (localBindings and 3 != 0L) {
-            mNOdNgdVGK.T(amountButton, amount)
-            mNOdNgdVGK.I(cardView, positionFirst)
+            UiBindingHelper.setAmountText(amountButton, amount)
+            UiBindingHelper.setTopMargin(cardView, positionFirst)
             TextViewBindingAdapter.setText(descriptionView, desc)
-            mNOdNgdVGK.G(subDescView, subDesc)
+            UiBindingHelper.setHtmlText(subDescView, subDesc)
             if (bonus != null) {
                 bonusView.visibility = View.VISIBLE
                 bonusView.text = bonus
@@ -110,7 +109,7 @@ class DenominationItemBinding(
                 else
                     androidAttrBG = R.drawable.gradient_orange
                 bonusView.background =
-                    AppCompatResources.getDrawable(bonusView.context, androidAttrBG)
+                    UiBindingHelper.getDrawableCompat(bonusView.context, androidAttrBG)
             } else {
                 // Only visibility changes here, so text and background from an earlier bind stay
                 // on the hidden view.

@@ -12,7 +12,7 @@ import com.google.android.material.datepicker.ClickCallback;
 import app.base.BaseAdapterItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import format.TextFormatter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.Denomination;
@@ -115,12 +115,12 @@ public final class DenominationItemBinding2 extends BaseItemBinding implements I
 
         // The click callback is attached only on a full rebind from invalidateAll(), not on each data change.
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(cardView, callback);
+            UiBindingHelper.setDebouncedClickListener(cardView, callback);
         }
 
         if (dataFlags != 0) {
             TextViewBindingAdapter.setText(titleView, amount);
-            mNOdNgdVGK.G((TextView) imageView, subDesc);
+            UiBindingHelper.setHtmlText((TextView) imageView, subDesc);
 
             TextViewBindingAdapter.setText((TextView) subtitleView, mobileDescFinal);
             TextViewBindingAdapter.setText((TextView) extraView, description);

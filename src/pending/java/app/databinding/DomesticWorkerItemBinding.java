@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseAdapterItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 import app.model.PaymentListHeadingSubHeading;
 import qa.ooredoo.omm.R;
@@ -249,7 +249,7 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
                 // The click callback is attached only on a full rebind from invalidateAll(), not on every data
                 // change.
                 if ((dirtyFlags & 2) != 0) {
-                    mNOdNgdVGK.B(rootView, callback);
+                    UiBindingHelper.setDebouncedClickListener(rootView, callback);
                 }
                 break;
             }
@@ -421,7 +421,7 @@ public final class DomesticWorkerItemBinding extends ViewDataBinding implements 
                 }
 
                 if ((dirtyFlags & 2) != 0) {
-                    mNOdNgdVGK.B(rootView, callback);
+                    UiBindingHelper.setDebouncedClickListener(rootView, callback);
                 }
                 break;
             }

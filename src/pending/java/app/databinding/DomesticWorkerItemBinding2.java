@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.BaseAdapterItem;
@@ -83,7 +83,7 @@ public final class DomesticWorkerItemBinding2 extends ViewDataBinding implements
                 nameText.setTag(null);
                 (rootView = (ConstraintLayout) bindings[0]).setTag(null);
                 setRootTag(root);
-                // Created once here, and passed with the root to mNOdNgdVGK.B only while bit 0x2
+                // Created once here, and passed with the root to UiBindingHelper.setDebouncedClickListener only while bit 0x2
                 // is dirty.
                 mOldValue = new ClickCallback(this, 1, 1);
                 invalidateAll();
@@ -304,7 +304,7 @@ public final class DomesticWorkerItemBinding2 extends ViewDataBinding implements
         // only the item changes. For example, flags 2 run both blocks, while flags 1 run only the
         // text.
         if ((dirtyFlags & 0x2L) != 0) {
-            mNOdNgdVGK.B(((RelativeLayout) rootView),
+            UiBindingHelper.setDebouncedClickListener(((RelativeLayout) rootView),
                     ((ClickCallback) mOldValue));
         }
         if (fieldSet != 0) {
@@ -330,7 +330,7 @@ public final class DomesticWorkerItemBinding2 extends ViewDataBinding implements
             TextViewBindingAdapter.setText(nameText, workerName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            mNOdNgdVGK.B(((ConstraintLayout) rootView),
+            UiBindingHelper.setDebouncedClickListener(((ConstraintLayout) rootView),
                     ((ClickCallback) mOldValue));
         }
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -145,7 +147,7 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
         // The listener is attached only on a full rebind, not on every item change. The callback
         // reads the current item when the click happens.
         if ((dirtyFlags & 2) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.rootLayout, this.mCallback2);
+            UiBindingHelper.setDebouncedClickListener(this.rootLayout, this.mCallback2);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBindingKtx;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
-import forms.FormBindingAdapters;
+import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
@@ -419,7 +421,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
             // new view model is set, or on a full rebind. The same mask guards the matching write
             // further down.
             if ((dirtyFlags & 0x300001L) != 0L) {
-                kotlinx.coroutines.flow.h_2 securityAnswerFlow;
+                kotlinx.coroutines.flow.MutableStateFlow securityAnswerFlow;
                 if (viewModel != null) {
                     securityAnswerFlow = viewModel.securityAnswer;
                 } else {
@@ -429,7 +431,7 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 // Across e(), the onChange handlers and these masks, slot n must keep dirty bit 1
                 // << n. The flow is passed with its slot before its value is read, and it is null
                 // when there is no view model.
-                androidx.databinding.h_2.auOUdT6oGS(this, 0, securityAnswerFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, securityAnswerFlow);
                 if (securityAnswerFlow != null) {
                     securityAnswerValue = (String) securityAnswerFlow.getValue();
                 } else {
@@ -441,13 +443,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 securityAnswerValue = null;
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
-                kotlinx.coroutines.flow.h_2 occupationFlow;
+                kotlinx.coroutines.flow.MutableStateFlow occupationFlow;
                 if (viewModel != null) {
                     occupationFlow = viewModel.occupation;
                 } else {
                     occupationFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 1, occupationFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, occupationFlow);
                 CommonKeyValue keyValue;
                 if (occupationFlow != null) {
                     keyValue = (CommonKeyValue) occupationFlow.getValue();
@@ -465,13 +467,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 occupationValue = null;
             }
             if ((dirtyFlags & 0x300004L) != 0L) {
-                kotlinx.coroutines.flow.h_2 securityAnswerErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow securityAnswerErrorFlow;
                 if (viewModel != null) {
                     securityAnswerErrorFlow = viewModel.securityAnswerError;
                 } else {
                     securityAnswerErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 2, securityAnswerErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, securityAnswerErrorFlow);
                 if (securityAnswerErrorFlow != null) {
                     securityAnswerErrorValue = (String) securityAnswerErrorFlow.getValue();
                 } else {
@@ -481,13 +483,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 securityAnswerErrorValue = null;
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                kotlinx.coroutines.flow.h_2 jobTitleErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow jobTitleErrorFlow;
                 if (viewModel != null) {
                     jobTitleErrorFlow = viewModel.jobTitleError;
                 } else {
                     jobTitleErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 3, jobTitleErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, jobTitleErrorFlow);
                 if (jobTitleErrorFlow != null) {
                     jobTitleErrorValue = (String) jobTitleErrorFlow.getValue();
                 } else {
@@ -497,13 +499,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 jobTitleErrorValue = null;
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
-                kotlinx.coroutines.flow.h_2 occupationErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow occupationErrorFlow;
                 if (viewModel != null) {
                     occupationErrorFlow = viewModel.occupationError;
                 } else {
                     occupationErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 4, occupationErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, occupationErrorFlow);
                 if (occupationErrorFlow != null) {
                     occupationErrorValue = (String) occupationErrorFlow.getValue();
                 } else {
@@ -513,13 +515,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 occupationErrorValue = null;
             }
             if ((dirtyFlags & 0x300020L) != 0L) {
-                kotlinx.coroutines.flow.h_2 sourceOfIncomeErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sourceOfIncomeErrorFlow;
                 if (viewModel != null) {
                     sourceOfIncomeErrorFlow = viewModel.sourceOfIncomeError;
                 } else {
                     sourceOfIncomeErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 5, sourceOfIncomeErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, sourceOfIncomeErrorFlow);
                 if (sourceOfIncomeErrorFlow != null) {
                     sourceOfIncomeErrorValue = (String) sourceOfIncomeErrorFlow.getValue();
                 } else {
@@ -529,13 +531,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 sourceOfIncomeErrorValue = null;
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                kotlinx.coroutines.flow.h_2 employerCategoryFlow;
+                kotlinx.coroutines.flow.MutableStateFlow employerCategoryFlow;
                 if (viewModel != null) {
                     employerCategoryFlow = viewModel.employerCategory;
                 } else {
                     employerCategoryFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 6, employerCategoryFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, employerCategoryFlow);
                 CommonKeyValue keyValue;
                 if (employerCategoryFlow != null) {
                     keyValue = (CommonKeyValue) employerCategoryFlow.getValue();
@@ -551,13 +553,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 employerCategoryValue = null;
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                kotlinx.coroutines.flow.h_2 sponsorAddressFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sponsorAddressFlow;
                 if (viewModel != null) {
                     sponsorAddressFlow = viewModel.sponsorAddress;
                 } else {
                     sponsorAddressFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 7, sponsorAddressFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, sponsorAddressFlow);
                 if (sponsorAddressFlow != null) {
                     sponsorAddressValue = (String) sponsorAddressFlow.getValue();
                 } else {
@@ -567,13 +569,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 sponsorAddressValue = null;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                kotlinx.coroutines.flow.h_2 termsAcceptedFlow;
+                kotlinx.coroutines.flow.MutableStateFlow termsAcceptedFlow;
                 if (viewModel != null) {
                     termsAcceptedFlow = viewModel.termsAccepted;
                 } else {
                     termsAcceptedFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 8, termsAcceptedFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 8, termsAcceptedFlow);
                 // termsAccepted is the only Boolean flow in this form, and the checkbox is its
                 // only target.
                 termsAccepted = androidx.databinding.ViewDataBinding.safeUnbox(termsAcceptedFlow != null ? (Boolean) termsAcceptedFlow.getValue() : null);
@@ -615,13 +617,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 sponsorAddressHint = null;
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
-                kotlinx.coroutines.flow.h_2 salaryRangeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow salaryRangeFlow;
                 if (viewModel != null) {
                     salaryRangeFlow = viewModel.salaryRange;
                 } else {
                     salaryRangeFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 10, salaryRangeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 10, salaryRangeFlow);
                 CommonKeyValue keyValue;
                 if (salaryRangeFlow != null) {
                     keyValue = (CommonKeyValue) salaryRangeFlow.getValue();
@@ -637,13 +639,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 salaryRangeValue = null;
             }
             if ((dirtyFlags & 0x300800L) != 0L) {
-                kotlinx.coroutines.flow.h_2 sponsorNameFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sponsorNameFlow;
                 if (viewModel != null) {
                     sponsorNameFlow = viewModel.sponsorName;
                 } else {
                     sponsorNameFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 11, sponsorNameFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 11, sponsorNameFlow);
                 if (sponsorNameFlow != null) {
                     sponsorNameValue = (String) sponsorNameFlow.getValue();
                 } else {
@@ -653,13 +655,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 sponsorNameValue = null;
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 salaryRangeErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow salaryRangeErrorFlow;
                 if (viewModel != null) {
                     salaryRangeErrorFlow = viewModel.salaryRangeError;
                 } else {
                     salaryRangeErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 12, salaryRangeErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 12, salaryRangeErrorFlow);
                 if (salaryRangeErrorFlow != null) {
                     salaryRangeErrorValue = (String) salaryRangeErrorFlow.getValue();
                 } else {
@@ -669,13 +671,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 salaryRangeErrorValue = null;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 jobTitleFlow;
+                kotlinx.coroutines.flow.MutableStateFlow jobTitleFlow;
                 if (viewModel != null) {
                     jobTitleFlow = viewModel.jobTitle;
                 } else {
                     jobTitleFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 13, jobTitleFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 13, jobTitleFlow);
                 if (jobTitleFlow != null) {
                     jobTitleValue = (String) jobTitleFlow.getValue();
                 } else {
@@ -685,13 +687,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 jobTitleValue = null;
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 sourceOfIncomeFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sourceOfIncomeFlow;
                 if (viewModel != null) {
                     sourceOfIncomeFlow = viewModel.sourceOfIncome;
                 } else {
                     sourceOfIncomeFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 14, sourceOfIncomeFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 14, sourceOfIncomeFlow);
                 CommonKeyValue keyValue;
                 if (sourceOfIncomeFlow != null) {
                     keyValue = (CommonKeyValue) sourceOfIncomeFlow.getValue();
@@ -707,13 +709,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 sourceOfIncomeValue = null;
             }
             if ((dirtyFlags & 0x308000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 securityQuestionErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow securityQuestionErrorFlow;
                 if (viewModel != null) {
                     securityQuestionErrorFlow = viewModel.securityQuestionError;
                 } else {
                     securityQuestionErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 15, securityQuestionErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 15, securityQuestionErrorFlow);
                 if (securityQuestionErrorFlow != null) {
                     securityQuestionErrorValue = (String) securityQuestionErrorFlow.getValue();
                 } else {
@@ -723,13 +725,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 securityQuestionErrorValue = null;
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 sponsorNameErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sponsorNameErrorFlow;
                 if (viewModel != null) {
                     sponsorNameErrorFlow = viewModel.sponsorNameError;
                 } else {
                     sponsorNameErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 16, sponsorNameErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 16, sponsorNameErrorFlow);
                 if (sponsorNameErrorFlow != null) {
                     sponsorNameErrorValue = (String) sponsorNameErrorFlow.getValue();
                 } else {
@@ -739,13 +741,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 sponsorNameErrorValue = null;
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 sponsorAddressErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sponsorAddressErrorFlow;
                 if (viewModel != null) {
                     sponsorAddressErrorFlow = viewModel.sponsorAddressError;
                 } else {
                     sponsorAddressErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 17, sponsorAddressErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 17, sponsorAddressErrorFlow);
                 if (sponsorAddressErrorFlow != null) {
                     sponsorAddressErrorValue = (String) sponsorAddressErrorFlow.getValue();
                 } else {
@@ -755,13 +757,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 sponsorAddressErrorValue = null;
             }
             if ((dirtyFlags & 0x340000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 employerCategoryErrorFlow;
+                kotlinx.coroutines.flow.MutableStateFlow employerCategoryErrorFlow;
                 if (viewModel != null) {
                     employerCategoryErrorFlow = viewModel.employerCategoryError;
                 } else {
                     employerCategoryErrorFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 18, employerCategoryErrorFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 18, employerCategoryErrorFlow);
                 if (employerCategoryErrorFlow != null) {
                     employerCategoryErrorValue = (String) employerCategoryErrorFlow.getValue();
                 } else {
@@ -771,13 +773,13 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
                 employerCategoryErrorValue = null;
             }
             if ((dirtyFlags & 0x380000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 securityQuestionFlow;
+                kotlinx.coroutines.flow.MutableStateFlow securityQuestionFlow;
                 if (viewModel != null) {
                     securityQuestionFlow = viewModel.securityQuestion;
                 } else {
                     securityQuestionFlow = null;
                 }
-                androidx.databinding.h_2.auOUdT6oGS(this, 19, securityQuestionFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 19, securityQuestionFlow);
                 CommonKeyValue keyValue;
                 if (securityQuestionFlow != null) {
                     keyValue = (CommonKeyValue) securityQuestionFlow.getValue();
@@ -827,31 +829,31 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
         // only on a full rebind. The sponsor name and address layouts are left out here because
         // their hints change with hasSponsor further down.
         if ((dirtyFlags & 0x200000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B(employerCategoryInput, employerCategoryClickCallback);
+            UiBindingHelper.setDebouncedClickListener(employerCategoryInput, employerCategoryClickCallback);
             // Typed edits in the four free-text fields go back through text watchers. The five
             // selection inputs get click callbacks instead.
             TextViewBindingAdapter.setTextWatcher(jobTitleInput, null, jobTitleTextAttrChanged);
-            com.bumptech.glide.mNOdNgdVGK.B(occupationInput, occupationClickCallback);
-            com.bumptech.glide.mNOdNgdVGK.B(salaryRangeInput, salaryRangeClickCallback);
+            UiBindingHelper.setDebouncedClickListener(occupationInput, occupationClickCallback);
+            UiBindingHelper.setDebouncedClickListener(salaryRangeInput, salaryRangeClickCallback);
             TextViewBindingAdapter.setTextWatcher(securityAnswerInput, null, securityAnswerTextAttrChanged);
-            com.bumptech.glide.mNOdNgdVGK.B(securityQuestionInput, securityQuestionClickCallback);
-            com.bumptech.glide.mNOdNgdVGK.B(sourceOfIncomeInput, sourceOfIncomeClickCallback);
+            UiBindingHelper.setDebouncedClickListener(securityQuestionInput, securityQuestionClickCallback);
+            UiBindingHelper.setDebouncedClickListener(sourceOfIncomeInput, sourceOfIncomeClickCallback);
             TextViewBindingAdapter.setTextWatcher(sponsorAddressInput, null, sponsorAddressTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(sponsorNameInput, null, sponsorNameTextAttrChanged);
             TextInputLayout employerCategoryLayout = this.employerCategoryLayout;
-            FormBindingAdapters.setLabelHintWithRequired(employerCategoryLayout, R.string.txt_employee_category, employerCategoryLayout, true);
+            UiBindingHelper.setHintWithRequired(employerCategoryLayout, R.string.txt_employee_category, employerCategoryLayout, true);
             TextInputLayout jobTitleLayout = this.jobTitleLayout;
-            FormBindingAdapters.setLabelHintWithRequired(jobTitleLayout, R.string.txt_job_title, jobTitleLayout, true);
+            UiBindingHelper.setHintWithRequired(jobTitleLayout, R.string.txt_job_title, jobTitleLayout, true);
             TextInputLayout occupationLayout = this.occupationLayout;
-            FormBindingAdapters.setLabelHintWithRequired(occupationLayout, R.string.occupation, occupationLayout, true);
+            UiBindingHelper.setHintWithRequired(occupationLayout, R.string.occupation, occupationLayout, true);
             TextInputLayout salaryRangeLayout = this.salaryRangeLayout;
-            FormBindingAdapters.setLabelHintWithRequired(salaryRangeLayout, R.string.txt_salary_range, salaryRangeLayout, true);
+            UiBindingHelper.setHintWithRequired(salaryRangeLayout, R.string.txt_salary_range, salaryRangeLayout, true);
             TextInputLayout securityAnswerLayout = this.securityAnswerLayout;
-            FormBindingAdapters.setLabelHintWithRequired(securityAnswerLayout, R.string.txt_security_answer, securityAnswerLayout, true);
+            UiBindingHelper.setHintWithRequired(securityAnswerLayout, R.string.txt_security_answer, securityAnswerLayout, true);
             TextInputLayout securityQuestionLayout = this.securityQuestionLayout;
-            FormBindingAdapters.setLabelHintWithRequired(securityQuestionLayout, R.string.txt_security_question, securityQuestionLayout, true);
+            UiBindingHelper.setHintWithRequired(securityQuestionLayout, R.string.txt_security_question, securityQuestionLayout, true);
             TextInputLayout sourceOfIncomeLayout = this.sourceOfIncomeLayout;
-            FormBindingAdapters.setLabelHintWithRequired(sourceOfIncomeLayout, R.string.txt_source_of_income, sourceOfIncomeLayout, true);
+            UiBindingHelper.setHintWithRequired(sourceOfIncomeLayout, R.string.txt_source_of_income, sourceOfIncomeLayout, true);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
             TextViewBindingAdapter.setText(employerCategoryInput, employerCategoryValue);
@@ -885,37 +887,37 @@ public final class EkycEmploymentDetailsBinding extends EkycFormBinding implemen
         if ((0x340000L & dirtyFlags) != 0L) {
             // Each error value, null when its flow or the view model is missing, is applied to the
             // layout rather than to the input.
-            com.bumptech.glide.mNOdNgdVGK.D(this.employerCategoryLayout, employerCategoryErrorValue);
+            UiBindingHelper.setErrorMessage(this.employerCategoryLayout, employerCategoryErrorValue);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.jobTitleLayout, jobTitleErrorValue);
+            UiBindingHelper.setErrorMessage(this.jobTitleLayout, jobTitleErrorValue);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(occupationLayout, occupationErrorValue);
+            UiBindingHelper.setErrorMessage(occupationLayout, occupationErrorValue);
         }
         if ((dirtyFlags & 0x301000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.salaryRangeLayout, salaryRangeErrorValue);
+            UiBindingHelper.setErrorMessage(this.salaryRangeLayout, salaryRangeErrorValue);
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.securityAnswerLayout, securityAnswerErrorValue);
+            UiBindingHelper.setErrorMessage(this.securityAnswerLayout, securityAnswerErrorValue);
         }
         if ((0x308000L & dirtyFlags) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(securityQuestionLayout, securityQuestionErrorValue);
+            UiBindingHelper.setErrorMessage(securityQuestionLayout, securityQuestionErrorValue);
         }
         if ((dirtyFlags & 0x300020L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(sourceOfIncomeLayout, sourceOfIncomeErrorValue);
+            UiBindingHelper.setErrorMessage(sourceOfIncomeLayout, sourceOfIncomeErrorValue);
         }
         if ((0x320000L & dirtyFlags) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(sponsorAddressLayout, sponsorAddressErrorValue);
+            UiBindingHelper.setErrorMessage(sponsorAddressLayout, sponsorAddressErrorValue);
         }
         // Sponsor name and address hints are rewritten whenever slot 9 or the view model changes,
         // so they flip with hasSponsor.
         if ((dirtyFlags & 0x300200L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.q(sponsorAddressLayout, sponsorAddressHint, true);
-            com.bumptech.glide.mNOdNgdVGK.q(sponsorNameLayout, sponsorNameHint, true);
+            UiBindingHelper.setHintWithRequired(sponsorAddressLayout, sponsorAddressHint, true);
+            UiBindingHelper.setHintWithRequired(sponsorNameLayout, sponsorNameHint, true);
         }
         if ((dirtyFlags & 0x310000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(sponsorNameLayout, sponsorNameErrorValue);
+            UiBindingHelper.setErrorMessage(sponsorNameLayout, sponsorNameErrorValue);
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.databinding.InverseBindingListener;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
 
 // Pushes the text of one edited form field into the matching view model flow.
@@ -30,7 +30,7 @@ public final class EkycFieldListener implements InverseBindingListener {
         EkycFormBinding2 binding;
         String value;
         EkycFormViewModel viewModel;
-        h_2 flow;
+        MutableStateFlow flow;
         // Each case pairs one input view with one flow. Changing a case number sends that text to
         // a different flow.
         switch (this.action) {
@@ -42,7 +42,7 @@ public final class EkycFieldListener implements InverseBindingListener {
                 // happens.
                 if (viewModel != null) {
                     flow = viewModel.placeOfBirth;
-                    if (flow != null) flow.GemIasjhf6(value);
+                    if (flow != null) flow.setValue(value);
                 }
                 break;
             }
@@ -52,7 +52,7 @@ public final class EkycFieldListener implements InverseBindingListener {
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.unitNumber;
-                    if (flow != null) flow.GemIasjhf6(value);
+                    if (flow != null) flow.setValue(value);
                 }
                 break;
             }
@@ -62,7 +62,7 @@ public final class EkycFieldListener implements InverseBindingListener {
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.email;
-                    if (flow != null) flow.GemIasjhf6(value);
+                    if (flow != null) flow.setValue(value);
                 }
                 break;
             }
@@ -72,7 +72,7 @@ public final class EkycFieldListener implements InverseBindingListener {
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.idExpiry;
-                    if (flow != null) flow.GemIasjhf6(value);
+                    if (flow != null) flow.setValue(value);
                 }
                 break;
             }
@@ -82,7 +82,7 @@ public final class EkycFieldListener implements InverseBindingListener {
                 viewModel = binding.viewModel;
                 if (viewModel != null) {
                     flow = viewModel.lastName;
-                    if (flow != null) flow.GemIasjhf6(value);
+                    if (flow != null) flow.setValue(value);
                 }
                 break;
             }

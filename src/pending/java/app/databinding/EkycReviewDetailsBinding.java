@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -802,7 +804,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
             // (0x1). So the flow is re-read and re-registered on the first pass, after any
             // setViewModel, and when it alone changed.
             if ((j2 & 0x3000000001L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField = vm != null ? vm.lastName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField = vm != null ? vm.lastName : null;
                 // The second argument must equal the bit this block tests. A change on local field
                 // 0 comes back through e() as markFieldDirty0, which sets bit 0 (value 1), and
                 // only this block checks that bit. Renumbering one side without the other leaves
@@ -815,42 +817,42 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000000002L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField2 = vm != null ? vm.zoneNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField2 = vm != null ? vm.zoneNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flowField2);
                 if (flowField2 != null) {
                     zoneNumberValue = (String) flowField2.getValue();
                 }
             }
             if ((j2 & 0x3000000004L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField3 = vm != null ? vm.nationalityLookup : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField3 = vm != null ? vm.nationalityLookup : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flowField3);
                 if (flowField3 != null) {
                     nationalityLookupValue = (String) flowField3.getValue();
                 }
             }
             if ((j2 & 0x3000000008L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField4 = vm != null ? vm.dateOfBirth : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField4 = vm != null ? vm.dateOfBirth : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flowField4);
                 if (flowField4 != null) {
                     dateOfBirthValue = (String) flowField4.getValue();
                 }
             }
             if ((j2 & 0x3000000010L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField5 = vm != null ? vm.cardExpiry : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField5 = vm != null ? vm.cardExpiry : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flowField5);
                 if (flowField5 != null) {
                     cardExpiryValue = (String) flowField5.getValue();
                 }
             }
             if ((j2 & 0x3000000020L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField6 = vm != null ? vm.middleName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField6 = vm != null ? vm.middleName : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flowField6);
                 if (flowField6 != null) {
                     middleNameValue = (String) flowField6.getValue();
                 }
             }
             if ((j2 & 0x3000000040L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField7 = vm != null ? vm.gender : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField7 = vm != null ? vm.gender : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, flowField7);
                 // The gender flow holds a CommonKeyValue, not a String. The field shows its
                 // getValue(), and a null item leaves the text null.
@@ -863,56 +865,56 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000000080L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField8 = vm != null ? vm.incomeAmount : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField8 = vm != null ? vm.incomeAmount : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, flowField8);
                 if (flowField8 != null) {
                     incomeAmountValue = (String) flowField8.getValue();
                 }
             }
             if ((j2 & 0x3000000100L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField9 = vm != null ? vm.placeOfBirth : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField9 = vm != null ? vm.placeOfBirth : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flowField9);
                 if (flowField9 != null) {
                     placeOfBirthValue = (String) flowField9.getValue();
                 }
             }
             if ((j2 & 0x3000000200L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField10 = vm != null ? vm.accountNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField10 = vm != null ? vm.accountNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, flowField10);
                 if (flowField10 != null) {
                     accountNumberValue = (String) flowField10.getValue();
                 }
             }
             if ((j2 & 0x3000000400L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField11 = vm != null ? vm.postalCode : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField11 = vm != null ? vm.postalCode : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, flowField11);
                 if (flowField11 != null) {
                     postalCodeValue = (String) flowField11.getValue();
                 }
             }
             if ((j2 & 0x3000000800L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField12 = vm != null ? vm.idIssueDate : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField12 = vm != null ? vm.idIssueDate : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, flowField12);
                 if (flowField12 != null) {
                     idIssueDateValue = (String) flowField12.getValue();
                 }
             }
             if ((j2 & 0x3000001000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField13 = vm != null ? vm.occupationCode : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField13 = vm != null ? vm.occupationCode : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, flowField13);
                 if (flowField13 != null) {
                     occupationCodeValue = (String) flowField13.getValue();
                 }
             }
             if ((j2 & 0x3000002000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField14 = vm != null ? vm.branchName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField14 = vm != null ? vm.branchName : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, flowField14);
                 if (flowField14 != null) {
                     branchNameValue = (String) flowField14.getValue();
                 }
             }
             if ((j2 & 0x3000004000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField15 = vm != null ? vm.city : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField15 = vm != null ? vm.city : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 14, flowField15);
                 // Like gender, the city flow holds a CommonKeyValue and only its getValue() is
                 // shown.
@@ -925,140 +927,140 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
                 }
             }
             if ((j2 & 0x3000008000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField16 = vm != null ? vm.guarantorPhone : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField16 = vm != null ? vm.guarantorPhone : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, flowField16);
                 if (flowField16 != null) {
                     guarantorPhoneValue = (String) flowField16.getValue();
                 }
             }
             if ((j2 & 0x3000010000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField17 = vm != null ? vm.maritalStatus : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField17 = vm != null ? vm.maritalStatus : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 16, flowField17);
                 if (flowField17 != null) {
                     maritalStatusValue = (String) flowField17.getValue();
                 }
             }
             if ((j2 & 0x3000020000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField18 = vm != null ? vm.referralCode : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField18 = vm != null ? vm.referralCode : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 17, flowField18);
                 if (flowField18 != null) {
                     referralCodeValue = (String) flowField18.getValue();
                 }
             }
             if ((j2 & 0x3000040000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField19 = vm != null ? vm.idNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField19 = vm != null ? vm.idNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 18, flowField19);
                 if (flowField19 != null) {
                     idNumberValue = (String) flowField19.getValue();
                 }
             }
             if ((j2 & 0x3000080000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField20 = vm != null ? vm.unitNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField20 = vm != null ? vm.unitNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, flowField20);
                 if (flowField20 != null) {
                     unitNumberValue = (String) flowField20.getValue();
                 }
             }
             if ((j2 & 0x3000100000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField21 = vm != null ? vm.street : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField21 = vm != null ? vm.street : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 20, flowField21);
                 if (flowField21 != null) {
                     streetValue = (String) flowField21.getValue();
                 }
             }
             if ((j2 & 0x3000200000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField22 = vm != null ? vm.houseNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField22 = vm != null ? vm.houseNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, flowField22);
                 if (flowField22 != null) {
                     houseNumberValue = (String) flowField22.getValue();
                 }
             }
             if ((j2 & 0x3000400000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField23 = vm != null ? vm.alternateNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField23 = vm != null ? vm.alternateNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 22, flowField23);
                 if (flowField23 != null) {
                     alternateNumberValue = (String) flowField23.getValue();
                 }
             }
             if ((j2 & 0x3000800000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField24 = vm != null ? vm.idExpiry : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField24 = vm != null ? vm.idExpiry : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 23, flowField24);
                 if (flowField24 != null) {
                     idExpiryValue = (String) flowField24.getValue();
                 }
             }
             if ((j2 & 0x3001000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField25 = vm != null ? vm.guarantorAddress : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField25 = vm != null ? vm.guarantorAddress : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 24, flowField25);
                 if (flowField25 != null) {
                     guarantorAddressValue = (String) flowField25.getValue();
                 }
             }
             if ((j2 & 0x3002000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField26 = vm != null ? vm.guarantorName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField26 = vm != null ? vm.guarantorName : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 25, flowField26);
                 if (flowField26 != null) {
                     guarantorNameValue = (String) flowField26.getValue();
                 }
             }
             if ((j2 & 0x3004000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField27 = vm != null ? vm.idType : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField27 = vm != null ? vm.idType : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 26, flowField27);
                 if (flowField27 != null) {
                     idTypeValue = (String) flowField27.getValue();
                 }
             }
             if ((j2 & 0x3008000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField28 = vm != null ? vm.cardType : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField28 = vm != null ? vm.cardType : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 27, flowField28);
                 if (flowField28 != null) {
                     cardTypeValue = (String) flowField28.getValue();
                 }
             }
             if ((j2 & 0x3010000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField29 = vm != null ? vm.customerType : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField29 = vm != null ? vm.customerType : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 28, flowField29);
                 if (flowField29 != null) {
                     customerTypeValue = (String) flowField29.getValue();
                 }
             }
             if ((j2 & 0x3020000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField30 = vm != null ? vm.msisdn : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField30 = vm != null ? vm.msisdn : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 29, flowField30);
                 if (flowField30 != null) {
                     msisdnValue = (String) flowField30.getValue();
                 }
             }
             if ((j2 & 0x3040000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField31 = vm != null ? vm.dependentCount : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField31 = vm != null ? vm.dependentCount : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 30, flowField31);
                 if (flowField31 != null) {
                     dependentCountValue = (String) flowField31.getValue();
                 }
             }
             if ((j2 & 0x3080000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField32 = vm != null ? vm.bankName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField32 = vm != null ? vm.bankName : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 31, flowField32);
                 if (flowField32 != null) {
                     bankNameValue = (String) flowField32.getValue();
                 }
             }
             if ((j2 & 0x3100000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField33 = vm != null ? vm.walletPurpose : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField33 = vm != null ? vm.walletPurpose : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 32, flowField33);
                 if (flowField33 != null) {
                     walletPurposeValue = (String) flowField33.getValue();
                 }
             }
             if ((j2 & 0x3200000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField34 = vm != null ? vm.email : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField34 = vm != null ? vm.email : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 33, flowField34);
                 if (flowField34 != null) {
                     emailValue = (String) flowField34.getValue();
                 }
             }
             if ((j2 & 0x3400000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField35 = vm != null ? vm.firstName : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField35 = vm != null ? vm.firstName : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 34, flowField35);
                 if (flowField35 != null) {
                     firstNameValue = (String) flowField35.getValue();
@@ -1067,7 +1069,7 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
             // Bit 35 is 0x800000000, the highest flow bit. Together with bits 36 and 37 it gives
             // the mask 0x3800000000.
             if ((j2 & 0x3800000000L) != 0L) {
-                kotlinx.coroutines.flow.h_2 flowField36 = vm != null ? vm.cardNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flowField36 = vm != null ? vm.cardNumber : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 35, flowField36);
                 if (flowField36 != null) {
                     cardNumberValue = (String) flowField36.getValue();
@@ -1077,27 +1079,27 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
         // This block tests bit 37 alone, and setViewModel sets only bit 36. So text listeners and
         // hints are attached once per invalidateAll, not again for each new view model.
         if ((j2 & 0x2000000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.J(this.etDateOfBirth);
+            UiBindingHelper.disableEditText(this.etDateOfBirth);
             TextViewBindingAdapter.setTextWatcher(this.etDateOfBirth, null, this.mFirstNameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etEmail, null, this.mMiddleNameWatcher);
-            com.bumptech.glide.mNOdNgdVGK.J(this.etFirstName);
+            UiBindingHelper.disableEditText(this.etFirstName);
             TextViewBindingAdapter.setTextWatcher(this.etFirstName, null, this.mDobClickListener);
-            com.bumptech.glide.mNOdNgdVGK.B(this.etGender, this.mDatePickerExpiryListener);
+            UiBindingHelper.setDebouncedClickListener(this.etGender, this.mDatePickerExpiryListener);
             TextViewBindingAdapter.setTextWatcher(this.etHouseNumber, null, this.mMobileNumberWatcher);
-            com.bumptech.glide.mNOdNgdVGK.J(this.etIdExpiry);
+            UiBindingHelper.disableEditText(this.etIdExpiry);
             TextViewBindingAdapter.setTextWatcher(this.etIdExpiry, null, this.mEmailWatcher);
-            com.bumptech.glide.mNOdNgdVGK.J(this.etIdNumber);
+            UiBindingHelper.disableEditText(this.etIdNumber);
             TextViewBindingAdapter.setTextWatcher(this.etIdNumber, null, this.mGenderClickListener);
-            com.bumptech.glide.mNOdNgdVGK.J(this.etIdType);
+            UiBindingHelper.disableEditText(this.etIdType);
             TextViewBindingAdapter.setTextWatcher(this.etIdType, null, this.mLastNameWatcher);
-            com.bumptech.glide.mNOdNgdVGK.J(this.etLastName);
+            UiBindingHelper.disableEditText(this.etLastName);
             TextViewBindingAdapter.setTextWatcher(this.etLastName, null, this.mLastNameTextListener);
-            com.bumptech.glide.mNOdNgdVGK.B(this.etCity, this.mDatePickerDobListener);
-            com.bumptech.glide.mNOdNgdVGK.J(this.etMiddleName);
+            UiBindingHelper.setDebouncedClickListener(this.etCity, this.mDatePickerDobListener);
+            UiBindingHelper.disableEditText(this.etMiddleName);
             TextViewBindingAdapter.setTextWatcher(this.etMiddleName, null, this.mZoneNumberClickListener);
-            com.bumptech.glide.mNOdNgdVGK.J(this.etMobileNumber);
+            UiBindingHelper.disableEditText(this.etMobileNumber);
             TextViewBindingAdapter.setTextWatcher(this.etMobileNumber, null, this.mIdTypeClickListener);
-            com.bumptech.glide.mNOdNgdVGK.J(this.etNationality);
+            UiBindingHelper.disableEditText(this.etNationality);
             TextViewBindingAdapter.setTextWatcher(this.etNationality, null, this.mIdNumberWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etPlaceOfBirth, null, this.mIdExpiryClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etPostalCode, null, this.mHouseNumberClickListener);
@@ -1201,58 +1203,58 @@ public final class EkycReviewDetailsBinding extends EkycFormBinding2 implements 
             TextViewBindingAdapter.setText(this.etZoneNumber, zoneNumberValue);
         }
         if ((j2 & 0x3080000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilDateOfBirth, bankNameValue);
+            UiBindingHelper.setErrorMessage(this.tilDateOfBirth, bankNameValue);
         }
         if ((j2 & 0x3001000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilEmail, guarantorAddressValue);
+            UiBindingHelper.setErrorMessage(this.tilEmail, guarantorAddressValue);
         }
         if ((j2 & 0x3000001000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilFirstName, occupationCodeValue);
+            UiBindingHelper.setErrorMessage(this.tilFirstName, occupationCodeValue);
         }
         if ((j2 & 0x3000400000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilGender, alternateNumberValue);
+            UiBindingHelper.setErrorMessage(this.tilGender, alternateNumberValue);
         }
         if ((j2 & 0x3000000010L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilHouseNumber, cardExpiryValue);
+            UiBindingHelper.setErrorMessage(this.tilHouseNumber, cardExpiryValue);
         }
         if ((j2 & 0x3010000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilIdExpiry, customerTypeValue);
+            UiBindingHelper.setErrorMessage(this.tilIdExpiry, customerTypeValue);
         }
         if ((j2 & 0x3000000004L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilIdNumber, nationalityLookupValue);
+            UiBindingHelper.setErrorMessage(this.tilIdNumber, nationalityLookupValue);
         }
         if ((j2 & 0x3000000800L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilIdType, idIssueDateValue);
+            UiBindingHelper.setErrorMessage(this.tilIdType, idIssueDateValue);
         }
         if ((j2 & 0x3002000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilLastName, guarantorNameValue);
+            UiBindingHelper.setErrorMessage(this.tilLastName, guarantorNameValue);
         }
         if ((j2 & 0x3000000200L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilCity, accountNumberValue);
+            UiBindingHelper.setErrorMessage(this.tilCity, accountNumberValue);
         }
         if ((j2 & 0x3040000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilMiddleName, dependentCountValue);
+            UiBindingHelper.setErrorMessage(this.tilMiddleName, dependentCountValue);
         }
         if ((j2 & 0x3000008000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilMobileNumber, guarantorPhoneValue);
+            UiBindingHelper.setErrorMessage(this.tilMobileNumber, guarantorPhoneValue);
         }
         if ((j2 & 0x3000000080L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilNationality, incomeAmountValue);
+            UiBindingHelper.setErrorMessage(this.tilNationality, incomeAmountValue);
         }
         if ((j2 & 0x3000002000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilPlaceOfBirth, branchNameValue);
+            UiBindingHelper.setErrorMessage(this.tilPlaceOfBirth, branchNameValue);
         }
         if ((j2 & 0x3100000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilPostalCode, walletPurposeValue);
+            UiBindingHelper.setErrorMessage(this.tilPostalCode, walletPurposeValue);
         }
         if ((j2 & 0x3800000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilStreetNumber, cardNumberValue);
+            UiBindingHelper.setErrorMessage(this.tilStreetNumber, cardNumberValue);
         }
         if ((j2 & 0x3000020000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilUnitNumber, referralCodeValue);
+            UiBindingHelper.setErrorMessage(this.tilUnitNumber, referralCodeValue);
         }
         if ((j2 & 0x3008000000L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.D(this.tilZoneNumber, cardTypeValue);
+            UiBindingHelper.setErrorMessage(this.tilZoneNumber, cardTypeValue);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -9,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import ekyc.EkycFlowType
 import ekyc.EkycUiData
@@ -136,7 +135,7 @@ class EkycStatusBinding private constructor(
             if (dirty1 != 0L) {
                 dirtyFlagsLocal = dirtyFlagsLocal or (if (isSuccessful) 16L else 8L)
             }
-            statusDrawable = AppCompatResources.getDrawable(
+            statusDrawable = UiBindingHelper.getDrawableCompat(
                 statusIcon.context,
                 if (isSuccessful) R.drawable.ic_done else R.drawable.ic_rejected
             )

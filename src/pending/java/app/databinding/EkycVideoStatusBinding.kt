@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -8,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
@@ -232,7 +231,7 @@ class EkycVideoStatusBinding private constructor(root: View, holderTypes: Array<
                     }
                     // Only "FAILED" shows ic_rejected. "IN_PROCESS", "success" and null all show
                     // ic_done.
-                    drawableStatusImage = AppCompatResources.getDrawable(
+                    drawableStatusImage = UiBindingHelper.getDrawableCompat(
                         statusImage.getContext(),
                         if (isFailed) R.drawable.ic_rejected else R.drawable.ic_done
                     )

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -255,12 +257,12 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
         // Listeners are attached only on a full invalidation, not when the view model or live data
         // change.
         if ((dirty & 8) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(icon, clearAmountCallback);
-            com.bumptech.glide.mNOdNgdVGK.B(actionText, clearPayCallback);
+            UiBindingHelper.setDebouncedClickListener(icon, clearAmountCallback);
+            UiBindingHelper.setDebouncedClickListener(actionText, clearPayCallback);
         }
 
         if ((dirty & 13) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.S(descriptionView, paymentLimit);
+            UiBindingHelper.setSafeText(descriptionView, paymentLimit);
         }
     }
 

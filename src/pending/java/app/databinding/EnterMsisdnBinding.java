@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -175,8 +175,8 @@ public final class EnterMsisdnBinding extends PaySalaryBinding3 implements ItemC
 		// The click listeners are attached only on the full bind.
 		bool = (l & 0x4L) != 0;
 		if (bool) {
-			mNOdNgdVGK.B(fabNext, callbackNext);
-			mNOdNgdVGK.B(helperText, callbackProgress);
+			UiBindingHelper.setDebouncedClickListener(fabNext, callbackNext);
+			UiBindingHelper.setDebouncedClickListener(helperText, callbackProgress);
 		}
 		if ((l & 0x7L) != 0) {
 			TextViewBindingAdapter.setText(inputField, msisdn);

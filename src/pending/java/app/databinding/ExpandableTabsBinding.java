@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -109,7 +111,7 @@ public final class ExpandableTabsBinding extends TabbedBannerBinding implements 
     // Only the full-rebind bit reattaches the callback. A new view model alone (0x1) changes
     // nothing here, because onItemClick reads viewModel at click time.
     if ((dirtyFlags & 0x2L) != 0) {
-      com.bumptech.glide.mNOdNgdVGK.B(this.searchInput, this.mCallback2);
+      UiBindingHelper.setDebouncedClickListener(this.searchInput, this.mCallback2);
     }
   }
 

@@ -34,9 +34,9 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
                 String text = TextViewBindingAdapter.getTextString(binding.inputEdit13);
                 EkycFormViewModel viewModel = binding.viewModel;
-                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.maritalStatus : null;
+                kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.maritalStatus : null;
                 if (flow != null) {
-                    flow.GemIasjhf6(text);
+                    flow.setValue(text);
                     return;
                 }
                 return;
@@ -45,9 +45,9 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
                 String text = TextViewBindingAdapter.getTextString(binding.inputEdit16);
                 EkycFormViewModel viewModel = binding.viewModel;
-                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.street : null;
+                kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.street : null;
                 if (flow != null) {
-                    flow.GemIasjhf6(text);
+                    flow.setValue(text);
                     return;
                 }
                 return;
@@ -56,9 +56,9 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
                 String text = TextViewBindingAdapter.getTextString(binding.inputEdit1);
                 EkycFormViewModel viewModel = binding.viewModel;
-                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.dateOfBirth : null;
+                kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.dateOfBirth : null;
                 if (flow != null) {
-                    flow.GemIasjhf6(text);
+                    flow.setValue(text);
                     return;
                 }
                 return;
@@ -67,9 +67,9 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
                 String text = TextViewBindingAdapter.getTextString(binding.inputEdit5);
                 EkycFormViewModel viewModel = binding.viewModel;
-                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.houseNumber : null;
+                kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.houseNumber : null;
                 if (flow != null) {
-                    flow.GemIasjhf6(text);
+                    flow.setValue(text);
                     return;
                 }
                 return;
@@ -80,9 +80,9 @@ public final class FlowEmitRunnable implements androidx.databinding.InverseBindi
                 EkycFormBinding2 binding = (EkycFormBinding2) ekycReviewDetailsBinding;
                 String text = TextViewBindingAdapter.getTextString(binding.inputEdit8);
                 EkycFormViewModel viewModel = binding.viewModel;
-                kotlinx.coroutines.flow.h_2 flow = viewModel != null ? viewModel.idType : null;
+                kotlinx.coroutines.flow.MutableStateFlow flow = viewModel != null ? viewModel.idType : null;
                 if (flow != null) {
-                    flow.GemIasjhf6(text);
+                    flow.setValue(text);
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.contract.ItemClickCallback;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import qa.ooredoo.omm.R;
@@ -168,7 +168,7 @@ public final class FragmentWalletBinding extends WalletFragmentBaseBinding imple
         // Only a full rebind attaches the listener. Bits 1 and 2 alone change nothing in this
         // method.
         if ((dirtyFlags & 4) != 0) {
-            mNOdNgdVGK.B(checkBalance, this.mCallback);
+            UiBindingHelper.setDebouncedClickListener(checkBalance, this.mCallback);
         }
         // The included card runs on every pass, whatever bits were set.
         executeBindingsOn(emptyState);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
@@ -504,27 +504,27 @@ class FxRateBinding2 private constructor(
         // Click callbacks are attached only on a full invalidate. onClick reads mViewModel at
         // click time, so a model swap needs no rewiring.
         if ((localDirtyFlags and 0x200L) != 0L) {
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.addButton,
                 this.mCallback18
             )
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.flagView,
                 this.mCallback13
             )
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.image1,
                 this.mCallback15
             )
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.image2,
                 this.mCallback17
             )
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.text1,
                 this.mCallback14
             )
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.text2,
                 this.mCallback16
             )
@@ -549,7 +549,7 @@ class FxRateBinding2 private constructor(
             this.image2.visibility = viewModellistSize
         }
         if ((localDirtyFlags and 0x340L) != 0L) {
-            mNOdNgdVGK.b0(this.tabLayout, viewModelFxFabTab)
+            UiBindingHelper.setTabStyle(this.tabLayout, viewModelFxFabTab)
         }
         if ((localDirtyFlags and 0x380L) != 0L) {
             TextViewBindingAdapter.setText(this.text2, stringViewModelCurrencyValue)

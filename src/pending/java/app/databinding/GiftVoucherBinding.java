@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -185,8 +187,8 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
     }
     // 0x1c leaves out 0x2, so a change only to amountText skips these two views.
     if ((dirtyFlags & 0x1cL) != 0) {
-        com.bumptech.glide.mNOdNgdVGK.W(this.ivTransferStatus, viewModelRecipientTextValue);
-        com.bumptech.glide.mNOdNgdVGK.Y(this.tvTransferSubTitle, viewModelRecipientTextValue);
+        UiBindingHelper.setStatusIcon(this.ivTransferStatus, viewModelRecipientTextValue);
+        UiBindingHelper.setStatusBadge(this.tvTransferSubTitle, viewModelRecipientTextValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         TextViewBindingAdapter.setText(this.tvTransferAmount, viewModelAmountTextValue);
@@ -197,8 +199,8 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
     // These views take both strings, so they refresh on either change, passing null for any string
     // that is missing.
     if ((dirtyFlags & 0x1eL) != 0) {
-        com.bumptech.glide.mNOdNgdVGK.V(this.tvTransferStatus, viewModelRecipientTextValue, "gift_vouchers", viewModelAmountTextValue);
-        com.bumptech.glide.mNOdNgdVGK.X(this.tvStatusDescription, viewModelRecipientTextValue, "gift_vouchers", viewModelAmountTextValue);
+        UiBindingHelper.setTransactionStatusText(this.tvTransferStatus, viewModelRecipientTextValue, "gift_vouchers", viewModelAmountTextValue);
+        UiBindingHelper.setStatusDescription(this.tvStatusDescription, viewModelRecipientTextValue, "gift_vouchers", viewModelAmountTextValue);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -173,14 +175,14 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
         // Only a full rebind (bit 2) reattaches the click listener. Setting a new item alone does
         // not.
         if ((dirtyFlags & 2L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.button, this.clickListener);
+            UiBindingHelper.setDebouncedClickListener(this.button, this.clickListener);
         }
         // Views take fields under other names: the country name goes to categoryHeaderButton, the
         // formatted amount to titleText, and the product name to amountText.
         if (changedAfterFlags != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.A(this.flagImage, giftvouchersCountryCode);
-            com.bumptech.glide.mNOdNgdVGK.F(this.image, giftvouchersLogosURL, this.skeletonLayout);
-            com.bumptech.glide.mNOdNgdVGK.I(this.containerLayout, firstItemOffset);
+            UiBindingHelper.setCountryFlag(this.flagImage, giftvouchersCountryCode);
+            UiBindingHelper.loadImageWithSkeleton(this.image, giftvouchersLogosURL, this.skeletonLayout);
+            UiBindingHelper.setTopMargin(this.containerLayout, firstItemOffset);
             TextViewBindingAdapter.setText(this.categoryHeaderButton, giftvouchersCountryName);
             TextViewBindingAdapter.setText(this.titleText, formattedAmountText);
             TextViewBindingAdapter.setText(this.detailText, productDescText);

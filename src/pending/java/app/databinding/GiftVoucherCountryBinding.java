@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -146,7 +148,7 @@ public final class GiftVoucherCountryBinding extends GiftVouchersBinding2 {
             countryFlagCode = viewModelSelectedCountryCountryCodeIsNotEmpty ? viewModelSelectedCountryCountryCode : "";
         }
         if ((dirtyFlags & 7) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.A(this.countryFlag, countryFlagCode);
+            UiBindingHelper.setCountryFlag(this.countryFlag, countryFlagCode);
             this.countryFlag.setVisibility(countryFlagVisibility);
             TextViewBindingAdapter.setText(this.countryNameView, viewModelSelectedCountryCountryName);
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.datepicker.ClickCallback;
 
@@ -137,7 +137,7 @@ public final class GiftVoucherItemBinding extends CardTextBinding implements Ite
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
-        mNOdNgdVGK.B(this.cardView, this.callback);
+        UiBindingHelper.setDebouncedClickListener(this.cardView, this.callback);
     }
 
     if ((dirtyFlags & 0x3L) != 0) {

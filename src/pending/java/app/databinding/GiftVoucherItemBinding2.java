@@ -12,7 +12,7 @@ import com.haipq.android.flagkit.FlagImageView;
 import app.base.BaseAdapterItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchers;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -147,9 +147,9 @@ public final class GiftVoucherItemBinding2 extends CountryCardBinding implements
         }
 
         if ((dirtyFlags & 3) != 0) {
-            mNOdNgdVGK.I((MaterialCardView) cardView, flagLastMargin);
-            mNOdNgdVGK.A((FlagImageView) flagView, flagCountryCode);
-            mNOdNgdVGK.F((ImageView) iconView, logosURL, (SkeletonConstraintLayout) skeletonView);
+            UiBindingHelper.setTopMargin((MaterialCardView) cardView, flagLastMargin);
+            UiBindingHelper.setCountryFlag((FlagImageView) flagView, flagCountryCode);
+            UiBindingHelper.loadImageWithSkeleton((ImageView) iconView, logosURL, (SkeletonConstraintLayout) skeletonView);
 
             TextViewBindingAdapter.setText(nameText, countryName);
             TextViewBindingAdapter.setText(codeText, operatorName);
@@ -157,7 +157,7 @@ public final class GiftVoucherItemBinding2 extends CountryCardBinding implements
 
         // The click callback is attached only on a full rebind from invalidateAll(), not on each data change.
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B((MaterialCardView) cardView, callback);
+            UiBindingHelper.setDebouncedClickListener((MaterialCardView) cardView, callback);
         }
     }
 

@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.util.SparseIntArray
 import android.view.View
@@ -9,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.tuple.ObjectPair
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.bumptech.glide.qCtGUHGl4r
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
@@ -179,7 +178,7 @@ class GiftVoucherProductBinding(bindingComponent: Any?, root: View, productLogo:
                 }
                 qCtGUHGl4r.sqZsKVyrBb(imageView.getContext())
                     .d(url)
-                    .YnVtEBmwdf(AppCompatResources.getDrawable(imageView.getContext(), R.drawable.place_holder_gift_vouchers))
+                    .YnVtEBmwdf(UiBindingHelper.getDrawableCompat(imageView.getContext(), R.drawable.place_holder_gift_vouchers))
                     .sqZsKVyrBb(CachePolicy.PRESET)
                     .o(imageView)
             }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -377,8 +379,8 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
             this.friendsLayout.setVisibility(friendsVisibility);
             TextViewBindingAdapter.setText(this.theirFriendEditNumber, recipientNumber);
             TextViewBindingAdapter.setText(this.theirFriendEditName, friendName);
-            com.bumptech.glide.mNOdNgdVGK.A(this.theirFriendFlag, countryCode);
-            com.bumptech.glide.mNOdNgdVGK.F(this.themeImage, logosURL, skeletonLayout);
+            UiBindingHelper.setCountryFlag(this.theirFriendFlag, countryCode);
+            UiBindingHelper.loadImageWithSkeleton(this.themeImage, logosURL, skeletonLayout);
             CompoundButton yourSelfRadio = this.yourSelfRadio;
             // Checked state is written only when it differs, so a rebind with unchanged data
             // leaves the button as it is.

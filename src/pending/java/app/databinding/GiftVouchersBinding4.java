@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.datepicker.ClickCallback;
@@ -321,7 +321,7 @@ public class GiftVouchersBinding4 extends GiftVoucherBinding3 implements ItemCli
         if ((0x10L & dirtyFlags) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, this.clearListener);
-            mNOdNgdVGK.B(this.clearSearchButton, this.clickCallback);
+            UiBindingHelper.setDebouncedClickListener(this.clearSearchButton, this.clickCallback);
             TextViewBindingAdapter.setTextWatcher(this.messageText, null, this.searchListener);
         }
         if ((0x15L & dirtyFlags) != 0) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -200,14 +202,14 @@ public final class GiftVouchersItemBinding extends GiftVoucherBindingBase implem
         if ((dirtyFlags & 0x2L) != 0) {
             // The click listener is attached only on a full rebind, not each time the voucher
             // changes.
-            com.bumptech.glide.mNOdNgdVGK.B(this.button, this.mCallback1);
+            UiBindingHelper.setDebouncedClickListener(this.button, this.mCallback1);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The logo URL is passed as read, without the empty check the text fields get, along
             // with the skeleton layout.
-            com.bumptech.glide.mNOdNgdVGK.A(this.flagImage, giftVouchersCountryCode);
-            com.bumptech.glide.mNOdNgdVGK.F(this.image, giftVouchersLogosURL, this.skeletonLayout);
+            UiBindingHelper.setCountryFlag(this.flagImage, giftVouchersCountryCode);
+            UiBindingHelper.loadImageWithSkeleton(this.image, giftVouchersLogosURL, this.skeletonLayout);
             // titleText shows the country name, amountText the product description and dateText
             // the product name.
             TextViewBindingAdapter.setText(this.titleText, giftVouchersCountryName);

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.card.MaterialCardView;
 import com.haipq.android.flagkit.FlagImageView;
 
@@ -128,7 +127,7 @@ public final class HomeFragmentBinding
             boolean arabic = CommonUtils.isArabic;
 
             mpLap =
-                    AppCompatResources.getDrawable(
+                    UiBindingHelper.getDrawableCompat(
                             (homeSliderBanner).getContext(),
                             R.drawable.home_ipl_banner
                     );

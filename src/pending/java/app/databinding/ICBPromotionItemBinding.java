@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -172,8 +174,8 @@ public final class ICBPromotionItemBinding extends CurrencyExchangeBinding6 {
         if ((dirtyFlags & 0x3L) != 0) {
             this.cardView.setVisibility((visibilityPromo));
 
-            com.bumptech.glide.mNOdNgdVGK.H(this.firstImageView, exchnageHouse, misc, uiBindingHelperOne, false);
-            com.bumptech.glide.mNOdNgdVGK.N(this.secondImageView, misc);
+            UiBindingHelper.setPaymentLogo(this.firstImageView, exchnageHouse, misc, uiBindingHelperOne, false);
+            UiBindingHelper.setRewardLogo(this.secondImageView, misc);
             this.thirdImageView.setVisibility((visibilitySecond));
 
             TextViewBindingAdapter.setText(this.firstTextView, ICBPromotionPromoDesc);

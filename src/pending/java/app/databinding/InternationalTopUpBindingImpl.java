@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -117,7 +119,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         // Runs only for bit 0x4, so selectionListener is passed once per full rebind, not on every
         // isLoading change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.queryInput, this.selectionListener);
+            UiBindingHelper.setDebouncedClickListener(this.queryInput, this.selectionListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.group.setVisibility(viewModelIsLoadingViewGONEViewVISIBLE);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -235,15 +237,15 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
         // Icon, both containers and the four status views update together under one mask, from the
         // same status value.
         if ((dirtyFlags & 0xeL) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.W(this.iconView, viewModelStatusLiveDataValue);
+            UiBindingHelper.setStatusIcon(this.iconView, viewModelStatusLiveDataValue);
             this.containerStart.setVisibility(statusLiveDataBooleanViewViewGONEViewVISIBLE);
             this.containerEnd.setVisibility(statusLiveDataBooleanViewViewGONEViewVISIBLE);
-            com.bumptech.glide.mNOdNgdVGK.Y(this.mbundleRequestTheMoney, viewModelStatusLiveDataValue);
-            com.bumptech.glide.mNOdNgdVGK.V(this.mbundleSendTheMoney, viewModelStatusLiveDataValue, "intl_topup", null);
-            com.bumptech.glide.mNOdNgdVGK.X(this.thisAndBundlePayTheBill, viewModelStatusLiveDataValue, "intl_topup", null);
+            UiBindingHelper.setStatusBadge(this.mbundleRequestTheMoney, viewModelStatusLiveDataValue);
+            UiBindingHelper.setTransactionStatusText(this.mbundleSendTheMoney, viewModelStatusLiveDataValue, "intl_topup", null);
+            UiBindingHelper.setStatusDescription(this.thisAndBundlePayTheBill, viewModelStatusLiveDataValue, "intl_topup", null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.U(this.textView2, selectedModelInternationalTopUpType);
+            UiBindingHelper.setServiceTypeText(this.textView2, selectedModelInternationalTopUpType);
         }
         // Product text is set under 0xd, so a status change alone (0x2) leaves it untouched.
         if ((dirtyFlags & 0xdL) != 0) {

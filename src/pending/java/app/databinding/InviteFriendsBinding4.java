@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -143,7 +143,7 @@ public class InviteFriendsBinding4 extends InviteFriendsBinding3 implements Item
         // With a view model set before the first pass, the flags are 0x2 | 0x1 = 0x3. Since 0x3 &
         // 0x2 is non-zero, the callback is attached once.
         if ((dirtyFlags & 0x2L) != 0) {
-            mNOdNgdVGK.B(this.inviteButton, this.clickCallback);
+            UiBindingHelper.setDebouncedClickListener(this.inviteButton, this.clickCallback);
         }
     }
 }

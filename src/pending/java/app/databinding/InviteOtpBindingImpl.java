@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.text.BidiFormatter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -187,8 +189,8 @@ public final class InviteOtpBindingImpl extends ExchangeHouseViewModel implement
         }
         // Listeners are final and built once, so they are bound only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.copyButton, this.nextClickListener);
-            com.bumptech.glide.mNOdNgdVGK.B(this.hintText, this.closeClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.copyButton, this.nextClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.hintText, this.closeClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.codeText, codeTextAndroidStringCodeSentToMsgDescViewModelMobileNumberGetValue);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -165,7 +167,7 @@ public final class IpCountrySelectBinding extends InternationalPaymentsBinding2 
         // Only invalidateAll() sets 0x4, so the click callback is attached on a full rebind and not on each
         // isLoading change.
         if ((0x4L & dirtyFlags) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B(searchEditText, clickCallback);
+            UiBindingHelper.setDebouncedClickListener(searchEditText, clickCallback);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             countryGroup.setVisibility(groupVisibility);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -112,7 +114,7 @@ public final class ItemDotBinding extends SimpleTextBinding implements ItemClick
         // Bit 2 comes only from invalidateAll(), so the root click listener is attached on full
         // rebinds, not on every presenter change.
         if ((2 & dirtyFlags) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.rootLayout, this.clickListener);
+            UiBindingHelper.setDebouncedClickListener(this.rootLayout, this.clickListener);
         }
         if ((3 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.titleView, valueString);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel;
 import app.topup2.SchedulePayData;
@@ -185,7 +185,7 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
 
         if ((3 & dirtyFlags) != 0L) {
             this.tvReviewInfo.setVisibility(text1);
-            mNOdNgdVGK.U(this.tvPayFroms, type);
+            UiBindingHelper.setServiceTypeText(this.tvPayFroms, type);
         }
 
         if ((dirtyFlags & 2L) != 0L) {

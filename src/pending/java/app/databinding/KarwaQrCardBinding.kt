@@ -11,7 +11,7 @@ import app.model.KarwaQRState
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel
 
@@ -196,10 +196,10 @@ class KarwaQrCardBinding(
             View.VISIBLE
         }
         if (bindDirtyFlags != 0L) {
-            mNOdNgdVGK.W(ivStatus, status)
+            UiBindingHelper.setStatusIcon(ivStatus, status)
             layoutContainer.setVisibility(containerVisibility)
             TextViewBindingAdapter.setText(tvPaymentDate, paymentDate)
-            mNOdNgdVGK.Y(tvStatusTitle, status)
+            UiBindingHelper.setStatusBadge(tvStatusTitle, status)
             // Both in-process spellings get the progress text and all three failure spellings get
             // the failed text. Any other status, null included, shows the done text.
             tvStatusMessage.text = tvStatusMessage.context.getString(

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -61,7 +63,7 @@ public final class KeyValueItemBinding extends SimpleTextBinding implements Item
         // The click callback is attached only on a full rebind, not when only the presenter
         // changes.
         if ((dirtyFlagsTmp & 2) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(rootLayout, clickCallback);
+            UiBindingHelper.setDebouncedClickListener(rootLayout, clickCallback);
         }
         if ((3 & dirtyFlagsTmp) != 0) {
             TextViewBindingAdapter.setText(titleView, value);

@@ -1,12 +1,11 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import java.util.HashMap;
@@ -536,9 +535,9 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
                         itemIsSelectedColor = androidx.databinding.ViewDataBinding.getColorFromResource(((ConstraintLayout) containerView), R.color.white);
                     }
                     if(dataItemIsSelected) {
-                        itemIsSelectedIcon = AppCompatResources.getDrawable(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio_selected);
+                        itemIsSelectedIcon = UiBindingHelper.getDrawableCompat(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio_selected);
                     } else {
-                        itemIsSelectedIcon = AppCompatResources.getDrawable(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio);
+                        itemIsSelectedIcon = UiBindingHelper.getDrawableCompat(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio);
                     }
                     if(dataItemIsSelected) {
                         itemIsSelectedColor1 = androidx.databinding.ViewDataBinding.getColorFromResource(titleView, R.color.royal);
@@ -554,7 +553,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
                 }
                 // Click wiring is redone only on bit 2, not each time a new model is set.
                 if ((dirtyFlags & 2) != 0) {
-                    mNOdNgdVGK.B(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
+                    UiBindingHelper.setDebouncedClickListener(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
                 }
             }
         }
@@ -593,7 +592,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
     
         if ((dirtyFlags & 2) != 0) {
     
-            mNOdNgdVGK.B(((androidx.cardview.widget.CardView) containerView), (ClickCallback)(clickHandler));
+            UiBindingHelper.setDebouncedClickListener(((androidx.cardview.widget.CardView) containerView), (ClickCallback)(clickHandler));
         }
     }
          private void bindCardNumber() {
@@ -629,7 +628,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
         }
 
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(((android.widget.ImageView) primaryView), (ClickCallback)(clickHandler));
+            UiBindingHelper.setDebouncedClickListener(((android.widget.ImageView) primaryView), (ClickCallback)(clickHandler));
         }
         if (dataValueCardNumber != 0) {
             TextViewBindingAdapter.setText(titleView, subTitle);
@@ -655,7 +654,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
             }
         }
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
+            UiBindingHelper.setDebouncedClickListener(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
         }
         if (dataValuePaymentOption != 0) {
             TextViewBindingAdapter.setText(titleView, title);
@@ -696,7 +695,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
             }
         }
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
+            UiBindingHelper.setDebouncedClickListener(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
         }
         if (dataValueCommonValue != 0) {
             ((android.view.View) this.dataItem).setVisibility(valueValue62);
@@ -715,7 +714,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
             this.dirtyFlags = 0;
         }
         // Variant 1 keeps its model in containerView, and clickHandler holds the card passed to
-        // mNOdNgdVGK.I below.
+        // UiBindingHelper.setTopMargin below.
         qa.ooredoo.omm.data.model.responsemodel.Denomination dataItem = (qa.ooredoo.omm.data.model.responsemodel.Denomination)this.containerView;
         long dataValueDenomination = dirtyFlags & 3;
         if (dataValueDenomination != 0) {
@@ -743,8 +742,8 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
             title = itemDescription;
         }
         if (dataValueDenomination != 0) {
-            mNOdNgdVGK.T(((com.google.android.material.button.MaterialButton) primaryView), optionsTitle);
-            mNOdNgdVGK.I(((com.google.android.material.card.MaterialCardView) clickHandler), positionTopValue);
+            UiBindingHelper.setAmountText(((com.google.android.material.button.MaterialButton) primaryView), optionsTitle);
+            UiBindingHelper.setTopMargin(((com.google.android.material.card.MaterialCardView) clickHandler), positionTopValue);
             TextViewBindingAdapter.setText(titleView, title);
             TextViewBindingAdapter.setText(((android.widget.TextView) this.dataItem), subTitle);
         }
@@ -771,13 +770,13 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
                 dirtyFlags |= dataItemIsSelected ? 0x8 : 0x4;
             }
             if(dataItemIsSelected) {
-                itemIsSelectedIcon = AppCompatResources.getDrawable(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio_selected);
+                itemIsSelectedIcon = UiBindingHelper.getDrawableCompat(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio_selected);
             } else {
-                itemIsSelectedIcon = AppCompatResources.getDrawable(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio);
+                itemIsSelectedIcon = UiBindingHelper.getDrawableCompat(((android.widget.ImageView) primaryView).getContext(), R.drawable.ic_radio);
             }
         }
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
+            UiBindingHelper.setDebouncedClickListener(((ConstraintLayout) containerView), (ClickCallback)(clickHandler));
         }
         if (dataValueRadioState != 0) {
             ((android.widget.ImageView) primaryView).setImageDrawable(itemIsSelectedIcon);

@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.drawable.ColorDrawable
@@ -12,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import com.bumptech.glide.Glide
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.datepicker.ClickCallback
 import app.ekyc.model.MonthInfo
@@ -221,7 +220,7 @@ class ListItemBinding4(
                 // The click listener is reattached only on bit-2 passes, not on every model
                 // change.
                 if (dirtyFlagsCopy and 2L != 0L) {
-                    mNOdNgdVGK.B(container, listener)
+                    UiBindingHelper.setDebouncedClickListener(container, listener)
                 }
             }
         }
@@ -404,7 +403,7 @@ class ListItemBinding4(
         var foregroundDrawable: Drawable? = null
         if (dirtyFlagsCopy and 3L != 0L) {
             foregroundDrawable = if (isUnknownStatus) {
-                AppCompatResources.getDrawable(iconView.context, R.drawable.ic_bank)
+                UiBindingHelper.getDrawableCompat(iconView.context, R.drawable.ic_bank)
             } else {
                 statusDrawable
             }
@@ -421,7 +420,7 @@ class ListItemBinding4(
         }
 
         if (dirtyFlagsCopy and 2L != 0L) {
-            mNOdNgdVGK.B(container, listener)
+            UiBindingHelper.setDebouncedClickListener(container, listener)
         }
     }
 
@@ -465,7 +464,7 @@ class ListItemBinding4(
                 if (isSelected) R.color.royal else R.color.dark
             )
 
-            radioDrawable = AppCompatResources.getDrawable(
+            radioDrawable = UiBindingHelper.getDrawableCompat(
                 iconView.context,
                 if (isSelected) R.drawable.ic_radio_selected else R.drawable.ic_radio
             )
@@ -496,7 +495,7 @@ class ListItemBinding4(
         }
 
         if (dirtyFlagsCopy and 2L != 0L) {
-            mNOdNgdVGK.B(container, listener)
+            UiBindingHelper.setDebouncedClickListener(container, listener)
         }
     }
 
@@ -583,7 +582,7 @@ class ListItemBinding4(
                 textColor = ViewDataBinding.getColorFromResource(rawData as TextView, R.color.royal)
             }
             logoBackground = if (hasNoBackground) {
-                AppCompatResources.getDrawable(iconView.context, R.drawable.circular_btn_bg_pale_lilac_40)
+                UiBindingHelper.getDrawableCompat(iconView.context, R.drawable.circular_btn_bg_pale_lilac_40)
             } else {
                 backgroundDrawable
             }

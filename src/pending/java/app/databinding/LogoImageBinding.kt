@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.bumptech.glide.qCtGUHGl4r
 import imageoptions.ImageRequestOptions
 import imagetransform.ImageTransformation
@@ -72,9 +72,9 @@ class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
         val url: String? = this.url
         if ((dirtyFlags and 0x3L) != 0L) {
             val imageView: ImageView = this.imageView
-            // The request is made only when mNOdNgdVGK.r accepts the view's context. Otherwise the
+            // The request is made only when UiBindingHelper.isContextAlive accepts the view's context. Otherwise the
             // view keeps its current image.
-            if (mNOdNgdVGK.r(imageView.context)) {
+            if (UiBindingHelper.isContextAlive(imageView.context)) {
                 qCtGUHGl4r.sqZsKVyrBb(imageView.context).d(url)
                     .CFu9UjXler(ImageRequestOptions().transform(ImageTransformation(), true))
                     .OdyPAizj9U(R.drawable.combined_shape)

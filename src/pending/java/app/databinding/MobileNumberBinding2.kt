@@ -12,7 +12,7 @@ import app.binding.contract.ItemClickCallback
 import app.lifecycle.FlagResources
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
@@ -262,10 +262,10 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
         // onClick reads viewModel at click time, so it still reaches the current one.
         if ((flags and 0x20L) != 0L)
         {  TextViewBindingAdapter.setTextWatcher(inputEditText, null, clickListener)
-           mNOdNgdVGK.B(leftIcon, textCallback)
-           mNOdNgdVGK.B(rightIcon, copyCallback)
-           mNOdNgdVGK.B(actionButton, flagCallback)
-           mNOdNgdVGK.B(titleText, phoneCallback)
+           UiBindingHelper.setDebouncedClickListener(leftIcon, textCallback)
+           UiBindingHelper.setDebouncedClickListener(rightIcon, copyCallback)
+           UiBindingHelper.setDebouncedClickListener(actionButton, flagCallback)
+           UiBindingHelper.setDebouncedClickListener(titleText, phoneCallback)
         }
 
         if ((flags and 0x38L) != 0L)

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.ClickCallback;
 
@@ -170,7 +170,7 @@ public final class NotificationItemBinding extends ViewDataBinding implements It
         // The click callback is attached only on a full rebind. Changing the item alone does not
         // reattach it.
         if ((dirtyFlags & 2L) != 0L) {
-            mNOdNgdVGK.B(cardRoot, clickCallback);
+            UiBindingHelper.setDebouncedClickListener(cardRoot, clickCallback);
         }
 
         if ((dirtyFlags & 3L) != 0L) {

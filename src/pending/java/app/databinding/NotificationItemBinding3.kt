@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.util.SparseIntArray
 import android.view.View
@@ -9,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import compat.ColorCompat
 import app.binding.contract.ItemClickCallback
@@ -111,7 +110,7 @@ class NotificationItemBinding3(
                 else -> R.drawable.ic_speaker_dark
             }
             iconView.setImageResource(iconRes)
-            iconView.background = AppCompatResources.getDrawable(iconView.context, iconBackground)
+            iconView.background = UiBindingHelper.getDrawableCompat(iconView.context, iconBackground)
             contentSubView.visibility = unreadVisibility
             TextViewBindingAdapter.setText(messageView, message)
             messageView.setTextColor(messageColor)
@@ -157,7 +156,7 @@ class NotificationItemBinding3(
         }
         // The callback is attached only on full invalidation, not when the notification changes.
         if (dirty and 2 != 0L) {
-            mNOdNgdVGK.B(mboundView0, clickCallback)
+            UiBindingHelper.setDebouncedClickListener(mboundView0, clickCallback)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -63,7 +65,7 @@ public final class OffersSearchBinding extends UrbanPointBinding6 implements Ite
         // Only value 2, set by invalidateAll(), attaches callback. setViewModel sets value 1, which this pass
         // ignores.
         if ((localDirty & 2) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.searchField, callback);
+            UiBindingHelper.setDebouncedClickListener(this.searchField, callback);
         }
     }
 

@@ -11,7 +11,7 @@ import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.topup.TopUpOperatorData
 import app.util.ColorCompat
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.imageview.ShapeableImageView
 import qa.ooredoo.omm.R
@@ -155,12 +155,12 @@ class OperatorItemBinding : BaseItemBinding, ItemClickCallback {
             // Reassigning the params is what requests a new layout. Changing the field alone would
             // not.
             rootLayout.layoutParams = params
-            mNOdNgdVGK.K(imageView as ShapeableImageView, itemPathItem)
+            UiBindingHelper.loadCroppedImage(imageView as ShapeableImageView, itemPathItem)
             TextViewBindingAdapter.setText(titleView, itemNameItem)
         }
         // Set only on a full rebind, since clickCallback never changes.
         if (dirtyFlags and 0x4L != 0L) {
-            mNOdNgdVGK.B(imageView as ShapeableImageView, clickCallback)
+            UiBindingHelper.setDebouncedClickListener(imageView as ShapeableImageView, clickCallback)
         }
         if (dirtyFlags and 0x7L != 0L) {
             val itemView = subtitleView as ShapeableImageView

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import payment.MerchantPaymentState;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsTxnStatusViewModel;
@@ -372,20 +372,20 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
             this.tvShareLbl.setVisibility(shareVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            mNOdNgdVGK.W(this.statusIcon, paymentStatus);
-            mNOdNgdVGK.Y(this.statusBadge, paymentStatus);
+            UiBindingHelper.setStatusIcon(this.statusIcon, paymentStatus);
+            UiBindingHelper.setStatusBadge(this.statusBadge, paymentStatus);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewAdapters.setText(this.statusMessageText, subtitle);
+            TextViewBindingAdapter.setText(this.statusMessageText, subtitle);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewAdapters.setText(this.referenceNumberText, title);
+            TextViewBindingAdapter.setText(this.referenceNumberText, title);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewAdapters.setText(this.merchantNameText, merchantName);
+            TextViewBindingAdapter.setText(this.merchantNameText, merchantName);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewAdapters.setText(this.balanceTextView, balanceText);
+            TextViewBindingAdapter.setText(this.balanceTextView, balanceText);
             this.balanceTextView.setVisibility(balanceVisibility);
         }
     }

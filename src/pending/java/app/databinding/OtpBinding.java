@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import app.binding.contract.ItemClickCallback;
 
 /**
@@ -138,8 +140,8 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         // not when the view model or the loading data changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.bumptech.glide.mNOdNgdVGK.B(this.cancelButton, this.firstListener);
-            com.bumptech.glide.mNOdNgdVGK.B(this.subtitleView, this.secondListener);
+            UiBindingHelper.setDebouncedClickListener(this.cancelButton, this.firstListener);
+            UiBindingHelper.setDebouncedClickListener(this.subtitleView, this.secondListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import qa.ooredoo.omm.R
@@ -232,11 +232,11 @@ class OtpWalletBinding2 private constructor(
 
         // The click callbacks and the OTP watcher are attached only on a full invalidate.
         if ((localDirtyFlags and 0x4L) != 0L) {
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.primaryButton,
                 this.mCallback3
             )
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.secondaryButton,
                 this.mCallback1
             )
@@ -245,7 +245,7 @@ class OtpWalletBinding2 private constructor(
                 null,
                 resendWatchListener
             )
-            mNOdNgdVGK.B(
+            UiBindingHelper.setDebouncedClickListener(
                 this.messageText,
                 this.mCallback2
             )

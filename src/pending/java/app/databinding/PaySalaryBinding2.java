@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.ClickCallback;
 
@@ -128,8 +128,8 @@ public final class PaySalaryBinding2 extends PaySalaryListBinding implements Ite
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x2L) != 0L) {
-            mNOdNgdVGK.B(payButton, historyDatePicker);
-            mNOdNgdVGK.B(viewHistoryText, salaryDatePicker);
+            UiBindingHelper.setDebouncedClickListener(payButton, historyDatePicker);
+            UiBindingHelper.setDebouncedClickListener(viewHistoryText, salaryDatePicker);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.BaseAdapterItem;
@@ -125,7 +125,7 @@ public final class PaymentCardBinding
         // After l(6, item) the flags are 1, so the text is rebound (1 & 3) but the listener is not
         // (1 & 2 = 0).
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B((ImageView) imageViewCardType, clickListener);
+            UiBindingHelper.setDebouncedClickListener((ImageView) imageViewCardType, clickListener);
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText((TextView) tvCardNumber, rowId);

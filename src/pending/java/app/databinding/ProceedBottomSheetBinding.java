@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -145,9 +147,9 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
             this.btnSubmit.setVisibility(btnSubmitVisibility);
             TextViewBindingAdapter.setText(this.txtDesc, viewModelDesc);
             this.txtDesc.setVisibility(txtDescVisibility);
-            // txtDesc2 gets its text through mNOdNgdVGK.S instead of setText. Its visibility
+            // txtDesc2 gets its text through UiBindingHelper.setSafeText instead of setText. Its visibility
             // follows the same empty-text rule.
-            com.bumptech.glide.mNOdNgdVGK.S(this.txtDesc2, viewModelDesc2);
+            UiBindingHelper.setSafeText(this.txtDesc2, viewModelDesc2);
             this.txtDesc2.setVisibility(txtDesc2Visibility);
             TextViewBindingAdapter.setText(this.txtRejectedReason, viewModelRejectedReason);
             this.txtRejectedReason.setVisibility(txtRejectedReasonVisibility);

@@ -10,7 +10,7 @@ import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.text.StringBuilderHelper
 import app.util.CommonUtils
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.datepicker.ClickCallback
@@ -219,8 +219,8 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
         // The click callbacks don't depend on the item, so they are attached only on a full
         // rebind.
         if (dirtyFlags and 0x2L != 0L) {
-            mNOdNgdVGK.B(btnIncrement, mCallback1)
-            mNOdNgdVGK.B(btnAmount, mCallback2)
+            UiBindingHelper.setDebouncedClickListener(btnIncrement, mCallback1)
+            UiBindingHelper.setDebouncedClickListener(btnAmount, mCallback2)
         }
         if (dirtyFlags and 0x3L != 0L) {
             // MaterialCard_View visibility

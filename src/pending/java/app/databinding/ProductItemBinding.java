@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
 import app.model.PaymentListHeadingSubHeading;
 import app.util.CommonUtils;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 
@@ -250,10 +250,10 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
                     headerVisibility = logoURLNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-                mNOdNgdVGK.A(this.flag, flagCountryCode);
+                UiBindingHelper.setCountryFlag(this.flag, flagCountryCode);
                 this.imagePlaceholder.setVisibility(showImageYesVisibility);
                 this.imgInfo.setVisibility(showInfoIconVisibility);
-                mNOdNgdVGK.K(this.ivHeader, itemLogoURL);
+                UiBindingHelper.loadCroppedImage(this.ivHeader, itemLogoURL);
                 this.layoutDisposable.setVisibility(headerVisibility);
                 this.footerLayout.setVisibility(showImageNoVisibility);
                 // The sub heading feeds three views: subHeading, textSubTitle and textTitle.
@@ -270,7 +270,7 @@ public final class ProductItemBinding extends ProductItemBindingBase implements
         if ((dirtyFlags & 0x2L) != 0) {
             // The click callback is attached only on the 0x2 pass. A later item change does not
             // attach it again.
-            mNOdNgdVGK.B(this.content, this.clickCallback);
+            UiBindingHelper.setDebouncedClickListener(this.content, this.clickCallback);
         }
     }
     @Override

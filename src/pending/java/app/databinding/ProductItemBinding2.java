@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseAdapterItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.contract.ItemClickCallback;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 import app.model.PaymentListHeadingSubHeading;
 import qa.ooredoo.omm.R;
@@ -119,7 +119,7 @@ public final class ProductItemBinding2 extends BaseGiftVoucherBinding implements
 
         // The click callback is attached only on a full rebind from invalidateAll(), not on each data change.
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(rootView, callback);
+            UiBindingHelper.setDebouncedClickListener(rootView, callback);
         }
 
         if ((dirtyFlags & 3) != 0) {

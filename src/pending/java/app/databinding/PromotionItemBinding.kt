@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
@@ -217,8 +217,8 @@ init {
                           
             // Only invalidateAll() and the initial -1 set 0x4, so the listeners are attached once per full
             // rebind.
-            mNOdNgdVGK.B(this.btnSee, listener2)
-            mNOdNgdVGK.B(this.txtOfferText, listener1)
+            UiBindingHelper.setDebouncedClickListener(this.btnSee, listener2)
+            UiBindingHelper.setDebouncedClickListener(this.txtOfferText, listener1)
                 }
 
         if ((dirtyFlagsLocal and 0x7L) != 0L) {

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -153,7 +153,7 @@ public final class QidEntryBinding
         }
         // Listeners are attached only on the full pass requested by invalidateAll().
         if ((dirtyFlags & 4) != 0) {
-            mNOdNgdVGK.B(contactButton, clickListener);
+            UiBindingHelper.setDebouncedClickListener(contactButton, clickListener);
             TextViewBindingAdapter.setTextWatcher(phoneInput, null, mCallback);
         }
         if ((dirtyFlags & 7) != 0) {

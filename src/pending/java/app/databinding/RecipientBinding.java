@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.BaseAdapterItem;
@@ -386,13 +386,13 @@ public final class RecipientBinding
 
         // The click listener is attached only on the full pass requested by invalidateAll().
         if ((dirtyState & 2) != 0) {
-            mNOdNgdVGK.B(rootLayout, clickListener);
+            UiBindingHelper.setDebouncedClickListener(rootLayout, clickListener);
         }
 
         // Every view except the root is rebound whenever bit 1 or 2 was set.
         if (bindFlag != 0) {
             TextViewBindingAdapter.setText(labelView, receiverName);
-            mNOdNgdVGK.wG04gzp8ev(iconView, beneficiaryType);
+            UiBindingHelper.setBeneficiaryIcon(iconView, beneficiaryType);
             iconView.setVisibility(visibility);
             TextViewBindingAdapter.setText(nameView, name);
             TextViewBindingAdapter.setText(amountView, lastNameCapital);

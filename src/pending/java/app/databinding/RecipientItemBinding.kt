@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
@@ -158,7 +158,7 @@ class RecipientItemBinding private constructor(root: View, bindings: Array<Any?>
         // The callback is attached only on a full rebind because the callback object never
         // changes.
         if (dirtyFlags and 0x2L != 0L) {
-            mNOdNgdVGK.B(mboundView0, mCallback3)
+            UiBindingHelper.setDebouncedClickListener(mboundView0, mCallback3)
         }
     }
 

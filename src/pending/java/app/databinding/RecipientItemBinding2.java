@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import app.base.ListItemData;
@@ -210,14 +210,14 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
     if (bindFlags != 0L) {
       TextViewBindingAdapter.setText(this.labelView, displayText);
       // The icon image follows the beneficiary type, null included, before visibility is applied.
-      mNOdNgdVGK.wG04gzp8ev(this.iconView, beneficiaryType);
+      UiBindingHelper.setBeneficiaryIcon(this.iconView, beneficiaryType);
       this.iconView.setVisibility(iconVisibility);
       TextViewBindingAdapter.setText(this.detailView, detailText);
       TextViewBindingAdapter.setText(this.nameView, initials);
     }
     if ((dirtyFlags & 2L) != 0L) {
       // The click callback is attached only on a full rebind; item changes reuse it.
-      mNOdNgdVGK.B(this.rootLayout, this.callback);
+      UiBindingHelper.setDebouncedClickListener(this.rootLayout, this.callback);
     }
   }
 
@@ -437,7 +437,7 @@ public final class RecipientItemBinding2 extends ViewDataBinding implements Item
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            mNOdNgdVGK.B(this.rootLayout, this.callback);
+            UiBindingHelper.setDebouncedClickListener(this.rootLayout, this.callback);
         }
       }
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.contract.ItemClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.ClickCallback;
 import qa.ooredoo.omm.R;
@@ -107,7 +107,7 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
         // The listener does not depend on the item, so it is attached only on a full rebind (bit
         // 2) and not on item changes.
         if ((j & 2) != 0) {
-            mNOdNgdVGK.B((MaterialButton) this.view, this.clickListener);
+            UiBindingHelper.setDebouncedClickListener((MaterialButton) this.view, this.clickListener);
         }
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText((MaterialButton) this.view, priceText);

@@ -15,7 +15,7 @@ import app.binding.contract.ItemClickCallback
 import app.dispatch.concatStrings
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.gms.internal.measurement.v4
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
@@ -264,14 +264,14 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
                     R.string.amount_to_pay
                 }
             )
-            mNOdNgdVGK.P(scheduleText, schedule)
+            UiBindingHelper.setScheduleText(scheduleText, schedule)
             TextViewBindingAdapter.setText(durationText, durationDesc)
             TextViewBindingAdapter.setText(cardText, cardNumber)
-            mNOdNgdVGK.Q(accountText, schedule)
+            UiBindingHelper.setAccountLabel(accountText, schedule)
             TextViewBindingAdapter.setText(valueText, paymentTypeText)
         }
         if ((dirtyFlags and 0x4L) != 0L) {
-            mNOdNgdVGK.B(deleteButton, mCallback)
+            UiBindingHelper.setDebouncedClickListener(deleteButton, mCallback)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import java.util.List;
@@ -345,10 +345,10 @@ public final class RecurringPaymentsBinding extends RecurringPaymentsBindingBase
         // Bit 32 alone attaches the listeners once per full rebind, not on model or list changes.
         // The listeners read the model at click time.
         if ((dirtyFlags & 0x20L) != 0L) {
-            mNOdNgdVGK.B(this.halaButton, halaClickListener);
-            mNOdNgdVGK.B(this.intlPaymentsButton, intlPaymentsClickListener);
-            mNOdNgdVGK.B(this.intlTopUpButton, intlTopUpClickListener);
-            mNOdNgdVGK.B(this.shahryButton, shahryClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.halaButton, halaClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.intlPaymentsButton, intlPaymentsClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.intlTopUpButton, intlTopUpClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.shahryButton, shahryClickListener);
         }
     }
 }

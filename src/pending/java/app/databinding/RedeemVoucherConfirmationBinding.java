@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -374,8 +374,8 @@ public final class RedeemVoucherConfirmationBinding extends UrbanPointBinding
         // Listeners are attached only on a full invalidate, not on ordinary data changes.
         if ((0x20L & dirtyFlags) != 0x0L)
         {
-            mNOdNgdVGK.B(this.imgClose, this.offerClickListener);
-            mNOdNgdVGK.B(this.tvDone, this.confirmClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.imgClose, this.offerClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.tvDone, this.confirmClickListener);
         }
         if (responseDirty != 0x0L)
         {

@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -17,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import app.ekyc.model.BottomSheetData
 import app.binding.contract.ItemClickCallback
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BeneficiaryAdditionalInfo
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -259,7 +258,7 @@ class RemittanceBeneficiaryBinding private constructor(
                     else androidx.databinding.ViewDataBinding.getColorFromResource(etOccupation, R.color.dark)
                     previousOccupationTextColor = if (selfChecked) androidx.databinding.ViewDataBinding.getColorFromResource(etPreviousOccupation, R.color.grey_blue)
                     else androidx.databinding.ViewDataBinding.getColorFromResource(etPreviousOccupation, R.color.dark)
-                    checkboxDrawable = AppCompatResources.getDrawable(ivSendToSelf.context,
+                    checkboxDrawable = UiBindingHelper.getDrawableCompat(ivSendToSelf.context,
                         if (selfChecked) R.drawable.ic_checkbox_on else R.drawable.ic_checkbox_off)
                 }
             }
@@ -302,7 +301,7 @@ class RemittanceBeneficiaryBinding private constructor(
                 if (continueFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (continueEnabled) 2147483648L else 1073741824L)
                 }
-                continueDrawable = AppCompatResources.getDrawable(btnContinue.context,
+                continueDrawable = UiBindingHelper.getDrawableCompat(btnContinue.context,
                     if (continueEnabled) R.drawable.ic_right_arrow_enabled else R.drawable.ic_right_arrow_disabled)
             }
         }
@@ -379,15 +378,15 @@ class RemittanceBeneficiaryBinding private constructor(
         }
         // Listeners are attached only on a full rebind
         if ((dirtyFlags and 0x8000L) != 0L) {
-            mNOdNgdVGK.B(etOccupation, cityChangeListener)
-            mNOdNgdVGK.B(etDateOfBirth, genderChangeListener)
+            UiBindingHelper.setDebouncedClickListener(etOccupation, cityChangeListener)
+            UiBindingHelper.setDebouncedClickListener(etDateOfBirth, genderChangeListener)
             TextViewBindingAdapter.setTextWatcher(etFatherName, null, occupationCallback)
             TextViewBindingAdapter.setTextWatcher(etGrandfatherName, null, beneficiaryNameCallback)
             TextViewBindingAdapter.setTextWatcher(etMobileNumber, null, savedPaymentCallback)
             TextViewBindingAdapter.setTextWatcher(etPlaceOfBirth, null, relationshipCallback)
-            mNOdNgdVGK.B(etPreviousOccupation, purposeChangeListener)
-            mNOdNgdVGK.B(etRelationship, nationalityChangeListener)
-            mNOdNgdVGK.B(ivSendToSelf, dateChangeListener)
+            UiBindingHelper.setDebouncedClickListener(etPreviousOccupation, purposeChangeListener)
+            UiBindingHelper.setDebouncedClickListener(etRelationship, nationalityChangeListener)
+            UiBindingHelper.setDebouncedClickListener(ivSendToSelf, dateChangeListener)
         }
         if ((dirtyFlags and 0xc100L) != 0L) {
             TextViewBindingAdapter.setText(etOccupation, occupationText)
@@ -396,9 +395,9 @@ class RemittanceBeneficiaryBinding private constructor(
             etOccupation.setTextColor(occupationTextColor)
             etPreviousOccupation.setTextColor(previousOccupationTextColor)
             ivSendToSelf.setImageDrawable(checkboxDrawable)
-            mNOdNgdVGK.OdyPAizj9U(tilOccupation, "", "dropDownList", selfChecked)
-            mNOdNgdVGK.OdyPAizj9U(tilDateOfBirth, "", "date", selfChecked)
-            mNOdNgdVGK.OdyPAizj9U(tilPreviousOccupation, "", "dropDownList", selfChecked)
+            UiBindingHelper.setClearIconForHint(tilOccupation, "", "dropDownList", selfChecked)
+            UiBindingHelper.setClearIconForHint(tilDateOfBirth, "", "date", selfChecked)
+            UiBindingHelper.setClearIconForHint(tilPreviousOccupation, "", "dropDownList", selfChecked)
         }
         if ((dirtyFlags and 0xc020L) != 0L) {
             TextViewBindingAdapter.setText(etDateOfBirth, dateOfBirthText)
@@ -420,8 +419,8 @@ class RemittanceBeneficiaryBinding private constructor(
         if (selfFlags != 0L) {
             etMobileNumber.setTextColor(mobileNumberTextColor)
             etRelationship.setTextColor(relationshipTextColor)
-            mNOdNgdVGK.OdyPAizj9U(tilMobileNumber, mobileNumber, "mobileNumber", selfChecked)
-            mNOdNgdVGK.OdyPAizj9U(tilRelationship, relationship, "dropDownList", selfChecked)
+            UiBindingHelper.setClearIconForHint(tilMobileNumber, mobileNumber, "mobileNumber", selfChecked)
+            UiBindingHelper.setClearIconForHint(tilRelationship, relationship, "dropDownList", selfChecked)
         }
         if ((dirtyFlags and 0xc800L) != 0L) {
             etPlaceOfBirth.setFocusable(placeOfBirthEditable)

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.data.model.responsemodel.PromoDOType;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodPromotion;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 /**
  * Promotion card holder. Bit 0x1 marks a new TransferMethodPromotion and 0x2 the full pass. Bits
@@ -135,7 +135,7 @@ public final class RewardsBinding extends ViewDataBinding {
             title = null;
         }
         if ((flags & 0x3L) != 0) {
-            mNOdNgdVGK.O(this.logo, promotionType);
+            UiBindingHelper.setPromoTypeLogo(this.logo, promotionType);
             TextViewBindingAdapter.setText(this.txtName, spanned);
             TextViewBindingAdapter.setText(this.txtDescription, title);
             this.txtDescription.setVisibility(descriptionVisibility);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse;
 import qa.ooredoo.omm.data.model.responsemodel.PromoDOType;
 
@@ -65,7 +67,7 @@ public final class RewardsBinding2 extends ListScreenBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.bumptech.glide.mNOdNgdVGK.O(this.iv, deliveryOptionListResponsePromoDoType);
+            UiBindingHelper.setPromoTypeLogo(this.iv, deliveryOptionListResponsePromoDoType);
         }
     }
     public long dirtyFlags;

@@ -1,6 +1,7 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.UiBindingHelper;
+
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -162,7 +163,7 @@ public final class SearchContactsBinding extends SearchRecyclerBinding {
         navigationIconRes = R.drawable.ic_close_blue_darker;
       }
       // Back arrow while searching, close icon otherwise.
-      toolbarAndroidNavigationIcon = AppCompatResources.getDrawable(context, navigationIconRes);
+      toolbarAndroidNavigationIcon = UiBindingHelper.getDrawableCompat(context, navigationIconRes);
     } else {
       viewDefault = 0;
     }

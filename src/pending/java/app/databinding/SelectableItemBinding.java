@@ -1,6 +1,7 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.UiBindingHelper;
+
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -106,7 +107,7 @@ public final class SelectableItemBinding extends androidx.databinding.ViewDataBi
                         context = iconView.getContext();
                         drawableRes = R.drawable.ic_checkbox_off;
                     }
-                    radioCheck = AppCompatResources.getDrawable(context, drawableRes);
+                    radioCheck = UiBindingHelper.getDrawableCompat(context, drawableRes);
                 }
 
                 if ((3L & flags) != 0L) {
@@ -116,7 +117,7 @@ public final class SelectableItemBinding extends androidx.databinding.ViewDataBi
 
                 // The listener is attached only when bit 2 is set, not on every keyValue change.
                 if ((flags & 2L) != 0L) {
-                    com.bumptech.glide.mNOdNgdVGK.B(rootLayout, listener);
+                    UiBindingHelper.setDebouncedClickListener(rootLayout, listener);
                 }
                 return;
             }
@@ -222,7 +223,7 @@ public final class SelectableItemBinding extends androidx.databinding.ViewDataBi
                 // 40 = 8|32 and 20 = 4|16. These bits are never read later in this method.
                 flags |= selected ? 40L : 20L;
             }
-            radioCheck = AppCompatResources.getDrawable(iconView.getContext(),
+            radioCheck = UiBindingHelper.getDrawableCompat(iconView.getContext(),
                     selected ? R.drawable.ic_radio_selected : R.drawable.ic_radio);
             backgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(rootLayout,
                     selected ? R.color.pale_lilac : R.color.white);
@@ -237,7 +238,7 @@ public final class SelectableItemBinding extends androidx.databinding.ViewDataBi
             rootLayout.setBackground(new ColorDrawable(backgroundColor));
         }
         if ((flags & 2L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B(rootLayout, listener);
+            UiBindingHelper.setDebouncedClickListener(rootLayout, listener);
         }
     }
 

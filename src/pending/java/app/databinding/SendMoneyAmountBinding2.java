@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -427,7 +429,7 @@ public final class SendMoneyAmountBinding2 extends SendMoneyAmountBinding {
       }
 
       if ((0x62L & flags) != 0L) {
-         com.bumptech.glide.mNOdNgdVGK.S(this.sendLimitText, sendLimitLabel);
+         UiBindingHelper.setSafeText(this.sendLimitText, sendLimitLabel);
       }
 
       if ((0x64L & flags) != 0L) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.haipq.android.flagkit.FlagImageView;
@@ -503,10 +503,10 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
         }
         // Bit 0x100 is only set by a full invalidation, so the click listeners are attached once.
         if ((dirtyFlags & 0x100L) != 0x0L) {
-            mNOdNgdVGK.B(super.mCardView, this.callbackFour);
-            mNOdNgdVGK.B(super.mFlagView, this.callbackOne);
-            mNOdNgdVGK.B(super.mArrowView, this.callbackThree);
-            mNOdNgdVGK.B(super.mSubtitleView, this.callbackTwo);
+            UiBindingHelper.setDebouncedClickListener(super.mCardView, this.callbackFour);
+            UiBindingHelper.setDebouncedClickListener(super.mFlagView, this.callbackOne);
+            UiBindingHelper.setDebouncedClickListener(super.mArrowView, this.callbackThree);
+            UiBindingHelper.setDebouncedClickListener(super.mSubtitleView, this.callbackTwo);
         }
         // Each setter block uses the same mask as the branch that computed its value. A view is
         // touched only when its input changed, the view model changed, or on a full rebind.
@@ -515,7 +515,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             TextViewBindingAdapter.setText(super.mTitleView, rewardsText);
         }
         if ((dirtyFlags & 0x181L) != 0x0L) {
-            mNOdNgdVGK.O(super.mLogoView, promoDoType);
+            UiBindingHelper.setPromoTypeLogo(super.mLogoView, promoDoType);
         }
         if ((dirtyFlags & 0x1C0L) != 0x0L) {
             super.mFlagView.setCountryCode(countryCode);
@@ -528,7 +528,7 @@ public final class SendMoneyDeliveryOptionsBinding extends CountryTabsBinding im
             this.group.setVisibility(groupVisibility);
         }
         if ((dirtyFlags & 0x1A0L) != 0x0L) {
-            mNOdNgdVGK.b0(super.mTabLayout, tabIndex);
+            UiBindingHelper.setTabStyle(super.mTabLayout, tabIndex);
         }
         if ((dirtyFlags & 0x190L) != 0x0L) {
             TextViewBindingAdapter.setText(super.mNoteView, noteText);

@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -16,7 +15,7 @@ import app.binding.click.ClickBindingAdapter
 import app.binding.contract.OnItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -473,7 +472,7 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 				if (nextDirty != 0L) {
 					dirty = dirty or (if (nextEnabled) 33554432L else 16777216L)
 				}
-				nextDrawable = AppCompatResources.getDrawable(nextButton.context,
+				nextDrawable = UiBindingHelper.getDrawableCompat(nextButton.context,
 					if (nextEnabled) R.drawable.ic_right_arrow_enabled
 					else R.drawable.ic_right_arrow_disabled)
 			} else {
@@ -721,17 +720,17 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 		// Runs only on full invalidation. A model change alone never re-attaches the watchers, so
 		// they stay bound across view models.
 		if ((0x20000L and dirty) != 0L) {
-			mNOdNgdVGK.B(occupationInput, occupationClickListener)
-			mNOdNgdVGK.B(dobInput, dobClickListener)
+			UiBindingHelper.setDebouncedClickListener(occupationInput, occupationClickListener)
+			UiBindingHelper.setDebouncedClickListener(dobInput, dobClickListener)
 			TextViewBindingAdapter.setTextWatcher(fatherNameInput, null, fatherNameTextListener)
 			TextViewBindingAdapter.setTextWatcher(grandfatherNameInput, null, grandfatherNameTextListener)
 			TextViewBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener)
 			TextViewBindingAdapter.setTextWatcher(nameInput, null, nameTextListener)
-			mNOdNgdVGK.B(nationalityInput, nationalityClickListener)
+			UiBindingHelper.setDebouncedClickListener(nationalityInput, nationalityClickListener)
 			TextViewBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener)
-			mNOdNgdVGK.B(selectionInput, selectionClickListener)
+			UiBindingHelper.setDebouncedClickListener(selectionInput, selectionClickListener)
 			TextViewBindingAdapter.setTextWatcher(qidInput, null, qidTextListener)
-			mNOdNgdVGK.GemIasjhf6(selectionLayout, "", "dropDownList")
+			UiBindingHelper.setEndIconForValue(selectionLayout, "", "dropDownList")
 		}
 		if ((0x38000L and dirty) != 0L) {
 			TextViewBindingAdapter.setText(occupationInput, occupationText)
@@ -748,10 +747,10 @@ class SendMoneyFormOwner private constructor(root: View, os: Array<out Any?>) :
 			nationalityInput.setTextColor(nationalityColor)
 			qidInput.setFocusable(idNumberFocusable)
 			qidInput.setTextColor(idNumberColor)
-			mNOdNgdVGK.GemIasjhf6(occupationLayout, occupation, "dropDownList")
-			mNOdNgdVGK.GemIasjhf6(dobLayout, dob, "date")
-			mNOdNgdVGK.GemIasjhf6(mobileNumberLayout, msisdn, "mobileNumber")
-			mNOdNgdVGK.GemIasjhf6(nationalityLayout, nationality, "dropDownList")
+			UiBindingHelper.setEndIconForValue(occupationLayout, occupation, "dropDownList")
+			UiBindingHelper.setEndIconForValue(dobLayout, dob, "date")
+			UiBindingHelper.setEndIconForValue(mobileNumberLayout, msisdn, "mobileNumber")
+			UiBindingHelper.setEndIconForValue(nationalityLayout, nationality, "dropDownList")
 		}
 		if ((dirty and 0x30040L) != 0L) {
 			dobInput.setEnabled(dobEnabled)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -90,7 +90,7 @@ public final class SendMoneyInfoBinding extends ImageTextBinding {
             receiveAgentAbbr = viewModel.receiveAgentAbbr;
         }
         if (n != 0L) {
-            mNOdNgdVGK.H(super.icon, deliveryOption, exchangeHouseDesc, receiveAgentAbbr, true);
+            UiBindingHelper.setPaymentLogo(super.icon, deliveryOption, exchangeHouseDesc, receiveAgentAbbr, true);
             TextViewBindingAdapter.setText(super.title, exchangeHousesCountMsg);
         }
     }

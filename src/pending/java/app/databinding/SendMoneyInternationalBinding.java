@@ -15,7 +15,7 @@ import app.binding.contract.ItemClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 
 import qa.ooredoo.omm.R;
@@ -194,7 +194,7 @@ public final class SendMoneyInternationalBinding extends SendMoneyInternationalB
         // The click listener and the styled label are set only on the full bind from invalidateAll().
         bool = (l & 0x8L) != 0;
         if (bool) {
-            mNOdNgdVGK.B(titleText, callback);
+            UiBindingHelper.setDebouncedClickListener(titleText, callback);
             TextViewBindingAdapter.setText(labelText, CommonUtils.toStyledText(this.labelText.getResources().getString(R.string.txt_incase_problem_will_call_you)));
         }
         if ((l & 0xdL) != 0)

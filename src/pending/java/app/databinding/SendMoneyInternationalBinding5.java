@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -15,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.w_2;
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -696,9 +695,9 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 if ((dirtyFlags & 0xc800L) != 0L) {
                     occupationTextColor = ViewDataBinding.getColorFromResource(occupationInput, selfFlag ? R.color.grey_blue : R.color.dark);
                     if (selfFlag) {
-                        checkboxDrawable = AppCompatResources.getDrawable(selfCheckbox.getContext(), R.drawable.ic_checkbox_on);
+                        checkboxDrawable = UiBindingHelper.getDrawableCompat(selfCheckbox.getContext(), R.drawable.ic_checkbox_on);
                     } else {
-                        checkboxDrawable = AppCompatResources.getDrawable(selfCheckbox.getContext(), R.drawable.ic_checkbox_off);
+                        checkboxDrawable = UiBindingHelper.getDrawableCompat(selfCheckbox.getContext(), R.drawable.ic_checkbox_off);
                     }
                 } else {
                     checkboxDrawable = null;
@@ -817,9 +816,9 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                     dirtyFlags |= nextEnabled ? 34359738368L : 17179869184L;
                 }
                 if (nextEnabled) {
-                    nextDrawable = AppCompatResources.getDrawable(nextButton.getContext(), R.drawable.ic_right_arrow_enabled);
+                    nextDrawable = UiBindingHelper.getDrawableCompat(nextButton.getContext(), R.drawable.ic_right_arrow_enabled);
                 } else {
-                    nextDrawable = AppCompatResources.getDrawable(nextButton.getContext(), R.drawable.ic_right_arrow_disabled);
+                    nextDrawable = UiBindingHelper.getDrawableCompat(nextButton.getContext(), R.drawable.ic_right_arrow_disabled);
                 }
             } else {
                 nextDrawable = null;
@@ -965,14 +964,14 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         // Text watchers and click callbacks are attached only on a full rebind. This keeps them
         // from being re-added on each field change.
         if ((0x8000L & dirtyFlags) != 0L) {
-            mNOdNgdVGK.B(occupationInput, occupationClickCallback);
-            mNOdNgdVGK.B(dateOfBirthInput, dateOfBirthClickCallback);
+            UiBindingHelper.setDebouncedClickListener(occupationInput, occupationClickCallback);
+            UiBindingHelper.setDebouncedClickListener(dateOfBirthInput, dateOfBirthClickCallback);
             TextViewBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener);
-            mNOdNgdVGK.B(nationalityInput, nationalityClickCallback);
+            UiBindingHelper.setDebouncedClickListener(nationalityInput, nationalityClickCallback);
             TextViewBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener);
             TextViewBindingAdapter.setTextWatcher(receiverNameInput, null, receiverNameTextListener);
-            mNOdNgdVGK.B(relationshipInput, relationshipClickCallback);
-            mNOdNgdVGK.B(selfCheckbox, selfCheckboxClickCallback);
+            UiBindingHelper.setDebouncedClickListener(relationshipInput, relationshipClickCallback);
+            UiBindingHelper.setDebouncedClickListener(selfCheckbox, selfCheckboxClickCallback);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
             TextViewBindingAdapter.setText(occupationInput, occupationValue);
@@ -982,8 +981,8 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         if ((dirtyFlags & 0xc800L) != 0L) {
             occupationInput.setTextColor(occupationTextColor);
             selfCheckbox.setImageDrawable(checkboxDrawable);
-            mNOdNgdVGK.OdyPAizj9U(occupationLayout, "", "dropDownList", selfFlag);
-            mNOdNgdVGK.OdyPAizj9U(dateOfBirthLayout, "", "date", selfFlag);
+            UiBindingHelper.setClearIconForHint(occupationLayout, "", "dropDownList", selfFlag);
+            UiBindingHelper.setClearIconForHint(dateOfBirthLayout, "", "date", selfFlag);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
             TextViewBindingAdapter.setText(dateOfBirthInput, dateOfBirth);
@@ -1002,9 +1001,9 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             mobileNumberInput.setTextColor(mobileNumberTextColor);
             nationalityInput.setTextColor(nationalityTextColor);
             relationshipInput.setTextColor(relationshipTextColor);
-            mNOdNgdVGK.OdyPAizj9U(mobileNumberLayout, mobileNumber, "mobileNumber", selfFlag);
-            mNOdNgdVGK.OdyPAizj9U(nationalityLayout, nationality, "dropDownList", selfFlag);
-            mNOdNgdVGK.OdyPAizj9U(relationshipLayout, relationship, "dropDownList", selfFlag);
+            UiBindingHelper.setClearIconForHint(mobileNumberLayout, mobileNumber, "mobileNumber", selfFlag);
+            UiBindingHelper.setClearIconForHint(nationalityLayout, nationality, "dropDownList", selfFlag);
+            UiBindingHelper.setClearIconForHint(relationshipLayout, relationship, "dropDownList", selfFlag);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             TextViewBindingAdapter.setText(nationalityInput, nationalityValue);

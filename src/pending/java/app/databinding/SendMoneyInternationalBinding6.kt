@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
@@ -175,8 +175,8 @@ class SendMoneyInternationalBinding6 private constructor(
 
         // Click listeners are attached only on bit 4, which only invalidateAll() sets.
         if (dirty and 0x4L != 0L) {
-            mNOdNgdVGK.B(doneButton, clickCallback1)
-            mNOdNgdVGK.B(nameText, clickCallback2)
+            UiBindingHelper.setDebouncedClickListener(doneButton, clickCallback1)
+            UiBindingHelper.setDebouncedClickListener(nameText, clickCallback2)
         }
         if (dirty and 0x6L != 0L) group.visibility = groupVisibility
         if (dirty and 0x7L != 0L) {

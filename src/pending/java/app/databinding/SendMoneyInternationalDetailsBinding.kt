@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -11,7 +10,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -344,9 +343,9 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
                 // The arrow's drawable follows enableLive, and line 337 passes the same flag
                 // together with piCallback.
                 arrowDrawable = if (enableLive) {
-                    AppCompatResources.getDrawable(buttonClear.context, R.drawable.ic_right_arrow_enabled)
+                    UiBindingHelper.getDrawableCompat(buttonClear.context, R.drawable.ic_right_arrow_enabled)
                 } else {
-                    AppCompatResources.getDrawable(buttonClear.context, R.drawable.ic_right_arrow_disabled)
+                    UiBindingHelper.getDrawableCompat(buttonClear.context, R.drawable.ic_right_arrow_disabled)
                 }
             }
         }
@@ -392,18 +391,18 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
         // The click and text-change listeners do not depend on any data. They are attached only on
         // a full invalidation (0x800), not on every change.
         if ((dirtyFlags and 0x800L) != 0L) {
-            mNOdNgdVGK.B(inputFieldTwo, countryCallback)
+            UiBindingHelper.setDebouncedClickListener(inputFieldTwo, countryCallback)
             TextViewBindingAdapter.setTextWatcher(inputFieldThree, null, callbackListener)
-            mNOdNgdVGK.B(inputFieldFour, nationalityCallback)
+            UiBindingHelper.setDebouncedClickListener(inputFieldFour, nationalityCallback)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
             TextViewBindingAdapter.setText(inputFieldTwo, nationalityValue)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
             inputFieldTwo.setTextColor(colorNationality)
-            mNOdNgdVGK.GemIasjhf6(inputLayoutOne, nationality, "dropDownList")
-            mNOdNgdVGK.GemIasjhf6(inputLayoutTwo, placeOfBirth, "dropDownList")
-            mNOdNgdVGK.GemIasjhf6(inputLayoutThree, relationshipVisible, "dropDownList")
+            UiBindingHelper.setEndIconForValue(inputLayoutOne, nationality, "dropDownList")
+            UiBindingHelper.setEndIconForValue(inputLayoutTwo, placeOfBirth, "dropDownList")
+            UiBindingHelper.setEndIconForValue(inputLayoutThree, relationshipVisible, "dropDownList")
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
             // Both flags are set together, so the field cannot take focus by touch alone while the

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -119,7 +121,7 @@ public final class SendMoneyIntlItemBinding extends ViewModelTextBinding {
             }
           }
         if ((dirtyFlags & 3) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.H(this.logoView, viewModelDeliveryOption, viewModelExchangeHouse, viewModelReceiveAgentAbbr, true);
+            UiBindingHelper.setPaymentLogo(this.logoView, viewModelDeliveryOption, viewModelExchangeHouse, viewModelReceiveAgentAbbr, true);
             TextViewBindingAdapter.setText(this.countMsgView, viewModelExchangeHousesCountMsg);
         }
     }

@@ -1,6 +1,7 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.UiBindingHelper;
+
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -357,7 +358,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
                     arrowRes = R.drawable.ic_right_arrow_enabled;
                 else
                     arrowRes = R.drawable.ic_right_arrow_disabled;
-                arrowDrawable = AppCompatResources.getDrawable(clearButton.getContext(), arrowRes);
+                arrowDrawable = UiBindingHelper.getDrawableCompat(clearButton.getContext(), arrowRes);
             }
             // Mask 56 = 32 | 16 | 8. sourceOfFundsValue stays null when nothing is selected.
             if((56L & dirtyFlags) != 0L)
@@ -386,8 +387,8 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         // on data changes.
         if((32L & dirtyFlags) != 0L)
         {
-            com.bumptech.glide.mNOdNgdVGK.B(inputField, mCallback1);
-            com.bumptech.glide.mNOdNgdVGK.B(amountField, mCallback2);
+            UiBindingHelper.setDebouncedClickListener(inputField, mCallback1);
+            UiBindingHelper.setDebouncedClickListener(amountField, mCallback2);
         }
         if((50L & dirtyFlags) != 0L)
             TextViewBindingAdapter.setText(inputField, purposeValue);
@@ -397,8 +398,8 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         {
             inputField.setTextColor(purposeColor);
             amountField.setTextColor(sourceOfFundsColor);
-            com.bumptech.glide.mNOdNgdVGK.GemIasjhf6(inputLayout, purposeOfTxn, "dropDownList");
-            com.bumptech.glide.mNOdNgdVGK.GemIasjhf6(amountLayout, sourceOfFunds, "dropDownList");
+            UiBindingHelper.setEndIconForValue(inputLayout, purposeOfTxn, "dropDownList");
+            UiBindingHelper.setEndIconForValue(amountLayout, sourceOfFunds, "dropDownList");
         }
         if((dirtyFlags & 56L) != 0L)
             TextViewBindingAdapter.setText(amountField, sourceOfFundsValue);

@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -15,7 +14,7 @@ import app.ekyc.model.BottomSheetData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.strings.StringUtils
 import app.util.CommonUtils
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -640,7 +639,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
                 if (arrowFlags != 0L) {
                     bindingTypes = bindingTypes or if (nextEnabled) 67108864L else 33554432L
                 }
-                arrowDrawable = AppCompatResources.getDrawable(
+                arrowDrawable = UiBindingHelper.getDrawableCompat(
                     btnNext.context,
                     if (nextEnabled) R.drawable.ic_right_arrow_enabled else R.drawable.ic_right_arrow_disabled
                 )
@@ -801,19 +800,19 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
         // Click listeners and text watchers depend only on fields fixed at construction. They are
         // installed only on a full rebind, which init requests through invalidateAll.
         if ((0x40000L and bindingTypes) != 0L) {
-            mNOdNgdVGK.B(etOccupation, occupationClick)
-            mNOdNgdVGK.B(etDob, dobClick)
+            UiBindingHelper.setDebouncedClickListener(etOccupation, occupationClick)
+            UiBindingHelper.setDebouncedClickListener(etDob, dobClick)
             TextViewBindingAdapter.setTextWatcher(etFatherName, null, fatherNameAttrChanged)
             TextViewBindingAdapter.setTextWatcher(etGrandfatherName, null, grandfatherNameAttrChanged)
             TextViewBindingAdapter.setTextWatcher(etMsisdn, null, msisdnAttrChanged)
             TextViewBindingAdapter.setTextWatcher(etPlaceOfBirth, null, placeOfBirthAttrChanged)
-            mNOdNgdVGK.B(etPrevOccupation, prevOccupationClick)
-            mNOdNgdVGK.B(etGeneralPurpose, generalPurposeClick)
-            mNOdNgdVGK.B(etRemitPurpose, remitPurposeClick)
+            UiBindingHelper.setDebouncedClickListener(etPrevOccupation, prevOccupationClick)
+            UiBindingHelper.setDebouncedClickListener(etGeneralPurpose, generalPurposeClick)
+            UiBindingHelper.setDebouncedClickListener(etRemitPurpose, remitPurposeClick)
             TextViewBindingAdapter.setTextWatcher(etAmount, null, amountAttrChanged)
-            mNOdNgdVGK.B(etSourceOfFunds, sourceOfFundsClick)
-            mNOdNgdVGK.GemIasjhf6(tilGeneralPurpose, "", "dropDownList")
-            mNOdNgdVGK.GemIasjhf6(tilRemitPurpose, "", "dropDownList")
+            UiBindingHelper.setDebouncedClickListener(etSourceOfFunds, sourceOfFundsClick)
+            UiBindingHelper.setEndIconForValue(tilGeneralPurpose, "", "dropDownList")
+            UiBindingHelper.setEndIconForValue(tilRemitPurpose, "", "dropDownList")
         }
         // 0x70000 is bit 0x10000 (occupationSelected) plus the two rebind bits.
         if ((0x70000L and bindingTypes) != 0L) {
@@ -828,11 +827,11 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
             etMsisdn.setTextColor(msisdnColor)
             etPrevOccupation.setTextColor(prevOccupationColor)
             etSourceOfFunds.setTextColor(sourceOfFundsColor)
-            mNOdNgdVGK.GemIasjhf6(tilOccupation, occupation, "dropDownList")
-            mNOdNgdVGK.GemIasjhf6(tilDob, dob, "date")
-            mNOdNgdVGK.GemIasjhf6(tilMsisdn, msisdn, "mobileNumber")
-            mNOdNgdVGK.GemIasjhf6(tilPrevOccupation, prevOccupation, "dropDownList")
-            mNOdNgdVGK.GemIasjhf6(tilSourceOfFunds, sourceOfFunds, "dropDownList")
+            UiBindingHelper.setEndIconForValue(tilOccupation, occupation, "dropDownList")
+            UiBindingHelper.setEndIconForValue(tilDob, dob, "date")
+            UiBindingHelper.setEndIconForValue(tilMsisdn, msisdn, "mobileNumber")
+            UiBindingHelper.setEndIconForValue(tilPrevOccupation, prevOccupation, "dropDownList")
+            UiBindingHelper.setEndIconForValue(tilSourceOfFunds, sourceOfFunds, "dropDownList")
         }
         if ((bindingTypes and 0x60010L) != 0L) {
             etDob.setEnabled(dobEnabled)

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.datepicker.ClickCallback;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.TFServices;
@@ -143,7 +142,7 @@ public final class ServiceItemBinding extends ListItemBindingBase implements Ite
             ImageView icon = (ImageView) this.ivIcon;
             // The placeholder drawable is passed along with the logo URL, which is null when the
             // item is null.
-            mNOdNgdVGK.E(icon, pVCLogosUrl, AppCompatResources.getDrawable(icon.getContext(), R.drawable.place_holder_intl_payments));
+            UiBindingHelper.loadImageWithPlaceholder(icon, pVCLogosUrl, UiBindingHelper.getDrawableCompat(icon.getContext(), R.drawable.place_holder_intl_payments));
 
             TextViewBindingAdapter.setText((TextView) this.tvTitle, pVCNewServiceName);
         }
@@ -151,7 +150,7 @@ public final class ServiceItemBinding extends ListItemBindingBase implements Ite
         // The callback is attached only on the bit-2 refresh, not for each new item, because
         // onItemClick looks the item up itself.
         if ((dirtyFlags & 2) != 0) {
-            mNOdNgdVGK.B(this.mboundView0, this.mCallback1);
+            UiBindingHelper.setDebouncedClickListener(this.mboundView0, this.mCallback1);
         }
     }
 

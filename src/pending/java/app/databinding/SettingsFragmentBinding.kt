@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
 import app.dispatch.StringUtils
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.switchmaterial.SwitchMaterial
 import qa.ooredoo.omm.R
@@ -220,10 +220,10 @@ class SettingsFragmentBinding private constructor(
                 versionVisibility = 0
             }
             tv_version.visibility = versionVisibility
-            mNOdNgdVGK.B(optionTextView3, optionListener3)
-            mNOdNgdVGK.B(optionTextView1, optionListener1)
-            mNOdNgdVGK.B(optionTextView4, optionListener4)
-            mNOdNgdVGK.B(optionTextView2, optionListener2)
+            UiBindingHelper.setDebouncedClickListener(optionTextView3, optionListener3)
+            UiBindingHelper.setDebouncedClickListener(optionTextView1, optionListener1)
+            UiBindingHelper.setDebouncedClickListener(optionTextView4, optionListener4)
+            UiBindingHelper.setDebouncedClickListener(optionTextView2, optionListener2)
 
         }
     }

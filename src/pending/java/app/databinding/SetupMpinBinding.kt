@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.R
@@ -153,7 +153,7 @@ class SetupMpinBinding : ChangeMpinBinding, ItemClickCallback {
         // The click callback and the watcher depend on no data, so they are attached only on a
         // full rebind, not on every field change.
         if (executeDirtyFlags and 0x8L != 0L) {
-            mNOdNgdVGK.B(backButton, clickCallback)
+            UiBindingHelper.setDebouncedClickListener(backButton, clickCallback)
             TextViewBindingAdapter.setTextWatcher(otpInput, null, callback)
         }
         if (executeDirtyFlags and 0xeL != 0L) {

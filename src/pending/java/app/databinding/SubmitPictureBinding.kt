@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
@@ -130,8 +130,8 @@ class SubmitPictureBinding private constructor(
         }
         // Click listeners are attached only on a full rebind (0x4).
         if (dirtyFlags and 0x4L != 0L) {
-            mNOdNgdVGK.B(actionButton, callback1)
-            mNOdNgdVGK.B(actionText, callback2)
+            UiBindingHelper.setDebouncedClickListener(actionButton, callback1)
+            UiBindingHelper.setDebouncedClickListener(actionText, callback2)
         }
         if (dirtyFlags and 0x7L != 0L) {
             // Text and visibility are written under the same mask, so they always come from one

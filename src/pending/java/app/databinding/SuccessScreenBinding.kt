@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.MutableLiveData
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlflow.AmlViewModel
@@ -130,7 +130,7 @@ class SuccessScreenBinding private constructor(root:View, bindings:Array<Any?>)
         // The click listener on titleText is attached only on a full rebind, not when the view
         // model changes.
         if ((dirtyFlags and 0x4L) != 0L)
-        {  mNOdNgdVGK.B(titleText, dateCallback)
+        {  UiBindingHelper.setDebouncedClickListener(titleText, dateCallback)
         }
         if ((dirtyFlags and 0x7L) != 0L)
         { TextViewBindingAdapter.setText(this.footerText, footerVal)

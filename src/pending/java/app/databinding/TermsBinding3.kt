@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.contract.ItemClickCallback
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.datepicker.ClickCallback
@@ -183,8 +183,8 @@ init {
         // on every title or view model change.
         if ((dirtyFlagsLocal and 0x4L) != 0L) {
                           
-            mNOdNgdVGK.B(this.tvText, listener1)
-            mNOdNgdVGK.B(this.tvTextTitle, listener2)
+            UiBindingHelper.setDebouncedClickListener(this.tvText, listener1)
+            UiBindingHelper.setDebouncedClickListener(this.tvTextTitle, listener2)
                 }
 
         if ((dirtyFlagsLocal and 0x7L) != 0L) {

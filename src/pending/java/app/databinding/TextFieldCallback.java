@@ -31,11 +31,11 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
         java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.txtIdType);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 idNumberValue = viewModel != null ? viewModel.idNumber : null;
+        kotlinx.coroutines.flow.MutableStateFlow idNumberValue = viewModel != null ? viewModel.idNumber : null;
         // With no view model or no field, the typed text is dropped and the view model keeps its
         // old value.
         if (idNumberValue != null) {
-          idNumberValue.GemIasjhf6(inputText);
+          idNumberValue.setValue(inputText);
         }
         return;
       }
@@ -44,9 +44,9 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
         java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtPostalCode);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 postalCodeValue = viewModel != null ? viewModel.postalCode : null;
+        kotlinx.coroutines.flow.MutableStateFlow postalCodeValue = viewModel != null ? viewModel.postalCode : null;
         if (postalCodeValue != null) {
-          postalCodeValue.GemIasjhf6(inputText);
+          postalCodeValue.setValue(inputText);
         }
         return;
       }
@@ -55,9 +55,9 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
         java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtMiddleName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 middleNameValue = viewModel != null ? viewModel.middleName : null;
+        kotlinx.coroutines.flow.MutableStateFlow middleNameValue = viewModel != null ? viewModel.middleName : null;
         if (middleNameValue != null) {
-          middleNameValue.GemIasjhf6(inputText);
+          middleNameValue.setValue(inputText);
         }
         return;
       }
@@ -66,9 +66,9 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
         java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtCityNo);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 zoneNumberValue = viewModel != null ? viewModel.zoneNumber : null;
+        kotlinx.coroutines.flow.MutableStateFlow zoneNumberValue = viewModel != null ? viewModel.zoneNumber : null;
         if (zoneNumberValue != null) {
-          zoneNumberValue.GemIasjhf6(inputText);
+          zoneNumberValue.setValue(inputText);
         }
         return;
       }
@@ -77,9 +77,9 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
         java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtLastName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 lastNameValue = viewModel != null ? viewModel.lastName : null;
+        kotlinx.coroutines.flow.MutableStateFlow lastNameValue = viewModel != null ? viewModel.lastName : null;
         if (lastNameValue != null) {
-          lastNameValue.GemIasjhf6(inputText);
+          lastNameValue.setValue(inputText);
         }
         return;
       }
@@ -89,9 +89,9 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
         java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtFirstName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 firstNameValue = viewModel != null ? viewModel.firstName : null;
+        kotlinx.coroutines.flow.MutableStateFlow firstNameValue = viewModel != null ? viewModel.firstName : null;
         if (firstNameValue != null) {
-          firstNameValue.GemIasjhf6(inputText);
+          firstNameValue.setValue(inputText);
         }
         return;
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
 import com.google.android.material.datepicker.ClickCallback;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import qa.ooredoo.omm.R;
@@ -51,7 +51,7 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
         rootView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(_root);
-        // Built once per binding. It is passed to mNOdNgdVGK.B only on a full rebind (bit 0x2).
+        // Built once per binding. It is passed to UiBindingHelper.setDebouncedClickListener only on a full rebind (bit 0x2).
         mClickListener = new ClickCallback( this,1,1);
         invalidateAll();
     }
@@ -195,9 +195,9 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
                     // read CommonUtils.isArabic ? topicHeaderAr : topicHeaderEn
                     headerText = (isArabic) ? (topicHeaderAr) : (topicHeaderEn);
         }
-        // A presenter change alone (bit 0x1) does not call mNOdNgdVGK.B again.
+        // A presenter change alone (bit 0x1) does not call UiBindingHelper.setDebouncedClickListener again.
         if ((dirtyFlags & 0x2L) != 0) {
-            mNOdNgdVGK.B(this.rootView, this.mClickListener);
+            UiBindingHelper.setDebouncedClickListener(this.rootView, this.mClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, headerText);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -151,7 +153,7 @@ public final class TopTopicsItemBinding extends SimpleTextBinding implements Ite
         }
 
         if ((flags & 2L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B(rootLayout, this.listener);
+            UiBindingHelper.setDebouncedClickListener(rootLayout, this.listener);
         }
 
         if (textChanged != 0L) {

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -229,17 +231,17 @@ public final class TopUpAmountBinding2  extends FormBinding2 {
         // false gives GONE.
         int imageVisibility = bindDirty != 0 ? !isImageViewDisplay ? View.GONE : logoVisibility : 0;
         if (bindDirty != 0) {
-            com.bumptech.glide.mNOdNgdVGK.A((FlagImageView) primaryButton, flagCountryCode);
+            UiBindingHelper.setCountryFlag((FlagImageView) primaryButton, flagCountryCode);
             ((FlagImageView) primaryButton).setVisibility(flagVisibility);
             ((Group) firstInput).setVisibility(amountVisibility);
-            com.bumptech.glide.mNOdNgdVGK.K((ShapeableImageView) inputLayout, logoUrl);
+            UiBindingHelper.loadCroppedImage((ShapeableImageView) inputLayout, logoUrl);
             ((ShapeableImageView) inputLayout).setVisibility(imageVisibility);
-            com.bumptech.glide.mNOdNgdVGK.G(tvAmountValue, validity);
+            UiBindingHelper.setHtmlText(tvAmountValue, validity);
             tvAmountValue.setVisibility(validityVisibility);
             labelOne.setVisibility(amountVisibility);
             TextViewBindingAdapter.setText(labelTwo, amount);
             TextViewBindingAdapter.setText(labelThree, fee);
-            com.bumptech.glide.mNOdNgdVGK.G(labelFour, subHeading);
+            UiBindingHelper.setHtmlText(labelFour, subHeading);
             TextViewBindingAdapter.setText((TextView) holder, heading);
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
@@ -194,13 +194,13 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
         // The writes are gated by the same masks, because the locals are null when their block did
         // not run.
         if ((28 & dirtyFlags) != 0) {
-            mNOdNgdVGK.W(this.statusIcon, status);
-            mNOdNgdVGK.Y(this.statusLabel, status);
-            mNOdNgdVGK.V(this.statusTitle, status, "topup", null);
-            mNOdNgdVGK.X(this.statusDescription, status, "topup", null);
+            UiBindingHelper.setStatusIcon(this.statusIcon, status);
+            UiBindingHelper.setStatusBadge(this.statusLabel, status);
+            UiBindingHelper.setTransactionStatusText(this.statusTitle, status, "topup", null);
+            UiBindingHelper.setStatusDescription(this.statusDescription, status, "topup", null);
         }
         if ((26 & dirtyFlags) != 0) {
-            mNOdNgdVGK.U(this.paymentDetailText, paymentDetail);
+            UiBindingHelper.setServiceTypeText(this.paymentDetailText, paymentDetail);
         }
         if ((dirtyFlags & 25) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);

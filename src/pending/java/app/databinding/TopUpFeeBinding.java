@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model3.CommonReviewListHeadingSubHeading;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 import qa.ooredoo.omm.R;
 
@@ -226,13 +226,13 @@ public final class TopUpFeeBinding extends ListItemBindingBase2 {
             ((Group) this.secondView).setVisibility(imageGroupVisibility);
             // The validity string goes to tvTopUpAmount and currency goes to titleText, so the
             // view names do not follow the model field names.
-            mNOdNgdVGK.G(this.tvTopUpAmount, validity);
+            UiBindingHelper.setHtmlText(this.tvTopUpAmount, validity);
             this.tvTopUpAmount.setVisibility(validityVisibility);
-            TextViewAdapters.setText(this.titleText, currency);
-            TextViewAdapters.setText(this.subtitleText, amount);
-            TextViewAdapters.setText(this.valueText, fee);
-            mNOdNgdVGK.G(this.statusText, subHeading);
-            TextViewAdapters.setText((TextView) this.thirdView, heading);
+            TextViewBindingAdapter.setText(this.titleText, currency);
+            TextViewBindingAdapter.setText(this.subtitleText, amount);
+            TextViewBindingAdapter.setText(this.valueText, fee);
+            UiBindingHelper.setHtmlText(this.statusText, subHeading);
+            TextViewBindingAdapter.setText((TextView) this.thirdView, heading);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel;
@@ -81,7 +81,7 @@ public final class TopUpReviewBinding2 extends BaseTopUpBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
       // Receives null when the view model, mobileInput or its value is null.
-      mNOdNgdVGK.U(this.tvMobileInput, viewModelMobileInputGetValue);
+      UiBindingHelper.setServiceTypeText(this.tvMobileInput, viewModelMobileInputGetValue);
     }
   }
   @Override

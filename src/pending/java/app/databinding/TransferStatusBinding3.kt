@@ -11,7 +11,7 @@ import app.model3.CommonTransferStatus
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.common.TransferViewModel
 
@@ -204,7 +204,7 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
         if ((flags and 0x7L) != 0L)
         {  transferGroup.visibility = visibilityFlagVal
            failedGroup.visibility = failedVisibility
-           mNOdNgdVGK.W(statusIcon, txnStatusVal)
+           UiBindingHelper.setStatusIcon(statusIcon, txnStatusVal)
            TextViewBindingAdapter.setText(sendAmountText, sendAmountVal)
            TextViewBindingAdapter.setText(receiveAmountText, receiveAmountVal)
            TextViewBindingAdapter.setText(initialsText, nameInitialVal)
@@ -228,10 +228,10 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
            // A "Completed" transfer shows "AVAILABLE" unless its status code is "309". That code,
            // and every other status, pass the raw status through.
            if (txnStatusVal == "Completed" && statusCodeVal != "309")
-           {   mNOdNgdVGK.Y(statusText, "AVAILABLE")
+           {   UiBindingHelper.setStatusBadge(statusText, "AVAILABLE")
            }
            else
-           {   mNOdNgdVGK.Y(statusText, txnStatusVal)
+           {   UiBindingHelper.setStatusBadge(statusText, txnStatusVal)
            }
            TextViewBindingAdapter.setText(accountNumberText, txnAccountNoVal)
            TextViewBindingAdapter.setText(txnTypeText, getTxnTypeLabelVal)

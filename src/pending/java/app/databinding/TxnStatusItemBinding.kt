@@ -7,7 +7,7 @@ import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
 import compat.IntentExtras
@@ -131,7 +131,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
         }
 
         if (dirty and 0x2L != 0L) {
-            mNOdNgdVGK.B(cardView, clickCallback)
+            UiBindingHelper.setDebouncedClickListener(cardView, clickCallback)
         }
 
         if (dirty and 0x3L != 0L) {

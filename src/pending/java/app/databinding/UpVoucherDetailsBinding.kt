@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -306,11 +306,11 @@ class UpVoucherDetailsBinding private constructor(root: View, image: Array<Any?>
         if ((dirtyFlags and 0x65L) != 0L) {
             // Both icons get the same pair (quantity, available quantity), each 0 when unset. The
             // quantity bits or a new view model refresh them.
-            mNOdNgdVGK.YnVtEBmwdf(decreaseIcon, viewModelQuantityInt, viewModelAvailableQuantityInt)
-            mNOdNgdVGK.YnVtEBmwdf(increaseIcon, viewModelQuantityInt, viewModelAvailableQuantityInt)
+            UiBindingHelper.updateQuantityButtons(decreaseIcon, viewModelQuantityInt, viewModelAvailableQuantityInt)
+            UiBindingHelper.updateQuantityButtons(increaseIcon, viewModelQuantityInt, viewModelAvailableQuantityInt)
         }
         if (voucherDirty != 0L) {
-            mNOdNgdVGK.R(brandLogoImage, viewModelVoucherBrandLogo)
+            UiBindingHelper.loadSizedImage(brandLogoImage, viewModelVoucherBrandLogo)
             TextViewBindingAdapter.setText(brandNameTextView, viewModelVoucherBrandName)
             TextViewBindingAdapter.setText(detailsTextView, viewModelVoucherDetails)
             TextViewBindingAdapter.setText(offerNameTextView, offerTitle)

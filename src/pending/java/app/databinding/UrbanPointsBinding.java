@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 import app.buyoffer.TransactionHolder;
 import app.buyoffer.UpBuyOfferModel;
@@ -205,14 +205,14 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
         // Every status-driven view is written in the same pass, so they never show different
         // transactions; a null status is passed through as null.
         if ((dirtyFlags & 0x3L) != 0) {
-            mNOdNgdVGK.W(statusIcon, status);
+            UiBindingHelper.setStatusIcon(statusIcon, status);
             this.cardHeaderLayout.setVisibility(cardHeaderVisibility);
-            mNOdNgdVGK.V(statusText, status,
+            UiBindingHelper.setTransactionStatusText(statusText, status,
                     "urban_points", null);
-            mNOdNgdVGK.X(statusDescriptionText, status,
+            UiBindingHelper.setStatusDescription(statusDescriptionText, status,
                     "urban_points", null);
             TextViewBindingAdapter.setText(dateText, formattedTimestampStringViewModel);
-            mNOdNgdVGK.Y(statusBadgeText, status);
+            UiBindingHelper.setStatusBadge(statusBadgeText, status);
         }
     }
 }

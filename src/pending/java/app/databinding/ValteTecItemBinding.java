@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.text.BidiFormatter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -114,7 +116,7 @@ public final class ValteTecItemBinding  extends SimpleTextBinding implements Ite
         // Attached only on the 0x2 reset bit, not on item changes. One callback serves every item
         // because it reads the item at click time.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.layoutRoot, mCallback);
+            UiBindingHelper.setDebouncedClickListener(this.layoutRoot, mCallback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(titleView, javaLangStringCallbackBindingCallbackCardNumber);

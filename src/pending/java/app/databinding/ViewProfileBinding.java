@@ -1,6 +1,7 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.UiBindingHelper;
+
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -1044,7 +1045,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         dirtyFlags |= showChevron ? 536870912L : 268435456L;
       }
       if (showChevron) {
-        occupationIcon = AppCompatResources.getDrawable(textLayoutOccupation.getContext(), R.drawable.ic_chevron_down);
+        occupationIcon = UiBindingHelper.getDrawableCompat(textLayoutOccupation.getContext(), R.drawable.ic_chevron_down);
       } else {
         occupationIcon = null;
       }
@@ -1064,7 +1065,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
         dirtyFlags |= showChevron ? 134217728L : 67108864L;
       }
       if (showChevron) {
-        salaryRangeIcon = AppCompatResources.getDrawable(textLayoutSalaryRange.getContext(), R.drawable.ic_chevron_down);
+        salaryRangeIcon = UiBindingHelper.getDrawableCompat(textLayoutSalaryRange.getContext(), R.drawable.ic_chevron_down);
       } else {
         salaryRangeIcon = null;
       }
@@ -1086,7 +1087,7 @@ public final class ViewProfileBinding extends ProfileEditBinding
       }
       // This reads editable after the key-empty override above, so "" always shows the chevron.
       if (editable) {
-        employerCategoryIcon = AppCompatResources.getDrawable(textLayoutEmployerCategory.getContext(), R.drawable.ic_chevron_down);
+        employerCategoryIcon = UiBindingHelper.getDrawableCompat(textLayoutEmployerCategory.getContext(), R.drawable.ic_chevron_down);
       } else {
         employerCategoryIcon = null;
       }
@@ -1097,16 +1098,16 @@ public final class ViewProfileBinding extends ProfileEditBinding
     // Listeners and the note text are therefore attached once per invalidateAll, and replacing the
     // view model reuses them.
     if ((dirtyFlags & 0x800000L) != 0L) {
-      com.bumptech.glide.mNOdNgdVGK.B(etCity, cityClickCallback);
+      UiBindingHelper.setDebouncedClickListener(etCity, cityClickCallback);
       TextViewBindingAdapter.setTextWatcher(etEmail, null, emailTextListener);
-      com.bumptech.glide.mNOdNgdVGK.B(etEmployerCategory, employerCategoryClickCallback);
-      com.bumptech.glide.mNOdNgdVGK.B(etGender, genderClickCallback);
+      UiBindingHelper.setDebouncedClickListener(etEmployerCategory, employerCategoryClickCallback);
+      UiBindingHelper.setDebouncedClickListener(etGender, genderClickCallback);
       TextViewBindingAdapter.setTextWatcher(etHouseNum, null, houseNumTextListener);
       TextViewBindingAdapter.setTextWatcher(etJobTitle, null, jobTitleTextListener);
-      com.bumptech.glide.mNOdNgdVGK.B(etOccupation, occupationClickCallback);
+      UiBindingHelper.setDebouncedClickListener(etOccupation, occupationClickCallback);
       TextViewBindingAdapter.setTextWatcher(etPlaceOfBirth, null, placeOfBirthTextListener);
-      com.bumptech.glide.mNOdNgdVGK.B(etSalaryRange, salaryRangeClickCallback);
-      com.bumptech.glide.mNOdNgdVGK.B(etSourceOfIncome, sourceOfIncomeClickCallback);
+      UiBindingHelper.setDebouncedClickListener(etSalaryRange, salaryRangeClickCallback);
+      UiBindingHelper.setDebouncedClickListener(etSourceOfIncome, sourceOfIncomeClickCallback);
       TextViewBindingAdapter.setTextWatcher(etSponsorAddress, null, sponsorAddressTextListener);
       TextViewBindingAdapter.setTextWatcher(etSponsorName, null, sponsorNameTextListener);
       TextViewBindingAdapter.setTextWatcher(etStreetNum, null, streetNumTextListener);

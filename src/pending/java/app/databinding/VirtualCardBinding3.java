@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -108,7 +110,7 @@ public final class VirtualCardBinding3 extends VirtualCardBinding2 implements It
     // Only invalidateAll() sets bit 4, so the click listener is attached on a full refresh and not when the
     // view model changes.
     if ((dirtyFlags & 4) != 0) {
-      com.bumptech.glide.mNOdNgdVGK.B(this.cardImage, this.callback);
+      UiBindingHelper.setDebouncedClickListener(this.cardImage, this.callback);
     }
       // The included binding is processed on every pass, whichever bits were pending.
       executeBindingsOn(individualDetails);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -123,7 +125,7 @@ public final class VoucherAmountBinding extends CashOutBinding  {
                 tvLimitInfoAndroidStringTxtWithdrawLimitStringLiveData = String.format(this.tvLimitInfo.getResources().getString(R.string.txt_withdraw_limit), tvLimitInfoAndroidStringTxtWithdrawLimitStringLiveData);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.S(this.tvLimitInfo, tvLimitInfoAndroidStringTxtWithdrawLimitStringLiveData);
+            UiBindingHelper.setSafeText(this.tvLimitInfo, tvLimitInfoAndroidStringTxtWithdrawLimitStringLiveData);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -131,7 +133,7 @@ public final class VoucherCardBinding extends UrbanPointItemBinding {
         // titleView receives the offer name and priceView receives the brand name, whatever the
         // local names suggest.
         if ((bindingFlags & 7) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.R(this.imageView, brandLogo);
+            UiBindingHelper.loadSizedImage(this.imageView, brandLogo);
             TextViewBindingAdapter.setText(this.titleView, priceBinding);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleBinding);
             TextViewBindingAdapter.setText(this.priceView, brandNameText);

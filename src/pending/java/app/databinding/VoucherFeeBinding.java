@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -153,7 +155,7 @@ public final class VoucherFeeBinding extends CountryCardBinding {
             TextViewBindingAdapter.setText(nameText, text);
             TextViewBindingAdapter.setText(codeText, secondaryText);
             TextViewBindingAdapter.setText((TextView) cardView, tertiaryText);
-            com.bumptech.glide.mNOdNgdVGK.G((TextView) flagView, subHeading);
+            UiBindingHelper.setHtmlText((TextView) flagView, subHeading);
             TextViewBindingAdapter.setText((TextView) skeletonView, heading);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.PurchasedVoucher;
 import qa.ooredoo.omm.data.model.responsemodel.VoucherOfferDetail;
@@ -242,8 +242,8 @@ public final class VoucherItemBinding extends FormBinding2 {
         // ImageView, ShapeableImageView, LinearLayout and TextView, or these casts throw.
         if (dirtyFlags_0 != 0L) {
             ((ImageView) this.ivGift).setVisibility(giftVisibility);
-            mNOdNgdVGK.R((ShapeableImageView) this.ivBrandLogo, brandOuterLogo);
-            mNOdNgdVGK.I((LinearLayout) this.llMain, topMargin);
+            UiBindingHelper.loadSizedImage((ShapeableImageView) this.ivBrandLogo, brandOuterLogo);
+            UiBindingHelper.setTopMargin((LinearLayout) this.llMain, topMargin);
             TextViewBindingAdapter.setText(this.tvAmount, confirmationText);
             // tvAmount holds the confirmation number but follows usedVisibility, so the number
             // shows only for used vouchers.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -296,14 +298,14 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
         }
         // Click listeners are attached only on a full rebind.
         if ((0x2L & currentFlags) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B((MaterialButton) this.imageView, this.secondaryClickCallback);
-            com.bumptech.glide.mNOdNgdVGK.B(this.container, this.clickCallback);
+            UiBindingHelper.setDebouncedClickListener((MaterialButton) this.imageView, this.secondaryClickCallback);
+            UiBindingHelper.setDebouncedClickListener(this.container, this.clickCallback);
         }
         // Every visible field is refreshed on either a model change or a full rebind.
         if (bindFlags != 0L) {
             ((ImageView) this.secondImageView).setVisibility(typeValue);
-            com.bumptech.glide.mNOdNgdVGK.R((ShapeableImageView) this.thirdImageView, brandLogoUrl);
-            com.bumptech.glide.mNOdNgdVGK.I(this.container, topMargin);
+            UiBindingHelper.loadSizedImage((ShapeableImageView) this.thirdImageView, brandLogoUrl);
+            UiBindingHelper.setTopMargin(this.container, topMargin);
             TextViewBindingAdapter.setText(title, description);
             TextViewBindingAdapter.setText(subtitle, expiryMessage);
             TextViewBindingAdapter.setText(brandNameText, shownBrandName);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -157,7 +159,7 @@ public final class VoucherItemBinding3  extends CardTextBinding implements ItemC
         }
         // The click handler is attached only on reset, since the same callback serves every item.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.layoutRoot, mCallback);
+            UiBindingHelper.setDebouncedClickListener(this.layoutRoot, mCallback);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
+import com.bumptech.glide.UiBindingHelper;
+
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -103,7 +104,7 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
             }
 
             // Arabic locale shows the Arabic voucher artwork
-            drawable = AppCompatResources.getDrawable(this.voucherImage.getContext()
+            drawable = UiBindingHelper.getDrawableCompat(this.voucherImage.getContext()
                     , (arabic) ? R.drawable.voucher_starzplay_ar : R.drawable.voucher_starzplay);
         } else {
             drawable = null;

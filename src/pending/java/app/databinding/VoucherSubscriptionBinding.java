@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
@@ -235,10 +235,10 @@ public final class VoucherSubscriptionBinding extends StarzPlayVoucherStatusBind
         // Each view is written only under its own mask, because the locals keep null or 0 defaults
         // when their block is skipped.
         if ((dirtyFlags & 49) != 0) {
-            mNOdNgdVGK.W(this.statusIcon, status);
-            mNOdNgdVGK.V(this.statusTitle, status, "starzplay", null);
-            mNOdNgdVGK.X(this.statusDescription, status, "starzplay", null);
-            mNOdNgdVGK.Y(this.statusLabel, status);
+            UiBindingHelper.setStatusIcon(this.statusIcon, status);
+            UiBindingHelper.setTransactionStatusText(this.statusTitle, status, "starzplay", null);
+            UiBindingHelper.setStatusDescription(this.statusDescription, status, "starzplay", null);
+            UiBindingHelper.setStatusBadge(this.statusLabel, status);
         }
         if ((50 & dirtyFlags) != 0) {
             this.statusLayout.setVisibility(layoutVisibility);

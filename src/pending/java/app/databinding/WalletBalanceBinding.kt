@@ -1,6 +1,5 @@
 package app.databinding
 
-import androidx.appcompat.content.res.AppCompatResources
 
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -12,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.StringBuilderHelper
 import app.util.VisibilityChangeListener
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.common.ProgressBarAnimator
@@ -114,7 +113,7 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
             limitText = labelOne.getResources().getString(R.string.txt_qar, limit)
             // When hidden the icon is ic_show, otherwise ic_hide, so it always offers the opposite
             // state.
-            eyeDrawable = AppCompatResources.getDrawable(
+            eyeDrawable = UiBindingHelper.getDrawableCompat(
                 (primaryButton as ImageView).context,
                 if (isHidden) R.drawable.ic_show else R.drawable.ic_hide
             )
@@ -134,9 +133,9 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
                 dirtyFlags = dirtyFlags or (if (isArabic) 8L else 4L)
             }
             logoDrawable = if (isArabic) {
-                AppCompatResources.getDrawable((firstInput as ImageView).context, R.drawable.ic_wallet_logo_rtl)
+                UiBindingHelper.getDrawableCompat((firstInput as ImageView).context, R.drawable.ic_wallet_logo_rtl)
             } else {
-                AppCompatResources.getDrawable((firstInput as ImageView).context, R.drawable.ic_wallet_logo)
+                UiBindingHelper.getDrawableCompat((firstInput as ImageView).context, R.drawable.ic_wallet_logo)
             }
         }
         if ((0x3L and dirtyFlags) != 0L) {

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.appcompat.content.res.AppCompatResources;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.ekyc.model.BalanceCardData;
@@ -175,7 +174,7 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
                 context = super.mBackgroundView.getContext();
                 iconRes = R.drawable.ic_hide;
             }
-            drawable = AppCompatResources.getDrawable(context, iconRes);
+            drawable = UiBindingHelper.getDrawableCompat(context, iconRes);
             progressVisible = isProgressHidden ? 4 : 0;
             if ((dirtyFlags & 0x7L) != 0x0L) {
                 // 20480 is 0x4000 | 0x1000 and 10240 is 0x2800, so the amount is split into its
@@ -209,10 +208,10 @@ public final class WalletBalanceBinding2 extends WalletProgressBinding {
                 dirtyFlags |= n8;
             }
             if (isRtl) {
-                drawable3 = AppCompatResources.getDrawable(super.mIconView.getContext(), R.drawable.ic_wallet_logo_rtl);
+                drawable3 = UiBindingHelper.getDrawableCompat(super.mIconView.getContext(), R.drawable.ic_wallet_logo_rtl);
             }
             else {
-                drawable3 = AppCompatResources.getDrawable(super.mIconView.getContext(), R.drawable.ic_wallet_logo);
+                drawable3 = UiBindingHelper.getDrawableCompat(super.mIconView.getContext(), R.drawable.ic_wallet_logo);
             }
         }
         else {

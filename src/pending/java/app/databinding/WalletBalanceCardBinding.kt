@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardCardViewModel
@@ -61,7 +61,7 @@ class WalletBalanceCardBinding private constructor(root: View, holderTypes: Arra
         (holderTypes[0] as LinearLayout).setTag(null)
         setRootTag(root)
         // Both callbacks must be assigned before invalidateAll, because the rebind it requests
-        // hands them to mNOdNgdVGK.B.
+        // hands them to UiBindingHelper.setDebouncedClickListener.
         clickCallback2 = ClickCallback(this, 2, 1)
         clickCallback1 = ClickCallback(this, 1, 1)
         invalidateAll()
@@ -130,8 +130,8 @@ class WalletBalanceCardBinding private constructor(root: View, holderTypes: Arra
         // Only a full rebind touches the views. A new viewModel sets 0x1, which is not checked
         // here, because the listeners look up the viewModel when clicked.
         if (dirtyFlags and 0x2L != 0L) {
-            mNOdNgdVGK.B(this.cardImage as ImageView, this.clickCallback2)
-            mNOdNgdVGK.B(this.balanceCard as CardView, this.clickCallback1)
+            UiBindingHelper.setDebouncedClickListener(this.cardImage as ImageView, this.clickCallback2)
+            UiBindingHelper.setDebouncedClickListener(this.balanceCard as CardView, this.clickCallback1)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.menu
 
+import com.bumptech.glide.UiBindingHelper
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -129,7 +131,7 @@ class ToolbarMenuProvider(
             menu.findItem(R.id.add_menu).apply {
                 isVisible = true
                 // requireContext throws if the fragment is not attached when the menu is built.
-                icon = com.bumptech.glide.mNOdNgdVGK.l(
+                icon = UiBindingHelper.getDrawableCompat(
                     (host as qa.ooredoo.omm.ui.dashboard.HomeFragment).requireContext(),
                     R.drawable.ic_plus_white
                 )
@@ -141,7 +143,7 @@ class ToolbarMenuProvider(
             menuInflater.inflate(R.menu.main_menu, menu)
             menu.findItem(R.id.add_menu).apply {
                 isVisible = true
-                icon = com.bumptech.glide.mNOdNgdVGK.l(
+                icon = UiBindingHelper.getDrawableCompat(
                     (host as qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment).requireContext(),
                     R.drawable.ic_plus_white
                 )

@@ -22,12 +22,12 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.p1_2
-import androidx.databinding.PZj0cndW7H
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Rq3gMvslM4
 
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.swrve.sdk.z0_2
 
@@ -454,12 +454,12 @@ object FeedbackHelper {
 
     fun showProgressDialog(context: Context) {
         // When this check fails nothing is shown and progressDialog keeps its previous value.
-        if (!mNOdNgdVGK.r(context)) return
+        if (!UiBindingHelper.isContextAlive(context)) return
 
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val binding: ProgressBinding =
-            PZj0cndW7H.auOUdT6oGS(inflater, R.layout.progress_bar, null, false) as ProgressBinding
+            DataBindingUtil.inflate<ProgressBinding>(inflater, R.layout.progress_bar, null, false) as ProgressBinding
         // ARGB: alpha 0x60 is 96 of 255, about 38% black over the screen.
         val color: Int = Color.parseColor("#60000000")
         binding.layout.setBackgroundColor(color)

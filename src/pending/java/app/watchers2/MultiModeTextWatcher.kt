@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
-import androidx.databinding.asnej5TfiP
+import androidx.databinding.InverseBindingListener
 import app.data.model.IntlPaymentsData
 import app.databinding.InputFieldBinding2
 import app.model.PaymentData
@@ -115,9 +115,9 @@ class MultiModeTextWatcher(
                 }
                 // host may be null. When it is present, n() runs on every change whatever the
                 // length.
-                val observable: asnej5TfiP? = host as asnej5TfiP?
+                val observable: InverseBindingListener? = host as InverseBindingListener?
                 if(observable != null) {
-                    observable.n()
+                    observable.onChange()
                 }
             }
 
@@ -133,7 +133,7 @@ class MultiModeTextWatcher(
                 val binding = host as InputFieldBinding2
                 // The message joins two string resources with a space. 0 makes the error view
                 // visible.
-                errorView.setText(binding.S0w3VlXvgf.getResources().getString(R.string.email) + " " + binding.S0w3VlXvgf.getResources().getString(R.string.is_invalid))
+                errorView.setText(binding.root.getResources().getString(R.string.email) + " " + binding.root.getResources().getString(R.string.is_invalid))
                 errorView.setVisibility(0)
             }
 

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import androidx.databinding.DataBindingUtil
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import databinding.RewardsDialogLayoutBinding
 import dialog.AlertDialogBuilder
 import dialog.DialogParams
@@ -35,7 +35,7 @@ class RewardsDialogFactory(
 
         binding.apply {
             titleView.text = desc
-            mNOdNgdVGK.O(imgReward, null)
+            UiBindingHelper.setPromoTypeLogo(imgReward, null)
         }
         binding.rvRewards.apply {
             val adapter = BindingListAdapter(R.layout.item_rewards_dialog)

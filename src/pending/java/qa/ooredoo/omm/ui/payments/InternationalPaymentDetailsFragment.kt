@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import billing.PaymentProductItem
 import billing.ShahryBillData
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.ImageButtonCardBinding
 import java.text.SimpleDateFormat
@@ -101,12 +101,12 @@ class InternationalPaymentDetailsFragment :
 				3 -> CommonUtils.createFormLayoutDefault(
 					requireContext(),
 					fieldListObj.label?:"",
-					mNOdNgdVGK.l(requireContext(), R.drawable.ic_phonebook)
+					UiBindingHelper.getDrawableCompat(requireContext(), R.drawable.ic_phonebook)
 				)
 				4 -> CommonUtils.createFormLayoutDefault(
 					requireContext(),
 					fieldListObj.label?:"",
-					mNOdNgdVGK.l(requireContext(), R.drawable.ic_chevron_down)
+					UiBindingHelper.getDrawableCompat(requireContext(), R.drawable.ic_chevron_down)
 				)
 				else -> CommonUtils.createFormLayoutDefault(
 					requireContext(),

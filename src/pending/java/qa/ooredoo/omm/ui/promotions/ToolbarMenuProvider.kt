@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider
 import androidx.core.view.MenuProvider
 import app.network.ApiRequestType
 import com.bumptech.glide.PZj0cndW7H
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import java.io.File
 import java.util.HashMap
 import qa.ooredoo.omm.R
@@ -935,7 +935,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                 // An empty title with the share icon turns the cancel item into a share button,
                 // handled in onMenuItemSelected.
                 owner.toolbarBtnCancel.title = ""
-                owner.toolbarBtnCancel.icon = mNOdNgdVGK.l(
+                owner.toolbarBtnCancel.icon = UiBindingHelper.getDrawableCompat(
                     owner.requireContext(),
                     R.drawable.ic_share
                 )
@@ -973,7 +973,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                 // Unlike variant 21, the share item is made visible explicitly.
                 owner.toolbarBtnCancel.isVisible = true
                 owner.toolbarBtnCancel.title = ""
-                owner.toolbarBtnCancel.icon = mNOdNgdVGK.l(
+                owner.toolbarBtnCancel.icon = UiBindingHelper.getDrawableCompat(
                     owner.requireContext(),
                     R.drawable.ic_share
                 )

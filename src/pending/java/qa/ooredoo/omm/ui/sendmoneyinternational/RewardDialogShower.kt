@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.databinding.DataBindingUtil
 
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
@@ -31,7 +31,7 @@ class RewardDialogShower(private val fragment: IrReviewTransfertFragment) : () -
         binding.titleView.text = fragment.getString(R.string.txt_reward_count_title).format(
             NumberFormatter.format(fragment.groupedPromotions.size)
         )
-        mNOdNgdVGK.O(binding.imgReward, null)
+        UiBindingHelper.setPromoTypeLogo(binding.imgReward, null)
         val adapter = BindingListAdapter(R.layout.item_rewards_dialog)
         binding.rvRewards.adapter = adapter
         // The divider decoration is added on a fresh RecyclerView each time the dialog is shown.

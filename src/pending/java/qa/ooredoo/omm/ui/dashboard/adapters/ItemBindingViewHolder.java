@@ -3,14 +3,14 @@ package qa.ooredoo.omm.ui.dashboard.adapters;
 import app.scroll.ItemViewHolder;
 
 /**
- * Keeps the binding, whose S0w3VlXvgf becomes the holder's item view.
+ * Keeps the binding, whose root becomes the holder's item view.
  */
 public final class ItemBindingViewHolder extends ItemViewHolder {
 
-    public final androidx.databinding.b_2 binding;
+    public final androidx.databinding.ViewDataBinding binding;
 
-    public ItemBindingViewHolder(androidx.databinding.b_2 binding) {
-        super(binding.S0w3VlXvgf);
+    public ItemBindingViewHolder(androidx.databinding.ViewDataBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

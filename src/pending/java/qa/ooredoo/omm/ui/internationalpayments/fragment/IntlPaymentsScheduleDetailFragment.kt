@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.textfield.TextInputEditText
 import app.databinding.CardBinding
 import javax.inject.Inject
@@ -105,12 +105,12 @@ class IntlPaymentsScheduleDetailFragment :
                     3 -> CommonUtils.createInputLayout(
                         requireContext(),
                         field.label.orEmpty(),
-                        mNOdNgdVGK.l(requireContext(), R.drawable.ic_phonebook)
+                        UiBindingHelper.getDrawableCompat(requireContext(), R.drawable.ic_phonebook)
                     )
                     4 -> CommonUtils.createInputLayout(
                         requireContext(),
                         field.label.orEmpty(),
-                        mNOdNgdVGK.l(requireContext(), R.drawable.ic_chevron_down)
+                        UiBindingHelper.getDrawableCompat(requireContext(), R.drawable.ic_chevron_down)
                     )
                     else -> CommonUtils.createInputLayout(requireContext(), field.label.orEmpty(), null)
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.forEach
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.ButtonContainerBinding
 import java.text.SimpleDateFormat
@@ -124,9 +124,9 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
         secondScreenFields?.let { fields ->
             fields.forEachIndexed { fieldIndex, fieldObject ->
                 val iconUrl = when (fieldObject.type) {
-                    "DURATION_LIST" -> { mNOdNgdVGK.l(requireContext(), R.drawable.ic_chevron_down) }
-                    "FROM_DATE"     -> { mNOdNgdVGK.l(requireContext(), R.drawable.ic_chevron_down) }
-                    "DAY_OF_THE_MONTH" -> { mNOdNgdVGK.l(requireContext(), R.drawable.ic_calendar) }
+                    "DURATION_LIST" -> { UiBindingHelper.getDrawableCompat(requireContext(), R.drawable.ic_chevron_down) }
+                    "FROM_DATE"     -> { UiBindingHelper.getDrawableCompat(requireContext(), R.drawable.ic_chevron_down) }
+                    "DAY_OF_THE_MONTH" -> { UiBindingHelper.getDrawableCompat(requireContext(), R.drawable.ic_calendar) }
                     else -> { null }
                 }
                 val layout = CommonUtils.createFormLayout(

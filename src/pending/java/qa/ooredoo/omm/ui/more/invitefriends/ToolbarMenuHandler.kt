@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.core.view.MenuProvider
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import app.ekyc.model.BottomSheetData
 import app.network.ApiRequestType
 import nh.RecurringPaymentDraftHolder
@@ -189,7 +189,7 @@ class ToolbarMenuHandler(
                         // The cancel slot is turned into an icon-only button: the title is cleared
                         // and a plus icon takes its place. The item is kept on the fragment as
                         // toolbarBtnCancel.
-                        icon = mNOdNgdVGK.l(requireContext(), R.drawable.ic_plus_royal)
+                        icon = UiBindingHelper.getDrawableCompat(requireContext(), R.drawable.ic_plus_royal)
 
                     }
                     (activity as PaySalaryActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)

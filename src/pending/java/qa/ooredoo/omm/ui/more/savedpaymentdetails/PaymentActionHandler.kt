@@ -109,7 +109,7 @@ import java.util.concurrent.atomic.AtomicReference
  * expects, so kind and target must be paired correctly.
  */
 class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryTextListener,
-    androidx.databinding.asnej5TfiP, FutureResolver, DataLoaderFactory, AssetFetcherFactory,
+    androidx.databinding.InverseBindingListener, FutureResolver, DataLoaderFactory, AssetFetcherFactory,
     UriFetcherFactory, TaskContinuation {
 
     @JvmField
@@ -585,7 +585,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
      * The binding's current input text is copied into the matching view-model field. A null view
      * model leaves it unchanged.
      */
-    override fun n() {
+    override fun onChange() {
         when (kind) {
             10 -> {
                 val binding = target as RecipientFormBindingImpl

@@ -2,7 +2,7 @@ package androidx.databinding
 
 import kotlinx.coroutines.flow.StateFlow
 
-abstract class h_2 {
+abstract class ViewDataBindingKtx {
     open fun onIndexChanged(i: Int) {
         synchronized(this) {
         }
@@ -10,13 +10,15 @@ abstract class h_2 {
 
     companion object {
         @JvmField
-        val dispatcher = c_2(0)
+        val dispatcher = CreateWeakListener { binding, localFieldId, referenceQueue ->
+            StateFlowListener(binding, localFieldId, referenceQueue).holder
+        }
 
         @JvmStatic
-        fun bindFlow(viewDataBinding: ViewDataBinding, i: Int, flow: StateFlow<*>?) {
+        fun updateStateFlowRegistration(viewDataBinding: ViewDataBinding, i: Int, flow: StateFlow<*>?) {
             // The flag stays set for the whole update and is cleared in finally, even if
             // registration throws.
-            viewDataBinding.e = true
+            viewDataBinding.mInStateFlowRegisterObserver = true
             try {
                 val creator = dispatcher
                 // A null flow only drops the existing listener for that field.
@@ -33,7 +35,7 @@ abstract class h_2 {
                     }
                 }
             } finally {
-                viewDataBinding.e = false
+                viewDataBinding.mInStateFlowRegisterObserver = false
             }
         }
     }

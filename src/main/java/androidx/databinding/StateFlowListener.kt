@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
  * Connects a flow field of a binding to a lifecycle owner, with at most one collecting job at a
  * time.
  */
-class g_2(viewDataBinding: ViewDataBinding?, index: Int, referenceQueue: ReferenceQueue<ViewDataBinding>) : ObservableReference<Flow<Any?>> {
+class StateFlowListener(viewDataBinding: ViewDataBinding?, index: Int, referenceQueue: ReferenceQueue<ViewDataBinding>) : ObservableReference<Flow<Any?>> {
     var collectJob: Job? = null
     var lifecycleOwner: WeakReference<LifecycleOwner>? = null
     val holder: WeakListener<Flow<Any?>> = WeakListener(viewDataBinding, index, this, referenceQueue)
@@ -48,9 +48,19 @@ class g_2(viewDataBinding: ViewDataBinding?, index: Int, referenceQueue: Referen
                 if (lifecycle.currentState !== Lifecycle.State.DESTROYED) {
                     // Collection runs only while STARTED and restarts each time the owner returns
                     // to STARTED.
-                    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, { flow.collect(d_2(0, this@g_2)) })
+                    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, { flow.collect { deliver() } })
                 }
             }
+        }
+    }
+
+    /** Hands an emission to the binding, or detaches once the binding has been collected. */
+    private fun deliver() {
+        val binding = holder.get()
+        if (binding == null) {
+            holder.unregister()
+        } else {
+            binding.handleFieldChange(holder.mTarget, holder.mLocalFieldId, 0)
         }
     }
 
@@ -66,7 +76,7 @@ class g_2(viewDataBinding: ViewDataBinding?, index: Int, referenceQueue: Referen
         collectJob = lifecycleOwner.lifecycleScope.launch {
             val lifecycle = lifecycleOwner.lifecycle
             if (lifecycle.currentState !== Lifecycle.State.DESTROYED) {
-                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, { target.collect(d_2(0, this@g_2)) })
+                lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, { target.collect { deliver() } })
             }
         }
     }
