@@ -100,7 +100,7 @@ public final class CountryItemBinding3 extends CardTextBinding implements ItemCl
         if (bindingCallback != null) {
             final OnPositionClickListener listener = bindingCallback.getOnListItemViewClickListener();
             if (listener != null) {
-                listener.onItemClick(callbackArg_0, bindingCallback.getAdapterPosition());
+                listener.onPositionClick(callbackArg_0, bindingCallback.getAdapterPosition());
             }
         }
     }

@@ -466,7 +466,7 @@ public final class DomesticWorkerItemBinding2 extends ViewDataBinding implements
                     OnPositionClickListener listener = item.getOnListItemViewClickListener();
                     if (listener != null) {
                         // Reports the adapter position stored on the item.
-                        listener.onItemClick(rootView, item.getAdapterPosition());
+                        listener.onPositionClick(rootView, item.getAdapterPosition());
                     }
 
                 }
@@ -478,7 +478,7 @@ public final class DomesticWorkerItemBinding2 extends ViewDataBinding implements
 
                     OnPositionClickListener listener = workers.getOnListItemViewClickListener();
                     if (listener != null) {
-                        listener.onItemClick(rootView, workers.getAdapterPosition());
+                        listener.onPositionClick(rootView, workers.getAdapterPosition());
                     }
 
                 }

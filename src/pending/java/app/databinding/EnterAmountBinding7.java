@@ -43,7 +43,23 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
 
     public EnterAmountBinding7(View rootView) {
         // Views are looked up before the superclass constructor runs
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 15, null, sViewsWithIds);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 15, null, sViewsWithIds));
+    }
+
+    private EnterAmountBinding7(View rootView, Object[] views) {
+        super(
+                null,
+                rootView,
+                (FloatingActionButton) views[13],
+                (ImageView) views[5],
+                (EnterAmountEditText) views[3],
+                (Group) views[7],
+                (ImageView) views[11],
+                (TextInputLayout) views[8],
+                (TextView) views[2],
+                (TextView) views[4],
+                (TextView) views[6]
+        );
         // Indices 7 to 14 follow sViewsWithIds; for example, views[13] is R.id.btn_next. Indices 0
         // to 6 are cast without any table entry.
         FloatingActionButton fbNext = (FloatingActionButton) views[13];
@@ -60,19 +76,6 @@ public final class EnterAmountBinding7 extends EnterAmountBinding6 implements It
         TextView actionText = (TextView) views[6];
         View divider = (View) views[12];
 
-        super(
-                null,
-                rootView,
-                fbNext,
-                icon,
-                amountInput,
-                tooltipGroup,
-                ivLimitTooltip,
-                tilEnterAmount,
-                tvTitle,
-                tvDescription,
-                actionText
-        );
 
         this.icon.setTag(null);
         this.amountInput.setTag(null);

@@ -35,14 +35,17 @@ public final class KarwaCardBinding extends InputDialogBinding {
     public KarwaCardBinding(View view) {
         // The array holds 7 slots: index 0 is the root layout, and indexes 1 to 6 are assigned by
         // viewIds.
-        Object[] bindings = mapBindings(view, 7, null, viewIds);
+        this(view, mapBindings(view, 7, null, viewIds));
+    }
+
+    private KarwaCardBinding(View view, Object[] bindings) {
+        super(null, view, (ImageButton) bindings[5], (EditText) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ProgressBar progressBar = (ProgressBar) bindings[6];
         ImageButton button = (ImageButton) bindings[5];
         View divider = (View) bindings[4];
         EditText editText = (EditText) bindings[3];
         TextView descriptionView = (TextView) bindings[2];
         TextView heading = (TextView) bindings[1];
-        super(null, view, button, editText, descriptionView, heading);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

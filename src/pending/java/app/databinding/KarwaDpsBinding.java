@@ -52,9 +52,17 @@ public final class KarwaDpsBinding extends SavedPaymentDetailsBinding {
         viewIdIndexes.put(R.id.tv_dps_ids_label, 11);
         viewIdIndexes.put(R.id.rv_dps, 12);
     }
-    public KarwaDpsBinding(@NonNull View root) {
+    public KarwaDpsBinding(View root) {
         // 13 is one past the highest slot read below (os[12]).
-        Object[] os = ViewDataBinding.mapBindings(root, 13, null, viewIdIndexes);
+        this(root, ViewDataBinding.mapBindings(root, 13, null, viewIdIndexes));
+    }
+
+    private KarwaDpsBinding(View root, Object[] os) {
+        super(null
+                , root
+                , (RecyclerView) os[12]
+                , (RecyclerView) os[10]
+                , (Toolbar) os[5]);
         AppBarLayout appBarLayout = (AppBarLayout) os[3];
         LinearLayout collapsingLayout = (LinearLayout) os[6];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) os[4];
@@ -66,11 +74,6 @@ public final class KarwaDpsBinding extends SavedPaymentDetailsBinding {
         TextView tvKarwaCardsLabel = (TextView) os[8];
         TextView tvTitle = (TextView) os[7];
 
-        super(null
-                , root
-                , rvDps
-                , rvKarwa
-                , toolbar);
 
         // This value is transient: invalidateAll below replaces it with 8.
         this.dirtyFlags = -1L;

@@ -293,7 +293,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
                 if ((dataItemCommonKeyValue != null)) {
                     qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener eventCallback = dataItemCommonKeyValue.getOnListItemViewClickListener();
                     if ((eventCallback != null)) {
-                        eventCallback.onItemClick(view, dataItemCommonKeyValue.getAdapterPosition());
+                        eventCallback.onPositionClick(view, dataItemCommonKeyValue.getAdapterPosition());
                     }
                 }
                 break;
@@ -314,7 +314,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
                 if ((dataItemPaymentCustomerDetails != null)) {
                     qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener eventCallback = dataItemPaymentCustomerDetails.getOnListItemViewClickListener();
                     if ((eventCallback != null)) {
-                        eventCallback.onItemClick(view, dataItemPaymentCustomerDetails.getAdapterPosition());
+                        eventCallback.onPositionClick(view, dataItemPaymentCustomerDetails.getAdapterPosition());
                     }
                 }
                 break;
@@ -337,7 +337,7 @@ public final class ListItemBinding extends androidx.databinding.ViewDataBinding 
                 if ((dataItemGenericSingleSelectionListItemModel != null)) {
                     qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener eventCallback = dataItemGenericSingleSelectionListItemModel.getOnListItemViewClickListener();
                     if ((eventCallback != null)) {
-                        eventCallback.onItemClick(view, dataItemGenericSingleSelectionListItemModel.getAdapterPosition());
+                        eventCallback.onPositionClick(view, dataItemGenericSingleSelectionListItemModel.getAdapterPosition());
                     }
                 }
             }

@@ -79,7 +79,7 @@ public final class NotificationItemBinding extends ViewDataBinding implements It
         if (baseAdapterItem != null) {
             OnPositionClickListener listener = baseAdapterItem.getOnListItemViewClickListener();
             if (listener != null) {
-                listener.onItemClick(view, baseAdapterItem.getAdapterPosition());
+                listener.onPositionClick(view, baseAdapterItem.getAdapterPosition());
             }
         }
     }

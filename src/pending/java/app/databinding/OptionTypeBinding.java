@@ -29,17 +29,20 @@ public final class OptionTypeBinding extends ItemRowBinding {
         viewIdIndexes.put(R.id.sm_option_type_sub_heading, 3);
     }
 
-    public OptionTypeBinding(@NonNull View root) {
+    public OptionTypeBinding(View root) {
         // 4 is one past the highest slot read below (os[3]). Slots 1 to 3 come from viewIdIndexes.
-        Object[] os = ViewDataBinding.mapBindings(root, 4, null, viewIdIndexes);
+        this(root, ViewDataBinding.mapBindings(root, 4, null, viewIdIndexes));
+    }
 
-
+    private OptionTypeBinding(View root, Object[] os) {
         super(root
 
                 , (ImageView) os[1]
                 , (TextView) os[2]
                 , (TextView) os[3]
                 , null);
+
+
 
         this.dirtyFlags = -1L;
 

@@ -37,14 +37,17 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
     public RecipientSkeletonBinding(View view) {
         // The array holds 5 slots. Indexes 0 to 3 are cast below, and index 4 comes from the
         // viewIds entry.
-        Object[] bindings = mapBindings(view, 5, null, viewIds);
+        this(view, mapBindings(view, 5, null, viewIds));
+    }
+
+    private RecipientSkeletonBinding(View view, Object[] bindings) {
+        super((Object) null, view, (View) (MaterialButton) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         MaterialButton view0 = (MaterialButton) bindings[3];
         ConstraintLayout skeletonLayout = (ConstraintLayout) bindings[4];
         TextView text = (TextView) bindings[2];
         TextView label = (TextView) bindings[1];
         // The price button is handed to super as `view`, so later code casts `view` back to
         // MaterialButton.
-        super((Object) null, view, (View) view0, text, label);
         ((MaterialButton) this.view).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.text.setTag(null);

@@ -64,7 +64,7 @@ public final class TopTopicsBinding extends SimpleTextBinding  implements ItemCl
         if (viewModel != null) {
             OnPositionClickListener onListItemViewClickListener_ = viewModel.getOnListItemViewClickListener();
             if (onListItemViewClickListener_ != null) {
-                onListItemViewClickListener_.onItemViewClick(source, viewModel.getAdapterPosition());
+                onListItemViewClickListener_.onPositionClick(source, viewModel.getAdapterPosition());
             }
         }
     }

@@ -47,19 +47,13 @@ public final class TopUpFeeBinding extends ListItemBindingBase2 {
         viewIdIndexes.put(R.id.iv_ooredoo_money, 16);
     }
 
-    public TopUpFeeBinding(@NonNull View root) {
+    public TopUpFeeBinding(View root) {
         // 17 is one past the highest slot read below (os[16]). Slots 0 to 8 hold the root and the
         // views passed to the base class or kept here.
-        Object[] os = ViewDataBinding.mapBindings(root, 17, null, viewIdIndexes);
-        ImageView ivMoneyLogo = (ImageView) os[16];
-        ImageView ivQaFlag = (ImageView) os[15];
-        TextView tvAmountBracketEnd = (TextView) os[14];
-        TextView tvAmountBracketStart = (TextView) os[9];
-        TextView tvTopUpAmountCurrency = (TextView) os[10];
-        TextView tvTopUpAmountPlus = (TextView) os[11];
-        TextView tvTopUpFeeCurrency = (TextView) os[12];
-        TextView tvTopUpFeesLabel = (TextView) os[13];
+        this(root, ViewDataBinding.mapBindings(root, 17, null, viewIdIndexes));
+    }
 
+    private TopUpFeeBinding(View root, Object[] os) {
         super(null,
                 root,
                 (Group) os[1],
@@ -69,6 +63,15 @@ public final class TopUpFeeBinding extends ListItemBindingBase2 {
                 (TextView) os[7],
                 (TextView) os[4],
                 (TextView) os[3]);
+        ImageView ivMoneyLogo = (ImageView) os[16];
+        ImageView ivQaFlag = (ImageView) os[15];
+        TextView tvAmountBracketEnd = (TextView) os[14];
+        TextView tvAmountBracketStart = (TextView) os[9];
+        TextView tvTopUpAmountCurrency = (TextView) os[10];
+        TextView tvTopUpAmountPlus = (TextView) os[11];
+        TextView tvTopUpFeeCurrency = (TextView) os[12];
+        TextView tvTopUpFeesLabel = (TextView) os[13];
+
 
         // This value is transient: invalidateAll below replaces it with 2, so the first pass binds
         // everything.

@@ -38,21 +38,24 @@ public final class ValteTecBinding extends CollapsingHeaderBinding4 {
         viewIdIndexes.put(R.id.valteTecContainer, 7);
     }
 
-    public ValteTecBinding(@NonNull View root) {
+    public ValteTecBinding(View root) {
         // 8 is one past the highest slot read below (os[7]).
-        Object[] os = ViewDataBinding.mapBindings(root, 8, null, viewIdIndexes);
+        this(root, ViewDataBinding.mapBindings(root, 8, null, viewIdIndexes));
+    }
+
+    private ValteTecBinding(View root, Object[] os) {
+        super(null,
+                root,
+                (LinearLayout) os[3],
+                (CollapsingToolbarLayout) os[2],
+                (Toolbar) os[6],
+                (TextView) os[5],
+                (TextView) os[4]);
         AppBarLayout appBarLayout = (AppBarLayout) os[1];
         LinearLayout collapsingLayout = (LinearLayout) os[3];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) os[2];
         FragmentContainerView valteTecContainer = (FragmentContainerView) os[7];
 
-        super(null,
-                root,
-                collapsingLayout,
-                collapsingToolbar,
-                (Toolbar) os[6],
-                (TextView) os[5],
-                (TextView) os[4]);
 
         // This value is transient: invalidateAll below replaces it with 1.
         this.dirtyFlags = -1L;

@@ -25,7 +25,20 @@ public final class ValteTecCreateBinding extends CollapsingHeaderBinding3 {
 
     public ValteTecCreateBinding(View rootView) {
         // Views are looked up before the superclass constructor runs
-        Object[] views = androidx.databinding.ViewDataBinding.mapBindings(rootView, 8, null, sViewsWithIds);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(rootView, 8, null, sViewsWithIds));
+    }
+
+    private ValteTecCreateBinding(View rootView, Object[] views) {
+        super(
+                rootView,
+                (LinearLayout) views[3],
+                (TextView) views[5],
+                (TextView) views[4],
+                (Toolbar) views[6],
+                (AppBarLayout) views[1],
+                (CollapsingToolbarLayout) views[2],
+                null
+        );
         // Array indices must agree with sViewsWithIds; for example, views[7] is
         // R.id.valteTec_create_Container. Index 0 has no table entry.
         AppBarLayout appBarLayout = (AppBarLayout) views[1];
@@ -36,16 +49,6 @@ public final class ValteTecCreateBinding extends CollapsingHeaderBinding3 {
         TextView tvDescription = (TextView) views[5];
         TextView tvTitle = (TextView) views[4];
 
-        super(
-                rootView,
-                collapsingLayout,
-                tvDescription,
-                tvTitle,
-                toolbar,
-                appBarLayout,
-                collapsingToolbar,
-                null
-        );
 
         ((CoordinatorLayout) views[0]).setTag(null);
         // Runs after the root view's tag is cleared and before invalidateAll requests the first

@@ -113,13 +113,13 @@ public final class VoucherItemBinding2 extends ListItemBindingBase2 implements I
             case 1:
                 item = (PurchasedVoucher) model;
                 if (item != null && (listener = item.getOnListItemViewClickListener()) != null) {
-                    listener.onItemClick(view, item.getAdapterPosition());
+                    listener.onPositionClick(view, item.getAdapterPosition());
                 }
                 break;
             case 2:
                 item = (PurchasedVoucher) model;
                 if (item != null && (listener = item.getOnListItemViewClickListener()) != null) {
-                    listener.onItemClick(view, item.getAdapterPosition());
+                    listener.onPositionClick(view, item.getAdapterPosition());
                 }
                 break;
         }
