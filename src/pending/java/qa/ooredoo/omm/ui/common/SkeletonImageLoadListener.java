@@ -2,13 +2,15 @@ package qa.ooredoo.omm.ui.common;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import imageload.ImageLoadCallback;
 import qa.ooredoo.omm.ui.util.skeletonview.SkeletonConstraintLayout;
 import app.skeleton.SkeletonLayoutRunnable;
 
-public final class SkeletonImageLoadListener implements ImageLoadCallback {
+public final class SkeletonImageLoadListener implements RequestListener<Drawable> {
 
     public final SkeletonConstraintLayout layout;
 
@@ -18,16 +20,20 @@ public final class SkeletonImageLoadListener implements ImageLoadCallback {
 
 
     @Override
-    public final void onResourceReady(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource,
+                                         boolean isFirstResource) {
         // Success and failure post the same runnable, so the layout reacts the same either way.
         // Posting defers the runnable to the view's message queue.
         layout.post(new SkeletonLayoutRunnable(layout, 0));
+        // false: Glide still puts the image (or the error placeholder) into the view.
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         layout.post(new SkeletonLayoutRunnable(layout, 0));
+        // false: Glide still puts the image (or the error placeholder) into the view.
+        return false;
     }
 
 }
