@@ -49,7 +49,48 @@ interface CustomerRemoteSource {
     fun vcTxnStatementJsonResponse(map: HashMap<String, *>): Deferred<GetAttachmentResponse>
 }
 interface DataBundleApiRepo
-interface PaymentRemoteSource
+interface PaymentRemoteSource {
+    suspend fun authRequest(map: HashMap<String, *>): PreAuthResponse
+    suspend fun createBeneficiary(map: HashMap<String, *>): ValidateBeneficiriesResponse
+    suspend fun createEHBeneficiary(map: HashMap<String, *>): ValidateBeneficiriesResponse
+    suspend fun deleteBeneficiary(map: HashMap<String, *>): CommonResponse
+    suspend fun exchgHouseBankBranches(map: HashMap<String, *>): GetexchgHouseBankBranchesResponse
+    suspend fun exchgHouseBanks(map: HashMap<String, *>): GetexchgHouseBanksResponse
+    suspend fun exchgHouseFields(map: HashMap<String, *>): GetExchangeHouseFieldsResponse
+    suspend fun getBGDBank(map: HashMap<String, *>): GetBankListResponse
+    suspend fun getBGDBranch(map: HashMap<String, *>): GetBankListResponse
+    suspend fun getBGDBranchNew(map: HashMap<String, *>): GetBankListResponse
+    suspend fun getBGDDistrict(map: HashMap<String, *>): GetBankListResponse
+    suspend fun getBankBranchByIFSC(map: HashMap<String, *>): GetRemittanceTransactionResponse
+    suspend fun getBankBranchByRouting(map: HashMap<String, *>): GetRemittanceTransactionResponse
+    suspend fun getBanksBGD(map: HashMap<String, *>): GetBankListResponse
+    suspend fun getBranchesBGD(map: HashMap<String, *>): GetBankListResponse
+    suspend fun getCitiesBGD(map: HashMap<String, *>): GetBankListResponse
+    suspend fun getCountriesListForNationality(map: HashMap<String, *>): CommonCountriesResponse
+    suspend fun getCurrencyList(map: HashMap<String, *>): CurrencyListResponse
+    suspend fun getDeliveryOptionList(map: HashMap<String, *>): DeliveryOptionListResponse
+    suspend fun getEHAdditionalInformation(map: HashMap<String, *>): GetMGAdditionalInfoResponse
+    suspend fun getKeyAgentLocationURL(map: HashMap<String, *>): GetKeyAgentLocationURLResponse
+    suspend fun getMGAdditionalInformation(map: HashMap<String, *>): GetMGAdditionalInfoResponse
+    suspend fun getReceiveAgentList(map: HashMap<String, *>): CurrencyListResponse
+    suspend fun getRemittanceReceipt(map: HashMap<String, *>): GetAttachmentResponse
+    suspend fun getSendMoneyRecipientDetails(map: HashMap<String, *>): RecipientDetailsResponse
+    suspend fun getSendMoneyRecipientList(map: HashMap<String, *>): RecipientListResponse
+    suspend fun getSendMoneyRecipientListNew(map: HashMap<String, *>): RecipientListResponse
+    suspend fun getSmRecipientCountryList(map: HashMap<String, *>): RecipientCountryListResponse
+    suspend fun getStatesBGD(map: HashMap<String, *>): GetBankListResponse
+    suspend fun getTxnStatus(map: HashMap<String, *>): GetTxnStatusResponse
+    suspend fun offerCheckPromoCodeForTxn(map: HashMap<String, *>): CheckPromoForTxnResponse
+    suspend fun preAuthentication(map: HashMap<String, *>): PreAuthResponse
+    suspend fun stateProvinces(map: HashMap<String, *>): GetRemittanceTransactionResponse
+    suspend fun updateBeneficiary(map: HashMap<String, *>): ValidateBeneficiriesResponse
+    suspend fun updateEHAdditionalInformation(map: HashMap<String, *>): CommonResponse
+    suspend fun updateEmail(map: HashMap<String, *>): CommonResponse
+    suspend fun updateMGAdditionalInformation(map: HashMap<String, *>): CommonResponse
+    suspend fun validateBankAccNum(map: HashMap<String, *>): ValidateAccountResponse
+    suspend fun validateBeneficiary(map: HashMap<String, *>): ValidateBeneficiriesResponse
+    suspend fun validateEHBeneficiary(map: HashMap<String, *>): ValidateBeneficiriesResponse
+}
 interface ProfileRemoteSource {
     fun enrollTouchId(map: HashMap<String, *>): Deferred<EnrollResponse>
     fun generateOtp(map: HashMap<String, *>): Deferred<CommonResponse>

@@ -15,7 +15,7 @@ class SendMoneyInternationalRequestHandler (errorUtil: ErrorUtil, val sendMoneyI
     BaseApiUseCase(errorUtil){
     // Routes each request type to its send-money API call; unhandled types give an empty result.
     override suspend fun performRequest(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         apiRequestType: ApiRequestType
     ): Any {
         // The map goes to the repository exactly as received, so each request type's required keys
