@@ -38,7 +38,7 @@ import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
  * nextEnabledMediator gates the recipient section. Which fields feed each one depends on
  * transactionCode and transactionType, which are read once when the view model is built.
  */
-class SendMoneyInternationalViewModel(
+class SendMoneyInternationalViewModel3(
     private val ooredooApplication: OoredooApplication,
     private val sendMoneyUseCase: SendMoneyInternationalRequestHandler,
     private val commonUseCase: ApiRequestHandler,
