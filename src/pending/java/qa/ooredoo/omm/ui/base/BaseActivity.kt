@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.base
 
 import android.app.Dialog
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -9,17 +10,23 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import app.cardview.AppLinks
 import app.ekyc.model.BottomSheetData
 import app.permissions.MediaAccessHelper
 import app.preferences.EncryptedPrefs
+import app.timing.debounce
 import app.util.BottomSheetHelper
 import app.util.CommonUtils
 import app.util.FeedbackHelper
+import app.util.StringValueCallback
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.MainScope
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -27,6 +34,7 @@ import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.amlflow.DocumentsUploadActivity
 import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
+import qa.ooredoo.omm.ui.util.SmsBroadcastReceiver
 import qa.ooredoo.omm.ui.common.ItemDismissable
 
 /**
@@ -35,7 +43,7 @@ import qa.ooredoo.omm.ui.common.ItemDismissable
  * base view model's progress, error and status LiveData, routes the back key to
  * handleBackPressed(), and then lets the screen set itself up in setupViews().
  */
-abstract class BaseActivity : AppCompatActivity(), ItemDismissable {
+abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueCallback {
 
     /**
      * Assigned in onCreate before setupViews runs; each screen casts it to its own binding class.
@@ -77,6 +85,13 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable {
      * The deep-link target that DeeplinkNavigator opens once its request has answered.
      */
     var pendingDeepLink = ""
+
+    /**
+     * The SMS receiver of registerSmsReceiver, reused across calls; its codes come back through
+     * onValue to smsListenerAction.
+     */
+    var smsReceiver: SmsBroadcastReceiver? = null
+    lateinit var smsListenerAction: (String) -> Unit
 
     companion object {
         /**
@@ -238,17 +253,56 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable {
     }
 
     /**
+     * Waits for the OTP SMS: the retriever's broadcast reaches the receiver, whose message comes
+     * back through onValue, and a 4-digit code in it goes to parseFunction.
+     */
+    fun registerSmsReceiver(parseFunction: (String) -> Unit) {
+        if (smsReceiver == null) smsReceiver = SmsBroadcastReceiver()
+        smsReceiver!!.smsCallback = this
+        smsListenerAction = parseFunction
+        val intentFilter = IntentFilter()
+        intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
+        ContextCompat.registerReceiver(applicationContext, smsReceiver, intentFilter, ContextCompat.RECEIVER_EXPORTED)
+        SmsRetriever.getClient(this).startSmsRetriever()
+    }
+
+    /**
+     * Unregistering a receiver that is not registered is harmless here.
+     */
+    fun unregisterSmsReceiver() {
+        try {
+            applicationContext.unregisterReceiver(smsReceiver)
+        } catch (e: IllegalArgumentException) {
+            // Receiver was not registered
+        }
+    }
+
+    /**
+     * Looks for a 4-digit code among the message's words (dots stripped, so "1234." counts); the
+     * receiver is unregistered before the code is handed on.
+     */
+    override fun onValue(message: String) {
+        for (word in message.split(" ")) {
+            val possibleOtp = word.replace(".", "").toIntOrNull() ?: continue
+            if (possibleOtp.toString().length == 4) {
+                unregisterSmsReceiver()
+                smsListenerAction.invoke(possibleOtp.toString())
+            }
+        }
+    }
+
+    /**
+     * Shows a bottom sheet fragment over this screen under the given tag.
+     */
+    fun openBottomSheet(sheet: DialogFragment, tag: String) {
+        sheet.show(supportFragmentManager, tag)
+    }
+
+    /**
      * Ignores further taps on the view for delayMillis after one is handled.
      */
     fun setDebouncedClickListener(view: View, delayMillis: Long, action: () -> Unit) {
-        var lastClick = 0L
-        view.setOnClickListener {
-            val now = System.currentTimeMillis()
-            if (now - lastClick >= delayMillis) {
-                lastClick = now
-                action()
-            }
-        }
+        view.setOnClickListener(debounce<View>(delayMillis, MainScope()) { action() })
     }
 
     /**

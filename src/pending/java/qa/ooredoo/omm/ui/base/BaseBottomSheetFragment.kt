@@ -644,7 +644,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
      */
     fun registerSmsListener(listener: (String) -> Unit) {
         if (smsReceiver == null) smsReceiver = SmsBroadcastReceiver()
-        smsReceiver!!.listener = this
+        smsReceiver!!.smsCallback = this
         smsListenerAction = listener
 
         val intentFilter = IntentFilter()

@@ -101,6 +101,6 @@ class ContactsSelectActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        (viewModel as CommonViewModel).loadScreenTimeAnalytics(getScreenId(""))
+        (viewModel as CommonViewModel).loadScreenTimeAnalytics(getScreenKey(""))
     }
 }

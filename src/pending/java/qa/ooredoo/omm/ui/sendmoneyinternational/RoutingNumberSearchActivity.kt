@@ -128,7 +128,7 @@ class RoutingNumberSearchActivity : BaseActivity() {
         val viewModel = viewModel as SendMoneyInternationalViewModel2
         // Logs a view event on every resume, including each return from the bank, district or
         // branch screens.
-        viewModel.repository.logEvent("view", getScreenId(""), viewModel.getUserId(), "")
+        viewModel.repository.logEvent("view", getScreenKey(""), viewModel.getUserId(), "")
         val binding = binding as ToolbarFormBinding
         // Hidden again on resume, not only in setupViews, so these views stay hidden each time the
         // screen comes back.

@@ -97,7 +97,7 @@ class SearchRecipientActivity : BaseActivity() {
     override fun onResume() {
         // Logs a view event on every resume.
         super.onResume()
-        (viewModel as SendMoneyInternationalViewModel).logEvent("view", getScreenId(""), "")
+        (viewModel as SendMoneyInternationalViewModel).logEvent("view", getScreenKey(""), "")
     }
 
     companion object {

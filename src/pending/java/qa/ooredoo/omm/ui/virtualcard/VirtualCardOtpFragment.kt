@@ -169,7 +169,7 @@ class VirtualCardOtpFragment : BaseBottomSheetFragment<OtpBinding, VirtualCardVi
             resendTimerMillis = 30000
         }
         // Registered here and unregistered in onPause, so SMS are handled only while resumed.
-        registerSmsReceiver(::otpSmsAction)
+        registerSmsListener(::otpSmsAction)
     }
 
     private fun otpSmsAction(message: String?) {

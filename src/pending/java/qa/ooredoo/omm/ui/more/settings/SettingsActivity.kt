@@ -91,7 +91,7 @@ class SettingsActivity : BaseActivity() {
                     viewModel.sendSettingsRequest(
                         "click",
                         "btn_change_lang_click",
-                        screenKey("")
+                        getScreenKey("")
                     )
                     // This screen is finished rather than kept under the language screen. The
                     // extra tells that screen which one opened it.
@@ -107,7 +107,7 @@ class SettingsActivity : BaseActivity() {
                     viewModel.sendSettingsRequest(
                         "click",
                         "btn_change_mpin_click",
-                        screenKey("")
+                        getScreenKey("")
                     )
                     startActivity(
                         Intent(this, ChangeMPinActivity::class.java)
@@ -182,11 +182,11 @@ class SettingsActivity : BaseActivity() {
                 dialog.setOnKeyListener(BackKeyListener(5))
             }
             // The 2000 ms throttle keeps a double tap from sending the de-enrol request twice.
-            setThrottledClickListener(sheetBinding.btnProceed, 2000L) {
+            setDebouncedClickListener(sheetBinding.btnProceed, 2000L) {
                 dialog.dismiss()
                 viewModel.enrollDeEnrollTouchId(false, this, spare1)
             }
-            setThrottledClickListener(sheetBinding.btnDismiss, 2000L) {
+            setDebouncedClickListener(sheetBinding.btnDismiss, 2000L) {
                 dialog.dismiss()
                 restoreLastSwitch()
             }
@@ -214,7 +214,7 @@ class SettingsActivity : BaseActivity() {
                 viewModel.sendSettingsRequest(
                     "click",
                     "btn_biometric_reg_click",
-                    screenKey("")
+                    getScreenKey("")
                 )
                 if (!ignoreSwitchChange) {
                     lastSwitch = binding.swFingerPrint
@@ -254,7 +254,7 @@ class SettingsActivity : BaseActivity() {
             viewModel.sendSettingsRequest(
                 "click",
                 "btn_exchange_rate_click",
-                screenKey("")
+                getScreenKey("")
             )
             if (!ignoreSwitchChange) {
                 lastSwitch = binding.swDeRate
@@ -281,7 +281,7 @@ class SettingsActivity : BaseActivity() {
             viewModel.sendSettingsRequest(
                 "click",
                 "btn_off_n_promo_click",
-                screenKey("")
+                getScreenKey("")
             )
             if (!ignoreSwitchChange) {
                 lastSwitch = binding.swOfNProm
@@ -314,7 +314,7 @@ class SettingsActivity : BaseActivity() {
     override fun onResume() {
         (viewModel as SettingsViewModel).sendSettingsRequest(
             "view",
-            screenKey(""),
+            getScreenKey(""),
             ""
         )
         // These flags are set on other screens and cleared here before the message shows, so each
