@@ -26,6 +26,7 @@ import app.util.FeedbackHelper
 import app.util.StringValueCallback
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.android.AndroidInjection
 import kotlinx.coroutines.MainScope
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -38,7 +39,8 @@ import qa.ooredoo.omm.ui.util.SmsBroadcastReceiver
 import qa.ooredoo.omm.ui.common.ItemDismissable
 
 /**
- * The base of the app's screens. onCreate sets the content view from getLayoutId() through data
+ * The base of the app's screens. onCreate has the application's injection component inject the
+ * screen, sets the content view from getLayoutId() through data
  * binding and keeps the binding, creates the view model through createViewModel(), observes the
  * base view model's progress, error and status LiveData, routes the back key to
  * handleBackPressed(), and then lets the screen set itself up in setupViews().
@@ -128,6 +130,9 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The application's injection component sets this screen's members (view-model factory,
+        // preferences, bottom-sheet helper) before anything reads them.
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         viewModel = createViewModel()
