@@ -253,7 +253,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
                 )
             }
             else -> {
-                viewModel.uiErrorLiveData.c(
+                viewModel.uiErrorLiveData.setValue(
                     UiErrorModel(
                         getString(R.string.err_msg_noaccess),
                         SnackbarType.RED_BAR
