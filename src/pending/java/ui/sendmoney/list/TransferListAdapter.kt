@@ -43,9 +43,9 @@ import app.databinding.ItemTransferMethodWalletParentBinding
 import app.databinding.ItemTransferMethodWalletParentNameBinding
 import app.topup2.TopUpHeader
 import app.util.tuple.Callback
-import zg.BaseHeaderItem
+import items.BaseHeaderItem
 import zg.BaseListAdapter
-import zg.BaseNotificationItem
+import items.BaseNotificationItem
 import zg.ChildListItem
 import zg.PromoListItem
 import zg.TopUpBase
