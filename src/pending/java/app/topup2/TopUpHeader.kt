@@ -1,6 +1,6 @@
 package app.topup2
 
-import zg.BaseHeaderItem
+import items.BaseHeaderItem
 
 class TopUpHeader constructor(val topUpType: String?, val topUpLabel: String?) :
     BaseHeaderItem() {
