@@ -204,7 +204,7 @@ class MediaAccessHelper constructor
 
 
         val analyticsThroughScreenName: String =
-            baseActivity?.viewModel?.getScreenName() ?: ""
+            baseActivity?.getScreenKey("") ?: ""
         var analyticsEventName = ""
 
 
@@ -213,7 +213,7 @@ class MediaAccessHelper constructor
                 type.toString()
             ) ?: ""
         } else {
-            analyticsEventName = activity?.getAnalyticsEventName(
+            analyticsEventName = activity?.getScreenKey(
                 type.toString()
             )
                 ?: ""
