@@ -1,12 +1,12 @@
 package app.enroll;
 
-import ParcelCreators.BaseBinding;
-import ParcelCreators.CursorAdapterBase;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import io.talbevo.sdk.core.EnrollmentActivity;
 
 public
-final class EnrollmentDispatcher implements BaseBinding {
+final class EnrollmentDispatcher implements ActivityResultCallback<ActivityResult> {
 
     /**
      * Receives every result, whatever the kind.
@@ -24,25 +24,24 @@ final class EnrollmentDispatcher implements BaseBinding {
     }
 
     @Override
-    public final void dispatch(Object object) {
+    public final void onActivityResult(ActivityResult object) {
         // Kinds 0 to 3 map to the first four callbacks; any other value, negative included, goes
         // to onFifthResult.
         switch(kind){
             case 0:
-                // The object must be a CursorAdapterBase; anything else throws ClassCastException.
-                EnrollmentActivity.onFirstResult(this.activity,(CursorAdapterBase)object);
+                EnrollmentActivity.onFirstResult(this.activity,object);
                 return;
             case 1:
-                EnrollmentActivity.onSecondResult(this.activity,(CursorAdapterBase)object);
+                EnrollmentActivity.onSecondResult(this.activity,object);
                 return;
             case 2:
-                EnrollmentActivity.onThirdResult(this.activity,(CursorAdapterBase)object);
+                EnrollmentActivity.onThirdResult(this.activity,object);
                 return;
             case 3:
-                EnrollmentActivity.onFourthResult(this.activity,(CursorAdapterBase)object);
+                EnrollmentActivity.onFourthResult(this.activity,object);
                 return;
             default:
-                EnrollmentActivity.onFifthResult(this.activity,(CursorAdapterBase)object);
+                EnrollmentActivity.onFifthResult(this.activity,object);
                 return;
         }
     }
