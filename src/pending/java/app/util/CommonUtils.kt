@@ -60,6 +60,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.min
 import app.preferences.EncryptedPrefs
+import qa.ooredoo.omm.ui.util.EnterAmountEditText
 import tasks.DelayedActivityTask
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -920,8 +921,8 @@ object CommonUtils {
         return editText
     }
 
-    fun createAmountEditText(layout: TextInputLayout): NoSuggestionEditText {
-        val editText = NoSuggestionEditText(layout.context, null)
+    fun createAmountEditText(layout: TextInputLayout): EnterAmountEditText {
+        val editText = EnterAmountEditText(layout.context, null)
         // Selection and long-press are switched off, so no copy or paste menu is offered.
         editText.customSelectionActionModeCallback = EmptyActionModeCallback(0)
         editText.isLongClickable = false

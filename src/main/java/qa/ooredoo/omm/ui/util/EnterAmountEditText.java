@@ -1,4 +1,4 @@
-package app.util;
+package qa.ooredoo.omm.ui.util;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.lang.reflect.Field;
 
-public final class NoSuggestionEditText extends TextInputEditText {
+public final class EnterAmountEditText extends TextInputEditText {
     @Override
     public final boolean isSuggestionsEnabled() {
         // Always false, so the input method is told to offer no suggestions for this field.
@@ -41,7 +41,7 @@ public final class NoSuggestionEditText extends TextInputEditText {
         return super.onTouchEvent(event);
     }
 
-    public NoSuggestionEditText(Context context, AttributeSet attrs) {
+    public EnterAmountEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }
