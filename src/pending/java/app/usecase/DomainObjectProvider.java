@@ -1,39 +1,37 @@
 package app.usecase;
 
-import cd.ObjectProvider;
-import lg.ErrorUtil;
-import lg.InstanceHandle;
+import javax.inject.Provider;
+import app.util.ErrorUtil;
 import lg.RepoDefaults;
 import app.factory.ScreenEventLogger;
-import app.factory.ScreenEventLoggerFactory;
+import app.factory.ScreenEventLoggerDefaults;
 import qa.ooredoo.omm.domain.base.BaseApiUseCase;
-import qg.DataBundleApiRepo;
-import qg.KarwaQrApiRepo;
-import qg.PaymentApiRepo;
-import qg.QrCodeApiRepo;
+import app.repository.DataBundleApiRepo;
+import app.repository.KarwaQrApiRepo;
+import app.repository.PaymentApiRepo;
+import app.repository.QrCodeApiRepo;
 import rg.ConfigListener;
-import yd.Handle;
 
 /**
  * Builds one of two use cases, chosen by variant; every get() call creates a new instance and asks
  * each handle once.
  */
-public final class DomainObjectProvider implements ObjectProvider {
+public final class DomainObjectProvider implements Provider {
     public final int variant;
-    public final Handle repository;
-    public final Handle primary;
-    public final Handle secondary;
-    public final Handle clock;
-    public final Handle config;
+    public final Provider repository;
+    public final Provider primary;
+    public final Provider secondary;
+    public final Provider clock;
+    public final Provider config;
 
-    public DomainObjectProvider(Handle primary, Handle secondary, Handle config, int variant) {
+    public DomainObjectProvider(Provider primary, Provider secondary, Provider config, int variant) {
         this.variant = variant;
         // Both branches store the same shared RepoDefaults and ScreenEventLoggerFactory instances,
         // so variant only changes what get() builds.
         switch(variant) {
             case 1:
-                InstanceHandle provider = RepoDefaults.instance;
-                InstanceHandle factoryRef = ScreenEventLoggerFactory.instance;
+                Provider provider = RepoDefaults.PROVIDER;
+                Provider factoryRef = ScreenEventLoggerDefaults.PROVIDER;
                 this.repository = provider;
                 this.primary = primary;
                 this.secondary = secondary;
@@ -41,8 +39,8 @@ public final class DomainObjectProvider implements ObjectProvider {
                 this.config = config;
                 return;
             default:
-                InstanceHandle provider1 = RepoDefaults.instance;
-                InstanceHandle factoryRef1 = ScreenEventLoggerFactory.instance;
+                Provider provider1 = RepoDefaults.PROVIDER;
+                Provider factoryRef1 = ScreenEventLoggerDefaults.PROVIDER;
                 this.repository = provider1;
                 this.primary = primary;
                 this.secondary = secondary;
@@ -67,7 +65,7 @@ public final class DomainObjectProvider implements ObjectProvider {
                 qrUseCase = new QrCodeUseCase(errorUtil, apiRepo, karwaQrApiRepo, screenEventLogger);
                 ConfigListener configListener = (ConfigListener) this.config.get();
                 // Assigned after the constructor returns, overriding any value set there.
-                qrUseCase.internetChecker = configListener;
+                qrUseCase.checkInternet = configListener;
                 return qrUseCase;
             }
             // Every variant other than 0, including 1, builds a PaymentRequestHandler from payment
@@ -79,7 +77,7 @@ public final class DomainObjectProvider implements ObjectProvider {
                 ScreenEventLogger screenEventLogger = (ScreenEventLogger) this.clock.get();
                 qrUseCase = new PaymentRequestHandler(errorUtil, paymentApiRepo, databundleRepo, screenEventLogger);
                 ConfigListener configListener = (ConfigListener) this.config.get();
-                qrUseCase.internetChecker = configListener;
+                qrUseCase.checkInternet = configListener;
                 return qrUseCase;
             }
         }

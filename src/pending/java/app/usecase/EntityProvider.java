@@ -1,83 +1,81 @@
 package app.usecase;
 
 import bi.ApiClient;
-import cd.ObjectProvider;
-import lg.ErrorUtil;
-import lg.ProviderRef;
+import javax.inject.Provider;
+import app.util.ErrorUtil;
 import lg.RepoDefaults;
 import app.factory.ParamSource;
 import app.factory.ScreenEventLogger;
 import app.factory.ScreenEventLoggerDefaults;
 import qa.ooredoo.omm.domain.base.BaseApiUseCase;
-import qg.AccountRemoteSource;
-import qg.AmlRepository;
-import qg.BillRemoteSource;
-import qg.CashInOutRepository;
-import qg.ChangeMPinRepository;
-import qg.CommonApiRepository;
-import qg.CountriesRepository;
-import qg.CustomerRemoteSource;
-import qg.EKycApiRepo;
-import qg.FxRateApiRepo;
-import qg.GiftVouchersApiRepo;
-import qg.HelpAndSupportApiRepo;
-import qg.HomeApiRepo;
-import qg.InternationalTopUpApiRepo;
-import qg.InviteFriendsApiRepo;
-import qg.KarwaQrApiRepo;
-import qg.LocalTransferApiRepo;
-import qg.LocateSsmApiRepo;
-import qg.LoginApiRepo;
-import qg.NotificationApiRepo;
-import qg.P2PApiRepo;
-import qg.PaySalaryApiRepo;
-import qg.PaymentRemoteSource;
-import qg.ProfileRemoteSource;
-import qg.RecurringPaymentsApiRepo;
-import qg.SalaryRemoteSource;
-import qg.ScheduleRemoteSource;
-import qg.TopUpApiRepo;
-import qg.WalletApiRepo;
-import qg.WorkerRemoteSource;
+import app.repository.AccountRemoteSource;
+import app.repository.AmlRepository;
+import app.repository.BillRemoteSource;
+import app.repository.CashInOutApiRepo;
+import app.repository.ChangeMPinRepository;
+import app.repository.CommonApiRepository;
+import app.repository.CountriesRepository;
+import app.repository.CustomerRemoteSource;
+import app.repository.EKycApiRepo;
+import app.repository.FxRateApiRepo;
+import app.repository.GiftVouchersApiRepo;
+import app.repository.HelpAndSupportApiRepo;
+import app.repository.HomeApiRepo;
+import app.repository.InternationalTopUpApiRepo;
+import app.repository.InviteFriendsApiRepo;
+import app.repository.KarwaQrApiRepo;
+import app.repository.LocalTransferApiRepo;
+import app.repository.LocateSsmApiRepo;
+import app.repository.LoginApiRepo;
+import app.repository.NotificationApiRepo;
+import app.repository.P2PApiRepo;
+import app.repository.PaySalaryApiRepo;
+import app.repository.PaymentRemoteSource;
+import app.repository.ProfileRemoteSource;
+import app.repository.RecurringPaymentsApiRepo;
+import app.repository.SalaryRemoteSource;
+import app.repository.ScheduleRemoteSource;
+import app.repository.TopUpApiRepo;
+import app.repository.WalletApiRepo;
+import app.repository.WorkerRemoteSource;
 import rg.ConfigListener;
-import yd.Handle;
 
 /**
  * Each instance builds one kind of BaseApiUseCase, chosen by providerId. The four handles supply
- * that use case's constructor arguments and its internetChecker. The id is fixed at construction
+ * that use case's constructor arguments and its checkInternet. The id is fixed at construction
  * and cannot change afterwards.
  */
-public final class EntityProvider implements ObjectProvider {
+public final class EntityProvider implements Provider {
     // Selects which use case get() builds.
     public final int providerId;
     /**
      * Every constructor sets this to RepoDefaults.PROVIDER. get() casts its result to ErrorUtil.
      */
-    public final Handle repoProvider;
+    public final Provider repoProvider;
     /**
      * This handle must yield the repository type that get() casts to for this providerId, for
      * example AmlRepository for 0 or WalletApiRepo for the default. A mismatch is not detected at
      * construction. It surfaces as a ClassCastException on the first get().
      */
-    public final Handle dataProvider;
+    public final Provider dataProvider;
     /**
      * Every constructor sets this to ScreenEventLoggerDefaults.PROVIDER. get() casts its result to
      * ScreenEventLogger.
      */
-    public final Handle paramProvider;
+    public final Provider paramProvider;
     /**
      * get() casts this handle's result to ConfigListener and stores it as the use case's
-     * internetChecker.
+     * checkInternet.
      */
-    public final Handle configProvider;
+    public final Provider configProvider;
 
     /**
      * Id 0, which get() turns into an AmlDataSource, so apiClient must supply an AmlRepository.
      */
     public EntityProvider(ApiClient apiClient, ParamSource paramSource) {
         providerId = 0;
-        ProviderRef repoDefault = RepoDefaults.PROVIDER;
-        ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+        Provider repoDefault = RepoDefaults.PROVIDER;
+        Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
         repoProvider = repoDefault;
         dataProvider = apiClient;
         paramProvider = paramDefault;
@@ -87,8 +85,8 @@ public final class EntityProvider implements ObjectProvider {
     // The extra parameter only picks the overload.
     public EntityProvider(ApiClient apiClient, ParamSource paramSource, byte byteFlag) {
         providerId = 3;
-        ProviderRef repoDefault = RepoDefaults.PROVIDER;
-        ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+        Provider repoDefault = RepoDefaults.PROVIDER;
+        Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
         repoProvider = repoDefault;
         dataProvider = apiClient;
         paramProvider = paramDefault;
@@ -100,8 +98,8 @@ public final class EntityProvider implements ObjectProvider {
      */
     public EntityProvider(ApiClient apiClient, ParamSource paramSource, char charFlag) {
         providerId = 9;
-        ProviderRef repoDefault = RepoDefaults.PROVIDER;
-        ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+        Provider repoDefault = RepoDefaults.PROVIDER;
+        Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
         repoProvider = repoDefault;
         dataProvider = apiClient;
         paramProvider = paramDefault;
@@ -111,14 +109,14 @@ public final class EntityProvider implements ObjectProvider {
     /**
      * Id 15, which get() turns into a LoginRequestHandler. The int value is ignored and is not a
      * providerId. A call whose first two arguments are statically typed ApiClient and ParamSource
-     * resolves here, not to the (Handle, Handle, int) constructor, because this overload is more
+     * resolves here, not to the (Provider, Provider, int) constructor, because this overload is more
      * specific. In that case the number passed never selects a use case. To choose an id, pass
-     * both arguments as Handle.
+     * both arguments as Provider.
      */
     public EntityProvider(ApiClient apiClient, ParamSource paramSource, int intFlag) {
         providerId = 15;
-        ProviderRef repoDefault = RepoDefaults.PROVIDER;
-        ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+        Provider repoDefault = RepoDefaults.PROVIDER;
+        Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
         repoProvider = repoDefault;
         dataProvider = apiClient;
         paramProvider = paramDefault;
@@ -129,10 +127,10 @@ public final class EntityProvider implements ObjectProvider {
      * Id 18, which get() turns into a PaySalaryRequestHandler, so apiClient must supply a
      * PaySalaryApiRepo.
      */
-    public EntityProvider(ApiClient apiClient, Handle configProvider) {
+    public EntityProvider(ApiClient apiClient, Provider configProvider) {
         providerId = 18;
-        ProviderRef repoDefault = RepoDefaults.PROVIDER;
-        ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+        Provider repoDefault = RepoDefaults.PROVIDER;
+        Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
         repoProvider = repoDefault;
         dataProvider = apiClient;
         paramProvider = paramDefault;
@@ -143,10 +141,10 @@ public final class EntityProvider implements ObjectProvider {
      * Id 24, which get() turns into a ValteTecUseCase, so apiClient must supply a
      * ScheduleRemoteSource. The byte value is ignored.
      */
-    public EntityProvider(ApiClient apiClient, Handle configProvider, byte byteFlag) {
+    public EntityProvider(ApiClient apiClient, Provider configProvider, byte byteFlag) {
         providerId = 24;
-        ProviderRef repoDefault = RepoDefaults.PROVIDER;
-        ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+        Provider repoDefault = RepoDefaults.PROVIDER;
+        Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
         repoProvider = repoDefault;
         dataProvider = apiClient;
         paramProvider = paramDefault;
@@ -157,10 +155,10 @@ public final class EntityProvider implements ObjectProvider {
      * Id 26, which get() turns into a TransactionLimitsUseCase. Here paramSource is the data
      * handle, so it must supply a BillRemoteSource.
      */
-    public EntityProvider(ParamSource paramSource, Handle configProvider) {
+    public EntityProvider(ParamSource paramSource, Provider configProvider) {
         providerId = 26;
-        ProviderRef repoDefault = RepoDefaults.PROVIDER;
-        ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+        Provider repoDefault = RepoDefaults.PROVIDER;
+        Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
         repoProvider = repoDefault;
         dataProvider = paramSource;
         paramProvider = paramDefault;
@@ -171,10 +169,10 @@ public final class EntityProvider implements ObjectProvider {
      * Id 29 has no case of its own in get() and falls to the default, a WalletUseCase. paramSource
      * must therefore supply a WalletApiRepo. The byte value is ignored.
      */
-    public EntityProvider(ParamSource paramSource, Handle configProvider, byte byteFlag) {
+    public EntityProvider(ParamSource paramSource, Provider configProvider, byte byteFlag) {
         providerId = 29;
-        ProviderRef repoDefault = RepoDefaults.PROVIDER;
-        ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+        Provider repoDefault = RepoDefaults.PROVIDER;
+        Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
         repoProvider = repoDefault;
         dataProvider = paramSource;
         paramProvider = paramDefault;
@@ -187,183 +185,183 @@ public final class EntityProvider implements ObjectProvider {
      * values above 28. get() maps every id outside 0 to 28 to a WalletUseCase without raising an
      * error.
      */
-    public EntityProvider(Handle dataProvider, Handle configProvider, int providerId) {
+    public EntityProvider(Provider dataProvider, Provider configProvider, int providerId) {
         this.providerId = providerId;
         // Every branch, default included, assigns the four fields the same way, so the id only
         // matters in get(). A new id therefore needs no case here. Because the fields are final,
         // any branch that is added must still assign all three handles before it returns.
         switch (providerId) {
             case 2:
-                ProviderRef repoDefault2 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault2 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault2 = RepoDefaults.PROVIDER;
+                Provider paramDefault2 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault2;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault2;
                 this.configProvider = configProvider;
                 return;
             case 4:
-                ProviderRef repoDefault4 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault4 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault4 = RepoDefaults.PROVIDER;
+                Provider paramDefault4 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault4;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault4;
                 this.configProvider = configProvider;
                 return;
             case 5:
-                ProviderRef repoDefault5 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault5 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault5 = RepoDefaults.PROVIDER;
+                Provider paramDefault5 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault5;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault5;
                 this.configProvider = configProvider;
                 return;
             case 6:
-                ProviderRef repoDefault6 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault6 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault6 = RepoDefaults.PROVIDER;
+                Provider paramDefault6 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault6;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault6;
                 this.configProvider = configProvider;
                 return;
             case 7:
-                ProviderRef repoDefault7 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault7 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault7 = RepoDefaults.PROVIDER;
+                Provider paramDefault7 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault7;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault7;
                 this.configProvider = configProvider;
                 return;
             case 8:
-                ProviderRef repoDefault8 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault8 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault8 = RepoDefaults.PROVIDER;
+                Provider paramDefault8 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault8;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault8;
                 this.configProvider = configProvider;
                 return;
             case 10:
-                ProviderRef repoDefault10 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault10 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault10 = RepoDefaults.PROVIDER;
+                Provider paramDefault10 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault10;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault10;
                 this.configProvider = configProvider;
                 return;
             case 11:
-                ProviderRef repoDefault11 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault11 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault11 = RepoDefaults.PROVIDER;
+                Provider paramDefault11 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault11;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault11;
                 this.configProvider = configProvider;
                 return;
             case 12:
-                ProviderRef repoDefault12 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault12 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault12 = RepoDefaults.PROVIDER;
+                Provider paramDefault12 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault12;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault12;
                 this.configProvider = configProvider;
                 return;
             case 13:
-                ProviderRef repoDefault13 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault13 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault13 = RepoDefaults.PROVIDER;
+                Provider paramDefault13 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault13;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault13;
                 this.configProvider = configProvider;
                 return;
             case 14:
-                ProviderRef repoDefault14 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault14 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault14 = RepoDefaults.PROVIDER;
+                Provider paramDefault14 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault14;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault14;
                 this.configProvider = configProvider;
                 return;
             case 16:
-                ProviderRef repoDefault16 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault16 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault16 = RepoDefaults.PROVIDER;
+                Provider paramDefault16 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault16;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault16;
                 this.configProvider = configProvider;
                 return;
             case 17:
-                ProviderRef repoDefault17 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault17 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault17 = RepoDefaults.PROVIDER;
+                Provider paramDefault17 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault17;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault17;
                 this.configProvider = configProvider;
                 return;
             case 19:
-                ProviderRef repoDefault19 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault19 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault19 = RepoDefaults.PROVIDER;
+                Provider paramDefault19 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault19;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault19;
                 this.configProvider = configProvider;
                 return;
             case 20:
-                ProviderRef repoDefault20 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault20 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault20 = RepoDefaults.PROVIDER;
+                Provider paramDefault20 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault20;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault20;
                 this.configProvider = configProvider;
                 return;
             case 21:
-                ProviderRef repoDefault21 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault21 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault21 = RepoDefaults.PROVIDER;
+                Provider paramDefault21 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault21;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault21;
                 this.configProvider = configProvider;
                 return;
             case 22:
-                ProviderRef repoDefault22 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault22 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault22 = RepoDefaults.PROVIDER;
+                Provider paramDefault22 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault22;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault22;
                 this.configProvider = configProvider;
                 return;
             case 23:
-                ProviderRef repoDefault23 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault23 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault23 = RepoDefaults.PROVIDER;
+                Provider paramDefault23 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault23;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault23;
                 this.configProvider = configProvider;
                 return;
             case 25:
-                ProviderRef repoDefault25 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault25 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault25 = RepoDefaults.PROVIDER;
+                Provider paramDefault25 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault25;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault25;
                 this.configProvider = configProvider;
                 return;
             case 27:
-                ProviderRef repoDefault27 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault27 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault27 = RepoDefaults.PROVIDER;
+                Provider paramDefault27 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault27;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault27;
                 this.configProvider = configProvider;
                 return;
             case 28:
-                ProviderRef repoDefault28 = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault28 = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault28 = RepoDefaults.PROVIDER;
+                Provider paramDefault28 = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault28;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault28;
                 this.configProvider = configProvider;
                 return;
             default:
-                ProviderRef repoDefault = RepoDefaults.PROVIDER;
-                ProviderRef paramDefault = ScreenEventLoggerDefaults.PROVIDER;
+                Provider repoDefault = RepoDefaults.PROVIDER;
+                Provider paramDefault = ScreenEventLoggerDefaults.PROVIDER;
                 repoProvider = repoDefault;
                 this.dataProvider = dataProvider;
                 paramProvider = paramDefault;
@@ -387,126 +385,126 @@ public final class EntityProvider implements ObjectProvider {
                 // The checker is assigned after the constructor returns, and every case below does
                 // the same. Any value the use case sets during construction is replaced, and its
                 // constructor cannot read this checker.
-                aml.internetChecker = (ConfigListener) configProvider.get();
+                aml.checkInternet = (ConfigListener) configProvider.get();
                 return aml;
             case 1:
-                BaseApiUseCase cashIOWalletUseCase = new CashInOutRequestHandler((ErrorUtil) repoProvider.get(), (CashInOutRepository) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                cashIOWalletUseCase.internetChecker = (ConfigListener) configProvider.get();
+                BaseApiUseCase cashIOWalletUseCase = new CashInOutRequestHandler((ErrorUtil) repoProvider.get(), (CashInOutApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
+                cashIOWalletUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return cashIOWalletUseCase;
             case 2:
                 BaseApiUseCase changeMPin = new ChangeMPinDataSource((ErrorUtil) repoProvider.get(), (ChangeMPinRepository) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                changeMPin.internetChecker = (ConfigListener) configProvider.get();
+                changeMPin.checkInternet = (ConfigListener) configProvider.get();
                 return changeMPin;
             case 3:
                 BaseApiUseCase apiRequestHandler = new ApiRequestHandler((ErrorUtil) repoProvider.get(), (CommonApiRepository) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                apiRequestHandler.internetChecker = (ConfigListener) configProvider.get();
+                apiRequestHandler.checkInternet = (ConfigListener) configProvider.get();
                 return apiRequestHandler;
             case 4:
                 BaseApiUseCase countriesUseCase = new CountriesUseCase((ErrorUtil) repoProvider.get(), (CountriesRepository) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                countriesUseCase.internetChecker = (ConfigListener) configProvider.get();
+                countriesUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return countriesUseCase;
             case 5:
                 BaseApiUseCase ekyc = new EKycUseCase((ErrorUtil) repoProvider.get(), (EKycApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                ekyc.internetChecker = (ConfigListener) configProvider.get();
+                ekyc.checkInternet = (ConfigListener) configProvider.get();
                 return ekyc;
             case 6:
                 BaseApiUseCase fxRateUseCase = new FxRateUseCase((ErrorUtil) repoProvider.get(), (FxRateApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                fxRateUseCase.internetChecker = (ConfigListener) configProvider.get();
+                fxRateUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return fxRateUseCase;
             case 7:
                 BaseApiUseCase giftVouchersDataSource = new GiftVouchersDataSource((ErrorUtil) repoProvider.get(), (GiftVouchersApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                giftVouchersDataSource.internetChecker = (ConfigListener) configProvider.get();
+                giftVouchersDataSource.checkInternet = (ConfigListener) configProvider.get();
                 return giftVouchersDataSource;
             case 8:
                 BaseApiUseCase helpAndSupportDataSource = new HelpAndSupportDataSource((ErrorUtil) repoProvider.get(), (HelpAndSupportApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                helpAndSupportDataSource.internetChecker = (ConfigListener) configProvider.get();
+                helpAndSupportDataSource.checkInternet = (ConfigListener) configProvider.get();
                 return helpAndSupportDataSource;
             case 9:
                 BaseApiUseCase homeDataSource = new HomeDataSource((ErrorUtil) repoProvider.get(), (HomeApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                homeDataSource.internetChecker = (ConfigListener) configProvider.get();
+                homeDataSource.checkInternet = (ConfigListener) configProvider.get();
                 return homeDataSource;
             case 10:
                 BaseApiUseCase internationalTopUpUseCase = new InternationalTopUpUseCase((ErrorUtil) repoProvider.get(), (InternationalTopUpApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                internationalTopUpUseCase.internetChecker = (ConfigListener) configProvider.get();
+                internationalTopUpUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return internationalTopUpUseCase;
             case 11:
                 BaseApiUseCase inviteFriendsUseCase = new InviteFriendsUseCase((ErrorUtil) repoProvider.get(), (InviteFriendsApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                inviteFriendsUseCase.internetChecker = (ConfigListener) configProvider.get();
+                inviteFriendsUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return inviteFriendsUseCase;
             case 12:
                 BaseApiUseCase karwaQrUseCase = new KarwaQrUseCase((ErrorUtil) repoProvider.get(), (KarwaQrApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                karwaQrUseCase.internetChecker = (ConfigListener) configProvider.get();
+                karwaQrUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return karwaQrUseCase;
             case 13:
                 BaseApiUseCase localTransferUseCase = new LocalTransferUseCase((ErrorUtil) repoProvider.get(), (LocalTransferApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                localTransferUseCase.internetChecker = (ConfigListener) configProvider.get();
+                localTransferUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return localTransferUseCase;
             case 14:
                 BaseApiUseCase locateSsmUseCase = new LocateSsmUseCase((ErrorUtil) repoProvider.get(), (LocateSsmApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                locateSsmUseCase.internetChecker = (ConfigListener) configProvider.get();
+                locateSsmUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return locateSsmUseCase;
             case 15:
                 BaseApiUseCase loginRequestHandler = new LoginRequestHandler((ErrorUtil) repoProvider.get(), (LoginApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                loginRequestHandler.internetChecker = (ConfigListener) configProvider.get();
+                loginRequestHandler.checkInternet = (ConfigListener) configProvider.get();
                 return loginRequestHandler;
             case 16:
                 BaseApiUseCase notificationRequestHandler = new NotificationRequestHandler((ErrorUtil) repoProvider.get(), (NotificationApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                notificationRequestHandler.internetChecker = (ConfigListener) configProvider.get();
+                notificationRequestHandler.checkInternet = (ConfigListener) configProvider.get();
                 return notificationRequestHandler;
             case 17:
                 BaseApiUseCase p2pRequestHandler = new P2PRequestHandler((ErrorUtil) repoProvider.get(), (P2PApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                p2pRequestHandler.internetChecker = (ConfigListener) configProvider.get();
+                p2pRequestHandler.checkInternet = (ConfigListener) configProvider.get();
                 return p2pRequestHandler;
             case 18:
                 BaseApiUseCase paySalaryRequestHandler = new PaySalaryRequestHandler((ErrorUtil) repoProvider.get(), (PaySalaryApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                paySalaryRequestHandler.internetChecker = (ConfigListener) configProvider.get();
+                paySalaryRequestHandler.checkInternet = (ConfigListener) configProvider.get();
                 return paySalaryRequestHandler;
             case 19:
                 BaseApiUseCase recurringPaymentsUseCase = new RecurringPaymentsUseCase((ErrorUtil) repoProvider.get(), (RecurringPaymentsApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                recurringPaymentsUseCase.internetChecker = (ConfigListener) configProvider.get();
+                recurringPaymentsUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return recurringPaymentsUseCase;
             case 20:
                 BaseApiUseCase registrationUseCase = new RegistrationUseCase((ErrorUtil) repoProvider.get(), (SalaryRemoteSource) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                registrationUseCase.internetChecker = (ConfigListener) configProvider.get();
+                registrationUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return registrationUseCase;
             case 21:
                 BaseApiUseCase savedPaymentsUseCase = new SavedPaymentsUseCase((ErrorUtil) repoProvider.get(), (WorkerRemoteSource) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                savedPaymentsUseCase.internetChecker = (ConfigListener) configProvider.get();
+                savedPaymentsUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return savedPaymentsUseCase;
             case 22:
                 BaseApiUseCase sendMoneyInternationalRequestHandler = new SendMoneyInternationalRequestHandler((ErrorUtil) repoProvider.get(), (PaymentRemoteSource) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                sendMoneyInternationalRequestHandler.internetChecker = (ConfigListener) configProvider.get();
+                sendMoneyInternationalRequestHandler.checkInternet = (ConfigListener) configProvider.get();
                 return sendMoneyInternationalRequestHandler;
             case 23:
                 BaseApiUseCase settingsUseCase = new SettingsUseCase((ErrorUtil) repoProvider.get(), (ProfileRemoteSource) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                settingsUseCase.internetChecker = (ConfigListener) configProvider.get();
+                settingsUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return settingsUseCase;
             case 24:
                 BaseApiUseCase valteTecUseCase = new ValteTecUseCase((ErrorUtil) repoProvider.get(), (ScheduleRemoteSource) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                valteTecUseCase.internetChecker = (ConfigListener) configProvider.get();
+                valteTecUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return valteTecUseCase;
             case 25:
                 BaseApiUseCase topUpRemoteSource = new TopUpRemoteSource((ErrorUtil) repoProvider.get(), (TopUpApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                topUpRemoteSource.internetChecker = (ConfigListener) configProvider.get();
+                topUpRemoteSource.checkInternet = (ConfigListener) configProvider.get();
                 return topUpRemoteSource;
             case 26:
                 BaseApiUseCase transactionLimitsUseCase = new TransactionLimitsUseCase((ErrorUtil) repoProvider.get(), (BillRemoteSource) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                transactionLimitsUseCase.internetChecker = (ConfigListener) configProvider.get();
+                transactionLimitsUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return transactionLimitsUseCase;
             case 27:
                 BaseApiUseCase urbanPointDataSource = new UrbanPointDataSource((ErrorUtil) repoProvider.get(), (AccountRemoteSource) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                urbanPointDataSource.internetChecker = (ConfigListener) configProvider.get();
+                urbanPointDataSource.checkInternet = (ConfigListener) configProvider.get();
                 return urbanPointDataSource;
             case 28:
                 BaseApiUseCase virtualCardUseCase = new VirtualCardUseCase((ErrorUtil) repoProvider.get(), (CustomerRemoteSource) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                virtualCardUseCase.internetChecker = (ConfigListener) configProvider.get();
+                virtualCardUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return virtualCardUseCase;
             // Id 29 and any id outside 0 to 28 land here. An unknown id therefore yields a
             // WalletUseCase without complaint, and the data handle must then supply a
             // WalletApiRepo.
             default:
                 BaseApiUseCase walletUseCase = new WalletUseCase((ErrorUtil) repoProvider.get(), (WalletApiRepo) dataProvider.get(), (ScreenEventLogger) paramProvider.get());
-                walletUseCase.internetChecker = (ConfigListener) configProvider.get();
+                walletUseCase.checkInternet = (ConfigListener) configProvider.get();
                 return walletUseCase;
         }
     }
