@@ -23,33 +23,33 @@ public final class FactorySwitchProvider implements Provider {
     public final Object get() {
         // Every call constructs a new factory, so two get() calls never return the same object,
         // and nothing here caches. The second argument is the factory's own id and is scoped per
-        // factory class. For example, 24 is passed to ScreenInjectorFactory, ViewInjectorFactory
-        // and PartInjectorFactory alike, while FeatureInjectorFactory gets 20, 0 and 25 from cases
-        // 0, 4 and 8.
+        // factory class. For example, 24 is passed to ScreenInjectorFactory, ScreenDispatcherOne
+        // and DaoProvider alike, while FragmentMembersInjector gets 20, 0 and 25 from cases 0, 4
+        // and 8.
         switch (switchId) {
          
             case 0:
-                return new FeatureInjectorFactory(this.component.applicationInjector, 20);
+                return new FragmentMembersInjector(this.component.applicationInjector, 20);
             case 1:
                 return new FlowInjectorFactory(this.component.applicationInjector, 12);
             case 2:
                 return new PageInjectorFactory(this.component.applicationInjector, 15);
             case 3:
-                return new ViewInjectorFactory(this.component.applicationInjector, 14);
+                return new ScreenDispatcherOne(this.component.applicationInjector, 14);
             case 4:
-                return new FeatureInjectorFactory(this.component.applicationInjector, 0);
+                return new FragmentMembersInjector(this.component.applicationInjector, 0);
             case 5:
-                return new ModuleInjectorFactory(this.component.applicationInjector, 6);
+                return new ScreenInjector(this.component.applicationInjector, 6);
             case 6:
-                return new ModuleInjectorFactory(this.component.applicationInjector, 5);
+                return new ScreenInjector(this.component.applicationInjector, 5);
             case 7:
-                return new ModuleInjectorFactory(this.component.applicationInjector, 8);
+                return new ScreenInjector(this.component.applicationInjector, 8);
             case 8:
-                return new FeatureInjectorFactory(this.component.applicationInjector, 25);
+                return new FragmentMembersInjector(this.component.applicationInjector, 25);
             case 9:
-                return new ModuleInjectorFactory(this.component.applicationInjector, 7);
+                return new ScreenInjector(this.component.applicationInjector, 7);
             case 10:
-                return new ModuleInjectorFactory(this.component.applicationInjector, 9);
+                return new ScreenInjector(this.component.applicationInjector, 9);
             case 11:
                 return new ScreenInjectorFactory(this.component.applicationInjector, 24);
             case 12:
@@ -65,27 +65,27 @@ public final class FactorySwitchProvider implements Provider {
             case 17:
                 return new ScreenInjectorFactory(this.component.applicationInjector, 25);
             case 18:
-                return new ViewInjectorFactory(this.component.applicationInjector, 26);
+                return new ScreenDispatcherOne(this.component.applicationInjector, 26);
             case 19:
-                return new ViewInjectorFactory(this.component.applicationInjector, 10);
+                return new ScreenDispatcherOne(this.component.applicationInjector, 10);
             case 20:
-                return new SectionInjectorFactory(this.component.applicationInjector, 19);
+                return new ScreenDispatcherThree(this.component.applicationInjector, 19);
             case 21:
-                return new ViewInjectorFactory(this.component.applicationInjector, 27);
+                return new ScreenDispatcherOne(this.component.applicationInjector, 27);
             case 22:
-                return new ViewInjectorFactory(this.component.applicationInjector, 24);
+                return new ScreenDispatcherOne(this.component.applicationInjector, 24);
             case 23:
-                return new ViewInjectorFactory(this.component.applicationInjector, 25);
+                return new ScreenDispatcherOne(this.component.applicationInjector, 25);
             case 24:
-                return new SectionInjectorFactory(this.component.applicationInjector, 6);
+                return new ScreenDispatcherThree(this.component.applicationInjector, 6);
             case 25:
-                return new ModuleInjectorFactory(this.component.applicationInjector, 12);
+                return new ScreenInjector(this.component.applicationInjector, 12);
             case 26:
-                return new PartInjectorFactory(this.component.applicationInjector, 24);
+                return new DaoProvider(this.component.applicationInjector, 24);
             case 27:
-                return new ModuleInjectorFactory(this.component.applicationInjector, 3);
+                return new ScreenInjector(this.component.applicationInjector, 3);
             case 28:
-                return new ModuleInjectorFactory(this.component.applicationInjector, 2);
+                return new ScreenInjector(this.component.applicationInjector, 2);
             // Covers id 29 and every unlisted value, negatives included, without raising an error.
             default:
                 return new ScreenInjectorFactory(this.component.applicationInjector, 1);

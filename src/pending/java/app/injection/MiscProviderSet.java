@@ -28,37 +28,37 @@ public final class MiscProviderSet implements Provider {
        switch (id) {
 
            case 0:
-               return new DispatcherMembersInjector(component.applicationInjector, 14);
+               return new ScreenMembersInjector(component.applicationInjector, 14);
 
            case 1:
                return new ScreenInjector(component.applicationInjector, 11);
 
            case 2:
-               return new MachineRetryProcess(component.applicationInjector, 2);
+               return new ScreenDispatcherThree(component.applicationInjector, 2);
 
            case 3:
-               return new FragmentMemberInjector(component.applicationInjector, 12);
+               return new FragmentMembersInjector(component.applicationInjector, 12);
 
            case 4:
-               return new FragmentInjectorFactory(component.applicationInjector, 24);
+               return new ScreenDispatcherTwo(component.applicationInjector, 24);
 
            case 5:
-               return new ScreenDispatcher(component.applicationInjector, 27);
+               return new FragmentInjectorFactory(component.applicationInjector, 27);
 
            case 6:
-               return new ScreenDispatcher(component.applicationInjector, 25);
+               return new FragmentInjectorFactory(component.applicationInjector, 25);
 
            case 7:
-               return new FragmentMemberInjector(component.applicationInjector, 27);
+               return new FragmentMembersInjector(component.applicationInjector, 27);
 
            case 8:
                return new ScreenInjectorFactory(component.applicationInjector, 20);
 
            case 9:
-               return new DispatcherMembersInjector(component.applicationInjector, 28);
+               return new ScreenMembersInjector(component.applicationInjector, 28);
 
            case 10:
-               return new MachineRetryProcessFactory(component.applicationInjector, 0);
+               return new WalletInjectorFactory(component.applicationInjector, 0);
 
            // ScreenInjector has no named case 29, so this instance always uses its default branch.
            // It requires a DeepLinkNavigateActivity target and returns MemberInjector index 9.
@@ -69,7 +69,7 @@ public final class MiscProviderSet implements Provider {
                return new ScreenInjectorFactory(component.applicationInjector, 17);
 
            case 13:
-               return new DispatcherCommon(component.applicationInjector, 8);
+               return new ScreenDispatcherOne(component.applicationInjector, 8);
 
            // ScreenInjector 0 gives MembersInjectorSwitch index 0, which requires an
            // AddBeneficiaryUPIiDActivity target.
@@ -77,50 +77,50 @@ public final class MiscProviderSet implements Provider {
                return new ScreenInjector(component.applicationInjector, 0);
 
            case 15:
-               return new FragmentMemberInjector(component.applicationInjector, 3);
+               return new FragmentMembersInjector(component.applicationInjector, 3);
 
            case 16:
-               return new ScreenMembersInjector(component.applicationInjector, 10);
+               return new DaoProvider(component.applicationInjector, 10);
 
            case 17:
-               return new MachineRetryProcess(component.applicationInjector, 5);
+               return new ScreenDispatcherThree(component.applicationInjector, 5);
 
            case 18:
-               return new MachineRetryProcessFactory(component.applicationInjector, 11);
+               return new WalletInjectorFactory(component.applicationInjector, 11);
 
            case 19:
-               return new FragmentMemberInjector(component.applicationInjector, 15);
+               return new FragmentMembersInjector(component.applicationInjector, 15);
 
            case 20:
-               return new FragmentInjectorFactory(component.applicationInjector, 21);
+               return new ScreenDispatcherTwo(component.applicationInjector, 21);
 
            case 21:
                return new ScreenInjectorFactory(component.applicationInjector, 4);
 
            case 22:
-               return new MachineRetryProcessFactory(component.applicationInjector, 7);
+               return new WalletInjectorFactory(component.applicationInjector, 7);
 
            case 23:
-               return new FragmentMemberInjector(component.applicationInjector, 14);
+               return new FragmentMembersInjector(component.applicationInjector, 14);
 
            case 24:
-               return new FragmentMemberInjector(component.applicationInjector, 17);
+               return new FragmentMembersInjector(component.applicationInjector, 17);
 
            case 25:
-               return new DispatcherMembersInjector(component.applicationInjector, 10);
+               return new ScreenMembersInjector(component.applicationInjector, 10);
 
            case 26:
-               return new FragmentInjectorFactory(component.applicationInjector, 14);
+               return new ScreenDispatcherTwo(component.applicationInjector, 14);
 
            case 27:
-               return new FragmentInjectorFactory(component.applicationInjector, 15);
+               return new ScreenDispatcherTwo(component.applicationInjector, 15);
 
            case 28:
-               return new FragmentInjectorFactory(component.applicationInjector, 10);
+               return new ScreenDispatcherTwo(component.applicationInjector, 10);
 
-           // Any id outside 0 to 28 also returns this MachineRetryProcess.
+           // Any id outside 0 to 28 also returns this ScreenDispatcherThree.
            default:
-               return new MachineRetryProcess(component.applicationInjector, 8);
+               return new ScreenDispatcherThree(component.applicationInjector, 8);
        }
    }
 

@@ -28,10 +28,10 @@ public final class PaymentProviderSet implements Provider {
        switch (id) {
 
            case 0:
-               return new MachineRetryProcess(component.applicationInjector, 17);
+               return new ScreenDispatcherThree(component.applicationInjector, 17);
 
            case 1:
-               return new MachineRetryProcess(component.applicationInjector, 18);
+               return new ScreenDispatcherThree(component.applicationInjector, 18);
 
            // ScreenInjector ids follow its id % 3 and id / 3 rule. 14 yields MemberInjector index
            // 4, which accepts CashInFragment. 28 yields FieldInjector index 9, which accepts
@@ -49,9 +49,9 @@ public final class PaymentProviderSet implements Provider {
                return new ScreenInjectorFactory(component.applicationInjector, 28);
 
            case 6:
-               // The second argument indexes ScreenMembersInjector's own table, so 28 here is
+               // The second argument indexes DaoProvider's own table, so 28 here is
                // unrelated to ScreenInjector 28 a few cases below.
-               return new ScreenMembersInjector(component.applicationInjector, 28);
+               return new DaoProvider(component.applicationInjector, 28);
 
            case 7:
                return new ScreenInjector(component.applicationInjector, 24);
@@ -60,69 +60,69 @@ public final class PaymentProviderSet implements Provider {
                return new ScreenInjector(component.applicationInjector, 28);
 
            case 9:
-               return new DispatcherCommon(component.applicationInjector, 7);
+               return new ScreenDispatcherOne(component.applicationInjector, 7);
 
            case 10:
-               return new FragmentInjectorFactory(component.applicationInjector, 20);
+               return new ScreenDispatcherTwo(component.applicationInjector, 20);
 
            case 11:
                return new ScreenInjector(component.applicationInjector, 27);
 
            case 12:
-               return new DispatcherCommon(component.applicationInjector, 2);
+               return new ScreenDispatcherOne(component.applicationInjector, 2);
 
            case 13:
-               return new DispatcherMembersInjector(component.applicationInjector, 23);
+               return new ScreenMembersInjector(component.applicationInjector, 23);
 
            case 14:
-               return new DispatcherMembersInjector(component.applicationInjector, 26);
+               return new ScreenMembersInjector(component.applicationInjector, 26);
 
            case 15:
-               return new DispatcherMembersInjector(component.applicationInjector, 20);
+               return new ScreenMembersInjector(component.applicationInjector, 20);
 
            case 16:
-               return new DispatcherMembersInjector(component.applicationInjector, 16);
+               return new ScreenMembersInjector(component.applicationInjector, 16);
 
            case 17:
-               return new DispatcherMembersInjector(component.applicationInjector, 27);
+               return new ScreenMembersInjector(component.applicationInjector, 27);
 
            case 18:
-               return new DispatcherMembersInjector(component.applicationInjector, 24);
+               return new ScreenMembersInjector(component.applicationInjector, 24);
 
            case 19:
-               return new DispatcherMembersInjector(component.applicationInjector, 18);
+               return new ScreenMembersInjector(component.applicationInjector, 18);
 
            case 20:
-               return new MachineRetryProcess(component.applicationInjector, 15);
+               return new ScreenDispatcherThree(component.applicationInjector, 15);
 
            case 21:
-               return new MachineRetryProcess(component.applicationInjector, 3);
+               return new ScreenDispatcherThree(component.applicationInjector, 3);
 
            case 22:
-               return new ScreenDispatcher(component.applicationInjector, 10);
+               return new FragmentInjectorFactory(component.applicationInjector, 10);
 
            case 23:
-               return new ScreenDispatcher(component.applicationInjector, 5);
+               return new FragmentInjectorFactory(component.applicationInjector, 5);
 
            case 24:
-               return new ScreenDispatcher(component.applicationInjector, 13);
+               return new FragmentInjectorFactory(component.applicationInjector, 13);
 
            case 25:
-               return new ScreenDispatcher(component.applicationInjector, 12);
+               return new FragmentInjectorFactory(component.applicationInjector, 12);
 
            case 26:
-               return new ScreenDispatcher(component.applicationInjector, 6);
+               return new FragmentInjectorFactory(component.applicationInjector, 6);
 
            case 27:
-               return new ScreenDispatcher(component.applicationInjector, 18);
+               return new FragmentInjectorFactory(component.applicationInjector, 18);
 
            case 28:
-               return new ScreenDispatcher(component.applicationInjector, 17);
+               return new FragmentInjectorFactory(component.applicationInjector, 17);
 
-           // Also reached by every unlisted id, so a wrong id silently returns a ScreenDispatcher
+           // Also reached by every unlisted id, so a wrong id silently returns a FragmentInjectorFactory
            // rather than throwing.
            default:
-               return new ScreenDispatcher(component.applicationInjector, 20);
+               return new FragmentInjectorFactory(component.applicationInjector, 20);
        }
    }
 

@@ -29,22 +29,22 @@ public final class ProviderSetA implements Provider {
        switch (id) {
 
            // The second argument indexes the created class's own table, not this one. The same
-           // number in two classes selects unrelated entries, for example MachineRetryProcess 9
+           // number in two classes selects unrelated entries, for example ScreenDispatcherThree 9
            // and ScreenInjectorFactory 9.
            case 0:
-               return new MachineRetryProcess(component.applicationInjector, 21);
+               return new ScreenDispatcherThree(component.applicationInjector, 21);
 
            case 1:
-               return new MachineRetryProcess(component.applicationInjector, 23);
+               return new ScreenDispatcherThree(component.applicationInjector, 23);
 
            case 2:
-               return new MachineRetryProcess(component.applicationInjector, 22);
+               return new ScreenDispatcherThree(component.applicationInjector, 22);
 
            case 3:
-               return new MachineRetryProcess(component.applicationInjector, 24);
+               return new ScreenDispatcherThree(component.applicationInjector, 24);
 
            case 4:
-               return new MachineRetryProcess(component.applicationInjector, 9);
+               return new ScreenDispatcherThree(component.applicationInjector, 9);
 
            case 5:
                return new ScreenInjectorFactory(component.applicationInjector, 9);
@@ -77,7 +77,7 @@ public final class ProviderSetA implements Provider {
                return new ScreenInjectorFactory(component.applicationInjector, 13);
 
            case 15:
-               return new MachineRetryProcess(component.applicationInjector, 1);
+               return new ScreenDispatcherThree(component.applicationInjector, 1);
 
            case 16:
                return new ScreenInjectorFactory(component.applicationInjector, 11);
@@ -86,42 +86,42 @@ public final class ProviderSetA implements Provider {
                return new ScreenInjectorFactory(component.applicationInjector, 5);
 
            case 18:
-               return new MachineRetryProcessFactory(component.applicationInjector, 9);
+               return new WalletInjectorFactory(component.applicationInjector, 9);
 
            case 19:
-               return new DispatcherCommon(component.applicationInjector, 5);
+               return new ScreenDispatcherOne(component.applicationInjector, 5);
 
            case 20:
-               return new DispatcherCommon(component.applicationInjector, 6);
+               return new ScreenDispatcherOne(component.applicationInjector, 6);
 
            case 21:
-               return new DispatcherCommon(component.applicationInjector, 4);
+               return new ScreenDispatcherOne(component.applicationInjector, 4);
 
            case 22:
-               return new DispatcherCommon(component.applicationInjector, 3);
+               return new ScreenDispatcherOne(component.applicationInjector, 3);
 
            case 23:
-               return new DispatcherMembersInjector(component.applicationInjector, 21);
+               return new ScreenMembersInjector(component.applicationInjector, 21);
 
            case 24:
-               return new DispatcherMembersInjector(component.applicationInjector, 25);
+               return new ScreenMembersInjector(component.applicationInjector, 25);
 
            case 25:
-               return new DispatcherMembersInjector(component.applicationInjector, 22);
+               return new ScreenMembersInjector(component.applicationInjector, 22);
 
            case 26:
-               return new DispatcherMembersInjector(component.applicationInjector, 11);
+               return new ScreenMembersInjector(component.applicationInjector, 11);
 
            case 27:
-               return new FragmentMemberInjector(component.applicationInjector, 9);
+               return new FragmentMembersInjector(component.applicationInjector, 9);
 
            case 28:
-               return new FragmentMemberInjector(component.applicationInjector, 6);
+               return new FragmentMembersInjector(component.applicationInjector, 6);
 
            // Any id outside 0 to 28, including negative ones, falls here and quietly yields this
-           // FragmentMemberInjector instead of failing.
+           // FragmentMembersInjector instead of failing.
            default:
-               return new FragmentMemberInjector(component.applicationInjector, 11);
+               return new FragmentMembersInjector(component.applicationInjector, 11);
        }
    }
 

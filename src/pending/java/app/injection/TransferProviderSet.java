@@ -28,37 +28,37 @@ public final class TransferProviderSet implements Provider {
        switch (id) {
 
            case 0:
-               return new ScreenDispatcher(component.applicationInjector, 9);
+               return new FragmentInjectorFactory(component.applicationInjector, 9);
 
            case 1:
-               return new ScreenDispatcher(component.applicationInjector, 7);
+               return new FragmentInjectorFactory(component.applicationInjector, 7);
 
            case 2:
-               return new MachineRetryProcess(component.applicationInjector, 25);
+               return new ScreenDispatcherThree(component.applicationInjector, 25);
 
            case 3:
-               return new ScreenDispatcher(component.applicationInjector, 21);
+               return new FragmentInjectorFactory(component.applicationInjector, 21);
 
            case 4:
-               return new DispatcherCommon(component.applicationInjector, 28);
+               return new ScreenDispatcherOne(component.applicationInjector, 28);
 
            case 5:
-               return new DispatcherCommon(component.applicationInjector, 12);
+               return new ScreenDispatcherOne(component.applicationInjector, 12);
 
            case 6:
                return new ScreenInjectorFactory(component.applicationInjector, 21);
 
            case 7:
-               return new MachineRetryProcess(component.applicationInjector, 12);
+               return new ScreenDispatcherThree(component.applicationInjector, 12);
 
            case 8:
-               return new ScreenDispatcher(component.applicationInjector, 24);
+               return new FragmentInjectorFactory(component.applicationInjector, 24);
 
            case 9:
-               return new DispatcherMembersInjector(component.applicationInjector, 7);
+               return new ScreenMembersInjector(component.applicationInjector, 7);
 
            case 10:
-               return new ScreenMembersInjector(component.applicationInjector, 21);
+               return new DaoProvider(component.applicationInjector, 21);
 
            // ScreenInjector 21 gives 21 % 3 = 0 and 21 / 3 = 7, so MembersInjectorSwitch index 7,
            // which requires a ChangeMPinActivity target.
@@ -66,25 +66,25 @@ public final class TransferProviderSet implements Provider {
                return new ScreenInjector(component.applicationInjector, 21);
 
            case 12:
-               return new FragmentInjectorFactory(component.applicationInjector, 23);
+               return new ScreenDispatcherTwo(component.applicationInjector, 23);
 
            case 13:
-               return new FragmentInjectorFactory(component.applicationInjector, 18);
+               return new ScreenDispatcherTwo(component.applicationInjector, 18);
 
            case 14:
                return new ScreenInjectorFactory(component.applicationInjector, 0);
 
            case 15:
-               return new MachineRetryProcessFactory(component.applicationInjector, 1);
+               return new WalletInjectorFactory(component.applicationInjector, 1);
 
            case 16:
-               return new FragmentMemberInjector(component.applicationInjector, 16);
+               return new FragmentMembersInjector(component.applicationInjector, 16);
 
            case 17:
-               return new FragmentInjectorFactory(component.applicationInjector, 22);
+               return new ScreenDispatcherTwo(component.applicationInjector, 22);
 
            case 18:
-               return new DispatcherCommon(component.applicationInjector, 16);
+               return new ScreenDispatcherOne(component.applicationInjector, 16);
 
            case 19:
                // ScreenInjector 20 gives 20 % 3 = 2 and 20 / 3 = 6, so MemberInjector index 6,
@@ -92,28 +92,28 @@ public final class TransferProviderSet implements Provider {
                return new ScreenInjector(component.applicationInjector, 20);
 
            case 20:
-               return new FragmentInjectorFactory(component.applicationInjector, 13);
+               return new ScreenDispatcherTwo(component.applicationInjector, 13);
 
            case 21:
-               return new FragmentMemberInjector(component.applicationInjector, 22);
+               return new FragmentMembersInjector(component.applicationInjector, 22);
 
            case 22:
-               return new FragmentInjectorFactory(component.applicationInjector, 11);
+               return new ScreenDispatcherTwo(component.applicationInjector, 11);
 
            case 23:
-               return new FragmentMemberInjector(component.applicationInjector, 1);
+               return new FragmentMembersInjector(component.applicationInjector, 1);
 
            case 24:
-               return new MachineRetryProcess(component.applicationInjector, 20);
+               return new ScreenDispatcherThree(component.applicationInjector, 20);
 
            case 25:
-               return new DispatcherCommon(component.applicationInjector, 23);
+               return new ScreenDispatcherOne(component.applicationInjector, 23);
 
            case 26:
                return new ScreenInjector(component.applicationInjector, 4);
 
            case 27:
-               return new MachineRetryProcess(component.applicationInjector, 10);
+               return new ScreenDispatcherThree(component.applicationInjector, 10);
 
            case 28:
                return new ScreenInjector(component.applicationInjector, 10);
