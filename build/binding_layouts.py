@@ -110,21 +110,25 @@ def parse(cls):
             idx = [int(x, 0) for x in re.findall(r'0x[0-9a-fA-F]+|\d+', im.group(3))]
             for n, i in zip(names, idx):
                 model['includes'].append((int(im.group(1)), n, i))
-        for im in re.finditer(r'\(\s*\(?\s*([\w.]+)\s*\)\s*\w+\s*\[\s*(\d+|0x[0-9a-fA-F]+)\s*\]', s):
+        for im in re.finditer(r'\(\s*\(?\s*([\w.]+)\s*\)\s*\(?\s*\w+\s*\[\s*(\d+|0x[0-9a-fA-F]+)\s*\]', s):
             model['types'].setdefault(int(im.group(2), 0), []).append(resolve(im.group(1)))
         for im in re.finditer(r'\b\w+\s*\[\s*(\d+)\s*\]\s+as\??\s+([\w.]+)', s):
             model['types'].setdefault(int(im.group(1)), []).append(resolve(im.group(2)))
-        if re.search(r'public\s+%s\s*\(\s*(final\s+)?View\s+\w+\s*\)' % cls, s) or \
+        if re.search(r'public\s+%s\s*\(\s*(final\s+|@NonNull\s+)?(android\.view\.)?View\s+\w+\s*\)' % cls, s) or \
                 re.search(r'constructor\(\s*\w+\s*:\s*View\s*\)', s) or re.search(r'class %s\s*\(\s*\w+\s*:\s*View\s*\)' % cls, s):
             model['new'] = 'new app.databinding.%s(view)' % cls
-        elif re.search(r'public\s+%s\s*\(\s*(final\s+)?(Object|\w*DataBindingComponent)\s+\w+\s*,\s*(final\s+)?View\s+\w+\s*\)' % cls, s):
+        elif re.search(r'public\s+%s\s*\(\s*(final\s+)?(Object|\w*DataBindingComponent)\s+\w+\s*,\s*(final\s+)?(android\.view\.)?View\s+\w+\s*\)' % cls, s):
             model['new'] = 'new app.databinding.%s(bindingComponent, view)' % cls
         else:
             raise SystemExit(cls + ': no constructor taking the root view')
         return model
     # a constructor taking (component, root, views...)
-    cm = re.search(r'public\s+%s\s*\(\s*(?:final\s+)?(?:Object|\w*DataBindingComponent)\s+\w+\s*,\s*(?:final\s+)?View\s+\w+\s*,([^)]*)\)' % cls, s) \
+    model['component_last'] = False
+    cm = re.search(r'public\s+%s\s*\(\s*(?:final\s+)?(?:Object|\w*DataBindingComponent)\s+\w+\s*,\s*(?:final\s+)?(?:android\.view\.)?View\s+\w+\s*,([^)]*)\)' % cls, s) \
         or re.search(r'constructor\s*\(\s*\w+\s*:\s*Any\?\s*,\s*\w+\s*:\s*View\s*,([^)]*)\)', s)
+    if not cm:
+        cm = re.search(r'public\s+%s\s*\(\s*(?:final\s+)?(?:android\.view\.)?View\s+\w+\s*,([^)]*),\s*(?:final\s+)?Object\s+\w+\s*\)' % cls, s)
+        model['component_last'] = bool(cm)
     if not cm:
         raise SystemExit(cls + ': no mapBindings and no (component, root, views...) constructor')
     params = []
@@ -207,8 +211,10 @@ def layout_for(layout, model):
         count = nxt
         root = 'android.widget.LinearLayout'
         case = ('{\n                Object[] bindings = ViewDataBinding.mapBindings(view, %d, null, null);\n'
-                '                return new %s(bindingComponent, view%s);\n            }'
-                % (count, 'app.databinding.' + model['class'], ''.join(',\n                        ' + a for a in args)))
+                '                return new %s(%s);\n            }'
+                % (count, 'app.databinding.' + model['class'],
+                   ', '.join((['view'] + ['\n                        ' + a for a in args] + ['bindingComponent']) if model['component_last']
+                             else (['bindingComponent', 'view'] + ['\n                        ' + a for a in args]))))
     if root in LEAF and (views or includes):
         raise SystemExit('%s: root %s cannot hold the other views' % (model['class'], root))
     children = []
@@ -246,8 +252,13 @@ def main():
             pairs.append(line.split())
     os.makedirs(LAYOUTS, exist_ok=True)
     cases = []
+    failed = []
     for layout, cls in pairs:
-        xml, case = layout_for(layout, parse(cls))
+        try:
+            xml, case = layout_for(layout, parse(cls))
+        except SystemExit as e:
+            failed.append('%s %s: %s' % (layout, cls, e))
+            continue
         open(os.path.join(LAYOUTS, layout + '.xml'), 'w').write(xml)
         if case.startswith('{'):
             cases.append('            case R.layout.%s: %s\n' % (layout, case))
@@ -258,7 +269,9 @@ def main():
     end = s.index('            // GENERATED CASES END')
     s = s[:s.index('\n', start) + 1] + ''.join(cases) + s[end:]
     open(MAPPER, 'w').write(s)
-    print('%d layouts' % len(pairs))
+    print('%d layouts' % (len(pairs) - len(failed)))
+    for f in failed:
+        print('not written:', f)
 
 
 if __name__ == '__main__':

@@ -14,18 +14,273 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {
         switch (layoutId) {
             // GENERATED CASES START
+            case R.layout.bottom_sheet_edit_text_ir: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.OtherTextInputBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], 
+                        (android.widget.EditText) bindings[3], 
+                        (android.widget.ImageView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.bottom_sheet_single_selection: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.SelectAreaBinding(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[1], 
+                        (android.widget.TextView) bindings[2]);
+            }
+            case R.layout.bottomsheet_confirm: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.BottomSheetConfirmBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[6], 
+                        (android.widget.TextView) bindings[2], 
+                        (android.widget.TextView) bindings[7]);
+            }
+            case R.layout.bottomsheet_domestic_workers_filter: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.DomesticWorkerFilterBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[6], 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[8]);
+            }
+            case R.layout.bottomsheet_select_doc_type: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
+                return new app.databinding.DocTypeSelectBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.widget.TextView) bindings[9]);
+            }
+            case R.layout.bottomsheet_txn_usecases: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.DomesticWorkerFilterBindingImpl(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[6], 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[8]);
+            }
+            case R.layout.forgot_mpin_done_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.ForgotMpinCompleteBindingImpl(bindingComponent, view, 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.fragment_dps_card_number:
+                return new app.databinding.KarwaCardBinding(view);
+            case R.layout.fragment_ekyc_select_id:
+                return new app.databinding.RegistrationBinding(view);
+            case R.layout.fragment_international_payment_details: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, null);
+                return new app.databinding.PaymentDetailsBinding2(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[11], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[12]);
+            }
+            case R.layout.fragment_international_payments_list: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.PaymentOptionsBinding2(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_intl_payments_provider: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.SelectAreaBinding(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[1], 
+                        (android.widget.TextView) bindings[2]);
+            }
             case R.layout.fragment_intl_payments_schedule_details:
                 return new app.databinding.PaymentSubmitBinding(view);
             case R.layout.fragment_karwa_card_number:
                 return new app.databinding.KarwaCardNumberBinding(view);
             case R.layout.fragment_pay_salary_history:
                 return new app.databinding.SalariesHistoryBinding(view);
+            case R.layout.fragment_payment_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, null);
+                return new app.databinding.PaymentReviewBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_qr_scanner: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.ScanQrBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[1], 
+                        (android.view.SurfaceView) bindings[2]);
+            }
+            case R.layout.fragment_schedule_pay_calender: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
+                return new app.databinding.AutoPayTopUpBindingImpl(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[9], 
+                        (android.widget.AutoCompleteTextView) bindings[4], 
+                        (android.widget.AutoCompleteTextView) bindings[7], 
+                        (android.widget.TextView) bindings[8], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[6]);
+            }
+            case R.layout.fragment_select_country: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.SearchCountryBinding2(view, 
+                        (android.widget.TextView) bindings[1], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[3], bindingComponent);
+            }
+            case R.layout.fragment_select_recipient: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                return new app.databinding.RecipientSelectBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[7], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[8], 
+                        (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11]);
+            }
+            case R.layout.fragment_shahry_bill_pay: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.MobileNumberBinding(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[10], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[11], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
             case R.layout.fragment_transaction_limits_tab:
                 return new app.databinding.LimitsBinding(view);
+            case R.layout.fragment_valtetec_approval_detail: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                return new app.databinding.ValtetecApprovalBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[15], 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[16], 
+                        (androidx.core.widget.NestedScrollView) bindings[1], 
+                        (android.widget.TextView) bindings[3], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[10]);
+            }
+            case R.layout.fragment_valtetec_approval_list: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.BankListBinding(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[3], 
+                        (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[4], 
+                        (android.widget.TextView) bindings[2]);
+            }
             case R.layout.fragment_valtetec_childlist:
                 return new app.databinding.ChildListBindingImpl(view);
+            case R.layout.fragment_valtetec_takepic: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.PhotoPickerBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[3], 
+                        (android.widget.ImageView) bindings[4], 
+                        (androidx.core.widget.NestedScrollView) bindings[5]);
+            }
+            case R.layout.fragment_valtetec_verify_font_qid:
+                return new app.databinding.QidCardBinding(view);
             case R.layout.fragment_valtetec_verify_qid:
                 return new app.databinding.ValteTecRequestBinding(view);
+            case R.layout.fragment_valtetec_viewpic: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, null);
+                return new app.databinding.PhotoViewBinding(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[8], 
+                        (android.widget.ImageButton) bindings[9], 
+                        (android.widget.ImageView) bindings[10], 
+                        (androidx.core.widget.NestedScrollView) bindings[11], 
+                        (android.widget.TextView) bindings[12]);
+            }
+            case R.layout.fragment_webview:
+                return new app.databinding.WebPageBinding(view);
+            case R.layout.fragment_who_is_recipient_local: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 34, null, null);
+                return new app.databinding.RecipientDetailsBinding2(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[31], 
+                        (android.widget.ProgressBar) bindings[32], 
+                        (android.widget.ImageButton) bindings[30], 
+                        (android.view.View) bindings[9], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[15], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[28], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[23], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[20], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[13], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[26], 
+                        (androidx.constraintlayout.widget.Group) bindings[2], 
+                        (androidx.constraintlayout.widget.Group) bindings[3], 
+                        (android.widget.ImageView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[1], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[14], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[27], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[22], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[19], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[12], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[25], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]);
+            }
+            case R.layout.goto_register_bottomsheet: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.RegisterBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[6], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], 
+                        (android.widget.TextView) bindings[8]);
+            }
+            case R.layout.item_valtetec_layout: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                return new app.databinding.WalletStatusBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6]);
+            }
+            case R.layout.progress_bar: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.ProgressBarBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], 
+                        (android.widget.ProgressBar) bindings[3]);
+            }
+            case R.layout.recipient_information_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 37, null, null);
+                return new app.databinding.RecipientDetailsBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[28], 
+                        (android.widget.ImageButton) bindings[31], 
+                        (android.widget.CheckBox) bindings[25], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], 
+                        (android.view.View) bindings[32], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[16], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[13], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[33], 
+                        (android.widget.ImageView) bindings[8], 
+                        (android.widget.LinearLayout) bindings[7], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.LinearLayout) bindings[17], 
+                        (android.widget.LinearLayout) bindings[19], 
+                        (android.widget.LinearLayout) bindings[20], 
+                        (android.widget.LinearLayout) bindings[24], 
+                        (android.widget.LinearLayout) bindings[34], 
+                        (android.widget.LinearLayout) bindings[35], 
+                        (android.widget.LinearLayout) bindings[2], 
+                        (android.widget.RelativeLayout) bindings[27], 
+                        (android.widget.RelativeLayout) bindings[30], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[12], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[15], 
+                        (android.widget.TextView) bindings[26], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[36], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6]);
+            }
+            case R.layout.rewards_dialog_layout: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.RewardListBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[1], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[2], 
+                        (android.widget.TextView) bindings[3]);
+            }
+            case R.layout.select_bank_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.BankListBinding(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[3], 
+                        (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[4], 
+                        (android.widget.TextView) bindings[2]);
+            }
+            case R.layout.valtetec_change_ownership_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.ChangeOwnershipBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[8]);
+            }
             // GENERATED CASES END
         }
         return null;

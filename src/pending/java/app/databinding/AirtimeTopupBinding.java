@@ -138,9 +138,9 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
                 final ItuModel ituModel = viewModel == null? null : TopUpStateHolder.ituModel;
                 String ituModelCountryCode = null;
                 if(ituModel != null) {
-                    ituModelCountryCode = ituModel.countryCode;
+                    ituModelCountryCode = ituModel.getCountryCode();
                     viewModelItuModelDisplayName = ituModel.displayName;
-                    viewModelItuModelDataBundleSupports = ituModel.dataBundleSupports;
+                    viewModelItuModelDataBundleSupports = ituModel.getDataBundleSupports();
                 }
 
                 // 0x10 or 0x8 records whether data bundles are supported.

@@ -51,7 +51,7 @@ public final class AmountHintBinding extends InputFieldBinding2 {
                 // read viewModel.subtitle
                 viewModelSubtitle = viewModel.subtitle;
                 // read viewModel.hintLabel
-                viewModelHintLabel = viewModel.hintLabel;
+                viewModelHintLabel = viewModel.getHintLabel();
             }
 
 

@@ -112,10 +112,10 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
             // With no view model all six texts stay null. Null is not empty, so every view stays
             // visible with null text.
             if (viewModel != null) {
-                viewModelBtnLabelDismiss = viewModel.btnLabelDismiss;
-                viewModelDesc = viewModel.desc;
-                viewModelBtnLabelDelete = viewModel.btnLabelDelete;
-                viewModelBtnLabelSubmit = viewModel.btnLabelSubmit;
+                viewModelBtnLabelDismiss = viewModel.getBtnLabelDismiss();
+                viewModelDesc = viewModel.getDesc();
+                viewModelBtnLabelDelete = viewModel.getBtnLabelDelete();
+                viewModelBtnLabelSubmit = viewModel.getBtnLabelSubmit();
                 viewModelDesc4 = viewModel.desc4;
                 viewModelNote = viewModel.note;
             }

@@ -56,7 +56,7 @@ public final class ConfirmButtonBinding extends ActionCardBinding {
 
     if (viewModelDirty != 0) {
         if (viewModel != null) {
-            viewModelTitle = viewModel.title;
+            viewModelTitle = viewModel.getTitle();
             viewModelSubTitle = viewModel.subTitle;
             viewModelSubmitButtonText = viewModel.submitButtonText;
             viewModelDetailsExtraText = viewModel.detailsExtraText;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import dispatch.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.ekyc.model.BalanceCardData;
 import qa.ooredoo.omm.R;
 
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.R;
 public final class HomeActionsBinding extends ContainerBinding2 {
 
   // Included Layouts
-  public static final LayoutIncludes INCLUDE_VIRTUAL_CARD = new LayoutIncludes(11, 3);
+  public static final IncludedLayouts INCLUDE_VIRTUAL_CARD = new IncludedLayouts(11);
 
   // Views
   public static final SparseIntArray sViewsWithIds;
@@ -53,7 +53,7 @@ public final class HomeActionsBinding extends ContainerBinding2 {
       mDirtyFlags = 0;
     }
     // The included layout is bound in the same pass, after this binding's own flags are cleared.
-    container.executeBindingsInternal();
+    executeBindingsOn(container);
   }
 
   @Override

@@ -129,10 +129,10 @@ public final class InternationalTopUpBinding3
         String countryKey;
         if (ituModel != null)
         {
-          topUpType = ituModel.internationalTopUpType;
-          countryKey = ituModel.countryCode;
+          topUpType = ituModel.getInternationalTopUpType();
+          countryKey = ituModel.getCountryCode();
           title = ituModel.title;
-          payeeMsisdn = ituModel.payeeMsisdn;
+          payeeMsisdn = ituModel.getPayeeMsisdn();
         }
         else
         {
@@ -268,7 +268,7 @@ public final class InternationalTopUpBinding3
         ituModel = TopUpStateHolder.currentItuModel;
       }
       if (ituModel != null) {
-        topUpType = ituModel.internationalTopUpType;
+        topUpType = ituModel.getInternationalTopUpType();
       }
       if (topUpType != null) {
         isBundle = topUpType.equalsIgnoreCase("Bundle");
@@ -340,7 +340,7 @@ public final class InternationalTopUpBinding3
         ituModel = TopUpStateHolder.currentItuModel;
       }
       if (ituModel != null) {
-        topUpType = ituModel.internationalTopUpType;
+        topUpType = ituModel.getInternationalTopUpType();
       }
       if (topUpType != null) {
         isBundle = topUpType.equalsIgnoreCase("Bundle");
@@ -454,7 +454,7 @@ public final class InternationalTopUpBinding3
         ituModel = TopUpStateHolder.currentItuModel;
       }
       if (ituModel != null) {
-        topUpType = ituModel.internationalTopUpType;
+        topUpType = ituModel.getInternationalTopUpType();
       }
       if (topUpType != null) {
         isAirtime = topUpType.equalsIgnoreCase("Airtime");

@@ -174,7 +174,7 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
 
                     if (selectedModel != null) {
                         // read TopUpStateHolder.selectedModel.internationalTopUpType
-                        selectedModelInternationalTopUpType = selectedModel.internationalTopUpType;
+                        selectedModelInternationalTopUpType = selectedModel.getInternationalTopUpType();
                     }
             }
             // 0xe = 0x2 | 0x4 | 0x8, so the status views follow a status change, a new viewModel,

@@ -111,11 +111,11 @@ public final class ItemDetailBinding extends ViewDataBinding {
             // With null itemData all four strings stay null, which clears every text view.
             if (itemData != null) {
                 // read itemData.btnLabelDismiss
-                itemDataBtnLabelDismiss = itemData.btnLabelDismiss;
+                itemDataBtnLabelDismiss = itemData.getBtnLabelDismiss();
                 // read itemData.desc
-                itemDataDesc = itemData.desc;
+                itemDataDesc = itemData.getDesc();
                 // read itemData.btnLabelSubmit
-                itemDataBtnLabelSubmit = itemData.btnLabelSubmit;
+                itemDataBtnLabelSubmit = itemData.getBtnLabelSubmit();
                 // read itemData.desc4
                 itemDataDesc4 = itemData.desc4;
             }

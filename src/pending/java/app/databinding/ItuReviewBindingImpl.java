@@ -140,8 +140,8 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
             ituModel = ituVMModel;
 
             if (ituModel != null) {
-                type = ituModel.internationalTopUpType;
-                isRecentBeneficiary = ituModel.isRecentBenfFlow;
+                type = ituModel.getInternationalTopUpType();
+                isRecentBeneficiary = ituModel.isRecentBenfFlow();
             }
 
             if ((dirtyFlags2 != 0L)) {
@@ -157,7 +157,7 @@ public final class ItuReviewBindingImpl extends InternationalTopupBinding3 {
         // only then.
         if ((dirtyFlags & 0x40L) != 0L) {
             if (ituModel != null) {
-                SchedulePayData schedulePayData = ituModel.schedulePayData;
+                SchedulePayData schedulePayData = ituModel.getSchedulePayData();
                 if (schedulePayData != null) {
                     isScheduleForLater = schedulePayData.isScheduleAfterTxn();
                 }

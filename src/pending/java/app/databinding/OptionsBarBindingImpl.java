@@ -92,7 +92,7 @@ public final class OptionsBarBindingImpl extends BankSearchErrorHandler {
                 // A null viewModel leaves the title null, and setText still receives it.
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -85,7 +85,7 @@ public final class OptionsListBinding extends RecyclerItemBinding {
         if (fieldSet != 0) {
             if (item != null) {
                 // A null item leaves title null, which is still passed to setText.
-                title = item.desc;
+                title = item.getDesc();
             }
         }
         if (fieldSet != 0) {

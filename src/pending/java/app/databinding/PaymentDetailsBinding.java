@@ -51,7 +51,7 @@ public final class PaymentDetailsBinding extends ConstraintRecyclerBinding  {
                 // A null view model leaves title null, and that null is still passed to setText.
                 if (viewModel != null) {
                     // read viewModel.title
-                    title = viewModel.title;
+                    title = viewModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -102,13 +102,13 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
         if ((dirtyFlags & 3) != 0) {
             // A null model leaves all seven texts null, and every view stays visible.
             if (viewModel != null) {
-                viewModelBtnLabelDismiss = viewModel.btnLabelDismiss;
-                viewModelDesc = viewModel.desc;
-                viewModelDesc2 = viewModel.desc2;
-                viewModelBtnLabelDelete = viewModel.btnLabelDelete;
-                viewModelBtnLabelSubmit = viewModel.btnLabelSubmit;
+                viewModelBtnLabelDismiss = viewModel.getBtnLabelDismiss();
+                viewModelDesc = viewModel.getDesc();
+                viewModelDesc2 = viewModel.getDesc2();
+                viewModelBtnLabelDelete = viewModel.getBtnLabelDelete();
+                viewModelBtnLabelSubmit = viewModel.getBtnLabelSubmit();
                 viewModelDesc4 = viewModel.desc4;
-                viewModelRejectedReason = viewModel.rejectedReason;
+                viewModelRejectedReason = viewModel.getRejectedReason();
             }
             // each view is hidden when its text is empty
             boolean btnLabelDismissIsEmpty = viewModelBtnLabelDismiss != null && viewModelBtnLabelDismiss.equals("");

@@ -102,7 +102,7 @@ public final class RatingBinding extends RatingDataBinding {
             String sType = null;
             if (s != null) {
                 sMessage = s.message;
-                sType = s.type;
+                sType = s.getType();
             }
             boolean sTypeEqualsTHANKS;
             if (sType != null) {

@@ -58,7 +58,7 @@ public final class SpinPickerBinding2 extends SpinPickerBinding {
         String btnLabelSubmit = null;
         if (viewModelChanged != 0) {
             if (viewModel != null) {
-                btnLabelSubmit = viewModel.btnLabelSubmit;
+                btnLabelSubmit = viewModel.getBtnLabelSubmit();
             }
             boolean labelEmpty = false;
             // A null label stays non-empty here; only an exact "" counts as empty.
