@@ -42,9 +42,10 @@ import org.jmrtd.lds.icao.MRZInfo;
  * 127.0.0.1 under the name the SDK's base URL setting gives (stubs/backend/hosts maps it). It keeps
  * sessions (session id to access token) and what each session read and reported:
  * <ul>
- *   <li>POST api/v2/read/passport: the chip's files as multipart parts; checks the session and the
- *       token, checks that the SOD's hashes match DG1 and DG2 (else 400 READ_DOCUMENT_VALIDATION_FAILED),
- *       and keeps the MRZ read from DG1 under the session.</li>
+ *   <li>POST api/v2/read/passport and api/v2/read/irq/id: an ICAO chip's files (dg1, dg2, sod, ...) as
+ *       multipart parts; checks the session and the token, checks that the SOD's hashes match DG1 and
+ *       DG2 (else 400 READ_DOCUMENT_VALIDATION_FAILED), and keeps the MRZ read from DG1 under the
+ *       session.</li>
  *   <li>PUT api/v2/bc/rdc and api/v2/bc/dowjones (?enableMonitoring=): records the session's consent to
  *       a background screening on that service, with or without monitoring.</li>
  *   <li>POST api/v2/event/analytics and api/v2/event/error: keeps the traces and error reports.</li>
@@ -57,7 +58,7 @@ public final class SdkServer {
   private final HttpsServer server;
   private final Gson gson = new Gson();
   private final Map<String, String> sessions = new ConcurrentHashMap<>();
-  private final Map<String, MRZInfo> passportReads = new ConcurrentHashMap<>();
+  private final Map<String, MRZInfo> chipReads = new ConcurrentHashMap<>();
   private final Map<String, String> backgroundChecks = new ConcurrentHashMap<>();
   public final List<Map<String, Object>> traces = new CopyOnWriteArrayList<>();
   public final List<Map<String, Object>> errors = new CopyOnWriteArrayList<>();
@@ -98,9 +99,9 @@ public final class SdkServer {
     sessions.put(sessionId, token);
   }
 
-  /** The MRZ the session's passport chip upload carried, or null. */
-  public MRZInfo passportRead(String sessionId) {
-    return passportReads.get(sessionId);
+  /** The MRZ the session's last chip upload carried, or null. */
+  public MRZInfo chipRead(String sessionId) {
+    return chipReads.get(sessionId);
   }
 
   /** The background check the session consented to, as "service monitoring=flag", or null. */
@@ -134,12 +135,17 @@ public final class SdkServer {
           reply(ex, 204, null);
           return;
         case "api/v2/read/passport":
-          if (authorized(ex)) readPassport(ex, body);
+        case "api/v2/read/irq/id": {
+          String sessionId = session(ex);
+          if (sessionId != null) readChip(ex, sessionId, body);
           return;
+        }
         case "api/v2/bc/rdc":
-        case "api/v2/bc/dowjones":
-          if (authorized(ex)) backgroundCheck(ex, path.substring(path.lastIndexOf('/') + 1));
+        case "api/v2/bc/dowjones": {
+          String sessionId = session(ex);
+          if (sessionId != null) backgroundCheck(ex, sessionId, path.substring(path.lastIndexOf('/') + 1));
           return;
+        }
         default:
           error(ex, 404, "NOT_FOUND", path);
       }
@@ -149,33 +155,43 @@ public final class SdkServer {
     }
   }
 
-  /** The request names an open session and carries its token; else answers 400 or 401. */
-  private boolean authorized(HttpExchange ex) throws IOException {
+  /**
+   * The session of the request: the one its UQ-Session-ID names (whose token it must carry), or
+   * without that header the one its token belongs to. Answers 400 or 401 and returns null if none.
+   */
+  private String session(HttpExchange ex) throws IOException {
+    String token = ex.getRequestHeaders().getFirst("Authorization");
     String sessionId = ex.getRequestHeaders().getFirst("UQ-Session-ID");
-    if (sessionId == null || !sessions.containsKey(sessionId)) {
+    if (sessionId == null) {
+      for (Map.Entry<String, String> e : sessions.entrySet()) {
+        if (e.getValue().equals(token)) return e.getKey();
+      }
+      error(ex, 401, "UNAUTHORIZED", "unknown token");
+      return null;
+    }
+    if (!sessions.containsKey(sessionId)) {
       error(ex, 400, "SESSION_EXPIRED_OR_NOT_FOUND", "unknown session");
-      return false;
+      return null;
     }
-    if (!sessions.get(sessionId).equals(ex.getRequestHeaders().getFirst("Authorization"))) {
+    if (!sessions.get(sessionId).equals(token)) {
       error(ex, 401, "UNAUTHORIZED", "token does not match the session");
-      return false;
+      return null;
     }
-    return true;
+    return sessionId;
   }
 
-  private void backgroundCheck(HttpExchange ex, String service) throws IOException {
+  private void backgroundCheck(HttpExchange ex, String sessionId, String service) throws IOException {
     if (!"PUT".equals(ex.getRequestMethod())) {
       error(ex, 405, "METHOD_NOT_ALLOWED", ex.getRequestMethod());
       return;
     }
     String query = ex.getRequestURI().getQuery() == null ? "" : ex.getRequestURI().getQuery();
     boolean monitoring = query.contains("enableMonitoring=true");
-    backgroundChecks.put(ex.getRequestHeaders().getFirst("UQ-Session-ID"), service + " monitoring=" + monitoring);
+    backgroundChecks.put(sessionId, service + " monitoring=" + monitoring);
     reply(ex, 204, null);
   }
 
-  private void readPassport(HttpExchange ex, byte[] body) throws Exception {
-    String sessionId = ex.getRequestHeaders().getFirst("UQ-Session-ID");
+  private void readChip(HttpExchange ex, String sessionId, byte[] body) throws Exception {
     Map<String, byte[]> parts = multipart(ex.getRequestHeaders().getFirst("Content-Type"), body);
     byte[] dg1 = parts.get("dg1");
     byte[] dg2 = parts.get("dg2");
@@ -191,7 +207,7 @@ public final class SdkServer {
       error(ex, 400, "READ_DOCUMENT_VALIDATION_FAILED", "data group hashes do not match the SOD");
       return;
     }
-    passportReads.put(sessionId, new DG1File(new ByteArrayInputStream(dg1)).getMRZInfo());
+    chipReads.put(sessionId, new DG1File(new ByteArrayInputStream(dg1)).getMRZInfo());
     reply(ex, 204, null);
   }
 

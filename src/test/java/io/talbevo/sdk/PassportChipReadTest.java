@@ -11,39 +11,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Color;
 import android.nfc.NfcAdapter;
-import android.nfc.Tag;
-import android.nfc.tech.TagTechnology;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.MessageDigest;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import javax.imageio.ImageIO;
 
 import io.talbevo.sdk.core.TalbevoSDK;
 import io.talbevo.sdk.core.domain.model.Document;
 import io.talbevo.sdk.core.domain.model.DocumentType;
 import io.talbevo.sdk.reader.passport.view.NFCActivity;
-import net.sf.scuba.data.Gender;
-import org.jmrtd.lds.SODFile;
-import org.jmrtd.lds.icao.DG1File;
-import org.jmrtd.lds.icao.DG2File;
 import org.jmrtd.lds.icao.MRZInfo;
-import org.jmrtd.lds.iso19794.FaceImageInfo;
-import org.jmrtd.lds.iso19794.FaceInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -95,11 +77,11 @@ public class PassportChipReadTest {
   public void readsThePassportChipAndUploadsItsDataGroups() throws Exception {
     ActivityController<NFCActivity> reader = openReader(DOC, BIRTH, EXPIRY);
     ShadowChipIsoDep.present(new PassportChip(DOC, BIRTH, EXPIRY, chipFiles(false)));
-    reader.newIntent(tagIntent());
+    reader.newIntent(ChipFiles.tagIntent());
 
     awaitOnMainLooper(() -> reader.get().isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(reader.get()).getResultCode());
-    MRZInfo read = server.passportRead("session-1");
+    MRZInfo read = server.chipRead("session-1");
     assertNotNull(read);
     assertEquals(DOC, read.getDocumentNumber());
     assertEquals("QAT", read.getIssuingState());
@@ -110,25 +92,25 @@ public class PassportChipReadTest {
     // The MRZ the scan produced has another birth date than the chip's, so BAC fails.
     ActivityController<NFCActivity> reader = openReader(DOC, "900216", EXPIRY);
     ShadowChipIsoDep.present(new PassportChip(DOC, BIRTH, EXPIRY, chipFiles(false)));
-    reader.newIntent(tagIntent());
+    reader.newIntent(ChipFiles.tagIntent());
 
     awaitOnMainLooper(() -> ShadowDialog.getLatestDialog() != null);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertEquals(app.getString(R.string.uq_read_passport_error_data_mismatch),
         ((TextView) dialog.findViewById(R.id.description)).getText().toString());
-    assertTrue(server.passportRead("session-1") == null);
+    assertTrue(server.chipRead("session-1") == null);
   }
 
   @Test
   public void serverRejectsDataGroupsThatDoNotMatchTheSod() throws Exception {
     ActivityController<NFCActivity> reader = openReader(DOC, BIRTH, EXPIRY);
     ShadowChipIsoDep.present(new PassportChip(DOC, BIRTH, EXPIRY, chipFiles(true)));
-    reader.newIntent(tagIntent());
+    reader.newIntent(ChipFiles.tagIntent());
 
     awaitOnMainLooper(() -> reader.get().isFinishing());
     assertEquals(ReadingError.READING_INVALID_DOCUMENT,
         shadowOf(reader.get()).getResultIntent().getSerializableExtra("key_error"));
-    assertTrue(server.passportRead("session-1") == null);
+    assertTrue(server.chipRead("session-1") == null);
   }
 
   private ActivityController<NFCActivity> openReader(String doc, String birth, String expiry) throws Exception {
@@ -145,38 +127,8 @@ public class PassportChipReadTest {
     return Robolectric.buildActivity(NFCActivity.class, intent).setup();
   }
 
-  private static Intent tagIntent() {
-    Tag tag = Tag.createMockTag(new byte[] {1, 2, 3, 4}, new int[] {TagTechnology.ISO_DEP}, new Bundle[] {new Bundle()}, 0L);
-    return new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
-  }
-
-  /** DG1, DG2 and a signed SOD over them; tampered changes DG1 after signing. */
   private static Map<Integer, byte[]> chipFiles(boolean tampered) throws Exception {
-    byte[] dg1 = new DG1File(new MRZInfo("P<", "QAT", "AL THANI", "MARYAM", DOC, "QAT", BIRTH, Gender.FEMALE, EXPIRY, "")).getEncoded();
-    BufferedImage image = new BufferedImage(8, 10, BufferedImage.TYPE_INT_RGB);
-    image.setRGB(3, 4, Color.WHITE);
-    ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-    ImageIO.write(image, "jpg", jpeg);
-    FaceImageInfo face = new FaceImageInfo(Gender.FEMALE, FaceImageInfo.EyeColor.UNSPECIFIED, 0, 0, 0, new int[3], new int[3],
-        FaceImageInfo.FACE_IMAGE_TYPE_FULL_FRONTAL, FaceImageInfo.IMAGE_COLOR_SPACE_RGB24, 0, 0, 0,
-        new FaceImageInfo.FeaturePoint[0], 8, 10, new ByteArrayInputStream(jpeg.toByteArray()), jpeg.size(),
-        FaceImageInfo.IMAGE_DATA_TYPE_JPEG);
-    byte[] dg2 = new DG2File(Collections.singletonList(new FaceInfo(Collections.singletonList(face)))).getEncoded();
-    MessageDigest sha = MessageDigest.getInstance("SHA-256");
-    Map<Integer, byte[]> hashes = new HashMap<>();
-    hashes.put(1, sha.digest(dg1));
-    hashes.put(2, sha.digest(dg2));
-    KeyPair signer = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-    byte[] sod = new SODFile("SHA-256", "SHA256withRSA", hashes, signer.getPrivate(),
-        SdkServer.selfSigned("CN=Document Signer", signer)).getEncoded();
-    if (tampered) {
-      dg1 = new DG1File(new MRZInfo("P<", "QAT", "AL THANI", "MARYAM", DOC, "QAT", "800215", Gender.FEMALE, EXPIRY, "")).getEncoded();
-    }
-    Map<Integer, byte[]> files = new HashMap<>();
-    files.put(0x0101, dg1);
-    files.put(0x0102, dg2);
-    files.put(0x011D, sod);
-    return files;
+    return ChipFiles.of("P<", "QAT", DOC, BIRTH, EXPIRY, tampered);
   }
 
   private static void awaitOnMainLooper(BooleanSupplier done) throws InterruptedException {

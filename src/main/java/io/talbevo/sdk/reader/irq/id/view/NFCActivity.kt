@@ -21,7 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
-import io.talbevo.sdk.ChipDataFiles
+import io.talbevo.sdk.PassportData
 import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.IrqIdReader
@@ -31,7 +31,6 @@ import io.talbevo.sdk.NfcReaderBinding
 import io.talbevo.sdk.PreferenceStore
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReaderRepositoryUseCase2
-import io.talbevo.sdk.TraceDispatcher
 import io.talbevo.sdk.TalbevoBaseActivity
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
@@ -79,7 +78,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
         super.onCreate(savedInstanceState)
 
         val appContainer = TalbevoSDK.appContainer
-        sharedPreferences = appContainer.sharedPreferences
+        sharedPreferences = appContainer.preferenceStore
         errorLogger = appContainer.errorLogger
         nfcReaderId = ReaderRepositoryUseCase2(IrqIdReader(appContainer.networkManager))
         nfcSettingsLauncher = registerForActivityResult(
@@ -88,9 +87,9 @@ internal class NFCActivity : TalbevoBaseActivity() {
             // nothing to do
         }
         val session = sharedPreferences.getString("key_session_id").orEmpty()
-        TraceDispatcher.getInstance().execute(
+        Trace.send(
             Trace(
-                session = session,
+                sessionId = session,
                 category = TraceCategory.ENROLLMENT,
                 event = TraceEvent.VIEW,
                 status = TraceStatus.SUCCESS,
@@ -127,7 +126,7 @@ internal class NFCActivity : TalbevoBaseActivity() {
         val timer = IrqNfcActivityTask(this)
         // The timer is paused when a tag is discovered. It is resumed only after a failed read's
         // error view hides.
-        timeoutTimer = CountdownTimer(timeoutInSeconds.toInt(), timer)
+        timeoutTimer = CountdownTimer(timeoutInSeconds.toInt().toLong(), timer)
         timeoutTimer?.start()
     }
 
@@ -330,22 +329,22 @@ internal class NFCActivity : TalbevoBaseActivity() {
         progressBars[selectedProgressBarPosition].setImageResource(R.drawable.uq_core_progress_green)
     }
 
-    var progress = 0
+    internal var progress = 0
 
     /**
      * Uploads the six chip files as multipart parts. Any exception here, including a network one,
      * ends in the data mismatch dialog rather than the retryable error view.
      */
-    suspend fun readChip(chip: ChipDataFiles) {
+    suspend fun readChip(chip: PassportData) {
 
         try {
             val token = getToken()
-            val dg1 = MultipartPart(name = "dg1", fileName = "dg1", contentType = "*/*", payload = chip.dg1Bytes)
-            val dg2 = MultipartPart("dg2", "dg2", "*/*", chip.dg2Bytes)
-            val dg11 = MultipartPart("dg11", "dg11", "*/*", chip.dg11Bytes)
-            val dg12 = MultipartPart("dg12", "dg12", "*/*", chip.dg12Bytes)
-            val dg14 = MultipartPart("dg14", "dg14", "*/*", chip.dg14Bytes)
-            val sod = MultipartPart("sod", "sod", "*/*", chip.sodBytes)
+            val dg1 = MultipartPart(name = "dg1", filename = "dg1", contentType = "*/*", bytes = chip.dG1File)
+            val dg2 = MultipartPart("dg2", "dg2", "*/*", chip.dG2File)
+            val dg11 = MultipartPart("dg11", "dg11", "*/*", chip.dG11File)
+            val dg12 = MultipartPart("dg12", "dg12", "*/*", chip.dG12File)
+            val dg14 = MultipartPart("dg14", "dg14", "*/*", chip.dG14File)
+            val sod = MultipartPart("sod", "sod", "*/*", chip.sodFile)
             nfcReaderId.readerRepository.readIrqId(token, dg1, dg2, dg11, dg12, dg14, sod)
             // Called from the IO coroutine, so view changes switch to the main dispatcher.
             withContext(Dispatchers.Main) {

@@ -6,10 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import io.talbevo.sdk.ChipDataFiles
+import io.talbevo.sdk.PassportData
 import io.talbevo.sdk.PassportReader3
 import io.talbevo.sdk.ReadingError
-import io.talbevo.sdk.TraceDispatcher
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
 import io.talbevo.sdk.core.analytics.TraceEvent
@@ -30,9 +29,9 @@ internal class OnNewIntentCoroutine(private val activity: NFCActivity) {
     suspend operator fun invoke(tag: Tag) {
         try {
             val session = activity.sharedPreferences.getString("key_session_id").orEmpty()
-            TraceDispatcher.getInstance().execute(
+            Trace.send(
                 Trace(
-                    session = session,
+                    sessionId = session,
                     category = TraceCategory.ENROLLMENT,
                     event = TraceEvent.START,
                     status = TraceStatus.SUCCESS,
@@ -43,7 +42,7 @@ internal class OnNewIntentCoroutine(private val activity: NFCActivity) {
 
             val accessData =
                 arrayOf(activity.documentNumber, activity.dateOfBirth, activity.dateOfExpiry)
-            val chip: ChipDataFiles = PassportReader3.readPassport(
+            val chip: PassportData = PassportReader3.readPassport(
                 tag,
                 accessData,
                 ProgressCallback(activity)
@@ -61,9 +60,9 @@ internal class OnNewIntentCoroutine(private val activity: NFCActivity) {
             se.message
             if (se is ChipValidationFailedException) {
                 val session = activity.sharedPreferences.getString("key_session_id").orEmpty()
-                TraceDispatcher.getInstance().execute(
+                Trace.send(
                     Trace(
-                        session = session,
+                        sessionId = session,
                         category = TraceCategory.ENROLLMENT,
                         event = TraceEvent.COMPLETE,
                         status = TraceStatus.FAILURE,
@@ -74,7 +73,7 @@ internal class OnNewIntentCoroutine(private val activity: NFCActivity) {
                 )
                 // A validation failure ends through onFinishWithError. No error view or dialog
                 // follows.
-                activity.onFinishWithError(ReadingError.CHIP_VALIDATION_FAILED, null)
+                activity.finishWithError(ReadingError.CHIP_VALIDATION_FAILED, null)
                 return
             }
             var cause: Throwable = se
@@ -87,9 +86,9 @@ internal class OnNewIntentCoroutine(private val activity: NFCActivity) {
             // other errors are sent to the error logger with the stack trace.
             if (cause is IOException || cause is TagLostException) {
                 val session = activity.sharedPreferences.getString("key_session_id").orEmpty()
-                TraceDispatcher.getInstance().execute(
+                Trace.send(
                     Trace(
-                        session = session,
+                        sessionId = session,
                         category = TraceCategory.ENROLLMENT,
                         event = TraceEvent.COMPLETE,
                         status = TraceStatus.FAILURE,

@@ -25,7 +25,7 @@ import org.jmrtd.protocol.EACCAResult
 internal object PassportReader3 {
 
     @JvmStatic
-    fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (Int) -> Unit): ChipDataFiles {
+    fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (Int) -> Unit): PassportData {
         // nfcParams needs at least three entries, passed in BACKey's constructor order; fewer
         // throws ArrayIndexOutOfBoundsException.
         val bacKey: BACKey =
@@ -133,7 +133,7 @@ internal object PassportReader3 {
                     updateProgress.invoke(progress)
                 }
 
-                return ChipDataFiles(sodBytes, dg1Bytes, dg2Bytes, dg11Bytes, dg12Bytes , dg14Bytes)
+                return PassportData(sodBytes, dg1Bytes, dg2Bytes, dg11Bytes, dg12Bytes , dg14Bytes)
             } finally {
                 // Close failures are swallowed so they cannot replace the result or the original
                 // exception.

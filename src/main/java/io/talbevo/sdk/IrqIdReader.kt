@@ -1,17 +1,17 @@
 package io.talbevo.sdk
 
 class IrqIdReader(
-    private val networkRequestManager: NetworkRequestManager
+    private val networkRequestManager: NetworkManager
 ) : IrqIdReaderApi {
 
     override suspend fun readIrqId(
         authorization: String,
-        firstName: CardField,
-        lastName: CardField,
-        documentNumber: CardField,
-        serialNumber: CardField,
-        dateOfBirth: CardField,
-        family: CardField
+        firstName: MultipartPart,
+        lastName: MultipartPart,
+        documentNumber: MultipartPart,
+        serialNumber: MultipartPart,
+        dateOfBirth: MultipartPart,
+        family: MultipartPart
     ): Any? {
         val path = "api/v2/read/irq/id"
         val headers = mapOf("Authorization" to authorization)
@@ -20,8 +20,9 @@ class IrqIdReader(
         return networkRequestManager.makeMultipartRequest(
             path = path,
             headers = headers,
-            fields = listOf(firstName, lastName, documentNumber, serialNumber, dateOfBirth, family),
-            responseType = Unit::class.java
+            formFields = null,
+            parts = listOf(firstName, lastName, documentNumber, serialNumber, dateOfBirth, family),
+            resultType = Unit::class.java
         )
     }
 }

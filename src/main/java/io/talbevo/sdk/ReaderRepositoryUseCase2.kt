@@ -1,0 +1,6 @@
+package io.talbevo.sdk
+
+class ReaderRepositoryUseCase2(readerRepository: IrqIdReader) :
+    UseCase<Unit, Any?>() {
+    val readerRepository: IrqIdReader = readerRepository
+}
