@@ -103,6 +103,14 @@ object CommonUtils {
      * The key of the last identify request FeedbackHelper.requestWithCallback sent.
      */
     var pendingRequestKey: String = ""
+    /**
+     * The OTP and QID fields' shared state: hasError draws their cells in the error colour until a
+     * new field starts; maskEnabled hides the digits, and lastCharDrawn records that the last
+     * typed digit was shown before masking.
+     */
+    var hasError: Boolean = false
+    var maskEnabled: Boolean = false
+    var lastCharDrawn: Boolean = false
     var isLoggedIn: Boolean = false
     var isQatarResident: Boolean = false
     var isQnbAllowed: Boolean = false

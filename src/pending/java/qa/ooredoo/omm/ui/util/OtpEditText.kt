@@ -169,7 +169,7 @@ class OtpEditText(context: Context, attrs: AttributeSet) : TextInputEditText(con
         cellCount = 4f
         // Calls super because the override below stores listeners without registering them, so
         // clicks always reach ClickHandler.
-        super.setOnClickListener(ClickHandler(this))
+        super.setOnClickListener(ClickHandler(9, this))
         // Resets the shared error flag so a new field starts without red underlines.
         CommonUtils.hasError = false
     }

@@ -51,8 +51,8 @@ class QidEditText : TextInputEditText {
         cellCount = 11f
         // Calls super because the override below throws. This is the only way the callback gets
         // installed.
-        super.setCustomSelectionActionModeCallback(EmptyActionModeCallback())
-        super.setOnClickListener(ClickHandler(this))
+        super.setCustomSelectionActionModeCallback(EmptyActionModeCallback(1))
+        super.setOnClickListener(ClickHandler(10, this))
     }
 
     final override fun onDraw(canvas: Canvas) {
