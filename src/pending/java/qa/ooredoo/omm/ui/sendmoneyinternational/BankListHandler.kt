@@ -1,19 +1,17 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import app.base.SearchItem
+import functions.OneArgFunction
+import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
-class BankListHandler(private val activity: RoutingNumberSearchActivity) :
-    (GetBankListResponse) -> Unit {
-    override fun invoke(p1: GetBankListResponse) {
-        // Both lists are emptied first, so a repeated response replaces entries instead of adding
-        // to them. branchList is not refilled here.
-        activity.districtList.clear()
+internal class BankListHandler(private val activity: RoutingNumberSearchActivity) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(o: Any) {
+        val transactionResponse = o as GetBankListResponse
+        // The list is cleared before it is refilled, so a repeated response replaces it instead of
+        // appending. A null keyValueList throws after the clear and leaves the list empty.
         activity.branchList.clear()
-        // A null keyValueList throws after the clearing, leaving both lists empty.
-        for (grouped in p1.keyValueList!!) {
-            activity.districtList.add(SearchItem(R.drawable.ic_pin, grouped.key, grouped.value))
-        }
+        transactionResponse.keyValueList!!.forEach { activity.branchList.add(SearchItem(R.drawable.ic_bankblack, it.key, it.value)) }
     }
 }

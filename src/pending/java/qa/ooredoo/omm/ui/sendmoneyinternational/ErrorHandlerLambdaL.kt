@@ -4,7 +4,7 @@ import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class SendMoneyErrorHandler(
+class ErrorHandlerLambdaL(
     private val viewModel: SendMoneyViewModel
 ) : Lambda<Any>(1), OneArgFunction {
     /**

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.data.model.responsemodel.ValidateBeneficiriesResponse
  * Handles the validate-beneficiary response. On success it chains an update or create beneficiary
  * request built from the constructor values.
  */
-class ValidateBeneficiaryHandler(
+class RecipientSaveResponseHandler(
     private val viewModel: SendMoneyInternationalViewModel,
     private val capturedRecipientInfo: CapturedRecipientInfo,
     private val alias: String,
