@@ -60,7 +60,7 @@ data class CapturedRecipientInfo(
     var otpRequiredForTxn: Boolean = false,
     var bankBranchName: String = "",
     // Mode of the recipient flow.
-    var navi_mode: RecipientMode = RecipientMode.ADD,
+    var naviMode: RecipientMode = RecipientMode.ADD,
 
     val multibenf : ArrayList<Serializable>? = null,
     var shareText : String = "",

@@ -131,7 +131,7 @@ class ViewActionDispatcher(
                     )
                     receiver.refreshFields()
                     receiver.chooseRecipient.clear()
-                    val viewModel = receiver.viewModel as IRWhoIsRecipientViewModel
+                    val viewModel = receiver.viewModel as SendMoneyInternationalViewModel
                     // Branches are requested for the bank already chosen and the district chosen
                     // just now.
                     viewModel.fetchBangladeshBranches(receiver.bgdSelectedBankId, receiver.bgdSelectedDistrictId)
@@ -158,16 +158,16 @@ class ViewActionDispatcher(
                 (receiver.binding as RoutingNumberSearchBinding).bankText
                     .setText(Editable.Factory.getInstance().newEditable(receiver.bankName!!))
                 if (receiver.bankName == null) {
-                    (receiver.viewModel as RoutingNumberViewModel).uiError
-                        .c(UiErrorModel(receiver.getString(R.string.please_select_bank), SnackbarType.DARK_BAR))
+                    (receiver.viewModel as SendMoneyInternationalViewModel2).uiErrorLiveData
+                        .setValue(UiErrorModel(receiver.getString(R.string.please_select_bank), SnackbarType.DARK_BAR))
                 } else {
-                    val viewModel = receiver.viewModel as RoutingNumberViewModel
+                    val viewModel = receiver.viewModel as SendMoneyInternationalViewModel2
                     val bankKey = receiver.bankKey!!
-                    viewModel.showLoading(true, true)
+                    viewModel.showProgressBar(true, true)
                     val stateRequestHashMap = SendMoneyRequestHashMap.getStateRequestHashMap(bankKey)
                     // Districts are fetched for the newly chosen bank, with the loading indicator
                     // shown first.
-                    viewModel.repository.callApi(
+                    viewModel.sendMoneyInternationalUseCase.callApi(
                         stateRequestHashMap,
                         ApiRequestType.GETBANGLADESHDISTRICT,
                         BangladeshDistrictCallback(viewModel),
@@ -207,21 +207,21 @@ class ViewActionDispatcher(
                 (receiver.binding as RoutingNumberSearchBinding).districtText
                     .setText(Editable.Factory.getInstance().newEditable(receiver.districtName!!))
                 if (receiver.bankName == null) {
-                    (receiver.viewModel as RoutingNumberViewModel).uiError
-                        .c(UiErrorModel(receiver.getString(R.string.please_select_bank), SnackbarType.DARK_BAR))
+                    (receiver.viewModel as SendMoneyInternationalViewModel2).uiErrorLiveData
+                        .setValue(UiErrorModel(receiver.getString(R.string.please_select_bank), SnackbarType.DARK_BAR))
                 } else if (receiver.districtName == null) {
-                    (receiver.viewModel as RoutingNumberViewModel).uiError
-                        .c(UiErrorModel(receiver.getString(R.string.please_select_district), SnackbarType.DARK_BAR))
+                    (receiver.viewModel as SendMoneyInternationalViewModel2).uiErrorLiveData
+                        .setValue(UiErrorModel(receiver.getString(R.string.please_select_district), SnackbarType.DARK_BAR))
                 } else {
-                    val viewModel = receiver.viewModel as RoutingNumberViewModel
+                    val viewModel = receiver.viewModel as SendMoneyInternationalViewModel2
                     val bankKey = receiver.bankKey!!
                     val districtKey = receiver.districtKey!!
-                    viewModel.showLoading(true, true)
+                    viewModel.showProgressBar(true, true)
                     val bangladeshBranchRequestHashMap =
                         SendMoneyRequestHashMap.getBangladeshBranchRequestHashMap(bankKey, districtKey)
                     // Branches depend on both the bank key and the district key. Both must be set
                     // at this point, or the `!!` above throws.
-                    viewModel.repository.callApi(
+                    viewModel.sendMoneyInternationalUseCase.callApi(
                         bangladeshBranchRequestHashMap,
                         ApiRequestType.GETBANGLADESHBRANCH,
                         BangladeshBranchCallback(viewModel),
@@ -560,11 +560,11 @@ class ViewActionDispatcher(
             13 -> {
                 val email = argument as String
                 val receiver = this.receiver as TransferSubmittedActivity
-                val viewModel = receiver.viewModel as TransferSubmittedViewModel
+                val viewModel = receiver.viewModel as SendMoneyViewModel2
                 // The new email goes both into the request and to the executor that handles the
                 // reply.
                 val map = SendMoneyRequestHashMap.updateEmailRequestHashMap(email)
-                viewModel.repository.callApi(
+                viewModel.sendMoneyUseCase.callApi(
                     map,
                     ApiRequestType.UPDATEEMAIL,
                     SendMoneyEmailExecutor(viewModel, email, receiver),
