@@ -40,7 +40,7 @@ import app.util.RecyclerDividerDecoration
 import util.ScreenTracker
 
 class SelectRecipientFragment :
-    BaseBottomSheetFragment<CoordinatorRecyclerBinding, SelectRecipientViewModel>() {
+    BaseBottomSheetFragment<CoordinatorRecyclerBinding, SendMoneyInternationalViewModel6>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -163,7 +163,7 @@ class SelectRecipientFragment :
                     // amount is an empty string and no UninitializedPropertyAccessException is
                     // thrown.
                     val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.sendAmount else ""
-                    viewModel.continueWithRecipient(selectedRecipient, transaction, selectFragment, amount, "")
+                    viewModel.selectRecipient(selectedRecipient, transaction, selectFragment, amount, "")
                     return
                 }
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
@@ -183,7 +183,7 @@ class SelectRecipientFragment :
                     )
                     return
                 }
-                viewModel.continueWithRecipient(selectedRecipient, transaction, selectFragment, amount, "")
+                viewModel.selectRecipient(selectedRecipient, transaction, selectFragment, amount, "")
             } else {
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
                 if (info.receiveAgentAbbr == "UPI") {
@@ -361,7 +361,7 @@ class SelectRecipientFragment :
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this, viewModelFactory)[SelectRecipientViewModel::class.java]
+        return ViewModelProvider(this, viewModelFactory)[SendMoneyInternationalViewModel6::class.java]
     }
 
 

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.fragment.app.Rq3gMvslM4
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ErrorModel
@@ -41,11 +41,11 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
         sendMoneyInternationalUseCase.sendEvent(eventType, id, language, screenName)
     }
 
-    fun selectRecipient(recipientInfo: RecipientInfo, fragmentManager: Rq3gMvslM4?, selectFragment: String, fx_amount: String, registeredBenficiaryName: String) {
+    fun selectRecipient(recipientInfo: RecipientInfo, fragmentManager: FragmentTransaction, selectFragment: String, fx_amount: String, registeredBenficiaryName: String) {
         val piId = recipientInfo.pid.toString()
         val piType = recipientInfo.piType.toString()
         val piAlias = recipientInfo.alias
-        // The progress bar goes up before the request; RecipientDetailsLoadedHandler gets every
+        // The progress bar goes up before the request; RecipientRequestBlock gets every
         // argument it needs because this method returns before the response arrives.
         showProgressBar(true, false)
         val requestHashMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(piId, piType, piAlias)
@@ -53,7 +53,7 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
         sendMoneyInternationalUseCase.executeRequest(
             requestHashMap,
             mReqType,
-            RecipientDetailsLoadedHandler(this, recipientInfo, registeredBenficiaryName, fx_amount, piType, fragmentManager, selectFragment)
+            RecipientRequestBlock(this, recipientInfo, registeredBenficiaryName, fx_amount, piType, fragmentManager, selectFragment)
         )
     }
 
@@ -61,12 +61,12 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
         showProgressBar(true, false)
         val requestHashMap = SendMoneyRequestHashMap.getRecipientListRequestHashMap(selectedCountryCode)
         val mReqType = ApiRequestType.SENDMONEYRECIPIENTLIST_NEW
-        // The list for the given country code is delivered through RecipientListLoadedHandler, not
+        // The list for the given country code is delivered through DataSourceSetupLambda, not
         // returned here.
         sendMoneyInternationalUseCase.executeRequest(
             requestHashMap,
             mReqType,
-            RecipientListLoadedHandler(this)
+            DataSourceSetupLambda(this)
         )
     }
 
