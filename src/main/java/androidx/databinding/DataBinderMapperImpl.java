@@ -281,6 +281,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ChangeOwnershipBinding(bindingComponent, view, 
                         (androidx.appcompat.widget.AppCompatButton) bindings[8]);
             }
+            case R.layout.bottomsheet_key_value_list: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.OptionsListBinding(view, 
+                        (android.widget.TextView) bindings[5], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[7], bindingComponent);
+            }
+            case R.layout.fragment_select_exchangehouse: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                return new app.databinding.SendMoneyExchangeBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[13], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[14], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.TextView) bindings[10]);
+            }
             // GENERATED CASES END
         }
         return null;
