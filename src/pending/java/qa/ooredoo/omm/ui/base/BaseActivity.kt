@@ -43,7 +43,7 @@ import qa.ooredoo.omm.ui.common.ItemDismissable
  * screen, sets the content view from getLayoutId() through data
  * binding and keeps the binding, creates the view model through createViewModel(), observes the
  * base view model's progress, error and status LiveData, routes the back key to
- * handleBackPressed(), and then lets the screen set itself up in setupViews().
+ * handleBackPress(), and then lets the screen set itself up in setupViews().
  */
 abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueCallback {
 
@@ -125,7 +125,7 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
     /**
      * Called for the back key; screens with steps override it. By default the screen closes.
      */
-    open fun handleBackPressed() {
+    open fun handleBackPress() {
         finish()
     }
 
@@ -154,7 +154,7 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
         viewModel.onNetChange.observe(this, Observer(ConnectivityHandler(this)))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                handleBackPressed()
+                handleBackPress()
             }
         })
         setupViews()
