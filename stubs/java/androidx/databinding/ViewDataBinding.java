@@ -32,19 +32,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final CreateWeakListener CREATE_LIVE_DATA_LISTENER =
             (binding, localFieldId, referenceQueue) -> new LiveDataListener(binding, localFieldId, referenceQueue).mListener;
 
-    private static final View.OnAttachStateChangeListener ROOT_REATTACHED = new View.OnAttachStateChangeListener() {
-        @Override
-        public void onViewAttachedToWindow(View v) {
-            // The pending pass was held back while the root was detached; run it now.
-            getBinding(v).mRebindRunnable.run();
-            v.removeOnAttachStateChangeListener(this);
-        }
-
-        @Override
-        public void onViewDetachedFromWindow(View v) {
-        }
-    };
-
     private final View mRoot;
     final Object mBindingComponent;
     final WeakListener<?>[] mLocalFieldObservers;
@@ -59,6 +46,19 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleOwner mLifecycleOwner;
     private OnStartListener mOnStartListener;
 
+    /** Runs the pass that was held back while the root was detached, once it is attached again. */
+    private final View.OnAttachStateChangeListener mRootReattached = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            mRebindRunnable.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
+    };
+
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -68,8 +68,8 @@ public abstract class ViewDataBinding extends BaseObservable {
             processReferenceQueue();
             if (!mRoot.isAttachedToWindow()) {
                 // Nothing is drawn while detached; bind once the root is attached again.
-                mRoot.removeOnAttachStateChangeListener(ROOT_REATTACHED);
-                mRoot.addOnAttachStateChangeListener(ROOT_REATTACHED);
+                mRoot.removeOnAttachStateChangeListener(mRootReattached);
+                mRoot.addOnAttachStateChangeListener(mRootReattached);
                 return;
             }
             executePendingBindings();
