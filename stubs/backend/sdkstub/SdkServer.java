@@ -10,7 +10,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -18,6 +25,7 @@ import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -39,10 +47,12 @@ import org.jmrtd.lds.icao.MRZInfo;
 
 /**
  * Stand-in for the identity SDK's own server (io.talbevo.sdk NetworkManager), an HTTPS server on
- * 127.0.0.1 under the name the SDK's base URL setting gives (stubs/backend/hosts maps it). It keeps
+ * 127.0.0.1. The SDK's base URL setting names the server's host and port; the test JVM reaches it
+ * through a proxy (ProxySelector) that tunnels requests for that host to this server, so nothing
+ * binds a fixed port and test runs side by side do not collide. It keeps
  * sessions (session id to access token) and what each session read and reported:
  * <ul>
- *   <li>POST api/v2/read/passport and api/v2/read/irq/id: an ICAO chip's files (dg1, dg2, sod, ...) as
+ *   <li>POST api/v2/read/passport, api/v2/read/irq/id and api/v2/read/dza/id: an ICAO chip's files (dg1, dg2, sod, ...) as
  *       multipart parts; checks the session and the token, checks that the SOD's hashes match DG1 and
  *       DG2 (else 400 READ_DOCUMENT_VALIDATION_FAILED), and keeps the MRZ read from DG1 under the
  *       session.</li>
@@ -52,10 +62,11 @@ import org.jmrtd.lds.icao.MRZInfo;
  * </ul>
  */
 public final class SdkServer {
-  public static final int PORT = 18443;
   public static final String HOST = "id.vendor.example";
 
   private final HttpsServer server;
+  private final ServerSocket proxy;
+  private final ProxySelector previousProxySelector = ProxySelector.getDefault();
   private final Gson gson = new Gson();
   private final Map<String, String> sessions = new ConcurrentHashMap<>();
   private final Map<String, MRZInfo> chipReads = new ConcurrentHashMap<>();
@@ -84,14 +95,80 @@ public final class SdkServer {
     // The device trusts the server's certificate; here the test JVM is the device.
     HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.getSocketFactory());
 
-    server = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+    server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.setHttpsConfigurator(new HttpsConfigurator(serverContext));
     server.createContext("/", this::handle);
     server.start();
+
+    proxy = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+    Thread acceptor = new Thread(this::acceptTunnels, "sdk-server-proxy");
+    acceptor.setDaemon(true);
+    acceptor.start();
+    Proxy viaTunnel = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", proxy.getLocalPort()));
+    ProxySelector.setDefault(new ProxySelector() {
+      @Override
+      public List<Proxy> select(URI uri) {
+        return Collections.singletonList(HOST.equalsIgnoreCase(uri.getHost()) ? viaTunnel : Proxy.NO_PROXY);
+      }
+
+      @Override
+      public void connectFailed(URI uri, SocketAddress address, IOException e) {
+      }
+    });
   }
 
   public void stop() {
+    ProxySelector.setDefault(previousProxySelector);
+    try {
+      proxy.close();
+    } catch (IOException ignored) {
+    }
     server.stop(0);
+  }
+
+  /** Answers each CONNECT for the SDK's host by piping the connection to the HTTPS server. */
+  private void acceptTunnels() {
+    while (!proxy.isClosed()) {
+      try {
+        Socket client = proxy.accept();
+        new Thread(() -> tunnel(client), "sdk-server-tunnel").start();
+      } catch (IOException e) {
+        return;
+      }
+    }
+  }
+
+  private void tunnel(Socket client) {
+    try (Socket c = client; Socket upstream = new Socket("127.0.0.1", server.getAddress().getPort())) {
+      InputStream in = c.getInputStream();
+      StringBuilder head = new StringBuilder();
+      while (!head.toString().endsWith("\r\n\r\n")) {
+        int b = in.read();
+        if (b < 0) return;
+        head.append((char) b);
+      }
+      if (!head.toString().startsWith("CONNECT " + HOST + ":")) {
+        c.getOutputStream().write("HTTP/1.1 403 Forbidden\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+        return;
+      }
+      c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+      c.getOutputStream().flush();
+      Thread back = new Thread(() -> pipe(upstream, c), "sdk-server-tunnel-back");
+      back.start();
+      pipe(c, upstream);
+      back.join();
+    } catch (Exception ignored) {
+      // the client or the server closed the connection
+    }
+  }
+
+  private static void pipe(Socket from, Socket to) {
+    try {
+      from.getInputStream().transferTo(to.getOutputStream());
+      to.shutdownOutput();
+    } catch (IOException ignored) {
+      // closed
+    }
   }
 
   /** Opens a session, as the SDK's customer backend does before it hands token and id to the app. */
@@ -135,7 +212,8 @@ public final class SdkServer {
           reply(ex, 204, null);
           return;
         case "api/v2/read/passport":
-        case "api/v2/read/irq/id": {
+        case "api/v2/read/irq/id":
+        case "api/v2/read/dza/id": {
           String sessionId = session(ex);
           if (sessionId != null) readChip(ex, sessionId, body);
           return;

@@ -40,7 +40,6 @@ import io.talbevo.sdk.PreferenceStore
 import io.talbevo.sdk.QatIdReadUseCase
 import io.talbevo.sdk.R
 import io.talbevo.sdk.ReadingError
-import io.talbevo.sdk.TraceLog
 import io.talbevo.sdk.TalbevoBaseActivity
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
@@ -101,9 +100,9 @@ class NFCActivity : TalbevoBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedPreferences = TalbevoSDK.getAppContainer().sharedPreferences
-        errorLogger = TalbevoSDK.getAppContainer().errorLogger
-        nfcReaderId = QatIdReadUseCase(IdReadApiClient(TalbevoSDK.getAppContainer().apiService))
+        sharedPreferences = TalbevoSDK.appContainer.preferenceStore
+        errorLogger = TalbevoSDK.appContainer.errorLogger
+        nfcReaderId = QatIdReadUseCase(IdReadApiClient(TalbevoSDK.appContainer.networkManager))
         nfcSettingsLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Nothing to do
@@ -114,9 +113,9 @@ class NFCActivity : TalbevoBaseActivity() {
             TraceEvent.VIEW,
             TraceStatus.SUCCESS,
             TracePage.READ,
-            mDocumentType = DocumentType.DZA_ID
+            documentType = DocumentType.DZA_ID
         )
-        TraceLog.getInstance().execute(traceLog)
+        Trace.send(traceLog)
         NfcActivityBinding3.inflate(layoutInflater).also {
             binding = it
             setContentView(it.root)
@@ -136,9 +135,9 @@ class NFCActivity : TalbevoBaseActivity() {
         val isForceReading = document.readingConfiguration?.forceReading == true
                 || document.readingConfiguration?.forceReadingIfSupported == true
         // Starts the reading timeout when forced reading is enabled
-        if (timeout == null || timeout <= 0 || !isForceReading) return
+        if (timeout == null || timeout.toInt() <= 0 || !isForceReading) return
         countdownTimer = CountdownTimer(
-            duration = timeout,
+            durationSeconds = timeout.toLong(),
             callback = { showTimeoutDialog() }
         )
         countdownTimer?.start()
@@ -183,9 +182,9 @@ class NFCActivity : TalbevoBaseActivity() {
                             TraceEvent.START,
                             TraceStatus.SUCCESS,
                             TracePage.READ,
-                            mDocumentType = DocumentType.DZA_ID
+                            documentType = DocumentType.DZA_ID
                         )
-                        TraceLog.getInstance().execute(traceLog)
+                        Trace.send(traceLog)
                         val idData = PassportReader().readPassport(
                             tag,
                             arrayOf(documentNumber, dateOfBirth, dateOfExpiry),
@@ -212,10 +211,10 @@ class NFCActivity : TalbevoBaseActivity() {
                                 TraceStatus.FAILURE,
                                 TracePage.READ,
                                 TraceStatusCode.READ_CHIP_VALIDATION_FAILED,
-                                mDocumentType = DocumentType.DZA_ID
+                                documentType = DocumentType.DZA_ID
                             )
-                            TraceLog.getInstance().execute(traceLog)
-                            logError(ReadingError.CHIP_VALIDATION_FAILED, null)
+                            Trace.send(traceLog)
+                            finishWithError(ReadingError.CHIP_VALIDATION_FAILED, null)
                             return@launch
                         }
                         // Walks down to the innermost cause
@@ -238,9 +237,9 @@ class NFCActivity : TalbevoBaseActivity() {
                                 null,
                                 DocumentType.DZA_ID
                             )
-                            TraceLog.getInstance().execute(traceLog)
+                            Trace.send(traceLog)
                         } else {
-                            errorLogger.log(
+                            errorLogger.logError(
                                 getToken(),
                                 Log.getStackTraceString(e),
                                 "ID reader: error while fetching nfc data"
@@ -448,7 +447,7 @@ class NFCActivity : TalbevoBaseActivity() {
         // Cleared so later pause, resume and cancel calls do nothing on the finished timer.
         countdownTimer = null
         // Once the forced-reading timeout expires, skipping is allowed again.
-        binding.toolbar.btnRight.visibility = View.VISIBLE
+        binding.toolbar.rightText.visibility = View.VISIBLE
 
         dialog = AlertDialog.Builder(this).setMessage(R.string.uq_read_dza_id_force_reading_timeout)
             .setCancelable(false)
@@ -463,14 +462,14 @@ class NFCActivity : TalbevoBaseActivity() {
     private suspend fun readDocument(idData: IdDataFiles) {
         try {
             // Uploads the data groups read from the chip
-            nfcReaderId.fetchIdDataAgent(
+            nfcReaderId.repository.fetchIdData(
                 token = getToken(),
-                dG1 = MultipartPart("dg1", "dg1", "*/*", idData.dG1File),
-                dG2 = MultipartPart("dg2", "dg2", "*/*", idData.dG2File),
-                dG11 = MultipartPart("dg11", "dg11", "*/*", idData.dG11File),
-                dG12 = MultipartPart("dg12", "dg12", "*/*", idData.dG12File),
-                dG15 = MultipartPart("dg15", "dg15", "*/*", idData.dG15File),
-                sod = MultipartPart("sod", "sod", "*/*", idData.sodFile)
+                cardField1 = MultipartPart("dg1", "dg1", "*/*", idData.dG1File),
+                cardField2 = MultipartPart("dg2", "dg2", "*/*", idData.dG2File),
+                cardField3 = MultipartPart("dg11", "dg11", "*/*", idData.dG11File),
+                cardField4 = MultipartPart("dg12", "dg12", "*/*", idData.dG12File),
+                cardField5 = MultipartPart("dg15", "dg15", "*/*", idData.dG15File),
+                cardField6 = MultipartPart("sod", "sod", "*/*", idData.sodFile)
             )
             // View changes and finish must run on the main thread. The result is set before
             // finish.
@@ -528,7 +527,7 @@ class NFCActivity : TalbevoBaseActivity() {
     private fun onTimeoutSkipClick() {
         dialog = null
         // Runs whatever click listener btnRight currently has, reusing the skip path.
-        binding.toolbar.btnRight.callOnClick()
+        binding.toolbar.rightText.callOnClick()
     }
 
     // Click action for Quit

@@ -1,22 +1,22 @@
 package io.talbevo.sdk
 
-class IdReadApiClient(private val networkRequestManager: NetworkRequestManager) : ReaderRepositoryImpl {
+class IdReadApiClient(private val networkRequestManager: NetworkManager) : ReaderRepositoryImpl {
     override suspend fun fetchIdData(
         token: String,
-        cardField1: CardField,
-        cardField2: CardField,
-        cardField3: CardField,
-        cardField4: CardField,
-        cardField5: CardField,
-        cardField6: CardField
+        cardField1: MultipartPart,
+        cardField2: MultipartPart,
+        cardField3: MultipartPart,
+        cardField4: MultipartPart,
+        cardField5: MultipartPart,
+        cardField6: MultipartPart
     ): Unit? {
         // The six fields become form parts in argument order. The token goes into Authorization as
         // given, with no prefix added here.
         return networkRequestManager.makeMultipartRequest(
             path = "api/v2/read/dza/id",
             headers = mapOf("Authorization" to token),
-            urlParams = null,
-            formParams = listOf(
+            formFields = null,
+            parts = listOf(
                 cardField1,
                 cardField2,
                 cardField3,
@@ -24,7 +24,7 @@ class IdReadApiClient(private val networkRequestManager: NetworkRequestManager) 
                 cardField5,
                 cardField6
             ),
-            responseType = Unit::class.java
+            resultType = Unit::class.java
         )
     }
 }

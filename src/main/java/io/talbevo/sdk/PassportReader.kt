@@ -88,7 +88,7 @@ class PassportReader {
                         PassportService.EF_DG15,
                         maxTranceiveLengthForSecureMessaging,
                     ).use {
-                        val intern = NetworkHelper.toByteArray(it)
+                        val intern = NetworkHelper.readAll(it)
                         intern
                     }
                     // DG15 progress is reported once it parses, before Active Authentication runs.
@@ -116,7 +116,7 @@ class PassportReader {
                     maxTranceiveLengthForSecureMessaging,
                 ).use {
 
-                    val internBytes = NetworkHelper.toByteArray(it)
+                    val internBytes = NetworkHelper.readAll(it)
                     internBytes
                 }
                 updateProgress(step)
@@ -126,7 +126,7 @@ class PassportReader {
                     PassportService.EF_DG2,
                     maxTranceiveLengthForSecureMessaging,
                 ).use {
-                    val internBytes2 = NetworkHelper.toByteArray(it)
+                    val internBytes2 = NetworkHelper.readAll(it)
                     internBytes2
                 }
                 updateProgress(step)
@@ -137,7 +137,7 @@ class PassportReader {
                         PassportService.EF_DG11,
                         maxTranceiveLengthForSecureMessaging,
                     ).use {
-                        val dg11Data = NetworkHelper.toByteArray(it)
+                        val dg11Data = NetworkHelper.readAll(it)
                         dg11Data
                     }
                     updateProgress(step)
@@ -149,7 +149,7 @@ class PassportReader {
                         PassportService.EF_DG12,
                         maxTranceiveLengthForSecureMessaging,
                     ).use {
-                        val dg12Data = NetworkHelper.toByteArray(it)
+                        val dg12Data = NetworkHelper.readAll(it)
                         dg12Data
                     }
                     updateProgress(step)
@@ -159,7 +159,7 @@ class PassportReader {
                     PassportService.EF_SOD,
                     maxTranceiveLengthForSecureMessaging,
                 ).use {
-                    val sodData = NetworkHelper.toByteArray(it)
+                    val sodData = NetworkHelper.readAll(it)
                     sodData
                 }
                 updateProgress(step)
