@@ -64,7 +64,8 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
      * The injector for this screen's fragments, set by the injection component on the screens
      * that host fragments of their own.
      */
-    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    @JvmField
+    var androidInjector: DispatchingAndroidInjector<Any>? = null
 
     /**
      * Set by the injection component before onCreate creates the view model.
@@ -130,8 +131,7 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
      * have none of their own.
      */
     override fun androidInjector(): AndroidInjector<Any> =
-        if (::androidInjector.isInitialized) androidInjector
-        else (application as HasAndroidInjector).androidInjector()
+        androidInjector ?: (application as HasAndroidInjector).androidInjector()
 
     abstract fun getLayoutId(): Int
 
