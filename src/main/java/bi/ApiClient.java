@@ -3,7 +3,9 @@ package bi;
 import app.factory.AmlRepositoryImpl;
 import app.factory.HomeRemote;
 import app.factory.LoginApiRepoImpl;
+import app.factory.RecurringPaymentsApiRepoImpl;
 import app.factory.RemoteApiHolder;
+import app.factory.WorkerRemoteSource;
 import javax.inject.Provider;
 import qa.ooredoo.omm.data.remote.ApiService;
 
@@ -32,6 +34,10 @@ public final class ApiClient implements Provider<Object> {
                 return new HomeRemote(apiService);
             case 17:
                 return new LoginApiRepoImpl(apiService);
+            case 23:
+                return new RecurringPaymentsApiRepoImpl(apiService);
+            case 25:
+                return new WorkerRemoteSource(apiService);
             default:
                 throw new AssertionError(id);
         }

@@ -28,6 +28,16 @@ class NotificationApiRepoImpl(val apiService: ApiService) : app.repository.Notif
     val gson: Gson = Gson()
 }
 
+class RecurringPaymentsApiRepoImpl(val apiService: ApiService) : app.repository.RecurringPaymentsApiRepo {
+    val gson: Gson = Gson()
+
+    override fun getRecurringPaymentsAsync(map: HashMap<String, *>): Deferred<RecurringPaymentsModel> =
+        apiService.getRecurringPaymentsAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun deletePaymentAsync(map: HashMap<String, *>): Deferred<AddReferralResponse> =
+        apiService.deletePaymentAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+}
+
 class P2PApiRepoImpl(val apiService: ApiService) : app.repository.P2PApiRepo {
     val gson: Gson = Gson()
 }

@@ -26,6 +26,10 @@ interface LocateSsmApiRepo
 interface LoginApiRepo
 interface NotificationApiRepo
 interface P2PApiRepo
+interface RecurringPaymentsApiRepo {
+    fun getRecurringPaymentsAsync(map: HashMap<String, *>): Deferred<RecurringPaymentsModel>
+    fun deletePaymentAsync(map: HashMap<String, *>): Deferred<AddReferralResponse>
+}
 interface TopUpApiRepo
 interface BillRemoteSource {
     fun getCustomerTxnLimitByUsecaseJsonResponseAsync(map: HashMap<String, *>): Deferred<GetCustomerTxnLimitByUsecaseResponse>
@@ -98,7 +102,9 @@ interface ProfileRemoteSource {
 }
 interface SalaryRemoteSource
 interface ScheduleRemoteSource
-interface WorkerRemoteSource
+interface WorkerRemoteSource {
+    fun deleteCustomerPaymentDetailsAsync(map: HashMap<String, *>): Deferred<AddReferralResponse>
+}
 interface WalletApiRepo {
     fun cardReplacementJsonResponse(map: HashMap<String, *>): Deferred<CommonResponse>
     fun generateCardWithDrawalOTPJsonResponse(map: HashMap<String, *>): Deferred<CommonResponse>

@@ -3,13 +3,13 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import app.repository.SavedPaymentsRepo
+import app.repository.WorkerRemoteSource
 import app.util.ErrorUtil
 import java.util.HashMap
 
 class SavedPaymentsUseCase(
     errorUtil: ErrorUtil,
-    private val savedPaymentsRepo: SavedPaymentsRepo,
+    private val savedPaymentsRepo: WorkerRemoteSource,
     private val firebaseAnalyticsRepo: ScreenEventLogger
 ) : BaseApiUseCase(errorUtil) {
     /**

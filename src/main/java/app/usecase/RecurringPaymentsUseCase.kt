@@ -3,13 +3,13 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import app.repository.RecurringPaymentsRepo
+import app.repository.RecurringPaymentsApiRepo
 import app.util.ErrorUtil
 import java.util.HashMap
 
 class RecurringPaymentsUseCase(
     errorUtil: ErrorUtil,
-    private val recurringPaymentsRepo: RecurringPaymentsRepo,
+    private val recurringPaymentsRepo: RecurringPaymentsApiRepo,
     private val firebaseAnalyticsRepo: ScreenEventLogger
 ) :
     BaseApiUseCase(errorUtil) {
