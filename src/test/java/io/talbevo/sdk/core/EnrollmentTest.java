@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -30,13 +31,14 @@ import org.robolectric.shadows.ShadowActivity;
  * the results handed in here.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 @Config(application = Application.class)
 public class EnrollmentTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
   @Test
   public void scansReadsTheChipOfTheIssuerAndChecksTheFace() throws Exception {
-    ActivityController<EnrollmentActivity> enrollment = start(new ReadingConfiguration(true, false, 30));
+    ActivityController<EnrollmentActivity> enrollment = start(new ReadingConfiguration(true, false, 30L));
     ShadowActivity shadow = shadowOf(enrollment.get());
 
     Intent scan = shadow.getNextStartedActivityForResult().intent;

@@ -10,19 +10,19 @@ import android.os.Parcelable
 data class ReadingConfiguration(
     val forceReading: Boolean,
     val forceReadingIfSupported: Boolean,
-    val timeoutInSeconds: Number?
+    val timeoutInSeconds: Long?
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (forceReading) 1 else 0)
         parcel.writeInt(if (forceReadingIfSupported) 1 else 0)
-        parcel.writeValue(timeoutInSeconds?.toDouble())
+        parcel.writeValue(timeoutInSeconds)
     }
 
     override fun describeContents() = 0
 
     companion object CREATOR : Parcelable.Creator<ReadingConfiguration> {
         override fun createFromParcel(parcel: Parcel) = ReadingConfiguration(
-            parcel.readInt() == 1, parcel.readInt() == 1, parcel.readValue(Double::class.java.classLoader) as Double?
+            parcel.readInt() == 1, parcel.readInt() == 1, parcel.readValue(Long::class.java.classLoader) as Long?
         )
         override fun newArray(size: Int) = arrayOfNulls<ReadingConfiguration>(size)
     }

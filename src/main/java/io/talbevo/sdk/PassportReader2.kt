@@ -4,7 +4,6 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import io.talbevo.sdk.core.exceptions.BACAuthenticationException
 import io.talbevo.sdk.core.exceptions.ChipValidationFailedException
-import io.talbevo.sdk.reader.gha.id.view.NfcProgressListener
 import java.io.ByteArrayInputStream
 import net.sf.scuba.smartcards.CardService
 import net.sf.scuba.smartcards.CardServiceException
@@ -18,7 +17,7 @@ import org.jmrtd.lds.icao.COMFile
 import org.jmrtd.lds.icao.DG14File
 import org.jmrtd.protocol.EACCAResult
 
-internal fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: NfcProgressListener): IdData {
+internal fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: (Int) -> Unit): PassportData {
     // JMRTD's BACKey takes document number, date of birth and expiry date, so nfcParams needs at
     // least three entries.
     val bacKey = BACKey(nfcParams[0], nfcParams[1], nfcParams[2])
@@ -86,7 +85,7 @@ internal fun readPassport(tag: Tag, nfcParams: Array<String>, updateProgress: Nf
             // are 1 to 5, then 6.
             updateProgress(progress+1)
             // A null from readAll makes this throw a NullPointerException.
-            IdData(sod!!, dg1!!, dg2!!, dg11!!, dg12!!, DG14Bytes)
+            PassportData(sod!!, dg1!!, dg2!!, dg11!!, dg12!!, DG14Bytes)
         } finally {
             try {
                 // Close errors are swallowed so they never replace the result or the original

@@ -29,18 +29,17 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
-import io.talbevo.sdk.CardFile
+import io.talbevo.sdk.MultipartPart
 import io.talbevo.sdk.CountdownTimer
 import io.talbevo.sdk.ErrorLogger
-import io.talbevo.sdk.FailureReason
+import io.talbevo.sdk.ReadingError
 import io.talbevo.sdk.GhaIdReader
 import io.talbevo.sdk.GhaIdReaderApi
-import io.talbevo.sdk.IdData
+import io.talbevo.sdk.PassportData
 import io.talbevo.sdk.NfcBinding
 import io.talbevo.sdk.PreferenceStore
 import io.talbevo.sdk.R
-import io.talbevo.sdk.TraceLog
-import io.talbevo.sdk.core.BaseActivity
+import io.talbevo.sdk.TalbevoBaseActivity
 import io.talbevo.sdk.core.TalbevoSDK
 import io.talbevo.sdk.core.analytics.Trace
 import io.talbevo.sdk.core.analytics.TraceCategory
@@ -59,7 +58,7 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 import kotlin.math.round
 
-internal class NFCActivity : BaseActivity() {
+internal class NFCActivity : TalbevoBaseActivity() {
 
     companion object {
         /**
@@ -86,16 +85,16 @@ internal class NFCActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        sharedPreferences = TalbevoSDK.appContainer.sharedPreferences
+        sharedPreferences = TalbevoSDK.appContainer.preferenceStore
         errorLogger = TalbevoSDK.appContainer.errorLogger
-        nfcReaderId = GhaIdReaderApi(GhaIdReader(TalbevoSDK.appContainer.httpClient))
+        nfcReaderId = GhaIdReader(TalbevoSDK.appContainer.networkManager)
 
         // The settings result is ignored because onResume checks the NFC state again on return.
         nfcSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // nothing to do
         }
 
-        val sessionId = sharedPreferences["key_session_id"] ?: ""
+        val sessionId = sharedPreferences.getString("key_session_id") ?: ""
         val trace = Trace(
             sessionId = sessionId,
             category = TraceCategory.ENROLLMENT,
@@ -104,7 +103,7 @@ internal class NFCActivity : BaseActivity() {
             page = TracePage.READ,
             documentType = DocumentType.GHA_ID
         )
-        TraceLog.instanceOrCreate().add(trace)
+        Trace.send(trace)
 
         binding = NfcBinding.bind(layoutInflater.inflate(R.layout.uq_read_gha_id_activity_reader, null, false))
 
@@ -148,9 +147,9 @@ internal class NFCActivity : BaseActivity() {
                 binding.progressView.isVisible = true
                 lifecycleScope.launch(Dispatchers.IO) {
                     try {
-                        TraceLog.instanceOrCreate().add(
+                        Trace.send(
                             Trace(
-                                sessionId = sharedPreferences["key_session_id"] ?: "",
+                                sessionId = sharedPreferences.getString("key_session_id") ?: "",
                                 category = TraceCategory.ENROLLMENT,
                                 event = TraceEvent.START,
                                 status = TraceStatus.SUCCESS,
@@ -173,9 +172,9 @@ internal class NFCActivity : BaseActivity() {
                         // Chip validation failure ends the activity with an error result and
                         // returns early, so no error view or dialog is shown.
                         if (e is ChipValidationFailedException) {
-                            TraceLog.instanceOrCreate().add(
+                            Trace.send(
                                 Trace(
-                                    sessionId = sharedPreferences["key_session_id"] ?: "",
+                                    sessionId = sharedPreferences.getString("key_session_id") ?: "",
                                     category = TraceCategory.ENROLLMENT,
                                     event = TraceEvent.COMPLETE,
                                     status = TraceStatus.FAILURE,
@@ -184,7 +183,7 @@ internal class NFCActivity : BaseActivity() {
                                     documentType = DocumentType.GHA_ID
                                 )
                             )
-                            finishWithError(FailureReason.CHIP_VALIDATION_FAILED, null)
+                            finishWithError(ReadingError.CHIP_VALIDATION_FAILED, null)
                             return@launch
                         }
 
@@ -198,11 +197,11 @@ internal class NFCActivity : BaseActivity() {
                         // A lost tag or an I/O failure at the root counts as a disconnection and
                         // is only traced; any other root cause is sent to the error logger.
                         if (rootCause !is IOException && rootCause !is TagLostException) {
-                            errorLogger.add(token, Log.getStackTraceString(e), msg = "ID reader: error while fetching nfc data")
+                            errorLogger.logError(getToken(), Log.getStackTraceString(e), "ID reader: error while fetching nfc data")
                         } else {
-                            TraceLog.instanceOrCreate().add(
+                            Trace.send(
                                 Trace(
-                                    sharedPreferences["key_session_id"] ?: "",
+                                    sharedPreferences.getString("key_session_id") ?: "",
                                     TraceCategory.ENROLLMENT,
                                     TraceEvent.COMPLETE,
                                     TraceStatus.FAILURE,
@@ -296,16 +295,16 @@ internal class NFCActivity : BaseActivity() {
      * Sends the six chip files to the reader service. Any failure there shows the retry error view
      * rather than ending the activity.
      */
-    private suspend fun readChip(activity: NFCActivity, idData: IdData) {
+    private suspend fun readChip(activity: NFCActivity, idData: PassportData) {
         try {
             nfcReaderId.readGhaId(
-                activity.token,
-                CardFile("dg1", "dg1", "*/*", idData.dG1File),
-                CardFile("dg2", "dg2", "*/*", idData.dG2File),
-                CardFile("dg11", "dg11", "*/*", idData.dG11File),
-                CardFile("dg12", "dg12", "*/*", idData.dG12File),
-                CardFile("dg14", "dg14", "*/*", idData.dG14File),
-                CardFile("sod", "sod", "*/*", idData.sodFile)
+                activity.getToken(),
+                MultipartPart("dg1", "dg1", "*/*", idData.dG1File),
+                MultipartPart("dg2", "dg2", "*/*", idData.dG2File),
+                MultipartPart("dg11", "dg11", "*/*", idData.dG11File),
+                MultipartPart("dg12", "dg12", "*/*", idData.dG12File),
+                MultipartPart("dg14", "dg14", "*/*", idData.dG14File),
+                MultipartPart("sod", "sod", "*/*", idData.sodFile)
             )
             // Both outcome handlers touch views, so they run on the main dispatcher.
             withContext(Dispatchers.Main) { activity.onChipRead() }

@@ -1,23 +1,23 @@
 package io.talbevo.sdk
 
 class GhaIdReader(
-    private val networkRequestManager: NetworkRequestManager
+    private val networkRequestManager: NetworkManager
 ) : GhaIdReaderApi {
 
     override suspend fun readGhaId(
         authorization: String,
-        firstName: CardField,
-        lastName: CardField,
-        middleName: CardField,
-        idNumber: CardField,
-        dateOfBirth: CardField,
-        mrz: CardField
+        firstName: MultipartPart,
+        lastName: MultipartPart,
+        middleName: MultipartPart,
+        idNumber: MultipartPart,
+        dateOfBirth: MultipartPart,
+        mrz: MultipartPart
     ): Any? {
         val path = "api/v2/read/gha/id"
         val headers = mapOf("Authorization" to authorization)
         // The list order is the order in which the six fields are handed to the request manager.
         val fields = listOf(firstName, lastName, middleName, idNumber, dateOfBirth, mrz)
         // The result comes back untyped to the caller.
-        return networkRequestManager.makeMultipartRequest(path, headers, fields = fields, responseType = Unit::class.java)
+        return networkRequestManager.makeMultipartRequest(path, headers, null, fields, Unit::class.java)
     }
 }
