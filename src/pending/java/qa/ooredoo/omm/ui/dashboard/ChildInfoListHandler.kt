@@ -1,16 +1,15 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
-import functions.OneArgFunction
 import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
 import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
 import app.valtetec.ValteTecSession
 
 class ChildInfoListHandler(
     private val fragment: HomeFragment
-) : OneArgFunction {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         val list = result as ArrayList<ChildInfo>
         if (list.isNotEmpty()) {
             val viewModel = fragment.viewModel
@@ -37,6 +36,5 @@ class ChildInfoListHandler(
                 fragment.requireActivity().startActivity(intent)
             }
         }
-        return Unit
     }
 }

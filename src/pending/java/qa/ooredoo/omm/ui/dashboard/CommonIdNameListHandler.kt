@@ -1,14 +1,13 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.OneArgFunction
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import app.valtetec.ValteTecSession
 
 class CommonIdNameListHandler(
     private val fragment: HomeFragment
-) : OneArgFunction {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         val list = result as ArrayList<CommonIdName>
         if (list.isNotEmpty()) {
             val viewModel = fragment.viewModel
@@ -16,6 +15,5 @@ class CommonIdNameListHandler(
                 ValteTecSession.commonIdNameList().add(name)
             }
         }
-        return Unit
     }
 }

@@ -1,13 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.OneArgFunction
 import qa.ooredoo.omm.R
 
 class CountDownTextUpdater(
     private val fragment: HomeFragment
-) : OneArgFunction {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         val usableTime = result as ArrayList<String>
         if (usableTime[0] == "-1") {
             fragment.binding.contentView.withdrawalSection.countDownText.text =
@@ -20,6 +19,5 @@ class CountDownTextUpdater(
                     usableTime[1]
                 )
         }
-        return Unit
     }
 }

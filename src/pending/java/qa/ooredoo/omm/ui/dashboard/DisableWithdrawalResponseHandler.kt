@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.dashboard
 
 import androidx.lifecycle.Lifecycle
 import app.network.ApiRequestType
-import functions.OneArgFunction
 import network.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -10,15 +9,15 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WalletInfoRequestConfigurer
 
 class DisableWithdrawalResponseHandler(
     private val fragment: HomeFragment,
-    private val viewModel: HomeViewModel
-) : OneArgFunction {
+    private val viewModel: DashboardViewModel3
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         val it = result as CommonResponse
         viewModel.showProgressBar(false, false)
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -48,6 +47,5 @@ class DisableWithdrawalResponseHandler(
                 )
             }
         }
-        return Unit
     }
 }

@@ -3,19 +3,18 @@ package qa.ooredoo.omm.ui.dashboard
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
-import functions.OneArgFunction
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetFxRateForHomeResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import app.util.CommonUtils
 
 class FxRateResponseHandler(
     private val fragment: HomeFragment,
-    private val viewModel: HomeViewModel
-) : OneArgFunction {
+    private val viewModel: DashboardViewModel3
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         val response = result as GetFxRateForHomeResponse
         if (response.status.code == "0") {
             // Receive country is Qatar: no rate is shown
@@ -96,6 +95,5 @@ class FxRateResponseHandler(
         }
         // The referral prompt is offered at most once
         CommonUtils.showReferralDialog = false
-        return Unit
     }
 }

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import app.ekyc.model.BottomSheetData
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 
 /**
@@ -12,7 +12,7 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
  */
 class HomeSalaryListCallback(
     private val fragment: HomeFragment,
-    private val viewModel: HomeViewModel
+    private val viewModel: DashboardViewModel3
 ) : Lambda<Any>(1), (Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")

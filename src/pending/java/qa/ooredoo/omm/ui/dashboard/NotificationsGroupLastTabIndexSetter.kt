@@ -1,13 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.OneArgFunction
 
 class NotificationsGroupLastTabIndexSetter(
     private val fragment: NotificationsGroupFragment
-) : OneArgFunction {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         fragment.lastTabIndex = result as Int
-        return Unit
     }
 }

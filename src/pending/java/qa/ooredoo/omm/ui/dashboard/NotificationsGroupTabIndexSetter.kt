@@ -1,13 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.OneArgFunction
 
 class NotificationsGroupTabIndexSetter(
     private val fragment: NotificationsGroupFragment
-) : OneArgFunction {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         fragment.tabIndex = result as Int
-        return Unit
     }
 }

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.dashboard
 import android.content.Intent
 import android.view.View
 import app.cardview.AppLinks
-import ke.OneArgFunction
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -27,11 +26,11 @@ import app.util.CommonUtils
 /**
  * Handles clicks on the profile screen, choosing an action by the clicked view's id.
  */
-internal class ProfileClickHandler( private val fragment: ProfileFragment) : OneArgFunction {
+internal class ProfileClickHandler( private val fragment: ProfileFragment) : (Any?) -> Unit {
     /**
      * A null argument does nothing, and the result is always Unit.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         (p1 as View?)?.let {
             val guestStatus = "guest";
             // Guests may only log out or open help, terms and the privacy policy
@@ -167,6 +166,5 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : One
                 }
             }
         }
-        return Unit
     }
 }

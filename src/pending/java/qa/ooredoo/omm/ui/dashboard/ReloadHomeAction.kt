@@ -1,10 +1,9 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.NoArgFunction
 
 class ReloadHomeAction(
     private val fragment: HomeFragment
-) : NoArgFunction {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         HomeFragment.showCashInOptions(fragment)

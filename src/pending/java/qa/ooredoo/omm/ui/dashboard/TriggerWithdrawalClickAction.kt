@@ -1,10 +1,9 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.NoArgFunction
 
 class TriggerWithdrawalClickAction(
     private val fragment: HomeFragment
-) : NoArgFunction {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         fragment.binding.contentView.withdrawalSection.withdrawButton.performClick()

@@ -6,7 +6,7 @@ import app.valtetec.ValteTecSession
 import kotlin.jvm.internal.Lambda
 import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
@@ -22,7 +22,7 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Any>(1),
         // An empty list changes nothing: no session update and no navigation.
         if (subWalletsList.size > 0) {
 
-            val currentViewModel = (fragment.viewModel as HomeViewModel)
+            val currentViewModel = (fragment.viewModel as DashboardViewModel3)
             for (item in subWalletsList) {
                 // Items are appended to the existing session list. Nothing here clears it first.
                 ValteTecSession.subWalletsList.add(item)
@@ -30,7 +30,7 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Any>(1),
 
 
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                (fragment.viewModel as HomeViewModel).initValteTecApprovalState()
+                (fragment.viewModel as DashboardViewModel3).initValteTecApprovalState()
                 if (fragment.isDeepLinkPending) {
                     // Cleared before navigating, so the deep link is followed only once.
                     fragment.isDeepLinkPending = false

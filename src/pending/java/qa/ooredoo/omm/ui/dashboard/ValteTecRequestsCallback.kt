@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
@@ -20,7 +20,7 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Any>
     override fun invoke(result: Any?): Any {
         val valteTecRequestList = result as ArrayList<ValteTecRequests>
         if (valteTecRequestList.size > 0) {
-            val viewModel: BaseViewModel = fragment.viewModel as HomeViewModel
+            val viewModel: BaseViewModel = fragment.viewModel as DashboardViewModel3
             for (item in valteTecRequestList) {
                 // When pendingSubWalletsList is null the adds are skipped, yet the count below is
                 // still set.
@@ -33,7 +33,7 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Any>
                 "pendingApprovalValteTec")
 
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                (fragment.viewModel as HomeViewModel).initValteTecApprovalState()
+                (fragment.viewModel as DashboardViewModel3).initValteTecApprovalState()
                 if (fragment.isDeepLinkPending) {
                     fragment.isDeepLinkPending = false
                     qERq6520b3.x(fragment.requireContext())

@@ -2,21 +2,20 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.wallet.WalletActivity
 
 class WithdrawalResponseHandler(
     private val fragment: HomeFragment,
-    private val viewModel: HomeViewModel
-) : OneArgFunction {
+    private val viewModel: DashboardViewModel3
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         val it = result as CommonResponse
         viewModel.showProgressBar(false, false)
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -49,6 +48,5 @@ class WithdrawalResponseHandler(
                 }
             }
         }
-        return Unit
     }
 }

@@ -1,13 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import ke.NoArgFunction
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 
-internal class WithdrawalToggleAction(private val fragment : HomeFragment): NoArgFunction {
+internal class WithdrawalToggleAction(private val fragment : HomeFragment): () -> Any? {
     override fun invoke(): Any {
         // Only filter "A" lets the user toggle withdrawal. Any other value posts the card-inactive
         // snackbar instead.
@@ -33,7 +32,7 @@ internal class WithdrawalToggleAction(private val fragment : HomeFragment): NoAr
             }
             fragment.bottomSheet.showSheetWithConfirm(fragment.requireActivity(), bottomSheetData, fragment::enableDisableWithdrawal)
         } else {
-            (fragment.viewModel as HomeViewModel)
+            (fragment.viewModel as DashboardViewModel3)
                 .uiErrorLiveData.post(
                     UiErrorModel(
                         fragment.getString(R.string.enable_withdrawal_card_inactive_error),

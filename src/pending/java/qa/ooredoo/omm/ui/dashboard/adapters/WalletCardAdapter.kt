@@ -65,7 +65,7 @@ class WalletCardAdapter(
      * fail the holder casts.
      */
     override fun getItemViewType(position: Int): Int {
-        return lists[position].cardType
+        return lists[position].viewType
     }
 
     override fun onBindViewHolder(
@@ -74,7 +74,7 @@ class WalletCardAdapter(
     ) {
         val item = lists[position]
 
-        when (item.cardType) {
+        when (item.viewType) {
             1 -> {
                 (holder as WalletBalanceCardHolder).bindItem(item)
                 holder.showHideButton.setOnClickListener {
@@ -82,8 +82,8 @@ class WalletCardAdapter(
                     applyVisibility(
                         holder.showHideButton,
                         item.isBalanceVisible,
-                        holder.tvBalance,
-                        holder.tvPoints
+                        holder.balanceText,
+                        holder.balanceDecimalText
                     )
                 }
 
@@ -99,11 +99,11 @@ class WalletCardAdapter(
                     applyVisibility(
                         holder.showHideButton,
                         item.isBalanceVisible,
-                        holder.walletBalance,
-                        holder.tvPoints
+                        holder.balanceText,
+                        holder.balanceDecimalText
                     )
                 }
-                holder.kycButton.setDebouncedClick {
+                holder.walletCard.setDebouncedClick {
                     onCardClick.invoke(position)
                 }
             }

@@ -3,13 +3,12 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetAppGuideResponse
-import functions.OneArgFunction
 import app.network.ApiRequestType
 import app.util.CommonUtils
 
-class AppGuideHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1),
-    OneArgFunction {
-    override fun invoke(it: Any?): Any? {
+class AppGuideHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>(1),
+    (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         when (it) {
             is GetAppGuideResponse -> {
                 viewModel.appGuideLiveData.value.c(it)
@@ -22,6 +21,5 @@ class AppGuideHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(
                     viewModel.showProgressBar(false, false)
             }
         }
-        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -11,10 +10,10 @@ import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
 internal class CardDetailsResponseLambda(
     private val nickName: String,
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(it: Any) {
-        viewModel.showProgressBar(isForAnimation = false, show = false)
+    override fun invoke(it: Any?) {
+        viewModel.showProgressBar(false, false)
         if (it is EnableVirtualCardResponse) {
             val status = it.status
             if (status.code.equals("0")) {

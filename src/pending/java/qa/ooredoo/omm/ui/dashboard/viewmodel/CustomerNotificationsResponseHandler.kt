@@ -14,8 +14,8 @@ import app.util.DateFormatType
  */
 class CustomerNotificationsResponseHandler(
     private val vm: DashboardViewModel2
-) : Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
             when (it) {
 
                 is GetCustomerNotificationsResponse -> {

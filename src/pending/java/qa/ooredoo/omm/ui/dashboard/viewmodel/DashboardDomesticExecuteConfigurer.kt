@@ -35,6 +35,6 @@ internal class DashboardDomesticExecuteConfigurer(private val viewModel: Dashboa
             viewModel.handleError(it)
         }
 
-        it.onCancellation = CancelCallbacks.DOMESTIC_WORKERS
+        it.onCancel = CancellationCallback.NO_OP_0
     }
 }

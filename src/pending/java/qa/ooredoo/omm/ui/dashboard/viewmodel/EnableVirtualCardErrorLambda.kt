@@ -1,19 +1,18 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 internal class EnableVirtualCardErrorLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
 
     /**
      * The progress bar is hidden before handleError, so a failed enable request clears the
      * spinner.
      */
     override fun invoke(error: ErrorModel) {
-        viewModel.showProgressBar(isForAnimation = false, show = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

@@ -19,7 +19,7 @@ internal class FxRateExecuteConfigurer(private val viewModel: DashboardViewModel
             viewModel.handleError(errorModel)
         }
 
-        it.onCancellation = CancelCallbacks.COMMON_RESPONSE
+        it.onCancel = CancellationCallback.NO_OP_0
     }
 
 }

@@ -7,13 +7,13 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class SendMoneyResponseHandler(
     private val owner: SendMoneyInternationalViewModel
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
     /**
      * Progress is hidden first, so it clears for every payload, including one that is not a
      * CommonResponse and is otherwise ignored.
      */
-    override fun invoke(p1: Any) {
+    override fun invoke(p1: Any?) {
         owner.showProgressBar(false, false)
         p1.let {
             when (it) {

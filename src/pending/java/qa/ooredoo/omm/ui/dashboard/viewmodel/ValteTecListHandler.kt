@@ -4,10 +4,9 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
-import functions.OneArgFunction
 
-class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), OneArgFunction {
-    override fun invoke(it: Any?): Any? {
+class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         // Hidden first, so it is cleared for every response type and status.
         viewModel.showProgressBar(false, false) // Hide progress bar
         when(it) {
@@ -29,6 +28,5 @@ class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lam
                 }
             }
         }
-        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -8,9 +7,9 @@ import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
 
 internal class ValteTecListResponseLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         if (it is GetValteTecListResponse) {
             val status = it.status
             if (status.code == "0") {
@@ -19,7 +18,7 @@ internal class ValteTecListResponseLambda(
                 // progress bar stays shown.
                 if (subWalletsList != null) {
                     if (subWalletsList.size > 0) {
-                        viewModel.showProgressBar(isForAnimation = false, show = false)
+                        viewModel.showProgressBar(false, false)
                         viewModel.sharedPref.setString("isValtetecExist", "true")
                         viewModel.valteTecListLazy.value.c(subWalletsList)
                     } else {
@@ -28,7 +27,7 @@ internal class ValteTecListResponseLambda(
                     }
                 }
             } else {
-                viewModel.showProgressBar(isForAnimation = false, show = false)
+                viewModel.showProgressBar(false, false)
                 viewModel.handleApiError(ApiErrorModel(status.value, status.code, SnackbarType.RED_BAR))
             }
         }

@@ -6,11 +6,11 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
 
 internal class ValteTecListSuccessHandler(private val viewModel: WalletViewModel) : Lambda<Unit>(1),
-    (Any) -> Unit {
+    (Any?) -> Unit {
     /**
      * The progress bar is hidden for every response, whatever its type or status.
      */
-    override fun invoke(response: Any) {
+    override fun invoke(response: Any?) {
         viewModel.showProgressBar(false, false)
         if (response is GetValteTecListResponse) {
             if (response.status.code == "0") {

@@ -13,8 +13,8 @@ import app.util.CommonUtils
  */
 class VirtualCardListResponseHandler(
     private val vm: DashboardViewModel3
-) : Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
             when (it) {
                 is GetAllVirtualCardResponse -> {
                     // Only failure has a branch. The response is still published, and the guide

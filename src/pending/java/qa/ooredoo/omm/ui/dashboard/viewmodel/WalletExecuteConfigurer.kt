@@ -36,6 +36,6 @@ internal class WalletExecuteConfigurer(private val viewModel: WalletViewModel) :
             viewModel.handleError(it)
         }
 
-        it.onCancellation = CancelCallbacks.RECIPIENT_LIST
+        it.onCancel = CancellationCallback.NO_OP_0
     }
 }

@@ -6,7 +6,6 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.WalletInfoResponse
-import functions.OneArgFunction
 import app.network.ApiRequestType
 import state.AppState
 import app.util.CommonUtils
@@ -15,8 +14,8 @@ import app.util.CommonUtils
  * Success callback for the wallet info request. Status "0" stores the wallet flags and limits; any
  * other status reports an error. The virtual card request is sent in both cases.
  */
-class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), OneArgFunction {
-    override fun invoke(it: Any?): Any? {
+class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>(1), (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         when(it) {
             is WalletInfoResponse -> {
                 if (it.status.code == "0") {
@@ -131,6 +130,5 @@ class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?
                 viewModel.useCase.executeRequest(CommonRequestHashMap.commonRequestHashMap, ApiRequestType.GETALLVIRTUALCARD, ReferralExecuteConfig(viewModel))
             }
         }
-        return Unit
     }
 }

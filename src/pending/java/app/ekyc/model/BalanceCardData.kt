@@ -1,0 +1,27 @@
+package app.ekyc.model
+
+import java.io.Serializable
+
+/**
+ * One card of the home screen's card carousel: the wallet card (viewType 1) with the balance, or a
+ * virtual card (viewType 2) with its own balance, nickname, status and expiry. Passed whole to the
+ * virtual card screen as the "BalanceCardData" extra.
+ */
+data class BalanceCardData(
+    val viewType: Int = 1,
+    val walletTitle: String = "",
+    val balanceType: String = "",
+    val amount: String? = null,
+    val isRtl: Boolean = false,
+    val maxBalance: Int = 0,
+    val disablePadding: Boolean = false,
+    val fees: String = "",
+    val leftBtnTxt: String = "",
+    val idPi: String = "",
+    val nickName: String = "",
+    val status: String = "",
+    val enableRenew: Boolean = false,
+    val renewFee: String = "",
+    val expDate: String? = null,
+    var isBalanceVisible: Boolean = false
+) : Serializable

@@ -1,0 +1,253 @@
+package qa.ooredoo.omm.ui.dashboard
+
+import android.app.Dialog
+import android.content.Intent
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.databinding.ContentBinding
+import app.ekyc.model.BalanceCardData
+import app.menu.ToolbarMenuProvider
+import app.model.PaymentData
+import app.network.ApiRequestType
+import app.util.CommonUtils
+import com.google.android.play.core.review.ReviewManager
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.WalletRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.SheetItemClickListener
+import qa.ooredoo.omm.ui.amlflow.ReceiverCallbackFunction
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.cashin.CashInActivity
+import qa.ooredoo.omm.ui.dashboard.adapters.WalletCardAdapter
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
+
+/**
+ * The Home tab of MainActivity: the card carousel (wallet balance first, then the virtual cards),
+ * the services grid, the FX rate widget, the banners and the prompts (app guide, rating, referral,
+ * additional info, sub-wallets). On start it asks for the balance, which chains the wallet info,
+ * virtual cards, app guide, banners and FX rate requests in DashboardViewModel3; each answer lands
+ * in a LiveData observed here by the handler class of the same name.
+ */
+class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3>() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** The cards of the carousel: the wallet card at index 0, then one per virtual card. */
+    var topCards = ArrayList<BalanceCardData>()
+
+    /** The card the carousel is snapped to, set by updateCardState. */
+    var selectedCard: BalanceCardData? = null
+
+    var loginType: String = ""
+    var userName: String = ""
+
+    /** Set while a deep link waits for the request it started; cleared by the handler that acts on it. */
+    var isDeepLinkPending = false
+
+    /** The service picked from the home menu, opened by OpenServiceCallback once the downtime check passes. */
+    var selectedService = ""
+
+    /** Set when the FX widget was tapped before its rate arrived: the FX screen opens once it does. */
+    var fxRateRequested = false
+
+    var countryCode = ""
+    var countryName = ""
+    var countryDescription = ""
+
+    /** The withdrawal switch of the wallet card: true while card cash withdrawal is enabled. */
+    var isGuestBanner = false
+
+    /** The ATM card status ("A" is active) that the withdrawal toggle checks. */
+    var pendingMessage = ""
+
+    var showCardLimit = false
+    var isPendingRefresh = false
+    var recentItems = ArrayList<CommonIdName>()
+    var emptyCard = PaymentData()
+    var reviewManagerRef: ReviewManager? = null
+
+    /** The included home layout (services, FX widget, banners) inside the fragment's layout. */
+    val contentView get() = binding.contentView
+
+    companion object {
+        fun showCashInOptions(fragment: HomeFragment) {
+            val context = fragment.requireContext()
+            context.startActivity(Intent(context, CashInActivity::class.java))
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_home
+
+    override fun createViewModel(): DashboardViewModel3 =
+        ViewModelProvider(requireActivity().viewModelStore, viewModelFactory)[DashboardViewModel3::class.java]
+
+    override fun initViews() {
+        val vm = viewModel
+        loginType = vm.sharedPref.getString("g_loginType") ?: ""
+        userName = vm.sharedPref.getString("customerName") ?: ""
+        requireActivity().addMenuProvider(ToolbarMenuProvider(8, this), viewLifecycleOwner)
+
+        contentView.gridView.onItemClickListener = HomeMenuItemClickListener(this)
+        contentView.rlayFxRatesHome.setOnClickListener {
+            fxRateRequested = true
+            vm.fetchFxRate()
+        }
+        contentView.passportBannerLayout.root.setOnClickListener { BannerClickAction(this).invoke() }
+        contentView.passportBannerLayout.passportBannerButton.setOnClickListener { listenerUpgradeFW() }
+        contentView.withdrawalSection.withdrawButton.setOnClickListener { WithdrawalToggleAction(this).invoke() }
+        contentView.cardSection.detailsButton.setOnClickListener { HomeCardStatusAction(this).invoke() }
+
+        val owner = viewLifecycleOwner
+        vm.getLoginTypeLiveData().observe(owner, WalletIdHandler(this))
+        vm.balanceLiveData.observe(owner, BalanceResponseHandler(this))
+        vm.virtualCardListLiveData.observe(owner, VirtualCardListHandler(this))
+        vm.appGuideLiveData.value.observe(owner, AppGuideResponseCallback(this))
+        vm.bannerLiveData.observe(owner, HomeBannerListHandler(this))
+        vm.fxRateLiveData.observe(owner, FxRateResponseHandler(this, vm))
+        vm.ratingStatusLiveData.observe(owner, RatingPromptCallback(this))
+        vm.bottomSheetLiveData.observe(owner, RatingDialogListener(this))
+        vm.liveDataSlot4.value.observe(owner, CountDownTextUpdater(this))
+        vm.cardStatusLiveData.value.observe(owner, WithdrawalStatusListener(this))
+        vm.cardWithdrawalFlagLiveData.value.observe(owner, TimerTextCallback(this))
+        vm.kycWalletLiveData.value.observe(owner, PassportBannerVisibilityListener(this))
+        vm.basicWalletLiveData.value.observe(owner, HomeBottomSheetListener(this, vm))
+        vm.domesticWorkersLiveData.observe(owner, HomeSalaryListCallback(this, vm))
+        vm.valteTecListLazy.value.observe(owner, ValteTecListCallback(this))
+        vm.cardDetailsLazy.value.observe(owner, CardDetailsCallback(this))
+        vm.enableVirtualCardLazy.value.observe(owner, VirtualCardEnabledCallback(this))
+        vm.enableVirtualCardLiveData.observe(owner, VirtualCardRenewCallback(this, vm))
+        // The default LiveData carries both the additional-info answer (send money) and the
+        // downtime check of a service picked from the menu.
+        vm.getDefaultLiveData().observe(owner) {
+            when (it) {
+                is AdditionalInfoRequiredResponse -> AdditionalInfoObserver(this).invoke(it)
+                is CommonResponse -> OpenServiceCallback(this, vm).invoke(it)
+            }
+        }
+        vm.getBalance()
+    }
+
+    /** Rebuilds the carousel from topCards, keeping the card at CommonUtils.selectedCardIndex in view. */
+    fun setupTopCards(isRefresh: Boolean) {
+        val recycler = contentView.headerBinding.rvCards
+        val snapHelper = PagerSnapHelper()
+        recycler.onFlingListener = null
+        recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        recycler.adapter = WalletCardAdapter(topCards) { position -> updateCardState(topCards[position], position) }
+        snapHelper.attachToRecyclerView(recycler)
+        recycler.clearOnScrollListeners()
+        recycler.addOnScrollListener(RecyclerScrollListener(this, 0, snapHelper))
+        val index = if (isRefresh) 0 else CommonUtils.selectedCardIndex.coerceIn(0, topCards.lastIndex.coerceAtLeast(0))
+        if (topCards.isNotEmpty()) {
+            recycler.scrollToPosition(index)
+            updateCardState(topCards[index], index)
+        }
+        viewModel.showProgressBar(false, false)
+    }
+
+    /** Re-reads the balance and the cards after the login type is known. */
+    fun refreshTopCards() {
+        if (topCards.isNotEmpty()) setupTopCards(false)
+    }
+
+    fun refreshBalance() {
+        viewModel.getBalance()
+    }
+
+    /** The carousel snapped to a card: remembers it and shows the wallet or the virtual card actions. */
+    fun updateCardState(card: BalanceCardData, position: Int) {
+        selectedCard = card
+        CommonUtils.selectedCardIndex = position
+        val isWallet = card.viewType == 1
+        contentView.withdrawalSection.root.visibility = if (isWallet) android.view.View.VISIBLE else android.view.View.GONE
+        contentView.cardSection.root.visibility = if (isWallet) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
+    fun navigateToPaySalary() {
+        PaySalaryActivity.start(requireContext(), true, ArrayList())
+    }
+
+    fun listenerUpgradeFW() {
+        viewModel.startIdMigration(false)
+    }
+
+    fun displayBottomSheetCashIn() {
+        showCashInOptions(this)
+    }
+
+    fun listenerOkayGotIt() {
+        (activity as MainActivity).listenerOkayGotIt()
+    }
+
+    fun listenerMayBeLater() {
+        (activity as MainActivity).listenerMayBeLater()
+    }
+
+    fun performOnEnableClick() {
+        viewModel.enableVirtualCard(selectedCard!!.nickName)
+    }
+
+    fun confirmRenewCard() {
+        viewModel.renewVirtualCard(selectedCard!!.nickName)
+    }
+
+    /** Confirmed from the withdrawal sheet: enabling asks for an OTP, disabling switches it off. */
+    fun enableDisableWithdrawal() {
+        val vm = viewModel
+        vm.showProgressBar(true, false)
+        if (isGuestBanner) {
+            vm.walletUseCase.execute(
+                WalletRequestHashMap.updateCardWithDrawalFlag("", "false"),
+                ApiRequestType.UPDATECARDWITHDRAWALFLAG
+            ) {
+                onSuccess = DisableWithdrawalResponseHandler(this@HomeFragment, vm)
+                onError = { vm.showProgressBar(false, false); vm.handleError(it) }
+            }
+        } else {
+            vm.walletUseCase.execute(
+                CommonRequestHashMap.getCommonRequestHashMap(),
+                ApiRequestType.GENERATECARDWITHDRAWALOTP
+            ) {
+                onSuccess = WithdrawalResponseHandler(this@HomeFragment, vm)
+                onError = { vm.showProgressBar(false, false); vm.handleError(it) }
+            }
+        }
+    }
+
+    fun navigateToWebView(url: String, deepLink: String?) {
+        ReceiverCallbackFunction(this, 2).invoke(url, deepLink)
+    }
+
+    /** The app guide pop-up; its button opens the guide's web link or deep link. */
+    fun showAppGuidePopup(
+        heading: String,
+        content: String,
+        buttonLabel: String,
+        bannerUrl: String,
+        actionType: String,
+        action: String
+    ) {
+        val dialog = Dialog(requireContext())
+        dialog.setContentView(R.layout.dialog_app_guide)
+        dialog.findViewById<TextView>(R.id.tv_guide_heading).text = heading
+        dialog.findViewById<TextView>(R.id.tv_guide_content).text = content
+        val button = dialog.findViewById<TextView>(R.id.btn_guide_action)
+        button.text = buttonLabel
+        button.setOnClickListener(SheetItemClickListener(dialog, this, actionType, action, 1))
+        dialog.show()
+    }
+
+    /** The answer of the rating sheet: the experience the customer picked. */
+    fun listenerAppRating(experience: String) {
+        if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            viewModel.captureExperience(experience)
+        }
+    }
+}
