@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.contract.ItemClickCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
-import com.bumptech.glide.mNOdNgdVGK;
+import com.bumptech.glide.UiBindingHelper;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.ClickCallback;
 import qa.ooredoo.omm.R;
@@ -37,14 +37,17 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
     public RecipientSkeletonBinding(View view) {
         // The array holds 5 slots. Indexes 0 to 3 are cast below, and index 4 comes from the
         // viewIds entry.
-        Object[] bindings = mapBindings(view, 5, null, viewIds);
+        this(view, mapBindings(view, 5, null, viewIds));
+    }
+
+    private RecipientSkeletonBinding(View view, Object[] bindings) {
+        super((Object) null, view, (View) (MaterialButton) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         MaterialButton view0 = (MaterialButton) bindings[3];
         ConstraintLayout skeletonLayout = (ConstraintLayout) bindings[4];
         TextView text = (TextView) bindings[2];
         TextView label = (TextView) bindings[1];
         // The price button is handed to super as `view`, so later code casts `view` back to
         // MaterialButton.
-        super((Object) null, view, (View) view0, text, label);
         ((MaterialButton) this.view).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.text.setTag(null);
@@ -107,7 +110,7 @@ public final class RecipientSkeletonBinding extends BaseGiftVoucherBinding imple
         // The listener does not depend on the item, so it is attached only on a full rebind (bit
         // 2) and not on item changes.
         if ((j & 2) != 0) {
-            mNOdNgdVGK.B((MaterialButton) this.view, this.clickListener);
+            UiBindingHelper.setDebouncedClickListener((MaterialButton) this.view, this.clickListener);
         }
         if ((j & 3) != 0) {
             TextViewBindingAdapter.setText((MaterialButton) this.view, priceText);

@@ -48,7 +48,7 @@ import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import v5.NavigationHelper
+import app.navigation.NavigationHelper
 
 /** Bound no-argument actions for several screens; [caseIndex] selects which action runs. */
 class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, private val caseIndex: Int) : FunctionReference(arity, receiver, owner, name, signature, flags), NoArgFunction  {
@@ -264,8 +264,8 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             20 -> {
                 // Both events are logged in this order on every call. The receiver is not used.
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_PHONE_NO_ENTERED)
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_COUNTRY_CODE_ENTERED)
+                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_PHONE_ENTERED)
+                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_CNTRYCD_ENTERED)
                 return Unit
             }
             21 -> {
