@@ -1,5 +1,6 @@
 package app.util
 
+import app.ekyc.model.BalanceCardData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -2197,4 +2198,80 @@ object CommonUtils {
 
     }
 
+
+    // ---- Home and wallet session state (read and written by the dashboard, wallet and
+    // ---- ooredoowallet screens).
+    const val EXTRA_SOURCE = "source"
+    /** Home feature switches: the app guide, the banners (and the FX widget after them), QMP
+     *  registration and the unread-notifications count. */
+    var isGuideEnabled = true
+    var isFeatureEnabled = true
+    var isQmpEnabled = true
+    var isUnreadCountEnabled = true
+    var eKycEnabled = false
+    var isCtpEnabledFlag = false
+    var legacyFlag = false
+    /** The wallet balance as last read (amount text), its limit and whether it is shown. */
+    var balance = "0"
+    var availableBalance = "0"
+    var maxWalletBalance = "0"
+    var balanceAmount = "0"
+    var balanceLimit = "0"
+    var hideBalance = false
+    var isBalanceVisible = true
+    /** The home card carousel: its cards, the card to show first, a card to select once loaded. */
+    var cardItems = ArrayList<BalanceCardData>()
+    var selectedCardIndex = 0
+    var pendingCardId = ""
+    var lastCardMask = ""
+    var lastCardAction = ""
+    var virtualCardAction = ""
+    var virtualCardStatus = 0
+    var withDrawalFlagLastUpdated = 0L
+    var walletWithdrawalSuccess = false
+    var isBasicWallet = false
+    var isPassportFlow = false
+    var showUpgradePrompt = false
+    var allowOldCustomerQRCode = true
+    /** Referral invite from the wallet info: shown once on the home screen. */
+    var isReferralInvite = false
+    var invitedCustomerName = ""
+    var invitedCustomerId = ""
+    var showReferralDialog = true
+    var isReferralPending = false
+    var pendingReferralCode = ""
+    var pendingReferralName = ""
+    /** App rating: the status of the rating flow and the customer's remarks. */
+    var ratingStatus = ""
+    var ratingFeedback = ""
+    var feedbackResult = ""
+    var feedbackShown = false
+    var pendingAlert = ""
+    /** Additional-info (AML) prompts. */
+    var noAccessPending = false
+    var proceedPending = false
+    var additionalInfoDone = false
+    var isAmlRequired = false
+    /** Navigation and session flags of the home screen. */
+    var logoutOnHome = false
+    var isFenceModeCheck = false
+    var openProfileOnLaunch = false
+    var isLoggedOut = false
+    var isLoggingOut = false
+    var isBiometricPending = false
+    var biometricEnabled = false
+    var loginStep = "0"
+    val cachedEntries = HashMap<String, Any>()
+    var navigateToDashboard = false
+    var returnToDashboard = false
+    var errorRedirectPending = false
+    var dismissFlag = false
+    var pendingRetry = false
+    var pendingSource = ""
+    var selectedFlow = ""
+    var screenName = ""
+    var fragmentTag = ""
+    var otpFlowTag = ""
+    var recipientSearchKey = ""
+    var isPendingP2PFlow = false
 }

@@ -49,7 +49,7 @@ open class BaseViewModel : ViewModel() {
 
     lateinit var sharedPref: EncryptedPrefs
 
-    private val statusSevenLiveData by lazy { MutableLiveData<Boolean>() }
+    val statusSevenLiveData by lazy { MutableLiveData<Boolean>() }
 
     private val loginTypeLiveData by lazy { MutableLiveData<String>() }
 

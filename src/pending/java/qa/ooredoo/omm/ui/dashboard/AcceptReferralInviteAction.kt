@@ -13,7 +13,7 @@ class AcceptReferralInviteAction(
         val viewModel = fragment.viewModel
         viewModel.homeUseCase.execute(
             CommonRequestHashMap.updateReferralInviteRequestHashMap(
-                CommonUtils.referralCode,
+                CommonUtils.invitedCustomerId,
                 "accept"
             ),
             ApiRequestType.UPDATEREFERRALINVITE,

@@ -31,7 +31,7 @@ class DisableWithdrawalResponseHandler(
                     ApiRequestType.WALLETINFO,
                     WalletInfoRequestConfigurer(viewModel)
                 )
-                viewModel.uiErrorLiveData.post(
+                viewModel.uiErrorLiveData.postValue(
                     UiErrorModel(
                         fragment.getString(R.string.disable_withdrawal_success),
                         SnackbarType.DARK_BAR_DELETE

@@ -72,14 +72,14 @@ class FxRateResponseHandler(
                 )
             }
         }
-        if (CommonUtils.hasReferralInvite) {
+        if (CommonUtils.isReferralInvite) {
             if (CommonUtils.showReferralDialog) {
                 fragment.bottomSheet.showBottomSheet(
                     fragment.requireActivity(),
                     BottomSheetData(
                         String.format(
                             fragment.getString(R.string.txt_referred_you),
-                            CommonUtils.referrerName
+                            CommonUtils.invitedCustomerName
                         ),
                         fragment.getString(R.string.txt_reffered_desc),
                         fragment.getString(R.string.accept),

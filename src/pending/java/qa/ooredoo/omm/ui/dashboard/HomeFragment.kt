@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -105,24 +106,24 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         contentView.cardSection.detailsButton.setOnClickListener { HomeCardStatusAction(this).invoke() }
 
         val owner = viewLifecycleOwner
-        vm.getLoginTypeLiveData().observe(owner, WalletIdHandler(this))
-        vm.balanceLiveData.observe(owner, BalanceResponseHandler(this))
-        vm.virtualCardListLiveData.observe(owner, VirtualCardListHandler(this))
-        vm.appGuideLiveData.value.observe(owner, AppGuideResponseCallback(this))
-        vm.bannerLiveData.observe(owner, HomeBannerListHandler(this))
-        vm.fxRateLiveData.observe(owner, FxRateResponseHandler(this, vm))
-        vm.ratingStatusLiveData.observe(owner, RatingPromptCallback(this))
-        vm.bottomSheetLiveData.observe(owner, RatingDialogListener(this))
-        vm.liveDataSlot4.value.observe(owner, CountDownTextUpdater(this))
-        vm.cardStatusLiveData.value.observe(owner, WithdrawalStatusListener(this))
-        vm.cardWithdrawalFlagLiveData.value.observe(owner, TimerTextCallback(this))
-        vm.kycWalletLiveData.value.observe(owner, PassportBannerVisibilityListener(this))
-        vm.basicWalletLiveData.value.observe(owner, HomeBottomSheetListener(this, vm))
-        vm.domesticWorkersLiveData.observe(owner, HomeSalaryListCallback(this, vm))
-        vm.valteTecListLazy.value.observe(owner, ValteTecListCallback(this))
-        vm.cardDetailsLazy.value.observe(owner, CardDetailsCallback(this))
-        vm.enableVirtualCardLazy.value.observe(owner, VirtualCardEnabledCallback(this))
-        vm.enableVirtualCardLiveData.observe(owner, VirtualCardRenewCallback(this, vm))
+        vm.getLoginTypeLiveData().observe(owner, Observer(WalletIdHandler(this)))
+        vm.balanceLiveData.observe(owner, Observer(BalanceResponseHandler(this)))
+        vm.virtualCardListLiveData.observe(owner, Observer(VirtualCardListHandler(this)))
+        vm.appGuideLiveData.value.observe(owner, Observer(AppGuideResponseCallback(this)))
+        vm.bannerLiveData.observe(owner, Observer(HomeBannerListHandler(this)))
+        vm.fxRateLiveData.observe(owner, Observer(FxRateResponseHandler(this, vm)))
+        vm.ratingStatusLiveData.observe(owner, Observer(RatingPromptCallback(this)))
+        vm.bottomSheetLiveData.observe(owner, Observer(RatingDialogListener(this)))
+        vm.liveDataSlot4.value.observe(owner, Observer(CountDownTextUpdater(this)))
+        vm.cardStatusLiveData.value.observe(owner, Observer(WithdrawalStatusListener(this)))
+        vm.cardWithdrawalFlagLiveData.value.observe(owner, Observer(TimerTextCallback(this)))
+        vm.kycWalletLiveData.value.observe(owner, Observer(PassportBannerVisibilityListener(this)))
+        vm.basicWalletLiveData.value.observe(owner, Observer(HomeBottomSheetListener(this, vm)))
+        vm.domesticWorkersLiveData.observe(owner, Observer(HomeSalaryListCallback(this, vm)))
+        vm.valteTecListLazy.value.observe(owner, Observer(ValteTecListCallback(this)))
+        vm.cardDetailsLazy.value.observe(owner, Observer(CardDetailsCallback(this)))
+        vm.enableVirtualCardLazy.value.observe(owner, Observer(VirtualCardEnabledCallback(this)))
+        vm.enableVirtualCardLiveData.observe(owner, Observer(VirtualCardRenewCallback(this, vm)))
         // The default LiveData carries both the additional-info answer (send money) and the
         // downtime check of a service picked from the menu.
         vm.getDefaultLiveData().observe(owner) {
@@ -171,7 +172,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
     }
 
     fun navigateToPaySalary() {
-        PaySalaryActivity.start(requireContext(), true, ArrayList())
+        startActivity(Intent(requireContext(), PaySalaryActivity::class.java))
     }
 
     fun listenerUpgradeFW() {

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard
 
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentStringAction(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Any? {
+class HomeFragmentStringAction(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
 
     // The received string is only checked, not used.
     override fun invoke(value: Any?) {

@@ -13,10 +13,10 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 class HomeSalaryListCallback(
     private val fragment: HomeFragment,
     private val viewModel: DashboardViewModel3
-) : Lambda<Any>(1), (Any?) -> Any {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?): Any {
+    override fun invoke(result: Any?) {
 
         val domesticWorkers = result as ArrayList<DomesticWorker>
         // The progress bar is hidden before branching, so it is cleared whether an activity starts
@@ -42,7 +42,6 @@ class HomeSalaryListCallback(
                 bottomSheetData,
                 fragment::navigateToPaySalary)
         }
-        return Unit
     }
 
 

@@ -10,7 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.swrve.sdk.n0_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 import java.util.Locale
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -20,7 +23,11 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
 import qa.ooredoo.omm.ui.onboarding.OnBoardingActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
-import app.dispatch2.SwitchDelegate
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity
+import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
+import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
 import app.menu.ToolbarMenuProvider
 import app.ekyc.model.BottomSheetData
 import app.databinding.MainNavBinding
@@ -48,7 +55,10 @@ class MainActivity : BaseActivity() {
 
     var customerName: String = ""
 
-    var enabled: Boolean = true
+    var isActive: Boolean = true
+
+    /** The unread-notifications badge of the bottom navigation, made on the first count. */
+    var badgeDrawable: BadgeDrawable? = null
 
     companion object {
         const val zeroValue = 0
@@ -62,11 +72,11 @@ class MainActivity : BaseActivity() {
                 activity.showBeneficiaries,
                 activity.isLoggedIn
             )
-            activity.bottomSheet.showOptionsSheet(
-                context = activity,
+            activity.bottomSheet.showOptionsDialog(
+                activity,
                 BottomSheetData(
                     title = activity.getString(R.string.add_new_recipient),
-                    optionsList = options
+                    list = options
                 ), { activity.listenerOptionsListClicked(it) }, {})
         }
     }
@@ -128,35 +138,30 @@ class MainActivity : BaseActivity() {
         val menuId = R.id.menuNotification
         val view: View? = binding_.bottomNav.findViewById(menuId)
         if ((view != null)) {
-            if (n0_2.GemIasjhf6 == null) {
-                n0_2.GemIasjhf6 = z6.Rq3gMvslM4(
+            if (badgeDrawable == null) {
+                badgeDrawable = BadgeDrawable.createFromResource(
                     view.context,
-                    R.xml.badge_style, null
+                    R.xml.badge_style
                 )
             }
-            n0_2.GemIasjhf6?.let { badge ->
-                badge.g(count > zeroValue)
+            badgeDrawable?.let { badge ->
+                badge.setVisible(count > zeroValue)
 
                 if (badge.isVisible) {
-                    badge.e(count)
-                    badge.d()
+                    badge.number = count
 
                     // Set the badge gravity only when it differs
-                    val state = badge.e
-
-                    if (state.bXGpaiRC3R.s != 8388661) {
-                        state.CFu9UjXler.s = 8388661
-                        state.bXGpaiRC3R.s = 8388661
-                        badge.OdyPAizj9U()
+                    if (badge.badgeGravity != BadgeDrawable.TOP_END) {
+                        badge.badgeGravity = BadgeDrawable.TOP_END
                     }
 
-                    badge.f(90)
-                    badge.c(90)
-                    badge.b(Locale.ENGLISH)
+                    badge.verticalOffset = 90
+                    badge.horizontalOffset = 90
+                    badge.setBadgeNumberLocale(Locale.ENGLISH)
 
-                    n0_2.CFu9UjXler(badge, view)
+                    BadgeUtils.attachBadgeDrawable(badge, view)
                 } else {
-                    n0_2.d(badge, view)
+                    BadgeUtils.detachBadgeDrawable(badge, view)
                 }
             }
 
@@ -167,13 +172,13 @@ class MainActivity : BaseActivity() {
      * On the home tab back asks to confirm logout instead of leaving; on any other tab it returns
      * home and restores the home toolbar colour and greeting.
      */
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         if (currentFragment == DashboardPage.HOMEFRAGMENT) {
             CommonUtils.logoutOnHome = true
             showLogoutConfirmation()
         } else {
             (binding as MainNavBinding).toolbar.background =
-                u0.Rq3gMvslM4.bXGpaiRC3R(this, R.color.royal)
+                ContextCompat.getDrawable(this, R.color.royal)
 
             (binding as MainNavBinding).toolbar.title =
                 String.format(getString(R.string.txt_hi_customer_name), customerName)
@@ -191,14 +196,14 @@ class MainActivity : BaseActivity() {
     override fun createViewModel(): BaseViewModel {
         // viewModelFactory is lateinit and must be assigned before this is called, or access
         // throws UninitializedPropertyAccessException.
-        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[DashboardViewModel::class]
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[DashboardViewModel::class.java]
     }
 
     override fun setupViews() {
         val vm = viewModel as DashboardViewModel
 
         // check first time onboarding
-        if (!vm.sharedPref.getBoolean("onboarding", false)) {
+        if (!vm.sharedPref.preferences.getBoolean("onboarding", false)) {
             // Onboarding opens when the flag is false or absent; setup here still continues.
             startActivity(Intent(this, OnBoardingActivity::class.java))
         }
@@ -212,22 +217,20 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        vm.createBaseUrl()
-
         window.statusBarColor = resources.getColor(R.color.royal, null)
-        addMenuProvider(ToolbarMenuProvider(this))
+        addMenuProvider(ToolbarMenuProvider(9, this))
         val toolbar =
             this@MainActivity.findViewById<View>(R.id.toolbar) as Toolbar
 
         this@MainActivity.setSupportActionBar(toolbar)
-        supportActionBar!!.e()
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
 
 
         // Guests and any login type not containing "customer" are greeted with the guest label.
         var userName: String = getString(R.string.lbl_guest)
 
-        if (vm.getString("g_loginType", "")?.contains("customer") == true) {
-            userName = vm.sharedPref.getString("customerName", "")!!
+        if (vm.sharedPref.preferences.getString("g_loginType", "")?.contains("customer") == true) {
+            userName = vm.sharedPref.preferences.getString("customerName", "")!!
         }
         customerName = userName
         toolbar.title = String.format(getString(R.string.txt_hi_customer_name), userName)
@@ -235,12 +238,10 @@ class MainActivity : BaseActivity() {
         // Substring checks: logged in only when the status id contains "2" and the login type does
         // not contain "guest".
         isLoggedIn =
-            vm.getString("g_loginStatusId", "")!!.contains("2") && !vm.getString(
+            vm.sharedPref.preferences.getString("g_loginStatusId", "")!!.contains("2") && !vm.sharedPref.preferences.getString(
                 "g_loginType",
                 ""
             )!!.contains("guest")
-
-        vm.fetchCountryList()
 
         sharedPref.setBoolean("isCreatedNewAppSession", false)
 
@@ -305,17 +306,19 @@ class MainActivity : BaseActivity() {
         updateBottomNavIcons()
 
         // Handle item selection manually
-        (binding as MainNavBinding).bottomNav.setOnItemSelectedListener(SwitchDelegate(toolbar, this))
+        (binding as MainNavBinding).bottomNav.setOnItemSelectedListener(NavigationItemSelectedHandler(toolbar, this))
 
-        (viewModel as DashboardViewModel).loginTypeLiveData.observe(this, GuestStateObserver(this))
+        (viewModel as DashboardViewModel).getLoginTypeLiveData().observe(this, Observer(GuestStateObserver(this)))
 
         // Observe nicknameLiveData
-        (viewModel as DashboardViewModel).nickNameLiveData.observe(this, ErrorStateObserver(this))
+        (viewModel as DashboardViewModel).nickNameLiveData.observe(this, Observer(MoreFragmentNavigator(this)))
 
-        (viewModel as DashboardViewModel).refreshAmlLiveData.observe(this, RecipientCountsHandler(this))
-        (viewModel as DashboardViewModel).isBusinessCustomerLiveData.observe(this, MainActivityFlagHandler(this))
-        (viewModel as DashboardViewModel).exitAfterResponseLiveData.observe(this, ExitAfterResponseHandler(vm,this))
-        (viewModel as DashboardViewModel).defaultStateLiveData.observe(this, AdditionalInfoHandler(this))
+        (viewModel as DashboardViewModel).amlLiveData.observe(this, Observer(RecipientCountsHandler(this)))
+        (viewModel as DashboardViewModel).statusSevenLiveData.observe(this, Observer(MainActivityFlagHandler(this)))
+        (viewModel as DashboardViewModel).amlLazy.value.observe(this, Observer(ExitAfterResponseHandler(vm,this)))
+        (viewModel as DashboardViewModel).getDefaultLiveData().observe(this) {
+            if (it is AdditionalInfoRequiredResponse) AdditionalInfoHandler(this).invoke(it)
+        }
         // Both sheets are built once here; the listener codes 0 to 3 tell apart the create and
         // dismiss views of the parent sheet and the create and change-ownership views of the self
         // sheet.
@@ -361,10 +364,10 @@ class MainActivity : BaseActivity() {
         val positive = getString(R.string.logout)
         val negative = getString(R.string.cancel)
         val tag = "confirm"
-        bottomSheet.showConfirmSheet(
+        bottomSheet.showSheetWithConfirm(
             this,
-            BottomSheetData(title, message = msg, positiveText = positive, negativeText = negative, tag = tag),
-            this::listenerLogOut)
+            BottomSheetData(title, desc = msg, btnLabelSubmit = positive, btnLabelDismiss = negative, type = tag),
+            { DashboardActionAdapter(0, this, MainActivity::class.java, "listenerLogOut", "listenerLogOut()V", 0, 5).invoke() })
     }
 
     /**
@@ -437,4 +440,24 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    /**
+     * A transfer type picked on the add-recipient sheet: a wallet transfer (Ooredoo or other local
+     * wallet) or a local bank transfer starts with the captured recipient, an international one
+     * opens send money.
+     */
+    fun listenerOptionsListClicked(item: CommonKeyValue?) {
+        val title = item?.value ?: return
+        when (title) {
+            getString(R.string.internatinal_transfer) ->
+                startActivity(Intent(this, SendMoneyActivity::class.java))
+            getString(R.string.ooredoo_wallet), getString(R.string.other_local_wallets) ->
+                startActivity(Intent(this, OoredooWalletActivity::class.java).putExtra("recipientData", transferState))
+            getString(R.string.local_bank) ->
+                startActivity(
+                    Intent(this, LocalTransferActivity::class.java)
+                        .putExtra("recipientData", transferState)
+                        .putExtra("addedRecipientCount", sendMoneyHelper)
+                )
+        }
+    }
 }

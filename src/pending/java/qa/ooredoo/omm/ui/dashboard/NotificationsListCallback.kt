@@ -13,10 +13,10 @@ import qa.ooredoo.omm.ui.util.UiExtensionFun.addBottomPadding
  * The result must be an ArrayList of ListItem or the cast throws.
  */
 class NotificationsListCallback(private val fragment: NotificationsGroupFragment) :
-    Lambda<Any>(1), (Any?) -> Any {
+    Lambda<Unit>(1), (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?): Any {
+    override fun invoke(result: Any?) {
         val categoryList = result as ArrayList<ListItem>
 
         fragment.items = categoryList
@@ -48,8 +48,6 @@ class NotificationsListCallback(private val fragment: NotificationsGroupFragment
             fragment, 0))
 
         (fragment.binding as NotificationsGroupBinding).tabLayoutNotif.CFu9UjXler(b_2(1, fragment))
-
-        return Unit
     }
 
 }

@@ -142,10 +142,10 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : (An
                             fragment.bottomSheet.showRegisterDialog(fragment.requireActivity(), false)
                         } else if (viewModel.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false)
                             && !viewModel.sharedPref.preferences.getString("g_loginType", "").equals(guestStatus, false)) {
-                            val message = CommonUtils.formatMessage(
+                            val message = CommonUtils.replaceCcNumberPlaceholder(
                                 fragment.resources.getString(R.string.Str_txt_sub_wallet_feature_unavailable)
                             )
-                            viewModel.uiErrorLiveData.post(
+                            viewModel.uiErrorLiveData.postValue(
                                 UiErrorModel(message, SnackbarType.DARK_BAR_INDEFINITE)
                             )
                         } else {

@@ -13,10 +13,10 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
  * Adds fetched sub-wallets to ValteTecSession and, while resumed, opens the sub-wallet list or
  * follows a pending deep link.
  */
-class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Any>(1), (Any?) -> Any {
+class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?): Any {
+    override fun invoke(result: Any?) {
         val subWalletsList = result as ArrayList<ValteTec>
 
         // An empty list changes nothing: no session update and no navigation.
@@ -42,7 +42,6 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Any>(1),
                 }
             }
         }
-        return Unit
     }
 
 

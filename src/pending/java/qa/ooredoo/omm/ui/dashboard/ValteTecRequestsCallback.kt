@@ -14,10 +14,10 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
  * Adds pending sub-wallet requests to the session, saves the count under
  * "pendingApprovalValteTec", then opens the list or deep-link target while resumed.
  */
-class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Any>(1), (Any?) -> Any {
+class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?): Any {
+    override fun invoke(result: Any?) {
         val valteTecRequestList = result as ArrayList<ValteTecRequests>
         if (valteTecRequestList.size > 0) {
             val viewModel: BaseViewModel = fragment.viewModel as DashboardViewModel3
@@ -44,6 +44,5 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Any>
                 }
             }
         }
-        return Unit
     }
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
  * freeing its layout space, when false.
  */
 class VisibilityToggleCallback(private val fragment: HomeFragment) :
-    Lambda<Any>(1), (Any?) -> Any {
-    override fun invoke(result: Any?): Any {
+    Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(result: Any?) {
         val pendingRefresh = result as Boolean
         fragment.isPendingRefresh = pendingRefresh
 
@@ -19,7 +19,6 @@ class VisibilityToggleCallback(private val fragment: HomeFragment) :
         } else {
             (fragment.binding as ContentBinding).contentView.pendingView.visibility = View.GONE
         }
-        return Unit
     }
 
 }

@@ -30,7 +30,7 @@ class WithdrawalResponseHandler(
                     )
                 }
                 "10426" -> {
-                    viewModel.uiErrorLiveData.post(
+                    viewModel.uiErrorLiveData.postValue(
                         UiErrorModel(
                             fragment.getString(R.string.err_msg_10426),
                             SnackbarType.RED_BAR

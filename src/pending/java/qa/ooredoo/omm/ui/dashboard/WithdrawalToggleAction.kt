@@ -33,7 +33,7 @@ internal class WithdrawalToggleAction(private val fragment : HomeFragment): () -
             fragment.bottomSheet.showSheetWithConfirm(fragment.requireActivity(), bottomSheetData, fragment::enableDisableWithdrawal)
         } else {
             (fragment.viewModel as DashboardViewModel3)
-                .uiErrorLiveData.post(
+                .uiErrorLiveData.postValue(
                     UiErrorModel(
                         fragment.getString(R.string.enable_withdrawal_card_inactive_error),
                         SnackbarType.DARK_BAR

@@ -12,7 +12,7 @@ internal class AmlExecuteLambda(
      */
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = ValteTecListSuccessHandler(viewModel)
-        callbacks.onError = WalletErrorOnlyHandler(viewModel)
+        callbacks.onError = AmlErrorLambda(viewModel)
         callbacks.onCancel = CancellationCallback.NO_OP_17
     }
 }

@@ -11,7 +11,7 @@ class AppGuideHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>
     override fun invoke(it: Any?) {
         when (it) {
             is GetAppGuideResponse -> {
-                viewModel.appGuideLiveData.value.c(it)
+                viewModel.appGuideLiveData.value.setValue(it)
                 // When banners are requested, the progress bar stays visible for that call. Other
                 // response types leave it untouched.
                 if (CommonUtils.isFeatureEnabled) {

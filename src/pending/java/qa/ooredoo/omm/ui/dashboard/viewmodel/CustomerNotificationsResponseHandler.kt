@@ -31,8 +31,8 @@ class CustomerNotificationsResponseHandler(
                             vm.showProgressBar(false, false)
                             vm.handleApiError(
                                 ApiErrorModel(
-                                    header = it.status.value, subHeader = it.status.code,
-                                    type = SnackbarType.RED_BAR
+                                    message = it.status.value, code = it.status.code,
+                                    snackbarType = SnackbarType.RED_BAR
                                 )
                             )
                         }

@@ -22,7 +22,7 @@ internal class DashboardDomesticExecuteConfigurer(private val viewModel: Dashboa
                     viewModel.handleApiError(
                         ApiErrorModel(
                             response.status.value,
-                            apiErrorCode = response.status.code,
+                            code = response.status.code,
                             snackbarType = SnackbarType.RED_BAR
                         )
                     )

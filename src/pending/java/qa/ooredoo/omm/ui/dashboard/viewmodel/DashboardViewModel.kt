@@ -8,18 +8,20 @@ import app.usecase.HomeDataSource
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.usecase.ValteTecUseCase
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.RecipientListResponse
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import app.util.CommonUtils
 
-internal class DashboardViewModel(
-    private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
-    private val homeUseCase: HomeDataSource,
-    private val valteTecUseCase: ValteTecUseCase,
+class DashboardViewModel(
+    val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
+    val homeUseCase: HomeDataSource,
+    val valteTecUseCase: ValteTecUseCase,
     amlUseCase: AmlDataSource
 ) : BaseViewModel() {
     val nickNameLiveData = MutableLiveData<String>("")
-    val dashboardLazy = lazy(LiveDataFactory2.liveDataSlot6)
-    val amlLazy = lazy(LiveDataFactory2.liveDataSlot7)
+    val amlLiveData by lazy { MutableLiveData<RecipientListResponse>() }
+    val amlLazy = lazy { MutableLiveData<CommonResponse>() }
 
     override fun onCleared() {
         // The home and international-transfer jobs are cancelled before the base class cleanup

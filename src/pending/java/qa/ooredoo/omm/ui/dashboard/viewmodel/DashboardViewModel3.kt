@@ -196,7 +196,7 @@ class DashboardViewModel3(
         this.walletUseCase.cancelJobs()
     }
 
-    fun logScreenView(eventName: String?, id: String, screenName: String) {
+    fun logScreenView(eventName: String, id: String, screenName: String) {
         // The currently selected language is sent along with every screen-view event.
         this.homeUseCase.sendEvent(eventName, id, getSelectedLanguage(), screenName)
     }
@@ -296,6 +296,15 @@ class DashboardViewModel3(
             ),
             ApiRequestType.APPRATING,
             ExperienceExecuteConfigurer(experience, this)
+        )
+    }
+
+    /** Accepts or rejects the referral invite with the given id ("accept" / "reject"). */
+    fun updateReferralInvite(referralId: String, status: String) {
+        homeUseCase.execute(
+            CommonRequestHashMap.updateReferralInviteRequestHashMap(referralId, status),
+            ApiRequestType.UPDATEREFERRALINVITE,
+            StatusExecuteConfig(status, this)
         )
     }
 }

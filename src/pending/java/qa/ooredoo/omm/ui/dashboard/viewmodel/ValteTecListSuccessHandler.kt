@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
 
-internal class ValteTecListSuccessHandler(private val viewModel: WalletViewModel) : Lambda<Unit>(1),
+internal class ValteTecListSuccessHandler(private val viewModel: DashboardViewModel) : Lambda<Unit>(1),
     (Any?) -> Unit {
     /**
      * The progress bar is hidden for every response, whatever its type or status.
@@ -31,7 +31,7 @@ internal class ValteTecListSuccessHandler(private val viewModel: WalletViewModel
                 viewModel.handleApiError(
                     ApiErrorModel(
                         response.status.value,
-                        apiErrorCode = response.status.code,
+                        code = response.status.code,
                         snackbarType = SnackbarType.RED_BAR
                     )
                 )

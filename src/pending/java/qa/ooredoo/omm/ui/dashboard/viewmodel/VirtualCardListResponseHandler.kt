@@ -24,8 +24,8 @@ class VirtualCardListResponseHandler(
                             vm.showProgressBar(false, false)
                             vm.handleApiError(
                                 ApiErrorModel(
-                                    header = it.status.value, subHeader = it.status.code,
-                                    type = SnackbarType.RED_BAR
+                                    message = it.status.value, code = it.status.code,
+                                    snackbarType = SnackbarType.RED_BAR
                                 )
                             )
                         }

@@ -22,7 +22,7 @@ internal class WalletExecuteConfigurer(private val viewModel: WalletViewModel) :
                     viewModel.handleApiError(
                         ApiErrorModel(
                             it.status.value,
-                            apiErrorCode = it.status.code,
+                            code = it.status.code,
                             snackbarType = SnackbarType.RED_BAR
                         )
                     )

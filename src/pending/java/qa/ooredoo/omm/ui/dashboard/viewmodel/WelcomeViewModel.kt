@@ -69,8 +69,8 @@ class WelcomeViewModel(
         if (this.sharedPrefs.preferences.getString("g_loginType", "").contains("customer")) {
             val firstName = this.sharedPrefs.preferences.getString("customerFirstName", "") ?: ""
             val lastName = this.sharedPrefs.preferences.getString("customerLastName", "") ?: ""
-            this.liveDataString2.value = CommonUtils.formatName(firstName, lastName, true)
-            this.liveDataString.value = CommonUtils.formatName(firstName, lastName, false)
+            this.liveDataString2.value = CommonUtils.getFullName(firstName, lastName, true)
+            this.liveDataString.value = CommonUtils.getFullName(firstName, lastName, false)
             startIdMigration(false)
         } else {
             this.liveDataString.value = this.application.getString(R.string.lbl_guest)
