@@ -13,30 +13,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {
         switch (layoutId) {
-            // Home screen (dashboard): written by hand, not by build/binding_layouts.py.
-            case R.layout.activity_main: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, app.databinding.MainNavigationBinding.sViewsWithIds);
-                return new app.databinding.MainNavigationBinding(bindingComponent, view,
-                        (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[8],
-                        (androidx.constraintlayout.widget.Group) bindings[4],
-                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
-                        (androidx.appcompat.widget.Toolbar) bindings[2]);
-            }
-            case R.layout.home_top:
-                return new app.databinding.HomeItemCategoryBinding(view);
-            case R.layout.home_wallet_section:
-                return new app.databinding.HomeWalletSectionBinding(view);
-            case R.layout.home_withdrawal_section:
-                return new app.databinding.HomeWithdrawalSectionBinding(view);
-            case R.layout.home_card_section:
-                return new app.databinding.HomeCardSectionBinding(view);
-            case R.layout.home_passport_banner:
-                return new app.databinding.HomePassportBannerBinding(view);
-            case R.layout.home_banner_layout:
-                return new app.databinding.HomeBannerLayoutBinding(view);
-            case R.layout.include_wallet_card:
-            case R.layout.include_virtual_card:
-                return new app.databinding.HomeCardItemBinding(view);
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -324,6 +300,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[10]);
             }
             // GENERATED CASES END
+            // Login screens whose bindings compile (layouts written with their texts, not generated)
+            case R.layout.activity_set_touch_id_login:
+                return new app.databinding.TouchIdLoginBinding(view);
+            case R.layout.activity_search_login_country:
+                return new app.databinding.SearchBinding2(view);
+            case R.layout.item_login_country:
+                return new app.databinding.ItemLoginCountryBinding(view);
+            case R.layout.forgot_mpin_select_transaction_fragment:
+                return new app.databinding.ForgotMpinTransactionBinding(view);
+            case R.layout.forgot_mpin_enter_amount_fragment:
+                return new app.databinding.ForgotMpinEnterAmountBinding(view);
+            case R.layout.activity_registration_done:
+                return new app.databinding.RegistrationCompleteBinding(view);
+            case R.layout.activity_onboarding:
+                return new app.databinding.OnboardingBinding(view);
         }
         return null;
     }

@@ -20,6 +20,16 @@ public final class ForgotMpinTransactionBinding extends ImageButtonRecyclerViewB
 
     public long mDirtyFlags;
 
+    public ForgotMpinTransactionBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
+    }
+
+    private ForgotMpinTransactionBinding(View root, Object[] objs) {
+        this(null, root, (ImageButton) objs[5], (RecyclerView) objs[3], (TextView) objs[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ForgotMpinTransactionBinding(Object _bindingComponent, View _root,
                                         ImageButton btnClose, RecyclerView recyclerView, TextView txtTitle) {
         super(_bindingComponent, _root, btnClose, recyclerView, txtTitle);

@@ -26,6 +26,19 @@ public final class OnboardingBinding extends PagerHeaderBinding {
         sViewsWithIds.put(R.id.mb_get_started, 8);
     }
 
+    public OnboardingBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
+    }
+
+    private OnboardingBinding(View root, Object[] objs) {
+        this(null, root, (android.widget.TextView) objs[1], (android.widget.ImageView) objs[2],
+                (android.widget.ImageView) objs[5], (android.widget.ImageView) objs[6],
+                (com.google.android.material.button.MaterialButton) objs[8],
+                (androidx.viewpager2.widget.ViewPager2) objs[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public OnboardingBinding(Object object, View view, android.widget.TextView tvChangeLanguage, android.widget.ImageView container, android.widget.ImageView ivDotTwo, android.widget.ImageView ivDotOne, com.google.android.material.button.MaterialButton mbGetStarted, androidx.viewpager2.widget.ViewPager2 viewPager) {
 
         super(object, view, tvChangeLanguage, container, ivDotTwo, ivDotOne, mbGetStarted, viewPager);

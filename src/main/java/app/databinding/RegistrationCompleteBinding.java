@@ -23,6 +23,16 @@ public final class RegistrationCompleteBinding extends SingleTextBinding {
         sViewsWithIds.put(R.id.btn_dismiss, 4);
     }
 
+    public RegistrationCompleteBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
+    }
+
+    private RegistrationCompleteBinding(View root, Object[] objs) {
+        this(null, root, (TextView) objs[4]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public RegistrationCompleteBinding(Object bindingComponent, View rootView,
                                        TextView comAmt1) {
         super(bindingComponent, rootView, comAmt1);

@@ -28,6 +28,17 @@ public final class SearchBinding2 extends SearchToolbarBinding {
     }
 
 
+    public SearchBinding2(android.view.View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIndexes));
+    }
+
+    private SearchBinding2(android.view.View root, Object[] objs) {
+        this(null, root, (androidx.recyclerview.widget.RecyclerView) objs[5],
+                (androidx.appcompat.widget.SearchView) objs[3], (androidx.appcompat.widget.Toolbar) objs[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public SearchBinding2(Object component, android.view.View root, androidx.recyclerview.widget.RecyclerView rvSearchList, androidx.appcompat.widget.SearchView svSearchInput, androidx.appcompat.widget.Toolbar toolbar) {
         super(component, root, rvSearchList, svSearchInput, toolbar);
     }

@@ -68,6 +68,16 @@ public final class TouchIdLoginBinding extends ScrollableFormBinding {
     /**
      * Arguments pass through to ScrollableFormBinding unchanged and in this order.
      */
+    public TouchIdLoginBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, viewIds));
+    }
+
+    private TouchIdLoginBinding(View root, Object[] objs) {
+        this(null, root, (TextView) objs[5], (AppCompatButton) objs[6], (ImageView) objs[1], null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public TouchIdLoginBinding(Object lock, View view, TextView textView, AppCompatButton button, ImageView imageView, ScrollView scrollView) {
         super(lock, view, textView, button, imageView, scrollView);
     }

@@ -4,6 +4,14 @@ class ForgotMpinData {
     lateinit var idNumber: String
     lateinit var lastTransactionAmount: String
     lateinit var lastTxnDate: String
+    /** The reference of the transaction picked on the select-transaction step. */
+    var ctRefNo: String = ""
+
+    companion object {
+        /** The one forgot-MPIN flow's data, shared by its steps (callers named it ForgotMpinDataHolder.instance too). */
+        @JvmField
+        val instance = ForgotMpinData()
+    }
 
     /**
      * These lateinit fields throw UninitializedPropertyAccessException if unset, so equals,

@@ -68,6 +68,17 @@ public final class ForgotMpinQidBinding extends QidInputBinding {
         }
     }
 
+    public ForgotMpinQidBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, sViewIds));
+    }
+
+    private ForgotMpinQidBinding(View root, Object[] objs) {
+        this(null, root, (ImageButton) objs[7], (EditText) objs[5], (QidEditText) objs[4], (TextInputLayout) objs[3],
+                (TextView) objs[2], (TextView) objs[1], (TextView) objs[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ForgotMpinQidBinding(Object lazyVarsComponent , View view , ImageButton clearEnterQidIconImageButton , EditText enterQidEditText , QidEditText qidEditText , TextInputLayout enterQidTextInputLayout , TextView forgotMpinQidPpDescTextView , TextView forgotMpinQidPpTitleTextView , TextView forgotMpinPassportErrorTextView) {
         super(lazyVarsComponent , view , clearEnterQidIconImageButton , enterQidEditText , qidEditText , enterQidTextInputLayout , forgotMpinQidPpDescTextView , forgotMpinQidPpTitleTextView , forgotMpinPassportErrorTextView);
     }

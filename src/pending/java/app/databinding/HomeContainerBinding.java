@@ -11,13 +11,13 @@ import qa.ooredoo.omm.R;
 public final class HomeContainerBinding extends ContentBinding
 {
 
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(2);
+    public static final VT5j6b8z2i.o0_2 sIncludes = new VT5j6b8z2i.o0_2(2, 3);
     public long mDirtyFlags;
 
     static 
     {
         // Index 1 pairs the "home_item" name with R.layout.home_item.
-        sIncludes.setIncludes(0, new String[] {
+        sIncludes.T(0, new String[] {
             "home_item"
         }, new int[] {
             1
@@ -26,7 +26,7 @@ public final class HomeContainerBinding extends ContentBinding
         });
     }
 
-    public HomeContainerBinding(Object obj, View view, HomeFragmentBinding contentitem)
+    public HomeContainerBinding(Object obj, View view, ContentItem contentitem)
     {
         super(obj, view, contentitem);
     }
@@ -52,7 +52,7 @@ public final class HomeContainerBinding extends ContentBinding
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        contentView.invalidateAll();
+        contentView.b();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public final class HomeContainerBinding extends ContentBinding
         case 0:
             break;
         }
-        HomeFragmentBinding contentitem = (HomeFragmentBinding) obj;
+        ContentItem contentitem = (ContentItem) obj;
         if (j == 0) {
             synchronized (this) {
                 mDirtyFlags = 1L | mDirtyFlags;

@@ -27,18 +27,13 @@ public final class HomeFragmentBinding
         extends HomeBindingBase {
 
     public static final IncludedLayouts includedViews =
-            new IncludedLayouts(18);
+            new IncludedLayouts(13);
 
     static {
-        // The include sits at index 3, so the mapped views below start at 4 and end at 12; the
-        // sections included in the root take 13 to 16 and the pending view 17, inside the 18 given above.
+        // The include sits at index 3, so the mapped views below start at 4 and end at 12, inside
+        // the 13 given above.
         includedViews.setIncludes(1, new String[]{"home_top"},
                 new int[]{3}, new int[]{R.layout.home_top});
-        includedViews.setIncludes(0,
-                new String[]{"home_withdrawal_section", "home_card_section", "home_passport_banner", "home_banner_layout"},
-                new int[]{13, 14, 15, 16},
-                new int[]{R.layout.home_withdrawal_section, R.layout.home_card_section,
-                        R.layout.home_passport_banner, R.layout.home_banner_layout});
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -53,7 +48,6 @@ public final class HomeFragmentBinding
         viewIdMap.put(R.id.mcv_voucher_subscription, 10);
         viewIdMap.put(R.id.relativeLayout, 11);
         viewIdMap.put(R.id.viewPagerBanners, 12);
-        viewIdMap.put(R.id.pending_view, 17);
     }
 
     public long dirtyFlags;
@@ -63,14 +57,10 @@ public final class HomeFragmentBinding
                                HomeItemCategoryBinding include, LinearLayout llayPrimaryOptions,
                                MaterialCardView mcvVoucherSubscription,
                                LinearLayout rlayFxRatesHome, TextView txtFxRatesHome,
-                               TextView tvUpgradeFullWallet, ViewPager2 viewPagerBanners,
-                               HomeWithdrawalSectionBinding withdrawalSection, HomeCardSectionBinding cardSection,
-                               HomePassportBannerBinding passportBannerLayout, HomeBannerLayoutBinding bannerLayout,
-                               View pendingView) {
+                               TextView tvUpgradeFullWallet, ViewPager2 viewPagerBanners) {
         super(bindingComponent, root, fvFxRatesHome, gridView, homeSliderBanner, include,
                 llayPrimaryOptions, mcvVoucherSubscription, rlayFxRatesHome, txtFxRatesHome,
-                tvUpgradeFullWallet, viewPagerBanners, withdrawalSection, cardSection, passportBannerLayout,
-                bannerLayout, pendingView);
+                tvUpgradeFullWallet, viewPagerBanners);
     }
 
     @Override
@@ -81,7 +71,7 @@ public final class HomeFragmentBinding
                 return true;
             }
         }
-        return headerBinding.hasPendingBindings();
+        return include.hasPendingBindings();
     }
 
     @Override
@@ -90,7 +80,7 @@ public final class HomeFragmentBinding
             dirtyFlags = 2;
         }
         // The included binding is reset as well, before this binding's own requestRebind() call.
-        headerBinding.invalidateAll();
+        include.b();
         requestRebind();
     }
 
@@ -113,7 +103,7 @@ public final class HomeFragmentBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout gets the same lifecycle owner as this one.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -157,6 +147,6 @@ public final class HomeFragmentBinding
         }
 
         // Called on every pass, whichever bits were set here.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(include);
     }
 }

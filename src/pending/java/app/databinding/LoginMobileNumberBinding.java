@@ -23,6 +23,7 @@ public final class LoginMobileNumberBinding extends LoginBinding {
   public static final SparseIntArray VIEW_IDS;
   static {
     VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.group_login_option, 1);
     VIEW_IDS.put(R.id.group_need_help, 2);
     VIEW_IDS.put(R.id.tv_title_mobile_num, 3);
     VIEW_IDS.put(R.id.tv_desc_mobile_num, 4);
@@ -41,6 +42,19 @@ public final class LoginMobileNumberBinding extends LoginBinding {
   }
 
   public long dirtyFlags;
+
+  public LoginMobileNumberBinding(View root) {
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 17, null, VIEW_IDS));
+  }
+
+  private LoginMobileNumberBinding(View root, Object[] objs) {
+    this(null, root, (MaterialButton) objs[15], (ImageView) objs[7], (ImageButton) objs[10],
+        (FlagImageView) objs[5], (ImageView) objs[6], (TextView) objs[3], (EditText) objs[8], (Group) objs[2],
+        (Group) objs[1], (TextView) objs[4], (TextView) objs[9], (TextView) objs[11], (TextView) objs[13],
+        (TextView) objs[14]);
+    setRootTag(root);
+    invalidateAll();
+  }
 
   public LoginMobileNumberBinding(Object _bindingComponent, View _root,
       MaterialButton btnSubmitLogin, ImageView countryIconDown, ImageButton btnNeedHelp,

@@ -22,6 +22,18 @@ public final class MpinSetupBinding extends SetMpinBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
+    public MpinSetupBinding(View root) {
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 14, null, sViewsWithIds));
+    }
+
+    private MpinSetupBinding(View root, Object[] objs) {
+        this(null, root, (TextView) objs[9], (ImageButton) objs[12], (ImageView) objs[10], (OtpEditText) objs[8],
+                (TextInputLayout) objs[7], (ImageView) objs[3], (ImageView) objs[4], (TextView) objs[6],
+                (TextView) objs[5], (TextView) objs[11]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView2, 1);

@@ -35,6 +35,18 @@ public final class OtpBinding3 extends EnterOtpBinding {
 
   public long dirtyFlags;
 
+  public OtpBinding3(View root) {
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, null, VIEW_IDS));
+  }
+
+  private OtpBinding3(View root, Object[] objs) {
+    this(null, root, (TextView) objs[4], (ImageButton) objs[2], (ImageButton) objs[3], (OtpEditText) objs[6],
+        (TextInputLayout) objs[5], (ConstraintLayout) objs[7], root.findViewById(R.id.img_resend), (TextView) objs[8], (TextView) objs[9],
+        (TextView) objs[10]);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public OtpBinding3(Object _bindingComponent, View _root, TextView tvMobileNo, ImageButton imgBtnClose,
       ImageButton btnCancel, OtpEditText edtOtp, TextInputLayout edtOtpLayout,
       ConstraintLayout btnResend, ImageView imgResend, TextView tvResend, TextView tvResendTimer,

@@ -1,6 +1,5 @@
 package app.util
 
-import app.ekyc.model.BalanceCardData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -2207,80 +2206,59 @@ object CommonUtils {
 
     }
 
+    // ---- login flow state (written from the login screens, which set and read these) ----
+    /** The login screen shows err_msg_10426 once when it opens after too many attempts. */
+    var invalidFlow10426: Boolean = false
+    /** The eKYC identity check is switched on (the ekycEnabled config value). */
+    var eKycEnabled: Boolean = false
+    /** The MPIN screen asked for the MPIN (set when it opens). */
+    var authFlag: Boolean = false
+    /** A reset of the MPIN is under way. */
+    var resetFlag: Boolean = false
+    /** The MPIN screen shows err_msg_10001 once (the session ended). */
+    var errorFlag: Boolean = false
+    /** The login screen shows the twice-wrong MPIN notice once, with the last number filled in. */
+    var setMpinWrongFlow: Boolean = false
+    /** The login screen fills in the last number once, after a blocked wallet was logged out. */
+    var blockPopUpLogout: Boolean = false
+    /** A number check of the login screen is being handled. */
+    var loginFlowActive: Boolean = false
+    /** This device has not signed in this customer before. */
+    var isNewDevice: Boolean = false
+    /** The OTP screen went back to the login screen for a temporary MPIN or a new mini wallet. */
+    var isRedirectToLogin: Boolean = false
+    /** The OTP login answer arrived. */
+    var loginFlag: Boolean = false
+    /** The OTP screen's resend timer runs. */
+    var isTimerRunning: Boolean = false
+    /** The login screen was opened because a call answered 10426. */
+    var isForcedLogout: Boolean = false
+    /** The verification code was refused too often. */
+    var isOtpBlocked: Boolean = false
+    /** The MPIN is being set (first MPIN or reset). */
+    var isSetMpinFlow: Boolean = false
+    /** The number of wrong temporary MPINs entered. */
+    var tempWrongCounter: String = ""
+    /** The OTP was verified (cleared by a resend). */
+    var otpVerified: Boolean = false
+    /** The login screen was opened to change the mobile number. */
+    var isEditMobileNumber: Boolean = false
 
-    // ---- Home and wallet session state (read and written by the dashboard, wallet and
-    // ---- ooredoowallet screens).
-    const val EXTRA_SOURCE = "source"
-    /** Home feature switches: the app guide, the banners (and the FX widget after them), QMP
-     *  registration and the unread-notifications count. */
-    var isGuideEnabled = true
-    var isFeatureEnabled = true
-    var isQmpEnabled = true
-    var isUnreadCountEnabled = true
-    var eKycEnabled = false
-    var isCtpEnabledFlag = false
-    var legacyFlag = false
-    /** The wallet balance as last read (amount text), its limit and whether it is shown. */
-    var balance = "0"
-    var availableBalance = "0"
-    var maxWalletBalance = "0"
-    var balanceAmount = "0"
-    var balanceLimit = "0"
-    var hideBalance = false
-    var isBalanceVisible = true
-    /** The home card carousel: its cards, the card to show first, a card to select once loaded. */
-    var cardItems = ArrayList<BalanceCardData>()
-    var selectedCardIndex = 0
-    var pendingCardId = ""
-    var lastCardMask = ""
-    var lastCardAction = ""
-    var virtualCardAction = ""
-    var virtualCardStatus = 0
-    var withDrawalFlagLastUpdated = 0L
-    var walletWithdrawalSuccess = false
-    var isBasicWallet = false
-    var isPassportFlow = false
-    var showUpgradePrompt = false
-    var allowOldCustomerQRCode = true
-    /** Referral invite from the wallet info: shown once on the home screen. */
-    var isReferralInvite = false
-    var invitedCustomerName = ""
-    var invitedCustomerId = ""
-    var showReferralDialog = true
-    var isReferralPending = false
-    var pendingReferralCode = ""
-    var pendingReferralName = ""
-    /** App rating: the status of the rating flow and the customer's remarks. */
-    var ratingStatus = ""
-    var ratingFeedback = ""
-    var feedbackResult = ""
-    var feedbackShown = false
-    var pendingAlert = ""
-    /** Additional-info (AML) prompts. */
-    var noAccessPending = false
-    var proceedPending = false
-    var additionalInfoDone = false
-    var isAmlRequired = false
-    /** Navigation and session flags of the home screen. */
-    var logoutOnHome = false
-    var isFenceModeCheck = false
-    var openProfileOnLaunch = false
-    var isLoggedOut = false
-    var isLoggingOut = false
-    var isBiometricPending = false
-    var biometricEnabled = false
-    var loginStep = "0"
-    val cachedEntries = HashMap<String, Any>()
-    var navigateToDashboard = false
-    var returnToDashboard = false
-    var errorRedirectPending = false
-    var dismissFlag = false
-    var pendingRetry = false
-    var pendingSource = ""
-    var selectedFlow = ""
-    var screenName = ""
-    var fragmentTag = ""
-    var otpFlowTag = ""
-    var recipientSearchKey = ""
-    var isPendingP2PFlow = false
+    /** ISO 3166 three-letter country codes to two-letter ones ("QAT" to "QA"), for the flags. */
+    val isdCodeMap: HashMap<String, String> by lazy {
+        HashMap(java.util.Locale.getISOCountries().associateBy { java.util.Locale("", it).isO3Country })
+    }
+
+    /** The biometric prompt was closed without a result: the MPIN field takes the focus again. */
+    fun onBiometricPromptClosed(activity: android.app.Activity) {
+        activity.currentFocus?.clearFocus()
+        activity.findViewById<android.view.View>(qa.ooredoo.omm.R.id.edt_setup_mpin)?.requestFocus()
+    }
+
+    /** Lays the screen out right to left for Arabic, left to right otherwise. */
+    fun setLayoutDirectionForLocale(activity: android.app.Activity, prefs: app.preferences.EncryptedPrefs) {
+        activity.window.decorView.layoutDirection =
+            if (prefs.getString("selected_language") == "ar") android.view.View.LAYOUT_DIRECTION_RTL
+            else android.view.View.LAYOUT_DIRECTION_LTR
+    }
 }

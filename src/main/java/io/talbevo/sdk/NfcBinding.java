@@ -1,19 +1,41 @@
 package io.talbevo.sdk;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import pl.droidsonroids.gif.GifImageView;
 
 /** Binding of the Ghanaian ID chip reader screen, layout uq_read_gha_id_activity_reader. */
-public final class NfcBinding extends IdReaderViews {
+public final class NfcBinding {
+  public final View root;
+  public final ImageView bar1;
+  public final ImageView bar2;
+  public final ImageView bar3;
+  public final ImageView bar4;
+  public final ImageView bar5;
+  public final View progressView;
+  public final View successView;
+  public final View errorView;
   public final HelpLayout helpLayout;
   public final Toolbar toolbar;
 
   private NfcBinding(View root) {
-    super(root);
+    this.root = root;
+    bar1 = root.findViewById(R.id.bar1);
+    bar2 = root.findViewById(R.id.bar2);
+    bar3 = root.findViewById(R.id.bar3);
+    bar4 = root.findViewById(R.id.bar4);
+    bar5 = root.findViewById(R.id.bar5);
+    progressView = root.findViewById(R.id.progressView);
+    successView = root.findViewById(R.id.successView);
+    errorView = root.findViewById(R.id.errorView);
     helpLayout = new HelpLayout(root.findViewById(R.id.helpLayout));
     toolbar = new Toolbar(root.findViewById(R.id.toolbar));
+  }
+
+  public View getRoot() {
+    return root;
   }
 
   public static NfcBinding bind(View root) {

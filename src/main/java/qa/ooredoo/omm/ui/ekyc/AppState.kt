@@ -9,10 +9,13 @@ package qa.ooredoo.omm.ui.ekyc
 object AppState {
     var ekycUiData = EkycUiData()
     var isRegisterFlow = false
+    /** The first-run walkthrough is still to be shown. */
+    var showOnboarding = true
 
-    /** Starts a new flow: the data of an earlier one is dropped. */
+    /** Starts a new flow: the data of an earlier one, and the register mode, are dropped. */
     fun reset() {
         ekycUiData = EkycUiData()
+        isRegisterFlow = false
     }
 
     /** The same as [reset]; callers use both names. */

@@ -49,7 +49,7 @@ open class BaseViewModel : ViewModel() {
 
     lateinit var sharedPref: EncryptedPrefs
 
-    val statusSevenLiveData by lazy { MutableLiveData<Boolean>() }
+    private val statusSevenLiveData by lazy { MutableLiveData<Boolean>() }
 
     private val loginTypeLiveData by lazy { MutableLiveData<String>() }
 

@@ -1,19 +1,20 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import app.network.ApiRequestType
+import functions.NoArgFunction
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.StatusExecuteConfig
 import app.util.CommonUtils
 
 class AcceptReferralInviteAction(
     private val fragment: HomeFragment
-) : () -> Any? {
+) : NoArgFunction {
 
     override fun invoke(): Any? {
         val viewModel = fragment.viewModel
         viewModel.homeUseCase.execute(
             CommonRequestHashMap.updateReferralInviteRequestHashMap(
-                CommonUtils.invitedCustomerId,
+                CommonUtils.referralCode,
                 "accept"
             ),
             ApiRequestType.UPDATEREFERRALINVITE,

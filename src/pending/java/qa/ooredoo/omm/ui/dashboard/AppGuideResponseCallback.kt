@@ -9,8 +9,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetAppGuideResponse
  * become empty strings.
  */
 class AppGuideResponseCallback(private val fragment: HomeFragment) :
-    Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(result: Any?) {
+    Lambda<Any>(1), (Any?) -> Any {
+    override fun invoke(result: Any?): Any {
         val getAppGuideResponse = result as GetAppGuideResponse
 
         if (getAppGuideResponse.status.code == "0" && getAppGuideResponse.appGuide != null) {
@@ -34,6 +34,7 @@ class AppGuideResponseCallback(private val fragment: HomeFragment) :
                     getAppGuideResponse.appGuide.action ?: "")
             }
         }
+        return Unit
     }
 
 }

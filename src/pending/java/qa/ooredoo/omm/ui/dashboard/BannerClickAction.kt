@@ -1,7 +1,8 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import ke.NoArgFunction
 
-internal class BannerClickAction(private val fragment : HomeFragment): () -> Any? {
+internal class BannerClickAction(private val fragment : HomeFragment): NoArgFunction {
     override fun invoke(): Any {
         fragment.binding.contentView.passportBannerLayout.run {
             // This reuses the button's click listener, so tapping the banner runs the same action.

@@ -1,11 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
+import functions.NoArgFunction
 import qa.ooredoo.omm.ui.cashout.CashOutActivity
 
 class CashOutClickAction(
     private val fragment: HomeFragment
-) : () -> Any? {
+) : NoArgFunction {
 
     override fun invoke(): Any? {
         if (fragment.loginType == "guest") {

@@ -1,15 +1,16 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
+import functions.OneArgFunction
 import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
 import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
 import app.valtetec.ValteTecSession
 
 class ChildInfoListHandler(
     private val fragment: HomeFragment
-) : (Any?) -> Unit {
+) : OneArgFunction {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any? {
         val list = result as ArrayList<ChildInfo>
         if (list.isNotEmpty()) {
             val viewModel = fragment.viewModel
@@ -36,5 +37,6 @@ class ChildInfoListHandler(
                 fragment.requireActivity().startActivity(intent)
             }
         }
+        return Unit
     }
 }

@@ -1,9 +1,10 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import com.bumptech.glide.PZj0cndW7H
+import functions.NoArgFunction
 import kotlin.jvm.internal.Lambda
 
-class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), () -> Any? {
+class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), NoArgFunction {
 
     override fun invoke() {
         with(fragment) {

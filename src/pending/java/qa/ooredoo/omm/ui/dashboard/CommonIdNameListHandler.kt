@@ -1,13 +1,14 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import functions.OneArgFunction
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import app.valtetec.ValteTecSession
 
 class CommonIdNameListHandler(
     private val fragment: HomeFragment
-) : (Any?) -> Unit {
+) : OneArgFunction {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any? {
         val list = result as ArrayList<CommonIdName>
         if (list.isNotEmpty()) {
             val viewModel = fragment.viewModel
@@ -15,5 +16,6 @@ class CommonIdNameListHandler(
                 ValteTecSession.commonIdNameList().add(name)
             }
         }
+        return Unit
     }
 }

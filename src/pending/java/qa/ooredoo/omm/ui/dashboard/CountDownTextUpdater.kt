@@ -1,12 +1,13 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import functions.OneArgFunction
 import qa.ooredoo.omm.R
 
 class CountDownTextUpdater(
     private val fragment: HomeFragment
-) : (Any?) -> Unit {
+) : OneArgFunction {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any? {
         val usableTime = result as ArrayList<String>
         if (usableTime[0] == "-1") {
             fragment.binding.contentView.withdrawalSection.countDownText.text =
@@ -19,5 +20,6 @@ class CountDownTextUpdater(
                     usableTime[1]
                 )
         }
+        return Unit
     }
 }

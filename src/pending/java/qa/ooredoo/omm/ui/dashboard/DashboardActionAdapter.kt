@@ -8,6 +8,7 @@ import com.bumptech.glide.PZj0cndW7H
 import core.VoidResult
 import app.databinding.CameraPreviewBinding
 import app.databinding.MainNavBinding
+import functions.NoArgFunction
 import locations.LocationNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiRequestType
@@ -46,7 +47,7 @@ class DashboardActionAdapter(
     signature: String?,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.a_2(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+) : kotlin.jvm.internal.a_2(arity, boundReceiver, owner, name, signature, flags), NoArgFunction {
 
     override fun invoke(): Any? {
         // Each case casts the bound receiver to a specific screen type, so a caseIndex paired with

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.dashboard
 
 import androidx.lifecycle.Lifecycle
 import app.network.ApiRequestType
+import functions.OneArgFunction
 import network.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -9,15 +10,15 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WalletInfoRequestConfigurer
 
 class DisableWithdrawalResponseHandler(
     private val fragment: HomeFragment,
-    private val viewModel: DashboardViewModel3
-) : (Any?) -> Unit {
+    private val viewModel: HomeViewModel
+) : OneArgFunction {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any? {
         val it = result as CommonResponse
         viewModel.showProgressBar(false, false)
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -31,7 +32,7 @@ class DisableWithdrawalResponseHandler(
                     ApiRequestType.WALLETINFO,
                     WalletInfoRequestConfigurer(viewModel)
                 )
-                viewModel.uiErrorLiveData.postValue(
+                viewModel.uiErrorLiveData.post(
                     UiErrorModel(
                         fragment.getString(R.string.disable_withdrawal_success),
                         SnackbarType.DARK_BAR_DELETE
@@ -47,5 +48,6 @@ class DisableWithdrawalResponseHandler(
                 )
             }
         }
+        return Unit
     }
 }

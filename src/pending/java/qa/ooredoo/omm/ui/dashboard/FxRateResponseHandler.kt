@@ -3,18 +3,19 @@ package qa.ooredoo.omm.ui.dashboard
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
+import functions.OneArgFunction
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetFxRateForHomeResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 import app.util.CommonUtils
 
 class FxRateResponseHandler(
     private val fragment: HomeFragment,
-    private val viewModel: DashboardViewModel3
-) : (Any?) -> Unit {
+    private val viewModel: HomeViewModel
+) : OneArgFunction {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any? {
         val response = result as GetFxRateForHomeResponse
         if (response.status.code == "0") {
             // Receive country is Qatar: no rate is shown
@@ -72,14 +73,14 @@ class FxRateResponseHandler(
                 )
             }
         }
-        if (CommonUtils.isReferralInvite) {
+        if (CommonUtils.hasReferralInvite) {
             if (CommonUtils.showReferralDialog) {
                 fragment.bottomSheet.showBottomSheet(
                     fragment.requireActivity(),
                     BottomSheetData(
                         String.format(
                             fragment.getString(R.string.txt_referred_you),
-                            CommonUtils.invitedCustomerName
+                            CommonUtils.referrerName
                         ),
                         fragment.getString(R.string.txt_reffered_desc),
                         fragment.getString(R.string.accept),
@@ -95,5 +96,6 @@ class FxRateResponseHandler(
         }
         // The referral prompt is offered at most once
         CommonUtils.showReferralDialog = false
+        return Unit
     }
 }

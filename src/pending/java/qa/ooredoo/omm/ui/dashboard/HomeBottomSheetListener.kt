@@ -2,16 +2,17 @@ package qa.ooredoo.omm.ui.dashboard
 
 import ch.AppState
 import ch.EkycFlowType
+import ke.OneArgFunction
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 
 /**
  * A non-null Boolean shows the upgrade-to-full-wallet sheet. Null shows the welcome sheet, but
  * only for a new, unsubmitted registration.
  */
-class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: DashboardViewModel3) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: HomeViewModel) : OneArgFunction {
+    override fun invoke(p1: Any?): Any {
         if (p1 != null) {
             val isFutureDate = p1 as Boolean
             val data = BottomSheetData(
@@ -47,5 +48,6 @@ class HomeBottomSheetListener(private val fragment : HomeFragment, private val v
                 }
             }
         }
+        return Unit
     }
 }

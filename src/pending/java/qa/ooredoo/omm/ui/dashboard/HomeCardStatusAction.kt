@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import app.ekyc.model.BottomSheetData
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 
 /**
  * Acts on the selected card by status, compared in upper case; selectedCard must be non-null and
@@ -33,13 +33,13 @@ class HomeCardStatusAction(private val fragment: HomeFragment) : () -> Unit {
             }
 
             "ACTIVE" -> {
-                (fragment.viewModel as DashboardViewModel3).logScreenView(
+                (fragment.viewModel as HomeViewModel).logScreenView(
                     "click",
                     "btn_vc_view_card_dtls_click",
                     fragment.getAnalyticsKey("")
                 )
 
-                (fragment.viewModel as DashboardViewModel3).requestMyVirtualCard1(fragment.selectedCard!!.nickName)
+                (fragment.viewModel as HomeViewModel).requestMyVirtualCard1(fragment.selectedCard!!.nickName)
             }
 
             "EXPIRED" -> {

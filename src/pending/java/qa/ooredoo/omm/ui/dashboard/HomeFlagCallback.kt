@@ -5,9 +5,10 @@ import kotlin.jvm.internal.Lambda
 /**
  * Copies the Boolean result into showCardLimit. Any other result type throws on the cast.
  */
-class HomeFlagCallback(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(result: Any?) {
+class HomeFlagCallback(private val fragment: HomeFragment) : Lambda<Any>(1), (Any?) -> Any {
+    override fun invoke(result: Any?): Any {
         val isLimit = result as Boolean
         fragment.showCardLimit = isLimit
+        return Unit
     }
 }

@@ -1,8 +1,9 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentStringAction(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
+class HomeFragmentStringAction(private val fragment: HomeFragment) : Lambda<Unit>(1), OneArgFunction {
 
     // The received string is only checked, not used.
     override fun invoke(value: Any?) {

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import app.ekyc.model.BottomSheetData
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 
 /**
@@ -12,11 +12,11 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
  */
 class HomeSalaryListCallback(
     private val fragment: HomeFragment,
-    private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), (Any?) -> Unit {
+    private val viewModel: HomeViewModel
+) : Lambda<Any>(1), (Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any {
 
         val domesticWorkers = result as ArrayList<DomesticWorker>
         // The progress bar is hidden before branching, so it is cleared whether an activity starts
@@ -42,6 +42,7 @@ class HomeSalaryListCallback(
                 bottomSheetData,
                 fragment::navigateToPaySalary)
         }
+        return Unit
     }
 
 

@@ -1,9 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import ke.OneArgFunction
 
-internal class HomeStringSetter(private val fragment : HomeFragment): (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+internal class HomeStringSetter(private val fragment : HomeFragment): OneArgFunction {
+    override fun invoke(p1: Any?): Any {
         // The cast throws on null or on a value that is not a String.
         fragment.countryName = p1 as String
+        return Unit
     }
 }

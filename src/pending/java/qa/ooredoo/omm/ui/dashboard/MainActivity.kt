@@ -10,10 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import androidx.core.content.ContextCompat
-import androidx.lifecycle.Observer
-import com.google.android.material.badge.BadgeDrawable
-import com.google.android.material.badge.BadgeUtils
+import com.swrve.sdk.n0_2
 import java.util.Locale
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -23,11 +20,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
 import qa.ooredoo.omm.ui.onboarding.OnBoardingActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
-import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity
-import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
-import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
-import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
-import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
+import app.dispatch2.SwitchDelegate
 import app.menu.ToolbarMenuProvider
 import app.ekyc.model.BottomSheetData
 import app.databinding.MainNavBinding
@@ -55,10 +48,7 @@ class MainActivity : BaseActivity() {
 
     var customerName: String = ""
 
-    var isActive: Boolean = true
-
-    /** The unread-notifications badge of the bottom navigation, made on the first count. */
-    var badgeDrawable: BadgeDrawable? = null
+    var enabled: Boolean = true
 
     companion object {
         const val zeroValue = 0
@@ -72,11 +62,11 @@ class MainActivity : BaseActivity() {
                 activity.showBeneficiaries,
                 activity.isLoggedIn
             )
-            activity.bottomSheet.showOptionsDialog(
-                activity,
+            activity.bottomSheet.showOptionsSheet(
+                context = activity,
                 BottomSheetData(
                     title = activity.getString(R.string.add_new_recipient),
-                    list = options
+                    optionsList = options
                 ), { activity.listenerOptionsListClicked(it) }, {})
         }
     }
@@ -138,30 +128,35 @@ class MainActivity : BaseActivity() {
         val menuId = R.id.menuNotification
         val view: View? = binding_.bottomNav.findViewById(menuId)
         if ((view != null)) {
-            if (badgeDrawable == null) {
-                badgeDrawable = BadgeDrawable.createFromResource(
+            if (n0_2.GemIasjhf6 == null) {
+                n0_2.GemIasjhf6 = z6.Rq3gMvslM4(
                     view.context,
-                    R.xml.badge_style
+                    R.xml.badge_style, null
                 )
             }
-            badgeDrawable?.let { badge ->
-                badge.setVisible(count > zeroValue)
+            n0_2.GemIasjhf6?.let { badge ->
+                badge.g(count > zeroValue)
 
                 if (badge.isVisible) {
-                    badge.number = count
+                    badge.e(count)
+                    badge.d()
 
                     // Set the badge gravity only when it differs
-                    if (badge.badgeGravity != BadgeDrawable.TOP_END) {
-                        badge.badgeGravity = BadgeDrawable.TOP_END
+                    val state = badge.e
+
+                    if (state.bXGpaiRC3R.s != 8388661) {
+                        state.CFu9UjXler.s = 8388661
+                        state.bXGpaiRC3R.s = 8388661
+                        badge.OdyPAizj9U()
                     }
 
-                    badge.verticalOffset = 90
-                    badge.horizontalOffset = 90
-                    badge.setBadgeNumberLocale(Locale.ENGLISH)
+                    badge.f(90)
+                    badge.c(90)
+                    badge.b(Locale.ENGLISH)
 
-                    BadgeUtils.attachBadgeDrawable(badge, view)
+                    n0_2.CFu9UjXler(badge, view)
                 } else {
-                    BadgeUtils.detachBadgeDrawable(badge, view)
+                    n0_2.d(badge, view)
                 }
             }
 
@@ -172,13 +167,13 @@ class MainActivity : BaseActivity() {
      * On the home tab back asks to confirm logout instead of leaving; on any other tab it returns
      * home and restores the home toolbar colour and greeting.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         if (currentFragment == DashboardPage.HOMEFRAGMENT) {
             CommonUtils.logoutOnHome = true
             showLogoutConfirmation()
         } else {
             (binding as MainNavBinding).toolbar.background =
-                ContextCompat.getDrawable(this, R.color.royal)
+                u0.Rq3gMvslM4.bXGpaiRC3R(this, R.color.royal)
 
             (binding as MainNavBinding).toolbar.title =
                 String.format(getString(R.string.txt_hi_customer_name), customerName)
@@ -196,14 +191,14 @@ class MainActivity : BaseActivity() {
     override fun createViewModel(): BaseViewModel {
         // viewModelFactory is lateinit and must be assigned before this is called, or access
         // throws UninitializedPropertyAccessException.
-        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[DashboardViewModel::class.java]
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[DashboardViewModel::class]
     }
 
     override fun setupViews() {
         val vm = viewModel as DashboardViewModel
 
         // check first time onboarding
-        if (!vm.sharedPref.preferences.getBoolean("onboarding", false)) {
+        if (!vm.sharedPref.getBoolean("onboarding", false)) {
             // Onboarding opens when the flag is false or absent; setup here still continues.
             startActivity(Intent(this, OnBoardingActivity::class.java))
         }
@@ -217,20 +212,22 @@ class MainActivity : BaseActivity() {
             }
         }
 
+        vm.createBaseUrl()
+
         window.statusBarColor = resources.getColor(R.color.royal, null)
-        addMenuProvider(ToolbarMenuProvider(9, this))
+        addMenuProvider(ToolbarMenuProvider(this))
         val toolbar =
             this@MainActivity.findViewById<View>(R.id.toolbar) as Toolbar
 
         this@MainActivity.setSupportActionBar(toolbar)
-        supportActionBar!!.setDisplayShowTitleEnabled(true)
+        supportActionBar!!.e()
 
 
         // Guests and any login type not containing "customer" are greeted with the guest label.
         var userName: String = getString(R.string.lbl_guest)
 
-        if (vm.sharedPref.preferences.getString("g_loginType", "")?.contains("customer") == true) {
-            userName = vm.sharedPref.preferences.getString("customerName", "")!!
+        if (vm.getString("g_loginType", "")?.contains("customer") == true) {
+            userName = vm.sharedPref.getString("customerName", "")!!
         }
         customerName = userName
         toolbar.title = String.format(getString(R.string.txt_hi_customer_name), userName)
@@ -238,10 +235,12 @@ class MainActivity : BaseActivity() {
         // Substring checks: logged in only when the status id contains "2" and the login type does
         // not contain "guest".
         isLoggedIn =
-            vm.sharedPref.preferences.getString("g_loginStatusId", "")!!.contains("2") && !vm.sharedPref.preferences.getString(
+            vm.getString("g_loginStatusId", "")!!.contains("2") && !vm.getString(
                 "g_loginType",
                 ""
             )!!.contains("guest")
+
+        vm.fetchCountryList()
 
         sharedPref.setBoolean("isCreatedNewAppSession", false)
 
@@ -306,19 +305,17 @@ class MainActivity : BaseActivity() {
         updateBottomNavIcons()
 
         // Handle item selection manually
-        (binding as MainNavBinding).bottomNav.setOnItemSelectedListener(NavigationItemSelectedHandler(toolbar, this))
+        (binding as MainNavBinding).bottomNav.setOnItemSelectedListener(SwitchDelegate(toolbar, this))
 
-        (viewModel as DashboardViewModel).getLoginTypeLiveData().observe(this, Observer(GuestStateObserver(this)))
+        (viewModel as DashboardViewModel).loginTypeLiveData.observe(this, GuestStateObserver(this))
 
         // Observe nicknameLiveData
-        (viewModel as DashboardViewModel).nickNameLiveData.observe(this, Observer(MoreFragmentNavigator(this)))
+        (viewModel as DashboardViewModel).nickNameLiveData.observe(this, ErrorStateObserver(this))
 
-        (viewModel as DashboardViewModel).amlLiveData.observe(this, Observer(RecipientCountsHandler(this)))
-        (viewModel as DashboardViewModel).statusSevenLiveData.observe(this, Observer(MainActivityFlagHandler(this)))
-        (viewModel as DashboardViewModel).amlLazy.value.observe(this, Observer(ExitAfterResponseHandler(vm,this)))
-        (viewModel as DashboardViewModel).getDefaultLiveData().observe(this) {
-            if (it is AdditionalInfoRequiredResponse) AdditionalInfoHandler(this).invoke(it)
-        }
+        (viewModel as DashboardViewModel).refreshAmlLiveData.observe(this, RecipientCountsHandler(this))
+        (viewModel as DashboardViewModel).isBusinessCustomerLiveData.observe(this, MainActivityFlagHandler(this))
+        (viewModel as DashboardViewModel).exitAfterResponseLiveData.observe(this, ExitAfterResponseHandler(vm,this))
+        (viewModel as DashboardViewModel).defaultStateLiveData.observe(this, AdditionalInfoHandler(this))
         // Both sheets are built once here; the listener codes 0 to 3 tell apart the create and
         // dismiss views of the parent sheet and the create and change-ownership views of the self
         // sheet.
@@ -364,10 +361,10 @@ class MainActivity : BaseActivity() {
         val positive = getString(R.string.logout)
         val negative = getString(R.string.cancel)
         val tag = "confirm"
-        bottomSheet.showSheetWithConfirm(
+        bottomSheet.showConfirmSheet(
             this,
-            BottomSheetData(title, desc = msg, btnLabelSubmit = positive, btnLabelDismiss = negative, type = tag),
-            { DashboardActionAdapter(0, this, MainActivity::class.java, "listenerLogOut", "listenerLogOut()V", 0, 5).invoke() })
+            BottomSheetData(title, message = msg, positiveText = positive, negativeText = negative, tag = tag),
+            this::listenerLogOut)
     }
 
     /**
@@ -440,24 +437,4 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    /**
-     * A transfer type picked on the add-recipient sheet: a wallet transfer (Ooredoo or other local
-     * wallet) or a local bank transfer starts with the captured recipient, an international one
-     * opens send money.
-     */
-    fun listenerOptionsListClicked(item: CommonKeyValue?) {
-        val title = item?.value ?: return
-        when (title) {
-            getString(R.string.internatinal_transfer) ->
-                startActivity(Intent(this, SendMoneyActivity::class.java))
-            getString(R.string.ooredoo_wallet), getString(R.string.other_local_wallets) ->
-                startActivity(Intent(this, OoredooWalletActivity::class.java).putExtra("recipientData", transferState))
-            getString(R.string.local_bank) ->
-                startActivity(
-                    Intent(this, LocalTransferActivity::class.java)
-                        .putExtra("recipientData", transferState)
-                        .putExtra("addedRecipientCount", sendMoneyHelper)
-                )
-        }
-    }
 }

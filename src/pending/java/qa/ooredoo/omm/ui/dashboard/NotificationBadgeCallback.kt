@@ -12,8 +12,8 @@ import java.util.Locale
  * are read.
  */
 class NotificationBadgeCallback(private val fragment: NotificationsGroupFragment) :
-    Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(result: Any?) {
+    Lambda<Any>(1), (Any?) -> Any {
+    override fun invoke(result: Any?): Any {
         val response = result as CommonResponse
 
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
@@ -40,6 +40,8 @@ class NotificationBadgeCallback(private val fragment: NotificationsGroupFragment
                 }
             }
         }
+
+        return Unit
     }
 
 }

@@ -1,11 +1,13 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import functions.OneArgFunction
 
 class NotificationsGroupTabIndexSetter(
     private val fragment: NotificationsGroupFragment
-) : (Any?) -> Unit {
+) : OneArgFunction {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any? {
         fragment.tabIndex = result as Int
+        return Unit
     }
 }

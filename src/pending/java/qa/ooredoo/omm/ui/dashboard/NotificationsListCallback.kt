@@ -13,10 +13,10 @@ import qa.ooredoo.omm.ui.util.UiExtensionFun.addBottomPadding
  * The result must be an ArrayList of ListItem or the cast throws.
  */
 class NotificationsListCallback(private val fragment: NotificationsGroupFragment) :
-    Lambda<Unit>(1), (Any?) -> Unit {
+    Lambda<Any>(1), (Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any {
         val categoryList = result as ArrayList<ListItem>
 
         fragment.items = categoryList
@@ -48,6 +48,8 @@ class NotificationsListCallback(private val fragment: NotificationsGroupFragment
             fragment, 0))
 
         (fragment.binding as NotificationsGroupBinding).tabLayoutNotif.CFu9UjXler(b_2(1, fragment))
+
+        return Unit
     }
 
 }

@@ -2,10 +2,11 @@ package qa.ooredoo.omm.ui.dashboard
 
 import androidx.core.view.isVisible
 import ch.AppState
+import ke.OneArgFunction
 import qa.ooredoo.omm.R
 
-internal class PassportBannerVisibilityListener(private val fragment : HomeFragment): (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+internal class PassportBannerVisibilityListener(private val fragment : HomeFragment): OneArgFunction {
+    override fun invoke(p1: Any?): Any {
         // The cast throws if the argument is null or not a Boolean.
         p1 as Boolean
         fragment.binding.contentView.passportBanner.isVisible = p1
@@ -18,5 +19,6 @@ internal class PassportBannerVisibilityListener(private val fragment : HomeFragm
                 }
             }
         }
+        return Unit
     }
 }

@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import android.content.Intent
 import android.view.View
 import app.cardview.AppLinks
+import ke.OneArgFunction
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -26,11 +27,11 @@ import app.util.CommonUtils
 /**
  * Handles clicks on the profile screen, choosing an action by the clicked view's id.
  */
-internal class ProfileClickHandler( private val fragment: ProfileFragment) : (Any?) -> Unit {
+internal class ProfileClickHandler( private val fragment: ProfileFragment) : OneArgFunction {
     /**
      * A null argument does nothing, and the result is always Unit.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any?): Any {
         (p1 as View?)?.let {
             val guestStatus = "guest";
             // Guests may only log out or open help, terms and the privacy policy
@@ -142,10 +143,10 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : (An
                             fragment.bottomSheet.showRegisterDialog(fragment.requireActivity(), false)
                         } else if (viewModel.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false)
                             && !viewModel.sharedPref.preferences.getString("g_loginType", "").equals(guestStatus, false)) {
-                            val message = CommonUtils.replaceCcNumberPlaceholder(
+                            val message = CommonUtils.formatMessage(
                                 fragment.resources.getString(R.string.Str_txt_sub_wallet_feature_unavailable)
                             )
-                            viewModel.uiErrorLiveData.postValue(
+                            viewModel.uiErrorLiveData.post(
                                 UiErrorModel(message, SnackbarType.DARK_BAR_INDEFINITE)
                             )
                         } else {
@@ -166,5 +167,6 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : (An
                 }
             }
         }
+        return Unit
     }
 }

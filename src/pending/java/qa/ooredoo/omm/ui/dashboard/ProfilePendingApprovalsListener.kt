@@ -2,13 +2,14 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
+import ke.OneArgFunction
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 import app.valtetec.ValteTecSession
 
-internal class ProfilePendingApprovalsListener(private val fragment : ProfileFragment) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+internal class ProfilePendingApprovalsListener(private val fragment : ProfileFragment) : OneArgFunction {
+    override fun invoke(p1: Any?): Any {
         p1 as ArrayList<ValteTecRequests>
         if (p1.size > 0) {
             val wVM = fragment.viewModel as WelcomeViewModel
@@ -32,5 +33,6 @@ internal class ProfilePendingApprovalsListener(private val fragment : ProfileFra
                 activity.startActivity(Intent(activity, ValteTecListActivity::class.java))
             }
         }
+        return Unit
     }
 }

@@ -2,13 +2,14 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
+import ke.OneArgFunction
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 import app.valtetec.ValteTecSession
 
-internal class ProfileSubWalletsListener(private val fragment : ProfileFragment): (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+internal class ProfileSubWalletsListener(private val fragment : ProfileFragment): OneArgFunction {
+    override fun invoke(p1: Any?): Any {
         p1 as ArrayList<ValteTec>
         // An empty list does nothing and leaves the session list untouched.
         if (p1.size > 0) {
@@ -27,5 +28,6 @@ internal class ProfileSubWalletsListener(private val fragment : ProfileFragment)
                 activity.startActivity(Intent(activity, ValteTecListActivity::class.java))
             }
         }
+        return Unit
     }
 }

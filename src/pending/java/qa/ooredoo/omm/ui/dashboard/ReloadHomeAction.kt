@@ -1,9 +1,10 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import functions.NoArgFunction
 
 class ReloadHomeAction(
     private val fragment: HomeFragment
-) : () -> Any? {
+) : NoArgFunction {
 
     override fun invoke(): Any? {
         HomeFragment.showCashInOptions(fragment)

@@ -7,14 +7,16 @@ import kotlin.jvm.internal.Lambda
  * Stores the guest banner flag and writes a fixed timer text for guests. A false result leaves the
  * existing text unchanged.
  */
-class TimerTextCallback(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
+class TimerTextCallback(private val fragment: HomeFragment) : Lambda<Any>(1), (Any?) -> Any {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any {
         val isGuest = result as Boolean
         fragment.isGuestBanner = isGuest
 
         if (fragment.isGuestBanner) {
             (fragment.binding as ContentBinding).contentView.bannerLayout.timerText.text = "23hrs 50mins"
         }
+
+        return Unit
     }
 }

@@ -1,9 +1,10 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import functions.NoArgFunction
 
 class TriggerWithdrawalClickAction(
     private val fragment: HomeFragment
-) : () -> Any? {
+) : NoArgFunction {
 
     override fun invoke(): Any? {
         fragment.binding.contentView.withdrawalSection.withdrawButton.performClick()

@@ -18,9 +18,9 @@ import qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity
 class TxnStatusResponseCallback(
     private val fragment: NotificationsGroupFragment,
     private val viewModel: NotificationsViewModel
-) : Lambda<Unit>(1), (Any?) -> Unit {
+) : Lambda<Any>(1), (Any?) -> Any {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any {
         val response = result as CommonGetTxnStatusResponse
 
         // Only status code "0" counts as success. Any other code hides the progress bar and raises
@@ -74,7 +74,7 @@ class TxnStatusResponseCallback(
 
                     // Counts the months between fromMonth and toMonth, both parsed as yyyy-MM-dd.
                     // Missing bounds are passed as empty strings.
-                    val monthsBetween = CommonUtils.getMonthCount(response.fromMonth ?: "",
+                    val monthsBetween = CommonUtils.monthsBetween(response.fromMonth ?: "",
                         response.toMonth ?: "",
                         "yyyy-MM-dd")
                     contributionMonths = monthsBetween
@@ -93,8 +93,9 @@ class TxnStatusResponseCallback(
         } else {
             viewModel.showProgressBar(false, false)
             viewModel.handleApiError(ApiErrorModel(message = response.status.value,
-                code = response.status.code, snackbarType = SnackbarType.RED_BAR))
+                errorCode = response.status.code, type = SnackbarType.RED_BAR))
         }
+        return Unit
     }
 
 }

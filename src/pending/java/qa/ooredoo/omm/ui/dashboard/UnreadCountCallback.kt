@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
 
 class UnreadCountCallback(private val fragment: NotificationsGroupFragment) :
-    Lambda<Unit>(1), (Any?) -> Unit {
+    Lambda<Any>(1), (Any?) -> Any {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any {
 
         // A null count is shown as 0. The update only runs while resumed, and the hosting activity
         // must be MainActivity or the cast throws.
@@ -15,5 +15,6 @@ class UnreadCountCallback(private val fragment: NotificationsGroupFragment) :
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             (fragment.activity as MainActivity).updateNotificationBadge(count ?: 0)
         }
+        return Unit
     }
 }

@@ -6,23 +6,23 @@ import app.valtetec.ValteTecSession
 import kotlin.jvm.internal.Lambda
 import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
  * Adds fetched sub-wallets to ValteTecSession and, while resumed, opens the sub-wallet list or
  * follows a pending deep link.
  */
-class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
+class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Any>(1), (Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any {
         val subWalletsList = result as ArrayList<ValteTec>
 
         // An empty list changes nothing: no session update and no navigation.
         if (subWalletsList.size > 0) {
 
-            val currentViewModel = (fragment.viewModel as DashboardViewModel3)
+            val currentViewModel = (fragment.viewModel as HomeViewModel)
             for (item in subWalletsList) {
                 // Items are appended to the existing session list. Nothing here clears it first.
                 ValteTecSession.subWalletsList.add(item)
@@ -30,7 +30,7 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1)
 
 
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                (fragment.viewModel as DashboardViewModel3).initValteTecApprovalState()
+                (fragment.viewModel as HomeViewModel).initValteTecApprovalState()
                 if (fragment.isDeepLinkPending) {
                     // Cleared before navigating, so the deep link is followed only once.
                     fragment.isDeepLinkPending = false
@@ -42,6 +42,7 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1)
                 }
             }
         }
+        return Unit
     }
 
 

@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Lambda
 import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
  * Adds pending sub-wallet requests to the session, saves the count under
  * "pendingApprovalValteTec", then opens the list or deep-link target while resumed.
  */
-class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
+class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Any>(1), (Any?) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any {
         val valteTecRequestList = result as ArrayList<ValteTecRequests>
         if (valteTecRequestList.size > 0) {
-            val viewModel: BaseViewModel = fragment.viewModel as DashboardViewModel3
+            val viewModel: BaseViewModel = fragment.viewModel as HomeViewModel
             for (item in valteTecRequestList) {
                 // When pendingSubWalletsList is null the adds are skipped, yet the count below is
                 // still set.
@@ -33,7 +33,7 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit
                 "pendingApprovalValteTec")
 
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                (fragment.viewModel as DashboardViewModel3).initValteTecApprovalState()
+                (fragment.viewModel as HomeViewModel).initValteTecApprovalState()
                 if (fragment.isDeepLinkPending) {
                     fragment.isDeepLinkPending = false
                     qERq6520b3.x(fragment.requireContext())
@@ -44,5 +44,6 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit
                 }
             }
         }
+        return Unit
     }
 }

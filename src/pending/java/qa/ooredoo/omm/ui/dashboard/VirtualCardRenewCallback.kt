@@ -15,7 +15,7 @@ class VirtualCardRenewCallback(val fragment: HomeFragment, val dashboardViewMode
         // was.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // The progress bar is hidden before any outcome is reported.
-            dashboardViewModel.showProgressBar(false, false)
+            dashboardViewModel.showProgressBar(show = false, showPopup = false)
             val code = response.status.code
             when(code) {
                 "0" -> {

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
  * freeing its layout space, when false.
  */
 class VisibilityToggleCallback(private val fragment: HomeFragment) :
-    Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(result: Any?) {
+    Lambda<Any>(1), (Any?) -> Any {
+    override fun invoke(result: Any?): Any {
         val pendingRefresh = result as Boolean
         fragment.isPendingRefresh = pendingRefresh
 
@@ -19,6 +19,7 @@ class VisibilityToggleCallback(private val fragment: HomeFragment) :
         } else {
             (fragment.binding as ContentBinding).contentView.pendingView.visibility = View.GONE
         }
+        return Unit
     }
 
 }

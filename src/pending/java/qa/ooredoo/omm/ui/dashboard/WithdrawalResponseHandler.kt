@@ -2,20 +2,21 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
+import functions.OneArgFunction
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 import qa.ooredoo.omm.ui.wallet.WalletActivity
 
 class WithdrawalResponseHandler(
     private val fragment: HomeFragment,
-    private val viewModel: DashboardViewModel3
-) : (Any?) -> Unit {
+    private val viewModel: HomeViewModel
+) : OneArgFunction {
 
-    override fun invoke(result: Any?) {
+    override fun invoke(result: Any?): Any? {
         val it = result as CommonResponse
         viewModel.showProgressBar(false, false)
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -30,7 +31,7 @@ class WithdrawalResponseHandler(
                     )
                 }
                 "10426" -> {
-                    viewModel.uiErrorLiveData.postValue(
+                    viewModel.uiErrorLiveData.post(
                         UiErrorModel(
                             fragment.getString(R.string.err_msg_10426),
                             SnackbarType.RED_BAR
@@ -48,5 +49,6 @@ class WithdrawalResponseHandler(
                 }
             }
         }
+        return Unit
     }
 }

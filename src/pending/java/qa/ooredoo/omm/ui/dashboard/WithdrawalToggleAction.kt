@@ -1,12 +1,13 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import ke.NoArgFunction
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
-import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
+import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 
-internal class WithdrawalToggleAction(private val fragment : HomeFragment): () -> Any? {
+internal class WithdrawalToggleAction(private val fragment : HomeFragment): NoArgFunction {
     override fun invoke(): Any {
         // Only filter "A" lets the user toggle withdrawal. Any other value posts the card-inactive
         // snackbar instead.
@@ -32,8 +33,8 @@ internal class WithdrawalToggleAction(private val fragment : HomeFragment): () -
             }
             fragment.bottomSheet.showSheetWithConfirm(fragment.requireActivity(), bottomSheetData, fragment::enableDisableWithdrawal)
         } else {
-            (fragment.viewModel as DashboardViewModel3)
-                .uiErrorLiveData.postValue(
+            (fragment.viewModel as HomeViewModel)
+                .uiErrorLiveData.post(
                     UiErrorModel(
                         fragment.getString(R.string.enable_withdrawal_card_inactive_error),
                         SnackbarType.DARK_BAR

@@ -28,6 +28,6 @@ class DateRequestBuilder(
             viewModel.showProgressBar(false, false)
             viewModel.handleError(error)
         }
-        requestConfig.executionMode = CancellationNoOp.TWO_KIND
+        requestConfig.onCancel = CancellationNoOp.TWO_KIND
     }
 }

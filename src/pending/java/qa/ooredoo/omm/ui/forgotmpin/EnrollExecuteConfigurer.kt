@@ -10,6 +10,6 @@ class EnrollExecuteConfigurer(private val owner: ForgotMpinDoneViewModel) :
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = EnrollResponseHandler(owner)
         callbacks.onError = ForgotMpinErrorCallback(owner)
-        callbacks.executionMode = CancellationNoOp.ZERO_KIND
+        callbacks.onCancel = CancellationNoOp.ZERO_KIND
     }
 }

@@ -5,8 +5,8 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 
 class EnrollResponseHandler(private val owner: ForgotMpinDoneViewModel) :
-    Function1<Any, Unit> {
-    override fun invoke(response: Any) {
+    Function1<Any?, Unit> {
+    override fun invoke(response: Any?) {
         // Progress is hidden before any check, so it clears on error, on success and for
         // non-EnrollResponse values alike.
         owner.showProgressBar(false, false)
@@ -26,7 +26,7 @@ class EnrollResponseHandler(private val owner: ForgotMpinDoneViewModel) :
             owner.sharedPref.setString("oldPIN", "")
             // Published only after the stored values are cleared, so observers see the reset
             // state.
-            owner.stateLiveData.value = response
+            owner.stateLiveData.value.value = response
         }
     }
 }

@@ -2,8 +2,7 @@ package qa.ooredoo.omm.ui.forgotmpin
 
 import android.content.Intent
 import android.net.Uri
-import helpers.ResponseUtils
-import mpin.ForgotMpinDataHolder
+import app.mpin.ForgotMpinData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -13,23 +12,18 @@ class EnterAmountSmsAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val viewModel = fragment.viewModel
-        viewModel.commonUseCase15.sendEvent(
-            eventType = "click",
-            buttonId = "btn_forgot_mpin_reset_click",
-            screenName = fragment.getAnalyticsKey(""),
-            languageSelected = viewModel.getSelectedLanguage()
-        )
+        viewModel.commonUseCase.trackEvent("click", "btn_forgot_mpin_reset_click", viewModel.getSelectedLanguage(), fragment.getAnalyticsKey(""))
         // Commas are stripped, so "1,250" is sent as "1250".
-        val amountToSend = ResponseUtils.replaceAll(fragment.binding.amountInput, ",", "")
+        val amountToSend = fragment.binding.amountInput.text.toString().replace(",", "")
 
-        ForgotMpinDataHolder.instance.lastTransactionAmount = amountToSend
+        ForgotMpinData.instance.lastTransactionAmount = amountToSend
 
-        val customerId = ForgotMpinDataHolder.instance.userId
+        val customerId = ForgotMpinData.instance.idNumber
 
         // Reads the amount back from the holder, e.g. userId 12345 and amount 1250 give "MPIN
         // 12345 1250 1".
         val smsBody = "MPIN ".plus(
-            customerId + " " + ForgotMpinDataHolder.instance.lastTransactionAmount + " 1"
+            customerId + " " + ForgotMpinData.instance.lastTransactionAmount + " 1"
         )
         val sendIntent: Intent = Intent(Intent.ACTION_SENDTO).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK

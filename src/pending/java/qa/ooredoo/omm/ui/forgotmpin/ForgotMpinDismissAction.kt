@@ -14,32 +14,25 @@ class ForgotMpinDismissAction(private val fragment: ForgotMpinDoneFragment) : ()
         viewModel.loginUseCase.sendEvent(
             "click",
             "btn_forgot_mpin_dismiss_click",
-            viewModel.selectedLanguage,
+            viewModel.getSelectedLanguage(),
             fragment.getAnalyticsKey("")
         )
         val biometricUserId =
-            viewModel.sharedPref.getString("g_loginMsisdn", "")
+            viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
         val biometricEnrolledUserId =
-            viewModel.sharedPref.getString("biometric_msisdn", "")
+            viewModel.sharedPref.preferences.getString("biometric_msisdn", "")
         val biometricEnrolled =
-            viewModel.sharedPref.getBoolean("g_biometricEnrolled", false)
+            viewModel.sharedPref.preferences.getBoolean("g_biometricEnrolled", false)
         // De-enroll biometrics only when they were enrolled for the logged-in number
         if (biometricEnrolled && biometricEnrolledUserId.equals(biometricUserId, ignoreCase = false)) {
-            viewModel.showProgressBar(visible = true, isBlockingTouch = false)
+            viewModel.showProgressBar(true, false)
             val loginRequestHashMap =
                 LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
-                    viewModel.sharedPref.getString(
-                        "biometric_msisdn",
-                        ""
-                    )!!, false
+                    viewModel.sharedPref.preferences.getString("biometric_msisdn", "")!!, false
                 )
             // On this path, what happens after de-enrollment is left to DeEnrollTouchIdCallback.
-            val responseCallback = DeEnrollTouchIdCallback(viewModel)
-            viewModel.loginUseCase.executeRequest(
-                apiRequestModel = loginRequestHashMap,
-                apiRequestTypeEnum = ApiRequestType.ENROLLDEENROLLTOUCHID,
-                apiResponseCallback = responseCallback
-            )
+            val responseCallback = EnrollExecuteConfigurer(viewModel)
+            viewModel.loginUseCase.executeRequest(loginRequestHashMap, ApiRequestType.ENROLLDEENROLLTOUCHID, responseCallback)
             // Returns early, so the activity is not finished and login is not opened on the
             // de-enroll path.
             return

@@ -40,13 +40,9 @@ class ForgotMpinDoneFragment : BaseBottomSheetFragment<TitleBinding, ForgotMpinD
         // Tied to viewLifecycleOwner, so the menu provider is removed when this view is destroyed.
         activity.addMenuProvider(menuProvider, viewLifecycleOwner)
 
-        BaseBottomSheetFragment.setDebouncedClick(
-            this,
-            binding.btnForgotMpinDismiss,
-            ForgotMpinDismissAction(this)
-        )
+        binding.titleText.setDebouncedClickListener(ForgotMpinDismissAction(this))
 
-        (viewModel as ForgotMpinDoneViewModel).stateLiveData.observe(
+        (viewModel as ForgotMpinDoneViewModel).stateLiveData.value.observe(
             viewLifecycleOwner,
             ObserverAdapter(4, EnrollDoneHandler(this))
         )
@@ -57,7 +53,7 @@ class ForgotMpinDoneFragment : BaseBottomSheetFragment<TitleBinding, ForgotMpinD
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as ForgotMpinDoneViewModel).analyticsUseCase.logEvent(
+        (viewModel as ForgotMpinDoneViewModel).loginUseCase.logEvent(
             "view",
             getAnalyticsKey(""),
             (viewModel as ForgotMpinDoneViewModel).getSelectedLanguage(),

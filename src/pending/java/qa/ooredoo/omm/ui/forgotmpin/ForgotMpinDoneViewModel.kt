@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.forgotmpin
 
 import android.content.Context
-import com.bumptech.glide.AppUtils
+import qa.ooredoo.omm.ui.login.LoginNavigation
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.LoginRequestHandler
 
@@ -23,14 +23,14 @@ class ForgotMpinDoneViewModel (
      */
     fun navigateToLogin(context: Context) {
         sharedPref.setString("msisdnLastLoggedIn", "")
-        val msisdn = sharedPref.getString("g_loginMsisdn", "").orEmpty()
+        val msisdn = sharedPref.preferences.getString("g_loginMsisdn", "").orEmpty()
         // The "+974" fallback applies only when the stored value is null. An empty string is
         // passed through unchanged.
         val countryCode =
-            sharedPref.getString("g_loginIsdCode", "") ?: "+974"
+            sharedPref.preferences.getString("g_loginIsdCode", "") ?: "+974"
         val newCustomer = "TEMP"
-        val customerName = sharedPref.getString("customerName", "").orEmpty()
+        val customerName = sharedPref.preferences.getString("customerName", "").orEmpty()
 
-        AppUtils.openEnterMpinFromContext(context, msisdn, countryCode, newCustomer, customerName)
+        LoginNavigation.openEnterMpin(context, msisdn, countryCode, newCustomer, customerName)
     }
 }

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.forgotmpin
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.EnterAmountBinding
 import javax.inject.Inject
-import mpin.CursorAdapterBase
+import app.mpin.ForgotMpinData
 import app.watchers.FieldTextWatcher
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -36,9 +36,9 @@ class ForgotMpinEnterAmountFragment :
         )
 
         // Reset starts disabled. Nothing in this method enables it again.
-        CommonUtils.setButtonEnabledState(binding.btnForgotMpinReset, false)
+        CommonUtils.setButtonEnabledState(binding.submitButton, false)
 
-        val transactionDate = CursorAdapterBase.instance.lastTransactionDate
+        val transactionDate = ForgotMpinData.instance.lastTxnDate
         // The last transaction date fills the placeholder in the string resource.
         binding.infoText.setText(
             String.format(
@@ -48,25 +48,21 @@ class ForgotMpinEnterAmountFragment :
         )
 
         val amountWatcher = AmountFormatWatcher()
-        amountWatcher.setEditText(binding.edtForgotMpinSendAmount)
-        amountWatcher.setAllowZeroStart(true)
+        amountWatcher.editText = binding.amountInput
+        amountWatcher.allowZeroStart = true
         // TextWatchers run in the order they are added. Formatting is registered first, so it runs
         // before the field watcher.
-        binding.edtForgotMpinSendAmount.addTextChangedListener(amountWatcher)
+        binding.amountInput.addTextChangedListener(amountWatcher)
 
         val fieldWatcher = FieldTextWatcher(10, this)
-        binding.edtForgotMpinSendAmount.addTextChangedListener(fieldWatcher)
+        binding.amountInput.addTextChangedListener(fieldWatcher)
 
-        BaseBottomSheetFragment.setDebouncedClick(
-            this,
-            binding.btnForgotMpinReset,
-            EnterAmountSmsAction(this)
-        )
+        binding.submitButton.setDebouncedClickListener(EnterAmountSmsAction(this))
     }
 
     override fun onResume() {
         super.onResume()
-        (viewModel as ForgotMpinCommonViewModel).analyticsUseCase.logEvent(
+        (viewModel as ForgotMpinCommonViewModel).commonUseCase.trackEvent(
             "view",
             getAnalyticsKey(""),
             (viewModel as ForgotMpinCommonViewModel).getSelectedLanguage(),

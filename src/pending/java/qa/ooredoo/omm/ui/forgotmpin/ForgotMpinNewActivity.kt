@@ -4,7 +4,10 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import app.menu.ToolbarMenuProvider
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.core.view.MenuProvider
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -41,7 +44,18 @@ class ForgotMpinNewActivity : BaseActivity() {
         // Not null here, because the toolbar was just set as the action bar.
         getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
 
-        val menuProvider = ToolbarMenuProvider(17, this)
+        // Kind 17 of the merged toolbar menu provider (app/menu ToolbarMenuProvider, which stays pending
+        // with the other screens it serves): the up arrow goes back a step.
+        val menuProvider = object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.toolbar_menu, menu)
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId == android.R.id.home) handleBackPress()
+                return true
+            }
+        }
         addMenuProvider(menuProvider)
     }
 
@@ -50,7 +64,7 @@ class ForgotMpinNewActivity : BaseActivity() {
         for (fragment in supportFragmentManager.fragments) {
             when (fragment) {
                 is ForgotMpinDoneFragment -> {
-                    CommonUtils.lastScreenKey = "ForgotMpinDoneFragment"
+                    CommonUtils.currentScreenName = "ForgotMpinDoneFragment"
                     // The task is closed before opening login. Login uses the application context
                     // because this activity is finishing.
                     finishAffinity()

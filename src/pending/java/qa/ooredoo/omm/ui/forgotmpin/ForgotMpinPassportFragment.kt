@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.forgotmpin
 
+import app.databinding.CollapsingToolbarBinding
+
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
@@ -20,8 +22,7 @@ import app.util.PromoConstants
  */
 class ForgotMpinPassportFragment :
     BaseBottomSheetFragment<QidInputBinding, ForgotMpinViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.forgot_mpin_qid_passport_fragment
+    override fun getLayoutId(): Int = R.layout.forgot_mpin_qid_passport_fragment
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -39,17 +40,17 @@ class ForgotMpinPassportFragment :
     lateinit var userIdType: String
     override fun initViews() {
         PromoConstants.screenName = "ForgotMpinPassportFragment"
-        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(screenKey = 9),viewLifecycleOwner)
-        CommonUtils.setButtonEnabledState(binding.btnForgotMpinSubmitQidPassport, false)
+        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(9),viewLifecycleOwner)
+        CommonUtils.setButtonEnabledState(binding.clearButton, false)
         // ForgotMpinData is shared across the flow, so the ID and last-transaction values from an
         // earlier attempt are cleared here.
-        ForgotMpinData.idNumber = ""
-        ForgotMpinData.lastTransactionAmount = ""
-        ForgotMpinData.lastTxnDate = ""
-        userIdType = viewModel.sharedPref.getString("g_loginIdType", "")!!
+        ForgotMpinData.instance.idNumber = ""
+        ForgotMpinData.instance.lastTransactionAmount = ""
+        ForgotMpinData.instance.lastTxnDate = ""
+        userIdType = viewModel.sharedPref.preferences.getString("g_loginIdType", "")!!
 
-        (requireActivity() as ForgotMpinNewActivity).bindingTitle.container.visibility = View.GONE
-        (requireActivity() as ForgotMpinNewActivity).bindingTitle.collapsingToolbar.isTitleEnabled = false
+        ((requireActivity() as ForgotMpinNewActivity).binding as CollapsingToolbarBinding).container.visibility = View.GONE
+        ((requireActivity() as ForgotMpinNewActivity).binding as CollapsingToolbarBinding).collapsingToolbar.isTitleEnabled = false
         with(requireActivity().supportFragmentManager.beginTransaction()) {
             // Only "PASSPORT" switches to the passport field. Any other value, including an empty
             // one, keeps the QID input.
@@ -70,11 +71,8 @@ class ForgotMpinPassportFragment :
             binding.qidInput.addTextChangedListener(ForgotMpinTextWatcher(this@ForgotMpinPassportFragment,0))
             binding.inputField.addTextChangedListener(ForgotMpinTextWatcher(this@ForgotMpinPassportFragment,1))
 
-            binding.btnForgotMpinSubmitQidPassport.setDebouncedClick {
-                viewModel.trackEvent(
-                    event = "click",
-                    clickEvent = "btn_frgt_mpin_submit_qid_pp_click",
-                    screenName = getAnalyticsKey("")
+            binding.clearButton.setDebouncedClickListener {
+                viewModel.trackEvent("click", "btn_frgt_mpin_submit_qid_pp_click", getAnalyticsKey("")
                 )
                 // Reads whichever field matches the ID type, using the same rule that chose the
                 // visible field.
@@ -84,25 +82,22 @@ class ForgotMpinPassportFragment :
                     } else {
                         binding.qidInput.text.toString()
                     }
-                ForgotMpinData.idNumber = idNumber
+                ForgotMpinData.instance.idNumber = idNumber
 
-                CommonUtils.isSubmitInProgress = false
+                CommonUtils.hasError = false
                 binding.inputLayout.error = null
                 binding.qidInput.postInvalidate()
                 // Touches are blocked while the date lookup is in flight, so the form cannot be
                 // changed or resubmitted meanwhile.
-                viewModel.showProgressBar(visible = true, isBlockingTouch = true)
+                viewModel.showProgressBar(true, true)
 
                 val loginMsisdn =
-                    viewModel.sharedPref.getString("g_loginMsisdn", "")!!
+                    viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
                 // The request is keyed only by the logged-in MSISDN. The entered ID is not sent
                 // here; it stays in ForgotMpinData for later steps.
                 val validateSubsRequestHashMap =
                     CommonRequestHashMap.validateSubscriptionRequestHashMap(loginMsisdn)
-                viewModel.commonUseCase16.executeRequest(
-                    apiRequestModel = validateSubsRequestHashMap,
-                    apiRequestTypeEnum = ApiRequestType.GETDATECUSTLSTTXNDONE,
-                    apiResponseCallback = LoadDateRequestBuilder(viewModel)
+                viewModel.commonUseCase.executeRequest(validateSubsRequestHashMap, ApiRequestType.GETDATECUSTLSTTXNDONE, LoadDateRequestBuilder(viewModel)
                 )
             }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.databinding.ImageButtonRecyclerViewBinding
 import app.mpin.ForgotMpinData
+import app.mpin.ForgotMpinTransactionData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
@@ -21,8 +22,7 @@ import app.util.RecyclerDividerDecoration
  */
 class ForgotMpinSelectTransactionFragment :
     BaseBottomSheetFragment<ImageButtonRecyclerViewBinding, ForgotMpinViewModel2>() {
-    override val layoutId: Int
-        get() = R.layout.forgot_mpin_select_transaction_fragment
+    override fun getLayoutId(): Int = R.layout.forgot_mpin_select_transaction_fragment
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -33,22 +33,19 @@ class ForgotMpinSelectTransactionFragment :
     val transactionList = arrayListOf<Any>()
     override fun initViews() {
         PromoConstants.screenName = "ForgotMpinSelectTransactionFragment"
-        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(screenKey = 10),viewLifecycleOwner)
+        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(10),viewLifecycleOwner)
         with(requireActivity().supportFragmentManager.beginTransaction()) {
 
         // Submit stays disabled until a transaction row is tapped.
-        CommonUtils.setButtonEnabledState(binding.btnForgotMpinSubmitTransaction, false)
+        CommonUtils.setButtonEnabledState(binding.imageButton, false)
         viewModel.showProgressBar(true, false)
         val loginMsisdn =
-            viewModel.sharedPref.getString("g_loginMsisdn", "")!!
+            viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
         val validateSubsRequestHashMap =
             CommonRequestHashMap.validateSubscriptionRequestHashMap(loginMsisdn)
         // The date request is fired as soon as the view is built. Its results come back through
         // the lazyStateHolder observers registered below.
-        viewModel.commonUseCase17.executeRequest(
-            apiRequestModel = validateSubsRequestHashMap,
-            apiRequestTypeEnum = ApiRequestType.GETDATECUSTLSTTXNDONE,
-            apiResponseCallback = DateRequestBuilder(viewModel)
+        viewModel.commonUseCase.executeRequest(validateSubsRequestHashMap, ApiRequestType.GETDATECUSTLSTTXNDONE, DateRequestBuilder(viewModel)
         )
             transactionAdapter = BindingListAdapter(R.layout.item_forgot_mpin_transaction_details)
             binding.recyclerView.addItemDecoration(
@@ -61,30 +58,26 @@ class ForgotMpinSelectTransactionFragment :
             // stays selected.
             transactionAdapter?.itemClickListener = { view, item, position ->
                 transactionList.forEachIndexed { index, any ->
-                    (any as MutextRadioBean).isTransactionSelected =
+                    (any as ForgotMpinTransactionData).isSelected =
                         index == position
                 }
                 viewModel.showProgressBar(true, false)
                 transactionAdapter?.submitList(transactionList)
-                ForgotMpinData.ctRefNo = (item as MutextRadioBean).ctRefNo
-                ForgotMpinData.lastTransactionAmount = (item).amt
-                ForgotMpinData.lastTxnDate = (item).txnDateStr
-                CommonUtils.setButtonEnabledState(binding.btnForgotMpinSubmitTransaction, true)
+                // The picked transaction type; its amount is asked for on the next step.
+                ForgotMpinData.instance.ctRefNo = (item as ForgotMpinTransactionData).transactionOptionKey
+                CommonUtils.setButtonEnabledState(binding.imageButton, true)
             }
 
-            binding.btnForgotMpinSubmitTransaction.setDebouncedClick {
+            binding.imageButton.setDebouncedClickListener {
                 // If the host activity has no forgotMpinContainer, the click does nothing, not
                 // even tracking.
                 if (requireActivity().findViewById<View>(R.id.forgotMpinContainer) != null) {
-                    viewModel.trackEvent(
-                        event = "click",
-                        clickEvent = "btn_frgt_mpin_submit_trans_detail_click",
-                        screenName = getAnalyticsKey("")
+                    viewModel.trackEvent("click", "btn_frgt_mpin_submit_trans_detail_click", getAnalyticsKey("")
                     )
 
                     // This replace is added to the transaction begun at the top of initViews, not
                     // to a new one.
-                    replace(R.id.forgotMpinContainer, ForgotMpinToValidateFragment())
+                    replace(R.id.forgotMpinContainer, ForgotMpinEnterAmountFragment())
                     addToBackStack(null)
                     commit()
                 }

@@ -17,19 +17,19 @@ class ForgotMpinTextWatcher(
             0 -> {
                 // Any edit clears the previous error and the in-progress flag, so the user can
                 // submit again.
-                CommonUtils.isSubmitInProgress = false
+                CommonUtils.hasError = false
                 fragment.binding.inputLayout.error = null
                 fragment.binding.qidInput.postInvalidate()
                 // A QID enables submit only at exactly 11 characters. For example, 10 or 12
                 // characters keep the button disabled.
-                CommonUtils.setButtonEnabledState(fragment.binding.btnForgotMpinSubmitQidPassport, s.length == 11)
+                CommonUtils.setButtonEnabledState(fragment.binding.clearButton, s.length == 11)
             }
             else -> {
-                CommonUtils.isSubmitInProgress = false
+                CommonUtils.hasError = false
                 fragment.binding.inputLayout.error = null
                 fragment.binding.qidInput.postInvalidate()
                 // Passport numbers need at least 5 characters, and no upper limit is checked here.
-                CommonUtils.setButtonEnabledState(fragment.binding.btnForgotMpinSubmitQidPassport, s.length >= 5)
+                CommonUtils.setButtonEnabledState(fragment.binding.clearButton, s.length >= 5)
             }
         }
     }

@@ -25,11 +25,6 @@ class ForgotMpinViewModel(
 
     fun trackEvent(eventType: String?, id: String, screenName: String) {
         val language = getSelectedLanguage()
-        commonUseCase.sendEvent(
-            eventType = eventType,
-            buttonId = id,
-            languageSelected = language,
-            screenName = screenName,
-        )
+        commonUseCase.trackEvent(eventType ?: "", id, language, screenName)
     }
 }

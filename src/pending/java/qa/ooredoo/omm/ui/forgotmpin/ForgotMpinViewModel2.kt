@@ -22,4 +22,9 @@ class ForgotMpinViewModel2(
         walletUseCase.cancelJobs()
         commonUseCase.cancelJobs()
     }
+
+    /** An analytics event of the forgot-MPIN steps, in the selected language. */
+    fun trackEvent(eventType: String?, id: String, screenName: String = "") {
+        commonUseCase.trackEvent(eventType ?: "", id, getSelectedLanguage(), screenName)
+    }
 }

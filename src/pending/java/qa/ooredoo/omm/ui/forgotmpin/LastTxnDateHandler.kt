@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.forgotmpin
 
 import androidx.lifecycle.Lifecycle
 import app.network.ApiRequestType
-import mpin.ForgotMpinDataHolder
+import app.mpin.ForgotMpinData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetDateCustLstTxnDateResponse
@@ -32,7 +32,7 @@ class LastTxnDateHandler(
                 )
             val viewModel = fragment.viewModel
             // Overwritten even when empty, replacing any date the passport step stored.
-            ForgotMpinDataHolder.instance.lastTxnDate = dateMessage
+            ForgotMpinData.instance.lastTxnDate = dateMessage
 
             fragment.binding.titleText.text = String.format(
                 fragment.resources.getString(R.string.txt_your_last_transaction_happened),
@@ -62,7 +62,7 @@ class LastTxnDateHandler(
                     thisWith.handleError(error)
                 }
 
-                it.executionMode = CancellationNoOp.THREE_KIND
+                it.onCancel = CancellationNoOp.THREE_KIND
             }
         }
     }

@@ -23,6 +23,6 @@ class LoadDateRequestBuilder(
             viewModel.showProgressBar(false, true)
             viewModel.handleError(error)
         }
-        requestConfig.executionMode = CancellationNoOp.ONE_KIND
+        requestConfig.onCancel = CancellationNoOp.ONE_KIND
     }
 }

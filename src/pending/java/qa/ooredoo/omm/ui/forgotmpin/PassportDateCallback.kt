@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import mpin.ForgotMpinDataHolder
+import app.mpin.ForgotMpinData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -39,7 +39,7 @@ class PassportDateCallback(
                     )
                     // Stored in the shared holder before navigating, so the next screen can read
                     // the formatted date.
-                    ForgotMpinDataHolder.instance.lastTxnDate = dateMessage
+                    ForgotMpinData.instance.lastTxnDate = dateMessage
                     val selectTransactionFragment = ForgotMpinSelectTransactionFragment()
                     fragmentTransaction.replace(
                         R.id.forgotMpinContainer,
@@ -54,7 +54,7 @@ class PassportDateCallback(
                         "btn_forgot_mpin_reset_click",
                         fragment.getAnalyticsKey("")
                     )
-                    val customerId = ForgotMpinDataHolder.instance.userId
+                    val customerId = ForgotMpinData.instance.idNumber
                     val spaceLastTxn = " 0 1"
                     // With no last transaction date the body is built from a fixed suffix, e.g.
                     // userId 12345 gives "MPIN 12345 0 1".

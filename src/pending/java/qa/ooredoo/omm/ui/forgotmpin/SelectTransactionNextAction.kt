@@ -14,12 +14,7 @@ class SelectTransactionNextAction(
      */
     override fun invoke() {
         val viewModel = fragment.viewModel
-        viewModel.commonUseCase17.sendEvent(
-            eventType = "click",
-            buttonId = "btn_frgt_mpin_submit_txn_click",
-            screenName = fragment.getAnalyticsKey(""),
-            languageSelected = viewModel.getSelectedLanguage()
-        )
+        viewModel.commonUseCase.trackEvent("click", "btn_frgt_mpin_submit_txn_click", viewModel.getSelectedLanguage(), fragment.getAnalyticsKey(""))
         val enterAmountFragment = ForgotMpinEnterAmountFragment()
         fragmentTransaction.replace(
             R.id.forgotMpinContainer,

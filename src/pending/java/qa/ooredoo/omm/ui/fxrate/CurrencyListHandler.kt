@@ -14,8 +14,8 @@ import qa.ooredoo.omm.data.model.responsemodel.CurrencyListResponse
  * ignored, and the progress bar is left as it is.
  */
 class CurrencyListHandler(private val viewModel: FxRateViewModel,
-                          private val countryCode: String) : (Any?) -> Unit {
-    override fun invoke(res: Any?) {
+                          private val countryCode: String) : (Any) -> Unit {
+    override fun invoke(res: Any) {
         if (res is CurrencyListResponse) {
             val currencyResponse = res
             // Status code "0" means success. Any other code goes to handleApiError as a red

@@ -25,8 +25,8 @@ import rg.WalletProviders
  */
 internal class DeliveryOptionsResponseHandler(
     private val viewModel: FxRateViewModel
-) : Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(p1: Any?): Unit {
+) : Lambda<Unit>(1), (Any) -> Unit {
+    override fun invoke(p1: Any): Unit {
         if (p1 is DeliveryOptionListResponse){
             if (p1.status.code=="0"){
                 val lastUpdatedDate = p1.lastUpdatedDate

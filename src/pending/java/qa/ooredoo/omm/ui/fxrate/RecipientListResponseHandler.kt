@@ -15,8 +15,8 @@ internal class RecipientListResponseHandler(
     private val selectedCountryCode: String,
     private val selectedCurrency: String,
     private val enteredAmount: String
-) : Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(p1: Any?): Unit {
+) : Lambda<Unit>(1), (Any) -> Unit {
+    override fun invoke(p1: Any): Unit {
         // The progress bar is hidden for any result, even one that is then ignored.
         viewModel.showProgressBar(false, false)
         if (p1 is RecipientListResponse) {

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
-import launcher.SsmLocationsLauncher
 import app.util.CommonUtils
 
 class AdditionalOptionsClickHandler(private val activity: EnterQidActivity) : Function0<Unit> {
@@ -15,7 +14,7 @@ class AdditionalOptionsClickHandler(private val activity: EnterQidActivity) : Fu
             activity.startActivity(Intent(activity, LoginActivity::class.java))
             activity.finish()
         } else {
-            SsmLocationsLauncher.start(activity, "TYPE_STORE")
+            activity.startActivity(LoginNavigation.intentFor(activity, "qa.ooredoo.omm.ui.ssm.SsmLocationsActivity").putExtra("TYPE", "TYPE_STORE"))
         }
     }
 }

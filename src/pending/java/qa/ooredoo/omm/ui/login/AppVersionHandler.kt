@@ -12,7 +12,7 @@ class AppVersionHandler(private val activity: EnterMpinActivity) : (GetAppVersio
     override fun invoke(response: GetAppVersionResponse) {
         val vm = activity.viewModel as LoginViewModel4
         if (response.newVersionRecommended) {
-            vm.showProgressBar(isLoading = false, isBlocking = true)
+            vm.showProgressBar(false, true)
             vm.isLoading.value = response.newVersionRecommended
             InAppUpdateActivity.launch(
                 activity,
@@ -22,7 +22,7 @@ class AppVersionHandler(private val activity: EnterMpinActivity) : (GetAppVersio
                 activity.updateRequestCode
             )
         } else {
-            vm.showProgressBar(isLoading = false, isBlocking = true)
+            vm.showProgressBar(false, true)
         }
     }
 }

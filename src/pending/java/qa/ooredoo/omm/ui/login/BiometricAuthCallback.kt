@@ -1,9 +1,10 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.SetMpinBinding
+
 import android.text.Editable
 import app.network.ApiRequestType
-import biometric.AuthenticationResult
-import com.swrve.sdk.n0_2
+import androidx.biometric.BiometricPrompt
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -16,9 +17,9 @@ import app.util.CommonUtils
 import app.util.OtpType
 
 // Type 0 is the mPin entry screen, 1 the touch ID login setup and any other value the settings screen.
-class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() {
+class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : BiometricPrompt.AuthenticationCallback() {
 
-    override fun s(errorCode: Int, errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         when (type) {
 
             0 -> {
@@ -28,7 +29,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() 
                     }
 
                     if (errorCode == 7)
-                        (viewModel as LoginViewModel4).messageLiveData.c(
+                        (viewModel as LoginViewModel4).messageLiveData.setValue(
                             UiErrorModel(
                                 errString.toString(),
                                 SnackbarType.RED_BAR
@@ -40,7 +41,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() 
             1 -> {
                 with(activity as SetTouchIdLoginActivity) {
                     if (errorCode == 7)
-                        (viewModel as LoginSettingsViewModel).messageLiveData.c(
+                        (viewModel as LoginSettingsViewModel).messageLiveData.setValue(
                             UiErrorModel(
                                 errString.toString(),
                                 SnackbarType.RED_BAR
@@ -52,7 +53,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() 
             else -> {
                 with(activity as SettingsActivity) {
                     if (errorCode == 7) {
-                        (viewModel as SettingsViewModel).messageLiveData.c(
+                        (viewModel as SettingsViewModel).messageLiveData.setValue(
                             UiErrorModel(
                                 errString.toString(),
                                 SnackbarType.RED_BAR
@@ -66,7 +67,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() 
         }
     }
 
-    override fun t() {
+    override fun onAuthenticationFailed() {
         when (type) {
 
             0 -> {
@@ -106,21 +107,21 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() 
         }
     }
 
-    override fun u(result: AuthenticationResult) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         when (type) {
 
             0 -> {
                 with(activity as EnterMpinActivity) {
                     isRetryAllowed = true
-                    binding.mpinInput.text =
+                    (binding as SetMpinBinding).edtSetupMpin.text =
                         Editable.Factory.getInstance().newEditable((viewModel as LoginViewModel4).sharedPref.getString("g_mPin")!!)
-                    binding.submitButton.performClick()
+                    (binding as SetMpinBinding).btnSubmitMpin.performClick()
                 }
             }
 
             1 -> {
                 with(activity as SetTouchIdLoginActivity) {
-                    (viewModel as LoginSettingsViewModel).showProgressBar(show = true, isShowLoading = false)
+                    (viewModel as LoginSettingsViewModel).showProgressBar(true, false)
                     (viewModel as LoginSettingsViewModel).useCase.execute(
                         SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
                         ApiRequestType.GENERATEOTP,
@@ -131,7 +132,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : n0_2() 
 
             else -> {
                 with(activity as SettingsActivity) {
-                    (viewModel as SettingsViewModel).showProgressBar(show = true, isShowLoading = false)
+                    (viewModel as SettingsViewModel).showProgressBar(true, false)
                     (viewModel as SettingsViewModel).useCase.execute(
                         SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
                         ApiRequestType.GENERATEOTP,

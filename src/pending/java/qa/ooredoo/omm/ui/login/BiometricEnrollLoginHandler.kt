@@ -11,9 +11,9 @@ class BiometricEnrollLoginHandler(
     private val activity: Activity,
     private val mPin: String,
     private val credentialStatus: String,
-    private val viewModel: CommonViewModel
-) : Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    private val viewModel: LoginSettingsViewModel
+) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         // The progress bar is hidden first, and on success it is shown again for the follow-up
         // request.
         viewModel.showProgressBar(false, false)
@@ -26,7 +26,7 @@ class BiometricEnrollLoginHandler(
                 viewModel.showProgressBar(true, false)
                 val lastLoggedInMsisdn = viewModel.sharedPref.getString("msisdnLastLoggedIn")
                 val map = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(lastLoggedInMsisdn!!, true)
-                viewModel.getLoginUseCase().execute(
+                viewModel.loginUseCase.execute(
                     map,
                     ApiRequestType.ENROLLDEENROLLTOUCHID,
                     MpinEnrollUseCaseBinder(activity, mPin, credentialStatus, viewModel)

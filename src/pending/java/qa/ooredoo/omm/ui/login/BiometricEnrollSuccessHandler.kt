@@ -5,7 +5,6 @@ import android.content.Intent
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import app.util.CommonUtils
 
 /**
@@ -16,9 +15,9 @@ import app.util.CommonUtils
 class BiometricEnrollSuccessHandler(
     private val viewModel: LoginViewModel,
     private val activity:  Activity
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(result: Any) {
+    override fun invoke(result: Any?) {
         // The bar is hidden before the type check, so it goes away even when the result is not an
         // EnrollResponse.
         viewModel.showProgressBar(false, false)
@@ -32,7 +31,7 @@ class BiometricEnrollSuccessHandler(
                     viewModel.sharedPref.setString("biometric_msisdn", "")
                     viewModel.sharedPref.setString("g_mPin", "")
                     CommonUtils.resetLoginState(viewModel.sharedPref)
-                    activity.startActivity(Intent(activity, MainActivity::class.java))
+                    activity.startActivity(LoginNavigation.intentFor(activity, LoginNavigation.MAIN))
                     // finishAffinity also closes the activities below this one in the task, so
                     // Back cannot return to the login flow.
                     activity.finishAffinity()

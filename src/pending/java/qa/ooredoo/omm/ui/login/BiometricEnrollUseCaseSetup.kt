@@ -6,9 +6,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 
 class BiometricEnrollUseCaseSetup(
     private val viewModel: BiometricEnrollViewModel2,
@@ -35,10 +33,7 @@ class BiometricEnrollUseCaseSetup(
                         sharedPref.setString("g_mPin", credential)
                         // Screens are tried in this order: biometric setup, mini-wallet
                         // registration done, sub-wallet approval, then the main screen.
-                        if (biometricError == "biometric_success" && !sharedPref.getBoolean(
-                                "g_biometricEnrolled",
-                                false
-                            ) && !sharedPref.getBoolean("countinue_with_mpin", false)
+                        if (biometricError == "biometric_success" && !sharedPref.preferences.getBoolean("g_biometricEnrolled", false) && !sharedPref.preferences.getBoolean("countinue_with_mpin", false)
                         ) {
                             activity.apply {
                                 startActivity(
@@ -67,19 +62,16 @@ class BiometricEnrollUseCaseSetup(
                                     })
                                 finish()
                             }
-                        } else if (sharedPref.getInt("pendingApprovalValteTec", 0) > 0) {
+                        } else if (sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
                             activity.apply {
                                 startActivity(
-                                    Intent(
-                                        this,
-                                        ValteTecApprovalActivity::class.java
-                                    )
+                                    LoginNavigation.intentFor(this, LoginNavigation.VALTETEC_APPROVAL)
                                 )
                                 finish()
                             }
                         } else {
                             activity.apply {
-                                startActivity(Intent(this, MainActivity::class.java))
+                                startActivity(LoginNavigation.intentFor(this, LoginNavigation.MAIN))
                                 // finishAffinity closes the whole login stack, so Back from the
                                 // main screen leaves the app's task.
                                 finishAffinity()
@@ -106,6 +98,6 @@ class BiometricEnrollUseCaseSetup(
                 handleError(error)
             }
         }
-        model.cancellation = { }
+        model.onCancel = { }
     }
 }

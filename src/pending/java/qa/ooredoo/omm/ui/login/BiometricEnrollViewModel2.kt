@@ -3,24 +3,30 @@ package qa.ooredoo.omm.ui.login
 import android.app.Activity
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
-import qa.ooredoo.omm.data.model.responsemodel.LoginResponse
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.LoginRequestHandler
 import app.util.CommonUtils
 
 class BiometricEnrollViewModel2(
-        private val commonUseCase: ApiRequestHandler,
-        private val loginUseCase: LoginRequestHandler
+        val commonUseCase: ApiRequestHandler,
+        val loginUseCase: LoginRequestHandler
 
 ): BaseViewModel()
 {
 
-    val enrollResultLiveData by lazy {super.createLiveData<LoginResponse>()}
-    val enrollErrorLiveData by lazy {super.createLiveData<String>()}
-    val enrollLoadingLiveData by lazy {super.createLiveData<Boolean>()}
+    val enrollResultLiveData by lazy { MutableLiveData<Any?>() }
+    val enrollErrorLiveData by lazy { MutableLiveData<Any?>() }
+    val enrollLoadingLiveData by lazy { MutableLiveData<Any?>() }
 
-    val biometricStateLiveData by lazy {super.createLiveData<BiometricState>()}
+    val biometricStateLiveData by lazy { MutableLiveData<Any?>() }
+
+    // The set-MPIN screen's events: the new MPIN was set (CommonResponse), a login answer
+    // (CheckLoginCredentialResponse) and an OTP request's answer (CommonResponse).
+    val eventEnrollSuccess by lazy { MutableLiveData<Any?>() }
+    val eventEnrollFailure by lazy { MutableLiveData<Any?>() }
+    val eventRequestOtp by lazy { MutableLiveData<Any?>() }
 
     override fun onCleared()
     {

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.EnterOtpBinding
+
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
@@ -22,7 +24,7 @@ class CheckCredentialResultAction(
             // Code "0" only clears the error flag and leaves this screen in place.
             when (response.status.code) {
                 "0" -> {
-                    CommonUtils.errorState = false
+                    CommonUtils.hasError = false
                 }
 
                 "332" -> {
@@ -43,16 +45,16 @@ class CheckCredentialResultAction(
                 }
 
                 else -> {
-                    CommonUtils.errorState = true
+                    CommonUtils.hasError = true
                     // Any other code shows a message built from both the status code and the
                     // server text.
-                    activity.binding.otpLayout.error =
+                    (activity.binding as EnterOtpBinding).edtOtpLayout.error =
                         CommonUtils.getErrorMessage(
                             activity,
                             response.status.code,
                             response.status.value
                         )
-                    activity.binding.otpInput.postInvalidate()
+                    (activity.binding as EnterOtpBinding).edtOtp.postInvalidate()
 
                     CommonUtils.scheduleDelayedTask(activity)
                 }

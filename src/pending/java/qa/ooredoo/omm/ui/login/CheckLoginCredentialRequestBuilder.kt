@@ -21,6 +21,6 @@ class CheckLoginCredentialRequestBuilder(
             viewModel, checkLoginCredentialResponse, credential, biometricError, activity, credentialStatus
         )
         callbacks.onError = ErrorModelHandler(viewModel)
-        callbacks.onCancel = IgnoreCancellationHandler.INSTANCE
+        callbacks.onCancel = CancellationNoOpLambda.NO_OP_2
     }
 }

@@ -9,8 +9,6 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
@@ -23,19 +21,19 @@ class CheckLoginResponseHandler(
     private val activity: Activity,
     private val credentialStatus: String,
     private val qid: String
-) : Function1<Any, Unit> {
-    override fun invoke(response: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(response: Any?) {
         viewModel.showProgressBar(false, true)
         if (response is CheckLoginCredentialResponse) {
-            (viewModel.oldPinState.value as androidx.lifecycle.x_2<Any>).c(response)
+            viewModel.oldPinState.setValue(response)
             if (response.status.code == "0") {
-                CommonUtils.isLoginSuccessful = true
+                CommonUtils.isLoggedIn = true
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_SUCCESS)
                 if (isLoginViaTouchId) {
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_FINGERPRINT_SUCCESS)
                 }
                 CommonUtils.saveLoginState(response, viewModel.sharedPref)
-                CommonUtils.isMpinInvalid = false
+                CommonUtils.hasError = false
                 CommonUtils.isLoggedIn = true
                 viewModel.sharedPref.setString("g_mPin", credential)
                 if (biometricError == "biometric_success") {
@@ -57,19 +55,19 @@ class CheckLoginResponseHandler(
                             0
                         ) > 0
                     ) {
-                        val intent = Intent(activity, ValteTecApprovalActivity::class.java)
+                        val intent = LoginNavigation.intentFor(activity, LoginNavigation.VALTETEC_APPROVAL)
                         activity.startActivity(intent)
                         activity.finish()
                     } else {
-                        activity.startActivity(Intent(activity, MainActivity::class.java))
+                        activity.startActivity(LoginNavigation.intentFor(activity, LoginNavigation.MAIN))
                         activity.finishAffinity()
                     }
                 } else if (viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
-                    val intent = Intent(activity, ValteTecApprovalActivity::class.java)
+                    val intent = LoginNavigation.intentFor(activity, LoginNavigation.VALTETEC_APPROVAL)
                     activity.startActivity(intent)
                     activity.finish()
                 } else {
-                    activity.startActivity(Intent(activity, MainActivity::class.java))
+                    activity.startActivity(LoginNavigation.intentFor(activity, LoginNavigation.MAIN))
                     activity.finishAffinity()
                 }
             } else if (response.status.code == "00003") {
@@ -90,7 +88,7 @@ class CheckLoginResponseHandler(
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_FAILED)
                 if (viewModel.sharedPref.getBoolean("g_biometricEnrolled") && isLoginViaTouchId) {
                     if (response.status.code == "10004") {
-                        viewModel.uiErrorLiveData.c(
+                        viewModel.uiErrorLiveData.setValue(
                             UiErrorModel(
                                 activity.getString(R.string.error_msg_touchid_mpin_changed),
                                 SnackbarType.RED_BAR
@@ -114,15 +112,15 @@ class CheckLoginResponseHandler(
                 val msisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
                 val isdcode = viewModel.sharedPref.preferences.getString("g_loginIsdCode", "")!!
                 val status = response.status
-                com.bumptech.glide.PZj0cndW7H.t(activity, msisdn, isdcode, "", credentialStatus, qid, status.code)
+                LoginNavigation.openEnterOtp(activity, msisdn, isdcode, "", credentialStatus, qid, status.code)
             } else if (response.status.code != "00007" && response.status.code != "14002") {
                 if (response.status.code == "10155") {
-                    (viewModel.resetState.value as androidx.lifecycle.x_2<Any>).c(true)
+                    viewModel.resetState.setValue(true)
                 } else {
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_FAILED)
                     if (response.status.code == "332" || response.status.code == "1113") {
                         if (viewModel.sharedPref.getBoolean("g_biometricEnrolled")) {
-                            viewModel.uiErrorLiveData.c(
+                            viewModel.uiErrorLiveData.setValue(
                                 UiErrorModel(
                                     activity.getString(R.string.error_msg_touchid_mpin_changed),
                                     SnackbarType.RED_BAR
@@ -137,7 +135,7 @@ class CheckLoginResponseHandler(
                 val msisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
                 val isdcode = viewModel.sharedPref.preferences.getString("g_loginIsdCode", "")!!
                 val status = response.status
-                com.bumptech.glide.PZj0cndW7H.t(activity, msisdn, isdcode, "", credentialStatus, qid, status.code)
+                LoginNavigation.openEnterOtp(activity, msisdn, isdcode, "", credentialStatus, qid, status.code)
             }
         }
         return

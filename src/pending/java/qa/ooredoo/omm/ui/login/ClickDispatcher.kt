@@ -156,7 +156,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     // when no inquiry is requested.
                     if (it.isInvokeStmtInquiry) {
                         val prnValue = target.binding.inputEdit.text.toString()
-                        target.viewModel.showProgressBar(progressVisibility = true, actionClick = false)
+                        target.viewModel.showProgressBar(true, false)
                         target.viewModel.loadStatementInquiry(it.skuid ?: "", prnValue, it.pastDue ?: false, target.requireActivity(), shouldClick = true)
                         return
                     }
@@ -189,7 +189,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 // The progress bar is shown with actionClick = true before the payment request
                 // starts.
                 target.viewModel
-                    .showProgressBar(progressVisibility = true, actionClick = true)
+                    .showProgressBar(true, true)
                 target.viewModel
                     .paymentExecute(target.paymentData)
                 return

@@ -3,12 +3,12 @@ package qa.ooredoo.omm.ui.login
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class CommonResponseHandler(private val viewModel: LoginSettingsViewModel) :
-    Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         val viewModel = viewModel
         viewModel.showProgressBar(false, false)
         if (it is CommonResponse){
-            viewModel.loginErrorLiveData.c(it)
+            viewModel.loginErrorLiveData.setValue(it)
         }
     }
 }

@@ -4,11 +4,11 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class CommonResponseHandler2(
     private val viewModel: LoginViewModel
-) : Function1<Any, Unit> {
-    override fun invoke(response: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(response: Any?) {
         viewModel.showProgressBar(false, true)
         if (response is CommonResponse) {
-            (viewModel.loginResultLiveData.value as androidx.lifecycle.x_2<Any>).c(response)
+            viewModel.loginResultLiveData.setValue(response)
         }
         return
     }

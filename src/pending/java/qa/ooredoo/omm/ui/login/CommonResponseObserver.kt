@@ -4,13 +4,13 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class CommonResponseObserver(
     private val viewModel: LoginViewModel
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(response: Any) {
+    override fun invoke(response: Any?) {
         viewModel.showProgressBar(false, true)
 
         if (response is CommonResponse) {
-            viewModel.loginResultLiveData.value.c(response)
+            viewModel.loginResultLiveData.setValue(response)
         }
     }
 }

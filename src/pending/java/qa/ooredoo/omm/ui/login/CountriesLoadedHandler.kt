@@ -1,14 +1,15 @@
 package qa.ooredoo.omm.ui.login
 
 import android.widget.EditText
-import callbacks.MultiDispatchHandler
-import functions.OneArgFunction
+import app.databinding.SearchToolbarBinding
+import androidx.appcompat.widget.SearchView
+import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CountriesListResponse
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
 
-class CountriesLoadedHandler(private val activity: SearchLoginCountryActivity) : Lambda<Unit>(1), OneArgFunction<CountriesListResponse, Unit> {
+class CountriesLoadedHandler(private val activity: SearchLoginCountryActivity) : Lambda<Unit>(1), (CountriesListResponse) -> Unit {
     override fun invoke(response: CountriesListResponse) {
         response.countries?.let { countries ->
             with(activity) {
@@ -27,23 +28,26 @@ class CountriesLoadedHandler(private val activity: SearchLoginCountryActivity) :
                     R.layout.item_login_country,
                     activity::filterResults, true
                 )
-                binding.recyclerView.adapter = countryAdapter
-                countryAdapter?.submitItems(this.countries)
+                (binding as SearchToolbarBinding).recyclerView.adapter = countryAdapter
+                countryAdapter.submitItems(this.countries)
 
-                countryAdapter?.itemClickListener = MultiDispatchHandler(
-                    25, activity
-                )
-                binding.searchView.apply {
+                countryAdapter.itemClickListener = OnItemClickListener { _, item ->
+                    activity.filterResults(item)
+                }
+                (binding as SearchToolbarBinding).searchView.apply {
                     dispatchSetActivated(true)
-                    auOUdT6oGS()
-                    setOnQueryTextListener(
-                        kotlin.reflect.jvm.internal.impl.serialization.deserialization.f_2(
-                            27, activity
-                        )
-                    )
+                    onActionViewExpanded()
+                    // Each change of the query narrows the list through the adapter's filter.
+                    setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+                        override fun onQueryTextSubmit(query: String?): Boolean = false
+                        override fun onQueryTextChange(newText: String?): Boolean {
+                            activity.countryAdapter.filter.filter(newText)
+                            return true
+                        }
+                    })
                 }
 
-                binding.searchView.findViewById<EditText>(R.id.search_src_text).apply {
+                (binding as SearchToolbarBinding).searchView.findViewById<EditText>(R.id.search_src_text).apply {
                     setPadding(0, 0, 0, 0)
                     setTextAppearance(R.style.SearchEditText)
                     hint = getString(R.string.search_countries)

@@ -8,14 +8,14 @@ import qa.ooredoo.omm.data.model.responsemodel.CountriesListResponse
  */
 class CountriesSuccessHandler(
     private val viewModel: CountriesViewModel
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(result: Any) {
+    override fun invoke(result: Any?) {
         // The bar is hidden first, so a non-zero code or another result type ends quietly with the
         // bar gone.
         viewModel.showProgressBar(false, false)
         if (result is CountriesListResponse && result.status.code == "0") {
-            (viewModel.uiState as androidx.lifecycle.x_2<Any>).c(result)
+            viewModel.uiState.setValue(result)
         }
     }
 }

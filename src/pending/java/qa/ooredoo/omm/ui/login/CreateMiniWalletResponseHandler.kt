@@ -1,18 +1,20 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.QidBindingBase
+
 import android.content.Intent
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.responsemodel.CreateMiniWalletCustomerResponse
 
 class CreateMiniWalletResponseHandler(
     private val activity: EnterQidActivity, private val viewModel: LoginViewModel3
-) : (Any) -> Unit {
-    override fun invoke(result: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
         result as CreateMiniWalletCustomerResponse
 
-        CommonUtils.hasQidError = false
-        activity.binding.qidLayout.error = null
-        activity.binding.qidLayout.postInvalidate()
+        CommonUtils.hasError = false
+        (activity.binding as QidBindingBase).etEnterQidLayout.error = null
+        (activity.binding as QidBindingBase).etEnterQidLayout.postInvalidate()
         when (result.status.code) {
             "0" -> {
                 val msisdn = viewModel.sharedPref.preferences.getString(
@@ -31,12 +33,12 @@ class CreateMiniWalletResponseHandler(
             }
 
             else -> {
-                CommonUtils.hasQidError = true
+                CommonUtils.hasError = true
                 val error = CommonUtils.getErrorMessage(
                     activity.applicationContext, result.status.code, result.status.value
                 )
-                activity.binding.qidLayout.error = error
-                activity.binding.qidLayout.postInvalidate()
+                (activity.binding as QidBindingBase).etEnterQidLayout.error = error
+                (activity.binding as QidBindingBase).etEnterQidLayout.postInvalidate()
                 CommonUtils.scheduleDelayedTask(activity)
             }
         }

@@ -2,8 +2,8 @@ package qa.ooredoo.omm.ui.login
 
 import androidx.databinding.DataBindingUtil
 import app.ekyc.model.BottomSheetData
-import d7.MMF8fdCbPy
-import app.databinding.PaymentFormBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.databinding.ActionCardBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 
@@ -19,9 +19,9 @@ class DeenrollBottomSheetHandler(private val activity: SetTouchIdLoginActivity) 
             "proceed"
         )
 
-        val bottomSheet = MMF8fdCbPy(activity)
+        val bottomSheet = BottomSheetDialog(activity)
 
-        val binding = DataBindingUtil.inflate<PaymentFormBinding>(
+        val binding = DataBindingUtil.inflate<ActionCardBinding>(
             activity.getLayoutInflater(), R.layout.bottomsheet_proceed, null, false
         )
         // 3 is the binding variable id of the sheet data

@@ -10,9 +10,9 @@ import app.util.CommonUtils
  */
 class EkycSettingCallback(
     private val viewModel: LoginViewModel4
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(result: Any) {
+    override fun invoke(result: Any?) {
         if (result is CommonSpareResponse) {
             // Only a CommonSpareResponse hides the bar; other result types leave it as it is.
             viewModel.showProgressBar(false, true)
@@ -30,7 +30,7 @@ class EkycSettingCallback(
             // new value.
             viewModel.sharedPref.setBoolean("eKycEnabled", eKycStatus)
             CommonUtils.eKycEnabled = eKycStatus
-            (viewModel.errorState as androidx.lifecycle.x_2<Any>).c(eKycStatus)
+            viewModel.errorState.value = eKycStatus
         }
     }
 }

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
-import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -11,8 +10,8 @@ class EnrollExecuteHandler(
     private val credentialStatus: String,
     private val viewModel: LoginSettingsViewModel
 ):
-    Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
-    override fun invoke(enrollRequest: UseCaseCallbacks<Any>) {
+    Lambda<Unit>(1), (UseCaseCallbacks) -> Unit {
+    override fun invoke(enrollRequest: UseCaseCallbacks) {
         enrollRequest.apply {
             onSuccess = BiometricEnrollLoginHandler(
                 activity,

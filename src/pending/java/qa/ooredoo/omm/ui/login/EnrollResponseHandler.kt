@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -8,8 +7,8 @@ import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 
 class EnrollResponseHandler(
     private val viewModel: LoginViewModel2,
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
-    override fun invoke(it: Any) {
+) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         viewModel.run {
             showProgressBar(false, false)
             if (it is EnrollResponse) {
@@ -21,7 +20,7 @@ class EnrollResponseHandler(
                     sharedPref.setString("biometric_msisdn", "")
                     sharedPref.setString("g_mPin", "")
                     sharedPref.setString("oldPIN", "")
-                    enrollResult.c(it)
+                    enrollResult.value = it
                 } else it.status.run {
                     // Any other code shows the status message as a red snackbar.
                     handleApiError(

@@ -7,9 +7,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 
 class EnrollResponseHandler2(
     private val viewModel: LoginViewModel,
@@ -18,8 +16,8 @@ class EnrollResponseHandler2(
     private val biometricError: String,
     private val activity: Activity,
     private val credentialStatus: String
-) : (Any) -> Unit {
-    override fun invoke(result: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
         viewModel.showProgressBar(false, false)
         if (result is EnrollResponse) {
             when (result.status.code) {
@@ -52,11 +50,11 @@ class EnrollResponseHandler2(
 
                                 else -> {
                                     if (viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
-                                        val intent = Intent(activity, ValteTecApprovalActivity::class.java)
+                                        val intent = LoginNavigation.intentFor(activity, LoginNavigation.VALTETEC_APPROVAL)
                                         activity.startActivity(intent)
                                         activity.finish()
                                     } else {
-                                        val intent = Intent(activity, MainActivity::class.java)
+                                        val intent = LoginNavigation.intentFor(activity, LoginNavigation.MAIN)
                                         activity.startActivity(intent)
                                         activity.finishAffinity()
                                     }
@@ -74,11 +72,11 @@ class EnrollResponseHandler2(
 
                             else -> {
                                 if (viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
-                                    val intent = Intent(activity, ValteTecApprovalActivity::class.java)
+                                    val intent = LoginNavigation.intentFor(activity, LoginNavigation.VALTETEC_APPROVAL)
                                     activity.startActivity(intent)
                                     activity.finish()
                                 } else {
-                                    val intent = Intent(activity, MainActivity::class.java)
+                                    val intent = LoginNavigation.intentFor(activity, LoginNavigation.MAIN)
                                     activity.startActivity(intent)
                                     activity.finishAffinity()
                                 }

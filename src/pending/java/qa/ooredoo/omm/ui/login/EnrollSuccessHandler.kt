@@ -3,14 +3,13 @@ package qa.ooredoo.omm.ui.login
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
-import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
 
 class EnrollSuccessHandler(private val viewModel: LoginViewModel4,
-      private val isClearUserDetails: Boolean) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
-    override fun invoke(it: Any) {
-        viewModel.showProgressBar(show = false, isShowLoading = false)
+      private val isClearUserDetails: Boolean) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        viewModel.showProgressBar(false, false)
 
         if (it is EnrollResponse) {
             if (it.status.code == "0") {
@@ -26,7 +25,7 @@ class EnrollSuccessHandler(private val viewModel: LoginViewModel4,
                     viewModel.sharedPref.setString("oldPIN", "")
                 }
                 with(viewModel) {
-                    credentialState.c(it)
+                    credentialState.setValue(it)
                 }
             }
             else

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.login
 import android.content.Intent
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 
-class EnrollSuccessHandler(private val loginActivity: LoginActivity) : (Any?) -> Unit {
+class EnrollSuccessHandler2(private val loginActivity: LoginActivity) : (Any?) -> Unit {
 
     /**
      * Throws ClassCastException if the result is not an EnrollResponse.
@@ -11,7 +11,7 @@ class EnrollSuccessHandler(private val loginActivity: LoginActivity) : (Any?) ->
     override fun invoke(it: Any?) {
         val enrollResponse = it as EnrollResponse
 
-        val credential = loginActivity.getMsisdn()
+        val credential = loginActivity.msisdn
         val isdCode = loginActivity.countryIsdCode
 
         // The verification screen receives the number with TEMP status; finishing removes login

@@ -7,6 +7,6 @@ class EnterMpinAction(
      * Dials the support number through the activity's bottom sheet.
      */
     override fun invoke() {
-        activity.getBottomSheet().dialSupportNumber(activity)
+        activity.bottomSheet.showHelpDialog(activity)
     }
 }

@@ -10,12 +10,14 @@ import kotlin.jvm.internal.Ref
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
+import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.common.ImeDoneListener
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import android.content.Intent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import util.SnackbarStyle
 import app.watchers2.MultiModeTextWatcher
 
 class EnterMpinActivity : BaseActivity() {
@@ -38,12 +40,12 @@ class EnterMpinActivity : BaseActivity() {
         ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LoginViewModel4::class.java]
 
     override fun setupViews() {
-        Thread(EnterMpinTask(this, 0)).start()
-        (binding as SetMpinBinding).s.setText(getString(R.string.enter_mpin))
+        Thread(DeferredAction(this, 0)).start()
+        (binding as SetMpinBinding).tvMpinHeader.setText(getString(R.string.enter_mpin))
         CommonUtils.authFlag = true
         CommonUtils.resetFlag = false
-        (binding as SetMpinBinding).n.postInvalidate()
-        CommonUtils.setButtonEnabledState((binding as SetMpinBinding).l, false)
+        (binding as SetMpinBinding).edtSetupMpin.postInvalidate()
+        CommonUtils.setButtonEnabledState((binding as SetMpinBinding).btnSubmitMpin, false)
         // Missing extras become empty strings, so the comparisons below never see null.
         msisdn = intent.getStringExtra("msisdn").orEmpty()
         credentialStatus = intent.getStringExtra("credentialStatus").orEmpty()
@@ -66,32 +68,32 @@ class EnterMpinActivity : BaseActivity() {
         // default title.
         when (credentialStatus) {
             "TEMP" -> {
-                (binding as SetMpinBinding).s.setText(welcomeUser.element)
-                (binding as SetMpinBinding).r.setText(getString(R.string.enter_temp_mpin))
-                (binding as SetMpinBinding).p.visibility = View.GONE
+                (binding as SetMpinBinding).tvMpinHeader.setText(welcomeUser.element)
+                (binding as SetMpinBinding).tvMpinDesc.setText(getString(R.string.enter_temp_mpin))
+                (binding as SetMpinBinding).imgBtnCross.visibility = View.GONE
 
             }
 
             "OTP_EXHAUSTED" -> {
-                (binding as SetMpinBinding).s.setText(welcomeUser.element)
-                (binding as SetMpinBinding).r.setText(getString(R.string.enter_mpin_to_login))
-                (binding as SetMpinBinding).p.visibility = View.GONE
+                (binding as SetMpinBinding).tvMpinHeader.setText(welcomeUser.element)
+                (binding as SetMpinBinding).tvMpinDesc.setText(getString(R.string.enter_mpin_to_login))
+                (binding as SetMpinBinding).imgBtnCross.visibility = View.GONE
             }
 
             "ACTIVE" -> {
-                (binding as SetMpinBinding).s.setText(welcomeUser.element)
-                (binding as SetMpinBinding).r.setText(getString(R.string.enter_mpin_to_login))
-                (binding as SetMpinBinding).p.visibility = View.GONE
+                (binding as SetMpinBinding).tvMpinHeader.setText(welcomeUser.element)
+                (binding as SetMpinBinding).tvMpinDesc.setText(getString(R.string.enter_mpin_to_login))
+                (binding as SetMpinBinding).imgBtnCross.visibility = View.GONE
             }
 
             "TWICEWRONG" -> {
-                (binding as SetMpinBinding).s.setText(getString(R.string.enter_mpin_again))
-                (binding as SetMpinBinding).r.setText(getString(R.string.mpin_will_be_blocked))
-                (binding as SetMpinBinding).p.visibility = View.GONE
+                (binding as SetMpinBinding).tvMpinHeader.setText(getString(R.string.enter_mpin_again))
+                (binding as SetMpinBinding).tvMpinDesc.setText(getString(R.string.mpin_will_be_blocked))
+                (binding as SetMpinBinding).imgBtnCross.visibility = View.GONE
             }
 
             else -> {
-                (binding as SetMpinBinding).s.setText(getString(R.string.enter_mpin))
+                (binding as SetMpinBinding).tvMpinHeader.setText(getString(R.string.enter_mpin))
             }
         }
         // The prompt opens by itself only when the stored status is "biometric_success",
@@ -102,7 +104,7 @@ class EnterMpinActivity : BaseActivity() {
             if ((viewModel as LoginViewModel4).sharedPref
                     .preferences.getString("biometric_msisdn", "").contains(mobileNumber)
             ) {
-                biometricAuth((binding as SetMpinBinding).l)
+                biometricAuth((binding as SetMpinBinding).btnSubmitMpin)
             }
         }
 
@@ -115,12 +117,12 @@ class EnterMpinActivity : BaseActivity() {
                 getString(R.string.err_msg_10001),
                 SnackbarType.RED_BAR
             )
-            FeedbackHelper.showSnackbar(view, model.message!!, model.snackbarType, SnackbarStyle.DEFAULT, 0, false)
+            FeedbackHelper.showSnackbar(view, model.message!!, model.snackbarType, {}, 0, false)
         }
-        setDebouncedClickListener((binding as SetMpinBinding).q, 2000L, HelpClickHandler(this))
-        setDebouncedClickListener((binding as SetMpinBinding).p, 2000L, CloseClickHandler(this))
+        setDebouncedClickListener((binding as SetMpinBinding).imgBtnHelp, 2000L, EnterMpinAction(this))
+        setDebouncedClickListener((binding as SetMpinBinding).imgBtnCross, 2000L, { finish() })
         val mpin = Ref.IntRef()
-        (binding as SetMpinBinding).n.addTextChangedListener(
+        (binding as SetMpinBinding).edtSetupMpin.addTextChangedListener(
             MultiModeTextWatcher(
                 mpin,
                 4,
@@ -129,39 +131,66 @@ class EnterMpinActivity : BaseActivity() {
         )
         // The otp and qid taken from the intent go to this handler, and are empty when not
         // supplied.
-        setDebouncedClickListener((binding as SetMpinBinding).l, 2000L, SubmitMpinClickHandler(this, otp, qid))
-        setDebouncedClickListener((binding as SetMpinBinding).k, 2000L, ForgotMpinClickHandler(this))
-        (binding as SetMpinBinding).n.setOnEditorActionListener(ImeDoneListener(7, this))
-        (viewModel as LoginViewModel4).loginState.observe(this, ObserverWrapper(9, LoginStateObserver(welcomeUser, this)))
+        setDebouncedClickListener((binding as SetMpinBinding).btnSubmitMpin, 2000L, MpinSubmitAction(this, otp, qid))
+        setDebouncedClickListener((binding as SetMpinBinding).btnForgotMpin, 2000L, MpinContinueAction(this))
+        (binding as SetMpinBinding).edtSetupMpin.setOnEditorActionListener(ImeDoneListener(7, this))
+        (viewModel as LoginViewModel4).loginState.observe(this, ObserverAdapter(9, WelcomeMessageHandler(welcomeUser, this)))
 
-        (viewModel as LoginViewModel4).credentialState.observe(this, ObserverWrapper(9, CredentialStateObserver(this)))
-        (viewModel as LoginViewModel4).resetState.observe(this, ObserverWrapper(9, ResetStateObserver(this)))
-        (viewModel as LoginViewModel4).otpState.observe(this, ObserverWrapper(9, OtpStateObserver(this, viewModel, qid)))
+        (viewModel as LoginViewModel4).credentialState.observe(this, ObserverAdapter(9) { EnterMpinEnrollResultAction(this)(it as EnrollResponse) })
+        (viewModel as LoginViewModel4).resetState.observe(this, ObserverAdapter(9) { EnterMpinResetBiometricsAction(this)(it as Boolean) })
+        (viewModel as LoginViewModel4).otpState.observe(this, ObserverAdapter(9) { EnterMpinLoginResultHandler(this, viewModel as LoginViewModel4, qid)(it as CheckLoginCredentialResponse) })
 
-        (viewModel as LoginViewModel4).oldPinState.observe(this, ObserverWrapper(9, OldPinStateObserver(this)))
+        (viewModel as LoginViewModel4).oldPinState.observe(this, ObserverAdapter(9) { EnterMpinValidationHandler(this)(it as CheckLoginCredentialResponse) })
 
-        (viewModel as LoginViewModel4).pinResetStatus.observe(this, ObserverWrapper(9, PinResetStatusObserver(this)))
-        (viewModel as LoginViewModel4).errorState.observe(this, ObserverWrapper(9, ErrorStateObserver(this)))
-        setDebouncedClickListener((binding as SetMpinBinding).m, 2000L, SwitchAccountClickHandler(this))
-        (binding as SetMpinBinding).t.setOnClickListener(ResetMpinClickListener(0, this))
-        (viewModel as LoginViewModel4).enrollState.observe(this, ObserverWrapper(9, EnrollStateObserver(this)))
+        (viewModel as LoginViewModel4).pinResetStatus.observe(this, ObserverAdapter(9, EnterMpinStateObserver(this)))
+        (viewModel as LoginViewModel4).errorState.observe(this, ObserverAdapter(9, EnterMpinBooleanObserver(this)))
+        setDebouncedClickListener((binding as SetMpinBinding).btnSwitchAccount, 2000L, { startActivity(Intent(this, LoginActivity::class.java)); finish() })
+        (binding as SetMpinBinding).tvSwitchAccount.setOnClickListener { (binding as SetMpinBinding).btnSwitchAccount.performClick() }
+        (viewModel as LoginViewModel4).enrollState.observe(this, ObserverAdapter(9) { EnterMpinEnrollResultAction(this)(it as EnrollResponse) })
 
     }
 
     fun biometricAuth(view: View) {
         // Callbacks run on the main executor, so they may update views directly.
         val executor: Executor = ContextCompat.getMainExecutor(this)
-        val callback = BiometricAuthCallback(this, 0)
+        val callback = EnterMpinBiometricCallback(this)
         val biometricPrompt =
             BiometricPrompt(this, executor, callback)
         CommonUtils.showBiometricPrompt(this, biometricPrompt)
     }
 
+    /** Back to the mobile number screen, or to the MPIN reset, as the blocked-MPIN rule says. */
+    fun redirectToLoginDashboard() {
+        LoginRedirectTask(viewModel as LoginViewModel4, this, 0).run()
+    }
+
+    /** The customer agreed that biometric login was reset: it is switched off on the backend too. */
+    fun listenerResetUserDetails() {
+        isBiometricEnabled = true
+        (viewModel as LoginViewModel4).enrollTouchId(false)
+    }
+
+    /** The MPIN is reset by answering the questions about the last transaction. */
+    fun listenerContinue() {
+        DeferredAction(this, 1).run()
+    }
+
+    /** A basic wallet is upgraded to a full wallet through the identity check, which resets the MPIN. */
+    fun listenerUpgradeFW() {
+        (viewModel as LoginViewModel4).prepareResetMpin(true)
+        LoginNavigation.openEkyc(this)
+    }
+
+    /** After the update screen closes, the eKYC setting is read as when no update was needed. */
+    private fun forceUpdateHandler(result: Intent) {
+        EnterMpinEkycCheckAction(this).invoke()
+    }
+
     override fun handleBackPress() {
         // While p is visible, back goes through its click handler instead of finishing straight
         // away.
-        if ((binding as SetMpinBinding).p.visibility == View.VISIBLE) {
-            (binding as SetMpinBinding).p.performClick()
+        if ((binding as SetMpinBinding).imgBtnCross.visibility == View.VISIBLE) {
+            (binding as SetMpinBinding).imgBtnCross.performClick()
         } else {
             finish()
         }
@@ -170,7 +199,7 @@ class EnterMpinActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only when the screen is first created.
-        (viewModel as LoginViewModel4).callAnalyticApi(getScreenName(""))
+        (viewModel as LoginViewModel4).callAnalyticApi(getScreenKey(""))
         CommonUtils.scheduleDelayedTask(this)
     }
 

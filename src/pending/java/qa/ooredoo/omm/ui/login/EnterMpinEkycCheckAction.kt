@@ -7,8 +7,8 @@ class EnterMpinEkycCheckAction(private val activity: EnterMpinActivity) : () -> 
     override fun invoke() {
         activity.viewModel.showProgressBar(true, true)
         val configRequestHashMap = CommonRequestHashMap.getConfigValueRequestHashMap("ekycEnabled")
-        activity.viewModel.commonUseCase1.sendRequest(
-            configRequestHashMap, ApiRequestType.GETCONFIGVALUE, LoginStatusRequestConfig(activity.viewModel)
+        (activity.viewModel as LoginViewModel4).commonUseCase.executeRequest(
+            configRequestHashMap, ApiRequestType.GETCONFIGVALUE, LoginStatusRequestConfig(activity.viewModel as LoginViewModel4)
         )
     }
 }

@@ -11,9 +11,9 @@ class EnterMpinEnrollResultAction(
      * then does this screen go back to LoginActivity and finish.
      */
     override fun invoke(response: EnrollResponse) {
-        activity.setRetryAllowed(false)
-        if (activity.isBiometricEnabled()) {
-            activity.setBiometricEnabled(false)
+        activity.isRetryAllowed = false
+        if (activity.isBiometricEnabled) {
+            activity.isBiometricEnabled = false
             activity.startActivity(
                 Intent(
                     activity,

@@ -1,10 +1,12 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.SetMpinBinding
+
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import com.bumptech.glide.PZj0cndW7H
+
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -29,7 +31,7 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
             val countryISDCode: String = loginViewModel.sharedPref.preferences.getString("g_loginIsdCode", "") ?: ""
             // The submit button is disabled before any branch runs, so it is disabled for every
             // code.
-            CommonUtils.setButtonEnabledState(activity.binding.btnSubmitMpin, false)
+            CommonUtils.setButtonEnabledState((activity.binding as SetMpinBinding).btnSubmitMpin, false)
             // Codes are matched as exact strings, so "00003" and "3" are different codes.
             when (it.status.code)
             {
@@ -37,21 +39,21 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
                 {
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_SUCCESS)
                     loginViewModel.sharedPref.setString("g_mPin", activity.customerName)
-                    PZj0cndW7H.t(activity, activity.msisdn, countryISDCode, activity.customerName, activity.credentialStatus, "", "")
+                    LoginNavigation.openEnterOtp(activity, activity.msisdn, countryISDCode, activity.customerName, activity.credentialStatus, "", "")
                 }
                 "332" ->
                 {
                     loginViewModel.sharedPref.setString("oldPIN", activity.customerName)
-                    PZj0cndW7H.t(activity, activity.msisdn, countryISDCode, activity.customerName, activity.credentialStatus, "", "")
+                    LoginNavigation.openEnterOtp(activity, activity.msisdn, countryISDCode, activity.customerName, activity.credentialStatus, "", "")
                 }
                 "1113" ->
                 {
                     // The warning only appears when biometric enrollment was recorded. Otherwise
                     // this code only disables the button.
-                    val hasFingerprint: Boolean = loginViewModel.sharedPref.getFlag("g_biometricEnrolled")
+                    val hasFingerprint: Boolean = loginViewModel.sharedPref.getBoolean("g_biometricEnrolled")
                     if (hasFingerprint)
                     {
-                        loginViewModel.uiErrorLiveData.emit(UiErrorModel(activity.getString(R.string.error_msg_touchid_mpin_changed), SnackbarType.RED_BAR))
+                        loginViewModel.uiErrorLiveData.value = UiErrorModel(activity.getString(R.string.error_msg_touchid_mpin_changed), SnackbarType.RED_BAR)
                         loginViewModel.enrollTouchId(false)
                     }
                 }
@@ -85,15 +87,15 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
                         // A missing value becomes an empty string.
                         val loginMsisdn = loginViewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
                         val isdCode = loginViewModel.sharedPref.preferences.getString("g_loginIsdCode", "")!!
-                        PZj0cndW7H.t(activity, loginMsisdn, isdCode, "", activity.credentialStatus, qid, it.status.code)
+                        LoginNavigation.openEnterOtp(activity, loginMsisdn, isdCode, "", activity.credentialStatus, qid, it.status.code)
                     }
                     else
                     {
-                        CommonUtils.isValidationError = true
-                        CommonUtils.setButtonEnabledState(activity.binding.btnSubmitMpin, false)
-                        activity.binding.etMpin.text?.clear()
-                        activity.binding.tilMpin.error = CommonUtils.getErrorMessage(activity, it.status.code, it.status.value)
-                        activity.binding.etMpin.postInvalidate()
+                        CommonUtils.hasError = true
+                        CommonUtils.setButtonEnabledState((activity.binding as SetMpinBinding).btnSubmitMpin, false)
+                        (activity.binding as SetMpinBinding).edtSetupMpin.text?.clear()
+                        (activity.binding as SetMpinBinding).edtSetupMpinLayout.error = CommonUtils.getErrorMessage(activity, it.status.code, it.status.value)
+                        (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
                         CommonUtils.scheduleDelayedTask(activity)
                     }
                 }
@@ -102,18 +104,18 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
                     activity.finish()
                     val loginMsisdn = loginViewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
                     val isdCode = loginViewModel.sharedPref.preferences.getString("g_loginIsdCode", "")!!
-                    PZj0cndW7H.t(activity, loginMsisdn, isdCode, "", activity.credentialStatus, qid, it.status.code)
+                    LoginNavigation.openEnterOtp(activity, loginMsisdn, isdCode, "", activity.credentialStatus, qid, it.status.code)
                 }
                 "10004" ->
                 {
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_FAILED)
                     // The touch-id warning needs both an enrolled flag and retry allowed.
                     // Otherwise the failure is handled like "00003".
-                    if (loginViewModel.sharedPref.getFlag("g_biometricEnrolled") && activity.isRetryAllowed)
+                    if (loginViewModel.sharedPref.getBoolean("g_biometricEnrolled") && activity.isRetryAllowed)
                     {
                         if (it.status.code == "10004")
                         {
-                            loginViewModel.uiErrorLiveData.emit(UiErrorModel(activity.getString(R.string.error_msg_touchid_mpin_changed), SnackbarType.RED_BAR))
+                            loginViewModel.uiErrorLiveData.value = UiErrorModel(activity.getString(R.string.error_msg_touchid_mpin_changed), SnackbarType.RED_BAR)
                             loginViewModel.enrollTouchId(false)
                         }
                     }
@@ -129,13 +131,13 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
                 }
                 "10155" ->
                 {
-                    activity.viewModel.mpinError.value = true
+                    (activity.viewModel as LoginViewModel4).resetState.value = true
                 }
                 "10426" ->
                 {
                     // The global flag is set before LoginActivity starts. This screen then
                     // finishes and leaves the back stack.
-                    CommonUtils.isRedirectToLoginFromMpin = true
+                    CommonUtils.invalidFlow10426 = true
                     val intent = Intent(activity, LoginActivity::class.java)
                     activity.startActivity(intent)
                     activity.finish()
@@ -145,11 +147,11 @@ class EnterMpinLoginResultHandler(private val activity: EnterMpinActivity, priva
                     // Logs the failure, marks a validation error, clears the entry and shows the
                     // mapped message under the field.
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_FAILED)
-                    CommonUtils.isValidationError = true
-                    CommonUtils.setButtonEnabledState(activity.binding.btnSubmitMpin, false)
-                    activity.binding.etMpin.text?.clear()
-                    activity.binding.tilMpin.error = CommonUtils.getErrorMessage(activity, it.status.code, it.status.value)
-                    activity.binding.etMpin.postInvalidate()
+                    CommonUtils.hasError = true
+                    CommonUtils.setButtonEnabledState((activity.binding as SetMpinBinding).btnSubmitMpin, false)
+                    (activity.binding as SetMpinBinding).edtSetupMpin.text?.clear()
+                    (activity.binding as SetMpinBinding).edtSetupMpinLayout.error = CommonUtils.getErrorMessage(activity, it.status.code, it.status.value)
+                    (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
                     CommonUtils.scheduleDelayedTask(activity)
                 }
             }

@@ -15,18 +15,18 @@ class EnterMpinResetBiometricsAction(
     override fun invoke(isReset: Boolean) {
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             if (isReset) {
-                activity.getBottomSheet()
-                    .showBottomSheetDialog(
+                activity.bottomSheet
+                    .showSheetWithConfirm(
                         activity,
                         BottomSheetData(
-                            heading = activity.getString(R.string.login),
-                            subheading = activity.getString(R.string.txt_reset_biometrics),
-                            btn1 = activity.getString(R.string.okay_gotit),
-                            btn2 = "",
-                            referenceId = "resetUserDetails",
-                            isCancelable = false
+                            title = activity.getString(R.string.login),
+                            desc = activity.getString(R.string.txt_reset_biometrics),
+                            btnLabelSubmit = activity.getString(R.string.okay_gotit),
+                            btnLabelDismiss = "",
+                            type = "resetUserDetails",
+                            cancelOnTouchOutside = false
                         ),
-                        onButtonClick = activity::listenerResetUserDetails
+                        activity::listenerResetUserDetails
                     )
             }
         }

@@ -1,30 +1,28 @@
 package qa.ooredoo.omm.ui.login
 
 import androidx.lifecycle.Lifecycle
-import ch.PaymentMode
-import com.bumptech.glide.PZj0cndW7H
-import ke.OneArgFunction
+import qa.ooredoo.omm.ui.ekyc.PaymentMode
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 
 class EnterMpinStateObserver(
     private val activity: EnterMpinActivity,
-) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // Throws if the value is not a PaymentMode. Null is allowed.
         val state: PaymentMode? = it as PaymentMode?
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             when (state) {
-                PaymentMode.UPGRADE_BASIC_TO_FULL -> {
-                    activity.viewModel.setResetFlag(false)
-                    PZj0cndW7H.H(activity)
+                PaymentMode.QID_FW -> {
+                    (activity.viewModel as LoginViewModel4).prepareResetMpin(false)
+                    LoginNavigation.openEkyc(activity)
                 }
-                PaymentMode.UPGRADE_FULL_WALLET -> {
+                PaymentMode.QID_BW -> {
             activity.run {
                 // Offers the upgrade to full wallet. The choice goes to listenerUpgradeFW.
                 bottomSheet
-                        .show(
+                        .showSheetWithConfirm(
                             this,
                             BottomSheetData(
                                 getString(R.string.txt_upgrade_basic_to_fw),
@@ -40,7 +38,7 @@ class EnterMpinStateObserver(
                     // Null and every other mode show the default sheet, handled by
                     // listenerContinue.
                     activity.bottomSheet
-                            .show(
+                            .showForgotMpinDialog(
                                 activity,
                                 activity::listenerContinue
                             )

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.SetMpinBinding
+
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
 import app.util.CommonUtils
@@ -17,21 +19,21 @@ class EnterMpinValidationHandler(private val activity: EnterMpinActivity): (Chec
             {
                 "0" ->
                 {
-                    CommonUtils.isValidationError = false
-                    activity.binding.tilMpin.error = null
-                    activity.binding.etMpin.postInvalidate()
+                    CommonUtils.hasError = false
+                    (activity.binding as SetMpinBinding).edtSetupMpinLayout.error = null
+                    (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
                 }
                 "332", "1113" ->
                 {
-                    activity.binding.etMpin.text?.clear()
-                    CommonUtils.setButtonEnabledState(activity.binding.btnSubmitMpin, false)
+                    (activity.binding as SetMpinBinding).edtSetupMpin.text?.clear()
+                    CommonUtils.setButtonEnabledState((activity.binding as SetMpinBinding).btnSubmitMpin, false)
                     // When retry is allowed the field is cleared without an inline error. The
                     // error appears only when no retry is allowed.
                     if (!activity.isRetryAllowed)
                     {
-                        CommonUtils.isValidationError = true
-                        activity.binding.tilMpin.error = CommonUtils.getErrorMessage(activity, it.status.code, it.status.value)
-                        activity.binding.etMpin.postInvalidate()
+                        CommonUtils.hasError = true
+                        (activity.binding as SetMpinBinding).edtSetupMpinLayout.error = CommonUtils.getErrorMessage(activity, it.status.code, it.status.value)
+                        (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
                     }
                     // Runs in both cases, whether or not the error was shown.
                     CommonUtils.scheduleDelayedTask(activity)

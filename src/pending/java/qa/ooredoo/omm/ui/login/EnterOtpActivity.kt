@@ -1,11 +1,17 @@
 package qa.ooredoo.omm.ui.login
 
+import android.widget.ImageButton
+
 import android.text.BidiFormatter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
+import android.text.Editable
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
+import qa.ooredoo.omm.data.model.responsemodel.GuestLoginResponse
 import app.databinding.EnterOtpBinding
-import extensions.ResponseUtils
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -65,7 +71,7 @@ class EnterOtpActivity : BaseActivity() {
             // unicodeWrap keeps the ISD code and grouped digits in order when the layout is
             // right-to-left.
             val msisdn = "$mIsdCode ${CommonUtils.formatDigitsGroup(mMsisdn)}."
-            (binding as EnterOtpBinding).tvSubtitle.text =
+            (binding as EnterOtpBinding).tvMobileNo.text =
                 BidiFormatter.getInstance().unicodeWrap(msisdn)
             // Submit stays disabled until the OTP field's watcher enables it.
             CommonUtils.setButtonEnabledState((binding as EnterOtpBinding).btnSubmitOtp, false)
@@ -77,7 +83,7 @@ class EnterOtpActivity : BaseActivity() {
             // Both extras empty selects the darker close icon.
             if (mCredential == "" && mCredentialStatus == "") {
                 (binding as EnterOtpBinding).imgBtnClose.setImageDrawable(
-                    ContextCompatHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         this@EnterOtpActivity,
                         R.drawable.ic_close_blue_darker
                     )
@@ -87,23 +93,23 @@ class EnterOtpActivity : BaseActivity() {
             // An empty error code clears the shared error flag and message; otherwise the code is
             // published to the view model and its message is shown.
             if (errorCode == "") {
-                CommonUtils.hasOtpError = false
-                (binding as EnterOtpBinding).tilOtp.error = null
-                (binding as EnterOtpBinding).etOtp.postInvalidate()
+                CommonUtils.hasError = false
+                (binding as EnterOtpBinding).edtOtpLayout.error = null
+                (binding as EnterOtpBinding).edtOtp.postInvalidate()
             } else {
                 (viewModel as LoginViewModel).errorCodeLiveData.value = errorCode
-                CommonUtils.hasOtpError = true
-                (binding as EnterOtpBinding).tilOtp.error =
+                CommonUtils.hasError = true
+                (binding as EnterOtpBinding).edtOtpLayout.error =
                     CommonUtils.getErrorMessage(applicationContext, errorCode, "")
-                (binding as EnterOtpBinding).etOtp.postInvalidate()
+                (binding as EnterOtpBinding).edtOtp.postInvalidate()
             }
-            (binding as EnterOtpBinding).etOtp.addTextChangedListener(
+            (binding as EnterOtpBinding).edtOtp.addTextChangedListener(
                 FieldTextWatcher(
                     19, this@EnterOtpActivity
                 )
             )
-            (binding as EnterOtpBinding).btnSubmitOtp.setDebouncedClickListener(
-                blockDurationInMillis = 2000L,
+            setDebouncedClickListener(
+                (binding as EnterOtpBinding).btnSubmitOtp, 2000L,
                 OtpSubmitAction(
                     this@EnterOtpActivity,
                     mCredential,
@@ -113,35 +119,36 @@ class EnterOtpActivity : BaseActivity() {
                     qid
                 )
             )
-            (binding as EnterOtpBinding).etOtp.setOnEditorActionListener(
+            (binding as EnterOtpBinding).edtOtp.setOnEditorActionListener(
                 ImeDoneListener(8, this@EnterOtpActivity)
             )
-            (binding as EnterOtpBinding).tvResend.setOnClickListener(
-                LoginClickListener(1, this@EnterOtpActivity)
-            )
-            (binding as EnterOtpBinding).btnResend.setDebouncedClickListener(
-                blockDurationInMillis = 2000L,
+            (binding as EnterOtpBinding).tvResend.setOnClickListener {
+                (binding as EnterOtpBinding).edtOtp.setText("")
+                (binding as EnterOtpBinding).btnResend.performClick()
+            }
+            setDebouncedClickListener(
+                (binding as EnterOtpBinding).btnResend, 2000L,
                 ResendOtpAction(this@EnterOtpActivity, mCredentialStatus, qid)
             )
 
             (viewModel as LoginViewModel).run {
-                timerLiveData.observe(
+                loginResultLiveData.observe(
                     this@EnterOtpActivity,
-                    Observer(EnterOtpResponseHandler(this@EnterOtpActivity, this))
+                    ObserverAdapter(0) { EnterOtpResponseHandler(this@EnterOtpActivity, this)(it as CommonResponse) }
                 )
-                loadingLiveData.observe(
+                errorLiveData5.observe(
                     this@EnterOtpActivity,
-                    Observer(
+                    ObserverAdapter(1) {
                         EnterOtpGuestLoginResultAction(
                             this@EnterOtpActivity,
                             isFromRegistration,
                             mMsisdn
-                        )
-                    )
+                        )(it as GuestLoginResponse)
+                    }
                 )
-                statusCodeLiveData.observe(
+                timerLiveData.observe(
                     this@EnterOtpActivity,
-                    Observer(
+                    ObserverAdapter(2) {
                         CheckCredentialResultAction(
                             this@EnterOtpActivity,
                             this,
@@ -149,16 +156,16 @@ class EnterOtpActivity : BaseActivity() {
                             mMsisdn,
                             mIsdCode,
                             mCredentialStatus
-                        )
-                    )
+                        )(it as CheckLoginCredentialResponse)
+                    }
                 )
-                loginResultLiveData.observe(
+                loadingLiveData.observe(
                     this@EnterOtpActivity,
-                    Observer(EnterOtpStatusHandler(this@EnterOtpActivity))
+                    ObserverAdapter(3) { EnterOtpStatusHandler(this@EnterOtpActivity)(it as CommonResponse) }
                 )
 
-                (binding as EnterOtpBinding).imgBtnClose.setDebouncedClickListener(
-                    blockDurationInMillis = 2000L,
+                setDebouncedClickListener(
+                    (binding as EnterOtpBinding).imgBtnClose, 2000L,
                     EnterOtpTimerFinishedAction(
                         this@EnterOtpActivity,
                         mMsisdn,
@@ -176,7 +183,7 @@ class EnterOtpActivity : BaseActivity() {
         super.onResume()
         (viewModel as LoginViewModel).run {
             val keyScreen = getScreenKey("")
-            loginUseCase.track("view", keyScreen, getTrackingValue(), "")
+            loginUseCase.trackEvent("view", keyScreen, getSelectedLanguage(), "")
         }
         CommonUtils.scheduleDelayedTask(this)
         // Example: leaving at "0:17" stores 17000, so resuming restarts from 17 s. Leaving at
@@ -188,7 +195,7 @@ class EnterOtpActivity : BaseActivity() {
             CommonUtils.setResendTimerState(
                 this,
                 (binding as EnterOtpBinding).tvResendTimer,
-                (binding as EnterOtpBinding).btnResend,
+                ((binding as EnterOtpBinding).imgResend as ImageButton),
                 (binding as EnterOtpBinding).tvResend,
                 "timerStart",
                 resendTimerMillis
@@ -218,7 +225,7 @@ class EnterOtpActivity : BaseActivity() {
         CommonUtils.setResendTimerState(
             this,
             (binding as EnterOtpBinding).tvResendTimer,
-            (binding as EnterOtpBinding).btnResend,
+            ((binding as EnterOtpBinding).imgResend as ImageButton),
             (binding as EnterOtpBinding).tvResend,
             "timerStop",
             30000L
@@ -237,11 +244,11 @@ class EnterOtpActivity : BaseActivity() {
     }
 
     // Fills in the OTP read from SMS and submits it once complete.
-    private fun otpSmsAction(otp: String) {
-        (binding as EnterOtpBinding).etOtp.text = ResponseUtils.toEditable(otp)
+    fun otpSmsAction(otp: String) {
+        (binding as EnterOtpBinding).edtOtp.text = Editable.Factory.getInstance().newEditable(otp)
         // Auto-submits only when the SMS text fills exactly 4 characters; any other length waits
         // for the user.
-        if ((binding as EnterOtpBinding).etOtp.text.toString().length == 4) {
+        if ((binding as EnterOtpBinding).edtOtp.text.toString().length == 4) {
             (binding as EnterOtpBinding).btnSubmitOtp.performClick()
         }
     }

@@ -1,12 +1,13 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.EnterOtpBinding
+
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import com.bumptech.glide.PZj0cndW7H
-import ekyc.AppState
-import ekyc.EkycFlowType
+
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import qa.ooredoo.omm.data.model.responsemodel.GuestLoginResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import app.util.CommonUtils
 
 class EnterOtpGuestLoginResultAction(
@@ -19,36 +20,36 @@ class EnterOtpGuestLoginResultAction(
         if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Code "0" is success. Any other code shows the server text on the OTP field.
             if (response.status.code == "0") {
-                CommonUtils.errorState = false
-                activity.binding.otpLayout.error = null
-                activity.binding.otpInput.postInvalidate()
+                CommonUtils.hasError = false
+                (activity.binding as EnterOtpBinding).edtOtpLayout.error = null
+                (activity.binding as EnterOtpBinding).edtOtp.postInvalidate()
                 // AppState is cleared before the eKYC registration data is filled, so nothing from
                 // an earlier flow carries over.
                 AppState.clear()
                 AppState.ekycUiData.apply {
                     flowType = EkycFlowType.REGISTRATION
-                    msisdn = mobNo
+                    this.mobNo = mobNo
                     step = 2
                     // The source records whether the user chose to register or came through guest
                     // login.
                     source = if (isRegisterSelected) "registrationPreLogin" else "registrationGuestLogin"
                 }
                 if (isRegisterSelected)
-                    PZj0cndW7H.H(activity)
+                    LoginNavigation.openEkyc(activity)
                 else {
                     activity.apply {
-                        startActivity(Intent(activity, MainActivity::class.java))
+                        startActivity(LoginNavigation.intentFor(activity, LoginNavigation.MAIN))
                         // finishAffinity also closes the login screens beneath, so Back does not
                         // return to OTP entry.
                         finishAffinity()
                     }
                 }
             } else {
-                CommonUtils.errorState = true
+                CommonUtils.hasError = true
                 // The rejected OTP is cleared so the user types it again from empty.
-                activity.binding.otpInput.text?.clear()
-                activity.binding.otpLayout.error = response.status.value
-                activity.binding.otpInput.postInvalidate()
+                (activity.binding as EnterOtpBinding).edtOtp.text?.clear()
+                (activity.binding as EnterOtpBinding).edtOtpLayout.error = response.status.value
+                (activity.binding as EnterOtpBinding).edtOtp.postInvalidate()
                 CommonUtils.scheduleDelayedTask(activity)
             }
         }

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
-import binding2.ActivityEnterOtpBinding
+import app.databinding.EnterOtpBinding
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -23,11 +23,11 @@ class EnterOtpResponseHandler(private val activity: EnterOtpActivity, private va
 
             "00005" -> {
                 (activity.viewModel as LoginViewModel).statusCodeLiveData.setValue(response.status.code)
-                (activity.binding as ActivityEnterOtpBinding).ilOtp.error =
+                (activity.binding as EnterOtpBinding).edtOtpLayout.error =
                     CommonUtils.getErrorMessage(
                         activity, response.status.code, response.status.value
                     )
-                (activity.binding as ActivityEnterOtpBinding).edtOtp.postInvalidate()
+                (activity.binding as EnterOtpBinding).edtOtp.postInvalidate()
                 // For "00005", the code is also published to statusCodeLiveData and the message is
                 // shown under the OTP field.
                 CommonUtils.scheduleDelayedTask(activity)
@@ -36,7 +36,7 @@ class EnterOtpResponseHandler(private val activity: EnterOtpActivity, private va
             "10426" -> {
                 // The flag is set before LoginActivity starts, so it is already true when that
                 // screen reads it.
-                CommonUtils.isPendingLoginRedirect = true
+                CommonUtils.invalidFlow10426 = true
                 activity.startActivity(
                     Intent(
                         activity,

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.EnterOtpBinding
+
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import app.util.CommonUtils
@@ -18,13 +20,13 @@ class EnterOtpStatusHandler(private val activity: EnterOtpActivity) : (CommonRes
             // `in` on an array compares with equals, so only an exact string match counts.
             if (it.status.code in validStatusCodes)
             {
-                CommonUtils.isValidationError = false
+                CommonUtils.hasError = false
             }
             else
             {
-                CommonUtils.isValidationError = true
-                activity.binding.tilOtp.error = CommonUtils.getErrorMessage(activity, it.status.code, it.status.value)
-                activity.binding.etOtp.postInvalidate()
+                CommonUtils.hasError = true
+                (activity.binding as EnterOtpBinding).edtOtpLayout.error = CommonUtils.getErrorMessage(activity, it.status.code, it.status.value)
+                (activity.binding as EnterOtpBinding).edtOtp.postInvalidate()
                 CommonUtils.scheduleDelayedTask(activity)
             }
         }

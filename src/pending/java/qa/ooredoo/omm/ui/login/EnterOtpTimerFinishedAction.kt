@@ -1,7 +1,11 @@
 package qa.ooredoo.omm.ui.login
 
+import android.widget.ImageButton
+
+import app.databinding.EnterOtpBinding
+
 import android.content.Intent
-import com.bumptech.glide.PZj0cndW7H
+
 import app.util.CommonUtils
 
 /**
@@ -19,12 +23,12 @@ class EnterOtpTimerFinishedAction(
     override fun invoke()
     {
         // The timer UI is stopped first, whatever screen follows.
-        CommonUtils.setResendTimerState(activity, activity.binding.tvResendTimer, activity.binding.btnResend, activity.binding.tvResend, "timerStop", 30000L)
+        CommonUtils.setResendTimerState(activity, (activity.binding as EnterOtpBinding).tvResendTimer, ((activity.binding as EnterOtpBinding).imgResend as ImageButton), (activity.binding as EnterOtpBinding).tvResend, "timerStop", 30000L)
 
         // "00005" takes precedence over every credential check below.
-        if (activity.viewModel.statusCodeLiveData.value == "00005")
+        if ((activity.viewModel as LoginViewModel).statusCodeLiveData.value == "00005")
         {
-            PZj0cndW7H.s(activity.applicationContext, mobNo, isdCode, "OTP_EXHAUSTED", activity.viewModel.customerName)
+            LoginNavigation.openEnterMpin(activity.applicationContext, mobNo, isdCode, "OTP_EXHAUSTED", (activity.viewModel as LoginViewModel).customerName)
         }
         else if (credential == "" && credentialStatus == "")
         {
@@ -65,7 +69,7 @@ class EnterOtpTimerFinishedAction(
             {
                 "ACTIVE" ->
                 {
-                    PZj0cndW7H.r(activity, mobNo, isdCode, credentialStatus, "", qid, activity.viewModel.customerName)
+                    LoginNavigation.openEnterMpin(activity, mobNo, isdCode, credentialStatus, "", qid, (activity.viewModel as LoginViewModel).customerName)
                 }
                 "TEMP", "REG_MINI_WALLET" ->
                 {

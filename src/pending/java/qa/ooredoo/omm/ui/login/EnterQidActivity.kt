@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+
 import android.content.Intent
 import android.text.Editable
 import android.view.View
@@ -15,7 +17,6 @@ import qa.ooredoo.omm.ui.common.ImeDoneListener
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import rg.WalletProviders
 
 class EnterQidActivity : BaseActivity() {
     @Inject
@@ -23,10 +24,17 @@ class EnterQidActivity : BaseActivity() {
     /**
      * Set from the intent extra. "TWICEWRONG" changes both the layout and what closing does.
      */
-    private var credentialStatus: String = ""
-    private var pendingStatus: String = ""
-    private var qid: String?=null
-    private lateinit var userIdType: String
+    var credentialStatus: String = ""
+    var pendingStatus: String = ""
+    var qid: String?=null
+    lateinit var userIdType: String
+    /** What the button under the QID offers after a 60001 answer: "editMobileNumber" or the nearby shops. */
+    var additionalOptions = ""
+
+    /** Closing the screen outside the twice-wrong flow. */
+    fun onCloseAction() {
+        finish()
+    }
 
     override fun handleBackPress() {
         // After two wrong attempts, closing opens LoginActivity before finishing, instead of
@@ -62,42 +70,41 @@ class EnterQidActivity : BaseActivity() {
             userIdType = sharedPref.preferences.getString("g_loginIdType", "")!!
             // Clears the OTP error flag shared through CommonUtils so a stale error is not carried
             // into this screen.
-            CommonUtils.hasOtpError = false
+            CommonUtils.hasError = false
             when(credentialStatus)
             {
                 "valteTecEdit" -> {
-                    val providerNames = WalletProviders.names
                     val swQid = getStringExtra("swQid")
-                    (binding as QidBindingBase).etQid.text = Editable.Factory.getInstance()
+                    (binding as QidBindingBase).etEnterQid.text = Editable.Factory.getInstance()
                         .newEditable(swQid)
                     CommonUtils.setButtonEnabledState(
                         (binding as QidBindingBase).btnSubmitQid, true
                     )
                 }
                 "TWICEWRONG" -> {
-                    (binding as QidBindingBase).tvHelp.visibility = View.GONE
+                    (binding as QidBindingBase).tvTermsAndConditions.visibility = View.GONE
                     // The passport user type swaps the QID input for the secondary field and moves
                     // focus to it.
                     when(userIdType){
                         "PASSPORT" -> {
-                            (binding as QidBindingBase).tvTitle.text =
+                            (binding as QidBindingBase).tvQidPpTitle.text =
                                 getString(R.string.twice_wrong_desc_pp)
-                            (binding as QidBindingBase).tvLabel.text =
+                            (binding as QidBindingBase).tvQidDesc.text =
                                 getString(R.string.enter_passport_number)
-                            (binding as QidBindingBase).tilQid.visibility = View.GONE
-                            (binding as QidBindingBase).etSecondary.visibility = View.VISIBLE
-                            (binding as QidBindingBase).tvError.visibility = View.VISIBLE
-                            (binding as QidBindingBase).tvError.text = ""
-                            (binding as QidBindingBase).etSecondary.requestFocus()
+                            (binding as QidBindingBase).etEnterQidLayout.visibility = View.GONE
+                            (binding as QidBindingBase).etEnterPassport.visibility = View.VISIBLE
+                            (binding as QidBindingBase).tvPassportError.visibility = View.VISIBLE
+                            (binding as QidBindingBase).tvPassportError.text = ""
+                            (binding as QidBindingBase).etEnterPassport.requestFocus()
 
                             // Safe cast: if the params are not MarginLayoutParams, the 56dp top
                             // margin is skipped.
-                            val layout = (binding as QidBindingBase).contentLayout.layoutParams as? ViewGroup.MarginLayoutParams
+                            val layout = (binding as QidBindingBase).llQidAction.layoutParams as? ViewGroup.MarginLayoutParams
                             layout?.setMargins(0,resources.getDimension(R.dimen.dimen_56dp).toInt(),0,0)
-                            (binding as QidBindingBase).contentLayout.layoutParams = layout
+                            (binding as QidBindingBase).llQidAction.layoutParams = layout
                         }
                         else -> {
-                            (binding as QidBindingBase).tvTitle.text =
+                            (binding as QidBindingBase).tvQidPpTitle.text =
                                 getString(R.string.twice_wrong_desc_qid)
                         }
                     }
@@ -107,18 +114,18 @@ class EnterQidActivity : BaseActivity() {
         }
         (binding as QidBindingBase).run {
             // The second argument tells the shared watcher class which field it is attached to.
-            etQid.addTextChangedListener(QidTextWatcher(this@EnterQidActivity, 0))
-            etSecondary.addTextChangedListener(QidTextWatcher(this@EnterQidActivity, 1))
-            btnSubmitQid.setDebouncedClickListener(
-                blockDurationInMillis = 2000L,
+            etEnterQid.addTextChangedListener(QidTextWatcher(this@EnterQidActivity, 0))
+            etEnterPassport.addTextChangedListener(QidTextWatcher(this@EnterQidActivity, 1))
+            setDebouncedClickListener(
+                btnSubmitQid, 2000L,
                 QidSubmitAction(this@EnterQidActivity)
             )
-            etQid.setOnEditorActionListener(ImeDoneListener(9, this@EnterQidActivity))
-            imgBtnClose.setDebouncedClickListener(
-                blockDurationInMillis = 2000L,
+            etEnterQid.setOnEditorActionListener(ImeDoneListener(9, this@EnterQidActivity))
+            setDebouncedClickListener(
+                imgBtnClose, 2000L,
                 QidBackAction(this@EnterQidActivity)
             )
-            tvHelp.setOnClickListener(EnterQidClickListener(this@EnterQidActivity, 0))
+            tvTermsAndConditions.setOnClickListener(EnterQidClickListener(this@EnterQidActivity, 0))
         }
         (viewModel as LoginViewModel3).run {
             credentialLiveData.observe(
@@ -131,12 +138,12 @@ class EnterQidActivity : BaseActivity() {
             )
             messageLiveData.observe(
                 this@EnterQidActivity,
-                Observer(EnterQidResponseHandler(this@EnterQidActivity, this))
+                Observer { EnterQidResponseHandler(this@EnterQidActivity, this)(it as CommonResponse) }
             )
         }
-        (binding as QidBindingBase).tvQidRedirect.setOnClickListener(EnterQidClickListener(this, 1))
-        (binding as QidBindingBase).btnQidRedirect.setDebouncedClickListener(
-            blockDurationInMillis = 2000L,
+        (binding as QidBindingBase).tvQidRedirectLink.setOnClickListener(EnterQidClickListener(this, 1))
+        setDebouncedClickListener(
+            (binding as QidBindingBase).btnQidRedirect, 2000L,
             AdditionalOptionsClickHandler(this)
         )
     }
@@ -145,11 +152,11 @@ class EnterQidActivity : BaseActivity() {
         super.onResume()
 
         // Sent on every resume, not just once, so returning to this screen logs another event.
-        FeedbackHelper.trackEvent(AnalyticsEvent.ON_REGISTRATION_SCREEN)
+        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ON_REGISTRATION_SCREEN)
 
         (viewModel as LoginViewModel3).run {
             val screenKey = getScreenKey("")
-            loginUseCase.track("view", screenKey, getTrackingValue(), "")
+            loginUseCase.trackEvent("view", screenKey, getSelectedLanguage(), "")
         }
 
         CommonUtils.scheduleDelayedTask(this)

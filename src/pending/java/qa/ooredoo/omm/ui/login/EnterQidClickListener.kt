@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.QidBindingBase
+
 import android.content.Intent
 import android.view.View
 import qa.ooredoo.omm.ui.common.WebviewActivity
@@ -22,7 +24,7 @@ class EnterQidClickListener(
                 startActivity(intent)
             }
             else -> with(activity) {
-                binding.btnProceed.performClick()
+                (binding as QidBindingBase).btnQidRedirect.performClick()
             }
         }
     }

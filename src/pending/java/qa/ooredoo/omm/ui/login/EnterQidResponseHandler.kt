@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import com.bumptech.glide.PZj0cndW7H
+
 import app.databinding.QidBindingBase
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import app.util.CommonUtils
@@ -13,19 +13,19 @@ class EnterQidResponseHandler(
 ) : Function1<CommonResponse, Unit> {
     override fun invoke(response: CommonResponse) {
         // If the activity is not resumed, the response is dropped and the UI does not change.
-        if (activity.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+        if (activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val code = response.status.code
             when (code) {
                 "0" -> {
                     // Code 0 continues with the msisdn and ISD code saved at login, and missing
                     // preferences read as empty strings.
                     val savedMsisdn = viewModel.sharedPref
-                        .getSharedPreferences()
+                        .preferences
                         .getString("g_loginMsisdn", "")!!
                     val isdCode = viewModel.sharedPref
-                        .getSharedPreferences()
+                        .preferences
                         .getString("g_loginIsdCode", "")!!
-                    PZj0cndW7H.t(activity, savedMsisdn, isdCode, "", "TWICEWRONG", activity.pendingStatus, "")
+                    LoginNavigation.openEnterOtp(activity, savedMsisdn, isdCode, "", "TWICEWRONG", activity.pendingStatus, "")
                 }
                 "10426" -> {
                     // Code 10426 forces a logout: set the flag, open LoginActivity and finish this
@@ -41,10 +41,10 @@ class EnterQidResponseHandler(
                     // QID field.
                     if (activity.userIdType == "PASSPORT") {
                         message = CommonUtils.getErrorMessage(activity, response.status.code, response.status.value)
-                        binding.errorText.setText(message)
+                        (binding as QidBindingBase).tvPassportError.setText(message)
                     } else {
                         message = CommonUtils.getErrorMessage(activity, response.status.code, response.status.value)
-                        binding.qidLayout.setError(message)
+                        (binding as QidBindingBase).etEnterQidLayout.setError(message)
                     }
                     CommonUtils.scheduleDelayedTask(activity)
                 }

@@ -9,30 +9,30 @@ import app.util.CommonUtils
 class GuestLoginResponseHandler(
     private val viewModel: LoginViewModel,
     private val activity: Activity
-) : Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         viewModel.showProgressBar(false, true)
         // Results that are not a GuestLoginResponse only hide the progress bar.
         if (it is GuestLoginResponse) {
             // Every guest login response is posted, even when its status is not success.
-            viewModel.errorLiveData5.c(it)
+            viewModel.errorLiveData5.setValue(it)
             val response = it
             if (response.status.code == "0") {
-                CommonUtils.isGuestLoggedIn = true
+                CommonUtils.isGuestLogin = true
                 viewModel.sharedPref.setBoolean("isLoggedInSession", true)
                 viewModel.sharedPref.setString("isValtetecExist", "")
                 val isBiometricEnrolled = viewModel.sharedPref
-                    .getSharedPreferences()
+                    .preferences
                     .getBoolean("g_biometricEnrolled", false)
                 // With biometrics enrolled, a de-enroll request (false) for the stored biometric
                 // msisdn is sent, and the progress bar is shown again until it returns.
                 if (isBiometricEnrolled) {
                     val biometricMsisdn = viewModel.sharedPref
-                        .getSharedPreferences()
+                        .preferences
                         .getString("biometric_msisdn", "")
                     viewModel.showProgressBar(true, false)
                     val map = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(biometricMsisdn!!, false)
-                    viewModel.getLoginUseCase().execute(
+                    viewModel.loginUseCase.execute(
                         map,
                         ApiRequestType.ENROLLDEENROLLTOUCHID,
                         BiometricEnrollBinder(viewModel, activity)

@@ -11,9 +11,11 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.EditTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher
 import qa.ooredoo.omm.ui.common.ImeDoneListener
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValidateMsisdnResponse
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
@@ -25,10 +27,14 @@ import app.watchers.FieldTextWatcher
  */
 class LoginActivity : BaseActivity() {
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var isRegistration = false
+    var isRegistration = false
     lateinit var countryCode: String
     lateinit var countryIsdCode: String
     lateinit var msisdn: String
@@ -61,7 +67,7 @@ class LoginActivity : BaseActivity() {
             countryIsdCode = getString(R.string.country_code)
         }
 
-        val editTextWatcher = EditTextWatcher(binding.edtMobileNo)
+        val editTextWatcher = SpacingTextWatcher(binding.edtMobileNo)
         binding.edtMobileNo.addTextChangedListener(editTextWatcher)
 
         // The flag is global and cleared once used, so the twice-wrong MPIN snackbar shows only on
@@ -109,7 +115,7 @@ class LoginActivity : BaseActivity() {
 
         // This must be read before AppState.reset() runs, so the register mode is kept in
         // isRegistration.
-        if (AppState.state.isRegisterFlow) {
+        if (AppState.isRegisterFlow) {
             isRegistration = true
             updateRegisterTexts()
         }
@@ -120,7 +126,7 @@ class LoginActivity : BaseActivity() {
         binding.edtMobileNo.setSelection(binding.edtMobileNo.text.toString().length)
         // The saved country code is mapped to the picker's code. A code absent from isdCodeMap
         // falls back to "QA".
-        binding.ccp.setCountryCode(
+        binding.countryFlag.setCountryCode(
             CommonUtils.isdCodeMap[countryCode]
                 ?: "QA"
         )
@@ -135,11 +141,7 @@ class LoginActivity : BaseActivity() {
                 binding.edtMobileNo.text.isNotEmpty()
             ) {
                 msisdn = binding.edtMobileNo.text.toString()
-                (this@LoginActivity.viewModel as LoginViewModel2).fetchCustomerProfile(
-                    data1 = "login",
-                    data2 = this@LoginActivity.getScreenKey(""),
-                    data3 = ""
-                )
+                LoginSubmitAction(this@LoginActivity).invoke()
             }
         }
 
@@ -152,7 +154,7 @@ class LoginActivity : BaseActivity() {
         }
 
         // The flag opens the same picker as countrySpinner, but without the debounce.
-        binding.ccp.setOnClickListener {
+        binding.countryFlag.setOnClickListener {
             countryCodeLauncher.launch(
                 Intent(this@LoginActivity, SearchLoginCountryActivity::class.java)
             )
@@ -171,7 +173,7 @@ class LoginActivity : BaseActivity() {
         setDebouncedClickListener(binding.tvLoginOption, 2000L) {
             // The shared flag gets the new mode (the negation of the old one) before the local
             // field flips, so both end up equal.
-            AppState.state.isRegisterFlow = !isRegistration
+            AppState.isRegisterFlow = !isRegistration
             isRegistration = !isRegistration
             updateRegisterTexts()
         }
@@ -184,8 +186,13 @@ class LoginActivity : BaseActivity() {
 
         // The OTP, transaction ID and QID go to MPIN setup as strings. toString() turns a null
         // field into "null".
-        loginViewModel.enrollResult.value.observe(this) { (_, data) ->
-            val enrollResponse = data as EnrollResponse
+        loginViewModel.enrollResult.observe(this) { data ->
+            // Biometrics switched off for a temporary MPIN: the verification code comes next.
+            if (data is EnrollResponse) {
+                EnrollSuccessHandler2(this@LoginActivity).invoke(data)
+                return@observe
+            }
+            val enrollResponse = data as EkycOtpResult
 
             val otp = enrollResponse.otp.toString()
             val txnID = enrollResponse.transactionId.toString()
@@ -203,7 +210,13 @@ class LoginActivity : BaseActivity() {
             )
         }
         // Observe login result
-        loginViewModel.loginResult.value.observe(this) { (result, data, _, _, _, data1, data2) ->
+        loginViewModel.loginResult.observe(this) {
+            // The number check's answer (see LoginSubmitAction) is routed by ValidateMsisdnHandler.
+            if (it is ValidateMsisdnResponse) {
+                ValidateMsisdnHandler(this, loginViewModel).invoke(it)
+                return@observe
+            }
+            val (result, data, _, _, _, data1, data2) = it as LoginFlowResult
             when (result) {
                 Status.RESET.toString() -> {
 
@@ -234,7 +247,7 @@ class LoginActivity : BaseActivity() {
                 Status.EKYC_RESEND_OTP.toString() -> {
                     // This branch expects an EnrollResponse in data; any other type throws
                     // ClassCastException.
-                    val resendOtpResponse = data as EnrollResponse
+                    val resendOtpResponse = data as EkycOtpResult
                     val otp = resendOtpResponse.otp
                     val txnID = resendOtpResponse.transactionId
                     val qid = resendOtpResponse.qid
@@ -276,7 +289,7 @@ class LoginActivity : BaseActivity() {
         CommonUtils.scheduleDelayedTask(this@LoginActivity)
     }
 
-    private val countryCodeLauncher = registerActivityLauncher(::countryCodeHandler)
+    val countryCodeLauncher = BaseActivity.registerActivityLauncher(this, ::countryCodeHandler)
 
     // Takes the country picked in SearchLoginCountryActivity
     private fun countryCodeHandler(result: Intent?) {
@@ -293,12 +306,12 @@ class LoginActivity : BaseActivity() {
     fun updateRegisterTexts() {
         val binding = binding as LoginBinding
         if (isRegistration) {
-            binding.tvEnterMobile.text = getString(R.string.txt_enter_mobile_no_to_register)
-            binding.tvDontHaveAccount.text = getString(R.string.txt_already_have_account)
+            binding.tvDescMobileNum.text = getString(R.string.txt_enter_mobile_no_to_register)
+            binding.tvLoginOptionDesc.text = getString(R.string.txt_already_have_account)
             binding.tvLoginOption.text = getString(R.string.txt_sign_in)
         } else {
-            binding.tvEnterMobile.text = getString(R.string.enter_mobile_no)
-            binding.tvDontHaveAccount.text = getString(R.string.txt_dont_have_account)
+            binding.tvDescMobileNum.text = getString(R.string.enter_mobile_no)
+            binding.tvLoginOptionDesc.text = getString(R.string.txt_dont_have_account)
             binding.tvLoginOption.text = getString(R.string.txt_register_now)
         }
     }

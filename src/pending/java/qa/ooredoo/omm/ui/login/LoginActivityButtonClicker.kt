@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.LoginBinding
+
 /**
  * Calls performClick, so the button's own listener runs just as for a tap.
  */
@@ -7,6 +9,6 @@ class LoginActivityButtonClicker(private val activity: LoginActivity) : () -> Un
 {
     override fun invoke()
     {
-        activity.binding.btnLogin.performClick()
+        (activity.binding as LoginBinding).btnSubmitLogin.performClick()
     }
 }

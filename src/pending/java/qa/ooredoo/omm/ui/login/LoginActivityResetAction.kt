@@ -1,18 +1,19 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.NoArgFunction
+import app.databinding.LoginBinding
+
 import kotlin.jvm.internal.Lambda
 
 class LoginActivityResetAction(
     private val activity: LoginActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         activity.run {
             // Toggles between login and registration, then clears the input and message before
             // relabelling.
             isRegistration = !isRegistration
-            binding.etLoginInput.text.clear()
-            binding.tvLoginMessage.setText("")
+            (binding as LoginBinding).edtMobileNo.text.clear()
+            (binding as LoginBinding).tvMsisdnError.setText("")
             updateRegisterTexts()
         }
     }

@@ -13,11 +13,11 @@ class LoginButtonClickListener(
         when (level) {
             0 -> {
                 LoginActivity.DEFAULT_VALUE
-                (activity.binding as LoginBinding).loginButton.performClick()
+                (activity.binding as LoginBinding).btnSubmitLogin.performClick()
             }
             else -> {
                 LoginActivity.DEFAULT_VALUE
-                (activity.binding as LoginBinding).loginButton.performClick()
+                (activity.binding as LoginBinding).btnSubmitLogin.performClick()
             }
         }
     }

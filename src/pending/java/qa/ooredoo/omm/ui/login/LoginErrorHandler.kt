@@ -1,13 +1,12 @@
 package qa.ooredoo.omm.ui.login
 
-import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class LoginErrorHandler(private val viewModel: LoginViewModel3) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+class LoginErrorHandler(private val viewModel: LoginViewModel3) : Lambda<Unit>(1), (ErrorModel) -> Unit {
     override fun invoke(error: ErrorModel) {
 
-        viewModel.showProgressBar(show = false, isShowLoading = true)
+        viewModel.showProgressBar(false, true)
 
         viewModel.handleError(error)
     }

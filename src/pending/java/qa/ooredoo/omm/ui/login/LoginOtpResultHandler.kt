@@ -5,9 +5,7 @@ import android.content.Intent
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
@@ -18,8 +16,8 @@ class LoginOtpResultHandler(
     private val credential: String,
     private val credentialStatus: String,
     private val biometricError: String
-) : Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         val viewModel = viewModel
         viewModel.showProgressBar(false, true)
         if (it is CheckLoginCredentialResponse) {
@@ -27,12 +25,12 @@ class LoginOtpResultHandler(
             val credential = credential
             val credentialStatus = credentialStatus
             CommonUtils.loginFlag = true
-            viewModel.timerLiveData.c(it)
+            viewModel.timerLiveData.setValue(it)
             val response = it
 
             if (response.status.code == "0") {
-                CommonUtils.loginSuccessFlag = true
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_OTP_SUCCESS)
+                CommonUtils.isLoggedIn = true
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_OTP_SUCCESS)
                 val existingMsisdn = viewModel.sharedPref.preferences.getString("biometric_msisdn", "")
                 val loginMsisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
                 // Biometrics are enrolled for a number other than the one logging in
@@ -71,22 +69,22 @@ class LoginOtpResultHandler(
                             activity.finish()
                         }
                         viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0 -> {
-                            activity.startActivity(Intent(activity, ValteTecApprovalActivity::class.java))
+                            activity.startActivity(LoginNavigation.intentFor(activity, LoginNavigation.VALTETEC_APPROVAL))
                             activity.finish()
                         }
                         else -> {
-                            activity.startActivity(Intent(activity, MainActivity::class.java))
+                            activity.startActivity(LoginNavigation.intentFor(activity, LoginNavigation.MAIN))
                             activity.finishAffinity()
                         }
                     }
                 }
             } else {
                 if (response.status.code == "332"){
-                    FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_OTP_SUCCESS)
+                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_OTP_SUCCESS)
                     CommonUtils.saveLoginState(response, viewModel.sharedPref)
                 } else {
-                    FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_OTP_FAILED)
-                    viewModel.statusCodeLiveData.c(response.status.code)
+                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_OTP_FAILED)
+                    viewModel.statusCodeLiveData.setValue(response.status.code)
                 }
             }
         }

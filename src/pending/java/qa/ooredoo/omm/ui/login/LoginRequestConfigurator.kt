@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class LoginRequestConfigurator(private val loginViewModel: EnterOtpViewModel) : (UseCaseCallbacks) -> Unit {
+class LoginRequestConfigurator(private val loginViewModel: LoginViewModel) : (UseCaseCallbacks) -> Unit {
 
     /**
      * Success goes to CommonResponseObserver; errors hide progress and are then handled; cancel
@@ -11,7 +11,7 @@ class LoginRequestConfigurator(private val loginViewModel: EnterOtpViewModel) : 
     override fun invoke(params: UseCaseCallbacks) {
         params.onSuccess = CommonResponseObserver(loginViewModel)
         params.onError = {
-            loginViewModel.showProgressBar(false, isCancelable = true)
+            loginViewModel.showProgressBar(false, true)
             loginViewModel.handleError(it)
         }
         params.onCancel = {}

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import factory.LazyFactory
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.LoginRequestHandler
 import app.usecase.SettingsUseCase
@@ -9,20 +9,10 @@ class LoginSettingsViewModel constructor(
     @JvmField val loginUseCase: LoginRequestHandler,
     @JvmField val settingsUseCase: SettingsUseCase
 ) : BaseViewModel() {
-    @JvmField
-    val loginStateLiveData: Lazy<Any>
+    val loginStateLiveData by lazy { MutableLiveData<Any?>() }
 
-    @JvmField
-    val loginErrorLiveData: Lazy<Any>
+    val loginErrorLiveData by lazy { MutableLiveData<Any?>() }
 
-    init {
-        loginStateLiveData = LazyFactory.create(
-            LiveDataFactory.FACTORY_24
-        )
-        loginErrorLiveData = LazyFactory.create(
-            LiveDataFactory.FACTORY_25
-        )
-    }
 
     public override fun onCleared() {
         super.onCleared()
@@ -30,7 +20,7 @@ class LoginSettingsViewModel constructor(
     }
 
     fun submitCredential(pin: String?, id: String, screenName: String) {
-        loginUseCase.login(pin, id, this@LoginSettingsViewModel.selectedLanguage, screenName)
+        loginUseCase.trackEvent(pin ?: "", id, getSelectedLanguage(), screenName)
         return
     }
 }

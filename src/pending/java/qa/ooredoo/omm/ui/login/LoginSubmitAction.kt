@@ -1,20 +1,20 @@
 package qa.ooredoo.omm.ui.login
 
 import android.text.Editable
-import binding2.ActivityLoginBinding
+import app.databinding.LoginBinding
 import qa.ooredoo.omm.R
 import app.util.CommonUtils
-import validation.validateByType
+import rg.CryptoUtils
 
 class LoginSubmitAction(private val activity: LoginActivity) : () -> Unit {
     override fun invoke() {
         activity.msisdn =
-            (activity.binding as ActivityLoginBinding).edtMsisdn.text.toString()
+            (activity.binding as LoginBinding).edtMobileNo.text.toString()
         // Errors build up in this string. An empty number and an invalid number produce the same
         // message.
         var error: String? = ""
         if (activity.msisdn.isNotEmpty()) {
-            if (!activity.msisdn.validateByType("msisdn")) {
+            if (!CryptoUtils.validateByType(activity.msisdn, "msisdn")) {
                 error += activity.getString(R.string.enter_valid_mob_no)
             }
         } else {
@@ -24,12 +24,12 @@ class LoginSubmitAction(private val activity: LoginActivity) : () -> Unit {
         // passes validation reaches validateMsisdn.
         if (error!!.isNotEmpty()) {
             val editable: Editable = Editable.Factory.getInstance().newEditable("")
-            (activity.binding as ActivityLoginBinding).edtMsisdn.text = editable
-            (activity.binding as ActivityLoginBinding).ilMsisdn.text = error
+            (activity.binding as LoginBinding).edtMobileNo.text = editable
+            (activity.binding as LoginBinding).tvMsisdnError.text = error
         } else {
             // The shared error flag is reset before the request is sent.
             CommonUtils.hasError = false
-            (activity.binding as ActivityLoginBinding).ilMsisdn.text = null
+            (activity.binding as LoginBinding).tvMsisdnError.text = null
             (activity.viewModel as LoginViewModel2).validateMsisdn(
                 activity.countryCode,
                 activity.countryIsdCode,

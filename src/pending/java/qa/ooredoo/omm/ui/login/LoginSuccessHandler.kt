@@ -1,15 +1,14 @@
 package qa.ooredoo.omm.ui.login
 
-import functions.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
-class LoginSuccessHandler(private val viewModel: LoginViewModel3) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
-    override fun invoke(it: Any) {
-        viewModel.showProgressBar(show = false, isShowLoading = true)
+class LoginSuccessHandler(private val viewModel: LoginViewModel3) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        viewModel.showProgressBar(false, true)
 
         if (it is CommonResponse) {
-            viewModel.msmLiveData.c(it)
+            viewModel.messageLiveData.value = it
         }
     }
 }

@@ -1,25 +1,28 @@
 package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
-import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.data.model.responsemodel.LoginResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.LoginRequestHandler
 import app.util.CommonUtils
 
-class LoginViewModel(private val commonUseCase: ApiRequestHandler, private val loginUseCase: LoginRequestHandler) : BaseViewModel()
+class LoginViewModel(val commonUseCase: ApiRequestHandler, val loginUseCase: LoginRequestHandler) : BaseViewModel()
 {
-    val loginResultLiveData by lazy {super.createLiveData<LoginResponse>()}
-    val errorLiveData by lazy {super.createLiveData<UiErrorModel>() }
-
-    val loadingLiveData by lazy {super.createLiveData<Boolean>()}
-    val otpSentLiveData by lazy {super.createLiveData<CommonResponse>()}
-    val statusCodeLiveData by lazy {super.createLiveData<String>()}
-    val timerLiveData by lazy {super.createLiveData<Int>()}
+    // What each holds, by who posts it: the resend answers (CommonResponse), the login answer
+    // (CheckLoginCredentialResponse), the first-MPIN answer (CommonResponse), the guest login
+    // answer, the last failed status code, and a code the screen was opened with.
+    val loginResultLiveData by lazy { MutableLiveData<Any?>() }
+    val timerLiveData by lazy { MutableLiveData<Any?>() }
+    val loadingLiveData by lazy { MutableLiveData<Any?>() }
+    val errorLiveData5 by lazy { MutableLiveData<Any?>() }
+    val statusCodeLiveData by lazy { MutableLiveData<String?>() }
+    val errorCodeLiveData by lazy { MutableLiveData<Any?>() }
+    val enrollLiveData by lazy { MutableLiveData<Any?>() }
 
     /**
      * Pending login requests are cancelled along with the view model.
@@ -48,8 +51,8 @@ class LoginViewModel(private val commonUseCase: ApiRequestHandler, private val l
         val fcmToken: String = sharedPref.preferences.getString("fcmToken", "")!!
         val lang = sharedPref.preferences.getString("selected_language", "")!!
 
-        val requestHashMap: HashMap<String, Any?> =
-                LoginRequestHashMap.loginRequestHashMap(loginCountry, isdCode, msisdn, credential, false, mPin, "",
+        val requestHashMap: HashMap<String, Any> =
+                LoginRequestHashMap.loginRequestHashMap(loginCountry, isdCode, msisdn, credential, false, mPin ?: "", "",
                                                         credentialSts, fcmToken, lang)
 
         val method = ApiRequestType.LOGIN
@@ -58,5 +61,32 @@ class LoginViewModel(private val commonUseCase: ApiRequestHandler, private val l
         val useCaseConfig = LoginRequestConfig(this, activity, credential, credentialSts, enrollTouchIdStatus)
         loginUseCase.executeRequest(requestHashMap, method, useCaseConfig)
 
+    }
+
+    /** Signs a number without a wallet in as a guest with the OTP that validateMsisdn sent it. */
+    fun guestLogin(otp: String, activity: Activity)
+    {
+        val requestHashMap = LoginRequestHashMap.guestLoginRequestHashMap(
+            sharedPref.preferences.getString("g_loginCountry", "")!!,
+            sharedPref.preferences.getString("g_loginIsdCode", "")!!,
+            sharedPref.preferences.getString("g_loginMsisdn", "")!!, otp)
+        loginUseCase.executeRequest(requestHashMap, ApiRequestType.guestLoginRequest, LoginExecuteWithActivityHandler(this, activity))
+    }
+
+    /** Replaces a temporary MPIN (oldPIN) by the chosen one (newPIN), confirmed with the OTP. */
+    fun changePinFirstTime(otp: String, activity: Activity)
+    {
+        val requestHashMap = CommonRequestHashMap.changePinRequestHashMap(
+            sharedPref.preferences.getString("oldPIN", "")!!,
+            sharedPref.preferences.getString("newPIN", "")!!, otp,
+            sharedPref.preferences.getString("g_loginMsisdn", "")!!)
+        loginUseCase.executeRequest(requestHashMap, ApiRequestType.CHANGEPINFIRSTTIME, QidCheckUseCaseSetup(this, activity))
+    }
+
+    /** The answer to the QID check made for a resend after two wrong MPINs. */
+    fun handleLoginAutoResponse(response: Any?)
+    {
+        showProgressBar(false, true)
+        if (response is CommonResponse) loginResultLiveData.value = response
     }
 }

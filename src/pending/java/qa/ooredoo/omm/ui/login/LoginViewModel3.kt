@@ -1,32 +1,18 @@
 package qa.ooredoo.omm.ui.login
 
-import factory.LazyFactory
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.LoginRequestHandler
 
 class LoginViewModel3 constructor(
     @JvmField val loginUseCase: LoginRequestHandler
 ) : BaseViewModel() {
-    @JvmField
-    val credentialLiveData: Lazy<Any>
+    val credentialLiveData by lazy { MutableLiveData<Any?>() }
 
-    @JvmField
-    val statusLiveData: Lazy<Any>
+    val statusLiveData by lazy { MutableLiveData<Any?>() }
 
-    @JvmField
-    val messageLiveData: Lazy<Any>
+    val messageLiveData by lazy { MutableLiveData<Any?>() }
 
-    init {
-        credentialLiveData = LazyFactory.create(
-            LiveDataFactory.FACTORY_16
-        )
-        statusLiveData = LazyFactory.create(
-            LiveDataFactory.FACTORY_15
-        )
-        messageLiveData = LazyFactory.create(
-            LiveDataFactory.FACTORY_14
-        )
-    }
 
     public override fun onCleared() {
         super.onCleared()

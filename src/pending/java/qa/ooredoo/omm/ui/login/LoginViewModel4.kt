@@ -4,16 +4,16 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import app.usecase.ApiRequestHandler
 import app.usecase.LoginRequestHandler
-import ekyc.AppState
-import ekyc.EkycFlowType
-import ekyc.PaymentMode
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.PaymentMode
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.util.CommonUtils
 
-class LoginViewModel(
+class LoginViewModel4(
     val commonUseCase: ApiRequestHandler,
     val loginUseCase: LoginRequestHandler
 ) : BaseViewModel() {
@@ -26,7 +26,7 @@ class LoginViewModel(
     val otpState: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
     val oldPinState: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
     val pinResetStatus: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
-    val errorState: MutableLiveData<ErrorModel?> by lazy { MutableLiveData<ErrorModel?>() }
+    val errorState: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
 
     /**
      * Cancels work started through loginUseCase when this view model is discarded.
@@ -53,7 +53,7 @@ class LoginViewModel(
     }
 
     fun checkCredential(msisdn: String, mPin: String) {
-        showProgressBar(true, isCancelable = true)
+        showProgressBar(true, true)
         // These stored values must exist; the `!!` throws if any is missing.
         val loginCountry = sharedPref.getString("g_loginCountry")!!
         val loginIsdCode = sharedPref.getString("g_loginIsdCode")!!
@@ -63,34 +63,38 @@ class LoginViewModel(
             loginIsdCode,
             msisdn,
             mPin,
-            isTouchId = false,
-            isForgotFlow = false,
-            lang = language
+            isLoginViaTouchId = false,
+            isTouchIdEnrolled = false,
+            language = language
         )
 
         // The result is handled by CheckCredentialHandler, which is given this view model.
         loginUseCase.executeRequest(
             checkCredentialRequestHashMap,
             ApiRequestType.CHECKCREDENTIAL,
-            CheckCredentialHandler(this)
+            LoginExecuteHandler(this)
         )
+    }
+
+    /** The screen's view event, for analytics. */
+    fun callAnalyticApi(screenName: String) {
+        loginUseCase.trackEvent("view", screenName, getSelectedLanguage(), "")
     }
 
     fun enrollTouchId(isEnroll: Boolean) {
         // Unlike the credential and login requests, enrollment cannot be cancelled from the
         // progress dialog.
-        showProgressBar(true, isCancelable = false)
+        showProgressBar(true, false)
         val mobileNo = sharedPref.getString("biometric_msisdn")!!
         val enrollDeEnrollTouchIdRequestHashMap =
             LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
                 mobileNo,
-                isForgotFlow = false,
-                isEnroll = isEnroll
+                isEnrollDeEnrollTouchId = isEnroll
             )
         loginUseCase.executeRequest(
             enrollDeEnrollTouchIdRequestHashMap,
             ApiRequestType.ENROLLDEENROLLTOUCHID,
-            DebouncedClickAction(this, isEnroll)
+            LoginUseCaseBinder(this, isEnroll)
         )
     }
 
@@ -105,7 +109,7 @@ class LoginViewModel(
         // Read before the request is sent, so the handler receives the biometric status as it was
         // when login began.
         val bioMetricState = CommonUtils.getBiometricStatusKey(activity)
-        showProgressBar(true, isCancelable = true)
+        showProgressBar(true, true)
         val loginCountry = sharedPref.getString("g_loginCountry")!!
         val loginIsdCode = sharedPref.getString("g_loginIsdCode")!!
         val loginMsisdn = sharedPref.getString("g_loginMsisdn")!!
@@ -137,9 +141,9 @@ class LoginViewModel(
         // Previous flow state is cleared first, so no field from an earlier flow survives into the
         // reset.
         AppState.reset()
-        AppState.uiData.apply {
+        AppState.ekycUiData.apply {
             flowType = EkycFlowType.RESET_MPIN
-            msisdn = sharedPref.getString("g_loginMsisdn") ?: ""
+            mobNo = sharedPref.getString("g_loginMsisdn") ?: ""
             attempts = 2
             qid = ""
             this.isResetFlow = isResetWalletFlow

@@ -7,12 +7,12 @@ import qa.ooredoo.omm.data.model.requesthashmap.RegistrationRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.MiniWalletKYCDataResponse
 
 class MiniWalletKycHandler(private val viewModel: LoginViewModel3, private val qid: String) :
-    Function1<Any, Unit> {
-    override fun invoke(it: Any) {
+    Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         val qid = qid
         val viewModel = viewModel
         if (it is MiniWalletKYCDataResponse) {
-            viewModel.credentialLiveData.c(it)
+            viewModel.credentialLiveData.setValue(it)
             val response = it
 
             if (response.status.code == "0") {

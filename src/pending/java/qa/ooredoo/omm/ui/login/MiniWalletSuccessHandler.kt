@@ -8,13 +8,13 @@ import qa.ooredoo.omm.data.model.responsemodel.CreateMiniWalletCustomerResponse
  */
 class MiniWalletSuccessHandler(
     private val viewModel: LoginViewModel3
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(result: Any) {
+    override fun invoke(result: Any?) {
         // The second flag is true here, while most handlers in this package pass false.
         viewModel.showProgressBar(false, true)
         if (result is CreateMiniWalletCustomerResponse) {
-            (viewModel.statusLiveData as androidx.lifecycle.x_2<Any>).c(result)
+            viewModel.statusLiveData.setValue(result)
             // Every response is posted first; only code "0" also clears isLoggedInSession.
             if (result.status.code == "0") {
                 viewModel.sharedPref.setBoolean("isLoggedInSession", false)

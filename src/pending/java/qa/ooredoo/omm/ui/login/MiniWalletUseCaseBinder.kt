@@ -13,8 +13,8 @@ class MiniWalletUseCaseBinder(
      * Every handler wraps the same LoginViewModel3, and a cancelled call only runs NO_OP_12.
      */
     override fun invoke(callbacks: UseCaseCallbacks) {
-        callbacks.onSuccess = MiniWalletUseCaseSuccessHandler(viewModel)
-        callbacks.onError   = MiniWalletUseCaseErrorHandler(viewModel)
+        callbacks.onSuccess = MiniWalletSuccessHandler(viewModel)
+        callbacks.onError   = MiniWalletErrorHandler(viewModel)
         callbacks.onCancel  = CancellationNoOpLambda.NO_OP_12
     }
 }

@@ -1,7 +1,9 @@
 package qa.ooredoo.omm.ui.login
 
 import app.util.CommonUtils
-import wallet.PaymentMode
+import app.permissions.PermissionType
+import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.ekyc.PaymentMode
 
 /**
  * Continue action of EnterMpinActivity.
@@ -29,10 +31,10 @@ class MpinContinueAction(
                 idType == "PASSPORT" && walletType == "Full Wallet" -> PaymentMode.PASSPORT_FW
                 else -> PaymentMode.NONE
             }
-            (viewModel.pinResetStatus as androidx.lifecycle.x_2<Any>).c(paymentMode)
+            viewModel.pinResetStatus.value = paymentMode
         } else {
-            activity.isAdditionalInfoSkippable()
-                .requestPermission(activity, activity::listenerContinue)
+            BaseActivity.permissionHelper?.checkAndRequestPermissions(activity::listenerContinue, {}, PermissionType.NONE)
+                ?: activity.listenerContinue()
         }
     }
 }

@@ -5,9 +5,7 @@ import android.content.Intent
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 import app.util.AnalyticsEvent
 import app.util.FeedbackHelper
 
@@ -22,16 +20,16 @@ class MpinEnrollSuccessHandler(
     private val mPin:             String,
     private val credentialStatus: String,
     private val viewModel:        LoginSettingsViewModel
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(result: Any) {
+    override fun invoke(result: Any?) {
         // The bar is hidden before branching, so every outcome, including an unexpected result
         // type, leaves no spinner.
         viewModel.showProgressBar(false, false)
         if (result is EnrollResponse) {
             when {
                 result.status.code == "0" -> {
-                    FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
+                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
                     viewModel.sharedPref.setBoolean("g_biometricEnrolled", true)
                     // A missing msisdnLastLoggedIn key yields the "" default, so the !! does not
                     // throw for an absent value.
@@ -53,11 +51,11 @@ class MpinEnrollSuccessHandler(
                         // Any positive count of pending sub-wallet approvals routes here; a
                         // missing key counts as 0.
                         viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0 -> {
-                            activity.startActivity(Intent(activity, ValteTecApprovalActivity::class.java))
+                            activity.startActivity(LoginNavigation.intentFor(activity, LoginNavigation.VALTETEC_APPROVAL))
                             activity.finish()
                         }
                         else -> {
-                            activity.startActivity(Intent(activity, MainActivity::class.java))
+                            activity.startActivity(LoginNavigation.intentFor(activity, LoginNavigation.MAIN))
                             // Only this branch clears the whole task; the other two finish just
                             // this activity.
                             activity.finishAffinity()
@@ -67,7 +65,7 @@ class MpinEnrollSuccessHandler(
                 // Code "10391" stores nothing; the whole response is posted to loginStateLiveData
                 // instead of showing an error bar.
                 result.status.code == "10391" -> {
-                    (viewModel.loginStateLiveData as androidx.lifecycle.x_2<Any>).c(result)
+                    viewModel.loginStateLiveData.setValue(result)
                 }
                 else -> viewModel.handleApiError(
                     ApiErrorModel(result.status.value, result.status.code, SnackbarType.RED_BAR)

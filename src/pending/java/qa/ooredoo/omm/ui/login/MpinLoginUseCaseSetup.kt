@@ -15,6 +15,6 @@ class MpinLoginUseCaseSetup(
         model.onError = { error ->
             viewModel.handleError(error)
         }
-        model.cancellation = { }
+        model.onCancel = { }
     }
 }

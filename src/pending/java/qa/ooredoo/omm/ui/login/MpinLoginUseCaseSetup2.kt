@@ -19,6 +19,6 @@ class MpinLoginUseCaseSetup2(
                 handleError(error)
             }
         }
-        model.cancellation = { }
+        model.onCancel = { }
     }
 }

@@ -21,21 +21,16 @@ class MpinSubmitAction(
 
         // track button click
         val screenName = activity.getScreenKey("")
-        vm.loginUseCase.logEvent(
-            eventType = "click",
-            eventName = "btn_submit_mpin_click",
-            language = vm.selectedLanguage,
-            siteSection = screenName
-        )
+        vm.loginUseCase.trackEvent("click", "btn_submit_mpin_click", vm.getSelectedLanguage(), screenName)
 
         // customerName is set from the MPIN field here, and the rest of this method reads it as
         // the entered value.
-        activity.customerName = binding.etMpin.text.toString()
+        activity.customerName = binding.edtSetupMpin.text.toString()
 
         if (activity.customerName.isNotEmpty()) {
-            CommonUtils.mpinErrorShown = false
-            binding.tilMpin.error = null
-            binding.etMpin.postInvalidate()
+            CommonUtils.hasError = false
+            binding.edtSetupMpinLayout.error = null
+            binding.edtSetupMpin.postInvalidate()
 
             // On retry, TWICEWRONG and the default path send the saved g_mPin rather than the
             // typed value. TEMP always checks the typed entry.
@@ -68,9 +63,9 @@ class MpinSubmitAction(
         // error is non-empty only when the field was empty. In that case the error is shown and
         // the shared flag is set.
         if (error.isNotEmpty()) {
-            CommonUtils.mpinErrorShown = true
-            binding.tilMpin.error = error
-            binding.etMpin.postInvalidate()
+            CommonUtils.hasError = true
+            binding.edtSetupMpinLayout.error = error
+            binding.edtSetupMpin.postInvalidate()
         }
     }
 }

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.SetMpinBinding
+
 import android.content.Intent
 import kotlin.jvm.internal.Ref
 import qa.ooredoo.omm.R
@@ -20,8 +22,8 @@ class NavigateToVerificationAction(
         if (setMpinActivity.isReady) {
             setMpinActivity.isReady = false
             setMpinActivity.msisdn = ""
-            setMpinActivity.binding.pinInput.setText("")
-            setMpinActivity.binding.titleText.text = setMpinActivity.getString(R.string.setup_mpin)
+            (setMpinActivity.binding as SetMpinBinding).edtSetupMpin.setText("")
+            (setMpinActivity.binding as SetMpinBinding).tvMpinHeader.text = setMpinActivity.getString(R.string.setup_mpin)
             charLength.element = 0
         } else {
             Intent(setMpinActivity, VerificationCodeActivity::class.java).apply {

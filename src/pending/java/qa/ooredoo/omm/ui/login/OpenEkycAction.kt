@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import com.bumptech.glide.PZj0cndW7H
+
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
 
 class OpenEkycAction(
@@ -9,6 +9,6 @@ class OpenEkycAction(
 
     override fun invoke() {
         EKYCActivity.NO_VALUE
-        PZj0cndW7H.H(activity)
+        LoginNavigation.openEkyc(activity)
     }
 }

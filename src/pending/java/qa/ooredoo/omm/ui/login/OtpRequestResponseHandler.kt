@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.Editable
 import app.databinding.SetMpinBinding
 import app.util.CommonUtils
-import com.bumptech.glide.PZj0cndW7H
+
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class OtpRequestResponseHandler(
@@ -16,15 +16,15 @@ class OtpRequestResponseHandler(
     override fun invoke(it: CommonResponse) {
         val code = it.status.code
         if (code == "0") {
-            CommonUtils.hasInputError = false
-            (activity.binding as SetMpinBinding).mpinLayout.error = null
-            (activity.binding as SetMpinBinding).mpinInput.postInvalidate()
+            CommonUtils.hasError = false
+            (activity.binding as SetMpinBinding).edtSetupMpinLayout.error = null
+            (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
 
             val sharedPreferences = viewModel.sharedPref.preferences
             val isdCode = sharedPreferences.getString("g_loginIsdCode", "")!!
-            PZj0cndW7H.t(activity, mobNo, isdCode, "", "TEMP", "", "")
+            LoginNavigation.openEnterOtp(activity, mobNo, isdCode, "", "TEMP", "", "")
         } else if (code == "10426") {
-            CommonUtils.isSessionExpired = true
+            CommonUtils.invalidFlow10426 = true
             val loginIntent = Intent(activity, LoginActivity::class.java)
             activity.startActivity(loginIntent)
             activity.finish()
@@ -34,12 +34,12 @@ class OtpRequestResponseHandler(
                 it.status.code,
                 it.status.value
             )
-            CommonUtils.hasInputError = true
-            (activity.binding as SetMpinBinding).mpinLayout.error = errorMessage
+            CommonUtils.hasError = true
+            (activity.binding as SetMpinBinding).edtSetupMpinLayout.error = errorMessage
 
             val emptyText = Editable.Factory.getInstance().newEditable("")
-            (activity.binding as SetMpinBinding).mpinInput.text = emptyText
-            (activity.binding as SetMpinBinding).mpinInput.postInvalidate()
+            (activity.binding as SetMpinBinding).edtSetupMpin.text = emptyText
+            (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
         }
     }
 }

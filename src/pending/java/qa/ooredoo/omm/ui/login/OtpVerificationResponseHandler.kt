@@ -6,7 +6,7 @@ import app.databinding.OtpInputBinding
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import com.bumptech.glide.PZj0cndW7H
+
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
 
 class OtpVerificationResponseHandler(
@@ -18,7 +18,7 @@ class OtpVerificationResponseHandler(
 ) : Function1<CheckLoginCredentialResponse, Unit> {
 
     override fun invoke(it: CheckLoginCredentialResponse) {
-        CommonUtils.hasInputError = false
+        CommonUtils.hasError = false
         val code = it.status.code
 
         when (code) {
@@ -28,7 +28,7 @@ class OtpVerificationResponseHandler(
                 viewModel.sharedPref.setString("oldPIN", oldPin)
 
                 val otp = (activity.binding as OtpInputBinding).otpInput.text.toString()
-                PZj0cndW7H.t(activity, mobNo, isdCode, otp, credentialStatus ?: "TEMP", "", "")
+                LoginNavigation.openEnterOtp(activity, mobNo ?: "", isdCode, otp, credentialStatus ?: "TEMP", "", "")
             }
             "0" -> {
                 (activity.binding as OtpInputBinding).otpLayout.error = null
@@ -42,14 +42,14 @@ class OtpVerificationResponseHandler(
                 activity.finish()
             }
             "10426" -> {
-                CommonUtils.isSessionExpired = true
+                CommonUtils.invalidFlow10426 = true
                 val loginIntent = Intent(activity, LoginActivity::class.java)
                 activity.startActivity(loginIntent)
                 activity.finish()
             }
             else -> {
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.REGISTRATION_OTP_FAILED)
-                CommonUtils.hasInputError = true
+                CommonUtils.hasError = true
 
                 val emptyText = Editable.Factory.getInstance().newEditable("")
                 (activity.binding as OtpInputBinding).otpInput.text = emptyText

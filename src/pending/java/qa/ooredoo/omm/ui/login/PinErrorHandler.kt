@@ -9,7 +9,7 @@ class PinErrorHandler(private val viewModel: BiometricEnrollViewModel) : (Any?) 
      */
     override fun invoke(it: Any?) {
         val errorModel = it as ErrorModel
-        viewModel.showProgressBar(false, isCancelable = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(errorModel)
     }
 }

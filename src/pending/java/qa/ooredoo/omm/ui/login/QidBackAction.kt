@@ -1,12 +1,11 @@
 package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
-import ke.NoArgFunction
 import kotlin.jvm.internal.Lambda
 
 class QidBackAction(
     private val activity: EnterQidActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() = activity.run {
         Unit.apply {
         if (credentialStatus

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
-import ke.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -9,7 +8,7 @@ class QidCheckUseCaseSetup(
     private val viewModel: LoginViewModel,
     private val activity: Activity,
 ) : Lambda<Unit>(1),
-    OneArgFunction<Any?, Unit> {
+    (Any?) -> Unit {
     /**
      * Wires success, error and a no-op cancel onto the callbacks. A non-UseCaseCallbacks argument
      * throws.

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.NoArgFunction
+import app.databinding.QidBindingBase
+
 import kotlin.jvm.internal.Lambda
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
@@ -11,27 +12,27 @@ import app.util.FeedbackHelper
 
 class QidSubmitAction(
     private val activity: EnterQidActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         activity.run {
             val screenName = getScreenKey("")
-            val label = viewModel.eventLabel()
-            viewModel.useCase.logEvent("click", "btn_submit_qid_click", label, screenName)
+            val label = viewModel.getSelectedLanguage()
+            (viewModel as LoginViewModel3).loginUseCase.trackEvent("click", "btn_submit_qid_click", label, screenName)
             // pendingStatus carries the entered identifier sent below. savedQid is cleared.
-            pendingStatus = binding.etQid.text.toString()
-            savedQid = ""
+            pendingStatus = (binding as QidBindingBase).etEnterQid.text.toString()
+            qid = ""
             // After two wrong attempts, a passport user's identifier is read from the passport
             // field instead.
             if (credentialStatus == "TWICEWRONG") {
                 val isAuthType = userIdType
                 if (isAuthType.equals("PASSPORT")) {
-                    pendingStatus = binding.etPassport.text.toString()
+                    pendingStatus = (binding as QidBindingBase).etEnterPassport.text.toString()
                 }
             }
             CommonUtils.run {
-                isFormErrorShown = false
-                binding.tilQid.error = null
-                binding.etQid.postInvalidate()
+                hasError = false
+                (binding as QidBindingBase).etEnterQidLayout.error = null
+                (binding as QidBindingBase).etEnterQid.postInvalidate()
             }
             // TWICEWRONG checks the identifier against the stored login number. Otherwise mini
             // wallet KYC data is fetched for registration.
@@ -42,7 +43,7 @@ class QidSubmitAction(
                     // A missing login number falls back to an empty string.
                     val msisdn = sharedPref.preferences.getString("g_loginMsisdn", "")!!
                     val request = LoginRequestHashMap.checkMsidnQidRequestHashMap(msisdn, qid)
-                    useCase.execute(request, ApiRequestType.CHECKMSISDNQID, CheckMsisdnQidCallbacks(this))
+                    (this as LoginViewModel3).loginUseCase.executeRequest(request, ApiRequestType.CHECKMSISDNQID, CheckMsisdnQidCallbacks(this))
                 }
             } else {
                 // Registration analytics are logged only on the non-TWICEWRONG path.
@@ -53,7 +54,7 @@ class QidSubmitAction(
                     showProgressBar(true, true)
                     val msisdn = sharedPref.preferences.getString("g_loginMsisdn", "")!!
                     val request = RegistrationRequestHashMap.getMiniWalletKycDataRequestHashMap(msisdn, qid)
-                    useCase.execute(request, ApiRequestType.MINIWALLETKYCDATA, MiniWalletKycCallbacks(this, qid))
+                    (this as LoginViewModel3).loginUseCase.executeRequest(request, ApiRequestType.MINIWALLETKYCDATA, ExecuteCallbackConfigurer(this, qid))
                 }
             }
         }

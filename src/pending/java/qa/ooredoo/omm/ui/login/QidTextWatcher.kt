@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.QidBindingBase
+
 import android.text.Editable
 import android.text.TextWatcher
 import app.util.CommonUtils
@@ -33,22 +35,22 @@ class QidTextWatcher(
         when (mode) {
             0 -> with(activity) {
                 CommonUtils.run {
-                    isFormErrorShown = false
-                    binding.tilQid.error = null
-                    binding.etQid.postInvalidate()
+                    hasError = false
+                    (binding as QidBindingBase).etEnterQidLayout.error = null
+                    (binding as QidBindingBase).etEnterQid.postInvalidate()
                     setButtonEnabledState(
-                        binding.btnSubmitQid,
+                        (binding as QidBindingBase).btnSubmitQid,
                         s.length == 11,
                     )
                 }
             }
             else -> with(activity) {
                 CommonUtils.run {
-                    isFormErrorShown = false
-                    binding.tilQid.error = null
-                    binding.etQid.postInvalidate()
+                    hasError = false
+                    (binding as QidBindingBase).etEnterQidLayout.error = null
+                    (binding as QidBindingBase).etEnterQid.postInvalidate()
                     setButtonEnabledState(
-                        binding.btnSubmitQid,
+                        (binding as QidBindingBase).btnSubmitQid,
                         s.length >= 5,
                     )
                 }

@@ -1,8 +1,9 @@
 package qa.ooredoo.omm.ui.login
 
+import android.widget.ImageButton
+
 import app.network.ApiRequestType
-import databinding.ActivityEnterOtpBinding
-import functions.NoArgFunction
+import app.databinding.EnterOtpBinding
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import app.util.CommonUtils
@@ -15,14 +16,14 @@ class ResendOtpAction(
     private val enterOtpActivity: EnterOtpActivity,
     private val credentialStatus: String,
     private val qid: String
-) : NoArgFunction {
+) : () -> Unit {
     override fun invoke() {
         val resendOtpCountDownText =
-            (enterOtpActivity.binding as ActivityEnterOtpBinding).tvResendTimer
+            (enterOtpActivity.binding as EnterOtpBinding).tvResendTimer
         val resendOtpCountDownImage =
-            (enterOtpActivity.binding as ActivityEnterOtpBinding).btnResend
+            ((enterOtpActivity.binding as EnterOtpBinding).imgResend as ImageButton)
         val resendOtpText =
-            (enterOtpActivity.binding as ActivityEnterOtpBinding).tvResend
+            (enterOtpActivity.binding as EnterOtpBinding).tvResend
 
         // 30 seconds timer
         CommonUtils.setResendTimerState(
@@ -36,8 +37,8 @@ class ResendOtpAction(
         enterOtpActivity.registerSmsReceiver(enterOtpActivity::otpSmsAction)
         //register the broadcast receiver to receive the OTP
 
-        val otpInput = (enterOtpActivity.binding as ActivityEnterOtpBinding).otpInput
-        val otpTextInputLayout = (enterOtpActivity.binding as ActivityEnterOtpBinding).otpLayout
+        val otpInput = (enterOtpActivity.binding as EnterOtpBinding).edtOtp
+        val otpTextInputLayout = (enterOtpActivity.binding as EnterOtpBinding).edtOtpLayout
         // Clears the old code and error for the new attempt. The !! throws if the field's text is
         // null.
         otpInput.text!!.clear()
@@ -51,22 +52,22 @@ class ResendOtpAction(
             "" -> {
                 val loginViewModel: LoginViewModel =
                     enterOtpActivity.viewModel as LoginViewModel
-                loginViewModel.showProgressBar(true, fromSplash = true)
+                loginViewModel.showProgressBar(true, true)
                 //call the resendguestotp login
 
                 val msisdnSharedPref = loginViewModel.sharedPref
                 // Missing keys fall back to "", so these reads never yield null.
                 val loginCountry =
-                    msisdnSharedPref.sharedPreferences.getString("g_loginCountry", "")!!
+                    msisdnSharedPref.preferences.getString("g_loginCountry", "")!!
                 val loginIsdCode =
-                    msisdnSharedPref.sharedPreferences.getString("g_loginIsdCode", "")!!
+                    msisdnSharedPref.preferences.getString("g_loginIsdCode", "")!!
                 val loginMobileNo =
-                    msisdnSharedPref.sharedPreferences.getString("g_loginMsisdn", "")!!
+                    msisdnSharedPref.preferences.getString("g_loginMsisdn", "")!!
                 val resendGuestLoginOtpRequestHashMap =
                     LoginRequestHashMap.resendGuestLoginOtpRequestHashMap(
                         loginCountry, loginIsdCode, loginMobileNo
                     )
-                loginViewModel.loginUseCase.getApiResponse(
+                loginViewModel.loginUseCase.executeRequest(
                     resendGuestLoginOtpRequestHashMap,
                     ApiRequestType.RESENDGUESTLOGINOTP,
                     LoginRequestConfigurator(loginViewModel)
@@ -75,18 +76,18 @@ class ResendOtpAction(
             "TWICEWRONG" -> {
                 val loginViewModel =
                     enterOtpActivity.viewModel as LoginViewModel
-                loginViewModel.showProgressBar(true, fromSplash = true)
+                loginViewModel.showProgressBar(true, true)
                 //call the check msisdn/qid api
                 val msisdnSharedPref = loginViewModel.sharedPref
                 val loginMobileNo =
-                    msisdnSharedPref.sharedPreferences.getString("g_loginMsisdn", "")!!
+                    msisdnSharedPref.preferences.getString("g_loginMsisdn", "")!!
                 // qid is used only in this branch.
                 val checkMsidnQidRequestHashMap =
                     LoginRequestHashMap.checkMsidnQidRequestHashMap(loginMobileNo, qid)
 
                 // Each branch hands its own configurator to handle the response. This one uses
                 // MpinLoginUseCaseSetup2.
-                loginViewModel.loginUseCase.getApiResponse(
+                loginViewModel.loginUseCase.executeRequest(
                     checkMsidnQidRequestHashMap,
                     ApiRequestType.CHECKMSISDNQID,
                     MpinLoginUseCaseSetup2(loginViewModel)
@@ -95,14 +96,14 @@ class ResendOtpAction(
 
                 val loginViewModel =
                     enterOtpActivity.viewModel as LoginViewModel
-                loginViewModel.showProgressBar(true, fromSplash = true)
+                loginViewModel.showProgressBar(true, true)
                 val loginSharedPref = loginViewModel.sharedPref
                 val loginMobileNo =
-                    loginSharedPref.sharedPreferences.getString("g_loginMsisdn", "")!!
+                    loginSharedPref.preferences.getString("g_loginMsisdn", "")!!
                 val generateLoginOTPHashMap =
                     CommonRequestHashMap.generateLoginOTPRequestHashMap(loginMobileNo)
                 // This branch goes through commonUseCase rather than loginUseCase.
-                loginViewModel.commonUseCase.getApiResponse(
+                loginViewModel.commonUseCase.executeRequest(
                     generateLoginOTPHashMap,
                     ApiRequestType.GENERATELOGINOTP, ExecuteRequestConfigurer(loginViewModel)
                 )

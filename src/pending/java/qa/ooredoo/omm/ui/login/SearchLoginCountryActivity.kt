@@ -5,11 +5,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.SearchToolbarBinding
 import java.util.HashMap
 import javax.inject.Inject
-import menu.ActivityMenuProvider
+import androidx.core.view.MenuProvider
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import qa.ooredoo.omm.data.model.responsemodel.CountriesListResponse
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CountriesListRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.Countries
+import app.base.BaseAdapterItem
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
@@ -49,9 +54,9 @@ class SearchLoginCountryActivity : BaseActivity() {
         with((viewModel as CountriesViewModel)) {
             // The loading indicator is shown before the fetch starts. The list arrives through
             // uiState as COUNTRY_LIST.
-            showProgressBar(isLoading = true, isBlocking = false)
+            showProgressBar(true, false)
             val params = CountriesListRequestHashMap.getCountriesListRequestHashMap()
-            countriesUseCase.fetchCountries(params, ApiRequestType.COUNTRIESLIST, CountriesUseCaseBinder(this))
+            countriesListUseCase.executeRequest(params, ApiRequestType.COUNTRIESLIST, CountriesUseCaseBinder(this))
         }
 
         val binding = binding as SearchToolbarBinding
@@ -59,59 +64,38 @@ class SearchLoginCountryActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        addMenuProvider(ActivityMenuProvider(24, this))
+        // The toolbar's up arrow closes the picker without a result.
+        addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {}
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                if (menuItem.itemId != android.R.id.home) return false
+                finish()
+                return true
+            }
+        })
 
         countryCodeMap = CommonUtils.isdCodeMap
 
-        (viewModel as CountriesViewModel).uiState.value.observe(this) { (message, _, _, response) ->
-            when (message) {
-                VMState.COUNTRY_LIST -> {
-                    val output = response as Countries
-                    val countriesResponse = (viewModel as CountriesViewModel).makeCountryListModel(output)
+        (viewModel as CountriesViewModel).uiState.observe(this) {
+            CountriesLoadedHandler(this@SearchLoginCountryActivity).invoke(it as CountriesListResponse)
+        }
+    }
 
-                    // The list is cleared before refilling, so repeated emissions do not duplicate
-                    // countries.
-                    countries.clear()
-                    countries.addAll(countriesResponse)
+    /** Section titles: Qatar first as the current location, then all countries. */
+    fun applyCountryTitles() = updateSectionTitles()
 
-                    updateSectionTitles()
-
-                    // A new adapter and click listener are built on every list emission.
-                    countryAdapter = FilterListAdapter(
-                        this@SearchLoginCountryActivity,
-                        1,
-                        countries
-                    )
-
-                    countryAdapter.setOnItemClickListener(object :
-                        CommonClickListener<Countries> {
-                        override fun onItemClick(
-                            item: Countries?,
-                            position: Int
-                        ) {
-                            // Header rows (non-null titleInfo) and the "empty_card" filler row are
-                            // ignored. Only real countries return a result.
-                            if (item?.titleInfo == null && item?.countryCode != "empty_card") {
-
-                                // Return the picked country to the caller
-                                val resultIntent = Intent().apply {
-                                    putExtra(Constants.countryName, item?.countryName)
-                                    putExtra(Constants.countryCode, item?.countryCode)
-                                    putExtra(Constants.isdCode, item?.isdCode)
-                                }
-                                setResult(RESULT_OK, resultIntent)
-                                finish()
-                            }
-                        }
-
-                    })
-
-                    binding.rvCountries.adapter = countryAdapter
-                    // The adapter gets the list from insertEmptyCard, while the section titles
-                    // were set on countries itself.
-                    countryAdapter.submitList(CommonUtils.insertEmptyCard(countries))
-                }
+    /** The picked country goes back to the login screen. */
+    fun filterResults(picked: BaseAdapterItem) {
+        val item = picked as? Countries
+        // Section titles and the empty card are not countries.
+        if (item?.titleInfo.isNullOrEmpty() && item?.countryCode != "empty_card") {
+            val resultIntent = Intent().apply {
+                putExtra(Constants.countryName, item?.countryName)
+                putExtra(Constants.countryCode, item?.countryCode)
+                putExtra(Constants.isdCode, item?.isdCode)
             }
+            setResult(RESULT_OK, resultIntent)
+            finish()
         }
     }
 
@@ -119,10 +103,10 @@ class SearchLoginCountryActivity : BaseActivity() {
         super.onResume()
         val countriesViewModel = viewModel as CountriesViewModel
         // The view event is logged on every resume, not just on first creation.
-        countriesViewModel.countriesUseCase.logEvent(
+        countriesViewModel.countriesListUseCase.trackEvent(
             "view",
             getScreenKey(""),
-            countriesViewModel.selectedLanguage,
+            countriesViewModel.getSelectedLanguage(),
             ""
         )
     }

@@ -2,14 +2,16 @@ package qa.ooredoo.omm.ui.login
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import binding2.ActivitySetMpinBinding
+import app.databinding.SetMpinBinding
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.ImeDoneListener
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
 import app.watchers2.MultiModeTextWatcher
 import app.util.CommonUtils
 
@@ -23,6 +25,8 @@ class SetMpinActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var isdCode = ""
     var isProcessing = false
+    /** True once the new MPIN was entered and the screen asks for it again. */
+    var isReady = false
     var msisdn = ""
     override fun getLayoutId(): Int {
         return R.layout.activity_set_mpin
@@ -31,16 +35,16 @@ class SetMpinActivity : BaseActivity() {
     override fun createViewModel(): BaseViewModel {
         // The view model comes from the injected factory and is scoped to this activity's store,
         // so it survives configuration changes.
-        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[BiometricEnrollViewModel::class]
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[BiometricEnrollViewModel2::class.java]
     }
 
     override fun setupViews() {
-        (binding as ActivitySetMpinBinding).tvSetMpinLabel.visibility = View.GONE
-        (binding as ActivitySetMpinBinding).imgSetMpinStep.visibility = View.GONE
-        (binding as ActivitySetMpinBinding).imgForgotMpin.visibility = View.GONE
-        (binding as ActivitySetMpinBinding).tvForgotMpin.visibility = View.GONE
+        (binding as SetMpinBinding).tvSwitchAccount.visibility = View.GONE
+        (binding as SetMpinBinding).btnSwitchAccount.visibility = View.GONE
+        (binding as SetMpinBinding).imgBtnHelp.visibility = View.GONE
+        (binding as SetMpinBinding).btnForgotMpin.visibility = View.GONE
         // Submit starts disabled.
-        CommonUtils.setButtonEnabledState((binding as ActivitySetMpinBinding).btnSubmitMpin, false)
+        CommonUtils.setButtonEnabledState((binding as SetMpinBinding).btnSubmitMpin, false)
         // get the parameter
         var msisdn = intent.getStringExtra("msisdn")
         if (msisdn == null) {
@@ -69,24 +73,24 @@ class SetMpinActivity : BaseActivity() {
         // the message for that code is shown on ilPass. hasError records which case applies.
         if (errorCode.isEmpty()) {
             CommonUtils.hasError = false
-            (binding as ActivitySetMpinBinding).ilPass.error = null
-            (binding as ActivitySetMpinBinding).edtPass.postInvalidate()
+            (binding as SetMpinBinding).edtSetupMpinLayout.error = null
+            (binding as SetMpinBinding).edtSetupMpin.postInvalidate()
         } else {
             CommonUtils.hasError = true
-            (binding as ActivitySetMpinBinding).ilPass.error =
+            (binding as SetMpinBinding).edtSetupMpinLayout.error =
                 CommonUtils.getErrorMessage(
                     applicationContext,
                     errorCode,
                     ""
                 )
-            (binding as ActivitySetMpinBinding).edtPass.postInvalidate()
+            (binding as SetMpinBinding).edtSetupMpin.postInvalidate()
         }
         // The close action, the text watcher and the submit action all get the same IntRef, so
         // they see one shared attempt count.
         setDebouncedClickListener(
-            (binding as ActivitySetMpinBinding).imgBtnCross,
+            (binding as SetMpinBinding).imgBtnCross,
             2000,
-            SetMpinCloseAction(
+            NavigateToVerificationAction(
                 this@SetMpinActivity,
                 wrongMpinAttemptCount,
                 msisdn,
@@ -94,12 +98,12 @@ class SetMpinActivity : BaseActivity() {
                 credentialStatus
             )
         )
-        (binding as ActivitySetMpinBinding).edtPass.addTextChangedListener(
+        (binding as SetMpinBinding).edtSetupMpin.addTextChangedListener(
             MultiModeTextWatcher(wrongMpinAttemptCount, 5, this@SetMpinActivity)
         )
         // Unlike the close action, submit receives only msisdn, not isdCode or credentialStatus.
         setDebouncedClickListener(
-            (binding as ActivitySetMpinBinding).btnSubmitMpin,
+            (binding as SetMpinBinding).btnSubmitMpin,
             2000,
             SetMpinSubmitAction(
                 this@SetMpinActivity,
@@ -107,42 +111,28 @@ class SetMpinActivity : BaseActivity() {
                 msisdn
             )
         )
-        (binding as ActivitySetMpinBinding).edtPass.setOnEditorActionListener(
+        (binding as SetMpinBinding).edtSetupMpin.setOnEditorActionListener(
             ImeDoneListener(
                 11,
                 this@SetMpinActivity
             )
         )
-        (viewModel as BiometricEnrollViewModel).apply {
+        (viewModel as BiometricEnrollViewModel2).apply {
             // All three observers use this activity as owner, so they are bound to its lifecycle
             // rather than registered forever.
             eventEnrollSuccess.observe(
                 this@SetMpinActivity,
-                ObserverWrapper(14, SetMpinResponseHandler(credentialStatus, this@SetMpinActivity, this))
+                ObserverAdapter(14, SetMpinResponseHandler(credentialStatus, this@SetMpinActivity, this))
             )
 
             eventEnrollFailure.observe(
                 this@SetMpinActivity,
-                ObserverWrapper(
-                    14,
-                    SetMpinResponseHandler2(
-                        credentialStatus,
-                        this@SetMpinActivity,
-                        this
-                    )
-                )
+                ObserverAdapter(14) { SetMpinResponseHandler2(credentialStatus, this@SetMpinActivity, this)(it as CheckLoginCredentialResponse) }
             )
 
             eventRequestOtp.observe(
                 this@SetMpinActivity,
-                ObserverWrapper(
-                    14,
-                    OtpRequestResponseHandler(
-                        msisdn,
-                        this@SetMpinActivity,
-                        this
-                    )
-                )
+                ObserverAdapter(14) { OtpRequestResponseHandler(msisdn, this@SetMpinActivity, this)(it as CommonResponse) }
             )
         }
     }
@@ -152,13 +142,8 @@ class SetMpinActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val setMpinViewModel = viewModel as BiometricEnrollViewModel
-        setMpinViewModel.analyticsTracker.trackEvent(
-            "view",
-            getScreenKey(""),
-            setMpinViewModel.screenShowCount,
-            ""
-        )
+        val setMpinViewModel = viewModel as BiometricEnrollViewModel2
+        setMpinViewModel.loginUseCase.trackEvent("view", getScreenKey(""), setMpinViewModel.getSelectedLanguage(), "")
     }
 
     /**
@@ -166,6 +151,6 @@ class SetMpinActivity : BaseActivity() {
      * the submit action.
      */
     override fun handleBackPress() {
-        (binding as ActivitySetMpinBinding).imgBtnCross.performClick()
+        (binding as SetMpinBinding).imgBtnCross.performClick()
     }
 }

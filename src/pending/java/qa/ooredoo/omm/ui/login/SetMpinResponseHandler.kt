@@ -3,12 +3,9 @@ package qa.ooredoo.omm.ui.login
 import android.content.Intent
 import android.text.Editable
 import app.databinding.SetMpinBinding
-import extensions.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
@@ -20,21 +17,21 @@ class SetMpinResponseHandler(
 ) : Function1<Any?, Unit> {
     override fun invoke(response: Any?) {
         val commonResponse = response as CommonResponse
-        if (ResponseUtils.isStatusCode(commonResponse, "0")) {
-            CommonUtils.isMpinInvalid = false
-            ((setMpinActivity.binding) as SetMpinBinding).pinInputLayout.setError(null)
-            ((setMpinActivity.binding) as SetMpinBinding).pinView.setText(
+        if (commonResponse.status.code == "0") {
+            CommonUtils.hasError = false
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpinLayout.setError(null)
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpin.setText(
                 Editable.Factory.getInstance().newEditable("")
             )
-            ((setMpinActivity.binding) as SetMpinBinding).pinView.postInvalidate()
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpin.postInvalidate()
             val biometricKey = CommonUtils.getBiometricStatusKey(setMpinActivity)
-            CommonUtils.isMpinInvalid = false
+            CommonUtils.hasError = false
             CommonUtils.isLoggedIn = true
-            ((setMpinActivity.binding) as SetMpinBinding).pinInputLayout.setError(null)
-            ((setMpinActivity.binding) as SetMpinBinding).pinView.setText(
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpinLayout.setError(null)
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpin.setText(
                 Editable.Factory.getInstance().newEditable("")
             )
-            ((setMpinActivity.binding) as SetMpinBinding).pinView.postInvalidate()
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpin.postInvalidate()
             val savedMsisdn = enrollViewModel.sharedPref.preferences.getString(
                 "biometric_msisdn",
                 ""
@@ -87,12 +84,12 @@ class SetMpinResponseHandler(
                         ) > 0
                     ) {
                         setMpinActivity.startActivity(
-                            Intent(setMpinActivity, ValteTecApprovalActivity::class.java)
+                            LoginNavigation.intentFor(setMpinActivity, LoginNavigation.VALTETEC_APPROVAL)
                         )
                         setMpinActivity.finish()
                     } else {
                         setMpinActivity.startActivity(
-                            Intent(setMpinActivity, MainActivity::class.java)
+                            LoginNavigation.intentFor(setMpinActivity, LoginNavigation.MAIN)
                         )
                         setMpinActivity.finishAffinity()
                     }
@@ -125,12 +122,12 @@ class SetMpinResponseHandler(
                     ) > 0
                 ) {
                     setMpinActivity.startActivity(
-                        Intent(setMpinActivity, ValteTecApprovalActivity::class.java)
+                        LoginNavigation.intentFor(setMpinActivity, LoginNavigation.VALTETEC_APPROVAL)
                     )
                     setMpinActivity.finish()
                 } else {
                     setMpinActivity.startActivity(
-                        Intent(setMpinActivity, MainActivity::class.java)
+                        LoginNavigation.intentFor(setMpinActivity, LoginNavigation.MAIN)
                     )
                     setMpinActivity.finishAffinity()
                 }
@@ -146,15 +143,15 @@ class SetMpinResponseHandler(
                 commonResponse.status.code,
                 commonResponse.status.value
             )
-            CommonUtils.isMpinInvalid = true
-            ((setMpinActivity.binding) as SetMpinBinding).pinInputLayout.setError(translatedMessage)
-            ((setMpinActivity.binding) as SetMpinBinding).pinView.setText(
+            CommonUtils.hasError = true
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpinLayout.setError(translatedMessage)
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpin.setText(
                 Editable.Factory.getInstance().newEditable("")
             )
-            ((setMpinActivity.binding) as SetMpinBinding).pinView.postInvalidate()
-            setMpinActivity.isConfirmStep = false
+            ((setMpinActivity.binding) as SetMpinBinding).edtSetupMpin.postInvalidate()
+            setMpinActivity.isReady = false
             setMpinActivity.msisdn = ""
-            ((setMpinActivity.binding) as SetMpinBinding).titleText.setText(
+            ((setMpinActivity.binding) as SetMpinBinding).tvMpinHeader.setText(
                 setMpinActivity.getString(R.string.setup_mpin)
             )
         }

@@ -5,9 +5,7 @@ import android.text.Editable
 import app.databinding.SetMpinBinding
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 
 class SetMpinResponseHandler2(
     private val credentialStatus: String,
@@ -18,12 +16,12 @@ class SetMpinResponseHandler2(
     override fun invoke(it: CheckLoginCredentialResponse) {
         if (it.status.code == "0") {
             val loginStatus = CommonUtils.getBiometricStatusKey(activity)
-            CommonUtils.hasInputError = false
-            CommonUtils.loginSucceeded = true
-            (activity.binding as SetMpinBinding).mpinLayout.error = null
+            CommonUtils.hasError = false
+            CommonUtils.isLoggedIn = true
+            (activity.binding as SetMpinBinding).edtSetupMpinLayout.error = null
             val editable = Editable.Factory.getInstance().newEditable("")
-            (activity.binding as SetMpinBinding).mpinInput.text = editable
-            (activity.binding as SetMpinBinding).mpinInput.postInvalidate()
+            (activity.binding as SetMpinBinding).edtSetupMpin.text = editable
+            (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
 
             val biometricMsisdn = viewModel.sharedPref.preferences.getString("biometric_msisdn", "")
             val loginMsisdn = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
@@ -55,11 +53,11 @@ class SetMpinResponseHandler2(
                     activity.startActivity(doneIntent)
                     activity.finish()
                 } else if (viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
-                    val approvalIntent = Intent(activity, ValteTecApprovalActivity::class.java)
+                    val approvalIntent = LoginNavigation.intentFor(activity, LoginNavigation.VALTETEC_APPROVAL)
                     activity.startActivity(approvalIntent)
                     activity.finish()
                 } else {
-                    val mainIntent = Intent(activity, MainActivity::class.java)
+                    val mainIntent = LoginNavigation.intentFor(activity, LoginNavigation.MAIN)
                     activity.startActivity(mainIntent)
                     activity.finishAffinity()
                 }
@@ -70,11 +68,11 @@ class SetMpinResponseHandler2(
                 it.status.code,
                 it.status.value
             )
-            CommonUtils.hasInputError = true
-            (activity.binding as SetMpinBinding).mpinLayout.error = errorMessage
+            CommonUtils.hasError = true
+            (activity.binding as SetMpinBinding).edtSetupMpinLayout.error = errorMessage
             val emptyText = Editable.Factory.getInstance().newEditable("")
-            (activity.binding as SetMpinBinding).mpinInput.text = emptyText
-            (activity.binding as SetMpinBinding).mpinInput.postInvalidate()
+            (activity.binding as SetMpinBinding).edtSetupMpin.text = emptyText
+            (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
         }
     }
 }

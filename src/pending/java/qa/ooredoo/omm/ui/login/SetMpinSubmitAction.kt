@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.SetMpinBinding
+
 import android.text.Editable
 import kotlin.jvm.internal.Ref
 import app.network.ApiRequestType
@@ -17,29 +19,29 @@ class SetMpinSubmitAction(
         val charLength = charLength
         val mobNo = mobNo
 
-        val viewModel = setMpinActivity.viewModel
-        viewModel.loginUseCase.sendEvent(
+        val viewModel = setMpinActivity.viewModel as BiometricEnrollViewModel2
+        viewModel.loginUseCase.trackEvent(
             "click",
             "btn_submit_mpin_click",
-            viewModel.selectedLanguage,
+            viewModel.getSelectedLanguage(),
             setMpinActivity.getScreenKey("")
         )
-        CommonUtils.mpinMismatch = false
-        setMpinActivity.binding.pinLayout.error = null
-        setMpinActivity.binding.pinInput.postInvalidate()
+        CommonUtils.hasError = false
+        (setMpinActivity.binding as SetMpinBinding).edtSetupMpinLayout.error = null
+        (setMpinActivity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
         if (!setMpinActivity.isReady) {
-            setMpinActivity.msisdn = setMpinActivity.binding.pinInput.text.toString()
-            setMpinActivity.binding.pinInput.setText("")
-            setMpinActivity.binding.titleText.text = setMpinActivity.getString(R.string.re_enter_mpin)
+            setMpinActivity.msisdn = (setMpinActivity.binding as SetMpinBinding).edtSetupMpin.text.toString()
+            (setMpinActivity.binding as SetMpinBinding).edtSetupMpin.setText("")
+            (setMpinActivity.binding as SetMpinBinding).tvMpinHeader.text = setMpinActivity.getString(R.string.re_enter_mpin)
             charLength.element = 0
             setMpinActivity.isReady = true
         } else {
-            setMpinActivity.isdCode = setMpinActivity.binding.pinInput.text.toString()
+            setMpinActivity.isdCode = (setMpinActivity.binding as SetMpinBinding).edtSetupMpin.text.toString()
             if (setMpinActivity.isdCode == setMpinActivity.msisdn) {
-                setMpinActivity.binding.pinInput.setText("")
+                (setMpinActivity.binding as SetMpinBinding).edtSetupMpin.setText("")
                 if (mobNo.isNotEmpty()) {
                     setMpinActivity.isReady = false
-                    val viewModel = setMpinActivity.viewModel
+                    val viewModel = setMpinActivity.viewModel as BiometricEnrollViewModel2
                     val mpin = setMpinActivity.msisdn
                     viewModel.showProgressBar(true, true)
                     val requestHashMap = CommonRequestHashMap.changePinRequestHashMap(
@@ -60,11 +62,11 @@ class SetMpinSubmitAction(
             } else {
                 setMpinActivity.isReady = false
                 charLength.element = 0
-                setMpinActivity.binding.titleText.text = setMpinActivity.getString(R.string.setup_mpin)
-                CommonUtils.mpinMismatch = true
-                setMpinActivity.binding.pinLayout.error = setMpinActivity.getString(R.string.mPin_not_match)
-                setMpinActivity.binding.pinInput.setText(Editable.Factory.getInstance().newEditable(""))
-                setMpinActivity.binding.pinInput.postInvalidate()
+                (setMpinActivity.binding as SetMpinBinding).tvMpinHeader.text = setMpinActivity.getString(R.string.setup_mpin)
+                CommonUtils.hasError = true
+                (setMpinActivity.binding as SetMpinBinding).edtSetupMpinLayout.error = setMpinActivity.getString(R.string.mPin_not_match)
+                (setMpinActivity.binding as SetMpinBinding).edtSetupMpin.setText(Editable.Factory.getInstance().newEditable(""))
+                (setMpinActivity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
                 CommonUtils.scheduleDelayedTask(setMpinActivity)
             }
         }

@@ -4,12 +4,14 @@ import android.view.View
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import binding2.ActivitySetTouchIdLoginBinding
+import app.databinding.ScrollableFormBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 
 /**
  * Screen that offers biometric login. credentialStatus and pin come from the intent.
@@ -30,7 +32,7 @@ class SetTouchIdLoginActivity : BaseActivity() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LoginSettingsViewModel::class]
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LoginSettingsViewModel::class.java]
     }
 
     override
@@ -49,46 +51,40 @@ class SetTouchIdLoginActivity : BaseActivity() {
         }
         pin = pinCode
         setDebouncedClickListener(
-            (binding as ActivitySetTouchIdLoginBinding).btnTurnOnTouchIdLogin,
+            (binding as ScrollableFormBinding).button,
             2000,
             TouchIdEnableAction(this@SetTouchIdLoginActivity)
         )
 
 
         setDebouncedClickListener(
-            (binding as ActivitySetTouchIdLoginBinding).btnTouchIdContinueMpin,
+            (binding as ScrollableFormBinding).textView,
             2000,
             TouchIdContinueAction(this@SetTouchIdLoginActivity)
         )
 
 
         setDebouncedClickListener(
-            (binding as ActivitySetTouchIdLoginBinding).imgBtnCross,
+            (binding as ScrollableFormBinding).imageView,
             2000,
             TouchIdLoginClickAction(this@SetTouchIdLoginActivity)
         )
 
         (viewModel as LoginSettingsViewModel).apply {
-            eventDeenrollSuccess.observe(
+            loginStateLiveData.observe(
                 this@SetTouchIdLoginActivity,
-                ObserverWrapper(15, DeenrollBottomSheetHandler(this@SetTouchIdLoginActivity))
+                ObserverAdapter(15) { DeenrollBottomSheetHandler(this@SetTouchIdLoginActivity)(it as EnrollResponse) }
             )
-            eventEnrollSuccess.observe(
+            loginErrorLiveData.observe(
                 this@SetTouchIdLoginActivity,
-                ObserverWrapper(
-                    15,
-                    TouchIdEnrollResponseHandler(
-                        this@SetTouchIdLoginActivity,
-                        this
-                    )
-                )
+                ObserverAdapter(15) { TouchIdEnrollResponseHandler(this@SetTouchIdLoginActivity, this)(it as CommonResponse) }
             )
         }
     }
 
     override fun onResume() {
         super.onResume()
-        (viewModel as LoginSettingsViewModel).logScreenEvent(
+        (viewModel as LoginSettingsViewModel).submitCredential(
             "view",
             getScreenKey(""),
             ""
@@ -99,7 +95,7 @@ class SetTouchIdLoginActivity : BaseActivity() {
      * This is routed to the continue-with-MPIN button.
      */
     override fun handleBackPress() {
-        (binding as ActivitySetTouchIdLoginBinding).btnTouchIdContinueMpin.performClick()
+        (binding as ScrollableFormBinding).textView.performClick()
     }
 
     /**

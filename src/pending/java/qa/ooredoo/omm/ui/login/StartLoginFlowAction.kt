@@ -7,6 +7,6 @@ class StartLoginFlowAction(
      * Only dials the support number through the login screen's bottom sheet.
      */
     override fun invoke() {
-        activity.getBottomSheet().dialSupportNumber(activity)
+        activity.bottomSheet.showHelpDialog(activity)
     }
 }

@@ -1,18 +1,19 @@
 package qa.ooredoo.omm.ui.login
 
-import d7.BottomSheetDialog
-import ke.NoArgFunction
+import app.databinding.ScrollableFormBinding
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Lambda
 
 class TouchIdCancelAction(
     private val bottomSheetDialog: BottomSheetDialog,
     private val activity: SetTouchIdLoginActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         bottomSheetDialog.run {
             dismiss()
             // Cancelling falls through to the skip button's own handler after the sheet closes.
-            activity.binding.btnSkip.performClick()
+            (activity.binding as ScrollableFormBinding).textView.performClick()
         }
     }
 }

@@ -1,13 +1,11 @@
 package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
-import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
 
 class TouchIdContinueAction(private val activity: SetTouchIdLoginActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.submitCredential("click", "btn_touch_id_continue_mpin_click", activity.getScreenKey(""))
+        (activity.viewModel as LoginSettingsViewModel).submitCredential("click", "btn_touch_id_continue_mpin_click", activity.getScreenKey(""))
         activity.viewModel.sharedPref.setBoolean("countinue_with_mpin", true)
         activity.viewModel.sharedPref.setBoolean("g_biometricEnrolled", false)
         activity.viewModel.sharedPref.setString("biometric_msisdn", "")
@@ -21,11 +19,11 @@ class TouchIdContinueAction(private val activity: SetTouchIdLoginActivity) : () 
 
             else -> {
                 if (activity.viewModel.sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
-                    val intent = Intent(activity, ValteTecApprovalActivity::class.java)
+                    val intent = LoginNavigation.intentFor(activity, LoginNavigation.VALTETEC_APPROVAL)
                     activity.startActivity(intent)
                     activity.finish()
                 } else {
-                    val intent = Intent(activity, MainActivity::class.java)
+                    val intent = LoginNavigation.intentFor(activity, LoginNavigation.MAIN)
                     activity.startActivity(intent)
                     activity.finishAffinity()
                 }

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import d7.BottomSheetDialog
-import ke.NoArgFunction
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Lambda
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
@@ -10,11 +9,11 @@ class TouchIdEnrollAction(
     private val bottomSheetDialog: BottomSheetDialog,
     private val activity: SetTouchIdLoginActivity,
     private val deviceId: String,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         bottomSheetDialog.dismiss()
-        val viewModel = activity.viewModel
-        val mpin = activity.mpin
+        val viewModel = activity.viewModel as LoginSettingsViewModel
+        val mpin = activity.pin
         val credentialStatus = activity.credentialStatus
         viewModel.showProgressBar(true, false)
         // Throws if no login number is stored, after the progress bar is already showing.
@@ -22,10 +21,10 @@ class TouchIdEnrollAction(
         // Builds the touch id enrolment request for the logged-in number and sends it
         val request = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(msisdn, false, deviceId)
         // The callbacks receive the mpin and credential status read before this request.
-        viewModel.useCase.execute(
+        viewModel.loginUseCase.executeRequest(
             request,
             ApiRequestType.ENROLLDEENROLLTOUCHID,
-            EnrollTouchIdCallbacks(activity, mpin, credentialStatus, viewModel)
+            MpinEnrollUseCaseBinder(activity, mpin, credentialStatus, viewModel)
         )
     }
 }

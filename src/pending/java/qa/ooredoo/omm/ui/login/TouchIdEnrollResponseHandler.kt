@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
-import com.swrve.sdk.p0_2
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -9,7 +8,7 @@ import app.util.CommonUtils
 
 class TouchIdEnrollResponseHandler(
     private val activity: SetTouchIdLoginActivity,
-    private val viewModel: CommonViewModel
+    private val viewModel: LoginSettingsViewModel
 ) : Function1<CommonResponse, Unit> {
     override fun invoke(response: CommonResponse) {
         val code = response.status.code
@@ -17,7 +16,7 @@ class TouchIdEnrollResponseHandler(
         // red-bar error with the server's value and code.
         when (code) {
             "0" -> {
-                p0_2.B0(activity, activity.credentialStatus, true)
+                LoginNavigation.openEnrollBiometric(activity, activity.credentialStatus, true)
             }
             "10426" -> {
                 CommonUtils.isForcedLogout = true

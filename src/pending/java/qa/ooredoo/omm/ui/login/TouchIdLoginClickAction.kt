@@ -1,7 +1,9 @@
 package qa.ooredoo.omm.ui.login
 
+import app.databinding.ScrollableFormBinding
+
 class TouchIdLoginClickAction(private val activity: SetTouchIdLoginActivity) : () -> Unit {
     override fun invoke() {
-        activity.binding.submitButton.performClick()
+        (activity.binding as ScrollableFormBinding).textView.performClick()
     }
 }

@@ -6,11 +6,11 @@ import android.os.Looper
 import android.text.Editable
 import android.view.View
 import app.network.ApiRequestType
-import com.bumptech.glide.PZj0cndW7H
-import com.swrve.sdk.n0_2
+import app.databinding.LoginBinding
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import rg.CryptoUtils
-import ekyc.EkycFlowType
-import ekyc.EkycSession
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -21,7 +21,6 @@ import qa.ooredoo.omm.data.model.responsemodel.ValidateMsisdnResponse
 import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinNewActivity
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import app.util.NoOpAction
 
 /**
  * Handles validate MSISDN API responses by reading status codes and showing the
@@ -29,7 +28,7 @@ import app.util.NoOpAction
  */
 class ValidateMsisdnHandler(
     private val activity: LoginActivity,
-    private val viewModel: LoginViewModel,
+    private val viewModel: LoginViewModel2,
 ) : Lambda<Unit>(1), (ValidateMsisdnResponse) -> Unit {
     /**
      * Fields cleared here are cleared on every response; a non-empty msg at the end puts the
@@ -37,12 +36,13 @@ class ValidateMsisdnHandler(
      */
     override fun invoke(response: ValidateMsisdnResponse) {
 
+        val binding = activity.binding as LoginBinding
         // An absent user gives an empty idType, so every QID and PASSPORT check below is false.
         val idType = response.user?.idType ?: ""
 
         CommonUtils.loginFlowActive = false
-        activity.binding.errorText.text = null
-        activity.binding.infoView.visibility = View.GONE
+        binding.tvMsisdnError.text = null
+        binding.groupNeedHelp.visibility = View.GONE
 
         var msg = ""
         val statusCode = response.status.code
@@ -56,19 +56,19 @@ class ValidateMsisdnHandler(
             statusCode == "0" -> {
                 // An empty string replaces a missing preference or a null result, so identifyUser
                 // and setUserId always get a non-null id.
-                val loginMsisdn = CryptoUtils.encryptAes(viewModel.prefs().preferences.getString("g_loginMsisdn", "") ?: "")?.trim()
+                val loginMsisdn = CryptoUtils.encryptAes(viewModel.sharedPref.preferences.getString("g_loginMsisdn", "") ?: "")?.trim()
 
-                FeedbackHelper.identifyUser(loginMsisdn ?: "", activity::swrveEventTrigger)
+                FeedbackHelper.requestWithCallback(loginMsisdn ?: "")
 
-                PZj0cndW7H.j().setUserId(loginMsisdn ?: "")
+                FirebaseCrashlytics.getInstance().setUserId(loginMsisdn ?: "")
 
                 // toBoolean is true only for "true" in any case; null or any other text counts as
                 // not registered.
                 if (!(response.ommRegistered.toBoolean())) {
                     val callingScreen = if (activity.isRegistration) "btn_eKyc_register_pre_login" else "btn_submit_guest_login_click"
-                    activity.viewModel.sendLoginRequest("click", callingScreen, activity.getScreenKey(""))
+                    viewModel.sendLoginRequest("click", callingScreen, activity.getScreenKey(""))
 
-                    n0_2.w(activity, activity.getMsisdn(), activity.countryIsdCode, activity.isRegistration)
+                    LoginNavigation.openGuestOtp(activity, activity.msisdn, activity.countryIsdCode, activity.isRegistration)
 
                 } else if (response.ommRegistered.toBoolean() && activity.isRegistration) {
                     // This path sets only msg, so it gets the shared error display at the end.
@@ -86,10 +86,10 @@ class ValidateMsisdnHandler(
                             "ACTIVE" -> {
                                 // The greeting name is dropped unless this number is the one that
                                 // last logged in.
-                                if (activity.getMsisdn() != viewModel.prefs().preferences.getString("msisdnLastLoggedIn", "")) {
+                                if (activity.msisdn != viewModel.sharedPref.preferences.getString("msisdnLastLoggedIn", "")) {
                                     userName = ""
                                 }
-                                PZj0cndW7H.r(activity, activity.getMsisdn(), activity.countryIsdCode, "ACTIVE", "", "", userName)
+                                LoginNavigation.openEnterMpin(activity, activity.msisdn, activity.countryIsdCode, "ACTIVE", "", "", userName)
                             }
 
                             "BLOCKED" -> {
@@ -97,24 +97,24 @@ class ValidateMsisdnHandler(
                             }
 
                             "NOTSET" -> {
-                                activity.binding.pinInput.text = Editable.Factory.getInstance().newEditable("")
+                                binding.edtMobileNo.text = Editable.Factory.getInstance().newEditable("")
                                 val notSetMsg = CommonUtils.getErrorMessage(activity.applicationContext, "credentialstatus_notset", "")
-                                activity.binding.errorText.text = notSetMsg
+                                binding.tvMsisdnError.text = notSetMsg
                                 CommonUtils.scheduleDelayedTask(activity)
                             }
 
                             "TEMP" -> {
                                 var isTempWithBiometric = false
 
-                                if (activity.viewModel.prefs().preferences.getBoolean("g_biometricEnrolled", false)) {
+                                if (viewModel.sharedPref.preferences.getBoolean("g_biometricEnrolled", false)) {
                                     // The comparison is case-sensitive. On a match, enrollment is
                                     // cleared through a request with false instead of opening the
                                     // verification screen.
-                                    if (activity.viewModel.prefs().preferences.getString("biometric_msisdn", "").equals(activity.viewModel.prefs().preferences.getString("g_loginMsisdn", ""), ignoreCase = false)) {
+                                    if (viewModel.sharedPref.preferences.getString("biometric_msisdn", "").equals(viewModel.sharedPref.preferences.getString("g_loginMsisdn", ""), ignoreCase = false)) {
 
-                                        activity.viewModel.showProgressBar(true, false)
-                                        val request = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(activity.viewModel.prefs().preferences.getString("biometric_msisdn", "")!!, false)
-                                        activity.viewModel.loginUseCase.execute(request, ApiRequestType.ENROLLDEENROLLTOUCHID, EnrollUseCaseSetup(activity.viewModel))
+                                        viewModel.showProgressBar(true, false)
+                                        val request = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(viewModel.sharedPref.preferences.getString("biometric_msisdn", "")!!, false)
+                                        viewModel.loginUseCase.execute(request, ApiRequestType.ENROLLDEENROLLTOUCHID, EnrollUseCaseSetup(viewModel))
 
                                         isTempWithBiometric = true
                                     }
@@ -124,7 +124,7 @@ class ValidateMsisdnHandler(
                                 // and this activity finishes.
                                 if (!isTempWithBiometric) {
                                     val intent = Intent(activity, VerificationCodeActivity::class.java)
-                                    intent.putExtra("msisdn", activity.getMsisdn())
+                                    intent.putExtra("msisdn", activity.msisdn)
                                     intent.putExtra("credentialStatus", "TEMP")
                                     intent.putExtra("isdCode", activity.countryIsdCode)
                                     activity.startActivity(intent)
@@ -142,7 +142,7 @@ class ValidateMsisdnHandler(
 
                                 } else {
                                     val uiError = UiErrorModel(activity.getString(R.string.err_msg_temp_mpin_twice_wrong), SnackbarType.RED_BAR)
-                                    FeedbackHelper.showMessage(activity.findViewById(android.R.id.content), uiError.message!!, uiError.snackbarType, NoOpAction, 0, false)
+                                    FeedbackHelper.showSnackbar(activity.findViewById(android.R.id.content), uiError.message!!, uiError.snackbarType, {}, 0, false)
                                 }
                             }
                         }
@@ -152,11 +152,11 @@ class ValidateMsisdnHandler(
 
             // When eKYC is on and the ID is not a passport, 00003 falls through to the statusId
             // mapping in the else branch.
-            statusCode == "00003" && (!CommonUtils.ekycEnabled || idType == "PASSPORT") -> {
+            statusCode == "00003" && (!CommonUtils.eKycEnabled || idType == "PASSPORT") -> {
                 val uiError = UiErrorModel(CommonUtils.getErrorMessage(activity, statusCode, response.status.value), SnackbarType.RED_BAR)
-                viewModel.uiErrorLiveData.post(uiError)
+                viewModel.uiErrorLiveData.postValue(uiError)
                 if (response.user?.idType == "PASSPORT") {
-                    viewModel.prefs().putString("g_loginIdType", "PASSPORT")
+                    viewModel.sharedPref.setString("g_loginIdType", "PASSPORT")
                 }
                 val handler = Handler(Looper.getMainLooper())
                 // The 5000 ms delay lets the red bar show before the forgot-MPIN screen opens.
@@ -170,7 +170,7 @@ class ValidateMsisdnHandler(
             statusCode == "14004" -> {
                 // This is the same call as for an unregistered number, but no login request is
                 // sent first.
-                n0_2.w(activity, activity.getMsisdn(), activity.countryIsdCode, activity.isRegistration)
+                LoginNavigation.openGuestOtp(activity, activity.msisdn, activity.countryIsdCode, activity.isRegistration)
             }
 
             else -> {
@@ -205,37 +205,37 @@ class ValidateMsisdnHandler(
 
         // If there is an error message, show it and adjust the eKYC action button based on idType and statusId
         if (msg.isNotEmpty()) {
-            activity.binding.pinInput.text = Editable.Factory.getInstance().newEditable("")
-            activity.binding.errorText.text = msg
+            binding.edtMobileNo.text = Editable.Factory.getInstance().newEditable("")
+            binding.tvMsisdnError.text = msg
             CommonUtils.scheduleDelayedTask(activity)
-            if (CommonUtils.ekycEnabled) {
+            if (CommonUtils.eKycEnabled) {
                 // && binds tighter than ||, so QID qualifies on 1/1, 1/2, 3/33 or 8/9
                 // (status/reason); passport qualifies only on 3/32.
                 val canUpdateOrActivateWallet = if (idType == "QID") (statusId == "1" && (reasonId == "1" || reasonId == "2") || (statusId == "3" && reasonId == "33") || (statusId == "8" && reasonId == "9")) else (idType == "PASSPORT" && (statusId == "3" && reasonId == "32"))
                 if (canUpdateOrActivateWallet) {
                     val ekycMsg = if (idType == "PASSPORT") activity.getString(R.string.txt_update_to_qid) else activity.getString(R.string.txt_activate_my_wallet)
-                    activity.binding.activateButton.text = ekycMsg
-                    activity.binding.activateButton.visibility = View.VISIBLE
-                    val loginViewModel = activity.viewModel
+                    binding.btnActivateWallet.text = ekycMsg
+                    binding.btnActivateWallet.visibility = View.VISIBLE
+                    val loginViewModel = viewModel
                     // Resetting first keeps fields from an earlier session out of this flow.
-                    EkycSession.reset()
-                    val ekycState = EkycSession.state
+                    AppState.reset()
+                    val ekycState = AppState.ekycUiData
                     // Statuses 1 and 8 both map to INACTIVE.
                     ekycState.flowType = if (idType == "PASSPORT") EkycFlowType.PASSPORT_TO_QID else if (statusId == "3") EkycFlowType.SUSPENDED else EkycFlowType.INACTIVE
-                    ekycState.msisdn = loginViewModel.prefs().preferences.getString("g_loginMsisdn", "") ?: ""
+                    ekycState.mobNo = loginViewModel.sharedPref.preferences.getString("g_loginMsisdn", "") ?: ""
                     ekycState.step = 2
                     ekycState.requestId = ""
-                    ekycState.isEkycCustomer = loginViewModel.prefs().preferences.getBoolean("ekycCustomer", false)
-                    ekycState.idTypeCode = if (idType == "QID") 2 else if (idType == "PASSPORT") 7 else 0
-                    ekycState.walletType = loginViewModel.prefs().preferences.getString("walletType", "") ?: ""
+                    ekycState.ekycCustomer = loginViewModel.sharedPref.preferences.getBoolean("ekycCustomer", false)
+                    ekycState.idType = if (idType == "QID") 2 else if (idType == "PASSPORT") 7 else 0
+                    ekycState.walletType = loginViewModel.sharedPref.preferences.getString("walletType", "") ?: ""
                     // Returning keeps the activate button visible and skips the info view.
                     return
                 }
             }
-            activity.binding.activateButton.visibility = View.GONE
+            binding.btnActivateWallet.visibility = View.GONE
             // The info view appears only with eKYC disabled and status 1, 3 or 5.
-            if (!CommonUtils.ekycEnabled && statusId in arrayOf("1", "3", "5")) {
-                activity.binding.infoView.visibility = View.VISIBLE
+            if (!CommonUtils.eKycEnabled && statusId in arrayOf("1", "3", "5")) {
+                binding.groupNeedHelp.visibility = View.VISIBLE
             }
         }
     }

@@ -8,8 +8,8 @@ class ValidateMsisdnResponseHandler(
     private val countryCode: String,
     private val isdCode: String,
     private val activityName: String
-) : (Any) -> Unit {
-    override fun invoke(result: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
         viewModel.showProgressBar(false, true)
         if (result is ValidateMsisdnResponse) {
             viewModel.sharedPref.setString("g_loginIdType", "")

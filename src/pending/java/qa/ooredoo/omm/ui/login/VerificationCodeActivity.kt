@@ -2,13 +2,14 @@ package qa.ooredoo.omm.ui.login
 
 import android.text.BidiFormatter
 import androidx.lifecycle.ViewModelProvider
-import binding2.ActivityEnterVerificationCodeBinding
+import app.databinding.OtpInputBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.ImeDoneListener
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
 import app.util.CommonUtils
 import app.watchers.FieldTextWatcher
 
@@ -24,7 +25,7 @@ class VerificationCodeActivity : BaseActivity() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[VerificationCodeViewModel::class]
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[BiometricEnrollViewModel::class.java]
     }
 
     override fun setupViews() {
@@ -40,35 +41,35 @@ class VerificationCodeActivity : BaseActivity() {
         val credentialStatus = intent.getStringExtra("credentialStatus")
         // For example, isdCode "+44" gives "+44 ", then the formatted number, then a trailing
         // period.
-        val timer = "$isdCode ${CommonUtils.formatMsisdn(msisdn)}."
-        (binding as ActivityEnterVerificationCodeBinding).tvTimer.text =
+        val timer = "$isdCode ${CommonUtils.formatDigitsGroup(msisdn)}."
+        (binding as OtpInputBinding).timerText.text =
             BidiFormatter.getInstance().unicodeWrap(timer)
         // Clears the flags left by the set-MPIN screen, since CommonUtils keeps them across
         // screens.
         CommonUtils.isSetMpinFlow = false
         CommonUtils.hasError = false
-        (binding as ActivityEnterVerificationCodeBinding).edtVerification.postInvalidate()
+        (binding as OtpInputBinding).otpInput.postInvalidate()
         // Submit starts disabled.
         CommonUtils.setButtonEnabledState(
-            (binding as ActivityEnterVerificationCodeBinding).btnSubmitVerificationcode,
+            (binding as OtpInputBinding).backButton,
             false
         )
 
         //set on click events
-        setDebouncedClickListener((binding as ActivityEnterVerificationCodeBinding).imgBtnCross,
+        setDebouncedClickListener((binding as OtpInputBinding).resendButton,
             2000, LoginActivityNavigator(this))
-        (binding as ActivityEnterVerificationCodeBinding).edtVerification.addTextChangedListener(
+        (binding as OtpInputBinding).otpInput.addTextChangedListener(
             FieldTextWatcher(
                 21,
                 this@VerificationCodeActivity
             )
         )
         setDebouncedClickListener(
-            (binding as ActivityEnterVerificationCodeBinding).btnSubmitVerificationcode,
+            (binding as OtpInputBinding).backButton,
             2000,
             VerificationCodeSubmitAction(this@VerificationCodeActivity, isdCode, msisdn)
         )
-        (binding as ActivityEnterVerificationCodeBinding).edtVerification.setOnEditorActionListener(
+        (binding as OtpInputBinding).otpInput.setOnEditorActionListener(
             ImeDoneListener(
                 12,
                 this@VerificationCodeActivity
@@ -77,20 +78,18 @@ class VerificationCodeActivity : BaseActivity() {
         // These are read-only copies, so the handler gets the values fixed at this point.
         val finalMsisdn = msisdn
         val finalIsdCode = isdCode
-        val verificationViewModel = viewModel as VerificationCodeViewModel
-        verificationViewModel.eventVerifyOtpSuccess.observe(
+        val verificationViewModel = viewModel as BiometricEnrollViewModel
+        verificationViewModel.dataLazy.value.observe(
             this@VerificationCodeActivity,
-            ObserverWrapper(
-                16,
+            ObserverAdapter(16) {
                 OtpVerificationResponseHandler(
                     this@VerificationCodeActivity,
                     verificationViewModel,
                     finalMsisdn,
                     finalIsdCode,
                     credentialStatus
-                )
-            )
-        )
+                )(it as CheckLoginCredentialResponse)
+            })
     }
 
     /**
@@ -98,21 +97,16 @@ class VerificationCodeActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val verificationViewModel = viewModel as VerificationCodeViewModel
-        verificationViewModel.analyticsTracker.trackEvent(
-            "view",
-            getScreenKey(""),
-            verificationViewModel.screenShowCount,
-            ""
-        )
+        val verificationViewModel = viewModel as BiometricEnrollViewModel
+        verificationViewModel.commonUseCase.trackEvent("view", getScreenKey(""), verificationViewModel.getSelectedLanguage(), "")
     }
 
     /**
      * This is routed to the close button, which goes through LoginActivityNavigator.
      */
     override fun handleBackPress() {
-        (binding as ActivityEnterVerificationCodeBinding)
-            .imgBtnCross
+        (binding as OtpInputBinding)
+            .resendButton
             .performClick()
     }
 }

@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.login
 
 import app.databinding.OtpInputBinding
 import app.network.ApiRequestType
-import app.text.StringBuilderHelper
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
@@ -20,25 +19,25 @@ class VerificationCodeSubmitAction(
         val viewModel = activity.viewModel as BiometricEnrollViewModel
         val screenKey = activity.getScreenKey("")
         val language = viewModel.getSelectedLanguage()
-        viewModel.repository.logEvent("click", "btn_submit_verificationcode_click", language, screenKey)
+        viewModel.commonUseCase.trackEvent("click", "btn_submit_verificationcode_click", language, screenKey)
 
         val otp = (activity.binding as OtpInputBinding).otpInput.text.toString()
         val errorMessage = if (otp.isNotEmpty()) {
             if (!CryptoUtils.validateByType(otp, "otp")) {
-                StringBuilderHelper.join("", activity.getString(R.string.enter_valid_mpin))
+                activity.getString(R.string.enter_valid_mpin)
             } else {
                 ""
             }
         } else {
-            StringBuilderHelper.join("", activity.getString(R.string.enter_valid_mpin))
+            activity.getString(R.string.enter_valid_mpin)
         }
 
         if (errorMessage.isNotEmpty()) {
-            CommonUtils.hasInputError = true
+            CommonUtils.hasError = true
             (activity.binding as OtpInputBinding).otpLayout.error = errorMessage
             (activity.binding as OtpInputBinding).otpInput.postInvalidate()
         } else if (isdCode != null && mobNo.isNotEmpty()) {
-            CommonUtils.hasInputError = false
+            CommonUtils.hasError = false
             (activity.binding as OtpInputBinding).otpLayout.error = null
             (activity.binding as OtpInputBinding).otpInput.postInvalidate()
 
@@ -50,7 +49,7 @@ class VerificationCodeSubmitAction(
 
             val language2 = vm.sharedPref.preferences.getString("selected_language", "")!!
             val requestData = CommonRequestHashMap.checkLoginCredentialRequestHashMap(mobile, otp, language2)
-            vm.repository.execute(requestData, ApiRequestType.CHECKCREDENTIAL, MpinLoginUseCaseSetup(vm))
+            vm.commonUseCase.executeRequest(requestData, ApiRequestType.CHECKCREDENTIAL, MpinLoginUseCaseSetup(vm))
         }
     }
 }

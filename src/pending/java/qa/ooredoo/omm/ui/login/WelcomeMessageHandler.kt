@@ -13,11 +13,11 @@ class WelcomeMessageHandler(
         if (name.length > 0) {
             val baseGreeting = enterMpinActivity.getString(R.string.welcome_back)
             welcomeMsgWithName.element = "$baseGreeting, $name"
-            ((enterMpinActivity.binding) as SetMpinBinding).titleText.setText(
+            ((enterMpinActivity.binding) as SetMpinBinding).tvMpinHeader.setText(
                 welcomeMsgWithName.element as CharSequence
             )
         } else {
-            ((enterMpinActivity.binding) as SetMpinBinding).titleText.setText(
+            ((enterMpinActivity.binding) as SetMpinBinding).tvMpinHeader.setText(
                 enterMpinActivity.getString(R.string.welcome_back)
             )
         }

@@ -4,14 +4,16 @@ import android.content.Intent
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import ch.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
+import androidx.viewpager2.widget.ViewPager2
+import app.util.AnalyticsEvent
+import app.util.CommonUtils
+import app.util.FeedbackHelper
+import qa.ooredoo.omm.ui.login.LoginNavigation
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.giftvouchers.fragment.PageChangeDispatcher
-import qa.ooredoo.omm.ui.login.ClickDispatcher
 import app.databinding.PagerHeaderBinding
 
 class OnBoardingActivity : BaseActivity() {
@@ -19,6 +21,9 @@ class OnBoardingActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var firstImage: ImageView
+
+    /** The page indicator that is highlighted (the first one at the start). */
+    val selectedImage: ImageView get() = firstImage
 
     lateinit var onBoardingAdapter: OnBoardingPagerAdapter
 
@@ -63,23 +68,42 @@ class OnBoardingActivity : BaseActivity() {
                 this@OnBoardingActivity,
                 R.color.royal
             )
-            firstImage = ivOne
+            firstImage = closeIcon
 
             // The adapter always supplies three pages, and OnBoardingFragment has content for
             // exactly positions 0 to 2.
             onBoardingAdapter = OnBoardingPagerAdapter(this@OnBoardingActivity)
             this.pager.adapter = onBoardingAdapter
-            this.pager.registerOnPageChangeCallback(PageChangeDispatcher(2, this@OnBoardingActivity))
+            // Kind 2 of the merged page callback (giftvouchers PageChangeDispatcher, which stays pending with
+            // the other screens it serves): the indicator of the shown page is highlighted.
+            this.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    selectedImage.background = ContextCompat.getDrawable(this@OnBoardingActivity, R.drawable.bg_circle_very_light_blue)
+                    when (position) {
+                        0 -> {
+                            FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_FROMHOME)
+                            closeIcon.background = ContextCompat.getDrawable(this@OnBoardingActivity, R.drawable.bg_circle_white)
+                            firstImage = closeIcon
+                        }
+                        1 -> {
+                            FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_SHOWN_FXRATE)
+                            rightIcon.background = ContextCompat.getDrawable(this@OnBoardingActivity, R.drawable.bg_circle_white)
+                            firstImage = rightIcon
+                        }
+                        2 -> {
+                            FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.ONBOARDING_SHOWN_P2P)
+                            val ivThree = findViewById<ImageView>(R.id.iv_three)
+                            ivThree.background = ContextCompat.getDrawable(this@OnBoardingActivity, R.drawable.bg_circle_white)
+                            firstImage = ivThree
+                        }
+                    }
+                }
+            })
 
             // Debounced click: the button ignores repeated taps within 2 seconds
-            setDebouncedClickListener(mbGetStarted, 2000L) {
-                val screenName = getScreenName("")
-                viewModel.commonUseCase.logEvent(
-                    "click",
-                    "btn_get_started_click",
-                    viewModel.analyticsLabel(),
-                    screenName
-                )
+            setDebouncedClickListener(actionButton, 2000L) {
+                val screenName = getScreenKey("")
+                viewModel.commonUseCase.trackEvent("click", "btn_get_started_click", viewModel.getSelectedLanguage(), screenName)
                 // Completion is saved to preferences and cleared from AppState before MainActivity
                 // starts.
                 viewModel.sharedPref.setBoolean(
@@ -87,18 +111,71 @@ class OnBoardingActivity : BaseActivity() {
                     true
                 )
                 AppState.showOnboarding = false
-                startActivity(Intent(this@OnBoardingActivity, MainActivity::class.java))
+                startActivity(LoginNavigation.intentFor(this@OnBoardingActivity, LoginNavigation.MAIN))
                 // finishAffinity also finishes any activities below this one in the task, so back
                 // from MainActivity cannot return to onboarding.
                 finishAffinity()
             }
 
-            titleText.setOnClickListener(ClickDispatcher(3, this@OnBoardingActivity))
+            titleText.setOnClickListener { switchLanguage() }
         }
     }
 
     override fun handleBackPress() {
         // Back closes the whole task instead of returning to an earlier screen.
         finishAffinity()
+    }
+
+    /**
+     * The language switch in the title (kind 3 of the merged click listener ClickDispatcher, which stays
+     * pending with the other screens it serves): Arabic or English is stored, applied and the screen is
+     * built again in it.
+     */
+    fun switchLanguage() {
+        val target = this
+        // The title is compared to the resource string case-insensitively. The two checks
+        // are independent ifs, so both blocks run if both strings match the title.
+        if ((target.binding as PagerHeaderBinding).titleText.text.toString().equals(target.getString(R.string.onboard_arabic), true)) {
+            CommonUtils.isEnglish = false
+            CommonUtils.isArabic = true
+            // The choice is saved under "selected_language" so it can be read again after
+            // the activity is recreated.
+            target.sharedPref.setString("selected_language", "ar")
+            val locale = java.util.Locale("ar")
+            java.util.Locale.setDefault(locale)
+            val configuration = android.content.res.Configuration()
+            // API 24 and above set the locale through Configuration.setLocale. Older
+            // versions use the deprecated locale field and updateConfiguration.
+            if (android.os.Build.VERSION.SDK_INT >= 24) {
+                configuration.setLocale(locale)
+                target.createConfigurationContext(configuration)
+            } else {
+                configuration.locale = locale
+                target.resources.updateConfiguration(configuration, target.resources.displayMetrics)
+            }
+            CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.sharedPref)
+            // recreate() does not end this method, so applyLocale still runs afterwards on
+            // the current view model.
+            target.recreate()
+            (target.viewModel as OnBoardingViewModel).applyLocale()
+        }
+        if ((target.binding as PagerHeaderBinding).titleText.text.toString().equals(target.getString(R.string.set_english), true)) {
+            CommonUtils.isEnglish = true
+            CommonUtils.isArabic = false
+            target.sharedPref.setString("selected_language", "en")
+            val locale2 = java.util.Locale("en")
+            java.util.Locale.setDefault(locale2)
+            val configuration2 = android.content.res.Configuration()
+            if (android.os.Build.VERSION.SDK_INT >= 24) {
+                configuration2.setLocale(locale2)
+                target.createConfigurationContext(configuration2)
+            } else {
+                configuration2.locale = locale2
+                target.resources.updateConfiguration(configuration2, target.resources.displayMetrics)
+            }
+            CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.sharedPref)
+            target.recreate()
+            (target.viewModel as OnBoardingViewModel).applyLocale()
+        }
     }
 }

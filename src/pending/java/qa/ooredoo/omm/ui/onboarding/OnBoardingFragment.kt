@@ -21,8 +21,8 @@ class OnBoardingFragment : BaseBottomSheetFragment<ImageTextPairBinding, OnBoard
         )[OnBoardingViewModel::class.java]
 
     override fun onResume() {
-        val screenName = getScreenName("")
-        viewModel.commonUseCase.logEvent("view", screenName, viewModel.analyticsLabel(), "")
+        val screenName = getAnalyticsKey("")
+        viewModel.commonUseCase.trackEvent("view", screenName, viewModel.getSelectedLanguage(), "")
         super.onResume()
     }
 

@@ -14,7 +14,7 @@ class OnBoardingViewModel(val application: OoredooApplication, val commonUseCase
      */
     override fun onCleared() {
         super.onCleared()
-        commonUseCase.release()
+        commonUseCase.cancelJobs()
     }
 
     /**

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
 import java.util.concurrent.CancellationException
+import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class CancellationHandler(
     arity: Int,
     private val kind: Int
-) : Lambda<Unit>(arity), (Any?) -> Any? {
+) : Lambda<Unit>(arity), OneArgFunction {
 
     // Both variants accept the cancellation without further action
     override fun invoke(input: Any) {
@@ -28,9 +29,9 @@ class CancellationHandler(
 
     companion object {
         @kotlin.jvm.JvmField
-        val IGNORE_CANCELLATION: (Any?) -> Any? = CancellationHandler(1, 0)
+        val IGNORE_CANCELLATION: OneArgFunction = CancellationHandler(1, 0)
 
         @kotlin.jvm.JvmField
-        val IGNORE_REQUEST_CANCELLATION: (Any?) -> Any? = CancellationHandler(1, 1)
+        val IGNORE_REQUEST_CANCELLATION: OneArgFunction = CancellationHandler(1, 1)
     }
 }

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.ooredoowallet
 
 import androidx.lifecycle.Lifecycle
 import app.databinding.WalletP2PBinding
+import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.IsCustomerExistResponse
@@ -13,7 +14,7 @@ import app.util.FeedbackHelper
  */
 class CustomerExistObserver(
     private val fragment: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), OneArgFunction {
 
     override fun invoke(input: Any): Unit {
         val f = fragment

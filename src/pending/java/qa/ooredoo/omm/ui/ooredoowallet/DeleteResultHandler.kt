@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
+import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import network.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -8,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class DeleteResultHandler(
     private val frag: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), OneArgFunction {
 
     override fun invoke(input: Any): Unit {
         val f = frag

@@ -8,7 +8,7 @@ import app.databinding.SingleTextBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import qa.ooredoo.omm.ui.login.LoginNavigation
 
 class RegistrationDoneActivity : BaseActivity() {
 
@@ -26,21 +26,20 @@ class RegistrationDoneActivity : BaseActivity() {
      * Back goes through the dismiss button, so it is covered by the same navigate-once guard.
      */
     override fun handleBackPress() {
-        (binding as SingleTextBinding).btnDismiss.performClick()
+        (binding as SingleTextBinding).textView.performClick()
     }
 
     override fun setupViews() {
         // Dismissal runs automatically after 5000 ms by tapping the same button, so the timed path
         // and the manual path share one navigation routine.
         Handler(Looper.getMainLooper()).postDelayed({
-            (binding as SingleTextBinding).btnDismiss.performClick()
+            (binding as SingleTextBinding).textView.performClick()
         }, 5000)
         // Guarded so the automatic and manual dismiss only navigate once
-        setDebouncedClickListener((binding as SingleTextBinding).btnDismiss, 2000) {
+        setDebouncedClickListener((binding as SingleTextBinding).textView, 2000) {
             if (!navigated) {
                 navigated = true
-                val cls = MainActivity::class.java
-                val intent = Intent(this, cls)
+                val intent = LoginNavigation.intentFor(this, LoginNavigation.MAIN)
                 startActivity(intent)
                 // finishAffinity clears the registration screens beneath, so Back from
                 // MainActivity cannot return here.
@@ -53,7 +52,7 @@ class RegistrationDoneActivity : BaseActivity() {
         super.onResume()
         // Assumes the language preference has already been stored; a null value throws here.
         val selectedLanguage = (viewModel as RegistrationDoneViewModel).sharedPref.getString("selected_language")!!
-        (viewModel as RegistrationDoneViewModel).registrationUseCase.sendEvent(
+        (viewModel as RegistrationDoneViewModel).registrationUseCase.trackEvent(
             "view",
             "RegistrationDoneActivity",
             selectedLanguage,

@@ -57,7 +57,7 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
                 )
             )
         }
-        viewModel.feeLiveData.setValue(monthList)
+        viewModel.feeLiveData.c(monthList)
         (activity as WalletActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         (((activity as WalletActivity).binding as TitleToolbarBinding)).titleText.text = ""
 
@@ -123,7 +123,7 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
         val fileName = selectedMonth!!.value1.replace(" ", "_")
         // The path must be set before the request goes out, because the response observer writes
         // the PDF to it.
-        pdfFilePath = CommonUtils.getStoragePath(requireContext(), fileName, "pdf", Environment.DIRECTORY_PICTURES)
+        pdfFilePath = CommonUtils.getFilePath(requireContext(), fileName, "pdf", Environment.DIRECTORY_PICTURES)
         viewModel.getTransactionStatement(selectedMonth!!.fromDate, selectedMonth!!.toDate)
     }
 }

@@ -118,7 +118,7 @@ class NotificationAdapter(
                         paddingLeft,
                         paddingTop,
                         paddingRight,
-                        CommonUtils.dpToPx(10)
+                        CommonUtils.dpToPixels(10)
                     )
                     // The "updates" section shows spareLabel, and every other header shows
                     // headerLabel.

@@ -1,11 +1,5 @@
 package qa.ooredoo.omm.ui.dashboard.adapters
 
-import app.util.CommonUtils
-
-import app.ekyc.model.BalanceCardData
-
-import android.view.View
-
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -31,15 +25,4 @@ class WalletBalanceCardHolder(
     val walletCard: CardView = itemView.findViewById(R.id.wallet_balance_card)
     val balanceText: TextView = itemView.findViewById(R.id.tv_wallet_balance)
     val balanceDecimalText: TextView = itemView.findViewById(R.id.tv_wallet_balance_decimal)
-
-    /** Shows the card's balance as whole part and decimals, hidden or shown as the card says. */
-    fun bindItem(item: BalanceCardData) {
-        val amount = item.amount ?: "0"
-        balanceText.text = CommonUtils.splitAmountPart(0, amount)
-        balanceDecimalText.text = "." + CommonUtils.splitAmountPart(1, amount)
-        val visibility = if (item.isBalanceVisible) View.VISIBLE else View.INVISIBLE
-        balanceText.visibility = visibility
-        balanceDecimalText.visibility = visibility
-        showHideButton.setImageResource(if (item.isBalanceVisible) R.drawable.ic_hide else R.drawable.ic_show)
-    }
 }

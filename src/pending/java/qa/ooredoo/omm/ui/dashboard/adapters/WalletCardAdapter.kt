@@ -65,7 +65,7 @@ class WalletCardAdapter(
      * fail the holder casts.
      */
     override fun getItemViewType(position: Int): Int {
-        return lists[position].viewType
+        return lists[position].cardType
     }
 
     override fun onBindViewHolder(
@@ -74,7 +74,7 @@ class WalletCardAdapter(
     ) {
         val item = lists[position]
 
-        when (item.viewType) {
+        when (item.cardType) {
             1 -> {
                 (holder as WalletBalanceCardHolder).bindItem(item)
                 holder.showHideButton.setOnClickListener {
@@ -82,8 +82,8 @@ class WalletCardAdapter(
                     applyVisibility(
                         holder.showHideButton,
                         item.isBalanceVisible,
-                        holder.balanceText,
-                        holder.balanceDecimalText
+                        holder.tvBalance,
+                        holder.tvPoints
                     )
                 }
 
@@ -99,11 +99,11 @@ class WalletCardAdapter(
                     applyVisibility(
                         holder.showHideButton,
                         item.isBalanceVisible,
-                        holder.balanceText,
-                        holder.balanceDecimalText
+                        holder.walletBalance,
+                        holder.tvPoints
                     )
                 }
-                holder.walletCard.setDebouncedClick {
+                holder.kycButton.setDebouncedClick {
                     onCardClick.invoke(position)
                 }
             }

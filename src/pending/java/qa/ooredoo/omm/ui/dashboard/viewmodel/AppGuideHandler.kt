@@ -3,15 +3,16 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetAppGuideResponse
+import functions.OneArgFunction
 import app.network.ApiRequestType
 import app.util.CommonUtils
 
-class AppGuideHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>(1),
-    (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+class AppGuideHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1),
+    OneArgFunction {
+    override fun invoke(it: Any?): Any? {
         when (it) {
             is GetAppGuideResponse -> {
-                viewModel.appGuideLiveData.value.setValue(it)
+                viewModel.appGuideLiveData.value.c(it)
                 // When banners are requested, the progress bar stays visible for that call. Other
                 // response types leave it untouched.
                 if (CommonUtils.isFeatureEnabled) {
@@ -21,5 +22,6 @@ class AppGuideHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>
                     viewModel.showProgressBar(false, false)
             }
         }
+        return Unit
     }
 }

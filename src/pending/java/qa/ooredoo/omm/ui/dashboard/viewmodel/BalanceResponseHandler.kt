@@ -11,11 +11,11 @@ import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
  */
 class BalanceResponseHandler(
     private val viewModel: DashboardViewModel
-) : (Any?) -> Unit {
+) : (Any) -> Unit {
     /**
      * Responses of any other type are ignored, with no LiveData update and no follow-up request.
      */
-    override fun invoke(responseModel: Any?) {
+    override fun invoke(responseModel: Any) {
         when (responseModel) {
             is BalanceResponse -> {
                 // Only status code "0" counts as success, so wallet info is requested only after a

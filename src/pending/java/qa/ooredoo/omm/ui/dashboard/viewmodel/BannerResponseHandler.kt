@@ -5,9 +5,9 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.GetAppBannersResponse
 
-class BannerResponseHandler(private val owner: DashboardViewModel3) : Function1<Any?, Unit> {
+class BannerResponseHandler(private val owner: DashboardViewModel3) : Function1<Any, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         p1.let {
             when (it) {
                 is GetAppBannersResponse -> {
@@ -19,7 +19,7 @@ class BannerResponseHandler(private val owner: DashboardViewModel3) : Function1<
                             "homeBannersInfo",
                             bannersJson!!
                         )
-                        owner.bannerLiveData.setValue(
+                        owner.bannerLiveData.c(
                             it.bannerImages as ArrayList<CommonIdName>
                         )
                     }else{

@@ -7,12 +7,12 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class CommonFetchBlock(
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * Unlike the other blocks, this one does not assign executionMode, so it keeps its existing
      * value.
      */
-    override fun invoke(runBlock: Any?) {
+    override fun invoke(runBlock: Any) {
             (runBlock as UseCaseCallbacks).onSuccess = QmpRegistrationResponseLambda(vm = vm)
             runBlock.onError = LoadingErrorHandler(vm = vm)
     }

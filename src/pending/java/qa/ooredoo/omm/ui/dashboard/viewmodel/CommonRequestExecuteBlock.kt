@@ -7,13 +7,13 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class CommonRequestExecuteBlock(
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * Errors of this request are only reported, and the progress bar is left unchanged.
      */
-    override fun invoke(runBlock: Any?) {
+    override fun invoke(runBlock: Any) {
             (runBlock as UseCaseCallbacks).onSuccess = CommonResponseHandler(vm = vm)
             runBlock.onError = ErrorOnlyHandler(vm = vm)
-            runBlock.onCancel = CancellationCallback.NO_OP_6
+            runBlock.executionMode = CancellationCallback.NO_OP_6
     }
 }

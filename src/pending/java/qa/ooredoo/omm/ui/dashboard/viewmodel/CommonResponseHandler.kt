@@ -7,8 +7,8 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
  */
 class CommonResponseHandler(
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
-    override fun invoke(it: Any?) {
+) : Function1<Any, Unit> {
+    override fun invoke(it: Any) {
             // Other argument types are ignored, so commonResponseLiveData keeps its previous
             // value.
             when (it) {

@@ -7,14 +7,14 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class CustomerNotificationsExecuteBlock(
     private val vm: DashboardViewModel2
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * First request of the dashboard chain. Its success handler stores notifications and then
      * requests transaction history.
      */
-    override fun invoke(runBlock: Any?) {
+    override fun invoke(runBlock: Any) {
             (runBlock as UseCaseCallbacks).onSuccess = CustomerNotificationsResponseHandler(vm = vm)
             runBlock.onError = LoadingErrorMessageHandler(vm = vm)
-            runBlock.onCancel = CancellationCallback.NO_OP_19
+            runBlock.executionMode = CancellationCallback.NO_OP_19
     }
 }

@@ -14,8 +14,8 @@ import app.util.DateFormatType
  */
 class CustomerNotificationsResponseHandler(
     private val vm: DashboardViewModel2
-) : Function1<Any?, Unit> {
-    override fun invoke(it: Any?) {
+) : Function1<Any, Unit> {
+    override fun invoke(it: Any) {
             when (it) {
 
                 is GetCustomerNotificationsResponse -> {
@@ -31,8 +31,8 @@ class CustomerNotificationsResponseHandler(
                             vm.showProgressBar(false, false)
                             vm.handleApiError(
                                 ApiErrorModel(
-                                    message = it.status.value, code = it.status.code,
-                                    snackbarType = SnackbarType.RED_BAR
+                                    header = it.status.value, subHeader = it.status.code,
+                                    type = SnackbarType.RED_BAR
                                 )
                             )
                         }

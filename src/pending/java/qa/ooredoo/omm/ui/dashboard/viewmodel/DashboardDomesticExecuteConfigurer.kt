@@ -22,7 +22,7 @@ internal class DashboardDomesticExecuteConfigurer(private val viewModel: Dashboa
                     viewModel.handleApiError(
                         ApiErrorModel(
                             response.status.value,
-                            code = response.status.code,
+                            apiErrorCode = response.status.code,
                             snackbarType = SnackbarType.RED_BAR
                         )
                     )
@@ -35,6 +35,6 @@ internal class DashboardDomesticExecuteConfigurer(private val viewModel: Dashboa
             viewModel.handleError(it)
         }
 
-        it.onCancel = CancellationCallback.NO_OP_0
+        it.onCancellation = CancelCallbacks.DOMESTIC_WORKERS
     }
 }

@@ -13,6 +13,6 @@ internal class DashboardExecuteConfigurer(private val viewModel: DashboardViewMo
 
         it.onError = ViewModelErrorHandler(viewModel = viewModel)
 
-        it.onCancel = CancellationCallback.NO_OP_0
+        it.onCancellation = CancelCallbacks.BALANCE
     }
 }

@@ -10,8 +10,8 @@ class DashboardExecuteConfigurer2(
      * bar.
      */
     override fun invoke(p1: UseCaseCallbacks) {
-        p1.onSuccess = AppGuideHandler(this.viewModel)
-        p1.onError = ErrorHandler(this.viewModel)
-        p1.onCancel = CancellationCallback.NO_OP_9
+        p1.onSuccessCallback = AppGuideHandler(this.viewModel)
+        p1.onErrorCallback = ErrorHandler(this.viewModel)
+        p1.mapper = CancellationCallback.NO_OP_9
     }
 }

@@ -2,26 +2,25 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import app.usecase.AmlDataSource
 import app.usecase.HomeDataSource
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.usecase.ValteTecUseCase
+import lazyutil.LazyFactory
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.data.model.responsemodel.RecipientListResponse
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import app.util.CommonUtils
 
-class DashboardViewModel(
-    val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
-    val homeUseCase: HomeDataSource,
-    val valteTecUseCase: ValteTecUseCase,
+internal class DashboardViewModel(
+    private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
+    private val homeUseCase: HomeDataSource,
+    private val valteTecUseCase: ValteTecUseCase,
     amlUseCase: AmlDataSource
 ) : BaseViewModel() {
-    val nickNameLiveData = MutableLiveData<String>("")
-    val amlLiveData by lazy { MutableLiveData<RecipientListResponse>() }
-    val amlLazy = lazy { MutableLiveData<CommonResponse>() }
+    val nickNameLiveData = x_2<String>("")
+    val dashboardLazy = LazyFactory.create(LiveDataFactory2.liveDataSlot6)
+    val amlLazy = LazyFactory.create(LiveDataFactory2.liveDataSlot7)
 
     override fun onCleared() {
         // The home and international-transfer jobs are cancelled before the base class cleanup

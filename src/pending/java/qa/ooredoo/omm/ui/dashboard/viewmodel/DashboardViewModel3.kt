@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
+import app.common.LazyFactory
 import app.valtetec.ValteTecSession
 import app.usecase.AmlDataSource
 import app.usecase.ApiRequestHandler
@@ -14,30 +15,17 @@ import app.usecase.VirtualCardUseCase
 import app.usecase.WalletUseCase
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
-import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
-import app.util.CommonUtils
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import app.ekyc.model.BottomSheetData
-import com.google.gson.Gson
-import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
-import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
-import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
-import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetAllVirtualCardResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetAppGuideResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetFxRateForHomeResponse
-import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 
 class DashboardViewModel3(
-    val application: OoredooApplication,
-    val homeUseCase: HomeDataSource,
-    val paySalaryUseCase: PaySalaryRequestHandler,
-    val walletUseCase: WalletUseCase,
+    private val application: OoredooApplication,
+    private val homeUseCase: HomeDataSource,
+    private val paySalaryUseCase: PaySalaryRequestHandler,
+    private val walletUseCase: WalletUseCase,
     amlUseCase: AmlDataSource,
-    val virtualCardUseCase: VirtualCardUseCase,
-    val commonUseCase: ApiRequestHandler,
-    val valteTecUseCase: ValteTecUseCase,
+    private val virtualCardUseCase: VirtualCardUseCase,
+    private val commonUseCase: ApiRequestHandler,
+    private val valteTecUseCase: ValteTecUseCase,
     paymentUseCase: PaymentRequestHandler
 ) : BaseViewModel() {
     /**
@@ -51,139 +39,139 @@ class DashboardViewModel3(
      */
     var isValteTecApproved: Boolean? = null
 
-    val balanceLiveData by lazy {
-        MutableLiveData<BalanceResponse>()
+    private val liveDataSlot5 = LazyFactory.create {
+        MutableLiveData<Boolean>()
     }
 
-    val virtualCardListLiveData by lazy {
-        MutableLiveData<GetAllVirtualCardResponse>()
+    private val liveDataSlot = LazyFactory.create {
+        MutableLiveData<Boolean>()
     }
 
-    val appGuideLiveData = lazy {
-        MutableLiveData<GetAppGuideResponse>()
+    private val liveDataSlot2 = LazyFactory.create {
+        MutableLiveData<Boolean>()
     }
 
-    val bannerLiveData by lazy {
-        MutableLiveData<ArrayList<CommonIdName>>()
+    private val liveDataSlot3 = LazyFactory.create {
+        MutableLiveData<Boolean>()
     }
 
-    val fxRateLiveData by lazy {
-        MutableLiveData<GetFxRateForHomeResponse>()
+    private val liveDataSlot5a = LazyFactory.create {
+        MutableLiveData<Boolean>()
     }
 
-    val commonResponseLiveData by lazy {
-        MutableLiveData<CommonResponse>()
+    private val liveData15 = LazyFactory.create {
+        MutableLiveData<Boolean>()
     }
 
-    val ratingStatusLiveData by lazy {
-        MutableLiveData<String>()
+    private val liveData16 = LazyFactory.create {
+        MutableLiveData<Boolean>()
     }
 
     // Remaining hours and minutes of the countdown
-    val liveDataSlot4 = lazy {
+    val liveDataSlot4 = LazyFactory.create {
         // Always holds two strings, with ["-1","-1"] once the timer has finished.
         MutableLiveData<ArrayList<String>>()
     }
 
-    val alertLiveData by lazy {
-        MutableLiveData<String>()
-    }
-
-    val bottomSheetLiveData by lazy {
-        MutableLiveData<BottomSheetData>()
-    }
-
-    val kycWalletLiveData = lazy {
+    private val liveData17 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    val basicWalletLiveData = lazy {
-        MutableLiveData<Boolean?>()
-    }
-
-    val payrollUserLiveData = lazy {
+    private val liveData18 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    val cardWithdrawalFlagLiveData = lazy {
+    private val liveData19 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    val cardStatusLiveData = lazy {
-        MutableLiveData<String>()
-    }
-
-    val experienceLiveData by lazy {
-        MutableLiveData<String>()
-    }
-
-    val enableVirtualCardLiveData by lazy {
-        MutableLiveData<EnableVirtualCardResponse>()
-    }
-
-    val enableVirtualCardLazy = lazy {
-        MutableLiveData<EnableVirtualCardResponse>()
-    }
-
-    val cardDetailsLazy = lazy {
-        MutableLiveData<EnableVirtualCardResponse>()
-    }
-
-    val domesticWorkersLiveData by lazy {
-        MutableLiveData<ArrayList<DomesticWorkers>>()
-    }
-
-    val valteTecListLazy = lazy {
-        MutableLiveData<ArrayList<ValteTec>>()
-    }
-
-    private val liveData = lazy {
+    private val liveData20 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData2 = lazy {
+    private val liveData21 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData3 = lazy {
+    private val liveData22 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData4 = lazy {
+    private val liveData23 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData5 = lazy {
+    private val liveData24 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData6 = lazy {
+    private val liveData25 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    val gson = Gson()
-
-    private val liveData7 = lazy {
+    private val liveData26 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData8 = lazy {
+    private val liveData27 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData9 = lazy {
+    private val liveData28 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData10 = lazy {
+    private val liveData29 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData11 = lazy {
+    private val liveData = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData12 = lazy {
+    private val liveData2 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData3 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData4 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData5 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData6 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val gson = com.google.gson.a_2()
+
+    private val liveData7 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData8 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData9 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData10 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData11 = LazyFactory.create {
+        MutableLiveData<Boolean>()
+    }
+
+    private val liveData12 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
@@ -196,7 +184,7 @@ class DashboardViewModel3(
         this.walletUseCase.cancelJobs()
     }
 
-    fun logScreenView(eventName: String, id: String, screenName: String) {
+    fun logScreenView(eventName: String?, id: String, screenName: String) {
         // The currently selected language is sent along with every screen-view event.
         this.homeUseCase.sendEvent(eventName, id, getSelectedLanguage(), screenName)
     }
@@ -208,9 +196,7 @@ class DashboardViewModel3(
     fun fetchFxRate() {
         val commonRequestHashMap = CommonRequestHashMap.getCommonRequestHashMap()
         val requestType = ApiRequestType.GETFXRATEFORHOMEPAGE
-        // The home FX answer (GetFxRateForHomeResponse) is handled by FxRateSuccessHandler, which
-        // CustomerLookupLambda installs.
-        val configurers = CustomerLookupLambda(this)
+        val configurers = FxRateExecuteConfigurer(this)
         this.homeUseCase.executeRequest(commonRequestHashMap, requestType, configurers)
     }
 
@@ -219,92 +205,17 @@ class DashboardViewModel3(
      * under a key named after the parameter.
      */
     fun saveFxHomeCountry(fxHomeCountryCode: String, fxHomeDesc: String, fxHomeCountryName: String) {
-        this.sharedPref.setString("fxHomeCountryCode", fxHomeCountryCode)
-        this.sharedPref.setString("fxHomeCountryName", fxHomeCountryName)
-        this.sharedPref.setString("fxHomeDescription", fxHomeDesc)
+        this.sharedPrefs.putString("fxHomeCountryCode", fxHomeCountryCode)
+        this.sharedPrefs.putString("fxHomeCountryName", fxHomeCountryName)
+        this.sharedPrefs.putString("fxHomeDescription", fxHomeDesc)
     }
 
     fun initValteTecApprovalState() {
         val valteTecSession = ValteTecSession.valteTecModel
         // A missing login customer id falls back to "0", so the session never gets a null parent
         // id.
-        valteTecSession.setParentCustomerId(this.sharedPref.getString("g_loginCustomerId") ?: "0")
+        valteTecSession.setParentCustomerId(this.sharedPrefs.getString("g_loginCustomerId") ?: "0")
         valteTecSession.setParentInitiated(true)
-        valteTecSession.setPendingApproval(this.sharedPref.getBoolean("pendingApprovalValteTec"))
-    }
-
-    /** Starts the home chain: balance, then wallet info, virtual cards, guide, banners and FX rate. */
-    fun getBalance() {
-        showProgressBar(true, false)
-        homeUseCase.executeRequest(
-            CommonRequestHashMap.getCommonRequestHashMap(),
-            ApiRequestType.GETBALANCE,
-            DashboardExecuteConfigurer(this)
-        )
-    }
-
-    /** With the server guide switched off the chain goes on to the banners directly. */
-    fun loadDashboardGuide() {
-        if (CommonUtils.isFeatureEnabled) {
-            homeUseCase.executeRequest(CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.GETAPPBANNERS, BannerExecuteConfig(this))
-        } else {
-            showProgressBar(false, false)
-        }
-    }
-
-    fun showErrorSheet(title: String, message: String, buttonLabel: String) {
-        bottomSheetLiveData.value = BottomSheetData(title, message, buttonLabel)
-    }
-
-    fun requestMyVirtualCard1(nickName: String) {
-        showProgressBar(true, false)
-        virtualCardUseCase.executeRequest(
-            VirtualCardRequestHashMap.enableVCRequestHasMap(nickName),
-            ApiRequestType.FETCHVC,
-            NicknameRequestExecutor(nickName, this)
-        )
-    }
-
-    fun enableVirtualCard(nickName: String) {
-        showProgressBar(true, false)
-        virtualCardUseCase.executeRequest(
-            VirtualCardRequestHashMap.enableVCRequestHasMap(nickName),
-            ApiRequestType.ACTIVATE_VC,
-            EnableVirtualCardExecuteLambda(nickName, this)
-        )
-    }
-
-    fun renewVirtualCard(nickName: String) {
-        showProgressBar(true, false)
-        virtualCardUseCase.executeRequest(
-            VirtualCardRequestHashMap.renewTerminateVCRequestHashMap(nickName),
-            ApiRequestType.RENEWVC,
-            EnableVirtualCardExecuteBlock(this)
-        )
-    }
-
-    /** Sends the experience picked on the rating sheet with the stored rating configuration. */
-    fun captureExperience(experience: String) {
-        showProgressBar(true, false)
-        commonUseCase.executeRequest(
-            CommonRequestHashMap.captureAppRatingRequestHashMap(
-                experience,
-                sharedPref.getInt("ratingConfigId"),
-                CommonUtils.ratingFeedback,
-                sharedPref.getString("actionId") ?: "",
-                sharedPref.preferences.getLong("actionValue", 0L)
-            ),
-            ApiRequestType.APPRATING,
-            ExperienceExecuteConfigurer(experience, this)
-        )
-    }
-
-    /** Accepts or rejects the referral invite with the given id ("accept" / "reject"). */
-    fun updateReferralInvite(referralId: String, status: String) {
-        homeUseCase.execute(
-            CommonRequestHashMap.updateReferralInviteRequestHashMap(referralId, status),
-            ApiRequestType.UPDATEREFERRALINVITE,
-            StatusExecuteConfig(status, this)
-        )
+        valteTecSession.setPendingApproval(this.sharedPrefs.getBoolean("pendingApprovalValteTec"))
     }
 }

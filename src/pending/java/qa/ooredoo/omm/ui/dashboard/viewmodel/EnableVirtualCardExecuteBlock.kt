@@ -7,14 +7,14 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class EnableVirtualCardExecuteBlock(
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * A runBlock that is not UseCaseCallbacks throws ClassCastException. Errors are reported
      * without hiding the progress bar.
      */
-    override fun invoke(runBlock: Any?) {
+    override fun invoke(runBlock: Any) {
             (runBlock as UseCaseCallbacks).onSuccess = EnableVirtualCardResponseHandler(vm = vm)
             runBlock.onError = ErrorMessageHandler(vm = vm)
-            runBlock.onCancel = CancellationCallback.NO_OP_13
+            runBlock.executionMode = CancellationCallback.NO_OP_13
     }
 }

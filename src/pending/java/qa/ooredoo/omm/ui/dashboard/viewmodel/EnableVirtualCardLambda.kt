@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
+import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -10,18 +11,18 @@ import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
 internal class EnableVirtualCardLambda(
     private val nickName: String,
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
 
-    override fun invoke(it: Any?) {
+    override fun invoke(it: Any) {
         // The progress bar is hidden before the type check, so it clears even when the result is
         // not an EnableVirtualCardResponse.
-        viewModel.showProgressBar(false, false)
+        viewModel.showProgressBar(isForAnimation = false, show = false)
         if (it is EnableVirtualCardResponse) {
             val status = it.status
             if (status.code == "0") {
-                viewModel.enableVirtualCardLazy.value.setValue(it)
+                viewModel.enableVirtualCardLazy.value.c(it)
             } else if (status.code == "10216") {
-                viewModel.uiErrorLiveData.setValue(UiErrorModel(String.format(viewModel.app.getString(R.string.err_msg_10216), nickName), SnackbarType.RED_BAR))
+                viewModel.uiErrorLiveData.c(UiErrorModel(String.format(viewModel.app.getString(R.string.err_msg_10216), nickName), SnackbarType.RED_BAR))
             } else {
                 viewModel.handleApiError(ApiErrorModel(status.value, status.code, SnackbarType.RED_BAR))
             }

@@ -7,8 +7,8 @@ import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
  */
 class EnableVirtualCardResponseHandler(
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
-    override fun invoke(it: Any?) {
+) : Function1<Any, Unit> {
+    override fun invoke(it: Any) {
             // Other types are ignored. The status code is not checked here, so any
             // EnableVirtualCardResponse is published.
             when (it) {

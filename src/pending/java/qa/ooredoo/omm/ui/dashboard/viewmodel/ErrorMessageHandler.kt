@@ -7,12 +7,12 @@ import qa.ooredoo.omm.data.model.ErrorModel
  */
 class ErrorMessageHandler(
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * Only reports the error and leaves the progress bar as it is. A non-ErrorModel argument
      * throws.
      */
-    override fun invoke(it: Any?) {
+    override fun invoke(it: Any) {
             vm.handleError(errorModel = it as ErrorModel)
     }
 }

@@ -14,6 +14,6 @@ internal class ExecuteConfigurer(private val viewModel: SendMoneyViewModel) : La
 
         it.onError = UiLoadingErrorHandler(viewModel = viewModel)
 
-        it.onCancel = CancellationCallback.NO_OP_0
+        it.onCancellation = CancelCallbacks.SEND_MONEY
     }
 }

@@ -11,7 +11,7 @@ internal class ExperienceExecuteConfigurer(
     override fun invoke(it: UseCaseCallbacks) {
         // The progress bar is hidden for every response, before the type check.
         it.onSuccess = { response ->
-            viewModel.showProgressBar(false, false)
+            viewModel.showProgressBar(showProgressBar = false, fromLogin = false)
             when (response) {
                 is CommonResponse -> {
                     // Rating is reset with zero values and empty feedback before the chosen
@@ -24,9 +24,9 @@ internal class ExperienceExecuteConfigurer(
 
         // Errors only hide the progress bar; nothing is reported to the user.
         it.onError = { errorModel ->
-            viewModel.showProgressBar(false, false)
+            viewModel.showProgressBar(showProgressBar = false, fromLogin = false)
         }
 
-        it.onCancel = CancellationCallback.NO_OP_0
+        it.onCancellation = CancelCallbacks.EXPERIENCE
     }
 }

@@ -19,7 +19,7 @@ internal class FxRateExecuteConfigurer(private val viewModel: DashboardViewModel
             viewModel.handleError(errorModel)
         }
 
-        it.onCancel = CancellationCallback.NO_OP_0
+        it.onCancellation = CancelCallbacks.COMMON_RESPONSE
     }
 
 }

@@ -8,8 +8,8 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetFxRateForHomeResponse
 import app.util.CommonUtils
 
-class FxRateSuccessHandler(private val viewModel: DashboardViewModel3) : Lambda<Unit>(1), (Any?) -> Unit {
-    override fun invoke(response: Any?) {
+class FxRateSuccessHandler(private val viewModel: DashboardViewModel3) : Lambda<Unit>(1), (Any) -> Unit {
+    override fun invoke(response: Any) {
         // Runs for every response type. A non-guest gets exactly one follow-up: QMP registration
         // if enabled and not yet registered, otherwise the unread count, otherwise a pending
         // alert.

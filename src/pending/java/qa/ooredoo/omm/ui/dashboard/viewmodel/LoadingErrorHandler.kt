@@ -7,13 +7,13 @@ import qa.ooredoo.omm.data.model.ErrorModel
  */
 class LoadingErrorHandler(
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * Hides the progress bar before reporting. A non-ErrorModel argument throws
      * ClassCastException.
      */
-    override fun invoke(it: Any?) {
-            vm.showProgressBar(false, false)
+    override fun invoke(it: Any) {
+            vm.showProgressBar(show = false, false)
             vm.handleError(errorModel = it as ErrorModel)
     }
 

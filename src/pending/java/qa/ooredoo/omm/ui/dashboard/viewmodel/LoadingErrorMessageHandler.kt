@@ -8,13 +8,13 @@ import qa.ooredoo.omm.data.model.ErrorModel
  */
 class LoadingErrorMessageHandler(
     private val vm: DashboardViewModel2
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * Hides the progress bar before reporting the notifications error. A non-ErrorModel argument
      * throws.
      */
-    override fun invoke(it: Any?) {
-        vm.showProgressBar(false, false)
+    override fun invoke(it: Any) {
+        vm.showProgressBar(show = false, false)
         vm.handleError(errorModel = it as ErrorModel)
     }
 }

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
 import apiresponse.ResponseUtils
+import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -11,12 +12,12 @@ import app.util.CommonUtils
 internal class LogoutResponseLambda(
     private val viewModel: DashboardViewModel,
     private val context: Context
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
 
-    override fun invoke(it: Any?) {
+    override fun invoke(it: Any) {
         // The progress bar is hidden before the type check, so any result, even one of an
         // unexpected type, clears it.
-        viewModel.showProgressBar(false, false)
+        viewModel.showProgressBar(isForAnimation = false, show = false)
 
         if (it is CommonResponse) {
             val response = it
@@ -31,7 +32,7 @@ internal class LogoutResponseLambda(
                 // When AML is required, the response is posted to amlLazy and logout(context) is
                 // not called here.
                 if (CommonUtils.isAmlRequired) {
-                    viewModel.amlLazy.value.setValue(it)
+                    viewModel.amlLazy.value.c(it)
                 } else {
                     viewModel.logout(context)
                 }

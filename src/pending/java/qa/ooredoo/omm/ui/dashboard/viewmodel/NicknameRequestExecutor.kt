@@ -8,14 +8,14 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 class NicknameRequestExecutor(
     private val nickName: String,
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * A runBlock that is not UseCaseCallbacks throws ClassCastException. The success handler
      * receives nickName.
      */
-    override fun invoke(runBlock: Any?) {
+    override fun invoke(runBlock: Any) {
             (runBlock as UseCaseCallbacks).onSuccess = CardDetailsResponseLambda(nickName = nickName, vm = vm)
             runBlock.onError = EnableVirtualCardErrorLambda(vm = vm)
-            runBlock.onCancel = CancellationCallback.NO_OP_5
+            runBlock.executionMode = CancellationCallback.NO_OP_5
     }
 }

@@ -3,8 +3,8 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
 
-class ProcessQrResultHandler(private val viewModel: QrCodeViewModel, private val apiEnum: ApiRequestType) : (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+class ProcessQrResultHandler(private val viewModel: QrCodeViewModel, private val apiEnum: ApiRequestType) : (Any) -> Unit {
+    override fun invoke(it: Any) {
         // The progress bar is hidden for any result. Results that are not ProcessQRDataResponse
         // are dropped.
         viewModel.showProgressBar(false, false)

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
+import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -9,9 +10,9 @@ import qa.ooredoo.omm.data.model.responsemodel.QmpCustomerRegistrationResponse
 
 internal class QmpRegistrationResponseLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
 
-    override fun invoke(it: Any?) {
+    override fun invoke(it: Any) {
         // The unread count is refreshed for every result, before the type check and whatever the
         // status.
         viewModel.fetchUnreadTxnCount()

@@ -48,7 +48,7 @@ class QrCodeViewModel(val qrCodeUseCase: QrCodeUseCase) : BaseViewModel() {
                 handleError(it)
             }
 
-            it.onCancel = CancellationCallback.NO_OP_0
+            it.onCancellation = CancelCallbacks.QR_DATA
         }
     }
 }

@@ -16,8 +16,8 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
  */
 class RecipientListHandler(
     private val viewModel: SendMoneyViewModel
-) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
         // The progress bar is hidden before the type check, so it also goes away when the payload
         // is not a RecipientListResponse and the handler returns early.
         this.viewModel.showProgressBar(false, false)

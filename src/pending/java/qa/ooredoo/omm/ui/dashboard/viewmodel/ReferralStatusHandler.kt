@@ -10,13 +10,13 @@ import app.util.CommonUtils
 
 class ReferralStatusHandler(
     private val status: String, private val owner: DashboardViewModel3
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
 
     /**
      * Payloads other than CommonResponse are ignored and leave the pending referral state
      * untouched.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         p1.let {
             when (it) {
                 is CommonResponse -> {

@@ -7,9 +7,9 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class SendMoneyFinishHandler(
     private val owner: DashboardViewModel2
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         p1.let {
             when (it) {
                 is CommonResponse -> {
@@ -19,10 +19,10 @@ class SendMoneyFinishHandler(
                             "0"
                         )
                     ) {
-                        owner.transactionCountLiveData.setValue(
+                        owner.transactionCountLiveData.c(
                             0
                         )
-                        owner.transactionResultLiveData.setValue(
+                        owner.transactionResultLiveData.c(
                             it
                         )
                         owner.onSendMoneySuccess()

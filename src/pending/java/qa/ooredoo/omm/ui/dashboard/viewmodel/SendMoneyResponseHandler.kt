@@ -7,20 +7,20 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class SendMoneyResponseHandler(
     private val owner: SendMoneyInternationalViewModel
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
 
     /**
      * Progress is hidden first, so it clears for every payload, including one that is not a
      * CommonResponse and is otherwise ignored.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(p1: Any) {
         owner.showProgressBar(false, false)
         p1.let {
             when (it) {
                 is CommonResponse -> {
                     // Only code "0" counts as success.
                     if (it.isStatusCode("0")) {
-                        owner.successLiveData.setValue(it)
+                        owner.successLiveData.c(it)
                     } else {
                         owner.handleApiError(
                             ApiErrorModel(

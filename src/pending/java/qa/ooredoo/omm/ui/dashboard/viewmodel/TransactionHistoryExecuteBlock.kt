@@ -7,14 +7,14 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class TransactionHistoryExecuteBlock(
     private val vm: DashboardViewModel2
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * Set up by CustomerNotificationsResponseHandler as the second request. Its success handler
      * builds the dashboard list.
      */
-    override fun invoke(runBlock: Any?) {
+    override fun invoke(runBlock: Any) {
             (runBlock as UseCaseCallbacks).onSuccess = TransactionHistoryResponseHandler(vm = vm)
             runBlock.onError = DashboardLoadingErrorHandler(vm = vm)
-            runBlock.onCancel = CancellationCallback.NO_OP_18
+            runBlock.executionMode = CancellationCallback.NO_OP_18
     }
 }

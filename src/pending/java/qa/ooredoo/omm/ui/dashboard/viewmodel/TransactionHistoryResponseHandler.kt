@@ -18,12 +18,12 @@ import app.util.DateFormatType
  */
 class TransactionHistoryResponseHandler(
     private val vm: DashboardViewModel2
-) : Function1<Any?, Unit> {
+) : Function1<Any, Unit> {
     /**
      * Only an IRTransactionHistoryResponse is handled; any other argument leaves every LiveData
      * and the displayed list unchanged.
      */
-    override fun invoke(it: Any?) {
+    override fun invoke(it: Any) {
             when (it) {
                 is IRTransactionHistoryResponse -> {
                     // Only status code "0" stores the response. On any other code the earlier
@@ -39,8 +39,8 @@ class TransactionHistoryResponseHandler(
                             vm.showProgressBar(false, false)
                             vm.handleApiError(
                                 ApiErrorModel(
-                                    message = it.status.value, code = it.status.code,
-                                    snackbarType = SnackbarType.RED_BAR
+                                    header = it.status.value, subHeader = it.status.code,
+                                    type = SnackbarType.RED_BAR
                                 )
                             )
                         }

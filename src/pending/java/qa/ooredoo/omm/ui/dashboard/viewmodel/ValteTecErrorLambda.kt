@@ -1,16 +1,17 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
+import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 internal class ValteTecErrorLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
+) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
 
     override fun invoke(error: ErrorModel) {
         // This hides the progress bar so that a failed sub-wallet request does not leave it
         // showing.
-        viewModel.showProgressBar(false, false)
+        viewModel.showProgressBar(isForAnimation = false, show = false)
         viewModel.handleError(error)
     }
 }

@@ -9,8 +9,8 @@ class ValteTecExecuteConfigurer(
      * Wires the sub-wallet list success and error handlers onto the use case callbacks.
      */
     override fun invoke(p1: UseCaseCallbacks) {
-        p1.onSuccess = ValteTecListHandler(this.viewModel)
-        p1.onError = ValteTecErrorHandler(this.viewModel)
-        p1.onCancel = CancellationCallback.NO_OP_21
+        p1.onSuccessCallback = ValteTecListHandler(this.viewModel)
+        p1.onErrorCallback = ValteTecErrorHandler(this.viewModel)
+        p1.mapper = CancellationCallback.NO_OP_21
     }
 }

@@ -4,9 +4,10 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
+import functions.OneArgFunction
 
-class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(it: Any?): Any? {
         // Hidden first, so it is cleared for every response type and status.
         viewModel.showProgressBar(false, false) // Hide progress bar
         when(it) {
@@ -18,7 +19,7 @@ class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lam
                         if (subWalletsList.size > 0) {
                             // Stored as the strings "true"/"false", not as a boolean.
                             viewModel.sharedPref.setString("isValtetecExist", "true")
-                            viewModel.valteTecListLiveData.value.setValue(subWalletsList)
+                            viewModel.valteTecListLiveData.value.c(subWalletsList)
                         } else {
                             viewModel.sharedPref.setString("isValtetecExist", "false")
                         }
@@ -28,5 +29,6 @@ class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lam
                 }
             }
         }
+        return Unit
     }
 }

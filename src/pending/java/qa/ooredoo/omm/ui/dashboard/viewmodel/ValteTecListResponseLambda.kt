@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
+import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -7,9 +8,9 @@ import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
 
 internal class ValteTecListResponseLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
 
-    override fun invoke(it: Any?) {
+    override fun invoke(it: Any) {
         if (it is GetValteTecListResponse) {
             val status = it.status
             if (status.code == "0") {
@@ -18,16 +19,16 @@ internal class ValteTecListResponseLambda(
                 // progress bar stays shown.
                 if (subWalletsList != null) {
                     if (subWalletsList.size > 0) {
-                        viewModel.showProgressBar(false, false)
+                        viewModel.showProgressBar(isForAnimation = false, show = false)
                         viewModel.sharedPref.setString("isValtetecExist", "true")
-                        viewModel.valteTecListLazy.value.setValue(subWalletsList)
+                        viewModel.valteTecListLazy.value.c(subWalletsList)
                     } else {
                         // An empty list sets the flag to false but does not hide the progress bar.
                         viewModel.sharedPref.setString("isValtetecExist", "false")
                     }
                 }
             } else {
-                viewModel.showProgressBar(false, false)
+                viewModel.showProgressBar(isForAnimation = false, show = false)
                 viewModel.handleApiError(ApiErrorModel(status.value, status.code, SnackbarType.RED_BAR))
             }
         }

@@ -5,12 +5,12 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
 
-internal class ValteTecListSuccessHandler(private val viewModel: DashboardViewModel) : Lambda<Unit>(1),
-    (Any?) -> Unit {
+internal class ValteTecListSuccessHandler(private val viewModel: WalletViewModel) : Lambda<Unit>(1),
+    (Any) -> Unit {
     /**
      * The progress bar is hidden for every response, whatever its type or status.
      */
-    override fun invoke(response: Any?) {
+    override fun invoke(response: Any) {
         viewModel.showProgressBar(false, false)
         if (response is GetValteTecListResponse) {
             if (response.status.code == "0") {
@@ -31,7 +31,7 @@ internal class ValteTecListSuccessHandler(private val viewModel: DashboardViewMo
                 viewModel.handleApiError(
                     ApiErrorModel(
                         response.status.value,
-                        code = response.status.code,
+                        apiErrorCode = response.status.code,
                         snackbarType = SnackbarType.RED_BAR
                     )
                 )

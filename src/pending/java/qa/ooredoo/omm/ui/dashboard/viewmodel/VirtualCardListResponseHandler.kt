@@ -13,8 +13,8 @@ import app.util.CommonUtils
  */
 class VirtualCardListResponseHandler(
     private val vm: DashboardViewModel3
-) : Function1<Any?, Unit> {
-    override fun invoke(it: Any?) {
+) : Function1<Any, Unit> {
+    override fun invoke(it: Any) {
             when (it) {
                 is GetAllVirtualCardResponse -> {
                     // Only failure has a branch. The response is still published, and the guide
@@ -24,8 +24,8 @@ class VirtualCardListResponseHandler(
                             vm.showProgressBar(false, false)
                             vm.handleApiError(
                                 ApiErrorModel(
-                                    message = it.status.value, code = it.status.code,
-                                    snackbarType = SnackbarType.RED_BAR
+                                    header = it.status.value, subHeader = it.status.code,
+                                    type = SnackbarType.RED_BAR
                                 )
                             )
                         }

@@ -22,7 +22,7 @@ internal class WalletExecuteConfigurer(private val viewModel: WalletViewModel) :
                     viewModel.handleApiError(
                         ApiErrorModel(
                             it.status.value,
-                            code = it.status.code,
+                            apiErrorCode = it.status.code,
                             snackbarType = SnackbarType.RED_BAR
                         )
                     )
@@ -36,6 +36,6 @@ internal class WalletExecuteConfigurer(private val viewModel: WalletViewModel) :
             viewModel.handleError(it)
         }
 
-        it.onCancel = CancellationCallback.NO_OP_0
+        it.onCancellation = CancelCallbacks.RECIPIENT_LIST
     }
 }

@@ -2,12 +2,14 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
+import functions.OneArgFunction
 
-class WalletInfoErrorHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), (Any?) -> Unit {
-    override fun invoke(o: Any?) {
+class WalletInfoErrorHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(o: Any?): Any? {
         // Any input other than an ErrorModel throws ClassCastException here.
         val it = o as ErrorModel
         viewModel.showProgressBar(false, false) // Hide progress bar if api returns error
         viewModel.handleError(it)
+        return Unit
     }
 }

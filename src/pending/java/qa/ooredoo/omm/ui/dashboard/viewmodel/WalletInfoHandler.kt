@@ -6,6 +6,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.WalletInfoResponse
+import functions.OneArgFunction
 import app.network.ApiRequestType
 import state.AppState
 import app.util.CommonUtils
@@ -14,8 +15,8 @@ import app.util.CommonUtils
  * Success callback for the wallet info request. Status "0" stores the wallet flags and limits; any
  * other status reports an error. The virtual card request is sent in both cases.
  */
-class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>(1), (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), OneArgFunction {
+    override fun invoke(it: Any?): Any? {
         when(it) {
             is WalletInfoResponse -> {
                 if (it.status.code == "0") {
@@ -85,14 +86,14 @@ class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Any
                     CommonUtils.eKycEnabled = viewModel.sharedPref.preferences.getBoolean("eKycEnabled", false)
 
                     if (CommonUtils.eKycEnabled) {
-                        viewModel.kycWalletLiveData.value.setValue(CommonUtils.isBasicWallet)
-                        viewModel.basicWalletLiveData.value.setValue(viewModel.isValteTecApproved)
+                        viewModel.kycWalletLiveData.value.c(CommonUtils.isBasicWallet)
+                        viewModel.basicWalletLiveData.value.c(viewModel.isValteTecApproved)
                     }
 
                     viewModel.sharedPref.setString("cardStatus", it.cardStatus ?: "")
-                    viewModel.payrollUserLiveData.value.setValue(it.isPayrollUser)
-                    viewModel.cardWithdrawalFlagLiveData.value.setValue(it.cardWithDrawalFlag)
-                    viewModel.cardStatusLiveData.value.setValue(it.cardStatus ?: "")
+                    viewModel.payrollUserLiveData.value.c(it.isPayrollUser)
+                    viewModel.cardWithdrawalFlagLiveData.value.c(it.cardWithDrawalFlag)
+                    viewModel.cardStatusLiveData.value.c(it.cardStatus ?: "")
 
 
                     CommonUtils.isReferralInvite = it.isReferralInvite
@@ -130,5 +131,6 @@ class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Any
                 viewModel.useCase.executeRequest(CommonRequestHashMap.commonRequestHashMap, ApiRequestType.GETALLVIRTUALCARD, ReferralExecuteConfig(viewModel))
             }
         }
+        return Unit
     }
 }

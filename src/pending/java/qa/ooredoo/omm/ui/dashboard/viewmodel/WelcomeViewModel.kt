@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import app.common.LazyFactory
 import app.valtetec.ValteTecSession
 import app.usecase.AmlDataSource
 import app.usecase.ValteTecUseCase
@@ -15,23 +16,23 @@ class WelcomeViewModel(
     private val application: OoredooApplication,
     private val amlUseCase: AmlDataSource
 ) : BaseViewModel() {
-    private val liveData21 = lazy {
+    private val liveData21 = LazyFactory.create {
         MutableLiveData<View>()
     }
 
-    private val liveData24 = lazy {
+    private val liveData24 = LazyFactory.create {
         MutableLiveData<String>()
     }
 
-    private val liveData23 = lazy {
+    private val liveData23 = LazyFactory.create {
         MutableLiveData<String>()
     }
 
-    private val liveData20 = lazy {
+    private val liveData20 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData22 = lazy {
+    private val liveData22 = LazyFactory.create {
         MutableLiveData<Boolean>()
     }
 
@@ -69,8 +70,8 @@ class WelcomeViewModel(
         if (this.sharedPrefs.preferences.getString("g_loginType", "").contains("customer")) {
             val firstName = this.sharedPrefs.preferences.getString("customerFirstName", "") ?: ""
             val lastName = this.sharedPrefs.preferences.getString("customerLastName", "") ?: ""
-            this.liveDataString2.value = CommonUtils.getFullName(firstName, lastName, true)
-            this.liveDataString.value = CommonUtils.getFullName(firstName, lastName, false)
+            this.liveDataString2.value = CommonUtils.formatName(firstName, lastName, true)
+            this.liveDataString.value = CommonUtils.formatName(firstName, lastName, false)
             startIdMigration(false)
         } else {
             this.liveDataString.value = this.application.getString(R.string.lbl_guest)

@@ -53,6 +53,7 @@ import app.data.model.CountryListProvider
 import paymentoptions.PaymentOption
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
 import qa.ooredoo.omm.data.model.responsemodel.PaymentProduct
 import qa.ooredoo.omm.data.model.responsemodel.PurchasedVoucher
@@ -61,8 +62,12 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 import qa.ooredoo.omm.data.model.responsemodel.TopTopicsDescResp
 import qa.ooredoo.omm.ui.common.ItemDismissable
+import qa.ooredoo.omm.ui.dashboard.DashboardPage
+import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
+import qa.ooredoo.omm.ui.dashboard.viewmodel.AmlExecuteLambda
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
@@ -460,7 +465,71 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val navigationBarView = this.target as NavigationBarView
         val listener = navigationBarView.selectedListener
-        return listener != null && !listener.onNavigationItemSelected(item)
+        // A null listener leaves this false.
+        var unhandled = false
+        if (listener != null) {
+            val handler = listener as NavigationItemSelectedHandler
+            val toolbar: View = handler.toolbar as Toolbar
+            val activity = handler.activity as MainActivity
+            when (item.itemId) {
+                R.id.menuGroup -> {
+                    toolbar.background = ContextCompat.getDrawable(activity, R.color.royal)
+                    if (!activity.isLoggedIn) {
+                        activity.loginHelper.showLoginPrompt(activity, false)
+                    } else {
+                        activity.viewModel.loadGroups(false)
+                    }
+                }
+                R.id.menuHome -> {
+                    toolbar.background = ContextCompat.getDrawable(activity, R.color.royal)
+                    activity.navigateTo(DashboardPage.HOMEFRAGMENT)
+                }
+                R.id.menuNotification -> {
+                    toolbar.background = ContextCompat.getDrawable(activity, R.color.royal)
+                    if (!activity.isLoggedIn) {
+                        activity.loginHelper.showLoginPrompt(activity, false)
+                    } else {
+                        activity.navigateTo(DashboardPage.NOTIFICATIONFRAGMENT)
+                    }
+                }
+                // Unlike the other items, profile leaves the toolbar background as it is.
+                R.id.menuProfile -> {
+                    var valteTecListRequested = false
+                    if (activity.isLoggedIn) {
+                        // A missing or empty preference, or the value "true", sends a sub-wallet
+                        // list request. Any other value, or a logged-out user, goes straight to
+                        // MOREFRAGMENT.
+                        val valteTecExists = activity.appPreferences.preferences.getString("isValtetecExist", "")
+                        if (valteTecExists.isNullOrEmpty()
+                            || activity.appPreferences.preferences.getString("isValtetecExist", "") == "true") {
+                            val dashboardViewModel = activity.viewModel as DashboardViewModel
+                            dashboardViewModel.setLoading(true, false)
+                            // A missing key yields "" here, because the "0" fallback only applies
+                            // when getString returns null.
+                            val customerId = dashboardViewModel.appPreferences.preferences.getString("g_loginCustomerId", "") ?: "0"
+                            val subWalletsListRequestHashMap = ValteTecRequestHashMap.getSubWalletsListRequestHashMap(customerId)
+                            val requestType = ApiRequestType.GETSUBWALLETLIST
+                            dashboardViewModel.repository.callApi(subWalletsListRequestHashMap, requestType, AmlExecuteLambda(dashboardViewModel))
+                            valteTecListRequested = true
+                        }
+                    }
+                    // When the sub-wallet request was sent, the direct navigation is skipped.
+                    if (!valteTecListRequested) {
+                        activity.navigateTo(DashboardPage.MOREFRAGMENT)
+                    }
+                }
+                R.id.menuScanner -> {
+                    toolbar.background = ContextCompat.getDrawable(activity, R.color.royal)
+                    if (!activity.isLoggedIn) {
+                        activity.loginHelper.showLoginPrompt(activity, false)
+                    } else {
+                        activity.navigateTo(DashboardPage.QRSCANNER)
+                    }
+                }
+                else -> unhandled = true
+            }
+        }
+        return unhandled
     }
 
     override fun onCanceled() {

@@ -7,9 +7,9 @@ import app.network.ApiRequestType
 
 class BalanceResponseHandler constructor(
     private val viewModel: WalletViewModel
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
-    override fun invoke(input: Any?) {
+    override fun invoke(input: Any) {
         // Any other input type is dropped without publishing anything.
         if (input !is BalanceResponse) return
         // Only a status code of "0" starts the follow-up history request.
@@ -21,6 +21,6 @@ class BalanceResponseHandler constructor(
             )
         }
         // Runs whatever the status code is.
-        viewModel.cardReplacementLiveData.value.setValue(input)
+        viewModel.cardReplacementLiveData.value.c(input)
     }
 }

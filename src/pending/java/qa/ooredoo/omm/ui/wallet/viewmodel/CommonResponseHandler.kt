@@ -5,11 +5,11 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class CommonResponseHandler constructor(
     private val viewModel: WalletViewModel
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
-    override fun invoke(input: Any?) {
+    override fun invoke(input: Any) {
         // This runs before the type check, so the bar clears even for unexpected input.
-        viewModel.showProgressBar(false, true)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = true)
         if (input !is CommonResponse) return
         viewModel.resendOtpResponse.value.c(input)
     }

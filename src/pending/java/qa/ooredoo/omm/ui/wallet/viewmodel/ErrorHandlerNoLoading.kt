@@ -10,7 +10,7 @@ class ErrorHandlerNoLoading constructor(
     override fun invoke(errorModel: ErrorModel) {
         // Behaves the same as ErrorHandlerNoLoadingAlt and HideLoadingErrorHandlerPlain; all pass
         // false.
-        viewModel.showProgressBar(false, false)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = false)
         viewModel.handleError(errorModel)
     }
 }

@@ -9,7 +9,7 @@ class ErrorHandlerWithLoading constructor(
 
     override fun invoke(errorModel: ErrorModel) {
         // Same as HideLoadingErrorHandler: the bar is hidden with isLanguageEnabled set to true.
-        viewModel.showProgressBar(false, true)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = true)
         viewModel.handleError(errorModel)
     }
 }

@@ -9,7 +9,7 @@ class HideLoadingErrorHandler constructor(
 
     override fun invoke(errorModel: ErrorModel) {
         // Hides the progress bar before delegating, with isLanguageEnabled set to true.
-        viewModel.showProgressBar(false, true)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = true)
         viewModel.handleError(errorModel)
     }
 }

@@ -9,7 +9,7 @@ class HideLoadingErrorHandlerPlain constructor(
 
     override fun invoke(errorModel: ErrorModel) {
         // Same as HideLoadingErrorHandler except that isLanguageEnabled is false here.
-        viewModel.showProgressBar(false, false)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = false)
         viewModel.handleError(errorModel)
     }
 }

@@ -11,7 +11,7 @@ class ResendOtpErrorHandler constructor(
     override fun invoke(errorModel: ErrorModel) {
         // The language flag follows isResendOtp here instead of being fixed as in sibling
         // handlers.
-        viewModel.showProgressBar(false, isResendOtp)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = isResendOtp)
         viewModel.handleError(errorModel)
     }
 }

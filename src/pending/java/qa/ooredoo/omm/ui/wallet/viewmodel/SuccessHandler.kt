@@ -5,12 +5,12 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class SuccessHandler constructor(
     private val viewModel: WalletViewModel
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
-    override fun invoke(input: Any?) {
+    override fun invoke(input: Any) {
         // This runs before the type check, so the bar clears even when the input is ignored.
-        viewModel.showProgressBar(false, false)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = false)
         if (input !is CommonResponse) return
-        viewModel.submitResponseLiveData.value.setValue(input)
+        viewModel.submitResponseLiveData.value.c(input)
     }
 }

@@ -9,7 +9,7 @@ class TxnHistoryErrorHandler constructor(
 
     override fun invoke(errorModel: ErrorModel) {
         // Hides the progress bar with the language flag off before reporting the error.
-        viewModel.showProgressBar(false, false)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = false)
         viewModel.handleError(errorModel)
     }
 }

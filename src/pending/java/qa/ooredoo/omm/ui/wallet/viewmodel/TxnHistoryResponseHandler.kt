@@ -5,12 +5,12 @@ import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryResponse
 
 class TxnHistoryResponseHandler constructor(
     private val viewModel: WalletViewModel
-) : Lambda<Unit>(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
-    override fun invoke(input: Any?) {
+    override fun invoke(input: Any) {
         if (input !is GetTxnHistoryResponse) return
         // Other input types return before this line, so they leave the progress bar showing.
-        viewModel.showProgressBar(false, false)
-        viewModel.cardTypeLiveData.value.setValue(input)
+        viewModel.showProgressBar(isShow = false, isLanguageEnabled = false)
+        viewModel.cardTypeLiveData.value.c(input)
     }
 }
