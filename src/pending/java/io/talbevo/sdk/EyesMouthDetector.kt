@@ -4,12 +4,12 @@ import android.os.SystemClock
 import hg.xI3UZZdRh5
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 import java.nio.FloatBuffer
 import java.util.ArrayList
 import java.util.Collections
 
-internal class EyesMouthDetector(val interpreter: qCtGUHGl4r) {
+internal class EyesMouthDetector(val interpreter: Interpreter) {
 
     var inferenceTime: Long = 0
 

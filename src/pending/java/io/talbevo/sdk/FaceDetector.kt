@@ -4,10 +4,10 @@ import android.os.SystemClock
 import java.nio.FloatBuffer
 import kotlin.math.max
 import kotlin.math.min
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 
 internal class FaceDetector(
-    val interpreter: qCtGUHGl4r
+    val interpreter: Interpreter
 )  {
 
     var inferenceTime = 0L

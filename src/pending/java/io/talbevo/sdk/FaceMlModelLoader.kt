@@ -10,7 +10,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 
 class FaceMlModelLoader(context: Context) {
 
@@ -43,7 +43,7 @@ class FaceMlModelLoader(context: Context) {
         fun loadInterpreter(
             context: Context,
             fileName: String
-        ): qCtGUHGl4r {
+        ): Interpreter {
             // The name is lowercased here the same way as in copyAssetToCache, so both point at
             // one file.
             val modelFile = File(
@@ -60,7 +60,7 @@ class FaceMlModelLoader(context: Context) {
             decodedBuffer.put(base64)
             val options = r1_2()
             options.auOUdT6oGS = true
-            return qCtGUHGl4r(decodedBuffer, options)
+            return Interpreter(decodedBuffer, options)
         }
     }
 

@@ -5,9 +5,9 @@ import geometry.FaceRect
 import kotlin.math.max
 import kotlin.math.min
 import org.opencv.core.Mat
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 
-class FaceRectDetector(val interpreter: qCtGUHGl4r) {
+class FaceRectDetector(val interpreter: Interpreter) {
 
     var lastTimestamp: Long = 0L
 

@@ -14,13 +14,13 @@ import java.nio.FloatBuffer
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 
 /**
  * Measures glare as the percentage of flagged pixels, once within the ID region and once over the
  * whole image.
  */
-internal class GlareDetectionExecutor(val interpreter: qCtGUHGl4r) {
+internal class GlareDetectionExecutor(val interpreter: Interpreter) {
     var startTime: Long = 0
 
     fun detectGlare(

@@ -9,9 +9,9 @@ import java.nio.ByteOrder
 import org.opencv.core.Core
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 
-class ImageQualityAnalyzer(val interpreter: qCtGUHGl4r) {
+class ImageQualityAnalyzer(val interpreter: Interpreter) {
     var nativeHandle: Long = 0
 
     companion object {

@@ -1,8 +1,8 @@
 package io.talbevo.sdk
 
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 
-internal class ImageQualityClassifier(val interpreter: qCtGUHGl4r) {
+internal class ImageQualityClassifier(val interpreter: Interpreter) {
     var startTime: Long = 0
 
     companion object {

@@ -4,9 +4,9 @@ import hg.ImageSize
 import java.nio.FloatBuffer
 import org.opencv.core.Mat
 import org.opencv.imgproc.Imgproc
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 
-class ImageTensorPreprocessor(val interpreter: qCtGUHGl4r) {
+class ImageTensorPreprocessor(val interpreter: Interpreter) {
 
     /**
      * Stays 0 until something assigns it.

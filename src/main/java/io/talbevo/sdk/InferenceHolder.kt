@@ -1,8 +1,8 @@
 package io.talbevo.sdk
 
-import org.tensorflow.lite.qCtGUHGl4r
+import org.tensorflow.lite.Interpreter
 
-class InferenceHolder(val interpreter: qCtGUHGl4r) {
+class InferenceHolder(val interpreter: Interpreter) {
     /**
      * Stays 0 until an inference time is stored.
      */

@@ -1,12 +1,12 @@
 package io.talbevo.sdk
 
-import sa.qCtGUHGl4r
+import com.google.gson.annotations.SerializedName
 
 internal class FaceVerifyInput(
-    @qCtGUHGl4r("enrollmentIdentifier") val enrollmentIdentifier: String,
-    @qCtGUHGl4r("liveImage1")
+    @SerializedName("enrollmentIdentifier") val enrollmentIdentifier: String,
+    @SerializedName("liveImage1")
     val liveImage1: ByteArray,
-    @qCtGUHGl4r("auditTrailImage")
+    @SerializedName("auditTrailImage")
     val auditTrailImage: ByteArray?
 ) {
     /**
