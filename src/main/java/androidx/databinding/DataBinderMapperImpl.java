@@ -323,6 +323,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[16], 
                         (android.widget.TextView) bindings[10]);
             }
+            case R.layout.forgot_mpin_enter_amount_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_enter_amount_common: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_pay_salary_amount: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
             // GENERATED CASES END
         }
         return null;
