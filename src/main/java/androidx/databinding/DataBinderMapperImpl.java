@@ -299,6 +299,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[16], 
                         (android.widget.TextView) bindings[10]);
             }
+            case R.layout.forgot_mpin_enter_amount_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_enter_amount_common: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_pay_salary_amount: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
@@ -309,8 +333,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ItemLoginCountryBinding(view);
             case R.layout.forgot_mpin_select_transaction_fragment:
                 return new app.databinding.ForgotMpinTransactionBinding(view);
-            case R.layout.forgot_mpin_enter_amount_fragment:
-                return new app.databinding.ForgotMpinEnterAmountBinding(view);
             case R.layout.activity_registration_done:
                 return new app.databinding.RegistrationCompleteBinding(view);
             case R.layout.activity_onboarding:

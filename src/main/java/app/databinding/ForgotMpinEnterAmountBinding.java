@@ -35,17 +35,6 @@ public final class ForgotMpinEnterAmountBinding extends EnterAmountBinding  {
     /**
      * doNotUse is only forwarded to the superclass.
      */
-    public ForgotMpinEnterAmountBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 9, null, viewIdToIndex));
-    }
-
-    private ForgotMpinEnterAmountBinding(View root, Object[] objs) {
-        this(null, root, (com.google.android.material.button.MaterialButton) objs[8], (EnterAmountEditText) objs[5],
-                (com.google.android.material.textfield.TextInputLayout) objs[4], (android.widget.TextView) objs[2]);
-        setRootTag(root);
-        invalidateAll();
-    }
-
     public ForgotMpinEnterAmountBinding(Object doNotUse, View root,
                                com.google.android.material.button.MaterialButton getotpButton,
                                EnterAmountEditText enterAmountEditText,
