@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Ref
  * passed (see DebounceHandler).
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> debounce(delayMillis: Long, scope: CoroutineScope, action: (T) -> Unit): (T) -> Unit =
+fun <T> debounce(delayMillis: Long, scope: CoroutineScope, action: (T) -> Unit): (Any?) -> Unit =
     DebounceHandler(Ref.ObjectRef(), scope, action as (Any?) -> Unit, delayMillis)
