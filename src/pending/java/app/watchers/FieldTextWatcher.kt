@@ -390,7 +390,7 @@ class FieldTextWatcher(
                 val frag = target as ForgotMpinEnterAmountFragment
                 // Reset is enabled for any non-empty text.
                 CommonUtils.setButtonEnabledState(
-                    (frag.binding as EnterAmountBinding).resetButton,
+                    (frag.binding as EnterAmountBinding).submitButton,
                     s != null && s.length > 0
                 )
                 (frag.binding as EnterAmountBinding).amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
@@ -579,27 +579,27 @@ class FieldTextWatcher(
                 )
             }
             ENTER_OTP_ACTIVITY -> {
-                CommonUtils.otpErrorShown = false
+                CommonUtils.hasError = false
                 val activity = target as EnterOtpActivity
-                (activity.binding as EnterOtpBinding).otpLayout.error = null
-                (activity.binding as EnterOtpBinding).otpInput.postInvalidate()
+                (activity.binding as EnterOtpBinding).edtOtpLayout.error = null
+                (activity.binding as EnterOtpBinding).edtOtp.postInvalidate()
                 CommonUtils.setButtonEnabledState(
-                    (activity.binding as EnterOtpBinding).submitButton,
+                    (activity.binding as EnterOtpBinding).btnSubmitOtp,
                     s!!.length == 4
                 )
             }
             LOGIN -> {
                 val text = s!!
                 val activity = target as LoginActivity
-                (activity.binding as LoginBinding).errorText.text = ""
+                (activity.binding as LoginBinding).tvMsisdnError.text = ""
                 // Eight or more characters enable submit. A lone "0" typed first is removed, as in
                 // the cash amounts, and errorText is cleared on every edit.
                 if (text.length >= 8) {
-                    CommonUtils.setButtonEnabledState((activity.binding as LoginBinding).submitButton, true)
+                    CommonUtils.setButtonEnabledState((activity.binding as LoginBinding).btnSubmitLogin, true)
                 } else {
-                    CommonUtils.setButtonEnabledState((activity.binding as LoginBinding).submitButton, false)
+                    CommonUtils.setButtonEnabledState((activity.binding as LoginBinding).btnSubmitLogin, false)
                     if (text.length == 1 && text.toString() == "0") {
-                        (activity.binding as LoginBinding).mobileInput.text =
+                        (activity.binding as LoginBinding).edtMobileNo.text =
                             Editable.Factory.getInstance().newEditable("")
                     }
                 }
@@ -612,12 +612,12 @@ class FieldTextWatcher(
                 // therefore leaves an existing error on screen, while the button still needs
                 // exactly 4 characters.
                 if (length > 0) {
-                    CommonUtils.otpErrorShown = false
+                    CommonUtils.hasError = false
                     (activity.binding as OtpInputBinding).otpLayout.error = null
                     (activity.binding as OtpInputBinding).otpInput.postInvalidate()
                 }
                 CommonUtils.setButtonEnabledState(
-                    (activity.binding as OtpInputBinding).submitButton,
+                    (activity.binding as OtpInputBinding).backButton,
                     text.length == 4
                 )
             }

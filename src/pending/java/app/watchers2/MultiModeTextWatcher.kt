@@ -25,6 +25,7 @@ import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFra
 import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobileNumberFragment
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import qa.ooredoo.omm.ui.login.EnterMpinActivity
+import app.databinding.SetMpinBinding
 import qa.ooredoo.omm.ui.login.SetMpinActivity
 import qa.ooredoo.omm.ui.payments.InternationalPaymentVarAmountFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
@@ -377,12 +378,12 @@ class MultiModeTextWatcher(
                 // Each change clears the previous PIN error, including deletions.
                 CommonUtils.errorShown = false
                 val activity: EnterMpinActivity = host as EnterMpinActivity
-                activity.binding.pinLayout.setError(null)
-                activity.binding.pinLayout.postInvalidate()
+                (activity.binding as SetMpinBinding).edtSetupMpinLayout.setError(null)
+                (activity.binding as SetMpinBinding).edtSetupMpinLayout.postInvalidate()
                 if(s!!.length > (target as IntRef).element) {
                     CommonUtils.inputGrowing = true
                 }
-                val submitButton: ImageButton = activity.binding.btnSubmitMpin
+                val submitButton: ImageButton = (activity.binding as SetMpinBinding).btnSubmitMpin
                 // Submit is enabled only at exactly 4 characters.
                 if(s.length == 4) {
                 } else {
@@ -399,13 +400,13 @@ class MultiModeTextWatcher(
                 // On this screen the error is cleared only while some text remains.
                 if(length > 0) {
                     CommonUtils.errorShown = false
-                    activity.binding.pinLayout.setError(null)
-                    activity.binding.pinInput.postInvalidate()
+                    (activity.binding as SetMpinBinding).edtSetupMpinLayout.setError(null)
+                    (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
                 }
                 if(s.length > (target as IntRef).element) {
                     CommonUtils.inputGrowing = false
                 }
-                val submitButton: ImageButton = activity.binding.btnSubmitMpin
+                val submitButton: ImageButton = (activity.binding as SetMpinBinding).btnSubmitMpin
                 // Submit is enabled only at exactly 4 characters.
                 if(s.length == 4) {
                 } else {

@@ -1,5 +1,15 @@
 package qa.ooredoo.omm.ui.common
 
+import app.databinding.OtpInputBinding
+
+import app.databinding.SetMpinBinding
+
+import app.databinding.EnterOtpBinding
+
+import app.databinding.QidBindingBase
+
+import app.databinding.LoginBinding
+
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -177,9 +187,9 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 target as VerificationCodeActivity
 
                 //pass if not error
-                if (target.binding.otpInput.checkType("otp")) {
+                if ((target.binding as OtpInputBinding).otpInput.checkType("otp")) {
                     // A valid OTP here triggers backButton rather than nextButton.
-                    target.binding.backButton.performClick()
+                    (target.binding as OtpInputBinding).backButton.performClick()
                 }
                 return true
             }
@@ -303,8 +313,8 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 target as LoginActivity
 
                 //pass if not error
-                if (target.binding.msisdnInput.text.toString().validateByType("msisdn")) {
-                    target.binding.nextButton.performClick()
+                if ((target.binding as LoginBinding).edtMobileNo.text.toString().validateByType("msisdn")) {
+                    (target.binding as LoginBinding).btnSubmitLogin.performClick()
                 }
                 return true
             }
@@ -314,8 +324,8 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 target as EnterQidActivity
 
                 //pass if not error
-                if (target.binding.qidInput.text.toString().validateByType("qid")) {
-                    target.binding.nextButton.performClick()
+                if ((target.binding as QidBindingBase).etEnterQid.text.toString().validateByType("qid")) {
+                    (target.binding as QidBindingBase).btnSubmitQid.performClick()
                 }
                 return true
             }
@@ -336,8 +346,8 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 target as EnterOtpActivity
 
                 //pass if not error
-                if (target.binding.otpInput.checkType("otp")) {
-                    target.binding.nextButton.performClick()
+                if ((target.binding as EnterOtpBinding).edtOtp.checkType("otp")) {
+                    (target.binding as EnterOtpBinding).btnSubmitOtp.performClick()
                 }
                 return true
             }
@@ -347,9 +357,9 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 target as EnterMpinActivity
 
                 //pass if not error
-                if (target.binding.pinInput.checkType("otp")) {
+                if ((target.binding as SetMpinBinding).edtSetupMpin.checkType("otp")) {
                     // The PIN field is validated with the "otp" type.
-                    target.binding.submitButton.performClick()
+                    (target.binding as SetMpinBinding).btnSubmitMpin.performClick()
                 }
                 return true
             }
@@ -359,8 +369,8 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 target as SetMpinActivity
 
                 //pass if not error
-                if (target.binding.pinInput.checkType("otp")) {
-                    target.binding.submitButton.performClick()
+                if ((target.binding as SetMpinBinding).edtSetupMpin.checkType("otp")) {
+                    (target.binding as SetMpinBinding).btnSubmitMpin.performClick()
                 }
                 return true
             }
