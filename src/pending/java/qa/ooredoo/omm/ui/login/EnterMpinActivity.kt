@@ -167,7 +167,7 @@ class EnterMpinActivity : BaseActivity() {
     /** The customer agreed that biometric login was reset: it is switched off on the backend too. */
     fun listenerResetUserDetails() {
         isBiometricEnabled = true
-        (viewModel as LoginViewModel4).enrollTouchId(false)
+        (viewModel as LoginViewModel4).enrollTouchId(isBiometricEnabled)
     }
 
     /** The MPIN is reset by answering the questions about the last transaction. */

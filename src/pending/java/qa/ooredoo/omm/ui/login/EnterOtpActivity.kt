@@ -252,4 +252,11 @@ class EnterOtpActivity : BaseActivity() {
             (binding as EnterOtpBinding).btnSubmitOtp.performClick()
         }
     }
+
+    companion object {
+        /** Fills in and submits the OTP the SMS retriever read (the SMS callbacks call it). */
+        fun autoFillOtp(activity: EnterOtpActivity, otp: String) {
+            activity.otpSmsAction(otp)
+        }
+    }
 }

@@ -86,10 +86,12 @@ class LoginViewModel4(
         // progress dialog.
         showProgressBar(true, false)
         val mobileNo = sharedPref.getString("biometric_msisdn")!!
+        // Both callers switch biometric login off; isEnroll only tells LoginUseCaseBinder whether the
+        // stored login details are cleared as well (the reset sheet) or kept (a changed MPIN).
         val enrollDeEnrollTouchIdRequestHashMap =
             LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
                 mobileNo,
-                isEnrollDeEnrollTouchId = isEnroll
+                isEnrollDeEnrollTouchId = false
             )
         loginUseCase.executeRequest(
             enrollDeEnrollTouchIdRequestHashMap,

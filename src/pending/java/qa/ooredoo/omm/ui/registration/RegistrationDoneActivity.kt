@@ -15,7 +15,7 @@ class RegistrationDoneActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var navigated = false
+    var navigated = false
 
     override fun getLayoutId(): Int = R.layout.activity_registration_done
 
