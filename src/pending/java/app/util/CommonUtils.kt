@@ -2241,6 +2241,8 @@ object CommonUtils {
     var tempWrongCounter: String = ""
     /** The OTP was verified (cleared by a resend). */
     var otpVerified: Boolean = false
+    /** The screen the forgot-MPIN flow was left from. */
+    var currentScreenName: String = ""
     /** The login screen was opened to change the mobile number. */
     var isEditMobileNumber: Boolean = false
 

@@ -21,7 +21,7 @@ class ForgotMpinDoneFragment : BaseBottomSheetFragment<TitleBinding, ForgotMpinD
 
     override fun getLayoutId(): Int = R.layout.forgot_mpin_done_fragment
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ForgotMpinDoneViewModel {
         val viewModel: ForgotMpinDoneViewModel =
             ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ForgotMpinDoneViewModel::class.java]
         return viewModel
@@ -53,7 +53,7 @@ class ForgotMpinDoneFragment : BaseBottomSheetFragment<TitleBinding, ForgotMpinD
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as ForgotMpinDoneViewModel).loginUseCase.logEvent(
+        (viewModel as ForgotMpinDoneViewModel).loginUseCase.trackEvent(
             "view",
             getAnalyticsKey(""),
             (viewModel as ForgotMpinDoneViewModel).getSelectedLanguage(),

@@ -21,7 +21,7 @@ class ForgotMpinEnterAmountFragment :
 
     override fun getLayoutId(): Int = R.layout.forgot_mpin_enter_amount_fragment
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ForgotMpinCommonViewModel {
         val viewModel: ForgotMpinCommonViewModel =
             ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ForgotMpinCommonViewModel::class.java]
         return viewModel

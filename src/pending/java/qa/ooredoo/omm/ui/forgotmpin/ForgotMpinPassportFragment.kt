@@ -26,7 +26,7 @@ class ForgotMpinPassportFragment :
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): ForgotMpinViewModel =
         ViewModelProvider(this, viewModelFactory)[ForgotMpinViewModel::class.java]
 
     companion object {

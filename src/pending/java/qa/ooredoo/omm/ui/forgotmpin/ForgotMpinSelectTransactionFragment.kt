@@ -1,5 +1,8 @@
 package qa.ooredoo.omm.ui.forgotmpin
 
+import app.base.BaseAdapterItem
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
+
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
@@ -26,11 +29,11 @@ class ForgotMpinSelectTransactionFragment :
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): ForgotMpinViewModel2 =
         ViewModelProvider(this, viewModelFactory)[ForgotMpinViewModel2::class.java]
 
     var transactionAdapter: BindingListAdapter? = null
-    val transactionList = arrayListOf<Any>()
+    val transactionList = arrayListOf<BaseAdapterItem>()
     override fun initViews() {
         PromoConstants.screenName = "ForgotMpinSelectTransactionFragment"
         requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(10),viewLifecycleOwner)
@@ -56,13 +59,14 @@ class ForgotMpinSelectTransactionFragment :
             binding.recyclerView.adapter = transactionAdapter
             // Single selection: every row's flag is rewritten so that only the tapped position
             // stays selected.
-            transactionAdapter?.itemClickListener = { view, item, position ->
+            transactionAdapter?.itemClickListener = OnPositionClickListener { view, position ->
+                val item = transactionList[position]
                 transactionList.forEachIndexed { index, any ->
                     (any as ForgotMpinTransactionData).isSelected =
                         index == position
                 }
                 viewModel.showProgressBar(true, false)
-                transactionAdapter?.submitList(transactionList)
+                transactionAdapter?.setItems(transactionList)
                 // The picked transaction type; its amount is asked for on the next step.
                 ForgotMpinData.instance.ctRefNo = (item as ForgotMpinTransactionData).transactionOptionKey
                 CommonUtils.setButtonEnabledState(binding.imageButton, true)

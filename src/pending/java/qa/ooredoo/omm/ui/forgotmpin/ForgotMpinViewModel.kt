@@ -10,7 +10,7 @@ class ForgotMpinViewModel(
     /**
      * The LiveData is created on first access of value, not with the view model.
      */
-    val dateResult: Lazy<MutableLiveData<Any?>> = lazy(
+    val dateResult: Lazy<MutableLiveData<Any>> = lazy(
         ForgotMpinViewModelFactoryKind.STATE_TWO
     )
 

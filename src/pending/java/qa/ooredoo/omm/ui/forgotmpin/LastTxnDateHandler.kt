@@ -32,7 +32,7 @@ class LastTxnDateHandler(
                 )
             val viewModel = fragment.viewModel
             // Overwritten even when empty, replacing any date the passport step stored.
-            ForgotMpinData.instance.lastTxnDate = dateMessage
+            ForgotMpinData.instance.lastTxnDate = dateMessage ?: ""
 
             fragment.binding.titleText.text = String.format(
                 fragment.resources.getString(R.string.txt_your_last_transaction_happened),
@@ -41,10 +41,8 @@ class LastTxnDateHandler(
 
             // The history request is chained here, so it starts only after the date arrived while
             // the view was RESUMED.
-            viewModel.walletUseCase.executeRequest(
-                commonRequestHashMap = CommonRequestHashMap.getCommonRequestHashMap(),
-                reqType = ApiRequestType.GETTXNHISTORYUSECASES
-            ) {
+            viewModel.walletUseCase.executeRequest(CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.GETTXNHISTORYUSECASES) {
+                val it = this
 
                 val thisWith = viewModel
 

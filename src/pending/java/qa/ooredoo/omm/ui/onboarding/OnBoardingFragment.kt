@@ -14,7 +14,7 @@ class OnBoardingFragment : BaseBottomSheetFragment<ImageTextPairBinding, OnBoard
 
     override fun getLayoutId(): Int = R.layout.fragment_onboarding
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): OnBoardingViewModel =
         ViewModelProvider(
             this,
             viewModelFactory
