@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.base.BaseAdapterItem
 import app.base.NotificationRecyclerViewData
-import com.bumptech.glide.PZj0cndW7H
+import qa.ooredoo.omm.ui.login.LoginNavigation
 import d7.BottomSheetDialog
 import io.talbevo.sdk.face.tech5.ui.FacialRecognitionFragment
 import io.talbevo.sdk.face.tech5.ui.VerificationActivity
@@ -158,7 +158,7 @@ class ClickDispatcher(
                 // The flag is read on each click, so a change after this listener is built still
                 // applies.
                 if (SessionData.isEkycEnabled) {
-                    PZj0cndW7H.H(payload)
+                    LoginNavigation.openEkyc(payload)
                 } else {
                     val intent = Intent(payload, EnterQidActivity::class.java)
                     intent.putExtra("credentialStatus", "")

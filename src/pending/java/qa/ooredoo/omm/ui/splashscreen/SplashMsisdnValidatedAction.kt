@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.splashscreen
 
+import qa.ooredoo.omm.ui.login.LoginNavigation
+
 import android.app.Activity
 import android.content.Intent
 import com.bumptech.glide.PZj0cndW7H
@@ -56,8 +58,8 @@ class SplashMsisdnValidatedAction(private val activity: Activity, private val ms
                             val oldMSISDNFromalreadyLoggedInDevice = viewModel.sharedPref.preferences.getString("msisdnLastLoggedIn", "")
                             // The first name is passed only when this number is the one last
                             // logged in on this device. Otherwise it is empty.
-                            if (msisdn == oldMSISDNFromalreadyLoggedInDevice) PZj0cndW7H.r(activity, msisdn, isdCode, "ACTIVE", "", "", userName)
-                            else PZj0cndW7H.r(activity, msisdn, isdCode, "ACTIVE", "", "", "")
+                            if (msisdn == oldMSISDNFromalreadyLoggedInDevice) LoginNavigation.openEnterMpin(activity, msisdn, isdCode, "ACTIVE", "", "", userName)
+                            else LoginNavigation.openEnterMpin(activity, msisdn, isdCode, "ACTIVE", "", "", "")
                         } else if (response.user!!.credentialStatus == "TEMP") {
                             val isBiometricEnrolled = viewModel.sharedPref.getBoolean("g_biometricEnrolled")
                             // The biometric path is taken only when enrolment exists for this same

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.splashscreen
 
+import qa.ooredoo.omm.ui.login.LoginNavigation
+
 import android.app.Activity
 import android.content.Intent
 import com.bumptech.glide.PZj0cndW7H
@@ -69,7 +71,7 @@ class ValidateMsisdnCallbackBinder(private val activity: Activity, private val c
 
                                     // First name is passed only when this MSISDN was the last one
                                     // logged in; otherwise empty.
-                                    PZj0cndW7H.r(activity, msisdn, isdCode,  "ACTIVE", "", "", if(msisdn == viewModel.sharedPref.getString("msisdnLastLoggedIn","") ) uFirstName else "")
+                                    LoginNavigation.openEnterMpin(activity, msisdn, isdCode,  "ACTIVE", "", "", if(msisdn == viewModel.sharedPref.getString("msisdnLastLoggedIn","") ) uFirstName else "")
 
                                 } else if (it.user.credentialStatus == "TEMP") {
 

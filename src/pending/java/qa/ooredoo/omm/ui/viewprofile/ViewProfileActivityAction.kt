@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.viewprofile
 
+import qa.ooredoo.omm.ui.login.LoginNavigation
+
 import com.bumptech.glide.PZj0cndW7H
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
@@ -13,6 +15,6 @@ class ViewProfileActivityAction(private val activity: ViewProfileActivity) :
      */
     override fun invoke() {
         val initFlag = EKYCActivity.initFlag
-        PZj0cndW7H.H(activity)
+        LoginNavigation.openEkyc(activity)
     }
 }

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
 import ch.AppState
-import com.bumptech.glide.PZj0cndW7H
+import qa.ooredoo.omm.ui.login.LoginNavigation
 import ke.NoArgFunction
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +13,7 @@ class ActivateConfirmationAction(
     public override fun invoke(): Any? {
         // Status is always "ACTIVE" and the dialling code is fixed at "+974", whatever the flow
         // type.
-        PZj0cndW7H.r(
+        LoginNavigation.openEnterMpin(
             fragment.requireActivity(),
             AppState.ekycUiData.mobNo,
             "+974",
