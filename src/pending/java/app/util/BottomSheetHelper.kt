@@ -24,9 +24,9 @@ import app.databinding.BottomSheetProceedBinding
 import app.databinding.BottomSheetRecyclerListBinding
 import app.databinding.TextDescBinding
 import app.ekyc.model.BottomSheetData
-import app.util.AppUtil.getNextMonthDates
-import app.util.AppUtil.isArabic
-import app.util.AppUtil.isEnglish
+import app.util.CommonUtils.getNextMonthDates
+import app.util.CommonUtils.isArabic
+import app.util.CommonUtils.isEnglish
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -79,7 +79,7 @@ class BottomSheetHelper {
         return bottomSheetDialog
     }
 
-    private fun showBottomSheet(
+    fun showBottomSheet(
         activity: Activity,
         bottomSheetData: BottomSheetData,
         onProceed: () -> Unit,
