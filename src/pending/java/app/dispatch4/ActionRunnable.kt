@@ -3,7 +3,7 @@ package app.dispatch4
 import android.content.Intent
 import android.os.Trace
 import app.network.ApiRequestType
-import callback.NoArgFunction
+import kotlin.Function0
 import com.google.android.material.sidesheet.SideSheetBehavior
 import app.databinding.CashInBinding2
 import app.databinding.EnterAmountBase
@@ -115,7 +115,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
                 CommonUtils.showKeyboard(act, binding.etWalletOtp)
             }
             10 -> loadEmojiTypeface()
-            11 -> (target as NoArgFunction).invoke()
+            11 -> (target as Function0).invoke()
             12 -> {
                 val repo = target as WorkScheduler
                 val ds = repo.queue as TaskQueue

@@ -17,7 +17,7 @@ import io.talbevo.sdk.face.tech5.ui.FacialRecognitionFragment
 import io.talbevo.sdk.face.tech5.ui.VerificationActivity
 import io.talbevo.sdk.scanner.view.PermissionsFragment
 import app.topup.TopUpDenominationData
-import ke.OneArgFunction
+import kotlin.Function1
 import app.ekyc.model.ExpandableItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.Denomination
@@ -65,7 +65,7 @@ class ClickDispatcher(
             2 -> {
                 // Type arguments are erased, so this cast only checks the function type; the
                 // payload cast below is what enforces the element type.
-                target as OneArgFunction<TopUpDenominationData>
+                target as Function1<TopUpDenominationData, *>
                 payload as TopUpDenominationData
                 target.invoke(payload)
             }
@@ -82,31 +82,31 @@ class ClickDispatcher(
             }
 
             4 -> {
-                target as OneArgFunction<NotificationRecyclerViewData>
+                target as Function1<NotificationRecyclerViewData, *>
                 payload as NotificationRecyclerViewData
                 target.invoke(payload)
             }
 
             5 -> {
-                target as OneArgFunction<TxnStatusResponse>
+                target as Function1<TxnStatusResponse, *>
                 payload as TxnStatusResponse
                 target.invoke(payload)
             }
 
             6 -> {
-                target as OneArgFunction<RecipientInfo>
+                target as Function1<RecipientInfo, *>
                 payload as RecipientInfo
                 target.invoke(payload)
             }
 
             7 -> {
-                target as OneArgFunction<TransferMethodCommonData>
+                target as Function1<TransferMethodCommonData, *>
                 payload as TransferMethodCommonData
                 target.invoke(payload)
             }
 
             8 -> {
-                target as OneArgFunction<TransferMethodWalletChild>
+                target as Function1<TransferMethodWalletChild, *>
                 payload as TransferMethodWalletChild
                 target.invoke(payload)
             }
@@ -130,7 +130,7 @@ class ClickDispatcher(
             }
 
             10 -> {
-                target as OneArgFunction<String>
+                target as Function1<String, *>
                 payload as AmountInputViewModel
                 // The text is read when the click happens and passed on as-is, with no parsing or
                 // checks.
@@ -139,7 +139,7 @@ class ClickDispatcher(
             }
 
             11 -> {
-                target as OneArgFunction<Denomination>
+                target as Function1<Denomination, *>
                 payload as Denomination
                 target.invoke(payload)
             }

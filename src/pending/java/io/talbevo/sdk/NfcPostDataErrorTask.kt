@@ -12,7 +12,7 @@ import io.talbevo.sdk.core.analytics.TraceStatusCode
 import io.talbevo.sdk.core.domain.model.DocumentType
 import io.talbevo.sdk.core.exceptions.ApiException
 import io.talbevo.sdk.reader.sen.id.view.NFCActivity
-import ke.mNOdNgdVGK
+import kotlin.Function2
 import kotlin.coroutines.Continuation
 
 @asnej5TfiP(c = "io.talbevo.sdk.reader.sen.id.view.NFCActivity\$postData\$3", f = "NFCActivity.kt", l = [], m = "invokeSuspend")
@@ -20,7 +20,7 @@ internal class NfcPostDataErrorTask(
     val activity: NFCActivity,
     val exception: Exception,
     completion: Continuation<in NfcPostDataErrorTask>?
-) : uiwer784BI(2, completion), mNOdNgdVGK {
+) : uiwer784BI(2, completion), Function2 {
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         return (create(scope, continuation as Continuation<*>) as NfcPostDataErrorTask).invokeSuspend(Unit)

@@ -2,10 +2,10 @@ package io.talbevo.sdk
 
 import dd.ExecutionMode
 import io.talbevo.sdk.reader.sen.id.view.NFCActivity
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
-class NfcSenRefreshLambda(val activity: NFCActivity) : Lambda<Unit>(0), NoArgFunction {
+class NfcSenRefreshLambda(val activity: NFCActivity) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         postRefresh()

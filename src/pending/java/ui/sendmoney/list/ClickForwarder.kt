@@ -1,7 +1,7 @@
 package ui.sendmoney.list
 
 import android.view.View
-import ke.OneArgFunction
+import kotlin.Function1
 
 /**
  * Click listener that forwards clicks to [callback]. Kind 0 passes `true`, every other kind
@@ -9,7 +9,7 @@ import ke.OneArgFunction
  */
 class ClickForwarder(
     val kind: Int,
-    val callback: OneArgFunction
+    val callback: Function1
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {

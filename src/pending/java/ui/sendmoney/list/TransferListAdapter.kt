@@ -13,9 +13,9 @@ import app.scroll.ItemLayoutParams
 import app.scroll.ItemViewHolder
 import app.topup.TopUpDenominationData
 import app.topup.TopUpVariableAmountData
-import ke.BinaryLambda
-import ke.NoArgFunction
-import ke.OneArgFunction
+import kotlin.Function2
+import kotlin.Function0
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlflow.ReceiverCallbackFunction
 import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseCallbackAdapter
@@ -58,9 +58,9 @@ class TransferListAdapter : BaseListAdapter {
 
     /** 0 lists top-up items, any other value lists transfer methods. */
     val variant: Int
-    val itemClickListener: OneArgFunction
+    val itemClickListener: Function1
     val promoClickListener: Callback
-    val groupClickListener: OneArgFunction
+    val groupClickListener: Function1
 
     constructor(
         itemClickListener: SelectFragmentActionLambda,
@@ -184,8 +184,8 @@ class TransferListAdapter : BaseListAdapter {
                         val vm = item as TransferMethodPromotion
                         holder as BindingViewHolder
                         // In this variant the value comes from a ViewActionDispatcher, which must
-                        // also be a NoArgFunction or this cast throws.
-                        val promotionsListener = promoClickListener as NoArgFunction
+                        // also be a Function0 or this cast throws.
+                        val promotionsListener = promoClickListener as Function0
                         val binding = holder.binding
                         binding.setVariable(6, vm)
                         binding.executePendingBindings()
@@ -238,8 +238,8 @@ class TransferListAdapter : BaseListAdapter {
                         val vm = item as TopUpVariableAmountData
                         holder as AirtimeHolder
                         // Here the value comes from a ReceiverCallbackFunction, which must also be
-                        // a BinaryLambda or this cast throws.
-                        val clickListener = promoClickListener as BinaryLambda
+                        // a Function2 or this cast throws.
+                        val clickListener = promoClickListener as Function2
                         val binding = holder.binding
                         binding.setVariable(6, vm)
                         binding.executePendingBindings()

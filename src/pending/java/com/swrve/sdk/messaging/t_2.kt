@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import com.swrve.sdk.SwrveInAppMessageActivity
 import callbacks.BinaryLambda
-import callbacks.OneArgFunction
+import kotlin.Function1
 import dialogs.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 import qa.ooredoo.omm.R
@@ -94,7 +94,7 @@ class t_2 private constructor(@JvmField val kind: Int, @JvmField val target: Any
             }
             else -> { val ref = target as Ref.ObjectRef<CommonKeyValue>
                 val sheet = extra as BottomSheetDialog<CommonKeyValue>
-                val cb = data as OneArgFunction<CommonKeyValue, Unit>
+                val cb = data as Function1<CommonKeyValue, Unit>
                 // The callback runs only when something was selected, but the sheet is dismissed
                 // either way.
                 ref.element?.let { cb.invoke(it) }

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
-import functions.OneArgFunction
+import kotlin.Function1
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 
 class CancellationHandler(arity: Int, @JvmField val variant: Int) : Lambda<Unit>(arity),
-    OneArgFunction {
+    Function1<Any?, Unit> {
     /**
      * Every variant only checks the type: a CancellationException is accepted and then ignored,
      * while null or any other value throws.
@@ -25,7 +25,7 @@ class CancellationHandler(arity: Int, @JvmField val variant: Int) : Lambda<Unit>
     }
 
     /**
-     * Shared instances with arity 1 for OneArgFunction; RequestCallbackBinder uses handler0.
+     * Shared instances with arity 1 for Function1; RequestCallbackBinder uses handler0.
      */
     companion object {
         @JvmField

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse
 
 class CountriesResponseHandler(private val viewModel: AmlBeneficiaryViewModel) :
-    Lambda<Unit>(1), OneArgFunction {
+    Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * Any argument that is not a CommonCountriesResponse is ignored, with no progress or error
      * update.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipR
 class RemittancePurposeHandler(
     private val purposeType: String, private val viewModel: AmlBeneficiaryViewModel
 ) :
-    Lambda<Unit>(1), OneArgFunction {
+    Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(it: Any?): Unit {
         // Responses of any other type are dropped without touching progress or error state.
         if (it is GetRemittancePurposeRelationshipResponse) {

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class RequestCallbackBinder(private val viewModel: AmlBeneficiaryViewModel) : Lambda<Unit>(1),
-    OneArgFunction {
+    Function1<Any?, Unit> {
     override fun invoke(it: Any?): Unit {
         // Overwrites all three callbacks on the given UseCaseCallbacks; any other argument type
         // throws.

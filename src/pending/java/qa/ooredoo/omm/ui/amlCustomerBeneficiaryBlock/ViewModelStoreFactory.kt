@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
 import androidx.lifecycle.x_2
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 // Lazy initializer that creates a fresh live data holder for every variant.
 class ViewModelStoreFactory(arity: Int, @JvmField val variant: Int) : Lambda<Any>(arity),
-    NoArgFunction {
+    Function0<Any> {
     /**
      * Each call builds a new object, so a shared store instance never hands back the same result
      * twice.
@@ -22,7 +22,7 @@ class ViewModelStoreFactory(arity: Int, @JvmField val variant: Int) : Lambda<Any
     }
 
     /**
-     * Shared instances, all with arity 0 to fit NoArgFunction; store4 goes through the else
+     * Shared instances, all with arity 0 to fit Function0; store4 goes through the else
      * branch.
      */
     companion object {

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.CashInOutRequestHandler
 import app.usecase.TransactionLimitsUseCase
-import lazyinit.LazyFactory
+import kotlin.lazy
 
 class CashInViewModel(
     application: OoredooApplication,
@@ -16,13 +16,13 @@ class CashInViewModel(
     /**
      * Each LiveData holder is created on first access through LazyFactory.
      */
-    val uiStateLiveData by LazyFactory.create(LiveDataFactory.uiState)
-    val initiateDebitCardResult: MutableLiveData<Any> by LazyFactory.create(LiveDataFactory.initiateDebitCardResult)
-    val preAuthResult: MutableLiveData<Any> by LazyFactory.create(LiveDataFactory.preAuthResult)
-    val limitsLiveData by LazyFactory.create(LiveDataFactory.limits)
-    val amountLiveData by LazyFactory.create(LiveDataFactory.amount)
-    val feeLiveData by LazyFactory.create(LiveDataFactory.fee)
-    val errorLiveData3 by LazyFactory.create(LiveDataFactory.error)
+    val uiStateLiveData by lazy(LiveDataFactory.uiState)
+    val initiateDebitCardResult: MutableLiveData<Any> by lazy(LiveDataFactory.initiateDebitCardResult)
+    val preAuthResult: MutableLiveData<Any> by lazy(LiveDataFactory.preAuthResult)
+    val limitsLiveData by lazy(LiveDataFactory.limits)
+    val amountLiveData by lazy(LiveDataFactory.amount)
+    val feeLiveData by lazy(LiveDataFactory.fee)
+    val errorLiveData3 by lazy(LiveDataFactory.error)
 
     /**
      * Sends the event with selectedLanguage attached.

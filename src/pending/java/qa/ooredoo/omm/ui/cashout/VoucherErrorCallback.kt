@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.cashout
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class VoucherErrorCallback(private val viewModel: CashOutViewModel): Lambda<Unit>(1), OneArgFunction{
+class VoucherErrorCallback(private val viewModel: CashOutViewModel): Lambda<Unit>(1), Function1<Any, Unit>{
 
     override fun invoke(it: Any) {
         // Any argument that is not an ErrorModel throws ClassCastException.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.cashout
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.CashOutVoucherData
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -14,7 +14,7 @@ import app.util.DateFormatType
  */
 class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                             private val voucherData: CashOutVoucherData):
-    Lambda<Unit>(1), OneArgFunction {
+    Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(response: Any) {
         // Runs before any type or status check, so the progress bar is hidden even for error or

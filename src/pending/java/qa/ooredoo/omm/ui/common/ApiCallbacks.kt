@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.common
 
-import ke.qCtGUHGl4r
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**
  * Wires the UseCaseCallbacks. The argument must be a UseCaseCallbacks, or the cast throws.
  */
-internal class ApiCallbacks(private val owner: CommonViewModel3) : Lambda<Unit>(1), qCtGUHGl4r {
+internal class ApiCallbacks(private val owner: CommonViewModel3) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(o: Any?): Any? {
         val callbacks = o as UseCaseCallbacks
         callbacks.onSuccess = PreAuthCompleteLambda(owner)

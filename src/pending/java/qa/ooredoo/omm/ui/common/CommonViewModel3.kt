@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.common
 
-import lazyinit.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.LocalTransferUseCase
@@ -12,9 +12,9 @@ class CommonViewModel3(
     val p2pTransferUseCase: P2PRequestHandler
 ) : BaseViewModel() {
 
-    val firstLazyValue = LazyFactory.create(CommonLazyInitializers.RequestInitializer)
-    val secondLazyValue = LazyFactory.create(CommonLazyInitializers.WrapContentOnSimDetection)
-    val thirdLazyValue = LazyFactory.create(CommonLazyInitializers.DialogCleanupIfShowing)
+    val firstLazyValue = lazy(CommonLazyInitializers.RequestInitializer)
+    val secondLazyValue = lazy(CommonLazyInitializers.WrapContentOnSimDetection)
+    val thirdLazyValue = lazy(CommonLazyInitializers.DialogCleanupIfShowing)
 
     /**
      * Jobs in all three use cases are cancelled when the view model is cleared, after the base

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.common
 
-import ke.qCtGUHGl4r
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -8,7 +8,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * Sets OTP success, error and cancel handlers. The argument must be a UseCaseCallbacks, or the
  * cast throws.
  */
-internal class OtpExecuteLambda(private val owner: OtpViewModel) : Lambda<Unit>(1), qCtGUHGl4r {
+internal class OtpExecuteLambda(private val owner: OtpViewModel) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(o: Any?): Any? {
         val callbacks = o as UseCaseCallbacks
         callbacks.onSuccess = PreAuthRatingLambda(owner)

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import ke.Rq3gMvslM4
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 
 internal class ReviewTransferAmountLambda(
     transaction: FragmentTransaction,
     private val owner: ReviewTransferFragment
-) : Lambda<Unit>(0), Rq3gMvslM4 {
+) : Lambda<Unit>(0), Function0<Unit> {
     private val fragmentTransaction: FragmentTransaction = transaction
     override fun invoke(): Any? {
         CommonUtils.enabledFlag = true

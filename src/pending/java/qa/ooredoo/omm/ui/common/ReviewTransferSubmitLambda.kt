@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import app.network.ApiRequestType
 import app.util.CommonUtils
-import ke.Rq3gMvslM4
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -18,7 +18,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.P2PRequestHashMap
 internal class ReviewTransferSubmitLambda(
     transaction: FragmentTransaction,
     private val owner: ReviewTransferFragment
-) : Lambda<Unit>(0), Rq3gMvslM4 {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * This transaction is committed when the OTP screen opens, so each instance must submit at
      * most once. A second commit of the same transaction throws.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.common
 
-import app.core.LazyFactory
+import kotlin.lazy
 import app.model3.CommonTransferStatus
 import app.usecase.ApiRequestHandler
 import app.usecase.LocalTransferUseCase
@@ -16,16 +16,16 @@ class TransferViewModel(
     val localTransferUseCase: LocalTransferUseCase,
     val p2pTransferUseCase: P2PRequestHandler,
 ) : BaseViewModel() {
-    val balanceState = LazyFactory.create {
+    val balanceState = lazy {
         CommonBalanceState()
     }
-    val limitState = LazyFactory.create {
+    val limitState = lazy {
         TransactionLimitsState()
     }
-    val txnStatusState = LazyFactory.create {
+    val txnStatusState = lazy {
         SingleLiveEvent<Any>()
     }
-    val submitAmtRequestState = LazyFactory.create {
+    val submitAmtRequestState = lazy {
         SingleLiveEvent<Any>()
     }
     /**

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.common
 
-import ke.qCtGUHGl4r
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 
 /**
  * Publishes the status response to submitState. Any other argument type throws on the cast.
  */
-internal class TxnStatusLambda(private val owner: OtpViewModel) : Lambda<Unit>(1), qCtGUHGl4r {
+internal class TxnStatusLambda(private val owner: OtpViewModel) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(o: Any?): Any? {
         val response = o as CommonGetTxnStatusResponse
         owner.submitState.c(response)

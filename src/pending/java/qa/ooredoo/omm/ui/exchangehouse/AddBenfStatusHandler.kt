@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.PresetCallback
@@ -14,7 +14,7 @@ import app.util.CommonUtils
  * Applies a beneficiary's captured details to the OTP fragment, then shows the bottom sheet that
  * matches its AML status.
  */
-class AddBenfStatusHandler(private val fragment: EHAddBenfOTPFragment) : Lambda<Unit>(1), OneArgFunction {
+class AddBenfStatusHandler(private val fragment: EHAddBenfOTPFragment) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         // Any other argument type throws ClassCastException.
         val captured = p1 as CapturedRecipientInfo

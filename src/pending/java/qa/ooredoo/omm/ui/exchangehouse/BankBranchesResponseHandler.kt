@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -9,7 +9,7 @@ import app.util.tuple.Unit
 
 class BankBranchesResponseHandler(
     private val viewModel: ExchangeHouseViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     /**
      * The progress bar is hidden even when av is not a branches response. Status code "0" means

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import app.databinding.FormBinding
@@ -18,7 +18,7 @@ import compat.ContextCompatHelper
  * runs one pending field fetch.
  */
 class BankListResponseAction(private val fragment: OtherExchangeHouseRecipientInformationFragment, private val viewModel: ExchangeHouseViewModel) :
-        Lambda<Any>(1), OneArgFunction {
+        Lambda<Any>(1), Function1<Any?, Any> {
         override fun invoke(p1: Any?): Any {
         val it = p1 as GetexchgHouseBanksResponse
             // The list is rebuilt on every response, so entries from an earlier response never

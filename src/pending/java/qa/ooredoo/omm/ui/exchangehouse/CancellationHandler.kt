@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import java.util.concurrent.CancellationException
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
  * Instances hold no state but variant, and invoke reads neither, so one instance can be shared by
  * any number of callers.
  */
-class CancellationHandler : Lambda<Unit>, OneArgFunction<CancellationException, Unit> {
+class CancellationHandler : Lambda<Unit>, Function1<CancellationException, Unit> {
     @JvmField
     val variant: Int
 

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import app.util.tuple.Unit
 
 class CommonResponseHandler(
     private val viewModel: ExchangeHouseViewModel2
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(av: Any): Unit {
         // The progress bar is hidden first. Values that are not a CommonResponse never reach the

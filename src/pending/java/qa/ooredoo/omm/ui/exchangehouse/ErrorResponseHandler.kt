@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 import app.util.tuple.Unit
 
 class ErrorResponseHandler(
     private val viewModel: ExchangeHouseViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     /**
      * A null error does nothing and leaves the progress bar as it is. Otherwise the bar is hidden

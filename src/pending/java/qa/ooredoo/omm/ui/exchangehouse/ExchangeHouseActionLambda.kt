@@ -6,7 +6,7 @@ import app.network.ApiRequestType
 import app.ekyc.model.BottomSheetData
 import app.databinding.FxRateBinding
 import app.databinding.WalletP2PBinding
-import functions.NoArgFunction
+import kotlin.Function0
 import helpers.ResponseUtils
 import kotlin.jvm.internal.FunctionReference
 import navigation.NavigationUtils
@@ -51,7 +51,7 @@ import app.util.FeedbackHelper
 import app.navigation.NavigationHelper
 
 /** Bound no-argument actions for several screens; [caseIndex] selects which action runs. */
-class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, private val caseIndex: Int) : FunctionReference(arity, receiver, owner, name, signature, flags), NoArgFunction  {
+class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, name: String, signature: String, flags: Int, private val caseIndex: Int) : FunctionReference(arity, receiver, owner, name, signature, flags), Function0<Any?>  {
     /**
      * Each branch casts receiver to the screen that case belongs to, so a caseIndex paired with
      * the wrong receiver throws ClassCastException. Any index above 28 falls into the else branch.

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import content.ContextCompatHelper
 import app.databinding.FormBinding
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import mapping.ResponseUtils
 import qa.ooredoo.omm.R
@@ -26,7 +26,7 @@ class ExchangeHouseFieldsResponseHandler(
     private val fragment: OtherExchangeHouseRecipientInformationFragment,
     private val edtTextLayoutRetypeAcc: AppEditText,
     private val textLayoytRetypeAcc: TextInputLayout
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     /**
      * A null response or null field list leaves the fragment unchanged; otherwise the stored

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import delegates.LazyFactory
+import kotlin.lazy
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
@@ -8,9 +8,9 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 
 class ExchangeHouseViewModel3 (val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler):BaseViewModel() {
 
-    val errorStateHolder by LazyFactory.create(LiveDataFactory.INSTANCE_18)
+    val errorStateHolder by lazy(LiveDataFactory.INSTANCE_18)
 
-    val successStateHolder by LazyFactory.create(LiveDataFactory.INSTANCE_17)
+    val successStateHolder by lazy(LiveDataFactory.INSTANCE_17)
 
     /**
      * The selected language is read at call time and sent with every screen event.

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 import app.util.tuple.Unit
 
 class ExecuteCallbackConfigurer(
     private val viewModel: ExchangeHouseViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     /**
      * Sets the success, failure and cancel handlers on the use-case callbacks. A null callback is

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * its cancellation handler.
  */
 class RecipientDetailsExecutor (private val viewModel: ExchangeHouseViewModel3):
-    Lambda<Any>(1), OneArgFunction {
+    Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         val it = p1 as UseCaseCallbacks
         it.onSuccess=RecipientDetailsSuccessHandler(viewModel)

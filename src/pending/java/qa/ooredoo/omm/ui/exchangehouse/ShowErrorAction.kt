@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 /**
  * Error callback: hides the progress bar, then passes the ErrorModel to handleError.
  */
-class ShowErrorAction(private val viewModel: ExchangeHouseViewModel) : Lambda<Any>(1), OneArgFunction {
+class ShowErrorAction(private val viewModel: ExchangeHouseViewModel) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         val it = p1 as ErrorModel
         viewModel.showProgressBar(false, false)

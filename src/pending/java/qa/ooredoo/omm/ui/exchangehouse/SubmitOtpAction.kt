@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
@@ -10,7 +10,7 @@ import app.util.CommonUtils
  * Submit-OTP click handler: records the analytics click, resets the resend timer and OTP error,
  * then sends the create-beneficiary request.
  */
-class SubmitOtpAction(private val fragment: EHAddBenfOTPFragment): Lambda<Any>(0), NoArgFunction {
+class SubmitOtpAction(private val fragment: EHAddBenfOTPFragment): Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         (fragment.viewModel as ExchangeHouseViewModel2).trackScreen(
             "click",

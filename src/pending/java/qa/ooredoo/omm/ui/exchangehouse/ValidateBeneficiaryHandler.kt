@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.textfield.TextInputLayout
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -18,7 +18,7 @@ import app.util.CommonUtils
 class ValidateBeneficiaryHandler(
     private val fragment: OtherExchangeHouseRecipientInformationFragment,
     private val viewModel: ExchangeHouseViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         val response = p1 as ValidateBeneficiriesResponse
 

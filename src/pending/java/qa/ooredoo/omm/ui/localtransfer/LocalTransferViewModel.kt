@@ -1,15 +1,15 @@
 package qa.ooredoo.omm.ui.localtransfer
 
-import factory.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.LocalTransferUseCase
 
 class LocalTransferViewModel(val localTransferUseCase: LocalTransferUseCase) :
     BaseViewModel() {
 
-    val addBeneficiaryResult = LazyFactory.create(StoreFactory.THIRD)
-    val updateBeneficiaryResult = LazyFactory.create(StoreFactory.FIFTH)
-    val commonResult = LazyFactory.create(StoreFactory.FOURTH)
+    val addBeneficiaryResult = lazy(StoreFactory.THIRD)
+    val updateBeneficiaryResult = lazy(StoreFactory.FIFTH)
+    val commonResult = lazy(StoreFactory.FOURTH)
 
     /**
      * Cancels the use case's jobs so their callbacks stop firing after this view model is cleared.

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.login
 
-import functions.OneArgFunction
+import kotlin.Function1
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 
 // Shared cancel callbacks that ignore the cancellation; the index only tells the instances apart.
-class CancellationNoOpLambda(arity: Int, val index: Int) : Lambda<Unit>(arity), OneArgFunction<CancellationException, Unit> {
+class CancellationNoOpLambda(arity: Int, val index: Int) : Lambda<Unit>(arity), Function1<CancellationException, Unit> {
     companion object {
         val NO_OP_0 = CancellationNoOpLambda(1, 0)
         val NO_OP_1 = CancellationNoOpLambda(1, 1)

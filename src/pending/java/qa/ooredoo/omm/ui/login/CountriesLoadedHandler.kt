@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.login
 
 import android.widget.EditText
 import callbacks.MultiDispatchHandler
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CountriesListResponse
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
 
-class CountriesLoadedHandler(private val activity: SearchLoginCountryActivity) : Lambda<Unit>(1), OneArgFunction<CountriesListResponse, Unit> {
+class CountriesLoadedHandler(private val activity: SearchLoginCountryActivity) : Lambda<Unit>(1), Function1<CountriesListResponse, Unit> {
     override fun invoke(response: CountriesListResponse) {
         response.countries?.let { countries ->
             with(activity) {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -11,7 +11,7 @@ class EnrollExecuteHandler(
     private val credentialStatus: String,
     private val viewModel: LoginSettingsViewModel
 ):
-    Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+    Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
     override fun invoke(enrollRequest: UseCaseCallbacks<Any>) {
         enrollRequest.apply {
             onSuccess = BiometricEnrollLoginHandler(

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.login
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class EnrollFailureHandler(private val viewModel: LoginSettingsViewModel) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+class EnrollFailureHandler(private val viewModel: LoginSettingsViewModel) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(error: ErrorModel) {
         viewModel.showProgressBar(show = false, false)
         viewModel.handleError(error)

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 
 class EnrollResponseHandler(
     private val viewModel: LoginViewModel2,
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         viewModel.run {
             showProgressBar(false, false)

@@ -3,12 +3,12 @@ package qa.ooredoo.omm.ui.login
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
 
 class EnrollSuccessHandler(private val viewModel: LoginViewModel4,
-      private val isClearUserDetails: Boolean) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+      private val isClearUserDetails: Boolean) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         viewModel.showProgressBar(show = false, isShowLoading = false)
 

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class EnrollUseCaseSetup(
     private val viewModel: LoginViewModel2,
 ) : Lambda<Unit>(1),
-    OneArgFunction<Any?, Unit> {
+    Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         // Enrolment results and errors go to the LoginViewModel2 handlers. Cancellation does
         // nothing.

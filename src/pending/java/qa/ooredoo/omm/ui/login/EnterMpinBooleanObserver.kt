@@ -2,12 +2,12 @@ package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 class EnterMpinBooleanObserver(
     private val activity: EnterMpinActivity,
-) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         // The Boolean value is ignored. Any emission while resumed returns to login and finishes
         // this screen.

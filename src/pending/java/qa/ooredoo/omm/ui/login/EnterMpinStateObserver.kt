@@ -3,14 +3,14 @@ package qa.ooredoo.omm.ui.login
 import androidx.lifecycle.Lifecycle
 import ch.PaymentMode
 import com.bumptech.glide.PZj0cndW7H
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 
 class EnterMpinStateObserver(
     private val activity: EnterMpinActivity,
-) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         // Throws if the value is not a PaymentMode. Null is allowed.
         val state: PaymentMode? = it as PaymentMode?

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class LoginActivityResetAction(
     private val activity: LoginActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         activity.run {
             // Toggles between login and registration, then clears the input and message before

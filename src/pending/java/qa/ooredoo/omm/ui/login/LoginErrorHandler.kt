@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.login
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class LoginErrorHandler(private val viewModel: LoginViewModel3) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+class LoginErrorHandler(private val viewModel: LoginViewModel3) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(error: ErrorModel) {
 
         viewModel.showProgressBar(show = false, isShowLoading = true)

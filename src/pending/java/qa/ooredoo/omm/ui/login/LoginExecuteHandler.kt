@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.login
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class LoginExecuteHandler(private val viewModel: LoginViewModel4) :
-    Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+    Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
     override fun invoke(request: UseCaseCallbacks<Any>) {
         request.apply {
             onSuccess = CheckLoginCredentialObserver(viewModel)

@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class LoginExecuteWithActivityHandler(
     private val viewModel: LoginViewModel,
     private val activity: Activity
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
     override fun invoke(getAccountRequest: UseCaseCallbacks<Any>) {
         getAccountRequest.apply {
             onSuccess = GuestLoginResponseHandler(

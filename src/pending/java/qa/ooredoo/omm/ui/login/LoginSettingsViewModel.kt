@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import factory.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.LoginRequestHandler
 import app.usecase.SettingsUseCase
@@ -16,10 +16,10 @@ class LoginSettingsViewModel constructor(
     val loginErrorLiveData: Lazy<Any>
 
     init {
-        loginStateLiveData = LazyFactory.create(
+        loginStateLiveData = lazy(
             LiveDataFactory.FACTORY_24
         )
-        loginErrorLiveData = LazyFactory.create(
+        loginErrorLiveData = lazy(
             LiveDataFactory.FACTORY_25
         )
     }

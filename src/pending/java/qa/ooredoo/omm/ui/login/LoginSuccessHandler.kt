@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.login
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
-class LoginSuccessHandler(private val viewModel: LoginViewModel3) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+class LoginSuccessHandler(private val viewModel: LoginViewModel3) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         viewModel.showProgressBar(show = false, isShowLoading = true)
 

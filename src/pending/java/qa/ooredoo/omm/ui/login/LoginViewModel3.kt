@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import factory.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.LoginRequestHandler
 
@@ -17,13 +17,13 @@ class LoginViewModel3 constructor(
     val messageLiveData: Lazy<Any>
 
     init {
-        credentialLiveData = LazyFactory.create(
+        credentialLiveData = lazy(
             LiveDataFactory.FACTORY_16
         )
-        statusLiveData = LazyFactory.create(
+        statusLiveData = lazy(
             LiveDataFactory.FACTORY_15
         )
-        messageLiveData = LazyFactory.create(
+        messageLiveData = lazy(
             LiveDataFactory.FACTORY_14
         )
     }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
 import android.content.Intent
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import pb.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 class MpinResponseHandler(
     private val viewModel: LoginViewModel,
     private val activity: Activity,
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         viewModel.run {
             // Hides the progress bar for every response, including ones that are not a

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class QidBackAction(
     private val activity: EnterQidActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() = activity.run {
         Unit.apply {
         if (credentialStatus

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import android.app.Activity
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -9,7 +9,7 @@ class QidCheckUseCaseSetup(
     private val viewModel: LoginViewModel,
     private val activity: Activity,
 ) : Lambda<Unit>(1),
-    OneArgFunction<Any?, Unit> {
+    Function1<Any?, Unit> {
     /**
      * Wires success, error and a no-op cancel onto the callbacks. A non-UseCaseCallbacks argument
      * throws.

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class QidErrorHandler(
     private val viewModel: LoginViewModel,
-) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         // A null or non-ErrorModel value throws here, leaving the progress bar shown.
         val errorModel = it as ErrorModel

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
@@ -11,7 +11,7 @@ import app.util.FeedbackHelper
 
 class QidSubmitAction(
     private val activity: EnterQidActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         activity.run {
             val screenName = getScreenKey("")

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import app.network.ApiRequestType
 import databinding.ActivityEnterOtpBinding
-import functions.NoArgFunction
+import kotlin.Function0
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import app.util.CommonUtils
@@ -15,7 +15,7 @@ class ResendOtpAction(
     private val enterOtpActivity: EnterOtpActivity,
     private val credentialStatus: String,
     private val qid: String
-) : NoArgFunction {
+) : Function0<Unit> {
     override fun invoke() {
         val resendOtpCountDownText =
             (enterOtpActivity.binding as ActivityEnterOtpBinding).tvResendTimer

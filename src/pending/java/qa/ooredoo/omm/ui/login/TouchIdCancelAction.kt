@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.login
 
 import d7.BottomSheetDialog
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class TouchIdCancelAction(
     private val bottomSheetDialog: BottomSheetDialog,
     private val activity: SetTouchIdLoginActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         bottomSheetDialog.run {
             dismiss()

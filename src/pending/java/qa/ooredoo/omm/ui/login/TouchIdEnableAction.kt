@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.login
 
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
 
 class TouchIdEnableAction(
     private val activity: SetTouchIdLoginActivity,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         activity.run {
             viewModel.submitCredential("click", "btn_turn_on_touch_id_login_click", getScreenKey(""))

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import d7.BottomSheetDialog
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
@@ -10,7 +10,7 @@ class TouchIdEnrollAction(
     private val bottomSheetDialog: BottomSheetDialog,
     private val activity: SetTouchIdLoginActivity,
     private val deviceId: String,
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         bottomSheetDialog.dismiss()
         val viewModel = activity.viewModel

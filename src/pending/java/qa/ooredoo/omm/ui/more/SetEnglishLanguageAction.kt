@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.more
 import android.content.res.Configuration
 import android.os.Build
 import app.databinding.ContentLayoutBinding
-import functions.NoArgFunction
+import kotlin.Function0
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.more.changempin.ChangeMPinViewModel
 import app.util.CommonUtils
@@ -13,7 +13,7 @@ import java.util.Locale
  * Saves English as the chosen language, applies the "en" locale and layout direction, then
  * recreates the screen.
  */
-class SetEnglishLanguageAction(private val changeLanguageActivity: ChangeLanguageActivity): NoArgFunction {
+class SetEnglishLanguageAction(private val changeLanguageActivity: ChangeLanguageActivity): Function0<Unit> {
 
     override fun invoke() {
         CommonUtils.isEnglish=true

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
 import androidx.lifecycle.x_2
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.IsCustomerExistResponse
 
 internal class CustomerExistHandler(
     private val vm: WalletViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(input: Any): Unit {
         // The loader is hidden for any success payload, but only an IsCustomerExistResponse is

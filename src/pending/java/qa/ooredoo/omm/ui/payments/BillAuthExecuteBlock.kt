@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import android.app.Activity
 import androidx.fragment.app.FragmentTransaction
-import callback.OneArgFunction
+import kotlin.Function1
 import model.ShahryBillData
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -13,7 +13,7 @@ class BillAuthExecuteBlock(
     private val addmissionCardNumber: String,
     private val shahryBillData: ShahryBillData,
     private val viewModel: PaymentViewModel2
-) : OneArgFunction {
+) : Function1<Any, Any> {
     private val isProgressBtn = false
 
     /**

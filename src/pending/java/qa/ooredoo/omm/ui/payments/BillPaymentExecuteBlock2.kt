@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import android.app.Activity
 import android.content.Context
-import callback.OneArgFunction
+import kotlin.Function1
 import model.ShahryBillData
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
@@ -14,7 +14,7 @@ class BillPaymentExecuteBlock2(
     private val navigatedViaDeeplink: Boolean,
     private val context:Context,
     private val activity: Activity
-) : OneArgFunction {
+) : Function1<Any, Any> {
     override fun invoke(p1: Any): Any {
         val callbacks = p1 as UseCaseCallbacks
         callbacks.onSuccess = DpsPaymentAuthHandler(

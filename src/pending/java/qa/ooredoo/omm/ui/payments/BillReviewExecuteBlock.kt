@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import callback.OneArgFunction
+import kotlin.Function1
 import model.ShahryBillData
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
@@ -8,7 +8,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 class BillReviewExecuteBlock(
     private val viewModel: ShahryBillPayViewModel,
     private val shahryBillData: ShahryBillData
-) : OneArgFunction {
+) : Function1<Any, Any> {
 
     /**
      * Sends pre-auth results to PreAuthResultHandler. On error, the progress bar is hidden with

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import billing.ShahryBillData
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 
 /**
@@ -13,7 +13,7 @@ import qa.ooredoo.omm.R
 class KarwaStatusNavigator(
     private val reviewFragment: KarwaReviewFragment,
     fragmentTransaction: androidx.fragment.app.Rq3gMvslM4
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
 
     private val fragmentTransaction: FragmentTransaction = fragmentTransaction
 

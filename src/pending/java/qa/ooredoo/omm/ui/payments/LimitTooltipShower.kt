@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import app.databinding.FragmentPaymentEnterAmountBinding
-import functions.NoArgFunction
+import kotlin.Function0
 import app.util.CommonUtils
 import app.util.TooltipAndScanHelper
 
@@ -10,7 +10,7 @@ import app.util.TooltipAndScanHelper
  */
 class LimitTooltipShower(
     private val fragment: ShahryBillEnterAmountFragment
-) : NoArgFunction {
+) : Function0<Unit> {
     override fun invoke() {
         // The keyboard is hidden even when the tooltip is already showing.
         CommonUtils.hideKeyboard(fragment.requireActivity())

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.content.Intent
 import app.network.ApiRequestType
 import app.ekyc.model.BottomSheetData
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -18,7 +18,7 @@ import app.util.CommonUtils
 class MerchantNavigationHandler(
     private val activity: PaymentsActivity,
     private val presenter: PaymentsPresenter
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
     override fun invoke(param: Any?) {
         // Requires a CommonResponse; any other type throws before any routing happens.
         val response = param as CommonResponse

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 class OperatorPaymentConfigurer(
     operatorId: String,
     viewModel: PaymentViewModel
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
 
     /**
      * operatorId is passed unchanged to the success handler.

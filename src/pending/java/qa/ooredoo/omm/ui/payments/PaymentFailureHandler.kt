@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 
 /**
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 class PaymentFailureHandler(
     private val viewModel: ShahryBillPayViewModel,
     private val isProgressBtn: Boolean
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
     override fun invoke(param: Any?) {
         // Progress is hidden before the error is handled. The argument must be an ErrorModel or
         // the cast throws.

@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.payments
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import callback.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import util.UiHelper
 
 class PaymentLimitCallback(
     private val enterAmountFragment: ShahryBillEnterAmountFragment
-) : OneArgFunction {
+) : Function1<Any, Any> {
     /**
      * The limit arrives as a String. It is ignored unless the fragment is resumed, so the bindings
      * are never touched while paused. An empty limit hides the limit row.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**
@@ -8,7 +8,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class PaymentUseCaseConfigurer(
     private val viewModel: PaymentViewModel2
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
     override fun invoke(param: Any?) {
         // Overwrites all three callbacks each time it is invoked.
         val callbacks = param as UseCaseCallbacks

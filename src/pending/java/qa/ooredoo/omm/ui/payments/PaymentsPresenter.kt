@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import lazyinit.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.PaymentRequestHandler
 
@@ -11,26 +11,26 @@ class PaymentsPresenter(val paymentUseCase: PaymentRequestHandler) : BaseViewMod
 
     // ─── LiveData properties ─────────────────────────────────────────────────
     val materialBalanceLiveData =
-        LazyFactory.create(LiveDataInitializer.LIVE_DATA_23)
+        lazy(LiveDataInitializer.LIVE_DATA_23)
 
     /**
      * Each property uses a different LiveDataInitializer entry. Every entry builds a new
      * MutableLiveData, so no two properties share an instance.
      */
     val recentPaymentsLiveData =
-        LazyFactory.create(LiveDataInitializer.LIVE_DATA_21)
+        lazy(LiveDataInitializer.LIVE_DATA_21)
 
     val quickPayLiveData =
-        LazyFactory.create(LiveDataInitializer.LIVE_DATA_22)
+        lazy(LiveDataInitializer.LIVE_DATA_22)
 
     val savedBillsLiveData =
-        LazyFactory.create(LiveDataInitializer.LIVE_DATA_20)
+        lazy(LiveDataInitializer.LIVE_DATA_20)
 
     val billAmountLiveData =
-        LazyFactory.create(LiveDataInitializer.LIVE_DATA_18)
+        lazy(LiveDataInitializer.LIVE_DATA_18)
 
     val billDetailsLiveData =
-        LazyFactory.create(LiveDataInitializer.LIVE_DATA_19)
+        lazy(LiveDataInitializer.LIVE_DATA_19)
 
     // ─── Cleanup ──────────────────────────────────────────────────────────────
 

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import callback.OneArgFunction
+import kotlin.Function1
 import network.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 class PreAuthResponseHandler4(
     private val billEnterAmountFragment: ShahryBillEnterAmountFragment,
     private val fragmentTransaction: FragmentTransaction
-) : OneArgFunction {
+) : Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any {
         val authResponse = p1 as TransactionPreAuthNAuthResponse

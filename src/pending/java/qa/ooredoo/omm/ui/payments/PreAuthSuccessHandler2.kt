@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -13,7 +13,7 @@ import responses.ResponseUtils
 class PreAuthSuccessHandler2(
     private val viewModel: PaymentViewModel,
     private val isProgressBtn: Boolean
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         // Progress is hidden before the type check, so it clears on every call, including ones
         // this handler otherwise ignores.

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
-import callback.OneArgFunction
+import kotlin.Function1
 import model.PaymentProductItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
@@ -13,7 +13,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
  */
 class ProviderListResponseHandler(
     private val paymentFragment: InternationalProviderListFragment
-) : OneArgFunction {
+) : Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any {
         val response = p1 as GetRemittanceTransactionResponse

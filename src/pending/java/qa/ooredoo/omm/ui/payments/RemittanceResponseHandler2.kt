@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
-import callback.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 
 class RemittanceResponseHandler2(
     private val paymentFragment: InternationalPaymentDetailsFragment,
     private val viewModel: PaymentViewModel
-) : OneArgFunction {
+) : Function1<Any, Any> {
 
     override fun invoke(p1: Any): Any {
         val response = p1 as GetRemittanceTransactionResponse

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import app.databinding.OtpVerifyBinding
-import functions.NoArgFunction
+import kotlin.Function0
 import app.util.CommonUtils
 
 /**
@@ -10,7 +10,7 @@ import app.util.CommonUtils
  */
 class ResendTimerStarter(
     private val fragment: DPSEnterOtpFragment
-) : NoArgFunction {
+) : Function0<Unit> {
     override fun invoke() {
         val viewBinding = fragment.binding as OtpVerifyBinding
         // Old input is cleared before a new code is requested.

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import billing.ShahryBillData
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**
@@ -11,7 +11,7 @@ class ShahryBillConfigurer(
     private val shahryBillData: ShahryBillData,
     private val viewModel: ShahryBillPayViewModel,
     private val isProgressBtn: Boolean
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
     override fun invoke(param: Any?) {
         val callbacks = param as UseCaseCallbacks
         // The success and error handlers get the same isProgressBtn, so both hide the same

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import app.network.ApiRequestType
 import billing.ShahryBillData
-import factory.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -34,23 +34,23 @@ class ShahryBillPayViewModel(
         paymentUseCase.sendEvent(eventType, id, selectedLanguage, screenName)
     }
 
-    val isLoading = LazyFactory.create(ExchangeHouseConstants.IS_LOADING_INITIALIZER)
-    val isError = LazyFactory.create(ExchangeHouseConstants.IS_ERROR_INITIALIZER)
-    val isOtpVisible = LazyFactory.create(LiveDataFactory.LIVE_DATA_PRIMARY)
-    val isSubmitting = LazyFactory.create(ExchangeHouseConstants.IS_SUBMITTING_INITIALIZER)
-    val isResendEnabled = LazyFactory.create(LiveDataFactory.LIVE_DATA_TERTIARY)
-    val isReviewEnabled = LazyFactory.create(ExchangeHouseConstants.IS_REVIEW_ENABLED_INITIALIZER)
+    val isLoading = lazy(ExchangeHouseConstants.IS_LOADING_INITIALIZER)
+    val isError = lazy(ExchangeHouseConstants.IS_ERROR_INITIALIZER)
+    val isOtpVisible = lazy(LiveDataFactory.LIVE_DATA_PRIMARY)
+    val isSubmitting = lazy(ExchangeHouseConstants.IS_SUBMITTING_INITIALIZER)
+    val isResendEnabled = lazy(LiveDataFactory.LIVE_DATA_TERTIARY)
+    val isReviewEnabled = lazy(ExchangeHouseConstants.IS_REVIEW_ENABLED_INITIALIZER)
 
     init {
         // result not kept
-        LazyFactory.create(ExchangeHouseConstants.EXTRA_LIVE_DATA_INITIALIZER)
+        lazy(ExchangeHouseConstants.EXTRA_LIVE_DATA_INITIALIZER)
     }
 
-    val isSuccess = LazyFactory.create(ExchangeHouseConstants.IS_SUCCESS_INITIALIZER)
+    val isSuccess = lazy(ExchangeHouseConstants.IS_SUCCESS_INITIALIZER)
 
     init {
         // result not kept
-        LazyFactory.create(LiveDataFactory.LIVE_DATA_SECONDARY)
+        lazy(LiveDataFactory.LIVE_DATA_SECONDARY)
     }
 
     /**

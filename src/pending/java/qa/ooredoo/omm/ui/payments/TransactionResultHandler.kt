@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -17,7 +17,7 @@ import app.util.FeedbackHelper
 class TransactionResultHandler(
     private val viewModel: PaymentViewModel2,
     private val fragment: KarwaReviewFragment
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
     override fun invoke(obj: Any?) {
         // Requires a TransactionPreAuthNAuthResponse; any other type, or null, throws here.
         val response = obj as TransactionPreAuthNAuthResponse

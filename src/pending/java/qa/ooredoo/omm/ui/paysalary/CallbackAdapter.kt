@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.paysalary
 
 import androidx.lifecycle.Observer
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Every id behaves the same: the callback is forwarded unchanged.
-class CallbackAdapter<A>(val id: Int, val callback: OneArgFunction<A, Unit>) : Observer<A>, FunctionAdapter {
+class CallbackAdapter<A>(val id: Int, val callback: Function1<A, Unit>) : Observer<A>, FunctionAdapter {
     override fun onChanged(value: A) {
         callback.invoke(value)
     }
@@ -22,7 +22,7 @@ class CallbackAdapter<A>(val id: Int, val callback: OneArgFunction<A, Unit>) : O
         return this.callback.hashCode()
     }
 
-    override fun getFunctionDelegate(): OneArgFunction<A, Unit> {
+    override fun getFunctionDelegate(): Function1<A, Unit> {
         return this.callback
     }
 }

@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.paysalary
 
 import app.util.tuple.Unit
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**
  * Wires the success, error and cancel handlers of a use-case execution to the view model.
  */
-class PaySalaryCallbackSetup(private val viewModel: PaySalaryViewModel) : Lambda<Any?>(1), OneArgFunction {
+class PaySalaryCallbackSetup(private val viewModel: PaySalaryViewModel) : Lambda<Any?>(1), Function1<Any, Any?> {
 
     override operator fun invoke(o: Any): Any? {
         // Throws ClassCastException if the argument is not UseCaseCallbacks.

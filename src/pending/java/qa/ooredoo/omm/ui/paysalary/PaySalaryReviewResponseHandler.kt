@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -13,7 +13,7 @@ import utils.ResponseUtils
 class PaySalaryReviewResponseHandler(
     private val paySalaryReviewFragment: PaySalaryReviewFragment,
     private val paySalaryViewModel: PaySalaryViewModel
-) : Lambda<kotlin.Unit>(1), OneArgFunction<CommonResponse, kotlin.Unit> {
+) : Lambda<kotlin.Unit>(1), Function1<CommonResponse, kotlin.Unit> {
     override fun invoke(response: CommonResponse): kotlin.Unit {
         // Responses that arrive while the view is not resumed are dropped, with no navigation and
         // no error shown.

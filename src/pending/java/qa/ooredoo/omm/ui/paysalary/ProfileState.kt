@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.paysalary
 
 import app.model2.PaySalarySessionHolder
 import app.util.tuple.Unit
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import responses.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -14,7 +14,7 @@ import androidx.lifecycle.x_2
  * Handles the pre-authorisation result: on success stores the payer fee, total amount and
  * OTP requirement in the pay-salary session data, otherwise reports the API error.
  */
-class ProfileState(private val viewModel: PaySalaryViewModel) : Lambda<Any?>(1), OneArgFunction {
+class ProfileState(private val viewModel: PaySalaryViewModel) : Lambda<Any?>(1), Function1<Any, Any?> {
 
     override operator fun invoke(it: Any): Any? {
         // The progress bar is hidden first, for any input, even one that is not a pre-auth

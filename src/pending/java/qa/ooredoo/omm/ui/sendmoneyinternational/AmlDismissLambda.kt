@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
 
 class AmlDismissLambda(
     private val activity: AmlIrActivity
-) : Lambda(1), OneArgFunction {
+) : Lambda(1), Function1<Any?, Unit> {
     /**
      * Analytics is logged only while amlState is set, but onAmlDismissed runs on every dismiss
      * regardless.

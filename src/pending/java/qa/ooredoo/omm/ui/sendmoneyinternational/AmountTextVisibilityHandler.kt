@@ -3,10 +3,10 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.databinding.SendMoneyAmountBinding
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class AmountTextVisibilityHandler(private val fragment: IrEnterAmountFragment) : Lambda<Any?>(1), OneArgFunction {
+internal class AmountTextVisibilityHandler(private val fragment: IrEnterAmountFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?) {
         val text = o as String?
         if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {

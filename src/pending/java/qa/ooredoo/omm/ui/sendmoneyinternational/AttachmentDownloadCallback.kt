@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.e_2
 import androidx.lifecycle.o_2
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 import app.util.CommonUtils
@@ -12,7 +12,7 @@ import app.util.CommonUtils
 class AttachmentDownloadCallback(
     private val activity: TransferSubmittedActivity,
     private val viewModel: SendMoneyViewModel2
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(v: Any): Any {
 
         val oApiResponse = v as GetAttachmentResponse

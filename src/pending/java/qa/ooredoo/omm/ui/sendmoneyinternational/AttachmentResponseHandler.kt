@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 
 class AttachmentResponseHandler(private val viewModel: SendMoneyViewModel2) : Lambda(1),
-    OneArgFunction {
+    Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         // Loading is hidden before the type check, so it clears even for an unexpected argument.
         viewModel.showProgressBar(isLoading = false, showSnackBarError = false)

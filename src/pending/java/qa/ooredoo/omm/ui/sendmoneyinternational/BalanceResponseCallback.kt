@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
 class BalanceResponseCallback (
     private val viewModel: SendMoneyInternationalPreAuthViewModel,
     private val recipientInfo: CapturedRecipientInfo
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     override fun invoke(it: Any?): Any? {
 

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import app.base.SearchItem
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
-internal class BankListHandler(private val activity: RoutingNumberSearchActivity) : Lambda<Any?>(1), OneArgFunction {
+internal class BankListHandler(private val activity: RoutingNumberSearchActivity) : Lambda<Any?>(1), Function1<Any, Any?> {
     override fun invoke(o: Any) {
         val transactionResponse = o as GetBankListResponse
         // The list is cleared before it is refilled, so a repeated response replaces it instead of

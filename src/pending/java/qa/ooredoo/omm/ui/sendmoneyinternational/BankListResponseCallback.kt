@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
 class BankListResponseCallback(
     private val viewModel: SendMoneyInternationalViewModel2,
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(v: Any?): Any? {
 
         // The progress bar is hidden before the type check, so it closes even when the result is

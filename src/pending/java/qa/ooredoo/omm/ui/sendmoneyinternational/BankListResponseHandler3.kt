@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 class BankListResponseHandler3(
     private val viewModel: SendMoneyInternationalViewModel7
 ) : Lambda(1),
-    OneArgFunction {
+    Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         // Loading is hidden before the type check, so it clears even for an unexpected argument.
         viewModel.showProgressBar(false, true)

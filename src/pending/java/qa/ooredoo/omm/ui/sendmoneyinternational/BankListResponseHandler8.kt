@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
-class BankListResponseHandler8(private val viewModel: SendMoneyInternationalViewModel2) : Lambda<Unit>(1), OneArgFunction {
+class BankListResponseHandler8(private val viewModel: SendMoneyInternationalViewModel2) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override operator fun invoke(p: Any?) {
         // This passes true as the second flag and hides the bar before the type check. Results of
         // other types are ignored.

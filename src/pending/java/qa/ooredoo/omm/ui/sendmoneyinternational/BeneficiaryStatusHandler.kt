@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.PresetCallback
@@ -11,7 +11,7 @@ import app.util.CommonUtils
 // Copies the captured recipient into the fragment and shows the bottom sheet matching its AML status.
 class BeneficiaryStatusHandler(
     private val fragment: IRAddBenfOTPFragment
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     /**
      * The cast throws ClassCastException if anything other than a CapturedRecipientInfo is passed

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import androidx.lifecycle.Lifecycle
 import app.cardview.AppLinks
 import app.dispatch.concatStrings
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.InitiateCashinByDebitCardResponse
 
-class CashinDebitCardResponseHandler(private val fragment: IrEnterAmountFragment) : Lambda<Unit>(1), OneArgFunction {
+class CashinDebitCardResponseHandler(private val fragment: IrEnterAmountFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override operator fun invoke(p: Any?) {
         val response = p as InitiateCashinByDebitCardResponse
 

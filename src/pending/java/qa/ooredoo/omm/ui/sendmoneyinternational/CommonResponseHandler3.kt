@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -9,7 +9,7 @@ import responseutil.ResponseUtils
 
 class CommonResponseHandler3(
     private val viewModel: IrEnterAmountViewModel
-) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         // Progress is hidden first, so it clears even when the argument is not a CommonResponse,

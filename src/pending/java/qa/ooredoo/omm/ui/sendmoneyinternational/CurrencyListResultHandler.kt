@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CurrencyListResponse
 
 class CurrencyListResultHandler (
     private val fragment : SelectExchangeHouseFragment
-) : Lambda(1), OneArgFunction {
+) : Lambda(1), Function1<Any, Any> {
     override fun invoke(response: Any) : Any {
         response as CurrencyListResponse
         // A response that arrives while the view is not resumed is dropped, so binding is not

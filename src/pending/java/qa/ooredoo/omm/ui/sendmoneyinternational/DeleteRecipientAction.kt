@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
@@ -12,7 +12,7 @@ import app.util.CommonUtils
  * Zero-argument click action for deleting the captured recipient. It only logs the click and asks
  * for confirmation; it never deletes anything itself.
  */
-internal class DeleteRecipientAction(private val fragment: IRWhoIsRecipientFragmentNew) : Lambda<Any?>(0), NoArgFunction {
+internal class DeleteRecipientAction(private val fragment: IRWhoIsRecipientFragmentNew) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke() {
         (fragment.viewModel as SendMoneyInternationalViewModel).logEvent("click", "btn_delete_benf_click", (fragment.buildAnalyticsParams(CommonUtils.mapPiTypeCode(fragment.capturedRecipientInfo.piType))))
         val sheetData =

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import rg.WalletProviders
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -17,7 +17,7 @@ import qa.ooredoo.omm.data.model.responsemodel.PromoDOType
  */
 class DeliveryOptionListResponseHandler(
     private val viewModel: SendMoneyInternationalViewModel5,
-) : OneArgFunction, Lambda<Unit>(1) {
+) : Function1<Any, Unit>, Lambda<Unit>(1) {
     override operator fun invoke(value: Any) {
         // Runs before the type check, so values of any other type also close the progress bar.
         viewModel.showProgressBar(false, false)

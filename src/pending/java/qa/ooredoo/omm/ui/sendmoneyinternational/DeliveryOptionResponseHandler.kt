@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.x_2
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
 
-internal class DeliveryOptionResponseHandler(private val viewModel: ExchangeHouseViewModel) : Lambda<Any?>(1), OneArgFunction {
+internal class DeliveryOptionResponseHandler(private val viewModel: ExchangeHouseViewModel) : Lambda<Any?>(1), Function1<Any, Any?> {
     override fun invoke(it: Any) {
         // The progress bar is hidden first, for every response, including ones of an unexpected
         // type.

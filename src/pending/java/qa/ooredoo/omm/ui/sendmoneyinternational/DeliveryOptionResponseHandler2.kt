@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
 
-class DeliveryOptionResponseHandler2(private val fragment: TransferMethodFragment) : Lambda<Unit>(1), OneArgFunction {
+class DeliveryOptionResponseHandler2(private val fragment: TransferMethodFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override operator fun invoke(p: Any?) {
         val response = p as DeliveryOptionListResponse
 

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class DocsErrorModelHandler(private val viewModel: SendMoneyViewModel4) : Lambda<Unit>(1), OneArgFunction {
+class DocsErrorModelHandler(private val viewModel: SendMoneyViewModel4) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * Any argument that is not an ErrorModel, null included, throws ClassCastException.
      */

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class EnterOtpCloseAction(private val activity: EnterOtpSendMoneyActivity) : Lambda(0),
-    NoArgFunction {
+    Function0<Any> {
     override fun invoke(): Any {
         // Both branches finish the activity, so closing always ends it whatever the piType.
         when (activity.additionalInfo.piType) {

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class ErrorHandlerLambdaL(
     private val viewModel: SendMoneyViewModel
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     /**
      * The cast throws ClassCastException unless the argument is an ErrorModel.
      */

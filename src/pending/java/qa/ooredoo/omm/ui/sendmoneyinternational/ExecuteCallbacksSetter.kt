@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class ExecuteCallbacksSetter(
     private val viewModel: SendMoneyInternationalViewModel
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         (p1 as UseCaseCallbacks).onSuccess = RemittanceTransactionResponseHandler2(viewModel)
         p1.onError = ModelErrorHandler(viewModel)

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteConfigLambda(
     private val viewModel: SendMoneyInternationalViewModel
-) : Lambda(1), OneArgFunction {
+) : Lambda(1), Function1<Any, Unit> {
     /**
      * Wires the success, error and default handlers onto the UseCaseCallbacks; p1 must be one.
      */

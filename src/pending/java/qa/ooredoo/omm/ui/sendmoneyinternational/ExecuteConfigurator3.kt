@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-internal class ExecuteConfigurator3(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Any?>(1), OneArgFunction {
+internal class ExecuteConfigurator3(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Fills the given callbacks in place: a bank-list success handler, error display and the
      * default error handler.

@@ -2,12 +2,12 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 import qa.ooredoo.omm.ui.common.SearchActivity
 
 class IfscSearchLauncher(
     private val activity: IFSCSearchActivity
-) : Lambda<Any>(0), NoArgFunction {
+) : Lambda<Any>(0), Function0<Any> {
     override fun invoke() {
         // An empty filterList opens nothing; the search screen is launched only when there is
         // something to filter.

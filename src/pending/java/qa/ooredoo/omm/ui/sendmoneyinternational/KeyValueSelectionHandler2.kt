@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 
 class KeyValueSelectionHandler2(
     private val fragment: TransferMethodFragment,
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(v: Any?): Any? {
 
         // The cast throws on null or on any value that is not a CommonKeyValue.

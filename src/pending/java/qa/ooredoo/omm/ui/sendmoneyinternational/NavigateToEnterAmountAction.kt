@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import functions.NoArgFunction
+import kotlin.Function0
 import helpers.createBundle
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
@@ -16,7 +16,7 @@ import app.util.PromoConstants
 class NavigateToEnterAmountAction(
     private val fragment: IrReviewTransfertFragment,
     private val fragmentTransaction: FragmentTransaction
-) : Lambda<Any>(0), NoArgFunction {
+) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any? {
         CommonUtils.enabledFlag = true

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class OpenCountrySearchAction(private val fragment: SelectRecipientCountryFragment) : Lambda(0),
-    NoArgFunction {
+    Function0<Any> {
     override fun invoke(): Any {
         // Only the "fx_rate" origin passes selectFragment and uses searchFxCountryLauncher, so its
         // result goes to a separate callback.

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class OpenRecipientSearchLambda(
     private val fragment: SelectRecipientFragment
-) : Lambda(0), NoArgFunction {
+) : Lambda(0), Function0<Unit> {
     override fun invoke() {
         Intent(fragment.requireActivity(), SearchRecipientActivity::class.java).apply {
             putExtra("repientList", fragment.recipients)

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.common.SearchActivity
 
 class OpenSearchLambda(
     private val activity: RoutingNumberSearchActivity
-) : Lambda(0), NoArgFunction {
+) : Lambda(0), Function0<Unit> {
     /**
      * With an empty bankList nothing opens. Otherwise the selected bank returns through
      * bankHandler.

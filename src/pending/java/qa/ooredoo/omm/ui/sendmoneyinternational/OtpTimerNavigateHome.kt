@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import app.util.CommonUtils
 
 class OtpTimerNavigateHome(
     private val enterOtpActivity: EnterOtpSendMoneyActivity
-) : Lambda<Unit>(0), NoArgFunction<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override operator fun invoke() {
         // Resets the resend timer while the activity's views are still attached.

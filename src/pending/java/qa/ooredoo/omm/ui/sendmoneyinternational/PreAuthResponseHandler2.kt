@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.PreAuthResponse
 
 class PreAuthResponseHandler2(
     private val fragment: IrReviewTransfertFragment
-) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         val response = p1 as PreAuthResponse

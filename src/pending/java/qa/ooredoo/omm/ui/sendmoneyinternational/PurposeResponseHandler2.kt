@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.x_2
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipR
 class PurposeResponseHandler2(
     private val purposeType: String,
     private val viewModel: SendMoneyInternationalViewModel3
-) : Lambda(1), OneArgFunction {
+) : Lambda(1), Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         // Any other response type is ignored silently.
         val data = p1 as? GetRemittancePurposeRelationshipResponse ?: return

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RemitCountriesResponse
 
 class RecipientCountriesHandler(
     private val fragment: SelectRecipientCountryFragment
-) : Lambda<Unit>(1), OneArgFunction<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         // A null response is skipped entirely, leaving the lists and the adapter as they were.

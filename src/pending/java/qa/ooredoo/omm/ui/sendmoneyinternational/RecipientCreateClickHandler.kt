@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.databinding.FormBinding
-import app.functions.NoArgFunction
+import kotlin.Function0
 import app.helpers.ResponseUtils
 import app.util.CommonUtils
 import com.google.android.material.textfield.TextInputEditText
@@ -18,7 +18,7 @@ import qa.ooredoo.omm.data.model.responsemodel.MgField
 internal class RecipientCreateClickHandler(
     private val fragment: IRWhoIsRecipientFragmentNew,
     private val relationshipInput: TextInputEditText
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         var selectedRelationship: String
         val vm = fragment.viewModel as SendMoneyInternationalViewModel

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.text.Editable
 import compat.ContextCompatHelper
 import app.databinding.FragmentReviewTransferBinding
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
@@ -14,7 +14,7 @@ import app.util.CommonUtils
  */
 class RecipientDetailsInvokeLambda(
     private val fragment: IrReviewTransfertFragment
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(arg: Any?): Any {
         // The cast throws ClassCastException if anything but a RecipientDetailsResponse is passed.
         val response = arg as RecipientDetailsResponse

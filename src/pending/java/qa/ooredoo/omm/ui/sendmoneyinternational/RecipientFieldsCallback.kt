@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.FormBinding
-import functions.OneArgFunction
+import kotlin.Function1
 import helpers.getEnumAt
 import helpers.isFieldNamed
 import kotlin.jvm.internal.Lambda
@@ -33,7 +33,7 @@ class RecipientFieldsCallback(
     private val txtView: TextView,
     private val textInputEditTextRelationship: TextInputEditText,
     private val textInputLayoutRelationship: TextInputLayout
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     /**
      * p1 must be a GetFieldsResponse with a non-null fieldList, or the !! below throws
      * NullPointerException.

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import androidx.lifecycle.e_2
 import androidx.lifecycle.o_2
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.PresetCallback
@@ -11,7 +11,7 @@ import app.util.CommonUtils
 
 class RecipientInfoObserver(
     private val fragment: SelectRecipientFragment
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(v: Any?): Any? {
         val mode = (v as CapturedRecipientInfo?)
         mode?.let {

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientListResponse
  */
 class RecipientListResponseHandler(
     private val viewModel: SendMoneyInternationalViewModel6,
-) : OneArgFunction, Lambda<Unit>(1) {
+) : Function1<Any, Unit>, Lambda<Unit>(1) {
     override operator fun invoke(value: Any) {
         // Runs before the type check, so the progress bar also closes for values that are not a
         // RecipientListResponse.

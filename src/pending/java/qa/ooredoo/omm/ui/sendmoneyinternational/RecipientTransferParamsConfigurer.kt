@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.fragment.app.FragmentTransaction
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -12,7 +12,7 @@ class RecipientTransferParamsConfigurer(
     private val piType: String,
     private val fragmentTransaction: FragmentTransaction,
     private val baseActivity: String
-) : Lambda(1), OneArgFunction {
+) : Lambda(1), Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         (it as UseCaseCallbacks).apply {
             // All captured values go unchanged to the success handler, including the fragment

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 import app.databinding.FormBinding
 import app.databinding.ListContentBinding
 import d7.MMF8fdCbPy
@@ -18,7 +18,7 @@ class RelationshipFieldSetup (
     private val recyclerView: RecyclerView,
     private val binding: ListContentBinding,
     private val bottomSheet: MMF8fdCbPy)
-    : Lambda<Any>(0), NoArgFunction {
+    : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke() {
         // Setup is skipped only when coming from IRRecipientManagement in MGMT_EDIT mode; any

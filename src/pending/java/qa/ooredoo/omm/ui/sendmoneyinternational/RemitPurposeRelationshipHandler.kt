@@ -4,7 +4,7 @@ import android.text.Editable
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import app.util.CommonUtils
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
@@ -13,7 +13,7 @@ class RemitPurposeRelationshipHandler(
     private val fragment: IRWhoIsRecipientFragmentNew,
     private val textInputEditTextRelationship: TextInputEditText,
     private val recyclerView: RecyclerView
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override operator fun invoke(p: Any?) {
         (p as GetRemittancePurposeRelationshipResponse).let { response ->
             fragment.relationshipList = ArrayList()

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.os.Bundle
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -18,7 +18,7 @@ class RemitPurposeResponseHandler2(
     private val intent: Bundle,
     private val channelId: String,
     private val piType: String
-) : Lambda(1), OneArgFunction {
+) : Lambda(1), Function1<Any, Any> {
 
     override fun invoke(it: Any): Any {
         // Only status code "0" counts as success; any other argument type is ignored and leaves

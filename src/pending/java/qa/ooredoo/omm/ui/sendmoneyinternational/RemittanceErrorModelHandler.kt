@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class RemittanceErrorModelHandler(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Unit>(1), OneArgFunction {
+class RemittanceErrorModelHandler(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * Any argument that is not an ErrorModel, null included, throws ClassCastException.
      */

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.x_2
 import app.network.ApiRequestType
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipR
 
 internal class RemittancePurposeResponseHandler(
     private val viewModel: SendMoneyInternationalViewModel, private val capturedRecipientInfo: CapturedRecipientInfo
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), Function1<Any, Any?> {
     /**
      * A response of any other type is ignored, and the progress bar is left as it is.
      */

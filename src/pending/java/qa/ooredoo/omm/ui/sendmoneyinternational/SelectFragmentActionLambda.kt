@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.FunctionReferenceImpl
-import function.NoArgFunction
+import kotlin.Function0
 import app.network.ApiRequestType
 import core.UnitResult
 import qa.ooredoo.omm.R
@@ -58,7 +58,7 @@ class SelectFragmentActionLambda(
     val switchIndex: Int
 ) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    NoArgFunction {
+    Function0<Any> {
 
     /**
      * Fixes arity 0 and index 18 and binds listenerAddEmail, so the receiver passed here must be a

@@ -5,7 +5,7 @@ import app.network.ApiRequestType
 import app.usecase.ApiRequestHandler
 import app.usecase.CashInOutRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
-import app.util.tuple.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -16,21 +16,21 @@ class SendMoneyInternationalPreAuthViewModel(
     val cashInOutUseCase: CashInOutRequestHandler
 ) : BaseViewModel() {
     val firstLazyData =
-        LazyFactory.create(ViewModelFactory2.factory9)
+        lazy(ViewModelFactory2.factory9)
     val secondLazyData =
-        LazyFactory.create(ViewModelFactory2.factory8)
+        lazy(ViewModelFactory2.factory8)
     val thirdLazyData =
-        LazyFactory.create(ViewModelFactory2.factory10)
+        lazy(ViewModelFactory2.factory10)
     val fourthLazyData =
-        LazyFactory.create(ViewModelFactory2.factory6)
+        lazy(ViewModelFactory2.factory6)
     val fifthLazyData =
-        LazyFactory.create(ViewModelFactory2.factory7)
+        lazy(ViewModelFactory2.factory7)
     val amountLiveData = MutableLiveData(
         ""
     )
     val spaceLiveData = MutableLiveData(" ")
     val sixthLazyData =
-        LazyFactory.create(ViewModelFactory2.factory11)
+        lazy(ViewModelFactory2.factory11)
     val booleanLiveData = MutableLiveData(false)
 
     /**

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import app.network.ApiRequestType
-import lazyinit.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -11,20 +11,20 @@ import app.util.CommonUtils
 
 class SendMoneyInternationalViewModel(val commonUseCase: ApiRequestHandler, val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) : BaseViewModel() {
 
-    val bangladeshBanksLazy = LazyFactory.create(QatIdReaderRepository.BANGLADESH_BANKS)
-    val bankNamesLazy = LazyFactory.create(QatIdReaderRepository.BANK_NAMES)
-    val branchNamesLazy = LazyFactory.create(EasyPayAuthCallback.BRANCH_NAMES)
-    val districtLazy = LazyFactory.create(EasyPayAuthCallback.DISTRICT)
-    val routingNumberLazy = LazyFactory.create(EasyPayAuthCallback.ROUTING_NUMBER)
-    val ifscLazy = LazyFactory.create(QatIdReaderRepository.IFSC)
-    val bankCodeLazy = LazyFactory.create(EasyPayAuthCallback.BANK_CODE)
-    val recipientIdLazy = LazyFactory.create(QatIdReaderRepository.RECIPIENT_ID)
-    val recipientAliasLazy = LazyFactory.create(QatIdReaderRepository.RECIPIENT_ALIAS)
-    val fieldListLazy = LazyFactory.create(EasyPayAuthCallback.FIELD_LIST)
+    val bangladeshBanksLazy = lazy(QatIdReaderRepository.BANGLADESH_BANKS)
+    val bankNamesLazy = lazy(QatIdReaderRepository.BANK_NAMES)
+    val branchNamesLazy = lazy(EasyPayAuthCallback.BRANCH_NAMES)
+    val districtLazy = lazy(EasyPayAuthCallback.DISTRICT)
+    val routingNumberLazy = lazy(EasyPayAuthCallback.ROUTING_NUMBER)
+    val ifscLazy = lazy(QatIdReaderRepository.IFSC)
+    val bankCodeLazy = lazy(EasyPayAuthCallback.BANK_CODE)
+    val recipientIdLazy = lazy(QatIdReaderRepository.RECIPIENT_ID)
+    val recipientAliasLazy = lazy(QatIdReaderRepository.RECIPIENT_ALIAS)
+    val fieldListLazy = lazy(EasyPayAuthCallback.FIELD_LIST)
 
-    val purposeListLazy = LazyFactory.create(EasyPayAuthCallback.PURPOSE_LIST)
+    val purposeListLazy = lazy(EasyPayAuthCallback.PURPOSE_LIST)
 
-    val promotionLazy = LazyFactory.create(EasyPayAuthCallback.PROMOTION)
+    val promotionLazy = lazy(EasyPayAuthCallback.PROMOTION)
 
     /**
      * These four are set only in setRecipientInfo; reading one before that throws

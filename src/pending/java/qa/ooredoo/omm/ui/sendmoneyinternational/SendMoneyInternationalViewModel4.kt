@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import factory.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.FxRateUseCase
 import usecase.SendMoneyInternationalUseCase
@@ -13,8 +13,8 @@ class SendMoneyInternationalViewModel4(
     val fxRateUseCase: FxRateUseCase
 ) : BaseViewModel() {
 
-    val loadingState = LazyFactory.create(QatIdReaderRepository.LOADING_STATE)
-    val errorState = LazyFactory.create(QatIdReaderRepository.ERROR_STATE)
+    val loadingState = lazy(QatIdReaderRepository.LOADING_STATE)
+    val errorState = lazy(QatIdReaderRepository.ERROR_STATE)
 
     /**
      * Both use cases are cancelled when the ViewModel is cleared so their work is stopped along

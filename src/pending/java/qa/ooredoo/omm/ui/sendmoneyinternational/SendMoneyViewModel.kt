@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import androidx.lifecycle.x_2
 import app.base.NotificationData
 import app.base.VoucherSources
-import app.lazy.LazyFactory
+import kotlin.lazy
 import app.network.ApiRequestType
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
@@ -26,11 +26,11 @@ class SendMoneyViewModel(
      * value.
      */
     val cashInState: Lazy<x_2<Any>> =
-        LazyFactory.create(QatIdReaderRepository.CASH_IN_STATE_FACTORY)
+        lazy(QatIdReaderRepository.CASH_IN_STATE_FACTORY)
     val recipientState: Lazy<x_2<Any>> =
-        LazyFactory.create(QatIdReaderRepository.RECIPIENT_STATE_FACTORY)
+        lazy(QatIdReaderRepository.RECIPIENT_STATE_FACTORY)
     val errorState: Lazy<x_2<Any>> =
-        LazyFactory.create(QatIdReaderRepository.ERROR_STATE_FACTORY)
+        lazy(QatIdReaderRepository.ERROR_STATE_FACTORY)
     /**
      * Both handlers are cancelled here; a handler added to the constructor needs the same call.
      */

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import app.network.ApiRequestType
-import factory.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.base.VoucherSources
@@ -17,14 +17,14 @@ class SendMoneyViewModel2(
 
     // ── Lazy State ────────────────────────────────────────────────
 
-    val errorMessage = LazyFactory.create(ViewModelFactory.errorMessageFactory)
+    val errorMessage = lazy(ViewModelFactory.errorMessageFactory)
 
     /**
      * Created lazily on first access.
      */
-    val isLoading = LazyFactory.create(ViewModelFactory.isLoadingFactory)
+    val isLoading = lazy(ViewModelFactory.isLoadingFactory)
 
-    val sendResult = LazyFactory.create(ViewModelFactory.sendResultFactory)
+    val sendResult = lazy(ViewModelFactory.sendResultFactory)
 
     // ── Pending Data ──────────────────────────────────────────────
 

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class ShowErrorLambda(
     private val viewModel: SendMoneyInternationalViewModel
-) : Lambda(1), OneArgFunction {
+) : Lambda(1), Function1<Any, Unit> {
     /**
      * Hides the progress bar first; a p1 that is not an ErrorModel throws.
      */

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 
 class StringCallback (
     private val viewModel: SendMoneyInternationalViewModel3
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(v: Any): Any {
         // The string is only cast; any value just re-checks whether submit is enabled.
         val phone = v as String

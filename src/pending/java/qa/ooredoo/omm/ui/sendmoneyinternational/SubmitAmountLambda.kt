@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import com.bumptech.glide.PZj0cndW7H
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
 
@@ -11,7 +11,7 @@ import app.util.CommonUtils
  */
 class SubmitAmountLambda(
     private val fragment: IrEnterAmountFragment
-) : Lambda(0), NoArgFunction {
+) : Lambda(0), Function0<Unit> {
     override fun invoke() {
         try {
             val viewModel = fragment.viewModel as SendMoneyInternationalPreAuthViewModel

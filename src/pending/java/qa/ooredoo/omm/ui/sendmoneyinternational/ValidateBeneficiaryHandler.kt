@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.FormBinding
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -18,7 +18,7 @@ class ValidateBeneficiaryHandler(
     private val fragment: IRWhoIsRecipientFragmentNew,
     private val viewModel: SendMoneyInternationalViewModel,
     private val relationshipInput: TextInputEditText
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     /**
      * The cast throws ClassCastException if anything other than a ValidateBeneficiriesResponse is

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.splashscreen
 
 import android.app.Activity
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class SplashMsisdnRequestSetup(private val viewModel: SplashViewModel, private val msisdn: String, private val activity: Activity) : OneArgFunction {
+class SplashMsisdnRequestSetup(private val viewModel: SplashViewModel, private val msisdn: String, private val activity: Activity) : Function1<Any, Unit> {
     /**
      * Fixed codes. On success, SplashMsisdnValidatedAction saves them as g_loginCountry and
      * g_loginIsdCode for later launches.

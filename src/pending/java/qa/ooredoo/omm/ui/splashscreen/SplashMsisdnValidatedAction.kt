@@ -3,14 +3,14 @@ package qa.ooredoo.omm.ui.splashscreen
 import android.app.Activity
 import android.content.Intent
 import com.bumptech.glide.PZj0cndW7H
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.ValidateMsisdnResponse
 import qa.ooredoo.omm.ui.login.LoginActivity
 import qa.ooredoo.omm.ui.login.VerificationCodeActivity
 import rg.CryptoUtils
 import app.util.FeedbackHelper
 
-class SplashMsisdnValidatedAction(private val activity: Activity, private val msisdn: String, private val countryCode: String, private val isdCode: String, private val viewModel: SplashViewModel) : OneArgFunction {
+class SplashMsisdnValidatedAction(private val activity: Activity, private val msisdn: String, private val countryCode: String, private val isdCode: String, private val viewModel: SplashViewModel) : Function1<Any, Unit> {
     override fun invoke(it: Any) {
         if (it !is ValidateMsisdnResponse) return
         // These are reset before the status check, so a failed or partial validation leaves no id

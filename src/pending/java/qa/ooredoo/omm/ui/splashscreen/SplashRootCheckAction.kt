@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import b3.RootDetector
-import ke.OneArgFunction
+import kotlin.Function1
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -18,7 +18,7 @@ import rc.RootPaths
 import rg.CryptoUtils
 import app.util.CommonUtils
 
-class SplashRootCheckAction(private val viewModel: SplashViewModel, private val activity: Activity) : OneArgFunction {
+class SplashRootCheckAction(private val viewModel: SplashViewModel, private val activity: Activity) : Function1<Any, Unit> {
     override fun invoke(it: Any) {
         if (it !is CommonSpareResponse) return
         val response = it

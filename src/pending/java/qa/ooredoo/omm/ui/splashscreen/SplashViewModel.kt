@@ -12,13 +12,13 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.login.VerificationCodeActivity
 import app.usecase.ApiRequestHandler
 import app.usecase.LoginRequestHandler
-import util.LazyFactory
+import kotlin.lazy
 
 /**
  * Splash screen state, including the biometric de-enroll call used when credentials are TEMP.
  */
 class SplashViewModel(private val commonUseCase: ApiRequestHandler, private val loginUseCase: LoginRequestHandler): BaseViewModel(){
-    val lazyLiveData = LazyFactory.create(LiveDataFactory.loadingFactory)
+    val lazyLiveData = lazy(LiveDataFactory.loadingFactory)
     val isLoading :MutableLiveData<Boolean> = MutableLiveData(false)
 
     override fun onCleared() {

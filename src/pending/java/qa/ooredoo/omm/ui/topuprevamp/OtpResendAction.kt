@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.NoArgFunction
+import kotlin.Function0
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
 import qa.ooredoo.omm.ui.sendmoneyinternational.ViewActionDispatcher
 
-class OtpResendAction(private val fragment: TopUpRevampOtpFragment) : Lambda<Any>(0), NoArgFunction {
+class OtpResendAction(private val fragment: TopUpRevampOtpFragment) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         val vm = fragment.viewModel as TopUpRevampViewModel
         fragment.run {

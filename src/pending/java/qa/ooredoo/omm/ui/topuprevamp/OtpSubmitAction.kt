@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.NoArgFunction
+import kotlin.Function0
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
 
-class OtpSubmitAction(private val fragment: TopUpRevampOtpFragment) : Lambda<Any>(0), NoArgFunction {
+class OtpSubmitAction(private val fragment: TopUpRevampOtpFragment) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         // The cast throws if the fragment's view model is not a TopUpRevampViewModel.

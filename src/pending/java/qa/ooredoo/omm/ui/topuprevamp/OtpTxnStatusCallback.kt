@@ -3,10 +3,10 @@ package qa.ooredoo.omm.ui.topuprevamp
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle.State.RESUMED
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 
-class OtpTxnStatusCallback(private val fragment: TopUpRevampOtpFragment) : Lambda<Any>(1), OneArgFunction {
+class OtpTxnStatusCallback(private val fragment: TopUpRevampOtpFragment) : Lambda<Any>(1), Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
         // Throws on null or on any type other than CommonGetTxnStatusResponse.

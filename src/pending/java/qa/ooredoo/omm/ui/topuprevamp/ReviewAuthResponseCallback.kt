@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.topuprevamp
 
 import java.util.Timer
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import responses.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.cashout.DelayedActionTask
 
 class ReviewAuthResponseCallback(private val fragment: TopUpRevampReviewFragment) : Lambda<Any>(1),
-    OneArgFunction {
+    Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         val model = p1 as TransactionPreAuthNAuthResponse
         if (ResponseUtils.hasStatusCode(model, "0")) {

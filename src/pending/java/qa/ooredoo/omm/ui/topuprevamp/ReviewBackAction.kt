@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.NoArgFunction
+import kotlin.Function0
 
 class ReviewBackAction(private val fragment: TopUpRevampReviewFragment) : Lambda<Any>(0),
-    NoArgFunction {
+    Function0<Any> {
 
     /**
      * Delegates to the activity; throws if hosted by any other activity type.

@@ -2,10 +2,10 @@ package qa.ooredoo.omm.ui.topuprevamp
 
 import android.os.Bundle
 import kotlin.jvm.internal.Lambda
-import functions.NoArgFunction
+import kotlin.Function0
 
 class ReviewSubmitAction(private val fragment: TopUpRevampReviewFragment) : Lambda<Any>(0),
-    NoArgFunction {
+    Function0<Any> {
 
     override fun invoke(): Any {
         // The cast throws if the view model is not a TopUpRevampViewModel.

@@ -3,11 +3,11 @@ package qa.ooredoo.omm.ui.topuprevamp
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle.State.RESUMED
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 
 class ReviewTxnStatusCallback(private val fragment: TopUpRevampReviewFragment) : Lambda<Any>(1),
-    OneArgFunction {
+    Function1<Any?, Any> {
 
     override fun invoke(res: Any?): Any {
         // Throws on null or on any type other than CommonGetTxnStatusResponse.

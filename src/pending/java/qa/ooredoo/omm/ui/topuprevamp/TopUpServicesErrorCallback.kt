@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class TopUpServicesErrorCallback(private val vm: TopUpRevampViewModel) : Lambda<Any>(1),
-    OneArgFunction {
+    Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
         // Throws unless given an ErrorModel; the progress bar is hidden before the error is

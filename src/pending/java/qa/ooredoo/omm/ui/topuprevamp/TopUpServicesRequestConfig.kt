@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class TopUpServicesRequestConfig(private val viewModel: TopUpRevampViewModel) :
     Lambda<Any>(1),
-    OneArgFunction {
+    Function1<Any?, Any> {
     /**
      * Wires the services request's success, error and cancel handlers; throws unless given
      * UseCaseCallbacks.

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.TopUpServicesResponse
 
 class TopUpServicesSuccessCallback(private val vm: TopUpRevampViewModel) : Lambda<Any>(1),
-    OneArgFunction {
+    Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
         // Results of any other type are ignored without feedback.

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class TxnStatusErrorCallback(
     private val vm: TopUpRevampViewModel,
     private val isProgressBtn: Boolean
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
         // Throws unless given an ErrorModel; the same isProgressBtn as the success path hides the

@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class TxnStatusRequestConfig(
     private val vm: TopUpRevampViewModel,
     private val isProgressBtn: Boolean
 ) : Lambda<Any>(1),
-    OneArgFunction {
+    Function1<Any?, Any> {
     /**
      * Both handlers get the same isProgressBtn, so either outcome hides the same progress bar;
      * throws unless given UseCaseCallbacks.

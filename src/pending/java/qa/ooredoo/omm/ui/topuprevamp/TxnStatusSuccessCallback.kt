@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 class TxnStatusSuccessCallback(
     private val vm: TopUpRevampViewModel,
     private val isProgressBtn: Boolean
-) : Lambda<Any>(1), OneArgFunction {
+) : Lambda<Any>(1), Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
         // Hidden first for every result, including types that are otherwise ignored.

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 import unit.UnitValue
 
-internal class AttachmentResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), OneArgFunction {
+internal class AttachmentResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         // Progress hides for any response, even one of another type.
         viewModel.showProgressBar(false, false)

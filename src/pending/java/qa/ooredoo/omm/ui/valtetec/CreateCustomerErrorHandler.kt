@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 import unit.UnitValue
 
-internal class CreateCustomerErrorHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), OneArgFunction {
+internal class CreateCustomerErrorHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // A non-ErrorModel argument throws here, so progress stays visible in that case.
         val throwable = o as ErrorModel

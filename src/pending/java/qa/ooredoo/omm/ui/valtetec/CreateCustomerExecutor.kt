@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 import unit.UnitValue
 
-internal class CreateCustomerExecutor(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), OneArgFunction {
+internal class CreateCustomerExecutor(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Wires create-customer success and error handlers, both of which hide progress, and tags the
      * call for create-customer cancellation.

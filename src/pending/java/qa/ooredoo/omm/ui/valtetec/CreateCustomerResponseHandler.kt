@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.valtetec
 
 import app.valtetec.ValteTecSession
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CreateValteTecCustomerResponse
 import unit.UnitValue
 
-internal class CreateCustomerResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), OneArgFunction {
+internal class CreateCustomerResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         // Progress hides even for a response of another type.
         viewModel.showProgressBar(false, false)

@@ -2,14 +2,14 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.app.Activity
 import android.content.Intent
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import rg.WalletProviders
 import qa.ooredoo.omm.ui.login.EnterQidActivity
 import unit.UnitValue
 import utils.SubWalletUtils
 
-internal class EditQidClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {
+internal class EditQidClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         SubWalletUtils.flowActive = true
         val activity: Activity = f.requireActivity()

@@ -2,14 +2,14 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import app.valtetec.ValteTecSession
 import unit.UnitValue
 
-internal class LimitKycResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), OneArgFunction {
+internal class LimitKycResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(resp: Any?): Any? {
         val r = resp as GetAndValidateValtetecKYCDataResponse
         // Saved regardless of lifecycle; the slider reads and navigation below need the view

@@ -2,11 +2,11 @@ package qa.ooredoo.omm.ui.valtetec
 
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import unit.UnitValue
 
-internal class LimitSaveResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), OneArgFunction {
+internal class LimitSaveResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(resp: Any?): Any? {
         // Only the type is checked; the body goes unused.
         resp as CommonResponse

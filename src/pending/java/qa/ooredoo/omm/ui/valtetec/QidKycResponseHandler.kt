@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import unit.UnitValue
 import utils.SubWalletUtils
 
-internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : Lambda<Any?>(1), OneArgFunction {
+internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(resp: Any?): Any? {
         val r = resp as GetAndValidateValtetecKYCDataResponse
         f.viewModel.saveKycData(r)

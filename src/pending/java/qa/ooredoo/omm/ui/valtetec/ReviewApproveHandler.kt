@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import android.os.Bundle
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import unit.UnitValue
 import utils.SubWalletUtils
 
-internal class ReviewApproveHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {
+internal class ReviewApproveHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Set on both paths, before either screen opens.
         SubWalletUtils.flowActive = true

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import app.valtetec.ValteTecSession
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 import app.network.ApiRequestType
 import unit.UnitValue
 
-internal class ReviewConfirmClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {
+internal class ReviewConfirmClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         f.viewModel.trackEvent("click", "btn_valtetec_review_click", f.getAnalyticsKey(""))
         // Approval processes the pending sub-wallet as approved; other flows either go to OTP when

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import android.os.Bundle
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import unit.UnitValue
 import utils.SubWalletUtils
 
-internal class ReviewLimitClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), NoArgFunction {
+internal class ReviewLimitClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         SubWalletUtils.flowActive = true
         // The approval flow opens the limit screen through this fragment's transaction, which is

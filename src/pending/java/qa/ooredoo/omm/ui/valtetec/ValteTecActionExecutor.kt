@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 import unit.UnitValue
@@ -11,7 +11,7 @@ internal class ValteTecActionExecutor(
     private val viewModel: ValteTecViewModel,
     private val isApprove: Boolean,
     activity: FragmentActivity
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     private val activity: Activity = activity
 
     /**

@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class ValteTecActiveToggleHandler(
     private val fragment: ValtetecDetailReviewFragment,
     private val valtetecListPosition: Int
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         run {

@@ -2,10 +2,10 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.content.Intent
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 
 class ValteTecApprovalNavigation(private val fragment: ValteTecListFragment) :
-    Lambda<Unit>(0), NoArgFunction {
+    Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         run {

@@ -3,14 +3,14 @@ package qa.ooredoo.omm.ui.valtetec
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 import qa.ooredoo.omm.R
 import app.valtetec.ValteTecSession
 
 class ValteTecApproveBackQidAction(
     private val fragment: ValteTecApprovalVerifyBackQidFragment,
     private val fragmentTransaction: FragmentTransaction
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         (fragment.viewModel as ValteTecViewModel).trackEvent(

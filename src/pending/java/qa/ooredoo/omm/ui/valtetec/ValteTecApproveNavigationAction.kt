@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import app.valtetec.ValteTecSession
@@ -14,7 +14,7 @@ import app.valtetec.ValteTecSession
 class ValteTecApproveNavigationAction(
     private val fragment: ValteTecApprovalVerifyQidFragment,
     private val fragmentTransaction: FragmentTransaction
-) : Lambda<Any>(0), NoArgFunction {
+) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click", "btn_valtetec_approve_click", fragment.getAnalyticsKey(

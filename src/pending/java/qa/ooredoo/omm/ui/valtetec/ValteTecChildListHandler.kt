@@ -3,11 +3,11 @@ package qa.ooredoo.omm.ui.valtetec
 import android.content.Intent
 import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import app.valtetec.ValteTecSession
 
 class ValteTecChildListHandler(private val fragment: ValteTecListFragment) :
-    Lambda<Unit>(1), OneArgFunction {
+    Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         run {

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 
 class ValteTecChildListLoader(private val fragment: ValteTecListFragment) :
-    Lambda<Unit>(0), NoArgFunction {
+    Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         run {

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CreateValteTecCustomerResponse
 import app.util.CommonUtils
 
-class ValteTecCreateCustomerResponseAction(private val fragment: ValteTecOTPFragment) : Lambda<Any>(1), OneArgFunction {
+class ValteTecCreateCustomerResponseAction(private val fragment: ValteTecOTPFragment) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(o: Any): Any {
         val it = o as CreateValteTecCustomerResponse
         // Status "0" moves on to ValteTecSubmitFragment. 14002 and 14003 keep the user here with

@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.app.Activity
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ValteTecDetailRequestConfigurer(
     private val viewModel: ValteTecViewModel,
     private val activity: Activity
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         run {

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class ValteTecErrorHandler3(private val viewModel: ValteTecViewModel) :
-    Lambda<Unit>(1), OneArgFunction {
+    Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         run {

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class ValteTecErrorHandlerAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), OneArgFunction {
+class ValteTecErrorHandlerAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(o: Any): Any {
         // The cast throws for anything other than an ErrorModel. The progress bar is hidden before
         // the error is handled.

@@ -2,14 +2,14 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.app.Activity
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 import app.util.CommonUtils
 
 class ValteTecErrorHandlerAfterDialog(
     private val viewModel: ValteTecViewModel,
     private val activity: Activity
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         run {

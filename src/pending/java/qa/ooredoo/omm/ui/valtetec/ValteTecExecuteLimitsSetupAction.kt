@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class ValteTecExecuteLimitsSetupAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), OneArgFunction {
+class ValteTecExecuteLimitsSetupAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(o: Any): Any {
         // For the limits request, success updates limitsLiveData and errors go through
         // handleError; both paths hide the progress bar.

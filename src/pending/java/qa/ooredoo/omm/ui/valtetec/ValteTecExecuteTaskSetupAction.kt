@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class ValteTecExecuteTaskSetupAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), OneArgFunction {
+class ValteTecExecuteTaskSetupAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(o: Any): Any {
         // Attachment responses go to AttachmentResponseHandler and failures to
         // ValteTecErrorCallback, with VARIANT_1.

@@ -2,12 +2,12 @@ package qa.ooredoo.omm.ui.valtetec
 
 import app.databinding.ButtonBarBinding
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 import app.util.CommonUtils
 
 class ValteTecFontQidImageLoader(private val fragment: ValteTecApprovalVerifyFontQidFragment) :
-    Lambda<Unit>(1), OneArgFunction {
+    Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         run {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import app.util.CommonUtils
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * is viewed or taken.
  */
 class ValteTecFrontPicNavigation(private val fragment: ValteTecViewFrontPicFragment) :
-    Lambda<Unit>(0), NoArgFunction {
+    Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         run {

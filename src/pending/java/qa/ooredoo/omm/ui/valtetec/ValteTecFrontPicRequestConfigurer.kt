@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ValteTecFrontPicRequestConfigurer(private val viewModel: ValteTecViewModel) :
-    Lambda<Unit>(1), OneArgFunction {
+    Lambda<Unit>(1), Function1<Any, Unit> {
 
     /**
      * Sets up the list request. Success goes to the list response handler, and errors hide the

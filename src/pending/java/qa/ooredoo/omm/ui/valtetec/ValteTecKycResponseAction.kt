@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import android.app.Activity
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import app.util.CommonUtils
 
-class ValteTecKycResponseAction(private val viewModel: ValteTecViewModel, private val activity: Activity) : Lambda<Any>(1), OneArgFunction {
+class ValteTecKycResponseAction(private val viewModel: ValteTecViewModel, private val activity: Activity) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         // Progress is hidden for every result; payloads of another type are otherwise ignored.
         viewModel.showProgressBar(false, true)

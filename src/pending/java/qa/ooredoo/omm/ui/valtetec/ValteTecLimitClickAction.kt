@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 
 class ValteTecLimitClickAction(private val fragment: ValtetecDetailReviewFragment) :
-    Lambda<Unit>(0), NoArgFunction {
+    Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         run {

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionLimits
 
-class ValteTecLimitsLoadedAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), OneArgFunction {
+class ValteTecLimitsLoadedAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         // The progress bar is hidden for any payload; one that is not TransactionLimits leaves
         // limitsLiveData unchanged.

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
 
 /**
  * Clears the old code, restarts the 30000 ms (30 s) resend countdown, then requests a new OTP.
  */
-class ValteTecOtpResendTimerAction(private val fragment: ValteTecOTPFragment) : Lambda<Any>(0), NoArgFunction {
+class ValteTecOtpResendTimerAction(private val fragment: ValteTecOTPFragment) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         fragment.binding.otpInput.setText("")
         CommonUtils.setResendTimerState(

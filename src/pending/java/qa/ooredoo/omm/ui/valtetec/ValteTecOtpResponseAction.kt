@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.valtetec
 
 import extensions.hasStatusCode
 import extensions.launchActivity
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import app.util.CommonUtils
 
-class ValteTecOtpResponseAction(private val fragment: ValteTecOTPFragment) : Lambda<Any>(1), OneArgFunction {
+class ValteTecOtpResponseAction(private val fragment: ValteTecOTPFragment) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(o: Any): Any {
         val it = o as CommonResponse
         // Status 10426 sets isSessionExpired and returns to MainActivity. Any other status except

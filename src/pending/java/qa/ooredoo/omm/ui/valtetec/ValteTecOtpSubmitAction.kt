@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import app.network.ApiRequestType
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 import app.valtetec.ValteTecSession
 import app.util.CommonUtils
 
-class ValteTecOtpSubmitAction(private val fragment: ValteTecOTPFragment) : Lambda<Any>(0), NoArgFunction {
+class ValteTecOtpSubmitAction(private val fragment: ValteTecOTPFragment) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click", "btn_submit_otp_click", fragment.getAnalyticsKey(

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 import re.LocationsNavigator
 
 class ValteTecOwnershipClickAction(private val fragment: ValtetecChangeOwnershipFragment) :
-    Lambda<Unit>(0), NoArgFunction {
+    Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         run {

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 
 class ValteTecRejectClickAction(private val fragment: ValteTecApprovalVerifyBackQidFragment) :
-    Lambda<Unit>(0), NoArgFunction {
+    Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         run {

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 
-class ValteTecRetakeBackPicAction(private val fragment: ValteTecApprovalViewBackPicFragment) : Lambda<Any>(0), NoArgFunction {
+class ValteTecRetakeBackPicAction(private val fragment: ValteTecApprovalViewBackPicFragment) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click", "btn_valtetec_retakepic_click", fragment.getAnalyticsKey(

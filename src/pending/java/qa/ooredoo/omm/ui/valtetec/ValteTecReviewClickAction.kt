@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 
 class ValteTecReviewClickAction(
     private val fragment: ValtetecDetailReviewFragment,
     private val valtetecListPosition: Int
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         run {

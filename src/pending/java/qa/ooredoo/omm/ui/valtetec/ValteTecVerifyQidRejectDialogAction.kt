@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import app.ekyc.model.BottomSheetData
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.R
  * Reject button handler on the QID screen. It only asks for confirmation; the rejection runs in
  * listenerValteTecReject.
  */
-class ValteTecVerifyQidRejectDialogAction(private val fragment: ValteTecApprovalVerifyQidFragment) : Lambda<Any>(0), NoArgFunction {
+class ValteTecVerifyQidRejectDialogAction(private val fragment: ValteTecApprovalVerifyQidFragment) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click", "btn_valtetec_reject_click", fragment.getAnalyticsKey(

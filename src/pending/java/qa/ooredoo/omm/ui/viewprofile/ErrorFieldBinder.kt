@@ -2,11 +2,11 @@ package qa.ooredoo.omm.ui.viewprofile
 
 import app.databinding.ProfileEditBinding
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 
 class ErrorFieldBinder(
     private val binding: ProfileEditBinding
-) : Lambda<Unit>(1), OneArgFunction<String?> {
+) : Lambda<Unit>(1), Function1<String?, Unit> {
 
     override fun invoke(errorText: String?) {
         binding.layoutPhone.error = errorText

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.viewprofile
 import java.util.Timer
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.x_2
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CustomerProfileResponse
 import qa.ooredoo.omm.ui.dashboard.DashboardTimerTask
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.dashboard.DashboardTimerTask
 class ProfileFetchSuccessHandler(
     private val viewModel: ProfileViewModel,
     private val activity: ViewProfileActivity
-) : Lambda<Unit>(1), OneArgFunction<CustomerProfileResponse> {
+) : Lambda<Unit>(1), Function1<CustomerProfileResponse, Unit> {
 
     override fun invoke(response: CustomerProfileResponse) {
         if (response.status.code == "0") {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.viewprofile
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import responses.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class ProfileUpdateSuccessHandler(
     private val activity: ViewProfileActivity
-) : Lambda<Unit>(1), OneArgFunction<CommonResponse> {
+) : Lambda<Unit>(1), Function1<CommonResponse, Unit> {
 
     override fun invoke(response: CommonResponse) {
         // The green confirmation shows only when the response reports success with code "0".

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.viewprofile
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 
 class SalaryRangeEmitter(
     private val viewModel: ProfileViewModel
-) : Lambda<Unit>(1), OneArgFunction<CommonKeyValue?> {
+) : Lambda<Unit>(1), Function1<CommonKeyValue?, Unit> {
 
     override fun invoke(keyValue: CommonKeyValue?) {
         // A null key-value throws NullPointerException here instead of being forwarded.

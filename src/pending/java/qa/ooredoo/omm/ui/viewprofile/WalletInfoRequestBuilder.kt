@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.viewprofile
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class WalletInfoRequestBuilder(
     private val viewModel: ProfileViewModel
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<*>> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks<*>, Unit> {
 
     /**
      * Success stores wallet info and then fetches the profile. Errors hide the progress bar and

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.viewprofile
 
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.WalletInfoResponse
 import app.util.CommonUtils
 
 class WalletInfoResponseHandler2(
     private val viewModel: ProfileViewModel
-) : Lambda<Unit>(1), OneArgFunction<Any> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(result: Any) {
         // Results of any other type are ignored, and no profile fetch follows.

@@ -7,7 +7,7 @@ import app.usecase.AmlDataSource
 import app.usecase.HomeDataSource
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.usecase.ValteTecUseCase
-import lazyutil.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import app.util.CommonUtils
@@ -19,8 +19,8 @@ internal class DashboardViewModel(
     amlUseCase: AmlDataSource
 ) : BaseViewModel() {
     val nickNameLiveData = x_2<String>("")
-    val dashboardLazy = LazyFactory.create(LiveDataFactory2.liveDataSlot6)
-    val amlLazy = LazyFactory.create(LiveDataFactory2.liveDataSlot7)
+    val dashboardLazy = lazy(LiveDataFactory2.liveDataSlot6)
+    val amlLazy = lazy(LiveDataFactory2.liveDataSlot7)
 
     override fun onCleared() {
         // The home and international-transfer jobs are cancelled before the base class cleanup

@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import ch.AppState
 import com.bumptech.glide.PZj0cndW7H
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Passes the eKYC mobile number and extra info on with status ACTIVE from EKYCConfirmationFragment. */
 class ActivateConfirmationAction(
     private val fragment: EKYCConfirmationFragment
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     public override fun invoke(): Any? {
         // Status is always "ACTIVE" and the dialling code is fixed at "+974", whatever the flow

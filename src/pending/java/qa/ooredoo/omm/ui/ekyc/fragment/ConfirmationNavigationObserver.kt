@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
 import androidx.lifecycle.Lifecycle
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class ConfirmationNavigationObserver(
     private val fragment: EKYCVideoStatusFragment
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?): Any? {
         // Data that arrives while the view is paused or stopped is dropped; no navigation is

@@ -5,7 +5,7 @@ import io.talbevo.sdk.core.TalbevoBuilder
 import io.talbevo.sdk.core.builder.FacialRecognitionConfigurationBuilder
 import io.talbevo.sdk.core.domain.model.Document
 import io.talbevo.sdk.core.specifications.FacialRecognitionSpecification
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class EkycInitiateResponseHandler(
     private val fragment: EKYCVideoStatusFragment
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?): Any? {
         // Throws ClassCastException if the response is of any other type.

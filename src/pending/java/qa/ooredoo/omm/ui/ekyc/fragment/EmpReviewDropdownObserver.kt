@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
 import androidx.lifecycle.Lifecycle
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.BottomSheetData
 
@@ -10,7 +10,7 @@ import app.ekyc.model.BottomSheetData
  */
 class EmpReviewDropdownObserver(
     private val fragment: EKYCEmpReviewFragment
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?): Any? {
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
 import androidx.lifecycle.Lifecycle
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 class IdReviewNavigationObserver(
     private val fragment: EKYCVideoStatusFragment,
     private val viewModel: EkycFormViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?): Any? {
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 
@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 class KycDataByIdHandler(
     private val fragment: EKYCVideoStatusFragment,
     private val viewModel: EkycFormViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?): Any? {
         // Results that arrive while the view is not resumed are dropped, so the flag and field

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import androidx.navigation.fragment.NavHostFragment
@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class NavigateToVideoStatusAction(
     private val fragment: EKYCVideoVerificationFragment
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     public override fun invoke(): Any? {
         // Runs as the permission-granted callback, so it can fire after the permission dialog

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import ch.AppState
 import ch.EkycFlowType
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.BottomSheetData
 import app.network.ApiRequestType
@@ -22,7 +22,7 @@ import qa.ooredoo.omm.ui.ekyc.viewmodel.KycDataByIdRequestBlock
  */
 class ProceedButtonClickHandler(
     private val fragment: EKYCVideoStatusFragment
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke(): Any? {
         val uiData = AppState.ekycUiData

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import ch.AppState
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import pb.ResponseUtils
 import qa.ooredoo.omm.R
@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class ProceedToVerificationHandler(
     private val fragment: EKYCVideoStatusFragment
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?): Any? {
         val response: CommonResponse = p1 as CommonResponse

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 import androidx.navigation.fragment.NavHostFragment
@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 /** Logs the retake click and navigates back from EKYCVideoStatusFragment. */
 class RetakeSelectedAction(
     private val fragment: EKYCVideoStatusFragment
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     public override fun invoke(): Any? {
         (fragment.viewModel as EkycFormViewModel).logScreenEvent(

@@ -2,10 +2,10 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import app.databinding.EkycFormBinding
 import kotlin.jvm.internal.Lambda
-import ke.NoArgFunction
+import kotlin.Function0
 
 /** Flips the consent checkbox in EKYCEmpReviewFragment. */
-class ToggleCheckboxAction(private val fragment: EKYCEmpReviewFragment) : Lambda<Unit>(0), NoArgFunction {
+class ToggleCheckboxAction(private val fragment: EKYCEmpReviewFragment) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
      * Inverts the current state, so each call flips the checkbox rather than setting a fixed

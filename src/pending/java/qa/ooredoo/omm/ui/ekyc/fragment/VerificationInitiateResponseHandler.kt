@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import androidx.lifecycle.Lifecycle
 import ch.AppState
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -23,7 +23,7 @@ import app.permissions.PermissionType
 class VerificationInitiateResponseHandler(
     private val fragment: EKYCVideoVerificationFragment,
     private val viewModel: EkycFormViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?): Any? {
         // Checks the fragment's own lifecycle, not the view's; responses that arrive while it is

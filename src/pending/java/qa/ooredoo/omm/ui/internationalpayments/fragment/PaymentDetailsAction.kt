@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import app.databinding.ImageButtonCardBinding
 import bundles.bundleOf
 import com.google.android.material.textfield.TextInputLayout
-import functions.NoArgFunction
+import kotlin.Function0
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
@@ -18,7 +18,7 @@ import java.util.HashMap
  * Copies the dynamic input fields into paymentDetails, then either requests suggested values or,
  * for PRN and multi-variable products, prepares the variable-amount payment or the next screen.
  */
-class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : NoArgFunction {
+class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Function0<Unit> {
 
     override fun invoke() {
         if (CommonUtils.enabledFlag) CommonUtils.enabledFlag = false

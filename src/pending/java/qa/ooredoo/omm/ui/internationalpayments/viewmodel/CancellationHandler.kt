@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import java.util.concurrent.CancellationException
 
-class CancellationHandler(val i: Int) : OneArgFunction {
+class CancellationHandler(val i: Int) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         // Only casts. Any other argument type throws ClassCastException; otherwise nothing

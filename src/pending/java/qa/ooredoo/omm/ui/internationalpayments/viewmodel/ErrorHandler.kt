@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class ErrorHandler(private val viewModel: InternationalPaymentsViewModel) : OneArgFunction {
+class ErrorHandler(private val viewModel: InternationalPaymentsViewModel) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         val model = p1 as ErrorModel

@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class ExecuteConfigurer(val viewModel: InternationalPaymentsViewModel) : OneArgFunction {
+class ExecuteConfigurer(val viewModel: InternationalPaymentsViewModel) : Function1<Any?, Unit> {
 
     /**
      * Sets up the ITU countries callbacks. Errors go to GenericErrorHandler, and cancellation does

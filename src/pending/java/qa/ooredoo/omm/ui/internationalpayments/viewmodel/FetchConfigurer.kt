@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class FetchConfigurer(
     private val viewModel: InternationalPaymentsViewModel
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
     /**
      * Fetch errors go to ErrorHandler, which always hides the OTP screen's progress bar.
      */

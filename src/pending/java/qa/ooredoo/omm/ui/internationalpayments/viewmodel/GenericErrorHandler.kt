@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 internal class GenericErrorHandler(
   private val viewModel: InternationalPaymentsViewModel,
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
   /**
    * Calls showProgressBar with both flags false, then forwards the error to handleError.
    */

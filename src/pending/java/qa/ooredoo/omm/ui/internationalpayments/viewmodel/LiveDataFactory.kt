@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import functions.NoArgFunction
+import kotlin.Function0
 
-class LiveDataFactory(val i: Int) : NoArgFunction {
+class LiveDataFactory(val i: Int) : Function0<Any> {
 
     override fun invoke(): Any {
         // Every index, including any outside 0 to 13, yields a new empty MutableLiveData. Each

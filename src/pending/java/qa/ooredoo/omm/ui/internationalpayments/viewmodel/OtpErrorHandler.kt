@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class OtpErrorHandler(
     private val otp: String,
     private val viewModel: InternationalPaymentsViewModel
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         val model = p1 as ErrorModel

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 internal class PreAuthErrorHandler(
     private val viewModel: InternationalPaymentsViewModel,
     private val isProgressBtn: Boolean
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     /**
      * Uses the same isProgressBtn as the success handler, so both outcomes make the same progress
      * call.

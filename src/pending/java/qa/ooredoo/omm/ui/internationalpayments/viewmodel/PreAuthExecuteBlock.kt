@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 internal class PreAuthExecuteBlock(
   private val viewModel: InternationalPaymentsViewModel,
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
   // This call never shows its progress on the button.
   private val isProgressBtn = false
 

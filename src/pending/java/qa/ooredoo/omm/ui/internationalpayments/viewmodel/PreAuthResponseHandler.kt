@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import app.data.model.IntlPaymentsData
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import responses.ResponseUtils
@@ -10,7 +10,7 @@ class PreAuthResponseHandler(
     private val shahryBillData: IntlPaymentsData,
     private val otp: String,
     private val viewModel: InternationalPaymentsViewModel
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
 
     override fun invoke(it: Any?) {
 

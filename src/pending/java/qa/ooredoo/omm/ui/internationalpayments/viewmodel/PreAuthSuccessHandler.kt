@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import pb.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 internal class PreAuthSuccessHandler(
     private val viewModel: InternationalPaymentsViewModel,
     private val isProgressBtn: Boolean
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any): Unit {
         // The second flag comes from the caller; PreAuthExecuteBlock always passes false.
         viewModel.showProgressBar(false, isProgressBtn)

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 
 class RemittanceResponseHandler(
     private val viewModel: InternationalPaymentsViewModel
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
 
     override fun invoke(it: Any?) {
         // The progress bar is hidden for every result, even one of an unexpected type.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 internal class RemittanceStatusExecuteBlock(
     private val viewModel: InternationalPaymentsViewModel
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
     override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
         callbacks.onSuccess = RemittanceTransactionSuccessHandler(viewModel)
         callbacks.onError = RemittanceTransactionErrorHandler(viewModel)

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 internal class RemittanceStatusSuccessHandler(
     private val viewModel: InternationalPaymentsViewModel,
     private val isSequenceCall: Boolean
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     /**
      * Only a GetRemittanceTransactionResponse is handled. Any other type leaves the progress bar
      * untouched.

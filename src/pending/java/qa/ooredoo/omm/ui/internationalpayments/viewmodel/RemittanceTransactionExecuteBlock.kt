@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 internal class RemittanceTransactionExecuteBlock(
     private val viewModel: InternationalPaymentsViewModel,
     private val isSequenceCall: Boolean
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
     override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
         callbacks.onSuccess = RemittanceStatusSuccessHandler(viewModel, isSequenceCall)
         callbacks.onError = ThrowableErrorHandler(viewModel)

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 
 internal class RemittanceTransactionSuccessHandler(
     private val viewModel: InternationalPaymentsViewModel
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any): Unit {
         // Runs before the type check with true as the second flag, so it happens for every
         // response.

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class ScreenErrorHandler(
     private val viewModel: InternationalPaymentsViewModel,
     private val isOtpScreen: Boolean
-) : OneArgFunction {
+) : Function1<Any?, Unit> {
 
     /**
      * Hides the progress bar on the screen chosen by isOtpScreen, then handles the error. A

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
 import app.data.model.IntlPaymentsData
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -13,7 +13,7 @@ internal class ShahryBillOtpExecuteBlock(
     private val shahryBillData: IntlPaymentsData,
     private val otp: String,
     private val viewModel: InternationalPaymentsViewModel
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks<Any>, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
     // Wires the callbacks of the use case call.
     override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
         callbacks.onSuccess = PreAuthResponseHandler(shahryBillData, otp, viewModel)

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
 import app.data.model.IntlPaymentsData
-import ke.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -12,7 +12,7 @@ internal class VoucherTxnStatusSuccessHandler(
     private val shahryBillData: IntlPaymentsData,
     private val otp: String,
     private val viewModel: InternationalPaymentsViewModel
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any): Unit {
         // An empty otp passes false as the second flag and a non-empty one passes true.
         // OtpErrorHandler2 follows the same rule.

@@ -12,7 +12,7 @@ import android.text.Editable
 import android.view.View
 import android.widget.ImageView
 import java.util.Locale
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -56,7 +56,7 @@ import extensions.ResponseUtils
 import drawables.RoundedBitmapDrawable
 
 // Single function reference class; each variant forwards the callback to its bound receiver.
-class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val variant: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), OneArgFunction {
+class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val variant: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Each variant casts p0 and receiver to the types its branch expects, so a variant paired with

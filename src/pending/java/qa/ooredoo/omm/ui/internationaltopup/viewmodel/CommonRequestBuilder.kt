@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class CommonRequestBuilder(
     private val viewModel: InternationalTopUpViewModel,
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
     /**
      * Both handlers hide the indicator before passing on a result or an error.
      */

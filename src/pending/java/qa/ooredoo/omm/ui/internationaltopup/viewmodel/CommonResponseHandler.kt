@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
  */
 class CommonResponseHandler(
     private val viewModel: InternationalTopUpViewModel,
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         // Resets the progress button for any result; only a CommonResponse is passed to
         // commonLiveData.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
  */
 class ErrorHandlerShowProgress(
     private val viewModel: InternationalTopUpViewModel,
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(p1: ErrorModel) {
         // Hides the indicator before the error is passed on, as the other error handlers do.
         viewModel.showProgressBar(false, true)

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 class ErrorHandlerWithProgressFlag(
     private val viewModel: InternationalTopUpViewModel,
     private val isProgressBtn: Boolean,
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(p1: ErrorModel) {
         // The caller picks which indicator to reset: the progress button when isProgressBtn is
         // true, otherwise the plain bar.

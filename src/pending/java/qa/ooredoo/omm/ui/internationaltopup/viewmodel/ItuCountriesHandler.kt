@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.ItuCountriesResponse
  * Handler for International Topup Countries API response
  */
 class ItuCountriesHandler(private val viewModel: InternationalTopUpViewModel) :
-    Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         viewModel.showProgressBar(false, isProgressBtn = false)
         // Responses of another type are ignored, although the progress bar has already been

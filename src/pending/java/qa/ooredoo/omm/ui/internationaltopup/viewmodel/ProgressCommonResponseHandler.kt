@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
  */
 class ProgressCommonResponseHandler(
     private val viewModel: InternationalTopUpViewModel,
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     /**
      * The progress button is reset for any result; only a CommonResponse reaches
      * progressCommonLiveData, other types are dropped.

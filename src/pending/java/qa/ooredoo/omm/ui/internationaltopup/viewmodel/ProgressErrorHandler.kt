@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
  */
 class ProgressErrorHandler(
     private val viewModel: InternationalTopUpViewModel,
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(p1: ErrorModel) {
         // Resets the progress button rather than the plain progress bar, then passes the error on.
         viewModel.showProgressBar(show = false, isProgressBtn = true)

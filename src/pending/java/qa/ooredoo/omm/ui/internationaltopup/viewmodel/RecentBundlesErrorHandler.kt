@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
 import java.util.ArrayList
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.GetRecentAirtimeBundleListResponse
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRecentAirtimeBundleListRespons
  */
 class RecentBundlesErrorHandler(
     private val viewModel: InternationalTopUpViewModel,
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(p1: ErrorModel) {
         val data = viewModel.recentBundleListLiveData.sqZsKVyrBb() as GetRecentAirtimeBundleListResponse?
         if (data?.airtimeBundlesList != null) {

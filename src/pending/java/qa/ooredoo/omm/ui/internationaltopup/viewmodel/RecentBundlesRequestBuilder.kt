@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class RecentBundlesRequestBuilder(
     private val viewModel: InternationalTopUpViewModel,
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
     /**
      * Wires the recent-bundle success and error callbacks into the use case; each builder sets its
      * own execution mode.

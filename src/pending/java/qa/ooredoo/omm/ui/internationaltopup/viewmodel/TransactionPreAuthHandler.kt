@@ -5,7 +5,7 @@ import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.DateFormatType
 import app.util.FeedbackHelper
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import response.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
  * Handler for transaction pre-auth response
  */
 class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewModel) :
-    Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         if (it is TransactionPreAuthNAuthResponse) {
             // Logs the transaction result before publishing the response

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 class TransactionPreAuthRequestBuilder(
     private val viewModel: InternationalTopUpViewModel,
     private val isProgressBtn: Boolean,
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = TransactionPreAuthHandler(viewModel)
         // isProgressBtn is forwarded only to the error handler; the success handler does not touch

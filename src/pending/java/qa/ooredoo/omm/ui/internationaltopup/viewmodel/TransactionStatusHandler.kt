@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
  * Handler for transaction status response
  */
 class TransactionStatusHandler(private val viewModel: InternationalTopUpViewModel) :
-    Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         viewModel.showProgressBar(false, isProgressBtn = false)
         if (it is TransactionPreAuthNAuthResponse) {

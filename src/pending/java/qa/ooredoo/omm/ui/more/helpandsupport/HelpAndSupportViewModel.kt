@@ -5,24 +5,24 @@ import qa.ooredoo.omm.data.model.responsemodel.CategoryDescResp
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.HelpAndSupportDataSource
-import util.LazyFactory
+import kotlin.lazy
 
 class HelpAndSupportViewModel(
     val commonUseCase: ApiRequestHandler,
     val helpAndSupportUseCase: HelpAndSupportDataSource,
 ) : BaseViewModel() {
 
-    val launchState = LazyFactory.create { MutableLiveData<Any>() }
+    val launchState = lazy { MutableLiveData<Any>() }
 
-    val contactUsArText = LazyFactory.create { MutableLiveData<String>() }
+    val contactUsArText = lazy { MutableLiveData<String>() }
 
-    val contactUsEnText = LazyFactory.create { MutableLiveData<String>() }
+    val contactUsEnText = lazy { MutableLiveData<String>() }
 
-    val helpTopicsLiveData = LazyFactory.create { MutableLiveData<List<*>>() }
+    val helpTopicsLiveData = lazy { MutableLiveData<List<*>>() }
 
-    val categoriesLiveData = LazyFactory.create { MutableLiveData<List<*>>() }
+    val categoriesLiveData = lazy { MutableLiveData<List<*>>() }
 
-    val categoryDescLiveData = LazyFactory.create { MutableLiveData<CategoryDescResp>() }
+    val categoryDescLiveData = lazy { MutableLiveData<CategoryDescResp>() }
 
     /**
      * When true, CategoryTopicsOpener shows the first topic and hides the list. Otherwise it opens

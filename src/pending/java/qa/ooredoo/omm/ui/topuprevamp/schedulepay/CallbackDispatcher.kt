@@ -17,7 +17,7 @@ import app.databinding.UrbanPointBinding9
 import app.databinding.VirtualCardBinding2
 import app.databinding.WalletBinding2
 import app.ekyc.model.BottomSheetData
-import function.OneArgFunction
+import kotlin.Function1
 import java.io.ByteArrayOutputStream
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.permissions.MediaAccessHelper
@@ -64,7 +64,7 @@ class CallbackDispatcher(
     signature: String,
     flags: Int,
     val argCount: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), OneArgFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         // Each argCount expects one receiver type and one p1 type. A mismatched receiver or
         // argument throws ClassCastException, not a silent no-op. Every argCount above 20 is

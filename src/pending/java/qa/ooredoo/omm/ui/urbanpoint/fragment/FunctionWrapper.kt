@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import androidx.lifecycle.Observer
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to the wrapped function; every kind behaves the same.
-class FunctionWrapper(@JvmField val kind: Int, @JvmField val function: OneArgFunction<Any?, *>) : FunctionAdapter, Observer<Any?> {
-    override fun getFunctionDelegate(): OneArgFunction<Any?, *> {
+class FunctionWrapper(@JvmField val kind: Int, @JvmField val function: Function1<Any?, *>) : FunctionAdapter, Observer<Any?> {
+    override fun getFunctionDelegate(): Function1<Any?, *> {
         return function
     }
 

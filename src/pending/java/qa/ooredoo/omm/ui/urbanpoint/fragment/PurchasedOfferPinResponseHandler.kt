@@ -3,14 +3,14 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.databinding.OtpVerificationBinding3
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import app.util.CommonUtils
 
 internal class PurchasedOfferPinResponseHandler(private val fragment: qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferPinFragment) :
-    Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+    Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(response: Any) {
         val voucherRedeemOfferResponse = response as qa.ooredoo.omm.data.model.responsemodel.UpVoucherRedeemOfferResponse
         // Responses that arrive while the view is not RESUMED are dropped, with no navigation and

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import app.network.ApiRequestType
 import app.databinding.OtpVerificationBinding3
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.UrbanPointsRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.VoucherRedeemRequest
 
 internal class PurchasedOfferPinSubmitAction(private val fragment: qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferPinFragment) :
-    Lambda<kotlin.Unit>(0), NoArgFunction<kotlin.Unit> {
+    Lambda<kotlin.Unit>(0), Function0<kotlin.Unit> {
     override fun invoke() {
         (fragment.getViewModel22() as UrbanPointViewModel).trackAction(
             "click",

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 
 internal class PurchasedOfferToPinNavigation(private val fragment: UPPurchasedOfferDetailFragment) :
-    Lambda<Unit>(0), NoArgFunction<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     override operator fun invoke() {
         // A null argument bundle is passed, so this navigation hands the PIN fragment no
         // arguments.

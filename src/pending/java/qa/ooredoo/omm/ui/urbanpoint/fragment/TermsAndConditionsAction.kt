@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import databinding.UpBuyOfferDetailBinding
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 
 internal class TermsAndConditionsAction(private val fragment: UPBuyOfferDetailFragment) :
-    Lambda<Unit>(0), NoArgFunction<Unit> {
+    Lambda<Unit>(0), Function0<Unit> {
     override operator fun invoke() {
         val binding = this.fragment.binding as UpBuyOfferDetailBinding
         val tvTermsAndConditions = binding.tvTermsAndConditions

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.virtualcard.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import java.util.Calendar
-import lazyutil.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CardDetailsResponse
@@ -39,31 +39,31 @@ class VirtualCardViewModel(private val virtualCardUseCase: VirtualCardUseCase,
      * Every holder below is accessed as holder.value?.value. If the holder yields null, a write is
      * skipped silently and a read gives null.
      */
-    public val issueNewVcResult = LazyFactory.create {
+    public val issueNewVcResult = lazy {
         MutableLiveData<IssueNewVCResponse>()
     }
 
-    public val walletBalanceData = LazyFactory.create {
+    public val walletBalanceData = lazy {
         MutableLiveData<GetWalletResponse>()
     }
 
-    public val cardDetailsData = LazyFactory.create {
+    public val cardDetailsData = lazy {
         MutableLiveData<CardDetailsResponse>()
     }
 
-    public val cardListData = LazyFactory.create {
+    public val cardListData = lazy {
         MutableLiveData<GetWalletResponse>()
     }
 
-    public val cardStatusData = LazyFactory.create {
+    public val cardStatusData = lazy {
         MutableLiveData<CardStatusResponse>()
     }
 
-    public val miniStatementResult = LazyFactory.create {
+    public val miniStatementResult = lazy {
         MutableLiveData<VirtualCardMiniStatmentResponse>()
     }
 
-    public val cardLimitData = LazyFactory.create {
+    public val cardLimitData = lazy {
         MutableLiveData<CardLimitChangeRequest>()
     }
 
@@ -71,46 +71,46 @@ class VirtualCardViewModel(private val virtualCardUseCase: VirtualCardUseCase,
      * 0 means no date was picked. initDateRange resets it to 0, and updateDateRangeValidity then
      * starts from todayMillis instead.
      */
-    public val selectedDateMillis = LazyFactory.create {
+    public val selectedDateMillis = lazy {
         MutableLiveData<Long>()
     }
 
-    public val toDateMillis = LazyFactory.create {
+    public val toDateMillis = lazy {
         MutableLiveData<Long>()
     }
 
-    public val isDateRangeValid = LazyFactory.create {
+    public val isDateRangeValid = lazy {
         MutableLiveData<Boolean>()
     }
 
-    public val todayMillis = LazyFactory.create {
+    public val todayMillis = lazy {
         MutableLiveData<Long>()
     }
 
-    public val fromDateMillis = LazyFactory.create {
+    public val fromDateMillis = lazy {
         MutableLiveData<Long>()
     }
-    public val txnHistoryResult = LazyFactory.create {
+    public val txnHistoryResult = lazy {
         MutableLiveData<GetTxnHistoryUseCasesResponse>()
     }
 
-    public val payeeInfoData = LazyFactory.create {
+    public val payeeInfoData = lazy {
         MutableLiveData<PayeeInfoUseCasesResponse>()
     }
 
-    public val cardSettingsData = LazyFactory.create {
+    public val cardSettingsData = lazy {
         MutableLiveData<GetVirtualCardLimitSettingResponse>()
     }
 
-    public val cardFeeData = LazyFactory.create {
+    public val cardFeeData = lazy {
         MutableLiveData<GetVirtualCardFeeUseCasesResponse>()
     }
 
-    public val statementData = LazyFactory.create {
+    public val statementData = lazy {
         MutableLiveData<GetCardStatementsUseCasesResponse>()
     }
 
-    public val cardHistoryData = LazyFactory.create {
+    public val cardHistoryData = lazy {
         MutableLiveData<GetCardHistoryUseCasesResponse>()
     }
 
@@ -118,15 +118,15 @@ class VirtualCardViewModel(private val virtualCardUseCase: VirtualCardUseCase,
      * Shares its response type with cardFeeData, as cardListData shares GetWalletResponse with
      * walletBalanceData.
      */
-    public val cardActivationData = LazyFactory.create {
+    public val cardActivationData = lazy {
         MutableLiveData<GetVirtualCardFeeUseCasesResponse>()
     }
 
-    public val enableVirtualCardResult = LazyFactory.create {
+    public val enableVirtualCardResult = lazy {
         MutableLiveData<EnableVirtualCardResponse>()
     }
 
-    public val cardTransactionData = LazyFactory.create {
+    public val cardTransactionData = lazy {
         MutableLiveData<WalletTransactionStatusResponse>()
     }
 
