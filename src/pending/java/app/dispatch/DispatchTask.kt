@@ -128,7 +128,7 @@ class DispatchTask(
                 androidx.activity.k_2.`_access$addObserverForBackInvoker`(activity, dispatcher)
             }
             KIND_REMOVE_STATE_OBSERVER -> {
-                val liveData = (targetA as w2_2).b as androidx.lifecycle.x_2
+                val liveData = (targetA as w2_2).b as androidx.lifecycle.MutableLiveData
                 liveData.a(targetB as l0_2)
             }
             KIND_CAMERA_STATE_CHANGED -> {

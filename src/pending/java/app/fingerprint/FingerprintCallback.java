@@ -5,7 +5,7 @@ import app.dispatch.IncludedLayouts;
 
 import android.hardware.fingerprint.FingerprintManager;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.biometric.ExecutionMode;
 import app.biometric.LoginLazyInit;
@@ -40,9 +40,9 @@ public final class FingerprintCallback extends FingerprintManager.Authentication
         // A failed attempt is reported only while the prompt is showing.
         if (reference.get() != null && ((CheckCredentialHandler) reference.get()).promptShowing) {
             CheckCredentialHandler checkCredentialHandler = (CheckCredentialHandler) reference.get();
-            // The x_2 holder is created on first use.
+            // The MutableLiveData holder is created on first use.
             if (checkCredentialHandler.authenticationFailed == null) {
-                checkCredentialHandler.authenticationFailed = new x_2();
+                checkCredentialHandler.authenticationFailed = new MutableLiveData();
             }
             CheckCredentialHandler.updateValue(checkCredentialHandler.authenticationFailed, Boolean.TRUE);
         }
@@ -55,7 +55,7 @@ public final class FingerprintCallback extends FingerprintManager.Authentication
         if (reference.get() != null) {
             CheckCredentialHandler checkCredentialHandler = (CheckCredentialHandler) reference.get();
             if (checkCredentialHandler.helpMessage == null) {
-                checkCredentialHandler.helpMessage = new x_2();
+                checkCredentialHandler.helpMessage = new MutableLiveData();
             }
             CheckCredentialHandler.updateValue(checkCredentialHandler.helpMessage, charSequence);
         }

@@ -2,13 +2,13 @@ package io.talbevo.sdk
 
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 
 class FileUploadViewModel(networkRequestManager: NetworkManager) : ViewModel() {
     private val fileUploader: ScannerController = ScannerController(ScanApiService(networkRequestManager))
-    val statusLiveData: x_2<Any> = x_2()
-    val resultLiveData: x_2<Any> = x_2()
+    val statusLiveData: MutableLiveData<Any> = MutableLiveData()
+    val resultLiveData: MutableLiveData<Any> = MutableLiveData()
 
     // Falls back to JPEG when no MIME type can be resolved for the file.
     private fun resolveMimeType(file: File): String {

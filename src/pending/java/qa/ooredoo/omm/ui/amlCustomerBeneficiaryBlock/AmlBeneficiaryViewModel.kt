@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 import app.compliance.aml.SharedState
 
@@ -24,11 +24,11 @@ class AmlBeneficiaryViewModel(
     /**
      * Each holder is created on first access.
      */
-    val purposesLiveData by lazy { x_2<Any>() }
-    val transactionLiveData by lazy { x_2<Any>() }
-    val mLoadingLiveData by lazy { x_2<Boolean>() }
-    val mSnackbarLiveData by lazy { x_2<Any>() }
-    val mErrorLiveData by lazy { x_2<ErrorModel>() }
+    val purposesLiveData by lazy { MutableLiveData<Any>() }
+    val transactionLiveData by lazy { MutableLiveData<Any>() }
+    val mLoadingLiveData by lazy { MutableLiveData<Boolean>() }
+    val mSnackbarLiveData by lazy { MutableLiveData<Any>() }
+    val mErrorLiveData by lazy { MutableLiveData<ErrorModel>() }
 
     /**
      * Pending jobs of both handlers are cancelled when the ViewModel is cleared.

@@ -17,7 +17,7 @@ class CountriesResponseHandler(private val viewModel: AmlBeneficiaryViewModel) :
             // Only the exact string "0" counts as success, so "00" or " 0" take the error path.
             if (it.status.code == "0") {
 
-                viewModel.purposesLiveData.c(it)
+                viewModel.purposesLiveData.setValue(it)
             } else {
 
                 // The progress bar is hidden only on failure; success leaves it as it was.

@@ -18,7 +18,7 @@ class TransactionRequestBlock(
                 // Only status code "0" posts the response. Any other code hides progress and
                 // reports the status value and code as a red bar.
                 if (it.status.code == "0") {
-                    viewModel.transactionLiveData.c(it)
+                    viewModel.transactionLiveData.setValue(it)
                 } else {
                     viewModel.showProgressBar(false, false)
                     viewModel.handleApiError(

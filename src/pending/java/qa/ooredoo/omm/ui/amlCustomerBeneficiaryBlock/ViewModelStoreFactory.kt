@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -13,11 +13,11 @@ class ViewModelStoreFactory(arity: Int, @JvmField val variant: Int) : Lambda<Any
      */
     override fun invoke(): Any {
         return when (variant) {
-            0 -> x_2<Any>()
-            1 -> x_2<Any>()
-            2 -> x_2<Any>()
-            3 -> x_2<Any>()
-            else -> x_2<Any>()
+            0 -> MutableLiveData<Any>()
+            1 -> MutableLiveData<Any>()
+            2 -> MutableLiveData<Any>()
+            3 -> MutableLiveData<Any>()
+            else -> MutableLiveData<Any>()
         }
     }
 

@@ -246,13 +246,13 @@ class InputTextWatcher(var target: Any, val extra: Any?, val view: View, val mod
                 h?.let {
                     val b = h.target as FxRateViewModel
                     val amountInput = b.amountInput
-                    amountInput.c(s)
-                    val current = amountInput.sqZsKVyrBb() as String?
+                    amountInput.setValue(s)
+                    val current = amountInput.getValue() as String?
                     if (current != null) {
                         s1 = current.replace(",", "")
                     }
 
-                    (b.currencyListUpdate.sqZsKVyrBb() as ArrayList<*>?)?.let {
+                    (b.currencyListUpdate.getValue() as ArrayList<*>?)?.let {
                         // Only TransferMethodCommonData and TransferMethodWalletChild items
                         // receive the comma-free amount. Other items are left alone.
                         it.forEach {
@@ -268,7 +268,7 @@ class InputTextWatcher(var target: Any, val extra: Any?, val view: View, val mod
                     }
 
 
-                    b.isLoading.c(b.currencyListUpdate.sqZsKVyrBb())
+                    b.isLoading.setValue(b.currencyListUpdate.getValue())
                 }
 
                 val b = d as TextView

@@ -8,7 +8,7 @@ fun CashInOutExecuteConfigurator(viewModel: CashOutViewModel): UseCaseCallbacks.
         // Success leaves the progress bar as it is. Only the error path hides it.
         onSuccess = {
             (it as? CommonResponse)?.let {
-                viewModel.commonResponseLiveData.c(it)
+                viewModel.commonResponseLiveData.setValue(it)
             }
         }
         onError = {

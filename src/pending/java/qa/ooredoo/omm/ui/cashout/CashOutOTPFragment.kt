@@ -38,7 +38,7 @@ class CashOutOTPFragment :
         binding.viewModel = viewModel
         CommonUtils.otpAutoFillEnabled = false
         CommonUtils.otpReadStarted = false
-        viewModel.otpLiveData.c(
+        viewModel.otpLiveData.setValue(
             viewModel.sharedPref.preferences.getString(
                 "g_loginMsisdn",
                 ""
@@ -53,7 +53,7 @@ class CashOutOTPFragment :
                 arguments?.let {
                     BundleHelper.getParcelable(it, "voucherData", CashOutVoucherData::class.java)
                 } as CashOutVoucherData
-            viewModel.voucherAuthLiveData.YnVtEBmwdf(voucherData)
+            viewModel.voucherAuthLiveData.postValue(voucherData)
 
         }
         Handler(Looper.getMainLooper()).postDelayed({

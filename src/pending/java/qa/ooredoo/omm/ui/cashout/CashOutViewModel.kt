@@ -52,7 +52,7 @@ class CashOutViewModel(
     fun requestOtp(otpType: String, amount: String) {
         // Published before the request starts. Falls back to an empty string when no login number
         // is stored.
-        otpLiveData.c(sharedPref.preferences.getString("g_loginMsisdn", "")!!)
+        otpLiveData.setValue(sharedPref.preferences.getString("g_loginMsisdn", "")!!)
         showProgressBar(true, false)
 
         commonUseCase.executeRequest(
@@ -65,7 +65,7 @@ class CashOutViewModel(
                 onSuccess = {
                     showProgressBar(false, false)
                     (it as? CommonResponse)?.let {
-                        otpResponseLiveData.c(it)
+                        otpResponseLiveData.setValue(it)
                     }
                 }
                 onError = { throwable ->

@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.cashout
 
 // Creates a fresh live data instance each time a lazy field is first read.
-object LiveDataFactory : () -> androidx.lifecycle.x_2<Any> {
+object LiveDataFactory : () -> androidx.lifecycle.MutableLiveData<Any> {
     /**
      * The element type is Any, so observers must cast what they receive.
      */
-    override fun invoke() = androidx.lifecycle.x_2<Any>()
+    override fun invoke() = androidx.lifecycle.MutableLiveData<Any>()
 }

@@ -14,7 +14,7 @@ class VoucherDataObserver3(
             // Null data throws here.
             fragment.voucherData = data!!
             (fragment.viewModel as CashOutViewModel).getVoucherAuthLiveData()
-                .YnVtEBmwdf(fragment.voucherData)
+                .postValue(fragment.voucherData)
         }
     }
 

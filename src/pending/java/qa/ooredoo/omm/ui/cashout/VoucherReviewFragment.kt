@@ -46,7 +46,7 @@ class VoucherReviewFragment :
                 arguments?.let {
                     BundleHelper.getParcelable(it, "voucherData", CashOutVoucherData::class.java)
                 } as CashOutVoucherData
-            viewModel.voucherAuthLiveData.YnVtEBmwdf(voucherData)
+            viewModel.voucherAuthLiveData.postValue(voucherData)
 
         }
 

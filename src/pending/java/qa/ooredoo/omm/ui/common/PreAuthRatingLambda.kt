@@ -16,7 +16,7 @@ class PreAuthRatingLambda(
                 viewModel.submitRating(it, "TXN", systemId)
             }
             // Emitted whether or not a rating was submitted.
-            viewModel.otpSendState.value.c(obj)
+            viewModel.otpSendState.value.setValue(obj)
         }
     }
 }

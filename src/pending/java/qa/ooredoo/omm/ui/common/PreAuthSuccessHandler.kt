@@ -53,7 +53,7 @@ class PreAuthSuccessHandler(
                 )
             }
             (viewModel.otpSendState.value)
-                .c(it)
+                .setValue(it)
         }
     }
 }

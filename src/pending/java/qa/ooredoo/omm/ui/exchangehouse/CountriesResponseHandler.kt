@@ -14,7 +14,7 @@ internal class CountriesResponseHandler(private val viewModel: ExchangeHouseView
     viewModel.showProgressBar(false, false)
     if (it is CommonCountriesResponse) {
       if (it.status.code == "0") {
-        viewModel.stateProvinces.c(it)
+        viewModel.stateProvinces.setValue(it)
       } else {
         // Non-"0" statuses are reported with a red snackbar.
         viewModel.handleApiError(

@@ -20,7 +20,7 @@ class FieldsResponseHandler(
                 // message on a red bar.
                 when (res.status.code) {
                     "0" -> {
-                        viewModel.exchangeHouseBanks.c(t)
+                        viewModel.exchangeHouseBanks.setValue(t)
                     }
                     else -> {
                         viewModel.handleApiError(ApiErrorModel(res.status.value, res.status.code,

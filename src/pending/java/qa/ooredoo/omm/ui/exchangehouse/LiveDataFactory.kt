@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Each call returns a new x_2, so callers never share one instance.
+ * Each call returns a new MutableLiveData, so callers never share one instance.
  */
-class LiveDataFactory2 : Function0<x_2<out Any?>> {
-    override fun invoke(): x_2<out Any?> {
-        return x_2<Any?>()
+class LiveDataFactory2 : Function0<MutableLiveData<out Any?>> {
+    override fun invoke(): MutableLiveData<out Any?> {
+        return MutableLiveData<Any?>()
     }
 }

@@ -65,7 +65,7 @@ class OtherExchangeHouseKeyValueHandler(
                 }
             }
         } else {
-            (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData.c(
+            (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData.setValue(
                 UiErrorModel(
                     response.status.value,
                     SnackbarType.DARK_BAR

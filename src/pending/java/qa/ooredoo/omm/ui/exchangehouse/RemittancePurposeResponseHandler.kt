@@ -17,7 +17,7 @@ class RemittancePurposeResponseHandler(
                     // Only code "0" posts to recipientDetails. Other codes are shown as a red
                     // snackbar error.
                     if (response.status.code == "0") {
-                        viewModel.recipientDetails.c(response)
+                        viewModel.recipientDetails.setValue(response)
                     } else {
                         viewModel.handleApiError(
                             ApiErrorModel(

@@ -17,7 +17,7 @@ class SendMoneyRecipientAddedHandler(
                     hashMapOf<String,Any>().apply {
                         put("type","International Transfer")
                     })
-                viewModel.createBeneficiaryResult.c(response)
+                viewModel.createBeneficiaryResult.setValue(response)
                 // Runs only when the code is "0", after the analytics event is logged and the
                 // response is posted.
                 viewModel.sharedPref.setString("beneficiaryId", response.beneficiaryId)

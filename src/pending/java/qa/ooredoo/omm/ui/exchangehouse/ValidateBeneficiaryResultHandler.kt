@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.EHField
@@ -30,7 +30,7 @@ class ValidateBeneficiaryResultHandler(
         if (it is ValidateBeneficiriesResponse) {
             // The response is published and the alias stored before any createBeneficiary call.
             if (it.status.code == "0") {
-                (viewModel.validationResult as x_2<ValidateBeneficiriesResponse>).c(it)
+                (viewModel.validationResult as MutableLiveData<ValidateBeneficiriesResponse>).setValue(it)
                 capturedRecipientInfo.setAlias(alias)
 
                 if (CommonUtils.enabledFlag) {
@@ -92,7 +92,7 @@ class ValidateBeneficiaryResultHandler(
                 // "20005" is not routed to handleApiError: progress stops and the response goes to
                 // validationResult for its observers.
                 viewModel.showProgressBar(show = false, tncEnable = false)
-                (viewModel.validationResult as x_2<ValidateBeneficiriesResponse>).c(it)
+                (viewModel.validationResult as MutableLiveData<ValidateBeneficiriesResponse>).setValue(it)
             } else {
                 // Any other code shows the server's status value and code as a red snackbar.
                 viewModel.showProgressBar(show = false, tncEnable = false)

@@ -38,7 +38,7 @@ class CurrencyListHandler(private val viewModel: FxRateViewModel,
                 // Delivery options are requested only for the first currency. An empty list ends
                 // the flow here, so the progress bar is hidden.
                 if (uiModels.isNotEmpty()) {
-                    viewModel.selectedCountry.c(uiModels[0])
+                    viewModel.selectedCountry.setValue(uiModels[0])
                     val hashMap: HashMap<String, String> =
                         SendMoneyRequestHashMap.getDeliveryOptionListRequestHashMap(
                             countryCode,

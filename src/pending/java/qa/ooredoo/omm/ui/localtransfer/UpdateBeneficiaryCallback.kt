@@ -40,7 +40,7 @@ class UpdateBeneficiaryCallback(private val fragment: WhoIsRecipientFragment, pr
                 updatedBinding.sendLimitText.text = fullName
                 fragment.applyScreenMode(fragment.recipientData.mode)
                 val viewModel = fragment.viewModel as LocalTransferViewModel
-                viewModel.uiErrorLiveData.c(UiErrorModel(fragment.getString(R.string.recipient_updated), SnackbarType.GREEN_BAR))
+                viewModel.uiErrorLiveData.setValue(UiErrorModel(fragment.getString(R.string.recipient_updated), SnackbarType.GREEN_BAR))
             } else {
                 FeedbackHelper.replaceFragment(
                     fragmentTransaction,

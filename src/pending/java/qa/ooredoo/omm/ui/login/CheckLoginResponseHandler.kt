@@ -27,7 +27,7 @@ class CheckLoginResponseHandler(
     override fun invoke(response: Any) {
         viewModel.showProgressBar(false, true)
         if (response is CheckLoginCredentialResponse) {
-            (viewModel.oldPinState.value as androidx.lifecycle.x_2<Any>).c(response)
+            (viewModel.oldPinState.value as androidx.lifecycle.MutableLiveData<Any>).setValue(response)
             if (response.status.code == "0") {
                 CommonUtils.isLoginSuccessful = true
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_SUCCESS)
@@ -117,7 +117,7 @@ class CheckLoginResponseHandler(
                 com.bumptech.glide.PZj0cndW7H.t(activity, msisdn, isdcode, "", credentialStatus, qid, status.code)
             } else if (response.status.code != "00007" && response.status.code != "14002") {
                 if (response.status.code == "10155") {
-                    (viewModel.resetState.value as androidx.lifecycle.x_2<Any>).c(true)
+                    (viewModel.resetState.value as androidx.lifecycle.MutableLiveData<Any>).setValue(true)
                 } else {
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_MTP_FAILED)
                     if (response.status.code == "332" || response.status.code == "1113") {

@@ -8,7 +8,7 @@ class CommonResponseHandler2(
     override fun invoke(response: Any) {
         viewModel.showProgressBar(false, true)
         if (response is CommonResponse) {
-            (viewModel.loginResultLiveData.value as androidx.lifecycle.x_2<Any>).c(response)
+            (viewModel.loginResultLiveData.value as androidx.lifecycle.MutableLiveData<Any>).setValue(response)
         }
         return
     }

@@ -15,7 +15,7 @@ class CountriesSuccessHandler(
         // bar gone.
         viewModel.showProgressBar(false, false)
         if (result is CountriesListResponse && result.status.code == "0") {
-            (viewModel.uiState as androidx.lifecycle.x_2<Any>).c(result)
+            (viewModel.uiState as androidx.lifecycle.MutableLiveData<Any>).setValue(result)
         }
     }
 }

@@ -30,7 +30,7 @@ class EkycSettingCallback(
             // new value.
             viewModel.sharedPref.setBoolean("eKycEnabled", eKycStatus)
             CommonUtils.eKycEnabled = eKycStatus
-            (viewModel.errorState as androidx.lifecycle.x_2<Any>).c(eKycStatus)
+            (viewModel.errorState as androidx.lifecycle.MutableLiveData<Any>).setValue(eKycStatus)
         }
     }
 }

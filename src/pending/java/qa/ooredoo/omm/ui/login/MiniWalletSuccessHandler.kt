@@ -14,7 +14,7 @@ class MiniWalletSuccessHandler(
         // The second flag is true here, while most handlers in this package pass false.
         viewModel.showProgressBar(false, true)
         if (result is CreateMiniWalletCustomerResponse) {
-            (viewModel.statusLiveData as androidx.lifecycle.x_2<Any>).c(result)
+            (viewModel.statusLiveData as androidx.lifecycle.MutableLiveData<Any>).setValue(result)
             // Every response is posted first; only code "0" also clears isLoggedInSession.
             if (result.status.code == "0") {
                 viewModel.sharedPref.setBoolean("isLoggedInSession", false)

@@ -29,7 +29,7 @@ class MpinContinueAction(
                 idType == "PASSPORT" && walletType == "Full Wallet" -> PaymentMode.PASSPORT_FW
                 else -> PaymentMode.NONE
             }
-            (viewModel.pinResetStatus as androidx.lifecycle.x_2<Any>).c(paymentMode)
+            (viewModel.pinResetStatus as androidx.lifecycle.MutableLiveData<Any>).setValue(paymentMode)
         } else {
             activity.isAdditionalInfoSkippable()
                 .requestPermission(activity, activity::listenerContinue)

@@ -67,7 +67,7 @@ class MpinEnrollSuccessHandler(
                 // Code "10391" stores nothing; the whole response is posted to loginStateLiveData
                 // instead of showing an error bar.
                 result.status.code == "10391" -> {
-                    (viewModel.loginStateLiveData as androidx.lifecycle.x_2<Any>).c(result)
+                    (viewModel.loginStateLiveData as androidx.lifecycle.MutableLiveData<Any>).setValue(result)
                 }
                 else -> viewModel.handleApiError(
                     ApiErrorModel(result.status.value, result.status.code, SnackbarType.RED_BAR)

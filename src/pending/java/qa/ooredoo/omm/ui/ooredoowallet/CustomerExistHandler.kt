@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.IsCustomerExistResponse
@@ -14,7 +14,7 @@ internal class CustomerExistHandler(
         // posted. Other types are dropped.
         vm.showProgressBar(false, false)
         if (input is IsCustomerExistResponse) {
-            (vm.customerExistLiveData.value as x_2<Any>).c(input)
+            (vm.customerExistLiveData.value as MutableLiveData<Any>).setValue(input)
             return
         }
     }

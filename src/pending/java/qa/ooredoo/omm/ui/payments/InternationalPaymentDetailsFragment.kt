@@ -428,7 +428,7 @@ class InternationalPaymentDetailsFragment :
 				}
 				else{
 					// An empty or missing option list shows a red error bar instead of navigating.
-					fragment.viewModel.uiErrorLiveData.c(
+					fragment.viewModel.uiErrorLiveData.setValue(
 						UiErrorModel(fragment.getString(R.string.txt_no_products_available_for_service), SnackbarType.RED_BAR))
 				}
 			}

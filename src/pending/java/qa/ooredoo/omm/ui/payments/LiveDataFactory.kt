@@ -1,19 +1,19 @@
 package qa.ooredoo.omm.ui.payments
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 class LiveDataFactory(
     private val id: Int
-) : () -> x_2<Any>{
+) : () -> MutableLiveData<Any>{
     /**
      * The id never changes the result. Every id, unknown ones included, yields a new instance on
      * each call.
      */
-    override fun invoke(): x_2<Any> {
+    override fun invoke(): MutableLiveData<Any> {
         return when (id) {
-            0 -> x_2()
-            1 -> x_2()
-            else -> x_2()
+            0 -> MutableLiveData()
+            1 -> MutableLiveData()
+            else -> MutableLiveData()
         }
     }
 

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import models.ShahryBillData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
@@ -27,13 +27,13 @@ class PaymentViewModel2(
      * Each holder is created only when its value is first read, so a stream nobody observes is
      * never allocated.
      */
-    val uiStateLiveData = lazy { x_2<Any>() }
-    val transactionResultLiveData = lazy { x_2<Any>() }
-    val paymentResultLiveData = lazy { x_2<Any>() }
-    val otpResultLiveData = lazy { x_2<Any>() }
-    val shareResultLiveData = lazy { x_2<Any>() }
-    val accountStateLiveData = lazy { x_2<Any>() }
-    val statusStateLiveData = lazy { x_2<Any>() }
+    val uiStateLiveData = lazy { MutableLiveData<Any>() }
+    val transactionResultLiveData = lazy { MutableLiveData<Any>() }
+    val paymentResultLiveData = lazy { MutableLiveData<Any>() }
+    val otpResultLiveData = lazy { MutableLiveData<Any>() }
+    val shareResultLiveData = lazy { MutableLiveData<Any>() }
+    val accountStateLiveData = lazy { MutableLiveData<Any>() }
+    val statusStateLiveData = lazy { MutableLiveData<Any>() }
 
 
     /**

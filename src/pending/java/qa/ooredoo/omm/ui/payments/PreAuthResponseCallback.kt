@@ -62,7 +62,7 @@ class PreAuthResponseCallback(
                             activity.getString(R.string.err_msg_10195),p1.spare1
                         ), SnackbarType.RED_BAR_INDEFINITE
                     )
-                viewModel.uiErrorLiveData.c(uiErrorModel)
+                viewModel.uiErrorLiveData.setValue(uiErrorModel)
             } else {
                 // All other codes are reported as a red bar.
                 viewModel.handleApiError(

@@ -21,7 +21,7 @@ class PreAuthSuccessHandler2(
         // Anything that is not this response type, including null, is dropped with no error shown.
         if (it is TransactionPreAuthNAuthResponse) {
             if (ResponseUtils.hasStatusCode(it, "0")) {
-                (viewModel.responseLiveData as androidx.lifecycle.x_2<Any?>).c(it)
+                (viewModel.responseLiveData as androidx.lifecycle.MutableLiveData<Any?>).setValue(it)
                 // A status-"0" response must carry transaction.systemId; the !! throws otherwise,
                 // after the response has already been published.
                 viewModel.sharedPref.setString("systemId", it.transaction?.systemId!!)

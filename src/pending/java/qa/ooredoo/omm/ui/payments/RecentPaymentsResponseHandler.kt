@@ -27,7 +27,7 @@ class RecentPaymentsResponseHandler(
             }
             // Runs whether or not the request was sent. Code "0" is success, and any other code
             // becomes a red snackbar.
-            if (it.status.code == "0") presenter.recentPaymentsLiveData.value.c(it) else presenter.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
+            if (it.status.code == "0") presenter.recentPaymentsLiveData.value.setValue(it) else presenter.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
         }
     }
 }

@@ -13,7 +13,7 @@ class ShareClickListener(private val fragment: ShahryBillStatusFragment) : () ->
         if (data != "") {
             CommonUtils.shareScreenshotWithText(fragment.requireActivity(), data, null)
         } else {
-            (fragment.viewModel as ShahryBillPayViewModel).uiErrorLiveData.c(
+            (fragment.viewModel as ShahryBillPayViewModel).uiErrorLiveData.setValue(
                 UiErrorModel(
                     fragment.getString(R.string.txt_share_error),
                     SnackbarType.RED_BAR

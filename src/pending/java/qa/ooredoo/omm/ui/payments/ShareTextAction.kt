@@ -27,7 +27,7 @@ class ShareTextAction(private val fragment: DPSPaymentStatusFragment) : () -> Un
                         R.string.txt_share_error
                     ), SnackbarType.RED_BAR
                 )
-            viewModel.uiErrorLiveData.c(uiErrorModel)
+            viewModel.uiErrorLiveData.setValue(uiErrorModel)
         }
     }
 

@@ -13,7 +13,7 @@ class SubWalletsCallback(private val fragment: InternationalPaymentStatusFragmen
         if (data != "") {
             CommonUtils.shareScreenshotWithText(fragment.requireActivity(), data, null)
         } else {
-            (fragment.viewModel as PaymentViewModel).uiErrorLiveData.c(
+            (fragment.viewModel as PaymentViewModel).uiErrorLiveData.setValue(
                 UiErrorModel(
                     fragment.getString(R.string.txt_share_error),
                     SnackbarType.RED_BAR

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.ValidateAndCreateDomesticWorkerResponse
@@ -25,7 +25,7 @@ internal class DomesticWorkerResponseHandler(
                     )
                 )
             }
-            (viewModel.createDwLiveData.value as x_2).c(response)
+            (viewModel.createDwLiveData.value as MutableLiveData).c(response)
         }
     }
 }

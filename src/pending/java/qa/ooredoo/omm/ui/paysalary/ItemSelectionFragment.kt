@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import apiutil.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -35,7 +35,7 @@ internal class ItemSelectionFragment(
                     )
                 )
             }
-            (viewModel.transactionLiveData.value as x_2).c(response)
+            (viewModel.transactionLiveData.value as MutableLiveData).c(response)
         }
     }
 }

@@ -48,7 +48,7 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
         }
         binding!!.vm = viewModel
         this.paySalaryData = paySalaryData
-        viewModel!!.loadingLiveData.YnVtEBmwdf(this.paySalaryData)
+        viewModel!!.loadingLiveData.postValue(this.paySalaryData)
         // Next starts disabled when the screen opens.
         CommonUtils.setButtonEnabledState(binding!!.btnNext, false)
 

@@ -135,7 +135,7 @@ class PaySalaryOtpFragment : BaseBottomSheetFragment<OtpVerificationBinding, Pay
         paySalaryData = PaySalarySessionHolder.data
 
         // Publish the current data to the view model
-        viewModel.loadingLiveData.YnVtEBmwdf(paySalaryData)
+        viewModel.loadingLiveData.postValue(paySalaryData)
 
         // Toolbar menu
         requireActivity().addMenuProvider(

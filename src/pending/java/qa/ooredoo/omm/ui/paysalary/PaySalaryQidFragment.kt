@@ -87,7 +87,7 @@ class PaySalaryQidFragment : BaseBottomSheetFragment<PaySalaryQidBinding, PaySal
         paySalaryData = PaySalarySessionHolder.data
 
         // Publish the depositor data to the view model
-        viewModel.loadingLiveData.YnVtEBmwdf(paySalaryData)
+        viewModel.loadingLiveData.postValue(paySalaryData)
 
         // Initially disable NEXT button
         CommonUtils.setButtonEnabledState(binding.btnNext, false)

@@ -71,7 +71,7 @@ class PaySalaryRemarksFragment :
         val existingRemark = PaySalarySessionHolder.data.remarks
         // The saved remark is handed to dateRangeLiveData, the same LiveData that
         // NextButtonStateUpdater observes below. This call comes before that observer is attached.
-        viewModel.dateRangeLiveData.c(existingRemark)
+        viewModel.dateRangeLiveData.setValue(existingRemark)
 
         /**
          * BUTTON CLICK HANDLER

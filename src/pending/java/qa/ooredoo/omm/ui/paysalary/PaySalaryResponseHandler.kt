@@ -10,7 +10,7 @@ class PaySalaryResponseHandler(private val viewModel: PaySalaryViewModel) : (Any
     override fun invoke(it: Any) {
         viewModel.showProgressBar(false, true)
         if (it is CommonResponse) {
-            viewModel.commonResponseLiveData.c(it)
+            viewModel.commonResponseLiveData.setValue(it)
         }
     }
 }

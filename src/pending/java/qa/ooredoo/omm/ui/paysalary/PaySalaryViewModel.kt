@@ -129,7 +129,7 @@ class PaySalaryViewModel(
             application.getString(R.string.txt_non_ooredoo_sim_desc),
             application.getString(R.string.okay_gotit)
         )
-        nonOoredooSimDialogLiveData.c(bottomSheetData)
+        nonOoredooSimDialogLiveData.setValue(bottomSheetData)
     }
 
     /**
@@ -138,12 +138,12 @@ class PaySalaryViewModel(
      */
     fun initDateRange() {
         val calendar = Calendar.getInstance()
-        maxDateLiveData.c(calendar.timeInMillis)
+        maxDateLiveData.setValue(calendar.timeInMillis)
         calendar.add(Calendar.MONTH, -24)
         calendar.add(Calendar.DATE, 1)
-        minDateLiveData.c(calendar.timeInMillis)
+        minDateLiveData.setValue(calendar.timeInMillis)
         // 0L tells updateDateRange to start from the max date. It must be set before that call.
-        periodEndLiveData.c(0L)
+        periodEndLiveData.setValue(0L)
         updateDateRange()
     }
 
@@ -152,7 +152,7 @@ class PaySalaryViewModel(
      * salary OTP with only the common request fields.
      */
     fun onNextClicked() {
-        nextClickedLiveData.c(true)
+        nextClickedLiveData.setValue(true)
         if (PaySalarySessionHolder.data.processType != "pay") {
             generateOtp(OtpType.OTP_TYPE_ADD_DW.value(), PaySalarySessionHolder.data.dwMsisdn)
         } else {
@@ -174,15 +174,15 @@ class PaySalaryViewModel(
             // can become the 28th, 29th or 30th.
             calendar.add(Calendar.MONTH, -PAY_SALARY_MAX_MONTH_RANGE)
         }
-        periodEndLiveData.c(calendar.timeInMillis)
+        periodEndLiveData.setValue(calendar.timeInMillis)
         // Each period covers 12 months inclusive: start = end − 12 months + 1 day. The next end is
         // this start minus one day, so periods neither overlap nor leave gaps.
         calendar.add(Calendar.MONTH, -PAY_SALARY_MAX_MONTH_RANGE)
         calendar.add(Calendar.DATE, 1)
-        periodStartLiveData.c(calendar.timeInMillis)
+        periodStartLiveData.setValue(calendar.timeInMillis)
         // With the 24-month minimum, the first two periods start on or after the min date. The
         // second starts exactly on it, so the flag stays false. The third period sets it true.
-        reachedMinDateLiveData.c(periodStartLiveData.value!! < minDateLiveData.value!!)
+        reachedMinDateLiveData.setValue(periodStartLiveData.value!! < minDateLiveData.value!!)
     }
 
     fun setSelectedName(name: String, isRegisteredDw: Boolean) {
@@ -194,7 +194,7 @@ class PaySalaryViewModel(
             initial, name, dwMsisdnValue,
             !isRegisteredDw,
         )
-        selectedNameLiveData.c(selectedName)
+        selectedNameLiveData.setValue(selectedName)
     }
 
     companion object {

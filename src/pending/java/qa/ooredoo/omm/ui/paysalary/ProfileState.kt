@@ -8,7 +8,7 @@ import responses.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Handles the pre-authorisation result: on success stores the payer fee, total amount and
@@ -44,7 +44,7 @@ class ProfileState(private val viewModel: PaySalaryViewModel) : Lambda<Any?>(1),
                     )
                 )
             }
-            (viewModel.transactionLiveData.value as x_2).c(it)
+            (viewModel.transactionLiveData.value as MutableLiveData).c(it)
         }
         return Unit.INSTANCE
     }

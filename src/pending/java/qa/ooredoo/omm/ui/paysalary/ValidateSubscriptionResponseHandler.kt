@@ -10,7 +10,7 @@ class ValidateSubscriptionResponseHandler(
             // Hidden before the status check; any code other than "0" opens a dialog instead of
             // publishing.
             viewModel.showProgressBar(false, true)
-            if (it.status.code == "0") viewModel.subscriptionLiveData.c(it)
+            if (it.status.code == "0") viewModel.subscriptionLiveData.setValue(it)
             else viewModel.showNonOoredooSimDialog()
         }
     }

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.ValidateAndCreateDomesticWorkerResponse
@@ -15,8 +15,8 @@ class ValidateWorkerResponseHandler(private val viewModel: PaySalaryViewModel) :
             // Status code "0" counts as success; any other code goes to handleApiError as a red
             // bar built from the status value and code.
             if (response.status.code == "0") {
-                val liveData = viewModel.validateLiveData.value as x_2<ValidateAndCreateDomesticWorkerResponse>
-                liveData.c(result as ValidateAndCreateDomesticWorkerResponse)
+                val liveData = viewModel.validateLiveData.value as MutableLiveData<ValidateAndCreateDomesticWorkerResponse>
+                liveData.setValue(result as ValidateAndCreateDomesticWorkerResponse)
             } else {
                 val error = ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR)
                 viewModel.handleApiError(error)

@@ -63,8 +63,8 @@ class AdditionalInformationFragment :
                 selectFragment = it.getString("selectFragment") ?: ""
             }
 
-            viewModel.formDataState.c(recipientData)
-            viewModel.amountTypeState.c(selectFragment)
+            viewModel.formDataState.setValue(recipientData)
+            viewModel.amountTypeState.setValue(selectFragment)
 
             //get SourceOfFunds
             viewModel.showProgressBar(isProgressEnabled = true, canClickable = true)

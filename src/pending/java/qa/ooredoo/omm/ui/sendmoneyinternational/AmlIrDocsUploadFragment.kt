@@ -176,7 +176,7 @@ class AmlIrDocsUploadFragment :
                     viewModel.documentType = ""
                     setSubmitButtonEnabled(false)
 
-                    viewModel.uiErrorLiveData.c(
+                    viewModel.uiErrorLiveData.setValue(
                         UiErrorModel(
                             message = getString(R.string.two_mb_restriction),
                             messageType = SnackbarType.RED_BAR

@@ -18,7 +18,7 @@ class BankListResponseHandler5(
             // Code "0" means success; any other code goes to handleApiError as a red snackbar with
             // the status value and code.
             if (p1.status.code == "0") {
-                (viewModel.fieldListLazy.value as MutableLiveData<Any?>).c(p1)
+                (viewModel.fieldListLazy.value as MutableLiveData<Any?>).setValue(p1)
                 // With a bankId, progress is shown again and the district request follows.
                 // DistrictCallback carries districtId and bankId forward.
                 if (bankId != null) {

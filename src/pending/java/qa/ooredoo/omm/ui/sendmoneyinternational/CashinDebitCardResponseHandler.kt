@@ -44,7 +44,7 @@ class CashinDebitCardResponseHandler(private val fragment: IrEnterAmountFragment
                         fragment.requireContext(), url, "IR Cashin DC", body
                     )
                 } else {
-                    (fragment.viewModel as SendMoneyInternationalPreAuthViewModel).uiErrorLiveData.c(
+                    (fragment.viewModel as SendMoneyInternationalPreAuthViewModel).uiErrorLiveData.setValue(
                         UiErrorModel(
                             fragment.getString(R.string.err_msg_99999),
                             SnackbarType.RED_BAR

@@ -15,7 +15,7 @@ class CheckPromoCodeAction(private val fragment: IrEnterAmountFragment) : Lambda
         if (binding.edtSendAmount.text.toString().isEmpty()) {
             (
                     fragment.viewModel as SendMoneyInternationalPreAuthViewModel
-                    ).uiErrorLiveData.c(
+                    ).uiErrorLiveData.setValue(
                 UiErrorModel(
                     fragment.getString(R.string.txt_please_enter_amount_for_offer),
                     SnackbarType.RED_BAR
@@ -40,7 +40,7 @@ class CheckPromoCodeAction(private val fragment: IrEnterAmountFragment) : Lambda
                     fragment.pid.toLong(),
                     fragment.piType.toInt(),
                     fragment.pendingAmount.toDouble(),
-                    amountLiveData.sqZsKVyrBb().toString()
+                    amountLiveData.getValue().toString()
                 )
             }
         }

@@ -18,7 +18,7 @@ class CommonResponseHandler2(private val viewModel: SendMoneyInternationalViewMo
             // ResponseUtils judges success against code "0". On success, the whole response is
             // posted to deliveryOptionLiveData.
             if (ResponseUtils.isSuccessResponse(any, "0")) {
-                viewModel.deliveryOptionLiveData.c(any)
+                viewModel.deliveryOptionLiveData.setValue(any)
             } else{
                 viewModel.handleApiError(
                     ApiErrorModel(

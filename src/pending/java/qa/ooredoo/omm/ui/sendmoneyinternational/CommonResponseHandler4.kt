@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +12,7 @@ class CommonResponseHandler4(
         // Progress is hidden for every result; only a CommonResponse is forwarded to commonState.
         viewModel.showProgressBar(false,true)
         if (any is CommonResponse) {
-            (viewModel.commonState.value as x_2).c(any)
+            (viewModel.commonState.value as MutableLiveData).c(any)
         }
     }
 }

@@ -9,7 +9,7 @@ class CountriesResponseHandler(private val viewModel: SendMoneyInternationalView
         // Loading is hidden for any argument, even one that is not a countries response.
         viewModel.showProgressBar(false, false)
         if (it is CommonCountriesResponse) {
-            viewModel.countriesResponse.c(it)
+            viewModel.countriesResponse.setValue(it)
             it.countries?.let { countries ->
                 val nationality = viewModel.additionalInfoLive.value
                     ?.senderAdditionalInfoBean

@@ -37,11 +37,11 @@ class CurrencyListHandler(
                         )
                     )
                 }
-                viewModel.currencyListLive.c(options)
+                viewModel.currencyListLive.setValue(options)
                 if (options.isNotEmpty()) {
                     // The first option becomes the selection, and its key drives the
                     // delivery-option request.
-                    viewModel.selectedOptionLive.c(options[0])
+                    viewModel.selectedOptionLive.setValue(options[0])
                     viewModel.useCase.executeRequest(
                         SendMoneyRequestHashMap.getDeliveryOptionListRequestHashMap(
                             countryCode,

@@ -98,13 +98,13 @@ class DeliveryOptionListResponseHandler(
                 // an empty source-of-funds label.
                 when (value.promoDoType) {
                     PromoDOType.ALL -> {
-                        viewModel.sourceOfFundsLive.c("")
-                        viewModel.remitPurposeLive.c(value.icbpromotionsList)
+                        viewModel.sourceOfFundsLive.setValue("")
+                        viewModel.remitPurposeLive.setValue(value.icbpromotionsList)
                     }
 
                     PromoDOType.MONEY_GRAM_MULTIPLE_DO -> {
-                        viewModel.sourceOfFundsLive.c(viewModel.app.getString(R.string.moneygram))
-                        viewModel.remitPurposeLive.c(value.icbpromotionsList)
+                        viewModel.sourceOfFundsLive.setValue(viewModel.app.getString(R.string.moneygram))
+                        viewModel.remitPurposeLive.setValue(value.icbpromotionsList)
                     }
 
                     else -> {
@@ -113,7 +113,7 @@ class DeliveryOptionListResponseHandler(
                 }
                 // The list below is built from what optionsLive holds, not from value directly. A
                 // null there yields NONE and no promotions, so no banners.
-                viewModel.optionsLive.c(value)
+                viewModel.optionsLive.setValue(value)
                 val optionsList = mutableListOf<Any>()
                 val response = viewModel.optionsLive.value as DeliveryOptionListResponse?
 
@@ -323,8 +323,8 @@ class DeliveryOptionListResponseHandler(
 
                 // The header count equals the number of non-empty sections, from 0 to 4. Wallets
                 // never count when UPI rows exist.
-                viewModel.piTypeLive.c(optionsList.filterIsInstance<TransferMethodHeader>().count())
-                viewModel.countryListLive.c(optionsList)
+                viewModel.piTypeLive.setValue(optionsList.filterIsInstance<TransferMethodHeader>().count())
+                viewModel.countryListLive.setValue(optionsList)
             } else {
                 // Status codes other than "0" become a red-bar error and publish no option lists.
                 viewModel.handleApiError(

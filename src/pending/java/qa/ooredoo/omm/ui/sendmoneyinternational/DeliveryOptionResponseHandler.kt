@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -16,7 +16,7 @@ internal class DeliveryOptionResponseHandler(private val viewModel: ExchangeHous
             // Status code "0" means success. Any other code is shown as a red-bar API error, with
             // the status value as the message.
             if (it.status.code == "0") {
-                (viewModel.recipientsLiveData.value as x_2).c(it)
+                (viewModel.recipientsLiveData.value as MutableLiveData).c(it)
             } else {
                 viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
             }

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.data.model.responsemodel.InitiateCashinByDebitCardResponse
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +12,7 @@ class InitiateCashinResultHandler(
         // Hides the progress bar before the type check, so it clears for any result type.
         viewModel.showProgressBar(false,true)
         if (result is InitiateCashinByDebitCardResponse) {
-            (viewModel.fourthLazyData.value as x_2).c(result)
+            (viewModel.fourthLazyData.value as MutableLiveData).c(result)
         }
     }
 }

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.network.ApiRequestType
@@ -18,11 +18,11 @@ class IrEnterAmountViewModel(
     /**
      * Each holder is created only when its value is first read.
      */
-    val inputState: Lazy<x_2<Any>> = lazy { x_2<Any>() }
-    val deliveryOptionListLazy: Lazy<x_2<Any>> = lazy { x_2<Any>() }
-    val requestOtpLazy: Lazy<x_2<Any>> = lazy { x_2<Any>() }
-    val errorDialogLazy: Lazy<x_2<Any>> = lazy { x_2<Any>() }
-    val validateBeneficiaryRecipientLazy: Lazy<x_2<Any>> = lazy { x_2<Any>() }
+    val inputState: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
+    val deliveryOptionListLazy: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
+    val requestOtpLazy: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
+    val errorDialogLazy: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
+    val validateBeneficiaryRecipientLazy: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
     val fragment = IrEnterAmountFragment()
 
     /**
@@ -54,5 +54,5 @@ class IrEnterAmountViewModel(
     /**
      * Reading the result creates requestOtpLazy's holder if needed.
      */
-    fun getOtpResult(): x_2<Any> = requestOtpLazy.value
+    fun getOtpResult(): MutableLiveData<Any> = requestOtpLazy.value
 }

@@ -28,7 +28,7 @@ class KeyAgentLocationResponseHandler(
                 } else {
                     // Sharing needs a beneficiary id; without one a red-bar share error is shown
                     // instead.
-                    viewModel.uiErrorLiveData.c(
+                    viewModel.uiErrorLiveData.setValue(
                         UiErrorModel(
                             activity.getString(R.string.txt_share_error),
                             SnackbarType.RED_BAR
@@ -62,7 +62,7 @@ class KeyAgentLocationResponseHandler(
                     val selectedFlowType: String? = null
                     CommonUtils.shareScreenshotWithText(activity, bId, selectedFlowType)
                 } else {
-                    viewModel.uiErrorLiveData.c(
+                    viewModel.uiErrorLiveData.setValue(
                         UiErrorModel(
                             activity.getString(R.string.txt_share_error),
                             SnackbarType.RED_BAR

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
- * Every instance returns a new x_2<Any> on each call; kind is stored but invoke never reads it.
+ * Every instance returns a new MutableLiveData<Any> on each call; kind is stored but invoke never reads it.
  */
 class LiveDataFactory(val kind: Int) : () -> Any {
     override fun invoke(): Any {
-        return x_2<Any>()
+        return MutableLiveData<Any>()
     }
 
     /**

@@ -17,7 +17,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
             if (it.status.code == "0") {
                 // This is stored first because the nationality check at the end reads
                 // beneficiaryAdditionalInfo back from this live value.
-                viewModel.getAdditionalInfoLive().c(it)
+                viewModel.getAdditionalInfoLive().setValue(it)
                 viewModel.populateBeneficiaryFields()
                 viewModel.fullName.c(it.senderAdditionalInfoBean.name)
                 viewModel.idNumber.c(it.senderAdditionalInfoBean.idNumber)
@@ -33,7 +33,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
 
                 // A dob from the server is shown as DATE_STD and can no longer be edited.
                 it.senderAdditionalInfoBean.dob?.let { dob ->
-                    viewModel.dobLive.c(CommonUtils.formatMillis(dob, DateFormatType.SLASH_DATE_MON_YEAR))
+                    viewModel.dobLive.setValue(CommonUtils.formatMillis(dob, DateFormatType.SLASH_DATE_MON_YEAR))
                     viewModel.dobEditable.c(false)
                 }
 
@@ -110,9 +110,9 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                 // purposeOfTxn comes from the response itself, not from senderAdditionalInfoBean.
                 it.purposeOfTxn?.let { remitPurpose ->
                     if (remitPurpose.startsWith("Other", ignoreCase = true)) {
-                        viewModel.remitPurposeSelected.c(CommonKeyValue("Other", remitPurpose.split("-")[1], ""))
+                        viewModel.remitPurposeSelected.setValue(CommonKeyValue("Other", remitPurpose.split("-")[1], ""))
                     } else {
-                        viewModel.remitPurposeSelected.c(CommonKeyValue(remitPurpose, remitPurpose, ""))
+                        viewModel.remitPurposeSelected.setValue(CommonKeyValue(remitPurpose, remitPurpose, ""))
                     }
                 }
 

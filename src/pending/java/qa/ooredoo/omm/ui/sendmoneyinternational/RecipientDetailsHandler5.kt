@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
@@ -20,7 +20,7 @@ class RecipientDetailsHandler5(
             // Code "0" publishes the response and persists benfAuthenticated; any other code goes
             // to handleApiError with a red bar.
             if (response.status.code == "0") {
-                (viewModel.ifscLazy.value as x_2).c(any)
+                (viewModel.ifscLazy.value as MutableLiveData).c(any)
 
                 viewModel.sharedPref.save(
                     "benfAuthenticated",

@@ -22,7 +22,7 @@ class RecipientDetailsResponseHandler(
         owner.showProgressBar(false, false)
         if (response is RecipientDetailsResponse) {
             if (response.status.code == "0") {
-                (owner.cashInState.value as androidx.lifecycle.x_2<RecipientDetailsResponse>).c(response)
+                (owner.cashInState.value as androidx.lifecycle.MutableLiveData<RecipientDetailsResponse>).setValue(response)
                 // The flag is stored only on a successful status.
                 owner.sharedPref.save("benfAuthenticated", response.benfAuthenticated)
             } else {

@@ -19,7 +19,7 @@ class RecipientListResponseHandler(
         if (value is RecipientListResponse) {
             // Any status code other than "0" becomes a red-bar error.
             if (value.status.code == "0") {
-                viewModel.countryListLiveData.c(value)
+                viewModel.countryListLiveData.setValue(value)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

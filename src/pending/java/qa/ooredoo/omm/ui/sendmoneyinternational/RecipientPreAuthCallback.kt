@@ -28,9 +28,9 @@ class RecipientPreAuthCallback(
                     recipientInfo.payerFee = p1.transaction?.payerFee.toString()
                     recipientInfo.isOtpRequired = p1.transaction?.otpRequiredForTxn ?: false
                 }
-                viewModel.transactionTypeResponse.c(recipientInfo)
+                viewModel.transactionTypeResponse.setValue(recipientInfo)
             } else {
-                viewModel.receiverTypeResponse.c(p1.status)
+                viewModel.receiverTypeResponse.setValue(p1.status)
             }
         }
     }

@@ -51,7 +51,7 @@ internal class RecipientValidationHandler(
             // as pending and the details are fetched again.
             if (amlStatus == null || amlStatus.isEmpty() || data.amlStatus == "COMPLETED") {
                 viewModel.showProgressBar(false, false)
-                (fragment.viewModel as SendMoneyInternationalViewModel).uiErrorLiveData.c(UiErrorModel(
+                (fragment.viewModel as SendMoneyInternationalViewModel).uiErrorLiveData.setValue(UiErrorModel(
                     fragment.getString(R.string.recipient_updated), SnackbarType.GREEN_BAR))
                 // The old edit list is replaced by one entry per submitted field, holding its
                 // English label and value.

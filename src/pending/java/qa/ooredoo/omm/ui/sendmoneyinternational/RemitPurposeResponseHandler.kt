@@ -14,27 +14,27 @@ class RemitPurposeResponseHandler(val viewModel: RemittancePurposeViewModel) : F
         viewModel.showProgressBar(false, true)
         if (response is GetRemittancePurposeRelationshipResponse) {
             if (response.status.code == "0") {
-                viewModel.remPurResponse.c(response)
+                viewModel.remPurResponse.setValue(response)
                 
-                val capturedRecipientInfo = viewModel.formDataState.sqZsKVyrBb() as CapturedRecipientInfo?
+                val capturedRecipientInfo = viewModel.formDataState.getValue() as CapturedRecipientInfo?
                 if (capturedRecipientInfo?.purpose?.isEmpty() == true &&
-                    (viewModel.formDataState.sqZsKVyrBb() as CapturedRecipientInfo?)?.purposeOthers?.isEmpty() == true
+                    (viewModel.formDataState.getValue() as CapturedRecipientInfo?)?.purposeOthers?.isEmpty() == true
                 ) {
                     val remitPurposeList = response.remitPurposeList
-                    viewModel.selectedRemPur.c(remitPurposeList?.get(0))
+                    viewModel.selectedRemPur.setValue(remitPurposeList?.get(0))
                 } else {
                     response.remitPurposeList?.let { list ->
                         list.find {
-                            it.key == (viewModel.formDataState.sqZsKVyrBb() as CapturedRecipientInfo?)?.purpose
+                            it.key == (viewModel.formDataState.getValue() as CapturedRecipientInfo?)?.purpose
                         }?.let { selectedPurpose ->
                             if (selectedPurpose.key == "OTHER") {
                                 val purposeOthers =
-                                    (viewModel.formDataState.sqZsKVyrBb() as CapturedRecipientInfo?)?.purposeOthers.orEmpty()
-                                viewModel.selectedRemPur.c(
+                                    (viewModel.formDataState.getValue() as CapturedRecipientInfo?)?.purposeOthers.orEmpty()
+                                viewModel.selectedRemPur.setValue(
                                     CommonKeyValue("OTHER", purposeOthers, "")
                                 )
                             } else {
-                                viewModel.selectedRemPur.c(selectedPurpose)
+                                viewModel.selectedRemPur.setValue(selectedPurpose)
                             }
                         }
                     }

@@ -28,26 +28,26 @@ class RemitPurposeResponseHandler2(
             // default key when none is saved.
             when (purposeType) {
                 "SOURCE_OF_FUNDS" -> {
-                    viewModel.sourceOfFundsResponse.c(it)
+                    viewModel.sourceOfFundsResponse.setValue(it)
                     val sourceOfFunds = viewModel.additionalInfo.value?.sourceOfFunds
                     if (!sourceOfFunds.isNullOrEmpty()) {
                         val selectedKey = viewModel.additionalInfo.value?.sourceOfFunds
                         if (selectedKey == "OTHER") {
                             // An "OTHER" entry carries the text the user typed in
                             val otherText = viewModel.additionalInfo.value?.sourceOfFundsOther ?: ""
-                            viewModel.selectedSourceOfFunds.c(CommonKeyValue(selectedKey, otherText, ""))
+                            viewModel.selectedSourceOfFunds.setValue(CommonKeyValue(selectedKey, otherText, ""))
                         } else {
                             // A saved key missing from the returned list selects nothing and keeps
                             // any earlier selection.
                             it.remitPurposeList
                                 ?.firstOrNull { item -> item.key == selectedKey }
-                                ?.let { value -> viewModel.selectedSourceOfFunds.c(value) }
+                                ?.let { value -> viewModel.selectedSourceOfFunds.setValue(value) }
                         }
                     } else {
                         // Either spelling of the salary key is accepted as the default.
                         it.remitPurposeList
                             ?.firstOrNull { item -> item.key == "SALARY_EMPLOY" || item.key == "Salary/Employment" }
-                            ?.let { value -> viewModel.selectedSourceOfFunds.c(value) }
+                            ?.let { value -> viewModel.selectedSourceOfFunds.setValue(value) }
                     }
                     // The next list is requested only after this one succeeds, so the progress bar
                     // stays up until the chain ends.

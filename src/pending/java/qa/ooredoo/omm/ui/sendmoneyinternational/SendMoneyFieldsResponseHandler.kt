@@ -18,7 +18,7 @@ class SendMoneyFieldsResponseHandler(
         // Responses of any other type are otherwise ignored.
         if (response is GetFieldsResponse) {
             if (response.status.code == "0") {
-                (owner.routingNumberLazy.value as androidx.lifecycle.x_2<GetFieldsResponse>).c(response)
+                (owner.routingNumberLazy.value as androidx.lifecycle.MutableLiveData<GetFieldsResponse>).setValue(response)
             } else {
                 // The status value is used as the message and the status code as the code.
                 owner.handleApiError(

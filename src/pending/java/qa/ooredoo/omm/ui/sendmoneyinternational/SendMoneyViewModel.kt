@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.base.NotificationData
 import app.base.VoucherSources
 import kotlin.lazy
@@ -25,11 +25,11 @@ class SendMoneyViewModel(
      * Each state comes from its own factory in QatIdReaderRepository; callers reach it through
      * value.
      */
-    val cashInState: Lazy<x_2<Any>> =
+    val cashInState: Lazy<MutableLiveData<Any>> =
         lazy(QatIdReaderRepository.CASH_IN_STATE_FACTORY)
-    val recipientState: Lazy<x_2<Any>> =
+    val recipientState: Lazy<MutableLiveData<Any>> =
         lazy(QatIdReaderRepository.RECIPIENT_STATE_FACTORY)
-    val errorState: Lazy<x_2<Any>> =
+    val errorState: Lazy<MutableLiveData<Any>> =
         lazy(QatIdReaderRepository.ERROR_STATE_FACTORY)
     /**
      * Both handlers are cancelled here; a handler added to the constructor needs the same call.

@@ -19,7 +19,7 @@ class ValidateAccountCallback(
         // error instead of being published.
         if (p1 is ValidateAccountResponse) {
             if (p1.status.code == "0") {
-                viewModel.purposeLiveData.c(p1)
+                viewModel.purposeLiveData.setValue(p1)
             } else {
                 viewModel.handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))
             }

@@ -18,7 +18,7 @@ class ChildInfoHandler(private val viewModel: ValteTecViewModel, private val act
                     if (it.size > 0) {
                         viewModel.childInfoLiveData.c(it)
                     } else {
-                        viewModel.uiErrorLiveData.c(UiErrorModel(activity.resources.getString(R.string.err_msg_10225), SnackbarType.DARK_BAR_INDEFINITE))
+                        viewModel.uiErrorLiveData.setValue(UiErrorModel(activity.resources.getString(R.string.err_msg_10225), SnackbarType.DARK_BAR_INDEFINITE))
                     }
                 }
                 // Relationships are published only when the list is non-null and non-empty.

@@ -18,7 +18,7 @@ internal class AreasResponseHandler(private val viewModel: ProfileViewModel) : (
                         // Each area name serves as both the key and the value.
                         areas.add(CommonKeyValue(it, it, "", false))
                     }
-                    viewModel.cityLookup.c(areas)
+                    viewModel.cityLookup.setValue(areas)
                 } else {
                     viewModel.showProgressBar(false, false)
                     viewModel.handleApiError(

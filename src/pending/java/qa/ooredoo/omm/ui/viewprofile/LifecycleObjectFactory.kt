@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.viewprofile
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 
 /**
- * Zero-argument function whose invoke calls x_2() for every kind. Kinds 0 to 28 each have a branch
+ * Zero-argument function whose invoke calls MutableLiveData() for every kind. Kinds 0 to 28 each have a branch
  * and any other value goes to else, but all paths are identical. So the kind never changes what
  * invoke returns.
  */
@@ -14,36 +14,36 @@ class LifecycleObjectFactory(arity: Int, val kind: Int) : Lambda<Any?>(arity), (
      * their index, because kind is fixed at construction.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> x_2()
-        1 -> x_2()
-        2 -> x_2()
-        3 -> x_2()
-        4 -> x_2()
-        5 -> x_2()
-        6 -> x_2()
-        7 -> x_2()
-        8 -> x_2()
-        9 -> x_2()
-        10 -> x_2()
-        11 -> x_2()
-        12 -> x_2()
-        13 -> x_2()
-        14 -> x_2()
-        15 -> x_2()
-        16 -> x_2()
-        17 -> x_2()
-        18 -> x_2()
-        19 -> x_2()
-        20 -> x_2()
-        21 -> x_2()
-        22 -> x_2()
-        23 -> x_2()
-        24 -> x_2()
-        25 -> x_2()
-        26 -> x_2()
-        27 -> x_2()
-        28 -> x_2()
-        else -> x_2()
+        0 -> MutableLiveData()
+        1 -> MutableLiveData()
+        2 -> MutableLiveData()
+        3 -> MutableLiveData()
+        4 -> MutableLiveData()
+        5 -> MutableLiveData()
+        6 -> MutableLiveData()
+        7 -> MutableLiveData()
+        8 -> MutableLiveData()
+        9 -> MutableLiveData()
+        10 -> MutableLiveData()
+        11 -> MutableLiveData()
+        12 -> MutableLiveData()
+        13 -> MutableLiveData()
+        14 -> MutableLiveData()
+        15 -> MutableLiveData()
+        16 -> MutableLiveData()
+        17 -> MutableLiveData()
+        18 -> MutableLiveData()
+        19 -> MutableLiveData()
+        20 -> MutableLiveData()
+        21 -> MutableLiveData()
+        22 -> MutableLiveData()
+        23 -> MutableLiveData()
+        24 -> MutableLiveData()
+        25 -> MutableLiveData()
+        26 -> MutableLiveData()
+        27 -> MutableLiveData()
+        28 -> MutableLiveData()
+        else -> MutableLiveData()
     }
 
     /**

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.viewprofile
 
 import java.util.Timer
 import kotlin.jvm.internal.Lambda
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CustomerProfileResponse
@@ -23,17 +23,17 @@ class ProfileFetchSuccessHandler(
                 viewModel.sharedPref.getString("email") ?: ""
             )
 
-            (viewModel.updateExpiryText.value as x_2).c(
+            (viewModel.updateExpiryText.value as MutableLiveData).c(
                 viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
             )
 
-            (viewModel.isOtherEnabledLiveData.value as x_2).c(
+            (viewModel.isOtherEnabledLiveData.value as MutableLiveData).c(
                 viewModel.sharedPref.preferences.getString("idNumber", "") ?: ""
             )
 
             viewModel.refreshProfileState()
 
-            (viewModel.showLookupPicker.value as x_2).c(
+            (viewModel.showLookupPicker.value as MutableLiveData).c(
                 viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll"
             )
 

@@ -38,7 +38,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                             // Coded fields are matched against their lookup by key. If the lookup
                             // is not loaded yet or has no matching entry, nothing is set, so the
                             // lookups must be filled before this response arrives.
-                            viewModel.genderLookup.sqZsKVyrBb()?.firstOrNull { it.key == this }
+                            viewModel.genderLookup.getValue()?.firstOrNull { it.key == this }
                                 ?.apply {
                                     viewModel.getGenderSelectionLiveData().c(
                                         this
@@ -46,7 +46,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                                 }
                         }
                         user.occupation?.apply {
-                            viewModel.occupationLookup.sqZsKVyrBb()?.lookups?.firstOrNull { it.key == this }
+                            viewModel.occupationLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
                                     // Any matched occupation, salary range or employer category
                                     // sets otherEnabledLiveData to false.
@@ -62,7 +62,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                         user.city?.apply {
                             // cityLookup is filled by AreasResponseHandler, so the city is only
                             // selected if the areas arrived first.
-                            viewModel.cityLookup.sqZsKVyrBb()?.firstOrNull { it.key == this }
+                            viewModel.cityLookup.getValue()?.firstOrNull { it.key == this }
                                 ?.apply {
                                     viewModel.getCityLiveData().c(
                                         this
@@ -81,7 +81,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                             )
                         }
                         user.sourceOfIncome?.apply {
-                            viewModel.sourceOfIncomeLookup.sqZsKVyrBb()?.lookups?.firstOrNull { it.key == this }
+                            viewModel.sourceOfIncomeLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
                                     viewModel.getSourceOfIncomeLiveData()
                                         .c(
@@ -90,23 +90,23 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                                 }
                         }
                         user.salaryRange?.apply {
-                            viewModel.salaryRangeLookup.sqZsKVyrBb()?.lookups?.firstOrNull { it.key == this }
+                            viewModel.salaryRangeLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
                                     viewModel.otherEnabledLiveData.c(
                                         false
                                     )
-                                    viewModel.salaryRangeSelectedValue.c(
+                                    viewModel.salaryRangeSelectedValue.setValue(
                                         this
                                     )
                                 }
                         }
                         user.employerCategory?.apply {
-                            viewModel.employerCategoryLookup.sqZsKVyrBb()?.lookups?.firstOrNull { it.key == this }
+                            viewModel.employerCategoryLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
                                     viewModel.otherEnabledLiveData.c(
                                         false
                                     )
-                                    viewModel.employerCategorySelectedValue.c(
+                                    viewModel.employerCategorySelectedValue.setValue(
                                         this
                                     )
                                 }

@@ -12,25 +12,25 @@ class RequiredSourceFieldsValidator(private val profileViewModel: ProfileViewMod
      */
     override suspend operator fun invoke(source: CommonKeyValue, salary: CommonKeyValue, category: CommonKeyValue): Boolean {
 
-        profileViewModel.cityErrorText.c(
+        profileViewModel.cityErrorText.setValue(
             if (source.key.isEmpty() && profileViewModel.isRefreshing) "${profileViewModel.application.getString(R.string.txt_source_of_income)}" +
                     " ${profileViewModel.application.getString(R.string.is_required)}" else null
         )
 
-        profileViewModel.profileVisible.c(
+        profileViewModel.profileVisible.setValue(
             if (salary.key.isEmpty() && profileViewModel.isRefreshing) "${profileViewModel.application.getString(R.string.txt_salary_range)}" +
                     " ${profileViewModel.application.getString(R.string.is_required)}" else null
         )
 
-        profileViewModel.nameLookupEnabled.c(
+        profileViewModel.nameLookupEnabled.setValue(
             if (category.key.isEmpty() && profileViewModel.isRefreshing) "${profileViewModel.application.getString(R.string.txt_employee_category)}" +
                     " ${profileViewModel.application.getString(R.string.is_required)}" else null
         )
 
        // The result is read back through sqZsKVyrBb, not from the local conditions. It therefore
        // reflects whatever each holder reports after c().
-       return profileViewModel.cityErrorText.sqZsKVyrBb() == null &&
-                profileViewModel.profileVisible.sqZsKVyrBb() == null &&
-                profileViewModel.nameLookupEnabled.sqZsKVyrBb() == null
+       return profileViewModel.cityErrorText.getValue() == null &&
+                profileViewModel.profileVisible.getValue() == null &&
+                profileViewModel.nameLookupEnabled.getValue() == null
     }
 }

@@ -33,7 +33,7 @@ internal class ValidateFieldsContinuation(private val viewModel: ProfileViewMode
         )
 
         // second field job title
-        viewModel.mobileNumberText.c(
+        viewModel.mobileNumberText.setValue(
             when {
                 occupationNamePattern ->
                     null
@@ -47,7 +47,7 @@ internal class ValidateFieldsContinuation(private val viewModel: ProfileViewMode
         )
 
         // third field employer name or sponsor name
-        viewModel.employerErrorText.c(
+        viewModel.employerErrorText.setValue(
             when {
                 sponsorNamePattern -> null
                 // Unlike job title, address and place of birth, an empty name is always reported
@@ -73,7 +73,7 @@ internal class ValidateFieldsContinuation(private val viewModel: ProfileViewMode
         )
 
         // fourth field employer address or sponsor address
-        viewModel.salaryRangeErrorText.c(
+        viewModel.salaryRangeErrorText.setValue(
             when {
                 addressPattern -> null
                 // An empty address follows the same isRefreshing rule as the job title.
@@ -92,7 +92,7 @@ internal class ValidateFieldsContinuation(private val viewModel: ProfileViewMode
         )
 
         // fifth field place of birth
-        viewModel.sourceOfIncomeText.c(
+        viewModel.sourceOfIncomeText.setValue(
             when {
                 placeOfBirthPattern -> null
                 // An empty place of birth follows the same isRefreshing rule.
@@ -105,10 +105,10 @@ internal class ValidateFieldsContinuation(private val viewModel: ProfileViewMode
             }
         )
         return viewModel.emailErrorText.sqZsKVyrBb() == null and
-                (viewModel.mobileNumberText.sqZsKVyrBb() == null) and
-                (viewModel.employerErrorText.sqZsKVyrBb() == null) and
-                (viewModel.salaryRangeErrorText.sqZsKVyrBb() == null) and
-                (viewModel.sourceOfIncomeText.sqZsKVyrBb() == null)
+                (viewModel.mobileNumberText.getValue() == null) and
+                (viewModel.employerErrorText.getValue() == null) and
+                (viewModel.salaryRangeErrorText.getValue() == null) and
+                (viewModel.sourceOfIncomeText.getValue() == null)
     }
 
 }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.usecase.AmlDataSource
 import app.usecase.HomeDataSource
 import app.usecase.SendMoneyInternationalRequestHandler
@@ -18,7 +18,7 @@ internal class DashboardViewModel(
     private val valteTecUseCase: ValteTecUseCase,
     amlUseCase: AmlDataSource
 ) : BaseViewModel() {
-    val nickNameLiveData = x_2<String>("")
+    val nickNameLiveData = MutableLiveData<String>("")
     val dashboardLazy = lazy(LiveDataFactory2.liveDataSlot6)
     val amlLazy = lazy(LiveDataFactory2.liveDataSlot7)
 

@@ -491,7 +491,7 @@ class EkycFormViewModel(
             // unknown, nothing opens and the previous type stays, so a later selection still goes
             // to the previously opened field.
             selectedLookupType = which // Store what field opened the picker
-            bottomSheetData.c(bsData)
+            bottomSheetData.setValue(bsData)
         }
     }
 

@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
-// Every variant creates a new x_2 instance.
+// Every variant creates a new MutableLiveData instance.
 class ViewModelFactory(val kind: Int) : () -> Any {
     /**
      * kind is never read, so Factory0 through Factory3 are interchangeable.
      */
     override fun invoke(): Any {
-        return x_2()
+        return MutableLiveData()
     }
 
     companion object {

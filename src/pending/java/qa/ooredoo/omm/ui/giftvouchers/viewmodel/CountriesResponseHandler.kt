@@ -14,7 +14,7 @@ class CountriesResponseHandler(
         (it as? GetGiftVouchersCountriesResponse)?.let {
             // Status code "0" marks a successful response
             if (it.status.code == "0") {
-                viewModel.authState.c(it)
+                viewModel.authState.setValue(it)
             } else viewModel.handleApiError(
                 ApiErrorModel(
                     it.status.value,

@@ -18,7 +18,7 @@ class PreAuthSuccessHandler(
         (it as? TransactionPreAuthNAuthResponse)?.let {
             // Status code "0" marks a successful response
             if (ResponseUtils.hasStatusCode(it, "0")) {
-                viewModel.preAuthState.c(it)
+                viewModel.preAuthState.setValue(it)
                 // Kept in shared preferences under the "systemId" key.
                 viewModel.sharedPref.setString("systemId",it.transaction?.systemId!!)
             } else viewModel.handleApiError(

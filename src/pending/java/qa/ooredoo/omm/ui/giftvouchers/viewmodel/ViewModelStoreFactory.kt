@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.giftvouchers.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each invoke builds a fresh instance, so callers never share the result even though the factory
  * objects are shared.
  */
-class ViewModelStoreFactory : () -> x_2<Any?> {
-    override fun invoke() = x_2<Any?>()
+class ViewModelStoreFactory : () -> MutableLiveData<Any?> {
+    override fun invoke() = MutableLiveData<Any?>()
 
     /**
      * The numbered factories hold no state and behave identically.

@@ -19,7 +19,7 @@ class CountrySearchToggleHandler(
      */
     override fun invoke(isExpand: Boolean) {
         countryFragment.hasLoaded = isExpand
-        viewModel.errorMessage.c("")
+        viewModel.errorMessage.setValue("")
         if (countryFragment.hasLoaded) {
             (countryFragment.activity as IntlPaymentsActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
             val searchView = (countryFragment.activity as IntlPaymentsActivity).binding.searchView

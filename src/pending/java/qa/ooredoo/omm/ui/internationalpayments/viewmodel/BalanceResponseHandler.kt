@@ -11,7 +11,7 @@ class BalanceResponseHandler(private val viewModel: InternationalPaymentsViewMod
     override fun invoke(response: Any) {
         if (response is BalanceResponse) {
             if (response.status.code == "0") {
-                viewModel.productCountries.c(response)
+                viewModel.productCountries.setValue(response)
             } else {
                 val errorCode = response.status.code
                 val errorMessage = response.status.value

@@ -22,10 +22,10 @@ class CountryServiceListHandler(private val isSequenceCall: Boolean, private val
 				if (response.tf2Services.isEmpty()) {
 					val errorModel = UiErrorModel(viewModel.ooredooApplication.getString(R.string.txt_service_not_available),
 							SnackbarType.RED_BAR)
-					viewModel.uiErrorLiveData.c(errorModel)
+					viewModel.uiErrorLiveData.setValue(errorModel)
 					return
 				}
-				viewModel.countryServiceList.c(response)
+				viewModel.countryServiceList.setValue(response)
 				// The follow-up request runs only for status "0" with at least one service. It
 				// passes on the serviceType and countryCode given to this handler.
 				if (isSequenceCall) {

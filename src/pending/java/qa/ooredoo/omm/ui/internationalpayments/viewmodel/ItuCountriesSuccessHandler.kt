@@ -11,7 +11,7 @@ class ItuCountriesSuccessHandler(private val viewModel: InternationalPaymentsVie
 		viewModel.showProgressBar(false, false)
 		if (response is ItuCountriesResponse) {
 			if (response.status.code == "0") {
-				viewModel.ituCountries.c(response)
+				viewModel.ituCountries.setValue(response)
 			} else {
 				viewModel.handleApiError(
 						ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR)

@@ -12,7 +12,7 @@ class OtpResponseSuccessHandler(
     override fun invoke(response: Any) {
         viewModel.showProgressBar(false, isOtpScreen)
         if (response is CommonResponse) {
-            viewModel.voucherList.c(response)
+            viewModel.voucherList.setValue(response)
         }
     }
 }

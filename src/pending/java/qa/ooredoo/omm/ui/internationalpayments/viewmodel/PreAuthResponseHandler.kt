@@ -34,7 +34,7 @@ class PreAuthResponseHandler(
             }
             // Published for both success and failure codes. Responses of any other type are
             // ignored.
-            viewModel.paymentHistory.c(it)
+            viewModel.paymentHistory.setValue(it)
         }
     }
 

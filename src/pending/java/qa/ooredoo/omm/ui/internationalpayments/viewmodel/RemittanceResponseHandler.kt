@@ -16,7 +16,7 @@ class RemittanceResponseHandler(
 
             if (it.status.code == "0") {
 
-                viewModel.recipientCountries.c(it)
+                viewModel.recipientCountries.setValue(it)
 
             } else {
                 // Any status code other than "0" becomes a red snackbar error built from the

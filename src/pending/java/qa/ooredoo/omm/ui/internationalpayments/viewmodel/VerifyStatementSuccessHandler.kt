@@ -14,7 +14,7 @@ class VerifyStatementSuccessHandler(private val viewModel: InternationalPayments
 			// Only status code "0" counts as success. Any other code hides the progress bar and
 			// reports the server's status value as a red-bar error.
 			if (response.status.code == "0") {
-				viewModel.verifyStatement.c(response)
+				viewModel.verifyStatement.setValue(response)
 			} else {
 				viewModel.showProgressBar(false, false)
 				viewModel.handleApiError(ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR))

@@ -114,7 +114,7 @@ class InternationalTopUpActivity : BaseActivity() {
                 }
                 // While loading, back only resets the loading state. A later back press leaves.
                 if (isLoading) {
-                    (viewModel as InternationalTopUpViewModel).isLoading.c(false)
+                    (viewModel as InternationalTopUpViewModel).isLoading.setValue(false)
                 } else {
                     // For a deeplink launch, MainActivity is started and this task is finished
                     // instead of simply closing.

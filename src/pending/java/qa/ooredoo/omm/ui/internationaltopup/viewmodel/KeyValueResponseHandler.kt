@@ -41,11 +41,11 @@ class KeyValueResponseHandler(private val viewModel: InternationalTopUpViewModel
                     )
                 } else {
                     viewModel.showProgressBar(false, false)
-                    viewModel.openRangeAmountLiveData.c(mutableListOf())
+                    viewModel.openRangeAmountLiveData.setValue(mutableListOf())
                 }
             } else {
                 viewModel.showProgressBar(false, false)
-                viewModel.openRangeAmountLiveData.c(mutableListOf())
+                viewModel.openRangeAmountLiveData.setValue(mutableListOf())
                 viewModel.handleApiError(
                     ApiErrorModel(
                         it.status?.value,

@@ -1,16 +1,16 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 
 /**
- * Zero-argument factory that returns a fresh x_2<T> on every call; arity 0 matches the () ->
- * x_2<T> signature.
+ * Zero-argument factory that returns a fresh MutableLiveData<T> on every call; arity 0 matches the () ->
+ * MutableLiveData<T> signature.
  */
 class LiveDataFactory<T>(arity: Int, @JvmField val variant: Int) :
-    Lambda<x_2<T>>(arity), () -> x_2<T> {
-    override fun invoke() = x_2<T>()
+    Lambda<MutableLiveData<T>>(arity), () -> MutableLiveData<T> {
+    override fun invoke() = MutableLiveData<T>()
 
     /**
      * Presets differ only by type argument and variant index; variants 4, 5 and 6 are all Boolean,

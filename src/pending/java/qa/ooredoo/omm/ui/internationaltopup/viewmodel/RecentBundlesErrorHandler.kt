@@ -13,7 +13,7 @@ class RecentBundlesErrorHandler(
     private val viewModel: InternationalTopUpViewModel,
 ) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(p1: ErrorModel) {
-        val data = viewModel.recentBundleListLiveData.sqZsKVyrBb() as GetRecentAirtimeBundleListResponse?
+        val data = viewModel.recentBundleListLiveData.getValue() as GetRecentAirtimeBundleListResponse?
         if (data?.airtimeBundlesList != null) {
             ArrayList<Any>()
         }

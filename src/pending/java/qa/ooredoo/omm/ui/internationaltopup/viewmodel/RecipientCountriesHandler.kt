@@ -27,13 +27,13 @@ class RecipientCountriesHandler(private val viewModel: InternationalTopUpViewMod
                     )
                 }
 
-                viewModel.openRangeAmountLiveData.c(
+                viewModel.openRangeAmountLiveData.setValue(
                     list
                 )
             } else {
                 // openRangeAmountLiveData receives an empty list on failure as well, so every
                 // response of this type gives it a value.
-                viewModel.openRangeAmountLiveData.c(mutableListOf())
+                viewModel.openRangeAmountLiveData.setValue(mutableListOf())
                 viewModel.handleApiError(
                     ApiErrorModel(
                         it.status?.value,

@@ -9,6 +9,6 @@ class TxnStatusObserver(
 
     override fun invoke(response: CommonGetTxnStatusResponse) {
         // Every status reply goes to statusLiveData through c, with no check of its code.
-        viewModel.statusLiveData.c(response)
+        viewModel.statusLiveData.setValue(response)
     }
 }

@@ -13,7 +13,7 @@ class BalanceRequestBlock(private val viewModel: KarwaQRViewModel) :
             // with showLoader = true.
             onSuccess = {
                 if (it is BalanceResponse) {
-                    viewModel.balanceLiveData.c(it)
+                    viewModel.balanceLiveData.setValue(it)
                     // Limits are fetched only after a BalanceResponse; any other success type
                     // fetches nothing.
                     viewModel.fetchTransactionLimits(

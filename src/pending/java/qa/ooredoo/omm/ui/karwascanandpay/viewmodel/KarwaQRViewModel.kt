@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.karwascanandpay.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.util.OtpType
 import karwa.KarwaQRState
 import karwa.KarwaTripDataHolder
@@ -19,11 +19,11 @@ class KarwaQRViewModel(
     private val commonUseCase: ApiRequestHandler,
     private val karwaQRUseCase: KarwaQrUseCase) : BaseViewModel() {
 
-    val balanceLiveData by lazy { x_2<BalanceResponse>() }
-    val preAuthLiveData by lazy { x_2<TransactionPreAuthNAuthResponse>() }
-    val authLiveData by lazy { x_2<TransactionPreAuthNAuthResponse>() }
-    val otpLiveData by lazy { x_2<CommonResponse>() }
-    val statusLiveData by lazy { x_2<CommonResponse>() }
+    val balanceLiveData by lazy { MutableLiveData<BalanceResponse>() }
+    val preAuthLiveData by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
+    val authLiveData by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
+    val otpLiveData by lazy { MutableLiveData<CommonResponse>() }
+    val statusLiveData by lazy { MutableLiveData<CommonResponse>() }
     /**
      * Read once when the view model is built; the OTP amount and the authorization txnId come from
      * this object.
@@ -61,7 +61,7 @@ class KarwaQRViewModel(
             onSuccess = {
                 showProgressBar(false, true)
                 if(it is CommonResponse){
-                    otpLiveData.c(it)
+                    otpLiveData.setValue(it)
                 }
             }
             onError = { throwable ->
@@ -85,7 +85,7 @@ class KarwaQRViewModel(
                 if (it is TransactionPreAuthNAuthResponse) {
                     // The response is passed on before the progress is checked, whatever its
                     // status code.
-                    authLiveData.c(it)
+                    authLiveData.setValue(it)
                     // The progress stays visible while the authorization is still pending
                     if (!it.hasStatusCode("0")){
                         showProgressBar(false,isProgressBtn)

@@ -12,7 +12,7 @@ class PreAuthRequestBlock(private val viewModel: KarwaQRViewModel): (UseCaseCall
             onSuccess = {
                 viewModel.showProgressBar(false, true)
                 if (it is TransactionPreAuthNAuthResponse) {
-                    viewModel.preAuthLiveData.c(it)
+                    viewModel.preAuthLiveData.setValue(it)
                 }
             }
             onError = {

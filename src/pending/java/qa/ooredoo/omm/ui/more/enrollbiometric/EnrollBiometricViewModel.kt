@@ -87,7 +87,7 @@ class EnrollBiometricViewModel(
     fun requestEnrollOtp() {
         // Loading is marked before the request starts. The success handler hides the progress bar
         // again.
-        loadingState.value.c(true)
+        loadingState.value.setValue(true)
         showProgressBar(true, false)
         val requestBody = SettingsRequestHashMap.generateOtpRequestHashMap(
             OtpType.OTP_TYPE_ENROLL_BIO.getValue()

@@ -14,7 +14,7 @@ class EnrollCommonResponseHandler(
         // CommonResponse and nothing is relayed.
         viewModel.showProgressBar(false, false)
         if (response is CommonResponse) {
-            viewModel.commonResponseLiveData.value.c(response)
+            viewModel.commonResponseLiveData.value.setValue(response)
         }
     }
 }

@@ -26,7 +26,7 @@ class EnrollResponseHandler(
             if (result.status.code == "0") {
                 if (isEnrolling) {
                     // Successfully enrolled
-                    viewModel.enrollSuccessState.value.c(result.status)
+                    viewModel.enrollSuccessState.value.setValue(result.status)
                     FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
                     viewModel.sharedPref.setString(
                         "biometric_msisdn",
@@ -51,10 +51,10 @@ class EnrollResponseHandler(
 
             } else if (result.status.code == "10391") {
                 // Code "10391" receives the whole response, not just its status.
-                viewModel.enrollErrorResponseState.value.c(result)
+                viewModel.enrollErrorResponseState.value.setValue(result)
             } else {
                 // Generic enroll error
-                viewModel.enrollErrorState.value.c(result.status)
+                viewModel.enrollErrorState.value.setValue(result.status)
             }
         }
     }

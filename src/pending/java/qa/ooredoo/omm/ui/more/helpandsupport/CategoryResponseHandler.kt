@@ -11,7 +11,7 @@ class CategoryResponseHandler(
         viewModel.showProgressBar(false, false)
         // Only a CategoryDescResp with status code "0" is published.
         if (it is CategoryDescResp && it.status.code == "0") {
-            viewModel.categoryDescLiveData.value.c(it)
+            viewModel.categoryDescLiveData.value.setValue(it)
         }
     }
 }

@@ -12,10 +12,10 @@ class LaunchResponseHandler(
         // Only a launch response with status code "0" is applied. Absent contact texts become
         // empty strings.
         if (it is HelpAndSupportLaunchResp && it.status.code == "0") {
-            viewModel.contactUsArText.value.c(it.contactUsArText.orEmpty())
-            viewModel.contactUsEnText.value.c(it.contactUsEnText.orEmpty())
-            viewModel.helpTopicsLiveData.value.c(it.helpTopics)
-            viewModel.categoriesLiveData.value.c(it.categories)
+            viewModel.contactUsArText.value.setValue(it.contactUsArText.orEmpty())
+            viewModel.contactUsEnText.value.setValue(it.contactUsEnText.orEmpty())
+            viewModel.helpTopicsLiveData.value.setValue(it.helpTopics)
+            viewModel.categoriesLiveData.value.setValue(it.categories)
         }
     }
 }

@@ -81,7 +81,7 @@ class InviteFriendsQidFragment : BaseBottomSheetFragment<InviteFriendsBinding, I
             // trimmed input. countryCode and isdCode must already hold values or the !! throws.
             viewClickEvent.observe(viewLifecycleOwner) {
                 if (it.type) {
-                    validationPassed.c(false)
+                    validationPassed.setValue(false)
                     mobileNumber.c(binding.phoneInput.text.toString().trim())
                     CommonUtils.setButtonEnabledState(contactButton, false)
                     showProgressBar(true, false)

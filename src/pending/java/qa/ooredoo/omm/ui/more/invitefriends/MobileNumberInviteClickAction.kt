@@ -17,7 +17,7 @@ class MobileNumberInviteClickAction(
                 "btn_invite_friend_click",
                 fragment.getAnalyticsKey("")
             )
-            viewModel.validationPassed.c(false)
+            viewModel.validationPassed.setValue(false)
             // The request below is built from mobileNumber, so the trimmed field text must be
             // stored first. Submit is disabled and progress shown before the call goes out.
             fragment.viewModel.mobileNumber.c(fragment.binding.inputEditText.text.toString().trim())

@@ -54,7 +54,7 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
         // The arguments must carry "detail": billPaySchedules is assigned only here and is read
         // unconditionally below.
         if (arguments != null && requireArguments().containsKey("detail")) {
-            viewModel.pendingPayments.c(
+            viewModel.pendingPayments.setValue(
                 arguments?.getParcelableCompat(
                     "detail",
                     BillPaySchedules::class.java
@@ -64,7 +64,7 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
         }
 
         // SharedPreferences returns the "" default when no login number is stored.
-        viewModel.ownMsisdn.c(
+        viewModel.ownMsisdn.setValue(
             viewModel.prefsHelper.sharedPref.getString("g_loginMsisdn", "")
         )
 

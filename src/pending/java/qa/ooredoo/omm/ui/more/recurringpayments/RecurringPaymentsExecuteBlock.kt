@@ -13,10 +13,10 @@ class RecurringPaymentsExecuteBlock(private val viewModel: RecurringPaymentsView
             if (it is RecurringPaymentsModel) {
                 // Each list is formatted in place by also before being passed on, so what is
                 // published is already formatted.
-                viewModel.shahryPayments.c(it.shahryPayments.also(viewModel::formatSchedules))
-                viewModel.halaPayments.c(it.halaPayments.also(viewModel::formatSchedules))
-                viewModel.internationalTopUps.c(it.internationalTopUp.also(viewModel::formatSchedules))
-                viewModel.internationalPayments.c(it.internationalPayments.also(viewModel::formatSchedules))
+                viewModel.shahryPayments.setValue(it.shahryPayments.also(viewModel::formatSchedules))
+                viewModel.halaPayments.setValue(it.halaPayments.also(viewModel::formatSchedules))
+                viewModel.internationalTopUps.setValue(it.internationalTopUp.also(viewModel::formatSchedules))
+                viewModel.internationalPayments.setValue(it.internationalPayments.also(viewModel::formatSchedules))
             }
 
         }

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.more.recurringpayments
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.swrve.sdk.n0_2
 import app.usecase.RecurringPaymentsUseCase
 import qa.ooredoo.omm.OoredooApplication
@@ -12,16 +12,16 @@ class RecurringPaymentsViewModel(
     val application: OoredooApplication,
     private val recurringPaymentsUseCase: RecurringPaymentsUseCase
 ) : BaseViewModel() {
-    val shahryPayments: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
-    val halaPayments: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
-    val internationalTopUps: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
-    val internationalPayments: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
-    val pendingPayments: x_2<List<BillPaySchedules>> by lazy { x_2<List<BillPaySchedules>>() }
-    val stopPaymentResult: x_2<String> by lazy { x_2<String>() }
-    val deletePaymentResult: x_2<String> by lazy { x_2<String>() }
-    val updatePaymentResult: x_2<ScheduleUpdateResponse> by lazy { x_2<ScheduleUpdateResponse>() }
-    val ownMsisdn: x_2<String> by lazy { x_2<String>() }
-    val selectedPaymentType: x_2<String> by lazy { x_2<String>() }
+    val shahryPayments: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
+    val halaPayments: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
+    val internationalTopUps: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
+    val internationalPayments: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
+    val pendingPayments: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
+    val stopPaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val deletePaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val updatePaymentResult: MutableLiveData<ScheduleUpdateResponse> by lazy { MutableLiveData<ScheduleUpdateResponse>() }
+    val ownMsisdn: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val selectedPaymentType: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
 
     override fun onCleared() {
@@ -53,7 +53,7 @@ class RecurringPaymentsViewModel(
         }
     }
 
-    fun selectPaymentType(paymentType: String) = selectedPaymentType.c(
+    fun selectPaymentType(paymentType: String) = selectedPaymentType.setValue(
         paymentType.let {
             // Outside sandbox mode, Postpaid customers choosing shahry and Prepaid customers
             // choosing HALA_TOPUP switch to the "_own" variant.
@@ -61,11 +61,11 @@ class RecurringPaymentsViewModel(
                 "shahry" -> if (CommonUtils.isSandboxMode || CommonUtils.customerType != "Postpaid") it else {
                     // This runs while the argument is computed, so ownMsisdn is set before
                     // selectedPaymentType; an empty string is used if no login MSISDN is stored.
-                    ownMsisdn.c(sharedPref.preferences.getString("g_loginMsisdn", ""))
+                    ownMsisdn.setValue(sharedPref.preferences.getString("g_loginMsisdn", ""))
                     "shahry_own"
                 }
                 "HALA_TOPUP" -> if (CommonUtils.isSandboxMode || !kotlin.text.f_2.G(CommonUtils.customerType, "Prepaid", true)) it else {
-                    ownMsisdn.c(sharedPref.preferences.getString("g_loginMsisdn", ""))
+                    ownMsisdn.setValue(sharedPref.preferences.getString("g_loginMsisdn", ""))
                     "hala_own"
                 }
                 else -> it

@@ -15,9 +15,9 @@ class ReferralResponseHandler(
         viewModel.showProgressBar(false, false)
         if (response is AddReferralResponse) {
             if ((response as AddReferralResponse).status.code == "0") {
-                viewModel.stopPaymentResult.c(true)
+                viewModel.stopPaymentResult.setValue(true)
             } else {
-                viewModel.uiErrorLiveData.c(
+                viewModel.uiErrorLiveData.setValue(
                     UiErrorModel(
                         (response as AddReferralResponse).status.value,
                         SnackbarType.RED_BAR

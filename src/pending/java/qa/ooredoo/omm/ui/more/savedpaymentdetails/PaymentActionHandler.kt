@@ -219,7 +219,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                         fragment.showNoAccess()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
-                            .c(
+                            .setValue(
                                 UiErrorModel(
                                     String.format(
                                         fragment.resources
@@ -239,7 +239,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                         fragment.showNoAccess()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
-                            .c(
+                            .setValue(
                                 UiErrorModel(
                                     String.format(
                                         fragment.resources
@@ -257,7 +257,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                         fragment.showNoAccess()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
-                            .c(
+                            .setValue(
                                 UiErrorModel(
                                     String.format(
                                         fragment.resources
@@ -275,7 +275,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                         fragment.showNoAccess()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
-                            .c(
+                            .setValue(
                                 UiErrorModel(
                                     String.format(
                                         fragment.resources
@@ -293,7 +293,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                         fragment.showNoAccess()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
-                            .c(
+                            .setValue(
                                 UiErrorModel(
                                     String.format(
                                         fragment.resources
@@ -311,7 +311,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                         fragment.showNoAccess()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
-                            .c(
+                            .setValue(
                                 UiErrorModel(
                                     String.format(
                                         fragment.resources
@@ -329,7 +329,7 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                         fragment.showNoAccess()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
-                            .c(
+                            .setValue(
                                 UiErrorModel(
                                     String.format(
                                         fragment.resources
@@ -386,8 +386,8 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                     val item = adapter.items[position] as BuyOfferVoucher?
                     if (item != null) {
                         (fragment.viewModel as UrbanPointViewModel).getErrorEvent().c(null)
-                        (fragment.viewModel as UrbanPointViewModel).searchText.c("")
-                        (fragment.viewModel as UrbanPointViewModel).outletsErrorState.c("")
+                        (fragment.viewModel as UrbanPointViewModel).searchText.setValue("")
+                        (fragment.viewModel as UrbanPointViewModel).outletsErrorState.setValue("")
                         fragment.viewModel as UrbanPointViewModel
                         // The voucher id is set before navigation starts.
                         TransactionHolder.instance.voucherId = item.ooredooMoneyVoucherId

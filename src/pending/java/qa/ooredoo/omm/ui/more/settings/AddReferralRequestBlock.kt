@@ -14,7 +14,7 @@ class AddReferralRequestBlock(
     override fun invoke(callbacks: UseCaseCallbacks<AddReferralResponse>) {
         callbacks.onSuccess = {
             if (it is AddReferralResponse) {
-                viewModel.referralState.c(it.status)
+                viewModel.referralState.setValue(it.status)
                 // Only status code "0" stores the flag. Any other code is shown as a red snackbar
                 // error and leaves the preferences unchanged.
                 if (it.status.code == "0") {

@@ -22,10 +22,10 @@ class EnrollResponseHandler(
      */
     override fun invoke(it: Any) {
         if (it is EnrollResponse) {
-            viewModel.enrollState.c(it.status)
+            viewModel.enrollState.setValue(it.status)
             when (it.status.code) {
                 "0" -> {
-                    viewModel.uiErrorLiveData.c(
+                    viewModel.uiErrorLiveData.setValue(
                         (UiErrorModel(
                             activity.getString(R.string.txt_success),
                             SnackbarType.GREEN_BAR
@@ -59,7 +59,7 @@ class EnrollResponseHandler(
                         }
                     }
                 }
-                "10391" -> viewModel.pinRequiredState.c(it)
+                "10391" -> viewModel.pinRequiredState.setValue(it)
                 else -> viewModel.handleApiError(
                     ApiErrorModel(
                         it.status.value,

@@ -235,7 +235,7 @@ class SettingsActivity : BaseActivity() {
                             val prompt = BiometricPrompt(this, executor, callback)
                             CommonUtils.showBiometricPrompt(this, prompt)
                         } else if (key == "biometric_error_none_enrolled") {
-                            viewModel.uiErrorLiveData.c(
+                            viewModel.uiErrorLiveData.setValue(
                                 UiErrorModel(
                                     getString(R.string.no_enrolled_fingerprints),
                                     SnackbarType.RED_BAR
@@ -305,7 +305,7 @@ class SettingsActivity : BaseActivity() {
         // A missing or unavailable sensor sets toggleState false. Every other status, including
         // none enrolled, sets it true.
         val touchIdValue = CommonUtils.getBiometricStatusKey(this)
-        viewModel.toggleState.c(
+        viewModel.toggleState.setValue(
             !(touchIdValue == "biometric_error_no_hardware" || touchIdValue == "biometric_error_hw_unavailable")
         )
 

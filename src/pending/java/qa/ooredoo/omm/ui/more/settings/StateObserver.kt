@@ -12,7 +12,7 @@ class StateObserver(
     override fun invoke(result: Any) {
         viewModel.showProgressBar(false, false)
         if (result is CommonResponse) {
-            viewModel.optOutState.c(result)
+            viewModel.optOutState.setValue(result)
         }
     }
 }

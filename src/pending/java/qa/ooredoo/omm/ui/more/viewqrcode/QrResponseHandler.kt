@@ -14,7 +14,7 @@ class QrResponseHandler(private val viewModel: QrCodeViewModel) : (Any) -> Unit 
             // Only status code "0" publishes the data; any other code is raised as a red-bar API
             // error built from the status value and code.
             if (response.status.code == "0") {
-                (viewModel.qrCodeLiveData.value as MutableLiveData<GetCustomerQRDataResponse>).c(data)
+                (viewModel.qrCodeLiveData.value as MutableLiveData<GetCustomerQRDataResponse>).setValue(data)
             } else {
                 viewModel.handleApiError(ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR))
             }

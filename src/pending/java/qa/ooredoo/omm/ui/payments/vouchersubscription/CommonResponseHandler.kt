@@ -11,7 +11,7 @@ internal class CommonResponseHandler(private val viewModel: VoucherSubscriptionV
     override fun invoke(response: Any): Unit {
         viewModel.showProgressBar(false, true)
         if (response is CommonResponse) {
-            viewModel.otpSendState.c(response)
+            viewModel.otpSendState.setValue(response)
         }
         return Unit
     }

@@ -15,7 +15,7 @@ class PreAuthResponseHandler(private val viewModel: VoucherSubscriptionViewModel
     if (any is TransactionPreAuthNAuthResponse) {
       if (ResponseUtils.hasStatusCode(any, "0")) {
         viewModel.apply {
-          ((viewModel.resultState.sqZsKVyrBb() as VoucherSubscriptionData?)?.txnId ?: "0").let {
+          ((viewModel.resultState.getValue() as VoucherSubscriptionData?)?.txnId ?: "0").let {
             // The progress bar stays shown here, and the status request handlers hide it.
             commonUseCase31.execute(CommonRequestHashMap.commonGetTxnStatusHashMap(it.toLong()),
                                     ApiRequestType.COMMONGETTXNSTATUS,
@@ -27,7 +27,7 @@ class PreAuthResponseHandler(private val viewModel: VoucherSubscriptionViewModel
         // With the progress button, a failed response goes to timerState instead of a snackbar.
         // Code 10317 gets the dark alert bar.
         if (isProgressBtn) {
-          viewModel.timerState.c(any)
+          viewModel.timerState.setValue(any)
         } else {
           viewModel.handleApiError(ApiErrorModel(any.status.value,
                                                  any.status.code,

@@ -16,7 +16,7 @@ class PreAuthSuccessHandler(private val viewModel: VoucherSubscriptionViewModel)
         val msisdn = viewModel.sharedPref.preferences.getString("msisdnLastLoggedIn", "")
         // A successful response without a transaction leaves resultState unchanged.
         any.transaction?.apply {
-          viewModel.resultState.c(VoucherSubscriptionData("STARZPLAY",
+          viewModel.resultState.setValue(VoucherSubscriptionData("STARZPLAY",
                                                           amount?.div(100)?.toString() ?: "0",
                                                           payerFee ?: "0",
                                                           msisdn = msisdn ?: "",

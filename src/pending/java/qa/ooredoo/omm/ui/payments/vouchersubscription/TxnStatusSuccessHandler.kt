@@ -23,19 +23,19 @@ class TxnStatusSuccessHandler(private val viewModel: VoucherSubscriptionViewMode
       if (any.status.code == "0") {
         // The response is read back from otpVerifyState, so the updates below are skipped if that
         // read gives null.
-        viewModel.otpVerifyState.c(any)
-        (viewModel.otpVerifyState.sqZsKVyrBb() as CommonGetTxnStatusResponse?)
+        viewModel.otpVerifyState.setValue(any)
+        (viewModel.otpVerifyState.getValue() as CommonGetTxnStatusResponse?)
             ?.let { otpVerifyData ->
-              viewModel.otpLiveData.c(otpVerifyData.txnStatus)
-              viewModel.isEnabled.c(otpVerifyData.txnStatus == "Completed")
-              viewModel.otpFieldsLiveData.c(otpVerifyData.shareText ?: "")
+              viewModel.otpLiveData.setValue(otpVerifyData.txnStatus)
+              viewModel.isEnabled.setValue(otpVerifyData.txnStatus == "Completed")
+              viewModel.otpFieldsLiveData.setValue(otpVerifyData.shareText ?: "")
               // amountLiveData is set only for a non-empty txnDate.
               if (otpVerifyData.txnDate?.isNotEmpty() == true) {
-                viewModel.amountLiveData.c(CommonUtils.formatMillis(otpVerifyData.txnDate.toString(), DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME))
+                viewModel.amountLiveData.setValue(CommonUtils.formatMillis(otpVerifyData.txnDate.toString(), DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME))
               }
 
               mutableListOf<PaymentStatusList>().apply {
-                val voucherPurchaseData = viewModel.resultState.sqZsKVyrBb() as VoucherSubscriptionData?
+                val voucherPurchaseData = viewModel.resultState.getValue() as VoucherSubscriptionData?
                 val amountPaid = voucherPurchaseData?.let {
                   // BigDecimal keeps the sum exact, e.g. amount "10.5" plus fee "0.25" gives
                   // "10.75". A non-numeric string throws NumberFormatException. Without voucher
@@ -49,15 +49,15 @@ class TxnStatusSuccessHandler(private val viewModel: VoucherSubscriptionViewMode
                                       CommonUtils.formatAmountWithGrouping(amountPaid) ?: "0",
                                       viewModel.appContext.resources.getString(R.string.qar)))
                 add(PaymentStatusList(viewModel.appContext.resources.getString(R.string.mobile_number),
-                                      bidi.unicodeWrap("${(viewModel.resultState.sqZsKVyrBb() as VoucherSubscriptionData?)?.isdCode} ${CommonUtils.formatCardNumber((viewModel.resultState.sqZsKVyrBb() as VoucherSubscriptionData?)?.msisdn?:"")}")))
+                                      bidi.unicodeWrap("${(viewModel.resultState.getValue() as VoucherSubscriptionData?)?.isdCode} ${CommonUtils.formatCardNumber((viewModel.resultState.getValue() as VoucherSubscriptionData?)?.msisdn?:"")}")))
                 add(PaymentStatusList(viewModel.appContext.resources.getString(R.string.transaction_id),
-                                      (viewModel.resultState.sqZsKVyrBb() as VoucherSubscriptionData?)?.txnId ?: ""))
-                viewModel.voucherState.c(this)
+                                      (viewModel.resultState.getValue() as VoucherSubscriptionData?)?.txnId ?: ""))
+                viewModel.voucherState.setValue(this)
               }
               // The voucher code is published only for a Completed transaction, the same check
               // that sets isEnabled.
               if (otpVerifyData.txnStatus == "Completed") {
-                viewModel.txnIdLiveData.c(otpVerifyData.voucherCode ?: "")
+                viewModel.txnIdLiveData.setValue(otpVerifyData.voucherCode ?: "")
               }
             }
         // The progress bar is hidden even when the read from otpVerifyState gives null.

@@ -1,18 +1,18 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
-class ViewModelFactory(val classId: Int) : () -> x_2<out Any?> {
+class ViewModelFactory(val classId: Int) : () -> MutableLiveData<out Any?> {
 
   /**
-   *  Every classId creates a new, empty x_2 instance
+   *  Every classId creates a new, empty MutableLiveData instance
    */
-  override fun invoke(): x_2<out Any?> {
+  override fun invoke(): MutableLiveData<out Any?> {
     return when (classId) {
-      0    -> x_2<Any?>()
-      1    -> x_2<Any?>()
-      2    -> x_2<Any?>()
-      else -> x_2<Any?>()
+      0    -> MutableLiveData<Any?>()
+      1    -> MutableLiveData<Any?>()
+      2    -> MutableLiveData<Any?>()
+      else -> MutableLiveData<Any?>()
     }
   }
 

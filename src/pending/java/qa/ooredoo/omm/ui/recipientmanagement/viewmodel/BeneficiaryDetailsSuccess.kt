@@ -10,7 +10,7 @@ class BeneficiaryDetailsSuccess(private val viewModel: RecipientManagementViewMo
         // Progress is hidden for any result, but results of other types are dropped without
         // notice.
         if (it is GetBeneficiaryDetailsResponse) {
-            viewModel.beneficiaryDetailsLiveData.value.c(it)
+            viewModel.beneficiaryDetailsLiveData.value.setValue(it)
         }
     }
 }

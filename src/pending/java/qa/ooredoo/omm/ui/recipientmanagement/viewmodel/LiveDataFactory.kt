@@ -1,15 +1,15 @@
 package qa.ooredoo.omm.ui.recipientmanagement.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 
-class LiveDataFactory(arity: Int, val type: Int) : Lambda<x_2<Any>>(arity),
-    () -> x_2<Any> {
+class LiveDataFactory(arity: Int, val type: Int) : Lambda<MutableLiveData<Any>>(arity),
+    () -> MutableLiveData<Any> {
     // Both variants create a fresh holder; the type only tells the two shared instances apart
-    override fun invoke(): x_2<Any> {
+    override fun invoke(): MutableLiveData<Any> {
         return when (type) {
-            0 -> x_2()
-            else -> x_2()
+            0 -> MutableLiveData()
+            else -> MutableLiveData()
         }
     }
 

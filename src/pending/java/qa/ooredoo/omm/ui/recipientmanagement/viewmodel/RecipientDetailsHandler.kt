@@ -176,7 +176,7 @@ class RecipientDetailsHandler(
                 viewModel.transferSummary = InternalRecipientInfo("", "${recipientInfo.fName}", "", "${recipientInfo.lName}", "", "", "", viewModel.relationship, "", "", "", mgFieldBeanLst)
                 // Published last, so observers see transferSummary and the cached fields already
                 // set.
-                viewModel.recipientDetailsLiveData.value.c(data)
+                viewModel.recipientDetailsLiveData.value.setValue(data)
             } else {
                 viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
             }

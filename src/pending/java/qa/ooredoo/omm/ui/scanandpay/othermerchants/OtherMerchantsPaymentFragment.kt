@@ -92,7 +92,7 @@ class OtherMerchantsPaymentFragment :
             commonRequestHashMap,
             ApiRequestType.GETBALANCE
         ) { result ->
-            viewModel.balanceResult.c(result)
+            viewModel.balanceResult.setValue(result)
         }
 
         binding.etSendAmount.filters = arrayOf(RangeInputFilter(0.0))

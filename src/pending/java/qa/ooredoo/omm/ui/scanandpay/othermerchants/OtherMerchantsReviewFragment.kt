@@ -54,7 +54,7 @@ class OtherMerchantsReviewFragment :
         binding.viewModel = viewModel
 
         viewModel.showProgressBar(true, false)
-        viewModel.apiErrorLiveData.YnVtEBmwdf(getString(R.string.review_payment_details))
+        viewModel.apiErrorLiveData.postValue(getString(R.string.review_payment_details))
 
         recyclerReviewItemAdapter = BindingListAdapter(R.layout.item_common_review)
         // Cleared so a repeated initViews on this instance still leaves exactly one row.

@@ -31,7 +31,7 @@ class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, priva
     val timerTask = object : TimerTask() {
      override fun run() {
       viewModel.showProgressBar(false, isProgressBtn)
-      viewModel.pendingState.c(it)
+      viewModel.pendingState.setValue(it)
      }
     }
     // Success hands the response to pendingState 5000 ms later on the Timer's own thread; failure
@@ -47,7 +47,7 @@ class PreAuthResultHandler(private val viewModel: OtherMerchantsViewModel, priva
    }
    // Every response reaches otpState immediately, before the delayed pendingState update on
    // success.
-   viewModel.otpState.c(it)
+   viewModel.otpState.setValue(it)
   }
  }
 }

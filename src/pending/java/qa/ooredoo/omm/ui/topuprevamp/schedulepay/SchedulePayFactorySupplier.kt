@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 
 // Creates Unit or a new live data instance, depending on kind
@@ -14,15 +14,15 @@ internal class SchedulePayFactorySupplier(
    */
   override fun invoke(): Any = when (kind) {
    0  -> Unit
-   1  -> x_2<Boolean>()
-   2  -> x_2<String?>()
-   3  -> x_2<Boolean>()
-   4  -> x_2<ArrayList<String>?>()
-   5  -> x_2<String?>("0")
-   6  -> x_2<String?>("0")
-   7  -> x_2<String>()
-   8  -> x_2<String>()
-   else -> x_2<Boolean>()
+   1  -> MutableLiveData<Boolean>()
+   2  -> MutableLiveData<String?>()
+   3  -> MutableLiveData<Boolean>()
+   4  -> MutableLiveData<ArrayList<String>?>()
+   5  -> MutableLiveData<String?>("0")
+   6  -> MutableLiveData<String?>("0")
+   7  -> MutableLiveData<String>()
+   8  -> MutableLiveData<String>()
+   else -> MutableLiveData<Boolean>()
   }
 
   /**

@@ -35,9 +35,9 @@ class OutletsByBrandHandler(
                     if (isLatLngAvailable) {
                         // Index 0 always exists here because the list was checked non-empty above.
                         outlets[0].selected = true
-                        viewModel.toastState.c(outlets[0])
+                        viewModel.toastState.setValue(outlets[0])
                     } else {
-                        viewModel.toastState.c(CommonKeyValue("-1", "", ""))
+                        viewModel.toastState.setValue(CommonKeyValue("-1", "", ""))
                     }
                     viewModel.cancelState.value.c(outlets)
                 }

@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.virtualcard.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 
 /**
- * Zero-argument factory. Every invoke builds a new x_2<Any>, so callers that share one factory
+ * Zero-argument factory. Every invoke builds a new MutableLiveData<Any>, so callers that share one factory
  * instance never share the object it returns.
  */
-class LiveDataFactory : Lambda<x_2<Any>>(0), () -> x_2<Any> {
+class LiveDataFactory : Lambda<MutableLiveData<Any>>(0), () -> MutableLiveData<Any> {
     companion object {
 
         /**
@@ -56,5 +56,5 @@ class LiveDataFactory : Lambda<x_2<Any>>(0), () -> x_2<Any> {
     
         @JvmField val liveDataFactory20 = LiveDataFactory()
     }
-    override fun invoke() = x_2<Any>()
+    override fun invoke() = MutableLiveData<Any>()
 }

@@ -1,20 +1,20 @@
 package qa.ooredoo.omm.ui.wallet.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 
 /**
- * Each invoke call builds a new x_2, so callers never share one instance. The variant is never
+ * Each invoke call builds a new MutableLiveData, so callers never share one instance. The variant is never
  * read, so all twenty-five companion instances behave identically. The arity is 0 because invoke
  * takes no arguments.
  */
 class LiveDataFactory constructor(
     arity: Int,
     val variant: Int
-) : Lambda<x_2>(arity), Function0<x_2> {
+) : Lambda<MutableLiveData>(arity), Function0<MutableLiveData> {
 
-    override fun invoke(): x_2 {
-        return x_2()
+    override fun invoke(): MutableLiveData {
+        return MutableLiveData()
     }
 
     companion object {
