@@ -1,20 +1,19 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import app.network.ApiRequestType
-import kotlin.Function0
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.StatusExecuteConfig
 import app.util.CommonUtils
 
 class AcceptReferralInviteAction(
     private val fragment: HomeFragment
-) : Function0<Any?> {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         val viewModel = fragment.viewModel
         viewModel.homeUseCase.execute(
             CommonRequestHashMap.updateReferralInviteRequestHashMap(
-                CommonUtils.referralCode,
+                CommonUtils.invitedCustomerId,
                 "accept"
             ),
             ApiRequestType.UPDATEREFERRALINVITE,

@@ -1,12 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
-import kotlin.Function0
 import qa.ooredoo.omm.ui.cashout.CashOutActivity
 
 class CashOutClickAction(
     private val fragment: HomeFragment
-) : Function0<Any?> {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         if (fragment.loginType == "guest") {

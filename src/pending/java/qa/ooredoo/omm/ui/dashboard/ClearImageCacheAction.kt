@@ -1,10 +1,9 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import com.bumptech.glide.PZj0cndW7H
-import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
-class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), Function0<Unit> {
+class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), () -> Any? {
 
     override fun invoke() {
         with(fragment) {

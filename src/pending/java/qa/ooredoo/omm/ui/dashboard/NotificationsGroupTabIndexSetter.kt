@@ -1,13 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import kotlin.Function1
 
 class NotificationsGroupTabIndexSetter(
     private val fragment: NotificationsGroupFragment
-) : Function1<Any?, Any?> {
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         fragment.tabIndex = result as Int
-        return Unit
     }
 }

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.dashboard
 import android.content.Intent
 import android.view.View
 import app.cardview.AppLinks
-import kotlin.Function1
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -27,11 +26,11 @@ import app.util.CommonUtils
 /**
  * Handles clicks on the profile screen, choosing an action by the clicked view's id.
  */
-internal class ProfileClickHandler( private val fragment: ProfileFragment) : Function1<Any?, Any> {
+internal class ProfileClickHandler( private val fragment: ProfileFragment) : (Any?) -> Unit {
     /**
      * A null argument does nothing, and the result is always Unit.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         (p1 as View?)?.let {
             val guestStatus = "guest";
             // Guests may only log out or open help, terms and the privacy policy
@@ -143,10 +142,10 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : Fun
                             fragment.bottomSheet.showRegisterDialog(fragment.requireActivity(), false)
                         } else if (viewModel.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false)
                             && !viewModel.sharedPref.preferences.getString("g_loginType", "").equals(guestStatus, false)) {
-                            val message = CommonUtils.formatMessage(
+                            val message = CommonUtils.replaceCcNumberPlaceholder(
                                 fragment.resources.getString(R.string.Str_txt_sub_wallet_feature_unavailable)
                             )
-                            viewModel.uiErrorLiveData.post(
+                            viewModel.uiErrorLiveData.postValue(
                                 UiErrorModel(message, SnackbarType.DARK_BAR_INDEFINITE)
                             )
                         } else {
@@ -167,6 +166,5 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : Fun
                 }
             }
         }
-        return Unit
     }
 }

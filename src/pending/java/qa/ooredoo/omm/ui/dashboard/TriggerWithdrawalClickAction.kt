@@ -1,10 +1,9 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import kotlin.Function0
 
 class TriggerWithdrawalClickAction(
     private val fragment: HomeFragment
-) : Function0<Any?> {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         fragment.binding.contentView.withdrawalSection.withdrawButton.performClick()

@@ -86,7 +86,7 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
         if (it is GetIcbPromoByIdResponse) {
             val liveData = viewModel.promoData
             val value = liveData.value as MutableLiveData<GetIcbPromoByIdResponse>
-            value.setValue(it)
+            value.c(it)
         }
     }
 

@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
@@ -11,7 +10,7 @@ internal class AmlErrorLambda(
     override fun invoke(error: ErrorModel) {
         // The progress bar is hidden before handleError, so the spinner clears when the request
         // fails.
-        viewModel.showProgressBar(isForAnimation = false, show = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
@@ -13,7 +12,7 @@ internal class AmlExecuteLambda(
      */
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = ValteTecListSuccessHandler(viewModel)
-        callbacks.onError = WalletErrorOnlyHandler(viewModel)
+        callbacks.onError = AmlErrorLambda(viewModel)
         callbacks.onCancel = CancellationCallback.NO_OP_17
     }
 }

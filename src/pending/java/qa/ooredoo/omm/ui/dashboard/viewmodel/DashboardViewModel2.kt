@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import qa.ooredoo.omm.OoredooApplication
 import app.usecase.NotificationRequestHandler
 import app.base.VoucherSources
-import kotlin.lazy
 import app.data.model.CountryListProvider
 import trip.KarwaTripDataHolder
 import qa.ooredoo.omm.ui.base.BaseViewModel

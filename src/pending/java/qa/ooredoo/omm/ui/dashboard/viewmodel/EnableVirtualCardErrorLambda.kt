@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
@@ -13,7 +12,7 @@ internal class EnableVirtualCardErrorLambda(
      * spinner.
      */
     override fun invoke(error: ErrorModel) {
-        viewModel.showProgressBar(isForAnimation = false, show = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

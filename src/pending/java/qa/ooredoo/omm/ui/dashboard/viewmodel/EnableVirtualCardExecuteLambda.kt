@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
-import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 

@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
@@ -11,7 +10,7 @@ internal class ValteTecErrorLambda(
     override fun invoke(error: ErrorModel) {
         // This hides the progress bar so that a failed sub-wallet request does not leave it
         // showing.
-        viewModel.showProgressBar(isForAnimation = false, show = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

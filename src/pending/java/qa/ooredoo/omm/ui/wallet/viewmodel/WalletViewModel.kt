@@ -10,7 +10,6 @@ import app.usecase.ApiRequestHandler
 import app.usecase.WalletUseCase
 import app.util.CommonUtils
 import app.util.OtpType
-import kotlin.lazy
 import app.network.ApiRequestType
 
 class WalletViewModel(
