@@ -1,12 +1,11 @@
 package qa.ooredoo.omm.ui.login
 
 import android.content.Intent
-import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class QidBackAction(
     private val activity: EnterQidActivity,
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() = activity.run {
         Unit.apply {
         if (credentialStatus
