@@ -468,9 +468,8 @@ class MediaAccessHelper constructor
                 }
                 // Continue only if the File was successfully created
                 if (photoFile != null) {
-                    val photoURI: Uri = FileProvider.sqZsKVyrBb(
-                        baseActivity, photoFile
-
+                    val photoURI: Uri = FileProvider.getUriForFile(
+                        baseActivity, baseActivity.packageName + ".provider", photoFile
                     )
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     // Set by launchCameraFlow or launchCameraBase64Flow before the check, so the
