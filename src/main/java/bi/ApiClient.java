@@ -4,7 +4,9 @@ import app.factory.AmlRepositoryImpl;
 import app.factory.HomeRemote;
 import app.factory.LoginApiRepoImpl;
 import app.factory.RecurringPaymentsApiRepoImpl;
+import app.factory.PaySalaryApiRepoImpl;
 import app.factory.RemoteApiHolder;
+import app.factory.ScheduleRemoteSource;
 import app.factory.WorkerRemoteSource;
 import javax.inject.Provider;
 import qa.ooredoo.omm.data.remote.ApiService;
@@ -34,10 +36,14 @@ public final class ApiClient implements Provider<Object> {
                 return new HomeRemote(apiService);
             case 17:
                 return new LoginApiRepoImpl(apiService);
+            case 20:
+                return new PaySalaryApiRepoImpl(apiService);
             case 23:
                 return new RecurringPaymentsApiRepoImpl(apiService);
             case 25:
                 return new WorkerRemoteSource(apiService);
+            case 28:
+                return new ScheduleRemoteSource(apiService);
             default:
                 throw new AssertionError(id);
         }

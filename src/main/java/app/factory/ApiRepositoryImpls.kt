@@ -141,3 +141,46 @@ class EKycApiRepoImpl(val apiService: ApiService) : app.repository.EKycApiRepo {
     override fun updatePassportToQid(map: HashMap<String, *>): Deferred<CommonResponse> =
         apiService.eKycUpdatePassportToQidJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
 }
+
+class PaySalaryApiRepoImpl(val apiService: ApiService) : app.repository.PaySalaryApiRepo {
+    val gson: Gson = Gson()
+
+    override fun addUnregDwJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.addUnregDwJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun bulkDwSalaryJsonResponseAsync(map: HashMap<String, *>): Deferred<BulkDwSalaryResponse> =
+        apiService.bulkDwSalaryJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun bulkDwSalaryconfirmJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.bulkDwSalaryconfirmJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun createDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse> =
+        apiService.createDomesticWorkerJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun deleteDomesticWorkerdwauthJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse> =
+        apiService.deleteDomesticWorkerdwauthJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun dwSalaryGenerateOtpJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.dwSalaryGenerateOtpJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun dwSalaryHistoryJsonResponseAsync(map: HashMap<String, *>): Deferred<DwSalaryHistoryResponse> =
+        apiService.dwSalaryHistoryJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun dwauthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.dwauthJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun dwpreAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.dwpreAuthJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun getDomesticWorkersJsonResponseAsync(map: HashMap<String, *>): Deferred<GetDomesticWorkerResponse> =
+        apiService.getDomesticWorkersJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun updateDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse> =
+        apiService.updateDomesticWorkerJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun validateDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse> =
+        apiService.validateDomesticWorkerJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun validateMsisdnIdForDwJsonResponseAsync(map: HashMap<String, *>): Deferred<DwValidateMsisdnIdResponse> =
+        apiService.validateMsisdnIdForDwJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+}

@@ -101,7 +101,20 @@ interface ProfileRemoteSource {
     fun setResetFlag(map: HashMap<String, *>): Deferred<AddReferralResponse>
 }
 interface SalaryRemoteSource
-interface ScheduleRemoteSource
+interface ScheduleRemoteSource {
+    fun UpdateValteTec(map: HashMap<String, *>): Deferred<CommonResponse>
+    fun createValteTecCustomer(map: HashMap<String, *>): Deferred<CreateValteTecCustomerResponse>
+    fun getAndValidateWalletKyc(map: HashMap<String, *>): Deferred<GetAndValidateValtetecKYCDataResponse>
+    fun getAttachmentFileResponse(map: HashMap<String, *>): Deferred<GetAttachmentResponse>
+    fun getChildInfoList(map: HashMap<String, *>): Deferred<GetChildInfoListResponse>
+    fun getPendingSubWalletsList(map: HashMap<String, *>): Deferred<PendingValteTecListResponse>
+    fun getRemittancePurposeRelationship(map: HashMap<String, *>): Deferred<GetRemittancePurposeRelationshipResponse>
+    fun getTransactionLimits(map: HashMap<String, *>): Deferred<TransactionLimits>
+    fun getValteTecList(map: HashMap<String, *>): Deferred<GetValteTecListResponse>
+    fun getWalletInfo(map: HashMap<String, *>): Deferred<WalletInfoResponse>
+    fun processPendingList(map: HashMap<String, *>): Deferred<CommonResponse>
+    fun valtetecGenerateOTPAsync(map: HashMap<String, *>): Deferred<CommonResponse>
+}
 interface WorkerRemoteSource {
     fun deleteCustomerPaymentDetailsAsync(map: HashMap<String, *>): Deferred<AddReferralResponse>
 }
@@ -124,4 +137,19 @@ interface EKycApiRepo {
     fun getLookUps(map: HashMap<String, *>): Deferred<GetLookupsResponse>
     fun resetMPinsetup(map: HashMap<String, *>): Deferred<CommonResponse>
     fun updatePassportToQid(map: HashMap<String, *>): Deferred<CommonResponse>
+}
+interface PaySalaryApiRepo {
+    fun addUnregDwJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse>
+    fun bulkDwSalaryJsonResponseAsync(map: HashMap<String, *>): Deferred<BulkDwSalaryResponse>
+    fun bulkDwSalaryconfirmJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse>
+    fun createDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse>
+    fun deleteDomesticWorkerdwauthJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse>
+    fun dwSalaryGenerateOtpJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse>
+    fun dwSalaryHistoryJsonResponseAsync(map: HashMap<String, *>): Deferred<DwSalaryHistoryResponse>
+    fun dwauthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun dwpreAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun getDomesticWorkersJsonResponseAsync(map: HashMap<String, *>): Deferred<GetDomesticWorkerResponse>
+    fun updateDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse>
+    fun validateDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse>
+    fun validateMsisdnIdForDwJsonResponseAsync(map: HashMap<String, *>): Deferred<DwValidateMsisdnIdResponse>
 }
