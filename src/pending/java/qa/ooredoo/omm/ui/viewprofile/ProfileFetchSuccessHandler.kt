@@ -2,8 +2,8 @@ package qa.ooredoo.omm.ui.viewprofile
 
 import java.util.Timer
 import kotlin.jvm.internal.Lambda
-import androidx.lifecycle.x_2
-import functions.OneArgFunction
+import androidx.lifecycle.MutableLiveData
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CustomerProfileResponse
 import qa.ooredoo.omm.ui.dashboard.DashboardTimerTask
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.dashboard.DashboardTimerTask
 class ProfileFetchSuccessHandler(
     private val viewModel: ProfileViewModel,
     private val activity: ViewProfileActivity
-) : Lambda<Unit>(1), OneArgFunction<CustomerProfileResponse> {
+) : Lambda<Unit>(1), Function1<CustomerProfileResponse, Unit> {
 
     override fun invoke(response: CustomerProfileResponse) {
         if (response.status.code == "0") {
@@ -23,17 +23,17 @@ class ProfileFetchSuccessHandler(
                 viewModel.sharedPref.getString("email") ?: ""
             )
 
-            (viewModel.updateExpiryText.value as x_2).c(
+            (viewModel.updateExpiryText.value as MutableLiveData).c(
                 viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
             )
 
-            (viewModel.isOtherEnabledLiveData.value as x_2).c(
+            (viewModel.isOtherEnabledLiveData.value as MutableLiveData).c(
                 viewModel.sharedPref.preferences.getString("idNumber", "") ?: ""
             )
 
             viewModel.refreshProfileState()
 
-            (viewModel.showLookupPicker.value as x_2).c(
+            (viewModel.showLookupPicker.value as MutableLiveData).c(
                 viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll"
             )
 

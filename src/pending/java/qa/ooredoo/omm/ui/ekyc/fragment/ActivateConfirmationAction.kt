@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /** Passes the eKYC mobile number and extra info on with status ACTIVE from EKYCConfirmationFragment. */
 class ActivateConfirmationAction(
     private val fragment: EKYCConfirmationFragment
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     public override fun invoke(): Any? {
         // Status is always "ACTIVE" and the dialling code is fixed at "+974", whatever the flow
