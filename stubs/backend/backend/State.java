@@ -70,13 +70,17 @@ public final class State {
         public boolean active() { return "2".equals(statusId); }
     }
 
+    /**
+     * A session: PRELOGIN after validateMsisdn names a registered number (enough for the forgot-MPIN
+     * questions), GUEST after a guest login, CUSTOMER after a login.
+     */
     public static final class Session {
-        public final String token, msisdn;
-        public final boolean guest;
+        public static final String PRELOGIN = "PRELOGIN", GUEST = "GUEST", CUSTOMER = "CUSTOMER";
+        public final String token, msisdn, level;
         long lastUsed;
         final long timeoutMillis;
-        Session(String token, String msisdn, boolean guest, long now, long timeoutMillis) {
-            this.token = token; this.msisdn = msisdn; this.guest = guest; this.lastUsed = now; this.timeoutMillis = timeoutMillis;
+        Session(String token, String msisdn, String level, long now, long timeoutMillis) {
+            this.token = token; this.msisdn = msisdn; this.level = level; this.lastUsed = now; this.timeoutMillis = timeoutMillis;
         }
         boolean expired(long now) { return now - lastUsed > timeoutMillis; }
     }
@@ -168,6 +172,8 @@ public final class State {
     public final Map<String, String[]> merchants = new LinkedHashMap<>();
     /** Top-up products: {id, kind (topup, dataRecharge, hala5G, ...), description, amount QAR, validity}. */
     public final List<String[]> products = new ArrayList<>();
+    /** eKYC enrollments by id: msisdn, idNumber, idType, type, captured, and the captured ID fields. */
+    public final Map<String, Map<String, String>> enrollments = new LinkedHashMap<>();
     /** Store areas and the store locations in each. */
     public final Map<String, List<String>> areas = new LinkedHashMap<>();
     /** Lookup lists by type (remittance purposes REM_PUR, relationships REL, occupations BENF_OCCUPATION, ...): {key, value}. */
@@ -208,7 +214,7 @@ public final class State {
                 {"H5G", "hala5G", "Hala 5G 30", "30", "30 days"}, {"HV", "halaVoice", "Hala Voice 20", "20", "30 days"},
                 {"H21", "hala2In1", "Hala 2 in 1 25", "25", "30 days"}, {"FX", "flexiCard", "Flexi 35", "35", "30 days"},
                 {"DW", "dawli", "Dawli 20", "20", "30 days"}, {"HSC", "halaSmartCard", "Hala smart card 40", "40", "30 days"},
-                {"PP", "passport", "Passport 30", "30", "30 days"}, {"R10", "recommendedTopups", "Hala 10", "10", "30 days"}};
+                {"PP", "passport", "Passport 30", "30", "30 days"}, {"STARZPLAY", "subscription", "StarzPlay monthly", "35", "30 days"}, {"R10", "recommendedTopups", "Hala 10", "10", "30 days"}};
         for (String[] pr : prods) products.add(pr);
         areas.put("Doha", new ArrayList<>(List.of("City Center", "Souq Waqif")));
         areas.put("Al Rayyan", new ArrayList<>(List.of("Villaggio", "Ezdan Mall")));
@@ -289,8 +295,8 @@ public final class State {
 
     long nextId() { return ++nextId; }
 
-    Session newSession(String msisdn, boolean guest, String deviceId) {
-        Session s = new Session(UUID.randomUUID().toString(), msisdn, guest, clock(), sessionTimeoutSeconds * 1000L);
+    Session newSession(String msisdn, String level, String deviceId) {
+        Session s = new Session(UUID.randomUUID().toString(), msisdn, level, clock(), sessionTimeoutSeconds * 1000L);
         sessions.put(s.token, s);
         if (!deviceId.isEmpty()) deviceSessions.put(deviceId, s.token);
         return s;
