@@ -1,5 +1,6 @@
 package app.databinding
 
+
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -12,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapterItem
 import app.binding.contract.ItemClickCallback
 import app.ekyc.model.ParentItem
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.strings.StringUtils
 import app.util.CommonUtils
-import com.bumptech.glide.mNOdNgdVGK
-import com.google.android.material.datepicker.b0_2
+import com.bumptech.glide.UiBindingHelper
+import com.google.android.material.datepicker.ClickCallback
 import com.haipq.android.flagkit.FlagImageView
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
@@ -45,7 +46,7 @@ class DashboardItemBinding private constructor(
     val textView: TextView
     var mDirtyFlags = -0x1L
     val separatorView: View
-    val listener: b0_2
+    val listener: ClickCallback
 
     init {
         when (cardStyle) {
@@ -65,7 +66,7 @@ class DashboardItemBinding private constructor(
                 separatorView.tag = null
                 textView.tag = null
                 setRootTag(root)
-                listener = b0_2(this, 1, 1)
+                listener = ClickCallback(this, 1, 1)
                 this.invalidateAll()
             }
             // Bill card: all four text fields are TextViews, and separatorView holds the root
@@ -84,7 +85,7 @@ class DashboardItemBinding private constructor(
                 this.iconView.tag = null
                 this.contentView.tag = null
                 setRootTag(root)
-                listener = b0_2(this, 1, 1)
+                listener = ClickCallback(this, 1, 1)
                 this.invalidateAll()
             }
             else -> {
@@ -103,13 +104,13 @@ class DashboardItemBinding private constructor(
                 this.contentView.tag = null
                 textView.tag = null
                 setRootTag(root)
-                listener = b0_2(this, 1, 1)
+                listener = ClickCallback(this, 1, 1)
                 this.invalidateAll()
             }
         }
     }
 
-    constructor(root: View, cardStyle: Int) : this(root, cardStyle, d(root, 5, null, null))
+    constructor(root: View, cardStyle: Int) : this(root, cardStyle, mapBindings(root, 5, null, null))
 
     /**
      * All three layouts set 0x2 and request a rebind; the helpers differ only in name.
@@ -179,7 +180,7 @@ class DashboardItemBinding private constructor(
         return variableSet
     }
 
-    override fun e(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
         return false
     }
 
@@ -206,13 +207,13 @@ class DashboardItemBinding private constructor(
                 // The click listener is attached only on a full invalidate (bit 0x2), not on every
                 // item change.
                 if (dirtyFlags and 0x2L != 0L) {
-                    mNOdNgdVGK.B(separatorView as CardView, listener)
+                    UiBindingHelper.setDebouncedClickListener(separatorView as CardView, listener)
                 }
 
                 if (changed != 0L) {
-                    mNOdNgdVGK.P(textView, data)
-                    BindingAdapters.setText(rootView as TextView, accountNumber)
-                    mNOdNgdVGK.Q(iconView as TextView, data)
+                    UiBindingHelper.setScheduleText(textView, data)
+                    TextViewBindingAdapter.setText(rootView as TextView, accountNumber)
+                    UiBindingHelper.setAccountLabel(iconView as TextView, data)
                     val amountView = contentView as TextView
                     val context = amountView.context
                     val billerId = data?.billerId
@@ -265,7 +266,7 @@ class DashboardItemBinding private constructor(
         }
     }
 
-    override fun onClick(v: View, index: Int) {
+    override fun onItemClick(v: View, index: Int) {
         when (viewType) {
             DashboardLinksCardBinding -> {
                 val data = this.item as ParentItem?
@@ -344,7 +345,7 @@ class DashboardItemBinding private constructor(
             }
             // Only strSpare1 exactly "1" hides the divider. Null or any other value shows it.
             val hideSeparator = spare == "1"
-            imageDrawable = mNOdNgdVGK.l(
+            imageDrawable = UiBindingHelper.getDrawableCompat(
                 (iconView as ImageView).context,
                 if (isSelected) R.drawable.ic_radio_selected else R.drawable.ic_radio
             )
@@ -387,11 +388,11 @@ class DashboardItemBinding private constructor(
                 background = colorDrawable
             }
             this.separatorView.visibility = separatorVisibility
-            BindingAdapters.setText(textView, details)
+            TextViewBindingAdapter.setText(textView, details)
             textView.setTextColor(textColor)
         }
         if (dirtyFlags and 0x2 != 0L) {
-            mNOdNgdVGK.B(rootView as ConstraintLayout, listener)
+            UiBindingHelper.setDebouncedClickListener(rootView as ConstraintLayout, listener)
         }
     }
 
@@ -461,7 +462,7 @@ class DashboardItemBinding private constructor(
             // Expanded shows the child list with the up chevron. Collapsed hides the list and
             // shows the down chevron.
             listVisibility = if (isOpen) View.VISIBLE else View.GONE
-            backgroundIcon = mNOdNgdVGK.l(
+            backgroundIcon = UiBindingHelper.getDrawableCompat(
                 (iconView as ImageView).context,
                 if (isOpen) R.drawable.ic_chevron_up else R.drawable.ic_chevron_down
             )
@@ -474,13 +475,13 @@ class DashboardItemBinding private constructor(
         }
 
         if ((0x2L and dirtyFlags) != 0L) {
-            mNOdNgdVGK.B(rootView as ConstraintLayout, listener)
+            UiBindingHelper.setDebouncedClickListener(rootView as ConstraintLayout, listener)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
             (iconView as ImageView).setImageDrawable(backgroundIcon)
             separatorView.visibility = separatorVisibility
             (contentView as RecyclerView).visibility = listVisibility
-            BindingAdapters.setText(textView, titleText)
+            TextViewBindingAdapter.setText(textView, titleText)
         }
     }
 

@@ -1,15 +1,16 @@
 package app.databinding
 
+
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.Denomination
 import app.util.CommonUtils
@@ -94,10 +95,10 @@ class DenominationItemBinding(
             oldAmount = null
         }
         if (localBindings and 3 != 0L) {
-            mNOdNgdVGK.T(amountButton, amount)
-            mNOdNgdVGK.I(cardView, positionFirst)
-            BindingAdapters.setTextSafely(descriptionView, desc)
-            mNOdNgdVGK.G(subDescView, subDesc)
+            UiBindingHelper.setAmountText(amountButton, amount)
+            UiBindingHelper.setTopMargin(cardView, positionFirst)
+            TextViewBindingAdapter.setText(descriptionView, desc)
+            UiBindingHelper.setHtmlText(subDescView, subDesc)
             if (bonus != null) {
                 bonusView.visibility = View.VISIBLE
                 bonusView.text = bonus
@@ -108,7 +109,7 @@ class DenominationItemBinding(
                 else
                     androidAttrBG = R.drawable.gradient_orange
                 bonusView.background =
-                    mNOdNgdVGK.l(bonusView.context, androidAttrBG)
+                    UiBindingHelper.getDrawableCompat(bonusView.context, androidAttrBG)
             } else {
                 // Only visibility changes here, so text and background from an earlier bind stay
                 // on the hidden view.
@@ -150,9 +151,7 @@ class DenominationItemBinding(
         requestRebind()
     }
 
-    override fun onFieldChange(
-        localFieldId: Int,
-        `object`: Any?,
+    override fun onFieldChange(`object`: Any?, localFieldId: Int,
         fieldId: Int
     ): Boolean {
         return false

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.ListItemData;
 import app.binding.contract.ItemClickCallback;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 import app.util.DateFormatType;
 import qa.ooredoo.omm.R;
@@ -22,14 +24,14 @@ import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
 public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding implements ItemClickCallback {
 
     public static final SparseIntArray sIdsMap = new SparseIntArray();
-    public final com.google.android.material.datepicker.b0_2 mCallback2;
+    public final com.google.android.material.datepicker.ClickCallback mCallback2;
     /**
      * invalidateAll in the constructor overwrites this with 0x2.
      */
     public long mDirtyFlags = -1;
 
     public DwSalaryHistoryItemBinding(View root) {
-        this(root, androidx.databinding.b_2.d(root, 6, null, sIdsMap));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sIdsMap));
     }
 
     // The views are mapped once and handed on to the superclass
@@ -46,13 +48,13 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
         ((TextView) this.view).setTag(null);
         setRootTag(root);
         // Created once. It is attached to the root layout only when a full rebind (bit 0x2) runs.
-        this.mCallback2 = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        this.mCallback2 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
     static {
-        sIdsMap.put(R.ViewIds.dw_salary_history_icon, 4);
-        sIdsMap.put(R.ViewIds.tv_salary_history_amount_currency, 5);
+        sIdsMap.put(R.id.dw_salary_history_icon, 4);
+        sIdsMap.put(R.id.tv_salary_history_amount_currency, 5);
     }
 
     public final ConstraintLayout rootLayout;
@@ -92,7 +94,7 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 
@@ -136,16 +138,16 @@ public final class DwSalaryHistoryItemBinding extends BaseGiftVoucherBinding imp
 
         // Show the name, amount and date of the salary entry
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.text, BindingCallbackDwName);
-            BindingAdapters.setText((TextView) this.label, formattedAmountString);
-            BindingAdapters.setText((TextView) this.view, formattedDateString);
+            TextViewBindingAdapter.setText(this.text, BindingCallbackDwName);
+            TextViewBindingAdapter.setText((TextView) this.label, formattedAmountString);
+            TextViewBindingAdapter.setText((TextView) this.view, formattedDateString);
 
         }
         
         // The listener is attached only on a full rebind, not on every item change. The callback
         // reads the current item when the click happens.
         if ((dirtyFlags & 2) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.rootLayout, this.mCallback2);
+            UiBindingHelper.setDebouncedClickListener(this.rootLayout, this.mCallback2);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel;
 
@@ -85,7 +87,7 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
 
   // A field id of 0 means the whole observed object changed
   @Override
-  public final boolean e(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
     // localFieldId matches the index given to m in executeBindings: 0 errorState, 1 amountText, 2
     // recipientText.
     switch (localFieldId) {
@@ -132,9 +134,9 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
       this.dirtyFlags = 0;
     }
     GiftVouchersViewModel viewModel = super.viewModel;
-    androidx.lifecycle.x_2 viewModelErrorState = null;
-    androidx.lifecycle.x_2 viewModelAmountText = null;
-    androidx.lifecycle.x_2 viewModelRecipientText = null;
+    androidx.lifecycle.LiveData viewModelErrorState = null;
+    androidx.lifecycle.LiveData viewModelAmountText = null;
+    androidx.lifecycle.LiveData viewModelRecipientText = null;
     java.lang.String viewModelAmountTextValue = null;
     java.lang.String viewModelErrorStateValue = null;
     java.lang.String viewModelRecipientTextValue = null;
@@ -148,9 +150,9 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
 
                 if (viewModel != null) {
                     // read viewModel.errorState
-                    viewModelErrorState = (androidx.lifecycle.x_2) viewModel.errorState.getValue();
+                    viewModelErrorState = (androidx.lifecycle.LiveData) viewModel.errorState.getValue();
                 }
-                m(0, viewModelErrorState);
+                updateLiveDataRegistration(0, viewModelErrorState);
 
 
                 // errorState's value is itself read again with getValue() to get the string.
@@ -169,8 +171,8 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
                     // read viewModel.recipientText
                     viewModelRecipientText = viewModel.recipientText;
                 }
-                m(1, viewModelAmountText);
-                m(2, viewModelRecipientText);
+                updateLiveDataRegistration(1, viewModelAmountText);
+                updateLiveDataRegistration(2, viewModelRecipientText);
 
 
                 if (viewModelAmountText != null) {
@@ -185,20 +187,20 @@ public final class GiftVoucherBinding extends GiftVoucherBase {
     }
     // 0x1c leaves out 0x2, so a change only to amountText skips these two views.
     if ((dirtyFlags & 0x1cL) != 0) {
-        com.bumptech.glide.mNOdNgdVGK.W(this.ivTransferStatus, viewModelRecipientTextValue);
-        com.bumptech.glide.mNOdNgdVGK.Y(this.tvTransferSubTitle, viewModelRecipientTextValue);
+        UiBindingHelper.setStatusIcon(this.ivTransferStatus, viewModelRecipientTextValue);
+        UiBindingHelper.setStatusBadge(this.tvTransferSubTitle, viewModelRecipientTextValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        BindingAdapters.setText(this.tvTransferAmount, viewModelAmountTextValue);
+        TextViewBindingAdapter.setText(this.tvTransferAmount, viewModelAmountTextValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        BindingAdapters.setText(this.tvTransferDetails, viewModelErrorStateValue);
+        TextViewBindingAdapter.setText(this.tvTransferDetails, viewModelErrorStateValue);
     }
     // These views take both strings, so they refresh on either change, passing null for any string
     // that is missing.
     if ((dirtyFlags & 0x1eL) != 0) {
-        com.bumptech.glide.mNOdNgdVGK.V(this.tvTransferStatus, viewModelRecipientTextValue, "gift_vouchers", viewModelAmountTextValue);
-        com.bumptech.glide.mNOdNgdVGK.X(this.tvStatusDescription, viewModelRecipientTextValue, "gift_vouchers", viewModelAmountTextValue);
+        UiBindingHelper.setTransactionStatusText(this.tvTransferStatus, viewModelRecipientTextValue, "gift_vouchers", viewModelAmountTextValue);
+        UiBindingHelper.setStatusDescription(this.tvStatusDescription, viewModelRecipientTextValue, "gift_vouchers", viewModelAmountTextValue);
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,7 @@ import com.haipq.android.flagkit.FlagImageView;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchers;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
@@ -25,15 +27,15 @@ import app.util.CommonUtils;
 public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements ItemClickCallback {
     public static final SparseIntArray sparseIntArray_ids;
     /**
-     * This initializer runs after the super constructor returns. b(), called later in the
+     * This initializer runs after the super constructor returns. invalidateAll(), called later in the
      * constructor, then narrows the flags to bit 2.
      */
     public long dirtyFlags = -1L;
-    public final com.google.android.material.datepicker.b0_2 clickListener;
+    public final com.google.android.material.datepicker.ClickCallback clickListener;
     public final LinearLayout containerLayout;
 
     @Override
-    public final void sqZsKVyrBb() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -173,34 +175,34 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
         // Only a full rebind (bit 2) reattaches the click listener. Setting a new item alone does
         // not.
         if ((dirtyFlags & 2L) != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.button, this.clickListener);
+            UiBindingHelper.setDebouncedClickListener(this.button, this.clickListener);
         }
         // Views take fields under other names: the country name goes to categoryHeaderButton, the
         // formatted amount to titleText, and the product name to amountText.
         if (changedAfterFlags != 0L) {
-            com.bumptech.glide.mNOdNgdVGK.A(this.flagImage, giftvouchersCountryCode);
-            com.bumptech.glide.mNOdNgdVGK.F(this.image, giftvouchersLogosURL, this.skeletonLayout);
-            com.bumptech.glide.mNOdNgdVGK.I(this.containerLayout, firstItemOffset);
-            BindingAdapters.setText(this.categoryHeaderButton, giftvouchersCountryName);
-            BindingAdapters.setText(this.titleText, formattedAmountText);
-            BindingAdapters.setText(this.detailText, productDescText);
-            BindingAdapters.setText(this.amountText, giftvouchersProductName);
+            UiBindingHelper.setCountryFlag(this.flagImage, giftvouchersCountryCode);
+            UiBindingHelper.loadImageWithSkeleton(this.image, giftvouchersLogosURL, this.skeletonLayout);
+            UiBindingHelper.setTopMargin(this.containerLayout, firstItemOffset);
+            TextViewBindingAdapter.setText(this.categoryHeaderButton, giftvouchersCountryName);
+            TextViewBindingAdapter.setText(this.titleText, formattedAmountText);
+            TextViewBindingAdapter.setText(this.detailText, productDescText);
+            TextViewBindingAdapter.setText(this.amountText, giftvouchersProductName);
         }
     }
 
     @Override
-    public final boolean YnVtEBmwdf() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        g();
+        requestRebind();
     }
 
     /**
@@ -208,15 +210,15 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
      * value that is not a GiftVouchers throws ClassCastException at the cast.
      */
     @Override
-    public final boolean l(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean success = true;
         if (6 == variableId) {
             giftVouchers = (GiftVouchers) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            bXGpaiRC3R(6);
-            g();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             success = false;
         }
@@ -224,12 +226,12 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldChangeFlags) {
         return false;
     }
 
     public GiftVoucherBinding2(View root) {
-        this(root, androidx.databinding.b_2.d(root, 11, null, sparseIntArray_ids));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sparseIntArray_ids));
     }
 
     /**
@@ -250,11 +252,11 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
         this.titleText.setTag(null);
         this.detailText.setTag(null);
         this.amountText.setTag(null);
-        k(root);
-        // Assigned before b(). b() raises bit 2, which is the bit under which sqZsKVyrBb attaches
+        setRootTag(root);
+        // Assigned before invalidateAll(). invalidateAll() raises bit 2, which is the bit under which sqZsKVyrBb attaches
         // this listener.
-        this.clickListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        b();
+        this.clickListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        invalidateAll();
     }
 
     /**
@@ -262,7 +264,7 @@ public final class GiftVoucherBinding2 extends GiftVoucherBindingBase implements
      * the click is dropped.
      */
     @Override
-    public final void onClick(View view, int itemPosition) {
+    public final void onItemClick(View view, int itemPosition) {
         BaseAdapterItem item = this.giftVouchers;
         if (item != null) {
             OnPositionClickListener positionClickListener = item.getOnListItemViewClickListener();

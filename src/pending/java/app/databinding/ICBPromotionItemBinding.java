@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion;
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodCommonData;
@@ -39,7 +41,7 @@ public final class ICBPromotionItemBinding extends CurrencyExchangeBinding6 {
 
     static {
         // Only the bottom divider has an id entry here, in slot 9.
-        sIdsMap.put(R.ViewIds.divider_bottom, 9);
+        sIdsMap.put(R.id.divider_bottom, 9);
     }
 
     @Override
@@ -75,7 +77,7 @@ public final class ICBPromotionItemBinding extends CurrencyExchangeBinding6 {
     }
 
     @Override
-    public final boolean e(Object object, int fieldId, int state) {
+    public final boolean onFieldChange(Object object, int fieldId, int state) {
         return false;
     }
 
@@ -172,13 +174,13 @@ public final class ICBPromotionItemBinding extends CurrencyExchangeBinding6 {
         if ((dirtyFlags & 0x3L) != 0) {
             this.cardView.setVisibility((visibilityPromo));
 
-            com.bumptech.glide.mNOdNgdVGK.H(this.firstImageView, exchnageHouse, misc, uiBindingHelperOne, false);
-            com.bumptech.glide.mNOdNgdVGK.N(this.secondImageView, misc);
+            UiBindingHelper.setPaymentLogo(this.firstImageView, exchnageHouse, misc, uiBindingHelperOne, false);
+            UiBindingHelper.setRewardLogo(this.secondImageView, misc);
             this.thirdImageView.setVisibility((visibilitySecond));
 
-            BindingAdapters.setText(this.firstTextView, ICBPromotionPromoDesc);
-            BindingAdapters.setText(this.secondTextView, deliverySpeed);
-            BindingAdapters.setText(this.thirdTextView, exchangeHouseInfo);
+            TextViewBindingAdapter.setText(this.firstTextView, ICBPromotionPromoDesc);
+            TextViewBindingAdapter.setText(this.secondTextView, deliverySpeed);
+            TextViewBindingAdapter.setText(this.thirdTextView, exchangeHouseInfo);
             this.thirdTextView.setVisibility((visibilityExternalBase));
 
             // The rate is shown from a fixed base of "1.00" with the view model's fx rate and

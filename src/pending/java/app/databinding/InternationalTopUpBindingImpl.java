@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,8 +21,8 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
 
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.tv_itu_select_country, 4);
-        viewIdToIndex.put(qa.ooredoo.omm.R.ViewIds.rv_itu_countries, 5);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.tv_itu_select_country, 4);
+        viewIdToIndex.put(qa.ooredoo.omm.R.id.rv_itu_countries, 5);
     }
 
     public long dirtyFlags = -1;
@@ -34,11 +36,11 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
      * Created in the constructor before invalidateAll, so it exists when the first executeBindings
      * reads it.
      */
-    public final com.google.android.material.datepicker.b0_2 selectionListener;
+    public final com.google.android.material.datepicker.ClickCallback selectionListener;
 
     public InternationalTopUpBindingImpl(View root) {
         // 6 is one more than the highest slot used, bindings[5].
-        this(root, androidx.databinding.ViewDataBinding.d(root, 6, null, viewIdToIndex));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, viewIdToIndex));
     }
     private InternationalTopUpBindingImpl(View root,  Object[] bindings) {
         super((Object) null, root, (android.widget.EditText) bindings[3]
@@ -55,7 +57,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         this.group.setTag(null);
         this.topBar.setTag(null);
         setRootTag(root);
-        this.selectionListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
+        this.selectionListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
@@ -73,7 +75,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         InternationalTopUpViewModel viewModel = this.viewModel;
         boolean isLoadingViewGONE = false;
         int viewModelIsLoadingViewGONEViewVISIBLE = 0;
-        androidx.lifecycle.x_2 isLoading = null;
+        androidx.lifecycle.LiveData isLoading = null;
 
         // Mask 0x7 joins bit 0x1 (isLoading changed), 0x2 (new view model) and 0x4
         // (invalidateAll).
@@ -89,7 +91,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
 
                 if (isLoading != null) {
                     // read the current value of viewModel.isLoading
-                    viewModelIsLoadingStringLiveData = (java.lang.Boolean) isLoading.sqZsKVyrBb();
+                    viewModelIsLoadingStringLiveData = (java.lang.Boolean) isLoading.getValue();
                 }
 
                 // safeUnbox turns a null Boolean into false. With no view model or no value, group
@@ -117,7 +119,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         // Runs only for bit 0x4, so selectionListener is passed once per full rebind, not on every
         // isLoading change.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.bumptech.glide.mNOdNgdVGK.B(this.queryInput, this.selectionListener);
+            UiBindingHelper.setDebouncedClickListener(this.queryInput, this.selectionListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.group.setVisibility(viewModelIsLoadingViewGONEViewVISIBLE);
@@ -144,15 +146,15 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
     }
 
     @Override
-    public final boolean e(Object object,
+    public final boolean onFieldChange(Object object,
         int fieldId, int bodyInt ) {
         switch (fieldId) {
             case 0 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.x_2) object, bodyInt);
+                return onChangeViewModelIsLoading((androidx.lifecycle.LiveData) object, bodyInt);
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.x_2 isLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.LiveData isLoading, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -195,7 +197,7 @@ public final class InternationalTopUpBindingImpl extends InternationalTopUpBindi
         InternationalTopUpViewModel vm = viewModel;
         // A click before a view model is set does nothing.
         if(vm != null){
-            vm.isLoading.c(Boolean.TRUE);
+            vm.isLoading.setValue(Boolean.TRUE);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ekyc.model.BottomSheetData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -88,7 +88,7 @@ public final class ItemDetailBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(Object observable, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -111,21 +111,21 @@ public final class ItemDetailBinding extends ViewDataBinding {
             // With null itemData all four strings stay null, which clears every text view.
             if (itemData != null) {
                 // read itemData.btnLabelDismiss
-                itemDataBtnLabelDismiss = itemData.btnLabelDismiss;
+                itemDataBtnLabelDismiss = itemData.getBtnLabelDismiss();
                 // read itemData.desc
-                itemDataDesc = itemData.desc;
+                itemDataDesc = itemData.getDesc();
                 // read itemData.btnLabelSubmit
-                itemDataBtnLabelSubmit = itemData.btnLabelSubmit;
+                itemDataBtnLabelSubmit = itemData.getBtnLabelSubmit();
                 // read itemData.desc4
                 itemDataDesc4 = itemData.desc4;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setTextIfChanged(this.tvDismiss, itemDataBtnLabelDismiss);
-            BindingAdapters.setTextIfChanged(this.tvSubmit, itemDataBtnLabelSubmit);
+            TextViewBindingAdapter.setText(this.tvDismiss, itemDataBtnLabelDismiss);
+            TextViewBindingAdapter.setText(this.tvSubmit, itemDataBtnLabelSubmit);
             // tvTitle shows desc and tvTitle1 shows desc4.
-            BindingAdapters.setTextIfChanged(this.tvTitle, itemDataDesc);
-            BindingAdapters.setTextIfChanged(this.tvTitle1, itemDataDesc4);
+            TextViewBindingAdapter.setText(this.tvTitle, itemDataDesc);
+            TextViewBindingAdapter.setText(this.tvTitle1, itemDataDesc4);
         }
     }
     /* flag mapping

@@ -8,10 +8,10 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.KarwaQRState
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel
 
@@ -54,9 +54,7 @@ class KarwaQrCardBinding(
         requestRebind()
     }
 
-    override fun onFieldChange(
-        localFieldId: Int,
-        `object`: Any?,
+    override fun onFieldChange(`object`: Any?, localFieldId: Int,
         fieldId: Int
     ): Boolean {
         return false
@@ -198,10 +196,10 @@ class KarwaQrCardBinding(
             View.VISIBLE
         }
         if (bindDirtyFlags != 0L) {
-            mNOdNgdVGK.W(ivStatus, status)
+            UiBindingHelper.setStatusIcon(ivStatus, status)
             layoutContainer.setVisibility(containerVisibility)
-            BindingAdapters.bindText(tvPaymentDate, paymentDate)
-            mNOdNgdVGK.Y(tvStatusTitle, status)
+            TextViewBindingAdapter.setText(tvPaymentDate, paymentDate)
+            UiBindingHelper.setStatusBadge(tvStatusTitle, status)
             // Both in-process spellings get the progress text and all three failure spellings get
             // the failed text. Any other status, null included, shows the done text.
             tvStatusMessage.text = tvStatusMessage.context.getString(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import com.bumptech.glide.qCtGUHGl4r
 import imageoptions.ImageRequestOptions
 import imagetransform.ImageTransformation
@@ -20,7 +20,7 @@ class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
     val imageView: ImageView = image[1] as ImageView
     var dirtyFlags: Long = -1L
 
-    constructor(root: View) : this(root, ViewDataBinding.d(root, 2, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 2, null, null))
 
     init {
         this.imageView.tag = null
@@ -46,7 +46,7 @@ class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
     /**
      * Nothing here is observed, so no live-data change ever marks this binding dirty.
      */
-    override fun e(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
+    override fun onFieldChange(variableObject: Any?, boundVariableIndex: Int, sdkInt: Int): Boolean {
         return false
     }
 
@@ -72,9 +72,9 @@ class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
         val url: String? = this.url
         if ((dirtyFlags and 0x3L) != 0L) {
             val imageView: ImageView = this.imageView
-            // The request is made only when mNOdNgdVGK.r accepts the view's context. Otherwise the
+            // The request is made only when UiBindingHelper.isContextAlive accepts the view's context. Otherwise the
             // view keeps its current image.
-            if (mNOdNgdVGK.r(imageView.context)) {
+            if (UiBindingHelper.isContextAlive(imageView.context)) {
                 qCtGUHGl4r.sqZsKVyrBb(imageView.context).d(url)
                     .CFu9UjXler(ImageRequestOptions().transform(ImageTransformation(), true))
                     .OdyPAizj9U(R.drawable.combined_shape)

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import app.binding.contract.ItemClickCallback;
 
 /**
@@ -33,7 +35,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         // 11 is one more than the highest index in viewIndexes (10). Slots 0 to 3 are not in the
         // map; the constructor casts slot 0 to ConstraintLayout and uses slots 1, 2 and 3 as
         // views.
-        this(root, androidx.databinding.ViewDataBinding.d(root, 11, null, viewIndexes));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, viewIndexes));
     }
 
     // Receives the views already mapped from the layout root
@@ -56,8 +58,8 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         setRootTag(root);
         // Assigned before invalidateAll so the listeners exist by the time the 0x4 pass attaches
         // them.
-        firstListener = new com.google.android.material.datepicker.b0_2(this, 1, 1);
-        secondListener = new com.google.android.material.datepicker.b0_2(this, 2, 1);
+        firstListener = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
+        secondListener = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
         invalidateAll();
     }
 
@@ -74,7 +76,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         java.lang.String otpVerificationLoginMsisdn = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOtpVerificationLoginMsisdn = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxCommonUtilsIsNotEmptyOtpVerificationLoginMsisdn = false;
-        androidx.lifecycle.x_2 viewModelLoadingLiveData = null;
+        androidx.lifecycle.LiveData viewModelLoadingLiveData = null;
         app.model2.PaySalaryData otpVerification = null;
         java.lang.String jabberwockyStringsOtpVerification = null;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxOtpVerificationAnyEmpty0x8L0x10LOtpVerification = null;
@@ -92,7 +94,7 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
 
                 if (viewModelLoadingLiveData != null) {
                     // read the current value of viewModel.loadingLiveData
-                    otpVerification = (app.model2.PaySalaryData) viewModelLoadingLiveData.sqZsKVyrBb();
+                    otpVerification = (app.model2.PaySalaryData) viewModelLoadingLiveData.getValue();
                 }
 
 
@@ -138,13 +140,13 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         // not when the view model or the loading data changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.bumptech.glide.mNOdNgdVGK.B(this.cancelButton, this.firstListener);
-            com.bumptech.glide.mNOdNgdVGK.B(this.subtitleView, this.secondListener);
+            UiBindingHelper.setDebouncedClickListener(this.cancelButton, this.firstListener);
+            UiBindingHelper.setDebouncedClickListener(this.subtitleView, this.secondListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs for any of 0x1, 0x2 or 0x4, so the title follows the latest number.
-            provider.BindingAdapters.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxOtpVerificationLoginMsisdn);
+            provider.TextViewBindingAdapter.setText(this.titleView, androidxDatabindingViewDataBindingSafeUnboxOtpVerificationLoginMsisdn);
         }
     }
 
@@ -197,14 +199,14 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingLiveData((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelLoadingLiveData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingLiveData(androidx.lifecycle.x_2 ViewModelLoadingLiveData, int fieldId) {
+    private boolean onChangeViewModelLoadingLiveData(androidx.lifecycle.LiveData ViewModelLoadingLiveData, int fieldId) {
         // Only fieldId 0 marks the loading data dirty. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -238,6 +240,6 @@ public final class OtpBinding extends OtpVerificationBinding implements ItemClic
         notifyPropertyChanged(10);
         requestRebind();
     }
-    public final com.google.android.material.datepicker.b0_2 firstListener;
-    public final com.google.android.material.datepicker.b0_2 secondListener;
+    public final com.google.android.material.datepicker.ClickCallback firstListener;
+    public final com.google.android.material.datepicker.ClickCallback secondListener;
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.ekyc.model.BottomSheetData;
-import app.provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
 
 /**
@@ -20,7 +22,7 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bottomsheet_proceed, 8);
+        sViewsWithIds.put(R.id.bottomsheet_proceed, 8);
     }
 
     public long mDirtyFlags;
@@ -70,7 +72,7 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
     }
 
     @Override
-    public final boolean e(Object localFieldObject, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
         return false;
     }
 
@@ -100,13 +102,13 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
         if ((dirtyFlags & 3) != 0) {
             // A null model leaves all seven texts null, and every view stays visible.
             if (viewModel != null) {
-                viewModelBtnLabelDismiss = viewModel.btnLabelDismiss;
-                viewModelDesc = viewModel.desc;
-                viewModelDesc2 = viewModel.desc2;
-                viewModelBtnLabelDelete = viewModel.btnLabelDelete;
-                viewModelBtnLabelSubmit = viewModel.btnLabelSubmit;
+                viewModelBtnLabelDismiss = viewModel.getBtnLabelDismiss();
+                viewModelDesc = viewModel.getDesc();
+                viewModelDesc2 = viewModel.getDesc2();
+                viewModelBtnLabelDelete = viewModel.getBtnLabelDelete();
+                viewModelBtnLabelSubmit = viewModel.getBtnLabelSubmit();
                 viewModelDesc4 = viewModel.desc4;
-                viewModelRejectedReason = viewModel.rejectedReason;
+                viewModelRejectedReason = viewModel.getRejectedReason();
             }
             // each view is hidden when its text is empty
             boolean btnLabelDismissIsEmpty = viewModelBtnLabelDismiss != null && viewModelBtnLabelDismiss.equals("");
@@ -137,21 +139,21 @@ public final class ProceedBottomSheetBinding extends ButtonGroupBinding {
         if ((dirtyFlags & 3) != 0) {
             // Each view gets its text before its visibility. Hidden views still receive their
             // empty text.
-            BindingAdapters.setText(this.btnDelete, viewModelBtnLabelDelete);
+            TextViewBindingAdapter.setText(this.btnDelete, viewModelBtnLabelDelete);
             this.btnDelete.setVisibility(btnDeleteVisibility);
-            BindingAdapters.setText(this.txtDismiss, viewModelBtnLabelDismiss);
+            TextViewBindingAdapter.setText(this.txtDismiss, viewModelBtnLabelDismiss);
             this.txtDismiss.setVisibility(txtDismissVisibility);
-            BindingAdapters.setText(this.btnSubmit, viewModelBtnLabelSubmit);
+            TextViewBindingAdapter.setText(this.btnSubmit, viewModelBtnLabelSubmit);
             this.btnSubmit.setVisibility(btnSubmitVisibility);
-            BindingAdapters.setText(this.txtDesc, viewModelDesc);
+            TextViewBindingAdapter.setText(this.txtDesc, viewModelDesc);
             this.txtDesc.setVisibility(txtDescVisibility);
-            // txtDesc2 gets its text through mNOdNgdVGK.S instead of setText. Its visibility
+            // txtDesc2 gets its text through UiBindingHelper.setSafeText instead of setText. Its visibility
             // follows the same empty-text rule.
-            com.bumptech.glide.mNOdNgdVGK.S(this.txtDesc2, viewModelDesc2);
+            UiBindingHelper.setSafeText(this.txtDesc2, viewModelDesc2);
             this.txtDesc2.setVisibility(txtDesc2Visibility);
-            BindingAdapters.setText(this.txtRejectedReason, viewModelRejectedReason);
+            TextViewBindingAdapter.setText(this.txtRejectedReason, viewModelRejectedReason);
             this.txtRejectedReason.setVisibility(txtRejectedReasonVisibility);
-            BindingAdapters.setText(this.txtDesc4, viewModelDesc4);
+            TextViewBindingAdapter.setText(this.txtDesc4, viewModelDesc4);
             this.txtDesc4.setVisibility(txtDesc4Visibility);
         }
     }

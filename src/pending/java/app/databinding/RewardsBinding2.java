@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.bumptech.glide.UiBindingHelper;
+
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse;
 import qa.ooredoo.omm.data.model.responsemodel.PromoDOType;
 
@@ -33,7 +35,7 @@ public final class RewardsBinding2 extends ListScreenBinding {
             this.dirtyFlags = 0;
         }
         qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5 viewModel = this.viewModel;
-        androidx.lifecycle.x_2 viewModelOptionsLive = null;
+        androidx.lifecycle.LiveData viewModelOptionsLive = null;
         PromoDOType deliveryOptionListResponsePromoDoType = null;
         DeliveryOptionListResponse data = null;
 
@@ -52,7 +54,7 @@ public final class RewardsBinding2 extends ListScreenBinding {
 
                 if (viewModelOptionsLive != null) {
                     // read the current value of viewModel.optionsLive
-                    data = (DeliveryOptionListResponse) viewModelOptionsLive.sqZsKVyrBb();
+                    data = (DeliveryOptionListResponse) viewModelOptionsLive.getValue();
                 }
 
 
@@ -65,7 +67,7 @@ public final class RewardsBinding2 extends ListScreenBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.bumptech.glide.mNOdNgdVGK.O(this.iv, deliveryOptionListResponsePromoDoType);
+            UiBindingHelper.setPromoTypeLogo(this.iv, deliveryOptionListResponsePromoDoType);
         }
     }
     public long dirtyFlags;
@@ -90,14 +92,14 @@ public final class RewardsBinding2 extends ListScreenBinding {
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelOptionsLive((androidx.lifecycle.x_2) object, fieldId);
+                return onChangeViewModelOptionsLive((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelOptionsLive(androidx.lifecycle.x_2 ViewModelOptionsLive, int fieldId) {
+    private boolean onChangeViewModelOptionsLive(androidx.lifecycle.LiveData ViewModelOptionsLive, int fieldId) {
         // Only fieldId 0 marks the options dirty. Other ids return false and leave the flags
         // unchanged.
         if (fieldId == 0) {

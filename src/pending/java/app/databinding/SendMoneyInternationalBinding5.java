@@ -1,5 +1,6 @@
 package app.databinding;
 
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,16 +12,16 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LiveData;
 
-import com.bumptech.glide.mNOdNgdVGK;
-import com.google.android.material.datepicker.b0_2;
+import com.bumptech.glide.UiBindingHelper;
+import com.google.android.material.datepicker.ClickCallback;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import callback.BindingClickListener;
+import app.binding.contract.ItemClickCallback;
 import clickbindings.ClickBindingAdapter;
-import textbindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.CommonUtils;
 
 import qa.ooredoo.omm.R;
@@ -36,7 +37,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  * Binds the international send-money form to SendMoneyInternationalViewModel3. Each observed field
  * sets one dirty bit, and executeBindings updates only the views behind the set bits.
  */
-public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 implements BindingClickListener {
+public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 implements ItemClickCallback {
 
     /**
      * Maps view ids to binding slots 16-28. These are views that are kept but have no bound
@@ -50,13 +51,13 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
     // Bits 0-13: observed fields, bit 14: view model, bit 15: full rebind
     public long mDirtyFlags = -1L;
     // callbacks
-    public final b0_2 occupationClickCallback;
-    public final b0_2 relationshipClickCallback;
-    public final b0_2 dateOfBirthClickCallback;
-    public final b0_2 placeOfBirthClickCallback;
-    public final b0_2 selfCheckboxClickCallback;
-    public final b0_2 nationalityClickCallback;
-    public final b0_2 nextClickCallback;
+    public final ClickCallback occupationClickCallback;
+    public final ClickCallback relationshipClickCallback;
+    public final ClickCallback dateOfBirthClickCallback;
+    public final ClickCallback placeOfBirthClickCallback;
+    public final ClickCallback selfCheckboxClickCallback;
+    public final ClickCallback nationalityClickCallback;
+    public final ClickCallback nextClickCallback;
 
     static {
         sViewsWithIds.put(R.id.tv_option_send_money_self, 16);
@@ -77,7 +78,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
     public SendMoneyInternationalBinding5(View root) {
         // 29 is the number of view slots (0-28). Slots 16-28 come from sViewsWithIds, and slot 0
         // is the root.
-        this(root, ViewDataBinding.d(root, 29, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 29, null, sViewsWithIds));
     }
     private SendMoneyInternationalBinding5(View root, Object[] bindings) {
         // The array indices must match the slots of the layout. A mismatch casts the wrong view,
@@ -115,13 +116,13 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         setRootTag(root);
         // Each number here is the source id handled by the case of the same number in onClick, for
         // example 1 for the checkbox and 7 for Next.
-        occupationClickCallback = new b0_2(this, 5, 1);
-        relationshipClickCallback = new b0_2(this, 6, 1);
-        dateOfBirthClickCallback = new b0_2(this, 3, 1);
-        placeOfBirthClickCallback = new b0_2(this, 4, 1);
-        selfCheckboxClickCallback = new b0_2(this, 1, 1);
-        nationalityClickCallback = new b0_2(this, 2, 1);
-        nextClickCallback = new b0_2(this, 7, 1);
+        occupationClickCallback = new ClickCallback(this, 5, 1);
+        relationshipClickCallback = new ClickCallback(this, 6, 1);
+        dateOfBirthClickCallback = new ClickCallback(this, 3, 1);
+        placeOfBirthClickCallback = new ClickCallback(this, 4, 1);
+        selfCheckboxClickCallback = new ClickCallback(this, 1, 1);
+        nationalityClickCallback = new ClickCallback(this, 2, 1);
+        nextClickCallback = new ClickCallback(this, 7, 1);
         // Marks everything dirty so that the first pass binds every view and attaches the
         // listeners.
         invalidateAll();
@@ -262,7 +263,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
     }
 
     @Override
-    public final void onClick(View view, int sourceId) {
+    public final void onItemClick(View view, int sourceId) {
         // Every case checks the view model first. A click that arrives before a view model is set
         // does nothing.
         switch (sourceId) {
@@ -311,7 +312,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             case 7: {
                 SendMoneyInternationalViewModel3 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.busyState.c(Boolean.TRUE);
+                    viewModel.busyState.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -342,59 +343,59 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
     }
 
     @Override
-    public final boolean e(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeLabelLive(fieldId);
             }
             case 1: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeSelectedNationality(fieldId);
             }
             case 2: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeMobileNumber(fieldId);
             }
             case 3: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangePlaceOfBirthSelectable(fieldId);
             }
             case 4: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeReceiverName(fieldId);
             }
             case 5: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeSelectedRelationship(fieldId);
             }
             case 6: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeDateOfBirth(fieldId);
             }
             case 7: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeAdditionalInfo(fieldId);
             }
             case 8: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeReceiverNameEditable(fieldId);
             }
             case 9: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeSelectedOccupation(fieldId);
             }
             case 10: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangePlaceOfBirth(fieldId);
             }
             case 11: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangeSelfFlag(fieldId);
             }
             case 12: {
-                x_2 liveData = (x_2) object;
+                LiveData liveData = (LiveData) object;
                 return onChangePlaceOfBirthEditable(fieldId);
             }
             // Slot 13 holds a different observable type from the other slots, so its bit (0x2000)
@@ -469,7 +470,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         String relationship;
         int receiverNameTextColor;
         boolean receiverNameEditable;
-        x_2 placeOfBirthEditableLive;
+        LiveData placeOfBirthEditableLive;
         String nationalityValue;
         String nationality;
         boolean placeOfBirthSelectable;
@@ -481,15 +482,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // when bit 14 (view model) or bit 15 (full rebind) is set, which is the 0xc000 part of
             // every mask. It then re-registers its observer in the slot equal to that bit number.
             if ((dirtyFlags & 0xc001L) != 0L) {
-                x_2 labelLiveData;
+                LiveData labelLiveData;
                 if (viewModel != null) {
                     labelLiveData = viewModel.labelLive;
                 } else {
                     labelLiveData = null;
                 }
-                updateRegistration(0, labelLiveData);
+                updateLiveDataRegistration(0, labelLiveData);
                 if (labelLiveData != null) {
-                    label = (String) labelLiveData.sqZsKVyrBb();
+                    label = (String) labelLiveData.getValue();
                 } else {
                     label = null;
                 }
@@ -497,16 +498,16 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 label = null;
             }
             if ((dirtyFlags & 0xc002L) != 0L) {
-                x_2 nationalityLive;
+                LiveData nationalityLive;
                 if (viewModel != null) {
                     nationalityLive = viewModel.selectedNationality;
                 } else {
                     nationalityLive = null;
                 }
-                updateRegistration(1, nationalityLive);
+                updateLiveDataRegistration(1, nationalityLive);
                 CommonKeyValue nationalityItem;
                 if (nationalityLive != null) {
-                    nationalityItem = (CommonKeyValue) nationalityLive.sqZsKVyrBb();
+                    nationalityItem = (CommonKeyValue) nationalityLive.getValue();
                 } else {
                     nationalityItem = null;
                 }
@@ -519,15 +520,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 nationalityValue = null;
             }
             if ((dirtyFlags & 0xc004L) != 0L) {
-                x_2 mobileNumberLive;
+                LiveData mobileNumberLive;
                 if (viewModel != null) {
                     mobileNumberLive = viewModel.mobileNumber;
                 } else {
                     mobileNumberLive = null;
                 }
-                updateRegistration(2, mobileNumberLive);
+                updateLiveDataRegistration(2, mobileNumberLive);
                 if (mobileNumberLive != null) {
-                    enteredMobileNumber = (String) mobileNumberLive.sqZsKVyrBb();
+                    enteredMobileNumber = (String) mobileNumberLive.getValue();
                 } else {
                     enteredMobileNumber = null;
                 }
@@ -539,15 +540,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // value.
             long placeOfBirthSelectableFlags = dirtyFlags & 0xd008L;
             if (placeOfBirthSelectableFlags != 0L) {
-                x_2 placeOfBirthSelectableLive;
+                LiveData placeOfBirthSelectableLive;
                 if (viewModel != null) {
                     placeOfBirthSelectableLive = viewModel.placeOfBirthSelectable;
                 } else {
                     placeOfBirthSelectableLive = null;
                 }
-                updateRegistration(3, placeOfBirthSelectableLive);
+                updateLiveDataRegistration(3, placeOfBirthSelectableLive);
                 // A missing view model or a null value reads as false.
-                placeOfBirthSelectable = ViewDataBinding.safeUnbox(placeOfBirthSelectableLive != null ? (Boolean) placeOfBirthSelectableLive.sqZsKVyrBb() : null);
+                placeOfBirthSelectable = ViewDataBinding.safeUnbox(placeOfBirthSelectableLive != null ? (Boolean) placeOfBirthSelectableLive.getValue() : null);
                 if (placeOfBirthSelectableFlags != 0L) {
                     if (placeOfBirthSelectable) {
                         // A false value sets bit 26 (0x4000000). That bit gates the editable-based
@@ -563,15 +564,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 placeOfBirthSelectable = false;
             }
             if ((dirtyFlags & 0xc010L) != 0L) {
-                x_2 receiverNameLive;
+                LiveData receiverNameLive;
                 if (viewModel != null) {
                     receiverNameLive = viewModel.receiverName;
                 } else {
                     receiverNameLive = null;
                 }
-                updateRegistration(4, receiverNameLive);
+                updateLiveDataRegistration(4, receiverNameLive);
                 if (receiverNameLive != null) {
-                    receiverName = (String) receiverNameLive.sqZsKVyrBb();
+                    receiverName = (String) receiverNameLive.getValue();
                 } else {
                     receiverName = null;
                 }
@@ -579,16 +580,16 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 receiverName = null;
             }
             if ((dirtyFlags & 0xc020L) != 0L) {
-                x_2 relationshipLive;
+                LiveData relationshipLive;
                 if (viewModel != null) {
                     relationshipLive = viewModel.selectedRelationship;
                 } else {
                     relationshipLive = null;
                 }
-                updateRegistration(5, relationshipLive);
+                updateLiveDataRegistration(5, relationshipLive);
                 CommonKeyValue relationshipItem;
                 if (relationshipLive != null) {
-                    relationshipItem = (CommonKeyValue) relationshipLive.sqZsKVyrBb();
+                    relationshipItem = (CommonKeyValue) relationshipLive.getValue();
                 } else {
                     relationshipItem = null;
                 }
@@ -601,15 +602,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 relationshipValue = null;
             }
             if ((dirtyFlags & 0xc040L) != 0L) {
-                x_2 dateOfBirthLive;
+                LiveData dateOfBirthLive;
                 if (viewModel != null) {
                     dateOfBirthLive = viewModel.dateOfBirth;
                 } else {
                     dateOfBirthLive = null;
                 }
-                updateRegistration(6, dateOfBirthLive);
+                updateLiveDataRegistration(6, dateOfBirthLive);
                 if (dateOfBirthLive != null) {
-                    dateOfBirth = (String) dateOfBirthLive.sqZsKVyrBb();
+                    dateOfBirth = (String) dateOfBirthLive.getValue();
                 } else {
                     dateOfBirth = null;
                 }
@@ -619,8 +620,8 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // Additional info (bit 7) and the self flag (bit 11) are read together because the
             // colours, hints and focusability below depend on both of them.
             if ((dirtyFlags & 0xc880L) != 0L) {
-                x_2 additionalInfoLive;
-                x_2 selfFlagLive;
+                LiveData additionalInfoLive;
+                LiveData selfFlagLive;
                 if (viewModel != null) {
                     additionalInfoLive = viewModel.getAdditionalInfoLive();
                     selfFlagLive = viewModel.getSelfFlag();
@@ -628,15 +629,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                     selfFlagLive = null;
                     additionalInfoLive = null;
                 }
-                updateRegistration(7, additionalInfoLive);
-                updateRegistration(11, selfFlagLive);
+                updateLiveDataRegistration(7, additionalInfoLive);
+                updateLiveDataRegistration(11, selfFlagLive);
                 GetMGAdditionalInfoResponse response;
                 if (additionalInfoLive != null) {
-                    response = (GetMGAdditionalInfoResponse) additionalInfoLive.sqZsKVyrBb();
+                    response = (GetMGAdditionalInfoResponse) additionalInfoLive.getValue();
                 } else {
                     response = null;
                 }
-                Boolean selfFlagValue = selfFlagLive != null ? (Boolean) selfFlagLive.sqZsKVyrBb() : null;
+                Boolean selfFlagValue = selfFlagLive != null ? (Boolean) selfFlagLive.getValue() : null;
                 BeneficiaryAdditionalInfo beneficiaryAdditionalInfo;
                 if (response != null) {
                     beneficiaryAdditionalInfo = response.getBeneficiaryAdditionalInfo();
@@ -694,9 +695,9 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 if ((dirtyFlags & 0xc800L) != 0L) {
                     occupationTextColor = ViewDataBinding.getColorFromResource(occupationInput, selfFlag ? R.color.grey_blue : R.color.dark);
                     if (selfFlag) {
-                        checkboxDrawable = mNOdNgdVGK.l(selfCheckbox.getContext(), R.drawable.ic_checkbox_on);
+                        checkboxDrawable = UiBindingHelper.getDrawableCompat(selfCheckbox.getContext(), R.drawable.ic_checkbox_on);
                     } else {
-                        checkboxDrawable = mNOdNgdVGK.l(selfCheckbox.getContext(), R.drawable.ic_checkbox_off);
+                        checkboxDrawable = UiBindingHelper.getDrawableCompat(selfCheckbox.getContext(), R.drawable.ic_checkbox_off);
                     }
                 } else {
                     checkboxDrawable = null;
@@ -715,14 +716,14 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             // missing view model counts as not editable.
             long receiverNameFlags = dirtyFlags & 0xc100L;
             if (receiverNameFlags != 0L) {
-                x_2 receiverNameEditableLive;
+                LiveData receiverNameEditableLive;
                 if (viewModel != null) {
                     receiverNameEditableLive = viewModel.receiverNameEditable;
                 } else {
                     receiverNameEditableLive = null;
                 }
-                updateRegistration(8, receiverNameEditableLive);
-                receiverNameEditable = ViewDataBinding.safeUnbox(receiverNameEditableLive != null ? (Boolean) receiverNameEditableLive.sqZsKVyrBb() : null);
+                updateLiveDataRegistration(8, receiverNameEditableLive);
+                receiverNameEditable = ViewDataBinding.safeUnbox(receiverNameEditableLive != null ? (Boolean) receiverNameEditableLive.getValue() : null);
                 if (receiverNameFlags != 0L) {
                     dirtyFlags |= receiverNameEditable ? 8388608L : 4194304L;
                 }
@@ -736,16 +737,16 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 receiverNameEditable = false;
             }
             if ((dirtyFlags & 0xc200L) != 0L) {
-                x_2 occupationLive;
+                LiveData occupationLive;
                 if (viewModel != null) {
                     occupationLive = viewModel.selectedOccupation;
                 } else {
                     occupationLive = null;
                 }
-                updateRegistration(9, occupationLive);
+                updateLiveDataRegistration(9, occupationLive);
                 CommonKeyValue occupationItem;
                 if (occupationLive != null) {
-                    occupationItem = (CommonKeyValue) occupationLive.sqZsKVyrBb();
+                    occupationItem = (CommonKeyValue) occupationLive.getValue();
                 } else {
                     occupationItem = null;
                 }
@@ -758,15 +759,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 occupationValue = null;
             }
             if ((dirtyFlags & 0xc400L) != 0L) {
-                x_2 placeOfBirthLive;
+                LiveData placeOfBirthLive;
                 if (viewModel != null) {
                     placeOfBirthLive = viewModel.placeOfBirth;
                 } else {
                     placeOfBirthLive = null;
                 }
-                updateRegistration(10, placeOfBirthLive);
+                updateLiveDataRegistration(10, placeOfBirthLive);
                 if (placeOfBirthLive != null) {
-                    placeOfBirth = (String) placeOfBirthLive.sqZsKVyrBb();
+                    placeOfBirth = (String) placeOfBirthLive.getValue();
                 } else {
                     placeOfBirth = null;
                 }
@@ -780,9 +781,9 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     placeOfBirthEditableLive = null;
                 }
-                updateRegistration(12, placeOfBirthEditableLive);
+                updateLiveDataRegistration(12, placeOfBirthEditableLive);
                 if (placeOfBirthEditableLive != null) {
-                    placeOfBirthEditableValue = (Boolean) placeOfBirthEditableLive.sqZsKVyrBb();
+                    placeOfBirthEditableValue = (Boolean) placeOfBirthEditableLive.getValue();
                 } else {
                     placeOfBirthEditableValue = null;
                 }
@@ -809,15 +810,15 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
                 } else {
                     nextEnabledLive = null;
                 }
-                updateRegistration(13, nextEnabledLive);
-                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledLive != null ? (Boolean) nextEnabledLive.sqZsKVyrBb() : null);
+                updateLiveDataRegistration(13, nextEnabledLive);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledLive != null ? (Boolean) nextEnabledLive.getValue() : null);
                 if (nextFlags != 0L) {
                     dirtyFlags |= nextEnabled ? 34359738368L : 17179869184L;
                 }
                 if (nextEnabled) {
-                    nextDrawable = mNOdNgdVGK.l(nextButton.getContext(), R.drawable.ic_right_arrow_enabled);
+                    nextDrawable = UiBindingHelper.getDrawableCompat(nextButton.getContext(), R.drawable.ic_right_arrow_enabled);
                 } else {
-                    nextDrawable = mNOdNgdVGK.l(nextButton.getContext(), R.drawable.ic_right_arrow_disabled);
+                    nextDrawable = UiBindingHelper.getDrawableCompat(nextButton.getContext(), R.drawable.ic_right_arrow_disabled);
                 }
             } else {
                 nextDrawable = null;
@@ -915,10 +916,10 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             if (viewModel != null) {
                 placeOfBirthEditableLive = viewModel.placeOfBirthEditable;
             }
-            updateRegistration(12, placeOfBirthEditableLive);
+            updateLiveDataRegistration(12, placeOfBirthEditableLive);
             // Re-reads the editable flag. If nothing is registered for it, this falls back to the
             // value already read in the editable block, so both paths agree.
-            placeOfBirthEditable = ViewDataBinding.safeUnbox(placeOfBirthEditableLive != null ? (Boolean) placeOfBirthEditableLive.sqZsKVyrBb() : placeOfBirthEditableValue);
+            placeOfBirthEditable = ViewDataBinding.safeUnbox(placeOfBirthEditableLive != null ? (Boolean) placeOfBirthEditableLive.getValue() : placeOfBirthEditableValue);
             if (placeOfBirthColorFlags != 0L) {
                 dirtyFlags |= placeOfBirthEditable ? 2097152L : 1048576L;
             }
@@ -963,28 +964,28 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
         // Text watchers and click callbacks are attached only on a full rebind. This keeps them
         // from being re-added on each field change.
         if ((0x8000L & dirtyFlags) != 0L) {
-            mNOdNgdVGK.B(occupationInput, occupationClickCallback);
-            mNOdNgdVGK.B(dateOfBirthInput, dateOfBirthClickCallback);
-            TextBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener);
-            mNOdNgdVGK.B(nationalityInput, nationalityClickCallback);
-            TextBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener);
-            TextBindingAdapter.setTextWatcher(receiverNameInput, null, receiverNameTextListener);
-            mNOdNgdVGK.B(relationshipInput, relationshipClickCallback);
-            mNOdNgdVGK.B(selfCheckbox, selfCheckboxClickCallback);
+            UiBindingHelper.setDebouncedClickListener(occupationInput, occupationClickCallback);
+            UiBindingHelper.setDebouncedClickListener(dateOfBirthInput, dateOfBirthClickCallback);
+            TextViewBindingAdapter.setTextWatcher(mobileNumberInput, null, mobileNumberTextListener);
+            UiBindingHelper.setDebouncedClickListener(nationalityInput, nationalityClickCallback);
+            TextViewBindingAdapter.setTextWatcher(placeOfBirthInput, null, placeOfBirthTextListener);
+            TextViewBindingAdapter.setTextWatcher(receiverNameInput, null, receiverNameTextListener);
+            UiBindingHelper.setDebouncedClickListener(relationshipInput, relationshipClickCallback);
+            UiBindingHelper.setDebouncedClickListener(selfCheckbox, selfCheckboxClickCallback);
         }
         if ((dirtyFlags & 0xc200L) != 0L) {
-            TextBindingAdapter.setText(occupationInput, occupationValue);
+            TextViewBindingAdapter.setText(occupationInput, occupationValue);
         }
         // Occupation and date of birth layouts are refreshed only when the self flag (or the view
         // model or a full rebind) changes.
         if ((dirtyFlags & 0xc800L) != 0L) {
             occupationInput.setTextColor(occupationTextColor);
             selfCheckbox.setImageDrawable(checkboxDrawable);
-            mNOdNgdVGK.OdyPAizj9U(occupationLayout, "", "dropDownList", selfFlag);
-            mNOdNgdVGK.OdyPAizj9U(dateOfBirthLayout, "", "date", selfFlag);
+            UiBindingHelper.setClearIconForHint(occupationLayout, "", "dropDownList", selfFlag);
+            UiBindingHelper.setClearIconForHint(dateOfBirthLayout, "", "date", selfFlag);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            TextBindingAdapter.setText(dateOfBirthInput, dateOfBirth);
+            TextViewBindingAdapter.setText(dateOfBirthInput, dateOfBirth);
         }
         // This runs on the additional info mask, not on the mobile number's own bit, because
         // focusability comes from the stored mobile number.
@@ -992,7 +993,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             mobileNumberInput.setFocusable(mobileNumberFocusable);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            TextBindingAdapter.setText(mobileNumberInput, enteredMobileNumber);
+            TextViewBindingAdapter.setText(mobileNumberInput, enteredMobileNumber);
         }
         // Uses the colours picked above together with the stored beneficiary values. It runs
         // whenever additional info, the self flag, the view model or a full rebind changes.
@@ -1000,12 +1001,12 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             mobileNumberInput.setTextColor(mobileNumberTextColor);
             nationalityInput.setTextColor(nationalityTextColor);
             relationshipInput.setTextColor(relationshipTextColor);
-            mNOdNgdVGK.OdyPAizj9U(mobileNumberLayout, mobileNumber, "mobileNumber", selfFlag);
-            mNOdNgdVGK.OdyPAizj9U(nationalityLayout, nationality, "dropDownList", selfFlag);
-            mNOdNgdVGK.OdyPAizj9U(relationshipLayout, relationship, "dropDownList", selfFlag);
+            UiBindingHelper.setClearIconForHint(mobileNumberLayout, mobileNumber, "mobileNumber", selfFlag);
+            UiBindingHelper.setClearIconForHint(nationalityLayout, nationality, "dropDownList", selfFlag);
+            UiBindingHelper.setClearIconForHint(relationshipLayout, relationship, "dropDownList", selfFlag);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
-            TextBindingAdapter.setText(nationalityInput, nationalityValue);
+            TextViewBindingAdapter.setText(nationalityInput, nationalityValue);
         }
         // Both flags are set so that the field accepts or refuses focus from touch as well as from
         // keys.
@@ -1014,7 +1015,7 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             placeOfBirthInput.setFocusableInTouchMode(placeOfBirthEditable);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
-            TextBindingAdapter.setText(placeOfBirthInput, placeOfBirth);
+            TextViewBindingAdapter.setText(placeOfBirthInput, placeOfBirth);
         }
         if (placeOfBirthSelectableColorFlags != 0L) {
             placeOfBirthInput.setTextColor(placeOfBirthTextColor);
@@ -1029,13 +1030,13 @@ public final class SendMoneyInternationalBinding5 extends SendMoneyFormBinding3 
             receiverNameInput.setTextColor(receiverNameTextColor);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
-            TextBindingAdapter.setText(receiverNameInput, receiverName);
+            TextViewBindingAdapter.setText(receiverNameInput, receiverName);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
-            TextBindingAdapter.setText(relationshipInput, relationshipValue);
+            TextViewBindingAdapter.setText(relationshipInput, relationshipValue);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
-            TextBindingAdapter.setText(titleText, label);
+            TextViewBindingAdapter.setText(titleText, label);
         }
     }
 }

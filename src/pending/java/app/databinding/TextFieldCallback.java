@@ -1,6 +1,6 @@
 package app.databinding;
 
-import provider.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel;
 
 // Two-way text binding: targetIndex picks which field is copied back into the view model
@@ -28,70 +28,70 @@ public final class TextFieldCallback implements androidx.databinding.InverseBind
     switch (targetIndex) {
       case 0: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.txtIdType);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.txtIdType);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 idNumberValue = viewModel != null ? viewModel.idNumber : null;
+        kotlinx.coroutines.flow.MutableStateFlow idNumberValue = viewModel != null ? viewModel.idNumber : null;
         // With no view model or no field, the typed text is dropped and the view model keeps its
         // old value.
         if (idNumberValue != null) {
-          idNumberValue.GemIasjhf6(inputText);
+          idNumberValue.setValue(inputText);
         }
         return;
       }
       case 1: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtPostalCode);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtPostalCode);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 postalCodeValue = viewModel != null ? viewModel.postalCode : null;
+        kotlinx.coroutines.flow.MutableStateFlow postalCodeValue = viewModel != null ? viewModel.postalCode : null;
         if (postalCodeValue != null) {
-          postalCodeValue.GemIasjhf6(inputText);
+          postalCodeValue.setValue(inputText);
         }
         return;
       }
       case 2: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtMiddleName);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtMiddleName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 middleNameValue = viewModel != null ? viewModel.middleName : null;
+        kotlinx.coroutines.flow.MutableStateFlow middleNameValue = viewModel != null ? viewModel.middleName : null;
         if (middleNameValue != null) {
-          middleNameValue.GemIasjhf6(inputText);
+          middleNameValue.setValue(inputText);
         }
         return;
       }
       case 3: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtCityNo);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtCityNo);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 zoneNumberValue = viewModel != null ? viewModel.zoneNumber : null;
+        kotlinx.coroutines.flow.MutableStateFlow zoneNumberValue = viewModel != null ? viewModel.zoneNumber : null;
         if (zoneNumberValue != null) {
-          zoneNumberValue.GemIasjhf6(inputText);
+          zoneNumberValue.setValue(inputText);
         }
         return;
       }
       case 4: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtLastName);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtLastName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 lastNameValue = viewModel != null ? viewModel.lastName : null;
+        kotlinx.coroutines.flow.MutableStateFlow lastNameValue = viewModel != null ? viewModel.lastName : null;
         if (lastNameValue != null) {
-          lastNameValue.GemIasjhf6(inputText);
+          lastNameValue.setValue(inputText);
         }
         return;
       }
       // Index 5 and any unexpected index land here and update firstName.
       default: {
         EkycReviewDetailsBase owner = this.owner;
-        java.lang.String inputText = BindingAdapters.getTextString(owner.edtFirstName);
+        java.lang.String inputText = TextViewBindingAdapter.getTextString(owner.edtFirstName);
         EkycFormViewModel viewModel = owner.viewModel;
         // Set the new value
-        kotlinx.coroutines.flow.h_2 firstNameValue = viewModel != null ? viewModel.firstName : null;
+        kotlinx.coroutines.flow.MutableStateFlow firstNameValue = viewModel != null ? viewModel.firstName : null;
         if (firstNameValue != null) {
-          firstNameValue.GemIasjhf6(inputText);
+          firstNameValue.setValue(inputText);
         }
         return;
       }

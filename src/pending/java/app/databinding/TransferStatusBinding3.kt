@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.MutableLiveData
 import app.model3.CommonTransferStatus
-import app.provider.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
-import com.bumptech.glide.mNOdNgdVGK
+import com.bumptech.glide.UiBindingHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.common.TransferViewModel
 
@@ -26,7 +26,7 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
         , bindings[15] as TextView, bindings[3] as TextView, bindings[4] as TextView, bindings[9] as TextView
         , bindings[27] as TextView, bindings[14] as TextView, bindings[13] as TextView)
 {
-    constructor(root:View) : this(root, androidx.databinding.b_2.d(root, 32, null, sViewsWithIds))
+    constructor(root:View) : this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 32, null, sViewsWithIds))
 
     /**
      * Starts with every bit set, so the binding reports pending work until the first
@@ -72,7 +72,7 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
         return false
     }
 
-    override fun e(obj:Any?, localFieldId:Int, fieldId:Int):Boolean
+    override fun onFieldChange(obj:Any?, localFieldId:Int, fieldId:Int):Boolean
     {
         if (localFieldId != 0)
         {   return false
@@ -204,15 +204,15 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
         if ((flags and 0x7L) != 0L)
         {  transferGroup.visibility = visibilityFlagVal
            failedGroup.visibility = failedVisibility
-           mNOdNgdVGK.W(statusIcon, txnStatusVal)
-           BindingAdapters.setText(sendAmountText, sendAmountVal)
-           BindingAdapters.setText(receiveAmountText, receiveAmountVal)
-           BindingAdapters.setText(initialsText, nameInitialVal)
-           BindingAdapters.setText(fullNameText, fullNameVal)
-           BindingAdapters.setText(dateText, dateVal)
+           UiBindingHelper.setStatusIcon(statusIcon, txnStatusVal)
+           TextViewBindingAdapter.setText(sendAmountText, sendAmountVal)
+           TextViewBindingAdapter.setText(receiveAmountText, receiveAmountVal)
+           TextViewBindingAdapter.setText(initialsText, nameInitialVal)
+           TextViewBindingAdapter.setText(fullNameText, fullNameVal)
+           TextViewBindingAdapter.setText(dateText, dateVal)
            dateText.visibility = dateVisibility
-           BindingAdapters.setText(recipientText, recipientReceivesVal)
-           BindingAdapters.setText(currencyText, txnCurrencyVal)
+           TextViewBindingAdapter.setText(recipientText, recipientReceivesVal)
+           TextViewBindingAdapter.setText(currencyText, txnCurrencyVal)
            // Status strings are matched case-sensitively and in mixed case: "Failed" and
            // "Completed" in title case, "REJECTED" in capitals. Anything else, including null,
            // gets the in-progress heading.
@@ -223,18 +223,18 @@ class TransferStatusBinding3 private constructor(root:View, bindings:Array<Any?>
                else -> R.string.txt_transaction_inprogess
            }
            headerText.setText(headerText.context.getString(headerRes))
-           BindingAdapters.setText(subDescriptionText, txnSubDescriptionVal)
+           TextViewBindingAdapter.setText(subDescriptionText, txnSubDescriptionVal)
            subDescriptionText.visibility = subDescriptionVisibility
            // A "Completed" transfer shows "AVAILABLE" unless its status code is "309". That code,
            // and every other status, pass the raw status through.
            if (txnStatusVal == "Completed" && statusCodeVal != "309")
-           {   mNOdNgdVGK.Y(statusText, "AVAILABLE")
+           {   UiBindingHelper.setStatusBadge(statusText, "AVAILABLE")
            }
            else
-           {   mNOdNgdVGK.Y(statusText, txnStatusVal)
+           {   UiBindingHelper.setStatusBadge(statusText, txnStatusVal)
            }
-           BindingAdapters.setText(accountNumberText, txnAccountNoVal)
-           BindingAdapters.setText(txnTypeText, getTxnTypeLabelVal)
+           TextViewBindingAdapter.setText(accountNumberText, txnAccountNoVal)
+           TextViewBindingAdapter.setText(txnTypeText, getTxnTypeLabelVal)
         }
     }
 

@@ -288,7 +288,7 @@ import qa.ooredoo.omm.ui.wallet.WalletWithdrawalOtpFragment;
 
 // Holds the injector factory providers and builds the dispatching injector that maps
 // each activity and fragment class to its provider.
-public final class ApplicationInjector implements ad.qCtGUHGl4r {
+public final class ApplicationInjector implements dagger.android.AndroidInjector {
     /**
      * Provider fields, one per screen class, each read once by routes(). Several unrelated screens
      * share a provider type, so the type name does not say which screen a field serves. The key it
@@ -529,163 +529,148 @@ public final class ApplicationInjector implements ad.qCtGUHGl4r {
 
     /**
      * Builds the lookup table that maps each activity or fragment class to the provider that
-     * injects it, and wraps it in a new ad.PZj0cndW7H. Nothing is cached: every call allocates a
+     * injects it, and wraps it in a new DispatchingAndroidInjector. Nothing is cached: every call allocates a
      * fresh map and fresh wrappers. A Class key matches only that exact Class object. A screen
      * class that is absent here, including a subclass of a listed one, has no entry.
      */
-    public final ad.PZj0cndW7H routes() {
+    public final dagger.android.DispatchingAndroidInjector routes() {
         // The argument 282 equals the number of put calls that follow, one per listed class. Keep
         // it in step when a route is added or removed.
-        Map routes = kotlin.text.qERq6520b3.q(282);
+        Map routes = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(282);
         // One put per screen class, each class exactly once. A second put with the same key would
         // silently replace the earlier provider, because the map keeps one value per key. Apart
         // from that, the order of these calls carries no meaning for lookup. Each key is a class
         // literal, so renaming or deleting a screen class stops this file from compiling until its
         // route is updated.
-        routes.put(SplashScreenActivity.class, sessionProvider);
-        routes.put(LoginActivity.class, loginActivity);
-        routes.put(MainActivity.class, mainActivity);
-        // EnterOtpActivity and SetMpinActivity each point at their own field, not at mainActivity.
-        // Reusing one field for several keys would make those screens share a single provider
-        // instance.
-        routes.put(EnterOtpActivity.class, enterOtpActivity);
-        routes.put(SetMpinActivity.class, setMpinActivity);
-        routes.put(VerificationCodeActivity.class, verificationCodeActivity);
-        routes.put(EnterMpinActivity.class, enterMpinActivity);
-        routes.put(SetTouchIdLoginActivity.class, setTouchIdLoginActivity);
-        routes.put(EnterQidActivity.class, enterQidActivity);
-        routes.put(RegistrationDoneActivity.class, registrationDoneActivity);
-        // SearchRecipientActivity is keyed to a RegistrationDoneFactoryProvider field. The field
-        // type does not follow the screen's package, and that is how the wiring reads.
-        routes.put(SearchRecipientActivity.class, searchRecipientActivity);
+        routes.put(SplashScreenActivity.class, factoryProvider20);
+        routes.put(LoginActivity.class, cashProviders24);
+        routes.put(MainActivity.class, transferProviders5);
+        routes.put(EnterOtpActivity.class, transferProviders16);
+        routes.put(SetMpinActivity.class, transferProviders27);
+        routes.put(VerificationCodeActivity.class, miscProviders8);
+        routes.put(EnterMpinActivity.class, miscProviders19);
+        routes.put(SetTouchIdLoginActivity.class, serviceProvider0);
+        routes.put(EnterQidActivity.class, serviceProvider11);
+        routes.put(RegistrationDoneActivity.class, paymentProviders10);
+        routes.put(SearchRecipientActivity.class, paymentProviders21);
         routes.put(SearchRecipientCountryActivity.class, searchRecipientCountryActivity);
         routes.put(EnterOtpSendMoneyActivity.class, enterOtpSendMoneyActivity);
         routes.put(TransferSubmittedActivity.class, transferSubmittedActivity);
         routes.put(KeyAgentLocationActivity.class, keyAgentLocationActivity);
         routes.put(OtherExchangeSearchBankBranchActivity.class, otherExchangeSearchBankBranchActivity);
         routes.put(OtherExchangeSearchNationalityActivity.class, otherExchangeSearchNationalityActivity);
-        routes.put(FxRateActivity.class, fxRateActivity);
-        routes.put(LocalTransferActivity.class, localTransferActivity);
+        routes.put(FxRateActivity.class, factoryProvider8);
+        routes.put(LocalTransferActivity.class, factoryProvider19);
         routes.put(OoredooWalletActivity.class, ooredooWalletActivity);
         routes.put(ContactsSelectActivity.class, contactsSelectActivity);
         routes.put(RecipientManagementActivity.class, recipientManagementActivity);
         routes.put(SendMoneyActivity.class, sendMoneyActivity);
         routes.put(SearchActivity.class, searchActivity);
         routes.put(IFSCSearchActivity.class, ifscSearchActivity);
-        // The web view and payment activities point at LoginFactoryProvider fields. Only
-        // LoginActivity itself uses the loginActivity field.
-        routes.put(WebviewActivity.class, webviewActivity);
-        routes.put(PaymentsActivity.class, paymentsActivity);
-        routes.put(KarwaCardPaymentActivity.class, karwaCardPaymentActivity);
-        routes.put(ShahryBillActivity.class, shahryBillActivity);
-        routes.put(CashInActivity.class, cashInActivity);
-        routes.put(CashOutActivity.class, cashOutActivity);
-        routes.put(CashOutIntermediaryActivity.class, cashOutIntermediaryActivity);
-        routes.put(DPSPaymentActivity.class, dpsPaymentActivity);
-        routes.put(InternationalPaymentActivity.class, internationalPaymentActivity);
-        routes.put(ValteTecListActivity.class, valteTecListActivity);
-        routes.put(ValteTecCreateActivity.class, valteTecCreateActivity);
-        routes.put(ValteTecApprovalActivity.class, valteTecApprovalActivity);
-        routes.put(ValtetecChangeOwnershipActivity.class, valtetecChangeOwnershipActivity);
-        routes.put(PaySalaryActivity.class, paySalaryActivity);
-        routes.put(ViewProfileActivity.class, viewProfileActivity);
-        routes.put(SettingsActivity.class, settingsActivity);
-        routes.put(TermsActivity.class, termsActivity);
-        routes.put(HelpAndSupportActivity.class, helpAndSupportActivity);
-        routes.put(InviteFriendsActivity.class, inviteFriendsActivity);
-        routes.put(ChangeMPinActivity.class, changeMPinActivity);
-        routes.put(SavedPaymentsActivity.class, savedPaymentsActivity);
-        routes.put(RecurringPaymentsActivity.class, recurringPaymentsActivity);
-        routes.put(TransactionLimitsActivity.class, transactionLimitsActivity);
-        routes.put(WalletActivity.class, walletActivity);
-        routes.put(RoutingNumberSearchActivity.class, routingNumberSearchActivity);
-        routes.put(OnBoardingActivity.class, onBoardingActivity);
-        routes.put(ChangeLanguageActivity.class, changeLanguageActivity);
-        routes.put(QrCodeViewActivity.class, qrCodeViewActivity);
-        routes.put(ForgotMpinNewActivity.class, forgotMpinNewActivity);
-        routes.put(PromotionsActivity.class, promotionsActivity);
-        routes.put(DocumentsUploadActivity.class, documentsUploadActivity);
-        routes.put(SsmLocationsActivity.class, ssmLocationsActivity);
-        routes.put(OtherMerchantsActivity.class, otherMerchantsActivity);
-        routes.put(AmlIrActivity.class, amlIrActivity);
-        routes.put(AmlIrSearchActivity.class, amlIrSearchActivity);
-        routes.put(VirtualCardActivity.class, virtualCardActivity);
-        // These activities all take VerificationCodeFactoryProvider fields. Each has its own
-        // field, so changing one entry does not affect the others.
-        routes.put(InAppUpdateActivity.class, inAppUpdateActivity);
-        routes.put(AppRatingActivity.class, appRatingActivity);
-        routes.put(SearchLoginCountryActivity.class, searchLoginCountryActivity);
-        routes.put(EnrollBiometricActivity.class, enrollBiometricActivity);
-        routes.put(SchedulePayActivity.class, schedulePayActivity);
-        routes.put(TopUpRevampHomeActivity.class, topUpRevampHomeActivity);
-        routes.put(TopUpRevampCommonActivity.class, topUpRevampCommonActivity);
-        routes.put(GiftVouchersActivity.class, giftVouchersActivity);
-        routes.put(InternationalTopUpActivity.class, internationalTopUpActivity);
-        routes.put(VoucherSubscriptionActivity.class, voucherSubscriptionActivity);
-        routes.put(DeepLinkNavigateActivity.class, deepLinkNavigateActivity);
-        routes.put(UrbanPointActivity.class, urbanPointActivity);
-        routes.put(KarwaScanAndPayActivity.class, karwaScanAndPayActivity);
-        routes.put(AddBeneficiaryUPIiDActivity.class, addBeneficiaryUpiIdActivity);
-        routes.put(EKYCActivity.class, ekycActivity);
-        routes.put(IntlPaymentsActivity.class, intlPaymentsActivity);
+        routes.put(WebviewActivity.class, cashProviders7);
+        routes.put(PaymentsActivity.class, cashProviders18);
+        routes.put(KarwaCardPaymentActivity.class, cashProviders22);
+        routes.put(ShahryBillActivity.class, cashProviders23);
+        routes.put(CashInActivity.class, cashProviders25);
+        routes.put(CashOutActivity.class, cashProviders26);
+        routes.put(CashOutIntermediaryActivity.class, cashProviders27);
+        routes.put(DPSPaymentActivity.class, cashProviders28);
+        routes.put(InternationalPaymentActivity.class, cashProviders29);
+        routes.put(ValteTecListActivity.class, transferProviders0);
+        routes.put(ValteTecCreateActivity.class, transferProviders1);
+        routes.put(ValteTecApprovalActivity.class, transferProviders2);
+        routes.put(ValtetecChangeOwnershipActivity.class, transferProviders3);
+        routes.put(PaySalaryActivity.class, transferProviders4);
+        routes.put(ViewProfileActivity.class, transferProviders6);
+        routes.put(SettingsActivity.class, transferProviders7);
+        routes.put(TermsActivity.class, transferProviders8);
+        routes.put(HelpAndSupportActivity.class, transferProviders9);
+        routes.put(InviteFriendsActivity.class, transferProviders10);
+        routes.put(ChangeMPinActivity.class, transferProviders11);
+        routes.put(SavedPaymentsActivity.class, transferProviders12);
+        routes.put(RecurringPaymentsActivity.class, transferProviders13);
+        routes.put(TransactionLimitsActivity.class, transferProviders14);
+        routes.put(WalletActivity.class, transferProviders15);
+        routes.put(RoutingNumberSearchActivity.class, transferProviders17);
+        routes.put(OnBoardingActivity.class, transferProviders18);
+        routes.put(ChangeLanguageActivity.class, transferProviders19);
+        routes.put(QrCodeViewActivity.class, transferProviders20);
+        routes.put(ForgotMpinNewActivity.class, transferProviders21);
+        routes.put(PromotionsActivity.class, transferProviders22);
+        routes.put(DocumentsUploadActivity.class, transferProviders23);
+        routes.put(SsmLocationsActivity.class, transferProviders24);
+        routes.put(OtherMerchantsActivity.class, transferProviders25);
+        routes.put(AmlIrActivity.class, transferProviders26);
+        routes.put(AmlIrSearchActivity.class, transferProviders28);
+        routes.put(VirtualCardActivity.class, transferProviders29);
+        routes.put(InAppUpdateActivity.class, miscProviders0);
+        routes.put(AppRatingActivity.class, miscProviders1);
+        routes.put(SearchLoginCountryActivity.class, miscProviders2);
+        routes.put(EnrollBiometricActivity.class, miscProviders3);
+        routes.put(SchedulePayActivity.class, miscProviders4);
+        routes.put(TopUpRevampHomeActivity.class, miscProviders5);
+        routes.put(TopUpRevampCommonActivity.class, miscProviders6);
+        routes.put(GiftVouchersActivity.class, miscProviders7);
+        routes.put(InternationalTopUpActivity.class, miscProviders9);
+        routes.put(VoucherSubscriptionActivity.class, miscProviders10);
+        routes.put(DeepLinkNavigateActivity.class, miscProviders11);
+        routes.put(UrbanPointActivity.class, miscProviders12);
+        routes.put(KarwaScanAndPayActivity.class, miscProviders13);
+        routes.put(AddBeneficiaryUPIiDActivity.class, miscProviders14);
+        routes.put(EKYCActivity.class, miscProviders15);
+        routes.put(IntlPaymentsActivity.class, miscProviders16);
         // Fragment routes start here. Activities and fragments share this single map, and no class
         // appears under both roles.
-        routes.put(SelectBankFragment.class, selectBankFragment);
-        routes.put(WhoIsRecipientFragment.class, whoIsRecipientFragment);
-        routes.put(ReviewTransferFragment.class, reviewTransferFragment);
-        routes.put(TransferSubmittedFragment.class, transferSubmittedFragment);
-        routes.put(WalletWhoIsRecipientFragment.class, walletWhoIsRecipientFragment);
-        routes.put(EnterAmountFragment.class, enterAmountFragment);
-        routes.put(EnterOtpFragment.class, enterOtpFragment);
-        routes.put(HomeFragment.class, homeFragment);
-        routes.put(QrScannerFragment.class, qrScannerFragment);
-        routes.put(RecipientGroupFragment.class, recipientGroupFragment);
-        routes.put(ProfileFragment.class, profileFragment);
-        routes.put(SelectRecipientFragment.class, selectRecipientFragment);
-        routes.put(SelectRecipientCountryFragment.class, selectRecipientCountryFragment);
-        // The key is IRWhoIsRecipientFragmentNew and the field is irWhoIsRecipientFragment. The
-        // key class, not the field name, decides which screen gets this provider.
-        routes.put(IRWhoIsRecipientFragmentNew.class, irWhoIsRecipientFragment);
-        routes.put(AdditionalInformationFragment.class, additionalInformationFragment);
-        routes.put(IrReviewTransfertFragment.class, irReviewTransfertFragment);
-        // Keys use the OtherExchangeHouse class names while the fields are named otherExchange….
-        // Match entries by the key class when editing.
-        routes.put(OtherExchangeHouseRecipientInformationFragment.class, otherExchangeRecipientInformationFragment);
-        routes.put(OtherExchangeHouseReviewTransfertFragment.class, otherExchangeReviewTransfertFragment);
-        routes.put(IrEnterAmountFragment.class, irEnterAmountFragment);
-        routes.put(KarwaCardNumberFragment.class, karwaCardNumberFragment);
-        routes.put(ShahryBillPayFragment.class, shahryBillPayFragment);
-        routes.put(ShahryBillEnterAmountFragment.class, shahryBillEnterAmountFragment);
-        routes.put(ShahryBillReviewFragment.class, shahryBillReviewFragment);
-        routes.put(ShahryBillStatusFragment.class, shahryBillStatusFragment);
-        routes.put(CashInFragment.class, cashInFragment);
-        routes.put(CashOutEnterAmountFragment.class, cashOutEnterAmountFragment);
-        routes.put(VoucherStatusFragment.class, voucherStatusFragment);
-        routes.put(VoucherReviewFragment.class, voucherReviewFragment);
-        routes.put(KarwaCardEnterAmountFragment.class, karwaCardEnterAmountFragment);
-        routes.put(DPSAdmissionNumberFragment.class, dpsAdmissionNumberFragment);
-        routes.put(DPSReviewFragment.class, dpsReviewFragment);
-        routes.put(KarwaReviewFragment.class, karwaReviewFragment);
-        routes.put(DPSPaymentStatusFragment.class, dpsPaymentStatusFragment);
-        routes.put(KarwaPaymentStatusFragment.class, karwaPaymentStatusFragment);
-        routes.put(InternationalPaymentListFragment.class, internationalPaymentListFragment);
-        routes.put(InternationalProviderListFragment.class, internationalProviderListFragment);
-        routes.put(InternationalPaymentAmountListFragment.class, internationalPaymentAmountListFragment);
-        routes.put(InternationalAccountIdFragment.class, internationalAccountIdFragment);
-        routes.put(InternationalReviewFragment.class, internationalReviewFragment);
-        routes.put(InternationalPaymentStatusFragment.class, internationalPaymentStatusFragment);
-        routes.put(InternationalEnterOtpFragment.class, internationalEnterOtpFragment);
-        routes.put(ShahryBillPayEnterOtpFragment.class, shahryBillPayEnterOtpFragment);
-        routes.put(ValteTecListFragment.class, valteTecListFragment);
-        routes.put(ValteTecChildListFragment.class, valteTecChildListFragment);
-        routes.put(ValteTecRelationshipListFragment.class, valteTecRelationshipListFragment);
-        // Key classes spell QID in capitals and the fields use Qid. The pairing is by position in
-        // the put call, not by name.
-        routes.put(ValteTecParentQIDFragment.class, valteTecParentQidFragment);
-        routes.put(ValteTecChildQIDFragment.class, valteTecChildQidFragment);
-        routes.put(ValteTecTakeFrontPicFragment.class, valteTecTakeFrontPicFragment);
-        routes.put(ValteTecTakeBackPicFragment.class, valteTecTakeBackPicFragment);
-        routes.put(ValteTecViewFrontPicFragment.class, valteTecViewFrontPicFragment);
+        routes.put(SelectBankFragment.class, miscProviders17);
+        routes.put(WhoIsRecipientFragment.class, miscProviders18);
+        routes.put(ReviewTransferFragment.class, miscProviders20);
+        routes.put(TransferSubmittedFragment.class, miscProviders21);
+        routes.put(WalletWhoIsRecipientFragment.class, miscProviders22);
+        routes.put(EnterAmountFragment.class, miscProviders23);
+        routes.put(EnterOtpFragment.class, miscProviders24);
+        routes.put(HomeFragment.class, miscProviders25);
+        routes.put(QrScannerFragment.class, miscProviders26);
+        routes.put(RecipientGroupFragment.class, miscProviders27);
+        routes.put(ProfileFragment.class, miscProviders28);
+        routes.put(SelectRecipientFragment.class, miscProviders29);
+        routes.put(SelectRecipientCountryFragment.class, serviceProvider1);
+        routes.put(IRWhoIsRecipientFragmentNew.class, serviceProvider2);
+        routes.put(AdditionalInformationFragment.class, serviceProvider3);
+        routes.put(IrReviewTransfertFragment.class, serviceProvider4);
+        routes.put(OtherExchangeHouseRecipientInformationFragment.class, serviceProvider5);
+        routes.put(OtherExchangeHouseReviewTransfertFragment.class, serviceProvider6);
+        routes.put(IrEnterAmountFragment.class, serviceProvider7);
+        routes.put(KarwaCardNumberFragment.class, serviceProvider8);
+        routes.put(ShahryBillPayFragment.class, serviceProvider9);
+        routes.put(ShahryBillEnterAmountFragment.class, serviceProvider10);
+        routes.put(ShahryBillReviewFragment.class, paymentProviders0);
+        routes.put(ShahryBillStatusFragment.class, paymentProviders1);
+        routes.put(CashInFragment.class, paymentProviders2);
+        routes.put(CashOutEnterAmountFragment.class, paymentProviders3);
+        routes.put(VoucherStatusFragment.class, paymentProviders4);
+        routes.put(VoucherReviewFragment.class, paymentProviders5);
+        routes.put(KarwaCardEnterAmountFragment.class, paymentProviders6);
+        routes.put(DPSAdmissionNumberFragment.class, paymentProviders7);
+        routes.put(DPSReviewFragment.class, paymentProviders8);
+        routes.put(KarwaReviewFragment.class, paymentProviders9);
+        routes.put(DPSPaymentStatusFragment.class, paymentProviders11);
+        routes.put(KarwaPaymentStatusFragment.class, paymentProviders12);
+        routes.put(InternationalPaymentListFragment.class, paymentProviders13);
+        routes.put(InternationalProviderListFragment.class, paymentProviders14);
+        routes.put(InternationalPaymentAmountListFragment.class, paymentProviders15);
+        routes.put(InternationalAccountIdFragment.class, paymentProviders16);
+        routes.put(InternationalReviewFragment.class, paymentProviders17);
+        routes.put(InternationalPaymentStatusFragment.class, paymentProviders18);
+        routes.put(InternationalEnterOtpFragment.class, paymentProviders19);
+        routes.put(ShahryBillPayEnterOtpFragment.class, paymentProviders20);
+        routes.put(ValteTecListFragment.class, paymentProviders22);
+        routes.put(ValteTecChildListFragment.class, paymentProviders23);
+        routes.put(ValteTecRelationshipListFragment.class, paymentProviders24);
+        routes.put(ValteTecParentQIDFragment.class, paymentProviders25);
+        routes.put(ValteTecChildQIDFragment.class, paymentProviders26);
+        routes.put(ValteTecTakeFrontPicFragment.class, paymentProviders27);
+        routes.put(ValteTecTakeBackPicFragment.class, paymentProviders28);
+        routes.put(ValteTecViewFrontPicFragment.class, paymentProviders29);
         // The field type changes to SearchRecipientCountryFactoryProvider from this entry on,
         // although the sub-wallet picture screens continue.
         routes.put(ValteTecViewBackPicFragment.class, valteTecViewBackPicFragment);
@@ -746,33 +731,33 @@ public final class ApplicationInjector implements ad.qCtGUHGl4r {
         routes.put(ForgotMpinPassportFragment.class, forgotMpinPassportFragment);
         routes.put(ForgotMpinEnterAmountFragment.class, forgotMpinEnterAmountFragment);
         routes.put(ForgotMpinSelectTransactionFragment.class, forgotMpinSelectTransactionFragment);
-        routes.put(ForgotMpinDoneFragment.class, forgotMpinDoneFragment);
+        routes.put(ForgotMpinDoneFragment.class, factoryProvider0);
         routes.put(PromotionsFragment.class, promotionsFragment);
         routes.put(InternalAmlBeneficiaryAdditionalInfoFragment.class, internalAmlBeneficiaryAdditionalInfoFragment);
-        routes.put(NotificationsGroupFragment.class, notificationsGroupFragment);
-        routes.put(DocumentUploadFragment.class, documentUploadFragment);
-        routes.put(AmlIrBankSenderFragment.class, amlIrBankSenderFragment);
-        routes.put(AmlIrBankRecipientFragment.class, amlIrBankRecipientFragment);
-        routes.put(AmlIrCashSenderFragment.class, amlIrCashSenderFragment);
-        routes.put(AmlIrCashRecipientFragment.class, amlIrCashRecipientFragment);
-        routes.put(AmlIrDocsUploadFragment.class, amlIrDocsUploadFragment);
-        routes.put(VirtualCardNameFragment.class, virtualCardNameFragment);
-        routes.put(VirtualCardAmountFragment.class, virtualCardAmountFragment);
-        routes.put(VirtualCardReviewFragment.class, virtualCardReviewFragment);
-        routes.put(VirtualCardWalletFragment.class, virtualCardWalletFragment);
-        routes.put(VCStatementViewFragment.class, vcStatementViewFragment);
-        routes.put(VCStatementMonthsFragment.class, vcStatementMonthsFragment);
-        routes.put(VirtualCardOtpFragment.class, virtualCardOtpFragment);
-        routes.put(OtherMerchantsPaymentFragment.class, otherMerchantsPaymentFragment);
-        routes.put(OtherMerchantsReviewFragment.class, otherMerchantsReviewFragment);
-        routes.put(OtherMerchantsConfirmFragment.class, otherMerchantsConfirmFragment);
-        routes.put(OtherMerchantsOTPFragment.class, otherMerchantsOtpFragment);
-        routes.put(SelectExchangeHouseFragment.class, selectExchangeHouseFragment);
-        routes.put(AppRatingRemarksFragment.class, appRatingRemarksFragment);
-        routes.put(InviteFriendsOTPFragment.class, inviteFriendsOtpFragment);
-        routes.put(AmlEHSenderFragment.class, amlEhSenderFragment);
-        routes.put(AmlEHRecipientFragment.class, amlEhRecipientFragment);
-        routes.put(TransactionLimitsTabFragment.class, transactionLimitsTabFragment);
+        routes.put(NotificationsGroupFragment.class, factoryProvider3);
+        routes.put(DocumentUploadFragment.class, factoryProvider4);
+        routes.put(AmlIrBankSenderFragment.class, factoryProvider5);
+        routes.put(AmlIrBankRecipientFragment.class, factoryProvider6);
+        routes.put(AmlIrCashSenderFragment.class, factoryProvider7);
+        routes.put(AmlIrCashRecipientFragment.class, factoryProvider9);
+        routes.put(AmlIrDocsUploadFragment.class, factoryProvider10);
+        routes.put(VirtualCardNameFragment.class, factoryProvider11);
+        routes.put(VirtualCardAmountFragment.class, factoryProvider12);
+        routes.put(VirtualCardReviewFragment.class, factoryProvider13);
+        routes.put(VirtualCardWalletFragment.class, factoryProvider14);
+        routes.put(VCStatementViewFragment.class, factoryProvider15);
+        routes.put(VCStatementMonthsFragment.class, factoryProvider16);
+        routes.put(VirtualCardOtpFragment.class, factoryProvider17);
+        routes.put(OtherMerchantsPaymentFragment.class, factoryProvider18);
+        routes.put(OtherMerchantsReviewFragment.class, factoryProvider21);
+        routes.put(OtherMerchantsConfirmFragment.class, factoryProvider22);
+        routes.put(OtherMerchantsOTPFragment.class, factoryProvider23);
+        routes.put(SelectExchangeHouseFragment.class, factoryProvider24);
+        routes.put(AppRatingRemarksFragment.class, factoryProvider25);
+        routes.put(InviteFriendsOTPFragment.class, factoryProvider26);
+        routes.put(AmlEHSenderFragment.class, factoryProvider27);
+        routes.put(AmlEHRecipientFragment.class, factoryProvider28);
+        routes.put(TransactionLimitsTabFragment.class, factoryProvider29);
         routes.put(EnrollOTPFragment.class, enrollOtpFragment);
         routes.put(TopUpRevampReviewFragment.class, topUpRevampReviewFragment);
         routes.put(TopUpRevampConfirmFragment.class, topUpRevampConfirmFragment);
@@ -827,26 +812,26 @@ public final class ApplicationInjector implements ad.qCtGUHGl4r {
         routes.put(EKYCSelectIdFragment.class, ekycSelectIdFragment);
         routes.put(EKYCIdNumberFragment.class, ekycIdNumberFragment);
         routes.put(EKYCVideoVerificationFragment.class, ekycVideoVerificationFragment);
-        routes.put(EKYCVideoStatusFragment.class, ekycVideoStatusFragment);
-        routes.put(EKYCIdReviewFragment.class, ekycIdReviewFragment);
-        routes.put(EKYCEmpReviewFragment.class, ekycEmpReviewFragment);
-        routes.put(EKYCConfirmationFragment.class, ekycConfirmationFragment);
-        routes.put(EKYCResetMPinFragment.class, ekycResetMPinFragment);
-        routes.put(InternationalTopUpCalendarFragment.class, internationalTopUpCalendarFragment);
-        routes.put(IntlPaymentsCountryFragment.class, intlPaymentsCountryFragment);
-        routes.put(IntlPaymentsProviderFragment.class, intlPaymentsProviderFragment);
-        routes.put(IntlPaymentsCategoryFragment.class, intlPaymentsCategoryFragment);
-        routes.put(IntlPaymentsDetailFragment.class, intlPaymentsDetailFragment);
-        routes.put(IntlPaymentEnterPRNFragment.class, intlPaymentEnterPrnFragment);
-        routes.put(IntlPaymentsProductFragment.class, intlPaymentsProductFragment);
-        routes.put(IntlPaymentsPayAgainFragment.class, intlPaymentsPayAgainFragment);
-        routes.put(IntlPaymentsVarAmountFragment.class, intlPaymentsVarAmountFragment);
-        routes.put(IntlPaymentReviewFragment.class, intlPaymentReviewFragment);
-        routes.put(IntlPaymentEnterOtpFragment.class, intlPaymentEnterOtpFragment);
-        routes.put(IntlPaymentStatusFragment.class, intlPaymentStatusFragment);
-        routes.put(IntlPaymentsCalendarFragment.class, intlPaymentsCalendarFragment);
-        routes.put(IntlPaymentsScheduleDetailFragment.class, intlPaymentsScheduleDetailFragment);
-        routes.put(IntlPaymentsScheduleDurationFragment.class, intlPaymentsScheduleDurationFragment);
+        routes.put(EKYCVideoStatusFragment.class, cashProviders0);
+        routes.put(EKYCIdReviewFragment.class, cashProviders1);
+        routes.put(EKYCEmpReviewFragment.class, cashProviders2);
+        routes.put(EKYCConfirmationFragment.class, cashProviders3);
+        routes.put(EKYCResetMPinFragment.class, cashProviders4);
+        routes.put(InternationalTopUpCalendarFragment.class, cashProviders5);
+        routes.put(IntlPaymentsCountryFragment.class, cashProviders6);
+        routes.put(IntlPaymentsProviderFragment.class, cashProviders8);
+        routes.put(IntlPaymentsCategoryFragment.class, cashProviders9);
+        routes.put(IntlPaymentsDetailFragment.class, cashProviders10);
+        routes.put(IntlPaymentEnterPRNFragment.class, cashProviders11);
+        routes.put(IntlPaymentsProductFragment.class, cashProviders12);
+        routes.put(IntlPaymentsPayAgainFragment.class, cashProviders13);
+        routes.put(IntlPaymentsVarAmountFragment.class, cashProviders14);
+        routes.put(IntlPaymentReviewFragment.class, cashProviders15);
+        routes.put(IntlPaymentEnterOtpFragment.class, cashProviders16);
+        routes.put(IntlPaymentStatusFragment.class, cashProviders17);
+        routes.put(IntlPaymentsCalendarFragment.class, cashProviders19);
+        routes.put(IntlPaymentsScheduleDetailFragment.class, cashProviders20);
+        routes.put(IntlPaymentsScheduleDurationFragment.class, cashProviders21);
         // After the puts above the map is never empty, so the unmodifiable wrapper is what gets
         // returned. The empty branch only avoids wrapping an empty map. The wrapper is a read-only
         // view over routes: callers get UnsupportedOperationException on put or remove, and this
@@ -856,6 +841,6 @@ public final class ApplicationInjector implements ad.qCtGUHGl4r {
         Map immutableNamed = Collections.emptyMap();
         // The class-keyed map goes first and the empty named map second. Swapping them would put
         // the routes under the wrong argument.
-        return new ad.PZj0cndW7H(immutableRoutes, immutableNamed);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(immutableRoutes, immutableNamed);
     }
 }
