@@ -281,7 +281,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.ChangeOwnershipBinding(bindingComponent, view, 
                         (androidx.appcompat.widget.AppCompatButton) bindings[8]);
             }
+            case R.layout.bottomsheet_key_value_list: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.OptionsListBinding(view, 
+                        (android.widget.TextView) bindings[5], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[7], bindingComponent);
+            }
+            case R.layout.fragment_select_exchangehouse: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                return new app.databinding.SendMoneyExchangeBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[13], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[14], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.TextView) bindings[10]);
+            }
+            case R.layout.forgot_mpin_enter_amount_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_enter_amount_common: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_pay_salary_amount: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
             // GENERATED CASES END
+            // Login screens whose bindings compile (layouts written with their texts, not generated)
+            case R.layout.activity_set_touch_id_login:
+                return new app.databinding.TouchIdLoginBinding(view);
+            case R.layout.activity_search_login_country:
+                return new app.databinding.SearchBinding2(view);
+            case R.layout.item_login_country:
+                return new app.databinding.ItemLoginCountryBinding(view);
+            case R.layout.forgot_mpin_select_transaction_fragment:
+                return new app.databinding.ForgotMpinTransactionBinding(view);
+            case R.layout.activity_registration_done:
+                return new app.databinding.RegistrationCompleteBinding(view);
+            case R.layout.activity_onboarding:
+                return new app.databinding.OnboardingBinding(view);
         }
         return null;
     }

@@ -60,6 +60,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.min
 import app.preferences.EncryptedPrefs
+import qa.ooredoo.omm.ui.util.EnterAmountEditText
 import tasks.DelayedActivityTask
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -102,6 +103,14 @@ object CommonUtils {
      * The key of the last identify request FeedbackHelper.requestWithCallback sent.
      */
     var pendingRequestKey: String = ""
+    /**
+     * The OTP and QID fields' shared state: hasError draws their cells in the error colour until a
+     * new field starts; maskEnabled hides the digits, and lastCharDrawn records that the last
+     * typed digit was shown before masking.
+     */
+    var hasError: Boolean = false
+    var maskEnabled: Boolean = false
+    var lastCharDrawn: Boolean = false
     var isLoggedIn: Boolean = false
     var isQatarResident: Boolean = false
     var isQnbAllowed: Boolean = false
@@ -920,8 +929,8 @@ object CommonUtils {
         return editText
     }
 
-    fun createAmountEditText(layout: TextInputLayout): NoSuggestionEditText {
-        val editText = NoSuggestionEditText(layout.context, null)
+    fun createAmountEditText(layout: TextInputLayout): EnterAmountEditText {
+        val editText = EnterAmountEditText(layout.context, null)
         // Selection and long-press are switched off, so no copy or paste menu is offered.
         editText.customSelectionActionModeCallback = EmptyActionModeCallback(0)
         editText.isLongClickable = false
@@ -2197,4 +2206,61 @@ object CommonUtils {
 
     }
 
+    // ---- login flow state (written from the login screens, which set and read these) ----
+    /** The login screen shows err_msg_10426 once when it opens after too many attempts. */
+    var invalidFlow10426: Boolean = false
+    /** The eKYC identity check is switched on (the ekycEnabled config value). */
+    var eKycEnabled: Boolean = false
+    /** The MPIN screen asked for the MPIN (set when it opens). */
+    var authFlag: Boolean = false
+    /** A reset of the MPIN is under way. */
+    var resetFlag: Boolean = false
+    /** The MPIN screen shows err_msg_10001 once (the session ended). */
+    var errorFlag: Boolean = false
+    /** The login screen shows the twice-wrong MPIN notice once, with the last number filled in. */
+    var setMpinWrongFlow: Boolean = false
+    /** The login screen fills in the last number once, after a blocked wallet was logged out. */
+    var blockPopUpLogout: Boolean = false
+    /** A number check of the login screen is being handled. */
+    var loginFlowActive: Boolean = false
+    /** This device has not signed in this customer before. */
+    var isNewDevice: Boolean = false
+    /** The OTP screen went back to the login screen for a temporary MPIN or a new mini wallet. */
+    var isRedirectToLogin: Boolean = false
+    /** The OTP login answer arrived. */
+    var loginFlag: Boolean = false
+    /** The OTP screen's resend timer runs. */
+    var isTimerRunning: Boolean = false
+    /** The login screen was opened because a call answered 10426. */
+    var isForcedLogout: Boolean = false
+    /** The verification code was refused too often. */
+    var isOtpBlocked: Boolean = false
+    /** The MPIN is being set (first MPIN or reset). */
+    var isSetMpinFlow: Boolean = false
+    /** The number of wrong temporary MPINs entered. */
+    var tempWrongCounter: String = ""
+    /** The OTP was verified (cleared by a resend). */
+    var otpVerified: Boolean = false
+    /** The screen the forgot-MPIN flow was left from. */
+    var currentScreenName: String = ""
+    /** The login screen was opened to change the mobile number. */
+    var isEditMobileNumber: Boolean = false
+
+    /** ISO 3166 three-letter country codes to two-letter ones ("QAT" to "QA"), for the flags. */
+    val isdCodeMap: HashMap<String, String> by lazy {
+        HashMap(java.util.Locale.getISOCountries().associateBy { java.util.Locale("", it).isO3Country })
+    }
+
+    /** The biometric prompt was closed without a result: the MPIN field takes the focus again. */
+    fun onBiometricPromptClosed(activity: android.app.Activity) {
+        activity.currentFocus?.clearFocus()
+        activity.findViewById<android.view.View>(qa.ooredoo.omm.R.id.edt_setup_mpin)?.requestFocus()
+    }
+
+    /** Lays the screen out right to left for Arabic, left to right otherwise. */
+    fun setLayoutDirectionForLocale(activity: android.app.Activity, prefs: app.preferences.EncryptedPrefs) {
+        activity.window.decorView.layoutDirection =
+            if (prefs.getString("selected_language") == "ar") android.view.View.LAYOUT_DIRECTION_RTL
+            else android.view.View.LAYOUT_DIRECTION_LTR
+    }
 }

@@ -10,7 +10,7 @@ class ForgotMpinViewModel(
     /**
      * The LiveData is created on first access of value, not with the view model.
      */
-    val dateResult: Lazy<MutableLiveData<Any?>> = lazy(
+    val dateResult: Lazy<MutableLiveData<Any>> = lazy(
         ForgotMpinViewModelFactoryKind.STATE_TWO
     )
 
@@ -25,11 +25,6 @@ class ForgotMpinViewModel(
 
     fun trackEvent(eventType: String?, id: String, screenName: String) {
         val language = getSelectedLanguage()
-        commonUseCase.sendEvent(
-            eventType = eventType,
-            buttonId = id,
-            languageSelected = language,
-            screenName = screenName,
-        )
+        commonUseCase.trackEvent(eventType ?: "", id, language, screenName)
     }
 }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.login
 
 import androidx.databinding.DataBindingUtil
 import app.ekyc.model.BottomSheetData
-import d7.MMF8fdCbPy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.PaymentFormBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
@@ -19,7 +19,7 @@ class DeenrollBottomSheetHandler(private val activity: SetTouchIdLoginActivity) 
             "proceed"
         )
 
-        val bottomSheet = MMF8fdCbPy(activity)
+        val bottomSheet = BottomSheetDialog(activity)
 
         val binding = DataBindingUtil.inflate<PaymentFormBinding>(
             activity.getLayoutInflater(), R.layout.bottomsheet_proceed, null, false

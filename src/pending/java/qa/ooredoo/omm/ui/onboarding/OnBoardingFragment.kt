@@ -14,15 +14,15 @@ class OnBoardingFragment : BaseBottomSheetFragment<ImageTextPairBinding, OnBoard
 
     override fun getLayoutId(): Int = R.layout.fragment_onboarding
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): OnBoardingViewModel =
         ViewModelProvider(
             this,
             viewModelFactory
         )[OnBoardingViewModel::class.java]
 
     override fun onResume() {
-        val screenName = getScreenName("")
-        viewModel.commonUseCase.logEvent("view", screenName, viewModel.analyticsLabel(), "")
+        val screenName = getAnalyticsKey("")
+        viewModel.commonUseCase.trackEvent("view", screenName, viewModel.getSelectedLanguage(), "")
         super.onResume()
     }
 

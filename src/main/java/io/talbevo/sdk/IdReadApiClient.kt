@@ -1,0 +1,30 @@
+package io.talbevo.sdk
+
+class IdReadApiClient(private val networkRequestManager: NetworkManager) : ReaderRepositoryImpl {
+    override suspend fun fetchIdData(
+        token: String,
+        cardField1: MultipartPart,
+        cardField2: MultipartPart,
+        cardField3: MultipartPart,
+        cardField4: MultipartPart,
+        cardField5: MultipartPart,
+        cardField6: MultipartPart
+    ): Unit? {
+        // The six fields become form parts in argument order. The token goes into Authorization as
+        // given, with no prefix added here.
+        return networkRequestManager.makeMultipartRequest(
+            path = "api/v2/read/dza/id",
+            headers = mapOf("Authorization" to token),
+            formFields = null,
+            parts = listOf(
+                cardField1,
+                cardField2,
+                cardField3,
+                cardField4,
+                cardField5,
+                cardField6
+            ),
+            resultType = Unit::class.java
+        )
+    }
+}
