@@ -323,6 +323,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.item_otherexch_bank_nationality:
+                return new app.databinding.BankItemBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
