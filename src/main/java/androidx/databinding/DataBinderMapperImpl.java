@@ -325,6 +325,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.item_otherexch_bank_nationality:
                 return new app.databinding.BankItemBinding(view);
+            case R.layout.bottomsheet_proceed: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.BottomSheetProceedBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

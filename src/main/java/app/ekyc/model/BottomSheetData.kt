@@ -17,5 +17,8 @@ data class BottomSheetData(
     val hintLabel: String = "",
     val desc2 :String ="",
     val desc3: String ="",
-    val txtColorDismiss: Int = 0
+    val txtColorDismiss: Int = 0,
+    // Read by the bottomsheet_proceed bindings; no sheet sets them, so those lines stay hidden.
+    val desc4: String = "",
+    val note: String = ""
 )

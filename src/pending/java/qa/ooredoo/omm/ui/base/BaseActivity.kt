@@ -320,7 +320,7 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
     ) {
         dialog?.dismiss()
         val sheet = BottomSheetDialog(this)
-        val sheetBinding: app.databinding.ActionCardBinding =
+        val sheetBinding: app.databinding.PaymentFormBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.bottomsheet_proceed, null, false)
         sheetBinding.setVariable(3, data)
         sheet.setContentView(sheetBinding.root)

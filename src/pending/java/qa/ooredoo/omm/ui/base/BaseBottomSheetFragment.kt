@@ -41,7 +41,6 @@ import app.base.BaseAdapterItem
 import app.databinding.ButtonGroupBinding
 import app.databinding.ConfirmSheetBinding
 import app.databinding.PaymentFormBinding
-import app.databinding.ActionCardBinding
 import app.databinding.InputFieldBinding2
 import app.databinding.RecyclerListBinding2
 import app.databinding.CommonIdNameBinding
@@ -353,7 +352,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
                 bottomSheetDeleteBtn.visibility = View.GONE
             }
         } else {
-            val bottomSheetProceedBinding: ActionCardBinding =
+            val bottomSheetProceedBinding: PaymentFormBinding =
                 DataBindingUtil.inflate(layoutInflater, R.layout.bottomsheet_proceed, null, false)
             bottomSheetProceedBinding.setVariable(3, bottomSheetData)
             bottomSheetDialog?.setContentView(bottomSheetProceedBinding.root)

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.login
 import androidx.databinding.DataBindingUtil
 import app.ekyc.model.BottomSheetData
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.databinding.ActionCardBinding
+import app.databinding.PaymentFormBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 
@@ -21,7 +21,7 @@ class DeenrollBottomSheetHandler(private val activity: SetTouchIdLoginActivity) 
 
         val bottomSheet = BottomSheetDialog(activity)
 
-        val binding = DataBindingUtil.inflate<ActionCardBinding>(
+        val binding = DataBindingUtil.inflate<PaymentFormBinding>(
             activity.getLayoutInflater(), R.layout.bottomsheet_proceed, null, false
         )
         // 3 is the binding variable id of the sheet data

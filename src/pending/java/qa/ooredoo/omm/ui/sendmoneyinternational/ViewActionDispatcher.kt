@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import bindings.BottomsheetProceedBinding
+import app.databinding.PaymentFormBinding
 import bindings.FormBinding
 import bindings.FormBinding2
 import bindings.RoutingNumberSearchBinding
@@ -534,7 +534,7 @@ class ViewActionDispatcher(
                     14,
                 )
                 receiver.bottomsheet = AppBottomSheetDialog(receiver)
-                val binding = DataBindingUtil.inflate<BottomsheetProceedBinding>(
+                val binding = DataBindingUtil.inflate<PaymentFormBinding>(
                     receiver.layoutInflater,
                     R.layout.bottomsheet_proceed,
                     null,

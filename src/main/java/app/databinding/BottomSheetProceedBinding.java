@@ -116,8 +116,8 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
                 viewModelDesc = viewModel.getDesc();
                 viewModelBtnLabelDelete = viewModel.getBtnLabelDelete();
                 viewModelBtnLabelSubmit = viewModel.getBtnLabelSubmit();
-                viewModelDesc4 = viewModel.desc4;
-                viewModelNote = viewModel.note;
+                viewModelDesc4 = viewModel.getDesc4();
+                viewModelNote = viewModel.getNote();
             }
 
             boolean btnLabelDismissEmpty = false;
@@ -203,12 +203,12 @@ public final class BottomSheetProceedBinding extends PaymentFormBinding {
         // Text and visibility are written together for each view, so a hidden view still has its
         // text replaced.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.continueButton, viewModelBtnLabelDelete);
-            this.continueButton.setVisibility(btnLabelDeleteVisibility);
-            TextViewBindingAdapter.setText(this.titleText, viewModelBtnLabelDismiss);
-            this.titleText.setVisibility(btnLabelDismissVisibility);
-            TextViewBindingAdapter.setText(this.secondaryButton, viewModelBtnLabelSubmit);
-            this.secondaryButton.setVisibility(btnLabelSubmitVisibility);
+            TextViewBindingAdapter.setText(this.btnDelete, viewModelBtnLabelDelete);
+            this.btnDelete.setVisibility(btnLabelDeleteVisibility);
+            TextViewBindingAdapter.setText(this.btnDismiss, viewModelBtnLabelDismiss);
+            this.btnDismiss.setVisibility(btnLabelDismissVisibility);
+            TextViewBindingAdapter.setText(this.btnProceed, viewModelBtnLabelSubmit);
+            this.btnProceed.setVisibility(btnLabelSubmitVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, viewModelDesc);
             this.subtitleText.setVisibility(descVisibility);
             TextViewBindingAdapter.setText(this.noteText, viewModelNote);
