@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.CommonIdNameItemBinding
 import app.scroll.BaseFragment2
-import app.scroll.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.ui.valtetec.RelationshipViewHolder
@@ -35,7 +35,7 @@ class MixedViewAdapter : BaseFragment2 {
      * The viewType parameter is ignored in favour of this.viewType, so every row uses the layout
      * chosen by the constructor.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = when(this.viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when(this.viewType) {
         0 -> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_wallet_pdf_page, parent, false)
             PdfPageViewHolder(view).apply { imageView = view.findViewById(R.id.iv_pdf_page) }
@@ -47,7 +47,7 @@ class MixedViewAdapter : BaseFragment2 {
     }
 
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) = when(viewType) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = when(viewType) {
         0 -> with(holder as PdfPageViewHolder) {
             imageView.setImageBitmap(items[position] as Bitmap)
         }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.ListContentBinding
 
-import app.cardview.AppLinks
 
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.HomeFragment
@@ -50,32 +49,11 @@ class SheetItemClickListener(
             }
             // Home dialog action: opens a web link or a deep link
             else -> {
-                val dialog = primary as VT5j6b8z2i.a_2
-                val advertisementFragment = secondary as HomeFragment
-                val linkType = tertiary as String
-                val url = quaternary as String
-
-                dialog.dismiss()
-                advertisementFragment.viewModel.showProgressBar(true, false)
-
-                // linkType is matched exactly and case-sensitively against "WEBLINK" and
-                // "DEEPLINK".
-                if (linkType == "WEBLINK") {
-                    advertisementFragment.viewModel.showProgressBar(false, false)
-                    AppLinks.openWebView(
-                        advertisementFragment.requireContext(),
-                        url,
-                        "app_guide",
-                        ""
-                    )
-                } else if (linkType == "DEEPLINK") {
-                    advertisementFragment.viewModel.showProgressBar(false, false)
-                    advertisementFragment.handleDeepLink(
-                        url,
-                        advertisementFragment.requireActivity(),
-                        advertisementFragment.requireContext()
-                    )
-                }
+                (secondary as HomeFragment).listenerAppGuideAction(
+                    primary as Dialog,
+                    tertiary as String,
+                    quaternary as String
+                )
             }
         }
     }

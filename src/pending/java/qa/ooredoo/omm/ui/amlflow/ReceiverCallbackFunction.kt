@@ -5,7 +5,6 @@ import java.util.Locale
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
-import qa.ooredoo.omm.ui.common.WebviewActivity
 import qa.ooredoo.omm.ui.dashboard.HomeFragment
 import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpHomeFragment
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
@@ -13,7 +12,6 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
 import app.topup.TopUpStateHolder
 import app.topup.TopUpVariableAmountData
-import app.cardview.AppLinks
 
 /**
  * Runs one of five callbacks picked by caseIndex; receiver and both arguments are cast to the
@@ -45,21 +43,7 @@ class ReceiverCallbackFunction(
                 }) ?: false
             }
             2 -> {
-                val home = receiver as HomeFragment
-                val url = p1 as String?
-                val deepLink = p2 as String?
-                if (!deepLink.isNullOrEmpty()) {
-                    home.handleDeepLink(deepLink, home.requireActivity(), home.requireContext())
-                } else if (!url.isNullOrEmpty()) {
-                    WebviewActivity.lastNavigatedFrom.let {
-                        AppLinks.openWebView(
-                            home.requireContext(),
-                            url,
-                            "banners",
-                            ""
-                        )
-                    }
-                }
+                (receiver as HomeFragment).navigateToWebView(p1 as String?, p2 as String?)
                 Unit
             }
             3 -> {

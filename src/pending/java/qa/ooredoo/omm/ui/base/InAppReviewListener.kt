@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.base
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Handler
 import androidx.fragment.app.FragmentActivity
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import qa.ooredoo.omm.ui.dashboard.HomeFragment
 
 /**
  * Mode 0 launches the in-app review dialog once the review info request succeeded,
@@ -14,17 +14,17 @@ import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
 class InAppReviewListener(
     owner: BaseBottomSheetFragment<*, *>,
     presentActivity: FragmentActivity,
-    listenerInAppReview: RecipientCallbackAdapter,
+    listenerInAppReview: (String) -> Unit,
     val mode: Int
-) : s6.mNOdNgdVGK {
+) : OnCompleteListener<Any?> {
 
     val owner: BaseBottomSheetFragment<*, *> = owner
 
     val presentActivity: Activity = presentActivity
 
-    val listenerInAppReview: (Any?) -> Any? = listenerInAppReview
+    val listenerInAppReview: (String) -> Unit = listenerInAppReview
 
-    override fun OdyPAizj9U(request: s6.d_2) {
+    override fun onComplete(request: Task<Any?>) {
 
         when(mode){
 
@@ -36,34 +36,18 @@ class InAppReviewListener(
 
                 val d = listenerInAppReview
 
-                // Any outcome other than the checked one leaves the cache unchanged and shows no
-                // dialog.
-                if (request.a()) {
-                    b.cache = request.OdyPAizj9U() as l8.Rq3gMvslM4?
+                // Any outcome other than success shows no dialog.
+                if (request.isSuccessful) {
                     if (BaseBottomSheetFragment.isContextAlive(c)) {
-                        val m = b.cache
-                        if (m != null) {
-                            val manager = b.manager
-                            val reviewInfo = m as l8.qCtGUHGl4r
-                            val flowTask: s6.d_2 = if (reviewInfo.b) {
-                                com.swrve.sdk.z0_2.d(null)
-                            } else {
-                                // The wrapper activity's result receiver completes
-                                // completionSource, whose task becomes flowTask.
-                                val intent = Intent(c, PlayCoreDialogWrapperActivity::class.java)
-                                intent.putExtra("confirmation_intent", reviewInfo.a)
-                                // Copies the current system UI visibility flags into the wrapper
-                                // activity's extras.
-                                intent.putExtra("window_flags", c.window.decorView.windowSystemUiVisibility)
-                                val completionSource = s6.MMF8fdCbPy()
-                                intent.putExtra("result_receiver", l8.mNOdNgdVGK(manager.c as Handler, completionSource))
-                                c.startActivity(intent)
-                                completionSource.CFu9UjXler
-                            }
-                            flowTask.auOUdT6oGS(s6.qERq6520b3.CFu9UjXler, q.c0_2(7))
+                        val reviewInfo = request.result as ReviewInfo?
+                        if (reviewInfo != null) {
+                            // The manager that asked for the review info launches its flow.
+                            val manager = (b as HomeFragment).reviewManagerRef!!
+                            val flowTask = manager.launchReviewFlow(c, reviewInfo)
                             // A mode 1 copy sharing the same owner, activity and callback handles
                             // the end of the flow.
-                            flowTask.bXGpaiRC3R(InAppReviewListener(b, c as FragmentActivity, d as RecipientCallbackAdapter, 1))
+                            @Suppress("UNCHECKED_CAST")
+                            (flowTask as Task<Any?>).addOnCompleteListener(InAppReviewListener(b, c as FragmentActivity, d, 1))
                         }
                     }
                 }

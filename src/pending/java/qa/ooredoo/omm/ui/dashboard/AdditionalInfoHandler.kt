@@ -21,34 +21,30 @@ class AdditionalInfoHandler(private val mainActivity: MainActivity) :
                 // Order of precedence: status 2 shows the status dialog. Otherwise the
                 // senderInfoRequired flag wins, then isAdditionalInfoRequired. If neither holds,
                 // the app switches to the group tab.
-                if (mainActivity.viewModel.appPreferences()
-                        .isFlagEnabled("senderInfoRequired")
+                if (mainActivity.viewModel.sharedPref.getBoolean("senderInfoRequired")
                 ) {
-                    mainActivity.bottomSheet.showAppRatingDialog(
-                        activity = mainActivity,
-                        data = BottomSheetData(
+                    mainActivity.bottomSheet.showSheetWithConfirm(
+                        mainActivity,
+                        BottomSheetData(
                             title = mainActivity.getString(R.string.additional_info_header),
-                            description = mainActivity.getString(R.string.additional_info_desc),
-                            positiveBtnText = mainActivity.getString(R.string.okay_gotit),
-                            negativeBtnText = mainActivity.getString(R.string.dissmiss),
-                            bottomSheetMode = "proceed",
-                            showCloseIcon = true
-                        ),
-                        onPositiveBtnClick = mainActivity::listenerOkayGotIt
+                            desc = mainActivity.getString(R.string.additional_info_desc),
+                            btnLabelSubmit = mainActivity.getString(R.string.okay_gotit),
+                            btnLabelDismiss = mainActivity.getString(R.string.dissmiss),
+                            type = "proceed"),
+                        mainActivity::listenerOkayGotIt
                     )
-                } else if (mainActivity.viewModel.isAdditionalInfoRequired()) {
-                    mainActivity.bottomSheet.showTwoActionDialog(
-                        activity = mainActivity,
-                        data = BottomSheetData(
+                } else if (mainActivity.viewModel.isSenderAdditionalInfoReq()) {
+                    mainActivity.bottomSheet.showSheetWithProceed(
+                        mainActivity,
+                        BottomSheetData(
                             title = mainActivity.getString(R.string.additional_info_header),
-                            description = mainActivity.getString(R.string.additional_info_desc),
-                            positiveBtnText = mainActivity.getString(R.string.okay_gotit),
-                            negativeBtnText = if (mainActivity.viewModel.canSkipAdditionalInfo()) mainActivity.getString(R.string.no_maybe_later) else "",
-                            bottomSheetMode = "proceed",
-                            showCloseIcon = mainActivity.viewModel.canSkipAdditionalInfo()
+                            desc = mainActivity.getString(R.string.additional_info_desc),
+                            btnLabelSubmit = mainActivity.getString(R.string.okay_gotit),
+                            btnLabelDismiss = if (mainActivity.viewModel.isAdditionalInfoSkippable()) mainActivity.getString(R.string.no_maybe_later) else "",
+                            type = "proceed"
                         ),
-                        onPositiveBtnClick = mainActivity::listenerOkayGotIt,
-                        onNegativeBtnClick = mainActivity::listenerMayBeLater
+                        mainActivity::listenerOkayGotIt,
+                        mainActivity::listenerMayBeLater
                     )
                 } else {
                     mainActivity.switchTab(page = DashboardPage.GROUPFRAGMENT)

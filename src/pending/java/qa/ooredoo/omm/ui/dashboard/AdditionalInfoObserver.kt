@@ -45,9 +45,7 @@ class AdditionalInfoObserver(
                     fragment.getString(R.string.additional_info_desc),
                     fragment.getString(R.string.okay_gotit),
                     fragment.getString(R.string.dissmiss),
-                    "proceed",
-                    isRequired = true
-                )
+                    "proceed")
                 fragment.bottomSheet.showSheetWithConfirm(
                     fragment.requireActivity(),
                     sheetData,

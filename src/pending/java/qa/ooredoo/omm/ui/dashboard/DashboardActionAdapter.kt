@@ -16,7 +16,6 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.ExecuteConfigurer
-import qa.ooredoo.omm.ui.dashboard.viewmodel.LogoutExecuteLambda
 import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyViewModel
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
 import qa.ooredoo.omm.ui.ekyc.fragment.EKYCEmpReviewFragment
@@ -46,7 +45,7 @@ class DashboardActionAdapter(
     signature: String?,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.a_2(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     override fun invoke(): Any? {
         // Each case casts the bound receiver to a specific screen type, so a caseIndex paired with
@@ -79,20 +78,7 @@ class DashboardActionAdapter(
                 self.startActivity(Intent(self, ViewProfileActivity::class.java))
             }
             5 -> {
-                val self = receiver as MainActivity
-                // Only an active screen sends the logout request to the server, with the progress
-                // bar shown. Otherwise the view model logs out without that request.
-                if (self.isActive) {
-                    val vm = self.viewModel as DashboardViewModel
-                    vm.showProgressBar(true, false)
-                    vm.homeUseCase2.execute(
-                        CommonRequestHashMap.getCommonRequestHashMap(),
-                        ApiRequestType.LOGOUT,
-                        LogoutExecuteLambda(vm, self)
-                    )
-                } else {
-                    (self.viewModel as DashboardViewModel).logout(self)
-                }
+                (receiver as MainActivity).listenerLogOut()
             }
             6 -> {
                 val self = receiver as QrScannerFragment

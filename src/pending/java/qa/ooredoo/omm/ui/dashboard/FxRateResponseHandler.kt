@@ -74,7 +74,7 @@ class FxRateResponseHandler(
         }
         if (CommonUtils.isReferralInvite) {
             if (CommonUtils.showReferralDialog) {
-                fragment.bottomSheet.showBottomSheet(
+                fragment.bottomSheet.showSheetWithProceed(
                     fragment.requireActivity(),
                     BottomSheetData(
                         String.format(
@@ -83,12 +83,11 @@ class FxRateResponseHandler(
                         ),
                         fragment.getString(R.string.txt_reffered_desc),
                         fragment.getString(R.string.accept),
-                        tertiaryCTAButtonString = fragment.getString(R.string.reject),
-                        primaryCtaEvent = "proceed",
-                        isCancelable = false
+                        btnLabelDelete = fragment.getString(R.string.reject),
+                        type = "proceed",
+                        cancelOnTouchOutside = false
                     ),
-                    AcceptReferralInviteAction(fragment),
-                    ReferralSecondaryAction,
+                    { AcceptReferralInviteAction(fragment).invoke() },
                     RejectReferralInviteAction(fragment)
                 )
             }

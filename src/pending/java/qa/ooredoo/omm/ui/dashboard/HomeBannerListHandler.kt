@@ -3,10 +3,11 @@ package qa.ooredoo.omm.ui.dashboard
 import kotlin.jvm.internal.Ref
 import java.util.Timer
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.dashboard.adapters.BannerPagerAdapter
+import qa.ooredoo.omm.ui.dashboard.adapters.BannerAdapter
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 
-class HomeBannerListHandler(private val fragment: HomeFragment) : (ArrayList<RecentItemDto>) -> Unit {
-    override fun invoke(list: ArrayList<RecentItemDto>) {
+class HomeBannerListHandler(private val fragment: HomeFragment) : (ArrayList<CommonIdName>) -> Unit {
+    override fun invoke(list: ArrayList<CommonIdName>) {
         // An empty list keeps the current banners and starts no timer.
         if (list.isNotEmpty()) {
             fragment.recentItems = list
@@ -14,10 +15,10 @@ class HomeBannerListHandler(private val fragment: HomeFragment) : (ArrayList<Rec
             // Current page, shared with the auto-scroll task
             val ind = Ref.IntRef()
             with(fragment.binding.contentView) {
-                bannerPager.adapter = BannerPagerAdapter(fragment.recentItems, fragment::navigateToWebView)
+                bannerPager.adapter = BannerAdapter(fragment.recentItems, fragment::navigateToWebView)
                 val widthOffset = fragment.resources.getDimensionPixelOffset(R.dimen.dimen_12dp)
                 val pageOffset = fragment.resources.getDimensionPixelOffset(R.dimen.dimen_10dp)
-                bannerPager.setPageTransformer(CardPageTransformer(pageOffset, widthOffset))
+                bannerPager.setPageTransformer(IndexPair(pageOffset, widthOffset))
 
                 // ind starts at 0, so the first banner is shown.
                 bannerPager.setCurrentItem(ind.element, true)

@@ -21,10 +21,9 @@ class HomeBottomSheetListener(private val fragment : HomeFragment, private val v
                     AppState.ekycUiData.fullName,
                     AppState.ekycUiData.qid
                 ),
-                btnPositive = fragment.getString(R.string.txt_upgrade_now),
-                btnNegative = if (isFutureDate) fragment.getString(R.string.txt_skip_now) else "",
-                noFutureDate = isFutureDate,
-                btnNegativeColorInt = if (!isFutureDate) fragment.requireContext()
+                btnLabelSubmit = fragment.getString(R.string.txt_upgrade_now),
+                btnLabelDismiss = if (isFutureDate) fragment.getString(R.string.txt_skip_now) else "",
+                txtColorDismiss = if (!isFutureDate) fragment.requireContext()
                     .getColor(R.color.red) else 0
             )
             fragment.bottomSheet.showSheetWithConfirm(fragment.requireActivity(), data, fragment::listenerUpgradeFW)

@@ -21,8 +21,8 @@ import qa.ooredoo.omm.data.model.requesthashmap.WalletRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.SheetItemClickListener
-import qa.ooredoo.omm.ui.amlflow.ReceiverCallbackFunction
+import app.cardview.AppLinks
+import qa.ooredoo.omm.ui.common.WebviewActivity
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.cashin.CashInActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.WalletCardAdapter
@@ -222,8 +222,45 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         }
     }
 
-    fun navigateToWebView(url: String, deepLink: String?) {
-        ReceiverCallbackFunction(this, 2).invoke(url, deepLink)
+    /** A tapped banner: its deep link when it has one, else its web page. */
+    fun navigateToWebView(url: String?, deepLink: String?) {
+        if (!deepLink.isNullOrEmpty()) {
+            handleDeepLink(deepLink, requireActivity(), requireContext())
+        } else if (!url.isNullOrEmpty()) {
+            WebviewActivity.lastNavigatedFrom.let {
+                AppLinks.openWebView(
+                    requireContext(),
+                    url,
+                    "banners",
+                    ""
+                )
+            }
+        }
+    }
+
+    /** The app guide's button: closes the guide and opens its web link or deep link. */
+    fun listenerAppGuideAction(dialog: Dialog, linkType: String, url: String) {
+        dialog.dismiss()
+        viewModel.showProgressBar(true, false)
+
+        // linkType is matched exactly and case-sensitively against "WEBLINK" and
+        // "DEEPLINK".
+        if (linkType == "WEBLINK") {
+            viewModel.showProgressBar(false, false)
+            AppLinks.openWebView(
+                requireContext(),
+                url,
+                "app_guide",
+                ""
+            )
+        } else if (linkType == "DEEPLINK") {
+            viewModel.showProgressBar(false, false)
+            handleDeepLink(
+                url,
+                requireActivity(),
+                requireContext()
+            )
+        }
     }
 
     /** The app guide pop-up; its button opens the guide's web link or deep link. */
@@ -241,7 +278,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         dialog.findViewById<TextView>(R.id.tv_guide_content).text = content
         val button = dialog.findViewById<TextView>(R.id.btn_guide_action)
         button.text = buttonLabel
-        button.setOnClickListener(SheetItemClickListener(dialog, this, actionType, action, 1))
+        button.setOnClickListener { listenerAppGuideAction(dialog, actionType, action) }
         dialog.show()
     }
 

@@ -34,11 +34,11 @@ class HomeSalaryListCallback(
         } else {
             val bottomSheetData =
                 BottomSheetData(title = fragment.getString(R.string.pay_salaries_label),
-                    msg = fragment.getString(R.string.pay_salary_add_domestic_worker_bottomsheet_desc),
-                    bottomSheetButtonName = fragment.getString(R.string.pay_salary_add_domestic_worker_label),
-                    cancelButtonName = fragment.getString(R.string.dismiss),
+                    desc = fragment.getString(R.string.pay_salary_add_domestic_worker_bottomsheet_desc),
+                    btnLabelSubmit = fragment.getString(R.string.pay_salary_add_domestic_worker_label),
+                    btnLabelDismiss = fragment.getString(R.string.dismiss),
                     type = "addDW")
-            fragment.bottomSheet.showBottomSheet(fragment.requireActivity(),
+            fragment.bottomSheet.showSheetWithConfirm(fragment.requireActivity(),
                 bottomSheetData,
                 fragment::navigateToPaySalary)
         }

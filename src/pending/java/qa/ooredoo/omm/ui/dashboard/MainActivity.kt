@@ -20,6 +20,9 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.LogoutExecuteLambda
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import app.network.ApiRequestType
 import qa.ooredoo.omm.ui.onboarding.OnBoardingActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
@@ -357,6 +360,24 @@ class MainActivity : BaseActivity() {
         dismisstext.setOnClickListener(BottomSheetOptionClickListener(this, 1))
     }
 
+    /**
+     * Logout confirmed. Only an active screen sends the logout request to the server, with the
+     * progress bar shown. Otherwise the view model logs out without that request.
+     */
+    fun listenerLogOut() {
+        if (isActive) {
+            val vm = viewModel as DashboardViewModel
+            vm.showProgressBar(true, false)
+            vm.homeUseCase.execute(
+                CommonRequestHashMap.getCommonRequestHashMap(),
+                ApiRequestType.LOGOUT,
+                LogoutExecuteLambda(vm, this)
+            )
+        } else {
+            (viewModel as DashboardViewModel).logout(this)
+        }
+    }
+
     // main nav listner logout
     fun showLogoutConfirmation() {
         val title = getString(R.string.are_you_sure)
@@ -367,7 +388,7 @@ class MainActivity : BaseActivity() {
         bottomSheet.showSheetWithConfirm(
             this,
             BottomSheetData(title, desc = msg, btnLabelSubmit = positive, btnLabelDismiss = negative, type = tag),
-            { DashboardActionAdapter(0, this, MainActivity::class.java, "listenerLogOut", "listenerLogOut()V", 0, 5).invoke() })
+            this::listenerLogOut)
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
+import com.google.android.gms.tasks.Task
 import qa.ooredoo.omm.ui.base.InAppReviewListener
 import app.util.CommonUtils
 
@@ -20,25 +20,24 @@ class RatingPromptCallback(private val homeFragment: HomeFragment) : Lambda<Unit
                 "" -> {
                     // Show rating prompt dialog
                     val data = BottomSheetData(
-                        title = homeFragment.getString(R.string.txt_rating_experience),
-                        showCloseIcon = false
-                    )
+                        title = homeFragment.getString(R.string.txt_rating_experience))
                     val bottomSheet = homeFragment.bottomSheet
                     val context = homeFragment.requireActivity()
                     // Wraps HomeFragment.listenerAppRating(String) as the sheet's result callback.
                     // Each branch passes its own last argument: 15, 16 or 17.
-                    val callback = RecipientCallbackAdapter(1, homeFragment, HomeFragment::class.java, "listenerAppRating", "listenerAppRating(Ljava/lang/String;)V", 0, 15)
-                    bottomSheet.showRatingPrompt(context, data, callback)
+                    val callback = homeFragment::listenerAppRating
+                    bottomSheet.showAppRatingDialog(context, data) { callback(it.value ?: "") }
                 }
                 "ENJOYING_IT" -> {
-                    val callback = RecipientCallbackAdapter(1, homeFragment, HomeFragment::class.java, "listenerAppRating", "listenerAppRating(Ljava/lang/String;)V", 0, 16)
+                    val callback = homeFragment::listenerAppRating
                     val context = homeFragment.requireActivity()
                     val reviewManager = ReviewManagerFactory.create(homeFragment.requireContext())
                     // The ReviewManager is stored on the fragment so it stays reachable while the
                     // review-flow request completes asynchronously.
                     homeFragment.reviewManagerRef = reviewManager
                     val reviewInfoTask = reviewManager.requestReviewFlow()
-                    reviewInfoTask.addOnCompleteListener(InAppReviewListener(homeFragment, context, callback, 0))
+                    @Suppress("UNCHECKED_CAST")
+                    (reviewInfoTask as Task<Any?>).addOnCompleteListener(InAppReviewListener(homeFragment, context, callback, 0))
                 }
                 "UNHAPPY_SUCCESS" -> {
                     // Stored feedback is cleared before the thank-you sheet. The else branch also
@@ -47,12 +46,12 @@ class RatingPromptCallback(private val homeFragment: HomeFragment) : Lambda<Unit
                     // Thank the user by name
                     val data = BottomSheetData(
                         title = String.format(homeFragment.getString(R.string.txt_rating_thanks_with_name), homeFragment.userName),
-                        bottomSheetMode = "THANKS"
+                        type = "THANKS"
                     )
                     val bottomSheet = homeFragment.bottomSheet
                     val context = homeFragment.requireActivity()
-                    val callback = RecipientCallbackAdapter(1, homeFragment, HomeFragment::class.java, "listenerAppRating", "listenerAppRating(Ljava/lang/String;)V", 0, 17)
-                    bottomSheet.showRatingPrompt(context, data, callback)
+                    val callback = homeFragment::listenerAppRating
+                    bottomSheet.showAppRatingDialog(context, data) { callback(it.value ?: "") }
                 }
                 else -> CommonUtils.ratingFeedback = ""
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemHomeBannerBinding
+import app.databinding.LogoImageBinding
 import kotlinx.coroutines.MainScope
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
@@ -23,7 +23,7 @@ class BannerAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val historyBinding: ItemHomeBannerBinding = DataBindingUtil.inflate(
+        val historyBinding: LogoImageBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.item_home_banner,
             parent,

@@ -1,18 +1,24 @@
 package qa.ooredoo.omm.ui.dashboard.adapters;
 
-import app.scroll.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LogoImageBinding;
 
 /**
- * Keeps the binding, whose S0w3VlXvgf becomes the holder's item view.
+ * Keeps the binding, whose root becomes the holder's item view.
  */
-public final class TabItemViewHolder extends ItemViewHolder {
+public final class TabItemViewHolder extends RecyclerView.ViewHolder {
 
     public final LogoImageBinding binding;
 
     public TabItemViewHolder(LogoImageBinding binding) {
-        super(binding.S0w3VlXvgf);
+        super(binding.getRoot());
         this.binding = binding;
+    }
+
+    /** Shows the banner image at the given address. */
+    public void bindItem(String url) {
+        binding.setUrl(url);
+        binding.executePendingBindings();
     }
 }
