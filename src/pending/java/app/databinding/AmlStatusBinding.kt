@@ -338,15 +338,15 @@ class AmlStatusBinding private constructor(
                 if (viewModel != null) {
                     // A missing key yields "", which matches none of the listed type ids, so the
                     // tile stays hidden.
-                    val typeId = viewModel.getSharedPref().preferences.getString("typeId", "") ?: "0"
-                    val isValtetecExist = viewModel.getSharedPref().preferences.getString("isValtetecExist", "")
+                    val typeId = viewModel.sharedPref.preferences.getString("typeId", "") ?: "0"
+                    val isValtetecExist = viewModel.sharedPref.preferences.getString("isValtetecExist", "")
                     // All four must hold. For example, nonOoredooNumber false, typeId "51", idType
                     // "2" and isValtetecExist "true" shows the tile. Changing any one of them
                     // hides it.
                     showValtetec =
-                        !viewModel.getSharedPref().preferences.getBoolean("nonOoredooNumber", false) &&
+                        !viewModel.sharedPref.preferences.getBoolean("nonOoredooNumber", false) &&
                         typeId in arrayOf("50", "51", "52", "53") &&
-                        viewModel.getSharedPref().preferences.getString("idType", "") == "2" &&
+                        viewModel.sharedPref.preferences.getString("idType", "") == "2" &&
                         isValtetecExist == "true"
                 }
                 if (valtetecFlags != 0L) {

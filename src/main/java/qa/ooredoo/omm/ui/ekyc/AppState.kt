@@ -43,4 +43,11 @@ class EkycUiData {
     var idType: Int = 0
     var walletType: String = ""
     var paymentMode: PaymentMode = PaymentMode.NONE
+    /** The customer's name, a new registration not yet submitted, and the full wallet's limits
+     *  (shown by the home screen's upgrade prompts). */
+    var fullName: String = ""
+    var isNewUser: Boolean = false
+    var isSubmitted: Boolean = false
+    var dailyLimit: String = ""
+    var monthlyLimit: String = ""
 }

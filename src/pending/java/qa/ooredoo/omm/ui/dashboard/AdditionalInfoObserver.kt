@@ -39,7 +39,7 @@ class AdditionalInfoObserver(
                     UiErrorModel(fragment.getString(R.string.err_msg_noaccess), SnackbarType.RED_BAR)
             }
             // Case 3: Sender additional info required → Show confirmation
-            else if (fragment.viewModel.sharedPref.hasFlag("senderInfoRequired")) {
+            else if (fragment.viewModel.sharedPref.getBoolean("senderInfoRequired")) {
                 val sheetData = BottomSheetData(
                     fragment.getString(R.string.additional_info_header),
                     fragment.getString(R.string.additional_info_desc),
@@ -65,8 +65,7 @@ class AdditionalInfoObserver(
                     fragment.getString(R.string.additional_info_desc),
                     fragment.getString(R.string.okay_gotit),
                     laterText,
-                    "proceed",
-                    isRequired = fragment.viewModel.isAdditionalInfoSkippable()
+                    "proceed"
                 )
                 fragment.bottomSheet.showSheetWithProceed(
                     fragment.requireActivity(),
@@ -80,7 +79,7 @@ class AdditionalInfoObserver(
                 if (fragment.isDeepLinkPending) {
                     AppLinks.openSendMoneyPage(fragment.requireContext())
                 } else {
-                    com.bumptech.glide.PZj0cndW7H.u(fragment.activity as MainActivity, "")
+                    com.bumptech.glide.AppUtils.openSendMoneyWithCountry(fragment.activity as MainActivity, "")
                 }
             }
 

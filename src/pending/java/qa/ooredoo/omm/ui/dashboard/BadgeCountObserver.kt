@@ -21,10 +21,10 @@ class BadgeCountObserver(
             val mainActivity = fragment.activity as MainActivity
             val unreadCount = value ?: 0
 
-            mainActivity.updateBadgeCount(unreadCount)
+            mainActivity.updateNotificationBadge(unreadCount)
 
             if (CommonUtils.noAccessPending) {
-                viewModel.setRefreshing(false)
+                viewModel.showProgressBar(false, false)
             }
         }
     }

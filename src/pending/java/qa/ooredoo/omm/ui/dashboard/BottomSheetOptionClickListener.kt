@@ -17,12 +17,12 @@ class BottomSheetOptionClickListener(
             when (option) {
                 0 -> {
                     parentCreatebottomSheetDialog.dismiss()
-                    (mViewModel as DashboardViewModel).also {
+                    (viewModel as DashboardViewModel).also {
                         // A missing login customer id is stored as "0". The session is not reset
                         // first, so earlier fields remain.
-                        ValteTecSession.parentCustomerId =
+                        ValteTecSession.valteTecModel.parentCustomerId =
                             it.sharedPref.getString("g_loginCustomerId") ?: "0"
-                        ValteTecSession.parentInitiated = true
+                        ValteTecSession.valteTecModel.parentInitiated = true
                     }
                     startActivity(Intent(activity, ValteTecCreateActivity::class.java).also {
                         it.putExtra("isParentIntiated", true)
@@ -36,12 +36,12 @@ class BottomSheetOptionClickListener(
 
                 2 -> {
                     selfCreatebottomSheetDialog.dismiss()
-                    (mViewModel as DashboardViewModel).also {
+                    (viewModel as DashboardViewModel).also {
                         // The session is reset before it is filled, so nothing from an earlier run
                         // remains. A missing msisdn becomes an empty string.
                         ValteTecSession.reset()
-                        ValteTecSession.parentInitiated = false
-                        ValteTecSession.msisdn =
+                        ValteTecSession.valteTecModel.parentInitiated = false
+                        ValteTecSession.valteTecModel.msisdn =
                             it.sharedPref.preferences.getString("g_loginMsisdn", "") ?: ""
                     }
                     startActivity(Intent(activity, ValteTecCreateActivity::class.java).also {

@@ -12,12 +12,12 @@ class ChildInfoListCallback(private val fragment: ProfileFragment) : (ArrayList<
                 for (childInfo in childInfoList) {
                     // Appends to the shared session list. Nothing here checks for entries that are
                     // already present.
-                    ValteTecSession.getChildInfos().add(childInfo)
+                    ValteTecSession.valteTecModel.childInfoList.add(childInfo)
                 }
             }
             // The cast fails if the fragment has no activity or the activity is not MainActivity.
             val mainActivity = fragment.activity as MainActivity
-            val parentCreateBottomSheet: Dialog? = mainActivity.parentCreateBottomSheet
+            val parentCreateBottomSheet: Dialog? = mainActivity.parentCreatebottomSheetDialog
             if(parentCreateBottomSheet != null){
                 parentCreateBottomSheet.show()
             } else {

@@ -14,7 +14,7 @@ class ChildInfoListHandler(
         if (list.isNotEmpty()) {
             val viewModel = fragment.viewModel
             for (info in list) {
-                ValteTecSession.childInfoList().add(info)
+                ValteTecSession.valteTecModel.childInfoList.add(info)
             }
             viewModel.initValteTecApprovalState()
 

@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.Glide
 import kotlin.jvm.internal.Lambda
 
-class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), () -> Any? {
+class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         with(fragment) {
             // requireContext() throws if the fragment is no longer attached.
-            PZj0cndW7H.H(requireContext())
+            Glide.get(requireContext()).clearMemory()
         }
     }
 }

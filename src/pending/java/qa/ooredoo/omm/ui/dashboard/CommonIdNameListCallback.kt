@@ -10,7 +10,7 @@ class CommonIdNameListCallback(private val fragment: ProfileFragment) : (ArrayLi
         if (commonIdNameList.size > 0) {
             with(fragment.viewModel) {
                 for (commonIdName in commonIdNameList) {
-                    ValteTecSession.getCommonIdNames().add(commonIdName)
+                    ValteTecSession.valteTecModel.relationShipList.add(commonIdName)
                 }
             }
         }

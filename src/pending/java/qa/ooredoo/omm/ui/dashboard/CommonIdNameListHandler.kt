@@ -12,7 +12,7 @@ class CommonIdNameListHandler(
         if (list.isNotEmpty()) {
             val viewModel = fragment.viewModel
             for (name in list) {
-                ValteTecSession.commonIdNameList().add(name)
+                ValteTecSession.valteTecModel.relationShipList.add(name)
             }
         }
     }

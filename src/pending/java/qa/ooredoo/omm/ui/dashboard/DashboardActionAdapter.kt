@@ -30,7 +30,7 @@ import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
 import app.compliance.aml.SharedState
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.CommonUtils
 
 /**

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import ch.AppState
-import ch.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3

@@ -47,8 +47,8 @@ class HomeCardStatusAction(private val fragment: HomeFragment) : () -> Unit {
                 val desc = String.format(
                     fragment.getString(R.string.renew_card_expired_desc),
                     fragment.selectedCard!!.nickName,
-                    fragment.selectedCard!!.expiryDate ?: "",
-                    CommonUtils.formatAmountWithGrouping(fragment.selectedCard!!.balance!!)
+                    fragment.selectedCard!!.expDate ?: "",
+                    CommonUtils.formatAmountWithGrouping(fragment.selectedCard!!.amount!!)
                 )
                 val data = BottomSheetData(
                     fragment.getString(R.string.renew_card_title),

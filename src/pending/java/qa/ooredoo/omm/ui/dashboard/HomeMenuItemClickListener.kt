@@ -35,7 +35,7 @@ class HomeMenuItemClickListener(val context: HomeFragment) : AdapterView.OnItemC
                     AppUtils.openSendMoneyWithCountry(activity as MainActivity, "")
                 } else {
 
-                    viewModel.updateLoginFlag(false)
+                    viewModel.fetchAdditionalInfo(false)
 
                 }
             }
@@ -147,7 +147,7 @@ class HomeMenuItemClickListener(val context: HomeFragment) : AdapterView.OnItemC
         // Positions 0, 1, 3 and 4, guest taps and positions past 8 leave this empty, so no service
         // navigation happens.
         if (selectedService.isNotEmpty()) {
-            viewModel.navigateService(selectedService, false)
+            viewModel.fetchSystemDownTime(selectedService, false)
         }
     }
 }

@@ -175,7 +175,7 @@ class MainActivity : BaseActivity() {
      * On the home tab back asks to confirm logout instead of leaving; on any other tab it returns
      * home and restores the home toolbar colour and greeting.
      */
-    override fun handleBackPressed() {
+    override fun handleBackPress() {
         if (currentFragment == DashboardPage.HOMEFRAGMENT) {
             CommonUtils.logoutOnHome = true
             showLogoutConfirmation()

@@ -27,7 +27,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                 )
             ) {
                 // An unknown key opens nothing but still hides the progress bar.
-                when (fragment.serviceKey) {
+                when (fragment.selectedService) {
 
                     "OOREDOO_SERVICES" -> {
                         // The pending flag is cleared before launching, so the deep link is acted

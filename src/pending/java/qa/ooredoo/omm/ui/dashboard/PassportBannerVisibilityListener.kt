@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import androidx.core.view.isVisible
-import ch.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import qa.ooredoo.omm.R
 
 internal class PassportBannerVisibilityListener(private val fragment : HomeFragment): (Any?) -> Unit {

@@ -135,13 +135,13 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : (An
                         val viewModel = fragment.viewModel as WelcomeViewModel
                         // The session is cleared before any check, so even a guest or blocked user
                         // leaves no earlier sub-wallet data behind.
-                        ValteTecSession.clear()
+                        ValteTecSession.reset()
                         // The comparison is case-sensitive, so only the exact value "guest" counts
                         // as a guest.
-                        if (viewModel.sharedPref.preferences.getString("g_loginType", "").equals(guestStatus, false)) {
+                        if (viewModel.sharedPref.preferences.getString("g_loginType", "")!!.equals(guestStatus, false)) {
                             fragment.bottomSheet.showRegisterDialog(fragment.requireActivity(), false)
-                        } else if (viewModel.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false)
-                            && !viewModel.sharedPref.preferences.getString("g_loginType", "").equals(guestStatus, false)) {
+                        } else if (viewModel.sharedPref.preferences.getString("g_loginStatusId", "")!!.equals("2", false)
+                            && !viewModel.sharedPref.preferences.getString("g_loginType", "")!!.equals(guestStatus, false)) {
                             val message = CommonUtils.replaceCcNumberPlaceholder(
                                 fragment.resources.getString(R.string.Str_txt_sub_wallet_feature_unavailable)
                             )
@@ -149,14 +149,14 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : (An
                                 UiErrorModel(message, SnackbarType.DARK_BAR_INDEFINITE)
                             )
                         } else {
-                            ValteTecSession.clear()
+                            ValteTecSession.reset()
                             // Loading is switched on before the request, and the configurer gets
                             // the view model to handle the result.
-                            viewModel.setLoading(true, false)
+                            viewModel.showProgressBar(true, false)
                             // A missing key gives "", not "0". The "0" fallback applies only when
                             // getString returns null.
                             val customerId = viewModel.sharedPref.preferences.getString("g_loginCustomerId", "") ?: "0"
-                            viewModel.repository.execute(
+                            viewModel.valteTecUseCase.execute(
                                 ValteTecRequestHashMap.getSubWalletsListRequestHashMap(customerId),
                                 ApiRequestType.GETSUBWALLETLIST,
                                 ValteTecExecuteConfigurer(viewModel)

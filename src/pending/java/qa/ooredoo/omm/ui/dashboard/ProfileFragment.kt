@@ -3,8 +3,11 @@ package qa.ooredoo.omm.ui.dashboard
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentProfileBinding
-import state.AppState
+import app.databinding.DashboardBinding
+import app.databinding.MainNavBinding
+import androidx.lifecycle.Observer
+import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.valtetec.ValteTecModel
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -17,7 +20,7 @@ import javax.inject.Inject
 /**
  * Profile bottom sheet. Its WelcomeViewModel is scoped to this fragment's own viewModelStore.
  */
-class ProfileFragment : BaseBottomSheetFragment<FragmentProfileBinding, WelcomeViewModel>() {
+class ProfileFragment : BaseBottomSheetFragment<DashboardBinding, WelcomeViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -28,19 +31,19 @@ class ProfileFragment : BaseBottomSheetFragment<FragmentProfileBinding, WelcomeV
     override fun getLayoutId() = R.layout.fragment_profile
 
     override fun createViewModel() =
-        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[WelcomeViewModel::class]
+        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[WelcomeViewModel::class.java]
 
     override fun onResume() {
         viewModel.valteTecUseCase.trackEvent(
             "view",
             getAnalyticsKey(""),
-            viewModel.selectedLanguage,
+            viewModel.getSelectedLanguage(),
             ""
         )
-        (activity as MainActivity).binding
+        ((activity as MainActivity).binding as MainNavBinding)
             .toolbar.background = ContextCompat.getDrawable(requireContext(),R.color.white)
 
-        (activity as MainActivity).binding
+        ((activity as MainActivity).binding as MainNavBinding)
             .toolbar.title = ""
         (activity as MainActivity).window.statusBarColor = ContextCompat.getColor(requireContext(),R.color.white)
         // One-shot flag: the stored AML status is pushed into the LiveData once, then the flag is
@@ -48,7 +51,7 @@ class ProfileFragment : BaseBottomSheetFragment<FragmentProfileBinding, WelcomeV
         if(PromoConstants.promoActive)
         {
             // A missing key gives the "" default, and a null result is also turned into "".
-            viewModel.amlStatusLiveData.value = viewModel.preferenceHelper.sharedPref.getString("amlStatus","")?:""
+            viewModel.placeholderLiveData.value = viewModel.sharedPref.preferences.getString("amlStatus","")?:""
             PromoConstants.promoActive = false
         }
         super.onResume()
@@ -61,10 +64,10 @@ class ProfileFragment : BaseBottomSheetFragment<FragmentProfileBinding, WelcomeV
 
         viewModel.updateLoginType()
 
-        (activity as MainActivity).binding
+        ((activity as MainActivity).binding as MainNavBinding)
             .toolbar.background = ContextCompat.getDrawable(requireContext(),R.color.white)
 
-        (activity as MainActivity).binding
+        ((activity as MainActivity).binding as MainNavBinding)
             .toolbar.title = ""
 
         viewModel.initValteTecApprovalState()
@@ -75,36 +78,36 @@ class ProfileFragment : BaseBottomSheetFragment<FragmentProfileBinding, WelcomeV
         if(CommonUtils.showUpgradePrompt){
             if (CommonUtils.isPassportFlow){
                 binding!!.statusText.visibility = View.VISIBLE
-                binding!!.tvUpgradeFullWallet.visibility = View.VISIBLE
-                var appState = AppState.instance
+                binding!!.balanceText.visibility = View.VISIBLE
+                var appState = AppState.ekycUiData
                 // At stage 7 the link offers the passport-to-QID update and the status text is
                 // hidden. Otherwise the status text shows the customer name and id, in that order.
-                if (appState.stage == 7) {
-                    binding!!.tvUpgradeFullWallet.text = getString(R.string.txt_update_passport_to_qid)
+                if (appState.step == 7) {
+                    binding!!.balanceText.text = getString(R.string.txt_update_passport_to_qid)
                     binding!!.statusText.visibility = View.GONE
                 } else {
-                    binding!!.statusText.text = String.format(getString(R.string.txt_upgrade_full_wallet_desc),appState.customerName,appState.customerId)
+                    binding!!.statusText.text = String.format(getString(R.string.txt_upgrade_full_wallet_desc),appState.fullName,appState.qid)
                 }
             } else {
                 binding!!.statusText.visibility = View.GONE
-                binding!!.tvUpgradeFullWallet.visibility = View.GONE
+                binding!!.balanceText.visibility = View.GONE
             }
         }
         // The click handler is attached in every branch, even when the link is hidden.
-        setDebouncedClick(binding!!.tvUpgradeFullWallet, EasyPayAuthCallback(this))
+        setDebouncedClick(binding!!.balanceText, EasyPayAuthCallback(this))
 
         with(viewModel) {
-            profileClickLiveData.observe(viewLifecycleOwner, ProfileClickHandler(this@ProfileFragment))
-            subWalletsLiveData.observe(viewLifecycleOwner, ProfileSubWalletsListener(this@ProfileFragment))
-            pendingApprovalsLiveData.observe(viewLifecycleOwner, ProfilePendingApprovalsListener(this@ProfileFragment))
-            childInfoLiveData.observe(viewLifecycleOwner, ChildInfoListCallback(this@ProfileFragment))
-            commonIdLiveData.observe(viewLifecycleOwner, CommonIdNameListCallback(this@ProfileFragment))
+            profileClickLiveData.observe(viewLifecycleOwner, Observer(ProfileClickHandler(this@ProfileFragment)))
+            subWalletsLiveData.value.observe(viewLifecycleOwner, Observer(ProfileSubWalletsListener(this@ProfileFragment)))
+            pendingApprovalsLiveData.observe(viewLifecycleOwner, Observer(ProfilePendingApprovalsListener(this@ProfileFragment)))
+            childInfoLiveData.observe(viewLifecycleOwner, Observer(ChildInfoListCallback(this@ProfileFragment)))
+            commonIdLiveData.observe(viewLifecycleOwner, Observer(CommonIdNameListCallback(this@ProfileFragment)))
 
-            getLoginTypeLiveData().observe(viewLifecycleOwner, ProfileStringCallback(this@ProfileFragment))
+            getLoginTypeLiveData().observe(viewLifecycleOwner, Observer(ProfileStringCallback(this@ProfileFragment)))
 
             // AmlStatusCallback receives the view model, because this refers to the with receiver,
             // not the fragment.
-            getDefaultLiveData().observe(viewLifecycleOwner, AmlStatusCallback(this))
+            getDefaultLiveData().observe(viewLifecycleOwner) { if (it is AdditionalInfoRequiredResponse) AmlStatusCallback(this).invoke(it) }
         }
     }
 }

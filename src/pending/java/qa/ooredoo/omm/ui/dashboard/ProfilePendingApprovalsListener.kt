@@ -15,13 +15,13 @@ internal class ProfilePendingApprovalsListener(private val fragment : ProfileFra
             for (valteTec in p1) {
                 // If the pending list is null, the items are dropped, but the count below is still
                 // set.
-                ValteTecSession.state.getPendinSubWalletsList()?.add(valteTec)
+                ValteTecSession.valteTecModel.pendinSubWalletsList?.add(valteTec)
             }
             // The count is the size of this response, not the length of the session list.
-            ValteTecSession.state.setPendingValteTecReqCount(p1.size)
+            ValteTecSession.valteTecModel.pendingValteTecReqCount = p1.size
             // The count is saved under "pendingApprovalValteTec", value first and key second.
             wVM.sharedPref.setInt(
-                ValteTecSession.state.getPendingValteTecReqCount(),
+                ValteTecSession.valteTecModel.pendingValteTecReqCount,
                 "pendingApprovalValteTec"
             )
             // The list screen opens only while the view is resumed. Otherwise only the state is

@@ -16,7 +16,7 @@ internal class ProfileSubWalletsListener(private val fragment : ProfileFragment)
             for (valteTec in p1) {
                 // Items are appended without clearing. The profile click clears the session before
                 // it fetches.
-                ValteTecSession.state.getSubWalletsList().add(valteTec)
+                ValteTecSession.valteTecModel.subWalletsList.add(valteTec)
             }
 
             // A result that arrives while the view is not resumed still fills the session but

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.payments.ShahryBillActivity
 
-class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Any? {
+class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         value as TransactionPreAuthNAuthResponse

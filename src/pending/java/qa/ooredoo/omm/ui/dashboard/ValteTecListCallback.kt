@@ -25,7 +25,7 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1)
             val currentViewModel = (fragment.viewModel as DashboardViewModel3)
             for (item in subWalletsList) {
                 // Items are appended to the existing session list. Nothing here clears it first.
-                ValteTecSession.subWalletsList.add(item)
+                ValteTecSession.valteTecModel.subWalletsList.add(item)
             }
 
 

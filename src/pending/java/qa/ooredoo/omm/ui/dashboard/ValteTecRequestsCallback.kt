@@ -24,12 +24,12 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit
             for (item in valteTecRequestList) {
                 // When pendingSubWalletsList is null the adds are skipped, yet the count below is
                 // still set.
-                ValteTecSession.pendingSubWalletsList?.add(item)
+                ValteTecSession.valteTecModel.pendinSubWalletsList?.add(item)
             }
             // The count is this call's list size, e.g. 3 requests store 3, regardless of how many
             // entries the session list already held.
-            ValteTecSession.setPendingRequestCount(valteTecRequestList.size)
-            viewModel.sharedPref.saveValue(ValteTecSession.getPendingRequestCount(),
+            ValteTecSession.valteTecModel.pendingValteTecReqCount = valteTecRequestList.size
+            viewModel.sharedPref.setInt(ValteTecSession.valteTecModel.pendingValteTecReqCount,
                 "pendingApprovalValteTec")
 
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -22,7 +22,7 @@ class VirtualCardRenewCallback(val fragment: HomeFragment, val dashboardViewMode
                     CommonUtils.virtualCardStatus = 3
 
                     // selectedCard must be set by now, or the !! throws.
-                    fragment.viewModel.handleUiError(UiErrorModel(String.format(fragment.getString(R.string.vc_renewed), fragment.selectedCard!!.cardName), SnackbarType.GREEN_BAR))
+                    fragment.viewModel.handleUiError(UiErrorModel(String.format(fragment.getString(R.string.vc_renewed), fragment.selectedCard!!.nickName), SnackbarType.GREEN_BAR))
                     fragment.refreshBalance()
                 }
                 "10219" -> {

@@ -10,7 +10,7 @@ internal class WithdrawalToggleAction(private val fragment : HomeFragment): () -
     override fun invoke(): Any {
         // Only filter "A" lets the user toggle withdrawal. Any other value posts the card-inactive
         // snackbar instead.
-        if (fragment.alphabetFilter == "A") {
+        if (fragment.pendingMessage == "A") {
             // When isGuestBanner is true the sheet offers to disable, otherwise to enable. Both
             // confirm through enableDisableWithdrawal.
             val bottomSheetData: BottomSheetData = if (fragment.isGuestBanner) {

@@ -228,9 +228,10 @@ class DashboardViewModel3(
         val valteTecSession = ValteTecSession.valteTecModel
         // A missing login customer id falls back to "0", so the session never gets a null parent
         // id.
-        valteTecSession.setParentCustomerId(this.sharedPref.getString("g_loginCustomerId") ?: "0")
-        valteTecSession.setParentInitiated(true)
-        valteTecSession.setPendingApproval(this.sharedPref.getBoolean("pendingApprovalValteTec"))
+        valteTecSession.parentCustomerId = this.sharedPref.getString("g_loginCustomerId") ?: "0"
+        valteTecSession.parentInitiated = true
+        // The pending approvals are stored as their count (ValteTecRequestsCallback).
+        valteTecSession.pendingValteTecReqCount = this.sharedPref.getInt("pendingApprovalValteTec")
     }
 
     /** Starts the home chain: balance, then wallet info, virtual cards, guide, banners and FX rate. */

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
 
-class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), (Any?) -> Unit {
+class ValteTecListHandler(private val viewModel: WelcomeViewModel) : Lambda<Any?>(1), (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // Hidden first, so it is cleared for every response type and status.
         viewModel.showProgressBar(false, false) // Hide progress bar
@@ -18,7 +18,7 @@ class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lam
                         if (subWalletsList.size > 0) {
                             // Stored as the strings "true"/"false", not as a boolean.
                             viewModel.sharedPref.setString("isValtetecExist", "true")
-                            viewModel.valteTecListLiveData.value.setValue(subWalletsList)
+                            viewModel.subWalletsLiveData.value.setValue(subWalletsList as ArrayList<ValteTec>)
                         } else {
                             viewModel.sharedPref.setString("isValtetecExist", "false")
                         }

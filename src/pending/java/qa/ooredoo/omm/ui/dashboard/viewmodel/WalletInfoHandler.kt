@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.WalletInfoResponse
 import app.network.ApiRequestType
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.CommonUtils
 
 /**

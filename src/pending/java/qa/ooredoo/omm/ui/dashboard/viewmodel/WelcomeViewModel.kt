@@ -9,19 +9,29 @@ import app.util.CommonUtils
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.ValteTec
+import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 
 class WelcomeViewModel(
-    private val valteTecUseCase: ValteTecUseCase,
+    val valteTecUseCase: ValteTecUseCase,
     private val application: OoredooApplication,
     private val amlUseCase: AmlDataSource
 ) : BaseViewModel() {
-    private val liveData21 = lazy {
+    val profileClickLiveData by lazy {
         MutableLiveData<View>()
     }
 
-    private val liveData24 = lazy {
+    val placeholderLiveData by lazy {
         MutableLiveData<String>()
     }
+
+    /** The sub-wallets, pending sub-wallet requests, children and relationships the More menu loads. */
+    val subWalletsLiveData = lazy { MutableLiveData<ArrayList<ValteTec>>() }
+    val pendingApprovalsLiveData by lazy { MutableLiveData<ArrayList<ValteTecRequests>>() }
+    val childInfoLiveData by lazy { MutableLiveData<ArrayList<ChildInfo>>() }
+    val commonIdLiveData by lazy { MutableLiveData<ArrayList<CommonIdName>>() }
 
     private val liveData23 = lazy {
         MutableLiveData<String>()
@@ -38,9 +48,9 @@ class WelcomeViewModel(
     /**
      * These start as empty strings rather than null, so observers see "" until loadUserName runs.
      */
-    val liveDataString = MutableLiveData("")
+    val displayNameLiveData = MutableLiveData("")
 
-    val liveDataString2 = MutableLiveData("")
+    val initialsLiveData = MutableLiveData("")
 
     val liveDataString3 = MutableLiveData("")
 
@@ -52,31 +62,32 @@ class WelcomeViewModel(
 
     fun onClick(view: View) {
         // Every click publishes the View itself, and observers tell clicks apart by the view.
-        liveData21.value.value = view
+        profileClickLiveData.value = view
     }
 
     fun initValteTecApprovalState() {
         val valteTecSession = ValteTecSession.valteTecModel
         // A missing login customer id falls back to "0".
-        valteTecSession.setParentCustomerId(this.sharedPrefs.getString("g_loginCustomerId") ?: "0")
-        valteTecSession.setParentInitiated(true)
-        valteTecSession.setPendingApproval(this.sharedPrefs.getBoolean("pendingApprovalValteTec"))
+        valteTecSession.parentCustomerId = this.sharedPref.getString("g_loginCustomerId") ?: "0"
+        valteTecSession.parentInitiated = true
+        // The pending approvals are stored as their count (ValteTecRequestsCallback).
+        valteTecSession.pendingValteTecReqCount = this.sharedPref.getInt("pendingApprovalValteTec")
     }
 
     fun loadUserName() {
         // Only login types containing "customer" get a real name and start the id migration. Every
         // other login type is shown as a guest.
-        if (this.sharedPrefs.preferences.getString("g_loginType", "").contains("customer")) {
-            val firstName = this.sharedPrefs.preferences.getString("customerFirstName", "") ?: ""
-            val lastName = this.sharedPrefs.preferences.getString("customerLastName", "") ?: ""
-            this.liveDataString2.value = CommonUtils.getFullName(firstName, lastName, true)
-            this.liveDataString.value = CommonUtils.getFullName(firstName, lastName, false)
+        if (this.sharedPref.preferences.getString("g_loginType", "")!!.contains("customer")) {
+            val firstName = this.sharedPref.preferences.getString("customerFirstName", "") ?: ""
+            val lastName = this.sharedPref.preferences.getString("customerLastName", "") ?: ""
+            this.initialsLiveData.value = CommonUtils.getFullName(firstName, lastName, true)
+            this.displayNameLiveData.value = CommonUtils.getFullName(firstName, lastName, false)
             startIdMigration(false)
         } else {
-            this.liveDataString.value = this.application.getString(R.string.lbl_guest)
+            this.displayNameLiveData.value = this.application.getString(R.string.lbl_guest)
             // The guest label must not be empty, because its first character becomes the short
             // form.
-            this.liveDataString2.value = this.liveDataString.value!!.get(0).toString()
+            this.initialsLiveData.value = this.displayNameLiveData.value!!.get(0).toString()
         }
     }
 }
