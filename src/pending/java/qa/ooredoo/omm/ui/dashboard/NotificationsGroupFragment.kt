@@ -38,7 +38,7 @@ class NotificationsGroupFragment : BaseBottomSheetFragment<FragmentNotifications
     override fun getLayoutId() = R.layout.fragment_notifications_group
 
     override fun createViewModel() =
-        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[DashboardViewModel2::class]
+        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[DashboardViewModel2::class.java]
 
     /**
      * The host must be MainActivity, otherwise the cast throws ClassCastException.
@@ -47,12 +47,12 @@ class NotificationsGroupFragment : BaseBottomSheetFragment<FragmentNotifications
         super.onResume()
         (activity as MainActivity).window.statusBarColor =
             ContextCompat.getColor(requireContext(), R.color.royal)
-        viewModel.notificationsUseCase.trackEvent("view", getAnalyticsKey(""), viewModel.selectedLanguage, "")
+        viewModel.notificationUseCase.trackEvent("view", getAnalyticsKey(""), viewModel.getSelectedLanguage(), "")
 
         // Notifications are fetched again on every resume. The progress bar is shown before the
         // request starts.
         viewModel.showProgressBar(true, false)
-        viewModel.notificationsUseCase.execute(
+        viewModel.notificationUseCase.execute(
             CommonRequestHashMap.getCommonRequestHashMap(),
             ApiRequestType.GETCUSTOMERNOTIFICATION,
             CustomerNotificationsExecuteBlock(viewModel)
@@ -79,16 +79,16 @@ class NotificationsGroupFragment : BaseBottomSheetFragment<FragmentNotifications
         // Observers are bound to the view lifecycle, so each view instance registers once and is
         // released on destroy.
         with(viewModel) {
-            irTxnHistoryLiveData.observe(viewLifecycleOwner, IrTransactionHistoryIgnorer)
+            transactionHistoryLiveData.observe(viewLifecycleOwner, Observer(IrTransactionHistoryIgnorer))
 
-            notificationsListLiveData.observe(viewLifecycleOwner, NotificationsListCallback(this@NotificationsGroupFragment))
-            payrollUserLiveData.observe(viewLifecycleOwner, TxnStatusResponseCallback(this@NotificationsGroupFragment, this))
+            displayListLiveData.observe(viewLifecycleOwner, Observer(NotificationsListCallback(this@NotificationsGroupFragment)))
+            payrollUserLiveData.observe(viewLifecycleOwner, Observer(TxnStatusResponseCallback(this@NotificationsGroupFragment, this)))
 
-            notificationBadgeLiveData.observe(viewLifecycleOwner, NotificationBadgeCallback(this@NotificationsGroupFragment))
-            unreadCountLiveData.observe(viewLifecycleOwner, UnreadCountCallback(this@NotificationsGroupFragment))
+            notificationBadgeLiveData.observe(viewLifecycleOwner, Observer(NotificationBadgeCallback(this@NotificationsGroupFragment)))
+            unreadCountLiveData.observe(viewLifecycleOwner, Observer(UnreadCountCallback(this@NotificationsGroupFragment)))
 
-            tabIndexLiveData.observe(viewLifecycleOwner,TabIndexSetter(this@NotificationsGroupFragment))
-            lastTabIndexLiveData.observe(viewLifecycleOwner,LastTabIndexSetter(this@NotificationsGroupFragment))
+            updateCountLiveData.observe(viewLifecycleOwner, Observer(NotificationsGroupTabIndexSetter(this@NotificationsGroupFragment)))
+            lastTabIndexLiveData.observe(viewLifecycleOwner, Observer(NotificationsGroupLastTabIndexSetter(this@NotificationsGroupFragment)))
 
         }
 

@@ -17,7 +17,7 @@ import qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity
  */
 class TxnStatusResponseCallback(
     private val fragment: NotificationsGroupFragment,
-    private val viewModel: NotificationsViewModel
+    private val viewModel: DashboardViewModel2
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(result: Any?) {

@@ -52,13 +52,13 @@ class CustomerNotificationsResponseHandler(
             )
             // The history handler reads customerNotificationsLiveData, so notifications are stored
             // before this request starts.
-            vm.notificationUseCase2.execute(
-                hashMap = CommonRequestHashMap.getIRTxnHistoryNotificationRequestHashMap(
+            vm.notificationUseCase.execute(
+                requestMap = CommonRequestHashMap.getIRTxnHistoryNotificationRequestHashMap(
                     startDate,
                     endDate
                 ),
                 apiRequestType = ApiRequestType.TXNHISTORY,
-                block = TransactionHistoryExecuteBlock(vm = vm)
+                setupUseCase = TransactionHistoryExecuteBlock(vm = vm)
             )
     }
 

@@ -6,6 +6,11 @@ import app.base.VoucherSources
 import app.data.model.CountryListProvider
 import trip.KarwaTripDataHolder
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetCustomerNotificationsResponse
+import qa.ooredoo.omm.data.model.responsemodel.IRTransactionHistoryResponse
 
 /**
  * Notification jobs belong to notificationUseCase and are cancelled when this view model is
@@ -13,22 +18,25 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
  */
 class DashboardViewModel2(val ooredooApplication : OoredooApplication, val notificationUseCase : NotificationRequestHandler) : BaseViewModel() {
 
-    val progressLiveData = lazy(DashboardKeys.progress)
+    /** The notifications answer, the unread count and the transfer history of the tabs. */
+    val customerNotificationsLiveData by lazy { MutableLiveData<GetCustomerNotificationsResponse>() }
+    val unreadCountLiveData by lazy { MutableLiveData<Int>() }
+    val transactionHistoryLiveData by lazy { MutableLiveData<IRTransactionHistoryResponse>() }
+    /** The number of transfer updates, shown as the badge of the updates tab. */
+    val updateCountLiveData by lazy { MutableLiveData<Int>() }
+    val lastTabIndexLiveData by lazy { MutableLiveData<Int>() }
+    /** The sections of the list: transfer history, active transfers, notifications. */
+    val displayListLiveData by lazy { MutableLiveData<ArrayList<Any>>() }
+    val notificationBadgeLiveData by lazy { MutableLiveData<CommonResponse>() }
+    /** The status of a tapped active transfer. */
+    val payrollUserLiveData by lazy { MutableLiveData<CommonGetTxnStatusResponse>() }
+    /** The history's date range (milliseconds). */
+    val startTimeLiveData by lazy { MutableLiveData<Long>() }
+    val endTimeLiveData by lazy { MutableLiveData<Long>() }
+    /** Marking the notifications read: the unread count it leaves and the answer. */
+    val transactionCountLiveData by lazy { MutableLiveData<Int>() }
+    val transactionResultLiveData by lazy { MutableLiveData<CommonResponse>() }
 
-    val errorLiveData = lazy(DashboardKeys.error)
-
-    val notificationListLiveData = lazy(DashboardKeys.notificationList)
-    val notificationCountLiveData = lazy(DashboardKeys.notificationCount)
-    val markReadLiveData = lazy(DashboardKeys.markRead)
-    val deleteNotificationLiveData = lazy(DashboardKeys.deleteNotification)
-    val notificationDetailLiveData = lazy(DashboardKeys.notificationDetail)
-    val cardWithdrawalFlagLiveData = lazy(DashboardKeys.cardWithdrawalFlag)
-    val payrollUserLiveData = lazy(DashboardKeys.payrollUser)
-
-    val emptyStateLiveData = lazy(DashboardKeys.emptyState)
-    val refreshLiveData = lazy(DashboardKeys.refresh)
-
-    val navigationLiveData = lazy(DashboardKeys.navigation)
     val karwaTripData = KarwaTripDataHolder
     val countryList = CountryListProvider
 
@@ -38,6 +46,18 @@ class DashboardViewModel2(val ooredooApplication : OoredooApplication, val notif
      */
     fun setTransactionId(txnId: String) {
         VoucherSources.notificationData.txnId = txnId
+    }
+
+    /** The transfer history covers the last 90 days up to now. */
+    fun initializeDateRanges() {
+        val now = System.currentTimeMillis()
+        endTimeLiveData.value = now
+        startTimeLiveData.value = now - 90L * 24 * 3600 * 1000
+    }
+
+    /** Notifications marked read: the unread count the answer left is what the badge shows. */
+    fun onSendMoneySuccess() {
+        unreadCountLiveData.value = transactionCountLiveData.value ?: 0
     }
 
     override fun onCleared() {
