@@ -348,6 +348,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[4]);
             }
             // GENERATED CASES END
+            // Login screens whose bindings compile (layouts written with their texts, not generated)
+            case R.layout.activity_set_touch_id_login:
+                return new app.databinding.TouchIdLoginBinding(view);
+            case R.layout.activity_search_login_country:
+                return new app.databinding.SearchBinding2(view);
+            case R.layout.item_login_country:
+                return new app.databinding.ItemLoginCountryBinding(view);
+            case R.layout.forgot_mpin_select_transaction_fragment:
+                return new app.databinding.ForgotMpinTransactionBinding(view);
+            case R.layout.activity_registration_done:
+                return new app.databinding.RegistrationCompleteBinding(view);
+            case R.layout.activity_onboarding:
+                return new app.databinding.OnboardingBinding(view);
         }
         return null;
     }
