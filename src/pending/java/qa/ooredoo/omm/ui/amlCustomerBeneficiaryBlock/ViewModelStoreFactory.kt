@@ -1,28 +1,28 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
-import androidx.lifecycle.x_2
-import functions.NoArgFunction
+import androidx.lifecycle.MutableLiveData
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 // Lazy initializer that creates a fresh live data holder for every variant.
 class ViewModelStoreFactory(arity: Int, @JvmField val variant: Int) : Lambda<Any>(arity),
-    NoArgFunction {
+    Function0<Any> {
     /**
      * Each call builds a new object, so a shared store instance never hands back the same result
      * twice.
      */
     override fun invoke(): Any {
         return when (variant) {
-            0 -> x_2<Any>()
-            1 -> x_2<Any>()
-            2 -> x_2<Any>()
-            3 -> x_2<Any>()
-            else -> x_2<Any>()
+            0 -> MutableLiveData<Any>()
+            1 -> MutableLiveData<Any>()
+            2 -> MutableLiveData<Any>()
+            3 -> MutableLiveData<Any>()
+            else -> MutableLiveData<Any>()
         }
     }
 
     /**
-     * Shared instances, all with arity 0 to fit NoArgFunction; store4 goes through the else
+     * Shared instances, all with arity 0 to fit Function0; store4 goes through the else
      * branch.
      */
     companion object {
