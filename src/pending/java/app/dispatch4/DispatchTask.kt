@@ -28,7 +28,7 @@ import app.transport.Priority
 import app.scanresult.CameraResult
 import app.completion.Completion
 import app.imageprocessing.ImageProcessor
-import app.barcode.BarcodeItem
+import com.google.android.gms.vision.barcode.Barcode
 import app.capture.CaptureDispatcher
 import app.capture.CaptureRegistry
 import app.capture.CaptureRequest
@@ -122,61 +122,8 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
     }
 
     private fun runQrBarcodeProcessing() {
-        val barcodes = target as SparseArray<BarcodeItem>
-        // An empty array is ignored, and only the first barcode is read.
-        if (barcodes.size() > 0) {
-            val fragment = argument as QrScannerFragment
-            // The scan is paused before the value is handled, so later detections are dropped
-            // until the flag is cleared again.
-            if (!fragment.scanPaused) {
-                fragment.scanPaused = true
-                val rawValue = barcodes.valueAt(0).rawValue
-                if (rawValue != null && rawValue.length > 0) {
-                    // This case-insensitive match is checked before the URL prefix, so a URL
-                    // containing it takes this branch.
-                    if (rawValue.contains("0002", true)) {
-                        // The flag defaults to false when it is unset, which shows the red error
-                        // bar.
-                        if ((fragment.viewModel as QrCodeViewModel).sharedPref.preferences.getBoolean("qmpRegistered", false)) {
-                            fragment.scannedValue = rawValue
-                            (fragment.viewModel as QrCodeViewModel).scanQrData(rawValue,ApiRequestType.PROCESSQMPQRCODE)
-                        } else {
-                            val viewModel: BaseViewModel = fragment.viewModel as QrCodeViewModel
-                            val message = fragment.getString(R.string.txt_p2p_error_if_qmp_registered_false)
-                            val type = SnackbarType.RED_BAR
-                            val error = UiErrorModel(message, type)
-                            viewModel.uiErrorLiveData.post(error)
-                        }
-                    }else if (rawValue.startsWith("https://app.karwatechnologies.com/")) {
-                        (fragment.viewModel as QrCodeViewModel).scanQrData(
-                            rawValue,
-                            ApiRequestType.KARWAPROCESSQRDATA
-                        )
-                    } else {
-                        // Any other value is treated as encrypted. A null or empty result is
-                        // reported as an invalid code.
-                        val decrypted = CryptoUtils.decryptAesWithEmbeddedIv(rawValue)
-                        if (decrypted != null && decrypted.isNotEmpty()) {
-                            if ((fragment.viewModel as QrCodeViewModel).sharedPref.preferences.getBoolean("qmpRegistered", false)) {
-                                (fragment.viewModel as QrCodeViewModel).scanQrData(decrypted,ApiRequestType.PROCESSQRDATA)
-                            } else {
-                                val viewModel: BaseViewModel = fragment.viewModel as QrCodeViewModel
-                                val message = fragment.getString(R.string.txt_p2p_error_if_qmp_registered_false)
-                                val type = SnackbarType.RED_BAR
-                                val error = UiErrorModel(message, type)
-                                viewModel.uiErrorLiveData.post(error)
-                            }
-                        } else {
-                            val message = fragment.getString(R.string.txt_invalid_qr_code)
-                            QrScannerFragment.showError(fragment, message)
-                        }
-                    }
-                } else {
-                    val message = fragment.getString(R.string.txt_invalid_qr_code)
-                    QrScannerFragment.showError(fragment, message)
-                }
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        (argument as QrScannerFragment).onBarcodesDetected(target as SparseArray<Barcode>)
     }
 
     private fun runShowKeyboard() = CommonUtils.showKeyboard(

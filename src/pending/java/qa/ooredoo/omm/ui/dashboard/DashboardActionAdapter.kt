@@ -82,31 +82,8 @@ class DashboardActionAdapter(
             }
             6 -> {
                 val self = receiver as QrScannerFragment
-                val source = self.cameraSource
                 // With no camera source, this case does nothing.
-                source?.let {
-                    val holder = (self.binding as CameraPreviewBinding).cameraSurface.holder
-                    val imageLock = it.lock
-                    // The null check and the camera opening happen under the same lock, so two
-                    // overlapping invocations cannot both open the camera or start two processing
-                    // threads.
-                    synchronized(imageLock) {
-                        // Opens the camera and starts frame processing only when no camera is open yet
-                        if (it.camera == null) {
-                            it.camera = it.openCamera()
-                            // The preview surface is attached before startPreview, as the Android
-                            // camera API expects, so frames have somewhere to render once the
-                            // preview runs.
-                            it.camera.setPreviewDisplay(holder)
-                            it.camera.startPreview()
-                            it.processingThread = Thread(it.frameProcessor)
-                            // The processor is marked active before its thread starts, so it is
-                            // already active when the thread first runs.
-                            it.frameProcessor.setActive(true)
-                            it.processingThread?.start()
-                        }
-                    }
-                }
+                self.cameraSource?.start((self.binding as CameraPreviewBinding).cameraSurface.holder)
             }
             7 -> {
                 val self = receiver as QrScannerFragment

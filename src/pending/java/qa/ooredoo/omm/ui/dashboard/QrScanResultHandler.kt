@@ -11,7 +11,7 @@ import app.util.CommonUtils
 class QrScanResultHandler(
     private val fragment: QrScannerFragment,
     private val qrCodeViewModel: QrCodeViewModel
-) : Lambda<Unit>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(it: Any?) {
         it as ProcessQRDataResponse

@@ -5,6 +5,7 @@ import app.databinding.CameraPreviewBinding
 import merchant.MerchantPaymentStore
 import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
 import qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel
+import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsActivity
 import app.util.CommonUtils
 
@@ -22,18 +23,18 @@ class QrScanResultHandler2(
             if (responseValue.respBean.category == "OOREDOOWALLET") {
                 val scannerFragment = fragment
                 val qrVm = scannerFragment.viewModel as QrCodeViewModel
-                qrVm.submitQrCode("click", "ordo_walt_scan_success", scannerFragment.analyticsKey(""))
+                qrVm.submitQrCode("click", "ordo_walt_scan_success", scannerFragment.getAnalyticsKey(""))
 
                 val qrVm2 = scannerFragment.viewModel as QrCodeViewModel
                 val shouldRedirectToLogin =
-                    qrVm2.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false) &&
-                        !qrVm2.sharedPref.preferences.getString("g_loginType", "").equals("guest", false)
+                    qrVm2.sharedPref.preferences.getString("g_loginStatusId", "")!!.equals("2", false) &&
+                        !qrVm2.sharedPref.preferences.getString("g_loginType", "")!!.equals("guest", false)
 
                 // When login status or sender info blocks the payment, proceedPending is set and
                 // the preview is clicked instead of navigating. AdditionalInfoObserver reads the
                 // flag and then clears it.
                 if (shouldRedirectToLogin
-                    || qrVm2.sharedPref.hasFlag("senderInfoRequired")
+                    || qrVm2.sharedPref.getBoolean("senderInfoRequired")
                     || (qrVm2.isSenderAdditionalInfoReq() && !qrVm2.isAdditionalInfoSkippable())
                 ) {
                     CommonUtils.proceedPending = true
@@ -51,7 +52,7 @@ class QrScanResultHandler2(
                         }
                     }
 
-                    val recipientInfo = scannerFragment.capturedRecipientInfo
+                    val recipientInfo = scannerFragment.formState
                     recipientInfo.payee = accNum
                     recipientInfo.payeeType = "0"
                     recipientInfo.payeeLastName = responseValue.respBean.merName
@@ -78,18 +79,20 @@ class QrScanResultHandler2(
                     recipientInfo.editableAmount = scannedAmount.isEmpty()
                     recipientInfo.beneficiaryType = "OOREDOO_WALLET"
 
-                    com.swrve.sdk.z0_2.s(
-                        scannerFragment.requireActivity(),
-                        scannerFragment.capturedRecipientInfo,
-                        "SCANANDPAY",
-                        responseValue.respBean.p2pForServiceEnabled,
-                        ""
+                    // Opens the wallet transfer with the scanned recipient.
+                    val activity = scannerFragment.requireActivity()
+                    activity.startActivity(
+                        Intent(activity, OoredooWalletActivity::class.java)
+                            .putExtra("recipientData", scannerFragment.formState)
+                            .putExtra("navigatedFrom", "SCANANDPAY")
+                            .putExtra("p2pForServiceEnabled", responseValue.respBean.p2pForServiceEnabled)
+                            .putExtra("txnId", "")
                     )
                 }
             } else {
                 val scannerFragment = fragment
                 val qrVm3 = scannerFragment.viewModel as QrCodeViewModel
-                qrVm3.submitQrCode("click", "mp_scan_success", scannerFragment.analyticsKey(""))
+                qrVm3.submitQrCode("click", "mp_scan_success", scannerFragment.getAnalyticsKey(""))
 
                 val displayName = responseValue.respBean.merName
                 val accountInfo = responseValue.respBean.merAccInfo ?: ""
@@ -97,7 +100,7 @@ class QrScanResultHandler2(
                 val amountStr = responseValue.respBean.amount?.toString() ?: ""
                 val terminalId = responseValue.respBean.terminalId
                 val category = responseValue.respBean.category
-                val rawQrData = scannerFragment.scannedValue
+                val rawQrData = scannerFragment.scannedText
 
                 // Reset first so no field from an earlier scan carries into this payment.
                 MerchantPaymentStore.reset()
@@ -120,7 +123,7 @@ class QrScanResultHandler2(
         } else {
             val errorCode = responseValue.status.code
             val errorMessage = responseValue.status.value
-            fragment.showError(CommonUtils.getErrorMessage(fragment.requireContext(), errorCode, errorMessage))
+            QrScannerFragment.showError(fragment, CommonUtils.getErrorMessage(fragment.requireContext(), errorCode, errorMessage))
         }
     }
 }

@@ -1,7 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import android.util.SparseArray
 import android.view.View
+import app.network.ApiRequestType
+import com.google.android.gms.vision.barcode.Barcode
+import rg.CryptoUtils
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.Detector
@@ -13,7 +18,6 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import app.util.FeedbackHelper
@@ -38,7 +42,7 @@ class QrScannerFragment :
         return R.layout.fragment_qr_scanner
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): QrCodeViewModel {
         return ViewModelProvider(this, viewModelFactory).get(QrCodeViewModel::class.java)
     }
 
@@ -47,13 +51,13 @@ class QrScannerFragment :
         ((activity as MainActivity).binding as MainNavBinding).toolbar.setVisibility(8)
         binding.previewImage.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
-        viewModel.scanResultLiveData.observe(
+        viewModel.karwaProcessQrDataResult.observe(
             viewLifecycleOwner,
-            QrScanResultHandler(this, viewModel)
+            Observer(QrScanResultHandler(this, viewModel))
         )
-        viewModel.scanStatusLiveData.observe(
+        viewModel.processQrDataResult.observe(
             viewLifecycleOwner,
-            QrScanResultHandler2(this, viewModel)
+            Observer(QrScanResultHandler2(this, viewModel))
         )
     }
 
@@ -93,6 +97,61 @@ class QrScannerFragment :
                 this
             )
         )
+    }
+
+    /** A frame's codes from the camera: the first one is handled, and scanning pauses meanwhile. */
+    fun onBarcodesDetected(barcodes: SparseArray<Barcode>) {
+        // An empty array is ignored, and only the first barcode is read.
+        if (barcodes.size() > 0) {
+            // The scan is paused before the value is handled, so later detections are dropped
+            // until the flag is cleared again.
+            if (!scanPaused) {
+                scanPaused = true
+                val rawValue = barcodes.valueAt(0).rawValue
+                if (rawValue != null && rawValue.length > 0) {
+                    // This case-insensitive match is checked before the URL prefix, so a URL
+                    // containing it takes this branch.
+                    if (rawValue.contains("0002", true)) {
+                        // The flag defaults to false when it is unset, which shows the red error
+                        // bar.
+                        if (viewModel.sharedPref.preferences.getBoolean("qmpRegistered", false)) {
+                            scannedText = rawValue
+                            viewModel.scanQrData(rawValue,ApiRequestType.PROCESSQMPQRCODE)
+                        } else {
+                            val message = getString(R.string.txt_p2p_error_if_qmp_registered_false)
+                            val type = SnackbarType.RED_BAR
+                            val error = UiErrorModel(message, type)
+                            viewModel.uiErrorLiveData.postValue(error)
+                        }
+                    }else if (rawValue.startsWith("https://app.karwatechnologies.com/")) {
+                        viewModel.scanQrData(
+                            rawValue,
+                            ApiRequestType.KARWAPROCESSQRDATA
+                        )
+                    } else {
+                        // Any other value is treated as encrypted. A null or empty result is
+                        // reported as an invalid code.
+                        val decrypted = CryptoUtils.decryptAesWithEmbeddedIv(rawValue)
+                        if (decrypted != null && decrypted.isNotEmpty()) {
+                            if (viewModel.sharedPref.preferences.getBoolean("qmpRegistered", false)) {
+                                viewModel.scanQrData(decrypted,ApiRequestType.PROCESSQRDATA)
+                            } else {
+                                    val message = getString(R.string.txt_p2p_error_if_qmp_registered_false)
+                                val type = SnackbarType.RED_BAR
+                                val error = UiErrorModel(message, type)
+                                viewModel.uiErrorLiveData.postValue(error)
+                            }
+                        } else {
+                            val message = getString(R.string.txt_invalid_qr_code)
+                            showError(this, message)
+                        }
+                    }
+                } else {
+                    val message = getString(R.string.txt_invalid_qr_code)
+                    showError(this, message)
+                }
+            }
+        }
     }
 
     fun resumeScan() {

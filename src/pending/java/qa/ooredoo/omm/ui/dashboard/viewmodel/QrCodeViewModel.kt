@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
+import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
+
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.QRCodeRequestHashMap
@@ -9,9 +11,9 @@ import app.usecase.QrCodeUseCase
 class QrCodeViewModel(val qrCodeUseCase: QrCodeUseCase) : BaseViewModel() {
 
 
-    val sendEventLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val processQrDataResult: MutableLiveData<ProcessQRDataResponse> by lazy { MutableLiveData<ProcessQRDataResponse>() }
 
-    val updateFXLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val karwaProcessQrDataResult: MutableLiveData<ProcessQRDataResponse> by lazy { MutableLiveData<ProcessQRDataResponse>() }
 
 
     /**
@@ -41,7 +43,7 @@ class QrCodeViewModel(val qrCodeUseCase: QrCodeUseCase) : BaseViewModel() {
         // reporting.
         showProgressBar(true, false)
         qrCodeUseCase.executeRequest(QRCodeRequestHashMap.processQRDataRequestHashMap(qrData), apiEnum) {
-            it.onSuccess = ProcessQrResultHandler(viewModel = this@QrCodeViewModel, apiEnumProcessQr = apiEnum)
+            it.onSuccess = ProcessQrResultHandler(viewModel = this@QrCodeViewModel, apiEnum = apiEnum)
 
             it.onError = {
                 showProgressBar(false, false)
