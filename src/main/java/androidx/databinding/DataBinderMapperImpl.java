@@ -34,11 +34,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.HomePassportBannerBinding(view);
             case R.layout.home_banner_layout:
                 return new app.databinding.HomeBannerLayoutBinding(view);
-            case R.layout.fragment_qr_scanner: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, app.databinding.ScanQrBinding.viewIndexes);
-                return new app.databinding.ScanQrBinding(bindingComponent, view,
-                        (android.widget.ImageView) bindings[1], (android.view.SurfaceView) bindings[4]);
-            }
             case R.layout.include_wallet_card:
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
