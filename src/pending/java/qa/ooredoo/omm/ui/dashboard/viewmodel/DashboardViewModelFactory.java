@@ -102,17 +102,17 @@ public final class DashboardViewModelFactory implements ObjectProvider {
         // Arguments are positional. AmlDataSource, HomeDataSource and other types appear both here
         // and in the fields, so swapping two handles of the same type would compile and wire the
         // wrong instance.
-        BaseViewModel dashViewModel = new DashboardViewModel(application, header, user, config, main, cache, request, account, token);
+        BaseViewModel dashViewModel = new DashboardViewModel3(application, header, user, config, main, cache, request, account, token);
 
         // remaining dependencies are injected into the base view model's fields
-        dashViewModel.amlUseCase = (AmlDataSource) rateProvider.get();
-        dashViewModel.homeUseCase = (HomeDataSource) listProvider.get();
-        dashViewModel.historyUseCase = (PaySalaryRequestHandler) cardProvider.get();
-        dashViewModel.notificationUseCase = (ValteTecUseCase) dealProvider.get();
-        dashViewModel.commonUseCase = (ApiRequestHandler) voucherProvider.get();
-        dashViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) notificationProvider.get();
-        dashViewModel.netChangeObserver = (NetworkStatusLiveData) navigatorProvider.get();
-        dashViewModel.sharedPref = (EncryptedPrefs) actionProvider.get();
+        dashViewModel.setBaseAmlUseCase((AmlDataSource) rateProvider.get());
+        dashViewModel.setBaseHomeUseCase((HomeDataSource) listProvider.get());
+        dashViewModel.setHistoryUseCase((PaySalaryRequestHandler) cardProvider.get());
+        dashViewModel.setNotificationUseCase((ValteTecUseCase) dealProvider.get());
+        dashViewModel.setBaseCommonUseCase((ApiRequestHandler) voucherProvider.get());
+        dashViewModel.setBaseTransactionLimitsUseCase((TransactionLimitsUseCase) notificationProvider.get());
+        dashViewModel.setOnNetChange((NetworkStatusLiveData) navigatorProvider.get());
+        dashViewModel.setSharedPref((EncryptedPrefs) actionProvider.get());
 
         return dashViewModel;
     }
