@@ -16,7 +16,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.ExecuteConfigurer
-import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
 import qa.ooredoo.omm.ui.ekyc.fragment.EKYCEmpReviewFragment
 import qa.ooredoo.omm.ui.ekyc.fragment.EKYCResetMPinFragment
@@ -102,7 +102,7 @@ class DashboardActionAdapter(
             }
             11 -> {
                 val self = receiver as RecipientGroupFragment
-                val vm = self.viewModel as SendMoneyViewModel
+                val vm = self.viewModel as SendMoneyInternationalViewModel
                 vm.trackClick("click", "btn_adtnl_info_click", self.getAnalyticsKey(""))
                 val activity = self.requireActivity()
                 val recipientInfo = self.selectedRecipient
@@ -122,15 +122,15 @@ class DashboardActionAdapter(
             }
             13 -> {
                 val self = receiver as RecipientGroupFragment
-                val vm = self.viewModel as SendMoneyViewModel
+                val vm = self.viewModel as SendMoneyInternationalViewModel
                 vm.trackClick("click", "btn_visit_shop_click", self.getAnalyticsKey(""))
                 LocationNavigator.openLocations(self.requireContext(), "TYPE_STORE")
             }
             14 -> {
                 val self = receiver as RecipientGroupFragment
-                val vm = self.viewModel as SendMoneyViewModel
+                val vm = self.viewModel as SendMoneyInternationalViewModel
                 vm.trackClick("click", "btn_delete_benf_click", self.getAnalyticsKey(""))
-                val vm2 = self.viewModel as SendMoneyViewModel
+                val vm2 = self.viewModel as SendMoneyInternationalViewModel
                 // The pid is sent as a string. The other two request fields are left empty for a
                 // delete.
                 val pid = self.selectedRecipient.pid.toString()

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.RecipientAdapter
 import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyExecuteConfig
-import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel
 import recipient.RecipientViewModel
 import app.util.CommonUtils
 
@@ -23,7 +23,7 @@ import app.util.CommonUtils
  * Lists the user's recipients and sends a tapped one to a screen chosen by its type, currency,
  * country and payment type.
  */
-class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoneyViewModel>() {
+class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoneyInternationalViewModel>() {
     var isLoggedIn = false
     var selectedRecipient: RecipientInfo? = null
     var recipients: ArrayList<RecipientInfo> = ArrayList()
@@ -45,7 +45,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
         // back. The progress bar is shown before the request starts.
         val viewModel2 = this.viewModel
         viewModel2.showProgressBar(true, false)
-        viewModel2.sendMoneyUseCase.execute(
+        viewModel2.sendMoneyInternationalUseCase.execute(
             SendMoneyRequestHashMap.getRecipientListRequestHashMap(""),
             ApiRequestType.SENDMONEYRECIPIENTLIST_NEW,
             SendMoneyExecuteConfig(viewModel2)
@@ -53,7 +53,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this, this.viewModelFactory).get(SendMoneyViewModel::class.java)
+        return ViewModelProvider(this, this.viewModelFactory).get(SendMoneyInternationalViewModel::class.java)
     }
 
     override fun initViews() {
@@ -62,7 +62,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
 
         // Counts as logged in only when the status id is "2" and the login type is not "guest". A
         // missing key reads as "" and counts as logged out.
-        isLoggedIn = (viewModel.sharedPref.instance.getString("g_loginStatusId", "") == "2") && (viewModel.sharedPref.instance.getString(
+        isLoggedIn = (viewModel.sharedPref.preferences.getString("g_loginStatusId", "") == "2") && (viewModel.sharedPref.preferences.getString(
             "g_loginType",
             ""
         ) != "guest")

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * Routes send-money results to separate success and error handler objects bound to this view
  * model.
  */
-internal class ExecuteConfigurer(private val viewModel: SendMoneyViewModel) : Lambda<Unit>(1),
+internal class ExecuteConfigurer(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Unit>(1),
     (UseCaseCallbacks) -> Unit {
     override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = SendMoneyResponseHandler(viewModel = viewModel)

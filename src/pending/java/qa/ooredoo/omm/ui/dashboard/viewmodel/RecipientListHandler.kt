@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import app.base.RecipientHeader
 import app.ekyc.model.EmptyChildModel
-import com.swrve.sdk.n0_2
+import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
  * section headers, each followed by its recipients or by an empty placeholder.
  */
 class RecipientListHandler(
-    private val viewModel: SendMoneyViewModel
+    private val viewModel: SendMoneyInternationalViewModel
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // The progress bar is hidden before the type check, so it also goes away when the payload
@@ -52,8 +52,8 @@ class RecipientListHandler(
             val recipientList = list ?: return
             // This section is shown only when the flag is exactly false. A value of true or null
             // leaves it out.
-            if (viewModel.intlTransferEnabledLiveData.value == false) {
-                val intlTitle = n0_2.p(viewModel.context.applicationContext, "INTL_TRNSF")
+            if (CommonUtils.isTransferDisabled == false) {
+                val intlTitle = sectionTitle("INTL_TRNSF")
                 val intlHeader = RecipientHeader("INTL_TRNSF", intlTitle)
                 arr.add(intlHeader)
 
@@ -64,10 +64,10 @@ class RecipientListHandler(
                 if (intlList.isNotEmpty())
                     arr.addAll(intlList)
                 else
-                    arr.add(EmptyChildModel("INTL_TRNSF", viewModel.context.applicationContext.getString(R.string.txt_recipt_list_empty)))
+                    arr.add(EmptyChildModel("INTL_TRNSF", viewModel.ooredooApplication.getString(R.string.txt_recipt_list_empty)))
             }
 
-            val qmoneyTitle = n0_2.p(viewModel.context.applicationContext, "OOREDOO_WALLET")
+            val qmoneyTitle = sectionTitle("OOREDOO_WALLET")
             val qmoneyHeader = RecipientHeader("OOREDOO_WALLET", qmoneyTitle)
             arr.add(qmoneyHeader)
 
@@ -75,9 +75,9 @@ class RecipientListHandler(
             if (qmoneyList.isNotEmpty())
                 arr.addAll(qmoneyList)
             else
-                arr.add(EmptyChildModel("OOREDOO_WALLET", viewModel.context.applicationContext.getString(R.string.txt_recipt_list_empty)))
+                arr.add(EmptyChildModel("OOREDOO_WALLET", viewModel.ooredooApplication.getString(R.string.txt_recipt_list_empty)))
 
-            val mobileTitle = n0_2.p(viewModel.context.applicationContext, "NON_OOREDOO_WALLET")
+            val mobileTitle = sectionTitle("NON_OOREDOO_WALLET")
             val mobileHeader = RecipientHeader("NON_OOREDOO_WALLET", mobileTitle)
             arr.add(mobileHeader)
 
@@ -85,9 +85,9 @@ class RecipientListHandler(
             if (mobileList.isNotEmpty())
                 arr.addAll(mobileList)
             else
-                arr.add(EmptyChildModel("NON_OOREDOO_WALLET", viewModel.context.applicationContext.getString(R.string.txt_recipt_list_empty)))
+                arr.add(EmptyChildModel("NON_OOREDOO_WALLET", viewModel.ooredooApplication.getString(R.string.txt_recipt_list_empty)))
 
-            val bankTitle = n0_2.p(viewModel.context.applicationContext, "LOCAL_BANK_TRANSF")
+            val bankTitle = sectionTitle("LOCAL_BANK_TRANSF")
             val bankHeader = RecipientHeader("LOCAL_BANK_TRANSF", bankTitle)
             arr.add(bankHeader)
 
@@ -97,7 +97,7 @@ class RecipientListHandler(
             if (bankList.isNotEmpty())
                 arr.addAll(bankList)
             else
-                arr.add(EmptyChildModel("LOCAL_BANK_TRANSF", viewModel.context.applicationContext.getString(R.string.txt_recipt_list_empty)))
+                arr.add(EmptyChildModel("LOCAL_BANK_TRANSF", viewModel.ooredooApplication.getString(R.string.txt_recipt_list_empty)))
 
             // This uses setValue, unlike the postValue above, so it has to run on the main thread.
             this.viewModel.resultLiveData.value = arr
@@ -105,4 +105,14 @@ class RecipientListHandler(
             this.viewModel.handleApiError(ApiErrorModel(response.status.code, response.status.value, SnackbarType.RED_BAR))
         }
     }
+
+    /** The heading of a recipients section, by the recipients' transfer kind. */
+    private fun sectionTitle(beneficiaryType: String): String = viewModel.ooredooApplication.getString(
+        when (beneficiaryType) {
+            "INTL_TRNSF" -> R.string.internatinal_transfer
+            "OOREDOO_WALLET" -> R.string.ooredoo_wallet
+            "NON_OOREDOO_WALLET" -> R.string.other_local_wallets
+            else -> R.string.local_bank
+        }
+    )
 }

@@ -11,7 +11,7 @@ class SendMoneyExecuteConfig(
      */
     override fun invoke(p1: Any?) {
         (p1 as UseCaseCallbacks).apply {
-            onSuccess = SendMoneyInternationalResponseHandler(owner)
+            onSuccess = RecipientListHandler(owner)
             onError = RecipientListHandler(owner)
             onCancel = CancellationCallback.NO_OP_1
         }

@@ -5,6 +5,7 @@ import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.SendMoneyCountriesList
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import app.usecase.SendMoneyInternationalRequestHandler
 
 class SendMoneyInternationalViewModel constructor(
@@ -12,14 +13,16 @@ class SendMoneyInternationalViewModel constructor(
     val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
 ) : BaseViewModel() {
 
-    val loadingState: MutableLiveData<Boolean> by lazy {
-        MutableLiveData<Boolean>()
+    /** The recipients' counts per transfer kind and their limits. */
+    val loadingState: MutableLiveData<AddedRecipientCount> by lazy {
+        MutableLiveData<AddedRecipientCount>()
     }
     val successLiveData: MutableLiveData<CommonResponse> by lazy {
         MutableLiveData<CommonResponse>()
     }
-    val resultLiveData: MutableLiveData<ArrayList<SendMoneyCountriesList>> by lazy {
-        MutableLiveData<ArrayList<SendMoneyCountriesList>>()
+    /** The recipients tab's list: a header per transfer kind, then its recipients. */
+    val resultLiveData: MutableLiveData<ArrayList<Any>> by lazy {
+        MutableLiveData<ArrayList<Any>>()
     }
 
 

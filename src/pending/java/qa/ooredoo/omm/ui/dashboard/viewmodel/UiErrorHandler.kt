@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class UiErrorHandler(private val viewModel: SendMoneyViewModel) : (ErrorModel) -> Unit {
+class UiErrorHandler(private val viewModel: SendMoneyInternationalViewModel) : (ErrorModel) -> Unit {
     /**
      * The progress bar is hidden before the error is handled.
      */
