@@ -1,5 +1,8 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import android.content.Intent
+import qa.ooredoo.omm.ui.fxrate.FxRateActivity
+
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
@@ -63,11 +66,15 @@ class FxRateResponseHandler(
         if (fragment.fxRateRequested) {
             fragment.fxRateRequested = false
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                com.bumptech.glide.asnej5TfiP.D(
-                    fragment.activity as MainActivity,
-                    RecipientCountries(
-                        fragment.countryCode,
-                        fragment.countryName
+                // Opens the FX rate screen for the home widget's country.
+                val activity = fragment.activity as MainActivity
+                activity.startActivity(
+                    Intent(activity, FxRateActivity::class.java).putExtra(
+                        "recipientCountry",
+                        RecipientCountries(
+                            fragment.countryCode,
+                            fragment.countryName
+                        )
                     )
                 )
             }

@@ -26,7 +26,8 @@ class ProfileFragment : BaseBottomSheetFragment<DashboardBinding, WelcomeViewMod
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var statusText : String = ""
 
-    private val adapter = ValteTecModel()
+    private val valteTecModel = ValteTecModel()
+
 
     override fun getLayoutId() = R.layout.fragment_profile
 

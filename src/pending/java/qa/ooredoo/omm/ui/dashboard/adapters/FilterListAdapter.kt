@@ -18,8 +18,8 @@ import app.search.SearchFilter
  */
 class FilterListAdapter(
     private var layoutId: Int,
-    private val onItemClick: ((BaseAdapterItem) -> Unit)? = null,
-    private val selectable: Boolean = true
+    val onItemClick: ((BaseAdapterItem) -> Unit)? = null,
+    val selectable: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
@@ -80,7 +80,7 @@ class FilterListAdapter(
     /**
      * Filter used to search the items
      */
-    private var listFilter: SearchFilter = SearchFilter(this)
+    var listFilter: SearchFilter = SearchFilter(this)
 
 
     override fun getFilter(): Filter = listFilter

@@ -20,7 +20,7 @@ import app.util.CommonUtils
  */
 class WalletCardAdapter(
     private val lists: ArrayList<BalanceCardData>,
-    private val onCardClick: (Int) -> Unit
+    val onCardClick: (Int) -> Unit
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
