@@ -172,7 +172,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
     }
 
     fun navigateToPaySalary() {
-        startActivity(Intent(requireContext(), PaySalaryActivity::class.java))
+        startActivity(Intent(requireContext(), PaySalaryActivity::class.java).putExtra("isAddDomesticWorker", true))
     }
 
     fun listenerUpgradeFW() {

@@ -1,8 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import android.content.Intent
+
 import app.ekyc.model.BottomSheetData
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 
@@ -18,7 +21,7 @@ class HomeSalaryListCallback(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(result: Any?) {
 
-        val domesticWorkers = result as ArrayList<DomesticWorker>
+        val domesticWorkers = result as ArrayList<DomesticWorkers>
         // The progress bar is hidden before branching, so it is cleared whether an activity starts
         // or the sheet opens.
         viewModel.showProgressBar(false, false)
@@ -27,9 +30,19 @@ class HomeSalaryListCallback(
             if (fragment.isDeepLinkPending) {
                 // The flag is cleared before launching, so the deep-link entry is used only once.
                 fragment.isDeepLinkPending = false
-                PaySalaryActivity.startFromDeepLink(fragment.requireContext(), false, domesticWorkers)
+                fragment.requireContext().startActivity(
+                    Intent(fragment.requireContext(), PaySalaryActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .putExtra("navigatedViaDeeplink", true)
+                        .putExtra("isAddDomesticWorker", false)
+                        .putParcelableArrayListExtra("workersList", domesticWorkers)
+                )
             } else {
-                PaySalaryActivity.start(fragment.requireContext(), false, domesticWorkers)
+                fragment.requireContext().startActivity(
+                    Intent(fragment.requireContext(), PaySalaryActivity::class.java)
+                        .putExtra("isAddDomesticWorker", false)
+                        .putParcelableArrayListExtra("workersList", domesticWorkers)
+                )
             }
         } else {
             val bottomSheetData =

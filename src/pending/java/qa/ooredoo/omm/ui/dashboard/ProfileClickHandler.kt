@@ -101,7 +101,7 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : (An
                         // A missing amlStatus is passed on as an empty string.
                         val amlStatus = (fragment.viewModel as WelcomeViewModel).sharedPref.preferences
                             .getString("amlStatus", "")
-                        fragment.handleAmlStatus(amlStatus ?: "")
+                        fragment.showStatusSheet(amlStatus ?: "")
                     }
 
                     it.id == R.id.cv_logout -> {

@@ -95,7 +95,7 @@ class ProfileFragment : BaseBottomSheetFragment<DashboardBinding, WelcomeViewMod
             }
         }
         // The click handler is attached in every branch, even when the link is hidden.
-        setDebouncedClick(binding!!.balanceText, EasyPayAuthCallback(this))
+        binding!!.balanceText.setDebouncedClickListener { viewModel.startIdMigration(CommonUtils.isPassportFlow) }
 
         with(viewModel) {
             profileClickLiveData.observe(viewLifecycleOwner, Observer(ProfileClickHandler(this@ProfileFragment)))
