@@ -1,8 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import androidx.lifecycle.Lifecycle
-import app.databinding.NotificationsGroupBinding
-import d8.a_2
+import app.databinding.SyncTabsBinding2
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import java.util.Locale
@@ -18,24 +17,23 @@ class NotificationBadgeCallback(private val fragment: NotificationsGroupFragment
 
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED)
         {
-            val tabtOffers = (fragment.binding as NotificationsGroupBinding).tabLayoutNotif
+            val tabtOffers = (fragment.binding as SyncTabsBinding2).tabLayout
 
-            val badge = tabtOffers.GemIasjhf6(1)
+            val badge = tabtOffers.getTabAt(1)
             if (badge != null) {
 
                 val number = fragment.tabIndex
-                val drawable = a_2.CFu9UjXler(badge.OdyPAizj9U)
+                val drawable = badge.orCreateBadge
 
                 // True only for a positive tabIndex. The setup below runs only while the drawable
                 // reports visible, so zero or a negative index skips it.
-                drawable.g(number > 0)
+                drawable.setVisible(number > 0)
 
                 if (drawable.isVisible) {
-                    drawable.e(number)
-                    drawable.d()
-                    drawable.f(30)
-                    drawable.c(-30)
-                    drawable.b(Locale.ENGLISH)
+                    drawable.number = number
+                    drawable.verticalOffset = 30
+                    drawable.horizontalOffset = -30
+                    drawable.setBadgeNumberLocale(Locale.ENGLISH)
 
                 }
             }

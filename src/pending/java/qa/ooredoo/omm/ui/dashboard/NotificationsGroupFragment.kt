@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.base.VoucherSources
 import com.google.android.material.tabs.TabLayout
-import databinding.FragmentNotificationsGroupBinding
+import databinding.SyncTabsBinding2
 import helper.ScreenHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Bottom-sheet fragment listing customer notifications under tabs. Its view model comes from this
  * fragment's own viewModelStore, so it lives as long as the fragment.
  */
-class NotificationsGroupFragment : BaseBottomSheetFragment<FragmentNotificationsGroupBinding, DashboardViewModel2>() {
+class NotificationsGroupFragment : BaseBottomSheetFragment<SyncTabsBinding2, DashboardViewModel2>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

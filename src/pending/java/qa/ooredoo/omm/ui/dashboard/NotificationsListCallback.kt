@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import app.databinding.NotificationsGroupBinding
+import app.databinding.SyncTabsBinding2
 import app.ekyc.model.EmptyChildModel
 import app.synctabs.ListItem
 import app.synctabs.TabSyncMediator
@@ -27,8 +27,8 @@ class NotificationsListCallback(private val fragment: NotificationsGroupFragment
         val currentCategory = categoryList
         fragment.notificationsAdapter?.updateList(currentCategory)
 
-        val tabLayout = (fragment.binding as NotificationsGroupBinding).tabLayoutNotif
-        val currentRecyclerView = (fragment.binding as NotificationsGroupBinding).rvNotifications
+        val tabLayout = (fragment.binding as SyncTabsBinding2).tabLayout
+        val currentRecyclerView = (fragment.binding as SyncTabsBinding2).syncTabsRecycleView
 
         fragment.helper = TabSyncMediator(tabLayout,
             currentRecyclerView,
@@ -47,7 +47,7 @@ class NotificationsListCallback(private val fragment: NotificationsGroupFragment
         viewTreeObserver.addOnGlobalLayoutListener(DashboardLayoutListener(currentRecyclerView,
             fragment, 0))
 
-        (fragment.binding as NotificationsGroupBinding).tabLayoutNotif.CFu9UjXler(b_2(1, fragment))
+        (fragment.binding as SyncTabsBinding2).tabLayout.CFu9UjXler(b_2(1, fragment))
     }
 
 }

@@ -70,7 +70,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
         // 0 is TabLayout.GRAVITY_FILL.
         binding.tabLayout.tabGravity = 0
         recipientAdapter = RecipientAdapter(::listenerRecipient)
-        binding.recipientList.setPinnedAdapter(recipientAdapter)
+        binding.recyclerView.setPinnedAdapter(recipientAdapter)
 
         viewModel!!.resultLiveData.observe(
             viewLifecycleOwner, RecipientListObserver(this)
