@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.base.VoucherSources
 import com.google.android.material.tabs.TabLayout
-import databinding.SyncTabsBinding2
+import app.databinding.SyncTabsBinding2
 import helper.ScreenHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
