@@ -8,7 +8,6 @@ import com.bumptech.glide.PZj0cndW7H
 import core.VoidResult
 import app.databinding.CameraPreviewBinding
 import app.databinding.MainNavBinding
-import functions.NoArgFunction
 import locations.LocationNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiRequestType
@@ -17,8 +16,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.ExecuteConfigurer
-import qa.ooredoo.omm.ui.dashboard.viewmodel.LogoutExecuteLambda
-import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
 import qa.ooredoo.omm.ui.ekyc.fragment.EKYCEmpReviewFragment
 import qa.ooredoo.omm.ui.ekyc.fragment.EKYCResetMPinFragment
@@ -32,7 +30,7 @@ import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
 import app.compliance.aml.SharedState
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.CommonUtils
 
 /**
@@ -47,7 +45,7 @@ class DashboardActionAdapter(
     signature: String?,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.a_2(arity, boundReceiver, owner, name, signature, flags), NoArgFunction {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), () -> Any? {
 
     override fun invoke(): Any? {
         // Each case casts the bound receiver to a specific screen type, so a caseIndex paired with
@@ -80,48 +78,12 @@ class DashboardActionAdapter(
                 self.startActivity(Intent(self, ViewProfileActivity::class.java))
             }
             5 -> {
-                val self = receiver as MainActivity
-                // Only an active screen sends the logout request to the server, with the progress
-                // bar shown. Otherwise the view model logs out without that request.
-                if (self.isActive) {
-                    val vm = self.viewModel as DashboardViewModel
-                    vm.showProgressBar(true, false)
-                    vm.homeUseCase2.execute(
-                        CommonRequestHashMap.getCommonRequestHashMap(),
-                        ApiRequestType.LOGOUT,
-                        LogoutExecuteLambda(vm, self)
-                    )
-                } else {
-                    (self.viewModel as DashboardViewModel).logout(self)
-                }
+                (receiver as MainActivity).listenerLogOut()
             }
             6 -> {
                 val self = receiver as QrScannerFragment
-                val source = self.cameraSource
                 // With no camera source, this case does nothing.
-                source?.let {
-                    val holder = (self.binding as CameraPreviewBinding).cameraSurface.holder
-                    val imageLock = it.lock
-                    // The null check and the camera opening happen under the same lock, so two
-                    // overlapping invocations cannot both open the camera or start two processing
-                    // threads.
-                    synchronized(imageLock) {
-                        // Opens the camera and starts frame processing only when no camera is open yet
-                        if (it.camera == null) {
-                            it.camera = it.openCamera()
-                            // The preview surface is attached before startPreview, as the Android
-                            // camera API expects, so frames have somewhere to render once the
-                            // preview runs.
-                            it.camera.setPreviewDisplay(holder)
-                            it.camera.startPreview()
-                            it.processingThread = Thread(it.frameProcessor)
-                            // The processor is marked active before its thread starts, so it is
-                            // already active when the thread first runs.
-                            it.frameProcessor.setActive(true)
-                            it.processingThread?.start()
-                        }
-                    }
-                }
+                self.cameraSource?.start((self.binding as CameraPreviewBinding).cameraSurface.holder)
             }
             7 -> {
                 val self = receiver as QrScannerFragment
@@ -140,7 +102,7 @@ class DashboardActionAdapter(
             }
             11 -> {
                 val self = receiver as RecipientGroupFragment
-                val vm = self.viewModel as SendMoneyViewModel
+                val vm = self.viewModel as SendMoneyInternationalViewModel
                 vm.trackClick("click", "btn_adtnl_info_click", self.getAnalyticsKey(""))
                 val activity = self.requireActivity()
                 val recipientInfo = self.selectedRecipient
@@ -160,15 +122,15 @@ class DashboardActionAdapter(
             }
             13 -> {
                 val self = receiver as RecipientGroupFragment
-                val vm = self.viewModel as SendMoneyViewModel
+                val vm = self.viewModel as SendMoneyInternationalViewModel
                 vm.trackClick("click", "btn_visit_shop_click", self.getAnalyticsKey(""))
                 LocationNavigator.openLocations(self.requireContext(), "TYPE_STORE")
             }
             14 -> {
                 val self = receiver as RecipientGroupFragment
-                val vm = self.viewModel as SendMoneyViewModel
+                val vm = self.viewModel as SendMoneyInternationalViewModel
                 vm.trackClick("click", "btn_delete_benf_click", self.getAnalyticsKey(""))
-                val vm2 = self.viewModel as SendMoneyViewModel
+                val vm2 = self.viewModel as SendMoneyInternationalViewModel
                 // The pid is sent as a string. The other two request fields are left empty for a
                 // delete.
                 val pid = self.selectedRecipient.pid.toString()

@@ -1,21 +1,23 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import android.content.Intent
+import qa.ooredoo.omm.ui.fxrate.FxRateActivity
+
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
-import functions.OneArgFunction
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetFxRateForHomeResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import app.util.CommonUtils
 
 class FxRateResponseHandler(
     private val fragment: HomeFragment,
-    private val viewModel: HomeViewModel
-) : OneArgFunction {
+    private val viewModel: DashboardViewModel3
+) : (Any?) -> Unit {
 
-    override fun invoke(result: Any?): Any? {
+    override fun invoke(result: Any?) {
         val response = result as GetFxRateForHomeResponse
         if (response.status.code == "0") {
             // Receive country is Qatar: no rate is shown
@@ -64,38 +66,40 @@ class FxRateResponseHandler(
         if (fragment.fxRateRequested) {
             fragment.fxRateRequested = false
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                com.bumptech.glide.asnej5TfiP.D(
-                    fragment.activity as MainActivity,
-                    RecipientCountries(
-                        fragment.countryCode,
-                        fragment.countryName
+                // Opens the FX rate screen for the home widget's country.
+                val activity = fragment.activity as MainActivity
+                activity.startActivity(
+                    Intent(activity, FxRateActivity::class.java).putExtra(
+                        "recipientCountry",
+                        RecipientCountries(
+                            fragment.countryCode,
+                            fragment.countryName
+                        )
                     )
                 )
             }
         }
-        if (CommonUtils.hasReferralInvite) {
+        if (CommonUtils.isReferralInvite) {
             if (CommonUtils.showReferralDialog) {
-                fragment.bottomSheet.showBottomSheet(
+                fragment.bottomSheet.showSheetWithProceed(
                     fragment.requireActivity(),
                     BottomSheetData(
                         String.format(
                             fragment.getString(R.string.txt_referred_you),
-                            CommonUtils.referrerName
+                            CommonUtils.invitedCustomerName
                         ),
                         fragment.getString(R.string.txt_reffered_desc),
                         fragment.getString(R.string.accept),
-                        tertiaryCTAButtonString = fragment.getString(R.string.reject),
-                        primaryCtaEvent = "proceed",
-                        isCancelable = false
+                        btnLabelDelete = fragment.getString(R.string.reject),
+                        type = "proceed",
+                        cancelOnTouchOutside = false
                     ),
-                    AcceptReferralInviteAction(fragment),
-                    ReferralSecondaryAction,
+                    { AcceptReferralInviteAction(fragment).invoke() },
                     RejectReferralInviteAction(fragment)
                 )
             }
         }
         // The referral prompt is offered at most once
         CommonUtils.showReferralDialog = false
-        return Unit
     }
 }

@@ -1,18 +1,17 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import ch.AppState
-import ch.EkycFlowType
-import ke.OneArgFunction
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 
 /**
  * A non-null Boolean shows the upgrade-to-full-wallet sheet. Null shows the welcome sheet, but
  * only for a new, unsubmitted registration.
  */
-class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: HomeViewModel) : OneArgFunction {
-    override fun invoke(p1: Any?): Any {
+class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: DashboardViewModel3) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         if (p1 != null) {
             val isFutureDate = p1 as Boolean
             val data = BottomSheetData(
@@ -22,10 +21,9 @@ class HomeBottomSheetListener(private val fragment : HomeFragment, private val v
                     AppState.ekycUiData.fullName,
                     AppState.ekycUiData.qid
                 ),
-                btnPositive = fragment.getString(R.string.txt_upgrade_now),
-                btnNegative = if (isFutureDate) fragment.getString(R.string.txt_skip_now) else "",
-                noFutureDate = isFutureDate,
-                btnNegativeColorInt = if (!isFutureDate) fragment.requireContext()
+                btnLabelSubmit = fragment.getString(R.string.txt_upgrade_now),
+                btnLabelDismiss = if (isFutureDate) fragment.getString(R.string.txt_skip_now) else "",
+                txtColorDismiss = if (!isFutureDate) fragment.requireContext()
                     .getColor(R.color.red) else 0
             )
             fragment.bottomSheet.showSheetWithConfirm(fragment.requireActivity(), data, fragment::listenerUpgradeFW)
@@ -48,6 +46,5 @@ class HomeBottomSheetListener(private val fragment : HomeFragment, private val v
                 }
             }
         }
-        return Unit
     }
 }

@@ -1,9 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard
 
+import android.content.Intent
+
 import app.ekyc.model.BottomSheetData
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 
 /**
@@ -12,13 +15,13 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
  */
 class HomeSalaryListCallback(
     private val fragment: HomeFragment,
-    private val viewModel: HomeViewModel
-) : Lambda<Any>(1), (Any?) -> Any {
+    private val viewModel: DashboardViewModel3
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?): Any {
+    override fun invoke(result: Any?) {
 
-        val domesticWorkers = result as ArrayList<DomesticWorker>
+        val domesticWorkers = result as ArrayList<DomesticWorkers>
         // The progress bar is hidden before branching, so it is cleared whether an activity starts
         // or the sheet opens.
         viewModel.showProgressBar(false, false)
@@ -27,22 +30,31 @@ class HomeSalaryListCallback(
             if (fragment.isDeepLinkPending) {
                 // The flag is cleared before launching, so the deep-link entry is used only once.
                 fragment.isDeepLinkPending = false
-                PaySalaryActivity.startFromDeepLink(fragment.requireContext(), false, domesticWorkers)
+                fragment.requireContext().startActivity(
+                    Intent(fragment.requireContext(), PaySalaryActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        .putExtra("navigatedViaDeeplink", true)
+                        .putExtra("isAddDomesticWorker", false)
+                        .putParcelableArrayListExtra("workersList", domesticWorkers)
+                )
             } else {
-                PaySalaryActivity.start(fragment.requireContext(), false, domesticWorkers)
+                fragment.requireContext().startActivity(
+                    Intent(fragment.requireContext(), PaySalaryActivity::class.java)
+                        .putExtra("isAddDomesticWorker", false)
+                        .putParcelableArrayListExtra("workersList", domesticWorkers)
+                )
             }
         } else {
             val bottomSheetData =
                 BottomSheetData(title = fragment.getString(R.string.pay_salaries_label),
-                    msg = fragment.getString(R.string.pay_salary_add_domestic_worker_bottomsheet_desc),
-                    bottomSheetButtonName = fragment.getString(R.string.pay_salary_add_domestic_worker_label),
-                    cancelButtonName = fragment.getString(R.string.dismiss),
+                    desc = fragment.getString(R.string.pay_salary_add_domestic_worker_bottomsheet_desc),
+                    btnLabelSubmit = fragment.getString(R.string.pay_salary_add_domestic_worker_label),
+                    btnLabelDismiss = fragment.getString(R.string.dismiss),
                     type = "addDW")
-            fragment.bottomSheet.showBottomSheet(fragment.requireActivity(),
+            fragment.bottomSheet.showSheetWithConfirm(fragment.requireActivity(),
                 bottomSheetData,
                 fragment::navigateToPaySalary)
         }
-        return Unit
     }
 
 

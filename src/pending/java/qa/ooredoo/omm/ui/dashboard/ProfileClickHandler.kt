@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.dashboard
 import android.content.Intent
 import android.view.View
 import app.cardview.AppLinks
-import ke.OneArgFunction
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -27,11 +26,11 @@ import app.util.CommonUtils
 /**
  * Handles clicks on the profile screen, choosing an action by the clicked view's id.
  */
-internal class ProfileClickHandler( private val fragment: ProfileFragment) : OneArgFunction {
+internal class ProfileClickHandler( private val fragment: ProfileFragment) : (Any?) -> Unit {
     /**
      * A null argument does nothing, and the result is always Unit.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         (p1 as View?)?.let {
             val guestStatus = "guest";
             // Guests may only log out or open help, terms and the privacy policy
@@ -102,7 +101,7 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : One
                         // A missing amlStatus is passed on as an empty string.
                         val amlStatus = (fragment.viewModel as WelcomeViewModel).sharedPref.preferences
                             .getString("amlStatus", "")
-                        fragment.handleAmlStatus(amlStatus ?: "")
+                        fragment.showStatusSheet(amlStatus ?: "")
                     }
 
                     it.id == R.id.cv_logout -> {
@@ -136,28 +135,28 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : One
                         val viewModel = fragment.viewModel as WelcomeViewModel
                         // The session is cleared before any check, so even a guest or blocked user
                         // leaves no earlier sub-wallet data behind.
-                        ValteTecSession.clear()
+                        ValteTecSession.reset()
                         // The comparison is case-sensitive, so only the exact value "guest" counts
                         // as a guest.
-                        if (viewModel.sharedPref.preferences.getString("g_loginType", "").equals(guestStatus, false)) {
+                        if (viewModel.sharedPref.preferences.getString("g_loginType", "")!!.equals(guestStatus, false)) {
                             fragment.bottomSheet.showRegisterDialog(fragment.requireActivity(), false)
-                        } else if (viewModel.sharedPref.preferences.getString("g_loginStatusId", "").equals("2", false)
-                            && !viewModel.sharedPref.preferences.getString("g_loginType", "").equals(guestStatus, false)) {
-                            val message = CommonUtils.formatMessage(
+                        } else if (viewModel.sharedPref.preferences.getString("g_loginStatusId", "")!!.equals("2", false)
+                            && !viewModel.sharedPref.preferences.getString("g_loginType", "")!!.equals(guestStatus, false)) {
+                            val message = CommonUtils.replaceCcNumberPlaceholder(
                                 fragment.resources.getString(R.string.Str_txt_sub_wallet_feature_unavailable)
                             )
-                            viewModel.uiErrorLiveData.post(
+                            viewModel.uiErrorLiveData.postValue(
                                 UiErrorModel(message, SnackbarType.DARK_BAR_INDEFINITE)
                             )
                         } else {
-                            ValteTecSession.clear()
+                            ValteTecSession.reset()
                             // Loading is switched on before the request, and the configurer gets
                             // the view model to handle the result.
-                            viewModel.setLoading(true, false)
+                            viewModel.showProgressBar(true, false)
                             // A missing key gives "", not "0". The "0" fallback applies only when
                             // getString returns null.
                             val customerId = viewModel.sharedPref.preferences.getString("g_loginCustomerId", "") ?: "0"
-                            viewModel.repository.execute(
+                            viewModel.valteTecUseCase.execute(
                                 ValteTecRequestHashMap.getSubWalletsListRequestHashMap(customerId),
                                 ApiRequestType.GETSUBWALLETLIST,
                                 ValteTecExecuteConfigurer(viewModel)
@@ -167,6 +166,5 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : One
                 }
             }
         }
-        return Unit
     }
 }

@@ -2,27 +2,26 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import ke.OneArgFunction
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 import app.valtetec.ValteTecSession
 
-internal class ProfilePendingApprovalsListener(private val fragment : ProfileFragment) : OneArgFunction {
-    override fun invoke(p1: Any?): Any {
+internal class ProfilePendingApprovalsListener(private val fragment : ProfileFragment) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         p1 as ArrayList<ValteTecRequests>
         if (p1.size > 0) {
             val wVM = fragment.viewModel as WelcomeViewModel
             for (valteTec in p1) {
                 // If the pending list is null, the items are dropped, but the count below is still
                 // set.
-                ValteTecSession.state.getPendinSubWalletsList()?.add(valteTec)
+                ValteTecSession.valteTecModel.pendinSubWalletsList?.add(valteTec)
             }
             // The count is the size of this response, not the length of the session list.
-            ValteTecSession.state.setPendingValteTecReqCount(p1.size)
+            ValteTecSession.valteTecModel.pendingValteTecReqCount = p1.size
             // The count is saved under "pendingApprovalValteTec", value first and key second.
             wVM.sharedPref.setInt(
-                ValteTecSession.state.getPendingValteTecReqCount(),
+                ValteTecSession.valteTecModel.pendingValteTecReqCount,
                 "pendingApprovalValteTec"
             )
             // The list screen opens only while the view is resumed. Otherwise only the state is
@@ -33,6 +32,5 @@ internal class ProfilePendingApprovalsListener(private val fragment : ProfileFra
                 activity.startActivity(Intent(activity, ValteTecListActivity::class.java))
             }
         }
-        return Unit
     }
 }

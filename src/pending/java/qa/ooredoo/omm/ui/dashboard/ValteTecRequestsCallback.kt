@@ -7,33 +7,33 @@ import kotlin.jvm.internal.Lambda
 import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
  * Adds pending sub-wallet requests to the session, saves the count under
  * "pendingApprovalValteTec", then opens the list or deep-link target while resumed.
  */
-class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Any>(1), (Any?) -> Any {
+class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Any?): Any {
+    override fun invoke(result: Any?) {
         val valteTecRequestList = result as ArrayList<ValteTecRequests>
         if (valteTecRequestList.size > 0) {
-            val viewModel: BaseViewModel = fragment.viewModel as HomeViewModel
+            val viewModel: BaseViewModel = fragment.viewModel as DashboardViewModel3
             for (item in valteTecRequestList) {
                 // When pendingSubWalletsList is null the adds are skipped, yet the count below is
                 // still set.
-                ValteTecSession.pendingSubWalletsList?.add(item)
+                ValteTecSession.valteTecModel.pendinSubWalletsList?.add(item)
             }
             // The count is this call's list size, e.g. 3 requests store 3, regardless of how many
             // entries the session list already held.
-            ValteTecSession.setPendingRequestCount(valteTecRequestList.size)
-            viewModel.sharedPref.saveValue(ValteTecSession.getPendingRequestCount(),
+            ValteTecSession.valteTecModel.pendingValteTecReqCount = valteTecRequestList.size
+            viewModel.sharedPref.setInt(ValteTecSession.valteTecModel.pendingValteTecReqCount,
                 "pendingApprovalValteTec")
 
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                (fragment.viewModel as HomeViewModel).initValteTecApprovalState()
+                (fragment.viewModel as DashboardViewModel3).initValteTecApprovalState()
                 if (fragment.isDeepLinkPending) {
                     fragment.isDeepLinkPending = false
                     qERq6520b3.x(fragment.requireContext())
@@ -44,6 +44,5 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Any>
                 }
             }
         }
-        return Unit
     }
 }

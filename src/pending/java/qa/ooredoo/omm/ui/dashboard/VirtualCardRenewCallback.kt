@@ -15,14 +15,14 @@ class VirtualCardRenewCallback(val fragment: HomeFragment, val dashboardViewMode
         // was.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // The progress bar is hidden before any outcome is reported.
-            dashboardViewModel.showProgressBar(show = false, showPopup = false)
+            dashboardViewModel.showProgressBar(false, false)
             val code = response.status.code
             when(code) {
                 "0" -> {
                     CommonUtils.virtualCardStatus = 3
 
                     // selectedCard must be set by now, or the !! throws.
-                    fragment.viewModel.handleUiError(UiErrorModel(String.format(fragment.getString(R.string.vc_renewed), fragment.selectedCard!!.cardName), SnackbarType.GREEN_BAR))
+                    fragment.viewModel.handleUiError(UiErrorModel(String.format(fragment.getString(R.string.vc_renewed), fragment.selectedCard!!.nickName), SnackbarType.GREEN_BAR))
                     fragment.refreshBalance()
                 }
                 "10219" -> {
