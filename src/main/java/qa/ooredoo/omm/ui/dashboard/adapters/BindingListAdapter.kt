@@ -50,7 +50,7 @@ class BindingListAdapter(
         item.adapterPosition = position
         // If searchState holds null, searchItem keeps its previous value.
         searchState.value?.let {
-            item.searchItem = it
+            item.isSearchItem = it
         }
         item.adapterTotalItems = items.size
         itemClickListener?.let {

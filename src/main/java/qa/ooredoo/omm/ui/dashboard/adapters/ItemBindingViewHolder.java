@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard.adapters;
 
-import app.scroll.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding, whose root becomes the holder's item view.
  */
-public final class ItemBindingViewHolder extends ItemViewHolder {
+public final class ItemBindingViewHolder extends RecyclerView.ViewHolder {
 
     public final androidx.databinding.ViewDataBinding binding;
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapterItem
+import qa.ooredoo.omm.ui.dashboard.adapters.ItemBindingViewHolder
 
 /**
  * Uses two layouts: combinedLayoutId for the combined limits section and layoutId for everything
@@ -23,6 +24,16 @@ class SectionAdapter(
      */
     val items: ArrayList<BaseAdapterItem> = ArrayList()
 
+    /**
+     * Shows the given rows in place of the current ones; rows that are not adapter items are left
+     * out.
+     */
+    fun setAdapterItems(rows: List<Any?>) {
+        items.clear()
+        items.addAll(rows.filterIsInstance<BaseAdapterItem>())
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -36,13 +47,13 @@ class SectionAdapter(
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), combinedLayoutId, parent, false
                 )
-                ContentBindingViewHolder(binding)
+                ItemBindingViewHolder(binding)
             }
             else->{
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context), layoutId, parent, false
                 )
-                ContentBindingViewHolder(binding)
+                ItemBindingViewHolder(binding)
             }
         }
     }
@@ -52,11 +63,11 @@ class SectionAdapter(
         // Each item keeps the position it was last bound at, and a rebind overwrites it.
         item.adapterPosition = position
 
-        val binding = (holder as ContentBindingViewHolder<*>).binding
+        val binding = (holder as ItemBindingViewHolder).binding
         // Both layouts must declare the variable with id 6; if one does not, setVariable returns
         // false and the item is not bound.
         binding.setVariable(6, item)
-        binding.wG04gzp8ev()
+        binding.executePendingBindings()
     }
 
     // the combined limits section uses its own layout (view type 1)

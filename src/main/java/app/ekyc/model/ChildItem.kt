@@ -6,7 +6,7 @@ import app.base.BaseAdapterItem
  * Numeric fields default to 0.0, so an unset child reads as zero for maxLimit, progress and
  * available.
  */
-data class Child(
+data class ChildItem(
     var key: String = "",
     var id: String = "",
     var enName: String = "",

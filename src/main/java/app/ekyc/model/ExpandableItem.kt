@@ -6,7 +6,7 @@ import app.base.BaseAdapterItem
  * key defaults to "1", so parents built without one share that key. name and children must always
  * be passed.
  */
-data class Parent(
+data class ExpandableItem(
     val key: String = "1",
     val name: String,
     var isExpanded: Boolean = false,
