@@ -13,6 +13,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(Object bindingComponent, View view, int layoutId) {
         switch (layoutId) {
+            // Home screen (dashboard): written by hand, not by build/binding_layouts.py.
+            case R.layout.activity_main: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, app.databinding.MainNavigationBinding.sViewsWithIds);
+                return new app.databinding.MainNavigationBinding(bindingComponent, view,
+                        (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[8],
+                        (androidx.constraintlayout.widget.Group) bindings[4],
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
+                        (androidx.appcompat.widget.Toolbar) bindings[2]);
+            }
+            case R.layout.home_top:
+                return new app.databinding.HomeItemCategoryBinding(view);
+            case R.layout.home_wallet_section:
+                return new app.databinding.HomeWalletSectionBinding(view);
+            case R.layout.home_withdrawal_section:
+                return new app.databinding.HomeWithdrawalSectionBinding(view);
+            case R.layout.home_card_section:
+                return new app.databinding.HomeCardSectionBinding(view);
+            case R.layout.home_passport_banner:
+                return new app.databinding.HomePassportBannerBinding(view);
+            case R.layout.home_banner_layout:
+                return new app.databinding.HomeBannerLayoutBinding(view);
+            case R.layout.include_wallet_card:
+            case R.layout.include_virtual_card:
+                return new app.databinding.HomeCardItemBinding(view);
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -298,6 +322,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[15], 
                         (android.widget.TextView) bindings[16], 
                         (android.widget.TextView) bindings[10]);
+            }
+            case R.layout.forgot_mpin_enter_amount_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_enter_amount_common: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
+            case R.layout.fragment_pay_salary_amount: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.ForgotMpinEnterAmountBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[2], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
             }
             // GENERATED CASES END
         }
