@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipR
 
 internal class RemittancePurposeResponseHandler(
     private val viewModel: SendMoneyInternationalViewModel, private val capturedRecipientInfo: CapturedRecipientInfo
-) : Lambda<Any?>(1), OneArgFunction {
+) : Lambda<Any?>(1), Function1<Any, Any?> {
     /**
      * A response of any other type is ignored, and the progress bar is left as it is.
      */
@@ -20,7 +20,7 @@ internal class RemittancePurposeResponseHandler(
             // Status code "0" means success. Any other code hides the progress bar and shows the
             // status value as a red-bar error.
             if (it.status.code == "0") {
-                (viewModel.bangladeshBanksLazy.value as x_2).c(it)
+                (viewModel.bangladeshBanksLazy.value as MutableLiveData).c(it)
                 // In MGMT_EDIT mode fields come through commonUseCase39 with an empty fourth
                 // argument. Every other mode calls fetchFields with the same country, delivery
                 // option, currency and agent.
