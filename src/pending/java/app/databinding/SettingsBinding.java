@@ -16,39 +16,39 @@ import qa.ooredoo.omm.ui.more.settings.SettingsViewModel;
  */
 public abstract class SettingsBinding  extends androidx.databinding.ViewDataBinding {
 
-    public final SwitchMaterial switchFirst;
-    public final SwitchMaterial switchSecond;
-    public final SwitchMaterial switchThird;
+    public final SwitchMaterial swDeRate;
+    public final SwitchMaterial swFingerPrint;
+    public final SwitchMaterial swOfNProm;
     public final Toolbar settingsToolbar;
-    public final TextView labelFirst;
-    public final TextView labelSecond;
-    public final TextView labelThird;
-    public final TextView labelFourth;
-    public final TextView labelFifth;
-    public final TextView labelSixth;
+    public final TextView toggleableTextView;
+    public final TextView optionTextView3;
+    public final TextView optionTextView1;
+    public final TextView optionTextView4;
+    public final TextView optionTextView2;
+    public final TextView versionTextView;
     /**
      * Not final, so a subclass's setViewModel can replace it.
      */
     public SettingsViewModel viewModel;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout toggleableLayout;
     /**
      * Arguments must come in exactly this order. The three switches and the six labels share
      * types, so a swap still compiles and binds the wrong view.
      */
-    public SettingsBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, SwitchMaterial switchFirst, SwitchMaterial switchSecond, SwitchMaterial switchThird, Toolbar settingsToolbar, TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth, TextView labelFifth, TextView labelSixth
+    public SettingsBinding(Object bindingComponent, View view, ConstraintLayout toggleableLayout, SwitchMaterial swDeRate, SwitchMaterial swFingerPrint, SwitchMaterial swOfNProm, Toolbar settingsToolbar, TextView toggleableTextView, TextView optionTextView3, TextView optionTextView1, TextView optionTextView4, TextView optionTextView2, TextView versionTextView
     ) {
         super(view, 1, bindingComponent);
-        this.rootLayout = rootLayout;
-        this.switchFirst = switchFirst;
-        this.switchSecond = switchSecond;
-        this.switchThird = switchThird;
+        this.toggleableLayout = toggleableLayout;
+        this.swDeRate = swDeRate;
+        this.swFingerPrint = swFingerPrint;
+        this.swOfNProm = swOfNProm;
         this.settingsToolbar = settingsToolbar;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
-        this.labelThird = labelThird;
-        this.labelFourth = labelFourth;
-        this.labelFifth = labelFifth;
-        this.labelSixth = labelSixth;
+        this.toggleableTextView = toggleableTextView;
+        this.optionTextView3 = optionTextView3;
+        this.optionTextView1 = optionTextView1;
+        this.optionTextView4 = optionTextView4;
+        this.optionTextView2 = optionTextView2;
+        this.versionTextView = versionTextView;
     }
     public abstract void setViewModel(
             SettingsViewModel viewModel);

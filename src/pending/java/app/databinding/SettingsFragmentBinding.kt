@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.LiveData
 import app.binding.contract.ItemClickCallback
-import app.dispatch.StringUtils
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -58,7 +57,7 @@ class SettingsFragmentBinding private constructor(
     init {
         toggleableLayout.tag = null
         (bindings[0] as CoordinatorLayout).tag = null
-        toggleableSwitch.tag = null
+        swFingerPrint.tag = null
         versionTextView.tag = null
         optionTextView3.tag = null
         optionTextView1.tag = null
@@ -198,7 +197,7 @@ class SettingsFragmentBinding private constructor(
         }
         if ((dirtyFlagsSnapshot and 7L) != 0L) {
             toggleableLayout.visibility = viewVisibility
-            toggleableSwitch.visibility = viewVisibility
+            swFingerPrint.visibility = viewVisibility
             toggleableTextView.visibility = viewVisibility
 
         }
@@ -212,7 +211,7 @@ class SettingsFragmentBinding private constructor(
             if (textToSet == "Ver 3.3.01") {
                 val context = tv_version.context
                 val formattedVersion = context.getString(R.string.txt_app_version)
-                textToSet = StringUtils.concat(formattedVersion, " \n3.3.01")
+                textToSet = formattedVersion + " \n3.3.01"
             }
             var versionVisibility = 8
             if (textToSet?.isNotEmpty() == true) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -13,7 +14,6 @@ import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.more.changempin.ChangeMPinViewModel
-import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
 import qa.ooredoo.omm.ui.util.OtpEditText
 
 /**
@@ -21,7 +21,7 @@ import qa.ooredoo.omm.ui.util.OtpEditText
  * 0x8 is a full rebind.
  */
 class SetupMpinBinding : ChangeMpinBinding, ItemClickCallback {
-    val callback: ItemClickListener
+    val callback: InverseBindingListener
     var dirtyFlags: Long
     val clickCallback: ClickCallback
 
@@ -30,9 +30,10 @@ class SetupMpinBinding : ChangeMpinBinding, ItemClickCallback {
     // The bound views are mapped once and shared between the base constructor and this one
     private constructor(view: View, bindings: Array<out Any?>) : super(null, view, bindings[3] as ImageButton, bindings[2] as OtpEditText, bindings[4] as TextInputLayout, bindings[1] as TextView) {
         // Created once here, so the same listener instance is handed over on every full rebind.
-        this.callback = ItemClickListener(14, this)
+        // Two-way binding of the MPIN field: each edit goes to the view model's mPinInput.
+        this.callback = InverseBindingListener { viewModel?.mPinInput?.setValue(TextViewBindingAdapter.getTextString(otpInput)) }
         dirtyFlags = -1
-        backButton.setTag(null)
+        btnSubmitMpin.setTag(null)
         otpInput.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         titleText.setTag(null)
@@ -153,7 +154,7 @@ class SetupMpinBinding : ChangeMpinBinding, ItemClickCallback {
         // The click callback and the watcher depend on no data, so they are attached only on a
         // full rebind, not on every field change.
         if (executeDirtyFlags and 0x8L != 0L) {
-            UiBindingHelper.setDebouncedClickListener(backButton, clickCallback)
+            UiBindingHelper.setDebouncedClickListener(btnSubmitMpin, clickCallback)
             TextViewBindingAdapter.setTextWatcher(otpInput, null, callback)
         }
         if (executeDirtyFlags and 0xeL != 0L) {

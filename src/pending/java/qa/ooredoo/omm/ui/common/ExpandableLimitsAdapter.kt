@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapterItem
 import app.listeners.ClickDispatcher
-import model.ExpandableItem
+import app.ekyc.model.ExpandableItem
 import qa.ooredoo.omm.R
 
 class ExpandableLimitsAdapter(

@@ -8,8 +8,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetAreasForAddressResponse
 /**
  * Success callback for the areas request. Data of any other type is ignored.
  */
-internal class AreasResponseHandler(private val viewModel: ProfileViewModel) : (Any) -> Unit {
-    override fun invoke(data: Any) {
+internal class AreasResponseHandler(private val viewModel: ProfileViewModel) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
         when (data) {
             is GetAreasForAddressResponse -> {
                 if (data.status.code == "0") {

@@ -7,8 +7,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetLookupsResponse
 class LookupResponseHandler(
     private val lookupName: String,
     private val viewModel: ProfileViewModel
-) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         // Responses of any other type are ignored, so the chain stops without an error.
         if (it is GetLookupsResponse) {
             // Only code "0" moves the chain on. An unknown lookupName stores nothing and ends it.

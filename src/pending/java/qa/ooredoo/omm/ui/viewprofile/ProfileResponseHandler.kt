@@ -8,8 +8,8 @@ import qa.ooredoo.omm.data.model.responsemodel.CustomerProfileResponse
  * Copies a loaded customer profile into shared preferences and view-model state. Data of any other
  * type is ignored.
  */
-internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) : (Any) -> Unit {
-    override fun invoke(data: Any) {
+internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
         when (data) {
             is CustomerProfileResponse -> {
                 // Status code "0" means success. Any other code hides the progress bar and raises
@@ -31,7 +31,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                         viewModel.sharedPref.setString("customerLastName", user.lastName ?: "")
                         viewModel.sharedPref.setString("email", user.email ?: "")
                         viewModel.updateExpiryText()
-                        viewModel.getSalaryRangeLiveData().c(
+                        viewModel.getSalaryRangeLiveData().setValue(
                             user.email ?: ""
                         )
                         user.gender?.apply {
@@ -40,7 +40,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                             // lookups must be filled before this response arrives.
                             viewModel.genderLookup.getValue()?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.getGenderSelectionLiveData().c(
+                                    viewModel.getGenderSelectionLiveData().setValue(
                                         this
                                     )
                                 }
@@ -50,11 +50,11 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                                 ?.apply {
                                     // Any matched occupation, salary range or employer category
                                     // sets otherEnabledLiveData to false.
-                                    viewModel.otherEnabledLiveData.c(
+                                    viewModel.otherEnabledLiveData.setValue(
                                         false
                                     )
                                     viewModel.getOccupationSelection()
-                                        .c(
+                                        .setValue(
                                             this
                                         )
                                 }
@@ -64,19 +64,19 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                             // selected if the areas arrived first.
                             viewModel.cityLookup.getValue()?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.getCityLiveData().c(
+                                    viewModel.getCityLiveData().setValue(
                                         this
                                     )
                                 }
                         }
                         // Free-text fields are copied as they are, with no lookup match.
                         user.houseNumber?.apply {
-                            viewModel.getSpaceErrorLiveData().c(
+                            viewModel.getSpaceErrorLiveData().setValue(
                                 this
                             )
                         }
                         user.streetAddress?.apply {
-                            viewModel.getStreetAddressLiveData().c(
+                            viewModel.getStreetAddressLiveData().setValue(
                                 this
                             )
                         }
@@ -84,7 +84,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                             viewModel.sourceOfIncomeLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
                                     viewModel.getSourceOfIncomeLiveData()
-                                        .c(
+                                        .setValue(
                                             this
                                         )
                                 }
@@ -92,7 +92,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                         user.salaryRange?.apply {
                             viewModel.salaryRangeLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.otherEnabledLiveData.c(
+                                    viewModel.otherEnabledLiveData.setValue(
                                         false
                                     )
                                     viewModel.salaryRangeSelectedValue.setValue(
@@ -103,7 +103,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                         user.employerCategory?.apply {
                             viewModel.employerCategoryLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.otherEnabledLiveData.c(
+                                    viewModel.otherEnabledLiveData.setValue(
                                         false
                                     )
                                     viewModel.employerCategorySelectedValue.setValue(
@@ -113,24 +113,24 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                         }
                         user.jobTitle?.apply {
                             viewModel.getExpiryLiveData()
-                                .c(this)
+                                .setValue(this)
                         }
                         user.sponsorName?.apply {
                             viewModel.getSponsorNameLiveData()
-                                .c(this)
+                                .setValue(this)
                         }
                         user.sponsorAddress?.apply {
                             viewModel.getSponsorAddressLiveData()
-                                .c(this)
+                                .setValue(this)
                         }
                         user.placeOfBirth?.apply {
                             viewModel.getPlaceOfBirthLiveData()
-                                .c(this)
+                                .setValue(this)
                         }
                     }
                     // This is set last, so by the time it changes, every field above already holds
                     // the profile's values.
-                    viewModel.profileLiveData.c(data)
+                    viewModel.profileLiveData.setValue(data)
                 } else {
                     // Only the failure path hides the progress bar here.
                     viewModel.showProgressBar(false, false)

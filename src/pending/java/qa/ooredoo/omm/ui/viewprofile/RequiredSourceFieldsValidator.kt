@@ -27,7 +27,7 @@ class RequiredSourceFieldsValidator(private val profileViewModel: ProfileViewMod
                     " ${profileViewModel.application.getString(R.string.is_required)}" else null
         )
 
-       // The result is read back through sqZsKVyrBb, not from the local conditions. It therefore
+       // The result is read back through value, not from the local conditions. It therefore
        // reflects whatever each holder reports after c().
        return profileViewModel.cityErrorText.getValue() == null &&
                 profileViewModel.profileVisible.getValue() == null &&

@@ -17,6 +17,6 @@ class UpdateProfileRequestBuilder(
         val typedCallbacks = callbacks as UseCaseCallbacks<Any>
         typedCallbacks.onSuccess = WalletInfoResponseHandler(viewModel)
         typedCallbacks.onError = ProfileFetchErrorHandler(viewModel)
-        typedCallbacks.cancellation = CancellationHandler.THREE
+        typedCallbacks.onCancel = CancellationHandler.THREE
     }
 }

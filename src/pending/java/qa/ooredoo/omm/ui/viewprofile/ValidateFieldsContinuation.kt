@@ -17,10 +17,10 @@ internal class ValidateFieldsContinuation(private val viewModel: ProfileViewMode
         val addressPattern = "^([a-zA-Z0-9\\s\\-,&#]{5,80})$".matchesPattern(sponsorAddress)
         val placeOfBirthPattern = "^([a-zA-Z0-9\\s\\-&,]{2,80})$".matchesPattern(place)
         // A null flag counts as not a sponsor.
-        val isSponsor = viewModel.sponsorFlagLiveData.sqZsKVyrBb() == true
+        val isSponsor = viewModel.sponsorFlagLiveData.value == true
 
         // first field email
-        viewModel.emailErrorText.c(
+        viewModel.emailErrorText.setValue(
             when {
                 // An empty email is never an error. Only a non-empty email has to match the
                 // platform email pattern.
@@ -104,7 +104,7 @@ internal class ValidateFieldsContinuation(private val viewModel: ProfileViewMode
                 else -> viewModel.application.getString(R.string.error_place_of_birth)
             }
         )
-        return viewModel.emailErrorText.sqZsKVyrBb() == null and
+        return viewModel.emailErrorText.value == null and
                 (viewModel.mobileNumberText.getValue() == null) and
                 (viewModel.employerErrorText.getValue() == null) and
                 (viewModel.salaryRangeErrorText.getValue() == null) and

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ProfileEditBinding
-import ch.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -60,17 +60,17 @@ class ViewProfileActivity : BaseActivity() {
             // Initials are the first letters of both names, so "sam" and "lee" give "SL". With
             // only a last name, no initials are set.
             viewModel.profileLetterLiveData
-                .c(
+                .setValue(
                     "" + firstName.get(0)
                         .uppercaseChar() + lastName.get(0).uppercaseChar()
                 )
         } else if (firstName.length > 0) {
             viewModel.profileLetterLiveData
-                .c(firstName.get(0).uppercaseChar().toString())
+                .setValue(firstName.get(0).uppercaseChar().toString())
         }
-        viewModel.customerFirstNameLiveData.c(firstName)
-        viewModel.customerLastNameLiveData.c(lastName)
-        viewModel.customerFullNameLiveData.c(fullName)
+        viewModel.customerFirstNameLiveData.setValue(firstName)
+        viewModel.customerLastNameLiveData.setValue(lastName)
+        viewModel.customerFullNameLiveData.setValue(fullName)
 
 
         if (CommonUtils.showWalletLimit) {
@@ -158,7 +158,7 @@ class ViewProfileActivity : BaseActivity() {
 
         viewModel.thirteenthFieldError.observe(this, ErrorFieldMHandler(this))
 
-        kotlinx.coroutines.o_2.c(
+        kotlinx.coroutines.o_2.setValue(
             kotlinx.coroutines.o_2.auOUdT6oGS(),
             null,
             CollectStateCoroutine(viewModel, this, null),
@@ -166,41 +166,41 @@ class ViewProfileActivity : BaseActivity() {
         )
 
         viewModel.emailLiveData()
-            .c(viewModel.sharedPref.readString("email") ?: "")
-        viewModel.msisdnLiveData.c(viewModel.sharedPref.preferences.getString("g_loginMsisdn", ""))
+            .setValue(viewModel.sharedPref.readString("email") ?: "")
+        viewModel.msisdnLiveData.setValue(viewModel.sharedPref.preferences.getString("g_loginMsisdn", ""))
 
-        viewModel.idNumberLiveData.c(viewModel.sharedPref.preferences.getString("idNumber", "") ?: "")
+        viewModel.idNumberLiveData.setValue(viewModel.sharedPref.preferences.getString("idNumber", "") ?: "")
 
         viewModel.initFields()
-        viewModel.walletTypeLiveData.c(viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll")
+        viewModel.walletTypeLiveData.setValue(viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll")
 
         var list = ArrayList<CommonKeyValue>()
         list.add(CommonKeyValue("1", "Male", "", false))
         list.add(CommonKeyValue("2", "Female", "", false))
-        viewModel.genderListLiveData.c(list)
+        viewModel.genderListLiveData.setValue(list)
         // Gender defaults to the first list entry, "Male" with key "1".
         viewModel.genderLiveData()
-            .c((viewModel.genderListLiveData.value as ArrayList<CommonKeyValue>?)?.get(0))
+            .setValue((viewModel.genderListLiveData.value as ArrayList<CommonKeyValue>?)?.get(0))
         // Selections start as blank key-value entries rather than null.
-        viewModel.firstSelectionLiveData().c(CommonKeyValue("", "", "", false))
-        viewModel.isCheckedLiveData().c(false)
-        viewModel.secondSelectionLiveData().c(CommonKeyValue("", "", "", false))
-        viewModel.firstFieldInput().c("")
-        viewModel.secondFieldInput().c("")
-        viewModel.thirdSelectionLiveData().c(CommonKeyValue("", "", "", false))
-        viewModel.fourthSelectionLiveData.c(CommonKeyValue("", "", "", false))
-        viewModel.fifthSelectionLiveData.c(CommonKeyValue("", "", "", false))
-        viewModel.lastNameInput().c("")
-        viewModel.thirdFieldInput().c("")
-        viewModel.fourthFieldInput().c("")
-        viewModel.firstNameInput().c("")
+        viewModel.firstSelectionLiveData().setValue(CommonKeyValue("", "", "", false))
+        viewModel.isCheckedLiveData().setValue(false)
+        viewModel.secondSelectionLiveData().setValue(CommonKeyValue("", "", "", false))
+        viewModel.firstFieldInput().setValue("")
+        viewModel.secondFieldInput().setValue("")
+        viewModel.thirdSelectionLiveData().setValue(CommonKeyValue("", "", "", false))
+        viewModel.fourthSelectionLiveData.setValue(CommonKeyValue("", "", "", false))
+        viewModel.fifthSelectionLiveData.setValue(CommonKeyValue("", "", "", false))
+        viewModel.lastNameInput().setValue("")
+        viewModel.thirdFieldInput().setValue("")
+        viewModel.fourthFieldInput().setValue("")
+        viewModel.firstNameInput().setValue("")
         // This is set only after every seed value above has been pushed.
         viewModel.fieldsInitialized = true
 
         // Any nationality other than "QAT" counts as non-Qatari, including a missing one stored as
         // "".
         viewModel.isNonQatariLiveData()
-            .c(viewModel.sharedPref.preferences.getString("g_loginNationality", "") != "QAT")
+            .setValue(viewModel.sharedPref.preferences.getString("g_loginNationality", "") != "QAT")
 
 
         // Areas are requested on every setup, including after recreation.

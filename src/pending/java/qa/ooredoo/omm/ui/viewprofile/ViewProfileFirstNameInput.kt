@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.viewprofile
 class ViewProfileFirstNameInput(private val viewModel: ProfileViewModel) : (String) -> Unit {
     override fun invoke(it: String) {
         // Input containing a space is replaced by an empty value and is not forwarded to the flow.
-        if (it.contains(" ")) viewModel.firstNameInput().c("")
+        if (it.contains(" ")) viewModel.firstNameInput().setValue("")
         else viewModel.firstNameFlow.GemIasjhf6(it)
     }
 }

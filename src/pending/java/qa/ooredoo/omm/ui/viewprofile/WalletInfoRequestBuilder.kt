@@ -17,6 +17,6 @@ class WalletInfoRequestBuilder(
         val typedCallbacks = callbacks as UseCaseCallbacks<Any>
         typedCallbacks.onSuccess = WalletInfoResponseHandler2(viewModel)
         typedCallbacks.onError = WalletInfoErrorHandler(viewModel)
-        typedCallbacks.cancellation = CancellationHandler.FOUR
+        typedCallbacks.onCancel = CancellationHandler.FOUR
     }
 }

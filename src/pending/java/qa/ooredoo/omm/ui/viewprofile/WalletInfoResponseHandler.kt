@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.viewprofile
 
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -9,15 +9,15 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class WalletInfoResponseHandler(
     private val viewModel: ProfileViewModel
-) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         // Responses of other types are ignored and leave the progress bar as it is.
         if (it is CommonResponse) {
             // The response is stored before the status check, so observers also see failed
             // responses.
             viewModel.profileLiveData.value = it
 
-            if (ResponseUtils.isSuccess(it, "0")) {
+            if (ResponseUtils.hasStatusCode(it, "0")) {
                 // Profile saved: reload the wallet info
                 viewModel.apply {
                     commonUseCase51.execute(

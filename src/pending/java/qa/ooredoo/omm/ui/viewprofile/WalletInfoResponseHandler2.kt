@@ -7,9 +7,9 @@ import app.util.CommonUtils
 
 class WalletInfoResponseHandler2(
     private val viewModel: ProfileViewModel
-) : Lambda<Unit>(1), Function1<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(result: Any) {
+    override fun invoke(result: Any?) {
         // Results of any other type are ignored, and no profile fetch follows.
         if (result is WalletInfoResponse) {
             // On a non-zero status nothing is stored, but the profile is still fetched below.

@@ -3,10 +3,10 @@ package qa.ooredoo.omm.ui.more.enrollbiometric
 import androidx.lifecycle.MutableLiveData
 
 /**
- * Each call returns a new, empty MutableLiveData. All suppliers behave the same, so calling one
+ * Each call returns a new, empty MutableLiveData (the states hold responses, statuses and flags). All suppliers behave the same, so calling one
  * twice never gives two holders that share a value.
  */
-internal fun interface LiveDataFactory : () -> MutableLiveData<String> {
+internal fun interface LiveDataFactory : () -> MutableLiveData<Any?> {
     companion object {
         val liveDataSupplier0 =
             LiveDataFactory { MutableLiveData() }

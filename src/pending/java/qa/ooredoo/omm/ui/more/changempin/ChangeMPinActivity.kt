@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.more.changempin
 import app.databinding.ToolbarActivityBinding
 import app.menu.ToolbarMenuProvider
 import app.util.CommonUtils
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -16,7 +17,7 @@ class ChangeMPinActivity : BaseActivity() {
     }
 
     override fun createViewModel(): ChangeMPinViewModel {
-        return ViewModelProvider(this, viewModelFactory)[ChangeMPinViewModel::class]
+        return ViewModelProvider(this, viewModelFactory)[ChangeMPinViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {
@@ -31,6 +32,11 @@ class ChangeMPinActivity : BaseActivity() {
         CommonUtils.isOldMPinShown = true
     }
 
+
+    /** Shows a step of the flow in the screen's container, in place of the one shown. */
+    fun showFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.root_view_container, fragment).commit()
+    }
 
     override fun handleBackPress() {
         // OldMPinFragment is the first screen shown, so back press on it closes the activity.

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.responsemodel.Status
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ChangeMPinDataSource
 import app.util.CommonUtils
@@ -11,15 +12,18 @@ import java.util.Locale
 
 class ChangeMPinViewModel(
     private val application: OoredooApplication,
-    private val changeMPinUseCase: ChangeMPinDataSource
+    val changeMPinUseCase: ChangeMPinDataSource
 ) : BaseViewModel() {
 
     val messageHeader by lazy { MutableLiveData<String>() }
     val mPinInput by lazy { MutableLiveData("") }
     val confirmMPin by lazy { MutableLiveData("") }
-    val loading by lazy { MutableLiveData<Boolean>() }
+    // The confirm step keeps the new MPIN typed on the previous step here.
+    val loading by lazy { MutableLiveData<String>() }
     val clickEvent by lazy { MutableLiveData<View>() }
-    val responseStatus by lazy { MutableLiveData<String>() }
+    val responseStatus by lazy { MutableLiveData<Status>() }
+    // Set while a step's request runs; taps on the step are ignored meanwhile.
+    val showProgress by lazy { MutableLiveData(false) }
 
 
 
@@ -28,7 +32,7 @@ class ChangeMPinViewModel(
         changeMPinUseCase.cancelJobs()
     }
 
-    fun trackScreenEvent(event: String?, id: String, screenName: String) {
+    fun trackScreenEvent(event: String, id: String, screenName: String) {
         changeMPinUseCase.sendEvent(event, id, getSelectedLanguage(), screenName)
     }
 

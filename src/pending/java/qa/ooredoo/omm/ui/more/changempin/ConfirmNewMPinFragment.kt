@@ -10,6 +10,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.ChangeMPinRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.AddReferralResponse
 import qa.ooredoo.omm.data.model.responsemodel.Status
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.common.ImeDoneListener
@@ -19,7 +20,7 @@ class ConfirmNewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, Change
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun createViewModel(): ChangeMPinViewModel {
-        return ViewModelProvider(this, viewModelFactory)[ChangeMPinViewModel::class]
+        return ViewModelProvider(this, viewModelFactory)[ChangeMPinViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {
@@ -39,11 +40,11 @@ class ConfirmNewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, Change
                 viewModel.loading.value = newMPin
             }
         }
-        viewModel.getMPinInput().observe(viewLifecycleOwner, inputObserver)
-        viewModel.getClickEvent().observe(viewLifecycleOwner, clickObserver)
+        viewModel.mPinInput.observe(viewLifecycleOwner, inputObserver)
+        viewModel.clickEvent.observe(viewLifecycleOwner, clickObserver)
         viewModel.responseStatus.observe(viewLifecycleOwner, statusObserver)
 
-        CommonUtils.enableButton(binding.btnSubmitMpin, false)
+        CommonUtils.setButtonEnabledState(binding.btnSubmitMpin, false)
         CommonUtils.disablePastLengths(requireActivity())
 
         binding.otpInput.setOnEditorActionListener(ImeDoneListener(13, this))
@@ -61,17 +62,17 @@ class ConfirmNewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, Change
 
     private val inputObserver = Observer<Any> {
         val text = it as String
-        // Only a growing input clears CommonUtils.canAddPinInput. Deleting characters leaves it as
+        // Only a growing input clears CommonUtils.lastCharDrawn. Deleting characters leaves it as
         // it is.
         if (text.length > lastInputLength)
-            CommonUtils.canAddPinInput = false
+            CommonUtils.lastCharDrawn = false
         lastInputLength = text.length
         if (text.isNotEmpty()) {
             binding.otpLayout.error = null
             binding.otpInput.postInvalidate()
         }
         // Submit stays disabled until at least 4 characters are entered.
-        CommonUtils.enableButton(binding.btnSubmitMpin, text.length >= 4)
+        CommonUtils.setButtonEnabledState(binding.btnSubmitMpin, text.length >= 4)
     }
 
     /**
@@ -87,7 +88,7 @@ class ConfirmNewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, Change
             if (view.id != 0) {
                 when (view.id) {
                     R.id.btn_submit_mpin -> {
-                        viewModel.sendAnalyticsEvent(
+                        viewModel.trackScreenEvent(
                             "click",
                             "btn_submit_mpin_click",
                             getAnalyticsKey("")
@@ -95,15 +96,15 @@ class ConfirmNewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, Change
                         // The API call is made only when the re-entered MPIN equals the new MPIN
                         // passed in as loading. A mismatch only marks the field with an error, and
                         // no request is sent.
-                        if (getMPinInput().value == loading.value) {
+                        if (mPinInput.value == loading.value) {
                             showProgressBar(true, false)
                             changeMPinUseCase.execute(
-                                ChangeMPinRequestHashMap.getChangeMPinHashMap(confirmMPin.value!!, getMPinInput().value!!),
+                                ChangeMPinRequestHashMap.getChangeMPinHashMap(confirmMPin.value!!, mPinInput.value!!),
                                 ApiRequestType.CHANGEMPIN
                             ) {
                                 onSuccess = { result ->
                                     showProgressBar(false, false)
-                                    responseStatus.value = result.status
+                                    responseStatus.value = (result as AddReferralResponse).status
                                 }
                                 onError = {
                                     showProgressBar(false, false)
@@ -122,7 +123,7 @@ class ConfirmNewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, Change
                 // again.
                 val handledView = View(requireContext())
                 handledView.id = 0
-                getClickEvent().value = handledView
+                clickEvent.value = handledView
             }
         }
     }
@@ -150,14 +151,14 @@ class ConfirmNewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, Change
     }
 
     override fun onDestroyView() {
-        viewModel.getMPinInput().removeObservers(viewLifecycleOwner)
-        viewModel.getClickEvent().removeObservers(viewLifecycleOwner)
+        viewModel.mPinInput.removeObservers(viewLifecycleOwner)
+        viewModel.clickEvent.removeObservers(viewLifecycleOwner)
         viewModel.responseStatus.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 
     override fun onResume() {
-        viewModel.sendAnalyticsEvent("view", getAnalyticsKey(""), "")
+        viewModel.trackScreenEvent("view", getAnalyticsKey(""), "")
         super.onResume()
     }
 

@@ -23,7 +23,7 @@ class NewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
      * MPIN values travel between steps as arguments.
      */
     override fun createViewModel(): ChangeMPinViewModel {
-        return ViewModelProvider(this, viewModelFactory)[ChangeMPinViewModel::class]
+        return ViewModelProvider(this, viewModelFactory)[ChangeMPinViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {
@@ -41,9 +41,9 @@ class NewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
                 viewModel.confirmMPin.value = oldMPin
             }
         }
-        viewModel.getMPinInput().observe(viewLifecycleOwner, pinObserver)
-        viewModel.getClickEvent().observe(viewLifecycleOwner, stateObserver)
-        CommonUtils.enableButton(binding.btnSubmitMpin, false)
+        viewModel.mPinInput.observe(viewLifecycleOwner, pinObserver)
+        viewModel.clickEvent.observe(viewLifecycleOwner, stateObserver)
+        CommonUtils.setButtonEnabledState(binding.btnSubmitMpin, false)
         CommonUtils.disablePastLengths(requireActivity())
         binding.otpInput.setOnEditorActionListener(ImeDoneListener(14, this))
         Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(5, this), 100)
@@ -55,13 +55,13 @@ class NewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
     private val pinObserver = Observer<Any> {
         val text = it as String
         if (text.length > lastInputLength)
-            CommonUtils.canAddPinInput = false
+            CommonUtils.lastCharDrawn = false
         lastInputLength = text.length
         if (text.isNotEmpty()) {
             binding.otpLayout.error = null
             binding.otpInput.postInvalidate()
         }
-        CommonUtils.enableButton(binding.btnSubmitMpin, text.length >= 4)
+        CommonUtils.setButtonEnabledState(binding.btnSubmitMpin, text.length >= 4)
     }
 
     private var lastInputLength = 0
@@ -77,7 +77,7 @@ class NewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
                         val confirmMPinFragment = ConfirmNewMPinFragment()
                         confirmMPinFragment.arguments = Bundle().apply {
                             putString("oldmpin", confirmMPin.value)
-                            putString("newmpin", getMPinInput().value)
+                            putString("newmpin", mPinInput.value)
                         }
                         // The step is added rather than replaced, so this screen stays underneath.
                         // Popping the "confirm" entry returns here.
@@ -88,19 +88,19 @@ class NewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
                 }
                 // A fresh View has no id, so a re-delivered value cannot match btn_submit_mpin and
                 // open the confirm step twice.
-                getClickEvent().value = View(context)
+                clickEvent.value = View(context)
             }
         }
     }
 
     override fun onDestroyView() {
-        viewModel.getMPinInput().removeObservers(viewLifecycleOwner)
-        viewModel.getClickEvent().removeObservers(viewLifecycleOwner)
+        viewModel.mPinInput.removeObservers(viewLifecycleOwner)
+        viewModel.clickEvent.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 
     override fun onResume() {
-        viewModel.sendAnalyticsEvent("view", getAnalyticsKey(""), "")
+        viewModel.trackScreenEvent("view", getAnalyticsKey(""), "")
         super.onResume()
     }
 

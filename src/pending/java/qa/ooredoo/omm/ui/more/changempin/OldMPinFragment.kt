@@ -14,7 +14,7 @@ class OldMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun createViewModel(): ChangeMPinViewModel {
-        return ViewModelProvider(this, viewModelFactory)[ChangeMPinViewModel::class]
+        return ViewModelProvider(this, viewModelFactory)[ChangeMPinViewModel::class.java]
     }
 
     override fun getLayoutId(): Int {
@@ -24,9 +24,9 @@ class OldMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
     override fun initViews() {
         binding.viewModel = viewModel
         viewModel.messageHeader.value = getString(R.string.old_mpin)
-        viewModel.getMPinInput().observe(viewLifecycleOwner, pinObserver)
-        viewModel.getClickEvent().observe(viewLifecycleOwner, stateObserver)
-        CommonUtils.enableButton(binding.btnSubmitMpin, false)
+        viewModel.mPinInput.observe(viewLifecycleOwner, pinObserver)
+        viewModel.clickEvent.observe(viewLifecycleOwner, stateObserver)
+        CommonUtils.setButtonEnabledState(binding.btnSubmitMpin, false)
         CommonUtils.disablePastLengths(requireActivity())
         binding.otpInput.setOnEditorActionListener(ImeDoneListener(15, this))
     }
@@ -35,12 +35,12 @@ class OldMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
     private val pinObserver = Observer<Any> {
         val text = it as String
         if (text.length > lastInputLength)
-            CommonUtils.canAddPinInput = false
+            CommonUtils.lastCharDrawn = false
         lastInputLength = text.length
         // This step shows no field error, so there is none to clear here.
         if (text.isNotEmpty())
             binding.otpInput.postInvalidate()
-        CommonUtils.enableButton(binding.btnSubmitMpin, text.length >= 4)
+        CommonUtils.setButtonEnabledState(binding.btnSubmitMpin, text.length >= 4)
     }
 
     private var lastInputLength = 0
@@ -53,7 +53,7 @@ class OldMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
                     R.id.btn_submit_mpin -> {
                         // The entered old MPIN is saved before the next step is built. It is then
                         // passed on as "oldmpin", because NewMPinFragment has its own ViewModel.
-                        confirmMPin.value = getMPinInput().value
+                        confirmMPin.value = mPinInput.value
                         val transaction =
                             requireActivity().supportFragmentManager.beginTransaction()
                         val newMPinFragment = NewMPinFragment()
@@ -67,21 +67,21 @@ class OldMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
                             .commit()
                     }
                 }
-                getClickEvent().value = View(context)
+                clickEvent.value = View(context)
             }
         }
     }
 
     override fun onDestroyView() {
-        viewModel.getMPinInput().removeObservers(viewLifecycleOwner)
-        viewModel.getClickEvent().removeObservers(viewLifecycleOwner)
+        viewModel.mPinInput.removeObservers(viewLifecycleOwner)
+        viewModel.clickEvent.removeObservers(viewLifecycleOwner)
         super.onDestroyView()
     }
 
     override fun onResume() {
         // The lock flag is reset each time this step resumes.
         CommonUtils.isMPinLocked = false
-        viewModel.sendAnalyticsEvent("view", getAnalyticsKey(""), "")
+        viewModel.trackScreenEvent("view", getAnalyticsKey(""), "")
         super.onResume()
     }
 

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.more.enrollbiometric
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.network.ApiRequestType
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.SettingsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -58,7 +58,7 @@ class EnrollBiometricViewModel(
     fun enrollDeEnroll(deviceId: String = "", otp: String = "", isEnroll: Boolean) {
         // Enroll and de-enroll both send the last logged-in msisdn. If none is stored, an empty
         // string is sent.
-        val msisdn = sharedPref.getString("msisdnLastLoggedIn", "")!!
+        val msisdn = sharedPref.preferences.getString("msisdnLastLoggedIn", "")!!
         val requestBody = SettingsRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
             msisdn, isEnroll, deviceId, otp = otp
         )
@@ -74,12 +74,12 @@ class EnrollBiometricViewModel(
     fun navigateAfterEnroll(activity: FragmentActivity) {
         // A missing key counts as 0 and leads to the dashboard. Any positive count opens the
         // valtetec approval screen instead.
-        if (sharedPref.getInt("pendingApprovalValteTec", 0) > 0) {
+        if (sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
             activity.startActivity(Intent(activity, ValteTecApprovalActivity::class.java))
             activity.finish()
         } else {
             // Only the valtetec path calls finish here.
-            ResponseUtils.navigateTo(activity, MainActivity::class.java)
+            ResponseUtils.launchActivity(activity, MainActivity::class.java)
         }
     }
 
@@ -90,7 +90,7 @@ class EnrollBiometricViewModel(
         loadingState.value.setValue(true)
         showProgressBar(true, false)
         val requestBody = SettingsRequestHashMap.generateOtpRequestHashMap(
-            OtpType.OTP_TYPE_ENROLL_BIO.getValue()
+            OtpType.OTP_TYPE_ENROLL_BIO.value
         )
         settingsUseCase.executeRequest(
             requestBody, ApiRequestType.GENERATEOTP,

@@ -8,8 +8,8 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
  */
 class EnrollCommonResponseHandler(
     private val viewModel: EnrollBiometricViewModel
-) : (Any) -> Unit {
-    override operator fun invoke(response: Any) {
+) : (Any?) -> Unit {
+    override operator fun invoke(response: Any?) {
         // The progress bar is hidden for every success callback, even when the response is not a
         // CommonResponse and nothing is relayed.
         viewModel.showProgressBar(false, false)

@@ -19,7 +19,7 @@ class EnrollCompletionHandler(
         if (result.code == "0") {
             if (fragment.isLoginFlow) {
                 // Login flow: log analytics and navigate
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
 
                 // This is a plain string comparison. Any other credentialStatus, including null,
                 // takes the normal login path.

@@ -4,11 +4,11 @@ import app.databinding.EnrollBiometricBinding
 import app.util.CommonUtils
 import app.watchers.FieldTextWatcher
 import androidx.lifecycle.ViewModelProvider
-import extensions.toEditable
+import app.response.toEditable
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 
 /**
  * Bottom sheet for the OTP step of biometric enrollment; the resend timer survives stop and resume
@@ -102,7 +102,7 @@ class EnrollOTPFragment :
         })
         // Any loading emission restarts a full 30 s resend timer, clears the field and listens for
         // the SMS again; the emitted value itself is not read.
-        viewModel.loadingState.observe(viewLifecycleOwner, ObserverWrapper { loading ->
+        viewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter(0) { loading ->
             CommonUtils.setResendTimerState(
                 mContext = requireContext(),
                 timerTextView = binding.tvResendTimer,
@@ -116,19 +116,19 @@ class EnrollOTPFragment :
         })
         viewModel.commonResponseLiveData.observe(
             viewLifecycleOwner,
-            ObserverWrapper(EnrollResponseObserver(this, viewModel))
+            ObserverAdapter(EnrollResponseObserver(this, viewModel))
         )
         viewModel.enrollSuccessState.observe(
             viewLifecycleOwner,
-            ObserverWrapper(EnrollCompletionHandler(this))
+            ObserverAdapter(EnrollCompletionHandler(this))
         )
         viewModel.enrollErrorState.observe(
             viewLifecycleOwner,
-            ObserverWrapper(EnrollStatusErrorHandler(this))
+            ObserverAdapter(EnrollStatusErrorHandler(this))
         )
         viewModel.enrollErrorResponseState.observe(
             viewLifecycleOwner,
-            ObserverWrapper(DeEnrollConfirmSheetHandler(this))
+            ObserverAdapter(DeEnrollConfirmSheetHandler(this))
         )
     }
 

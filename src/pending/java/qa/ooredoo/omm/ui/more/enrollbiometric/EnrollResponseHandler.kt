@@ -18,8 +18,8 @@ class EnrollResponseHandler(
     private val isEnrolling: Boolean,
     private val deviceId: String,
     private val otp: String
-) : (Any) -> Unit {
-    override operator fun invoke(result: Any) {
+) : (Any?) -> Unit {
+    override operator fun invoke(result: Any?) {
         // Results of any other type are ignored, and the progress bar is left as it is.
         if (result is EnrollResponse) {
             viewModel.showProgressBar(false, false)
@@ -27,7 +27,7 @@ class EnrollResponseHandler(
                 if (isEnrolling) {
                     // Successfully enrolled
                     viewModel.enrollSuccessState.value.setValue(result.status)
-                    FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
+                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
                     viewModel.sharedPref.setString(
                         "biometric_msisdn",
                         viewModel.sharedPref.getString("msisdnLastLoggedIn", "")!!

@@ -12,6 +12,6 @@ class CategoryRequestBuilder(
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = CategoryResponseHandler(viewModel)
         callbacks.onError = CategoryErrorHandler(viewModel)
-        callbacks.onCancellation = CancellationIgnorer.IGNORE_THIRD
+        callbacks.onCancel = CancellationIgnorer.IGNORE_THIRD
     }
 }

@@ -4,9 +4,9 @@ import qa.ooredoo.omm.data.model.responsemodel.CategoryDescResp
 
 class CategoryResponseHandler(
     private val viewModel: HelpAndSupportViewModel,
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         // The progress bar is hidden even when the response is discarded.
         viewModel.showProgressBar(false, false)
         // Only a CategoryDescResp with status code "0" is published.

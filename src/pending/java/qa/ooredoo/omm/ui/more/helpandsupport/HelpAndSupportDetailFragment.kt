@@ -18,7 +18,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 
 class HelpAndSupportDetailFragment :
@@ -148,7 +148,7 @@ class HelpAndSupportDetailFragment :
         binding.recyclerList.adapter = relatedTopicsAdapter
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
         viewModel.categoryDescLiveData.observe(
-            viewLifecycleOwner, ObserverWrapper(18, CategoryTopicsOpener(viewModel, this))
+            viewLifecycleOwner, ObserverAdapter(18, CategoryTopicsOpener(viewModel, this))
         )
     }
 }

@@ -16,7 +16,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 
 class HelpAndSupportFragment : BaseBottomSheetFragment<DualListBinding, HelpAndSupportViewModel>() {
@@ -79,21 +79,21 @@ class HelpAndSupportFragment : BaseBottomSheetFragment<DualListBinding, HelpAndS
         binding.recyclerPrimary.adapter = categoriesAdapter
 
         viewModel.helpTopicsLiveData.observe(
-            viewLifecycleOwner, ObserverWrapper(19, ContactUsTextBinder(this)))
+            viewLifecycleOwner, ObserverAdapter(19, ContactUsTextBinder(this)))
 
         // The Arabic contact text is applied only when the app is in Arabic. A null value throws,
         // and all backslashes are stripped before rendering.
-        viewModel.contactUsArText.observe(viewLifecycleOwner, ObserverWrapper(19, { text: String? ->
+        viewModel.contactUsArText.observe(viewLifecycleOwner, ObserverAdapter(19, { text: String? ->
             if (CommonUtils.isArabic) {
                 setLinkedText(binding.tvContactUs, text!!.replace("\\", ""))
             }
         }))
 
         viewModel.categoriesLiveData.observe(
-            viewLifecycleOwner, ObserverWrapper(19, TopicsAdapterUpdater(this)))
+            viewLifecycleOwner, ObserverAdapter(19, TopicsAdapterUpdater(this)))
 
         viewModel.categoryListLiveData.observe(
-            viewLifecycleOwner, ObserverWrapper(19, CategoriesAdapterUpdater(this)))
+            viewLifecycleOwner, ObserverAdapter(19, CategoriesAdapterUpdater(this)))
 
         // Request creation
         viewModel.showProgressBar(true, false)

@@ -42,7 +42,7 @@ class HelpAndSupportViewModel(
 
     fun trackView(id: String) {
         // The event type is fixed to "view", and the last argument is always empty.
-        commonUseCase.trackEvent("view", id, selectedLanguage, "")
+        commonUseCase.trackEvent("view", id, getSelectedLanguage(), "")
     }
 
     override fun onCleared() {

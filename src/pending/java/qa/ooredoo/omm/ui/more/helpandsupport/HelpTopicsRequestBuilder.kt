@@ -12,6 +12,6 @@ class HelpTopicsRequestBuilder(
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = CategoryRetryHandler(viewModel)
         callbacks.onError = HelpTopicsErrorHandler(viewModel)
-        callbacks.onCancellation = CancellationIgnorer.IGNORE_FIRST
+        callbacks.onCancel = CancellationIgnorer.IGNORE_FIRST
     }
 }

@@ -12,6 +12,6 @@ class LaunchRequestBuilder(
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = LaunchResponseHandler(viewModel)
         callbacks.onError = LaunchErrorHandler(viewModel)
-        callbacks.onCancellation = CancellationIgnorer.IGNORE_SECOND
+        callbacks.onCancel = CancellationIgnorer.IGNORE_SECOND
     }
 }

@@ -4,9 +4,9 @@ import qa.ooredoo.omm.data.model.responsemodel.HelpAndSupportLaunchResp
 
 class LaunchResponseHandler(
     private val viewModel: HelpAndSupportViewModel,
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         // The progress bar is hidden first, whatever the response holds.
         viewModel.showProgressBar(false, false)
         // Only a launch response with status code "0" is applied. Absent contact texts become

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 
 class InviteFriendsFragment : BaseBottomSheetFragment<FragmentInviteFriendsBinding, InviteFriendsViewModel>() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -35,7 +35,7 @@ class InviteFriendsFragment : BaseBottomSheetFragment<FragmentInviteFriendsBindi
     override fun initViews() {
         binding.viewModel = viewModel
         // Tied to the view lifecycle, so a rebuilt view does not stack extra observers.
-        viewModel.viewClickEvent.observe(viewLifecycleOwner, ObserverWrapper(20, InviteClickHandler(this)));
+        viewModel.viewClickEvent.observe(viewLifecycleOwner, ObserverAdapter(20, InviteClickHandler(this)));
     }
 
 }

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.common.PhoneNumberFormatWatcher
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.login.ClickDispatcher
 import app.util.CommonUtils
 
@@ -49,18 +49,18 @@ class InviteFriendsMobileNumberFragment :
 
             // All observers below use viewLifecycleOwner and are dropped with the view, so
             // rebuilding it never doubles the handlers.
-            viewClickEvent.observe(viewLifecycleOwner, ObserverWrapper(21, MobileNumberClickHandler(this@InviteFriendsMobileNumberFragment)))
+            viewClickEvent.observe(viewLifecycleOwner, ObserverAdapter(21, MobileNumberClickHandler(this@InviteFriendsMobileNumberFragment)))
 
-            mobileNumber.observe(viewLifecycleOwner, ObserverWrapper(21, MobileNumberChangeHandler(this@InviteFriendsMobileNumberFragment, this)))
+            mobileNumber.observe(viewLifecycleOwner, ObserverAdapter(21, MobileNumberChangeHandler(this@InviteFriendsMobileNumberFragment, this)))
 
-            sendOtp.observe(viewLifecycleOwner, ObserverWrapper(21, SendOtpHandler(this@InviteFriendsMobileNumberFragment, this)))
+            sendOtp.observe(viewLifecycleOwner, ObserverAdapter(21, SendOtpHandler(this@InviteFriendsMobileNumberFragment, this)))
 
             inviteSuccess.observe(
                 viewLifecycleOwner,
-                ObserverWrapper(21, InviteSuccessHandler(this@InviteFriendsMobileNumberFragment, this)),
+                ObserverAdapter(21, InviteSuccessHandler(this@InviteFriendsMobileNumberFragment, this)),
             )
 
-            statusAlert.observe(viewLifecycleOwner, ObserverWrapper(21, StatusAlertHandler(this@InviteFriendsMobileNumberFragment, this)))
+            statusAlert.observe(viewLifecycleOwner, ObserverAdapter(21, StatusAlertHandler(this@InviteFriendsMobileNumberFragment, this)))
         }
         // Runs after the observers are registered.
         viewModel.prefillDefaults()

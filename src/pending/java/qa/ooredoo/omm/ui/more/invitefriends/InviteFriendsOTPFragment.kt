@@ -7,7 +7,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 import app.watchers.FieldTextWatcher
 
@@ -113,9 +113,9 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
         binding.btnNext.throttleClick(NextClickHandler(this))
 
         with(viewModel) {
-            resendTimer.observe(viewLifecycleOwner, ObserverWrapper(22, ResendTimerHandler(this@InviteFriendsOTPFragment)))
-            inviteSuccess.observe(viewLifecycleOwner, ObserverWrapper(22, OtpInviteSuccessHandler(this@InviteFriendsOTPFragment, this)))
-            statusAlert.observe(viewLifecycleOwner, ObserverWrapper(22, OtpStatusAlertHandler(this@InviteFriendsOTPFragment, this)))
+            resendTimer.observe(viewLifecycleOwner, ObserverAdapter(22, ResendTimerHandler(this@InviteFriendsOTPFragment)))
+            inviteSuccess.observe(viewLifecycleOwner, ObserverAdapter(22, OtpInviteSuccessHandler(this@InviteFriendsOTPFragment, this)))
+            statusAlert.observe(viewLifecycleOwner, ObserverAdapter(22, OtpStatusAlertHandler(this@InviteFriendsOTPFragment, this)))
         }
     }
 }

@@ -45,7 +45,7 @@ class InviteFriendsQidFragment : BaseBottomSheetFragment<InviteFriendsBinding, I
         // mobileNumber and a non-empty message shown as a red-bar snackbar.
         if (arguments != null && requireArguments().containsKey("message")) {
             var message = requireArguments().getString("message")
-            viewModel.mobileNumber.c(requireArguments().getString("msisdn") ?: "")
+            viewModel.mobileNumber.setValue(requireArguments().getString("msisdn") ?: "")
             if (message!!.isNotEmpty()) {
                 val view = requireActivity().findViewById<View>(android.R.id.content)
                 val model = UiErrorModel(message, SnackbarType.RED_BAR)
@@ -82,7 +82,7 @@ class InviteFriendsQidFragment : BaseBottomSheetFragment<InviteFriendsBinding, I
             viewClickEvent.observe(viewLifecycleOwner) {
                 if (it.type) {
                     validationPassed.setValue(false)
-                    mobileNumber.c(binding.phoneInput.text.toString().trim())
+                    mobileNumber.setValue(binding.phoneInput.text.toString().trim())
                     CommonUtils.setButtonEnabledState(contactButton, false)
                     showProgressBar(true, false)
                     val request = InviteRequestHashMap.validateMsisdnRequestHashMap(countryCode.value!!, isdCode.value!!, mobileNumber.value!!)

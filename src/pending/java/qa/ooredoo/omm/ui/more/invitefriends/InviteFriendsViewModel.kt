@@ -55,19 +55,19 @@ class InviteFriendsViewModel(
      */
     fun sendReferral(referralSource: String?) {
         inviteFriendsUseCase.executeRequest(
-            hashMap = InviteRequestHashMap.addReferralRequestHashMap(
+            InviteRequestHashMap.addReferralRequestHashMap(
                 countryCodeData.value!!,
                 isdCodeData.value!!,
                 mobileNumberData.value!!,
                 referralSource
             ),
-            requestType = ApiRequestType.ADDREFERAL,
-            setCallBacks = ReferralUseCaseConfigurer(this),
+            ApiRequestType.ADDREFERAL,
+            ReferralUseCaseConfigurer(this)
         )
     }
 
-    fun trackClick(event: String?, id: String, screenName: String) {
-        loginUseCase.sendEvent(event, id, selectedLanguage, screenName)
+    fun trackClick(event: String, id: String, screenName: String) {
+        loginUseCase.sendEvent(event, id, getSelectedLanguage(), screenName)
     }
 
     /**
@@ -75,9 +75,9 @@ class InviteFriendsViewModel(
      */
     fun requestOtp() {
         inviteFriendsUseCase.executeRequest(
-            hashMap = InviteRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_INVITE_FRND.value, mobileNumberData.value!!),
-            requestType = ApiRequestType.GENERATEOTP,
-            setCallBacks = ReferralRequestConfigurer(this),
+            InviteRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_INVITE_FRND.value, mobileNumberData.value!!),
+            ApiRequestType.GENERATEOTP,
+            ReferralRequestConfigurer(this)
         )
     }
 

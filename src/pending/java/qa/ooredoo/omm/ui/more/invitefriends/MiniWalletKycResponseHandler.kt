@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.MiniWalletKYCDataResponse
 /**
  * Stores the KYC data and, when it was returned successfully, creates the mini wallet customer.
  */
-class MiniWalletKycResponseHandler : Function1<Any, Unit> {
+class MiniWalletKycResponseHandler : Function1<Any?, Unit> {
     private val viewModel: InviteFriendsViewModel
 
     constructor( viewModel: InviteFriendsViewModel) {
@@ -21,9 +21,9 @@ class MiniWalletKycResponseHandler : Function1<Any, Unit> {
      * Results that are not KYC responses are ignored. The KYC response is published even when it
      * failed, but only status "0" goes on to create the customer.
      */
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         if (it is MiniWalletKYCDataResponse) {
-            viewModel.kycResponseLiveData.c(it)
+            viewModel.kycResponseLiveData.setValue(it)
 
             if (it.status.code == "0") {
                 val model = viewModel.kycResponseLiveData.value!!

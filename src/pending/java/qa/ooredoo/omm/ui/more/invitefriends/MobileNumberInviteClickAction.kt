@@ -20,7 +20,7 @@ class MobileNumberInviteClickAction(
             viewModel.validationPassed.setValue(false)
             // The request below is built from mobileNumber, so the trimmed field text must be
             // stored first. Submit is disabled and progress shown before the call goes out.
-            fragment.viewModel.mobileNumber.c(fragment.binding.inputEditText.text.toString().trim())
+            fragment.viewModel.mobileNumber.setValue(fragment.binding.inputEditText.text.toString().trim())
             fragment.setSubmitEnabled(false)
             val fragmentViewModel = fragment.viewModel
             fragmentViewModel.showProgressBar(true, false)

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.more.invitefriends
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
-import extensions.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -29,7 +29,7 @@ class MobileNumberResponseHandler(
                     val activity = fragment.requireActivity() as InviteFriendsActivity
                     val n =
                         fragment.binding.inputEditText.text.toString().trim()
-                    activity.viewModel.toolbarTitle.c(
+                    activity.viewModel.toolbarTitle.setValue(
                         activity.getString(R.string.code_sent_to_msg_header)
                     )
                     val vClose = activity.binding

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.invitefriends
 
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
-class ReferralSuccessHandler : Function1<Any, Unit> {
+class ReferralSuccessHandler : Function1<Any?, Unit> {
     private val viewModel: InviteFriendsViewModel
 
     constructor( viewModel: InviteFriendsViewModel) {
@@ -12,9 +12,9 @@ class ReferralSuccessHandler : Function1<Any, Unit> {
     /**
      * The progress bar is hidden for any result, but only a CommonResponse is published.
      */
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         viewModel.showProgressBar(false, shouldFinishActivity = false)
         if (it is CommonResponse)
-            viewModel.referralResponseLiveData.c(it)
+            viewModel.referralResponseLiveData.setValue(it)
     }
 }

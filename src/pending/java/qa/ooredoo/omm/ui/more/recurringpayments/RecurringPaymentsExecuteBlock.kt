@@ -24,6 +24,6 @@ class RecurringPaymentsExecuteBlock(private val viewModel: RecurringPaymentsView
             viewModel.showProgressBar(false, false)
             viewModel.handleError(it as ErrorModel)
         }
-        p1.cancelHandler = CancellationHandler.cancelHandlerOne
+        p1.onCancel = CancellationHandler.cancelHandlerOne
     }
 }

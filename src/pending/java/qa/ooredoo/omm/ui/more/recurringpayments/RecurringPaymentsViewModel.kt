@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.more.recurringpayments
 
 import androidx.lifecycle.MutableLiveData
-import com.swrve.sdk.n0_2
 import app.usecase.RecurringPaymentsUseCase
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
@@ -19,7 +18,7 @@ class RecurringPaymentsViewModel(
     val pendingPayments: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
     val stopPaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val deletePaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
-    val updatePaymentResult: MutableLiveData<ScheduleUpdateResponse> by lazy { MutableLiveData<ScheduleUpdateResponse>() }
+    val updatePaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val ownMsisdn: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val selectedPaymentType: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
@@ -30,8 +29,8 @@ class RecurringPaymentsViewModel(
         recurringPaymentsUseCase.cancelJobs()
     }
 
-    fun trackEvent(action: String?, id: String, screenName: String) =
-        recurringPaymentsUseCase.sendEvent(action, id, applicationLanguage, screenName)
+    fun trackEvent(action: String, id: String, screenName: String) =
+        recurringPaymentsUseCase.sendEvent(action, id, getSelectedLanguage(), screenName)
 
     // Formats the schedules in place: day suffix, amount from minor units and the duration description.
     fun formatSchedules(schedules: List<BillPaySchedules>) {
@@ -48,7 +47,7 @@ class RecurringPaymentsViewModel(
             it.durationDesc = if(it.billerId == "INTERNATIONAL_PAYMENTS"
                 && it.multiVariableProductsOpe == true
                 && !it.duration.isNullOrEmpty()) {
-                n0_2.v(application, it.duration)
+                it.duration
             } else ""
         }
     }
@@ -64,7 +63,7 @@ class RecurringPaymentsViewModel(
                     ownMsisdn.setValue(sharedPref.preferences.getString("g_loginMsisdn", ""))
                     "shahry_own"
                 }
-                "HALA_TOPUP" -> if (CommonUtils.isSandboxMode || !kotlin.text.f_2.G(CommonUtils.customerType, "Prepaid", true)) it else {
+                "HALA_TOPUP" -> if (CommonUtils.isSandboxMode || !CommonUtils.customerType.equals("Prepaid", true)) it else {
                     ownMsisdn.setValue(sharedPref.preferences.getString("g_loginMsisdn", ""))
                     "hala_own"
                 }

@@ -10,8 +10,8 @@ import qa.ooredoo.omm.data.model.responsemodel.AddReferralResponse
  */
 class ReferralResponseHandler(
     val viewModel: RecurringPaymentsViewModel
-) : Function1<Any,Unit> {
-    override fun invoke(response: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(response: Any?) {
         viewModel.showProgressBar(false, false)
         if (response is AddReferralResponse) {
             if ((response as AddReferralResponse).status.code == "0") {

@@ -9,9 +9,9 @@ class AddReferralRequestBlock(
     val viewModel: SettingsViewModel,
     private val identifier: String,
     private val flag: Boolean
-) : Function1<UseCaseCallbacks<AddReferralResponse>, Unit> {
+) : Function1<UseCaseCallbacks, Unit> {
 
-    override fun invoke(callbacks: UseCaseCallbacks<AddReferralResponse>) {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = {
             if (it is AddReferralResponse) {
                 viewModel.referralState.setValue(it.status)
@@ -35,6 +35,6 @@ class AddReferralRequestBlock(
         callbacks.onError = {
             viewModel.handleError(it)
         }
-        callbacks.onCancellation = {}
+        callbacks.onCancel = {}
     }
 }

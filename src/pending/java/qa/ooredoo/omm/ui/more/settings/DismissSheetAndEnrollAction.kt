@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.more.settings
 
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DismissSheetAndEnrollAction(val bottomSheetDialog: BottomSheetDialog, val activity: SettingsActivity, val deviceId: String) :
         Function0<Unit> {

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.more.settings
 
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DismissSheetAndRefreshAction(val bottomSheetDialog: BottomSheetDialog, val activity: SettingsActivity) :
         Function0<Unit> {

@@ -15,12 +15,12 @@ class EnrollResponseHandler(
     private val flag: Boolean,
     private val deviceId: String
 ) :
-    Function1<Any, Unit> {
+    Function1<Any?, Unit> {
 
     /**
      * Input other than an EnrollResponse is ignored.
      */
-    override fun invoke(it: Any) {
+    override fun invoke(it: Any?) {
         if (it is EnrollResponse) {
             viewModel.enrollState.setValue(it.status)
             when (it.status.code) {
@@ -34,7 +34,7 @@ class EnrollResponseHandler(
                     // A true flag means enrolling. The last logged-in number is bound to
                     // biometrics, the enrolled flag is set and continuing with mPIN is turned off.
                     if (flag) {
-                        FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
+                        FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
                         viewModel.sharedPref.setString(
                             "biometric_msisdn", viewModel.sharedPref.preferences.getString(
                                 "msisdnLastLoggedIn", "")!!

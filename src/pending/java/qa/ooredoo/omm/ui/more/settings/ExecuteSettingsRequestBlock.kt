@@ -4,8 +4,8 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteSettingsRequestBlock(val viewModel: SettingsViewModel) :
-    Function1<UseCaseCallbacks<CommonResponse>, Unit> {
-    override fun invoke(callbacks: UseCaseCallbacks<CommonResponse>) {
+    Function1<UseCaseCallbacks, Unit> {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         val requestBlock = StateObserver(viewModel)
         callbacks.onSuccess = requestBlock
         // A failure hides the progress bar before the error is passed on.
@@ -14,6 +14,6 @@ class ExecuteSettingsRequestBlock(val viewModel: SettingsViewModel) :
             viewModel.handleError(it)
         }
         // Cancellation changes nothing on screen.
-        callbacks.onCancellation = {}
+        callbacks.onCancel = {}
     }
 }

@@ -16,8 +16,8 @@ class RequestConfigurator(
      */
     override fun invoke(config: UseCaseCallbacks) {
 
-        config.request =
-            SettingsRequest(
+        config.onSuccess =
+            EnrollResponseHandler(
                 viewModel,
                 activity,
                 flag,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
-import databinding.BottomsheetProceedBinding
+import app.databinding.BottomSheetProceedBinding
 import app.databinding.SettingsBinding
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
@@ -157,15 +157,15 @@ class SettingsActivity : BaseActivity() {
             val spare1 = it.spare1!!
             val data = BottomSheetData(
                 title = "",
-                message = getString(R.string.txt_you_want_to_deenroll),
-                btnContinueTxt = getString(R.string.txt_yes_sure),
-                btnCancelTxt = getString(R.string.no_thanks_label),
-                requestId = "proceed",
-                isCancelable = false
+                desc = getString(R.string.txt_you_want_to_deenroll),
+                btnLabelSubmit = getString(R.string.txt_yes_sure),
+                btnLabelDismiss = getString(R.string.no_thanks_label),
+                type = "proceed",
+                cancelOnTouchOutside = false
             )
-            val cancelable = data.isCancelable
+            val cancelable = data.cancelOnTouchOutside
             val dialog = BottomSheetDialog(this)
-            val sheetBinding = DataBindingUtil.inflate<BottomsheetProceedBinding>(
+            val sheetBinding = DataBindingUtil.inflate<BottomSheetProceedBinding>(
                 layoutInflater,
                 R.layout.bottomsheet_proceed,
                 null,
@@ -319,13 +319,13 @@ class SettingsActivity : BaseActivity() {
         )
         // These flags are set on other screens and cleared here before the message shows, so each
         // message appears only once.
-        if (CommonUtils.mpinChangeSuccess) {
-            CommonUtils.mpinChangeSuccess = false
+        if (CommonUtils.isPinChangeSuccessful) {
+            CommonUtils.isPinChangeSuccessful = false
             val uiErrorModel = UiErrorModel(
                 getString(R.string.mpin_change_success),
                 snackbarType = SnackbarType.GREEN_BAR
             )
-            FeedbackHelper.showSnackbar(
+            FeedbackHelper.showMessage(
                 this.findViewById(android.R.id.content),
                 uiErrorModel.message!!,
                 uiErrorModel.snackbarType
@@ -339,7 +339,7 @@ class SettingsActivity : BaseActivity() {
                 getString(R.string.txt_success),
                 snackbarType = SnackbarType.GREEN_BAR
             )
-            FeedbackHelper.showSnackbar(
+            FeedbackHelper.showMessage(
                 this.findViewById(android.R.id.content),
                 uiErrorModel.message!!,
                 uiErrorModel.snackbarType

@@ -1,27 +1,29 @@
 package qa.ooredoo.omm.ui.more.settings
 
 import android.app.Activity
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.usecase.LoginRequestHandler
 import app.usecase.SettingsUseCase
 import qa.ooredoo.omm.data.model.requesthashmap.SettingsRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 import qa.ooredoo.omm.data.model.responsemodel.Status
 import qa.ooredoo.omm.ui.base.BaseViewModel
 
-class SettingsViewModel(val loginUseCase: LoginRequestHandler, private val settingsUseCase: SettingsUseCase) :
+class SettingsViewModel(val loginUseCase: LoginRequestHandler, val settingsUseCase: SettingsUseCase) :
     BaseViewModel() {
 
     /**
      * Each state is created on first access and then reused, so every reader shares one instance.
      */
-    val optOutState by lazy { MutableLiveData<Status>() }
+    val optOutState by lazy { MutableLiveData<CommonResponse>() }
     val referralState by lazy { MutableLiveData<Status>() }
     val enrollState by lazy { MutableLiveData<Status>() }
-    val biometricState by lazy { MutableLiveData<Status>() }
+    val biometricState by lazy { MutableLiveData<View>() }
     val pinRequiredState by lazy { MutableLiveData<EnrollResponse>() }
-    val toggleState by lazy { MutableLiveData<EnrollResponse>() }
+    val toggleState by lazy { MutableLiveData<Boolean>() }
 
     override fun onCleared() {
         super.onCleared()
@@ -30,7 +32,7 @@ class SettingsViewModel(val loginUseCase: LoginRequestHandler, private val setti
         settingsUseCase.cancelJobs()
     }
 
-    fun sendSettingsRequest(eventName: String?, id: String, screenName: String) {
+    fun sendSettingsRequest(eventName: String, id: String, screenName: String) {
         val languageParam = getSelectedLanguage()
         loginUseCase.sendEvent(eventName, id, languageParam, screenName)
     }

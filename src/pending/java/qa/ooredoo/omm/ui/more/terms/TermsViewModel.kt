@@ -19,7 +19,7 @@ class TermsViewModel(
         // Cancels the requests still pending on commonUseCase when the view model is destroyed.
         commonUseCase.cancelJobs()
     }
-    fun trackEvent(action:String?,id:String,screenName:String)
+    fun trackEvent(action:String,id:String,screenName:String)
     {
         // The language is read when each event is sent, so later events follow a language change.
         val selectedLanguage = getSelectedLanguage()

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import app.databinding.TabbedPagerBinding
 import javax.inject.Inject
-import model.ExpandableEntry
+import app.ekyc.model.ExpandableItem
 import model.ExpandableListData
 import app.pager.FragmentListAdapter
 import qa.ooredoo.omm.R
@@ -71,8 +71,8 @@ class TransactionLimitsActivity : BaseActivity() {
             // A response of another type builds no lists but still clears loading.
             onSuccess = {
                 (it as? GetCustomerTxnLimitsResponse)?.also { response ->
-                    val dailyItems = mutableListOf<ExpandableEntry>()
-                    val monthlyItems = mutableListOf<ExpandableEntry>()
+                    val dailyItems = mutableListOf<ExpandableItem>()
+                    val monthlyItems = mutableListOf<ExpandableItem>()
                     val dailyPayments = mutableListOf<Any>()
                     val monthlyPayments = mutableListOf<Any>()
                     val dailyWithdrawals = mutableListOf<Any>()
@@ -125,12 +125,12 @@ class TransactionLimitsActivity : BaseActivity() {
                     else response.deposits?.enDesc
                     // Sections are ordered payments, deposits, withdrawals, which differs from the
                     // order the response is read above.
-                    dailyItems += ExpandableEntry(paymentsTitle ?: "", dailyPayments)
-                    dailyItems += ExpandableEntry(depositsTitle ?: "", dailyDeposits)
-                    dailyItems += ExpandableEntry(withdrawalsTitle ?: "", dailyWithdrawals)
-                    monthlyItems += ExpandableEntry(paymentsTitle ?: "", monthlyPayments)
-                    monthlyItems += ExpandableEntry(depositsTitle ?: "", monthlyDeposits)
-                    monthlyItems += ExpandableEntry(withdrawalsTitle ?: "", monthlyWithdrawals)
+                    dailyItems += ExpandableItem(name = paymentsTitle ?: "", children = dailyPayments)
+                    dailyItems += ExpandableItem(name = depositsTitle ?: "", children = dailyDeposits)
+                    dailyItems += ExpandableItem(name = withdrawalsTitle ?: "", children = dailyWithdrawals)
+                    monthlyItems += ExpandableItem(name = paymentsTitle ?: "", children = monthlyPayments)
+                    monthlyItems += ExpandableItem(name = depositsTitle ?: "", children = monthlyDeposits)
+                    monthlyItems += ExpandableItem(name = withdrawalsTitle ?: "", children = monthlyWithdrawals)
                     // Both tabs are filled from the same response in one pass.
                     viewModel.dailyLimitsState.value = ExpandableListData(dailyItems)
                     viewModel.monthlyLimitsState.value = ExpandableListData(monthlyItems)

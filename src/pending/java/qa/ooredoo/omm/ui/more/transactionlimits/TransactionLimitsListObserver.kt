@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.more.transactionlimits
 
 import model.ExpandableListData
-import qa.ooredoo.omm.ui.model.ParentChild
+import app.ekyc.model.ExpandableItem
 
 class TransactionLimitsListObserver (val fragment:TransactionLimitsTabFragment):(ExpandableListData) -> Unit{
     override fun invoke(t: ExpandableListData) {
         // The items must be an ArrayList. The element type is not checked at runtime.
-        val entries = t.items as ArrayList<ParentChild.Parent>
+        val entries = t.items as ArrayList<ExpandableItem>
         // The update is dropped while the fragment has no adapter.
         fragment.adapter?.setItems(entries)
     }
