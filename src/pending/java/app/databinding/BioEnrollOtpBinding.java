@@ -60,10 +60,10 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
                 , (TextView) bindings[3]
                 , (TextView) bindings[6]
         );
-        this.confirmFab.setTag(null);
+        this.btnResend.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        this.messageText.setTag(null);
+        this.tvResend.setTag(null);
         setRootTag(root);
         this.mCallback1 = new com.google.android.material.datepicker.ClickCallback(this, 2, 1);
         this.mCallback2 = new com.google.android.material.datepicker.ClickCallback(this, 1, 1);
@@ -218,8 +218,8 @@ public final class BioEnrollOtpBinding extends EnrollBiometricBinding implements
         }
         // Click listeners are set only on a full rebind, not on every data change.
         if ((dirtyFlags & 0x4L) != 0) {
-            UiBindingHelper.setDebouncedClickListener(this.confirmFab, mCallback2);
-            UiBindingHelper.setDebouncedClickListener(this.messageText, mCallback1);
+            UiBindingHelper.setDebouncedClickListener(this.btnResend, mCallback2);
+            UiBindingHelper.setDebouncedClickListener(this.tvResend, mCallback1);
         }
         if (messageDirty != 0) {
             TextViewBindingAdapter.setText(this.titleText, codeSentMessage);

@@ -15,20 +15,20 @@ import qa.ooredoo.omm.ui.more.terms.TermsViewModel;
 public abstract class TermsBinding2 extends ViewDataBinding {
 
     public final Toolbar toolbar;
-    public final TextView titleText;
-    public final TextView bodyText;
-    public final TextView footerText;
+    public final TextView tvTextTerms;
+    public final TextView tvText;
+    public final TextView tvTextTitle;
     /**
      * Public and non-final so the concrete binding can assign it.
      */
     public TermsViewModel viewModel;
 
-    public TermsBinding2(Object _bindingComponent, View _root, Toolbar toolbar, TextView titleText, TextView bodyText, TextView footerText) {
+    public TermsBinding2(Object _bindingComponent, View _root, Toolbar toolbar, TextView tvTextTerms, TextView tvText, TextView tvTextTitle) {
         super(_root, 1, _bindingComponent);
         this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.bodyText = bodyText;
-        this.footerText = footerText;
+        this.tvTextTerms = tvTextTerms;
+        this.tvText = tvText;
+        this.tvTextTitle = tvTextTitle;
     }
 
     /**

@@ -67,7 +67,7 @@ init {
     override fun onItemClick(sourceView: View, callbackId: Int) {
         when (callbackId) {
             1 -> {
-                val viewModelVar = this.mViewModel
+                val viewModelVar = viewModel
                 val viewModelTermsLiveDataVar = viewModelVar != null
                     if(viewModelTermsLiveDataVar) {
                         viewModelVar.termsLiveData.setValue(sourceView)
@@ -75,7 +75,7 @@ init {
                     
             }
             2 -> {
-                val viewModelVar = this.mViewModel
+                val viewModelVar = viewModel
                 val viewModelTermsLiveDataVar = viewModelVar != null
                     if(viewModelTermsLiveDataVar) {
                         viewModelVar.termsLiveData.setValue(sourceView)
@@ -143,7 +143,7 @@ init {
     }
 
     override fun setViewModel(ViewModel: TermsViewModel?) {
-        this.mViewModel = ViewModel
+        viewModel = ViewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -160,13 +160,13 @@ init {
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0
         }
-        val viewModelVar = this.mViewModel
+        val viewModelVar = viewModel
         val androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData: LiveData<String>?
         if ((dirtyFlagsLocal and 0x7L) != 0L) {
                 run {
                     if (viewModelVar != null)
                     {
-                        androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData = viewModelVar.titleLiveData.value as LiveData<String>?
+                        androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData = viewModelVar.titleLiveData as LiveData<String>?
                     }
                     else {
                         androidxLifecycleMutableLiveDataTermsViewModelTitleLiveData = null

@@ -2263,4 +2263,61 @@ object CommonUtils {
             if (prefs.getString("selected_language") == "ar") android.view.View.LAYOUT_DIRECTION_RTL
             else android.view.View.LAYOUT_DIRECTION_LTR
     }
+
+    // ---- More menu: settings, MPIN change, biometric enrolment ----
+    /** Settings' back key asks the home screen to open on its first page again. */
+    var returnToHome: Boolean = false
+    /** The change-MPIN flow has shown its first step (the current MPIN). */
+    var isOldMPinShown: Boolean = false
+    /** The backend refused the new MPIN (1113); the first step clears it when it shows again. */
+    var isMPinLocked: Boolean = false
+    /** The MPIN was changed; Settings shows the success message once and clears it. */
+    var isPinChangeSuccessful: Boolean = false
+    /** How the biometric enrolment screen ended, for Settings: "yes" enrolled, "no" left, "" none. */
+    var enrollResult: String = ""
+    /** Left-to-right layout (English); set together with isArabic when the language changes. */
+    var isLtr: Boolean = true
+    /** A biometric enrolment waits to be offered; the enrolment OTP screen clears it. */
+    var isBiometricPending: Boolean = false
+    var isEnrollPending: Boolean = false
+    /** International transfer limits are being moved with the wallet upgrade (limits screen warning). */
+    var isRemittanceMigrationEnabled: Boolean = false
+    /** The language screen was opened from settings; set while it shows. */
+    var languageScreenOpened: Boolean = false
+
+    /**
+     * The MPIN steps draw their field masked: each new digit shows until the next one is typed
+     * (OtpEditText reads maskEnabled and lastCharDrawn).
+     */
+    fun disablePastLengths(activity: Activity) {
+        maskEnabled = true
+        lastCharDrawn = false
+    }
+
+    /**
+     * Opens the biometric enrolment screen, where the OTP the backend just sent is entered and
+     * checked; it leaves its outcome in enrollResult.
+     */
+    fun readAndVerifyOTP(activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(
+            Intent(activity, qa.ooredoo.omm.ui.more.enrollbiometric.EnrollBiometricActivity::class.java), requestCode
+        )
+    }
+
+    /**
+     * Asks for the fingerprint before the enrolment goes on (the backend said the step needs it):
+     * the settings screen's prompt, whose success requests the enrolment OTP.
+     */
+    fun showBiometricPromptForEnrolment(
+        activity: qa.ooredoo.omm.ui.base.BaseActivity,
+        status: qa.ooredoo.omm.data.model.responsemodel.Status,
+        action: String,
+        isOTPRequired: String?
+    ) {
+        val prompt = BiometricPrompt(
+            activity, ContextCompat.getMainExecutor(activity),
+            qa.ooredoo.omm.ui.login.BiometricAuthCallback(activity, 2)
+        )
+        showBiometricPrompt(activity, prompt)
+    }
 }

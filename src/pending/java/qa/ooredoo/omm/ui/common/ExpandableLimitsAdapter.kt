@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapterItem
+import qa.ooredoo.omm.ui.dashboard.adapters.ItemBindingViewHolder
 import app.listeners.ClickDispatcher
 import app.ekyc.model.ExpandableItem
 import qa.ooredoo.omm.R

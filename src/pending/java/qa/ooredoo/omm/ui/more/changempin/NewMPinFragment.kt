@@ -64,7 +64,7 @@ class NewMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
         CommonUtils.setButtonEnabledState(binding.btnSubmitMpin, text.length >= 4)
     }
 
-    private var lastInputLength = 0
+    var lastInputLength = 0
 
     private val stateObserver = Observer<Any> {
         val view = it as View

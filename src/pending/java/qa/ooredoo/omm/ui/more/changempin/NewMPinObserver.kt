@@ -13,7 +13,7 @@ class NewMPinObserver(val fragment: NewMPinFragment, val kind: Int) : Observer<A
         when(kind){
             0 ->{
                 if ((value as String).length > fragment.lastInputLength)
-                    CommonUtils.isPinValid = false
+                    CommonUtils.lastCharDrawn = false
                 fragment.lastInputLength = value.length
                 if(value.isNotEmpty()) {
                     (fragment.binding as ChangeMpinBinding).otpLayout.error = null

@@ -43,7 +43,7 @@ class OldMPinFragment : BaseBottomSheetFragment<ChangeMpinBinding, ChangeMPinVie
         CommonUtils.setButtonEnabledState(binding.btnSubmitMpin, text.length >= 4)
     }
 
-    private var lastInputLength = 0
+    var lastInputLength = 0
 
     private val stateObserver = Observer<Any> {
         val view = it as View

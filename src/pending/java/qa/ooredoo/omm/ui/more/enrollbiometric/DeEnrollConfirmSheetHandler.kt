@@ -7,7 +7,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 import qa.ooredoo.omm.ui.base.BackKeyListener
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import widget.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Handles showing the de-enroll confirmation bottom sheet,
@@ -49,16 +49,10 @@ class DeEnrollConfirmSheetHandler(
 
         // The OTP from spare1 goes to the proceed action. The dismiss action gets no OTP and
         // finishes the screen.
-        BaseBottomSheetFragment.setDebouncedClick(
-            fragment,
-            yesButton,
-            DismissAndRetryAction(dialog, fragment, otpText)
-        )
-        BaseBottomSheetFragment.setDebouncedClick(
-            fragment,
-            noButton,
-            DismissAndFinishAction(dialog, fragment)
-        )
+        with(fragment) {
+            yesButton.setDebouncedClickListener(DismissAndRetryAction(dialog, fragment, otpText))
+            noButton.setDebouncedClickListener(DismissAndFinishAction(dialog, fragment))
+        }
 
         dialog.show()
     }

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.ui.registration.RegistrationDoneActivity
  * Outside the login flow this only dismisses the sheet.
  */
 internal class DismissAndFinishAction(
-    private val bottomSheetDialog: d7.MMF8fdCbPy,
+    private val bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog,
     private val fragment: EnrollOTPFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -2,10 +2,10 @@ package qa.ooredoo.omm.ui.more.enrollbiometric
 
 /**
  * Dismisses the sheet first. If an OTP was entered it retries through enrollDeEnroll; otherwise it
- * calls enrollWithOtp as a repeat attempt.
+ * de-enrolls that device without one.
  */
 internal class DismissAndRetryAction(
-    private val bottomSheetDialog: d7.MMF8fdCbPy,
+    private val bottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog,
     private val fragment: EnrollOTPFragment,
     private val deviceId: String
 ) : () -> Unit {
@@ -14,7 +14,7 @@ internal class DismissAndRetryAction(
         if (fragment.otp != null) {
             fragment.viewModel.enrollDeEnroll(deviceId, fragment.otp!!, false)
         } else {
-            fragment.viewModel.enrollWithOtp(false, deviceId)
+            fragment.viewModel.enrollDeEnroll(deviceId = deviceId, isEnroll = false)
         }
     }
 }

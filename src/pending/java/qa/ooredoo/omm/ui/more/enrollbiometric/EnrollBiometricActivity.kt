@@ -1,11 +1,12 @@
 package qa.ooredoo.omm.ui.more.enrollbiometric
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivityEnrollBiometricBinding
+import app.databinding.ToolbarBinding9
 import javax.inject.Inject
 import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
@@ -31,9 +32,9 @@ class EnrollBiometricActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        (binding as ActivityEnrollBiometricBinding).viewModel = viewModel as EnrollBiometricViewModel
-        (binding as ActivityEnrollBiometricBinding).toolbar2.title = ""
-        setSupportActionBar((binding as ActivityEnrollBiometricBinding).toolbar2)
+        (binding as ToolbarBinding9).setViewModel(viewModel as EnrollBiometricViewModel)
+        (binding as ToolbarBinding9).toolbar2.title = ""
+        setSupportActionBar((binding as ToolbarBinding9).toolbar2)
         addMenuProvider(ToolbarMenuProvider(27, this))
         intent.extras?.let {
             if (it.containsKey("isLoginFlow")) {
@@ -41,10 +42,10 @@ class EnrollBiometricActivity : BaseActivity() {
                 this.credentialStatus = intent.getStringExtra("credentialStatus") ?: ""
             }
         }
-        (viewModel as EnrollBiometricViewModel).primaryState.value = getString(R.string.code_sent_to_msg_header)
+        (viewModel as EnrollBiometricViewModel).primaryState.value.setValue(getString(R.string.code_sent_to_msg_header))
 
-        (binding as ActivityEnrollBiometricBinding).toolbar2.navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_close_blue_darker, null)
-        val msisdn = viewModel.sharedPref.msisdnLastLoggedIn ?: ""
+        (binding as ToolbarBinding9).toolbar2.navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_close_blue_darker, null)
+        val msisdn = viewModel.sharedPref.preferences.getString("msisdnLastLoggedIn", "") ?: ""
         EnrollOTPFragment().let {
             it.arguments = Bundle().apply {
                 putString("msisdn", msisdn)
@@ -58,6 +59,21 @@ class EnrollBiometricActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /**
+         * Opens the enrolment screen, where the OTP sent for enrolment is entered; isLoginFlow says
+         * it continues a sign-in (it then goes on to the home screen).
+         */
+        @JvmStatic
+        fun startActivity(activity: Activity, credentialStatus: String, isLoginFlow: Boolean) {
+            activity.startActivity(
+                Intent(activity, EnrollBiometricActivity::class.java)
+                    .putExtra("isLoginFlow", isLoginFlow)
+                    .putExtra("credentialStatus", credentialStatus)
+            )
+        }
+    }
+
     override fun handleBackPress() {
         if(supportFragmentManager.fragments.last() is EnrollOTPFragment) {
             if (isLoginFlow) {
@@ -65,7 +81,7 @@ class EnrollBiometricActivity : BaseActivity() {
                 startActivity(Intent(this, MainActivity::class.java))
                 finishAffinity()
             }
-            else {CommonUtils.enrollStatus = "no"
+            else {CommonUtils.enrollResult = "no"
                 finish()}
         } else {
             supportFragmentManager.popBackStack()

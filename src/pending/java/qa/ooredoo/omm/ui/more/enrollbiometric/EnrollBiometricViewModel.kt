@@ -98,6 +98,10 @@ class EnrollBiometricViewModel(
         )
     }
 
+    /** Sends the screen's analytics event with the given language. */
+    fun trackEventBisys(action: String, id: String, language: String, screenName: String) =
+        settingsUseCase.sendEvent(action, id, language, screenName)
+
     /** Switches to MPIN and clears the biometric enrollment preferences */
     fun resetBiometricPreferences() {
         // This reverses a successful enroll: the MPIN flag is set to true, enrollment to false,

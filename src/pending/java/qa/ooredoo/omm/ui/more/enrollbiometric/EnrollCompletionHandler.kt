@@ -42,7 +42,7 @@ class EnrollCompletionHandler(
                 }
             } else {
                 // Otherwise: set fingerprint status and close
-                CommonUtils.fingerprintStatus = "yes"
+                CommonUtils.enrollResult = "yes"
                 // Outside the login flow, the screen closes right after fingerprint is marked as
                 // enabled.
                 fragment.requireActivity().finish()

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.response.toEditable
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
+import qa.ooredoo.omm.data.model.responsemodel.Status
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 
@@ -50,7 +53,7 @@ class EnrollOTPFragment :
 
         if (arguments != null) {
             if (requireArguments().containsKey("msisdn")) {
-                viewModel.quaternaryState.setValue(requireArguments().getString("msisdn")!!)
+                viewModel.quaternaryState.value.setValue(requireArguments().getString("msisdn")!!)
             }
             if (requireArguments().containsKey("isLoginFlow")) {
                 isLoginFlow = requireArguments().getBoolean("isLoginFlow")
@@ -65,31 +68,31 @@ class EnrollOTPFragment :
         // These global flags are cleared as soon as this sheet opens.
         CommonUtils.isBiometricPending = false
         CommonUtils.isEnrollPending = false
-        val mCountry = viewModel.sharedPref
+        val mCountry = viewModel.sharedPref.preferences
             .getString("g_loginCountry", "")
-        viewModel.secondaryState.setValue(mCountry?:"")
-        val mObserver = viewModel.sharedPref
+        viewModel.secondaryState.value.setValue(mCountry?:"")
+        val mObserver = viewModel.sharedPref.preferences
             .getString("g_loginIsdCode", "")!!
-        viewModel.tertiaryState.setValue(mObserver)
+        viewModel.tertiaryState.value.setValue(mObserver)
 
         // Saved country and ISD code may be empty, so fall back to the default resources.
-        if (viewModel.secondaryState.getValue()=="") {
-            viewModel.secondaryState.setValue(viewModel.getString(R.string.qat))
+        if (viewModel.secondaryState.value.value=="") {
+            viewModel.secondaryState.value.setValue(viewModel.application.getString(R.string.qat))
         }
-        if (viewModel.tertiaryState.getValue()=="") {
-            viewModel.tertiaryState.setValue(viewModel.getString(R.string.country_code))
+        if (viewModel.tertiaryState.value.value=="") {
+            viewModel.tertiaryState.value.setValue(viewModel.application.getString(R.string.country_code))
         }
         CommonUtils.showKeyboard(requireActivity(), binding.etBioenrollOtp)
         binding.etBioenrollOtp.addTextChangedListener(FieldTextWatcher(22, this))
-        setDebouncedClick(binding.btnNext, onClick = {
+        binding.btnNext.setDebouncedClickListener {
             viewModel.trackEventBisys("click", "btn_submit_otp_click", viewModel.getSelectedLanguage(), getAnalyticsKey(""))
             CommonUtils.setResendTimerState(
-                mContext = requireContext(),
-                timerTextView = binding.tvResendTimer,
-                continueButton = binding.btnResend,
-                messageText = binding.tvResend,
-                timerState = "timerStop",
-                timeOutMillis = 30000L
+                requireContext(),
+                binding.tvResendTimer,
+                binding.btnResend,
+                binding.tvResend,
+                "timerStop",
+                30000L
             )
             otp = binding.etBioenrollOtp.text.toString().trim()
             if (otp!!.isNotEmpty() && otp!!.length == 4) {
@@ -97,38 +100,38 @@ class EnrollOTPFragment :
                 // disabled so a second tap cannot send it again while the request runs.
                 viewModel.showProgressBar(true, false)
                 CommonUtils.setButtonEnabledState(binding.btnNext, false)
-                viewModel.enrollWithOtp(isFirstAttempt = true, otp = otp!!)
+                viewModel.enrollDeEnroll(otp = otp!!, isEnroll = true)
             }
-        })
+        }
         // Any loading emission restarts a full 30 s resend timer, clears the field and listens for
         // the SMS again; the emitted value itself is not read.
-        viewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter(0) { loading ->
+        viewModel.loadingState.value.observe(viewLifecycleOwner, ObserverAdapter(0) { loading ->
             CommonUtils.setResendTimerState(
-                mContext = requireContext(),
-                timerTextView = binding.tvResendTimer,
-                continueButton = binding.btnResend,
-                messageText = binding.tvResend,
-                timerState = "timerStart",
-                timeOutMillis = 30000L
+                requireContext(),
+                binding.tvResendTimer,
+                binding.btnResend,
+                binding.tvResend,
+                "timerStart",
+                30000L
             )
             binding.etBioenrollOtp.setText("".toEditable())
             registerSmsListener(this::otpSmsAction)
         })
-        viewModel.commonResponseLiveData.observe(
+        viewModel.commonResponseLiveData.value.observe(
             viewLifecycleOwner,
-            ObserverAdapter(EnrollResponseObserver(this, viewModel))
+            ObserverAdapter(0) { OtpResendResponseHandler(this, viewModel)(it as CommonResponse) }
         )
-        viewModel.enrollSuccessState.observe(
+        viewModel.enrollSuccessState.value.observe(
             viewLifecycleOwner,
-            ObserverAdapter(EnrollCompletionHandler(this))
+            ObserverAdapter(0) { EnrollCompletionHandler(this)(it as Status) }
         )
-        viewModel.enrollErrorState.observe(
+        viewModel.enrollErrorState.value.observe(
             viewLifecycleOwner,
-            ObserverAdapter(EnrollStatusErrorHandler(this))
+            ObserverAdapter(0) { EnrollStatusErrorHandler(this)(it as Status) }
         )
-        viewModel.enrollErrorResponseState.observe(
+        viewModel.enrollErrorResponseState.value.observe(
             viewLifecycleOwner,
-            ObserverAdapter(DeEnrollConfirmSheetHandler(this))
+            ObserverAdapter(0) { DeEnrollConfirmSheetHandler(this)(it as EnrollResponse) }
         )
     }
 
@@ -144,13 +147,13 @@ class EnrollOTPFragment :
             if (currentTime > 0L) currentTime * 1000 else currentTime
 
         CommonUtils.setResendTimerState(
-            mContext = requireContext(),
-            timerTextView = binding.tvResendTimer,
-            continueButton = binding.btnResend,
-            messageText = binding.tvResend,
-            timerState = "timerStop",
-            timeOutMillis = 30000L
-        )
+                requireContext(),
+                binding.tvResendTimer,
+                binding.btnResend,
+                binding.tvResend,
+                "timerStop",
+                30000L
+            )
     }
 
     override fun onResume() {
@@ -163,12 +166,12 @@ class EnrollOTPFragment :
         // value goes back to the full 30 s.
         if ((resendTimeoutMillis < 30000L && resendTimeoutMillis >= 1) || timerPending) {
             CommonUtils.setResendTimerState(
-                mContext = requireContext(),
-                timerTextView = binding.tvResendTimer,
-                continueButton = binding.btnResend,
-                messageText = binding.tvResend,
-                timerState = "timerStart",
-                timeOutMillis = resendTimeoutMillis
+                requireContext(),
+                binding.tvResendTimer,
+                binding.btnResend,
+                binding.tvResend,
+                "timerStart",
+                resendTimeoutMillis
             )
             timerPending = false
             resendTimeoutMillis = 30000L
@@ -176,6 +179,11 @@ class EnrollOTPFragment :
         registerSmsListener(this::otpSmsAction)
     }
 
+
+    /** An OTP read from the SMS the backend sent is put into the code field. */
+    fun otpSmsAction(otp: String) {
+        binding.etBioenrollOtp.setText(otp)
+    }
 
     /**
      * The SMS receiver is registered only while resumed; onResume registers it again.

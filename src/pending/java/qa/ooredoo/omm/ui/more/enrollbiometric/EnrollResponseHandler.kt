@@ -30,7 +30,7 @@ class EnrollResponseHandler(
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
                     viewModel.sharedPref.setString(
                         "biometric_msisdn",
-                        viewModel.sharedPref.getString("msisdnLastLoggedIn", "")!!
+                        viewModel.sharedPref.preferences.getString("msisdnLastLoggedIn", "")!!
                     )
                     viewModel.sharedPref.setBoolean("g_biometricEnrolled", true)
                     // Both enroll and de-enroll clear countinue_with_mpin. The key spelling must

@@ -21,8 +21,8 @@ class EnrollStatusErrorHandler(
             result.code, result.value
         )
         // Clear OTP and show error in pinLayout
-        fragment.binding.otpInput.setText("")
-        CommonUtils.hasInputError = true
+        fragment.binding.etBioenrollOtp.setText("")
+        CommonUtils.hasError = true
         // The invalidate is posted, so the redraw runs on a later frame, after setError below.
         fragment.binding.pinLayout.postInvalidate()
         fragment.binding.pinLayout.setError(errorMessage)

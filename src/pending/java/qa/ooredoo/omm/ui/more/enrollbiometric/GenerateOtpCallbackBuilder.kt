@@ -13,6 +13,6 @@ class GenerateOtpCallbackBuilder(
         builder.onError = ErrorHandler(viewModel)
         // Cancel uses one shared instance. The success and error handlers are created per request
         // and hold this viewModel.
-        builder.onCancel = CancelHandler.instance
+        builder.onCancel = CancelHandler.cancelIgnored
     }
 }

@@ -35,7 +35,7 @@ class OtpResendResponseHandler(
                 val activity = fragment.requireActivity()
                 // The flag is set before navigateTo, so it is already in place when navigation
                 // starts.
-                CommonUtils.forceDashboardRedirect = true
+                CommonUtils.shouldRestart = true
                 ResponseUtils.launchActivity(activity, MainActivity::class.java)
             }
             else -> {

@@ -28,7 +28,7 @@ class DeEnrollResponseHandler(
             "10426" -> {
                 activity.restoreLastSwitch()
                 // Session expired: restart from the dashboard
-                CommonUtils.shouldRestartOnLaunch = true
+                CommonUtils.shouldRestart = true
                 activity.startActivity(Intent(activity, MainActivity::class.java))
                 // Clearing every activity in this task means back cannot return to a screen from
                 // the expired session.

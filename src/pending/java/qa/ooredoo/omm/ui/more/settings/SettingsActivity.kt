@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.switchmaterial.SwitchMaterial
-import app.databinding.BottomSheetProceedBinding
+import app.databinding.PaymentFormBinding
 import app.databinding.SettingsBinding
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
@@ -165,7 +165,7 @@ class SettingsActivity : BaseActivity() {
             )
             val cancelable = data.cancelOnTouchOutside
             val dialog = BottomSheetDialog(this)
-            val sheetBinding = DataBindingUtil.inflate<BottomSheetProceedBinding>(
+            val sheetBinding = DataBindingUtil.inflate<PaymentFormBinding>(
                 layoutInflater,
                 R.layout.bottomsheet_proceed,
                 null,

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.terms
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import databinding.TermsBinding
+import app.databinding.TermsBinding2
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -25,11 +25,11 @@ class TermsActivity : BaseActivity() {
 
     override fun setupViews() {
         // Gives the layout access to the view model before any observer is attached.
-        binding<TermsBinding>().viewModel = viewModel as TermsViewModel
+        (binding as TermsBinding2).setViewModel(viewModel as TermsViewModel)
         // The title is left blank here and supplied separately through titleLiveData at the end of
         // setup.
-        binding<TermsBinding>().toolbar.title = ""
-        setSupportActionBar(binding<TermsBinding>().toolbar)
+        (binding as TermsBinding2).toolbar.title = ""
+        setSupportActionBar((binding as TermsBinding2).toolbar)
         addMenuProvider(ToolbarMenuHandler(5, this))
         (viewModel as TermsViewModel).termsLiveData.observe(this) {
             // A null value or any other view id matches no branch and is ignored.

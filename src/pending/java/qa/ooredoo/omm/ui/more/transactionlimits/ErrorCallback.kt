@@ -10,7 +10,7 @@ class ErrorCallback(private val viewModel: TransactionLimitsViewModel) :
      */
     override fun invoke(error: ErrorModel) {
         viewModel.run {
-            showProgressBar(isShown = false, isSwipeRefresh = false)
+            showProgressBar(false, false)
             handleError(error)
         }
     }

@@ -15,7 +15,8 @@ class SubGroupAdder(
      * totals. The second and third fields are empty. ArrayList.add always returns true.
      */
     override fun invoke(): Boolean = childrenListPaymentsDaily.add(
-        viewModel.toChildItem(
+        TransactionLimitsViewModel.createDailyChildItem(
+            viewModel,
             SubGroupItem(
                 "combined limits section",
                 "",

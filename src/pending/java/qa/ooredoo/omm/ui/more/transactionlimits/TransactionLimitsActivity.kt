@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import app.databinding.TabbedPagerBinding
 import javax.inject.Inject
+import app.ekyc.model.ChildItem
 import app.ekyc.model.ExpandableItem
 import model.ExpandableListData
 import app.pager.FragmentListAdapter
@@ -54,13 +55,13 @@ class TransactionLimitsActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        binding<TabbedPagerBinding>().toolbar.title = ""
-        setSupportActionBar(binding<TabbedPagerBinding>().toolbar)
+        (binding as TabbedPagerBinding).toolbar.title = ""
+        setSupportActionBar((binding as TabbedPagerBinding).toolbar)
         addMenuProvider(ToolbarMenuHandler(6, this))
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
         val viewModel = viewModel as TransactionLimitsViewModel
         // Loading is cleared on success or error. onCancel leaves it as it is.
-        viewModel.setLoading(true, false)
+        viewModel.showProgressBar(true, false)
         // True only when walletType is exactly "Basic Wallet". A missing preference reads as
         // empty, which gives false.
         viewModel.migrationWarningEnabled =
@@ -73,16 +74,16 @@ class TransactionLimitsActivity : BaseActivity() {
                 (it as? GetCustomerTxnLimitsResponse)?.also { response ->
                     val dailyItems = mutableListOf<ExpandableItem>()
                     val monthlyItems = mutableListOf<ExpandableItem>()
-                    val dailyPayments = mutableListOf<Any>()
-                    val monthlyPayments = mutableListOf<Any>()
-                    val dailyWithdrawals = mutableListOf<Any>()
-                    val monthlyWithdrawals = mutableListOf<Any>()
-                    val dailyDeposits = mutableListOf<Any>()
-                    val monthlyDeposits = mutableListOf<Any>()
+                    val dailyPayments = ArrayList<ChildItem>()
+                    val monthlyPayments = ArrayList<ChildItem>()
+                    val dailyWithdrawals = ArrayList<ChildItem>()
+                    val monthlyWithdrawals = ArrayList<ChildItem>()
+                    val dailyDeposits = ArrayList<ChildItem>()
+                    val monthlyDeposits = ArrayList<ChildItem>()
                     response.payments?.apply {
                         // Each category's combined adder is called before its per-sub-group
                         // adders, so any combined row comes first in that list.
-                        TransactionLimitsViewModel.runIfNotNull(dailyLeft, CombinedDailyPaymentsAdder(
+                        TransactionLimitsViewModel.runIfNotNull(dailyLeft, SubGroupAdder(
                             dailyPayments, viewModel, this))
                         TransactionLimitsViewModel.runIfNotNull(monthlyLeft, CombinedMonthlyPaymentsAdder(
                             monthlyPayments, viewModel, this))
@@ -132,12 +133,12 @@ class TransactionLimitsActivity : BaseActivity() {
                     monthlyItems += ExpandableItem(name = depositsTitle ?: "", children = monthlyDeposits)
                     monthlyItems += ExpandableItem(name = withdrawalsTitle ?: "", children = monthlyWithdrawals)
                     // Both tabs are filled from the same response in one pass.
-                    viewModel.dailyLimitsState.value = ExpandableListData(dailyItems)
-                    viewModel.monthlyLimitsState.value = ExpandableListData(monthlyItems)
+                    viewModel.dailyLimitsState.value.value = ExpandableListData(dailyItems)
+                    viewModel.monthlyLimitsState.value.value = ExpandableListData(monthlyItems)
                 }
-                viewModel.setLoading(false, false)
+                viewModel.showProgressBar(false, false)
             }
-            onError = { viewModel.setLoading(false, false) }
+            onError = { viewModel.showProgressBar(false, false) }
             onCancel = {}
         }
         // Page 0 is daily and page 1 is monthly. This order must match the tabs added below and
@@ -154,14 +155,14 @@ class TransactionLimitsActivity : BaseActivity() {
         })
         val string = getString(R.string.txt_limits_will_reset_on)
         // The date comes from a fixed value formatted into the template, not from the response.
-        binding<TabbedPagerBinding>().titleText.text = String.format(string, "31/12/2021")
-        binding<TabbedPagerBinding>().tabLayout.newTab().apply { text = getString(R.string.txt_daily)
-        }.also { binding<TabbedPagerBinding>().tabLayout.addTab(it) }
-        binding<TabbedPagerBinding>().tabLayout.newTab().apply {
+        (binding as TabbedPagerBinding).titleText.text = String.format(string, "31/12/2021")
+        (binding as TabbedPagerBinding).tabLayout.newTab().apply { text = getString(R.string.txt_daily)
+        }.also { (binding as TabbedPagerBinding).tabLayout.addTab(it) }
+        (binding as TabbedPagerBinding).tabLayout.newTab().apply {
             text = getString(R.string.txt_monthly)
-        }.also { binding<TabbedPagerBinding>().tabLayout.addTab(it) }
-        binding<TabbedPagerBinding>().tabLayout.tabGravity = TabLayout.GRAVITY_FILL
-        binding<TabbedPagerBinding>().tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
+        }.also { (binding as TabbedPagerBinding).tabLayout.addTab(it) }
+        (binding as TabbedPagerBinding).tabLayout.tabGravity = TabLayout.GRAVITY_FILL
+        (binding as TabbedPagerBinding).tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tabs are matched by their localized label, so any tab not labelled daily is
                 // tracked as monthly.
@@ -185,8 +186,8 @@ class TransactionLimitsActivity : BaseActivity() {
         // Tab selection and page changes each report their own event, as "screen" and "action"
         // respectively.
         val adapter = FragmentListAdapter(this, fragments)
-        binding<TabbedPagerBinding>().viewPager.adapter = adapter
-        binding<TabbedPagerBinding>().viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+        (binding as TabbedPagerBinding).viewPager.adapter = adapter
+        (binding as TabbedPagerBinding).viewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only two pages exist, so no other position is tracked.

@@ -7,7 +7,7 @@ class TransactionLimitsListObserver (val fragment:TransactionLimitsTabFragment):
     override fun invoke(t: ExpandableListData) {
         // The items must be an ArrayList. The element type is not checked at runtime.
         val entries = t.items as ArrayList<ExpandableItem>
-        // The update is dropped while the fragment has no adapter.
-        fragment.adapter?.setItems(entries)
+        // The fragment makes its adapter when its views are set up, before any update arrives.
+        fragment.limitsAdapter.setItems(entries)
     }
 }

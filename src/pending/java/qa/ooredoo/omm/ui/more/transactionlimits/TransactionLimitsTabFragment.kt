@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.more.transactionlimits
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerBinding
+import app.databinding.TabbedPagerBinding
 import java.util.Calendar
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -18,7 +19,7 @@ class TransactionLimitsTabFragment:
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var adapter: ExpandableLimitsAdapter
+    lateinit var limitsAdapter: ExpandableLimitsAdapter
     var selectedDate: String = ""
     var isDaily: Boolean = true
 
@@ -35,16 +36,16 @@ class TransactionLimitsTabFragment:
         } else {
             String.format(getString(R.string.txt_limits_will_reset_on), selectedDate)
         }
-        (activity as TransactionLimitsActivity).binding.titleText.text = text
+        ((activity as TransactionLimitsActivity).binding as TabbedPagerBinding).titleText.text = text
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): TransactionLimitsViewModel {
         return ViewModelProvider(this, viewModelFactory)[TransactionLimitsViewModel::class.java]
     }
 
     override fun initViews() {
-        adapter = ExpandableLimitsAdapter()
-        binding.recyclerView.adapter = adapter
+        limitsAdapter = ExpandableLimitsAdapter()
+        binding.recyclerView.adapter = limitsAdapter
 
         // Bundle.getBoolean returns false for a missing key, so only a null arguments bundle falls
         // back to the daily tab.
@@ -61,7 +62,7 @@ class TransactionLimitsTabFragment:
                 CommonUtils.formatMillis(calendar.timeInMillis.toString(), DateFormatType.SLASH_DATE_MON_YEAR)
         }
 
-        (activity as TransactionLimitsActivity).viewModel.apply {
+        ((activity as TransactionLimitsActivity).viewModel as TransactionLimitsViewModel).apply {
             // The row lists come from the activity's view model, which both tabs share; dateState
             // belongs to this fragment's own view model.
             if (isDaily) {
@@ -69,7 +70,7 @@ class TransactionLimitsTabFragment:
                     Observer {
                         // A null list is ignored and the adapter keeps its previous rows.
                         it?.let { childList ->
-                            adapter.setData(childList)
+                            limitsAdapter.setItems(childList.items)
                         }
                     }
                 )
@@ -77,7 +78,7 @@ class TransactionLimitsTabFragment:
                 monthlyLimitsState.value.observe(viewLifecycleOwner,
                     Observer {
                         it?.let { childList ->
-                            adapter.setData(childList)
+                            limitsAdapter.setItems(childList.items)
                         }
                     }
                 )

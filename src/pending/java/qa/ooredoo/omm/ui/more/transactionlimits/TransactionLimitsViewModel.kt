@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.more.transactionlimits
 
 import androidx.lifecycle.MutableLiveData
 import app.ekyc.model.ChildItem
+import model.ExpandableListData
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.SubGroupItem
@@ -21,11 +22,11 @@ class TransactionLimitsViewModel(
      * first access and reused after that.
      */
     val dailyLimitsState = lazy {
-        MutableLiveData<MutableList<ChildItem>?>()
+        MutableLiveData<ExpandableListData?>()
     }
 
     val monthlyLimitsState = lazy {
-        MutableLiveData<MutableList<ChildItem>?>()
+        MutableLiveData<ExpandableListData?>()
     }
 
     val dateState = lazy {
@@ -38,6 +39,9 @@ class TransactionLimitsViewModel(
      */
     var migrationWarningEnabled = false
 
+    fun trackEvent(action: String, id: String, screenName: String) =
+        transactionLimitsUseCase.sendEvent(action, id, getSelectedLanguage(), screenName)
+
     override fun onCleared() {
         super.onCleared()
         // Cancels jobs still running in both use cases once the view model is cleared.
@@ -47,14 +51,14 @@ class TransactionLimitsViewModel(
 
     companion object {
         @JvmStatic
-        fun Long?.runIfNotNull(action: () -> Any?) {
-            if (this != null)
+        fun runIfNotNull(value: Long?, action: () -> Any?) {
+            if (value != null)
                 action()
         }
 
         @JvmStatic
-        fun Long?.runIfPositive(action: () -> Any?) {
-            if (this != null && this > 0)
+        fun runIfPositive(value: Long?, action: () -> Any?) {
+            if (value != null && value > 0)
                 action()
         }
 
