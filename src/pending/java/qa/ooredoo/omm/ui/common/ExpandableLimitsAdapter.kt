@@ -6,8 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapterItem
+import qa.ooredoo.omm.ui.dashboard.adapters.ItemBindingViewHolder
 import app.listeners.ClickDispatcher
-import model.ExpandableItem
+import app.ekyc.model.ExpandableItem
 import qa.ooredoo.omm.R
 
 class ExpandableLimitsAdapter(

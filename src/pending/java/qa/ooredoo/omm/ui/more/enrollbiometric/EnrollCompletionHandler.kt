@@ -19,7 +19,7 @@ class EnrollCompletionHandler(
         if (result.code == "0") {
             if (fragment.isLoginFlow) {
                 // Login flow: log analytics and navigate
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_FINGERPRINT_ENABLED)
 
                 // This is a plain string comparison. Any other credentialStatus, including null,
                 // takes the normal login path.
@@ -42,7 +42,7 @@ class EnrollCompletionHandler(
                 }
             } else {
                 // Otherwise: set fingerprint status and close
-                CommonUtils.fingerprintStatus = "yes"
+                CommonUtils.enrollResult = "yes"
                 // Outside the login flow, the screen closes right after fingerprint is marked as
                 // enabled.
                 fragment.requireActivity().finish()
