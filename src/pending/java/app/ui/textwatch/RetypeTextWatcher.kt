@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.FieldListResponse
 import qa.ooredoo.omm.ui.base.BaseFragment
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRWhoIsRecipientFragmentNew
-import util.ResponseUtils
+import app.response.ResponseUtils
 
 /**
  * Text watcher of a [TextInputLayout]'s edit text (mode 0), or of a retyped account number

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import net.sf.scuba.util.Hex;
 
-import pb.ResponseUtils;
+import app.response.ResponseUtils;
 
 /**
  * The UTF-16LE charset is handed to the base class along with the raw bytes.

@@ -3,7 +3,7 @@ package io.talbevo.sdk
 import android.content.Context
 import android.os.Build
 import io.talbevo.sdk.rbch.RBN
-import pb.ResponseUtils
+import app.response.ResponseUtils
 
 /**
  * Static class used to determine if the device has a root.
@@ -38,7 +38,7 @@ object RootDetector {
             val searchDirs = RootPaths.searchDirs()
             val dirs: Array<String?> = arrayOfNulls(searchDirs.size)
             for (i in dirs.indices) {
-                dirs[i] = ResponseUtils.buildPath(StringBuilder(), searchDirs[i], "su")
+                dirs[i] = ResponseUtils.appendAndBuild(StringBuilder(), searchDirs[i], "su")
             }
             val safetyNet = RBN()
             try {

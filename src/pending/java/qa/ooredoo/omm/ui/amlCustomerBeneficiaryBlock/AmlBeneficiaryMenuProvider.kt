@@ -5,7 +5,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.core.view.MenuProvider
 import qa.ooredoo.omm.R
-import utils.ResponseUtils
+import app.response.ResponseUtils
 
 // One provider type serves several menu setups; variant selects which one is applied.
 class AmlBeneficiaryMenuProvider(@JvmField val variant: Int) : MenuProvider {

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.amlflow
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import response.ResponseUtils
+import app.response.ResponseUtils
 
 class AmlCommonResponseHandler(private val viewModel: AmlViewModel) : (Any) -> Unit {
     override fun invoke(data: Any) {
@@ -11,7 +11,7 @@ class AmlCommonResponseHandler(private val viewModel: AmlViewModel) : (Any) -> U
         // a CommonResponse. Such data is otherwise ignored.
         viewModel.showProgressBar(false, false)
         if (data is CommonResponse) {
-            if (ResponseUtils.isSuccess(data, "0")) {
+            if (ResponseUtils.hasStatusCode(data, "0")) {
                 viewModel.verifyLiveData.value = data
             } else {
                 // On failure, the server's status value and code are shown as a red snackbar.

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.apprating
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarBinding
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity

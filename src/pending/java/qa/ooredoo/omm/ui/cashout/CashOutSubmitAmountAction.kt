@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.cashout
 
-import app.common.ResponseUtils
+import app.response.ResponseUtils
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.cashout
 
 import android.os.Handler
 import android.os.Looper
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -38,7 +38,7 @@ class OtpResponseHandler(
                 // The flag is set before MainActivity is opened, so it is already in place when
                 // that screen starts.
                 CommonUtils.shouldRedirectToHome = true
-                ResponseUtils.openActivity(activity, MainActivity::class.java)
+                ResponseUtils.launchActivity(activity, MainActivity::class.java)
             }
 
             else -> {

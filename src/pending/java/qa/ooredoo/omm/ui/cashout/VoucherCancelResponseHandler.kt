@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.cashout
 
 import java.util.Timer
-import app.common.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -17,7 +17,7 @@ class VoucherCancelResponseHandler(
     override fun invoke(result: Any?) {
         val response = result as CommonResponse
         when {
-            ResponseUtils.isSuccessCode(response, "0") -> {
+            ResponseUtils.hasStatusCode(response, "0") -> {
                 Timer().schedule(DelayedActionTask(fragment, 0,viewModel), 5000L)
             }
 

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.cashout
 
-import app.common.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -18,7 +18,7 @@ class VoucherResendResponseHandler(
         val responseModel = response as CommonResponse
         // Status code "0" shows a green success snackbar. Any other code shows the server's status
         // value and code in a red snackbar.
-        if (ResponseUtils.isSuccessCode(responseModel, "0")) {
+        if (ResponseUtils.hasStatusCode(responseModel, "0")) {
             viewModel.handleUiError(
                 UiErrorModel(
                     fragment.getString(R.string.cashout_resend_voucher_success_msg),

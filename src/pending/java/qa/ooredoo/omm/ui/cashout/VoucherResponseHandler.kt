@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.cashout
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -39,7 +39,7 @@ fun VoucherResponseHandler(
                 val activity = fragment.requireActivity()
                 // The flag is set before navigating away from this activity.
                 CommonUtils.shouldReset = true
-                ResponseUtils.navigate(activity, MainActivity::class.java)
+                ResponseUtils.launchActivity(activity, MainActivity::class.java)
             }
             else -> {
                 // Every other code is shown as a red bar. The progress bar is not hidden on this

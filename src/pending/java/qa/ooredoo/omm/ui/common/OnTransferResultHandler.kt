@@ -8,7 +8,7 @@ import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.DateFormatType
 import app.util.FeedbackHelper
-import helper.ResponseUtils
+import app.response.ResponseUtils
 
 class OnTransferResultHandler(
     private val transferViewModel: TransferViewModel,
@@ -19,7 +19,7 @@ class OnTransferResultHandler(
         transferViewModel.showProgressBar(isVisible = false, cancelable = false)
         if (output is TransactionPreAuthNAuthResponse) {
             val transferResponse = output
-            if (ResponseUtils.isSuccess(transferResponse, "0")) {
+            if (ResponseUtils.hasStatusCode(transferResponse, "0")) {
                 // On success a rating is submitted only when idRatingConfig is set, and then the
                 // transaction systemId is required. balanceState gets the response with or without
                 // a rating.

@@ -8,7 +8,7 @@ import app.util.DateFormatType
 import app.util.FeedbackHelper
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.cashout.DelayedActionTask
-import helper.ResponseUtils
+import app.response.ResponseUtils
 
 class OnTransferSuccessHandler(
     private val viewModel: OtpViewModel,
@@ -27,7 +27,7 @@ class OnTransferSuccessHandler(
             )
             // A response code of "0" counts as success, and the follow-up task then runs after
             // five seconds.
-            if (ResponseUtils.isSuccess(transferResponse, "0")) {
+            if (ResponseUtils.hasStatusCode(transferResponse, "0")) {
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, attributes, "local_transfer", "P2P")
                 // Runs the follow-up task after five seconds
                 Timer().schedule(DelayedActionTask(response, 1, viewModel), 5000)

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.common
 
 import android.os.Handler
 import android.os.Looper
-import extensions.openActivity
+import app.response.launchActivity
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -26,7 +26,7 @@ class OtpStepTwoHandler(
             "10426" -> {
                 val activity = fragment.requireActivity()
                 CommonUtils.restartRequired = true
-                activity.openActivity(MainActivity::class.java)
+                activity.launchActivity(MainActivity::class.java)
 
             }
             else -> viewModel.handleApiError(

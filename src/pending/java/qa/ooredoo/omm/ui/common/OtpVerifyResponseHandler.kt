@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.common
 import androidx.lifecycle.Lifecycle
 import app.databinding.OtpVerifyBinding
 import extensions.getDefaultMessage
-import extensions.getMessage
+import app.response.ResponseUtils.getErrorMessage
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -21,7 +21,7 @@ class OtpVerifyResponseHandler(
                 "14002", "14003" -> {
                     binding.otpInput.text!!.clear()
                     val context = fragment.requireContext()
-                    binding.otpLayout.error = getMessage(
+                    binding.otpLayout.error = getErrorMessage(
                         it,
                         context,
                         getDefaultMessage(context, it)

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.common
 
-import pb.isSuccess
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -10,7 +10,7 @@ class PreAuthResponseHandler(private val viewModel: TransferViewModel): (Any) ->
         // Runs first, so the bar is hidden for success, failure and unexpected types.
         viewModel.showProgressBar(false, false)
         if (it is TransactionPreAuthNAuthResponse) {
-            if (it.isSuccess("0")) {
+            if (it.hasStatusCode("0")) {
                 if (it.idRatingConfig != null)
                     // When idRatingConfig is set, transaction and systemId must be non-null, or !!
                     // throws before balanceState updates.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 
 /**

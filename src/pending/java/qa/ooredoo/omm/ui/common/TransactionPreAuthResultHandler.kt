@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 
 /**
@@ -33,7 +33,7 @@ class TransactionPreAuthResultHandler(private val fragment: EnterAmountFragment)
         // Responses that arrive while the view is not resumed are dropped, not queued. Success
         // needs response code "0", recipient status "0" and a non-null transaction. Otherwise
         // nothing happens: no navigation and no error.
-        if (ResponseUtils.isCode(response, "0")) {
+        if (ResponseUtils.hasStatusCode(response, "0")) {
             if (fragment.getRecipientInfo().status == "0") {
                 response.transaction?.let { transactionInfo ->
                     // Populate the recipient data with confirmed transaction details
@@ -96,7 +96,7 @@ class TransactionPreAuthResultHandler(private val fragment: EnterAmountFragment)
                 }
             }
         }
-        else if (ResponseUtils.isCode(response, "14134")) {
+        else if (ResponseUtils.hasStatusCode(response, "14134")) {
             // Code 14134: set the session flag and restart MainActivity, clearing the task
             CommonUtils.isSessionExpired = true
             // MainActivity is started before finishAffinity() closes this activity and the ones

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.common
 
-import extensions.hasStatusCode
+import app.response.ResponseUtils.hasStatusCode
 import app.util.CommonUtils
 import app.util.DateFormatType
 import app.util.FeedbackHelper

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.DateFormatType
@@ -25,7 +25,7 @@ class TransferOtpResponseHandler(
 ) : (TransactionPreAuthNAuthResponse) -> Unit {
     override fun invoke(response: TransactionPreAuthNAuthResponse) {
         when {
-            ResponseUtils.hasCode(
+            ResponseUtils.hasStatusCode(
                 response, "0"
             ) -> {
                 // Without a transaction date, the current time in epoch milliseconds is used
@@ -78,24 +78,24 @@ class TransferOtpResponseHandler(
                 }
             }
 
-            ResponseUtils.hasCode(response, "14002") -> {
+            ResponseUtils.hasStatusCode(response, "14002") -> {
                 // Wipes the rejected OTP so a retry starts from an empty field.
                 fragment.binding.otpInput.text!!.clear()
                 fragment.binding.otpLayout.error = ResponseUtils.getErrorMessage(
                     response,
                     fragment.requireContext(),
-                    ResponseUtils.getFallbackMessage(fragment.requireContext(), response)
+                    ResponseUtils.fallbackMessage(fragment.requireContext(), response)
                 )
                 CommonUtils.hasOtpError = true
                 fragment.binding.otpInput.postInvalidate()
             }
 
-            ResponseUtils.hasCode(response, "14003") -> {
+            ResponseUtils.hasStatusCode(response, "14003") -> {
                 fragment.binding.otpInput.text!!.clear()
                 fragment.binding.otpLayout.error = ResponseUtils.getErrorMessage(
                     response,
                     fragment.requireContext(),
-                    ResponseUtils.getFallbackMessage(fragment.requireContext(), response)
+                    ResponseUtils.fallbackMessage(fragment.requireContext(), response)
                 )
                 CommonUtils.hasOtpError = true
                 fragment.binding.otpInput.postInvalidate()

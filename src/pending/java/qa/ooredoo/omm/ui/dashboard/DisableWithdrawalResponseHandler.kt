@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import androidx.lifecycle.Lifecycle
 import app.network.ApiRequestType
 import functions.OneArgFunction
-import network.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -22,7 +22,7 @@ class DisableWithdrawalResponseHandler(
         val it = result as CommonResponse
         viewModel.showProgressBar(false, false)
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            if (ResponseUtils.isSuccess(it, "0")) {
+            if (ResponseUtils.hasStatusCode(it, "0")) {
                 fragment.binding.contentView.withdrawalSection.countDownText.text =
                     fragment.getString(R.string.txt_enable_withdrawal)
 

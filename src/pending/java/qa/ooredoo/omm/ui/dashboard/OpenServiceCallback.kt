@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import app.cardview.AppLinks
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -21,7 +21,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
     override fun invoke(response: CommonResponse) {
         // Nothing happens, not even error display, unless the fragment view is resumed.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            if (ResponseUtils.isSuccessCode(
+            if (ResponseUtils.hasStatusCode(
                     response,
                     "0"
                 )

@@ -18,7 +18,7 @@ import qa.ooredoo.omm.ui.base.InputTextWatcher
 import qa.ooredoo.omm.ui.common.EditTextWatcher
 import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
 import app.databinding.FormBinding
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import app.ui.textwatch.RetypeTextWatcher
 
 /**
@@ -183,14 +183,14 @@ class DomesticWorkerCallback(
                 // Pre-fill pass. An edit entry matches a field by either its label or its key.
                 if (CommonUtils.enabledFlag || `this$0`.isEditMode) {
                     for (field in `this$0`.editFieldList) {
-                        if (ResponseUtils.getFieldLabel(`this$0`.standardFields.get(i)) == field.fieldName || ResponseUtils.getFieldKey(
+                        if (ResponseUtils.fieldLabel(`this$0`.standardFields.get(i)) == field.fieldName || ResponseUtils.fieldCode(
                                 `this$0`.standardFields.get(i)
                             ) == field.fieldName
                         ) {
                             // This is the same account test used later: a non-null key, plus a
                             // field ID containing "acc" in any case (e.g. "ACCT_NO") or exactly
                             // "MOBILE_NO".
-                            if (ResponseUtils.getFieldKey(`this$0`.standardFields.get(i)) != null && (`this$0`.standardFields.get(
+                            if (ResponseUtils.fieldCode(`this$0`.standardFields.get(i)) != null && (`this$0`.standardFields.get(
                                     i
                                 ).getEhfield()!!.getFieldId()!!.contains(
                                     "acc", ignoreCase = true
@@ -210,7 +210,7 @@ class DomesticWorkerCallback(
                                     View.VISIBLE
                                 `$textLayoytRetypeAcc`.hint = String.format(
                                     `this$0`.getResources().getString(R.string.retype_acc_num),
-                                    ResponseUtils.getFieldLabel(`this$0`.standardFields.get(i))
+                                    ResponseUtils.fieldLabel(`this$0`.standardFields.get(i))
                                 )
                                 `$edtTextLayoutRetypeAcc`.text = Editable.Factory.getInstance()
                                     .newEditable(`this$0`.accountNumber)
@@ -236,7 +236,7 @@ class DomesticWorkerCallback(
                                     childEditText.inputType = InputType.TYPE_CLASS_PHONE
                                     `$edtTextLayoutRetypeAcc`.inputType = InputType.TYPE_CLASS_PHONE
 
-                                    ResponseUtils.getFieldLabel(`this$0`.standardFields.get(i))?.let {
+                                    ResponseUtils.fieldLabel(`this$0`.standardFields.get(i))?.let {
                                         `this$0`.formattedPhone =
                                             CommonUtils.extractSecondPart(it)
                                     }
@@ -267,7 +267,7 @@ class DomesticWorkerCallback(
                 // key match.
                 if (NavigationTracker.currentScreen == "otherEH_recipient_detail_fragment" || `this$0`.navSource == "select_recipient" || `this$0`.navSource == "eh_enter_otp_benf_add") {
                     for (j in `this$0`.recipientFields.indices) {
-                        if (ResponseUtils.getFieldKey(`this$0`.standardFields.get(i))
+                        if (ResponseUtils.fieldCode(`this$0`.standardFields.get(i))
                                 .equals(`this$0`.recipientFields.get(j).fieldsName)
                         ) {
                             // Bank code and branch are taken from the fragment's stored bankCode
@@ -312,7 +312,7 @@ class DomesticWorkerCallback(
 
                 // This runs in every mode, not only in edit mode. If several fields match, the
                 // last one decides accountIndex and edtAccNumer.
-                if (ResponseUtils.getFieldKey(`this$0`.standardFields.get(i)) != null && (`this$0`.standardFields.get(
+                if (ResponseUtils.fieldCode(`this$0`.standardFields.get(i)) != null && (`this$0`.standardFields.get(
                         i
                     ).getEhfield()!!.getFieldId()!!.contains(
                         "acc", ignoreCase = true
@@ -343,7 +343,7 @@ class DomesticWorkerCallback(
                     (`this$0`.requireBinding() as FormBinding).tilAccount.visibility = View.VISIBLE
                     `$textLayoytRetypeAcc`.hint = String.format(
                         `this$0`.getResources().getString(R.string.retype_acc_num),
-                        ResponseUtils.getFieldLabel(`this$0`.standardFields.get(i))
+                        ResponseUtils.fieldLabel(`this$0`.standardFields.get(i))
                     )
                     `$edtTextLayoutRetypeAcc`.text = Editable.Factory.getInstance()
                         .newEditable(`this$0`.accountNumber)
@@ -373,7 +373,7 @@ class DomesticWorkerCallback(
                         `this$0`.edtAccNumer.inputType = InputType.TYPE_CLASS_PHONE
                         `$edtTextLayoutRetypeAcc`.inputType = InputType.TYPE_CLASS_PHONE
 
-                        ResponseUtils.getFieldLabel(`this$0`.standardFields.get(i))?.let {
+                        ResponseUtils.fieldLabel(`this$0`.standardFields.get(i))?.let {
                             `this$0`.formattedPhone =
                                 CommonUtils.extractSecondPart(it)
                         }
@@ -451,7 +451,7 @@ class DomesticWorkerCallback(
                         )
                     )
                     // A focus check is attached only to fields that carry a validation rule.
-                    if (ResponseUtils.getFieldValidation(`this$0`.standardFields.get(k)) != null) {
+                    if (ResponseUtils.fieldOrder(`this$0`.standardFields.get(k)) != null) {
                         layoutm.editText!!.setOnFocusChangeListener(
                             FieldFocusListener(
                                 layoutm, `this$0`, k, 0
@@ -480,7 +480,7 @@ class DomesticWorkerCallback(
                 // enabledFlag.
                 if (CommonUtils.isEnabledFlag() || `this$0`.isEditMode) {
                     for (field in `this$0`.editFieldList) {
-                        if (ResponseUtils.getFieldLabel(`this$0`.otherFields.get(i)) == field.fieldName || ResponseUtils.getFieldKey(
+                        if (ResponseUtils.fieldLabel(`this$0`.otherFields.get(i)) == field.fieldName || ResponseUtils.fieldCode(
                                 `this$0`.otherFields.get(i)
                             ) == field.fieldName
                         ) {
@@ -531,7 +531,7 @@ class DomesticWorkerCallback(
 
                     childEditText.addTextChangedListener(EditTextWatcher(childEditText))
 
-                    ResponseUtils.getFieldLabel(`this$0`.otherFields.get(i))?.let {
+                    ResponseUtils.fieldLabel(`this$0`.otherFields.get(i))?.let {
                         `this$0`.formattedPhone =
                             CommonUtils.extractSecondPart(it)
                     }
@@ -586,7 +586,7 @@ class DomesticWorkerCallback(
                             layoutm
                         )
                     )
-                    if (ResponseUtils.getFieldValidation(`this$0`.otherFields.get(k)) != null) {
+                    if (ResponseUtils.fieldOrder(`this$0`.otherFields.get(k)) != null) {
                         layoutm.editText!!.setOnFocusChangeListener(
                             FieldFocusListener(
                                 layoutm, `this$0`, k, 1

@@ -7,7 +7,7 @@ import app.ekyc.model.BottomSheetData
 import app.databinding.FxRateBinding
 import app.databinding.WalletP2PBinding
 import kotlin.Function0
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.FunctionReference
 import navigation.NavigationUtils
 import qa.ooredoo.omm.R
@@ -181,7 +181,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // Grouping commas are stripped so the amount is sent as plain digits, e.g.
                 // "12,500" becomes "12500".
                 val amount = if (binding.amountInput.text.toString().length > 0) {
-                    ResponseUtils.replaceString(binding.amountInput, ",", "")
+                    ResponseUtils.replaceText(binding.amountInput, ",", "")
                 } else {
                     ""
                 }

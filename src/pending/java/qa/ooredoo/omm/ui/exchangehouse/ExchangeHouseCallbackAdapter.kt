@@ -21,7 +21,7 @@ import app.databinding.InternationalTopUpBinding2
 import app.databinding.OtpVerifyBinding
 import binding.TopUpMobileNumberBinding
 import extensions.fieldID
-import extensions.toEditable
+import app.response.toEditable
 import helpers.MsisdnUtils
 import app.data.model.CountryListProvider
 import app.ekyc.model.BottomSheetData

@@ -9,7 +9,7 @@ import content.ContextCompatHelper
 import app.databinding.FormBinding
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import mapping.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
 import qa.ooredoo.omm.ui.common.EditTextWatcher
@@ -142,7 +142,7 @@ class ExchangeHouseFieldsResponseHandler(
                                 // Fields are matched to saved values by display name. If several
                                 // entries match, each setText overwrites the last, so the last
                                 // match wins.
-                                if (ResponseUtils.displayName(fragment.row1Fields[i]) == row1.fieldName) {
+                                if (ResponseUtils.fieldLabel(fragment.row1Fields[i]) == row1.fieldName) {
                                     val value =
                                         ResponseUtils.defaultValue(fragment.row1Fields[i])
                                     // The account and mobile handling below runs only when the
@@ -172,7 +172,7 @@ class ExchangeHouseFieldsResponseHandler(
                                             textLayoytRetypeAcc.hint =
                                                 fragment.resources.getString(
                                                     R.string.retype_acc_num
-                                                ).format(ResponseUtils.displayName(fragment!!.row1Fields[i]))
+                                                ).format(ResponseUtils.fieldLabel(fragment!!.row1Fields[i]))
                                             edtTextLayoutRetypeAcc.addTextChangedListener(
                                                 EditTextWatcher(
                                                     edtTextLayoutRetypeAcc
@@ -207,7 +207,7 @@ class ExchangeHouseFieldsResponseHandler(
                                                     InputType.TYPE_CLASS_PHONE
                                                 // Skipped when the display name is null, leaving
                                                 // mobileSecondPart as it was.
-                                                ResponseUtils.displayName(fragment.row1Fields[i])
+                                                ResponseUtils.fieldLabel(fragment.row1Fields[i])
                                                     ?.let { displayName ->
                                                         fragment.mobileSecondPart =
                                                             CommonUtils.extractSecondPart(
@@ -259,7 +259,7 @@ class ExchangeHouseFieldsResponseHandler(
                         editText.hint = fragment.row4Fields[i].ehfield!!.fieldName
                         if (CommonUtils.enabledFlag) {
                             for (row4 in fragment.editFields) {
-                                if (ResponseUtils.displayName(fragment.row4Fields[i]) == row4.fieldName) {
+                                if (ResponseUtils.fieldLabel(fragment.row4Fields[i]) == row4.fieldName) {
                                     // "MOBILE" is matched case-sensitively, while "PHONE" matches
                                     // in any case.
                                     if (fragment.row4Fields[i].ehfield!!.fieldId!!.contains("MOBILE") ||

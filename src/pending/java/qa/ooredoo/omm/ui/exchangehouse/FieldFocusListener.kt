@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRWhoIsRecipientFragmentNew
-import util.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 
 /**
@@ -79,7 +79,7 @@ class FieldFocusListener : View.OnFocusChangeListener {
                 if (!hasFocus) {
                     val fields = recipientFragment.recipientFields
                     // A field is required unless it matches "Optional" or is receiverMiddleName.
-                    val isRequired = !ResponseUtils.matchesField(fields[position], "Optional", true) &&
+                    val isRequired = !ResponseUtils.hasFieldLabel(fields[position], "Optional", true) &&
                         fields[position].mgfield.fieldName != "receiverMiddleName"
                     // A null regex is replaced and written back into the field, so the !! below
                     // cannot throw, and later focus changes see the stored value.

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import android.app.Activity
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -15,7 +15,7 @@ class FinishOnSuccessHandler(
         // Progress is hidden before any check, so it clears on every outcome. A result that is not
         // a CommonResponse is ignored.
         viewModel.showProgressBar(show = false, hide = false)
-        if (it is CommonResponse && ResponseUtils.isSuccess(it, "0")) {
+        if (it is CommonResponse && ResponseUtils.hasStatusCode(it, "0")) {
             activity.finish()
         } else if (it is CommonResponse) {
             viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))

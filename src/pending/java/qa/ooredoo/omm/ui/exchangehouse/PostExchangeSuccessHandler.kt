@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -13,7 +13,7 @@ class PostExchangeSuccessHandler(
         // Progress clears on every outcome. Only a CommonResponse with code "0" reaches
         // recipientLiveData, and other result types are dropped.
         viewModel.showProgressBar(show = false, hide = false)
-        if (result is CommonResponse && ResponseUtils.isSuccess(result, "0")) {
+        if (result is CommonResponse && ResponseUtils.hasStatusCode(result, "0")) {
             viewModel.recipientLiveData.value = result
         } else if (result is CommonResponse) {
             viewModel.handleApiError(ApiErrorModel(result.status.value, result.status.code, SnackbarType.RED_BAR))

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -13,7 +13,7 @@ class PostFinishSuccessHandler(
         // Progress clears on every outcome. Only a code "0" CommonResponse reaches channelResult,
         // and other result types are ignored.
         viewModel.showProgressBar(show = false, hide = false)
-        if (it is CommonResponse && ResponseUtils.isSuccess(it, "0")) {
+        if (it is CommonResponse && ResponseUtils.hasStatusCode(it, "0")) {
             viewModel.channelResult.value = it
         } else if (it is CommonResponse) {
             viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))

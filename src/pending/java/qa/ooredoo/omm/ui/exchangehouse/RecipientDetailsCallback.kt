@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.compliance.aml.SharedState
@@ -200,7 +200,7 @@ internal class RecipientDetailsCallback(
                     val amountFragment = IrEnterAmountFragment()
                     val recipientData = fragment.capturedRecipientInfo
                     val bundle =
-                        ResponseUtils.buildBundle(
+                        ResponseUtils.createBundle(
                             fragmentTransaction,
                             "fragmentTransaction", "selectFragment",
                             "fx_rate"
@@ -224,7 +224,7 @@ internal class RecipientDetailsCallback(
                     val amountFragment = IrEnterAmountFragment()
                     val recipientData = fragment.capturedRecipientInfo
                     val selectFragment = PromoConstants.flowKey
-                    val bundle = ResponseUtils.buildBundle(
+                    val bundle = ResponseUtils.createBundle(
                             fragmentTransaction,
                             "fragmentTransaction", "selectFragment",
                             selectFragment

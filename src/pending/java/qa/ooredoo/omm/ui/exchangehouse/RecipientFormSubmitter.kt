@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import com.google.android.material.textfield.TextInputLayout
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.EHField
 import app.util.CommonUtils
 

@@ -4,7 +4,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import extensions.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRWhoIsRecipientFragmentNew
@@ -83,8 +83,8 @@ class RetypeFieldFocusListener : View.OnFocusChangeListener {
                             // The same field label fills both placeholders of the mismatch string.
                             layoutView.error = String.format(
                                 host.resources.getString(R.string.retype_acc_mismatch),
-                                ResponseUtils.fieldLabelOf((host).exchangeHouseFields[fieldIndex]),
-                                ResponseUtils.fieldLabelOf((host).exchangeHouseFields[fieldIndex])
+                                ResponseUtils.fieldLabel((host).exchangeHouseFields[fieldIndex]),
+                                ResponseUtils.fieldLabel((host).exchangeHouseFields[fieldIndex])
                             )
                             layoutView.refreshDrawableState()
                         } else {

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import app.util.PromoConstants
 import qa.ooredoo.omm.R

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.localtransfer
 
 import kotlin.jvm.internal.Lambda
 
-import response.ResponseUtils
+import app.response.ResponseUtils
 
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -13,7 +13,7 @@ class CommonResponseCallback(private val fragment: WhoIsRecipientFragment): Lamb
         p1 as CommonResponse
         // Status "0" finishes the whole activity, not just this fragment; any other status shows a
         // red-bar error.
-        if (ResponseUtils.isSuccess(p1, "0")) {
+        if (ResponseUtils.hasStatusCode(p1, "0")) {
             fragment.requireActivity().finish()
         } else {
             (fragment.viewModel as LocalTransferViewModel).handleApiError(

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import android.view.View
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.QRCodeEnum
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec

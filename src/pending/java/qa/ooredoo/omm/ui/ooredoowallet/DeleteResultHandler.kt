@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ooredoowallet
 
 import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
-import network.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -17,7 +17,7 @@ class DeleteResultHandler(
 
         // Success, checked against "0", closes the whole activity. Any other result shows the
         // status value and code as a red snackbar.
-        if (ResponseUtils.isSuccess(data, "0")) {
+        if (ResponseUtils.hasStatusCode(data, "0")) {
             f.requireActivity().finish()
         } else {
             val vm = f.viewModel as WalletViewModel

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
-import app.network.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 

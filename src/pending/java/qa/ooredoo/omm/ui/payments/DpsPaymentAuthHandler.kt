@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import billing.ShahryBillData
-import extensions.hasStatusCode
+import app.response.ResponseUtils.hasStatusCode
 import factory.LazyFactory
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import app.util.CommonUtils
-import extensions.openActivity
+import app.response.launchActivity
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -41,7 +41,7 @@ class InternationalReviewResultHandler(
                     // opened, so it is already true when that activity starts.
                     fragment.requireActivity().apply {
                         CommonUtils.isSessionExpired = true
-                        openActivity(MainActivity::class.java)
+                        launchActivity(MainActivity::class.java)
                         }
                     }
                 else -> viewModel.handleApiError(

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import responseutil.isSuccess
+import app.response.ResponseUtils.hasStatusCode
 
 class KarwaCardNumberHandler(private val fragment: KarwaCardNumberFragment) : (CommonResponse) -> Unit {
     override fun invoke(it: CommonResponse) {
         // Navigates only on success code "0" while the view is resumed. A response that arrives
         // after the screen is left does nothing.
-        if (isSuccess(it, "0") && fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (hasStatusCode(it, "0") && fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             fragment.fragmentTransaction.run {
                 val prvFragment = KarwaCardNumberFragment()
                 val nextFragment = KarwaCardEnterAmountFragment()

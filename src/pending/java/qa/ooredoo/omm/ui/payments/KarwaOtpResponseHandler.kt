@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import common.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -46,7 +46,7 @@ class KarwaOtpResponseHandler(
                 // The flag is set before MainActivity is opened, so it is already in place when
                 // the activity starts.
                 UiHelper.pendingDashboardRedirect = true
-                ResponseUtils.openActivity(activity, MainActivity::class.java)
+                ResponseUtils.launchActivity(activity, MainActivity::class.java)
             }
 
             else -> {

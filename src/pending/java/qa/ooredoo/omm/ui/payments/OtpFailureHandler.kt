@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import extensions.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import utils.UiHelper
 
@@ -12,9 +12,9 @@ internal class OtpFailureHandler(
      * a fallback, and the keyboard is hidden.
      */
     override fun invoke(response: TransactionPreAuthNAuthResponse) {
-        if (!ResponseUtils.isSuccessful(response, "0")) {
+        if (!ResponseUtils.hasStatusCode(response, "0")) {
             val context = fragment.requireContext()
-            val message = ResponseUtils.getErrorMessage(response, context, ResponseUtils.getErrorFallback(context, response))
+            val message = ResponseUtils.getErrorMessage(response, context, ResponseUtils.fallbackMessage(context, response))
             fragment.binding.otpInput.setText("")
             // otpFieldError is set before the layout is invalidated and the error applied.
             UiHelper.otpFieldError = true

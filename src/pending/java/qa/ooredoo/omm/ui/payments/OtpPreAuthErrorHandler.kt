@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import databinding.KarwaCardEnterOtpBinding
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.util.CommonUtils
 
@@ -20,7 +20,7 @@ class OtpPreAuthErrorHandler(
 
         if (!shouldNotPropagate) {
             val context = fragment.requireContext()
-            val message = ResponseUtils.getMessage(
+            val message = ResponseUtils.getErrorMessage(
                 error,
                 context,
                 ResponseUtils.fallbackMessage(context, "requireContext(...)", error)

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
 import app.util.CommonUtils
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -23,7 +23,7 @@ internal class OtpResponseHandler3(
                 "10426" -> {
                     // Sets the redirect flag, then opens MainActivity.
                     CommonUtils.shouldRedirectToHome = true
-                    ResponseUtils.navigateTo(
+                    ResponseUtils.launchActivity(
                         fragment.requireActivity(),
                         MainActivity::class.java
                     )

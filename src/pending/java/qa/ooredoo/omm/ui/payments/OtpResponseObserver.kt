@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import databinding.KarwaCardEnterOtpBinding
-import extensions.openActivity
+import app.response.ResponseUtils.launchActivity
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -31,7 +31,7 @@ class OtpSubmitResponseHandler(private val fragment: InternationalEnterOtpFragme
                     val activity = fragment.requireActivity()
                     // Set before MainActivity opens for code 10426.
                     CommonUtils.redirectedToMain = true
-                    openActivity(activity, MainActivity::class.java)
+                    launchActivity(activity, MainActivity::class.java)
                 }
 
                 else -> {

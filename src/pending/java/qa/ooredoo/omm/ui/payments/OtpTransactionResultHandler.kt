@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import helper.UiHelper
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import response.ResponseUtils
+import app.response.ResponseUtils
 
 class OtpTransactionResultHandler(
     private val fragment: ShahryBillPayEnterOtpFragment,
@@ -11,18 +11,18 @@ class OtpTransactionResultHandler(
     override fun invoke(it: Any) {
         val response = it as TransactionPreAuthNAuthResponse
         // Any response code other than "0", "10195" or "10156" is shown as an error on the OTP field
-        if (!ResponseUtils.hasCode(response, "0") &&
-            !ResponseUtils.hasCode(response, "10195")&&
-            !ResponseUtils.hasCode(response, "10156")) {
+        if (!ResponseUtils.hasStatusCode(response, "0") &&
+            !ResponseUtils.hasStatusCode(response, "10195")&&
+            !ResponseUtils.hasStatusCode(response, "10156")) {
             // A fallback text is built first and handed to getErrorText, which returns the message
             // shown under the field.
             val context = fragment.requireContext()
-            val errorText = ResponseUtils.getFallbackText(
+            val errorText = ResponseUtils.fallbackMessage(
                 context,
                 "requireContext(...)",
                 response
             ).let {
-                ResponseUtils.getErrorText(
+                ResponseUtils.getErrorMessage(
                     response,
                     context,
                     it

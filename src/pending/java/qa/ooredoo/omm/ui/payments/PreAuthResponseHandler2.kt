@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import responseutil.isSuccess
+import app.response.ResponseUtils.hasStatusCode
 
 class PreAuthResponseHandler2(
     private val fragment: InternationalEnterAmountFragment,
@@ -13,7 +13,7 @@ class PreAuthResponseHandler2(
 ) : (TransactionPreAuthNAuthResponse) -> Unit {
     override fun invoke(it: TransactionPreAuthNAuthResponse) {
         // Runs only on success code "0" while the view is resumed.
-        if (isSuccess(it, "0") && fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+        if (hasStatusCode(it, "0") && fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // A missing transaction or flag means no OTP step is required.
             fragment.paymentData.otpRequiredForTxn = it.transaction?.otpRequiredForTxn ?: false
             // Throws if the transaction or its systemId is null, before any navigation happens.

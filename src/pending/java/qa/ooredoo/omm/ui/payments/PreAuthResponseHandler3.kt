@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import extensions.ResponseUtils
+import app.response.ResponseUtils
 import java.util.Timer
 import models.ShahryBillData
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -20,7 +20,7 @@ internal class PreAuthResponseHandler3(
      */
     override fun invoke(it: Any) {
         if (it is TransactionPreAuthNAuthResponse) {
-            if (ResponseUtils.isSuccessful(it, "0")) {
+            if (ResponseUtils.hasStatusCode(it, "0")) {
 
                 // A missing txnDate falls back to the current time in milliseconds, as a string.
                 val formattedDate = UiHelper.formatMillis(

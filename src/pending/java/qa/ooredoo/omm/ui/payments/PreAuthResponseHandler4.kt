@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import kotlin.Function1
-import network.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
@@ -18,7 +18,7 @@ class PreAuthResponseHandler4(
 
         // Moves to the review screen only on success code "0" while the view is resumed. A null
         // transaction throws at the payer fee read.
-        if (ResponseUtils.isSuccessCode(authResponse, "0")
+        if (ResponseUtils.hasStatusCode(authResponse, "0")
             && billEnterAmountFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
         ) {
             billEnterAmountFragment.billData.payerFee = authResponse.transaction?.payerFee!!

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import billing.ShahryBillData
-import extensions.hasStatusCode
+import app.response.ResponseUtils.hasStatusCode
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

@@ -34,7 +34,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrBankRecipientFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrBankSenderFragment
 import app.model2.PaySalarySessionHolder
 import app.topup2.SchedulePayData
-import utils.ResponseUtils
+import app.response.ResponseUtils
 
 /**
  * Bound function reference whose [invoke] dispatches on [functionId] to the matching screen callback.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import extensions.hasResponseCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -10,9 +10,9 @@ class ShahryBillAuthErrorHandler(private val fragment: ShahryBillReviewFragment)
         val it = o as TransactionPreAuthNAuthResponse
         // Codes "0", "10195" and "10156" raise no error bar here, and every other code shows the
         // server message in red. A non-TransactionPreAuthNAuthResponse throws on the cast.
-        if (!it.hasResponseCode("0") &&
-            !it.hasResponseCode("10195") &&
-            !it.hasResponseCode("10156")
+        if (!it.hasStatusCode("0") &&
+            !it.hasStatusCode("10195") &&
+            !it.hasStatusCode("10156")
         )
             (fragment.viewModel)
                 ?.handleApiError(

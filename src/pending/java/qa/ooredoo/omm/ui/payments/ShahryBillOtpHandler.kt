@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import billing.ShahryBillData
-import common.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.VoucherStatusTask
 import java.util.Timer
@@ -25,7 +25,7 @@ class ShahryBillOtpHandler(
         val response = p1 as? TransactionPreAuthNAuthResponse
             ?: return
 
-        if (ResponseUtils.isSuccess(response, "0")) {
+        if (ResponseUtils.hasStatusCode(response, "0")) {
             if (response.idRatingConfig != null) {
                 // The !! calls throw if transaction or its systemId is null.
                 viewModel.submitRating(response.idRatingConfig!!, "TXN", response.transaction!!.systemId!!.toLong())

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.app.Activity
 import androidx.fragment.app.FragmentTransaction
 import app.util.CommonUtils
-import extensions.hasResponseCode
+import app.response.hasStatusCode
 import app.model.PaymentData
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -24,7 +24,7 @@ class ShahryBillPaymentResultHandler(
     override fun invoke(it: Any) {
         viewModel.showProgressBar(false, false)
         if (it is CommonResponse) {
-            if (it.hasResponseCode("0")) {
+            if (it.hasStatusCode("0")) {
                 CommonUtils.isPaymentDone = true
                 // For this merchant, success triggers a bill info fetch instead of publishing the
                 // response to uiStateLiveData.

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.util.CommonUtils
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -42,7 +42,7 @@ internal class ShahryBillReviewResponseHandler(
             "10426" -> {
                 // Sets the redirect flag, then opens MainActivity.
                 CommonUtils.shouldRedirectToHome = true
-                ResponseUtils.navigateTo(
+                ResponseUtils.launchActivity(
                     fragment.requireActivity(),
                     MainActivity::class.java
                 )

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import extensions.hasResponseCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -14,7 +14,7 @@ class TransactionAuthHandler(private val viewModel: ShahryBillPayViewModel) : (A
     override fun invoke(it: Any) {
         viewModel.showProgressBar(false, false)
         if (it is TransactionPreAuthNAuthResponse) {
-            if (it.hasResponseCode("0")) {
+            if (it.hasStatusCode("0")) {
                 viewModel.transactionLiveData.value = it
             } else {
                 viewModel.handleApiError(

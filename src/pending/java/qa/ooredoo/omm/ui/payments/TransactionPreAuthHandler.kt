@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.app.Activity
 import androidx.fragment.app.FragmentTransaction
 import app.model.PaymentData
-import app.network.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import app.util.MyPreferences
 import kotlin.jvm.internal.Lambda

@@ -4,7 +4,7 @@ import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.DateFormatType

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.paysalary
 
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import responses.ResponseUtils
+import app.response.ResponseUtils
 
 /**
  * Transaction observer — on success navigates to the remarks step.
@@ -14,7 +14,7 @@ class AmountResponseObserver(
         // Runs only while the view is resumed, so a late response does not navigate from another
         // screen; codes other than "0" are ignored.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED &&
-            ResponseUtils.isSuccessCode(it, "0")
+            ResponseUtils.hasStatusCode(it, "0")
         ) {
             (fragment.activity as PaySalaryActivity).replaceFragment(PaySalaryRemarksFragment())
         }

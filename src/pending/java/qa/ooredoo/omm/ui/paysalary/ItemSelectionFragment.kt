@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
 import androidx.lifecycle.MutableLiveData
-import apiutil.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -16,7 +16,7 @@ internal class ItemSelectionFragment(
     override fun invoke(response: Any) {
         viewModel.showProgressBar(false, true)
         if (response is TransactionPreAuthNAuthResponse) {
-            if (ResponseUtils.isSuccess(response, "0")) {
+            if (ResponseUtils.hasStatusCode(response, "0")) {
                 // A rating is submitted only when configured. It throws if a successful response
                 // lacks a transaction or system id.
                 if (response.idRatingConfig != null) {

@@ -6,7 +6,7 @@ import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 import app.model2.PaySalarySessionHolder
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import response.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 
 /**
@@ -23,7 +23,7 @@ internal class PaySalaryOtpResponseHandler2(
         // Responses that arrive while the view is not resumed are dropped, so there is neither
         // navigation nor an error display.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            if (ResponseUtils.hasCode(commonResponse, "0")) {
+            if (ResponseUtils.hasStatusCode(commonResponse, "0")) {
                 // OTP verified successfully — navigate to status fragment
                 PaySalarySessionHolder.paySalaryData.apply {
                     // Completion time stored as epoch milliseconds in decimal string form.

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.paysalary
 
 import androidx.lifecycle.Lifecycle
 import app.model2.PaySalarySessionHolder
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -34,7 +34,7 @@ class PaySalaryRemarksResponseHandler(
                     // Set before navigating so the flag is already in place when MainActivity is
                     // opened.
                     CommonUtils.isLoginRedirect = true
-                    ResponseUtils.navigateTo(activity, MainActivity::class.java)
+                    ResponseUtils.launchActivity(activity, MainActivity::class.java)
                 }
                 else -> {
                     // Any other code shows the server's status text in a red snackbar.

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import state.AppState
-import utils.ResponseUtils
+import app.response.ResponseUtils
 
 class PaySalaryReviewResponseHandler(
     private val paySalaryReviewFragment: PaySalaryReviewFragment,
@@ -32,7 +32,7 @@ class PaySalaryReviewResponseHandler(
                     // Set before the restart, so the flag is already in place when the activity
                     // restarts.
                     AppState.redirectedToMain = true
-                    ResponseUtils.restartActivity(
+                    ResponseUtils.launchActivity(
                         activity,
                         MainActivity::class.java
                     )

@@ -4,7 +4,7 @@ import app.model2.PaySalarySessionHolder
 import app.util.tuple.Unit
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.paysalary
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.util.CommonUtils
-import apiutil.ResponseUtils
+import app.response.ResponseUtils
 import app.model2.PaySalarySessionHolder
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import java.util.Calendar
@@ -15,7 +15,7 @@ internal class RemarksErrorObserver(
      * Non-success responses are ignored here.
      */
     override fun invoke(response: TransactionPreAuthNAuthResponse) {
-        if (ResponseUtils.isSuccess(response, "0")) {
+        if (ResponseUtils.hasStatusCode(response, "0")) {
             // Session data is written whether or not the view is resumed. Only the move to the
             // status screen depends on that state.
             CommonUtils.isTxnSuccess = true

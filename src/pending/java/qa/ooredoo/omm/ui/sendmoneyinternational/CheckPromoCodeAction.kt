@@ -4,7 +4,7 @@ import app.databinding.SendMoneyAmountBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
-import utils.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.Lambda
 
 class CheckPromoCodeAction(private val fragment: IrEnterAmountFragment) : Lambda<Unit>(0), () -> Unit {

@@ -17,7 +17,7 @@ class CommonResponseHandler2(private val viewModel: SendMoneyInternationalViewMo
         if (any is CommonResponse) {
             // ResponseUtils judges success against code "0". On success, the whole response is
             // posted to deliveryOptionLiveData.
-            if (ResponseUtils.isSuccessResponse(any, "0")) {
+            if (ResponseUtils.hasStatusCode(any, "0")) {
                 viewModel.deliveryOptionLiveData.setValue(any)
             } else{
                 viewModel.handleApiError(

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import responseutil.ResponseUtils
+import app.response.ResponseUtils
 
 class CommonResponseHandler3(
     private val viewModel: IrEnterAmountViewModel
@@ -21,7 +21,7 @@ class CommonResponseHandler3(
 
             // Success is checked against code "0"; anything else goes to handleApiError as a red
             // bar.
-            if (ResponseUtils.isSuccess(response, "0")) {
+            if (ResponseUtils.hasStatusCode(response, "0")) {
                 viewModel.responseLiveDataLazy.value.c(p1)
             } else {
                 viewModel.handleApiError(

@@ -12,9 +12,9 @@ class CommonResponseLambda(private val viewModel: SendMoneyInternationalViewMode
         // in this package.
         viewModel.showProgressBar(false, false)
         if (response is CommonResponse) {
-            // Any response that ResponseUtils.isSuccess rejects for "0" is shown as a red snackbar
+            // Any response that ResponseUtils.hasStatusCode rejects for "0" is shown as a red snackbar
             // with its status value and code.
-            if (ResponseUtils.isSuccess(response, "0")) {
+            if (ResponseUtils.hasStatusCode(response, "0")) {
                 viewModel.bankCodeLazy.value.c(response)
             } else {
                 viewModel.handleApiError(

@@ -12,7 +12,7 @@ import app.databinding.ListContentBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import ext.enumAt
-import ext.matchesField
+import app.response.hasFieldLabel
 import app.listener.CheckedChangeListener
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
@@ -205,8 +205,8 @@ class GetFieldsResponseHandler(
                                     fragment.bankFieldList[i].mgfield.fieldName==editField.fieldKey()
                                 ) {
                                     editText.text = Editable.Factory.getInstance().newEditable(editField.fieldValue)
-                                    if (fragment.bankFieldList[i].matchesField("Routing Number", true) ||
-                                        fragment.bankFieldList[i].matchesField("IFSC", true)){
+                                    if (fragment.bankFieldList[i].hasFieldLabel("Routing Number", true) ||
+                                        fragment.bankFieldList[i].hasFieldLabel("IFSC", true)){
                                         txtView.visibility=View.VISIBLE
                                         txtView.text = fragment.capturedRecipientInfo.bankDetailsText
                                     }
@@ -239,7 +239,7 @@ class GetFieldsResponseHandler(
                         // IFSC is made searchable: upper-case input, a search end icon, and the
                         // stored routingCode restored when non-empty. SearchClickListener gets
                         // mode 0 here and 1 for the Bangladesh routing number.
-                        if (fragment.bankFieldList[i].matchesField("IFSC", true)){
+                        if (fragment.bankFieldList[i].hasFieldLabel("IFSC", true)){
                             editText.isFocusable = true
                             editText.isClickable = true
                             editText.filters = arrayOf(InputFilter.AllCaps())
@@ -252,7 +252,7 @@ class GetFieldsResponseHandler(
                         }
                         // Routing-number search is offered only for country code BGD, in any case,
                         // and only once bgdBankDetails is present.
-                        if (fragment.bankFieldList[i].matchesField("Routing Number", true) && fragment.bgdBankDetails != null && viewModel.countryCode.equals("BGD", ignoreCase = true)){
+                        if (fragment.bankFieldList[i].hasFieldLabel("Routing Number", true) && fragment.bgdBankDetails != null && viewModel.countryCode.equals("BGD", ignoreCase = true)){
                             editText.isFocusable = true
                             editText.isClickable = true
                             editText.filters = arrayOf(InputFilter.AllCaps())
@@ -307,8 +307,8 @@ class GetFieldsResponseHandler(
                         }
                         wrapper.addView(editText)
                         fragment.binding.row1.addView(wrapper)
-                        if (fragment.bankFieldList[i].matchesField("Routing Number", true) ||
-                            fragment.bankFieldList[i].matchesField("IFSC", true))
+                        if (fragment.bankFieldList[i].hasFieldLabel("Routing Number", true) ||
+                            fragment.bankFieldList[i].hasFieldLabel("IFSC", true))
                         {
                             // txtView is a single shared view, and addView throws
                             // IllegalStateException for a child that already has a parent, so it
@@ -460,7 +460,7 @@ class GetFieldsResponseHandler(
                             for (edittext in fragment.savedFieldValues) {
                                 if (fragment.recipientFieldList[i].mgfield.fieldLabelEng == edittext.fieldKey() ||
                                     fragment.recipientFieldList[i].mgfield.fieldName == edittext.fieldKey()) {
-                                    if (fragment.recipientFieldList[i].matchesField("MOBILE",true)) {
+                                    if (fragment.recipientFieldList[i].hasFieldLabel("MOBILE",true)) {
                                         editText.addTextChangedListener(EditTextWatcher(editText))
                                     }
                                     editText.text = Editable.Factory.getInstance().newEditable(edittext.fieldValue)

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import kotlin.Function0
-import helpers.createBundle
+import app.response.ResponseUtils.createBundle
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import app.util.CommonUtils

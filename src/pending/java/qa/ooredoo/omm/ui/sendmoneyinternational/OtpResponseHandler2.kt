@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import app.util.CommonUtils
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -25,7 +25,7 @@ class OtpResponseHandler2(private val fragment: IRAddBenfOTPFragment,
                 // opens.
                 fragment.requireActivity().let {
                     CommonUtils.forceLogout = true
-                    ResponseUtils.navigate(it, MainActivity::class.java)
+                    ResponseUtils.launchActivity(it, MainActivity::class.java)
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.databinding.FormBinding
 import kotlin.Function0
-import app.helpers.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

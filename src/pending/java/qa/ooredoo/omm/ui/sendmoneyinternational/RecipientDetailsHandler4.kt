@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import app.util.PromoConstants
 import kotlin.jvm.internal.Lambda
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
 import qa.ooredoo.omm.ui.base.PresetCallback
@@ -186,7 +186,7 @@ class RecipientDetailsHandler4(
                             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                                 val transaction = fragmentTransaction
                                 val myFragment: Fragment = IrEnterAmountFragment()
-                                val bundle = ResponseUtils.createFragmentBundle(
+                                val bundle = ResponseUtils.createBundle(
                                     transaction,
                                     "fragmentTransaction",
                                     "selectFragment",
@@ -223,7 +223,7 @@ class RecipientDetailsHandler4(
                                 // equals "fx_rate"; otherwise it is myFragment.
                                 val selectfrgment: String =
                                     PromoConstants.defaultFragmentKey
-                                val bundle = ResponseUtils.createFragmentBundle(
+                                val bundle = ResponseUtils.createBundle(
                                     transaction,
                                     "fragmentTransaction",
                                     "selectFragment",
@@ -265,7 +265,7 @@ class RecipientDetailsHandler4(
                     if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                         val transaction = fragmentTransaction
                         val myFragment: Fragment = IrEnterAmountFragment()
-                        val bundle = ResponseUtils.createFragmentBundle(
+                        val bundle = ResponseUtils.createBundle(
                             transaction,
                             "fragmentTransaction",
                             "selectFragment",
@@ -295,7 +295,7 @@ class RecipientDetailsHandler4(
                         val myFragment: Fragment = IrEnterAmountFragment()
                         val selectfrgment: String =
                             PromoConstants.defaultFragmentKey
-                        val bundle = ResponseUtils.createFragmentBundle(
+                        val bundle = ResponseUtils.createBundle(
                             transaction,
                             "fragmentTransaction",
                             "selectFragment",

@@ -71,8 +71,8 @@ class RecipientFieldTextWatcher(
         val field = fragment.fieldList[fieldIndex]
         // A new routing number or IFSC invalidates the branch, so its name is cleared and hidden
         // and the raw text becomes the entered bank code.
-        if (ResponseUtils.isFieldNamed(field, "Routing Number", true) ||
-            ResponseUtils.isFieldNamed(field, "IFSC", true)
+        if (ResponseUtils.hasFieldLabel(field, "Routing Number", true) ||
+            ResponseUtils.hasFieldLabel(field, "IFSC", true)
         ) {
             fragment.capturedRecipientInfo.bankBranchName = ""
             branchNameView.apply {

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.databinding.FormBinding
 import kotlin.Function1
 import helpers.getEnumAt
-import helpers.isFieldNamed
+import app.response.hasFieldLabel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -161,8 +161,8 @@ class RecipientFieldsCallback(
                 (fragment.binding as FormBinding).row1.addView(textInputLayout)
                 // txtView is one shared view, detached from its current parent before it is added.
                 // With several Routing or IFSC fields, it ends up under the last one.
-                if( fragment.bankFields[i].isFieldNamed("Routing Number",true) ||
-                    fragment.bankFields[i].isFieldNamed("IFSC",true)) {
+                if( fragment.bankFields[i].hasFieldLabel("Routing Number",true) ||
+                    fragment.bankFields[i].hasFieldLabel("IFSC",true)) {
                     txtView.visibility = View.VISIBLE
                     txtView.text = fragment.capturedRecipientInfo.bankBranchName
 
@@ -227,7 +227,7 @@ class RecipientFieldsCallback(
                                 }
                             } else {
                                 // Only fields whose name contains MOBILE get the InputTextWatcher.
-                                if(fragment.otherFields[i].isFieldNamed("MOBILE", true))
+                                if(fragment.otherFields[i].hasFieldLabel("MOBILE", true))
                                     editText.addTextChangedListener(InputTextWatcher(editText))
                                 editText.setText(Editable.Factory.getInstance()
                                     .newEditable(j.fieldValue))

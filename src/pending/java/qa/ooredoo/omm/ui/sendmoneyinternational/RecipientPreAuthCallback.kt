@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import kotlin.jvm.internal.Lambda
-import extensions.hasStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
 // Lambda for handling the pre-auth response: fills in the recipient info or publishes the failed status

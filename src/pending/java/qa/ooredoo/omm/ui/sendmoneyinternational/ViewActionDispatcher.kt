@@ -14,7 +14,7 @@ import bindings.TopUpOtpBinding
 import app.ekyc.model.BottomSheetData
 import compat.IntentExtras
 import rg.CryptoUtils
-import extensions.toEditable
+import app.response.toEditable
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.network.ApiRequestType

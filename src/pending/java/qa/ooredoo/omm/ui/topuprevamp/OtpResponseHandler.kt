@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
-import extensions.openActivity
+import app.response.launchActivity
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -18,7 +18,7 @@ class OtpResponseHandler(private val fragment: TopUpRevampOtpFragment, private v
                 // For 10426 no error is shown; forceRestart is set and MainActivity is reopened.
                 val activity = fragment.requireActivity()
                 CommonUtils.forceRestart = true
-                activity.openActivity(MainActivity::class.java)
+                activity.launchActivity(MainActivity::class.java)
             }
             else -> {
                 // Every code other than "0" and 10426 is shown as a red snackbar.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
-import extensions.hasCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -15,7 +15,7 @@ class PreAuthResponseHandler(private val viewModel: TopUpRevampViewModel) : (Any
         if (it is TransactionPreAuthNAuthResponse) {
             // Only code "0" stores the response and builds pre-auth state; other codes show a red
             // snackbar.
-            if (it.hasCode("0")) {
+            if (it.hasStatusCode("0")) {
                 viewModel.halaTypesData.value = it
                 viewModel.buildPreAuthState(it)
             } else

@@ -4,7 +4,7 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.DateFormatType
@@ -25,7 +25,7 @@ class PreAuthResponseHandler4(
             is TransactionPreAuthNAuthResponse -> {
                 // Only status code "0" counts as success; every other code takes the failure
                 // branch.
-                if (ResponseUtils.isSuccessCode(it, "0")) {
+                if (ResponseUtils.hasStatusCode(it, "0")) {
                     // Without a transaction or date, the current time in millis is used, so the
                     // formatted date is today.
                     val transactionDate =

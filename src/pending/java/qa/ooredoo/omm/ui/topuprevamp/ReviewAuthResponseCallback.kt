@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.topuprevamp
 import java.util.Timer
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.cashout.DelayedActionTask
 

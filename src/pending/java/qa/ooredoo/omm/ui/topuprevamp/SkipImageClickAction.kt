@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
-import apiresponse.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -14,7 +14,7 @@ class SkipImageClickAction(private val viewModel: TopUpRevampViewModel): Lambda<
         if (result is TransactionPreAuthNAuthResponse) {
             // Status code "0" stores the response and refreshes preAuthState. Any other code shows
             // a red snackbar with the server's message and code.
-            if (ResponseUtils.isStatusCode(result, responseCode = "0")) {
+            if (ResponseUtils.hasStatusCode(result, "0")) {
                 viewModel.prepaidTypesData.value.value = result
                 TopUpRevampViewModel.updatePreAuthState(viewModel, result)
             } else {

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.valtetec
 import android.app.Activity
 import android.content.Intent
 import app.util.CommonUtils
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -13,7 +13,7 @@ class ApprovalResultHandler(private val viewModel: ValteTecViewModel, private va
         // The progress bar is hidden before the type check, so any result dismisses it.
         viewModel.showProgressBar(show = false, isTransparentRequired = false)
         if (result is CommonResponse) {
-            if (ResponseUtils.isStatusCode(result, "0")) {
+            if (ResponseUtils.hasStatusCode(result, "0")) {
                 // When isApprove is false, success opens ValteTecApprovalActivity and finishes
                 // this one. When it is true, the response is published to approvalLiveData.
                 if (!isApprove) {

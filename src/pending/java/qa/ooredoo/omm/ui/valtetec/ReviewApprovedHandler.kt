@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import extensions.hasStatusCode
-import extensions.launchActivity
+import app.response.hasStatusCode
+import app.response.launchActivity
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import network.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -14,7 +14,7 @@ class ValtetecCommonResponseHandler(val viewModel: ValteTecViewModel) :
         if (it is CommonResponse) {
             // Only status code "0" publishes the response; any other code shows a red snackbar
             // with the status value and code.
-            if (ResponseUtils.isSuccess(it, "0")) {
+            if (ResponseUtils.hasStatusCode(it, "0")) {
                 viewModel.updateValteTecLiveData.value = it
             } else {
                 viewModel.handleApiError(

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.viewprofile
 
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -14,7 +14,7 @@ class ProfileUpdateSuccessHandler(
 
     override fun invoke(response: CommonResponse) {
         // The green confirmation shows only when the response reports success with code "0".
-        if (ResponseUtils.isSuccess(response, "0")) {
+        if (ResponseUtils.hasStatusCode(response, "0")) {
             activity.viewModel.handleUiError(
                 UiErrorModel(
                     activity.resources.getString(R.string.txt_profile_updated),

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.viewprofile
 
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -17,7 +17,7 @@ class WalletInfoResponseHandler(
             // responses.
             viewModel.profileLiveData.value = it
 
-            if (ResponseUtils.isSuccess(it, "0")) {
+            if (ResponseUtils.hasStatusCode(it, "0")) {
                 // Profile saved: reload the wallet info
                 viewModel.apply {
                     commonUseCase51.execute(

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.virtualcard
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -32,7 +32,7 @@ class OtpResendResponseHandler(
 
                 "10426" -> {
                     CommonUtils.restartRequired = true
-                    ResponseUtils.openActivity(
+                    ResponseUtils.launchActivity(
                         fragment.requireActivity(),
                         MainActivity::class.java
                     )

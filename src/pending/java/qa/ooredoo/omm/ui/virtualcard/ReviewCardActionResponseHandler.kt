@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.virtualcard
 
 import androidx.lifecycle.Lifecycle
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -27,7 +27,7 @@ class ReviewCardActionResponseHandler(
 
                 "10426" -> {
                     CommonUtils.restartRequired = true
-                    ResponseUtils.openActivity(
+                    ResponseUtils.launchActivity(
                         fragment.requireActivity(),
                         MainActivity::class.java
                     )

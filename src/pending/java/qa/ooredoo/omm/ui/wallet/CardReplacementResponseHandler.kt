@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.wallet
 
 import androidx.lifecycle.Lifecycle
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.wallet
 
 import androidx.lifecycle.Lifecycle
-import app.helper.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import common.ResponseUtils
+import app.response.ResponseUtils
 import app.databinding.OtpWalletBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.wallet
 
 import app.databinding.OtpWalletBinding
-import app.extensions.toEditable
+import app.response.toEditable
 
 class WithdrawalOtpResendHandler(private val fragment: WalletWithdrawalOtpFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.wallet
 
 import androidx.lifecycle.Lifecycle
 import app.extensions.isErrorCode
-import app.extensions.launchActivity
+import app.response.launchActivity
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

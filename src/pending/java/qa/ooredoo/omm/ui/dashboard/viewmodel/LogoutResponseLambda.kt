@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
-import apiresponse.ResponseUtils
+import app.response.ResponseUtils
 import function.OneArgFunction
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -21,7 +21,7 @@ internal class LogoutResponseLambda(
 
         if (it is CommonResponse) {
             val response = it
-            if (ResponseUtils.isSuccessCode(response, "0")) {
+            if (ResponseUtils.hasStatusCode(response, "0")) {
                 // The cached customer names and AML status are blanked only after a successful
                 // logout response.
                 viewModel.sharedPref.setString("customerFirstName", "")

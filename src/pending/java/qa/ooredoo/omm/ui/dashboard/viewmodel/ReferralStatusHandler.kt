@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import extensions.isStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -25,7 +25,7 @@ class ReferralStatusHandler(
                     CommonUtils.pendingReferralCode = ""
                     CommonUtils.pendingReferralName = ""
                     // The pending referral is already cleared here, even when the code is not "0".
-                    if (it.isStatusCode("0")) {
+                    if (it.hasStatusCode("0")) {
                         run {
                             // Only the exact string "accept" gives the green message; any other
                             // status, including "Accept" or an empty one, shows the reject message

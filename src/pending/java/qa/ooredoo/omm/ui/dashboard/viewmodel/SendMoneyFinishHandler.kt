@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import extensions.isStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -15,7 +15,7 @@ class SendMoneyFinishHandler(
                 is CommonResponse -> {
                     // On code "0" the transaction count is reset to 0 before the result is posted,
                     // and onSendMoneySuccess runs last.
-                    if (it.isStatusCode(
+                    if (it.hasStatusCode(
                             "0"
                         )
                     ) {

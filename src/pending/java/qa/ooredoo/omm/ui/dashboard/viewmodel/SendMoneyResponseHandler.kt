@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import extensions.isStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -19,7 +19,7 @@ class SendMoneyResponseHandler(
             when (it) {
                 is CommonResponse -> {
                     // Only code "0" counts as success.
-                    if (it.isStatusCode("0")) {
+                    if (it.hasStatusCode("0")) {
                         owner.successLiveData.c(it)
                     } else {
                         owner.handleApiError(

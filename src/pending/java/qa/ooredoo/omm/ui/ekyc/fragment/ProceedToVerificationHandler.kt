@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import ch.AppState
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.viewmodel
 
 import ekyc.AppState
 import ekyc.EkycFlowType
-import response.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class CommonResponseCallback(private val viewModel: EkycFormViewModel) : Function1<Any, Unit> {

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-import mapper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import state.AppState
 
@@ -17,7 +17,7 @@ internal class CommonResponseHandler(private val viewModel: EkycFormViewModel) :
                 string = ""
             }
             ekycUiData.customerName = string
-            ekycUiData.customerData = ResponseUtils.toUserData(it, "0")
+            ekycUiData.customerData = ResponseUtils.hasStatusCode(it, "0")
             // postValue allows delivery from a background thread.
             viewModel.ekycLiveData.postValue(ekycUiData)
         }

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
 import state.AppState
-import responses.hasStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class CommonResponseObserver(private val viewModel: EkycFormViewModel) :

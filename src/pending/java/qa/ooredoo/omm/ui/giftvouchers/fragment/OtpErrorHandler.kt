@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.giftvouchers.fragment
 
-import extensions.hasStatusCode
+import app.response.hasStatusCode
 import extensions.resolveMessage
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.giftvouchers.fragment
 
-import extensions.launchActivity
+import app.response.launchActivity
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.giftvouchers.fragment
 
-import extensions.hasStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers.viewmodel
 
 import java.util.Timer
-import extensions.hasStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.giftvoucher.GiftVoucherStateHolder
 

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import api.isSuccess
+import app.response.hasStatusCode
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -19,7 +19,7 @@ class EnterOtpResponseHandler(
 
         // Code "0" is success. The status is set to SCHEDULED before navigating so the status
         // screen sees it.
-        if (response.isSuccess("0")) {
+        if (response.hasStatusCode("0")) {
             CountryListProvider.sharedData.status = "SCHEDULED"
             fragment.findNavController().navigate(R.id.action_IntlPaymentEnterOtpFragment_to_IntlPaymentStatusFragment)
         } else {

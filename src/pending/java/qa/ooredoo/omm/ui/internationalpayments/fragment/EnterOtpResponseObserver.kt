@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.lifecycle.Lifecycle
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -34,7 +34,7 @@ class EnterOtpResponseObserver(
                     // Set before opening MainActivity. Code "10426" goes home instead of showing
                     // an error.
                     CommonUtils.navigateToHome = true
-                    ResponseUtils.openActivity(activity, MainActivity::class.java)
+                    ResponseUtils.launchActivity(activity, MainActivity::class.java)
                 }
 
                 else -> {

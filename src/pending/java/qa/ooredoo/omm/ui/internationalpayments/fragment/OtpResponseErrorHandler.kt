@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
-import apiresponse.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import app.databinding.OtpVerifyBinding
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -14,7 +14,7 @@ class OtpResponseErrorHandler(private val fragment: IntlPaymentEnterOtpFragment)
             val errMsg = ResponseUtils.getErrorMessage(
                 data,
                 context,
-                ResponseUtils.getErrorDetails(context, data)
+                ResponseUtils.fallbackMessage(context, data)
             )
             (fragment.binding as OtpVerifyBinding).otpInput.setText("")
             // The typed code is cleared and the shared error flag set before the error text

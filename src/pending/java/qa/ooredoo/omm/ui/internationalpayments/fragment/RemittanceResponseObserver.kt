@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.Editable
 import androidx.lifecycle.Lifecycle
 import app.dispatch4.ActionRunnable
-import input.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.Lambda
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
@@ -20,7 +20,7 @@ class RemittanceResponseObserver(private val owner: IntlPaymentsVarAmountFragmen
             owner.baseAmount = remittanceResponse.spareValue1?.toDouble() ?: 0.0
             
             // Recalculate the payable amount field from the entered amount and base amount
-            val amount = ResponseUtils.getTextReplaced(owner.binding.amountInput, ",", "")
+            val amount = ResponseUtils.replaceText(owner.binding.amountInput, ",", "")
             if (amount.isNotEmpty()) {
                 // Multiply by the installment count in a recurring amount flow
                 val formattedAmount: String = if (owner.isRecurringAmount && owner.installmentCount > 1) {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.lifecycle.Lifecycle
-import common.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R

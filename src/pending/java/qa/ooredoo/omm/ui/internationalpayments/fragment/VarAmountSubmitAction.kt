@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import bundles.BundleUtils
 import app.databinding.EnterAmountBase
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
@@ -21,11 +21,11 @@ class VarAmountSubmitAction(private val fragment: IntlPaymentsVarAmountFragment)
             billAmount = if (binding.amountInput.text.toString().contains("."))
                 "0${binding.amountInput.text.toString().replace(",", "")}"
             else
-                ResponseUtils.cleanText(binding.amountInput, ",", "")
+                ResponseUtils.replaceText(binding.amountInput, ",", "")
             enteredAmount = if (binding.secondAmountInput.text.toString().contains("."))
                 "0${binding.secondAmountInput.text.toString().replace(",", "")}"
             else
-                ResponseUtils.cleanText(binding.secondAmountInput, ",", "")
+                ResponseUtils.replaceText(binding.secondAmountInput, ",", "")
             // Multi-variable products spanning more than one month take the value from the months
             // input rather than the second amount.
             val valueSource = if (multiVariableProductsOpe && contributionMonths > 1)

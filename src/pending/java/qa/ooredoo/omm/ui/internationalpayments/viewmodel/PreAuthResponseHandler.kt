@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 import kotlin.Function1
 import app.data.model.IntlPaymentsData
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import responses.ResponseUtils
+import app.response.ResponseUtils
 import java.util.Timer
 
 class PreAuthResponseHandler(
@@ -18,7 +18,7 @@ class PreAuthResponseHandler(
 
             // Code "0" means success. A rating is submitted only when a rating config id exists;
             // transaction and systemId must then be non-null.
-            if (ResponseUtils.hasCode(it, "0")) {
+            if (ResponseUtils.hasStatusCode(it, "0")) {
                 it.idRatingConfig?.let { id ->
                     viewModel.submitRating(id, "TXN", it.transaction!!.systemId!!.toLong())
                 }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse

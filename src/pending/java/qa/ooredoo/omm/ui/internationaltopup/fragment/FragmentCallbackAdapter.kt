@@ -52,7 +52,7 @@ import databinding.WhoIsRecipientBinding
 import app.util.CommonUtils
 import tuple.UnitValue
 import intents.IntentExtras
-import extensions.ResponseUtils
+import app.response.ResponseUtils
 import drawables.RoundedBitmapDrawable
 
 // Single function reference class; each variant forwards the callback to its bound receiver.

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 import java.util.Timer
 
 import androidx.lifecycle.Lifecycle
-import common.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse

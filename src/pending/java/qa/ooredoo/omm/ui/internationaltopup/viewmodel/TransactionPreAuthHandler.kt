@@ -7,7 +7,7 @@ import app.util.DateFormatType
 import app.util.FeedbackHelper
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import response.hasStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
 /**

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
 import androidx.lifecycle.Lifecycle
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R.id
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -19,7 +19,7 @@ class PreAuthPaymentHandler(
 ) : Function1<TransactionPreAuthNAuthResponse, Unit> {
 
     override fun invoke(response: TransactionPreAuthNAuthResponse) {
-        if (ResponseUtils.checkCode(response, "0")) {
+        if (ResponseUtils.hasStatusCode(response, "0")) {
             val transaction = response.transaction
             if (transaction != null) {
                 viewModel.paymentState.apply {

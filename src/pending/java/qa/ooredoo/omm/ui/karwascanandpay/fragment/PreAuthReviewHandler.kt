@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -11,7 +11,7 @@ class PreAuthReviewHandler(
 ) : Function1<TransactionPreAuthNAuthResponse, Unit> {
 
     override fun invoke(response: TransactionPreAuthNAuthResponse) {
-        if (ResponseUtils.checkCode(response, "0")) {
+        if (ResponseUtils.hasStatusCode(response, "0")) {
             // Assumes that a reply with a rating config also has a transaction whose system id
             // parses as a Long.
             if (response.idRatingConfig != null) {

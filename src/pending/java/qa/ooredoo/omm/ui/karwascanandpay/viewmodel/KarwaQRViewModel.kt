@@ -13,7 +13,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.KarwaQrUseCase
-import util.hasStatusCode
+import app.response.hasStatusCode
 
 class KarwaQRViewModel(
     private val commonUseCase: ApiRequestHandler,

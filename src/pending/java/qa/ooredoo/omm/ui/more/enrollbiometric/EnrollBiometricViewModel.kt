@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.more.enrollbiometric
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.network.ApiRequestType
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.SettingsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -79,7 +79,7 @@ class EnrollBiometricViewModel(
             activity.finish()
         } else {
             // Only the valtetec path calls finish here.
-            ResponseUtils.navigateTo(activity, MainActivity::class.java)
+            ResponseUtils.launchActivity(activity, MainActivity::class.java)
         }
     }
 

@@ -4,7 +4,7 @@ import app.databinding.EnrollBiometricBinding
 import app.util.CommonUtils
 import app.watchers.FieldTextWatcher
 import androidx.lifecycle.ViewModelProvider
-import extensions.toEditable
+import app.response.toEditable
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.more.enrollbiometric
 
-import navigation.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -36,7 +36,7 @@ class OtpResendResponseHandler(
                 // The flag is set before navigateTo, so it is already in place when navigation
                 // starts.
                 CommonUtils.forceDashboardRedirect = true
-                ResponseUtils.navigateTo(activity, MainActivity::class.java)
+                ResponseUtils.launchActivity(activity, MainActivity::class.java)
             }
             else -> {
                 // The red-bar error reuses the status value and code exactly as returned, with no

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.more.invitefriends
 
-import extensions.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -11,7 +11,7 @@ class MsisdnValidationResultHandler(private val viewModel: InviteFriendsViewMode
         // Results that are not a CommonResponse are ignored. Status "0" requests the OTP and
         // leaves progress showing; any other status hides progress and shows a red-bar error.
         if (result is CommonResponse) {
-            if (ResponseUtils.isStatusCode(
+            if (ResponseUtils.hasStatusCode(
                     result,
                     "0"
                 )

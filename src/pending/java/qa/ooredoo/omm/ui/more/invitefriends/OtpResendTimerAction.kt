@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.more.invitefriends
 
-import extensions.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 
 class OtpResendTimerAction(private val fragment: InviteFriendsOTPFragment) :

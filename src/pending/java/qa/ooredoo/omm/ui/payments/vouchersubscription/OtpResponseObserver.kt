@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
 import androidx.lifecycle.Lifecycle
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -32,7 +32,7 @@ internal class OtpResponseObserver(private val fragment: StarzPlayVoucherOtpFrag
                 else -> {
                     val context = fragment.requireContext()
                     // Inline message built from the response and its resolved error text.
-                    val msg = ResponseUtils.formatError(response, context, ResponseUtils.resolveError(context, response))
+                    val msg = ResponseUtils.getErrorMessage(response, context, ResponseUtils.fallbackMessage(context, response))
                     fragment.binding.otpInput.setText("")
                     CommonUtils.isOtpError = true
                     fragment.binding.otpLayout.postInvalidate()

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
 import app.network.ApiRequestType
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import app.model.VoucherSubscriptionData
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
 import app.model.VoucherSubscriptionData
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import app.model.VoucherSubscriptionData
-import pb.openActivity
+import app.response.ResponseUtils.launchActivity
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -135,7 +135,7 @@ class StarzPlayVoucherOtpFragment :
                     // Code "10426" sets shouldRedirectToMain before opening MainActivity. Any
                     // other non-zero code is shown as a red snackbar.
                     CommonUtils.shouldRedirectToMain = true
-                    openActivity(currentActivity, MainActivity::class.java)
+                    launchActivity(currentActivity, MainActivity::class.java)
                 }
                 else -> {
                     viewModel.handleApiError(

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
 import android.os.Handler
 import android.os.Looper
-import response.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
@@ -30,7 +30,7 @@ class OtpResponseHandler(private val fragment: OtherMerchantsOTPFragment) : Func
                         val activity = fragment.requireActivity()
                         // The flag is set before MainActivity is opened.
                         CommonUtils.isSessionExpired = true
-                        ResponseUtils.openScreen(activity, MainActivity::class.java)
+                        ResponseUtils.launchActivity(activity, MainActivity::class.java)
                     }
 
                     else -> fragment.run {

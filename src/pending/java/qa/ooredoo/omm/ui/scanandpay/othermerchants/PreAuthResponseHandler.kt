@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
-import response.ResponseUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
@@ -10,23 +10,23 @@ class PreAuthResponseHandler(private val fragment: OtherMerchantsOTPFragment) :
         // The cast throws ClassCastException for any other response type.
         val response = value as TransactionPreAuthNAuthResponse
         // Codes 0, 10195 and 10156 are not errors here, and this handler does nothing for them.
-        if (!ResponseUtils.isResponseCode(
+        if (!ResponseUtils.hasStatusCode(
                 response,
                 "0"
             ) &&
-            !ResponseUtils.isResponseCode(
+            !ResponseUtils.hasStatusCode(
                 response,
                 "10195"
             )
             &&
-            !ResponseUtils.isResponseCode(
+            !ResponseUtils.hasStatusCode(
                 response,
                 "10156"
             )
         ) {
             fragment.run {
-                val errorMessage = ResponseUtils.buildErrorMessage(
-                    response, requireContext(), ResponseUtils.resolveErrorCode(requireContext(), response)
+                val errorMessage = ResponseUtils.getErrorMessage(
+                    response, requireContext(), ResponseUtils.fallbackMessage(requireContext(), response)
                 )
 
                 // Any other code clears the OTP and shows the error under the input.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
-import app.extensions.isStatusEqual
+import app.response.ResponseUtils.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -12,13 +12,13 @@ internal class ReviewApiErrorHandler(private val fragment: OtherMerchantsReviewF
         val response = it as TransactionPreAuthNAuthResponse
         // Codes 0, 10195 and 10156 show no error. Any other code raises a red snackbar with the
         // server's status value and code.
-        if (!isStatusEqual(
+        if (!hasStatusCode(
                 response,
                 "0"
-            ) && !isStatusEqual(
+            ) && !hasStatusCode(
                 response,
                 "10195"
-            ) && !isStatusEqual(
+            ) && !hasStatusCode(
                 response, "10156"
             )
         ) {

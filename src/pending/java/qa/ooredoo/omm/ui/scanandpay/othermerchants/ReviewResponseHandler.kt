@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import app.extensions.launchActivity
+import app.response.ResponseUtils.launchActivity
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel

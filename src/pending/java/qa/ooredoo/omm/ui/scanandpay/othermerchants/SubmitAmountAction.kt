@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
 import app.network.ApiRequestType
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.requesthashmap.OtherMerchantsRequestHashMap
 import store.MerchantPaymentStore
 
@@ -42,7 +42,7 @@ class SubmitAmountAction(private val fragment: OtherMerchantsPaymentFragment) : 
         }
 
         // Remove thousand separators before sending the amount to backend
-        val amount = ResponseUtils.replaceChars(
+        val amount = ResponseUtils.replaceText(
             fragment.binding.etSendAmount, ",", ""
         )
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import helper.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -34,7 +34,7 @@ class TransactionPreAuthHandler(
         when {
             // Branches are checked in order. Any code not listed falls to the last branch, which
             // reports through the ViewModel instead of the error text view.
-            ResponseUtils.matchesCode(response, "0") -> {
+            ResponseUtils.hasStatusCode(response, "0") -> {
                 // Pre-authorization successful.
                 // Save transaction details into MerchantPaymentStore
                 // and navigate to the review screen.
@@ -65,15 +65,15 @@ class TransactionPreAuthHandler(
             }
 
             // Error code 10153.
-            ResponseUtils.matchesCode(response, "10153") -> {
+            ResponseUtils.hasStatusCode(response, "10153") -> {
 
                 // Show formatted error message.
                 val context = fragment.requireContext()
                 // The error text is resolved from the response for its code.
-                fragment.binding.tvError.text = ResponseUtils.getMessage(
+                fragment.binding.tvError.text = ResponseUtils.getErrorMessage(
                     response,
                     context,
-                    ResponseUtils.resolveErrorCode(
+                    ResponseUtils.fallbackMessage(
                         context,
                         "requireContext(...)",
                         response
@@ -94,7 +94,7 @@ class TransactionPreAuthHandler(
             }
 
             // Error code 10156.
-            ResponseUtils.matchesCode(response, "10156") -> {
+            ResponseUtils.hasStatusCode(response, "10156") -> {
 
                 // The template for this code is filled with spare1 from the response.
                 fragment.binding.tvError.text =

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.QRCodeEnum
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import response.ResponseUtils
+import app.response.ResponseUtils
 
 /**
  * Built with the pre-auth response. The status response is applied only when that pre-auth
@@ -23,7 +23,7 @@ class TxnStatusCallback(
         // Both casts throw ClassCastException on any other type. There is no fallback path.
         val getTxnStatusResponse: CommonGetTxnStatusResponse = data as CommonGetTxnStatusResponse
         val preAuthTxnRef: TransactionPreAuthNAuthResponse = preAuthResponse as TransactionPreAuthNAuthResponse
-        if (ResponseUtils.isSuccess(preAuthTxnRef, "0")) {
+        if (ResponseUtils.hasStatusCode(preAuthTxnRef, "0")) {
             viewModel.pendingState.value.c(getTxnStatusResponse)
             // Read back after handing the response to pendingState. When this is null, nothing is
             // copied into the store.

@@ -46,7 +46,7 @@ import qa.ooredoo.omm.ui.wallet.WalletCardReplacementFragment
 import qa.ooredoo.omm.ui.wallet.WalletFragment
 import qa.ooredoo.omm.ui.wallet.WalletStatementMonthsFragment
 import qa.ooredoo.omm.ui.wallet.WalletWithdrawalOtpFragment
-import text.ResponseUtils
+import app.response.ResponseUtils
 import app.util.BottomSheetHelper
 import app.util.CommonUtils
 import app.util.FeedbackHelper

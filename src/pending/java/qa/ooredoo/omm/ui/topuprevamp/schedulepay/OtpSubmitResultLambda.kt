@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import kotlin.jvm.internal.Lambda
-import helpers.launchActivity
+import app.response.ResponseUtils.launchActivity
 import app.util.CommonUtils
 
 class OtpSubmitResultLambda(

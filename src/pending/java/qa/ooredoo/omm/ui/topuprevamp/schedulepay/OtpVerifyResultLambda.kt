@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
 import kotlin.jvm.internal.Lambda
-import helpers.hasStatusCode
+import app.response.ResponseUtils.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class OtpVerifyResultLambda(

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import rg.CryptoUtils
 

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import app.buyoffer.TransactionHolder
@@ -13,7 +13,7 @@ class PreAuthOtpResponseHandler(
 
     override fun invoke(resp: TransactionPreAuthNAuthResponse) {
         when {
-            ResponseUtils.isStatusCode(resp, "0") -> {
+            ResponseUtils.hasStatusCode(resp, "0") -> {
                 // A rating is submitted only when the response carries a rating config.
                 resp.idRatingConfig?.let { viewModel.submitRating(it, "TXN", resp.transaction?.systemId!!.toLong()) }
                 val buyOffer = TransactionHolder.current

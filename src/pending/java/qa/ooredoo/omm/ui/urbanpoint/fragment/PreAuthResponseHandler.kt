@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 import androidx.lifecycle.Lifecycle
 import app.buyoffer.TransactionHolder
 import androidx.navigation.fragment.NavHostFragment
-import network.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

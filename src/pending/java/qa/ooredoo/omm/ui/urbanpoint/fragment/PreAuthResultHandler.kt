@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -16,7 +16,7 @@ class PreAuthResultHandler(
 ) : (TransactionPreAuthNAuthResponse) -> Unit {
 
     override fun invoke(resp: TransactionPreAuthNAuthResponse) {
-        if (ResponseUtils.isStatusCode(resp, "0")) {
+        if (ResponseUtils.hasStatusCode(resp, "0")) {
             val buyOffer = TransactionHolder.current
             // With no transaction in the reply, the holder keeps its earlier values.
             resp.transaction?.let { txn ->

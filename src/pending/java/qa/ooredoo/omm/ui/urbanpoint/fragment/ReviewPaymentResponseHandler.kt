@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import app.buyoffer.TransactionHolder
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -18,7 +18,7 @@ class ReviewPaymentResponseHandler(
     override fun invoke(response: TransactionPreAuthNAuthResponse) {
         // Status "0" is the success path; any other status hides progress and shows a red-bar
         // error.
-        if (ResponseUtils.isStatusEqual(response, "0")) {
+        if (ResponseUtils.hasStatusCode(response, "0")) {
             // A rating of type "TXN" is submitted only when the response carries a rating config.
             if (response.idRatingConfig != null) {
                 val ratingId = response.idRatingConfig!!

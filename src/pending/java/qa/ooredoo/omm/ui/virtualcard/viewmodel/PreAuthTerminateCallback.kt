@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.virtualcard.viewmodel
 
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import responseutils.isSuccessCode
+import app.response.hasStatusCode
 import transactionstate.TransactionStateHolder
 
 /** Pre-auth callback for terminate flow. */
@@ -22,7 +22,7 @@ class PreAuthTerminateCallback(
         if (p1 is TransactionPreAuthNAuthResponse) {
             val response = p1
             val txn = response.transaction
-            if (response.isSuccessCode("0") && txn != null) {
+            if (response.hasStatusCode("0") && txn != null) {
                 txn.systemId?.let { TransactionStateHolder.cardInfo.systemId = it }
                 // A missing fee resets payerFee to "0.00" rather than keeping the earlier value.
                 TransactionStateHolder.cardInfo.payerFee = txn.payerFee ?: "0.00"

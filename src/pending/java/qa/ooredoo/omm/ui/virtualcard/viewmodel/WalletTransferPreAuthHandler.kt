@@ -5,7 +5,7 @@ import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.DateFormatType
 import app.util.FeedbackHelper
-import response.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
