@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
-import ekyc.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import ekyc.EkycUiData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel

@@ -32,7 +32,7 @@ import app.processing.SurfaceOutputHandle
 import app.runnables.FutureChaining
 import app.scheduling.Uploader
 import app.scheduling.WorkInitializer
-import app.state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.tabs.TabConfigurator
 import app.tabs.TabItem
 import app.tasks.Event

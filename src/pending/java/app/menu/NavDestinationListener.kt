@@ -8,7 +8,7 @@ import app.databinding.GiftVouchersBinding2
 import app.databinding.SearchToolbarBinding2
 import app.databinding.SearchToolbarBindingBase
 import app.databinding.ToolbarBinding8
-import ch.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.dashboard.DashboardTimerTask

@@ -9,7 +9,7 @@ import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.DateFormatType
 import app.util.FeedbackHelper
-import session.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 
 class CashInPreAuthResultHandler(private val fragment: CashInFragment) : (Any) -> Unit {
     override fun invoke(response: Any) {

@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import app.network.ApiRequestType
-import functions.NoArgFunction
+import kotlin.Function0
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.StatusExecuteConfig
 import app.util.CommonUtils
 
 class AcceptReferralInviteAction(
     private val fragment: HomeFragment
-) : NoArgFunction {
+) : Function0 {
 
     override fun invoke(): Any? {
         val viewModel = fragment.viewModel

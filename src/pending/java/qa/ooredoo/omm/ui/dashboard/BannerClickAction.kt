@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import ke.NoArgFunction
+import kotlin.Function0
 
-internal class BannerClickAction(private val fragment : HomeFragment): NoArgFunction {
+internal class BannerClickAction(private val fragment : HomeFragment): Function0 {
     override fun invoke(): Any {
         fragment.binding.contentView.passportBannerLayout.run {
             // This reuses the button's click listener, so tapping the banner runs the same action.

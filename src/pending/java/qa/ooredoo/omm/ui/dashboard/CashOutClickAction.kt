@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
-import functions.NoArgFunction
+import kotlin.Function0
 import qa.ooredoo.omm.ui.cashout.CashOutActivity
 
 class CashOutClickAction(
     private val fragment: HomeFragment
-) : NoArgFunction {
+) : Function0 {
 
     override fun invoke(): Any? {
         if (fragment.loginType == "guest") {

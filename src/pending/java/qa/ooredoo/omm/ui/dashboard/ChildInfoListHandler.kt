@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
 import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
 import app.valtetec.ValteTecSession
 
 class ChildInfoListHandler(
     private val fragment: HomeFragment
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(result: Any?): Any? {
         val list = result as ArrayList<ChildInfo>

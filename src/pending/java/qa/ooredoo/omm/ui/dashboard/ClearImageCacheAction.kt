@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import com.bumptech.glide.PZj0cndW7H
-import functions.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
-class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), NoArgFunction {
+class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), Function0 {
 
     override fun invoke() {
         with(fragment) {

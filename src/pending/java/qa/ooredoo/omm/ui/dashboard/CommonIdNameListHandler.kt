@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import app.valtetec.ValteTecSession
 
 class CommonIdNameListHandler(
     private val fragment: HomeFragment
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(result: Any?): Any? {
         val list = result as ArrayList<CommonIdName>

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 
 class CountDownTextUpdater(
     private val fragment: HomeFragment
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(result: Any?): Any? {
         val usableTime = result as ArrayList<String>

@@ -8,7 +8,7 @@ import com.bumptech.glide.PZj0cndW7H
 import core.VoidResult
 import app.databinding.CameraPreviewBinding
 import app.databinding.MainNavBinding
-import functions.NoArgFunction
+import kotlin.Function0
 import locations.LocationNavigator
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiRequestType
@@ -32,7 +32,7 @@ import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
 import app.compliance.aml.SharedState
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.CommonUtils
 
 /**
@@ -47,7 +47,7 @@ class DashboardActionAdapter(
     signature: String?,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.a_2(arity, boundReceiver, owner, name, signature, flags), NoArgFunction {
+) : kotlin.jvm.internal.a_2(arity, boundReceiver, owner, name, signature, flags), Function0 {
 
     override fun invoke(): Any? {
         // Each case casts the bound receiver to a specific screen type, so a caseIndex paired with

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard
 
 import androidx.lifecycle.Lifecycle
 import app.network.ApiRequestType
-import functions.OneArgFunction
+import kotlin.Function1
 import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.WalletInfoRequestConfigurer
 class DisableWithdrawalResponseHandler(
     private val fragment: HomeFragment,
     private val viewModel: HomeViewModel
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(result: Any?): Any? {
         val it = result as CommonResponse

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetFxRateForHomeResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
@@ -13,7 +13,7 @@ import app.util.CommonUtils
 class FxRateResponseHandler(
     private val fragment: HomeFragment,
     private val viewModel: HomeViewModel
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(result: Any?): Any? {
         val response = result as GetFxRateForHomeResponse

@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import ch.AppState
-import ch.EkycFlowType
-import ke.OneArgFunction
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
+import kotlin.Function1
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
  * A non-null Boolean shows the upgrade-to-full-wallet sheet. Null shows the welcome sheet, but
  * only for a new, unsubmitted registration.
  */
-class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: HomeViewModel) : OneArgFunction {
+class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: HomeViewModel) : Function1 {
     override fun invoke(p1: Any?): Any {
         if (p1 != null) {
             val isFutureDate = p1 as Boolean

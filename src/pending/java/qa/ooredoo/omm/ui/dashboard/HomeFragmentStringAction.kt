@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentStringAction(private val fragment: HomeFragment) : Lambda<Unit>(1), OneArgFunction {
+class HomeFragmentStringAction(private val fragment: HomeFragment) : Lambda<Unit>(1), Function1 {
 
     // The received string is only checked, not used.
     override fun invoke(value: Any?) {

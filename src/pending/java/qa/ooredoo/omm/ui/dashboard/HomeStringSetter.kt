@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import ke.OneArgFunction
+import kotlin.Function1
 
-internal class HomeStringSetter(private val fragment : HomeFragment): OneArgFunction {
+internal class HomeStringSetter(private val fragment : HomeFragment): Function1 {
     override fun invoke(p1: Any?): Any {
         // The cast throws on null or on a value that is not a String.
         fragment.countryName = p1 as String

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.OneArgFunction
+import kotlin.Function1
 
 class NotificationsGroupTabIndexSetter(
     private val fragment: NotificationsGroupFragment
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(result: Any?): Any? {
         fragment.tabIndex = result as Int

@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import androidx.core.view.isVisible
-import ch.AppState
-import ke.OneArgFunction
+import qa.ooredoo.omm.ui.ekyc.AppState
+import kotlin.Function1
 import qa.ooredoo.omm.R
 
-internal class PassportBannerVisibilityListener(private val fragment : HomeFragment): OneArgFunction {
+internal class PassportBannerVisibilityListener(private val fragment : HomeFragment): Function1 {
     override fun invoke(p1: Any?): Any {
         // The cast throws if the argument is null or not a Boolean.
         p1 as Boolean

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import android.content.Intent
 import android.view.View
 import app.cardview.AppLinks
-import ke.OneArgFunction
+import kotlin.Function1
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -27,7 +27,7 @@ import app.util.CommonUtils
 /**
  * Handles clicks on the profile screen, choosing an action by the clicked view's id.
  */
-internal class ProfileClickHandler( private val fragment: ProfileFragment) : OneArgFunction {
+internal class ProfileClickHandler( private val fragment: ProfileFragment) : Function1 {
     /**
      * A null argument does nothing, and the result is always Unit.
      */

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import databinding.FragmentProfileBinding
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.valtetec.ValteTecModel
 import app.util.CommonUtils
 import app.util.PromoConstants

@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import ke.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 import app.valtetec.ValteTecSession
 
-internal class ProfileSubWalletsListener(private val fragment : ProfileFragment): OneArgFunction {
+internal class ProfileSubWalletsListener(private val fragment : ProfileFragment): Function1 {
     override fun invoke(p1: Any?): Any {
         p1 as ArrayList<ValteTec>
         // An empty list does nothing and leaves the session list untouched.

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
-import functions.OneArgFunction
+import kotlin.Function1
 import karwa.KarwaTripDataHolder
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
@@ -12,7 +12,7 @@ import app.util.CommonUtils
 class QrScanResultHandler(
     private val fragment: QrScannerFragment,
     private val qrCodeViewModel: QrCodeViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1 {
 
     override fun invoke(it: Any?) {
         it as ProcessQRDataResponse

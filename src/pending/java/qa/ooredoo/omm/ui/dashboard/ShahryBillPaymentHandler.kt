@@ -2,11 +2,11 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import kotlin.jvm.internal.Lambda
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.payments.ShahryBillActivity
 
-class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit>(1), OneArgFunction {
+class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit>(1), Function1 {
 
     override fun invoke(value: Any?) {
         value as TransactionPreAuthNAuthResponse

@@ -1,10 +1,10 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import functions.NoArgFunction
+import kotlin.Function0
 
 class TriggerWithdrawalClickAction(
     private val fragment: HomeFragment
-) : NoArgFunction {
+) : Function0 {
 
     override fun invoke(): Any? {
         fragment.binding.contentView.withdrawalSection.withdrawButton.performClick()

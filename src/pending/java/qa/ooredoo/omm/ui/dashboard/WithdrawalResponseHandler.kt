@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import functions.OneArgFunction
+import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.wallet.WalletActivity
 class WithdrawalResponseHandler(
     private val fragment: HomeFragment,
     private val viewModel: HomeViewModel
-) : OneArgFunction {
+) : Function1 {
 
     override fun invoke(result: Any?): Any? {
         val it = result as CommonResponse

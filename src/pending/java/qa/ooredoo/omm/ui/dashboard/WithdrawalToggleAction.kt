@@ -1,13 +1,13 @@
 package qa.ooredoo.omm.ui.dashboard
 
-import ke.NoArgFunction
+import kotlin.Function0
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 
-internal class WithdrawalToggleAction(private val fragment : HomeFragment): NoArgFunction {
+internal class WithdrawalToggleAction(private val fragment : HomeFragment): Function0 {
     override fun invoke(): Any {
         // Only filter "A" lets the user toggle withdrawal. Any other value posts the card-inactive
         // snackbar instead.

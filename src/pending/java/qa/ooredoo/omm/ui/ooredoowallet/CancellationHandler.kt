@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
 import java.util.concurrent.CancellationException
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class CancellationHandler(
     arity: Int,
     private val kind: Int
-) : Lambda<Unit>(arity), OneArgFunction {
+) : Lambda<Unit>(arity), Function1 {
 
     // Both variants accept the cancellation without further action
     override fun invoke(input: Any) {
@@ -29,9 +29,9 @@ class CancellationHandler(
 
     companion object {
         @kotlin.jvm.JvmField
-        val IGNORE_CANCELLATION: OneArgFunction = CancellationHandler(1, 0)
+        val IGNORE_CANCELLATION: Function1 = CancellationHandler(1, 0)
 
         @kotlin.jvm.JvmField
-        val IGNORE_REQUEST_CANCELLATION: OneArgFunction = CancellationHandler(1, 1)
+        val IGNORE_REQUEST_CANCELLATION: Function1 = CancellationHandler(1, 1)
     }
 }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ooredoowallet
 
 import androidx.lifecycle.Lifecycle
 import app.databinding.WalletP2PBinding
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.IsCustomerExistResponse
@@ -14,7 +14,7 @@ import app.util.FeedbackHelper
  */
 class CustomerExistObserver(
     private val fragment: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1 {
 
     override fun invoke(input: Any): Unit {
         val f = fragment

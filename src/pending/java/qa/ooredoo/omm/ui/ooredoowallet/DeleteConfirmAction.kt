@@ -2,14 +2,14 @@ package qa.ooredoo.omm.ui.ooredoowallet
 
 import app.ekyc.model.BottomSheetData
 import app.databinding.WalletP2PBinding
-import function.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.PresetCallback
 
 internal class DeleteConfirmAction(
     private val f: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0 {
 
     override fun invoke(): Unit {
         val f = f

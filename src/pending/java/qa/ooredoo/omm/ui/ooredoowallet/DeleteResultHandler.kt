@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class DeleteResultHandler(
     private val frag: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1 {
 
     override fun invoke(input: Any): Unit {
         val f = frag

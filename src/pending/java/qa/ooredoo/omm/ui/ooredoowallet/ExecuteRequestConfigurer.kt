@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteRequestConfigurer(
     private val vm: WalletViewModel
-) : Lambda<Unit>(1), OneArgFunction {
+) : Lambda<Unit>(1), Function1 {
 
     override fun invoke(input: Any): Unit {
         val cb = input as UseCaseCallbacks

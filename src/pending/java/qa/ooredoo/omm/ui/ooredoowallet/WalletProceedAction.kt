@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ooredoowallet
 import app.network.ApiRequestType
 import rg.CryptoUtils
 import app.databinding.WalletP2PBinding
-import function.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -11,7 +11,7 @@ import app.util.CommonUtils
 
 internal class WalletProceedAction(
     private val f: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(0), NoArgFunction {
+) : Lambda<Unit>(0), Function0 {
 
     override fun invoke(): Unit {
         val f = f

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.CardNumberWatcher
 import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
-import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.watchers.FieldTextWatcher

@@ -17,7 +17,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
 import javax.inject.Inject

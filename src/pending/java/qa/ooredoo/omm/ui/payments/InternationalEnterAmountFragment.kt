@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.databinding.FragmentPaymentEnterAmountBinding
 import extensions.getSerializableCompat
-import model.PaymentData
+import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

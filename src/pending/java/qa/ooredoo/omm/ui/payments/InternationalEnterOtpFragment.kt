@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.databinding.OtpVerifyBinding
 import extensions.getSerializableCompat
-import model.PaymentData
+import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import compat.BundleUtils
 import databinding.EnterPrnNumberBinding
 import javax.inject.Inject
-import model.PaymentData
+import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel

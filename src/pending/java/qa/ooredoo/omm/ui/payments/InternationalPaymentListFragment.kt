@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import compat.BundleUtils
 import app.databinding.CountryListBinding
 import javax.inject.Inject
-import model.PaymentData
+import app.model.PaymentData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap

@@ -12,7 +12,7 @@ import extensions.getSerializableCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import model.PaymentData
+import app.model.PaymentData
 import model.PaymentProductItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

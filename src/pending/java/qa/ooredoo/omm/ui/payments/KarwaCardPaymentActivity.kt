@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
-import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.model.PaymentData
 
 /**
  * Hosts the Karwa card top-up flow in one container. The first step depends on

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.model.PaymentData
 import qa.ooredoo.omm.ui.payments.model.PaymentProductItem
 import app.util.CommonUtils
 import app.util.PromoConstants

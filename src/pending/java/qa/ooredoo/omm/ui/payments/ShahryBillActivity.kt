@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import compat.IntentExtras
 import app.databinding.CollapsingTitleBinding
 import javax.inject.Inject
-import model.PaymentData
+import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel

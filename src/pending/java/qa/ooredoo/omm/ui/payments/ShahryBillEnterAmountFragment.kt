@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.databinding.FragmentPaymentEnterAmountBinding
 import javax.inject.Inject
-import model.PaymentData
+import app.model.PaymentData
 import app.provider.BindingAdapters
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

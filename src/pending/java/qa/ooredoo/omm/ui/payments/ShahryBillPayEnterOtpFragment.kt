@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import compat.BundleUtils
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
-import model.PaymentData
+import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import app.util.CommonUtils

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import compat.BundleUtils
 import app.databinding.InputFieldBinding
 import javax.inject.Inject
-import model.PaymentData
+import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

@@ -5,7 +5,7 @@ import android.text.BidiFormatter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import databinding.PaymentReviewBinding
-import model.PaymentData
+import app.model.PaymentData
 import app.model.PaymentListHeadingSubHeading
 import app.cardview.AppLinks
 import helpers.BundleUtils

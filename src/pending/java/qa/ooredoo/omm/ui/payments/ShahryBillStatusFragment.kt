@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ShahryBillStatusBinding
-import model.PaymentData
+import app.model.PaymentData
 import app.model.PaymentStatusList
 import app.cardview.CardViewHelper
 import helpers.BundleUtils

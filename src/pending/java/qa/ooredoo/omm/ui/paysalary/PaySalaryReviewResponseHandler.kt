@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.response.ResponseUtils
 
 class PaySalaryReviewResponseHandler(

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.promotions
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.data.model.responsemodel.GetIcbPromoByIdResponse
 
 //class: LiveDataSupplier
@@ -9,9 +9,9 @@ class LiveDataSupplier(private val variant: Int) : Function0<Any?> {
         // Variant picks the element type: 0 is Boolean, 1 is String, any other value is the promo
         // response.
         return when (variant) {
-            0 -> x_2<Boolean>()
-            1 -> x_2<String>()
-            else -> x_2<GetIcbPromoByIdResponse>()
+            0 -> MutableLiveData<Boolean>()
+            1 -> MutableLiveData<String>()
+            else -> MutableLiveData<GetIcbPromoByIdResponse>()
         }
     }
 

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.promotions
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.PZj0cndW7H
@@ -60,15 +60,15 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
                 viewModel.commonUseCase.execute(req, type, this::configurePromoRequest)
             }
         }
-        val promoLiveData = viewModel.promoData.value as x_2<GetIcbPromoByIdResponse>
+        val promoLiveData = viewModel.promoData.value as MutableLiveData<GetIcbPromoByIdResponse>
         // Observers are tied to viewLifecycleOwner, so they are removed when the view is destroyed
         // and do not pile up when the view is recreated.
         val owner = viewLifecycleOwner
         promoLiveData.observe(owner, CallbackAdapter(7, this::onPromoLoaded))
-        val linkLiveData = viewModel.linkData.value as x_2<String>
+        val linkLiveData = viewModel.linkData.value as MutableLiveData<String>
         val owner2 = viewLifecycleOwner
         linkLiveData.observe(owner2, CallbackAdapter(7, this::onPromoLinkClicked))
-        val sendMoneyLiveData = viewModel.sendMoneyData.value as x_2<Boolean>
+        val sendMoneyLiveData = viewModel.sendMoneyData.value as MutableLiveData<Boolean>
         val owner3 = viewLifecycleOwner
         sendMoneyLiveData.observe(owner3, CallbackAdapter(7, this::onSendMoneyClicked))
     }
@@ -85,7 +85,7 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
         // Results of any other type are ignored, so promoData is left unchanged.
         if (it is GetIcbPromoByIdResponse) {
             val liveData = viewModel.promoData
-            val value = liveData.value as x_2<GetIcbPromoByIdResponse>
+            val value = liveData.value as MutableLiveData<GetIcbPromoByIdResponse>
             value.c(it)
         }
     }

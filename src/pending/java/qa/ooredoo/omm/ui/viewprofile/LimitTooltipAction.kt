@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.databinding.ProfileEditBinding
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.TooltipAndScanHelper
 
 class LimitTooltipAction(private val activity: ViewProfileActivity) : Lambda<Unit>(0), () -> Unit {

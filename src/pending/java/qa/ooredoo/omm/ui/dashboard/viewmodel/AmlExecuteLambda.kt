@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 internal class AmlExecuteLambda(
     private val viewModel: DashboardViewModel
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
 
     /**
      * Each call installs fresh success, error and cancel handlers, all bound to this view model.

@@ -3,12 +3,12 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetAppGuideResponse
-import functions.OneArgFunction
+import kotlin.Function1
 import app.network.ApiRequestType
 import app.util.CommonUtils
 
 class AppGuideHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1),
-    OneArgFunction {
+    Function1 {
     override fun invoke(it: Any?): Any? {
         when (it) {
             is GetAppGuideResponse -> {

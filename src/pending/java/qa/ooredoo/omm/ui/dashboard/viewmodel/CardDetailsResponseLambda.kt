@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
 internal class CardDetailsResponseLambda(
     private val nickName: String,
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         viewModel.showProgressBar(isForAnimation = false, show = false)

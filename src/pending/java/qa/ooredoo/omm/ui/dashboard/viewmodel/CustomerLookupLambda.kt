@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 internal class CustomerLookupLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
 
     /**
      * Only the success and error handlers are set, and onCancel keeps whatever the callbacks

@@ -2,12 +2,12 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import app.usecase.AmlDataSource
 import app.usecase.HomeDataSource
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.usecase.ValteTecUseCase
-import lazyutil.LazyFactory
+import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import app.util.CommonUtils
@@ -18,9 +18,9 @@ internal class DashboardViewModel(
     private val valteTecUseCase: ValteTecUseCase,
     amlUseCase: AmlDataSource
 ) : BaseViewModel() {
-    val nickNameLiveData = x_2<String>("")
-    val dashboardLazy = LazyFactory.create(LiveDataFactory2.liveDataSlot6)
-    val amlLazy = LazyFactory.create(LiveDataFactory2.liveDataSlot7)
+    val nickNameLiveData = MutableLiveData<String>("")
+    val dashboardLazy = lazy(LiveDataFactory2.liveDataSlot6)
+    val amlLazy = lazy(LiveDataFactory2.liveDataSlot7)
 
     override fun onCleared() {
         // The home and international-transfer jobs are cancelled before the base class cleanup

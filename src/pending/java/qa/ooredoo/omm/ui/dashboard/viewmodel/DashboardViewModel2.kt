@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import qa.ooredoo.omm.OoredooApplication
 import app.usecase.NotificationRequestHandler
 import app.base.VoucherSources
-import delegates.LazyFactory
+import kotlin.lazy
 import app.data.model.CountryListProvider
 import trip.KarwaTripDataHolder
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -14,22 +14,22 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
  */
 class DashboardViewModel2(val ooredooApplication : OoredooApplication, val notificationUseCase : NotificationRequestHandler) : BaseViewModel() {
 
-    val progressLiveData = LazyFactory.create(DashboardKeys.progress)
+    val progressLiveData = lazy(DashboardKeys.progress)
 
-    val errorLiveData = LazyFactory.create(DashboardKeys.error)
+    val errorLiveData = lazy(DashboardKeys.error)
 
-    val notificationListLiveData = LazyFactory.create(DashboardKeys.notificationList)
-    val notificationCountLiveData = LazyFactory.create(DashboardKeys.notificationCount)
-    val markReadLiveData = LazyFactory.create(DashboardKeys.markRead)
-    val deleteNotificationLiveData = LazyFactory.create(DashboardKeys.deleteNotification)
-    val notificationDetailLiveData = LazyFactory.create(DashboardKeys.notificationDetail)
-    val cardWithdrawalFlagLiveData = LazyFactory.create(DashboardKeys.cardWithdrawalFlag)
-    val payrollUserLiveData = LazyFactory.create(DashboardKeys.payrollUser)
+    val notificationListLiveData = lazy(DashboardKeys.notificationList)
+    val notificationCountLiveData = lazy(DashboardKeys.notificationCount)
+    val markReadLiveData = lazy(DashboardKeys.markRead)
+    val deleteNotificationLiveData = lazy(DashboardKeys.deleteNotification)
+    val notificationDetailLiveData = lazy(DashboardKeys.notificationDetail)
+    val cardWithdrawalFlagLiveData = lazy(DashboardKeys.cardWithdrawalFlag)
+    val payrollUserLiveData = lazy(DashboardKeys.payrollUser)
 
-    val emptyStateLiveData = LazyFactory.create(DashboardKeys.emptyState)
-    val refreshLiveData = LazyFactory.create(DashboardKeys.refresh)
+    val emptyStateLiveData = lazy(DashboardKeys.emptyState)
+    val refreshLiveData = lazy(DashboardKeys.refresh)
 
-    val navigationLiveData = LazyFactory.create(DashboardKeys.navigation)
+    val navigationLiveData = lazy(DashboardKeys.navigation)
     val karwaTripData = KarwaTripDataHolder
     val countryList = CountryListProvider
 

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
-import app.common.LazyFactory
+import kotlin.lazy
 import app.valtetec.ValteTecSession
 import app.usecase.AmlDataSource
 import app.usecase.ApiRequestHandler
@@ -39,139 +39,139 @@ class DashboardViewModel3(
      */
     var isValteTecApproved: Boolean? = null
 
-    private val liveDataSlot5 = LazyFactory.create {
+    private val liveDataSlot5 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveDataSlot = LazyFactory.create {
+    private val liveDataSlot = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveDataSlot2 = LazyFactory.create {
+    private val liveDataSlot2 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveDataSlot3 = LazyFactory.create {
+    private val liveDataSlot3 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveDataSlot5a = LazyFactory.create {
+    private val liveDataSlot5a = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData15 = LazyFactory.create {
+    private val liveData15 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData16 = LazyFactory.create {
+    private val liveData16 = lazy {
         MutableLiveData<Boolean>()
     }
 
     // Remaining hours and minutes of the countdown
-    val liveDataSlot4 = LazyFactory.create {
+    val liveDataSlot4 = lazy {
         // Always holds two strings, with ["-1","-1"] once the timer has finished.
         MutableLiveData<ArrayList<String>>()
     }
 
-    private val liveData17 = LazyFactory.create {
+    private val liveData17 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData18 = LazyFactory.create {
+    private val liveData18 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData19 = LazyFactory.create {
+    private val liveData19 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData20 = LazyFactory.create {
+    private val liveData20 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData21 = LazyFactory.create {
+    private val liveData21 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData22 = LazyFactory.create {
+    private val liveData22 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData23 = LazyFactory.create {
+    private val liveData23 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData24 = LazyFactory.create {
+    private val liveData24 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData25 = LazyFactory.create {
+    private val liveData25 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData26 = LazyFactory.create {
+    private val liveData26 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData27 = LazyFactory.create {
+    private val liveData27 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData28 = LazyFactory.create {
+    private val liveData28 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData29 = LazyFactory.create {
+    private val liveData29 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData = LazyFactory.create {
+    private val liveData = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData2 = LazyFactory.create {
+    private val liveData2 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData3 = LazyFactory.create {
+    private val liveData3 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData4 = LazyFactory.create {
+    private val liveData4 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData5 = LazyFactory.create {
+    private val liveData5 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData6 = LazyFactory.create {
+    private val liveData6 = lazy {
         MutableLiveData<Boolean>()
     }
 
     private val gson = com.google.gson.a_2()
 
-    private val liveData7 = LazyFactory.create {
+    private val liveData7 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData8 = LazyFactory.create {
+    private val liveData8 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData9 = LazyFactory.create {
+    private val liveData9 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData10 = LazyFactory.create {
+    private val liveData10 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData11 = LazyFactory.create {
+    private val liveData11 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData12 = LazyFactory.create {
+    private val liveData12 = lazy {
         MutableLiveData<Boolean>()
     }
 

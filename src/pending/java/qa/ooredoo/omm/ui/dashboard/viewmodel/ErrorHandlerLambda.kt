@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
  */
 internal class ErrorHandlerLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
 
     override fun invoke(error: ErrorModel) {
         viewModel.handleError(error)

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 
 // Every slot hands out a fresh, empty LiveData for a lazily created property.
 class LiveDataFactory2(val id: Int) : Function0<Any?> {
@@ -10,7 +10,7 @@ class LiveDataFactory2(val id: Int) : Function0<Any?> {
      * properties built from one slot still get separate objects.
      */
     override fun invoke(): Any? {
-        return x_2<Any>()
+        return MutableLiveData<Any>()
     }
 
     /**

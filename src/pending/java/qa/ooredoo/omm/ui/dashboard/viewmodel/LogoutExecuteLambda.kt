@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 internal class LogoutExecuteLambda(
     private val viewModel: DashboardViewModel,
     private val context: Context
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
 
     override fun invoke(useCaseCallbacks: UseCaseCallbacks) {
         useCaseCallbacks.onSuccess = LogoutResponseLambda(viewModel, context)

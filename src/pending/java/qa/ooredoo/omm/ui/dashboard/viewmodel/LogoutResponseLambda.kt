@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
 import app.response.ResponseUtils
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -12,7 +12,7 @@ import app.util.CommonUtils
 internal class LogoutResponseLambda(
     private val viewModel: DashboardViewModel,
     private val context: Context
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         // The progress bar is hidden before the type check, so any result, even one of an

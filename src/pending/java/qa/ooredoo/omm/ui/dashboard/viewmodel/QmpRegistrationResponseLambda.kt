@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.QmpCustomerRegistrationResponse
 
 internal class QmpRegistrationResponseLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(it: Any) {
         // The unread count is refreshed for every result, before the type check and whatever the

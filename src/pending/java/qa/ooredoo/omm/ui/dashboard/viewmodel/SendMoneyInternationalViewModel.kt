@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.SendMoneyCountriesList
@@ -12,14 +12,14 @@ class SendMoneyInternationalViewModel constructor(
     val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
 ) : BaseViewModel() {
 
-    val loadingState: x_2<Boolean> by lazy {
-        x_2<Boolean>()
+    val loadingState: MutableLiveData<Boolean> by lazy {
+        MutableLiveData<Boolean>()
     }
-    val successLiveData: x_2<CommonResponse> by lazy {
-        x_2<CommonResponse>()
+    val successLiveData: MutableLiveData<CommonResponse> by lazy {
+        MutableLiveData<CommonResponse>()
     }
-    val resultLiveData: x_2<ArrayList<SendMoneyCountriesList>> by lazy {
-        x_2<ArrayList<SendMoneyCountriesList>>()
+    val resultLiveData: MutableLiveData<ArrayList<SendMoneyCountriesList>> by lazy {
+        MutableLiveData<ArrayList<SendMoneyCountriesList>>()
     }
 
 

@@ -2,9 +2,9 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
-import functions.OneArgFunction
+import kotlin.Function1
 
-class ValteTecErrorHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), OneArgFunction {
+class ValteTecErrorHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), Function1 {
     override fun invoke(o: Any?): Any? {
         // Any input other than an ErrorModel throws ClassCastException here.
         val it = o as ErrorModel

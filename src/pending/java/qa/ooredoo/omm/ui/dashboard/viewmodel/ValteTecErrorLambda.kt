@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 internal class ValteTecErrorLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<ErrorModel, Unit> {
+) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
 
     override fun invoke(error: ErrorModel) {
         // This hides the progress bar so that a failed sub-wallet request does not leave it

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import function.OneArgFunction
+import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 internal class ValteTecExecuteLambda(
     private val viewModel: DashboardViewModel3
-) : Lambda<Unit>(1), OneArgFunction<UseCaseCallbacks, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
 
     /**
      * This pairs the sub-wallet list handler with an error handler that also hides the progress

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
-import functions.OneArgFunction
+import kotlin.Function1
 
-class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), OneArgFunction {
+class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), Function1 {
     override fun invoke(it: Any?): Any? {
         // Hidden first, so it is cleared for every response type and status.
         viewModel.showProgressBar(false, false) // Hide progress bar

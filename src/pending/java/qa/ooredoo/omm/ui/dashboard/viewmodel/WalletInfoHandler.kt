@@ -6,16 +6,16 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.WalletInfoResponse
-import functions.OneArgFunction
+import kotlin.Function1
 import app.network.ApiRequestType
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.CommonUtils
 
 /**
  * Success callback for the wallet info request. Status "0" stores the wallet flags and limits; any
  * other status reports an error. The virtual card request is sent in both cases.
  */
-class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), OneArgFunction {
+class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), Function1 {
     override fun invoke(it: Any?): Any? {
         when(it) {
             is WalletInfoResponse -> {

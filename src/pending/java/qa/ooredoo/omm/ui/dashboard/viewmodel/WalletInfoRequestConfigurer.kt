@@ -2,9 +2,9 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
-import functions.OneArgFunction
+import kotlin.Function1
 
-class WalletInfoRequestConfigurer(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), OneArgFunction {
+class WalletInfoRequestConfigurer(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), Function1 {
     override fun invoke(o: Any?): Any? {
         // Any input other than UseCaseCallbacks throws ClassCastException. All three callbacks
         // share the same view model.

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.common.LazyFactory
+import kotlin.lazy
 import app.valtetec.ValteTecSession
 import app.usecase.AmlDataSource
 import app.usecase.ValteTecUseCase
@@ -16,23 +16,23 @@ class WelcomeViewModel(
     private val application: OoredooApplication,
     private val amlUseCase: AmlDataSource
 ) : BaseViewModel() {
-    private val liveData21 = LazyFactory.create {
+    private val liveData21 = lazy {
         MutableLiveData<View>()
     }
 
-    private val liveData24 = LazyFactory.create {
+    private val liveData24 = lazy {
         MutableLiveData<String>()
     }
 
-    private val liveData23 = LazyFactory.create {
+    private val liveData23 = lazy {
         MutableLiveData<String>()
     }
 
-    private val liveData20 = LazyFactory.create {
+    private val liveData20 = lazy {
         MutableLiveData<Boolean>()
     }
 
-    private val liveData22 = LazyFactory.create {
+    private val liveData22 = lazy {
         MutableLiveData<Boolean>()
     }
 

@@ -14,8 +14,8 @@ import databinding.CollapsingHeaderBinding
 import app.menu.NavDestinationListener
 import app.menu.ToolbarMenuProvider
 
-import state.AppState
-import state.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 
 import com.google.android.material.appbar.AppBarLayout
 

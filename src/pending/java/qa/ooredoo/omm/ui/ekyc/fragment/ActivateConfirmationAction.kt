@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
-import ch.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import qa.ooredoo.omm.ui.login.LoginNavigation
-import ke.NoArgFunction
+import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 /** Passes the eKYC mobile number and extra info on with status ACTIVE from EKYCConfirmationFragment. */

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import android.content.Intent
 import qa.ooredoo.omm.ui.login.VerificationCodeActivity
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 
 class ConfirmationProceedAction(private val fragment: EKYCConfirmationFragment) : () -> Unit {
     override fun invoke() {

@@ -8,8 +8,8 @@ import app.listener.CheckedChangeListener
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
-import state.AppState
-import state.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 
 /**
  * Bottom sheet for the video verification step.

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import android.content.Intent
 import qa.ooredoo.omm.ui.login.LoginActivity
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 
 class EditMobileNumberAction(private val fragment: EKYCIdNumberFragment) : () -> Unit {
     override fun invoke() {

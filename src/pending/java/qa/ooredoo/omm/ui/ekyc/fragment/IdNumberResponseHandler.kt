@@ -4,7 +4,7 @@ import android.view.View
 import rg.WalletProviders
 import app.databinding.FormFabBinding
 import qa.ooredoo.omm.data.model.responsemodel.EKYCInitiateEKycResponse
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.CommonUtils
 
 internal class IdNumberResponseHandler(private val fragment: EKYCIdNumberFragment) :

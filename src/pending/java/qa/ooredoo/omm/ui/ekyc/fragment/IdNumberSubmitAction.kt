@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.FormFabBinding
 import qa.ooredoo.omm.R
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 
 class IdNumberSubmitAction(
     private val fragment: EKYCIdNumberFragment,

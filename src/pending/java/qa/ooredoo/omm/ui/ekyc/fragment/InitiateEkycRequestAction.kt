@@ -4,7 +4,7 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.EKYCRequestHashMap
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 import qa.ooredoo.omm.ui.ekyc.viewmodel.InitiateEKycRequestBlock
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 
 internal class InitiateEkycRequestAction(private val fragment: EKYCVideoVerificationFragment) :
     () -> Unit {

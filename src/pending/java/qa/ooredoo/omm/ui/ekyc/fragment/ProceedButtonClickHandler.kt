@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
-import ch.AppState
-import ch.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.ekyc.model.BottomSheetData

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import ch.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import app.response.ResponseUtils

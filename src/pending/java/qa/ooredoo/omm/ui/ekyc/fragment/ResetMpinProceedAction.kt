@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 import androidx.navigation.fragment.findNavController
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import state.PaymentMode
 
 class ResetMpinProceedAction(private val fragment: EKYCResetMPinFragment) : () -> Unit {

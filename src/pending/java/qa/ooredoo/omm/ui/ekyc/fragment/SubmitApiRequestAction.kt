@@ -3,8 +3,8 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
-import state.AppState
-import state.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 
 internal class SubmitApiRequestAction(private val fragment: EKYCEmpReviewFragment) :
     () -> Unit {

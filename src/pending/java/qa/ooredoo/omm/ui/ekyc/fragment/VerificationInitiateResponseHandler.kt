@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
 import androidx.lifecycle.Lifecycle
-import ch.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-import state.AppState
-import state.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import qa.ooredoo.omm.data.model.responsemodel.EKYCCaptureIdResponse
 
 class CaptureIdResultHandler(private val viewModel: EkycFormViewModel) :

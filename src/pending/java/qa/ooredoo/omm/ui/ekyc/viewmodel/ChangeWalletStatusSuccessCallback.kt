@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-import ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import qa.ooredoo.omm.data.model.responsemodel.EKYCChangeWalletStatusResponse
 
 class ChangeWalletStatusSuccessCallback(private val viewModel: EkycFormViewModel) : Function1<Any, Unit> {

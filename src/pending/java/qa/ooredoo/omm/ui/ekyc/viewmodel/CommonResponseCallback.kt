@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-import ekyc.AppState
-import ekyc.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.viewmodel
 
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 
 internal class CommonResponseHandler(private val viewModel: EkycFormViewModel) :
     Function1<Any, Unit> {

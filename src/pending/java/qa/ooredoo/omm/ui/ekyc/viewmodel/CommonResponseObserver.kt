@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-import state.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 

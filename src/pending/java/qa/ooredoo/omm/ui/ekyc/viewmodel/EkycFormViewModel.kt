@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ekyc.viewmodel
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
-import appstate.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.ekyc.model.BottomSheetData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-import ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.CommonUtils
 import app.util.DateFormatType
 import qa.ooredoo.omm.data.model.ApiErrorModel

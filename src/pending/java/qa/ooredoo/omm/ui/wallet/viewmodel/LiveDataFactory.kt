@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.wallet.viewmodel
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -10,7 +10,7 @@ import app.usecase.ApiRequestHandler
 import app.usecase.WalletUseCase
 import app.util.CommonUtils
 import app.util.OtpType
-import d9.LazyFactory
+import kotlin.lazy
 import app.network.ApiRequestType
 
 class WalletViewModel(
@@ -21,36 +21,36 @@ class WalletViewModel(
     var isConfirmPending: Boolean = false
     var isCardWithdrawalMode: Boolean = false
 
-    val status: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
-    val optionsLiveData: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
-    val amountLiveData: MutableLiveData<Double> by LazyFactory.create { MutableLiveData<Double>() }
-    val responseLiveData: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
-    val todayMillis: MutableLiveData<Long> by LazyFactory.create { MutableLiveData<Long>() }
-    val startDateMillis: MutableLiveData<Long> by LazyFactory.create { MutableLiveData<Long>() }
-    val lastChargeMillis: MutableLiveData<Long> by LazyFactory.create { MutableLiveData<Long>() }
-    val endDateMillis: MutableLiveData<Long> by LazyFactory.create { MutableLiveData<Long>() }
-    val isEligibleLiveData: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
-    val errorLiveData: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
+    val status: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val optionsLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val amountLiveData: MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
+    val responseLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val todayMillis: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
+    val startDateMillis: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
+    val lastChargeMillis: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
+    val endDateMillis: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
+    val isEligibleLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val errorLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     init {
         // The result is not kept
-        LazyFactory.create { MutableLiveData<Boolean>() }
+        lazy { MutableLiveData<Boolean>() }
     }
 
-    val cardTypeLiveData: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
-    val cardStatusLiveData: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
-    val commonResponseLiveData: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
-    val loadingState: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
-    val resendOtpResponse: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
-    val cardNumberLiveData: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
-    val feeTextLiveData: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
-    val otpResponse: MutableLiveData<Any> by LazyFactory.create { MutableLiveData<Any>() }
-    val balanceLiveData: MutableLiveData<Double> by LazyFactory.create { MutableLiveData<Double>() }
-    val cardWithdrawalFeeLiveData: MutableLiveData<Double> by LazyFactory.create { MutableLiveData<Double>() }
-    val otpCode: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
-    val proceedEnabled: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
-    val cardWithdrawalOtp: MutableLiveData<String> by LazyFactory.create { MutableLiveData<String>() }
-    val eligibleLiveData: MutableLiveData<Boolean> by LazyFactory.create { MutableLiveData<Boolean>() }
+    val cardTypeLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val cardStatusLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val commonResponseLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val resendOtpResponse: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val cardNumberLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val feeTextLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val otpResponse: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val balanceLiveData: MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
+    val cardWithdrawalFeeLiveData: MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
+    val otpCode: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val proceedEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val cardWithdrawalOtp: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val eligibleLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /**
      * Both use cases start requests from here, so both are cancelled when the view model is
