@@ -8,7 +8,7 @@ import app.util.CommonUtils
 
 class AcceptReferralInviteAction(
     private val fragment: HomeFragment
-) : Function0 {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         val viewModel = fragment.viewModel

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard
 
 import kotlin.Function0
 
-internal class BannerClickAction(private val fragment : HomeFragment): Function0 {
+internal class BannerClickAction(private val fragment : HomeFragment): Function0<Any> {
     override fun invoke(): Any {
         fragment.binding.contentView.passportBannerLayout.run {
             // This reuses the button's click listener, so tapping the banner runs the same action.

@@ -6,7 +6,7 @@ import qa.ooredoo.omm.ui.cashout.CashOutActivity
 
 class CashOutClickAction(
     private val fragment: HomeFragment
-) : Function0 {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         if (fragment.loginType == "guest") {

@@ -8,7 +8,7 @@ import app.valtetec.ValteTecSession
 
 class ChildInfoListHandler(
     private val fragment: HomeFragment
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(result: Any?): Any? {
         val list = result as ArrayList<ChildInfo>

@@ -4,7 +4,7 @@ import com.bumptech.glide.PZj0cndW7H
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
-class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), Function0 {
+class ClearImageCacheAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
         with(fragment) {

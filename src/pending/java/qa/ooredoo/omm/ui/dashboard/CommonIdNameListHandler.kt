@@ -6,7 +6,7 @@ import app.valtetec.ValteTecSession
 
 class CommonIdNameListHandler(
     private val fragment: HomeFragment
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(result: Any?): Any? {
         val list = result as ArrayList<CommonIdName>

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.R
 
 class CountDownTextUpdater(
     private val fragment: HomeFragment
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(result: Any?): Any? {
         val usableTime = result as ArrayList<String>

@@ -47,7 +47,7 @@ class DashboardActionAdapter(
     signature: String?,
     flags: Int,
     @JvmField val caseIndex: Int
-) : kotlin.jvm.internal.a_2(arity, boundReceiver, owner, name, signature, flags), Function0 {
+) : kotlin.jvm.internal.a_2(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke(): Any? {
         // Each case casts the bound receiver to a specific screen type, so a caseIndex paired with

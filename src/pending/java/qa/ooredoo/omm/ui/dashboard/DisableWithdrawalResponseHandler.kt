@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.WalletInfoRequestConfigurer
 class DisableWithdrawalResponseHandler(
     private val fragment: HomeFragment,
     private val viewModel: HomeViewModel
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(result: Any?): Any? {
         val it = result as CommonResponse

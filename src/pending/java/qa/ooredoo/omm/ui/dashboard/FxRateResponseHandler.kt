@@ -13,7 +13,7 @@ import app.util.CommonUtils
 class FxRateResponseHandler(
     private val fragment: HomeFragment,
     private val viewModel: HomeViewModel
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(result: Any?): Any? {
         val response = result as GetFxRateForHomeResponse

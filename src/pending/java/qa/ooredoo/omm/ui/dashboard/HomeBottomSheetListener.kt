@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
  * A non-null Boolean shows the upgrade-to-full-wallet sheet. Null shows the welcome sheet, but
  * only for a new, unsubmitted registration.
  */
-class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: HomeViewModel) : Function1 {
+class HomeBottomSheetListener(private val fragment : HomeFragment, private val viewModel: HomeViewModel) : Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         if (p1 != null) {
             val isFutureDate = p1 as Boolean

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
-class HomeFragmentStringAction(private val fragment: HomeFragment) : Lambda<Unit>(1), Function1 {
+class HomeFragmentStringAction(private val fragment: HomeFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     // The received string is only checked, not used.
     override fun invoke(value: Any?) {

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.ui.ekyc.AppState
 import kotlin.Function1
 import qa.ooredoo.omm.R
 
-internal class PassportBannerVisibilityListener(private val fragment : HomeFragment): Function1 {
+internal class PassportBannerVisibilityListener(private val fragment : HomeFragment): Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         // The cast throws if the argument is null or not a Boolean.
         p1 as Boolean

@@ -27,7 +27,7 @@ import app.util.CommonUtils
 /**
  * Handles clicks on the profile screen, choosing an action by the clicked view's id.
  */
-internal class ProfileClickHandler( private val fragment: ProfileFragment) : Function1 {
+internal class ProfileClickHandler( private val fragment: ProfileFragment) : Function1<Any?, Any> {
     /**
      * A null argument does nothing, and the result is always Unit.
      */

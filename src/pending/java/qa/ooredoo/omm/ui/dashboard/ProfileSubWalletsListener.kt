@@ -8,7 +8,7 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 import app.valtetec.ValteTecSession
 
-internal class ProfileSubWalletsListener(private val fragment : ProfileFragment): Function1 {
+internal class ProfileSubWalletsListener(private val fragment : ProfileFragment): Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any {
         p1 as ArrayList<ValteTec>
         // An empty list does nothing and leaves the session list untouched.

@@ -12,7 +12,7 @@ import app.util.CommonUtils
 class QrScanResultHandler(
     private val fragment: QrScannerFragment,
     private val qrCodeViewModel: QrCodeViewModel
-) : Lambda<Unit>(1), Function1 {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(it: Any?) {
         it as ProcessQRDataResponse

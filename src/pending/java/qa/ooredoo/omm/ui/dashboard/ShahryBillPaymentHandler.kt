@@ -6,7 +6,7 @@ import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.payments.ShahryBillActivity
 
-class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit>(1), Function1 {
+class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         value as TransactionPreAuthNAuthResponse

@@ -4,7 +4,7 @@ import kotlin.Function0
 
 class TriggerWithdrawalClickAction(
     private val fragment: HomeFragment
-) : Function0 {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         fragment.binding.contentView.withdrawalSection.withdrawButton.performClick()

@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.wallet.WalletActivity
 class WithdrawalResponseHandler(
     private val fragment: HomeFragment,
     private val viewModel: HomeViewModel
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(result: Any?): Any? {
         val it = result as CommonResponse

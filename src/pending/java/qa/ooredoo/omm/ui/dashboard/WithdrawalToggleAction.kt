@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.HomeViewModel
 
-internal class WithdrawalToggleAction(private val fragment : HomeFragment): Function0 {
+internal class WithdrawalToggleAction(private val fragment : HomeFragment): Function0<Any> {
     override fun invoke(): Any {
         // Only filter "A" lets the user toggle withdrawal. Any other value posts the card-inactive
         // snackbar instead.

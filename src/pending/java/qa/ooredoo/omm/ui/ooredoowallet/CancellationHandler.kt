@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class CancellationHandler(
     arity: Int,
     private val kind: Int
-) : Lambda<Unit>(arity), Function1 {
+) : Lambda<Unit>(arity), Function1<Any, Unit> {
 
     // Both variants accept the cancellation without further action
     override fun invoke(input: Any) {
@@ -29,9 +29,9 @@ class CancellationHandler(
 
     companion object {
         @kotlin.jvm.JvmField
-        val IGNORE_CANCELLATION: Function1 = CancellationHandler(1, 0)
+        val IGNORE_CANCELLATION: Function1<Any, Unit> = CancellationHandler(1, 0)
 
         @kotlin.jvm.JvmField
-        val IGNORE_REQUEST_CANCELLATION: Function1 = CancellationHandler(1, 1)
+        val IGNORE_REQUEST_CANCELLATION: Function1<Any, Unit> = CancellationHandler(1, 1)
     }
 }

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.responsemodel.IsCustomerExistResponse
 
 internal class CustomerExistHandler(
     private val vm: WalletViewModel
-) : Lambda<Unit>(1), Function1 {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(input: Any): Unit {
         // The loader is hidden for any success payload, but only an IsCustomerExistResponse is

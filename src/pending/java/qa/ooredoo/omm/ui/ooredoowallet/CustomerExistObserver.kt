@@ -14,7 +14,7 @@ import app.util.FeedbackHelper
  */
 class CustomerExistObserver(
     private val fragment: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(1), Function1 {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(input: Any): Unit {
         val f = fragment

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.ui.base.PresetCallback
 
 internal class DeleteConfirmAction(
     private val f: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(0), Function0 {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke(): Unit {
         val f = f

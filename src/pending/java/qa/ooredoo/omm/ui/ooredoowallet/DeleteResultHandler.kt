@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class DeleteResultHandler(
     private val frag: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(1), Function1 {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(input: Any): Unit {
         val f = frag

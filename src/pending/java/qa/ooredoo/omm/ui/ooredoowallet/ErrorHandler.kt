@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 
 internal class ErrorHandler(
     private val vm: WalletViewModel
-) : Lambda<Unit>(1), Function1 {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(input: Any): Unit {
         val error = input as ErrorModel

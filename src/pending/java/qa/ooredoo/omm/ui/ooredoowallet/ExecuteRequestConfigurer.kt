@@ -6,7 +6,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteRequestConfigurer(
     private val vm: WalletViewModel
-) : Lambda<Unit>(1), Function1 {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
     override fun invoke(input: Any): Unit {
         val cb = input as UseCaseCallbacks

@@ -11,7 +11,7 @@ import app.util.CommonUtils
 
 internal class WalletProceedAction(
     private val f: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(0), Function0 {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke(): Unit {
         val f = f

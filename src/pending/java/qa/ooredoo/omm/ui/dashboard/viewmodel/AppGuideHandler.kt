@@ -8,7 +8,7 @@ import app.network.ApiRequestType
 import app.util.CommonUtils
 
 class AppGuideHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1),
-    Function1 {
+    Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         when (it) {
             is GetAppGuideResponse -> {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 import kotlin.Function1
 
-class ValteTecErrorHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), Function1 {
+class ValteTecErrorHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // Any input other than an ErrorModel throws ClassCastException here.
         val it = o as ErrorModel

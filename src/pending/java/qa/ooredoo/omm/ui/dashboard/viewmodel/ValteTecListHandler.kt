@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
 import kotlin.Function1
 
-class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), Function1 {
+class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         // Hidden first, so it is cleared for every response type and status.
         viewModel.showProgressBar(false, false) // Hide progress bar

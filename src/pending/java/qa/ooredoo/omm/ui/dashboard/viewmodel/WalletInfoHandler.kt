@@ -15,7 +15,7 @@ import app.util.CommonUtils
  * Success callback for the wallet info request. Status "0" stores the wallet flags and limits; any
  * other status reports an error. The virtual card request is sent in both cases.
  */
-class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), Function1 {
+class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         when(it) {
             is WalletInfoResponse -> {
