@@ -17,7 +17,7 @@ import app.capture.CompleterCallback
 import app.capture.CountryViewHolder
 import app.capture.StillCaptureHandler
 import app.collections.KeyedCache
-import app.compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.components.ComponentSpec
 import app.components.InstanceFactory
 import app.concurrent.FutureResult
@@ -304,7 +304,7 @@ class SwitchDelegate(val first: Any?, val kind: Int, val second: Any?) : AddBenf
                 // i must be a valid index into tabTitleList. Label and icon come from the same
                 // header.
                 py.setText(tabTitleList[i].doHeaderLabel)
-                py.icon = ContextCompatHelper.getDrawable(fragment.requireContext(), tabTitleList[i].doHeaderIcon)
+                py.icon = ContextCompat.getDrawable(fragment.requireContext(), tabTitleList[i].doHeaderIcon)
                 val layout: TabLayout = py.parent
                 if (layout.z == 1 || layout.C == 2) {
                     layout.f(true)
@@ -321,7 +321,7 @@ class SwitchDelegate(val first: Any?, val kind: Int, val second: Any?) : AddBenf
                 val fragment = second as TransferMethodFragment
 
                 py.setText(tabTitleList[i].doHeaderLabel)
-                py.icon = ContextCompatHelper.getDrawable(fragment.requireContext(), tabTitleList[i].doHeaderIcon)
+                py.icon = ContextCompat.getDrawable(fragment.requireContext(), tabTitleList[i].doHeaderIcon)
                 val layout: TabLayout = py.parent
                 if (layout.z == 1 || layout.C == 2) {
                     layout.f(true)

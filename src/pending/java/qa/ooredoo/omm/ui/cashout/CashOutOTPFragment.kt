@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.watchers.FieldTextWatcher
-import app.provider.BundleHelper
+import app.compat.IntentExtras
 import javax.inject.Inject
 import app.ekyc.model.CashOutVoucherData
 import qa.ooredoo.omm.R
@@ -51,7 +51,7 @@ class CashOutOTPFragment :
             // the non-null cast.
             voucherData =
                 arguments?.let {
-                    BundleHelper.getParcelable(it, "voucherData", CashOutVoucherData::class.java)
+                    IntentExtras.getParcelable(it, "voucherData", CashOutVoucherData::class.java)
                 } as CashOutVoucherData
             viewModel.voucherAuthLiveData.postValue(voucherData)
 

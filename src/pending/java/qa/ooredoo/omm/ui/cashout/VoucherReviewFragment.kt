@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.cashout
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.provider.BundleHelper
+import app.compat.IntentExtras
 import javax.inject.Inject
 import app.ekyc.model.CashOutVoucherData
 import qa.ooredoo.omm.R
@@ -44,7 +44,7 @@ class VoucherReviewFragment :
             // Arguments, when present, must hold voucherData, or the non-null cast fails.
             voucherData =
                 arguments?.let {
-                    BundleHelper.getParcelable(it, "voucherData", CashOutVoucherData::class.java)
+                    IntentExtras.getParcelable(it, "voucherData", CashOutVoucherData::class.java)
                 } as CashOutVoucherData
             viewModel.voucherAuthLiveData.postValue(voucherData)
 

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.cashout
 import androidx.lifecycle.ViewModelProvider
 import app.base.VoucherSources
 import app.databinding.FragmentVoucherStatusBinding
-import extensions.getParcelableCompat
+import app.compat.getParcelableCompat
 import model.CashOutVoucherData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

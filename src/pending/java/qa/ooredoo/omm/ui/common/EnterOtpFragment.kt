@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import compat.getParcelableCompat
+import app.compat.IntentExtras.getParcelable
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -68,8 +68,8 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
         arguments?.let {
             // Arguments must carry "recipientData". Otherwise recipientInfo stays uninitialized
             // and the first access throws.
-            if (getParcelableCompat(requireArguments(), "recipientData", CapturedRecipientInfo::class.java) != null) {
-                recipientInfo = getParcelableCompat(requireArguments(), "recipientData", CapturedRecipientInfo::class.java)!!
+            if (getParcelable(requireArguments(), "recipientData", CapturedRecipientInfo::class.java) != null) {
+                recipientInfo = getParcelable(requireArguments(), "recipientData", CapturedRecipientInfo::class.java)!!
             }
         }
 

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.common
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import databinding.SearchBinding
-import intents.IntentExtras
+import app.compat.IntentExtras
 import java.util.Locale
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -42,7 +42,7 @@ class SearchActivity : BaseActivity() {
         }
 
         if (intent != null && intent.hasExtra("filterList")) {
-            items = IntentExtras.getListExtra(
+            items = IntentExtras.getParcelableArrayList(
                 intent,
                 "filterList", SearchItem::class.java
             )!!

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import intents.IntentExtras
+import app.compat.IntentExtras
 
 class AddBeneficiaryUPIiDActivity() : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.GetexchgHouseBanksResponse
 import qa.ooredoo.omm.ui.base.setDebouncedClick
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Handles the bank list response: fills fragment.bankList, wires the bank-code field's tap, then
@@ -69,7 +69,7 @@ class BankListResponseAction(private val fragment: OtherExchangeHouseRecipientIn
                             // banks-unavailable message.
                             if (fragment.bankList.size > 0) {
                                 textInputLayout.setEndIconDrawable(
-                                    ContextCompatHelper.getDrawable(
+                                    ContextCompat.getDrawable(
                                         fragment.requireContext(),
                                         R.drawable.ic_chevron_down
                                     )

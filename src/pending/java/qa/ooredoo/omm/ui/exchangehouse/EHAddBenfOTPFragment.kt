@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.PZj0cndW7H
 import app.databinding.OtpVerifyBinding
-import extensions.getParcelableCompat
-import extensions.getSerializableCompat
+import app.compat.getParcelableCompat
+import app.compat.getSerializableCompat
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.EHField

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import com.google.android.material.textfield.TextInputLayout
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.databinding.FormBinding
 import app.ekyc.model.CommonKeyValue2
 import qa.ooredoo.omm.R
@@ -48,7 +48,7 @@ class ErrorStateObserver(
                         )
                         if (child is TextInputLayout) {
                             if (this.fragment.countries.size > 0) {
-                                child.endIconDrawable = ContextCompatHelper.getDrawable(
+                                child.endIconDrawable = ContextCompat.getDrawable(
                                     this.fragment.requireContext(),
                                     R.drawable.ic_chevron_down
                                 )

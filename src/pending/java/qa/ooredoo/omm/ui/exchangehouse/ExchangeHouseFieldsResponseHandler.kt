@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import content.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.databinding.FormBinding
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
@@ -97,7 +97,7 @@ class ExchangeHouseFieldsResponseHandler(
                         )
                         (fragment.binding as FormBinding).tvUpiEdit.visibility = View.GONE
                         (fragment.binding as FormBinding).inputLayout2.endIconDrawable =
-                            ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_verify)
+                            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_verify)
                         (fragment.binding as FormBinding).inputLayout2.isEndIconVisible =
                             false
                         (fragment.binding as FormBinding).dividerTwo.visibility =

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import com.google.android.material.textfield.TextInputLayout
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.ekyc.model.CommonKeyValue2
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -45,7 +45,7 @@ class OtherExchangeHouseKeyValueHandler(
                             // it back to typed input.
                             if (fragment.keyValueList.isNotEmpty()){
                                 view.setEndIconDrawable(
-                                    ContextCompatHelper.getDrawableCompat(
+                                    ContextCompat.getDrawable(
                                         fragment.requireContext(),
                                         R.drawable.ic_chevron_down
                                     )

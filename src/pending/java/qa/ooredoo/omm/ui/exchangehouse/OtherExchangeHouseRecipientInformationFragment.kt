@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
-import bundle.BundleCompatUtils
+import app.compat.IntentExtras
 import com.bumptech.glide.PZj0cndW7H
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -41,7 +41,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.OptionSheetAdapter
 import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity
 import recycler.RecyclerClickDelegate
-import resources.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.util.CommonUtils
 import app.util.PromoConstants
 
@@ -151,15 +151,15 @@ class OtherExchangeHouseRecipientInformationFragment :
         // "isMergBenf".
         if (CommonUtils.enabledFlag) {
             if (arguments != null) {
-                if (BundleCompatUtils.getParcelableCompat(
+                if (IntentExtras.getParcelable(
                         requireArguments(), "recipientData", CapturedRecipientInfo::class.java
                     ) != null
                 ) {
-                    capturedRecipientInfo = BundleCompatUtils.getParcelableCompat(
+                    capturedRecipientInfo = IntentExtras.getParcelable(
                         requireArguments(), "recipientData", CapturedRecipientInfo::class.java
                     )!!
                     internalRecipientInfo =
-                        BundleCompatUtils.getParcelableCompat(
+                        IntentExtras.getParcelable(
                             requireArguments(), "recipientInfo", InternalRecipientInfo::class.java
                         ) ?: InternalRecipientInfo()
                     fieldMapping = internalRecipientInfo.fieldList
@@ -173,11 +173,11 @@ class OtherExchangeHouseRecipientInformationFragment :
 
         } else {
             if (arguments != null) {
-                if (BundleCompatUtils.getParcelableCompat(
+                if (IntentExtras.getParcelable(
                         requireArguments(), "recipientData", CapturedRecipientInfo::class.java
                     ) != null
                 ) {
-                    capturedRecipientInfo = BundleCompatUtils.getParcelableCompat(
+                    capturedRecipientInfo = IntentExtras.getParcelable(
                         requireArguments(), "recipientData", CapturedRecipientInfo::class.java
                     )!!
                     CommonUtils.setDefaultDeliveryOption(capturedRecipientInfo.deliveryOption)
@@ -187,11 +187,11 @@ class OtherExchangeHouseRecipientInformationFragment :
                 }
             }
             if (arguments?.let {
-                    BundleCompatUtils.getSerializableCompat(it, "fieldMapping", ArrayList::class.java)
+                    IntentExtras.getSerializable(it, "fieldMapping", ArrayList::class.java)
                 } != null
             ) {
                 fieldMapping = arguments?.let {
-                    BundleCompatUtils.getSerializableCompat(it, "fieldMapping", ArrayList::class.java)
+                    IntentExtras.getSerializable(it, "fieldMapping", ArrayList::class.java)
                 } as ArrayList<EditFieldList>
                 // getBoolean returns false when the key is absent, so the cast never sees null.
                 isMergBenf = arguments?.getBoolean("isMergBenf") as Boolean
@@ -226,17 +226,17 @@ class OtherExchangeHouseRecipientInformationFragment :
             binding.rlayDelet.isVisible = true
             binding.irRecipientMngmtHeader.isVisible = true
             if (arguments != null) {
-                if (BundleCompatUtils.getParcelableCompat(
+                if (IntentExtras.getParcelable(
                         requireArguments(), "recipientData", CapturedRecipientInfo::class.java
                     ) != null
                 ) {
                     internalRecipientInfo =
-                        BundleCompatUtils.getParcelableCompat(
+                        IntentExtras.getParcelable(
                             requireArguments(), "recipientInfo", InternalRecipientInfo::class.java
                         ) ?: InternalRecipientInfo()
                     fieldMapping = internalRecipientInfo.fieldList
 
-                    capturedRecipientInfo = BundleCompatUtils.getParcelableCompat(
+                    capturedRecipientInfo = IntentExtras.getParcelable(
                         requireArguments(), "recipientData", CapturedRecipientInfo::class.java
                     )!!
                     CommonUtils.setDefaultDeliveryOption(capturedRecipientInfo.deliveryOption)
@@ -263,12 +263,12 @@ class OtherExchangeHouseRecipientInformationFragment :
 
         if (selectFragment == "select_recipient") {
             if (arguments?.let {
-                    BundleCompatUtils.getParcelableCompat(
+                    IntentExtras.getParcelable(
                         it, "recipientData", CapturedRecipientInfo::class.java
                     )
                 } != null
             ) {
-                capturedRecipientInfo = BundleCompatUtils.getParcelableCompat(
+                capturedRecipientInfo = IntentExtras.getParcelable(
                     requireArguments(), "recipientData", CapturedRecipientInfo::class.java
                 )!!
                 pid = capturedRecipientInfo.pid
@@ -370,14 +370,14 @@ class OtherExchangeHouseRecipientInformationFragment :
             ) {
                 binding.labelView3.text = requireActivity().getString(R.string.wallet_details_lbl)
                 binding.iconView.setImageDrawable(
-                    ContextCompatHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(), R.drawable.ic_wallet_grey_20
                     )
                 )
             } else {
                 binding.labelView3.text = requireActivity().getString(R.string.bank_details)
                 binding.iconView.setImageDrawable(
-                    ContextCompatHelper.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(), R.drawable.ic_bankblack
                     )
                 )

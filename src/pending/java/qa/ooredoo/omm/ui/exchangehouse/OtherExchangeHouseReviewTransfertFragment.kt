@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.PZj0cndW7H
-import compat.ParcelableUtils
+import app.compat.IntentExtras
 import app.databinding.FragmentReviewTransferBinding
 import app.menu.ToolbarMenuProvider
 import app.base.VoucherSources
@@ -90,8 +90,8 @@ class OtherExchangeHouseReviewTransfertFragment :
         if(arguments!=null) {
             // recipientData is assigned only when the parcelable is non-null, so every later
             // isInitialized check selects between the argument and defaultNotification.
-            if (ParcelableUtils.getParcelable(requireArguments(), "recipientData", CapturedRecipientInfo::class.java) != null) {
-                recipientData = ParcelableUtils.getParcelable(requireArguments(), "recipientData", CapturedRecipientInfo::class.java)!!
+            if (IntentExtras.getParcelable(requireArguments(), "recipientData", CapturedRecipientInfo::class.java) != null) {
+                recipientData = IntentExtras.getParcelable(requireArguments(), "recipientData", CapturedRecipientInfo::class.java)!!
             }
 
             if (arguments?.getString("selectFragment") != null) {

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.BaseSearchToolbarBinding
-import intents.IntentExtras
+import app.compat.IntentExtras
 import javax.inject.Inject
 import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.text.Editable
 import android.view.View
 import colors.ColorResolver
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
@@ -42,12 +42,12 @@ class RecipientDetailsUpdater (private val fragment: OtherExchangeHouseReviewTra
                     if (CommonUtils.defaultDeliveryOption.equals("mWallet", true)) {
                         fragment.binding.deliveryDetailsTitle.text = fragment.requireActivity().getString(R.string.wallet_details_lbl)
                         fragment.binding.deliveryDetailsIcon.setImageDrawable(
-                            ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_wallet_grey_20)
+                            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_wallet_grey_20)
                         )
                     } else {
                         fragment.binding.deliveryDetailsTitle.text = fragment.requireActivity().getString(R.string.bank_details)
                         fragment.binding.deliveryDetailsIcon.setImageDrawable(
-                            ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack)
+                            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack)
                         )
                     }
                 }
@@ -133,7 +133,7 @@ class RecipientDetailsUpdater (private val fragment: OtherExchangeHouseReviewTra
                     ) {
                         fragment.binding.deliveryDetailsTitle.text = fragment.requireActivity().getString(R.string.txt_upi_details)
                         fragment.binding.deliveryDetailsIcon.setImageDrawable(
-                            ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack)
+                            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack)
                         )
                         fragment.upiFields.add(fields)
                     } else {

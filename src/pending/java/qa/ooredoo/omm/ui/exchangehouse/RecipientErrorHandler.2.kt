@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import androidx.fragment.app.FragmentTransaction
-import helper.BundleHelper
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment
 import app.util.CommonUtils
@@ -24,7 +24,7 @@ class RecipientErrorHandler(
             fragmentTransaction.replace(
                 R.id.fx_rate_fragment,
                 IrEnterAmountFragment().apply {
-                    this.arguments = BundleHelper.bundleArguments(
+                    this.arguments = ResponseUtils.createBundle(
                         fragmentTransaction,
                         "fragmentTransaction",
                         "selectFragment",
@@ -44,7 +44,7 @@ class RecipientErrorHandler(
             fragmentTransaction.replace(
                 R.id.myFragment,
                 IrEnterAmountFragment().apply {
-                    this.arguments = BundleHelper.bundleArguments(
+                    this.arguments = ResponseUtils.createBundle(
                         fragmentTransaction,
                         "fragmentTransaction",
                         "selectFragment",

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import androidx.fragment.app.FragmentTransaction
-import helper.BundleHelper
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment
 import app.util.CommonUtils
@@ -26,7 +26,7 @@ class RecipientSuccessHandler(
             fragmentTransaction.replace(
                 R.id.fx_rate_fragment,
                 IrEnterAmountFragment().apply {
-                    this.arguments = BundleHelper.bundleArguments(
+                    this.arguments = ResponseUtils.createBundle(
                         fragmentTransaction,
                         "fragmentTransaction",
                         "selectFragment",
@@ -46,7 +46,7 @@ class RecipientSuccessHandler(
             fragmentTransaction.replace(
                 R.id.myFragment,
                 IrEnterAmountFragment().apply {
-                    this.arguments = BundleHelper.bundleArguments(
+                    this.arguments = ResponseUtils.createBundle(
                         fragmentTransaction,
                         "fragmentTransaction",
                         "selectFragment",

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import androidx.recyclerview.widget.RecyclerView
-import app.content.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.databinding.ListContentBinding
 import app.os.BundleCompatHelper
 import app.util.CommonUtils
@@ -76,7 +76,7 @@ class RemitPurposeListHandler(private val fragment: OtherExchangeHouseRecipientI
 
                         if (fieldListChild is TextInputLayout) {
                             val clickView = fieldListChild as TextInputLayout
-                            clickView.endIconDrawable = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
+                            clickView.endIconDrawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
                             // Not focusable, so a tap opens the sheet instead of the keyboard.
                             clickView.editText!!.isFocusable = false
                             clickView.editText!!.isClickable = true

@@ -18,7 +18,7 @@ import qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import app.databinding.CollapsingTitleBinding
-import u0.IntentExtras
+import app.compat.IntentExtras
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.util.addRecipientFragment
@@ -56,14 +56,14 @@ class LocalTransferActivity : BaseActivity() {
 
         // A missing extra falls back to an empty CapturedRecipientInfo, so the payee check below
         // never sees null.
-        recipientData = IntentExtras.getParcelableCompat(
+        recipientData = IntentExtras.getParcelable(
             intent,
             "recipientData",
             CapturedRecipientInfo::class.java
         ) ?: CapturedRecipientInfo()
 
         // Without the extra, the default AddedRecipientCount stays in place.
-        IntentExtras.getParcelableCompat(
+        IntentExtras.getParcelable(
             intent,
             "addedRecipientCount",
             AddedRecipientCount::class.java

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiRequestType
-import compat.BundleCompatUtils
+import app.compat.IntentExtras
 import app.databinding.ListContentBinding
 import app.databinding.RecyclerLayoutBinding
 import dialog.BottomSheetDialog
@@ -91,9 +91,9 @@ class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalT
 
         // The default AddedRecipientCount is kept unless the arguments carry one under
         // "addedRecipientCount".
-        if (arguments != null && BundleCompatUtils.getParcelableCompat(requireArguments(), "addedRecipientCount", AddedRecipientCount::class.java) != null) {
+        if (arguments != null && IntentExtras.getParcelable(requireArguments(), "addedRecipientCount", AddedRecipientCount::class.java) != null) {
             addedRecipient =
-                BundleCompatUtils.getParcelableCompat(requireArguments(), "addedRecipientCount", AddedRecipientCount::class.java) as AddedRecipientCount
+                IntentExtras.getParcelable(requireArguments(), "addedRecipientCount", AddedRecipientCount::class.java) as AddedRecipientCount
         }
 
         // Bottom sheet listing the available transfer methods

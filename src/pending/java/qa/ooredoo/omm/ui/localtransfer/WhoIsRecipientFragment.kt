@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
-import compat.ParcelableUtils
+import app.compat.IntentExtras
 import app.databinding.AbstractEnterAmountBinding
 import java.io.File
 import javax.inject.Inject
@@ -287,7 +287,7 @@ class WhoIsRecipientFragment :
             // recipientData and bankName are set only when this argument is present. Later code
             // reads them when either flag is set, in OTHER_BANKS headers, and on submit, so those
             // paths need the argument or the lateinit access throws.
-            ParcelableUtils.getParcelable(
+            IntentExtras.getParcelable(
                 requireArguments(),
                 "recipientData",
                 CapturedRecipientInfo::class.java

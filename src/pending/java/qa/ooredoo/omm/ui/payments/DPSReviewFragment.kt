@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.cardview.CardViewHelper
-import compat.BundleUtils
+import app.compat.IntentExtras
 import app.databinding.ButtonRecyclerBinding2
 import model.PaymentProductItem
 import qa.ooredoo.omm.R
@@ -100,8 +100,8 @@ class DPSReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding2, Paymen
         // FragmentTransaction can be committed only once.
         val fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction()
         if (arguments != null) {
-            if (arguments?.let { BundleUtils.getSerializableCompat(it, "shahryBillData", PaymentData::class.java) != null }!!) {
-                paymentData = BundleUtils.getSerializableCompat(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
+            if (arguments?.let { IntentExtras.getSerializable(it, "shahryBillData", PaymentData::class.java) != null }!!) {
+                paymentData = IntentExtras.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
             }
         }
         setDebouncedClick(binding.btnConfirm, ConfirmPaymentClickAction(this))

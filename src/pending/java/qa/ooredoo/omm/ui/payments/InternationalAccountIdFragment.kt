@@ -5,7 +5,7 @@ import android.text.Editable
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import compat.BundleUtils
+import app.compat.IntentExtras
 import app.databinding.InputFormBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -48,8 +48,8 @@ class InternationalAccountIdFragment : BaseBottomSheetFragment<InputFormBinding,
         // With no arguments, the hint, helper text and prefill below are all skipped and the
         // layout defaults stay.
         if (arguments != null) {
-            if (arguments?.let { BundleUtils.getSerializableCompat(it, "shahryBillData", PaymentData::class.java) != null }!!) {
-                paymentData = BundleUtils.getSerializableCompat(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
+            if (arguments?.let { IntentExtras.getSerializable(it, "shahryBillData", PaymentData::class.java) != null }!!) {
+                paymentData = IntentExtras.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
             }
             binding.edtKarwaCardNumber.hint = paymentData.fieldLabel
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.databinding.FragmentPaymentEnterAmountBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

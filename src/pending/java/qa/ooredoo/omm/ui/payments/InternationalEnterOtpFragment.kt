@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.databinding.OtpVerifyBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

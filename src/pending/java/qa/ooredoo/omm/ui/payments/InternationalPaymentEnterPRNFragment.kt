@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import compat.BundleUtils
+import app.compat.IntentExtras
 import databinding.EnterPrnNumberBinding
 import javax.inject.Inject
 import app.model.PaymentData
@@ -56,7 +56,7 @@ class InternationalPaymentEnterPRNFragment :
         supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
 
         billData = arguments?.let {
-            BundleUtils.getSerializableCompat(
+            IntentExtras.getSerializable(
                 it,
                 "shahryBillData",
                 PaymentData::class.java

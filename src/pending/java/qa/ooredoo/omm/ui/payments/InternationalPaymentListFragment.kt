@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import compat.BundleUtils
+import app.compat.IntentExtras
 import app.databinding.CountryListBinding
 import javax.inject.Inject
 import app.model.PaymentData
@@ -75,8 +75,8 @@ class InternationalPaymentListFragment : BaseBottomSheetFragment<CountryListBind
         arguments?.let {
             // The null check lets the cast below be non-null. Without the key, billData keeps the
             // -1 placeholder from its declaration.
-            if (BundleUtils.getSerializableCompat(it, "shahryBillData", PaymentData::class.java) != null) {
-                billData = BundleUtils.getSerializableCompat(
+            if (IntentExtras.getSerializable(it, "shahryBillData", PaymentData::class.java) != null) {
+                billData = IntentExtras.getSerializable(
                     requireArguments(),
                     "shahryBillData",
                     PaymentData::class.java

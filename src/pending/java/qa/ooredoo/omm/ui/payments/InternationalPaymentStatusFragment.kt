@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import callbacks.ItemClickCallback
 import com.swrve.sdk.n0_2
 import app.databinding.BaseTransferStatusBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject

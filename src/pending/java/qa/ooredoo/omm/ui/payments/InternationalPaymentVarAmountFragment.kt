@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.EnterAmountBase
-import extensions.getSerializableArg
+import app.compat.IntentExtras.getSerializable
 import model.ShahryBillData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
@@ -63,7 +63,7 @@ class InternationalPaymentVarAmountFragment :
         // Without arguments paymentData stays null and every bill-based setup is skipped. The
         // balance call still runs, with an empty operatorId.
         paymentData = arguments?.let {
-            getSerializableArg(it, "shahryBillData", ShahryBillData::class.java)
+            getSerializable(it, "shahryBillData", ShahryBillData::class.java)
         }
         val operatorId = paymentData?.operatorId ?: ""
         viewModel.showProgressBar(true, false)

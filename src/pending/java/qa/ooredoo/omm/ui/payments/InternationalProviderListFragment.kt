@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.CountryListBinding
-import extensions.getSerializableArg
+import app.compat.IntentExtras.getSerializable
 import model.ShahryBillData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
@@ -44,14 +44,14 @@ class InternationalProviderListFragment : BaseBottomSheetFragment<CountryListBin
         val transaction = fragmentManager.beginTransaction()
 
         // Check if arguments and serializable data are available
-        val billData = arguments?.let { getSerializableArg(it, "shahryBillData", ShahryBillData::class.java) }
+        val billData = arguments?.let { getSerializable(it, "shahryBillData", ShahryBillData::class.java) }
         val isBillDataPresent = billData != null
 
         // The header and the cleared referenceNumber apply whenever arguments exist, even without
         // bill data. In that case the default ShahryBillData supplies serviceType.
         if (arguments != null) {
             if (isBillDataPresent) {
-                paymentData = getSerializableArg(requireArguments(), "shahryBillData", ShahryBillData::class.java) as ShahryBillData
+                paymentData = getSerializable(requireArguments(), "shahryBillData", ShahryBillData::class.java) as ShahryBillData
             }
 
             binding.headerText.text = String.format(getString(R.string.choose_opratop), paymentData.serviceType)

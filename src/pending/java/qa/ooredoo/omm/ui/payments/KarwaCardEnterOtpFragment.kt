@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import databinding.KarwaCardEnterOtpBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import qa.ooredoo.omm.BuildConfig

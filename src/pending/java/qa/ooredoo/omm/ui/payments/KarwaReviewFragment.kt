@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import databinding.FragmentKarwaPaymentReviewBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import java.math.BigDecimal
 import javax.inject.Inject
 import qa.ooredoo.omm.R

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.ekyc.model.BottomSheetData
 import com.google.android.material.textfield.TextInputLayout
-import intents.IntentExtras
+import app.compat.IntentExtras
 import kotlin.jvm.internal.FunctionReferenceImpl
 import navigation.Navigator
 import qa.ooredoo.omm.R

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import compat.IntentExtras
+import app.compat.IntentExtras
 import app.databinding.CollapsingTitleBinding
 import javax.inject.Inject
 import app.model.PaymentData

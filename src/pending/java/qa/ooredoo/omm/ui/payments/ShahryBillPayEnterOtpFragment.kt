@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import compat.BundleUtils
+import app.compat.IntentExtras
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
 import app.model.PaymentData
@@ -113,11 +113,11 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
         val fragmentTransaction = fragmentManager.beginTransaction()
         if (arguments != null) {
             if (arguments?.let {
-                    BundleUtils.getSerializable(it, "shahryBillData", PaymentData::class.java) != null
+                    IntentExtras.getSerializable(it, "shahryBillData", PaymentData::class.java) != null
                 }!!
             ) {
                 paymentData =
-                    BundleUtils.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
+                    IntentExtras.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
             }
         }
         // Starts disabled. In this class only an OTP filled in from an SMS enables it.

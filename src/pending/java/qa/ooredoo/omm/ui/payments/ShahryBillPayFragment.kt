@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import compat.BundleUtils
+import app.compat.IntentExtras
 import app.databinding.InputFieldBinding
 import javax.inject.Inject
 import app.model.PaymentData
@@ -60,13 +60,13 @@ class ShahryBillPayFragment: BaseBottomSheetFragment<InputFieldBinding, ShahryBi
         binding.edtMobileNo.addTextChangedListener(MobileNumberTextWatcher(binding.edtMobileNo))
         if (arguments != null) {
             if (arguments?.let {
-                    BundleUtils.getSerializable(it, "shahryBillData", PaymentData::class.java) != null
+                    IntentExtras.getSerializable(it, "shahryBillData", PaymentData::class.java) != null
                 }!!
             ) {
                 // Otherwise paymentData keeps the placeholder, and the error screen later receives
                 // that placeholder.
                 paymentData =
-                    BundleUtils.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
+                    IntentExtras.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
             }
             // The flags are global and cleared here, so the payee is prefilled only once and not
             // on later openings.

@@ -8,7 +8,7 @@ import databinding.PaymentReviewBinding
 import app.model.PaymentData
 import app.model.PaymentListHeadingSubHeading
 import app.cardview.AppLinks
-import helpers.BundleUtils
+import app.compat.IntentExtras
 import app.util.CommonUtils
 import app.util.RecyclerDividerDecoration
 import app.util.PromoConstants
@@ -57,13 +57,13 @@ class ShahryBillReviewFragment :
         }
         // The first lookup only checks that the entry exists. If it is absent or not a
         // PaymentData, the default object stays in place.
-        if (arguments != null && BundleUtils.getSerializable(
+        if (arguments != null && IntentExtras.getSerializable(
                 requireArguments(),
                 "shahryBillData",
                 PaymentData::class.java
             ) != null
         ) {
-            paymentData = BundleUtils.getSerializable(
+            paymentData = IntentExtras.getSerializable(
                 requireArguments(),
                 "shahryBillData",
                 PaymentData::class.java

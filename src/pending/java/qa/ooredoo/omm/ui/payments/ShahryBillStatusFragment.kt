@@ -11,7 +11,7 @@ import app.databinding.ShahryBillStatusBinding
 import app.model.PaymentData
 import app.model.PaymentStatusList
 import app.cardview.CardViewHelper
-import helpers.BundleUtils
+import app.compat.IntentExtras
 import app.util.CommonUtils
 import app.util.RecyclerDividerDecoration
 import app.util.PromoConstants
@@ -123,13 +123,13 @@ class ShahryBillStatusFragment :
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         actionBar!!.title = ""
         actionBar.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
-        if (arguments != null && BundleUtils.getSerializable(
+        if (arguments != null && IntentExtras.getSerializable(
                 requireArguments(),
                 "shahryBillData",
                 PaymentData::class.java
             ) != null
         ) {
-            paymentData = BundleUtils.getSerializable(
+            paymentData = IntentExtras.getSerializable(
                 requireArguments(),
                 "shahryBillData",
                 PaymentData::class.java

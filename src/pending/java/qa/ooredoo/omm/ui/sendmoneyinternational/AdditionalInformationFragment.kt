@@ -12,7 +12,7 @@ import app.databinding.SendMoneyFormBinding
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import parcel.ParcelableUtils
+import app.compat.IntentExtras
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
@@ -58,7 +58,7 @@ class AdditionalInformationFragment :
             // onResume also reads it.
             arguments?.let {
                 recipientData =
-                    ParcelableUtils.getParcelable(it, "recipientData", CapturedRecipientInfo::class.java)
+                    IntentExtras.getParcelable(it, "recipientData", CapturedRecipientInfo::class.java)
                         ?: CapturedRecipientInfo()
                 selectFragment = it.getString("selectFragment") ?: ""
             }

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.PaymentActionHandler
 import app.databinding.SearchListBinding
-import u0.IntentExtras
+import app.compat.IntentExtras
 import app.util.CommonUtils
 import app.util.RecyclerDividerDecoration
 import androidx.lifecycle.ViewModelProvider

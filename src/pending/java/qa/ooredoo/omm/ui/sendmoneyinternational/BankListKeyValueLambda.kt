@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import app.base.SearchItem
-import app.compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -32,7 +32,7 @@ class BankListKeyValueLambda(
             return
         }
         fragment.dropdownLayout?.endIconDrawable =
-            ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
+            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
         // The !! cannot throw here, because the null-or-empty case returned above.
         keyValueList.keyValueList!!.forEach { item ->
             fragment.searchItems.add(

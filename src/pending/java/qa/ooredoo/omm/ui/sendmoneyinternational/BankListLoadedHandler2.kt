@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -26,7 +26,7 @@ class BankListLoadedHandler2(private val fragment: IRWhoIsRecipientFragmentNew) 
         if (!response.keyValueList.isNullOrEmpty()) {
             // Set the dropdown icon to indicate it has options
             fragment.bankLayout?.endIconDrawable =
-                ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
+                ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
 
             // Add all bank items to the main bank list
             response.keyValueList!!.forEach { bank ->

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -24,7 +24,7 @@ class BankListLoadedHandler3(private val fragment: IRWhoIsRecipientFragmentNew) 
             )
         )
         else {
-            fragment.inputLayout?.endIconDrawable = ContextCompatHelper.getDrawable(
+            fragment.inputLayout?.endIconDrawable = ContextCompat.getDrawable(
                 fragment.requireContext(), R.drawable.ic_chevron_down
             )
             // The non-null assertion holds because this branch runs only with a non-empty list.

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import compat.IntentExtras
+import app.compat.IntentExtras
 import app.databinding.EnterOtpBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -54,8 +54,8 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
         CommonUtils.scheduleDelayedTask(this)
         // The "additionalData" extra is required. Without it additionalInfo stays uninitialized,
         // and the OTP request below and onResume throw.
-        if (IntentExtras.getParcelableExtra(intent, "additionalData", CapturedRecipientInfo::class.java) != null) {
-            additionalInfo = IntentExtras.getParcelableExtra(intent, "additionalData", CapturedRecipientInfo::class.java)!!
+        if (IntentExtras.getParcelable(intent, "additionalData", CapturedRecipientInfo::class.java) != null) {
+            additionalInfo = IntentExtras.getParcelable(intent, "additionalData", CapturedRecipientInfo::class.java)!!
         }
         (viewModel as SendMoneyViewModel).requestFirstTimeC2AOtp(additionalInfo.firstName, additionalInfo.countryName, additionalInfo.amount)
 

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import compat.BundleUtils
+import app.compat.IntentExtras
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
 
@@ -18,7 +18,7 @@ import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
     override fun invoke(response: CommonResponse) {
       if (fragment.fromScreen == "fx_rate") {
         // requireArguments throws if the fragment has no arguments bundle.
-        fragment.fxSendMoneyData = BundleUtils.getParcelableCompat(
+        fragment.fxSendMoneyData = IntentExtras.getParcelable(
           fragment.requireArguments(),
           "fxSendMoneyData",
           FxSendMoneyData::class.java

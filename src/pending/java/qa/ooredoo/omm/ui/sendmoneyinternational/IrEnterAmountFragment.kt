@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SendMoneyAmountBinding
-import extensions.getParcelableCompat
+import app.compat.getParcelableCompat
 import app.ekyc.model.BottomSheetData
 import app.network.ApiRequestType
 import app.util.CommonUtils

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.text.Editable
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.databinding.FragmentReviewTransferBinding
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
@@ -38,10 +38,10 @@ class RecipientDetailsInvokeLambda(
                 (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(0)
                 if (!kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
                     (fragment.binding as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.bank_details))
-                    (fragment.binding as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack))
+                    (fragment.binding as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack))
                 } else {
                     (fragment.binding as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.wallet_details_lbl))
-                    (fragment.binding as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_wallet_grey_20))
+                    (fragment.binding as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_wallet_grey_20))
                 }
             }
         }

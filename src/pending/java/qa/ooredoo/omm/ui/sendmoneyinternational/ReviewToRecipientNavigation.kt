@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.R
-import helper.BundleUtils
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import app.util.PromoConstants
 
@@ -39,7 +39,7 @@ class ReviewToRecipientNavigation(
         if (fragment.selectFragment == "fx_rate") {
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 val myFragment = IRWhoIsRecipientFragmentNew()
-                val bundle = BundleUtils.createBundle(
+                val bundle = ResponseUtils.createBundle(
                     fragmentTransaction,
                     "fragmentTransaction",
                     "selectFragment",
@@ -55,7 +55,7 @@ class ReviewToRecipientNavigation(
             }
         } else if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             val myFragment = IRWhoIsRecipientFragmentNew()
-            val bundle = BundleUtils.createBundle(
+            val bundle = ResponseUtils.createBundle(
                 fragmentTransaction,
                 "fragmentTransaction",
                 "selectFragment",

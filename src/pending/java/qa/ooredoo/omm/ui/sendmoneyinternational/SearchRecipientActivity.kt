@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import compat.IntentExtras
+import app.compat.IntentExtras
 import app.databinding.SearchableListBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -56,7 +56,7 @@ class SearchRecipientActivity : BaseActivity() {
                 .layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
         // Setup data
-        recipients = IntentExtras.getSerializableExtraCompat(
+        recipients = IntentExtras.getSerializable(
             intent,
             "repientList",
             ArrayList::class.java

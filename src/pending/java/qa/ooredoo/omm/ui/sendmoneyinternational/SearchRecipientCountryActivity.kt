@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import compat.IntentExtras
+import app.compat.IntentExtras
 import app.databinding.BaseSearchToolbarBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DashboardListBinding
-import extensions.getParcelableCompat
+import app.compat.getParcelableCompat
 import qa.ooredoo.omm.ui.base.BaseFragment
 import javax.inject.Inject
 import app.network.ApiRequestType

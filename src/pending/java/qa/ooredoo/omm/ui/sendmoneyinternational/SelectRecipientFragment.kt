@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import compat.BundleHelper
+import app.compat.IntentExtras
 import databinding.BottomSheetBinding
 import app.databinding.CoordinatorRecyclerBinding
 import javax.inject.Inject
@@ -267,7 +267,7 @@ class SelectRecipientFragment :
         // later resume fetches again.
         if (callPending) if (viewModel.isNotGuestLogin) {
             if (selectFragment == "fx_rate") {
-                fxSendMoneyData = BundleHelper.getParcelable(
+                fxSendMoneyData = IntentExtras.getParcelable(
                     requireArguments(),
                     "fxSendMoneyData",
                     FxSendMoneyData::class.java
@@ -412,7 +412,7 @@ class SelectRecipientFragment :
 
             if (viewModel.isNotGuestLogin) {
                 if (selectFragment == "fx_rate") {
-                    fxSendMoneyData = BundleHelper.getParcelable(
+                    fxSendMoneyData = IntentExtras.getParcelable(
                         requireArguments(),
                         "fxSendMoneyData",
                         FxSendMoneyData::class.java

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.text.BidiFormatter
 import androidx.lifecycle.ViewModelProvider
 import common.SessionManager
-import compat.IntentExtras
+import app.compat.IntentExtras
 import app.databinding.TransferStatusBaseBinding
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R

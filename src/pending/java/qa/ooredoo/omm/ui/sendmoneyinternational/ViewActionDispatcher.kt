@@ -12,7 +12,7 @@ import bindings.RoutingNumberSearchBinding
 import bindings.SsmLocationsBinding
 import bindings.TopUpOtpBinding
 import app.ekyc.model.BottomSheetData
-import compat.IntentExtras
+import app.compat.IntentExtras
 import rg.CryptoUtils
 import app.response.toEditable
 import java.util.Locale
@@ -104,7 +104,7 @@ class ViewActionDispatcher(
                 // callback without effect.
                 if (countryCode != null && countryCode.equals("BGD", true)) {
                     val searchItem = intent?.let {
-                        IntentExtras.getParcelableExtra(it, "selectedItem", SearchItem::class.java)
+                        IntentExtras.getParcelable(it, "selectedItem", SearchItem::class.java)
                     } as SearchItem
                     // The district id is set before the MgField is built, so the appended field
                     // carries the new id as its last value.
@@ -142,7 +142,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as RoutingNumberSearchActivity
                 val searchItem = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedItem", SearchItem::class.java)
+                    IntentExtras.getParcelable(it, "selectedItem", SearchItem::class.java)
                 } as SearchItem
                 receiver.bankKey = searchItem.searchTermId
                 receiver.bankName = searchItem.searchName
@@ -179,7 +179,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as RoutingNumberSearchActivity
                 val searchItem = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedItem", SearchItem::class.java)
+                    IntentExtras.getParcelable(it, "selectedItem", SearchItem::class.java)
                 } as SearchItem
                 receiver.branchId = searchItem.searchTermId
                 receiver.branchName = searchItem.searchName
@@ -194,7 +194,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as RoutingNumberSearchActivity
                 val searchItem = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedItem", SearchItem::class.java)
+                    IntentExtras.getParcelable(it, "selectedItem", SearchItem::class.java)
                 } as SearchItem
                 receiver.districtKey = searchItem.searchTermId
                 receiver.districtName = searchItem.searchName
@@ -259,7 +259,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as SelectRecipientCountryFragment
                 val countries = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedCountry", RecipientCountries::class.java)
+                    IntentExtras.getParcelable(it, "selectedCountry", RecipientCountries::class.java)
                 }!!
                 // The country id is saved before the UI is updated with the country.
                 AppUtils.saveSelectedCountryId(countries.id)
@@ -270,7 +270,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as SelectRecipientCountryFragment
                 val countries = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedCountry", RecipientCountries::class.java)
+                    IntentExtras.getParcelable(it, "selectedCountry", RecipientCountries::class.java)
                 }!!
                 com.bumptech.glide.asnej5TfiP.C(receiver.requireActivity(), false, countries)
                 return Unit
@@ -361,7 +361,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as SelectRecipientFragment
                 val info = intent?.let {
-                    IntentExtras.getSerializableExtra(it, "selectedRecipient", RecipientInfo::class.java)
+                    IntentExtras.getSerializable(it, "selectedRecipient", RecipientInfo::class.java)
                 } as RecipientInfo
                 // The recipient is marked as existing before onRecipientSelected runs, so that
                 // code sees these flags already set.

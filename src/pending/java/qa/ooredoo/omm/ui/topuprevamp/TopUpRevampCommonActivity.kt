@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarBinding10
-import extras.IntentExtras
+import app.compat.IntentExtras
 import app.topup2.TopupRevampModel
 import app.util.CommonUtils
 import qa.ooredoo.omm.R

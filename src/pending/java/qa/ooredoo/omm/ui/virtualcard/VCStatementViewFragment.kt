@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import async.AsyncHelper
 import card.TransactionStateHolder
-import compat.BundleHelper
+import app.compat.IntentExtras
 import databinding.ActivityVirtualCardBinding
 import databinding.FragmentVcStatementViewBinding
 import model.KeyValueItem
@@ -70,7 +70,7 @@ class VCStatementViewFragment : BaseBottomSheetFragment<FragmentVcStatementViewB
         if (arguments != null) {
             // If arguments exist but a key is missing, the casts throw.
             monthInfo = arguments?.let {
-                BundleHelper.getParcelable(it, "monthInfo", KeyValueItem::class.java)
+                IntentExtras.getParcelable(it, "monthInfo", KeyValueItem::class.java)
             } as KeyValueItem
             filePath = arguments?.getString("filePath") as String
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import compat.IntentExtras
+import app.compat.IntentExtras
 import app.databinding.ToolbarBinding5
 import javax.inject.Inject
 import app.ekyc.model.BalanceCardData
@@ -73,7 +73,7 @@ class VirtualCardActivity : BaseActivity() {
             ) != null
         ) {
             // A missing extra falls back to an empty BalanceCardData, never null.
-            val balanceCardData = IntentExtras.getParcelableExtra(
+            val balanceCardData = IntentExtras.getParcelable(
                 intent,
                 "BalanceCardData",
                 BalanceCardData::class.java

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import android.text.Editable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.databinding.AutoCompleteFormBinding2
 import dialog.AlertDialogModel
 import java.util.Calendar
@@ -39,9 +39,9 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
 
     override fun initViews() {
         binding.layoutSchedule.visibility = View.VISIBLE
-        binding.tilTopUpDayOfMonth.endIconDrawable = ContextCompatHelper.getDrawable(requireContext(),
+        binding.tilTopUpDayOfMonth.endIconDrawable = ContextCompat.getDrawable(requireContext(),
             R.drawable.ic_chevron_down)
-        binding.tilTopUpStartDate.endIconDrawable = ContextCompatHelper.getDrawable(requireContext(),
+        binding.tilTopUpStartDate.endIconDrawable = ContextCompat.getDrawable(requireContext(),
             R.drawable.ic_chevron_down)
         viewModel.apply {
             val intlPaymentsData  = CountryListProvider.instance

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import app.databinding.EnterAmountBase
 import app.response.ResponseUtils
 import androidx.navigation.fragment.NavHostFragment
@@ -54,7 +54,7 @@ class VarAmountSubmitAction(private val fragment: IntlPaymentsVarAmountFragment)
                     }
                     NavHostFragment.findNavController(fragment).navigate(
                         R.id.action_intlPaymentsVarAmountFragment_to_IntlPaymentReviewFragment,
-                        BundleUtils.bundleOf("isPayAgainFlow" to fragment.isPayAgainFlow)
+                        bundleOf("isPayAgainFlow" to fragment.isPayAgainFlow)
                     )
                 } else {
                     NavHostFragment.findNavController(fragment)

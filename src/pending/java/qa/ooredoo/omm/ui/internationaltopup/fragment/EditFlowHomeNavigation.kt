@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import app.topup.TopUpStateHolder
@@ -18,7 +18,7 @@ class EditFlowHomeNavigation(private val reviewFragment: InternationalTopUpRevie
         if (CommonUtils.isCalendarFlow) {
             TopUpStateHolder.ituModel.schedulePayData.setEditMode(true)
         }
-        val bundle = BundleUtils.createBundle("isIntlEditFlow" to true)
+        val bundle = bundleOf("isIntlEditFlow" to true)
         NavHostFragment.findNavController(reviewFragment)
             .navigate(R.id.action_internationalTopUpReviewFragment_to_internationalTopUpHomeFragment, bundle)
     }

@@ -51,7 +51,7 @@ import app.databinding.WalletP2PBinding
 import databinding.WhoIsRecipientBinding
 import app.util.CommonUtils
 import tuple.UnitValue
-import intents.IntentExtras
+import app.compat.IntentExtras
 import app.response.ResponseUtils
 import drawables.RoundedBitmapDrawable
 

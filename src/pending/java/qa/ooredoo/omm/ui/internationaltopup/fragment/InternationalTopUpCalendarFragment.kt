@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.databinding.AutoCompleteFormBinding2
 import java.util.Calendar
 import javax.inject.Inject
@@ -53,9 +53,9 @@ class InternationalTopUpCalendarFragment :
             mLabel.visibility = View.VISIBLE
 
             mFromLayout.endIconDrawable =
-                ContextCompatHelper.getDrawable(requireContext(), R.drawable.ic_chevron_down)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_chevron_down)
             mToLayout.endIconDrawable =
-                ContextCompatHelper.getDrawable(requireContext(), R.drawable.ic_chevron_down)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_chevron_down)
 
             val ituModel = TopUpStateHolder.ituModel
 

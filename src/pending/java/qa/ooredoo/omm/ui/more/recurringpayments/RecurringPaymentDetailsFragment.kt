@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.more.recurringpayments
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecurringPaymentBindingBase
-import extensions.getParcelableCompat
+import app.compat.getParcelableCompat
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules

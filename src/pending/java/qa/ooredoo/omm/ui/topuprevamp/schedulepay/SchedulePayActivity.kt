@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import compat.IntentExtras
+import app.compat.IntentExtras
 import databinding.TitleToolbarBinding
 import javax.inject.Inject
 import app.topup2.SchedulePayData

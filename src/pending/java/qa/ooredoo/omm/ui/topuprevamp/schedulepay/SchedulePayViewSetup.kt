@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
 import android.text.Editable
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import databinding.FragmentSchedulePayCalenderBinding
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
@@ -21,9 +21,9 @@ class SchedulePayViewSetup(private val fragment: SchedulePayCalenderFragment) : 
   override fun invoke(data: SchedulePayData) {
     fragment.schedulePayData = data
     
-    val closeWalletsIcon = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
+    val closeWalletsIcon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
     binding.txtTopUpDayOfMonth.setEndIconDrawable(closeWalletsIcon)
-    val addWalletsIcon = ContextCompatHelper.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
+    val addWalletsIcon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
     binding.txtTopUpStartDate.setEndIconDrawable(addWalletsIcon)
     // A new schedule starts with the button disabled; edit and review-edit prefill both fields and
     // enable it.
