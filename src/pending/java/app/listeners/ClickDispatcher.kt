@@ -120,10 +120,10 @@ class ClickDispatcher(
                     val submitFragment = ValteTecSubmitFragment()
                     val statusFragment: Fragment = ValteTecStatusViewFragment()
                     statusFragment.arguments = Bundle()
-                    payload.wG04gzp8ev(R.id.valteTecContainer, statusFragment, null)
-                    payload.auOUdT6oGS(null)
-                    payload.S0w3VlXvgf(submitFragment)
-                    (payload as BackStackRecord).YnVtEBmwdf(false)
+                    payload.replace(R.id.valteTecContainer, statusFragment, null)
+                    payload.addToBackStack(null)
+                    payload.remove(submitFragment)
+                    (payload as BackStackRecord).commit()
                 } else {
                     (target.activity as ValteTecCreateActivity).replaceFragment(ValteTecStatusViewFragment())
                 }

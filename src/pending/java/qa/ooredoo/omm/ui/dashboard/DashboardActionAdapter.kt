@@ -223,7 +223,7 @@ class DashboardActionAdapter(
                 val containerId = if (self.selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment
                 CommonUtils.screenName = "eh_enter_otp_benf_add"
                 val transaction = self.fragmentTransaction
-                transaction.wG04gzp8ev(containerId, OtherExchangeHouseRecipientInformationFragment().apply {
+                transaction.replace(containerId, OtherExchangeHouseRecipientInformationFragment().apply {
                     arguments = Bundle().apply {
                         // additionalInfo is stored under "recipientData" and sendMoneyDraft under
                         // "recipientInfo". The keys do not follow the field names.
@@ -233,8 +233,8 @@ class DashboardActionAdapter(
                         putString("selectFragment", self.selectFragment)
                     }
                 }, null)
-                transaction.auOUdT6oGS(null)
-                (transaction as BackStackRecord).YnVtEBmwdf(false)
+                transaction.addToBackStack(null)
+                (transaction as BackStackRecord).commit()
             }
             22 -> {
                 val self = receiver as EHAddBenfOTPFragment

@@ -390,8 +390,8 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // Payment data reaches the amount screen only through the "shahryBillData"
                 // argument. Both operations on this transaction take effect together at the single
                 // commit below, and the back stack entry lets back navigation undo them.
-                transaction.wG04gzp8ev(R.id.local_transfer_container, targetFragment, null).addToBackStack(null)
-                transaction.S0w3VlXvgf(currentFragment).commit()
+                transaction.replace(R.id.local_transfer_container, targetFragment, null).addToBackStack(null)
+                transaction.remove(currentFragment).commit()
                 return Unit
             }
         }

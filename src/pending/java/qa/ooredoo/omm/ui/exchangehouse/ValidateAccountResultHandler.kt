@@ -2,8 +2,8 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import android.text.Editable
 import android.view.View
-import androidx.lifecycle.e_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import app.databinding.AddBeneficiaryUpiBinding
 import qa.ooredoo.omm.data.model.responsemodel.ValidateAccountResponse
 import app.util.CommonUtils
@@ -18,7 +18,7 @@ class ValidateAccountResultHandler(private val activity: AddBeneficiaryUPIiDActi
   override fun invoke(result: Any) {
     val validateAccountResponse = result as ValidateAccountResponse
     // Results arriving while the state is not RESUMED are dropped.
-    if ((activity.lifecycle as o_2).sqZsKVyrBb == e_2.RESUMED) {
+    if ((activity.lifecycle as LifecycleRegistry).currentState == Lifecycle.State.RESUMED) {
       // A null or empty field list keeps the previous list.
       if (!validateAccountResponse.filedsList.isNullOrEmpty()) {
         activity.filedsList = validateAccountResponse.filedsList

@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.localtransfer
 
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.e_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 
 import kotlin.jvm.internal.Lambda
 
@@ -22,10 +22,10 @@ class AddBeneficiaryCallback(private val fragment: WhoIsRecipientFragment, priva
         }
 
         CommonUtils.existingRecipientKey = "new_recipient"
-        val lifecycle = fragment.viewLifecycleOwner.lifecycle as o_2
+        val lifecycle = fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry
         // The move to the amount screen happens only while the view is RESUMED; the key and id
         // above are set either way.
-        if (lifecycle.sqZsKVyrBb == e_2.RESUMED) {
+        if (lifecycle.currentState == Lifecycle.State.RESUMED) {
             FeedbackHelper.replaceFragment(fragmentTransaction, R.id.local_transfer_container, EnterAmountFragment(),fragment.recipientData)
         }
     }

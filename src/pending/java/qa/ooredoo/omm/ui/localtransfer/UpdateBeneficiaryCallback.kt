@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.localtransfer
 
 import androidx.fragment.app.FragmentTransaction
-import androidx.lifecycle.e_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 
 import kotlin.jvm.internal.Lambda
 
@@ -23,7 +23,7 @@ class UpdateBeneficiaryCallback(private val fragment: WhoIsRecipientFragment, pr
         val response = p1 as UpdateBeneficiaryResponse
         // Nothing happens unless the view lifecycle is RESUMED, and that includes storing the
         // returned beneficiaryId.
-        if ((fragment.viewLifecycleOwner.lifecycle as o_2).sqZsKVyrBb == e_2.RESUMED) {
+        if ((fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState == Lifecycle.State.RESUMED) {
             if (response.beneficiaryId != null) {
                 fragment.recipientData.beneficiaryId = response.beneficiaryId!!
             }

@@ -30,7 +30,7 @@ class AdmissionNumberNavigator(
                 fragmentBillerDetails
             )
             addToBackStack(null)
-            S0w3VlXvgf(fragmentReview)
+            remove(fragmentReview)
             // Commit comes last, so the replace and back stack entry apply as one transaction.
             commit()
         }

@@ -31,10 +31,10 @@ class DpsOtpResultCallback(private val fragment: DPSEnterOtpFragment,
                     "shahryBillData",
                     billPaymentModel
                 )
-                fragm.wG04gzp8ev(R.id.local_transfer_container, statusFragment, null)
-                fragm.auOUdT6oGS(null)
-                fragm.S0w3VlXvgf(prevFragm)
-                (fragm as androidx.fragment.app.Rq3gMvslM4).YnVtEBmwdf(false)
+                fragm.replace(R.id.local_transfer_container, statusFragment, null)
+                fragm.addToBackStack(null)
+                fragm.remove(prevFragm)
+                (fragm as androidx.fragment.app.FragmentTransaction).commit()
             }
         }
     }

@@ -31,7 +31,7 @@ class InternationalPaymentDetailsHandler(
                 }
                 replace(R.id.local_transfer_container, fragmentB, null)
                 addToBackStack(null)
-                S0w3VlXvgf(fragmentA)
+                remove(fragmentA)
                 commit()
             }
         }

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R
  */
 class InternationalPaymentStatusNavigator(
     private val otpFragment: InternationalEnterOtpFragment,
-    fragmentTransaction: androidx.fragment.app.Rq3gMvslM4
+    fragmentTransaction: androidx.fragment.app.FragmentTransaction
 ) : Function1<Any?, Unit> {
 
     private val fragmentTransaction: FragmentTransaction = fragmentTransaction
@@ -23,10 +23,10 @@ class InternationalPaymentStatusNavigator(
         val shahryBillData = obj as ShahryBillData
 
         // Only navigate when fragment is in RESUMED state
-        if ((otpFragment.viewLifecycleOwner.lifecycle as androidx.lifecycle.o_2).sqZsKVyrBb == androidx.lifecycle.e_2.RESUMED) {
+        if ((otpFragment.viewLifecycleOwner.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState == androidx.lifecycle.Lifecycle.State.RESUMED) {
             // A fresh instance is created, not the current otpFragment.
             val failureFragment = InternationalEnterOtpFragment()
-            val successFragment: androidx.fragment.app.x_2 = InternationalPaymentStatusFragment()
+            val successFragment: androidx.fragment.app.Fragment = InternationalPaymentStatusFragment()
 
             // Copy paymentData into the status fragment's arguments
             val paymentData = otpFragment.paymentData
@@ -37,13 +37,13 @@ class InternationalPaymentStatusNavigator(
             args.putSerializable("shahryBillData", paymentData)
 
             // The status fragment goes into local_transfer_container with no tag.
-            fragmentTransaction.wG04gzp8ev(
+            fragmentTransaction.replace(
                 R.id.local_transfer_container,
                 successFragment, null
             )
-            fragmentTransaction.auOUdT6oGS(null)
-            fragmentTransaction.S0w3VlXvgf(failureFragment)
-            (fragmentTransaction as androidx.fragment.app.Rq3gMvslM4).YnVtEBmwdf(false)
+            fragmentTransaction.addToBackStack(null)
+            fragmentTransaction.remove(failureFragment)
+            (fragmentTransaction as androidx.fragment.app.FragmentTransaction).commit()
         }
     }
 }

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R
  */
 class KarwaStatusNavigator(
     private val reviewFragment: KarwaReviewFragment,
-    fragmentTransaction: androidx.fragment.app.Rq3gMvslM4
+    fragmentTransaction: androidx.fragment.app.FragmentTransaction
 ) : Function1<Any?, Unit> {
 
     private val fragmentTransaction: FragmentTransaction = fragmentTransaction
@@ -23,10 +23,10 @@ class KarwaStatusNavigator(
         val shahryBillData = obj as ShahryBillData
 
         // Only navigate when fragment is in RESUMED state
-        if ((reviewFragment.viewLifecycleOwner.lifecycle as androidx.lifecycle.o_2).sqZsKVyrBb == androidx.lifecycle.e_2.RESUMED) {
+        if ((reviewFragment.viewLifecycleOwner.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState == androidx.lifecycle.Lifecycle.State.RESUMED) {
             // A fresh instance is created, not the current reviewFragment.
             val payeeFragment = KarwaReviewFragment()
-            val successFragment: androidx.fragment.app.x_2 = KarwaPaymentStatusFragment()
+            val successFragment: androidx.fragment.app.Fragment = KarwaPaymentStatusFragment()
 
             // Copy paymentData into the status fragment's arguments
             val paymentData = reviewFragment.paymentData
@@ -37,13 +37,13 @@ class KarwaStatusNavigator(
             args.putSerializable("shahryBillData", paymentData)
 
             // The status fragment goes into local_transfer_container with no tag.
-            fragmentTransaction.wG04gzp8ev(
+            fragmentTransaction.replace(
                 R.id.local_transfer_container,
                 successFragment, null
             )
-            fragmentTransaction.auOUdT6oGS(null)
-            fragmentTransaction.S0w3VlXvgf(payeeFragment)
-            (fragmentTransaction as androidx.fragment.app.Rq3gMvslM4).YnVtEBmwdf(false)
+            fragmentTransaction.addToBackStack(null)
+            fragmentTransaction.remove(payeeFragment)
+            (fragmentTransaction as androidx.fragment.app.FragmentTransaction).commit()
         }
     }
 }

@@ -26,9 +26,9 @@ class NavigateToCardOtpHandler(
             // The status screen reads its data under "shahryBillData", the same key the remittance
             // flow uses.
             bundle.putSerializable("shahryBillData", listItems)
-            fragmentTransaction.wG04gzp8ev(R.id.local_transfer_container, statusFragment, null)
+            fragmentTransaction.replace(R.id.local_transfer_container, statusFragment, null)
             fragmentTransaction.addToBackStack(null)
-            fragmentTransaction.S0w3VlXvgf(otpFragment)
+            fragmentTransaction.remove(otpFragment)
             fragmentTransaction.commit()
         }
     }

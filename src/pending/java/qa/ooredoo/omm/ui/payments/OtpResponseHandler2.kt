@@ -25,7 +25,7 @@ internal class OtpResponseHandler2(
                 "0" -> {
                     // Code "0" opens OTP entry, carrying paymentData under "shahryBillData".
                     val reviewFragment = KarwaReviewFragment()
-                    fragmentTransaction.wG04gzp8ev(
+                    fragmentTransaction.replace(
                         R.id.local_transfer_container,
                         KarwaCardEnterOtpFragment().apply {
                             arguments = Bundle().apply {
@@ -34,8 +34,8 @@ internal class OtpResponseHandler2(
                         },
                         null
                     )
-                    fragmentTransaction.auOUdT6oGS(null)
-                    fragmentTransaction.S0w3VlXvgf(reviewFragment)
+                    fragmentTransaction.addToBackStack(null)
+                    fragmentTransaction.remove(reviewFragment)
                     fragmentTransaction.commit()
                 }
 

@@ -35,10 +35,10 @@ class PreAuthNavigationCallback(
                 "shahryBillData",
                 billPaymentModel
             )
-            fragm.wG04gzp8ev(R.id.local_transfer_container, enterAmountFragment, null)
-            fragm.auOUdT6oGS(null)
-            fragm.S0w3VlXvgf(prevFragm)
-            (fragm as androidx.fragment.app.Rq3gMvslM4).YnVtEBmwdf(false)
+            fragm.replace(R.id.local_transfer_container, enterAmountFragment, null)
+            fragm.addToBackStack(null)
+            fragm.remove(prevFragm)
+            (fragm as androidx.fragment.app.FragmentTransaction).commit()
         }
     }
 

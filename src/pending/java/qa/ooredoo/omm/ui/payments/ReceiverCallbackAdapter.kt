@@ -164,7 +164,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                             beginTransaction.addToBackStack(null)
                             // The fragment passed here is a new InternationalProviderListFragment
                             // instance, not the receiver.
-                            beginTransaction.S0w3VlXvgf(billPaymentEntryFragment)
+                            beginTransaction.remove(billPaymentEntryFragment)
                             beginTransaction.commit()
                         }
                     }

@@ -80,7 +80,7 @@ class RemittanceResponseHandler(
                 val bundle = Bundle()
                 paymentAmountFragment.arguments = bundle
                 bundle.putSerializable("shahryBillData", listItems)
-                fragmentTransaction.wG04gzp8ev(
+                fragmentTransaction.replace(
                     R.id.local_transfer_container,
                     paymentAmountFragment,
                     null
@@ -88,7 +88,7 @@ class RemittanceResponseHandler(
                 // Adding to the back stack lets Back return to the previous screen instead of
                 // leaving the flow.
                 fragmentTransaction.addToBackStack(null)
-                fragmentTransaction.S0w3VlXvgf(accountFragment)
+                fragmentTransaction.remove(accountFragment)
                 fragmentTransaction.commit()
             } else {
                 //no data display msg

@@ -30,7 +30,7 @@ class ReviewNavigationAction(
             val fragmentC: Fragment = InternationalReviewFragment()
             replace(R.id.local_transfer_container, fragmentB, null)
             addToBackStack(null)
-            S0w3VlXvgf(fragmentC)
+            remove(fragmentC)
             commit()
         }
     }

@@ -15,7 +15,7 @@ class ShahryReviewNavigation(
         // card-number screen; otherwise it goes to the amount screen.
         if (fragment.paymentData.isNewCard) {
             val reviewFragment = KarwaReviewFragment()
-            fragmentTransaction.wG04gzp8ev(
+            fragmentTransaction.replace(
                 R.id.local_transfer_container,
                 KarwaCardNumberFragment().apply {
                     arguments = Bundle().apply {
@@ -24,14 +24,14 @@ class ShahryReviewNavigation(
                 },
                 null
             )
-            fragmentTransaction.auOUdT6oGS(null)
-            fragmentTransaction.S0w3VlXvgf(reviewFragment)
+            fragmentTransaction.addToBackStack(null)
+            fragmentTransaction.remove(reviewFragment)
             // Commits the transaction, so invoke can run only once per FragmentTransaction; a
             // second commit on the same transaction throws.
             fragmentTransaction.commit()
         } else {
             val reviewFragment = KarwaReviewFragment()
-            fragmentTransaction.wG04gzp8ev(
+            fragmentTransaction.replace(
                 R.id.local_transfer_container,
                 KarwaCardEnterAmountFragment().apply {
                     arguments = Bundle().apply {
@@ -40,8 +40,8 @@ class ShahryReviewNavigation(
                 },
                 null
             )
-            fragmentTransaction.auOUdT6oGS(null)
-            fragmentTransaction.S0w3VlXvgf(reviewFragment)
+            fragmentTransaction.addToBackStack(null)
+            fragmentTransaction.remove(reviewFragment)
             fragmentTransaction.commit()
         }
     }

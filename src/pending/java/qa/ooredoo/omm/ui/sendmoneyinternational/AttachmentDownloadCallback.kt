@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.view.View
-import androidx.lifecycle.e_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
 import qa.ooredoo.omm.R
@@ -18,7 +18,7 @@ class AttachmentDownloadCallback(
         val oApiResponse = v as GetAttachmentResponse
         // The file is saved only while the activity is resumed; a response that arrives otherwise
         // is dropped.
-        if ((activity.lifecycle as o_2).sqZsKVyrBb == e_2.RESUMED){
+        if ((activity.lifecycle as LifecycleRegistry).currentState == Lifecycle.State.RESUMED){
 
             // A null fileContent saves nothing and shows no download message.
             oApiResponse.fileContent?.let {

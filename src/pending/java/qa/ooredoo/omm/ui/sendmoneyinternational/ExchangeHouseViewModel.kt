@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.fragment.app.Rq3gMvslM4
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.usecase.SendMoneyInternationalRequestHandler
@@ -53,7 +53,7 @@ class ExchangeHouseViewModel(
      */
     fun fetchRecipientDetails(
         recipientInfo: RecipientInfo,
-        mFragmentManager: Rq3gMvslM4?,
+        mFragmentManager: FragmentTransaction?,
         selectFragment: String, fx_amount: String
     ) {
         val selectedBenPid = recipientInfo.pid.toString()
@@ -91,7 +91,7 @@ class ExchangeHouseViewModel(
      */
     fun fetchRecipientDetailsForProvider(
         selectedBenf: RecipientInfo,
-        mFragmentManager: Rq3gMvslM4?,
+        mFragmentManager: FragmentTransaction?,
         selectFragment: String, selectedprovider: DeliveryOption, fxSendAmount: String
     ) {
         val selectedBenPid = selectedBenf.pid.toString()

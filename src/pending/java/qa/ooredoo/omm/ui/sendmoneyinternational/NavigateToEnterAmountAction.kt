@@ -28,7 +28,7 @@ class NavigateToEnterAmountAction(
             // shown, but the flags above have already been reset.
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 fragmentTransaction
-                    .wG04gzp8ev(
+                    .replace(
                         R.id.fx_rate_fragment,
                         IrEnterAmountFragment().apply {
                             // The "fx_rate" branch targets R.id.fx_rate_fragment with "fx_rate";
@@ -45,7 +45,7 @@ class NavigateToEnterAmountAction(
         } else {
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 fragmentTransaction
-                    .wG04gzp8ev(
+                    .replace(
                         R.id.myFragment,
                         IrEnterAmountFragment().apply {
                             arguments = createBundle(fragmentTransaction, "fragmentTransaction", "selectFragment", PromoConstants.DEFAULT_PROMO)

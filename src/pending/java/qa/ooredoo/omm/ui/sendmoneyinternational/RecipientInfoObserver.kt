@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import androidx.lifecycle.e_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
 import app.ekyc.model.BottomSheetData
@@ -17,7 +17,7 @@ class RecipientInfoObserver(
         mode?.let {
             // Nothing happens unless the view is resumed, so a value that arrives in the
             // background shows no sheet.
-            if ((fragment.viewLifecycleOwner.lifecycle as o_2).sqZsKVyrBb == e_2.RESUMED){
+            if ((fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState == Lifecycle.State.RESUMED){
                 CommonUtils.setSessionToken(mode.countryCode)
                 // The mode is switched to BENF_EDIT before the info is stored on the fragment.
                 mode.naviMode = RecipientMode.BENF_EDIT

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.Rq3gMvslM4
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
@@ -32,7 +32,7 @@ class StatusNavigationHandler(
                     finishAffinity()
                 }
             } else {
-                fragmentTransaction.wG04gzp8ev(
+                fragmentTransaction.replace(
                     R.id.local_transfer_container,
                     EnterAmountFragment().apply {
                         arguments = Bundle().apply {
@@ -45,8 +45,8 @@ class StatusNavigationHandler(
                     },
                     null
                 )
-                fragmentTransaction.auOUdT6oGS(null)
-                (fragmentTransaction as Rq3gMvslM4).YnVtEBmwdf(false)
+                fragmentTransaction.addToBackStack(null)
+                (fragmentTransaction as FragmentTransaction).commit()
             }
         }
     }

@@ -290,7 +290,7 @@ class ViewActionDispatcher(
                     bundle.putString("selectFragment", source)
                     bundle.putParcelable("addedRecipientCount", recipientCount)
                     fragment.arguments = bundle
-                    transaction.wG04gzp8ev(R.id.myFragment, fragment, null)
+                    transaction.replace(R.id.myFragment, fragment, null)
                     transaction.addToBackStack(null)
                     transaction.commit()
                 } else if (title == receiver.getString(R.string.ooredoo_wallet)) {
@@ -638,9 +638,9 @@ class ViewActionDispatcher(
                 // The view fragment is given an empty arguments bundle, and the transaction is
                 // added to the back stack so back returns to the capture screen.
                 viewFragment.arguments = Bundle()
-                transaction.wG04gzp8ev(R.id.valteTecContainer, viewFragment, null)
+                transaction.replace(R.id.valteTecContainer, viewFragment, null)
                 transaction.addToBackStack(null)
-                transaction.S0w3VlXvgf(fragment)
+                transaction.remove(fragment)
                 transaction.commit()
                 return Unit
             }
@@ -652,9 +652,9 @@ class ViewActionDispatcher(
                 val fragment = ValteTecApprovalTakeFrontPicFragment()
                 val viewFragment = ValteTecApprovalViewFrontPicFragment()
                 viewFragment.arguments = Bundle()
-                transaction.wG04gzp8ev(R.id.valteTecContainer, viewFragment, null)
+                transaction.replace(R.id.valteTecContainer, viewFragment, null)
                 transaction.addToBackStack(null)
-                transaction.S0w3VlXvgf(fragment)
+                transaction.remove(fragment)
                 transaction.commit()
                 return Unit
             }

@@ -16,9 +16,9 @@ class ApproveFrontPicClickAction(private val fragment: ValteTecApprovalViewFront
         val takeBackFragment = ValteTecApprovalTakeBackPicFragment()
         // The empty Bundle gives the fragment non-null arguments.
         takeBackFragment.arguments = Bundle()
-        transaction.wG04gzp8ev(R.id.valteTecContainer, takeBackFragment, null)
-        transaction.auOUdT6oGS(null)
-        transaction.S0w3VlXvgf(newFragment)
-        transaction.YnVtEBmwdf( false)
+        transaction.replace(R.id.valteTecContainer, takeBackFragment, null)
+        transaction.addToBackStack(null)
+        transaction.remove(newFragment)
+        transaction.commit()
     }
 }

@@ -22,9 +22,9 @@ class ApprovePicClickAction(private val fragment: ValteTecApprovalViewBackPicFra
         val reviewFragment = ValteTecReviewFragment()
         // The empty Bundle gives the review fragment non-null arguments.
         reviewFragment.arguments = Bundle()
-        transaction.wG04gzp8ev(R.id.valteTecContainer, reviewFragment, null)
-        transaction.auOUdT6oGS(null)
-        transaction.S0w3VlXvgf(newFragment)
-        transaction.YnVtEBmwdf( false)
+        transaction.replace(R.id.valteTecContainer, reviewFragment, null)
+        transaction.addToBackStack(null)
+        transaction.remove(newFragment)
+        transaction.commit()
     }
 }

@@ -27,10 +27,10 @@ internal class LimitKycResponseHandler(private val f: ValteTecLimitFragment) : L
                     val list = ValteTecLimitFragment()
                     val detailFragment = ValteTecReviewFragment()
                     detailFragment.arguments = Bundle()
-                    wG04gzp8ev(R.id.valteTecContainer, detailFragment, null)
-                    auOUdT6oGS(null)
-                    S0w3VlXvgf(list)
-                    YnVtEBmwdf(false)
+                    replace(R.id.valteTecContainer, detailFragment, null)
+                    addToBackStack(null)
+                    remove(list)
+                    commit()
                 }
             } else (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecReviewFragment())
         }

@@ -18,10 +18,10 @@ internal class ReviewApproveHandler(private val f: ValteTecReviewFragment) : Lam
                 val list = ValteTecReviewFragment()
                 val cameraFrag = ValteTecApprovalVerifyQidFragment()
                 cameraFrag.arguments = Bundle()
-                wG04gzp8ev(R.id.valteTecContainer, cameraFrag, null)
-                auOUdT6oGS(null)
-                S0w3VlXvgf(list)
-                YnVtEBmwdf(false)
+                replace(R.id.valteTecContainer, cameraFrag, null)
+                addToBackStack(null)
+                remove(list)
+                commit()
             }
         } else (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecRelationshipListFragment())
         return UnitValue.INSTANCE

@@ -15,10 +15,10 @@ class ReviewApprovedHandler(private val fragment: ValteTecReviewFragment) : (Com
             fragment.request.action.equals("approve", true)
         ) {
             fragment.fragmentTransaction?.apply {
-                wG04gzp8ev(R.id.valteTecContainer, ValteTecSubmitFragment().apply { arguments = Bundle() }, null)
-                auOUdT6oGS(null)
-                S0w3VlXvgf(ValteTecReviewFragment())
-                YnVtEBmwdf(false)
+                replace(R.id.valteTecContainer, ValteTecSubmitFragment().apply { arguments = Bundle() }, null)
+                addToBackStack(null)
+                remove(ValteTecReviewFragment())
+                commit()
             }
         }
     }

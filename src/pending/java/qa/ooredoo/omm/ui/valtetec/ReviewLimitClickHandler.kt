@@ -17,10 +17,10 @@ internal class ReviewLimitClickHandler(private val f: ValteTecReviewFragment) : 
                 val list = ValteTecReviewFragment()
                 val detailFragment = ValteTecLimitFragment()
                 detailFragment.arguments = Bundle()
-                wG04gzp8ev(R.id.valteTecContainer, detailFragment, null)
-                auOUdT6oGS(null)
-                S0w3VlXvgf(list)
-                YnVtEBmwdf(false)
+                replace(R.id.valteTecContainer, detailFragment, null)
+                addToBackStack(null)
+                remove(list)
+                commit()
             }
         } else {
             // Cleared before the limit screen opens, so a later "approve" check on this model is

@@ -100,7 +100,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                 // Each backward step is itself pushed onto the back stack, so entries pile up as
                 // the user goes back.
                 ft.addToBackStack(null)
-                ft.S0w3VlXvgf(fragment)
+                ft.remove(fragment)
                 ft.commit()
             }  else if (PromoConstants.currentFragmentName == ValteTecApprovalVerifyQidFragment::class.java.name) {
                     // enabledFlag decides where back from QID verification leads. When it is set,
@@ -118,7 +118,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                             }
                         )
                         ft.addToBackStack(null)
-                        ft.S0w3VlXvgf(fragment)
+                        ft.remove(fragment)
                         ft.commit()
 
                     } else {
@@ -132,7 +132,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                             }
                         )
                         ft.addToBackStack(null)
-                        ft.S0w3VlXvgf(fragment)
+                        ft.remove(fragment)
                         ft.commit()
                     }
 
@@ -147,7 +147,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                     }
                 )
                 ft.addToBackStack(null)
-                ft.S0w3VlXvgf(fragment)
+                ft.remove(fragment)
                 ft.commit()
             } else if (PromoConstants.currentFragmentName == ValteTecApprovalVerifyBackQidFragment::class.java.name) {
                 val fm = supportFragmentManager
@@ -160,7 +160,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                     }
                 )
                 ft.addToBackStack(null)
-                ft.S0w3VlXvgf(fragment)
+                ft.remove(fragment)
                 ft.commit()
             }else if (PromoConstants.currentFragmentName == ValteTecApprovalTakeFrontPicFragment::class.java.name) {
                 val fm = supportFragmentManager
@@ -173,7 +173,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                     }
                 )
                 ft.addToBackStack(null)
-                ft.S0w3VlXvgf(fragment)
+                ft.remove(fragment)
                 ft.commit()
             }
             else if (PromoConstants.currentFragmentName == ValteTecApprovalViewFrontPicFragment::class.java.name) {
@@ -187,7 +187,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                     }
                 )
                 ft.addToBackStack(null)
-                ft.S0w3VlXvgf(fragment)
+                ft.remove(fragment)
                 ft.commit()
             }
             else if (PromoConstants.currentFragmentName==ValteTecApprovalTakeBackPicFragment::class.java.name) {
@@ -201,7 +201,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                     }
                 )
                 ft.addToBackStack(null)
-                ft.S0w3VlXvgf(fragment)
+                ft.remove(fragment)
                 ft.commit()
             }else if (PromoConstants.currentFragmentName==ValteTecApprovalViewBackPicFragment::class.java.name) {
                 val fm = supportFragmentManager
@@ -214,7 +214,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                     }
                 )
                 ft.addToBackStack(null)
-                ft.S0w3VlXvgf(fragment)
+                ft.remove(fragment)
                 ft.commit()
             } else if (PromoConstants.currentFragmentName == ValteTecReviewFragment::class.java.name) {
             val fm = supportFragmentManager
@@ -227,7 +227,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                 }
             )
             ft.addToBackStack(null)
-            ft.S0w3VlXvgf(fragment)
+            ft.remove(fragment)
             ft.commit()
         }  else if (PromoConstants.currentFragmentName == ValteTecSubmitFragment::class.java.name) {
             val fm = supportFragmentManager
@@ -241,7 +241,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                 }
             )
             ft.addToBackStack(null)
-            ft.S0w3VlXvgf(fragment)
+            ft.remove(fragment)
             ft.commit()
         }else if (PromoConstants.currentFragmentName == ValteTecStatusViewFragment::class.java.name) {
             val fm = supportFragmentManager
@@ -254,7 +254,7 @@ class ValteTecApprovalActivity : BaseActivity() {
                 }
             )
             ft.addToBackStack(null)
-            ft.S0w3VlXvgf(fragment)
+            ft.remove(fragment)
             ft.commit()
         } else {
             // Names that match no branch above end up here. When v() is not positive, the flow

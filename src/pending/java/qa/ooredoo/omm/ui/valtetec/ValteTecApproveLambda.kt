@@ -19,13 +19,13 @@ class ValteTecApproveLambda(
             "btn_valtetec_approve_click",
             fragment.getAnalyticsKey("")
         )
-        fragmentTransaction.wG04gzp8ev(
+        fragmentTransaction.replace(
             R.id.valteTecContainer,
             ValteTecApprovalVerifyQidFragment().apply { arguments = Bundle() },
             null
         )
         fragmentTransaction.addToBackStack(null)
-        fragmentTransaction.S0w3VlXvgf(
+        fragmentTransaction.remove(
             ValteTecApprovalDetailsFragment()
         )
         fragmentTransaction.commit()

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers.fragment
 
-import androidx.lifecycle.e_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
@@ -19,8 +19,8 @@ class GiftVouchersProductsObserver(
         if(it.productsList.isNullOrEmpty().not()){
             viewModel.uiState.c(false)
             // Navigate only while the view is resumed
-            if ((fragment.viewLifecycleOwner.lifecycle as o_2).sqZsKVyrBb
-                == e_2.RESUMED) {
+            if ((fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState
+                == Lifecycle.State.RESUMED) {
                 NavHostFragment.findNavController(fragment).a(
                     R.id.action_giftVouchersHomeFragment_to_giftVouchersSelectProductFragment, null
                 )

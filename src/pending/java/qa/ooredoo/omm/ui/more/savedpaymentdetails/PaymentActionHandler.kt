@@ -356,8 +356,8 @@ class PaymentActionHandler : OnPositionClickListener, InstanceFactory, QueryText
                 session.setMsisdn(msisdn)
                 // Navigation happens only while the view lifecycle is RESUMED, so a click arriving
                 // in another state changes nothing.
-                if ((fragment.viewLifecycleOwner.lifecycle as androidx.lifecycle.o_2).sqZsKVyrBb ===
-                    androidx.lifecycle.e_2.RESUMED
+                if ((fragment.viewLifecycleOwner.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState ===
+                    androidx.lifecycle.Lifecycle.State.RESUMED
                 ) {
                     (fragment.activity as ValteTecCreateActivity)
                         .navigateToFragment(ValteTecRelationshipListFragment())
