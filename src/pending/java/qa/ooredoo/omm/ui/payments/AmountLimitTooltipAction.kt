@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import app.util.TooltipAndScanHelper
-import util.UiHelper
+import app.util.CommonUtils
 
 /**
  * Hides the keyboard, then shows the limit tooltip unless a tooltip is already showing.
@@ -11,7 +11,7 @@ class AmountLimitTooltipAction(private val fragment:InternationalEnterAmountFrag
     override fun invoke() {
 
         // The keyboard is hidden first, before the tooltip helper is created.
-        UiHelper.hideKeyboard(fragment.requireActivity())
+        CommonUtils.hideKeyboard(fragment.requireActivity())
 
         TooltipAndScanHelper(fragment.requireContext()).apply {
             // The tooltip is anchored to ivLimitTooltip with no text argument.

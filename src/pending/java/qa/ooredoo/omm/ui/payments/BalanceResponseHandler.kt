@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
-import util.UiHelper
+import app.util.CommonUtils
 
 /**
  * Handles the balance API response: store balance/currency in paymentData and update the UI.
@@ -18,7 +18,7 @@ class BalanceResponseHandler(private val fragment:InternationalEnterAmountFragme
         fragment.binding.run {
             res.availableBalance.run {
                 // The formatted amount and the currency are shown separated by a single space.
-                tvBalance.setText("${UiHelper.formatAmount(balance.toString())} $currency")
+                tvBalance.setText("${CommonUtils.formatAmount(balance.toString())} $currency")
             }
         }
     }

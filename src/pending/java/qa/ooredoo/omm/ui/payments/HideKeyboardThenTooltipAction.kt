@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import util.UiHelper
+import app.util.CommonUtils
 
 /**
  * Hides the keyboard, then runs [ShowPartialTooltipAction].
@@ -11,6 +11,6 @@ class HideKeyboardThenTooltipAction(private val fragment:InternationalPaymentVar
         val activity = fragment.requireActivity()
         // The tooltip action is passed to hideKeyboardThen instead of being run here, so it
         // follows the keyboard hide.
-        UiHelper.hideKeyboardThen(activity, ShowPartialTooltipAction(fragment))
+        CommonUtils.hideKeyboardThen(activity, ShowPartialTooltipAction(fragment))
     }
 }

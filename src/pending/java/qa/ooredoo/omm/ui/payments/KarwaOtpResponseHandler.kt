@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import util.UiHelper
+import app.util.CommonUtils
 
 /**
  * Handles a [CommonResponse] while the fragment's view is resumed.
@@ -17,7 +17,7 @@ import util.UiHelper
  *   "10426" → open [MainActivity]
  *   else    → pass the error to [PaymentViewModel2.handleApiError]
  *
- * Afterwards, if the fragment is visible, UiHelper.scheduleDelayedTask runs on its activity.
+ * Afterwards, if the fragment is visible, CommonUtils.scheduleDelayedTask runs on its activity.
  */
 class KarwaOtpResponseHandler(
     private val fragment: KarwaCardEnterOtpFragment,
@@ -34,18 +34,18 @@ class KarwaOtpResponseHandler(
             != Lifecycle.State.RESUMED) return
 
         // The button is disabled for every code. The "0" branch repeats this.
-        UiHelper.setButtonEnabledState(fragment.binding.btnSubmitOtp, false)
+        CommonUtils.setButtonEnabledState(fragment.binding.btnSubmitOtp, false)
 
         when (response.status.code) {
             "0" -> {
-                UiHelper.setButtonEnabledState(fragment.binding.btnSubmitOtp, false)
+                CommonUtils.setButtonEnabledState(fragment.binding.btnSubmitOtp, false)
             }
 
             "10426" -> {
                 val activity = fragment.requireActivity()
                 // The flag is set before MainActivity is opened, so it is already in place when
                 // the activity starts.
-                UiHelper.pendingDashboardRedirect = true
+                CommonUtils.pendingDashboardRedirect = true
                 ResponseUtils.launchActivity(activity, MainActivity::class.java)
             }
 
@@ -63,7 +63,7 @@ class KarwaOtpResponseHandler(
 
         // This runs after every handled code, including after the redirect.
         if (fragment.isVisible) {
-            UiHelper.scheduleDelayedTask(fragment.requireActivity())
+            CommonUtils.scheduleDelayedTask(fragment.requireActivity())
         }
     }
 }

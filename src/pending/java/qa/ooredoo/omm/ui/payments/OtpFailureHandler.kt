@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import utils.UiHelper
+import app.util.CommonUtils
 
 internal class OtpFailureHandler(
     private val fragment: InternationalEnterOtpFragment
@@ -17,10 +17,10 @@ internal class OtpFailureHandler(
             val message = ResponseUtils.getErrorMessage(response, context, ResponseUtils.fallbackMessage(context, response))
             fragment.binding.otpInput.setText("")
             // otpFieldError is set before the layout is invalidated and the error applied.
-            UiHelper.otpFieldError = true
+            CommonUtils.otpFieldError = true
             fragment.binding.otpLayout.postInvalidate()
             fragment.binding.otpLayout.error = message
-            UiHelper.hideKeyboard(fragment.requireActivity())
+            CommonUtils.hideKeyboard(fragment.requireActivity())
         }
     }
 }

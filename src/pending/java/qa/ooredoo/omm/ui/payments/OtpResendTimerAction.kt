@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import helper.UiHelper
+import app.util.CommonUtils
 import kotlin.jvm.internal.Lambda
 
 class OtpResendTimerAction(
@@ -12,7 +12,7 @@ class OtpResendTimerAction(
      */
     override fun invoke() {
         fragment.binding.otpInput.setText("")
-        UiHelper.setResendTimerState(
+        CommonUtils.setResendTimerState(
             fragment.requireContext(),
             fragment.binding.tvResendTimer,
             fragment.binding.btnResend, fragment.binding.tvResend,

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import utils.UiHelper
+import app.util.CommonUtils
 
 internal class OtpResponseHandler2(
     private val fragment: KarwaReviewFragment,
@@ -43,7 +43,7 @@ internal class OtpResponseHandler2(
                     // Code "10426" sets redirectToHome and opens MainActivity without showing an
                     // error.
                     val activity = fragment.requireActivity()
-                    UiHelper.redirectToHome = true
+                    CommonUtils.redirectToHome = true
                     ResponseUtils.launchActivity(activity, MainActivity::class.java)
                 }
 

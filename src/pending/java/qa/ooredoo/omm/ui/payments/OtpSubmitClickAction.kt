@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import utils.UiHelper
+import app.util.CommonUtils
 
 internal class OtpSubmitClickAction(
     private val fragment: InternationalEnterOtpFragment
@@ -12,12 +12,12 @@ internal class OtpSubmitClickAction(
     override fun invoke() {
         (fragment.viewModel as PaymentViewModel).logEvent("click", "btn_submit_otp_click", fragment.getAnalyticsKey(""))
         // Clears the error left by OtpFailureHandler before resubmitting.
-        UiHelper.otpFieldError = false
+        CommonUtils.otpFieldError = false
         fragment.binding.otpLayout.error = null
         fragment.binding.otpInput.postInvalidate()
         val context = fragment.requireContext()
         // Puts the resend timer in "timerStop" with 30000 ms (30 s) before authorizing.
-        UiHelper.setResendTimerState(
+        CommonUtils.setResendTimerState(
             context,
             fragment.binding.tvResendTimer,
             fragment.binding.btnResend,

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import helper.UiHelper
+import app.util.CommonUtils
 import kotlin.jvm.internal.Lambda
 
 class OtpSubmitClickAction2(
@@ -14,10 +14,10 @@ class OtpSubmitClickAction2(
         )
         // Earlier OTP errors are cleared and the resend countdown is stopped before submitting.
         // The entered code is trimmed of surrounding whitespace.
-        UiHelper.hasOtpError = false
+        CommonUtils.hasOtpError = false
         fragment.binding.otpLayout.error = null
         fragment.binding.otpInput.postInvalidate()
-        UiHelper.setResendTimerState(
+        CommonUtils.setResendTimerState(
             fragment.requireContext(),
             fragment.binding.tvResendTimer,
             fragment.binding.btnResend, fragment.binding.tvResend,

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import helper.UiHelper
+import app.util.CommonUtils
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.response.ResponseUtils
@@ -32,10 +32,10 @@ class OtpTransactionResultHandler(
             // The wrong code is cleared and the shared hasOtpError flag is set.
             // OtpSubmitClickAction2 resets the flag on the next submit.
             fragment.binding.otpInput.setText("")
-            UiHelper.hasOtpError = true
+            CommonUtils.hasOtpError = true
             fragment.binding.otpLayout.postInvalidate()
             fragment.binding.otpLayout.error = errorText
-            UiHelper.scheduleDelayedTask(fragment.requireActivity())
+            CommonUtils.scheduleDelayedTask(fragment.requireActivity())
         }
     }
 }

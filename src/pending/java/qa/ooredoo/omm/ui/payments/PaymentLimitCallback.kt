@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import kotlin.Function1
 import qa.ooredoo.omm.R
-import util.UiHelper
+import app.util.CommonUtils
 
 class PaymentLimitCallback(
     private val enterAmountFragment: ShahryBillEnterAmountFragment
@@ -21,14 +21,14 @@ class PaymentLimitCallback(
         if (paymentLimit.isNotEmpty()){
             enterAmountFragment.binding.paymentLimitLayout.visibility = View.VISIBLE
             enterAmountFragment.binding.tvPaymentLimit.text =
-                UiHelper.toHtmlSpanned(enterAmountFragment.getString(R.string.txt_payment_limit).format(paymentLimit))
+                CommonUtils.toHtmlSpanned(enterAmountFragment.getString(R.string.txt_payment_limit).format(paymentLimit))
 
         } else {
             enterAmountFragment.binding.paymentLimitLayout.visibility = View.GONE
         }
 
         if (enterAmountFragment.isVisible){
-            UiHelper.scheduleDelayedTask(enterAmountFragment.requireActivity())
+            CommonUtils.scheduleDelayedTask(enterAmountFragment.requireActivity())
         }
         return Unit
     }

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.CashInOutRequestHandler
 import app.usecase.PaymentRequestHandler
-import util.UiHelper
+import app.util.CommonUtils
 
 /**
  * Drives the payment screens. Each request builds its parameter map and passes it to one of three
@@ -77,7 +77,7 @@ class PaymentViewModel(private val paymentUseCase: PaymentRequestHandler,
         // Throws if no login MSISDN is stored. The result is the ISD code, a space, then the
         // grouped digits.
         var msisdn = sharedPrefs.getString("g_loginMsisdn")!!
-        msisdn = UiHelper.formatDigitsGroup(msisdn)
+        msisdn = CommonUtils.formatDigitsGroup(msisdn)
         return "${sharedPrefs.getString("g_loginIsdCode")} $msisdn"
     }
 

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.util.AnalyticsEvent
 import utils.AnalyticsHelper
 import app.util.DateFormatType
-import utils.UiHelper
+import app.util.CommonUtils
 
 internal class PreAuthResponseHandler3(
     private val shahryBillData: ShahryBillData,
@@ -23,7 +23,7 @@ internal class PreAuthResponseHandler3(
             if (ResponseUtils.hasStatusCode(it, "0")) {
 
                 // A missing txnDate falls back to the current time in milliseconds, as a string.
-                val formattedDate = UiHelper.formatMillis(
+                val formattedDate = CommonUtils.formatMillis(
                     it.transaction?.txnDate
                         ?: System.currentTimeMillis().toString(),
                     DateFormatType.LANG_DATE_MON_YEAR_TIME
@@ -76,7 +76,7 @@ internal class PreAuthResponseHandler3(
                 // here.
                 viewModel.showProgressBar(false, isProgressBtn)
 
-                val formattedDate = UiHelper.formatMillis(
+                val formattedDate = CommonUtils.formatMillis(
                     it.transaction?.txnDate ?: System.currentTimeMillis().toString(),
                     DateFormatType.LANG_DATE_MON_YEAR_TIME
                 )

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import helper.UiHelper
+import app.util.CommonUtils
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 
@@ -16,7 +16,7 @@ class ReviewNavigationAction(
      * screen, with the same payment data.
      */
     override fun invoke() {
-        UiHelper.enabledFlag = true
+        CommonUtils.enabledFlag = true
         val frag =
             if (fragment.paymentData.isPrn) InternationalPaymentEnterPRNFragment() else InternationalPaymentDetailsFragment()
         // The passed transaction is committed here. Committing a FragmentTransaction twice throws,

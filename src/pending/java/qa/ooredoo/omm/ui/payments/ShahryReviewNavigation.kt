@@ -3,14 +3,14 @@ package qa.ooredoo.omm.ui.payments
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import qa.ooredoo.omm.R
-import utils.UiHelper
+import app.util.CommonUtils
 
 class ShahryReviewNavigation(
     private val fragment: KarwaReviewFragment,
     private val fragmentTransaction: FragmentTransaction,
 ): () -> Unit {
     override fun invoke() {
-        UiHelper.enabledFlag = true
+        CommonUtils.enabledFlag = true
         // Both branches pass the same paymentData under "shahryBillData". A new card goes to the
         // card-number screen; otherwise it goes to the amount screen.
         if (fragment.paymentData.isNewCard) {
