@@ -119,7 +119,7 @@ object CryptoUtils {
     fun buildDeviceInfo(): HashMap<String, String> {
         val extras = HashMap<String, String>()
         extras["applicationVersion"] = "3.3.01"
-        extras.put("deviceId", CommonUtils.deviceId)
+        extras.put("deviceId", WalletProviders.deviceId)
         extras["otherDeviceId"] = "4.3.1"
         extras["application"] = "MAPP"
         extras["device"] =
