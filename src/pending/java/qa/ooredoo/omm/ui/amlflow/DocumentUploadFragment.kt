@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import databinding.AmlFlowBinding
+import app.databinding.AmlFlowBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.common
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import databinding.SearchBinding
+import app.databinding.SearchBinding
 import app.compat.IntentExtras
 import java.util.Locale
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.common
 
 import androidx.lifecycle.ViewModelProvider
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

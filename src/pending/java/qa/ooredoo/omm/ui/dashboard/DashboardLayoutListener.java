@@ -19,8 +19,8 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.NotificationsGroupViewModel;
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOffersFragment;
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
 
-import databinding.SyncTabsBinding;
-import databinding.UrbanPointBinding;
+import app.databinding.SyncTabsBinding;
+import app.databinding.UrbanPointBinding;
 
 /**
  * Runs a one-shot setup once the view has a real size, then unregisters itself. Kind 0 needs an

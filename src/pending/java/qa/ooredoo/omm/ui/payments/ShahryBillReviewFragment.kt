@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.BidiFormatter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import databinding.PaymentReviewBinding
+import app.databinding.PaymentReviewBinding
 import app.model.PaymentData
 import app.model.PaymentListHeadingSubHeading
 import app.cardview.AppLinks

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.valtetec
 
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import app.wallet.adapter.MixedViewAdapter
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.valtetec
 
 import app.valtetec.ValteTecSession
-import databinding.QidInputBinding
+import app.databinding.QidInputBinding
 
 class SubmitQidClickAction(private val fragment: ValteTecParentQIDFragment) : () -> Unit {
     override fun invoke() {

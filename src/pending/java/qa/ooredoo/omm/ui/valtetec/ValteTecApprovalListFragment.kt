@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.valtetec
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import databinding.RecyclerLayoutBinding
+import app.databinding.RecyclerLayoutBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiRequestType
-import databinding.CollapsingHeaderBinding
+import app.databinding.CollapsingHeaderBinding
 import databinding.FragmentSubwalletListBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R

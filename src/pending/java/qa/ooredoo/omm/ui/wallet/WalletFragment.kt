@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.WalletBinding
+import app.databinding.WalletBinding
 import dialog.WalletDialog
 import app.ekyc.model.BalanceCardData
 import qa.ooredoo.omm.OoredooApplication

@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 
 import app.ekyc.model.BottomSheetData
-import databinding.CollapsingHeaderBinding
+import app.databinding.CollapsingHeaderBinding
 import app.menu.NavDestinationListener
 import app.menu.ToolbarMenuProvider
 

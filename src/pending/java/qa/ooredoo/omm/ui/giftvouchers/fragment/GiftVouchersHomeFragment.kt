@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import constants.AppConstants
-import databinding.GiftVoucherBinding
+import app.databinding.GiftVoucherBinding
 import helpers.SnapHelperFling
 import javax.inject.Inject
 import qa.ooredoo.omm.R

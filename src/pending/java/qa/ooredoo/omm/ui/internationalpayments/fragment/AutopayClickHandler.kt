@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.navigation.fragment.findNavController
-import databinding.AutoCompleteFormBinding
+import app.databinding.AutoCompleteFormBinding
 import qa.ooredoo.omm.R
 import app.util.CommonUtils
 

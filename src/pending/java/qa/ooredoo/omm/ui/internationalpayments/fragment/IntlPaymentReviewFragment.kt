@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.swrve.sdk.n0_2
-import databinding.ButtonRecyclerBinding
+import app.databinding.ButtonRecyclerBinding
 import javax.inject.Inject
 import app.model.PaymentListHeadingSubHeading
 import app.data.model.CountryListProvider

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.InternationalPaymentsBinding
+import app.databinding.InternationalPaymentsBinding
 import javax.inject.Inject
 import app.data.model.CountryListProvider
 import app.data.model.IntlPaymentsData

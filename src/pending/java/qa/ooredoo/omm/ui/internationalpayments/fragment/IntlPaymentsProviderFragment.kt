@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import databinding.RecyclerTextBinding
+import app.databinding.RecyclerTextBinding
 import javax.inject.Inject
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.R

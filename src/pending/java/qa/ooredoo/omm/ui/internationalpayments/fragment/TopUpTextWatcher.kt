@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import android.text.Editable
 import android.text.TextWatcher
-import databinding.AutoCompleteFormBinding
+import app.databinding.AutoCompleteFormBinding
 import app.util.CommonUtils
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
-import databinding.SearchToolbarBinding
+import app.databinding.SearchToolbarBinding
 import app.menu.NavDestinationListener
 import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import android.view.View
-import databinding.InternationalTopUpBinding
+import app.databinding.InternationalTopUpBinding
 
 /**
  * Home screen click handler: mode 0 collapses the app bar, any other mode clears the search field.

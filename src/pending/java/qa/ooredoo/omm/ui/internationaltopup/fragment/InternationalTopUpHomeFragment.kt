@@ -4,7 +4,7 @@ import ui.sendmoney.list.TransferListAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiRequestType
-import databinding.InternationalTopUpBinding
+import app.databinding.InternationalTopUpBinding
 import app.topup2.TopUpHeader
 import javax.inject.Inject
 import qa.ooredoo.omm.R

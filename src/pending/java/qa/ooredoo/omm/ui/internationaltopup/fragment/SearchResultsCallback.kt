@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import android.view.View
-import databinding.InternationalTopUpBinding
+import app.databinding.InternationalTopUpBinding
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import app.topup.TopUpOperatorData

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.terms
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import databinding.TermsBinding
+import app.databinding.TermsBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity

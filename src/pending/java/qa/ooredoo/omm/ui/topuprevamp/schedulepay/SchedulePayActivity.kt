@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.compat.IntentExtras
-import databinding.TitleToolbarBinding
+import app.databinding.TitleToolbarBinding
 import javax.inject.Inject
 import app.topup2.SchedulePayData
 import qa.ooredoo.omm.R

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import databinding.AutoCompleteFormBinding
+import app.databinding.AutoCompleteFormBinding
 import javax.inject.Inject
 import app.topup2.SchedulePayData
 import qa.ooredoo.omm.R
