@@ -110,7 +110,7 @@ class MultiModeTextWatcher(
                             val model = UiErrorModel(message, type)
                             // An invalid 8-character number shows a red-bar error through the view
                             // model instead of validating.
-                            viewModel.uiErrorLiveData.c(model)
+                            viewModel.uiErrorLiveData.setValue(model)
                         }
                     }
                 }

@@ -19,18 +19,18 @@ class RemittancePurposeHandler(
                 // leave the progress bar as it is.
                 when (purposeType) {
                     "RELATION_TO_RECEIVER" -> {
-                        viewModel.loadingLiveData.c(it)
+                        viewModel.loadingLiveData.setValue(it)
                     }
 
                     "BENF_OCCUPATION" -> {
-                        viewModel.snackbarLiveData.c(it)
+                        viewModel.snackbarLiveData.setValue(it)
                     }
 
                     else -> {
                         // Any other purposeType, for example "relation_to_receiver", hides the
                         // progress bar first.
                         viewModel.showProgressBar(false, false)
-                        viewModel.errorLiveData2.c(it)
+                        viewModel.errorLiveData2.setValue(it)
                     }
                 }
             } else {

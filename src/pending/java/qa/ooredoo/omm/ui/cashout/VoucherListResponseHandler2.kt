@@ -15,7 +15,7 @@ class VoucherListResponseHandler2(
         viewModel.showProgressBar(isShow = false, showInNewDialog = false)
         (it as? GetVoucherListResponse)?.let { response ->
             if(response.status.code == "0"){
-                viewModel.cashOutLiveData.value.c(response)
+                viewModel.cashOutLiveData.value.setValue(response)
             }else{
                 // Any status code other than "0" shows its status text as a red snackbar error.
                 viewModel.handleApiError(ApiErrorModel(

@@ -13,7 +13,7 @@ internal class BalanceResponseLambda(private val owner: CommonViewModel3, useCas
      */
     override fun invoke(it: Any): Any? {
         if (it is BalanceResponse) {
-            owner.balanceLive.c(it)
+            owner.balanceLive.setValue(it)
             owner.startUseCase(useCaseId)
         }
         return Unit

@@ -37,7 +37,7 @@ class CommonIdNameLoader(
                 number = phone
             }
         }
-        viewModel.lazyFirst.value.c(data)
+        viewModel.lazyFirst.value.setValue(data)
     }
 
 

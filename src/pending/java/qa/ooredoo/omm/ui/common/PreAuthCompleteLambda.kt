@@ -9,6 +9,6 @@ class PreAuthCompleteLambda(
         // Progress is hidden for any result, but only a TransactionPreAuthNAuthResponse is
         // forwarded.
         viewModel.showProgressBar(false, printLayout = true)
-        if (it is TransactionPreAuthNAuthResponse) viewModel.thirdLazyValue.value.c(it)
+        if (it is TransactionPreAuthNAuthResponse) viewModel.thirdLazyValue.value.setValue(it)
     }
 }

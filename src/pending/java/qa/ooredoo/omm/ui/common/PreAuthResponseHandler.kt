@@ -16,7 +16,7 @@ class PreAuthResponseHandler(private val viewModel: TransferViewModel): (Any) ->
                     // throws before balanceState updates.
                     viewModel.submitRating(it.idRatingConfig!!, "TXN", it.transaction!!.systemId!!.toLong())
 
-                viewModel.balanceState.c(it)
+                viewModel.balanceState.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

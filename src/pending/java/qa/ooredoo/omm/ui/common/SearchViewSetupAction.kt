@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R
 class SearchViewSetupAction(private val activity: ContactsSelectActivity) : () -> Unit {
     override fun invoke() {
         activity.apply {
-            (viewModel as CommonViewModel).searchActive.value.c(
+            (viewModel as CommonViewModel).searchActive.value.setValue(
                 true
             )
             (binding as SearchRecyclerBinding).searchView.dispatchSetActivated(

@@ -82,12 +82,12 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
             viewModel.showProgressBar(true, false)
             viewModel.fetchTxnStatus(txnId) {}
         } else if (::txnStatusResponse.isInitialized) {
-            viewModel.transactionStatusLiveData.c(buildDetails(txnStatusResponse))
+            viewModel.transactionStatusLiveData.setValue(buildDetails(txnStatusResponse))
             shareText = txnStatusResponse.shareText ?: ""
         } else {
             // errCode "0" maps to "AVAILABLE", or to an empty status for OTHER_BANKS. Any other
             // code maps to "REJECTED". An empty txnDate becomes "0".
-            viewModel.transactionStatusLiveData.c(recipientInfo.run {
+            viewModel.transactionStatusLiveData.setValue(recipientInfo.run {
                 CommonTransferStatus(
                     txnId = receiveAmount,
                     txnAmount = fxSendAmount,

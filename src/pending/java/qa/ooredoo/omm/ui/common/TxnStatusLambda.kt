@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 internal class TxnStatusLambda(private val owner: OtpViewModel) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(o: Any?): Any? {
         val response = o as CommonGetTxnStatusResponse
-        owner.submitState.c(response)
+        owner.submitState.setValue(response)
         return Unit
     }
 }

@@ -15,7 +15,7 @@ class TxnStatusResponseHandler(
     override fun invoke(txnStatusRes: CommonGetTxnStatusResponse) {
                         if (txnStatusRes.status.code == "0") {
                             fragment.apply {
-                                this.viewModel.txnStatusState.value.c(buildDetails(txnStatusRes))
+                                this.viewModel.txnStatusState.value.setValue(buildDetails(txnStatusRes))
                                 // shareText becomes an empty string when the response carries
                                 // none.
                                 shareText = txnStatusRes.shareText ?: ""

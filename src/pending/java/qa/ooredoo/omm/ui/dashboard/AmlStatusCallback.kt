@@ -8,7 +8,7 @@ class AmlStatusCallback(private val welcomeViewModel: WelcomeViewModel) :
     override fun invoke(additionalInfoRequiredResponse: AdditionalInfoRequiredResponse) {
         // A null amlStatus is replaced by an empty string, so c is called exactly once either way.
         additionalInfoRequiredResponse.amlStatus?.also {
-            welcomeViewModel.placeholderLiveData.c(it)
-        } ?: welcomeViewModel.placeholderLiveData.c("")
+            welcomeViewModel.placeholderLiveData.setValue(it)
+        } ?: welcomeViewModel.placeholderLiveData.setValue("")
     }
 }

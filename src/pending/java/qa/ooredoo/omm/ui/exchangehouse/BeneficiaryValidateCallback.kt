@@ -18,7 +18,7 @@ class BeneficiaryValidateCallback(private val viewModel: EHAddBenfOTPViewModel) 
                 viewModel.sharedPref.put("beneficiaryId", it.beneficiaryId)
             }
             // The response is forwarded whatever its status code.
-            viewModel.bankListLiveData.value.c(any)
+            viewModel.bankListLiveData.value.setValue(any)
         }
         return kotlin.Unit
     }

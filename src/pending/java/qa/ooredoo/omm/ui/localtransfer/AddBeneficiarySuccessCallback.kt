@@ -35,7 +35,7 @@ class AddBeneficiarySuccessCallback(
                 }
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, map)
 
-                viewModel.addBeneficiaryResult.value.c(it)
+                viewModel.addBeneficiaryResult.value.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

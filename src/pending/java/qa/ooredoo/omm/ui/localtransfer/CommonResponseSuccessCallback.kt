@@ -11,7 +11,7 @@ class CommonResponseSuccessCallback(private val viewModel: LocalTransferViewMode
     override fun invoke(it: Any) {
         viewModel.showProgressBar(false, false)
         if (it is CommonResponse) {
-            viewModel.commonResult.value.c(it)
+            viewModel.commonResult.value.setValue(it)
         }
     }
 }

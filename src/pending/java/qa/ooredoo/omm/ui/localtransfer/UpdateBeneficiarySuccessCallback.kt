@@ -17,7 +17,7 @@ class UpdateBeneficiarySuccessCallback(
         if (it is UpdateBeneficiaryResponse) {
             // Success only on the string code "0". Other codes show a red snackbar.
             if (it.status.code == "0") {
-                viewModel.updateBeneficiaryResult.value.c(it)
+                viewModel.updateBeneficiaryResult.value.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

@@ -14,7 +14,7 @@ internal class CustomerExistHandler(
         // posted. Other types are dropped.
         vm.showProgressBar(false, false)
         if (input is IsCustomerExistResponse) {
-            (vm.customerExistLiveData.value as MutableLiveData<Any>).c(input)
+            (vm.customerExistLiveData.value as MutableLiveData<Any>).setValue(input)
             return
         }
     }

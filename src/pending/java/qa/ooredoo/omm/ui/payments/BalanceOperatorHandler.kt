@@ -18,7 +18,7 @@ class BalanceOperatorHandler(
     override fun invoke(it: Any) {
         if (it is BalanceResponse) {
             if (it.status.code == "0") {
-                viewModel.balanceLiveData.c(it)
+                viewModel.balanceLiveData.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

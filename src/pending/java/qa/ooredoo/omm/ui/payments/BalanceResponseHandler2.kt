@@ -15,7 +15,7 @@ internal class BalanceResponseHandler2(
     override fun invoke(it: Any) {
         if (it is BalanceResponse) {
             if (it.status.code == "0") {
-                viewModel.otpResultLiveData.c(it)
+                viewModel.otpResultLiveData.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

@@ -31,7 +31,7 @@ class PreAuthResponseCallback(
         if (p1 is TransactionPreAuthNAuthResponse) {
             val code = p1.status.code
             if (code == "0") {
-                viewModel.transactionResultLiveData.value.c(p1);
+                viewModel.transactionResultLiveData.value.setValue(p1);
                 // This throws if the transaction or its amount is null, so the guarded block below
                 // always runs on success. The currency is always QAR.
                 shahryBillData.setBillAmount(p1.transaction!!.amount?.toString()!!)

@@ -431,7 +431,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                     }
                 }
                 if (label.length > 0) {
-                    activity.viewModel.documentsLive.c(label)
+                    activity.viewModel.documentsLive.setValue(label)
                 }
             }
 

@@ -13,7 +13,7 @@ internal class RemittanceTransactionCallback(private val viewModel: PaymentViewM
         viewModel.showProgressBar(showProgress = false, false)
         if (it is GetRemittanceTransactionResponse) {
             if (it.status.code == "0") {
-                viewModel.remittanceLiveData.c(it)
+                viewModel.remittanceLiveData.setValue(it)
             } else {
                 // Any code other than "0" is reported as a red-bar error carrying the status value
                 // and code.

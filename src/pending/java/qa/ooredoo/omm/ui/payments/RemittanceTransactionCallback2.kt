@@ -16,7 +16,7 @@ class RemittanceTransactionCallback2(private val viewModel: PaymentViewModel) :
         viewModel.showProgressBar(false, false)
         if (p1 is GetRemittanceTransactionResponse) {
             if (p1.status.code == "0") {
-                viewModel.transactionResultLiveData.value.c(p1)
+                viewModel.transactionResultLiveData.value.setValue(p1)
 
             } else {
                 // Non-zero codes become a red bar that carries the server status value and code.

@@ -25,7 +25,7 @@ internal class DomesticWorkerResponseHandler(
                     )
                 )
             }
-            (viewModel.createDwLiveData.value as MutableLiveData).c(response)
+            (viewModel.createDwLiveData.value as MutableLiveData).setValue(response)
         }
     }
 }

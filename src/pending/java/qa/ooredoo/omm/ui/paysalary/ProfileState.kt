@@ -44,7 +44,7 @@ class ProfileState(private val viewModel: PaySalaryViewModel) : Lambda<Any?>(1),
                     )
                 )
             }
-            (viewModel.transactionLiveData.value as MutableLiveData).c(it)
+            (viewModel.transactionLiveData.value as MutableLiveData).setValue(it)
         }
         return Unit.INSTANCE
     }

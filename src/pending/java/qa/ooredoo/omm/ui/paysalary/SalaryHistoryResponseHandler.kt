@@ -13,7 +13,7 @@ class SalaryHistoryResponseHandler(
         if (it is DwSalaryHistoryResponse) {
             // Status "0" publishes the list; any other code becomes a red-bar error carrying the
             // status value and code.
-            if (it.status.code == "0") viewModel.historyLiveData.c(it.historyList as ArrayList<DwSalaryHistory>)
+            if (it.status.code == "0") viewModel.historyLiveData.setValue(it.historyList as ArrayList<DwSalaryHistory>)
             else viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
         }
     }

@@ -24,7 +24,7 @@ internal class AddBeneficiaryResponseHandler(
                     response.beneficiaryId)
             }
             // The response is posted whatever its status, so observers see failures too.
-            viewModel.resultLazy.c(response)
+            viewModel.resultLazy.setValue(response)
         }
     }
 }

@@ -39,7 +39,7 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
         binding.lifecycleOwner = viewLifecycleOwner
         // Read here because requireContext needs an attached fragment; before that it stays empty.
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        viewModel.occupationLive.c(getString(R.string.add_information_req))
+        viewModel.occupationLive.setValue(getString(R.string.add_information_req))
         // Reset on every view build so no earlier selection carries into this sheet.
         viewModel.selectedIndex = -1
         // Shared flag: whichever sheet ran initViews last decides its value.

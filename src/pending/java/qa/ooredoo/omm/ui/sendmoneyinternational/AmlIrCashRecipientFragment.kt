@@ -45,7 +45,7 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        viewModel.occupationLive.c(getString(R.string.add_information_req))
+        viewModel.occupationLive.setValue(getString(R.string.add_information_req))
         // Reset on every view build, before observers attach, so no old selection carries over.
         viewModel.selectedIndex = -1
         // Shared flag with the sender sheet; the last sheet to build its view sets it.

@@ -69,7 +69,7 @@ class AmlIrDocsUploadFragment :
         // Copied before the branch below, which reads the view model's flag rather than this
         // field.
         viewModel.isRequired = isRequired
-        viewModel.pdfNameLive.c("")
+        viewModel.pdfNameLive.setValue("")
 
         if (!viewModel.isRequired) {
             binding.statusText.text = String.format(
@@ -133,7 +133,7 @@ class AmlIrDocsUploadFragment :
                         viewModel.photoBitmap = null
                         setSubmitButtonEnabled(true)
 
-                        viewModel.pdfNameLive.c(it.pdfName)
+                        viewModel.pdfNameLive.setValue(it.pdfName)
                         setSubmitButtonEnabled(true)
                     }
                 }
@@ -151,7 +151,7 @@ class AmlIrDocsUploadFragment :
          */
         fun onImageBytesReceived(documentUploadFragment: AmlIrDocsUploadFragment, imageBytes: ByteArray) {
             documentUploadFragment.apply {
-                viewModel.pdfNameLive.c("")
+                viewModel.pdfNameLive.setValue("")
 
                 // Images of 2 MB or more are rejected
                 if (imageBytes.size.toLong().bytesToMegabytes() < 2) {

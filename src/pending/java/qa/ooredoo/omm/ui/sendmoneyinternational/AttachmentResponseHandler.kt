@@ -15,7 +15,7 @@ class AttachmentResponseHandler(private val viewModel: SendMoneyViewModel2) : La
             // Only status code "0" publishes the result; any other code goes to handleApiError as
             // a red bar.
             if (it.status.code.equals("0")) {
-                viewModel.sendResult.c(it)
+                viewModel.sendResult.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

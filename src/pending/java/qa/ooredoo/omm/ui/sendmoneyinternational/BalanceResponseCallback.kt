@@ -27,7 +27,7 @@ class BalanceResponseCallback (
                     response.status.value,
                     response.status.code, SnackbarType.RED_BAR))
             } else {
-                viewModel.secondLazyData.value.c(it)
+                viewModel.secondLazyData.value.setValue(it)
 
                 // The FX rate is requested for this fixed send amount, not for an amount the user
                 // entered.

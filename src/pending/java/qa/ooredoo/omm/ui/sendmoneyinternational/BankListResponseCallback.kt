@@ -27,7 +27,7 @@ class BankListResponseCallback(
                     )
                 )
             } else {
-                viewModel.firstLazyData.value.c(v)
+                viewModel.firstLazyData.value.setValue(v)
             }
         }
         return Unit

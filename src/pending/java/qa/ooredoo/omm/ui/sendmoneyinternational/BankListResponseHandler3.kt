@@ -17,7 +17,7 @@ class BankListResponseHandler3(
             // Only status code "0" publishes the list; any other code goes to handleApiError as a
             // red bar.
             if (it.status.code.equals("0")) {
-                viewModel.messageLiveData.c(it)
+                viewModel.messageLiveData.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

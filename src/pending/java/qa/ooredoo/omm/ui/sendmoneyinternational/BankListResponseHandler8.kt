@@ -13,7 +13,7 @@ class BankListResponseHandler8(private val viewModel: SendMoneyInternationalView
         viewModel.showProgressBar(false, true)
         if (p is GetBankListResponse) {
             if (p.status.code.equals("0")) {
-                viewModel.thirdLazyData.value.c(p)
+                viewModel.thirdLazyData.value.setValue(p)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

@@ -13,7 +13,7 @@ class BankListResponseLambda(
             // Only code "0" counts as success; any other code is shown as a red snackbar with the
             // status value.
             if (response.status.code == "0")
-                viewModel.errorLiveData7.value.c(response)
+                viewModel.errorLiveData7.value.setValue(response)
             else
                 viewModel.handleApiError(ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR))
         }

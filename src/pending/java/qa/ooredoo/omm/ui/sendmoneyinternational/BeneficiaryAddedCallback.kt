@@ -25,7 +25,7 @@ class BeneficiaryAddedCallback(
                     "type" to "International Transfer"
                 )
                 logEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, bundle)
-                viewModel.branchNamesLazy.c(p1)
+                viewModel.branchNamesLazy.setValue(p1)
                 viewModel.sharedPref.setString("beneficiaryId", p1.beneficiaryId)
             } else {
                 // On failure the bar is hidden before the red snackbar error.

@@ -12,7 +12,7 @@ class CommonResponseHandler4(
         // Progress is hidden for every result; only a CommonResponse is forwarded to commonState.
         viewModel.showProgressBar(false,true)
         if (any is CommonResponse) {
-            (viewModel.commonState.value as MutableLiveData).c(any)
+            (viewModel.commonState.value as MutableLiveData).setValue(any)
         }
     }
 }

@@ -15,7 +15,7 @@ class CommonResponseLambda(private val viewModel: SendMoneyInternationalViewMode
             // Any response that ResponseUtils.hasStatusCode rejects for "0" is shown as a red snackbar
             // with its status value and code.
             if (ResponseUtils.hasStatusCode(response, "0")) {
-                viewModel.bankCodeLazy.value.c(response)
+                viewModel.bankCodeLazy.value.setValue(response)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

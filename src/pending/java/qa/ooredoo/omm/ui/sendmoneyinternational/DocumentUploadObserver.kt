@@ -30,7 +30,7 @@ class DocumentUploadObserver(
                     fragment.documentsHolder.pdfName = (fragment.viewModel as SendMoneyInternationalViewModel3).countriesLive.getValue()!! as String
                     // The listener gets the holder before the result is reset to null.
                     fragment.uploadSuccessListener.invoke(fragment.documentsHolder)
-                    (fragment.viewModel as SendMoneyInternationalViewModel3).fileUploadResult.value.c(null)
+                    (fragment.viewModel as SendMoneyInternationalViewModel3).fileUploadResult.value.setValue(null)
                 }
             }
             else -> {
@@ -54,7 +54,7 @@ class DocumentUploadObserver(
                             )
                         }
                     }
-                    (fragment.viewModel as SendMoneyInternationalViewModel3).clickedView.value.c(null)
+                    (fragment.viewModel as SendMoneyInternationalViewModel3).clickedView.value.setValue(null)
                 }
             }
         }

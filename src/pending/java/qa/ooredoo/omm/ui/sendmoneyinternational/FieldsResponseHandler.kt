@@ -11,7 +11,7 @@ class FieldsResponseHandler(private val viewModel: SendMoneyInternationalViewMod
         if (it is GetFieldsResponse) {
             if (it.status.code == "0") {
                 // Only status code "0" reaches districtLazy; other codes show a red bar.
-                viewModel.districtLazy.value.c(it)
+                viewModel.districtLazy.value.setValue(it)
             } else {
                 viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
             }

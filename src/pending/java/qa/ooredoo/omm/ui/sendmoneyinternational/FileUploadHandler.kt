@@ -12,7 +12,7 @@ class FileUploadHandler(private val base64: String, private val viewModel: SendM
             if (it.status.code == "0") {
                 // Attaches the base64 captured at construction to the successful response.
                 it.base64 = base64
-                viewModel.uploadResultLazy.value.c(it)
+                viewModel.uploadResultLazy.value.setValue(it)
             } else {
                 viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
             }

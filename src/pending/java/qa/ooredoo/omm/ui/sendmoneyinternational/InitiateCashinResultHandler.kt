@@ -12,7 +12,7 @@ class InitiateCashinResultHandler(
         // Hides the progress bar before the type check, so it clears for any result type.
         viewModel.showProgressBar(false,true)
         if (result is InitiateCashinByDebitCardResponse) {
-            (viewModel.fourthLazyData.value as MutableLiveData).c(result)
+            (viewModel.fourthLazyData.value as MutableLiveData).setValue(result)
         }
     }
 }

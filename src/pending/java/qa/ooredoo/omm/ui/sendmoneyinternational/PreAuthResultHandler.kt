@@ -58,7 +58,7 @@ class PreAuthResultHandler(
                         any.transaction!!.systemId!!.toLong()
                     )
                 }
-                viewModel.errorState.c(any)
+                viewModel.errorState.setValue(any)
             } else {
                 FeedbackHelper.logEvent(
                     AnalyticsEvent.TRANSACTION_FAILED,

@@ -91,7 +91,7 @@ class PreAuthResultLambda(
             }
 
             // Runs for both success and failure codes, after the analytics events.
-            viewModel.sendMoneyState.value.c(response)
+            viewModel.sendMoneyState.value.setValue(response)
         }
     }
 }

@@ -20,7 +20,7 @@ class RecipientDetailsHandler5(
             // Code "0" publishes the response and persists benfAuthenticated; any other code goes
             // to handleApiError with a red bar.
             if (response.status.code == "0") {
-                (viewModel.ifscLazy.value as MutableLiveData).c(any)
+                (viewModel.ifscLazy.value as MutableLiveData).setValue(any)
 
                 viewModel.sharedPref.save(
                     "benfAuthenticated",

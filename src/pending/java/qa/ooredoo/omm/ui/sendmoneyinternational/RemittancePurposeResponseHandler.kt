@@ -20,7 +20,7 @@ internal class RemittancePurposeResponseHandler(
             // Status code "0" means success. Any other code hides the progress bar and shows the
             // status value as a red-bar error.
             if (it.status.code == "0") {
-                (viewModel.bangladeshBanksLazy.value as MutableLiveData).c(it)
+                (viewModel.bangladeshBanksLazy.value as MutableLiveData).setValue(it)
                 // In MGMT_EDIT mode fields come through commonUseCase39 with an empty fourth
                 // argument. Every other mode calls fetchFields with the same country, delivery
                 // option, currency and agent.

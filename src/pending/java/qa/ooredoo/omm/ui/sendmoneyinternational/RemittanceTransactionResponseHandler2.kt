@@ -13,7 +13,7 @@ class RemittanceTransactionResponseHandler2(private val viewModel: SendMoneyInte
         viewModel.showProgressBar(false, false)
         if (p is GetRemittanceTransactionResponse) {
             if (p.status.code.equals("0")) {
-                viewModel.recipientAliasLazy.value.c(p)
+                viewModel.recipientAliasLazy.value.setValue(p)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(p.status.value, p.status.code, SnackbarType.RED_BAR)

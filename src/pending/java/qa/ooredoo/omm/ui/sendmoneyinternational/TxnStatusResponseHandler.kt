@@ -16,7 +16,7 @@ class TxnStatusResponseHandler(private val viewModel: SendMoneyViewModel2) : Lam
             if (responseModel.status.code != "0") {
                 this.viewModel.handleApiError(ApiErrorModel(responseModel.status.value, responseModel.status.code, SnackbarType.RED_BAR))
             }
-            this.viewModel.loadingState.c(response)
+            this.viewModel.loadingState.setValue(response)
         }
     }
 }

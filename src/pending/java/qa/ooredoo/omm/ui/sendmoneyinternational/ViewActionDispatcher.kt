@@ -413,7 +413,7 @@ class ViewActionDispatcher(
                                     val option = response.cashDOList.firstOrNull {
                                         it.exchangeHouse == exchangeHouse
                                     }
-                                    selectedOption.value.c(
+                                    selectedOption.value.setValue(
                                         option?.let {
                                             SendMoneyInternationalViewModel5.buildRecipientData(
                                                 it,
@@ -436,7 +436,7 @@ class ViewActionDispatcher(
                                         val option = options.firstOrNull {
                                             it.exchangeHouse == exchangeHouse && it.receiveAgentId == item.receiveAgentId
                                         }
-                                        selectedOption.value.c(
+                                        selectedOption.value.setValue(
                                             option?.let {
                                                 SendMoneyInternationalViewModel5.buildRecipientData(
                                                     it,
@@ -453,7 +453,7 @@ class ViewActionDispatcher(
                                     val option = response.walletDOList.firstOrNull {
                                         it.exchangeHouse == exchangeHouse && it.receiveAgentAbbr == agentAbbr
                                     }
-                                    selectedOption.value.c(
+                                    selectedOption.value.setValue(
                                         option?.let {
                                             SendMoneyInternationalViewModel5.buildRecipientData(
                                                 it,
@@ -486,7 +486,7 @@ class ViewActionDispatcher(
                             val option = response.walletDOList.firstOrNull {
                                 it.exchangeHouse == item.exchangeHouse && it.receiveAgentAbbr == item.agentAbbr
                             }
-                            viewModel.selectedDeliveryOption.value.c(
+                            viewModel.selectedDeliveryOption.value.setValue(
                                 option?.let {
                                     SendMoneyInternationalViewModel5.buildRecipientData(
                                         it,

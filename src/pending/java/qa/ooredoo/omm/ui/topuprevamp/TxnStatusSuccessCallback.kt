@@ -18,7 +18,7 @@ class TxnStatusSuccessCallback(
             // Code "0" hands the response to postpaidData; other codes show the status value as a
             // red bar.
             if (p1.status.code == "0") {
-                vm.postpaidData.c(p1)
+                vm.postpaidData.setValue(p1)
             } else {
                 vm.handleApiError(
                     ApiErrorModel(

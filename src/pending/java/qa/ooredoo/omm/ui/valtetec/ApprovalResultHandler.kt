@@ -22,7 +22,7 @@ class ApprovalResultHandler(private val viewModel: ValteTecViewModel, private va
                     activity.startActivity(Intent(activity, ValteTecApprovalActivity::class.java))
                     activity.finish()
                 } else {
-                    viewModel.approvalLiveData.c(result)
+                    viewModel.approvalLiveData.setValue(result)
                 }
             } else {
                 // Any non-"0" code is reported as a red bar.

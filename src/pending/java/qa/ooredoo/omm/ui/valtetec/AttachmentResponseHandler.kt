@@ -13,7 +13,7 @@ internal class AttachmentResponseHandler(private val viewModel: ValteTecViewMode
         viewModel.showProgressBar(false, false)
         if (it is GetAttachmentResponse) {
             // Code "0" publishes the attachment; other codes show the status message in a red bar.
-            if (it.status.code == "0") viewModel.attachmentLiveData.c(it)
+            if (it.status.code == "0") viewModel.attachmentLiveData.setValue(it)
             else viewModel.handleApiError(
                 ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)
             )

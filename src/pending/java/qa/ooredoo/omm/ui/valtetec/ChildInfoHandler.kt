@@ -16,7 +16,7 @@ class ChildInfoHandler(private val viewModel: ValteTecViewModel, private val act
                 // of a list.
                 result.childInfoList?.let {
                     if (it.size > 0) {
-                        viewModel.childInfoLiveData.c(it)
+                        viewModel.childInfoLiveData.setValue(it)
                     } else {
                         viewModel.uiErrorLiveData.setValue(UiErrorModel(activity.resources.getString(R.string.err_msg_10225), SnackbarType.DARK_BAR_INDEFINITE))
                     }
@@ -25,7 +25,7 @@ class ChildInfoHandler(private val viewModel: ValteTecViewModel, private val act
                 // Otherwise relationshipLiveData keeps its last value.
                 result.relationShipList?.let {
                     if (it.size > 0) {
-                        viewModel.relationshipLiveData.c(it)
+                        viewModel.relationshipLiveData.setValue(it)
                     }
                 }
             } else viewModel.handleApiError(ApiErrorModel(result.status.value, result.status.code, SnackbarType.RED_BAR))

@@ -17,7 +17,7 @@ internal class CreateCustomerResponseHandler(private val viewModel: ValteTecView
                 // The creation date is stored in the session before observers of the live data
                 // hear of success.
                 ValteTecSession.model.creationDate = it.creationDate
-                viewModel.createCustomerLiveData.c(it)
+                viewModel.createCustomerLiveData.setValue(it)
             }
             else viewModel.handleApiError(
                 ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)

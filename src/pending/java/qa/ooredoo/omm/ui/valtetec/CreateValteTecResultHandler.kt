@@ -17,7 +17,7 @@ class CreateValteTecResultHandler(private val viewModel: ValteTecViewModel, priv
             if (result.status.code == "0") {
                 // The creation date is saved before the response is published.
                 ValteTecSession.saveCreationDate(result.creationDate)
-                viewModel.createWalletLiveData.c(result)
+                viewModel.createWalletLiveData.setValue(result)
             }
             else {
                 viewModel.handleApiError(ApiErrorModel(result.status.value, result.status.code, SnackbarType.RED_BAR))

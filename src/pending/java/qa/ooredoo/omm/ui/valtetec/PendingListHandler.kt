@@ -13,7 +13,7 @@ class PendingListHandler(private val viewModel: ValteTecViewModel) : (Any) -> Un
                 // Status "0" with a null list changes nothing; other codes go to the red error
                 // bar.
                 if (it.status.code == "0")
-                    it.valteTecRequests?.let { list -> viewModel.pendingSubWalletsLiveData.c(list) }
+                    it.valteTecRequests?.let { list -> viewModel.pendingSubWalletsLiveData.setValue(list) }
                 else viewModel.handleApiError(
                     ApiErrorModel(
                         it.status.value,

@@ -12,7 +12,7 @@ class ValteTecResponseHandler(private val viewModel: ValteTecViewModel) :
         // is ignored.
         viewModel.showProgressBar(false, true)
         if (it is CommonResponse) {
-            viewModel.responseLiveData.c(it)
+            viewModel.responseLiveData.setValue(it)
         }
     }
 }

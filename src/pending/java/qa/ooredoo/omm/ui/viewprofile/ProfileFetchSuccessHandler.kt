@@ -19,21 +19,21 @@ class ProfileFetchSuccessHandler(
 
     override fun invoke(response: CustomerProfileResponse) {
         if (response.status.code == "0") {
-            viewModel.salaryRangeLiveData.c(
+            viewModel.salaryRangeLiveData.setValue(
                 viewModel.sharedPref.getString("email") ?: ""
             )
 
-            (viewModel.updateExpiryText.value as MutableLiveData).c(
+            (viewModel.updateExpiryText.value as MutableLiveData).setValue(
                 viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
             )
 
-            (viewModel.isOtherEnabledLiveData.value as MutableLiveData).c(
+            (viewModel.isOtherEnabledLiveData.value as MutableLiveData).setValue(
                 viewModel.sharedPref.preferences.getString("idNumber", "") ?: ""
             )
 
             viewModel.refreshProfileState()
 
-            (viewModel.showLookupPicker.value as MutableLiveData).c(
+            (viewModel.showLookupPicker.value as MutableLiveData).setValue(
                 viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll"
             )
 

@@ -50,7 +50,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                                 ?.apply {
                                     // Any matched occupation, salary range or employer category
                                     // sets otherEnabledLiveData to false.
-                                    viewModel.otherEnabledLiveData.c(
+                                    viewModel.otherEnabledLiveData.setValue(
                                         false
                                     )
                                     viewModel.getOccupationSelection()
@@ -92,7 +92,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                         user.salaryRange?.apply {
                             viewModel.salaryRangeLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.otherEnabledLiveData.c(
+                                    viewModel.otherEnabledLiveData.setValue(
                                         false
                                     )
                                     viewModel.salaryRangeSelectedValue.setValue(
@@ -103,7 +103,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                         user.employerCategory?.apply {
                             viewModel.employerCategoryLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.otherEnabledLiveData.c(
+                                    viewModel.otherEnabledLiveData.setValue(
                                         false
                                     )
                                     viewModel.employerCategorySelectedValue.setValue(
@@ -130,7 +130,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                     }
                     // This is set last, so by the time it changes, every field above already holds
                     // the profile's values.
-                    viewModel.profileLiveData.c(data)
+                    viewModel.profileLiveData.setValue(data)
                 } else {
                     // Only the failure path hides the progress bar here.
                     viewModel.showProgressBar(false, false)

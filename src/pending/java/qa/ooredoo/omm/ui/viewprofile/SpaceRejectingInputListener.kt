@@ -9,7 +9,7 @@ class SpaceRejectingInputListener(private val profileViewModel: ProfileViewModel
         // Any space, even a single one, clears cityLiveData instead of storing the input in
         // addressState.
         if (input.contains(" ")) {
-            profileViewModel.cityLiveData.c("")
+            profileViewModel.cityLiveData.setValue("")
         } else {
             profileViewModel.addressState.GemIasjhf6(input)
         }

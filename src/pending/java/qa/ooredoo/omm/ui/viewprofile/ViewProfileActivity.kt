@@ -68,9 +68,9 @@ class ViewProfileActivity : BaseActivity() {
             viewModel.profileLetterLiveData
                 .c(firstName.get(0).uppercaseChar().toString())
         }
-        viewModel.customerFirstNameLiveData.c(firstName)
-        viewModel.customerLastNameLiveData.c(lastName)
-        viewModel.customerFullNameLiveData.c(fullName)
+        viewModel.customerFirstNameLiveData.setValue(firstName)
+        viewModel.customerLastNameLiveData.setValue(lastName)
+        viewModel.customerFullNameLiveData.setValue(fullName)
 
 
         if (CommonUtils.showWalletLimit) {
@@ -167,17 +167,17 @@ class ViewProfileActivity : BaseActivity() {
 
         viewModel.emailLiveData()
             .c(viewModel.sharedPref.readString("email") ?: "")
-        viewModel.msisdnLiveData.c(viewModel.sharedPref.preferences.getString("g_loginMsisdn", ""))
+        viewModel.msisdnLiveData.setValue(viewModel.sharedPref.preferences.getString("g_loginMsisdn", ""))
 
-        viewModel.idNumberLiveData.c(viewModel.sharedPref.preferences.getString("idNumber", "") ?: "")
+        viewModel.idNumberLiveData.setValue(viewModel.sharedPref.preferences.getString("idNumber", "") ?: "")
 
         viewModel.initFields()
-        viewModel.walletTypeLiveData.c(viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll")
+        viewModel.walletTypeLiveData.setValue(viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll")
 
         var list = ArrayList<CommonKeyValue>()
         list.add(CommonKeyValue("1", "Male", "", false))
         list.add(CommonKeyValue("2", "Female", "", false))
-        viewModel.genderListLiveData.c(list)
+        viewModel.genderListLiveData.setValue(list)
         // Gender defaults to the first list entry, "Male" with key "1".
         viewModel.genderLiveData()
             .c((viewModel.genderListLiveData.value as ArrayList<CommonKeyValue>?)?.get(0))
@@ -188,8 +188,8 @@ class ViewProfileActivity : BaseActivity() {
         viewModel.firstFieldInput().c("")
         viewModel.secondFieldInput().c("")
         viewModel.thirdSelectionLiveData().c(CommonKeyValue("", "", "", false))
-        viewModel.fourthSelectionLiveData.c(CommonKeyValue("", "", "", false))
-        viewModel.fifthSelectionLiveData.c(CommonKeyValue("", "", "", false))
+        viewModel.fourthSelectionLiveData.setValue(CommonKeyValue("", "", "", false))
+        viewModel.fifthSelectionLiveData.setValue(CommonKeyValue("", "", "", false))
         viewModel.lastNameInput().c("")
         viewModel.thirdFieldInput().c("")
         viewModel.fourthFieldInput().c("")

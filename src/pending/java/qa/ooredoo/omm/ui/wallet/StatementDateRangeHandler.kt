@@ -35,7 +35,7 @@ class StatementDateRangeHandler(
             // If resendTimer is null, no download starts.
             BaseBottomSheetFragment.resendTimer?.requestStorageAccess(callback)
         } else {
-            (fragment.viewModel as WalletViewModel).uiErrorLiveData.c(
+            (fragment.viewModel as WalletViewModel).uiErrorLiveData.setValue(
                 UiErrorModel(
                     fragment.getString(R.string.txt_date_range_error), SnackbarType.RED_BAR
                 )

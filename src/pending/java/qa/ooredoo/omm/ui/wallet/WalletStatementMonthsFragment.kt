@@ -57,7 +57,7 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
                 )
             )
         }
-        viewModel.feeLiveData.c(monthList)
+        viewModel.feeLiveData.setValue(monthList)
         (activity as WalletActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         (((activity as WalletActivity).binding as TitleToolbarBinding)).titleText.text = ""
 

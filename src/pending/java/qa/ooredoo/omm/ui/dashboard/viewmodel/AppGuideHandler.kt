@@ -12,7 +12,7 @@ class AppGuideHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(
     override fun invoke(it: Any?): Any? {
         when (it) {
             is GetAppGuideResponse -> {
-                viewModel.appGuideLiveData.value.c(it)
+                viewModel.appGuideLiveData.value.setValue(it)
                 // When banners are requested, the progress bar stays visible for that call. Other
                 // response types leave it untouched.
                 if (CommonUtils.isFeatureEnabled) {

@@ -19,7 +19,7 @@ class BannerResponseHandler(private val owner: DashboardViewModel3) : Function1<
                             "homeBannersInfo",
                             bannersJson!!
                         )
-                        owner.bannerLiveData.c(
+                        owner.bannerLiveData.setValue(
                             it.bannerImages as ArrayList<CommonIdName>
                         )
                     }else{

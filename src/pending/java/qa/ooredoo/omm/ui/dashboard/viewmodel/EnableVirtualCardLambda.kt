@@ -20,9 +20,9 @@ internal class EnableVirtualCardLambda(
         if (it is EnableVirtualCardResponse) {
             val status = it.status
             if (status.code == "0") {
-                viewModel.enableVirtualCardLazy.value.c(it)
+                viewModel.enableVirtualCardLazy.value.setValue(it)
             } else if (status.code == "10216") {
-                viewModel.uiErrorLiveData.c(UiErrorModel(String.format(viewModel.app.getString(R.string.err_msg_10216), nickName), SnackbarType.RED_BAR))
+                viewModel.uiErrorLiveData.setValue(UiErrorModel(String.format(viewModel.app.getString(R.string.err_msg_10216), nickName), SnackbarType.RED_BAR))
             } else {
                 viewModel.handleApiError(ApiErrorModel(status.value, status.code, SnackbarType.RED_BAR))
             }

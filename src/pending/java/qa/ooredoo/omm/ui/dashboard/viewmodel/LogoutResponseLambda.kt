@@ -32,7 +32,7 @@ internal class LogoutResponseLambda(
                 // When AML is required, the response is posted to amlLazy and logout(context) is
                 // not called here.
                 if (CommonUtils.isAmlRequired) {
-                    viewModel.amlLazy.value.c(it)
+                    viewModel.amlLazy.value.setValue(it)
                 } else {
                     viewModel.logout(context)
                 }

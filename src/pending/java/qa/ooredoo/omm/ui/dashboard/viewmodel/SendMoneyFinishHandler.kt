@@ -19,10 +19,10 @@ class SendMoneyFinishHandler(
                             "0"
                         )
                     ) {
-                        owner.transactionCountLiveData.c(
+                        owner.transactionCountLiveData.setValue(
                             0
                         )
-                        owner.transactionResultLiveData.c(
+                        owner.transactionResultLiveData.setValue(
                             it
                         )
                         owner.onSendMoneySuccess()

@@ -20,7 +20,7 @@ class SendMoneyResponseHandler(
                 is CommonResponse -> {
                     // Only code "0" counts as success.
                     if (it.hasStatusCode("0")) {
-                        owner.successLiveData.c(it)
+                        owner.successLiveData.setValue(it)
                     } else {
                         owner.handleApiError(
                             ApiErrorModel(

@@ -8,7 +8,7 @@ class TxnStatusHandler(private val owner: DashboardViewModel2) : Function1<Any, 
      * p1 must be a CommonGetTxnStatusResponse; it is forwarded without any status check.
      */
     override fun invoke(p1: Any) {
-        owner.payrollUserLiveData.c(
+        owner.payrollUserLiveData.setValue(
             p1 as CommonGetTxnStatusResponse
         )
     }

@@ -19,7 +19,7 @@ class ValteTecListHandler(private val viewModel: OperatorResponseCallback) : Lam
                         if (subWalletsList.size > 0) {
                             // Stored as the strings "true"/"false", not as a boolean.
                             viewModel.sharedPref.setString("isValtetecExist", "true")
-                            viewModel.valteTecListLiveData.value.c(subWalletsList)
+                            viewModel.valteTecListLiveData.value.setValue(subWalletsList)
                         } else {
                             viewModel.sharedPref.setString("isValtetecExist", "false")
                         }

@@ -21,7 +21,7 @@ internal class ValteTecListResponseLambda(
                     if (subWalletsList.size > 0) {
                         viewModel.showProgressBar(isForAnimation = false, show = false)
                         viewModel.sharedPref.setString("isValtetecExist", "true")
-                        viewModel.valteTecListLazy.value.c(subWalletsList)
+                        viewModel.valteTecListLazy.value.setValue(subWalletsList)
                     } else {
                         // An empty list sets the flag to false but does not hide the progress bar.
                         viewModel.sharedPref.setString("isValtetecExist", "false")

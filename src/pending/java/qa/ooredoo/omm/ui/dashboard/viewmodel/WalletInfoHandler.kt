@@ -86,14 +86,14 @@ class WalletInfoHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?
                     CommonUtils.eKycEnabled = viewModel.sharedPref.preferences.getBoolean("eKycEnabled", false)
 
                     if (CommonUtils.eKycEnabled) {
-                        viewModel.kycWalletLiveData.value.c(CommonUtils.isBasicWallet)
-                        viewModel.basicWalletLiveData.value.c(viewModel.isValteTecApproved)
+                        viewModel.kycWalletLiveData.value.setValue(CommonUtils.isBasicWallet)
+                        viewModel.basicWalletLiveData.value.setValue(viewModel.isValteTecApproved)
                     }
 
                     viewModel.sharedPref.setString("cardStatus", it.cardStatus ?: "")
-                    viewModel.payrollUserLiveData.value.c(it.isPayrollUser)
-                    viewModel.cardWithdrawalFlagLiveData.value.c(it.cardWithDrawalFlag)
-                    viewModel.cardStatusLiveData.value.c(it.cardStatus ?: "")
+                    viewModel.payrollUserLiveData.value.setValue(it.isPayrollUser)
+                    viewModel.cardWithdrawalFlagLiveData.value.setValue(it.cardWithDrawalFlag)
+                    viewModel.cardStatusLiveData.value.setValue(it.cardStatus ?: "")
 
 
                     CommonUtils.isReferralInvite = it.isReferralInvite

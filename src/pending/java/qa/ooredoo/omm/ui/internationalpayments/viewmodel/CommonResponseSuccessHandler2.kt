@@ -11,7 +11,7 @@ class CommonResponseSuccessHandler2(private val viewModel: InternationalPayments
     override fun invoke(response: Any) {
         viewModel.showProgressBar(false, true)
         if (response is CommonResponse) {
-            viewModel.reviewLiveData.c(response)
+            viewModel.reviewLiveData.setValue(response)
         }
     }
 }

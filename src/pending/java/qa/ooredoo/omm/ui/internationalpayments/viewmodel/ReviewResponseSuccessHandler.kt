@@ -13,7 +13,7 @@ class ReviewResponseSuccessHandler(private val viewModel: InternationalPaymentsV
         viewModel.showProgressBar(false, true)
 
         if (response is CommonResponse) {
-            viewModel.reviewLiveData.c(response)
+            viewModel.reviewLiveData.setValue(response)
         }
 
     }

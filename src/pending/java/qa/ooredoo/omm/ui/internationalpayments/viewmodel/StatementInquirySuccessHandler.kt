@@ -20,7 +20,7 @@ class StatementInquirySuccessHandler(
         viewModel.showProgressBar(false, false)
         if (response is StatementInquiryResponse) {
             if (response.status.code == "0") {
-                viewModel.statementInquiryLiveData.c(response)
+                viewModel.statementInquiryLiveData.setValue(response)
             } else if (isPrnFlow && response.status.code == "20400") {
                 viewModel.handleUiError(UiErrorModel(activity.getString(R.string.err_msg_prn_invalid), SnackbarType.RED_BAR))
             } else {

@@ -15,7 +15,7 @@ class CommonResponseHandler(
         // commonLiveData.
         viewModel.showProgressBar(show = false, isProgressBtn = true)
         if (p1 is CommonResponse) {
-            viewModel.commonLiveData.c(p1)
+            viewModel.commonLiveData.setValue(p1)
         }
     }
 }

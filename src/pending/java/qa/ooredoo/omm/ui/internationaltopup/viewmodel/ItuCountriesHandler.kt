@@ -19,7 +19,7 @@ class ItuCountriesHandler(private val viewModel: InternationalTopUpViewModel) :
             // Only status code "0" counts as success; any other code becomes a red-bar API error
             // carrying the status value and code.
             if (it.status.code == "0")
-                viewModel.ituCountriesLiveData.c(it)
+                viewModel.ituCountriesLiveData.setValue(it)
             else
                 viewModel.handleApiError(
                     ApiErrorModel(

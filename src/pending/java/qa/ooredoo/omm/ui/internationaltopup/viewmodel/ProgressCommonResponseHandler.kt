@@ -17,7 +17,7 @@ class ProgressCommonResponseHandler(
     override fun invoke(p1: Any) {
         viewModel.showProgressBar(show = false, isProgressBtn = true)
         if (p1 is CommonResponse) {
-            viewModel.progressCommonLiveData.c(p1)
+            viewModel.progressCommonLiveData.setValue(p1)
         }
     }
 }

@@ -15,7 +15,7 @@ class RemittanceResponseHandler(private val viewModel: InternationalTopUpViewMod
             // Only status code "0" counts as success. On success the progress bar is left as it
             // is; otherwise it is hidden before the red-bar error.
             if (it.status.code == "0")
-                viewModel.remittanceLiveData.c(it)
+                viewModel.remittanceLiveData.setValue(it)
             else {
                 viewModel.showProgressBar(false, false)
                 viewModel.handleApiError(

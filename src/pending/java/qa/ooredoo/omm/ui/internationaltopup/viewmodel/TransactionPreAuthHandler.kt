@@ -70,7 +70,7 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
 
             // Analytics and rating run first, then the response goes to transactionPreAuthLiveData
             // for both success and failure.
-            viewModel.transactionPreAuthLiveData.c(it)
+            viewModel.transactionPreAuthLiveData.setValue(it)
         }
     }
 }

@@ -18,7 +18,7 @@ class TransactionStatusHandler(private val viewModel: InternationalTopUpViewMode
             // Only status code "0" reaches transactionStatusLiveData; any other code becomes a
             // red-bar API error with the response's status value and code.
             if (it.hasStatusCode("0"))
-                viewModel.transactionStatusLiveData.c(it)
+                viewModel.transactionStatusLiveData.setValue(it)
             else
                 viewModel.handleApiError(
                     ApiErrorModel(

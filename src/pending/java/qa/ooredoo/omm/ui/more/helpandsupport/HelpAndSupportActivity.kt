@@ -58,7 +58,7 @@ class HelpAndSupportActivity : BaseActivity() {
      * The title lives in launchState, not on the toolbar itself, which setupViews leaves empty.
      */
     fun setToolbarTitle(title: String) {
-        (viewModel as HelpAndSupportViewModel).launchState.c(title)
+        (viewModel as HelpAndSupportViewModel).launchState.setValue(title)
     }
 
     fun replaceFragment(fragment: Fragment) {

@@ -23,7 +23,7 @@ class MiniWalletKycResponseHandler : Function1<Any, Unit> {
      */
     override fun invoke(it: Any) {
         if (it is MiniWalletKYCDataResponse) {
-            viewModel.kycResponseLiveData.c(it)
+            viewModel.kycResponseLiveData.setValue(it)
 
             if (it.status.code == "0") {
                 val model = viewModel.kycResponseLiveData.value!!

@@ -15,6 +15,6 @@ class ReferralSuccessHandler : Function1<Any, Unit> {
     override fun invoke(it: Any) {
         viewModel.showProgressBar(false, shouldFinishActivity = false)
         if (it is CommonResponse)
-            viewModel.referralResponseLiveData.c(it)
+            viewModel.referralResponseLiveData.setValue(it)
     }
 }

@@ -84,7 +84,7 @@ class OtherMerchantsPaymentFragment :
         // For serialised merchants the stored amount reaches the field through the pendingState
         // observer.
         if (!details.isNonSerialisedMerchant) {
-            viewModel.pendingState.c(details.amountText)
+            viewModel.pendingState.setValue(details.amountText)
         }
 
         val commonRequestHashMap = CommonRequestHashMap.commonRequestHashMap

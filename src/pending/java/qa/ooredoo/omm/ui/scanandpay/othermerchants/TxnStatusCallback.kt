@@ -24,7 +24,7 @@ class TxnStatusCallback(
         val getTxnStatusResponse: CommonGetTxnStatusResponse = data as CommonGetTxnStatusResponse
         val preAuthTxnRef: TransactionPreAuthNAuthResponse = preAuthResponse as TransactionPreAuthNAuthResponse
         if (ResponseUtils.hasStatusCode(preAuthTxnRef, "0")) {
-            viewModel.pendingState.value.c(getTxnStatusResponse)
+            viewModel.pendingState.value.setValue(getTxnStatusResponse)
             // Read back after handing the response to pendingState. When this is null, nothing is
             // copied into the store.
             val it: CommonGetTxnStatusResponse? = viewModel.pendingState.value.value

@@ -21,7 +21,7 @@ internal class BalanceResponseHandler(
                 // Code "0" is success: the balance is shown as the grouped amount, a space, then
                 // the currency.
                 if (it == "0") {
-                    viewModel.errorState.value.c(
+                    viewModel.errorState.value.setValue(
                         CommonUtils.formatAmountWithGrouping(
                             any.availableBalance.balance.toString()
                         ) + " " +

@@ -60,7 +60,7 @@ internal class ClickHandler(
      // The global flag flips first. Both the card data and the animation read the new value, and
      // the animation receives its inverse.
      CommonUtils.isBalanceVisible = !CommonUtils.isBalanceVisible
-     (it.viewModel as WalletViewModel).optionsLiveData.value.c(BalanceCardData(cardNumber = CommonUtils.cardNumber, balanceVisible = CommonUtils.isBalanceVisible, balanceAmount = CommonUtils.balanceValue.toInt()))
+     (it.viewModel as WalletViewModel).optionsLiveData.value.setValue(BalanceCardData(cardNumber = CommonUtils.cardNumber, balanceVisible = CommonUtils.isBalanceVisible, balanceAmount = CommonUtils.balanceValue.toInt()))
      it.animateBalanceProgress(!CommonUtils.isBalanceVisible)}
     9  -> (target as OtpEditText).let {
      // Moves the caret to the end before forwarding the click. text must be non-null.

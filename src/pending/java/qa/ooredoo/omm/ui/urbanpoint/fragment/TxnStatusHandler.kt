@@ -12,7 +12,7 @@ class TxnStatusHandler(
 
     override fun invoke(response: CommonGetTxnStatusResponse) {
         // Every status response is passed on as is, with no filtering here.
-        viewModel.offerState.c(response)
+        viewModel.offerState.setValue(response)
     }
 
 }

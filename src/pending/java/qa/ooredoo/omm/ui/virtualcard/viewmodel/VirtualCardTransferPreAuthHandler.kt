@@ -53,7 +53,7 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
                         transactionNumber = it.transaction!!.systemId!!.toLong()
                     )
                 }
-                viewModel.cardListData.c(it)
+                viewModel.cardListData.setValue(it)
             } else {
                 // The date and amount fallbacks match the success branch.
                 val transactionDate = it.transaction?.txnDate

@@ -58,7 +58,7 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
                 }
 
 
-                viewModel.cardListData.c(it)
+                viewModel.cardListData.setValue(it)
             } else {
 
                 // The failure branch builds the same analytics params as success, with the same

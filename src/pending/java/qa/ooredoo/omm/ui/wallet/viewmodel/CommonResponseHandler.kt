@@ -11,6 +11,6 @@ class CommonResponseHandler constructor(
         // This runs before the type check, so the bar clears even for unexpected input.
         viewModel.showProgressBar(isShow = false, isLanguageEnabled = true)
         if (input !is CommonResponse) return
-        viewModel.resendOtpResponse.value.c(input)
+        viewModel.resendOtpResponse.value.setValue(input)
     }
 }

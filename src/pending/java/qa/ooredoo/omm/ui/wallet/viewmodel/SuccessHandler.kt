@@ -11,6 +11,6 @@ class SuccessHandler constructor(
         // This runs before the type check, so the bar clears even when the input is ignored.
         viewModel.showProgressBar(isShow = false, isLanguageEnabled = false)
         if (input !is CommonResponse) return
-        viewModel.submitResponseLiveData.value.c(input)
+        viewModel.submitResponseLiveData.value.setValue(input)
     }
 }

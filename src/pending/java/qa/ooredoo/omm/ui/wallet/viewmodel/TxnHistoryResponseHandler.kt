@@ -11,6 +11,6 @@ class TxnHistoryResponseHandler constructor(
         if (input !is GetTxnHistoryResponse) return
         // Other input types return before this line, so they leave the progress bar showing.
         viewModel.showProgressBar(isShow = false, isLanguageEnabled = false)
-        viewModel.cardTypeLiveData.value.c(input)
+        viewModel.cardTypeLiveData.value.setValue(input)
     }
 }
