@@ -21,7 +21,7 @@ class DisableWithdrawalResponseHandler(
         val it = result as CommonResponse
         viewModel.showProgressBar(false, false)
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            if (ResponseUtils.isSuccess(it, "0")) {
+            if (ResponseUtils.hasStatusCode(it, "0")) {
                 fragment.binding.contentView.withdrawalSection.countDownText.text =
                     fragment.getString(R.string.txt_enable_withdrawal)
 

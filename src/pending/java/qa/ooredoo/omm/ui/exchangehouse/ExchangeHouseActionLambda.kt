@@ -7,7 +7,7 @@ import app.ekyc.model.BottomSheetData
 import app.databinding.FxRateBinding
 import app.databinding.WalletP2PBinding
 import kotlin.Function0
-import helpers.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.FunctionReference
 import navigation.NavigationUtils
 import qa.ooredoo.omm.R
@@ -181,7 +181,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // Grouping commas are stripped so the amount is sent as plain digits, e.g.
                 // "12,500" becomes "12500".
                 val amount = if (binding.amountInput.text.toString().length > 0) {
-                    ResponseUtils.replaceString(binding.amountInput, ",", "")
+                    ResponseUtils.replaceText(binding.amountInput, ",", "")
                 } else {
                     ""
                 }
@@ -390,8 +390,8 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // Payment data reaches the amount screen only through the "shahryBillData"
                 // argument. Both operations on this transaction take effect together at the single
                 // commit below, and the back stack entry lets back navigation undo them.
-                transaction.wG04gzp8ev(R.id.local_transfer_container, targetFragment, null).addToBackStack(null)
-                transaction.S0w3VlXvgf(currentFragment).commit()
+                transaction.replace(R.id.local_transfer_container, targetFragment, null).addToBackStack(null)
+                transaction.remove(currentFragment).commit()
                 return Unit
             }
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InputDialogBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.CardNumberWatcher
 import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
-import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.watchers.FieldTextWatcher

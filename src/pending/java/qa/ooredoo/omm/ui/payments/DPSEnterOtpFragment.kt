@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.OtpVerifyBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.internationaltopup.fragment.FragmentCallbackAdapter
 import qa.ooredoo.omm.ui.login.ClickDispatcher
 import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
-import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.watchers.FieldTextWatcher

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.databinding.OtpVerifyBinding
-import extensions.getSerializableCompat
-import model.PaymentData
+import app.compat.getSerializableCompat
+import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import callbacks.ItemClickCallback
 import com.swrve.sdk.n0_2
 import app.databinding.BaseTransferStatusBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
-import model.PaymentData
+import app.model.PaymentData
 import model.PaymentProductItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

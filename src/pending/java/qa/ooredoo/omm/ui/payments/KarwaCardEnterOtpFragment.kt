@@ -7,13 +7,13 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import databinding.KarwaCardEnterOtpBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import qa.ooredoo.omm.BuildConfig
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
 

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import databinding.FragmentKarwaPaymentReviewBinding
-import extensions.getSerializableCompat
+import app.compat.getSerializableCompat
 import java.math.BigDecimal
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.payments.model.PaymentData
+import app.model.PaymentData
 import qa.ooredoo.omm.ui.payments.model.PaymentProductItem
 import app.util.CommonUtils
 import app.util.PromoConstants

@@ -3,13 +3,13 @@ package qa.ooredoo.omm.ui.payments
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import extensions.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import utils.UiHelper
+import app.util.CommonUtils
 
 internal class OtpResponseHandler2(
     private val fragment: KarwaReviewFragment,
@@ -25,7 +25,7 @@ internal class OtpResponseHandler2(
                 "0" -> {
                     // Code "0" opens OTP entry, carrying paymentData under "shahryBillData".
                     val reviewFragment = KarwaReviewFragment()
-                    fragmentTransaction.wG04gzp8ev(
+                    fragmentTransaction.replace(
                         R.id.local_transfer_container,
                         KarwaCardEnterOtpFragment().apply {
                             arguments = Bundle().apply {
@@ -34,8 +34,8 @@ internal class OtpResponseHandler2(
                         },
                         null
                     )
-                    fragmentTransaction.auOUdT6oGS(null)
-                    fragmentTransaction.S0w3VlXvgf(reviewFragment)
+                    fragmentTransaction.addToBackStack(null)
+                    fragmentTransaction.remove(reviewFragment)
                     fragmentTransaction.commit()
                 }
 
@@ -43,7 +43,7 @@ internal class OtpResponseHandler2(
                     // Code "10426" sets redirectToHome and opens MainActivity without showing an
                     // error.
                     val activity = fragment.requireActivity()
-                    UiHelper.redirectToHome = true
+                    CommonUtils.redirectToHome = true
                     ResponseUtils.launchActivity(activity, MainActivity::class.java)
                 }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import app.ekyc.model.BottomSheetData
 import com.google.android.material.textfield.TextInputLayout
-import intents.IntentExtras
+import app.compat.IntentExtras
 import kotlin.jvm.internal.FunctionReferenceImpl
 import navigation.Navigator
 import qa.ooredoo.omm.R
@@ -34,7 +34,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrBankRecipientFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrBankSenderFragment
 import app.model2.PaySalarySessionHolder
 import app.topup2.SchedulePayData
-import utils.ResponseUtils
+import app.response.ResponseUtils
 
 /**
  * Bound function reference whose [invoke] dispatches on [functionId] to the matching screen callback.
@@ -164,7 +164,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                             beginTransaction.addToBackStack(null)
                             // The fragment passed here is a new InternationalProviderListFragment
                             // instance, not the receiver.
-                            beginTransaction.S0w3VlXvgf(billPaymentEntryFragment)
+                            beginTransaction.remove(billPaymentEntryFragment)
                             beginTransaction.commit()
                         }
                     }
@@ -431,7 +431,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                     }
                 }
                 if (label.length > 0) {
-                    activity.viewModel.documentsLive.c(label)
+                    activity.viewModel.documentsLive.setValue(label)
                 }
             }
 

@@ -12,9 +12,9 @@ import bindings.RoutingNumberSearchBinding
 import bindings.SsmLocationsBinding
 import bindings.TopUpOtpBinding
 import app.ekyc.model.BottomSheetData
-import compat.IntentExtras
+import app.compat.IntentExtras
 import rg.CryptoUtils
-import extensions.toEditable
+import app.response.toEditable
 import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.network.ApiRequestType
@@ -104,7 +104,7 @@ class ViewActionDispatcher(
                 // callback without effect.
                 if (countryCode != null && countryCode.equals("BGD", true)) {
                     val searchItem = intent?.let {
-                        IntentExtras.getParcelableExtra(it, "selectedItem", SearchItem::class.java)
+                        IntentExtras.getParcelable(it, "selectedItem", SearchItem::class.java)
                     } as SearchItem
                     // The district id is set before the MgField is built, so the appended field
                     // carries the new id as its last value.
@@ -142,7 +142,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as RoutingNumberSearchActivity
                 val searchItem = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedItem", SearchItem::class.java)
+                    IntentExtras.getParcelable(it, "selectedItem", SearchItem::class.java)
                 } as SearchItem
                 receiver.bankKey = searchItem.searchTermId
                 receiver.bankName = searchItem.searchName
@@ -179,7 +179,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as RoutingNumberSearchActivity
                 val searchItem = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedItem", SearchItem::class.java)
+                    IntentExtras.getParcelable(it, "selectedItem", SearchItem::class.java)
                 } as SearchItem
                 receiver.branchId = searchItem.searchTermId
                 receiver.branchName = searchItem.searchName
@@ -194,7 +194,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as RoutingNumberSearchActivity
                 val searchItem = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedItem", SearchItem::class.java)
+                    IntentExtras.getParcelable(it, "selectedItem", SearchItem::class.java)
                 } as SearchItem
                 receiver.districtKey = searchItem.searchTermId
                 receiver.districtName = searchItem.searchName
@@ -259,7 +259,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as SelectRecipientCountryFragment
                 val countries = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedCountry", RecipientCountries::class.java)
+                    IntentExtras.getParcelable(it, "selectedCountry", RecipientCountries::class.java)
                 }!!
                 // The country id is saved before the UI is updated with the country.
                 AppUtils.saveSelectedCountryId(countries.id)
@@ -270,7 +270,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as SelectRecipientCountryFragment
                 val countries = intent?.let {
-                    IntentExtras.getParcelableExtra(it, "selectedCountry", RecipientCountries::class.java)
+                    IntentExtras.getParcelable(it, "selectedCountry", RecipientCountries::class.java)
                 }!!
                 com.bumptech.glide.asnej5TfiP.C(receiver.requireActivity(), false, countries)
                 return Unit
@@ -290,7 +290,7 @@ class ViewActionDispatcher(
                     bundle.putString("selectFragment", source)
                     bundle.putParcelable("addedRecipientCount", recipientCount)
                     fragment.arguments = bundle
-                    transaction.wG04gzp8ev(R.id.myFragment, fragment, null)
+                    transaction.replace(R.id.myFragment, fragment, null)
                     transaction.addToBackStack(null)
                     transaction.commit()
                 } else if (title == receiver.getString(R.string.ooredoo_wallet)) {
@@ -361,7 +361,7 @@ class ViewActionDispatcher(
                 val intent = argument as Intent?
                 val receiver = this.receiver as SelectRecipientFragment
                 val info = intent?.let {
-                    IntentExtras.getSerializableExtra(it, "selectedRecipient", RecipientInfo::class.java)
+                    IntentExtras.getSerializable(it, "selectedRecipient", RecipientInfo::class.java)
                 } as RecipientInfo
                 // The recipient is marked as existing before onRecipientSelected runs, so that
                 // code sees these flags already set.
@@ -413,7 +413,7 @@ class ViewActionDispatcher(
                                     val option = response.cashDOList.firstOrNull {
                                         it.exchangeHouse == exchangeHouse
                                     }
-                                    selectedOption.value.c(
+                                    selectedOption.value.setValue(
                                         option?.let {
                                             SendMoneyInternationalViewModel5.buildRecipientData(
                                                 it,
@@ -436,7 +436,7 @@ class ViewActionDispatcher(
                                         val option = options.firstOrNull {
                                             it.exchangeHouse == exchangeHouse && it.receiveAgentId == item.receiveAgentId
                                         }
-                                        selectedOption.value.c(
+                                        selectedOption.value.setValue(
                                             option?.let {
                                                 SendMoneyInternationalViewModel5.buildRecipientData(
                                                     it,
@@ -453,7 +453,7 @@ class ViewActionDispatcher(
                                     val option = response.walletDOList.firstOrNull {
                                         it.exchangeHouse == exchangeHouse && it.receiveAgentAbbr == agentAbbr
                                     }
-                                    selectedOption.value.c(
+                                    selectedOption.value.setValue(
                                         option?.let {
                                             SendMoneyInternationalViewModel5.buildRecipientData(
                                                 it,
@@ -486,7 +486,7 @@ class ViewActionDispatcher(
                             val option = response.walletDOList.firstOrNull {
                                 it.exchangeHouse == item.exchangeHouse && it.receiveAgentAbbr == item.agentAbbr
                             }
-                            viewModel.selectedDeliveryOption.value.c(
+                            viewModel.selectedDeliveryOption.value.setValue(
                                 option?.let {
                                     SendMoneyInternationalViewModel5.buildRecipientData(
                                         it,
@@ -638,9 +638,9 @@ class ViewActionDispatcher(
                 // The view fragment is given an empty arguments bundle, and the transaction is
                 // added to the back stack so back returns to the capture screen.
                 viewFragment.arguments = Bundle()
-                transaction.wG04gzp8ev(R.id.valteTecContainer, viewFragment, null)
+                transaction.replace(R.id.valteTecContainer, viewFragment, null)
                 transaction.addToBackStack(null)
-                transaction.S0w3VlXvgf(fragment)
+                transaction.remove(fragment)
                 transaction.commit()
                 return Unit
             }
@@ -652,9 +652,9 @@ class ViewActionDispatcher(
                 val fragment = ValteTecApprovalTakeFrontPicFragment()
                 val viewFragment = ValteTecApprovalViewFrontPicFragment()
                 viewFragment.arguments = Bundle()
-                transaction.wG04gzp8ev(R.id.valteTecContainer, viewFragment, null)
+                transaction.replace(R.id.valteTecContainer, viewFragment, null)
                 transaction.addToBackStack(null)
-                transaction.S0w3VlXvgf(fragment)
+                transaction.remove(fragment)
                 transaction.commit()
                 return Unit
             }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.valtetec
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
@@ -15,10 +15,10 @@ class ReviewApprovedHandler(private val fragment: ValteTecReviewFragment) : (Com
             fragment.request.action.equals("approve", true)
         ) {
             fragment.fragmentTransaction?.apply {
-                wG04gzp8ev(R.id.valteTecContainer, ValteTecSubmitFragment().apply { arguments = Bundle() }, null)
-                auOUdT6oGS(null)
-                S0w3VlXvgf(ValteTecReviewFragment())
-                YnVtEBmwdf(false)
+                replace(R.id.valteTecContainer, ValteTecSubmitFragment().apply { arguments = Bundle() }, null)
+                addToBackStack(null)
+                remove(ValteTecReviewFragment())
+                commit()
             }
         }
     }

@@ -20,7 +20,7 @@ internal class LogoutResponseLambda(
 
         if (it is CommonResponse) {
             val response = it
-            if (ResponseUtils.isSuccessCode(response, "0")) {
+            if (ResponseUtils.hasStatusCode(response, "0")) {
                 // The cached customer names and AML status are blanked only after a successful
                 // logout response.
                 viewModel.sharedPref.setString("customerFirstName", "")

@@ -10,12 +10,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 
 import app.ekyc.model.BottomSheetData
-import databinding.CollapsingHeaderBinding
+import app.databinding.CollapsingHeaderBinding
 import app.menu.NavDestinationListener
 import app.menu.ToolbarMenuProvider
 
-import state.AppState
-import state.EkycFlowType
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
 
 import com.google.android.material.appbar.AppBarLayout
 

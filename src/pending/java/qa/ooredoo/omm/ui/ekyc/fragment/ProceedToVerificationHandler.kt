@@ -2,10 +2,10 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
-import ch.AppState
+import qa.ooredoo.omm.ui.ekyc.AppState
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import pb.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel

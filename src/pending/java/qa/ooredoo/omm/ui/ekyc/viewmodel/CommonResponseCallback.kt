@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.ekyc.viewmodel
 
-import ekyc.AppState
-import ekyc.EkycFlowType
-import response.ResponseUtils
+import qa.ooredoo.omm.ui.ekyc.AppState
+import qa.ooredoo.omm.ui.ekyc.EkycFlowType
+import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class CommonResponseCallback(private val viewModel: EkycFormViewModel) : Function1<Any, Unit> {

@@ -51,8 +51,8 @@ import app.databinding.WalletP2PBinding
 import databinding.WhoIsRecipientBinding
 import app.util.CommonUtils
 import tuple.UnitValue
-import intents.IntentExtras
-import extensions.ResponseUtils
+import app.compat.IntentExtras
+import app.response.ResponseUtils
 import drawables.RoundedBitmapDrawable
 
 // Single function reference class; each variant forwards the callback to its bound receiver.

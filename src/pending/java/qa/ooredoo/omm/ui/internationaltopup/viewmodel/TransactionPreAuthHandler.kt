@@ -7,7 +7,7 @@ import app.util.DateFormatType
 import app.util.FeedbackHelper
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import response.hasStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
 /**
@@ -70,7 +70,7 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
 
             // Analytics and rating run first, then the response goes to transactionPreAuthLiveData
             // for both success and failure.
-            viewModel.transactionPreAuthLiveData.c(it)
+            viewModel.transactionPreAuthLiveData.setValue(it)
         }
     }
 }

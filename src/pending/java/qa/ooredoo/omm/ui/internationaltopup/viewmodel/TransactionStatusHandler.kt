@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
-import response.hasStatusCode
+import app.response.hasStatusCode
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
@@ -18,7 +18,7 @@ class TransactionStatusHandler(private val viewModel: InternationalTopUpViewMode
             // Only status code "0" reaches transactionStatusLiveData; any other code becomes a
             // red-bar API error with the response's status value and code.
             if (it.hasStatusCode("0"))
-                viewModel.transactionStatusLiveData.c(it)
+                viewModel.transactionStatusLiveData.setValue(it)
             else
                 viewModel.handleApiError(
                     ApiErrorModel(

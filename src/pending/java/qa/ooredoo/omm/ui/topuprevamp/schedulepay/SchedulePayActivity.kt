@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import compat.IntentExtras
-import databinding.TitleToolbarBinding
+import app.compat.IntentExtras
+import app.databinding.TitleToolbarBinding
 import javax.inject.Inject
 import app.topup2.SchedulePayData
 import qa.ooredoo.omm.R
