@@ -2395,4 +2395,28 @@ object CommonUtils {
         )
         showBiometricPrompt(activity, prompt)
     }
+
+    // ---- smi: members its part's files call ----
+    // ---- end smi ----
+
+    // ---- pay: members its part's files call ----
+    // ---- end pay ----
+
+    // ---- eh: members its part's files call ----
+    // ---- end eh ----
+
+    // ---- kyc: members its part's files call ----
+    // ---- end kyc ----
+
+    // ---- start: members its part's files call ----
+    // ---- end start ----
+
+    // ---- appcore: members its part's files call ----
+    // ---- end appcore ----
+
+    // ---- topup: members its part's files call ----
+    // ---- end topup ----
+
+    // ---- wallethome: members its part's files call ----
+    // ---- end wallethome ----
 }
