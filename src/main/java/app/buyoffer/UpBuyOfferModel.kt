@@ -4,8 +4,8 @@ package app.buyoffer
  * All fields are mutable with defaults, so an instance can start empty and be filled step by step.
  * isdCode and recipientNumber default to null, not "".
  */
-data class UPBuyOfferModel(
-    var omVoucherId: Int = 0,
+data class UpBuyOfferModel(
+    var voucherId: Int = 0,
     var amount: Float = 0f,
     var totalAmount: Float = 0f,
     var brandName: String? = "",

@@ -114,7 +114,7 @@ public final class EnterMsisdnBinding2 extends UrbanPointBinding9  {
                 // TransactionHolder.current, and with no view model or no current holder the field
                 // is set to null.
                 if (viewModel != null) {
-                    transactionHolderCurrent = TransactionHolder.current;
+                    transactionHolderCurrent = TransactionHolder.upBuyOfferModel;
                 }
                 if (transactionHolderCurrent != null) {
                     // read TransactionHolder.current.recipientNumber

@@ -122,7 +122,7 @@ public final class InternationalTopUpBinding3
         // read only when a view model is set. It is not observed, so a change to it shows only
         // after setViewModel or invalidateAll().
         if (viewModel != null) {
-          ituModel = TopUpStateHolder.currentItuModel;
+          ituModel = TopUpStateHolder.ituModel;
         } else {
           ituModel = null;
         }
@@ -265,7 +265,7 @@ public final class InternationalTopUpBinding3
     if ((dirtyFlags & 0x8000L) != 0L)
     {
       if (viewModel != null) {
-        ituModel = TopUpStateHolder.currentItuModel;
+        ituModel = TopUpStateHolder.ituModel;
       }
       if (ituModel != null) {
         topUpType = ituModel.getInternationalTopUpType();
@@ -337,7 +337,7 @@ public final class InternationalTopUpBinding3
     if (bundleDirty != 0L)
     {
       if (viewModel != null) {
-        ituModel = TopUpStateHolder.currentItuModel;
+        ituModel = TopUpStateHolder.ituModel;
       }
       if (ituModel != null) {
         topUpType = ituModel.getInternationalTopUpType();
@@ -451,7 +451,7 @@ public final class InternationalTopUpBinding3
     if ((dirtyFlags & 0x40L) != 0L)
     {
       if (viewModel != null) {
-        ituModel = TopUpStateHolder.currentItuModel;
+        ituModel = TopUpStateHolder.ituModel;
       }
       if (ituModel != null) {
         topUpType = ituModel.getInternationalTopUpType();

@@ -168,7 +168,7 @@ public final class IntlTopUpBindingImpl extends InternationalTopUpBinding5 {
 
                     if (viewModel != null) {
                         // read TopUpStateHolder.selectedModel
-                        selectedModel = TopUpStateHolder.selectedModel;
+                        selectedModel = TopUpStateHolder.ituModel;
                     }
 
 

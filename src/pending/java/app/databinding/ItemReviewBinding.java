@@ -99,7 +99,7 @@ public final class ItemReviewBinding extends UrbanPointBinding5 {
         // updates only after setViewModel or invalidateAll.
         if (bindingFlags != 0L) {
             // the offer detail is held statically while a view model is bound
-            UpBuyOfferModel viewModelBuyOfferDetail = (viewModelValue != null) ? TransactionHolder.buyOfferDetail : null;
+            UpBuyOfferModel viewModelBuyOfferDetail = (viewModelValue != null) ? TransactionHolder.upBuyOfferModel : null;
             if (viewModelBuyOfferDetail != null) {
                 viewModelBuyOfferDetailBrandName = viewModelBuyOfferDetail.brandName;
             }

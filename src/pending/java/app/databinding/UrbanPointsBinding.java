@@ -145,7 +145,7 @@ public final class UrbanPointsBinding extends UrbanPointBinding8 {
             // timestamp 0.
             UpBuyOfferModel transaction = null;
             if (viewModel != null) {
-                transaction = TransactionHolder.transaction;
+                transaction = TransactionHolder.upBuyOfferModel;
             }
 
             if (transaction != null) {

@@ -538,7 +538,7 @@ class FieldTextWatcher(
                 } else {
                     // With no loaded top-ups the query is not applied. At most the screen switches
                     // to the shimmer, depending on the selected product type.
-                    val selection = TopUpStateHolder.selection
+                    val selection = TopUpStateHolder.ituModel
                     if (selection.productType != "Airtime") {
                         // && binds tighter than ||, so this returns for every product type other
                         // than Airtime and Bundle. It also returns for Bundle while

@@ -349,7 +349,7 @@ class MultiModeTextWatcher(
                     )
                 } else {
                     val viewModel: InternationalTopUpViewModel = fragment.viewModel as InternationalTopUpViewModel
-                    val state: ItuModel = TopUpStateHolder.state
+                    val state: ItuModel = TopUpStateHolder.ituModel
                     if(s.toString().matches(state.msisdnRegex.toRegex())) {
                         // Next is enabled only while the field has focus and a top-up type or an
                         // earlier radio choice exists. Otherwise a matching number leaves the

@@ -7,8 +7,8 @@ import qa.ooredoo.omm.data.model.requesthashmap.TopUpRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.ShahryHalaDenominationsResponse
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class DenominationsRequestConfigurer(private val viewModel: TopUpRevampViewModel) : (UseCaseCallbacks<ShahryHalaDenominationsResponse>) -> Unit {
-    override fun invoke(requestProps: UseCaseCallbacks<ShahryHalaDenominationsResponse>) {
+class DenominationsRequestConfigurer(private val viewModel: TopUpRevampViewModel) : (UseCaseCallbacks) -> Unit {
+    override fun invoke(requestProps: UseCaseCallbacks) {
         requestProps.onSuccess = {
             if (it is ShahryHalaDenominationsResponse) {
                 // Only status code "0" counts as success. Any other code is shown as a red

@@ -7,8 +7,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * Fills in callbacks for the common request. Both outcomes hide the progress bar first, then pass
  * the result or error to the view model.
  */
-class ExecuteCommonRequestConfigurer(private val viewModel: TopUpRevampViewModel) : (UseCaseCallbacks<CommonResponse>) -> Unit {
-    override fun invoke(requestProps: UseCaseCallbacks<CommonResponse>) {
+class ExecuteCommonRequestConfigurer(private val viewModel: TopUpRevampViewModel) : (UseCaseCallbacks) -> Unit {
+    override fun invoke(requestProps: UseCaseCallbacks) {
         requestProps.onSuccess = {
             viewModel.showProgressBar(false, true)
             if (it is CommonResponse) {

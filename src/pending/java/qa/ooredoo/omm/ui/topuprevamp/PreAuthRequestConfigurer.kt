@@ -15,8 +15,8 @@ import app.util.FeedbackHelper
  * success and failure, and the API error snackbar is skipped.
  */
 class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, private val isSelfTopUp: Boolean, private val isProgressBtn: Boolean) :
-    (UseCaseCallbacks<TransactionPreAuthNAuthResponse>) -> Unit {
-    override fun invoke(requestProps: UseCaseCallbacks<TransactionPreAuthNAuthResponse>) {
+    (UseCaseCallbacks) -> Unit {
+    override fun invoke(requestProps: UseCaseCallbacks) {
         requestProps.onSuccess = {
             if (it is TransactionPreAuthNAuthResponse) {
                 if (ResponseUtils.hasStatusCode(it, "0")) {

@@ -13,8 +13,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * validated type.
  */
 class ValidateSubscriptionRequestConfigurer(private val viewModel: TopUpRevampViewModel, private val isRechargeAgain: Boolean) :
-    (UseCaseCallbacks<ValidateSubscriptionResponse>) -> Unit {
-    override fun invoke(requestProps: UseCaseCallbacks<ValidateSubscriptionResponse>) {
+    (UseCaseCallbacks) -> Unit {
+    override fun invoke(requestProps: UseCaseCallbacks) {
         requestProps.onSuccess = {
             if (it is ValidateSubscriptionResponse) {
                 if (it.status.code == "0") {

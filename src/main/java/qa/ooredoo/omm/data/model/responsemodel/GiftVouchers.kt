@@ -19,8 +19,9 @@ data class GiftVouchers(
     val txnAmount: String?,
     val txnDate: String?,
     val txnId: String?,
-    val recepientNumber: String?,
-    val friendName: String?,
-    val message: String?,
-    val giftAFriend: Boolean?
+    var recepientNumber: String?,
+    var friendName: String?,
+    var message: String?,
+    var giftAFriend: Boolean?,
+    val serviceId: String? = null
 ) : BaseAdapterItem(), Serializable

@@ -66,16 +66,16 @@ class GiftVouchersReviewFragment :
         transferAdapter = BindingListAdapter(R.layout.item_gift_voucher_review)
 
         viewModel.amountText.value =
-            String.format(getString(R.string.txt_merchant_name_payment), reviewDetails.operatorInfo.operatorName)
+            String.format(getString(R.string.txt_merchant_name_payment), reviewDetails.giftVoucher.operatorName)
         binding.vouchersList.addItemDecoration(RecyclerDividerDecoration(requireContext()))
         binding.vouchersList.adapter = transferAdapter
 
         val friendNumber: String
 
         // Without a recipient number the sender's own number is shown
-        if (!reviewDetails.operatorInfo.recepientNumber.isNullOrEmpty()) {
+        if (!reviewDetails.giftVoucher.recepientNumber.isNullOrEmpty()) {
             friendNumber =
-                reviewDetails.operatorInfo.recepientNumber
+                reviewDetails.giftVoucher.recepientNumber
                     ?: CommonUtils.stripCountryPrefix(
                         viewModel.fullSenderMsisdn.replace(
                             " ", ""

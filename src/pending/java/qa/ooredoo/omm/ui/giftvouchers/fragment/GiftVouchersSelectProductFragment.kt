@@ -44,10 +44,10 @@ class GiftVouchersSelectProductFragment :
         val viewModel: GiftVouchersViewModel = viewModel
         // A null operatorName or logosURL becomes an empty string rather than null.
         viewModel.friendNameText.value =
-            GiftVoucherStateHolder.giftVoucherModel.operatorInfo.operatorName
+            GiftVoucherStateHolder.giftVoucherModel.giftVoucher.operatorName
                 ?: ""
         viewModel.messageText.value =
-            GiftVoucherStateHolder.giftVoucherModel.operatorInfo.logosURL
+            GiftVoucherStateHolder.giftVoucherModel.giftVoucher.logosURL
                 ?: ""
 
 

@@ -44,10 +44,10 @@ class GiftVouchersWhomToGiftFragment
         binding.viewModel = viewModel
 
         // Shared state of the voucher being bought
-        val giftVoucher = GiftVoucherStateHolder.getGiftVoucher()
+        val giftVoucher = GiftVoucherStateHolder.giftVoucherModel
 
         // Whether the voucher is sent to a friend
-        giftAFriend = giftVoucher.request.giftAFriend
+        giftAFriend = giftVoucher.giftVoucher.giftAFriend
         // The picker result comes back with request code 1, so result handling must use the same
         // code.
         binding.tilFriendsMobile.setEndIconOnClickListener {
@@ -61,7 +61,7 @@ class GiftVouchersWhomToGiftFragment
         // Prefill the message when the voucher is a gift
         if (giftAFriend == true) {
             // A null message pre-fills an empty field.
-            val message = giftVoucher.request.message ?: ""
+            val message = giftVoucher.giftVoucher.message ?: ""
             binding.run { edtMsg.setText(message)  }
         }
         // The index tells each watcher which field it serves: 0 mobile, 1 name, 2 message.

@@ -25,7 +25,7 @@ class OtpResendAction(private val fragment: GiftVouchersOtpFragment) : () -> Uni
         fragment.registerSmsListener(fragment::otpSmsAction)
         // Request new OTP
         fragment.viewModel.requestOtp(
-           GiftVoucherStateHolder.getGiftVoucher().giftVoucherProduct.senderValue?:"0")
+           GiftVoucherStateHolder.giftVoucherModel.giftVoucherProduct.senderValue?:"0")
 
     }
 }

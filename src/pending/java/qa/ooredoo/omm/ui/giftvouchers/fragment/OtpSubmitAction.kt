@@ -20,7 +20,7 @@ class OtpSubmitAction(private val fragment: GiftVouchersOtpFragment) : () -> Uni
             30000L
         )
 
-        val giftVoucher = GiftVoucherStateHolder.getGiftVoucher()
+        val giftVoucher = GiftVoucherStateHolder.giftVoucherModel
         // A null productType is sent as "".
         val pt = giftVoucher.giftVoucherProduct.productType ?: ""
 

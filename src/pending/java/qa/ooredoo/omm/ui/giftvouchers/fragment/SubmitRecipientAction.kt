@@ -10,7 +10,7 @@ class SubmitRecipientAction(private val fragment: GiftVouchersWhomToGiftFragment
     override fun invoke() {
         val viewModel = fragment.viewModel as GiftVouchersViewModel
         // The stored flag comes from giftAFriend, while the branch below follows selfRadio.
-        GiftVoucherStateHolder.giftVoucherModel.purchaseRequest.giftAFriend = fragment.giftAFriend
+        GiftVoucherStateHolder.giftVoucherModel.giftVoucher.giftAFriend = fragment.giftAFriend
         val binding = fragment.binding as BaseGiftVoucherTopUpBinding
         // A self purchase stores an empty name and message and uses the sender's number with
         // spaces removed, passed through stripCountryPrefix.

@@ -4,11 +4,11 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteWithErrorCallbacks(
     private val viewModel: GiftVouchersViewModel,
-) : (UseCaseCallbacks<Any>) -> Unit {
+) : (UseCaseCallbacks) -> Unit {
     /**
      * Errors clear the non-button loader and then report, and cancellation does nothing.
      */
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         with(callbacks) {
             onSuccess =
                 GiftVouchersResponseHandler(viewModel)

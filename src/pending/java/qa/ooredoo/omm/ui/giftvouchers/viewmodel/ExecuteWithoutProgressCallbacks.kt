@@ -4,7 +4,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteWithoutProgressCallbacks(
     private val viewModel: GiftVouchersViewModel
-) : (UseCaseCallbacks<Any>) -> Unit {
+) : (UseCaseCallbacks) -> Unit {
     /**
      * Fixed to false, so both handlers always target the non-button loader.
      */
@@ -13,7 +13,7 @@ class ExecuteWithoutProgressCallbacks(
     /**
      * Cancellation is ignored here.
      */
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         with(callbacks) {
             onSuccess = PreAuthSuccessHandler(viewModel, isProgressBtn)
             onError = HideProgressAndShowError(viewModel, isProgressBtn)

@@ -34,7 +34,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
             shareText: String?,
             serialNumber: String?
         ) {
-            val giftVoucherModel = GiftVoucherStateHolder.model
+            val giftVoucherModel = GiftVoucherStateHolder.giftVoucherModel
             giftVoucherModel.txnId = txnId
             giftVoucherModel.txnDate = txnDate
             giftVoucherModel.txnStatus = txnStatus
@@ -51,7 +51,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
             message: String,
             recipientNumber: String
         ) {
-            val giftVoucherRequest = GiftVoucherStateHolder.model.request
+            val giftVoucherRequest = GiftVoucherStateHolder.giftVoucherModel.giftVoucher
             giftVoucherRequest.friendName = friendName
             // The message is only kept when a friend name was given
             giftVoucherRequest.message = if (friendName.length > 0) message else ""
@@ -144,27 +144,27 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
 
     fun startPurchase() {
         showProgressBar(true,false)
-        val voucherModel = GiftVoucherStateHolder.model
+        val voucherModel = GiftVoucherStateHolder.giftVoucherModel
         val senderValue = voucherModel.giftVoucherProduct.senderValue?:"0"
         // The sender value is scaled by 100 and formatted with Locale.ENGLISH so the decimal
         // separator is always a dot: "12.5" becomes "1250.00". A missing value gives "0.00", and a
         // non-numeric one throws NumberFormatException.
         val purchaseAmount = String.format(Locale.ENGLISH, "%.2f", senderValue.toDouble()*100)
         val requestHashMap = GiftVouchersRequestHashMap.tf2preAuthRequestHashMap(
-            voucherModel.request.serviceId ?: "",
+            voucherModel.giftVoucher.serviceId ?: "",
             getFullSenderMsisdn().replace(" ",""),
-            voucherModel.request.recepientNumber ?: "",
+            voucherModel.giftVoucher.recepientNumber ?: "",
             purchaseAmount,
             voucherModel.giftVoucherProduct.productId ?: "",
             voucherModel.giftVoucherProduct.productName ?: "",
-            voucherModel.request.operatorId ?: "",
+            voucherModel.giftVoucher.operatorId ?: "",
             voucherModel.giftVoucherProduct.receiverValue ?: "0",
             voucherModel.giftVoucherProduct.wholesalePrice ?: "0",
             voucherModel.giftVoucherProduct.currency ?: "QAR",
             voucherModel.giftVoucherProduct.description ?: "",
-            voucherModel.request.giftAFriend ?: false,
-            voucherModel.request.friendName ?: "",
-            voucherModel.request.message ?: ""
+            voucherModel.giftVoucher.giftAFriend ?: false,
+            voucherModel.giftVoucher.friendName ?: "",
+            voucherModel.giftVoucher.message ?: ""
         )
         giftVouchersUseCase.executeRequest(
             requestHashMap,
@@ -182,7 +182,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
         val requestHashMap = GiftVouchersRequestHashMap.tf2OTPRequestHashMap(
             "${sharedPref.preferences.getString("g_loginIsdCode", "")}${sharedPref.preferences.getString("g_loginMsisdn", "")}",
             otp,
-            GiftVoucherStateHolder.model.txnId
+            GiftVoucherStateHolder.giftVoucherModel.txnId
         )
         giftVouchersUseCase.executeRequest(
             requestHashMap,

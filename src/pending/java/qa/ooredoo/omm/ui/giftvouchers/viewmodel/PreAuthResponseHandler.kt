@@ -13,7 +13,7 @@ class PreAuthResponseHandler constructor(
     if (t is TransactionPreAuthNAuthResponse) {
       // Progress stays shown on success; only a failed code hides it here.
       if (t.hasStatusCode("0")) {
-        GiftVoucherStateHolder.instance.txnId = t.transaction?.systemId ?: ""
+        GiftVoucherStateHolder.giftVoucherModel.txnId = t.transaction?.systemId ?: ""
         if (t.idRatingConfig != null) {
           viewModel.submitRating(t.idRatingConfig!!, "TXN", t.transaction!!.systemId!!.toLong())
         }

@@ -29,7 +29,7 @@ public final class VoucherStatusTask extends TimerTask {
         GiftVouchersViewModel gvVM = viewModel;
         // The id is read on each run, not at construction, so every run uses the id stored at that
         // moment.
-        String value = GiftVoucherStateHolder.INSTANCE.transactionId;
+        String value = GiftVoucherStateHolder.giftVoucherModel.getTxnId();
         HashMap<String, Object> voucherTxnStatusRequestHashMap = GiftVouchersRequestHashMap.INSTANCE.getVoucherTxnStatusRequestHashMap(value);
         ApiRequestType apiRequestType = ApiRequestType.CASHOUTVOUCHERTXNSTATUS;
         // The loading flag is passed through to the builder unchanged.

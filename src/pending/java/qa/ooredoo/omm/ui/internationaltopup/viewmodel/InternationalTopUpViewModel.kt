@@ -64,7 +64,7 @@ class InternationalTopUpViewModel(
       val requestHashMap = InternationalTopUpRequestHashMap.tf2GenerateOtpRequestHashMap(
          payeeMsisdn = payee,
          paymentAmount = amount,
-         transactionId = TopUpStateHolder.state.txnId
+         transactionId = TopUpStateHolder.ituModel.txnId
       )
       // The transaction id is read from shared state at call time; resetTopUpState clears it to an
       // empty string.
@@ -74,7 +74,7 @@ class InternationalTopUpViewModel(
 
    fun requestPreAuth(amount :String, recipientMsisdn :String, recipientNumber :String, productId :String, productDesc :String, operatorId :String, productCurrency :String, productValue :String, wholesalePrice :String) {
       showProgressBar(true, false)
-      val state = TopUpStateHolder.state
+      val state = TopUpStateHolder.ituModel
       // In the recent-beneficiary flow the saved country code wins over the one picked in this
       // flow; after a reset it is "QAT".
       val countryCode = when(state.isRecentBenfFlow) {
@@ -117,7 +117,7 @@ class InternationalTopUpViewModel(
 
    fun fetchOpenRangeAmount() {
       showProgressBar(true, false)
-      val state = TopUpStateHolder.state
+      val state = TopUpStateHolder.ituModel
       // Relies on operatorId and payableAmount already being in state; in the VARIABLE path
       // operatorId is set just before this call.
       val requestHashMap = InternationalTopUpRequestHashMap.tf2OpenRangeAmountRequestHashMap(
@@ -129,7 +129,7 @@ class InternationalTopUpViewModel(
 
    fun fetchRecentAirtimeBundles() {
       showProgressBar(true, false)
-      val state = TopUpStateHolder.state
+      val state = TopUpStateHolder.ituModel
       // The list is filtered by the current top-up type, which is "Airtime" after a reset.
       val requestHashMap = InternationalTopUpRequestHashMap.getRecentAirtimeBundleListRequestHashMap(state.internationalTopUpType)
       internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.GETRECENTAIRTIMEBUNDLELIST,  RecentBundlesRequestBuilder(this))
@@ -144,7 +144,7 @@ class InternationalTopUpViewModel(
    }
 
    fun resetTopUpState() {
-      with(TopUpStateHolder.state) {
+      with(TopUpStateHolder.ituModel) {
          recipientName = ""
          countryName= ""
          countryCode= ""

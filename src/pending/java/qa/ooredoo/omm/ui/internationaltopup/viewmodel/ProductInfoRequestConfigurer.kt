@@ -21,7 +21,7 @@ class ProductInfoRequestConfigurer(
             if(result is GetProductInfoByProductIdResponse) {
                // Status code "0" is success; any other code is shown as a red snackbar.
                if(result.status.code == "0") {
-                  val state = TopUpStateHolder.state
+                  val state = TopUpStateHolder.ituModel
                   if(result.topupType == "VARIABLE") {
                      state.operatorId =  result.operatorId ?: ""
                      state.skuid =  result.skuid ?: ""

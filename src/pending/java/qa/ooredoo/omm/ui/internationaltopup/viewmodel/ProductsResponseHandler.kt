@@ -25,7 +25,7 @@ class ProductsResponseHandler(private val viewModel: InternationalTopUpViewModel
                 viewModel.selectedOperator.value = it.topupType ?: ""
                 val productsResponse = viewModel.productsLiveData.value
 
-                TopUpStateHolder.internationalTopupModel.apply {
+                TopUpStateHolder.ituModel.apply {
                     // This is a case-sensitive match, so the operator ID and name are only
                     // overwritten when the type is exactly "Airtime".
                     if (internationalTopUpType == "Airtime") {
@@ -36,7 +36,7 @@ class ProductsResponseHandler(private val viewModel: InternationalTopUpViewModel
 
                 val topupList = arrayListOf<Any>()
 
-                TopUpStateHolder.internationalTopupModel.apply {
+                TopUpStateHolder.ituModel.apply {
                     // Airtime with a VARIABLE top-up type shows only a header and one
                     // variable-amount entry. The recommended and fixed lists are skipped in this
                     // case.

@@ -16,7 +16,7 @@ class PreAuthOtpResponseHandler(
             ResponseUtils.hasStatusCode(resp, "0") -> {
                 // A rating is submitted only when the response carries a rating config.
                 resp.idRatingConfig?.let { viewModel.submitRating(it, "TXN", resp.transaction?.systemId!!.toLong()) }
-                val buyOffer = TransactionHolder.current
+                val buyOffer = TransactionHolder.upBuyOfferModel
                 // With no transaction in the reply, authTxnId keeps its earlier value. A missing
                 // systemId becomes "0" and a missing date becomes now.
                 resp.transaction?.let { txn ->

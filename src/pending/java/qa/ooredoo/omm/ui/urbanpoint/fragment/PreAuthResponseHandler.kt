@@ -20,7 +20,7 @@ class PreAuthResponseHandler(
         // TransactionHolder keeps its earlier values.
         if (ResponseUtils.hasStatusCode(result, "0")) {
             result.transaction?.let { transaction ->
-                TransactionHolder.apply {
+                TransactionHolder.upBuyOfferModel.apply {
                     // A missing systemId becomes "0".
                     preAuthTxnId = transaction.systemId ?: "0"
                     // amount and totalTxnAmnt are divided by 100, so 1250 becomes 12.5. payerFee

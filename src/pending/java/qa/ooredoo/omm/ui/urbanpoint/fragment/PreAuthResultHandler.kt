@@ -17,7 +17,7 @@ class PreAuthResultHandler(
 
     override fun invoke(resp: TransactionPreAuthNAuthResponse) {
         if (ResponseUtils.hasStatusCode(resp, "0")) {
-            val buyOffer = TransactionHolder.current
+            val buyOffer = TransactionHolder.upBuyOfferModel
             // With no transaction in the reply, the holder keeps its earlier values.
             resp.transaction?.let { txn ->
                 buyOffer.preAuthTxnId      = txn.systemId ?: "0"

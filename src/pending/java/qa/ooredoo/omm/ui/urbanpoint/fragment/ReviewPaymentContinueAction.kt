@@ -13,7 +13,7 @@ class ReviewPaymentContinueAction(
 
         // The OTP step comes only when the pre-auth reply required it; otherwise the purchase runs
         // straight away with an empty OTP.
-        if (TransactionHolder.current.otpRequiredForTxn){
+        if (TransactionHolder.upBuyOfferModel.otpRequiredForTxn){
             fragment.findNavController().navigate(R.id.action_UPReviewPaymentFragment_to_UPOtpFragment, null)
         }else{
             fragment.viewModel.purchaseWithOtp("", false)

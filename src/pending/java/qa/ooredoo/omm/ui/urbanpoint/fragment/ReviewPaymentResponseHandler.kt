@@ -26,7 +26,7 @@ class ReviewPaymentResponseHandler(
                 viewModel.submitRating(ratingId, "TXN", systemId.toLong())
             }
             fragment.viewModel as UrbanPointViewModel
-            val model = TransactionHolder.model
+            val model = TransactionHolder.upBuyOfferModel
             response.transaction?.let { transaction ->
                 model.authTxnId = transaction.systemId ?: "0"
                 model.txnDate = transaction.txnDate?.toLong() ?: System.currentTimeMillis()

@@ -19,7 +19,7 @@ class ReviewPaymentTxnStatusHandler(
 
     override fun invoke(response: CommonGetTxnStatusResponse) {
         if (response.status.code == "0") {
-            TransactionHolder.current.apply {
+            TransactionHolder.upBuyOfferModel.apply {
                 authTxnId     = response.txnId.toString()
                 // Missing fields fall back to defaults: amount and fee 0, date now, status
                 // "INPROCESS".

@@ -20,7 +20,7 @@ class TxnStatusResponseHandler(
      */
     override fun invoke(result: CommonGetTxnStatusResponse) {
         if (result.status.code == "0") {
-            with(TransactionHolder) {
+            with(TransactionHolder.upBuyOfferModel) {
                 authTxnId = result.txnId.toString()
                 amount = result.txnAmount?.toFloat() ?: 0f
                 payerFee = result.txnFee?.toFloat() ?: 0f

@@ -45,7 +45,7 @@ class UPBuyOfferConfirmationFragment :
     override fun initViews() {
         binding.viewModel = viewModel
         adapter = BindingListAdapter(R.layout.item_common_confirmation)
-        val mTransactionState = TransactionHolder.model
+        val mTransactionState = TransactionHolder.upBuyOfferModel
         // Cleared first so a re-created view does not append the same three rows a second time.
         items.clear()
 
@@ -91,9 +91,9 @@ class UPBuyOfferConfirmationFragment :
         setDebouncedClick(binding.llUpShare) {
             // An empty share text means there is nothing to share, so a red snackbar error is
             // raised instead of opening the share flow.
-            if (TransactionHolder.model.shareText != "") {
+            if (TransactionHolder.upBuyOfferModel.shareText != "") {
                 CommonUtils.shareScreenshotWithText(
-                    requireActivity(), TransactionHolder.model.shareText, null
+                    requireActivity(), TransactionHolder.upBuyOfferModel.shareText, null
                 )
             } else {
                 val msg =

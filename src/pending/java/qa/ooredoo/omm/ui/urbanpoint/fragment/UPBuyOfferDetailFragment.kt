@@ -73,7 +73,7 @@ class UPBuyOfferDetailFragment : BaseBottomSheetFragment<BuyOfferDetailBinding, 
             if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 val voucher = event.voucher
                 if (voucher != null) {
-                    TransactionHolder.model.apply {
+                    TransactionHolder.upBuyOfferModel.apply {
                         this.brandName = voucher.brandName ?: ""
                         this.offerName = voucher.offerName ?: ""
                         // The price is divided by 100 into a Float, e.g. 2550 becomes 25.5. A null

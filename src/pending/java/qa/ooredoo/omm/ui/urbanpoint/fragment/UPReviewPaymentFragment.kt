@@ -49,7 +49,7 @@ class UPReviewPaymentFragment : BaseBottomSheetFragment<UrbanPointBinding5, Urba
             // items is a field, so clearing it stops rows from being duplicated when initViews
             // runs again.
             items.clear()
-            val mObj = TransactionHolder.getModel()
+            val mObj = TransactionHolder.upBuyOfferModel
 
             items.add(
                 CommonReviewListHeadingSubHeading(

@@ -8,12 +8,12 @@ class FetchOutletsRequest(
     private val viewModel: UrbanPointViewModel,
     private val isLatLngAvailable: Boolean
 ) :
-    Lambda<Unit>(1), (UseCaseCallbacks<UpOutletsByBrandId?>) -> Unit {
+    Lambda<Unit>(1), (UseCaseCallbacks) -> Unit {
     /**
      * isLatLngAvailable reaches only the success handler, where it decides whether the first
      * outlet gets preselected.
      */
-    override fun invoke(it: UseCaseCallbacks<UpOutletsByBrandId?>) {
+    override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = OutletsByBrandHandler(viewModel, isLatLngAvailable)
         it.onError = ErrorHidingProgressHandler(viewModel)
         it.cancellation = CancellationIgnoringHandler.handler1

@@ -9,8 +9,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * handler.
  */
 class ProgressButtonExecuteBlock(private val viewModel: UrbanPointViewModel, private val isProgressBtn: Boolean) : Lambda<Unit>(1),
-    (UseCaseCallbacks<UpBuyOffersById?>) -> Unit {
-    override fun invoke(it: UseCaseCallbacks<UpBuyOffersById?>) {
+    (UseCaseCallbacks) -> Unit {
+    override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = PreAuthResponseHandler(viewModel)
         it.onError = ErrorProgressButtonHandler(viewModel, isProgressBtn)
         it.cancellation = CancellationIgnoringHandler.handler6

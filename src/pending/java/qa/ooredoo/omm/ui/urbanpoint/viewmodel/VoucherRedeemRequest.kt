@@ -5,12 +5,12 @@ import qa.ooredoo.omm.data.model.responsemodel.UpVoucherRedeemOfferResponse
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class VoucherRedeemRequest(private val viewModel: UrbanPointViewModel) :
-    Lambda<Unit>(1), (UseCaseCallbacks<UpVoucherRedeemOfferResponse?>) -> Unit {
+    Lambda<Unit>(1), (UseCaseCallbacks) -> Unit {
     /**
      * Wires the voucher redeem callbacks; success and error both hide progress with both flags
      * false.
      */
-    override fun invoke(it: UseCaseCallbacks<UpVoucherRedeemOfferResponse?>) {
+    override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = VoucherRedeemSuccessHandler(viewModel)
         it.onError = VoucherRedeemErrorHandler(viewModel)
         it.cancellation = CancellationIgnoringHandler.handler9

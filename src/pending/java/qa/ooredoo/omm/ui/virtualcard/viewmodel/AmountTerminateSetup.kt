@@ -9,8 +9,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class AmountTerminateSetup(private val amount: String, private val viewModel: VirtualCardViewModel,
     private val isTerminate: Boolean) : Lambda<Unit>(1),
-    (UseCaseCallbacks<Any>) -> Unit {
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) = run {
+    (UseCaseCallbacks) -> Unit {
+    override fun invoke(callbacks: UseCaseCallbacks) = run {
         callbacks.onSuccess = TerminateSuccessHandler(amount, viewModel, isTerminate)
         callbacks.onError = TerminateErrorHandler(viewModel, isTerminate)
         callbacks.onCancel = CancellationNoOp.noOpCancel2

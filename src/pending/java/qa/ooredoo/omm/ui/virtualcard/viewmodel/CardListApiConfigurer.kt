@@ -7,9 +7,9 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * cancellation does nothing.
  */
 internal class CardListApiConfigurer(private val viewModel: VirtualCardViewModel) :
-    ((UseCaseCallbacks<Any>) -> Unit) {
+    ((UseCaseCallbacks) -> Unit) {
 
-    override fun invoke(useCaseCallbacks: UseCaseCallbacks<Any>) = with(useCaseCallbacks) {
+    override fun invoke(useCaseCallbacks: UseCaseCallbacks) = with(useCaseCallbacks) {
         // Handle successful response
         onSuccess=  MinMaxAmountsResponseHandler(viewModel)
 

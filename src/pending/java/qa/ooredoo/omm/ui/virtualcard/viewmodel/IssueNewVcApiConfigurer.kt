@@ -7,9 +7,9 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * cancellation is a no-op.
  */
 internal class IssueNewVcApiConfigurer(private val viewModel: VirtualCardViewModel, val nickName: String) :
-    ((UseCaseCallbacks<Any>) -> Unit) {
+    ((UseCaseCallbacks) -> Unit) {
 
-    override fun invoke(useCaseCallbacks: UseCaseCallbacks<Any>) = with(useCaseCallbacks) {
+    override fun invoke(useCaseCallbacks: UseCaseCallbacks) = with(useCaseCallbacks) {
         // Handle successful response
         onSuccess=  EnableCardResponseHandler(viewModel, nickName)
 

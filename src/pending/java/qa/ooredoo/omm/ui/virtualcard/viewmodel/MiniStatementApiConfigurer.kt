@@ -7,9 +7,9 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * is a no-op.
  */
 internal class MiniStatementApiConfigurer(private val viewModel: VirtualCardViewModel) :
-    ((UseCaseCallbacks<Any>) -> Unit) {
+    ((UseCaseCallbacks) -> Unit) {
 
-    override fun invoke(useCaseCallbacks: UseCaseCallbacks<Any>) = with(useCaseCallbacks) {
+    override fun invoke(useCaseCallbacks: UseCaseCallbacks) = with(useCaseCallbacks) {
         // Handle successful response
         onSuccess=  MiniStatementSuccessCallback(viewModel)
 

@@ -8,8 +8,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * nickname; errors go to ErrorCallback.
  */
 class NicknameUpdateSetup(private val viewModel: VirtualCardViewModel,
-    private val nickName: String) : Lambda<Unit>(1), (UseCaseCallbacks<Any>) -> Unit {
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) = run {
+    private val nickName: String) : Lambda<Unit>(1), (UseCaseCallbacks) -> Unit {
+    override fun invoke(callbacks: UseCaseCallbacks) = run {
         callbacks.onSuccess = EnableVirtualCardCallback(viewModel, nickName)
         callbacks.onError = ErrorCallback(viewModel)
         callbacks.onCancel = CancellationNoOp.noOpCancel0

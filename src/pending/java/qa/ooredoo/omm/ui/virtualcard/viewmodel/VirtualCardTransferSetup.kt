@@ -8,8 +8,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * cancellation does nothing.
  */
 class VirtualCardTransferSetup(private val viewModel: VirtualCardViewModel) : Lambda<Unit>(1),
-    (UseCaseCallbacks<Any>) -> Unit {
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) = run {
+    (UseCaseCallbacks) -> Unit {
+    override fun invoke(callbacks: UseCaseCallbacks) = run {
         callbacks.onSuccess = VirtualCardTransferPreAuthHandler(viewModel)
         callbacks.onError = VirtualCardTransferErrorHandler(viewModel)
         callbacks.onCancel = CancellationNoOp.noOpCancel3

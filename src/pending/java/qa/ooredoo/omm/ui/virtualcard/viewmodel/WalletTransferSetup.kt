@@ -8,8 +8,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * instance.
  */
 class WalletTransferSetup(private val viewModel: VirtualCardViewModel) : Lambda<Unit>(1),
-    (UseCaseCallbacks<Any>) -> Unit {
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) = run {
+    (UseCaseCallbacks) -> Unit {
+    override fun invoke(callbacks: UseCaseCallbacks) = run {
         callbacks.onSuccess = WalletTransferPreAuthHandler(viewModel)
         callbacks.onError = WalletTransferErrorHandler(viewModel)
         callbacks.onCancel = CancellationNoOp.noOpCancel11
