@@ -6,7 +6,7 @@ class CommonResponseCallback(val viewModel: TopUpRevampViewModel) : (Any) -> Uni
     override operator fun invoke(v: Any) {
         // This clears the bottom-bar progress, matching CommonResponseErrorCallback. Other value
         // types only clear progress.
-        viewModel.showProgressBar(show = false, isBottomBarProgress = true)
+        viewModel.showProgressBar(false, true)
         if (v is CommonResponse) {
             viewModel.passportData.value = v
         }

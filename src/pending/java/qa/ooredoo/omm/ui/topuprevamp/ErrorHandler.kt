@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 class ErrorHandler(private val viewModel: TopUpRevampViewModel) : (ErrorModel) -> Unit {
     override fun invoke(errorModel: ErrorModel) {
         // Hides the progress bar first, so a failed call does not leave it running.
-        viewModel.showProgressBar(it = false, isFullScreen = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(errorModel)
     }
 }

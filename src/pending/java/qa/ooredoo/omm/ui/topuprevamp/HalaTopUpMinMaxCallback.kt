@@ -18,7 +18,7 @@ class HalaTopUpMinMaxCallback(val viewModel: TopUpRevampViewModel) : (Any) -> Un
      * unexpected value type.
      */
     override operator fun invoke(v: Any) {
-        viewModel.showProgressBar(show = false, isBottomBarProgress = false)
+        viewModel.showProgressBar(false, false)
 
         if (v is HalaTopUpMinMaxResponse) {
             if (v.status.code == "0") {

@@ -22,7 +22,7 @@ class OtpErrorHandler(
             val otpBinding = fragment.binding as OtpVerifyBinding
             when (response.status.code) {
                 "14002", "14003" -> {
-                    viewModel.showProgressBar(it = false, isFullScreen = true)
+                    viewModel.showProgressBar(false, true)
                     otpBinding.otpInput.text!!.clear()
                     val context = fragment.requireContext()
                     val message = response.resolveMessage(
@@ -51,7 +51,7 @@ class OtpErrorHandler(
                 else -> {
                     // Other codes show the same field error as 14002/14003, with the input reset
                     // to an empty string.
-                    viewModel.showProgressBar(it = false, isFullScreen = true)
+                    viewModel.showProgressBar(false, true)
                     val context = fragment.requireContext()
                     val message = response.resolveMessage(
                         context,

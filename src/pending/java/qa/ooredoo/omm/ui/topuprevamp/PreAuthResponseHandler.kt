@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
  */
 class PreAuthResponseHandler(private val viewModel: TopUpRevampViewModel) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        viewModel.showProgressBar(it = false, isFullScreen = false)
+        viewModel.showProgressBar(false, false)
         // A response of any other type is ignored.
         if (it is TransactionPreAuthNAuthResponse) {
             // Only code "0" stores the response and builds pre-auth state; other codes show a red

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
 class SkipImageClickAction(private val viewModel: TopUpRevampViewModel): Lambda<Any>(1), (Any) -> Any  {
     override fun invoke(result: Any): Any{
-        viewModel.showProgressBar(isLoading = false, isHalfScreen = false)
+        viewModel.showProgressBar(false, false)
         // Only a TransactionPreAuthNAuthResponse is acted on. Any other result just hides the
         // progress bar.
         if (result is TransactionPreAuthNAuthResponse) {

@@ -65,8 +65,8 @@ class TopUpRevampHomeActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var pinnedAdapter: PinnedTopUpAdapter? = null
-    private var rechargeAgainAdapter: BindingListAdapter? = null
-    private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
+    var rechargeAgainAdapter: BindingListAdapter? = null
+    val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     var items: ArrayList<ListItem>? = null
     val topUpList = ArrayList<ListItem>()
     private var tabSyncHelper: TabSyncHelper? = null

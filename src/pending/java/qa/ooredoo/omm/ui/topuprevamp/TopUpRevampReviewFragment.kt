@@ -30,7 +30,7 @@ class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampRev
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
-    private var topUpModel: TopupRevampModel = TopupRevampModel()
+    var topUpModel: TopupRevampModel = TopupRevampModel()
     override fun onResume() {
         super.onResume()
         val topupTypeEnum = topUpModel.denomination?.topupType ?: ""
@@ -51,7 +51,7 @@ class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampRev
         // Missing arguments fall back to an empty model, so every field read below must tolerate a
         // null denomination.
         topUpModel = arguments?.let { BindingAdapters.getParcelable(it, "topUpRevampModel", TopupRevampModel::class.java) } ?: TopupRevampModel()
-        viewModel.showProgressBar(it = true, isFullScreen = false)
+        viewModel.showProgressBar(true, false)
         adapter = BindingListAdapter(
             R.layout.item_top_up_revamp_review,
         )
@@ -122,7 +122,7 @@ class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampRev
                 )
         }
         adapter!!.setItems(items)
-        viewModel.showProgressBar(it = false, isFullScreen = false)
+        viewModel.showProgressBar(false, false)
         binding.topUpRecyclerView.addItemDecoration(
             RecyclerDividerDecoration(
                 requireContext()

@@ -47,7 +47,7 @@ class TopUpRevampViewModel(
     var shahryHalaDenominations: ShahryHalaDenominationsResponse? = null
     private val halaSelected = MutableLiveData<Boolean>(false)
     var prepaidSelected=false
-    private val msisdn = MutableLiveData("")
+    val msisdn = MutableLiveData("")
     private val msisdn1 = MutableLiveData("")
     private val msisdn2 = MutableLiveData("")
     private val selectedAmount = MutableLiveData<String>("")
@@ -56,26 +56,26 @@ class TopUpRevampViewModel(
     var sectionLoaded = false
     var halaSections = java.util.ArrayList<ListItem>()
     val cartItems = java.util.ArrayList<ListItem>()
-    private val shahryTypesData = lazy { MutableLiveData<Any>() }
-    private val halaTypesData = lazy { MutableLiveData<Any>() }
+    val shahryTypesData = lazy { MutableLiveData<Any>() }
+    val halaTypesData = lazy { MutableLiveData<Any>() }
     var topUpServices: TopUpServicesResponse? = null
     val prepaidTypesData = lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
     private var isOtpSuccess = MutableLiveData<Boolean>(false)
     val isPreAuthSuccess = MutableLiveData<Boolean>(false)
     private val preauthTxnRespData =
         lazy { MutableLiveData<Any>() }
-    private val amountData: Lazy<MutableLiveData<Amounts>> = lazy { MutableLiveData() }
-    private val postpaidData =
+    val amountData: Lazy<MutableLiveData<Amounts>> = lazy { MutableLiveData() }
+    val postpaidData =
         lazy { MutableLiveData<Any>() }
-    private val passportData = lazy { MutableLiveData<List<Denomination>>() }
-    private val flexiData = lazy { MutableLiveData<List<Denomination>>() }
-    private val selectedDenominationData: Lazy<MutableLiveData<Denomination>> =
+    val passportData = lazy { MutableLiveData<List<Denomination>>() }
+    val flexiData = lazy { MutableLiveData<List<Denomination>>() }
+    val selectedDenominationData: Lazy<MutableLiveData<Denomination>> =
         lazy { MutableLiveData() }
 
-    private val mobileInput= MutableLiveData("")
-    private val amountInput= MutableLiveData("")
-    private val balanceText= MutableLiveData("0.00")
-    private val discountText= MutableLiveData("0.00")
+    val mobileInput= MutableLiveData("")
+    val amountInput= MutableLiveData("")
+    val balanceText= MutableLiveData("0.00")
+    val discountText= MutableLiveData("0.00")
     val preAuthState = MutableLiveData<TopupRevampModel>()
 
     /**
@@ -129,7 +129,7 @@ class TopUpRevampViewModel(
 
 
                 } else {
-                    showProgressBar(isLoading = false, isHalfScreen = false)
+                    showProgressBar(false, false)
                 }
             }
 
@@ -147,7 +147,7 @@ class TopUpRevampViewModel(
                     if (firstSection is TopUpHeader) selectedAmount.value = firstSection.topUpType
                     sectionLoaded = true
                 } else {
-                    showProgressBar(isLoading = false, isHalfScreen = false)
+                    showProgressBar(false, false)
                 }
             }
         }

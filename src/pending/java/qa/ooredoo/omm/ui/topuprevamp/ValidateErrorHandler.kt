@@ -8,7 +8,7 @@ class ValidateErrorHandler(private val viewModel: TopUpRevampViewModel): Lambda<
         // The cast is unchecked: a value that is not an ErrorModel throws ClassCastException, and
         // the progress bar stays visible.
         val errorModel = throwable as ErrorModel
-        viewModel.showProgressBar(isLoading = false, isHalfScreen = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(errorModel)
         return Unit
     }

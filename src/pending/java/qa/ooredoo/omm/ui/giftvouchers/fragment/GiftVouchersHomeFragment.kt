@@ -24,8 +24,8 @@ class GiftVouchersHomeFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var voucherAdapter: BindingListAdapter? = null
-    private var buyAgainAdapter: BindingListAdapter? = null
+    var voucherAdapter: BindingListAdapter? = null
+    var buyAgainAdapter: BindingListAdapter? = null
     /**
      * Read once in initViews; items added after the adapters are bound are not pushed to them
      * here.

@@ -41,7 +41,7 @@ class GiftVouchersReviewFragment :
     private val detailItems: ArrayList<GiftVoucherHeadingSubHeading> = ArrayList()
 
     private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
-    protected var reviewDetails: GiftVoucherModel = GiftVoucherModel()
+    var reviewDetails: GiftVoucherModel = GiftVoucherModel()
 
     /**
      * Runs on every resume, so the "view" call repeats whenever the sheet returns to the

@@ -23,9 +23,9 @@ import views.BaseFragment2
 class GiftVouchersSelectCountryFragment :
     BaseBottomSheetFragment<FragmentGiftVouchersSelectCountryBinding, GiftVouchersViewModel>() {
 
-    private lateinit var adapterFactory: BaseFragment2
-    private val countries: ArrayList<Any> = ArrayList()
-    private val filteredCountries: ArrayList<Any> = ArrayList()
+    lateinit var adapterFactory: BaseFragment2
+    val countries: ArrayList<Any> = ArrayList()
+    val filteredCountries: ArrayList<Any> = ArrayList()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
 class GiftVouchersSelectProductFragment :
     BaseBottomSheetFragment<FragmentGiftVouchersSelectProductBinding, GiftVouchersViewModel>() {
 
-    private val products: ArrayList<Any> = ArrayList()
+    val products: ArrayList<Any> = ArrayList()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -31,8 +31,8 @@ class GiftVouchersTabFragment :
         return ViewModelProvider(requireActivity(), viewModelFactory).get(GiftVouchersViewModel::class.java)
     }
 
-    private var transactionAdapter: BindingListAdapter? = null
-    private lateinit var tabType: String
+    var transactionAdapter: BindingListAdapter? = null
+    lateinit var tabType: String
     private var items: ArrayList<Any>? = null
     private var filteredItems: ArrayList<Any>? = null
 

@@ -6,7 +6,7 @@ class CommonResponseHandler constructor(private val viewModel: GiftVouchersViewM
     (Any) -> Unit {
   override fun invoke(t: Any) {
     // Uses isProgress = true, and stores any CommonResponse without checking its status.
-    viewModel.showProgressBar(show = false, isProgress = true)
+    viewModel.showProgressBar(false, true)
     if (t is CommonResponse) {
       viewModel.otpState.value = t
     }

@@ -10,7 +10,7 @@ class CountriesResponseHandler(
     override fun invoke(it: Any) {
         // Progress is hidden before the type check, so a response of an unexpected type still
         // clears the loader but is otherwise ignored.
-        viewModel.showProgressBar(show = false, isProgressBtn = false)
+        viewModel.showProgressBar(false, false)
         (it as? GetGiftVouchersCountriesResponse)?.let {
             // Status code "0" marks a successful response
             if (it.status.code == "0") {

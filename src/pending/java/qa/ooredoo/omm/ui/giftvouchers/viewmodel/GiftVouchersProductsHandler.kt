@@ -11,7 +11,7 @@ class GiftVouchersProductsHandler constructor(private val viewModel: GiftVoucher
    * other codes raise a red-bar error.
    */
   override fun invoke(p1: Any) {
-    viewModel.showProgressBar(show = false, isProgress = false)
+    viewModel.showProgressBar(false, false)
     if (p1 is GiftVouchersProductsResponse) {
       if (p1.status.code == "0") {
         viewModel.giftVouchersProductsState.value = p1

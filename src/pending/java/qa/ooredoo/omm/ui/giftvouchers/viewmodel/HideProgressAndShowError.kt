@@ -8,7 +8,7 @@ class HideProgressAndShowError(
 ) : (ErrorModel) -> Unit {
     override fun invoke(throwable: ErrorModel) {
         // Clears whichever loader isProgressBtn selects before reporting the error.
-        viewModel.showProgressBar(show = false, isProgressBtn = isProgressBtn)
+        viewModel.showProgressBar(false, isProgressBtn)
         viewModel.handleError(throwable)
     }
 }

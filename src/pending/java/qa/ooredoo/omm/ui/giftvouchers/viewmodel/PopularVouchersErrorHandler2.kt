@@ -8,7 +8,7 @@ class PopularVouchersErrorHandler2 constructor(private val viewModel: GiftVouche
    * A transport or request failure hides progress before the error is handed on.
    */
   override fun invoke(p1: ErrorModel) {
-    viewModel.showProgressBar(show = false, isProgress = false)
+    viewModel.showProgressBar(false, false)
     viewModel.handleError(p1)
   }
 }

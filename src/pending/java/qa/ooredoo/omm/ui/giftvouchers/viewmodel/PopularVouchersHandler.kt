@@ -13,7 +13,7 @@ class PopularVouchersHandler constructor(private val viewModel: GiftVouchersView
    * Progress is hidden for every reply; a reply of any other type is otherwise ignored.
    */
   override fun invoke(t: Any) {
-    viewModel.showProgressBar(show = false, isProgress = false)
+    viewModel.showProgressBar(false, false)
     if (t is GetPopularGiftVouchersResponse) {
       if (t.status.code == "0") {
         viewModel.purchaseState.value = t

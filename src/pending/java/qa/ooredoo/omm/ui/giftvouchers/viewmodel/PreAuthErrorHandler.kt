@@ -10,7 +10,7 @@ class PreAuthErrorHandler constructor(
    * Unlike a failed pre-auth reply, nothing is posted to loginTypeLiveData here.
    */
   override fun invoke(throwable: ErrorModel) {
-    viewModel.showProgressBar(show = false, isProgress = isProgressBtn)
+    viewModel.showProgressBar(false, isProgressBtn)
     viewModel.handleError(throwable)
   }
 }

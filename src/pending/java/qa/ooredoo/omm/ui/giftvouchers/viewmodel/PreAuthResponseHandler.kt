@@ -20,7 +20,7 @@ class PreAuthResponseHandler constructor(
         // Runs once after 5000 ms on a Timer background thread.
         Timer().schedule(VoucherStatusTask(viewModel, isProgressBtn), 5000)
       }else
-        viewModel.showProgressBar(show = false,isProgress = isProgressBtn)
+        viewModel.showProgressBar(false, isProgressBtn)
       // Posted on both success and failure, because the else covers only the line above.
       viewModel.loginTypeLiveData.value = t
     }

@@ -14,7 +14,7 @@ class PreAuthSuccessHandler(
      * is dropped.
      */
     override fun invoke(it: Any) {
-        viewModel.showProgressBar(show = false, isProgressBtn = isProgressBtn)
+        viewModel.showProgressBar(false, isProgressBtn)
         (it as? TransactionPreAuthNAuthResponse)?.let {
             // Status code "0" marks a successful response
             if (ResponseUtils.hasStatusCode(it, "0")) {

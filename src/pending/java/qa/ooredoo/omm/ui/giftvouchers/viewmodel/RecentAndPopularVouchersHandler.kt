@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetPopularGiftVouchersResponse
 class RecentAndPopularVouchersHandler constructor(private val viewModel: GiftVouchersViewModel) :
     (Any) -> Unit {
   override fun invoke(t: Any) {
-    viewModel.showProgressBar(show = false, isProgress = false)
+    viewModel.showProgressBar(false, false)
     if (t is GetPopularGiftVouchersResponse) {
       if (t.status.code == "0") {
         // One response feeds both the recent and popular states, and both are set before

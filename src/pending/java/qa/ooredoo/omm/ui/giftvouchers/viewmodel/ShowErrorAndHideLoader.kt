@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 class ShowErrorAndHideLoader(private val viewModel: GiftVouchersViewModel):(ErrorModel) -> Unit {
     override fun invoke(throwable: ErrorModel) {
         // Hides the non-button loader first, then passes the error on.
-        viewModel.showProgressBar(show = false, isProgressBtn = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(throwable)
     }
 }

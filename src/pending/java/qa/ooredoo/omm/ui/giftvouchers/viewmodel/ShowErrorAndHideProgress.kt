@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 class ShowErrorAndHideProgress(private val viewModel: GiftVouchersViewModel):(ErrorModel) -> Unit {
     override fun invoke(it: ErrorModel) {
         // Clears with isProgressBtn false whichever loader was started, then reports.
-        viewModel.showProgressBar(show = false, isProgressBtn = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(it)
     }
 }

@@ -7,7 +7,7 @@ class ShowErrorOnlyHandler(
 ) : (ErrorModel) -> Unit {
     override fun invoke(it: ErrorModel) {
         // Clears the non-button loader first, then reports the error.
-        viewModel.showProgressBar(show = false, isProgressBtn = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(it)
     }
 }

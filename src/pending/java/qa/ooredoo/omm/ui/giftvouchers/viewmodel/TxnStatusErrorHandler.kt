@@ -10,7 +10,7 @@ class TxnStatusErrorHandler constructor(
    * Hides the same progress kind as the success handler, then reports the error.
    */
   override fun invoke(p1: ErrorModel) {
-    viewModel.showProgressBar(show = false, isProgress = isProgressBtn)
+    viewModel.showProgressBar(false, isProgressBtn)
     viewModel.handleError(p1)
   }
 }

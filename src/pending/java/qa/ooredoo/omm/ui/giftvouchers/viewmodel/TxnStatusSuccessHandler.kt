@@ -12,7 +12,7 @@ class TxnStatusSuccessHandler constructor(
    * isProgressBtn, fixed when the builder is made, picks which progress kind is hidden.
    */
   override fun invoke(p1: Any) {
-    viewModel.showProgressBar(show = false, isProgress = isProgressBtn)
+    viewModel.showProgressBar(false, isProgressBtn)
     if (p1 is VoucherTxnStatusResponse) {
       // Only code "0" updates txnStatusState; any other code shows the server message in a red
       // bar.

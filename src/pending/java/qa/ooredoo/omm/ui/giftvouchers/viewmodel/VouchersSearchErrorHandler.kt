@@ -8,7 +8,7 @@ class VouchersSearchErrorHandler constructor(private val viewModel: GiftVouchers
    * Hides list progress before handing the failure to the view model.
    */
   override fun invoke(p1: ErrorModel) {
-    viewModel.showProgressBar(show = false, isProgress = false)
+    viewModel.showProgressBar(false, false)
     viewModel.handleError(p1)
   }
 }

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetPopularGiftVouchersResponse
 class VouchersSearchResultHandler constructor(private val viewModel: GiftVouchersViewModel) :
     (Any) -> Unit {
   override fun invoke(t: Any) {
-    viewModel.showProgressBar(show = false, isProgress = false)
+    viewModel.showProgressBar(false, false)
     if (t is GetPopularGiftVouchersResponse) {
       if (t.status.code == "0") {
         // A null list counts as zero results and shows the no-results message.

@@ -313,7 +313,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 CommonUtils.scheduleDelayedTask(fragment.requireActivity())
                 // Progress and loader are hidden only after the number is filled and the delayed
                 // task is scheduled.
-                fragment.viewModel.showProgressBar(showProgress = false, showLoader = false)
+                fragment.viewModel.showProgressBar(false, false)
                 unit
             }
             // Variants 19 and 20 write into codeInput rather than otpInput.
@@ -416,7 +416,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // watcher before their text is set, and the field is enabled again before the next
                 // button state is recomputed.
                 fragment.updateNextButton()
-                fragment.viewModel.showProgressBar(showProgress = false, showLoader = false)
+                fragment.viewModel.showProgressBar(false, false)
                 unit
             }
             // Variants 26 and 27 are identical.

@@ -27,12 +27,12 @@ import app.watchers.FieldTextWatcher
 class InternationalTopUpHomeFragment :
     BaseBottomSheetFragment<InternationalTopUpBinding, InternationalTopUpViewModel>() {
 
-    private var operatorAdapter: ItemListAdapter? = null
+    var operatorAdapter: ItemListAdapter? = null
     private var pinnedAdapter: TransferListAdapter? = null
     private var tabSync: TabSync? = null
     private val selectedItems = ArrayList<ListItem>()
-    private var topUpList: ArrayList<ListItem>? = null
-    private var isEditFlow = false
+    var topUpList: ArrayList<ListItem>? = null
+    var isEditFlow = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

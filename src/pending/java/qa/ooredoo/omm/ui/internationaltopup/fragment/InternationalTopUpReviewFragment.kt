@@ -48,7 +48,7 @@ class InternationalTopUpReviewFragment : BaseBottomSheetFragment<FragmentInterna
 
     override fun initViews() {
         binding.viewModel = viewModel
-        viewModel.showProgressBar(show = true, isCurrentFragment = false)
+        viewModel.showProgressBar(true, false)
         reviewAdapter = BindingListAdapter(R.layout.item_itu_review)
 
         // items is a field that outlives the view, so it is emptied first; otherwise a second
@@ -158,7 +158,7 @@ class InternationalTopUpReviewFragment : BaseBottomSheetFragment<FragmentInterna
             items.add(data5)
         }
         reviewAdapter?.setItems(items)
-        viewModel.showProgressBar(show = false, isCurrentFragment = false)
+        viewModel.showProgressBar(false, false)
         binding.itemsList.addItemDecoration(RecyclerDividerDecoration(requireContext()))
         binding.itemsList.adapter = reviewAdapter
 

@@ -86,7 +86,7 @@ class InternationalTopUpSelectCountryFragment :
 
             }
         }
-        viewModel.showProgressBar(show = true, isCurrentFragment = false)
+        viewModel.showProgressBar(true, false)
         // The results arrive through countriesLiveData, not as a return value.
         viewModel.internationalTopUpUseCase.execute(
             InternationalTopUpRequestHashMap.commonRequestHashMap(),

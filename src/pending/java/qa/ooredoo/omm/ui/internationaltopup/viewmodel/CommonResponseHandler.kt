@@ -13,7 +13,7 @@ class CommonResponseHandler(
     override fun invoke(p1: Any) {
         // Resets the progress button for any result; only a CommonResponse is passed to
         // commonLiveData.
-        viewModel.showProgressBar(show = false, isProgressBtn = true)
+        viewModel.showProgressBar(false, true)
         if (p1 is CommonResponse) {
             viewModel.commonLiveData.setValue(p1)
         }

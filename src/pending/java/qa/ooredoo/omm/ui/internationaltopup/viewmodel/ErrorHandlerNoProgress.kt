@@ -12,7 +12,7 @@ class ErrorHandlerNoProgress(
     private val viewModel: InternationalTopUpViewModel,
 ) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(p1: ErrorModel) {
-        viewModel.showProgressBar(show = false, isProgressBtn = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(p1)
     }
 }

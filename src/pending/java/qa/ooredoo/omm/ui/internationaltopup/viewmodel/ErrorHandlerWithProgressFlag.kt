@@ -14,7 +14,7 @@ class ErrorHandlerWithProgressFlag(
     override fun invoke(p1: ErrorModel) {
         // The caller picks which indicator to reset: the progress button when isProgressBtn is
         // true, otherwise the plain bar.
-        viewModel.showProgressBar(show = false, isProgressBtn = isProgressBtn)
+        viewModel.showProgressBar(false, isProgressBtn)
         viewModel.handleError(p1)
     }
 }

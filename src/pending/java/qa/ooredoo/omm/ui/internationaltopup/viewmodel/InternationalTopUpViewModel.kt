@@ -15,8 +15,8 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
  * response configurers shown here hide it on both success and error.
  */
 class InternationalTopUpViewModel(
-   private val ooredooApplication: OoredooApplication,
-   private val internationalTopUpUseCase: InternationalTopUpUseCase,
+   val ooredooApplication: OoredooApplication,
+   val internationalTopUpUseCase: InternationalTopUpUseCase,
    private val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 

@@ -15,7 +15,7 @@ class ProgressCommonResponseHandler(
      * progressCommonLiveData, other types are dropped.
      */
     override fun invoke(p1: Any) {
-        viewModel.showProgressBar(show = false, isProgressBtn = true)
+        viewModel.showProgressBar(false, true)
         if (p1 is CommonResponse) {
             viewModel.progressCommonLiveData.setValue(p1)
         }

@@ -12,7 +12,7 @@ class ProgressErrorHandler(
 ) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
     override fun invoke(p1: ErrorModel) {
         // Resets the progress button rather than the plain progress bar, then passes the error on.
-        viewModel.showProgressBar(show = false, isProgressBtn = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(p1)
     }
 }

@@ -19,7 +19,7 @@ class RecentBundlesErrorHandler(
         }
         // The progress bar is hidden on every error, whether or not recent bundle data is already
         // held; the error then goes to handleError.
-        viewModel.showProgressBar(show = false, isProgressBtn = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(p1)
     }
 }

@@ -8,12 +8,12 @@ class SchedulePayExecuteConfigurer(private val viewModel: SchedulePayViewModel) 
   
   override fun invoke(callback: UseCaseCallbacks) {
     callback.onSuccess = { responseModel ->
-      viewModel.showProgressBar(isLoad = false, isSuspend = true)
+      viewModel.showProgressBar(false, true)
       if (responseModel is AddScheduleResponse) viewModel.footerState.value.setValue(responseModel as AddScheduleResponse)
     }
     callback.onError = { errorModel ->
       errorModel as ErrorModel
-      viewModel.showProgressBar(isLoad = false, isSuspend = true)
+      viewModel.showProgressBar(false, true)
       viewModel.handleError(errorModel)
     }
     callback.onCancel = CancellationHandler.CANCEL_HANDLER_A

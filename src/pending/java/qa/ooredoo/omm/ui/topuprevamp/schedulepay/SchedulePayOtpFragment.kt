@@ -19,8 +19,8 @@ import app.util.CommonUtils
 class SchedulePayOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, SchedulePayViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var otpRequest: SchedulePayData = SchedulePayData()
-    private var otpCode: String = ""
+    var otpRequest: SchedulePayData = SchedulePayData()
+    var otpCode: String = ""
     private var resendTimeoutMillis = 30000L
     private var resendTimerPending = true
     override fun getLayoutId(): Int {

@@ -20,11 +20,11 @@ class SchedulePayReviewFragment() :
     BaseBottomSheetFragment<ScheduleListBinding, SchedulePayViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val items: ArrayList<Any> = arrayListOf<Any>()
-    private var adapter: BindingListAdapter<*>? = null
-    private val bidiFormatter: BidiFormatter =
+    val items: ArrayList<Any> = arrayListOf<Any>()
+    var adapter: BindingListAdapter<*>? = null
+    val bidiFormatter: BidiFormatter =
         BidiFormatter.getInstance()
-    private var request: SchedulePayData = SchedulePayData()
+    var request: SchedulePayData = SchedulePayData()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_schedule_pay_review

@@ -42,7 +42,7 @@ class TxnStatusResponseHandler(
                     )
             }
         } else {
-            viewModel.showProgressBar(isLoading = false, isButtonLoading = false)
+            viewModel.showProgressBar(false, false)
             viewModel.handleApiError(ApiErrorModel(result.status.value, result.status.code, SnackbarType.RED_BAR))
         }
     }

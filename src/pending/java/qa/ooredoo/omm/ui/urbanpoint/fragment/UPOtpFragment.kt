@@ -64,7 +64,7 @@ class UPOtpFragment :
         registerSmsListener(::otpSmsAction)
     }
 
-    private fun otpSmsAction(otpSms: String) {
+    fun otpSmsAction(otpSms: String) {
         binding.otpInput.setText(otpSms)
     }
 

@@ -29,10 +29,10 @@ import app.usecase.WalletUseCase
  * commonUseCase is used only by the companion's generateOtp. The other two use cases carry every
  * other card request.
  */
-class VirtualCardViewModel(private val virtualCardUseCase: VirtualCardUseCase,
+class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
                            private val walletUseCase: WalletUseCase,
                            val ooredooApplication: OoredooApplication,
-                           private val commonUseCase: ApiRequestHandler
+                           val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 
     /**
