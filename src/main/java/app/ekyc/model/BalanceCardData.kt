@@ -24,4 +24,14 @@ data class BalanceCardData(
     val renewFee: String = "",
     val expDate: String? = null,
     var isBalanceVisible: Boolean = false
-) : Serializable
+) : Serializable {
+
+    // The names the virtual card screen reads this card under.
+    val cardBalance: String get() = amount ?: ""
+    val cardName: String get() = nickName
+    val cardStatus: String get() = status
+    val isActive: Boolean get() = status == "ACTIVE"
+    val cardExpiry: String get() = expDate ?: ""
+    /** The card's number, when the card list gave one. */
+    var cardNumber: String = ""
+}

@@ -26,7 +26,7 @@ internal class AmountSubmitAction(private val fragment: VirtualCardAmountFragmen
             enteredAmount = amountEditText.text.toString().replace(",", "")
         }
         val cardAction = CommonUtils.cardAction
-        val piId = fragment.cardInfo.piId
+        val piId = fragment.cardInfo.idPi
 
         val viewModel = (fragment.viewModel as VirtualCardViewModel)
         // "loadCard" issues with true and "unloadCard" transfers funds with false. Any other

@@ -12,7 +12,7 @@ class DisableCardSuccessObserver(private val fragment: VirtualCardWalletFragment
     override fun invoke(enableVirtualCardResponse: EnableVirtualCardResponse) {
         // The card is marked stopped locally for any response; this observer checks neither status
         // code nor lifecycle state.
-        fragment.card.status = "STOPPED"
+        fragment.card.cardStatus = "STOPPED"
         with(fragment.viewModel as VirtualCardViewModel) {
             // The green-bar message is vc_disabled with the masked card number formatted in.
             handleUiError(

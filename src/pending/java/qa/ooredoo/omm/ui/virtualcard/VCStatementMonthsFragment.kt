@@ -3,8 +3,8 @@ package qa.ooredoo.omm.ui.virtualcard
 import android.os.Environment
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
-import card.CardInfo
-import card.TransactionStateHolder
+import transaction.CardInfo
+import transaction.TransactionStateHolder
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -84,7 +84,7 @@ class VCStatementMonthsFragment :
 
         ((activity as VirtualCardActivity).additionalConfiguration as ActivityVirtualCardBinding).titleText.text = ""
         // The idPi of this selection goes into the statement request.
-        selection = TransactionStateHolder.defaultState
+        selection = TransactionStateHolder.cardInfo
 
         val today = MaterialDatePicker.todayInUtcMilliseconds()
         val datePickerBuilder = MaterialDatePicker.Builder.datePicker()

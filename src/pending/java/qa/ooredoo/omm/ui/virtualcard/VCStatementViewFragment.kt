@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import async.AsyncHelper
-import card.TransactionStateHolder
+import transaction.TransactionStateHolder
 import app.compat.IntentExtras
 import databinding.ActivityVirtualCardBinding
 import databinding.FragmentVcStatementViewBinding
@@ -95,7 +95,7 @@ class VCStatementViewFragment : BaseBottomSheetFragment<FragmentVcStatementViewB
         val linearLayoutManager = LinearLayoutManager(context)
         binding.zoomRecyclerView.layoutManager = linearLayoutManager
 
-        val cardInfo = TransactionStateHolder.defaultState
+        val cardInfo = TransactionStateHolder.cardInfo
         viewModel.cardSettings.observe(viewLifecycleOwner, FunctionWrapper(6, FileAttachmentHandler(this)))
     }
 }

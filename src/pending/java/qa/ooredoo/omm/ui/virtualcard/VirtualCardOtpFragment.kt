@@ -13,7 +13,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import binding2.OtpBinding
-import ci.CardInfo
+import transaction.CardInfo
 import java.util.regex.Pattern
 import javax.inject.Inject
 import qa.ooredoo.omm.R

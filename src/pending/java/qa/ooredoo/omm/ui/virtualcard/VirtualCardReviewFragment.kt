@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import binding2.ReviewVoucherBinding
-import ci.CardInfo
+import transaction.CardInfo
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -70,8 +70,8 @@ class VirtualCardReviewFragment : BaseBottomSheetFragment<ReviewVoucherBinding, 
 
         // Raw values come from the shared model filled by the earlier steps of this flow.
         val amount = CommonUtils.formatAmountWithGrouping(labels.amount)
-        val activationFee = CommonUtils.formatAmountWithGrouping(labels.fee)
-        val totalPayable = CommonUtils.formatAmountWithGrouping(labels.total)
+        val activationFee = CommonUtils.formatAmountWithGrouping(labels.payerFee)
+        val totalPayable = CommonUtils.formatAmountWithGrouping(labels.totalAmount)
 
         // Display user-selected data
         binding.tvPayAmount.text = amount

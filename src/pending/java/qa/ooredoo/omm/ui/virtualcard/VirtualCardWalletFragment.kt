@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiRequestType
-import cards.CardInfo
-import cards.CardSession
+import transaction.CardInfo
+import transaction.TransactionStateHolder
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.ToolbarBinding5
 import app.databinding.VirtualCardBinding2
@@ -121,13 +121,13 @@ class VirtualCardWalletFragment :
         ((this.activity as VirtualCardActivity).binding as ToolbarBinding5).titleText.text = ""
 
         CommonUtils.balanceVisibility = View.GONE
-        card = CardSession.currentCard
+        card = TransactionStateHolder.cardInfo
         // Part 1 of the split balance gets a leading dot. Part 0 goes into balanceWhole, so the
         // two halves can sit in separate views.
         val rounded: String =
             "." + CommonUtils.splitAmountPart(
                 1,
-                card.balance
+                card.cardBalance
             )
 
 
@@ -139,7 +139,7 @@ class VirtualCardWalletFragment :
         binding.balanceLayout.balanceWhole.text =
             CommonUtils.splitAmountPart(
                 0,
-                card.balance
+                card.cardBalance
             )
 
         binding.balanceLayout.balanceDecimal.text = rounded
@@ -269,7 +269,7 @@ class VirtualCardWalletFragment :
                 } else {
                     viewModel.deleteVirtualCard(
                         "",
-                        piId = card.piId,
+                        piId = card.idPi,
                         response.get()!!.Mobile, response.get()!!.email,"","","","",""
                     )
                 }
@@ -408,7 +408,7 @@ class VirtualCardWalletFragment :
 
 
             fragment.viewModel.getMiniStatement(
-                fragment.card.piId, fragment.fromDate,
+                fragment.card.idPi, fragment.fromDate,
                 fragment.toDate, fragment.selectedUseCases
             )
         }

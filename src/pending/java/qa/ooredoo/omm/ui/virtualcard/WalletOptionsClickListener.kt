@@ -45,7 +45,7 @@ class WalletOptionsClickListener(
                         icon = R.drawable.ic_legal_royal
                     )
                 )
-                if (fragment.card.status == "ACTIVE") {
+                if (fragment.card.cardStatus == "ACTIVE") {
                     options.add(
                         CommonKeyValue(
                             "",

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.virtualcard.viewmodel
 
 import app.util.CommonUtils
-import state.TransactionStateHolder
+import transaction.TransactionStateHolder
 import qa.ooredoo.omm.data.model.responsemodel.IssueNewVCResponse
 
 internal class IssueNewVcCallback(private val viewModel: VirtualCardViewModel, val nickName: String) :

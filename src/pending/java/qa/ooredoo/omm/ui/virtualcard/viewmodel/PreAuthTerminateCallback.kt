@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.virtualcard.viewmodel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.response.hasStatusCode
-import transactionstate.TransactionStateHolder
+import transaction.TransactionStateHolder
 
 /** Pre-auth callback for terminate flow. */
 class PreAuthTerminateCallback(

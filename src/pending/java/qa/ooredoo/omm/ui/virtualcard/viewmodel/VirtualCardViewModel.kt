@@ -24,6 +24,8 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.VirtualCardUseCase
 import app.usecase.WalletUseCase
+import transaction.CardInfo
+import transaction.TransactionStateHolder
 
 /**
  * commonUseCase is used only by the companion's generateOtp. The other two use cases carry every
@@ -34,6 +36,37 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
                            val ooredooApplication: OoredooApplication,
                            val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
+
+    /** The card in work, kept in the flow's shared state (TransactionStateHolder). */
+    fun getSharedModel(): CardInfo = TransactionStateHolder.cardInfo
+
+    var cardBalance: String
+        get() = TransactionStateHolder.cardInfo.cardBalance
+        set(value) { TransactionStateHolder.cardInfo.cardBalance = value }
+
+    var idPi: String
+        get() = TransactionStateHolder.cardInfo.idPi
+        set(value) { TransactionStateHolder.cardInfo.idPi = value }
+
+    var cardName: String
+        get() = TransactionStateHolder.cardInfo.cardName
+        set(value) { TransactionStateHolder.cardInfo.cardName = value }
+
+    var isCardActive: Boolean
+        get() = TransactionStateHolder.cardInfo.isActive
+        set(value) { TransactionStateHolder.cardInfo.isActive = value }
+
+    var cardStatus: String
+        get() = TransactionStateHolder.cardInfo.cardStatus
+        set(value) { TransactionStateHolder.cardInfo.cardStatus = value }
+
+    var cardNumber: String
+        get() = TransactionStateHolder.cardInfo.cardNumber
+        set(value) { TransactionStateHolder.cardInfo.cardNumber = value }
+
+    var cardExpiry: String
+        get() = TransactionStateHolder.cardInfo.cardExpiry
+        set(value) { TransactionStateHolder.cardInfo.cardExpiry = value }
 
     /**
      * Every holder below is accessed as holder.value?.value. If the holder yields null, a write is
