@@ -2415,6 +2415,88 @@ object CommonUtils {
     // ---- end appcore ----
 
     // ---- topup: members its part's files call ----
+    // International top-up: the mobile-number screen's state, the schedule (calendar) flow,
+    // and the estimated-payment (foreign currency) display.
+    var mobileNumberFlag: Boolean = false
+    var enterMobileResetPending: Boolean = false
+    var isCalendarFlow: Boolean = false
+    var isScheduleFlow: Boolean = false
+    var isScheduledTopUp: Boolean = false
+    var scheduleEdited: Boolean = false
+    var estimatedPaymentFlag: Boolean = false
+    var navigationResetFlag: Boolean = false
+    var sectionSelected: Boolean = false
+    var backPressedOverride: Boolean = false
+    var whiteListUsers: Boolean = false
+    /** The logged-in customer's number. */
+    var msisdn: String = ""
+
+    // OTP screens of the part (top-up, schedule, gift voucher, offer and card OTPs).
+    var isOtpSubmitting: Boolean = false
+    var isOtpResendPending: Boolean = false
+    var resendButtonState: Boolean = false
+    var showOtpError: Boolean = false
+    var otpViewed: Boolean = false
+    var otpTextDirectionSet: Boolean = false
+    var otpSmsPending: Boolean = false
+    var autoReadEnabled: Boolean = false
+    var fieldFlagTwo: Boolean = false
+
+    // Virtual card: the flow the card screen was opened for ("createCard", "detailsCard",
+    // "loadCard", "unloadCard"), its step, and the card in work.
+    var flowType: String = ""
+    var flowStep: Int = 0
+    var cardAction: String = ""
+    var walletAction: Int = 0
+    var idPi: String = ""
+    var lastIdPi: String = ""
+    var cardNumber: String = ""
+    var maskedCardNumber: String = ""
+    var balanceValue: String = ""
+    var balanceVisibility: Int = View.VISIBLE
+    var titleVisibility: Int = View.VISIBLE
+    const val STATEMENT_OBJECT = "STATEMENT_OBJECT"
+
+    // Discount offers and app restarts asked for by the part's screens.
+    var isFromUrbanPoint: Boolean = false
+    var restartOnLaunch: Boolean = false
+    var forceRestart: Boolean = false
+
+    /** A contact's first or last name as picked: trimmed, inner spaces folded; none gives "". */
+    fun normalizeName(name: String?, isFirstName: Boolean): String {
+        val parts = name?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() } ?: return ""
+        // A first name keeps its first word; a last name keeps all of its words.
+        return if (isFirstName) parts.firstOrNull() ?: "" else parts.joinToString(" ")
+    }
+
+    /** An amount in the currency's minor units, as the transaction requests take it (12.5 -> "1250"). */
+    fun getConvertedAmountValueFormISO(amount: String): String =
+        java.math.BigDecimal(amount.ifEmpty { "0" }).movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).toPlainString()
+
+    /** Epoch milliseconds shown in the given date pattern (English). */
+    fun epochMillisToDate(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis))
+
+    /** A card number with all but its last four digits shown as X. */
+    fun getMaskedCardNumber(cardNumber: String?): String {
+        val digits = cardNumber ?: return ""
+        if (digits.length <= 4) return digits
+        return "X".repeat(digits.length - 4) + digits.takeLast(4)
+    }
+
+    /** A balance with thousands grouping and two decimals. */
+    fun formatBalance(balance: String): String = formatAmountWithGrouping(balance)
+
+    /** Focuses the field and shows the soft keyboard for it. */
+    fun openKeyboard(context: Context, editText: EditText) {
+        editText.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Whether a camera photo path has been made (createImageFile) yet. */
+    fun isCurrentPhotoPathInitialized(): Boolean = ::currentPhotoPath.isInitialized
+
     // ---- end topup ----
 
     // ---- wallethome: members its part's files call ----

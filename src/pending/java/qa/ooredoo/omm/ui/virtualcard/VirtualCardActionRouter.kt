@@ -150,9 +150,9 @@ class VirtualCardActionRouter(
                         bitmap.compress(format, 100, stream)
                         var bytes = stream.toByteArray()
                         // Lower the JPEG quality when the encoded photo is larger than 2 MB
-                        if (CommonUtils.sizeInMb(bytes.size) > 2.0f) {
+                        if (CommonUtils.bytesToMegabytes(bytes.size.toLong()) > 2.0f) {
                             stream.reset()
-                            val size = CommonUtils.sizeInMb(bytes.size)
+                            val size = CommonUtils.bytesToMegabytes(bytes.size.toLong())
                             val full = 100f
                             // For a 4 MB first encode, quality is (100 - 2 / 4 * 100).toInt() =
                             // 50. The re-encoded bytes replace the first result and are not

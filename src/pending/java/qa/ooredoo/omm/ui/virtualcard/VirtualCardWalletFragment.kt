@@ -147,7 +147,7 @@ class VirtualCardWalletFragment :
         // The hidden flag lives on CommonUtils rather than on this fragment, so its state outlives
         // this sheet.
         binding.balanceLayout.visibilityToggle.setOnClickListener {
-            CommonUtils.isBalanceHidden = !CommonUtils.isBalanceHidden
+            CommonUtils.hideBalance = !CommonUtils.hideBalance
             updateBalanceVisibility()
         }
         // Applies the current flag once, so the views match it before any click.
@@ -383,7 +383,7 @@ class VirtualCardWalletFragment :
      * will take.
      */
     fun updateBalanceVisibility() {
-        if (CommonUtils.isBalanceHidden) {
+        if (CommonUtils.hideBalance) {
             binding.balanceLayout.balanceWhole.visibility = View.GONE
             binding.balanceLayout.balanceDecimal.visibility = View.GONE
             binding.balanceLayout.visibilityToggle.setImageResource(R.drawable.ic_show)

@@ -104,7 +104,7 @@ class WalletOptionsClickListener(
             else -> {
                 // balanceHidden lives in CommonUtils, not in the fragment, so the toggle outlives
                 // this screen.
-                CommonUtils.balanceHidden = !CommonUtils.balanceHidden
+                CommonUtils.hideBalance = !CommonUtils.hideBalance
                 fragment.updateBalanceVisibility()
             }
         }

@@ -76,13 +76,13 @@ class GiftVouchersReviewFragment :
         if (!reviewDetails.giftVoucher.recepientNumber.isNullOrEmpty()) {
             friendNumber =
                 reviewDetails.giftVoucher.recepientNumber
-                    ?: CommonUtils.stripCountryPrefix(
+                    ?: CommonUtils.stripNumberPrefix(
                         viewModel.fullSenderMsisdn.replace(
                             " ", ""
                         )
                     )
         } else {
-            friendNumber = CommonUtils.stripCountryPrefix(
+            friendNumber = CommonUtils.stripNumberPrefix(
                 viewModel.fullSenderMsisdn.replace(
                     " ", ""
                 )

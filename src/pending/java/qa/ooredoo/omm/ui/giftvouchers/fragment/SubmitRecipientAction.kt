@@ -17,7 +17,7 @@ class SubmitRecipientAction(private val fragment: GiftVouchersWhomToGiftFragment
         if (binding.selfRadio.isChecked) {
             viewModel.storeFriendDetails(
                 "", "",
-                CommonUtils.stripCountryPrefix(viewModel.fullSenderMsisdn.replace(" ", ""))
+                CommonUtils.stripNumberPrefix(viewModel.fullSenderMsisdn.replace(" ", ""))
             )
             viewModel.startPurchase()
         } else {
