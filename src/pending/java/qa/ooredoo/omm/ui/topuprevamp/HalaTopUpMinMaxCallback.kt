@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
-import adapter.ListItem
+import app.base.BaseAdapterItem as ListItem
 import extensions.toJson
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel

@@ -25,7 +25,7 @@ import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayActivity
 import qa.ooredoo.omm.ui.util.addBottomPadding
 import snaphelper.ItemSnapHelper
-import synctabs.ListItem
+import app.base.BaseAdapterItem as ListItem
 import synctabs.TabSyncHelper
 import topupadapters.PinnedTopUpAdapter
 import app.topup2.SchedulePayData

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
-import adapter.ListItem
+import app.base.BaseAdapterItem as ListItem
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.ekyc.model.EmptyChildModel

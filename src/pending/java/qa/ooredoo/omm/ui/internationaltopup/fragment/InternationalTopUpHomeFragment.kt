@@ -17,7 +17,7 @@ import qa.ooredoo.omm.ui.dashboard.TabItemClickListener
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.KeyValueConfigurator
 import qa.ooredoo.omm.ui.util.UiExtensionFun.addBottomPadding
-import tabs.ListItem
+import app.base.BaseAdapterItem as ListItem
 import tabs.TabSync
 import app.topup.TopUpDenominationData
 import app.topup.TopUpStateHolder
