@@ -1,11 +1,17 @@
 package bi;
 
 import app.factory.AmlRepositoryImpl;
+import app.factory.FxRateApiRepoImpl;
 import app.factory.HomeRemote;
+import app.factory.KarwaQrService;
 import app.factory.LoginApiRepoImpl;
+import app.factory.PaymentApiRepoImpl;
+import app.factory.QrCodeApiRepoImpl;
 import app.factory.RecurringPaymentsApiRepoImpl;
 import app.factory.PaySalaryApiRepoImpl;
 import app.factory.RemoteApiHolder;
+import app.factory.ReportRemoteSource;
+import app.factory.SalaryRemoteSource;
 import app.factory.ScheduleRemoteSource;
 import app.factory.WorkerRemoteSource;
 import javax.inject.Provider;
@@ -32,14 +38,26 @@ public final class ApiClient implements Provider<Object> {
                 return new AmlRepositoryImpl(apiService);
             case 4:
                 return new RemoteApiHolder(apiService);
+            case 6:
+                return new KarwaQrService(apiService);
+            case 8:
+                return new FxRateApiRepoImpl(apiService);
             case 11:
                 return new HomeRemote(apiService);
+            case 14:
+                return new ReportRemoteSource(apiService);
             case 17:
                 return new LoginApiRepoImpl(apiService);
             case 20:
                 return new PaySalaryApiRepoImpl(apiService);
+            case 21:
+                return new QrCodeApiRepoImpl(apiService);
+            case 22:
+                return new PaymentApiRepoImpl(apiService);
             case 23:
                 return new RecurringPaymentsApiRepoImpl(apiService);
+            case 24:
+                return new SalaryRemoteSource(apiService);
             case 25:
                 return new WorkerRemoteSource(apiService);
             case 28:

@@ -76,6 +76,9 @@ class InviteFriendsService(val apiService: ApiService) : app.repository.InviteFr
 
 class KarwaQrService(val apiService: ApiService) : app.repository.KarwaQrApiRepo {
     val jsonSerializer: Gson = Gson()
+
+    override fun karwaProcessQRDataJsonResponseAsync(map: HashMap<String, *>): Deferred<ProcessQRDataResponse> =
+        apiService.karwaProcessQRDataJsonResponseAsync(jsonSerializer.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
 }
 
 class LocalTransferService(val apiService: ApiService) : app.repository.LocalTransferApiRepo {
@@ -183,4 +186,95 @@ class PaySalaryApiRepoImpl(val apiService: ApiService) : app.repository.PaySalar
 
     override fun validateMsisdnIdForDwJsonResponseAsync(map: HashMap<String, *>): Deferred<DwValidateMsisdnIdResponse> =
         apiService.validateMsisdnIdForDwJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+}
+
+class CountriesRepositoryImpl(val apiService: ApiService) : app.repository.CountriesRepository {
+    val gson: Gson = Gson()
+
+    override fun countriesList(map: HashMap<String, *>): Deferred<CountriesListResponse> =
+        apiService.countriesListJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+}
+
+class FxRateApiRepoImpl(val apiService: ApiService) : app.repository.FxRateApiRepo {
+    val gson: Gson = Gson()
+
+    override fun getTopRemitCountriesJsonResponse(map: HashMap<String, *>): Deferred<RemitCountriesResponse> =
+        apiService.getTopRemitCountriesJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+}
+
+class QrCodeApiRepoImpl(val apiService: ApiService) : app.repository.QrCodeApiRepo {
+    val gson: Gson = Gson()
+
+    override fun getCustomerQRDataApi(map: HashMap<String, *>): Deferred<GetCustomerQRDataResponse> =
+        apiService.getCustomerQRDataJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun processQRDataApi(map: HashMap<String, *>): Deferred<ProcessQRDataResponse> =
+        apiService.processQRDataJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun processQMPQRCodeJsonResponseAsync(map: HashMap<String, *>): Deferred<ProcessQRDataResponse> =
+        apiService.processQMPQRCodeJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+}
+
+class PaymentApiRepoImpl(val apiService: ApiService) : app.repository.PaymentApiRepo {
+    val gson: Gson = Gson()
+
+    override fun tfVariableAmountJsonResponseAsync(map: HashMap<String, *>): Deferred<GetRemittanceTransactionResponse> =
+        apiService.tfVariableAmountJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun getCustomerPaymentDetailsJsonResponseAsync(map: HashMap<String, *>): Deferred<PaymentCostumerList> =
+        apiService.getCustomerPaymentDetailsJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun saveCustomerPaymentDetailsJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.saveCustomerPaymentDetailsJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun getBillInformationJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.getBillInformationJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun billPayPreAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.billPayPreAuthJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun billPayAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.billPayAuthJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun tf2OpenRangeAmountAsync(map: HashMap<String, *>): Deferred<GetRemittanceTransactionResponse> =
+        apiService.tf2OpenRangeAmountAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun recentPaymentProductsJsonResponseAsync(map: HashMap<String, *>): Deferred<GetRecentPaymentProductsResponse> =
+        apiService.recentPaymentProductsJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun getBillJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.getBillJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun recentPaymentsJsonResponseAsync(map: HashMap<String, *>): Deferred<GetRecentPaymentsResponse> =
+        apiService.recentPaymentsJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun paymentCountriesListJsonResponseAsync(map: HashMap<String, *>): Deferred<ItuCountriesResponse> =
+        apiService.paymentCountriesListJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun verifyStatementInquiryJsonResponseAsync(map: HashMap<String, *>): Deferred<VerifyStatementInquiryResponse> =
+        apiService.verifyStatementInquiryJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun statementInquiryJsonResponseAsync(map: HashMap<String, *>): Deferred<StatementInquiryResponse> =
+        apiService.statementInquiryJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun voucherSubscriptionAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.voucherSubscriptionAuthJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun voucherSubscriptionPreAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.voucherSubscriptionPreAuthJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun getAllMerchantsJsonResponseAsync(map: HashMap<String, *>): Deferred<MerchantsResponse> =
+        apiService.getAllMerchantsJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun countriesServicesListJsonResponseAsync(map: HashMap<String, *>): Deferred<CountryServiceListResponse> =
+        apiService.countriesServicesListJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun billPayAddScheduleJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse> =
+        apiService.billPayAddScheduleJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun billPaymentJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.billPaymentJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
+
+    override fun billPaymentConfirmJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse> =
+        apiService.billPaymentConfirmJsonResponseAsync(gson.toJson(map).toRequestBody("application/json".toMediaTypeOrNull()))
 }

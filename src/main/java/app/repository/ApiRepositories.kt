@@ -20,7 +20,9 @@ interface HelpAndSupportApiRepo
 interface HomeApiRepo
 interface InternationalTopUpApiRepo
 interface InviteFriendsApiRepo
-interface KarwaQrApiRepo
+interface KarwaQrApiRepo {
+    fun karwaProcessQRDataJsonResponseAsync(map: HashMap<String, *>): Deferred<ProcessQRDataResponse>
+}
 interface LocalTransferApiRepo
 interface LocateSsmApiRepo
 interface LoginApiRepo
@@ -52,7 +54,10 @@ interface CustomerRemoteSource {
     fun terminateVCJsonResponse(map: HashMap<String, *>): Deferred<EnableVirtualCardResponse>
     fun vcTxnStatementJsonResponse(map: HashMap<String, *>): Deferred<GetAttachmentResponse>
 }
-interface DataBundleApiRepo
+interface DataBundleApiRepo {
+    fun dtoneOperatorJsonResponseAsync(map: HashMap<String, *>): Deferred<GetRemittanceTransactionResponse>
+    fun productsJsonResponseAsync(map: HashMap<String, *>): Deferred<GetRemittanceTransactionResponse>
+}
 interface PaymentRemoteSource {
     suspend fun authRequest(map: HashMap<String, *>): PreAuthResponse
     suspend fun createBeneficiary(map: HashMap<String, *>): ValidateBeneficiriesResponse
@@ -100,7 +105,14 @@ interface ProfileRemoteSource {
     fun generateOtp(map: HashMap<String, *>): Deferred<CommonResponse>
     fun setResetFlag(map: HashMap<String, *>): Deferred<AddReferralResponse>
 }
-interface SalaryRemoteSource
+interface SalaryRemoteSource {
+    fun createValtetecAcc(map: HashMap<String, *>): Deferred<CreateValteTecCustomerResponse>
+    fun createMinWalletAccAsync(map: HashMap<String, *>): Deferred<CreateMiniWalletCustomerResponse>
+    fun getMiniWalletKycDataAsync(map: HashMap<String, *>): Deferred<MiniWalletKYCDataResponse>
+    fun getAreasForAddress(map: HashMap<String, *>): Deferred<GetAreasForAddressResponse>
+    fun getValtetecKYCDetails(map: HashMap<String, *>): Deferred<GetAndValidateValtetecKYCDataResponse>
+    fun getRemittancePurposeRelationship(map: HashMap<String, *>): Deferred<GetRemittancePurposeRelationshipResponse>
+}
 interface ScheduleRemoteSource {
     fun UpdateValteTec(map: HashMap<String, *>): Deferred<CommonResponse>
     fun createValteTecCustomer(map: HashMap<String, *>): Deferred<CreateValteTecCustomerResponse>
@@ -152,4 +164,37 @@ interface PaySalaryApiRepo {
     fun updateDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse>
     fun validateDomesticWorkerJsonResponseAsync(map: HashMap<String, *>): Deferred<ValidateAndCreateDomesticWorkerResponse>
     fun validateMsisdnIdForDwJsonResponseAsync(map: HashMap<String, *>): Deferred<DwValidateMsisdnIdResponse>
+}
+interface CountriesRepository {
+    fun countriesList(map: HashMap<String, *>): Deferred<CountriesListResponse>
+}
+interface FxRateApiRepo {
+    fun getTopRemitCountriesJsonResponse(map: HashMap<String, *>): Deferred<RemitCountriesResponse>
+}
+interface QrCodeApiRepo {
+    fun getCustomerQRDataApi(map: HashMap<String, *>): Deferred<GetCustomerQRDataResponse>
+    fun processQRDataApi(map: HashMap<String, *>): Deferred<ProcessQRDataResponse>
+    fun processQMPQRCodeJsonResponseAsync(map: HashMap<String, *>): Deferred<ProcessQRDataResponse>
+}
+interface PaymentApiRepo {
+    fun tfVariableAmountJsonResponseAsync(map: HashMap<String, *>): Deferred<GetRemittanceTransactionResponse>
+    fun getCustomerPaymentDetailsJsonResponseAsync(map: HashMap<String, *>): Deferred<PaymentCostumerList>
+    fun saveCustomerPaymentDetailsJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse>
+    fun getBillInformationJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun billPayPreAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun billPayAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun tf2OpenRangeAmountAsync(map: HashMap<String, *>): Deferred<GetRemittanceTransactionResponse>
+    fun recentPaymentProductsJsonResponseAsync(map: HashMap<String, *>): Deferred<GetRecentPaymentProductsResponse>
+    fun getBillJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun recentPaymentsJsonResponseAsync(map: HashMap<String, *>): Deferred<GetRecentPaymentsResponse>
+    fun paymentCountriesListJsonResponseAsync(map: HashMap<String, *>): Deferred<ItuCountriesResponse>
+    fun verifyStatementInquiryJsonResponseAsync(map: HashMap<String, *>): Deferred<VerifyStatementInquiryResponse>
+    fun statementInquiryJsonResponseAsync(map: HashMap<String, *>): Deferred<StatementInquiryResponse>
+    fun voucherSubscriptionAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun voucherSubscriptionPreAuthJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun getAllMerchantsJsonResponseAsync(map: HashMap<String, *>): Deferred<MerchantsResponse>
+    fun countriesServicesListJsonResponseAsync(map: HashMap<String, *>): Deferred<CountryServiceListResponse>
+    fun billPayAddScheduleJsonResponseAsync(map: HashMap<String, *>): Deferred<CommonResponse>
+    fun billPaymentJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
+    fun billPaymentConfirmJsonResponseAsync(map: HashMap<String, *>): Deferred<TransactionPreAuthNAuthResponse>
 }

@@ -10,7 +10,7 @@ import qa.ooredoo.omm.ui.common.ProgressBarAnimator
  */
 class VisibilityChangeListener(private val view: View, action: ProgressBarAnimator):ViewTreeObserver.OnGlobalLayoutListener {
 
-    private val action: (Any?) -> Any? = action
+    private val action: (View) -> Unit = action
 
     override fun onGlobalLayout() {
         val currentVisibilityStatus = this.view.visibility

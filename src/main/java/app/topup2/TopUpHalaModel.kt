@@ -1,6 +1,6 @@
 package app.topup2
 
-import zg.TopUpBase
+import items.TopUpBase
 
 class TopUpHalaModel constructor(val minAmount: String, val maxAmount: String) :
     TopUpBase() {

@@ -1,6 +1,6 @@
 package app.topup
 
-import app.items.TopUpBase
+import items.TopUpBase
 
 class TopUpVariableAmountData(
     val minAmount: String?,

@@ -13,7 +13,7 @@ class FxRateUseCase(errorUtil: ErrorUtil, private val fxRateApiRepo: FxRateApiRe
      * Only GET_TOP_REMIT_COUNTRIES is served. Every other request type returns an empty string
      * rather than failing.
      */
-    override suspend fun performRequest(map: HashMap<String,Any?>, requestType: ApiRequestType): Any{
+    override suspend fun performRequest(map: HashMap<String,Any>, requestType: ApiRequestType): Any{
         val response = when(requestType){
             ApiRequestType.GET_TOP_REMIT_COUNTRIES -> fxRateApiRepo.getTopRemitCountriesJsonResponse(map).await()
                 else -> ""

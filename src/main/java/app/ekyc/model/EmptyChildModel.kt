@@ -1,6 +1,6 @@
 package app.ekyc.model
 
-import app.list.ListItem
+import app.base.BaseAdapterItem as ListItem
 
 /**
  * Both fields are nullable with no defaults, so callers must pass them, even as null.

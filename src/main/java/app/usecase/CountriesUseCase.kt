@@ -3,13 +3,13 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import app.repository.CountriesListRepo
+import app.repository.CountriesRepository
 import app.util.ErrorUtil
 import java.util.HashMap
 
 class CountriesUseCase(
     errorUtil: ErrorUtil,
-    private val countriesListRepo: CountriesListRepo,
+    private val countriesListRepo: CountriesRepository,
     private val firebaseAnalyticsRepo: ScreenEventLogger
 ) : BaseApiUseCase(errorUtil) {
     /**

@@ -1,6 +1,6 @@
 package app.topup
 
-import app.items.BaseNotificationItem
+import items.BaseNotificationItem
 
 /**
  * Equality covers the twelve constructor values only. Any state held in BaseNotificationItem is

@@ -3,13 +3,13 @@ package app.usecase
 import app.network.ApiRequestType
 import app.factory.ScreenEventLogger
 import qa.ooredoo.omm.domain.base.BaseApiUseCase
-import app.repository.RegistrationApiRepo
+import app.repository.SalaryRemoteSource
 import app.util.ErrorUtil
 import java.util.HashMap
 
 class RegistrationUseCase(
     errorUtil: ErrorUtil,
-    private val registrationApiRepo: RegistrationApiRepo,
+    private val registrationApiRepo: SalaryRemoteSource,
     private val firebaseAnalyticsRepo: ScreenEventLogger
 ) : BaseApiUseCase(errorUtil) {
     /**

@@ -3,7 +3,7 @@ package app.topup2
 import android.os.Parcel
 import android.os.Parcelable
 
-import q6.DismissClickAction
+import creators.ParcelCreators
 
 import qa.ooredoo.omm.data.model.responsemodel.Denomination
 
@@ -87,6 +87,6 @@ class TopupRevampModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<TopupRevampModel> =
-            DismissClickAction(7) as Parcelable.Creator<TopupRevampModel>
+            ParcelCreators(7) as Parcelable.Creator<TopupRevampModel>
     }
 }

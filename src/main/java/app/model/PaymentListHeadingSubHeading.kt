@@ -1,0 +1,31 @@
+package app.model
+
+import app.base.BaseAdapterItem
+
+/**
+ * One row of a payment review or status list: a title with its value, and for the amount rows the
+ * currency, the local and destination amounts, the fee and its currency and label. The review
+ * screens pass the first arguments by position (title, value, currency, ...) and the rest by name.
+ * heading and subHeading are the title and value under the names the list bindings read.
+ */
+data class PaymentListHeadingSubHeading(
+    val mainTitle: String = "",
+    val mainTitleAmount: String = "",
+    val subTitle: String = "",
+    val localAmount: String = "",
+    val destAmount: String = "",
+    val _isExchangeHouseFlow: String = "",
+    val realLocalAmount: String = "",
+    val resLocalAmount: String = "",
+    val feeAmount: String = "",
+    val feeAmountCurrency: String = "",
+    val feeText: String = "",
+    val suffix: String = "",
+    val countryCode: String = "",
+    val countryCodeLength: String = "",
+    val isReviewActive: Boolean = false,
+    val merchantId: String = ""
+) : BaseAdapterItem() {
+    val heading: String get() = mainTitle
+    val subHeading: String get() = mainTitleAmount
+}
