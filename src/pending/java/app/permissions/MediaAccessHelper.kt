@@ -798,7 +798,7 @@ class MediaAccessHelper constructor
         if (file.exists()) {
             // Decodes the photo at full resolution before Base64 conversion.
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-            base64Callback?.invoke(CommonUtils.convertBitmapToStringBase64(bitmap))
+            base64Callback?.invoke(CommonUtils.bitmapToBase64(bitmap))
         }
     }
 

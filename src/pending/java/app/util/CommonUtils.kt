@@ -72,7 +72,6 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.data.model.responsemodel.VoucherDetails
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
-import app.dispatch4.DispatchTask
 
 /**
  * Suppresses the lint warning about static fields holding Android objects. countdownTimer is built
@@ -1454,7 +1453,7 @@ object CommonUtils {
         // Without a source file, only the text is shared.
         if (filePath != null) {
             Thread(
-                DispatchTask(filePath, 17, mPath)
+                ImageDownloadTask(filePath, mPath)
             ).start()
             shareFile(mPath, activity, smsText, true)
         } else {
@@ -2412,6 +2411,20 @@ object CommonUtils {
     // ---- end start ----
 
     // ---- appcore: members its part's files call ----
+    /** An OTP screen shows its error; the OTP fields' watchers clear it on the next edit. */
+    var otpErrorShown: Boolean = false
+    /** An MPIN or beneficiary screen shows its error; the fields' watchers clear it on the next edit. */
+    var errorShown: Boolean = false
+    /** The last edit of the MPIN field made it longer (not a deletion). */
+    var inputGrowing: Boolean = false
+    /** The international top-up flow was entered; its cancel clears it. */
+    var topUpFlag: Boolean = false
+    /** The local transfer flow was entered; its cancel clears it. */
+    var localTransferFlag: Boolean = false
+    /** The web page was closed with its Done button rather than back. */
+    var webviewDoneFlag: Boolean = false
+    /** The new-MPIN step pops its fragment when it is shown again. */
+    var shouldPopBackStack: Boolean = false
     // ---- end appcore ----
 
     // ---- topup: members its part's files call ----

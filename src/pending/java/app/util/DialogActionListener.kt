@@ -13,11 +13,11 @@ class DialogActionListener(
         // change behaviour.
         when (type) {
             0 -> {
-                bottomSheetUtil.dialog.dismiss()
+                bottomSheetUtil.bottomSheetDialog.dismiss()
                 listener.invoke()
             }
             else -> {
-                bottomSheetUtil.dialog.dismiss()
+                bottomSheetUtil.bottomSheetDialog.dismiss()
                 listener.invoke()
             }
         }

@@ -27,7 +27,7 @@ import app.databinding.LoginBinding
 import app.databinding.OtpEntryBinding
 import app.databinding.OtpInputBinding
 import app.databinding.OtpVerifyBinding
-import items.ListItem
+import app.base.BaseAdapterItem as ListItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.cashin.CashInFragment
 import qa.ooredoo.omm.ui.cashout.CashOutEnterAmountFragment
