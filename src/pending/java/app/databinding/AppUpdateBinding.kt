@@ -17,7 +17,7 @@ class AppUpdateBinding private constructor(
     root_: View,
     bindings: Array<Any?>
 ) :
-    WalletBinding(
+    SplashScreenBindingBase(
         null,
         root_,
         bindings[0] as ConstraintLayout,

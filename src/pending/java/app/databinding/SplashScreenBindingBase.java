@@ -17,16 +17,16 @@ public abstract class SplashScreenBindingBase extends ViewDataBinding {
      */
     public SplashPresenter presenter;
     public final MaterialButton actionButton;
-    public final ConstraintLayout containerLayout;
-    public final TextView versionText;
+    public final ConstraintLayout container;
+    public final TextView actionText;
 
     public SplashScreenBindingBase(Object container, View root, ConstraintLayout mainContainer,
                                    MaterialButton btnTryAgain, TextView tvAppVersion) {
         // Passes 2 as the middle argument, where the other bases here pass 0.
         super(root, 2, container);
-        this.containerLayout = mainContainer;
+        this.container = mainContainer;
         this.actionButton = btnTryAgain;
-        this.versionText = tvAppVersion;
+        this.actionText = tvAppVersion;
     }
 
     public abstract void setPresenter(SplashPresenter presenter);

@@ -51,6 +51,9 @@ class EncryptedPrefs(context: Context, prefFileName: String) {
 
     fun getString(key: String?) = preferences.getString(key, "")
 
+    /** The stored string, or defValue for a missing key. */
+    fun getString(key: String?, defValue: String?) = preferences.getString(key, defValue)
+
     fun getInt(key: String?) = preferences.getInt(key, 0)
 
 

@@ -90,7 +90,7 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
                         apiRequestType
                     )
                 }
-                useCaseCallbacks.onSuccess?.invoke(response)
+                useCaseCallbacks.onSuccess?.invoke(response as Any)
 
 
             } catch (cancellationException: CancellationException) {

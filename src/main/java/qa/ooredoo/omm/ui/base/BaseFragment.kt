@@ -2,6 +2,9 @@ package qa.ooredoo.omm.ui.base
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 
 /**
@@ -10,9 +13,22 @@ import dagger.android.support.AndroidSupportInjection
  * shared sheets; screens that only need a fragment type (a page to switch to, a helper fragment)
  * use this one.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : Fragment(), HasAndroidInjector {
+    /**
+     * The injector for this fragment's own child fragments, set by the injection component.
+     */
+    @JvmField
+    var androidInjector: DispatchingAndroidInjector<Any>? = null
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
+
+    /**
+     * Child fragments are injected by this fragment's injector, or by the activity's (then the
+     * application's) while it has none.
+     */
+    override fun androidInjector(): AndroidInjector<Any> =
+        androidInjector ?: ((activity as? HasAndroidInjector) ?: (requireActivity().application as HasAndroidInjector)).androidInjector()
 }

@@ -18,5 +18,7 @@ class CancelHandler:(CancellationException)->Unit{
         val cancelHandler2 = CancelHandler()
         val cancelHandler3 = CancelHandler()
         val cancelHandler4 = CancelHandler()
+        val sessionCancelHandler = CancelHandler()
+        val msisdnCancelHandler = CancelHandler()
     }
 }

@@ -27,6 +27,9 @@ import app.util.StringValueCallback
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.MainScope
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -45,7 +48,7 @@ import qa.ooredoo.omm.ui.common.ItemDismissable
  * base view model's progress, error and status LiveData, routes the back key to
  * handleBackPress(), and then lets the screen set itself up in setupViews().
  */
-abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueCallback {
+abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueCallback, HasAndroidInjector {
 
     /**
      * Assigned in onCreate before setupViews runs; each screen casts it to its own binding class.
@@ -56,6 +59,12 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
      * Assigned in onCreate from createViewModel(); each screen casts it to its own view model.
      */
     lateinit var viewModel: BaseViewModel
+
+    /**
+     * The injector for this screen's fragments, set by the injection component.
+     */
+    @JvmField
+    var androidInjector: DispatchingAndroidInjector<Any>? = null
 
     /**
      * Set by the injection component before onCreate creates the view model.
@@ -115,6 +124,12 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
                 if (it.resultCode == RESULT_OK) onResult(it.data ?: Intent())
             }
     }
+
+    /**
+     * Fragments are injected by this screen's injector, or by the application's while it has none.
+     */
+    override fun androidInjector(): AndroidInjector<Any> =
+        androidInjector ?: (application as HasAndroidInjector).androidInjector()
 
     abstract fun getLayoutId(): Int
 

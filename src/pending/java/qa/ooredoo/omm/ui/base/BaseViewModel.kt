@@ -31,21 +31,21 @@ import app.util.CommonUtils
  * The lateinit use cases and sharedPref must be assigned before any request or preference method
  * runs. Otherwise UninitializedPropertyAccessException is thrown.
  */
-open class BaseViewModel : ViewModel() {
+open class BaseViewModel : ViewModelDependencies() {
 
-    lateinit var baseAmlUseCase: AmlDataSource
+    val baseAmlUseCase: AmlDataSource get() = amlUseCase
 
-    lateinit var baseHomeUseCase: HomeDataSource
+    val baseHomeUseCase: HomeDataSource get() = homeUseCase
 
     lateinit var historyUseCase: PaySalaryRequestHandler
 
     lateinit var notificationUseCase: ValteTecUseCase
 
-    lateinit var baseCommonUseCase: ApiRequestHandler
+    val baseCommonUseCase: ApiRequestHandler get() = commonUseCase
 
-    lateinit var baseTransactionLimitsUseCase: TransactionLimitsUseCase
+    val baseTransactionLimitsUseCase: TransactionLimitsUseCase get() = transactionLimitsUseCase
 
-    lateinit var onNetChange: NetworkStatusLiveData
+    val onNetChange: NetworkStatusLiveData get() = netChangeObserver
 
     lateinit var sharedPref: EncryptedPrefs
 
@@ -271,4 +271,16 @@ open class BaseViewModel : ViewModel() {
             if (isSelf.isNotEmpty()) put("isSelf", isSelf)
         }
 
+
+    companion object {
+        /**
+         * The spare1 value of the notification the app was opened from ("0" when there was none),
+         * as the splash screen hands it on.
+         */
+        var notificationSpareValue = "0"
+
+        fun setSpareValue(value: String) {
+            notificationSpareValue = value
+        }
+    }
 }

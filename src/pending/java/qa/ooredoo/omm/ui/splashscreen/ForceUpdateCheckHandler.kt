@@ -29,7 +29,7 @@ class ForceUpdateCheckHandler(private val activity: SplashScreenActivity) :
                 activity.forceUpdateLauncher,
             )
         } else {
-            viewModel.commonUseCase47.execute(
+            viewModel.baseCommonUseCase.execute(
                 CommonRequestHashMap.getConfigValueRequestHashMap("ekycEnabled"),
                 ApiRequestType.GETCONFIGVALUE,
                 ConfigValueExecuteConfigurer(viewModel, activity)

@@ -1,9 +1,10 @@
 package qa.ooredoo.omm.ui.splashscreen
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import databinding.ActivityAppUpdateBinding
+import app.databinding.SplashScreenBindingBase as ActivityAppUpdateBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -56,7 +57,7 @@ class InAppUpdateActivity : BaseActivity() {
         // Creates the Play in-app update manager; the instance is not used here
         AppUpdateManagerFactory.create(this)
 
-        (viewModel as SplashPresenter).onClickEvent.observe(this, UpdateDialogClickHandler(this))
+        (viewModel as SplashPresenter).onClickEvent.observe(this, Observer(UpdateDialogClickHandler(this)))
 
     }
 

@@ -8,7 +8,7 @@ class SplashErrorHandler(private val viewModel: SplashViewModel) : Function1<Any
         // Any argument other than an ErrorModel throws ClassCastException.
         val error = o as ErrorModel
         // The spinner is hidden before the error is shown.
-        viewModel.showProgressBar(shouldShowProgressBar = false, shouldMakeScreenNonSensitive = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

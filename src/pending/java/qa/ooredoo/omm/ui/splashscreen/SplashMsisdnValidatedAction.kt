@@ -4,7 +4,7 @@ import qa.ooredoo.omm.ui.login.LoginNavigation
 
 import android.app.Activity
 import android.content.Intent
-import com.bumptech.glide.PZj0cndW7H
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.ValidateMsisdnResponse
 import qa.ooredoo.omm.ui.login.LoginActivity
@@ -51,7 +51,7 @@ class SplashMsisdnValidatedAction(private val activity: Activity, private val ms
                             var msisdn = CryptoUtils.encryptAes(viewModel.sharedPref.preferences.getString("g_loginMsisdn", "") ?: "")
                             msisdn = msisdn?.trim()
                             FeedbackHelper.requestWithCallback(msisdn ?: "")
-                            PZj0cndW7H.j().bXGpaiRC3R(msisdn ?: "")
+                            FirebaseCrashlytics.getInstance().setUserId(msisdn ?: "")
                         }
                         if (response.user!!.credentialStatus == "ACTIVE") {
                             viewModel.sharedPref.setString("g_loginStatusId", response.user!!.statusId)

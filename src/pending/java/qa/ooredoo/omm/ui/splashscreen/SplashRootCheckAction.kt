@@ -114,11 +114,11 @@ class SplashRootCheckAction(private val viewModel: SplashViewModel, private val 
             } else {
                 // An indefinite bar, so the user cannot get past the splash on a rooted device.
                 val errorObj = UiErrorModel(activity.resources.getString(R.string.txt_device_is_rooted), SnackbarType.RED_BAR_INDEFINITE)
-                viewModel.uiErrorLiveData.post(errorObj)
+                viewModel.uiErrorLiveData.postValue(errorObj)
             }
         } else {
             val errorObj = UiErrorModel(activity.resources.getString(R.string.txt_device_is_rooted), SnackbarType.RED_BAR_INDEFINITE)
-            viewModel.uiErrorLiveData.post(errorObj)
+            viewModel.uiErrorLiveData.postValue(errorObj)
         }
     }
 }

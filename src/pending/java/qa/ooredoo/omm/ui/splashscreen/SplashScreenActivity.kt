@@ -7,10 +7,11 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import com.google.firebase.messaging.FirebaseMessaging
-import app.base.NotificationData
+import app.base.VoucherSources
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -43,7 +44,7 @@ class SplashScreenActivity : BaseActivity() {
      */
     private fun forceUpdateHandler(intent: Intent) {
         val viewModel = viewModel as SplashViewModel
-        viewModel.commonUseCase47.execute(
+        viewModel.baseCommonUseCase.execute(
             CommonRequestHashMap.getConfigValueRequestHashMap("ekycEnabled"),
             ApiRequestType.GETCONFIGVALUE,
             ConfigValueExecuteConfigurer(viewModel, this)
@@ -84,9 +85,9 @@ class SplashScreenActivity : BaseActivity() {
             }
             BaseViewModel.setSpareValue(spareValue)
 
-            NotificationData.notifyType = notifyType
+            VoucherSources.notificationData.notifyType = notifyType
             if (notifyType == "IR_TXN") {
-                NotificationData.receiveAmount = resources.getString(R.string.qar)
+                VoucherSources.notificationData.receiveAmount = resources.getString(R.string.qar)
             }
 
         }
@@ -121,7 +122,7 @@ class SplashScreenActivity : BaseActivity() {
         }
 
 
-        (viewModel as SplashViewModel).lazyLiveData.observe(this, ForceUpdateCheckHandler(this))
+        (viewModel as SplashViewModel).lazyLiveData.observe(this, Observer(ForceUpdateCheckHandler(this)))
 
 
     }
@@ -148,7 +149,7 @@ class SplashScreenActivity : BaseActivity() {
         super.onResume()
 
         (viewModel as SplashViewModel).apply {
-            loginUseCase.checkUrlVisits("view", getScreenKey(""), loginTypeLiveData, "")
+            loginUseCase.trackEvent("view", getScreenKey(""), getLoginTypeLiveData().value, "")
 
         }
     }

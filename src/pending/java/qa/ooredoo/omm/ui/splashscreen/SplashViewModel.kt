@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
+import app.preferences.EncryptedPrefs
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -17,9 +19,12 @@ import kotlin.lazy
 /**
  * Splash screen state, including the biometric de-enroll call used when credentials are TEMP.
  */
-class SplashViewModel(private val commonUseCase: ApiRequestHandler, private val loginUseCase: LoginRequestHandler): BaseViewModel(){
-    val lazyLiveData = lazy(LiveDataFactory.loadingFactory)
+class SplashViewModel(private val commonUseCase: ApiRequestHandler, val loginUseCase: LoginRequestHandler): BaseViewModel(){
+    val lazyLiveData by lazy { LiveDataFactory.loadingFactory() as MutableLiveData<Any> }
     val isLoading :MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** The preferences under the name the app-version handler reads them by. */
+    val prefs: EncryptedPrefs get() = sharedPref
 
     override fun onCleared() {
         super.onCleared()
@@ -27,12 +32,20 @@ class SplashViewModel(private val commonUseCase: ApiRequestHandler, private val 
     }
 
 
+    /**
+     * Asks the backend for the app version; ViewModelExecuteConfigurer hands the answer to
+     * AppVersionResponseHandler, which stores its flags and posts it to lazyLiveData.
+     */
+    fun getAppVersion() {
+        commonUseCase.execute(CommonRequestHashMap.getAppVersionRequestHashMap(), ApiRequestType.GETAPPVERSION, ViewModelExecuteConfigurer(this))
+    }
+
     //-------------------------------------------------------------------
     // Get de-enroll biometry response
     //-------------------------------------------------------------------
     fun enrollBiometric(activity: Activity, isdCode: String, msisdn: String) {
         // Not cancellable, so the user can't leave mid-request.
-        showProgressBar(progress = true, cancellable = false)
+        showProgressBar(true, false)
         // Throws if the stored value comes back null.
         val biometricMsisdn = sharedPref.getString("biometric_msisdn", "")!!
         val getGeneratedKey = LoginRequestHashMap.enrollDeEnrollTouchIdRequestHashMap(
@@ -40,7 +53,7 @@ class SplashViewModel(private val commonUseCase: ApiRequestHandler, private val 
 
         loginUseCase.execute(getGeneratedKey, ApiRequestType.ENROLLDEENROLLTOUCHID) {
             onSuccess = {
-                showProgressBar(progress = false, cancellable = false)
+                showProgressBar(false, false)
                 if (it is EnrollResponse) {
                     // Success clears all biometric and PIN state before verification, so no stale
                     // enrollment survives.

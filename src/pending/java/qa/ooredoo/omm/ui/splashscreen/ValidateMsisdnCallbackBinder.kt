@@ -4,7 +4,7 @@ import qa.ooredoo.omm.ui.login.LoginNavigation
 
 import android.app.Activity
 import android.content.Intent
-import com.bumptech.glide.PZj0cndW7H
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import rg.CryptoUtils
 import app.util.FeedbackHelper
 import qa.ooredoo.omm.data.model.ErrorModel
@@ -60,9 +60,9 @@ class ValidateMsisdnCallbackBinder(private val activity: Activity, private val c
                                     // Reads back the MSISDN stored just above, so that write must
                                     // come first.
                                     val encryptedMsisdn = CryptoUtils.encryptAes(viewModel.sharedPref.getString("g_loginMsisdn", "") ?: "")?.trim()
-                                    FeedbackHelper.requestWithCallback(encryptedMsisdn ?: "",null,6)
+                                    FeedbackHelper.requestWithCallback(encryptedMsisdn ?: "")
 
-                                    PZj0cndW7H.j().bXGpaiRC3R(encryptedMsisdn ?: "")
+                                    FirebaseCrashlytics.getInstance().setUserId(encryptedMsisdn ?: "")
                                 }
 
                                 if (it.user.credentialStatus == "ACTIVE") {

@@ -1,16 +1,16 @@
 package qa.ooredoo.omm.ui.splashscreen
 
-import app.dispatch4.TypedDispatcher
+import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**
  * Sets up the app-version request: successes go to AppVersionResponseHandler and errors go to
  * ViewModelErrorHandler.
  */
-class ViewModelExecuteConfigurer(val viewModel: SplashViewModel) : Function1<TypedDispatcher, Unit> {
-    override fun invoke(execute: TypedDispatcher) {
+class ViewModelExecuteConfigurer(val viewModel: SplashViewModel) : Function1<UseCaseCallbacks, Unit> {
+    override fun invoke(execute: UseCaseCallbacks) {
         execute.onSuccess = AppVersionResponseHandler(viewModel)
         execute.onError = ViewModelErrorHandler(viewModel)
-        execute.type = SplashExecuteType
+        execute.onCancel = CancelHandler.cancelHandler1
     }
 
 }

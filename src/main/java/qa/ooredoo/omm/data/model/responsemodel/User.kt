@@ -13,7 +13,7 @@ data class User(
     val firstName: String? = null,
     val middleName: String? = null,
     val lastName: String? = null,
-    val displayName: String? = null,
+    val displayName: String = "",
     val email: String? = null,
     val gender: String? = null,
     val nationality: String? = null,
@@ -68,7 +68,7 @@ data class User(
             override fun createFromParcel(parcel: Parcel): User {
                 val s = List(32) { parcel.readString() }
                 return User(
-                    s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12],
+                    s[0], s[1], s[2], s[3], s[4], s[5] ?: "", s[6], s[7], s[8], s[9], s[10], s[11], s[12],
                     s[13], s[14], s[15], s[16], s[17], s[18], s[19], s[20], s[21], s[22], s[23], s[24],
                     s[25], s[26], s[27], s[28], s[29], credentialType = parcel.readValue(Int::class.java.classLoader) as Int?,
                     amlStatus = s[30], createdYear = s[31],
