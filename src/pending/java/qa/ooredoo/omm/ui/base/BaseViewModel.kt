@@ -190,7 +190,7 @@ open class BaseViewModel : ViewModelDependencies() {
         errorLiveData.value = errorModel
         if (errorModel.errorStatus == ErrorStatus.INTERNET_CHECK)
             // onNetChange may not have been injected; the check avoids an access exception.
-            if (::onNetChange.isInitialized) onNetChange.postValue(false)
+            if (netChangeObserver != null) onNetChange.postValue(false)
     }
 
     fun handleUiError(uiErrorModel: UiErrorModel) {
