@@ -21,6 +21,9 @@ public abstract class GiftVouchersBinding2 extends ViewDataBinding  {
 
     public final TextView titleText;
 
+    /** The country picker beside the toolbar (flag and country name), shown on the vouchers home only. */
+    public final View countryMenuItem;
+
     public GiftVouchersViewModel mViewModel;
 
     public GiftVouchersBinding2(Object _bindingComponent, View _root, LinearLayout container, FlagImageView flagImage, MaterialToolbar toolbar, TextView titleText) {
@@ -31,6 +34,7 @@ public abstract class GiftVouchersBinding2 extends ViewDataBinding  {
         this.flagImage = flagImage;
         this.toolbar = toolbar;
         this.titleText = titleText;
+        this.countryMenuItem = _root.findViewById(qa.ooredoo.omm.R.id.country_menu_item);
     }
 
     /**

@@ -8,7 +8,7 @@ class CommonResponseCallback(val viewModel: TopUpRevampViewModel) : (Any) -> Uni
         // types only clear progress.
         viewModel.showProgressBar(false, true)
         if (v is CommonResponse) {
-            viewModel.passportData.value = v
+            viewModel.passportData.value.value = v
         }
     }
 }

@@ -16,7 +16,7 @@ class PreAuthResponseHandler(private val viewModel: TopUpRevampViewModel) : (Any
             // Only code "0" stores the response and builds pre-auth state; other codes show a red
             // snackbar.
             if (it.hasStatusCode("0")) {
-                viewModel.halaTypesData.value = it
+                viewModel.halaTypesData.value.value = it
                 viewModel.buildPreAuthState(it)
             } else
                 viewModel.handleApiError(

@@ -89,7 +89,7 @@ class TopUpRevampConfirmFragment : BaseBottomSheetFragment<TopUpReviewBinding,
             }
         }
 
-            flexiData.value=CommonUtils.formatMillis(
+            flexiData.value.value =CommonUtils.formatMillis(
                         model.txnDate,
                         DateFormatType.LANG_DATE_LONG_YEAR_TIME
                     )

@@ -179,10 +179,10 @@ class TopUpRevampHomeActivity : BaseActivity() {
         }
 
         with(topUpViewModel) {
-            sectionsData.observe(this@TopUpRevampHomeActivity) { sections ->
+            sectionsData.value.observe(this@TopUpRevampHomeActivity) { sections ->
                 rechargeAgainAdapter?.setItems(sections)
             }
-            shahryTypesData.observe(this@TopUpRevampHomeActivity) { list ->
+            shahryTypesData.value.observe(this@TopUpRevampHomeActivity) { list ->
                 items = list
                 updateTopUps(list, false)
             }

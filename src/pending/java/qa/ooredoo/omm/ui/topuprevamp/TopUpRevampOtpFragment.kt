@@ -156,15 +156,15 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
             }
         }
         with(viewModel) {
-            passportData.observe(viewLifecycleOwner) {
+            passportData.value.observe(viewLifecycleOwner) {
                 showProgressBar(false, isFromOtpScreen = true)
                 binding.otpInput.text?.clear()
             }
-            amountData.observe(viewLifecycleOwner) {
+            amountData.value.observe(viewLifecycleOwner) {
                 showProgressBar(false, isFromOtpScreen = true)
                 CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, true)
             }
-            postpaidData.observe(viewLifecycleOwner) {
+            postpaidData.value.observe(viewLifecycleOwner) {
                 requireActivity().finish()
             }
         }

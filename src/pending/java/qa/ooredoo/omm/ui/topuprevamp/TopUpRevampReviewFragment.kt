@@ -166,14 +166,14 @@ class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampRev
 
         // Any emission opens the OTP step, and the value is unused. The state-loss variant allows
         // the dismiss after state has been saved.
-        viewModel.amountData.observe(viewLifecycleOwner) { value ->
+        viewModel.amountData.value.observe(viewLifecycleOwner) { value ->
             (requireActivity() as TopUpRevampHomeActivity).showTopUpOtpFragment(topUpModel)
             dismissAllowingStateLoss()
             viewModel.resetAmountBackendData()
         }
 
         // Any postpaidData emission replaces this sheet with the HALA voucher notification sheet.
-        viewModel.postpaidData.observe(
+        viewModel.postpaidData.value.observe(
             viewLifecycleOwner) { value ->
                 (requireActivity() as TopUpRevampHomeActivity).showHalaVoucherNotificationBottomSheet()
                 dismissAllowingStateLoss()

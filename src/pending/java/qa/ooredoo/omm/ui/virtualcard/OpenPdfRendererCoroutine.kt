@@ -14,10 +14,10 @@ class OpenPdfRendererCoroutine(
      * open while the renderer is used.
      */
     suspend fun openRenderer() {
-        fragment.parcelFileDescriptor =
+        fragment.fileDescriptor =
             ParcelFileDescriptor.open(File(fragment.filePath), ParcelFileDescriptor.MODE_READ_ONLY)
         fragment.pdfRenderer =
-            PdfRenderer(fragment.parcelFileDescriptor)
+            PdfRenderer(fragment.fileDescriptor)
         fragment.pageHolder =
             MixedViewAdapter()
     }

@@ -60,11 +60,11 @@ class VirtualCardActionRouter(
                 val terminateFlag = fragment.terminateFlag
                 // Loading is turned on before the request is sent. TerminateCardCallback receives
                 // nickName and terminateFlag as they were when the button was clicked.
-                viewModel.setLoading(true, false)
+                viewModel.showProgressBar(true, false)
                 val map = VirtualCardRequestHashMap.renewTerminateVCRequestHashMap(nickName)
                 val requestType = ApiRequestType.TERMINATEVC
                 val callback = TerminateCardCallback(nickName, viewModel, terminateFlag)
-                viewModel.repository.request(map, requestType, callback)
+                viewModel.virtualCardUseCase.request(map, requestType, callback)
             }
 
             3 -> {
@@ -73,26 +73,26 @@ class VirtualCardActionRouter(
                     .logEvent("click", "btn_vc_renew_click", fragment.buildEventParams(""))
                 val viewModel = fragment.viewModel as VirtualCardViewModel
                 val nickName = fragment.selectedCard.nickName
-                viewModel.setLoading(true, false)
+                viewModel.showProgressBar(true, false)
                 // Renew builds the same request map as terminate, from nickName. Only the
                 // ApiRequestType and the callback differ.
                 val map = VirtualCardRequestHashMap.renewTerminateVCRequestHashMap(nickName)
                 val requestType = ApiRequestType.RENEWVC
                 val callback = RenewCardCallback(viewModel)
-                viewModel.repository.request(map, requestType, callback)
+                viewModel.virtualCardUseCase.request(map, requestType, callback)
             }
 
             4 -> {
                 val fragment = receiver as VirtualCardWalletFragment
                 (fragment.viewModel as VirtualCardViewModel)
                     .logEvent("click", "btn_vc_disable_click", fragment.buildEventParams(""))
-                (fragment.viewModel as VirtualCardViewModel).setLoading(true, false)
+                (fragment.viewModel as VirtualCardViewModel).showProgressBar(true, false)
                 val viewModel = fragment.viewModel as VirtualCardViewModel
                 val nickName = fragment.selectedCard.nickName
                 val map = VirtualCardRequestHashMap.enableVCRequestHasMap(nickName)
                 val requestType = ApiRequestType.DISABLEVC
                 val callback = DisableCardCallback(viewModel, nickName)
-                viewModel.repository.request(map, requestType, callback)
+                viewModel.virtualCardUseCase.request(map, requestType, callback)
             }
 
             5 -> {

@@ -92,9 +92,9 @@ class VirtualCardAmountFragment :
         setDebouncedClick(this, binding.ivLimitTooltip, AmountLimitTooltipAction(this))
         // Observers are bound to the view lifecycle, so they detach with the view and are not
         // doubled when it is recreated.
-        viewModel.walletBalanceData.observe(viewLifecycleOwner, FunctionWrapper(7, MinMaxAmountHandler(this)))
-        viewModel.cardDetailsData.observe(viewLifecycleOwner, FunctionWrapper(7, AmountPreAuthHandler(this)))
-        viewModel.cardStatusData.observe(viewLifecycleOwner, FunctionWrapper(7, BalanceResponseHandler(this)))
+        viewModel.walletBalanceData.value.observe(viewLifecycleOwner, FunctionWrapper(7, MinMaxAmountHandler(this)))
+        viewModel.cardDetailsData.value.observe(viewLifecycleOwner, FunctionWrapper(7, AmountPreAuthHandler(this)))
+        viewModel.cardStatusData.value.observe(viewLifecycleOwner, FunctionWrapper(7, BalanceResponseHandler(this)))
         viewModel.stringLiveData.observe(viewLifecycleOwner, FunctionWrapper(7, TopUpLimitHandler(this)))
     }
 

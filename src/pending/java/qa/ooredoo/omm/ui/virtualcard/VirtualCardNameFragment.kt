@@ -58,7 +58,7 @@ class VirtualCardNameFragment : BaseBottomSheetFragment<InputFieldBinding5, Virt
         binding.edtVirtualCardName.addTextChangedListener(InputWatcher(26, this))
         setDebouncedClick(this, binding.btnSubmitCardName, SubmitCardNameAction(this))
         // Bound to the view lifecycle, so a recreated view does not add a second observer.
-        viewModel.issueNewVcResult.observe(viewLifecycleOwner, FunctionWrapper(8, IssueCardResponseHandler(this)))
+        viewModel.issueNewVcResult.value.observe(viewLifecycleOwner, FunctionWrapper(8, IssueCardResponseHandler(this)))
     }
 
     override fun onResume() {

@@ -83,7 +83,7 @@ class VirtualCardOtpFragment : BaseBottomSheetFragment<OtpBinding, VirtualCardVi
             binding.otpInput.setSelection(length)
         }, 100)
 
-        viewModel.cardActivationData.value =
+        viewModel.cardActivationData.value.value =
             viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
 
         // Default disabled state for the next button
@@ -129,7 +129,7 @@ class VirtualCardOtpFragment : BaseBottomSheetFragment<OtpBinding, VirtualCardVi
             }
         )
 
-        viewModel.cardListData.observe(
+        viewModel.cardListData.value.observe(
             viewLifecycleOwner,
             FunctionWrapper {
                 when (it) {

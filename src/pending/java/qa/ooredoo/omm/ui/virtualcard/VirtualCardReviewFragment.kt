@@ -101,7 +101,7 @@ class VirtualCardReviewFragment : BaseBottomSheetFragment<ReviewVoucherBinding, 
             viewModel.onReviewSubmitClick()
         }
 
-        viewModel.cardListData.observe(
+        viewModel.cardListData.value.observe(
             viewLifecycleOwner,
             FunctionWrapper {
                 when (it) {

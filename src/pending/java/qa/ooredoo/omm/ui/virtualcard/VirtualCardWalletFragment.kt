@@ -178,18 +178,18 @@ class VirtualCardWalletFragment :
         }
 
         // Observers copy the date range into fields for fetchMiniStatement to read.
-        viewModel.selectedDateMillis.observe(viewLifecycleOwner) { value ->
+        viewModel.selectedDateMillis.value.observe(viewLifecycleOwner) { value ->
             fromDate = value
         }
-        viewModel.toDateMillis.observe(viewLifecycleOwner) { value ->
+        viewModel.toDateMillis.value.observe(viewLifecycleOwner) { value ->
             toDate = value
         }
 
-        viewModel.isDateRangeValid.observe(viewLifecycleOwner) { }
+        viewModel.isDateRangeValid.value.observe(viewLifecycleOwner) { }
 
         // Each observer here ignores values delivered while the view is not RESUMED, such as while
         // it is only STARTED.
-        viewModel.txnHistoryResult.observe(viewLifecycleOwner) { response ->
+        viewModel.txnHistoryResult.value.observe(viewLifecycleOwner) { response ->
             if (this@VirtualCardWalletFragment.viewLifecycleOwner.lifecycle
                     .currentState == Lifecycle.State.RESUMED
             ) {
@@ -232,13 +232,13 @@ class VirtualCardWalletFragment :
         }
 
         // Mini-statement results go through the same paging rules as txnHistoryResult above.
-        viewModel.miniStatementResult.observe(
+        viewModel.miniStatementResult.value.observe(
             viewLifecycleOwner,
             TxnHistoryResponseHandler(this, viewModel)
         )
         // Any value emitted here opens the use-case filter dialog, provided filterList is set.
-        viewModel.cardLimitData.observe(viewLifecycleOwner, TxnUseCasesDialogHandler(this))
-        viewModel.payeeInfoData.observe(viewLifecycleOwner) { apiResponse ->
+        viewModel.cardLimitData.value.observe(viewLifecycleOwner, TxnUseCasesDialogHandler(this))
+        viewModel.payeeInfoData.value.observe(viewLifecycleOwner) { apiResponse ->
             if (viewLifecycleOwner.lifecycle
                     .currentState == Lifecycle.State.RESUMED
             ) {
@@ -251,7 +251,7 @@ class VirtualCardWalletFragment :
             }
         }
 
-        viewModel.cardDetailsData.observe(viewLifecycleOwner) { response ->
+        viewModel.cardDetailsData.value.observe(viewLifecycleOwner) { response ->
 
 
             if (viewLifecycleOwner.lifecycle
@@ -276,7 +276,7 @@ class VirtualCardWalletFragment :
             }
         }
 
-        viewModel.cardListData.observe(viewLifecycleOwner) { response ->
+        viewModel.cardListData.value.observe(viewLifecycleOwner) { response ->
 
 
             if (viewLifecycleOwner.lifecycle
@@ -298,7 +298,7 @@ class VirtualCardWalletFragment :
             }
         }
 
-        viewModel.cardTransactionData.observe(viewLifecycleOwner) { response ->
+        viewModel.cardTransactionData.value.observe(viewLifecycleOwner) { response ->
 
 
             if (viewLifecycleOwner.lifecycle
@@ -332,7 +332,7 @@ class VirtualCardWalletFragment :
             }
         }
 
-        viewModel.statementData.observe(viewLifecycleOwner) { response ->
+        viewModel.statementData.value.observe(viewLifecycleOwner) { response ->
 
 
             if (viewLifecycleOwner.lifecycle
@@ -349,7 +349,7 @@ class VirtualCardWalletFragment :
         }
         // Looks up the dialog tagged DISABLE_VC_DIALOG. If it is missing, neither the success
         // dialog nor the refresh happens.
-        viewModel.enableVirtualCardResult.observe(viewLifecycleOwner) { response ->
+        viewModel.enableVirtualCardResult.value.observe(viewLifecycleOwner) { response ->
             if (viewLifecycleOwner.lifecycle
                     .currentState == Lifecycle.State.RESUMED
             ) {

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GiftVouchersProductsResponse
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
-import purchase.GiftVoucherSession
+import app.giftvoucher.GiftVoucherStateHolder
 
 class BuyAgainProductsHandler(private val fragment: GiftVouchersBuyAgainFragment) :
     (GiftVouchersProductsResponse) -> Unit {
@@ -17,7 +17,7 @@ class BuyAgainProductsHandler(private val fragment: GiftVouchersBuyAgainFragment
             if ((productsList?.size ?: 0) > 0) {
                 with(fragment.viewModel as GiftVouchersViewModel) {
                     // The last product becomes the one to buy again
-                    GiftVoucherSession.details.giftVoucherProduct = productsList!![productsList.size - 1]
+                    GiftVoucherStateHolder.giftVoucherModel.giftVoucherProduct = productsList!![productsList.size - 1]
                 }
 
                 // Navigation happens only after the session product is set.

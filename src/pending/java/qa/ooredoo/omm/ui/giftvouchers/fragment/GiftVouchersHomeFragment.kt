@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import constants.AppConstants
-import app.databinding.GiftVoucherBinding
+import app.databinding.GiftVoucherBinding3
 import helpers.SnapHelperFling
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -19,7 +19,7 @@ import app.util.CommonUtils
 
 /**Fragment to display Gift vouchers home page**/
 class GiftVouchersHomeFragment :
-    BaseBottomSheetFragment<GiftVoucherBinding, GiftVouchersViewModel>() {
+    BaseBottomSheetFragment<GiftVoucherBinding3, GiftVouchersViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

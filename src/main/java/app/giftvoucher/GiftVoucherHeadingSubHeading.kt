@@ -2,7 +2,7 @@ package app.giftvoucher
 
 import app.base.BaseAdapterItem
 
-class GiftVoucherListHeadingSubHeading(
+class GiftVoucherHeadingSubHeading(
     val label: String,
     val senderValue: String = "",
     val receiverValue: String = "",
@@ -19,12 +19,34 @@ class GiftVoucherListHeadingSubHeading(
     val value: String = ""
 
     /**
+     * A review row as the gift-voucher screens build it: [heading] over [value] (the receiver
+     * amount on the exchange-rate row), with the sender side as [fromAmount] in [fromCurrency].
+     */
+    constructor(
+        heading: String,
+        value: String,
+        fromAmount: String = "",
+        fromCurrency: String = "",
+        currency: String = "",
+        amount: String = "",
+        fee: String = ""
+    ) : this(
+        label = heading,
+        senderValue = fromAmount,
+        receiverValue = value,
+        amount = amount,
+        fee = fee,
+        senderCurrency = fromCurrency,
+        receiverCurrency = currency
+    )
+
+    /**
      * All eight string fields must match, so two items with the same label but a different amount
      * are not equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is GiftVoucherListHeadingSubHeading) return false
+        if (other !is GiftVoucherHeadingSubHeading) return false
 
         if (label != other.label) return false
         if (value != other.value) return false
@@ -54,7 +76,7 @@ class GiftVoucherListHeadingSubHeading(
     }
 
     override fun toString(): String =
-        "GiftVoucherListHeadingSubHeading(" +
+        "GiftVoucherHeadingSubHeading(" +
                 "label=$label, " +
                 "value=$value, " +
                 "senderValue=$senderValue, " +
