@@ -253,6 +253,7 @@ def main():
     os.makedirs(LAYOUTS, exist_ok=True)
     cases = []
     failed = []
+    waiting = []
     for layout, cls in pairs:
         try:
             xml, case = layout_for(layout, parse(cls))
@@ -260,6 +261,11 @@ def main():
             failed.append('%s %s: %s' % (layout, cls, e))
             continue
         open(os.path.join(LAYOUTS, layout + '.xml'), 'w').write(xml)
+        if '/src/pending/' in find(cls):
+            # The class does not compile yet: its layout is written, its mapper case waits until
+            # the class is back in src/main/java (run this again then).
+            waiting.append('%s %s' % (layout, cls))
+            continue
         if case.startswith('{'):
             cases.append('            case R.layout.%s: %s\n' % (layout, case))
         else:
@@ -270,6 +276,8 @@ def main():
     s = s[:s.index('\n', start) + 1] + ''.join(cases) + s[end:]
     open(MAPPER, 'w').write(s)
     print('%d layouts' % (len(pairs) - len(failed)))
+    for w in waiting:
+        print('layout only (class still pending):', w)
     for f in failed:
         print('not written:', f)
 

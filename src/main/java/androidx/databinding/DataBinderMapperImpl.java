@@ -357,6 +357,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.activity_international_top_up:
+                return new app.databinding.SearchBinding2(view);
+            case R.layout.activity_virtualcard:
+                return new app.databinding.VirtualCardBinding(view);
+            case R.layout.fragment_virtual_card_name: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
+                return new app.databinding.VirtualCardNameBinding(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[8], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[9], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[10]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
