@@ -18,27 +18,29 @@ class GiftVoucherHeadingSubHeading(
      */
     val value: String = ""
 
-    /**
-     * A review row as the gift-voucher screens build it: [heading] over [value] (the receiver
-     * amount on the exchange-rate row), with the sender side as [fromAmount] in [fromCurrency].
-     */
-    constructor(
-        heading: String,
-        value: String,
-        fromAmount: String = "",
-        fromCurrency: String = "",
-        currency: String = "",
-        amount: String = "",
-        fee: String = ""
-    ) : this(
-        label = heading,
-        senderValue = fromAmount,
-        receiverValue = value,
-        amount = amount,
-        fee = fee,
-        senderCurrency = fromCurrency,
-        receiverCurrency = currency
-    )
+    companion object {
+        /**
+         * A review row as the gift-voucher screens build it: [heading] over [value] (the receiver
+         * amount on the exchange-rate row), with the sender side as [fromAmount] in [fromCurrency].
+         */
+        operator fun invoke(
+            heading: String,
+            value: String,
+            fromAmount: String = "",
+            fromCurrency: String = "",
+            currency: String = "",
+            amount: String = "",
+            fee: String = ""
+        ) = GiftVoucherHeadingSubHeading(
+            label = heading,
+            senderValue = fromAmount,
+            receiverValue = value,
+            amount = amount,
+            fee = fee,
+            senderCurrency = fromCurrency,
+            receiverCurrency = currency
+        )
+    }
 
     /**
      * All eight string fields must match, so two items with the same label but a different amount
