@@ -28,6 +28,23 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
 
     public final TextView resendText;
 
+    // The same views under the names of the enter_otp_fragment layout (btn_submit_otp, tv_resend,
+    // tv_resend_timer, edt_otp, edt_otp_layout, tv_mobile_no) that the OTP screens read them by,
+    // and the resend button around tv_resend, looked up by its id.
+    public final ImageButton btnSubmitOtp;
+
+    public final TextView tvResend;
+
+    public final TextView tvResendTimer;
+
+    public final OtpEditText edtOtp;
+
+    public final TextInputLayout edtOtpLayout;
+
+    public final TextView tvMobileNo;
+
+    public final ImageButton btnResend;
+
     public OtpVerifyBinding(Object _bindingComponent, View _root,
             ImageButton backButton, ImageButton nextButton, OtpEditText otpInput,
             TextInputLayout otpLayout, TextView titleText, TextView subtitleText,
@@ -42,5 +59,12 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.resendText = resendText;
+        this.btnSubmitOtp = nextButton;
+        this.tvResend = subtitleText;
+        this.tvResendTimer = resendText;
+        this.edtOtp = otpInput;
+        this.edtOtpLayout = otpLayout;
+        this.tvMobileNo = titleText;
+        this.btnResend = _root.findViewById(qa.ooredoo.omm.R.id.btn_resend);
     }
 }

@@ -99,6 +99,22 @@ class PaymentData(
     var enteredAmount: String = ""
 
 ) : BaseAdapterItem(), Serializable {
+    /**
+     * The merchant selections' form: merchant id and name, and the Karwa card's minimum and
+     * maximum top-up amounts. The two masks tell which of the class's arguments are given, as the
+     * default-argument constructor takes them: bits 0 and 1 of the first mask stand for the id and
+     * name, bits 10 and 11 of the second for the two amounts; a cleared bit means "given".
+     */
+    constructor(
+        merchantId: String?, mask0: Int, mask1: Int, merchantName: String?,
+        smartCardMinAmount: String?, smartCardMaxAmount: String?
+    ) : this(
+        merchantId = if (mask0 and 1 == 0) merchantId ?: "" else "",
+        merchantName = if (mask0 and 2 == 0) merchantName ?: "" else "",
+        smartCardMinAmount = if (mask1 and (1 shl 10) == 0) smartCardMinAmount ?: "0" else "0",
+        smartCardMaxAmount = if (mask1 and (1 shl 11) == 0) smartCardMaxAmount ?: "0" else "0"
+    )
+
     // Only statusId changes; the status text is left as it was. Because statusId feeds equals and
     // hashCode, a copy that was equal before this call no longer is, and the hash changes.
     fun markSuccessful() {

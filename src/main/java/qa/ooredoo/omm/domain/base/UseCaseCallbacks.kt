@@ -12,4 +12,18 @@ class UseCaseCallbacks {
     var onSuccess: ((Any?) -> Unit)? = null
     var onError: ((ErrorModel) -> Unit)? = null
     var onCancel: ((CancellationException) -> Unit)? = null
+
+    // The same callbacks under the other names callers set them by.
+    var checkAndSetMendatoryAttributes: ((ErrorModel) -> Unit)?
+        get() = onError
+        set(value) { onError = value }
+    var callbackType: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var executionMode: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var cancellationHandler: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }

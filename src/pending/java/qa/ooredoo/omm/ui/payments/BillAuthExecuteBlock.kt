@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.app.Activity
 import androidx.fragment.app.FragmentTransaction
 import kotlin.Function1
-import model.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class BillAuthExecuteBlock(

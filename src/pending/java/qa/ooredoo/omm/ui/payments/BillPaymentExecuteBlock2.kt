@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.app.Activity
 import android.content.Context
 import kotlin.Function1
-import model.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 

@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.CardNumberWatcher
-import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -24,7 +24,7 @@ class DPSAdmissionNumberFragment : BaseBottomSheetFragment<InputDialogBinding, P
     override fun getLayoutId(): Int = R.layout.fragment_dps_card_number
 
 
-    private var paymentData = PaymentData()
+    var paymentData = PaymentData()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

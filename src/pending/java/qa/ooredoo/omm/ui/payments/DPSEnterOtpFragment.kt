@@ -13,7 +13,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.internationaltopup.fragment.FragmentCallbackAdapter
 import qa.ooredoo.omm.ui.login.ClickDispatcher
-import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -26,7 +26,7 @@ class DPSEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, PaymentVie
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var paymentData = PaymentData()
+    var paymentData = PaymentData()
 
     /**
      * Resend countdown length in milliseconds; onStop overwrites it with the time that was left.

@@ -36,7 +36,7 @@ class DPSPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBindi
 
     private var paymentDetailsAdapter: BindingListAdapter? = null
     private val detailItems = ArrayList<PaymentStatusList>()
-    private var paymentData: PaymentData = PaymentData()
+    var paymentData: PaymentData = PaymentData()
 
     private val bidiFormatter = BidiFormatter.getInstance()
     //endregion

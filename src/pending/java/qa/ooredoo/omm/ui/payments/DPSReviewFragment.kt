@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.cardview.CardViewHelper
 import app.compat.IntentExtras
 import app.databinding.ButtonRecyclerBinding2
-import model.PaymentProductItem
+import app.model.PaymentProductItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -30,7 +30,7 @@ class DPSReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding2, Paymen
      * Placeholder with -1 in the numeric fields; it is replaced in onViewCreated only when the
      * arguments carry a PaymentData under "shahryBillData".
      */
-    private var paymentData = PaymentData(null, -1, -1, null, null, null)
+    var paymentData = PaymentData(null, -1, -1, null, null, null)
     val bidiFormatter = BidiFormatter.getInstance()
 
     override val layoutId: Int get() = R.layout.fragment_payment_review

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import billing.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import app.response.ResponseUtils.hasStatusCode
 import factory.LazyFactory
 import kotlin.jvm.internal.Lambda

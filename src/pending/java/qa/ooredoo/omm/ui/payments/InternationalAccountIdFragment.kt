@@ -11,7 +11,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.CardNumberWatcher
-import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -20,7 +20,7 @@ import app.watchers.FieldTextWatcher
 class InternationalAccountIdFragment : BaseBottomSheetFragment<InputFormBinding, PaymentViewModel>() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var paymentData = PaymentData(null, -1, -1, null, null, null)
+    var paymentData = PaymentData(null, -1, -1, null, null, null)
 
     override val layoutId: Int get() = R.layout.fragment_international_acc_id
 

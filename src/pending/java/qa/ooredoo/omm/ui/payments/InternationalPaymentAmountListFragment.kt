@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -31,7 +31,7 @@ class InternationalPaymentAmountListFragment :
     private var adapter: BindingListAdapter? = null
 
 
-    private var billPaymentData: PaymentData = PaymentData()
+    var billPaymentData: PaymentData = PaymentData()
     private var amounts: ArrayList<InternationalPaymentOption?>  =  ArrayList()
     override fun getLayoutId(): Int {
         return R.layout.fragment_international_payments_list

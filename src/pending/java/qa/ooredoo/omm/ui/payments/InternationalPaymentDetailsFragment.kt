@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
-import billing.PaymentProductItem
-import billing.ShahryBillData
+import app.model.PaymentProductItem
+import app.model.PaymentData as ShahryBillData
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.ImageButtonCardBinding
@@ -25,7 +25,7 @@ import qa.ooredoo.omm.data.model.responsemodel.FieldListObj
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.internationalpayments.fragment.FieldValidationWatcher
-import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 import app.util.PromoConstants
 

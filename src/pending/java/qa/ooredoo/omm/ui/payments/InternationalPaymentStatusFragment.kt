@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import app.model.PaymentData
-import model.PaymentProductItem
+import app.model.PaymentProductItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
@@ -30,7 +30,7 @@ class InternationalPaymentStatusFragment :
     private var adapter: BindingListAdapter? = null
     private val items = ArrayList<PaymentProductItem>()
     private val bidiFormatter = BidiFormatter.getInstance()
-    private var paymentData: PaymentData = PaymentData()
+    var paymentData: PaymentData = PaymentData()
 
     override fun getLayoutId() = R.layout.fragment_payment_status_auto_pay
 

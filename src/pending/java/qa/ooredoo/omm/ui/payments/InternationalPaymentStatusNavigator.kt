@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
-import billing.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import kotlin.Function1
 import qa.ooredoo.omm.R
 

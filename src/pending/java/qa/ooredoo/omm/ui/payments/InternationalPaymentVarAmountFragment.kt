@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.databinding.EnterAmountBase
 import app.compat.IntentExtras.getSerializable
-import model.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.CountryListBinding
 import app.compat.IntentExtras.getSerializable
-import model.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.IMTOtherRequestHashMap

@@ -39,7 +39,7 @@ class InternationalReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBindin
      * This placeholder is kept when no "shahryBillData" argument is present, so initViews then
      * builds its rows from these defaults.
      */
-    private var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
+    var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
     private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
 
     override fun createViewModel(): BaseViewModel =

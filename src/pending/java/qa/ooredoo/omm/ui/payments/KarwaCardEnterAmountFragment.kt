@@ -34,7 +34,7 @@ class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnte
 
     override fun getLayoutId() = R.layout.fragment_payment_enter_amount
 
-    private var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
+    var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(this, viewModelFactory)[PaymentViewModel2::class.java]

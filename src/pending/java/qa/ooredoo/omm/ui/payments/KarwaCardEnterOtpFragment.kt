@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import databinding.KarwaCardEnterOtpBinding
+import app.databinding.OtpVerifyBinding as KarwaCardEnterOtpBinding
 import app.compat.getSerializableCompat
 import java.net.HttpURLConnection
 import javax.inject.Inject

@@ -28,7 +28,7 @@ class KarwaPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBin
     var adapter2: BindingListAdapter? = null
     private val items = ArrayList<PaymentStatusList>()
     private val bidiFormatter = BidiFormatter.getInstance()
-    private var paymentData = PaymentData(null, -1, -1, null, null, null)
+    var paymentData = PaymentData(null, -1, -1, null, null, null)
     override fun getLayoutId(): Int {
         return R.layout.fragment_payment_status_auto_pay
     }

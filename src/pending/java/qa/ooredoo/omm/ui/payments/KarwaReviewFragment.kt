@@ -13,7 +13,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import app.model.PaymentData
-import qa.ooredoo.omm.ui.payments.model.PaymentProductItem
+import app.model.PaymentProductItem
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.util.RecyclerDividerDecoration
@@ -40,7 +40,7 @@ class KarwaReviewFragment :
      * Placeholder used when no "shahryBillData" argument arrives. The -1 fields stay as they are
      * in that case.
      */
-    private var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
+    var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
     private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
-import paymentmodel.PaymentProductItem
+import app.model.PaymentProductItem
 import qa.ooredoo.omm.data.model.responsemodel.MerchantsResponse
 
 /**

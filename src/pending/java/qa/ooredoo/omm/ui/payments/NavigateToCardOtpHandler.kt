@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import paymentmodel.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.R
 
 class NavigateToCardOtpHandler(

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import databinding.KarwaCardEnterOtpBinding
+import app.databinding.OtpVerifyBinding as KarwaCardEnterOtpBinding
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.util.CommonUtils

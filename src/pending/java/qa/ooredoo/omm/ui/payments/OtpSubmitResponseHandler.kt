@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
-import databinding.KarwaCardEnterOtpBinding
+import app.databinding.OtpVerifyBinding as KarwaCardEnterOtpBinding
 import app.response.ResponseUtils.launchActivity
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel

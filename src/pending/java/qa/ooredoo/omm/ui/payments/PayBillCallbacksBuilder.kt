@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import billing.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import extensions.fullMsisdn
 import java.util.Locale
-import model.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap
@@ -19,7 +19,7 @@ import app.util.CommonUtils
  * Drives the payment screens. Each request builds its parameter map and passes it to one of three
  * request handlers, together with a callback object that sends the result back to this model.
  */
-class PaymentViewModel(private val paymentUseCase: PaymentRequestHandler,
+class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
                        private val commonUseCase: ApiRequestHandler,
                        private val cashInOutUseCase: CashInOutRequestHandler
 ) : BaseViewModel() {

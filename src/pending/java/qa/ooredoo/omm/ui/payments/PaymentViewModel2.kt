@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
-import models.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap
@@ -27,13 +27,13 @@ class PaymentViewModel2(
      * Each holder is created only when its value is first read, so a stream nobody observes is
      * never allocated.
      */
-    val uiStateLiveData = lazy { MutableLiveData<Any>() }
-    val transactionResultLiveData = lazy { MutableLiveData<Any>() }
-    val paymentResultLiveData = lazy { MutableLiveData<Any>() }
-    val otpResultLiveData = lazy { MutableLiveData<Any>() }
-    val shareResultLiveData = lazy { MutableLiveData<Any>() }
-    val accountStateLiveData = lazy { MutableLiveData<Any>() }
-    val statusStateLiveData = lazy { MutableLiveData<Any>() }
+    val uiStateLiveData by lazy { MutableLiveData<Any>() }
+    val transactionResultLiveData by lazy { MutableLiveData<Any>() }
+    val paymentResultLiveData by lazy { MutableLiveData<Any>() }
+    val otpResultLiveData by lazy { MutableLiveData<Any>() }
+    val shareResultLiveData by lazy { MutableLiveData<Any>() }
+    val accountStateLiveData by lazy { MutableLiveData<Any>() }
+    val statusStateLiveData by lazy { MutableLiveData<Any>() }
 
 
     /**

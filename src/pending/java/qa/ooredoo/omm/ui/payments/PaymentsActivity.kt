@@ -23,7 +23,7 @@ import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
-import qa.ooredoo.omm.ui.more.viewqrcode.ObserverAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import util.Constants
 
 class PaymentsActivity : BaseActivity() {
@@ -58,6 +58,13 @@ class PaymentsActivity : BaseActivity() {
     var topUpFee: String = "0"
     var navigatedViaDeeplink: Boolean = false
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
+
+    // The tiles' titles, actions and rows, and the recent payments' rows, under the names the
+    // merchants and recent-payments handlers fill them by.
+    val paymentTitles: ArrayList<String> get() = mPaymentTitles
+    val paymentActions: ArrayList<String> get() = mPaymentActions
+    val pendingItems: ArrayList<PaymentListHeadingSubHeading> get() = mPaymentsList
+    val historyItems = ArrayList<PaymentListHeadingSubHeading>()
 
     /**
      * Same order as the titles and actions added in setupViews: Shahry, Karwa, DPS, Qtickets,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
-import bill.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 
 /**
  * Holds everything the pre-auth success callback needs, because the use case callbacks arrive only

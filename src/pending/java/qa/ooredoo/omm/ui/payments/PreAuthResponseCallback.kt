@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import android.app.Activity
 import android.content.Context
-import models.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel

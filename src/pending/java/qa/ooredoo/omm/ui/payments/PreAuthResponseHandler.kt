@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import android.app.Activity
-import paymentmodel.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel

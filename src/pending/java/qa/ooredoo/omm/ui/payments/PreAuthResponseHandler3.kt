@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import app.response.ResponseUtils
 import java.util.Timer
-import models.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.util.AnalyticsEvent
 import utils.AnalyticsHelper

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import androidx.lifecycle.Lifecycle
 import kotlin.Function1
-import model.PaymentProductItem
+import app.model.PaymentProductItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 

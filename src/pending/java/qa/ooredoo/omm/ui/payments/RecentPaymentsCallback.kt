@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.GetRecentPaymentsResponse
-import paymentmodels.PaymentProductItem
+import app.model.PaymentProductItem
 
 /**
  * Rebuilds the recent-payments list from a GetRecentPaymentsResponse; any other argument type

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
-import paymentmodel.PaymentProductItem
+import app.model.PaymentProductItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import billing.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import kotlin.Function1
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 

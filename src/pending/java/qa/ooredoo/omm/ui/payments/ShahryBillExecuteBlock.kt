@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
-import paymentmodels.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 
 internal class ShahryBillExecuteBlock(
     private val shahryBillData: ShahryBillData,

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import billing.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.VoucherStatusTask

@@ -27,7 +27,7 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
     /**
      * Placeholder kept when the arguments hold no "shahryBillData".
      */
-    private var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
+    var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
     private var timerNotStarted: Boolean = true
 
     override fun createViewModel(): ShahryBillPayViewModel {

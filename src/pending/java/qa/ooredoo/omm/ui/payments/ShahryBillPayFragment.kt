@@ -21,7 +21,7 @@ class ShahryBillPayFragment: BaseBottomSheetFragment<InputFieldBinding, ShahryBi
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
+    var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
     override fun createViewModel(): ShahryBillPayViewModel {
         return ViewModelProvider(this, viewModelFactory)[ShahryBillPayViewModel::class.java]
     }

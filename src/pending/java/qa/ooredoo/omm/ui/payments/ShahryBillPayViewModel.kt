@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
 import app.network.ApiRequestType
-import billing.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import kotlin.lazy
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap

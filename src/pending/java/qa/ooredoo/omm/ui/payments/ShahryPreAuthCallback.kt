@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import android.app.Activity
 import androidx.fragment.app.FragmentTransaction
-import billing.ShahryBillData
+import app.model.PaymentData as ShahryBillData
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
-import databinding.KarwaCardEnterOtpBinding
+import app.databinding.OtpVerifyBinding as KarwaCardEnterOtpBinding
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
 

@@ -30,7 +30,7 @@ class IntlPaymentReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding,
     private var reviewAdapter: BindingListAdapter? = null
     private val reviewItems = ArrayList<PaymentListHeadingSubHeading>()
 
-    private var paymentDetails = IntlPaymentsData()
+    var paymentDetails = IntlPaymentsData()
     private val bidiFormatter = BidiFormatter.getInstance()
     /**
      * This is nullable because arguments?.getBoolean yields null when there are no arguments. The

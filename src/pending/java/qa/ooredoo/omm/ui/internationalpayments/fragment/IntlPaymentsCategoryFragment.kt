@@ -37,13 +37,13 @@ class IntlPaymentsCategoryFragment :
         return ViewModelProvider(requireActivity(), viewModelFactory)[InternationalPaymentsViewModel::class.java]
     }
 
-    private var categoryAdapter: BindingListAdapter? = null
-    private var payAgainAdapter: BindingListAdapter? = null
+    var categoryAdapter: BindingListAdapter? = null
+    var payAgainAdapter: BindingListAdapter? = null
     /**
      * Click handlers index into this list by adapter position. The categoryAdapter.setItems call
      * in the services observer passes a separate list.
      */
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
 
     override fun initViews() {
         binding.viewModel = viewModel

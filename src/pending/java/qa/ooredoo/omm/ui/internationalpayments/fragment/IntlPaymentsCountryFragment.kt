@@ -36,7 +36,7 @@ class IntlPaymentsCountryFragment :
         return ViewModelProvider(requireActivity(),viewModelFactory)[InternationalPaymentsViewModel::class.java]
     }
 
-    private var countryAdapter: CountryListAdapter? = null
+    var countryAdapter: CountryListAdapter? = null
     var hasLoaded = false
     val allCountries = arrayListOf<Any>()
 

@@ -30,10 +30,10 @@ class IntlPaymentsScheduleDetailFragment :
     BaseBottomSheetFragment<CardBinding, InternationalPaymentsViewModel>() {
 
     /** Payment data of the selected operator */
-    private var paymentProduct: IntlPaymentsData? = null
+    var paymentProduct: IntlPaymentsData? = null
 
     /** Schedule form field configurations */
-    private var scheduleFields: ArrayList<FieldListObj>? = null
+    var scheduleFields: ArrayList<FieldListObj>? = null
 
     /** Maps field IDs to their entered values */
     private var fieldValuesMap: HashMap<String, String>? = null
@@ -42,7 +42,7 @@ class IntlPaymentsScheduleDetailFragment :
     private var fieldViewIds: HashMap<String, Int>? = null
 
     /** Flag indicating if this is a pay-again flow */
-    private var isPayAgainFlow: Boolean? = false
+    var isPayAgainFlow: Boolean? = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
