@@ -14,6 +14,10 @@ abstract public class InputDialogBinding extends androidx.databinding.ViewDataBi
     public final EditText editInput;
     public final TextView textTitle;
     public final TextView textMessage;
+    // The card-number input and its submit button under the names of their ids
+    // (edt_karwa_card_number, btn_submit_card_number), which the admission-number screen uses.
+    public final EditText edtKarwaCardNumber;
+    public final ImageButton btnSubmitCardNumber;
     /**
      * textTitle and textMessage share a type, so their order is not checked.
      */
@@ -27,6 +31,8 @@ abstract public class InputDialogBinding extends androidx.databinding.ViewDataBi
         this.editInput = editInput;
         this.textTitle = textTitle;
         this.textMessage = textMessage;
+        this.edtKarwaCardNumber = editInput;
+        this.btnSubmitCardNumber = buttonClose;
     }
 
 }

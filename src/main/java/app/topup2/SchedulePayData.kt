@@ -37,6 +37,40 @@ class SchedulePayData(
         isScheduleAfterTxn = true
     }
 
+    // The schedule as the international payment screens read and set it: its occurrence text,
+    // the next payment's date ("15 Jan 2027"), whether scheduling after the payment is on, and a
+    // reset to an empty schedule.
+    fun getOccurrence(): String = occurrenceMsg
+
+    fun getScheduleText(): String = nextPaymentDate ?: ""
+
+    fun isEnabled(): Boolean = isScheduleAfterTxn
+
+    @JvmName("isScheduleAfterTxnValue")
+    fun isScheduleAfterTxn(): Boolean = isScheduleAfterTxn
+
+    @JvmName("setOccurrenceMsgValue")
+    fun setOccurrenceMsg(value: String) {
+        occurrenceMsg = value
+    }
+
+    @JvmName("setPaymentDateValue")
+    fun setPaymentDate(value: String) {
+        paymentDate = value
+    }
+
+    fun reset() {
+        amount = "0"
+        paymentDay = ""
+        paymentDate = ""
+        nextPaymentDate = ""
+        isScheduleAfterTxn = false
+        dateCreation = ""
+        occurrenceMsg = ""
+        payerFee = "0"
+        isReviewEdit = false
+    }
+
     /**
      * Equality covers every field, including the mutable vars and the private ones. Amounts and
      * fees are compared as text, so "5" and "5.0" differ.

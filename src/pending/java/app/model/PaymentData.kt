@@ -115,6 +115,207 @@ class PaymentData(
         smartCardMaxAmount = if (mask1 and (1 shl 11) == 0) smartCardMaxAmount ?: "0" else "0"
     )
 
+    // The properties under the Java-style accessor names callers use (setBillAmount(...),
+    // getTxnId(), isPrn, ...); each reads or writes the property of the same name.
+    @JvmName("getMerchantIdValue") fun getMerchantId(): String = merchantId
+    @JvmName("getMerchantNameValue") fun getMerchantName(): String = merchantName
+    @JvmName("setMerchantNameValue") fun setMerchantName(value: String) { merchantName = value }
+    @JvmName("getPayeeValue") fun getPayee(): String = payee
+    @JvmName("setPayeeValue") fun setPayee(value: String) { payee = value }
+    @JvmName("getIsdCodeValue") fun getIsdCode(): String = isdCode
+    @JvmName("setIsdCodeValue") fun setIsdCode(value: String) { isdCode = value }
+    @JvmName("getBillAmountValue") fun getBillAmount(): String = billAmount
+    @JvmName("setBillAmountValue") fun setBillAmount(value: String) { billAmount = value }
+    @JvmName("getBillCurencyValue") fun getBillCurency(): String? = billCurency
+    @JvmName("setBillCurencyValue") fun setBillCurency(value: String?) { billCurency = value }
+    @JvmName("getAvalableBalanceValue") fun getAvalableBalance(): String = avalableBalance
+    @JvmName("setAvalableBalanceValue") fun setAvalableBalance(value: String) { avalableBalance = value }
+    @JvmName("getOcurringValue") fun getOcurring(): String = ocurring
+    @JvmName("setOcurringValue") fun setOcurring(value: String) { ocurring = value }
+    @JvmName("getSelectedDateValue") fun getSelectedDate(): String = selectedDate
+    @JvmName("setSelectedDateValue") fun setSelectedDate(value: String) { selectedDate = value }
+    @JvmName("getNext_paymentValue") fun getNext_payment(): String = next_payment
+    @JvmName("setNext_paymentValue") fun setNext_payment(value: String) { next_payment = value }
+    @JvmName("getPaymentTypeValue") fun getPaymentType(): String = paymentType
+    @JvmName("setPaymentTypeValue") fun setPaymentType(value: String) { paymentType = value }
+    @JvmName("getTxnAmountValue") fun getTxnAmount(): String = txnAmount
+    @JvmName("setTxnAmountValue") fun setTxnAmount(value: String) { txnAmount = value }
+    @JvmName("getTxnCurrencyValue") fun getTxnCurrency(): String? = txnCurrency
+    @JvmName("setTxnCurrencyValue") fun setTxnCurrency(value: String?) { txnCurrency = value }
+    @JvmName("getTotalAmountValue") fun getTotalAmount(): String = totalAmount
+    @JvmName("setTotalAmountValue") fun setTotalAmount(value: String) { totalAmount = value }
+    @JvmName("getRequestDateValue") fun getRequestDate(): String = requestDate
+    @JvmName("setRequestDateValue") fun setRequestDate(value: String) { requestDate = value }
+    @JvmName("getTxnDateValue") fun getTxnDate(): String = txnDate
+    @JvmName("setTxnDateValue") fun setTxnDate(value: String) { txnDate = value }
+    @JvmName("getStatusValue") fun getStatus(): String = status
+    @JvmName("setStatusValue") fun setStatus(value: String) { status = value }
+    @JvmName("getStatusIdValue") fun getStatusId(): Int = statusId
+    @JvmName("setStatusIdValue") fun setStatusId(value: Int) { statusId = value }
+    @JvmName("getSerialNumberValue") fun getSerialNumber(): String = serialNumber
+    @JvmName("setSerialNumberValue") fun setSerialNumber(value: String) { serialNumber = value }
+    @JvmName("getTxnIdValue") fun getTxnId(): String? = txnId
+    @JvmName("setTxnIdValue") fun setTxnId(value: String?) { txnId = value }
+    @JvmName("getPaymentDateValue") fun getPaymentDate(): String = paymentDate
+    @JvmName("setPaymentDateValue") fun setPaymentDate(value: String) { paymentDate = value }
+    @JvmName("getNewCardValue") fun getNewCard(): Boolean = newCard
+    @JvmName("setNewCardValue") fun setNewCard(value: Boolean) { newCard = value }
+    @get:JvmName("isNewCardProperty") @set:JvmName("setIsNewCardProperty")
+    var isNewCard: Boolean
+        get() = newCard
+        set(value) { newCard = value }
+    @JvmName("isNewCardValue") fun isNewCard(): Boolean = newCard
+    @JvmName("getCardNumberValue") fun getCardNumber(): String? = cardNumber
+    @JvmName("setCardNumberValue") fun setCardNumber(value: String?) { cardNumber = value }
+    @JvmName("getPayerFeeValue") fun getPayerFee(): String = payerFee
+    @JvmName("setPayerFeeValue") fun setPayerFee(value: String) { payerFee = value }
+    @JvmName("getServiceIdValue") fun getServiceId(): String = serviceId
+    @JvmName("setServiceIdValue") fun setServiceId(value: String) { serviceId = value }
+    @JvmName("getServiceNameValue") fun getServiceName(): String = serviceName
+    @JvmName("setServiceNameValue") fun setServiceName(value: String) { serviceName = value }
+    @JvmName("getOperatorIdValue") fun getOperatorId(): String = operatorId
+    @JvmName("setOperatorIdValue") fun setOperatorId(value: String) { operatorId = value }
+    @JvmName("getOperatorNameValue") fun getOperatorName(): String = operatorName
+    @JvmName("setOperatorNameValue") fun setOperatorName(value: String) { operatorName = value }
+    @JvmName("getSubHeadingValue") fun getSubHeading(): String = subHeading
+    @JvmName("setSubHeadingValue") fun setSubHeading(value: String) { subHeading = value }
+    @JvmName("getSparevalueValue") fun getSparevalue(): String = sparevalue
+    @JvmName("setSparevalueValue") fun setSparevalue(value: String) { sparevalue = value }
+    @JvmName("getSparevalue1Value") fun getSparevalue1(): String = sparevalue1
+    @JvmName("setSparevalue1Value") fun setSparevalue1(value: String) { sparevalue1 = value }
+    @JvmName("getSparevalue2Value") fun getSparevalue2(): String = sparevalue2
+    @JvmName("setSparevalue2Value") fun setSparevalue2(value: String) { sparevalue2 = value }
+    @JvmName("getProduct_idValue") fun getProduct_id(): String = product_id
+    @JvmName("setProduct_idValue") fun setProduct_id(value: String) { product_id = value }
+    @JvmName("getProductDescValue") fun getProductDesc(): String = productDesc
+    @JvmName("setProductDescValue") fun setProductDesc(value: String) { productDesc = value }
+    @JvmName("getProductNameValue") fun getProductName(): String = productName
+    @JvmName("setProductNameValue") fun setProductName(value: String) { productName = value }
+    @JvmName("getWholesalePriceValue") fun getWholesalePrice(): String = wholesalePrice
+    @JvmName("setWholesalePriceValue") fun setWholesalePrice(value: String) { wholesalePrice = value }
+    @JvmName("getProductValueValue") fun getProductValue(): String = productValue
+    @JvmName("setProductValueValue") fun setProductValue(value: String) { productValue = value }
+    @JvmName("getProductTypeValue") fun getProductType(): String = productType
+    @JvmName("setProductTypeValue") fun setProductType(value: String) { productType = value }
+    @JvmName("getRegexValue") fun getRegex(): String = regex
+    @JvmName("setRegexValue") fun setRegex(value: String) { regex = value }
+    @JvmName("getCountrycodeValue") fun getCountrycode(): String = countrycode
+    @JvmName("setCountrycodeValue") fun setCountrycode(value: String) { countrycode = value }
+    @JvmName("getSmartCardMinAmountValue") fun getSmartCardMinAmount(): String = smartCardMinAmount
+    @JvmName("getSmartCardMaxAmountValue") fun getSmartCardMaxAmount(): String = smartCardMaxAmount
+    @JvmName("getVariableAmountValue") fun getVariableAmount(): String? = variableAmount
+    @JvmName("setVariableAmountValue") fun setVariableAmount(value: String?) { variableAmount = value }
+    @JvmName("getTxnFeeValue") fun getTxnFee(): String = txnFee
+    @JvmName("setTxnFeeValue") fun setTxnFee(value: String) { txnFee = value }
+    @JvmName("getCountryCurencyValue") fun getCountryCurency(): String? = countryCurency
+    @JvmName("setCountryCurencyValue") fun setCountryCurency(value: String?) { countryCurency = value }
+    @JvmName("getFieldLabelValue") fun getFieldLabel(): String = fieldLabel
+    @JvmName("setFieldLabelValue") fun setFieldLabel(value: String) { fieldLabel = value }
+    @JvmName("getInternationalPaymentOptionListValue") fun getInternationalPaymentOptionList(): ArrayList<PaymentListHeadingSubHeading> = internationalPaymentOptionList
+    @JvmName("getOtpRequiredForTxnValue") fun getOtpRequiredForTxn(): Boolean = otpRequiredForTxn
+    @JvmName("setOtpRequiredForTxnValue") fun setOtpRequiredForTxn(value: Boolean) { otpRequiredForTxn = value }
+    @get:JvmName("isOtpRequiredForTxnProperty") @set:JvmName("setIsOtpRequiredForTxnProperty")
+    var isOtpRequiredForTxn: Boolean
+        get() = otpRequiredForTxn
+        set(value) { otpRequiredForTxn = value }
+    @JvmName("isOtpRequiredForTxnValue") fun isOtpRequiredForTxn(): Boolean = otpRequiredForTxn
+    @JvmName("getShareTextValue") fun getShareText(): String = shareText
+    @JvmName("setShareTextValue") fun setShareText(value: String) { shareText = value }
+    @JvmName("getServiceTypeValue") fun getServiceType(): String = serviceType
+    @JvmName("setServiceTypeValue") fun setServiceType(value: String) { serviceType = value }
+    @JvmName("getFieldListValue") fun getFieldList(): ArrayList<FieldListObj>? = fieldList
+    @JvmName("setFieldListValue") fun setFieldList(value: ArrayList<FieldListObj>?) { fieldList = value }
+    @JvmName("getFieldDataValue") fun getFieldData(): HashMap<String, String>? = fieldData
+    @JvmName("setFieldDataValue") fun setFieldData(value: HashMap<String, String>?) { fieldData = value }
+    @JvmName("getFieldKeysValue") fun getFieldKeys(): String = fieldKeys
+    @JvmName("setFieldKeysValue") fun setFieldKeys(value: String) { fieldKeys = value }
+    @JvmName("getDestCurrencyValue") fun getDestCurrency(): String = destCurrency
+    @JvmName("setDestCurrencyValue") fun setDestCurrency(value: String) { destCurrency = value }
+    @JvmName("getSkuidValue") fun getSkuid(): String = skuid
+    @JvmName("setSkuidValue") fun setSkuid(value: String) { skuid = value }
+    @JvmName("getMinAmountValue") fun getMinAmount(): String = minAmount
+    @JvmName("setMinAmountValue") fun setMinAmount(value: String) { minAmount = value }
+    @JvmName("getMaxAmountValue") fun getMaxAmount(): String = maxAmount
+    @JvmName("setMaxAmountValue") fun setMaxAmount(value: String) { maxAmount = value }
+    @JvmName("getIncrementAmountValue") fun getIncrementAmount(): String = incrementAmount
+    @JvmName("setIncrementAmountValue") fun setIncrementAmount(value: String) { incrementAmount = value }
+    @JvmName("getCountryValue") fun getCountry(): String = country
+    @JvmName("setCountryValue") fun setCountry(value: String) { country = value }
+    @JvmName("getCountryIdValue") fun getCountryId(): String = countryId
+    @JvmName("setCountryIdValue") fun setCountryId(value: String) { countryId = value }
+    @JvmName("getTopupTypeValue") fun getTopupType(): String = topupType
+    @JvmName("setTopupTypeValue") fun setTopupType(value: String) { topupType = value }
+    @JvmName("getInvokeStmtInquiryValue") fun getInvokeStmtInquiry(): Boolean = invokeStmtInquiry
+    @JvmName("setInvokeStmtInquiryValue") fun setInvokeStmtInquiry(value: Boolean) { invokeStmtInquiry = value }
+    @get:JvmName("isInvokeStmtInquiryProperty") @set:JvmName("setIsInvokeStmtInquiryProperty")
+    var isInvokeStmtInquiry: Boolean
+        get() = invokeStmtInquiry
+        set(value) { invokeStmtInquiry = value }
+    @JvmName("isInvokeStmtInquiryValue") fun isInvokeStmtInquiry(): Boolean = invokeStmtInquiry
+    @JvmName("getPartialPaymentValue") fun getPartialPayment(): Boolean = partialPayment
+    @JvmName("setPartialPaymentValue") fun setPartialPayment(value: Boolean) { partialPayment = value }
+    @get:JvmName("isPartialPaymentProperty") @set:JvmName("setIsPartialPaymentProperty")
+    var isPartialPayment: Boolean
+        get() = partialPayment
+        set(value) { partialPayment = value }
+    @JvmName("isPartialPaymentValue") fun isPartialPayment(): Boolean = partialPayment
+    @JvmName("getExcessPaymentValue") fun getExcessPayment(): Boolean = excessPayment
+    @JvmName("setExcessPaymentValue") fun setExcessPayment(value: Boolean) { excessPayment = value }
+    @get:JvmName("isExcessPaymentProperty") @set:JvmName("setIsExcessPaymentProperty")
+    var isExcessPayment: Boolean
+        get() = excessPayment
+        set(value) { excessPayment = value }
+    @JvmName("isExcessPaymentValue") fun isExcessPayment(): Boolean = excessPayment
+    @JvmName("getExactPaymentValue") fun getExactPayment(): Boolean = exactPayment
+    @JvmName("setExactPaymentValue") fun setExactPayment(value: Boolean) { exactPayment = value }
+    @get:JvmName("isExactPaymentProperty") @set:JvmName("setIsExactPaymentProperty")
+    var isExactPayment: Boolean
+        get() = exactPayment
+        set(value) { exactPayment = value }
+    @JvmName("isExactPaymentValue") fun isExactPayment(): Boolean = exactPayment
+    @JvmName("getAmountEditableValue") fun getAmountEditable(): Boolean = amountEditable
+    @JvmName("setAmountEditableValue") fun setAmountEditable(value: Boolean) { amountEditable = value }
+    @get:JvmName("isAmountEditableProperty") @set:JvmName("setIsAmountEditableProperty")
+    var isAmountEditable: Boolean
+        get() = amountEditable
+        set(value) { amountEditable = value }
+    @JvmName("isAmountEditableValue") fun isAmountEditable(): Boolean = amountEditable
+    @JvmName("getPastDueValue") fun getPastDue(): Boolean? = pastDue
+    @JvmName("setPastDueValue") fun setPastDue(value: Boolean?) { pastDue = value }
+    @get:JvmName("isPastDueProperty") @set:JvmName("setIsPastDueProperty")
+    var isPastDue: Boolean?
+        get() = pastDue
+        set(value) { pastDue = value }
+    @JvmName("isPastDueValue") fun isPastDue(): Boolean? = pastDue
+    @JvmName("getOutstandingAmountValue") fun getOutstandingAmount(): String? = outstandingAmount
+    @JvmName("setOutstandingAmountValue") fun setOutstandingAmount(value: String?) { outstandingAmount = value }
+    @JvmName("getReferenceNumberValue") fun getReferenceNumber(): String? = referenceNumber
+    @JvmName("setReferenceNumberValue") fun setReferenceNumber(value: String?) { referenceNumber = value }
+    @JvmName("getDueDateValue") fun getDueDate(): String? = dueDate
+    @JvmName("setDueDateValue") fun setDueDate(value: String?) { dueDate = value }
+    @JvmName("getStatementDateValue") fun getStatementDate(): String? = statementDate
+    @JvmName("setStatementDateValue") fun setStatementDate(value: String?) { statementDate = value }
+    @JvmName("getFxRateValue") fun getFxRate(): String? = fxRate
+    @JvmName("setFxRateValue") fun setFxRate(value: String?) { fxRate = value }
+    @JvmName("getMultiVariableProductsOpeValue") fun getMultiVariableProductsOpe(): Boolean = multiVariableProductsOpe
+    @JvmName("setMultiVariableProductsOpeValue") fun setMultiVariableProductsOpe(value: Boolean) { multiVariableProductsOpe = value }
+    @get:JvmName("isMultiVariableProductsOpeProperty") @set:JvmName("setIsMultiVariableProductsOpeProperty")
+    var isMultiVariableProductsOpe: Boolean
+        get() = multiVariableProductsOpe
+        set(value) { multiVariableProductsOpe = value }
+    @JvmName("isMultiVariableProductsOpeValue") fun isMultiVariableProductsOpe(): Boolean = multiVariableProductsOpe
+    @JvmName("getPrnValue") fun getPrn(): Boolean = prn
+    @JvmName("setPrnValue") fun setPrn(value: Boolean) { prn = value }
+    @get:JvmName("isPrnProperty") @set:JvmName("setIsPrnProperty")
+    var isPrn: Boolean
+        get() = prn
+        set(value) { prn = value }
+    @JvmName("isPrnValue") fun isPrn(): Boolean = prn
+    @JvmName("getContributionMonthsValue") fun getContributionMonths(): Int = contributionMonths
+    @JvmName("setContributionMonthsValue") fun setContributionMonths(value: Int) { contributionMonths = value }
+    @JvmName("getEnteredAmountValue") fun getEnteredAmount(): String = enteredAmount
+    @JvmName("setEnteredAmountValue") fun setEnteredAmount(value: String) { enteredAmount = value }
+
     // Only statusId changes; the status text is left as it was. Because statusId feeds equals and
     // hashCode, a copy that was equal before this call no longer is, and the hash changes.
     fun markSuccessful() {

@@ -2400,6 +2400,70 @@ object CommonUtils {
     // ---- end smi ----
 
     // ---- pay: members its part's files call ----
+    // One-shot flags of the payment screens: set by the screen that leaves, read and cleared by
+    // the screen that opens next (back to an amount or card step, a saved card, an OTP error).
+    var isNavigating: Boolean = false
+    var enterAmountFirst: Boolean = false
+    var restoreAmountFlag: Boolean = false
+    var refillRequested: Boolean = false
+    var prefillMobile: Boolean = false
+    var cardNumberRestore: Boolean = false
+    var karwaCardSaved: Boolean = false
+    var admissionNumberSaved: Boolean = false
+    var isSameMsisdn: Boolean = false
+    var paymentCompleted: Boolean = false
+    var shouldRefreshHistory: Boolean = false
+    var shouldRedirectToHome: Boolean = false
+    var navigatedBack: Boolean = false
+    var isOtpError: Boolean = false
+    var hasOtpError: Boolean = false
+    var otpFieldError: Boolean = false
+    var otpInputEdited: Boolean = false
+    /** The payment step a screen asks the next one to return to (its fragment's class name). */
+    var pendingFragmentTag: String = ""
+    /** The kind of account a local payment goes to (QNB_ACCOUNT, QNB_MOBILE, ...). */
+    var accountType: String = ""
+    /** Set while a payment request is on its way, so a second tap does not send it again. */
+    var paymentInProgress: Boolean = false
+
+    fun setPaymentInProgress(inProgress: Boolean) {
+        paymentInProgress = inProgress
+    }
+
+    /** The intent extra that tells how a screen was launched (e.g. "NOTIFICATION"). */
+    const val launchActionKey: String = "launchAction"
+
+    /** The customer's own country (ISO code), marked "my country" in the country lists. */
+    var homeCountryCode: String = "QA"
+
+    fun getCountryIso(): String = homeCountryCode
+
+    // Cuts the amount to at most three decimal places without rounding: "12.34567" gives
+    // "12.345"; shorter amounts are unchanged.
+    fun truncateToThreeDecimals(amount: String): String {
+        val dotIndex = amount.indexOf('.')
+        return if (dotIndex != -1 && amount.length - dotIndex > 4) amount.substring(0, dotIndex + 4) else amount
+    }
+
+    fun createInputLayout(context: Context, hint: String, endIconDrawable: Drawable?): TextInputLayout =
+        createFormLayoutDefault(context, hint, endIconDrawable)
+
+    fun setViewEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
+
+    // Months from the first date to the second, both months counted: January to March of the
+    // same year gives 3. Dates that do not parse with the pattern give 1.
+    fun monthsBetween(from: String, to: String, pattern: String): Int {
+        val format = java.text.SimpleDateFormat(pattern, Locale.ENGLISH)
+        val start = runCatching { format.parse(from) }.getOrNull() ?: return 1
+        val end = runCatching { format.parse(to) }.getOrNull() ?: return 1
+        val a = Calendar.getInstance().apply { time = start }
+        val b = Calendar.getInstance().apply { time = end }
+        return (b.get(Calendar.YEAR) - a.get(Calendar.YEAR)) * 12 + b.get(Calendar.MONTH) - a.get(Calendar.MONTH) + 1
+    }
+
+    fun alertMessage(message: String, context: Context) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
+    }
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----

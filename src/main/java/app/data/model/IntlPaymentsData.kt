@@ -1,6 +1,7 @@
 package app.data.model
 
 import app.topup2.SchedulePayData
+import qa.ooredoo.omm.data.model.responsemodel.FieldListObj
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.data.model.responsemodel.ScheduledFieldList
 import qa.ooredoo.omm.data.model.responsemodel.TFServices
@@ -44,7 +45,7 @@ class IntlPaymentsData(
     // dynamic fields
     var fieldLabel: String = "",
     var fieldData: HashMap<String, Any> = HashMap(),
-    var fieldList: ArrayList<Any>? = ArrayList(),
+    var fieldList: ArrayList<FieldListObj>? = ArrayList(),
     var scheduledFieldList: ScheduledFieldList? = ScheduledFieldList(),
     var fieldKeys: String = "",
     var recipientNumber: String = "",
