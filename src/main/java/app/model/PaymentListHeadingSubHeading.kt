@@ -3,29 +3,32 @@ package app.model
 import app.base.BaseAdapterItem
 
 /**
- * A row of the payment lists and review screens: a title with its value (an amount, a number),
- * optionally a sub title (a currency), the local/destination amounts and the fee of an exchange
- * row, and for a merchant row the merchant it opens and its logo.
+ * One row of a payment review or status list: a title with its value, and for the amount rows the
+ * currency, the local and destination amounts, the fee and its currency and label. The review
+ * screens pass the first arguments by position (title, value, currency, ...) and the rest by name.
+ * heading and subHeading are the title and value under the names the list bindings read.
+ * A merchant row (a [PaymentProductItem] of the payments screen) also carries the merchant it opens
+ * and its logo.
  */
 open class PaymentListHeadingSubHeading(
-    val mainTitle: String? = "",
-    val mainTitleAmount: String? = "",
-    val subTitle: String? = "",
-    val localAmount: String? = "",
-    val destAmount: String? = "",
-    val _isExchangeHouseFlow: String? = "",
-    val realLocalAmount: String? = "",
-    val resLocalAmount: String? = "",
-    val feeAmount: String? = "",
-    val feeAmountCurrency: String? = "",
-    val feeLabel: String? = "",
-    val countryCode: String? = "",
-    val countryCodeLength: String? = "",
+    val mainTitle: String = "",
+    val mainTitleAmount: String = "",
+    val subTitle: String = "",
+    val localAmount: String = "",
+    val destAmount: String = "",
+    val _isExchangeHouseFlow: String = "",
+    val realLocalAmount: String = "",
+    val resLocalAmount: String = "",
+    val feeAmount: String = "",
+    val feeAmountCurrency: String = "",
+    val feeText: String = "",
+    val suffix: String = "",
+    val countryCode: String = "",
+    val countryCodeLength: String = "",
     val isReviewActive: Boolean = false,
     val merchantId: String = "",
     val logo: Int = 0
 ) : BaseAdapterItem() {
-    val heading: String? get() = mainTitle
-    val subHeading: String? get() = mainTitleAmount
-    val isExchangeHouseFlow: Boolean get() = _isExchangeHouseFlow.equals("yes", ignoreCase = true)
+    val heading: String get() = mainTitle
+    val subHeading: String get() = mainTitleAmount
 }

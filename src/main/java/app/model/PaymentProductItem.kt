@@ -36,10 +36,10 @@ class PaymentProductItem(
     val uatSubTitle2: String? = "",
     val separator2: String? = ""
 ) : PaymentListHeadingSubHeading(
-    mainTitle = title,
-    mainTitleAmount = subTitle,
-    subTitle = currency,
-    localAmount = localAmount,
+    mainTitle = title ?: "",
+    mainTitleAmount = subTitle ?: "",
+    subTitle = currency ?: "",
+    localAmount = localAmount ?: "",
     merchantId = merchantId,
     logo = logo
 ) {
