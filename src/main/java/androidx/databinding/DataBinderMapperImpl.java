@@ -357,6 +357,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.activity_aml_ir_search:
+                return new app.databinding.SearchBinding3(view);
+            case R.layout.activity_ifsc_search: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 28, null, null);
+                return new app.databinding.IfscSearchBinding(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[20], 
+                        (android.view.View) bindings[21], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[22], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[23], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[24], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[25], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[26], 
+                        (androidx.appcompat.widget.Toolbar) bindings[6], 
+                        (android.widget.TextView) bindings[27]);
+            }
+            case R.layout.activity_search_recipient: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.SearchRecipientBinding(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[6], 
+                        (androidx.appcompat.widget.SearchView) bindings[7], 
+                        (androidx.appcompat.widget.Toolbar) bindings[2]);
+            }
+            case R.layout.activity_search_recipient_country: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.SearchCountryBinding(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[6], 
+                        (androidx.appcompat.widget.SearchView) bindings[7], 
+                        (androidx.appcompat.widget.Toolbar) bindings[2]);
+            }
+            case R.layout.activity_send_money: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.CollapsingHeaderBinding(bindingComponent, view, 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[1], 
+                        (android.widget.LinearLayout) bindings[2], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.activity_key_agent_location: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.KeyAgentMapBinding(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[4], 
+                        (android.webkit.WebView) bindings[5]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

@@ -2,6 +2,7 @@ package app.response
 
 import android.app.Activity
 import android.text.Editable
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.FieldListResponse
 
 /** The call forms of [ResponseUtils] that the Kotlin screens use. */
@@ -14,3 +15,6 @@ fun Activity.launchActivity(screen: Class<*>) = ResponseUtils.launchActivity(thi
 
 fun FieldListResponse.hasFieldLabel(text: String, ignoreCase: Boolean): Boolean =
     ResponseUtils.hasFieldLabel(this, text, ignoreCase)
+
+/** The index-th value of an enumerated provider field (ResponseUtils.getEnumItem). */
+fun FieldListResponse.enumAt(index: Int): CommonKeyValue = ResponseUtils.getEnumItem(this, index)

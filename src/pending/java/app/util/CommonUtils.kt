@@ -2397,6 +2397,118 @@ object CommonUtils {
     }
 
     // ---- smi: members its part's files call ----
+    // Send-money hub and international transfer (ui/sendmoneyinternational): flags and values its
+    // screens set on one screen and read on the next.
+    /** Which recipient the transfer goes to: "existing_recipient" or "new_recipient". */
+    val EXISTING_RECIPIENT_KEY: String get() = existingRecipientKey
+    /** The relationship to the recipient picked on the recipient form (irSeletedRelationshipKey). */
+    var selectedRelationshipKey: String
+        get() = if (::irSeletedRelationshipKey.isInitialized) irSeletedRelationshipKey else ""
+        set(value) { irSeletedRelationshipKey = value }
+    @JvmName("selectedRelationshipKeyValue")
+    fun getSelectedRelationshipKey(): String = selectedRelationshipKey
+    /** The status of the last international transfer, as the status reply gives it. */
+    var transferStatus: String = ""
+    /** The delivery option of the recipient being sent to (bank deposit, cash pickup, wallet). */
+    @JvmName("applyDefaultDeliveryOption")
+    fun setDefaultDeliveryOption(option: String) { defaultDeliveryOption = option }
+    fun transferType(): String = defaultDeliveryOption
+    /** The recipient's country (kept in sessionToken, which nothing else sets). */
+    @JvmName("applySessionToken")
+    fun setSessionToken(countryCode: String) { sessionToken = countryCode }
+    @JvmName("applyEnabledFlag")
+    fun setEnabledFlag(value: Boolean) { enabledFlag = value }
+    /** Set while a saved recipient is edited from recipient management. */
+    var secondaryEnabledFlag: Boolean = false
+    @JvmName("applySecondaryEnabledFlag")
+    fun setSecondaryEnabledFlag(value: Boolean) { secondaryEnabledFlag = value }
+    var fallbackFlag: Boolean = false
+    /** The recipient's bank fields as the saved recipient holds them. */
+    var bankName: String? = null
+    var bankNameValue: String? = null
+    var bankCode: String? = null
+    var bankBranchCode: String? = null
+    var bankDistrict: String? = null
+    var branchName: String? = null
+    var bankCategory: String = ""
+    var enteredBankCode: String? = null
+    /** The bank the recipient form sends when none was picked. */
+    var defaultBankName: String = ""
+    /** The IFSC or routing number the recipient form looks its branch up by. */
+    var branchLookupValue: String = ""
+    var lastValidatedText: String = ""
+    var relationship: String? = null
+    var relationshipValue: String? = null
+    var nationality: String? = null
+    var selectedFieldValue: String? = null
+    /** Where the screens of the flow came from and go to. */
+    var currentFragmentTag: String = ""
+    var selectedFragment: String = ""
+    var selectFragmentValue: String = ""
+    var lastScreen: String = ""
+    var previousScreen: String = ""
+    var lastScreenTag: String = ""
+    var lastAction: String = ""
+    var pendingAction: String = ""
+    /** Send money opens on the country list (adding a recipient) instead of the recipient list. */
+    var pendingFromFlow: Boolean = false
+    var pendingAddedRecipientCount = AddedRecipientCount()
+    var keepActivityOnNavigation: Boolean = false
+    var keepOpen: Boolean = false
+    var dashboardRedirect: Boolean = false
+    var amountChanged: Boolean = false
+    var refreshRequired: Boolean = false
+    var resetAdditionalInfo: Boolean = false
+    var isStatusUpdated: Boolean = false
+    var isEditingBeneficiary: Boolean = false
+    var isRecipientSearchActive: Boolean = false
+    var isRecipientSelectionBlocked: Boolean = false
+    var isOtpErrorShown: Boolean = false
+    var isOTPTimerActive: Boolean = false
+    var otpRequested: Boolean = false
+    var resendAllowed: Boolean = true
+    var errorShown: Boolean = false
+    var progressVisible: Boolean = false
+    var screenFlag: Boolean = false
+    var forceLogout: Boolean = false
+    var sessionExpired: Boolean = false
+    /** Top-ups by debit card go through the QNB payment gateway (else the cash-in one). */
+    var qnbPreAuthEnabled: Boolean = false
+    var promoSelection: String = ""
+    /** Headers the transfer-result view model sends with its analytics events. */
+    val sharedMap: HashMap<String, Any?> = HashMap()
+    val isRtl: Boolean get() = isArabic
+    /** ISO three-letter country codes to the two-letter ones the flags take. */
+    val countryCodes: HashMap<String, String> get() = isdCodeMap
+    fun getCountryCurrencyMap(): HashMap<String, String> = isdCodeMap
+
+    fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
+
+    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    fun formatDate(millis: String, type: DateFormatType): String = formatMillis(millis, type)
+
+    /** A string of the app in the given language ("en", "ar"), whatever the app's language. */
+    fun getLocalizedString(context: Context, resId: Int, language: String): String {
+        val config = android.content.res.Configuration(context.resources.configuration)
+        config.setLocale(java.util.Locale(language))
+        return context.createConfigurationContext(config).getString(resId)
+    }
+
+    /** The provider's name for a piType ("76" MoneyGram, ...), "" for an unknown one. */
+    fun getPiTypeLabel(piType: String): String = mapPiTypeCode(piType)
+
+    /** The customer care number the AML and recipient sheets dial. */
+    fun getCCNumber(): String = getCcNumber()
+
+    /** The name a new recipient is saved under: first name, last name and delivery option. */
+    fun buildBeneficiaryLabel(piType: String, firstName: String, deliveryOption: String, lastName: String): String =
+        listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ") + " - " + mapPiTypeCode(piType) + " " + deliveryOption
+
+    /** Navigates unless the controller is already elsewhere (a second tap during a transition). */
+    fun safeNavigate(navController: androidx.navigation.NavController, direction: androidx.navigation.NavDirections) {
+        if (navController.currentDestination?.getAction(direction.actionId) != null) navController.navigate(direction)
+    }
     // ---- end smi ----
 
     // ---- pay: members its part's files call ----

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 import java.io.Serializable
@@ -75,6 +76,35 @@ data class CapturedRecipientInfo(
     var promoCode: String = "",
     var promoCodeReusable: String = "",
 ) : Parcelable {
+
+    // The same fields under the names the recipient form, review and result screens use.
+    var firstName: String
+        get() = fName
+        set(value) { fName = value }
+    var lastName: String
+        get() = lName
+        set(value) { lName = value }
+    var otpRequired: Boolean
+        get() = otpRequiredForTxn
+        set(value) { otpRequiredForTxn = value }
+    val isOtpRequired: Boolean get() = otpRequiredForTxn
+    val bankDetailsText: String get() = bankBranchName
+    val recipientMode: RecipientMode get() = naviMode
+    val recipientId: String get() = pid
+    val currency: String get() = currencyCode
+    val serviceUse: String get() = senderServiceUse
+
+    // Kept by the recipient form while the recipient is added (not part of the parcel).
+    /** The relationship to the recipient the form offers pre-selected. */
+    @IgnoredOnParcel
+    var relationship: String = ""
+    /** The routing number or IFSC the form looked up for the recipient's bank branch. */
+    @IgnoredOnParcel
+    var routingCode: String = ""
+    /** Set while the recipient is new (not yet saved with the provider). */
+    @IgnoredOnParcel
+    var isNewBeneficiary: Boolean = false
+    val isNewRecord: Boolean get() = isNewBeneficiary
 
 
     // Holds the factory for a holder whose errCode differs from the one the no-argument

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -8,6 +8,6 @@ class AddBenfOtpResponseHandler(private val fragment: IRAddBenfOTPFragment) : La
     override operator fun invoke(p: Any?) {
         // The response argument is ignored; requireActivity throws if the fragment is detached.
         val activity = fragment.requireActivity()
-        PZj0cndW7H.u(activity, "")
+        AppUtils.openSendMoneyWithCountry(activity, "")
     }
 }

@@ -67,7 +67,7 @@ class AdditionalInformationFragment :
             viewModel.amountTypeState.setValue(selectFragment)
 
             //get SourceOfFunds
-            viewModel.showProgressBar(isProgressEnabled = true, canClickable = true)
+            viewModel.showProgressBar(true, true)
             // The progress bar shown above is hidden only when cachedDataState emits a non-null
             // value.
             CommonUtils.setButtonEnabledState(binding.btnSubmitAdditionalInfo, false)
@@ -133,12 +133,12 @@ class AdditionalInformationFragment :
                 viewModel.cachedDataState.collect { data ->
                     data?.let {
                         viewModel.updateSelections(it)
-                        viewModel.showProgressBar(isProgressEnabled = false, canClickable = true)
+                        viewModel.showProgressBar(false, true)
                     }
                 }
             }
         } catch (e: Exception) {
-            com.bumptech.glide.PZj0cndW7H.j()
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
                 .CFu9UjXler(Exception("AdditionalInformationFragment:onViewCreated-> error:${e.message}"))
             throw Exception("AdditionalInformationFragment:onViewCreated-> error:${e.message}")
         }

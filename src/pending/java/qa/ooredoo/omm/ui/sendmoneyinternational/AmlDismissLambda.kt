@@ -6,7 +6,7 @@ import app.util.CommonUtils
 
 class AmlDismissLambda(
     private val activity: AmlIrActivity
-) : Lambda(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * Analytics is logged only while amlState is set, but onAmlDismissed runs on every dismiss
      * regardless.

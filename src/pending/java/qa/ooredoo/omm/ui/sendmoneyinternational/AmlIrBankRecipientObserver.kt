@@ -106,7 +106,7 @@ class AmlIrBankRecipientObserver(
 
                     // The self flag must hold a non-null Boolean; null throws
                     // NullPointerException.
-                    val isSelf=(fragment.viewModel as SendMoneyInternationalViewModel3).getSelfFlag().sqZsKVyrBb()!! as Boolean
+                    val isSelf=(fragment.viewModel as SendMoneyInternationalViewModel3).getSelfFlag().value!! as Boolean
                     if(isSelf){
 
                         (fragment.viewModel as SendMoneyInternationalViewModel3).showProgressBar(true,false)

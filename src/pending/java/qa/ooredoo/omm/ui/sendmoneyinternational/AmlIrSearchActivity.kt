@@ -78,7 +78,7 @@ class AmlIrSearchActivity : BaseActivity() {
 
             (binding as SearchListBinding).listView.adapter = searchAdapter
             val itemDecoration = RecyclerDividerDecoration(this)
-            (binding as SearchListBinding).listView.YnVtEBmwdf(itemDecoration)
+            (binding as SearchListBinding).listView.addItemDecoration(itemDecoration)
 
             searchAdapter?.submitItems(searchItems)
 

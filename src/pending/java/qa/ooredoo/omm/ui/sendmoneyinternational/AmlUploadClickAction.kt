@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import network.ApiEndPoint
 import qa.ooredoo.omm.data.model.requesthashmap.AmlRequestHashMap
-import utils.AppUtils
+import com.bumptech.glide.AppUtils
 
 /**
    * Uploads selected document file to server via API call.

@@ -6,11 +6,11 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 
-class AttachmentResponseHandler(private val viewModel: SendMoneyViewModel2) : Lambda(1),
+class AttachmentResponseHandler(private val viewModel: SendMoneyViewModel2) : Lambda<Unit>(1),
     Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         // Loading is hidden before the type check, so it clears even for an unexpected argument.
-        viewModel.showProgressBar(isLoading = false, showSnackBarError = false)
+        viewModel.showProgressBar(false, false)
         if (it is GetAttachmentResponse) {
             // Only status code "0" publishes the result; any other code goes to handleApiError as
             // a red bar.

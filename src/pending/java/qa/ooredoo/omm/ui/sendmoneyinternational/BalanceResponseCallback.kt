@@ -21,7 +21,7 @@ class BalanceResponseCallback (
             if (response.status.code != "0") {
                 // The bar is hidden only on failure; on success it stays up while the FX rate
                 // request below runs.
-                viewModel.showProgressBar(show = false, shouldTimeout = true)
+                viewModel.showProgressBar(false, true)
                 viewModel.handleApiError(
                     ApiErrorModel(
                     response.status.value,

@@ -13,7 +13,7 @@ class BankListResponseCallback(
 
         // The progress bar is hidden before the type check, so it closes even when the result is
         // not a GetBankListResponse.
-        viewModel.showProgressBar(show = false, shouldTimeout = false)
+        viewModel.showProgressBar(false, false)
 
         if (v is GetBankListResponse) {
             val response = v

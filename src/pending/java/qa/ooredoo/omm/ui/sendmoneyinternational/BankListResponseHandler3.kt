@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
 class BankListResponseHandler3(
     private val viewModel: SendMoneyInternationalViewModel7
-) : Lambda(1),
+) : Lambda<Unit>(1),
     Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         // Loading is hidden before the type check, so it clears even for an unexpected argument.

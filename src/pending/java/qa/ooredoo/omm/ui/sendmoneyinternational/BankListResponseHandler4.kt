@@ -9,7 +9,7 @@ class BankListResponseHandler4(private val viewModel: SendMoneyInternationalView
     override operator fun invoke(it: Any) {
         // Progress is hidden for every response, even non-bank-list ones, before the status is
         // checked.
-        viewModel.showProgressBar(isProgress = false, isEnabled = true)
+        viewModel.showProgressBar(false, true)
 
         if (it is GetBankListResponse)
         {

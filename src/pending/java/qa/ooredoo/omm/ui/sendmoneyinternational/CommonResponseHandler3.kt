@@ -14,7 +14,7 @@ class CommonResponseHandler3(
     override fun invoke(p1: Any?) {
         // Progress is hidden first, so it clears even when the argument is not a CommonResponse,
         // which is otherwise ignored.
-        viewModel.showProgressBar(isShow = false, isShowOverLay = false)
+        viewModel.showProgressBar(false, false)
 
         if (p1 is CommonResponse) {
             val response: CommonResponse = p1

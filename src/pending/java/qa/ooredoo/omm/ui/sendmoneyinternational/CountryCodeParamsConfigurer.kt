@@ -4,7 +4,7 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class CountryCodeParamsConfigurer(private val viewModel: SendMoneyInternationalViewModel5, private val countryCode: String) : Lambda(1), Function1<Any, Any> {
+class CountryCodeParamsConfigurer(private val viewModel: SendMoneyInternationalViewModel5, private val countryCode: String) : Lambda<Unit>(1), Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         (it as UseCaseCallbacks).apply {
             // countryCode is handed to the success handler together with the view model.

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.view.View
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Observer
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.FileUploadedResp
@@ -10,12 +10,12 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 class DocumentUploadObserver(
     val fragment: AmlIrDocsUploadFragment,
     val caseId: Int
-) : y_2{
+) : Observer<Any?>{
     /**
      * caseId decides what the event carries: 0 means an upload result, any other value means a
      * clicked view.
      */
-    override fun sqZsKVyrBb(event: Any?) {
+    override fun onChanged(event: Any?) {
         when(caseId){
             0 -> {
                 // A null result is ignored, so the null written back below does not trigger a

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
-class EnterOtpCloseAction(private val activity: EnterOtpSendMoneyActivity) : Lambda(0),
+class EnterOtpCloseAction(private val activity: EnterOtpSendMoneyActivity) : Lambda<Unit>(0),
     Function0<Any> {
     override fun invoke(): Any {
         // Both branches finish the activity, so closing always ends it whatever the piType.

@@ -23,7 +23,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var additionalInfo: CapturedRecipientInfo
+    lateinit var additionalInfo: CapturedRecipientInfo
 
     /**
      * Milliseconds left on the resend countdown. onStop stores what the timer shows, and onResume

@@ -11,7 +11,7 @@ class ErrorDialogCallback(
 {
     override fun invoke(p0: Any)
     {
-        viewModel.showProgressBar(show = false, isTransparent = false)
+        viewModel.showProgressBar(false, false)
         // The cast throws ClassCastException for anything other than an ErrorModel.
         viewModel.handleError(p0 as ErrorModel)
     }

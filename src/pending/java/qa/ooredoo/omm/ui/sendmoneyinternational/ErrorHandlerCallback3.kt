@@ -11,7 +11,7 @@ class ErrorHandlerCallback3(
 {
     override fun invoke(p1: Any)
     {
-        viewModel.showProgressBar(show = false, isTransparent = false)
+        viewModel.showProgressBar(false, false)
         // The cast throws ClassCastException for anything other than an ErrorModel.
         viewModel.handleError(p1 as ErrorModel)
     }

@@ -11,7 +11,7 @@ class ErrorHandlerCallback4(
 {
     override fun invoke(p1: Any)
     {
-        viewModel.showProgressBar(show = false, isTransparent = true)
+        viewModel.showProgressBar(false, true)
         // The cast throws ClassCastException for anything other than an ErrorModel.
         viewModel.handleError(p1 as ErrorModel)
     }

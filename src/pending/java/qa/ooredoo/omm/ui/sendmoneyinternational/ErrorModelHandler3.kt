@@ -6,7 +6,7 @@ class ErrorModelHandler3(private val viewModel: SendMoneyViewModel) : (ErrorMode
 
     override fun invoke(p: ErrorModel) {
         // The progress bar is hidden and touch re-enabled before handleError runs.
-        viewModel.showProgressBar(show = false, disableTouch = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(p)
     }
 }

@@ -10,7 +10,7 @@ class ErrorModelHandler5(
     override fun invoke(v: Any): Any {
         // The cast throws for any value that is not an ErrorModel.
         val error = v as ErrorModel
-            viewModel.showProgressBar(false, shouldTimeout = false)
+            viewModel.showProgressBar(false, false)
             viewModel.handleError(error)
         return Unit
     }

@@ -12,7 +12,7 @@ class ErrorReportHandler(
         val error = p1 as ErrorModel
         // Unlike the other error handlers, this keeps isShowOverLay true while hiding the progress
         // bar.
-        viewModel.showProgressBar(isShow = false, isShowOverLay = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(error)
     }
 }

@@ -56,7 +56,7 @@ class ExchangeHouseListHandler(
 
             owner.recentlyUsedListAdapter = BindingListAdapter(R.layout.item_send_transfer_wallet)
             owner.recentlyUsedListAdapter?.let { it.itemClickListener = ExchangeHouseClickHandler(2, owner) }
-            (owner.binding as CountryBinding).recentlyUsedRecyclerView.YnVtEBmwdf(
+            (owner.binding as CountryBinding).recentlyUsedRecyclerView.addItemDecoration(
                 RecyclerDividerDecoration(owner.requireContext())
             )
             (owner.binding as CountryBinding).recentlyUsedRecyclerView.adapter = owner.recentlyUsedListAdapter
@@ -71,7 +71,7 @@ class ExchangeHouseListHandler(
 
             owner.moreListAdapter = BindingListAdapter(R.layout.item_send_transfer_wallet)
             owner.moreListAdapter?.let { it.itemClickListener = PaymentActionHandler(4, owner) }
-            (owner.binding as CountryBinding).moreRecyclerView.YnVtEBmwdf(
+            (owner.binding as CountryBinding).moreRecyclerView.addItemDecoration(
                 RecyclerDividerDecoration(owner.requireContext())
             )
             (owner.binding as CountryBinding).moreRecyclerView.adapter = owner.moreListAdapter

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 // Lambda for removing the selected recipient and refreshing the delivery options
@@ -25,7 +25,7 @@ class ExchangeHouseRefreshCallback(
             }
 
             if (fragment.recipients.isEmpty()) {
-                PZj0cndW7H.u(fragment.requireActivity(), "")
+                AppUtils.openSendMoneyWithCountry(fragment.requireActivity(), "")
             } else {
                 fragment.adapter?.setItems(fragment.deliveryOptions)
             }

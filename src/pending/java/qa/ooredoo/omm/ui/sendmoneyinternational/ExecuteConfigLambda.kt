@@ -6,7 +6,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteConfigLambda(
     private val viewModel: SendMoneyInternationalViewModel
-) : Lambda(1), Function1<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     /**
      * Wires the success, error and default handlers onto the UseCaseCallbacks; p1 must be one.
      */

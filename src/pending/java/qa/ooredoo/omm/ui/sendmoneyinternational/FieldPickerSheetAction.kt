@@ -15,7 +15,7 @@ class FieldPickerSheetAction(private val fragment: IRWhoIsRecipientFragmentNew, 
         // selectedOption.
         fragment.optionAdapter = OptionSheetAdapter(fragment.requireContext(), fragment.list, fragment.selectedOption)
         recyclerView.adapter = fragment.optionAdapter
-        fragment.optionAdapter.sqZsKVyrBb()
+        fragment.optionAdapter.notifyDataSetChanged()
         bottomSheet.show()
     }
 }

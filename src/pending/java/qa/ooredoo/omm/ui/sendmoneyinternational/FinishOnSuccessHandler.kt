@@ -10,7 +10,7 @@ class FinishOnSuccessHandler(private val viewModel: SendMoneyInternationalViewMo
     (Any) -> Unit {
 
     override operator fun invoke(it: Any) {
-        viewModel.showProgressBar(isProgress = false, isEnabled = false)
+        viewModel.showProgressBar(false, false)
         // The else binds to the inner if. Status "0" closes the screen, other CommonResponse codes
         // show a red snackbar, and any other type is ignored.
         if (it is CommonResponse) if (ResponseUtils.hasStatusCode(it, "0")) activity.finish()

@@ -11,7 +11,7 @@ import app.network.ApiRequestType
 import app.databinding.ListContentBinding
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import ext.enumAt
+import app.response.enumAt
 import app.response.hasFieldLabel
 import app.listener.CheckedChangeListener
 import qa.ooredoo.omm.R
@@ -41,7 +41,7 @@ class GetFieldsResponseHandler(
     private val textInputEditTextRelationship: TextInputEditText,
     private val textInputLayoutRelationship: TextInputLayout,
     private val binding: ListContentBinding, private val recyclerView: RecyclerView,
-    private val mBottomSheetDialog: d7.MMF8fdCbPy
+    private val mBottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         // A response of any other type throws ClassCastException here.
@@ -113,7 +113,7 @@ class GetFieldsResponseHandler(
                         val editText = CommonUtils.createTextInputEditText(fragment.requireContext(), wrapper)
                         wrapper.layoutDirection = View.LAYOUT_DIRECTION_LTR
                         if (fragment.bankFieldList[i].mgfield.fieldLabelEng != null) editText.hint = fragment.bankFieldList[i].mgfield.fieldLabelEng
-                        wrapper.endIconDrawable = u0.MMF8fdCbPy.S0w3VlXvgf(fragment.requireContext(), R.drawable.ic_chevron_down)
+                        wrapper.endIconDrawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
 
                         // Prefill applies when the flag is on or the fragment is prefilling. A
                         // saved entry matches a field by English label or by field name.
@@ -129,7 +129,7 @@ class GetFieldsResponseHandler(
                                             // last one wins for both the text and selectedOption.
                                             if (fragment.bankFieldList[i].enumAt(enumIndex).key == edittext.fieldValue) {
                                                 editText.text = Editable.Factory.getInstance().newEditable(fragment.bankFieldList[i].enumAt(enumIndex).value)
-                                                fragment.bankFieldList[i].enumAt(enumIndex).selected = true
+                                                fragment.bankFieldList[i].enumAt(enumIndex).isSelected = true
                                                 fragment.selectedOption = CommonKeyValue(fragment.bankFieldList[i].enumAt(enumIndex).key,fragment.bankFieldList[i].enumAt(enumIndex).value,"",true)
                                             }
                                         }
@@ -229,7 +229,7 @@ class GetFieldsResponseHandler(
                                         retypeAccNumEdit.addTextChangedListener(EditTextWatcher(retypeAccNumEdit))
                                         retypeAccNumEdit.isFocusable = true
                                         retypeAccNumEdit.isClickable = true
-                                        retypeAccNumEdit.setTextColor(v0.e_2.bXGpaiRC3R(fragment.resources, R.color.dark))
+                                        retypeAccNumEdit.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(fragment.resources, R.color.dark, null))
                                         tilRetypeAccNum.isClickable = true
                                         fragment.isAccNumPrefilled = true
                                     }
@@ -243,7 +243,7 @@ class GetFieldsResponseHandler(
                             editText.isFocusable = true
                             editText.isClickable = true
                             editText.filters = arrayOf(InputFilter.AllCaps())
-                            wrapper.endIconDrawable = v0.uiwer784BI.CFu9UjXler(fragment.resources, R.drawable.ic_search, null)
+                            wrapper.endIconDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_search, null)
                             if (fragment.capturedRecipientInfo.routingCode.length > 0) {
                                 editText.text = Editable.Factory.getInstance().newEditable(fragment.capturedRecipientInfo.routingCode)
                             }
@@ -257,7 +257,7 @@ class GetFieldsResponseHandler(
                             editText.isClickable = true
                             editText.filters = arrayOf(InputFilter.AllCaps())
                             editText.addTextChangedListener(EditTextWatcher(editText))
-                            wrapper.endIconDrawable = v0.uiwer784BI.CFu9UjXler(fragment.resources, R.drawable.ic_search, null)
+                            wrapper.endIconDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(fragment.resources, R.drawable.ic_search, null)
                             if (fragment.capturedRecipientInfo.routingCode.length > 0) {
                                 editText.text = Editable.Factory.getInstance().newEditable(fragment.capturedRecipientInfo.routingCode)
                             }
@@ -277,7 +277,7 @@ class GetFieldsResponseHandler(
                             if (fragment.bankFieldList[i].mgfield.fieldName == "BANKNAME" || fragment.bankFieldList[i].mgfield.fieldName == "BANKDISTRICT" ||
                                 fragment.bankFieldList[i].mgfield.fieldName == "BRANCHNAME") {
                                 if (CommonUtils.isEnabledFlag() || fragment.isPrefill) {
-                                    wrapper.endIconDrawable = u0.MMF8fdCbPy.S0w3VlXvgf(fragment.requireContext(), R.drawable.ic_chevron_down)
+                                    wrapper.endIconDrawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
                                 }
                                 editText.isFocusable = false
                                 editText.isClickable = true
@@ -338,7 +338,7 @@ class GetFieldsResponseHandler(
                             retypeAccNumEdit.isClickable = true
                             tilRetypeAccNum.isClickable = true
                             retypeAccNumEdit.isEnabled=true
-                            retypeAccNumEdit.setTextColor(v0.e_2.bXGpaiRC3R(fragment.resources, R.color.dark))
+                            retypeAccNumEdit.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(fragment.resources, R.color.dark, null))
                             fragment.binding.row7.visibility = View.VISIBLE
                             tilRetypeAccNum.hint = String.format(fragment.resources.getString(R.string.retype_acc_num), fragment.bankFieldList[i].mgfield.fieldLabelEng)
                             // When prefilling, accNumValue was set earlier in this same pass, so
@@ -416,11 +416,11 @@ class GetFieldsResponseHandler(
                                             // enums match, the last one sets selectedOption.
                                             if (code.isNotEmpty() && fragment.recipientFieldList[i].enumAt(enumIndex).key.equals(code, true)) {
                                                 editText.text = Editable.Factory.getInstance().newEditable(value)
-                                                fragment.recipientFieldList[i].enumAt(enumIndex).selected = true
+                                                fragment.recipientFieldList[i].enumAt(enumIndex).isSelected = true
                                                 fragment.selectedOption = CommonKeyValue(fragment.recipientFieldList[i].enumAt(enumIndex).key,fragment.recipientFieldList[i].enumAt(enumIndex).value,"",true)
                                             } else if (fragment.recipientFieldList[i].enumAt(enumIndex).key.equals(edittext.fieldValue, true)) {
                                                 editText.text = Editable.Factory.getInstance().newEditable(fragment.recipientFieldList[i].enumAt(enumIndex).value)
-                                                fragment.recipientFieldList[i].enumAt(enumIndex).selected = true
+                                                fragment.recipientFieldList[i].enumAt(enumIndex).isSelected = true
                                                 fragment.selectedOption = CommonKeyValue(fragment.recipientFieldList[i].enumAt(enumIndex).key,fragment.recipientFieldList[i].enumAt(
                                                     enumIndex).value,"",true)
                                             }
@@ -434,10 +434,7 @@ class GetFieldsResponseHandler(
 
                         editText.isFocusable = false
                         editText.isClickable = true
-                        wrapper.endIconDrawable = u0.MMF8fdCbPy.S0w3VlXvgf(
-                            fragment.requireContext(),
-                            R.drawable.ic_chevron_down
-                        )
+                        wrapper.endIconDrawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_chevron_down)
 
                         fragment.filteredOptionList = ArrayList()
                         fragment.optionAdapter = OptionSheetAdapter(fragment.requireContext(), fragment.recipientOptionList, fragment.selectedOption)
@@ -477,7 +474,7 @@ class GetFieldsResponseHandler(
                         ) {
                             editText.inputType = InputType.TYPE_CLASS_PHONE
                             editText.addTextChangedListener(EditTextWatcher(editText))
-                            wrapper.endIconDrawable = u0.MMF8fdCbPy.S0w3VlXvgf(fragment.requireContext(), R.drawable.ic_phonebook)
+                            wrapper.endIconDrawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_phonebook)
                             wrapper.setEndIconOnClickListener(ContactPickClickListener(fragment, i, viewModel))
                         }
                         wrapper.addView(editText)
@@ -505,8 +502,8 @@ class GetFieldsResponseHandler(
             // Once all fields are built, the relationship picker is enabled and restored from the
             // captured recipient info.
             textInputEditTextRelationship.isClickable = true
-            textInputEditTextRelationship.setTextColor(v0.e_2.bXGpaiRC3R(fragment.resources, R.color.dark))
-            textInputLayoutRelationship.endIconDrawable = v0.uiwer784BI.CFu9UjXler(fragment.resources,R.drawable.ic_chevron_down, null)
+            textInputEditTextRelationship.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(fragment.resources, R.color.dark, null))
+            textInputLayoutRelationship.endIconDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(fragment.resources,R.drawable.ic_chevron_down, null)
             fragment.selectRelationship(fragment.capturedRecipientInfo.relationship)
         }
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import bundles.BundleArgs
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -176,7 +176,7 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
         fun IRAddBenfOTPFragment.openCallCenter() {
             viewModel.logEvent("click", "btn_call_center_click", getAnalyticsKey("MONEY_GRAM"))
             CommonUtils.lastAction = "call"
-            PZj0cndW7H.u(requireActivity(), "")
+            AppUtils.openSendMoneyWithCountry(requireActivity(), "")
         }
     }
 }

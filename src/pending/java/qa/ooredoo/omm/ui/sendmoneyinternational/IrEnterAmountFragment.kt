@@ -44,7 +44,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
     var recipientData: Float? = null
     var fxSendAmount: String? = null
     lateinit var recipientInfo: CapturedRecipientInfo
-    var extraData: d7.MMF8fdCbPy? = null
+    var extraData: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 
     var sendLimit: Float = 0.0f
     var receiveLimit: Float = 0.0f
@@ -367,7 +367,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
                     )
                 )
         } catch (e: Exception) {
-            com.bumptech.glide.PZj0cndW7H.j().recordException(
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(
                 Exception(
                     "IrEnterAmountFragment:onViewCreated-> error:" + e.message
                 )

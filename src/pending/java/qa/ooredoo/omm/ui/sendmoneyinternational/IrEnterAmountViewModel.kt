@@ -46,7 +46,7 @@ class IrEnterAmountViewModel(
     {
         // The bar is shown before the request, and ExecuteCallbackBinderAlt gets this view model
         // to handle the outcome.
-        showProgressBar(show = true, isTransparent = true)
+        showProgressBar(true, true)
         val requestMap = CommonRequestHashMap.generateAddBenfOtpRequestHashMap(otpType, countryNmae, firstName)
         commonUseCase.executeRequest(requestMap, ApiRequestType.GENERATEOTP, ExecuteCallbackBinderAlt(this))
     }

@@ -11,7 +11,7 @@ class LoadErrorHandler(
     override fun invoke(p1: Any?) {
         // A null or non-ErrorModel argument makes this cast throw.
         val error = p1 as ErrorModel
-        viewModel.showProgressBar(isShow = false, isShowOverLay = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

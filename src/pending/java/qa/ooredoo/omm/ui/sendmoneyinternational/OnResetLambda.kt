@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 class OnResetLambda(
     private val viewModel: SendMoneyInternationalViewModel3
-) : Lambda(1), Function1<Any?, Unit> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         // The argument is ignored; every reset re-runs updateSubmitEnabled.
         SendMoneyInternationalViewModel3.updateSubmitEnabled(viewModel)

@@ -4,7 +4,7 @@ import android.content.Intent
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
-class OpenCountrySearchAction(private val fragment: SelectRecipientCountryFragment) : Lambda(0),
+class OpenCountrySearchAction(private val fragment: SelectRecipientCountryFragment) : Lambda<Unit>(0),
     Function0<Any> {
     override fun invoke(): Any {
         // Only the "fx_rate" origin passes selectFragment and uses searchFxCountryLauncher, so its

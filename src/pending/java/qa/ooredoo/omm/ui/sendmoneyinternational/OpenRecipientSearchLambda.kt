@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class OpenRecipientSearchLambda(
     private val fragment: SelectRecipientFragment
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         Intent(fragment.requireActivity(), SearchRecipientActivity::class.java).apply {
             putExtra("repientList", fragment.recipients)

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.ui.common.SearchActivity
 
 class OpenSearchLambda(
     private val activity: RoutingNumberSearchActivity
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     /**
      * With an empty bankList nothing opens. Otherwise the selected bank returns through
      * bankHandler.

@@ -91,7 +91,7 @@ class OptionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             // 'Other' also shows the primary text
-            if (kotlin.text.f_2.P(commonKeyValue.value, "Other", true)) {
+            if (commonKeyValue.value.contains("Other", true)) {
                 item.secondaryText.text = "Other"
                 item.primaryText.visibility = View.VISIBLE
             }
@@ -99,7 +99,7 @@ class OptionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val context = mContext!!
             // A row is styled as selected when its key matches selectedModel's key or its own
             // isSelected flag is set. Both branches style it the same.
-            if (selectedModel != null && kotlin.text.f_2.G(commonKeyValue.key, selectedModel.key, false)) {
+            if (selectedModel != null && commonKeyValue.key.equals(selectedModel.key, false)) {
                 item.iconView.setImageResource(R.drawable.ic_radio_selected)
                 item.container.setBackgroundResource(R.color.pale_lilac)
                 item.secondaryText.setTextColor(context.resources.getColor(R.color.royal, null))
@@ -114,4 +114,9 @@ class OptionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
     }
+
+    /** Redraws the options, e.g. after the selected one changed. */
+    fun reload() = notifyDataSetChanged()
+
+    fun refresh() = notifyDataSetChanged()
 }

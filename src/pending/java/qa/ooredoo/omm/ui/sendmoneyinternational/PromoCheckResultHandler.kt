@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CheckPromoForTxnResponse
-import utils.AppUtils
+import com.bumptech.glide.AppUtils
 
 class PromoCheckResultHandler(
     private val fragment: IrEnterAmountFragment,

@@ -72,7 +72,7 @@ class PurposeResponseHandler(
                     // marks the screen busy and hides the progress bar.
                     if (viewModel.transactionCode == "76") {
                         viewModel.getBusyLive().value = true
-                        viewModel.showProgressBar(enabled = false, fromTimer = false)
+                        viewModel.showProgressBar(false, false)
                     } else {
                         val request = CommonRequestHashMap.commonRequestHashMap
                         val requestType = ApiRequestType.GETCOUNTRYRESPONSE

@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipR
 class PurposeResponseHandler2(
     private val purposeType: String,
     private val viewModel: SendMoneyInternationalViewModel3
-) : Lambda(1), Function1<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(p1: Any) {
         // Any other response type is ignored silently.
         val data = p1 as? GetRemittancePurposeRelationshipResponse ?: return

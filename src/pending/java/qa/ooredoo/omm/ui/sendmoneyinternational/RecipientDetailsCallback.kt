@@ -26,7 +26,7 @@ class RecipientDetailsCallback(
     override fun invoke(value: Any) {
         // The progress bar is hidden before any branching, so it clears on every outcome: success,
         // API error or an unexpected value type.
-        viewModel.showProgressBar(isLoading = false, isShowProgressBar = false)
+        viewModel.showProgressBar(false, false)
         when (value) {
             is RecipientDetailsResponse -> {
                 val capturedRecipientInfo = CapturedRecipientInfo()

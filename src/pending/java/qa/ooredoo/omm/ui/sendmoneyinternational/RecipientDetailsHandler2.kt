@@ -40,8 +40,8 @@ class RecipientDetailsHandler2(
                 exchangeHouseViewModel.sharedPref.setBoolean(
                     "benfAuthenticated", p1.benfAuthenticated
                 )
-                recipientData.setAlias(recipientInfo.alias)
-                recipientData.setPid(recipientInfo.pid.toString())
+                recipientData.alias = recipientInfo.alias
+                recipientData.pid = recipientInfo.pid.toString()
                 recipientData.piType = recipientInfo.piType.toString()
                 val fName = recipientInfo.fName
                 // A null first or last name leaves the field at its default instead of clearing
@@ -55,7 +55,7 @@ class RecipientDetailsHandler2(
                 }
                 recipientData.exchangeHouse = recipientInfo.exchangeHouse
                 recipientData.exchangeHouseDesc = recipientInfo.exchangeHouseDesc
-                recipientData.setDeliveryOption(recipientInfo.deliveryOption)
+                recipientData.deliveryOption = recipientInfo.deliveryOption
 
                 recipientData.deliveryOptionDesc = recipientInfo.deliveryOptionDesc
                 recipientData.countryCode = p1.countryCode ?: ""
@@ -65,13 +65,13 @@ class RecipientDetailsHandler2(
                 recipientData.feeRange = p1.feeRange ?: ""
                 // The bank and branch names are joined with " - ", e.g. "ABC" and "Main" give "ABC
                 // - Main".
-                recipientData.setBankBranchName(p1.bankName + " - " + p1.branchName)
+                recipientData.bankBranchName = p1.bankName + " - " + p1.branchName
                 recipientData.promoCodeReusable = p1.promoCode ?: ""
                 // receiveAgentId and channelId keep their previous values when the response has
                 // none.
                 p1.receiveAgentID?.let { recipientData.receiveAgentId = it }
                 p1.channelId?.let { recipientData.channelId = it }
-                recipientData.setAmount(fxAmount)
+                recipientData.amount = fxAmount
 
                 CommonUtils.setDefaultDeliveryOption(recipientInfo.deliveryOption)
                 val relationship: String

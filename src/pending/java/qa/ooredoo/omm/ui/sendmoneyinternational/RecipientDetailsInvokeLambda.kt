@@ -21,7 +21,7 @@ class RecipientDetailsInvokeLambda(
         // If either of bankName or branchName is null, the string template writes the word "null"
         // into the combined name.
         if (fragment.recipientData != null) {
-            fragment.getRecipientData().setBankBranchName(response.bankName + " - " + response.branchName)
+            fragment.getRecipientData().bankBranchName = response.bankName + " - " + response.branchName
         }
         if (fragment.recipientData != null) {
             val alias = response.alias
@@ -32,11 +32,11 @@ class RecipientDetailsInvokeLambda(
         if (fragment.recipientData == null) {
             CommonUtils.defaultDeliveryOption = response.deliveryOption ?: ""
             // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-            if (!kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "BANK", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
+            if (!CommonUtils.defaultDeliveryOption.contains("BANK", true) && !CommonUtils.defaultDeliveryOption.contains("mWallet", true) && !CommonUtils.defaultDeliveryOption.contains("DIRECT_TO_ACCT", true)) {
                 (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(8)
             } else {
                 (fragment.binding as FragmentReviewTransferBinding).bankDetailsContainer.setVisibility(0)
-                if (!kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) && !kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
+                if (!CommonUtils.defaultDeliveryOption.contains("mWallet", true) && !CommonUtils.defaultDeliveryOption.contains("DIRECT_TO_ACCT", true)) {
                     (fragment.binding as FragmentReviewTransferBinding).detailsTitle.setText(fragment.requireActivity().getString(R.string.bank_details))
                     (fragment.binding as FragmentReviewTransferBinding).detailsIcon.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_bankblack))
                 } else {
@@ -51,13 +51,13 @@ class RecipientDetailsInvokeLambda(
         fragment.editFieldList.clear()
         // Bank related fields go to the bank section, everything else to the recipient section
         for (mgFieldBean in response.mgFieldBeanLst) {
-            if (kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "BANK", true) || kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "BANKIDENTIFIER", true) || kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "account", true) || kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "ACCOUNTTYPE", true) || kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "BRANCH", true)) {
+            if (mgFieldBean.fieldsName.contains("BANK", true) || mgFieldBean.fieldsName.contains("BANKIDENTIFIER", true) || mgFieldBean.fieldsName.contains("account", true) || mgFieldBean.fieldsName.contains("ACCOUNTTYPE", true) || mgFieldBean.fieldsName.contains("BRANCH", true)) {
                 fragment.bankFieldList.add(mgFieldBean)
                 fragment.editFieldList.add(EditFieldList(mgFieldBean.fieldLabelEng, mgFieldBean.fieldValue))
                 continue
             } else {
                 fragment.recipientFieldList.add(mgFieldBean)
-                if (kotlin.text.MMF8fdCbPy.R(mgFieldBean.fieldsName, "FIRSTNAME", true)) {
+                if (mgFieldBean.fieldsName.contains("FIRSTNAME", true)) {
                     mgFieldBean.fieldValue
                 }
                 fragment.editFieldList.add(EditFieldList(mgFieldBean.fieldLabelEng, mgFieldBean.fieldValue))
@@ -65,7 +65,7 @@ class RecipientDetailsInvokeLambda(
         }
         // This reads the shared CommonUtils.defaultDeliveryOption, which may be left over from an
         // earlier response when recipientData was non-null.
-        if (kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "BANK", true) || kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "mWallet", true) || kotlin.text.MMF8fdCbPy.R(CommonUtils.defaultDeliveryOption, "DIRECT_TO_ACCT", true)) {
+        if (CommonUtils.defaultDeliveryOption.contains("BANK", true) || CommonUtils.defaultDeliveryOption.contains("mWallet", true) || CommonUtils.defaultDeliveryOption.contains("DIRECT_TO_ACCT", true)) {
             (fragment.binding as FragmentReviewTransferBinding).bankFieldsContainer.removeAllViews()
             // lastIndex is -1 for an empty list, so the loop body never runs and the container
             // stays empty.
@@ -108,7 +108,7 @@ class RecipientDetailsInvokeLambda(
                     } else {
                         textInputEditText.setText(fragment.bankFieldList.get(i).fieldValue)
                     }
-                    if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "ACCOUNTNUMBER", true) || kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "BANKIDENTIFIER", true) || kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "IFSC", true)) {
+                    if (fragment.bankFieldList.get(i).fieldsName.contains("ACCOUNTNUMBER", true) || fragment.bankFieldList.get(i).fieldsName.contains("BANKIDENTIFIER", true) || fragment.bankFieldList.get(i).fieldsName.contains("IFSC", true)) {
                         // Formats whatever text was set above, whether that is the enum display
                         // value or the raw field value.
                         textInputEditText.setText(CommonUtils.formatCardNumber(textInputEditText.getText().toString()))
@@ -121,22 +121,22 @@ class RecipientDetailsInvokeLambda(
                     (fragment.binding as FragmentReviewTransferBinding).bankFieldsContainer.addView(textInputLayout)
                     // Called right after this field's view is added, so anything it appends comes
                     // after this field.
-                    if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldLabelEng, "IFSC", true)) {
+                    if (fragment.bankFieldList.get(i).fieldLabelEng.contains("IFSC", true)) {
                         IrReviewTransfertFragment.addBankAndBranchFields(fragment, response.bankName, response.branchName)
                     }
-                    if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldLabelEng, "Routing Number", true)) {
+                    if (fragment.bankFieldList.get(i).fieldLabelEng.contains("Routing Number", true)) {
                         IrReviewTransfertFragment.addBankAndBranchFields(fragment, response.bankName, response.branchName)
                     }
                     // Exact, case-sensitive comparison with "BGD"; these CommonUtils values are
                     // only updated for that country code.
                     if (response.countryCode == "BGD") {
-                        if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "BANKNAME", true)) {
+                        if (fragment.bankFieldList.get(i).fieldsName.contains("BANKNAME", true)) {
                             CommonUtils.bankName = fragment.bankFieldList.get(i).fieldValue
                         }
-                        if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "BANKDISTRICT", true)) {
+                        if (fragment.bankFieldList.get(i).fieldsName.contains("BANKDISTRICT", true)) {
                             CommonUtils.bankDistrict = fragment.bankFieldList.get(i).fieldValue
                         }
-                        if (kotlin.text.MMF8fdCbPy.R(fragment.bankFieldList.get(i).fieldsName, "BRANCHNAME", true)) {
+                        if (fragment.bankFieldList.get(i).fieldsName.contains("BRANCHNAME", true)) {
                             CommonUtils.branchName = fragment.bankFieldList.get(i).fieldValue
                         }
                     }
@@ -164,8 +164,8 @@ class RecipientDetailsInvokeLambda(
                         // throws NullPointerException otherwise.
                         val fieldValue = fragment.recipientFieldList.get(i).fieldValue!!
                         var enumKeyPrefix = ""
-                        if (kotlin.text.MMF8fdCbPy.R(fieldValue, "-", false)) {
-                            val parts = kotlin.text.MMF8fdCbPy.k0(fragment.recipientFieldList.get(i).fieldValue!!, arrayOf("-"))
+                        if (fieldValue.contains("-", false)) {
+                            val parts = fragment.recipientFieldList.get(i).fieldValue!!.split(*arrayOf("-"))
                             enumKeyPrefix = parts[0]
                             displayValue = parts[1]
                         }
@@ -176,7 +176,7 @@ class RecipientDetailsInvokeLambda(
                                 // With no prefix, or a key that fails the prefix check, the full
                                 // field value must equal the enum key; otherwise the split text
                                 // part is shown.
-                                if (enumKeyPrefix.length <= 0 || !kotlin.text.f_2.G(fragment.recipientFieldList.get(i).enumList.get(j).key, enumKeyPrefix, true)) {
+                                if (enumKeyPrefix.length <= 0 || !fragment.recipientFieldList.get(i).enumList.get(j).key.equals(enumKeyPrefix, true)) {
                                     if (fragment.recipientFieldList.get(i).enumList.get(j).key == fragment.recipientFieldList.get(i).fieldValue) {
                                         otherInputEditText.setText(fragment.recipientFieldList.get(i).enumList.get(j).value)
                                     }
@@ -192,7 +192,7 @@ class RecipientDetailsInvokeLambda(
                     } else {
                         otherInputEditText.setText(fragment.recipientFieldList.get(i).fieldValue)
                     }
-                    if (kotlin.text.MMF8fdCbPy.R(fragment.recipientFieldList.get(i).fieldsName, "MOBILEPHONE", true) || kotlin.text.MMF8fdCbPy.R(fragment.recipientFieldList.get(i).fieldsName, "PHONE", true)) {
+                    if (fragment.recipientFieldList.get(i).fieldsName.contains("MOBILEPHONE", true) || fragment.recipientFieldList.get(i).fieldsName.contains("PHONE", true)) {
                         // Phone numbers are reformatted after the text is set, so the grouping
                         // applies to the final displayed value.
                         otherInputEditText.setText(CommonUtils.formatDigitsGroup(otherInputEditText.getText().toString()))
@@ -259,10 +259,10 @@ class RecipientDetailsInvokeLambda(
         // This runs on both paths, so selectedRelationshipKey always ends up as the raw
         // relationship or "".
         if (response.relationship != null) {
-            if (kotlin.text.f_2.P(response.relationship!!, "Other", true)) {
+            if (response.relationship!!.contains("Other", true)) {
                 // "Other" relationships carry the user's own text after the dash
-                val relationshipPart = kotlin.text.MMF8fdCbPy.k0(response.relationship!!, arrayOf("-")).get(1)
-                val otherRelationship = kotlin.text.MMF8fdCbPy.s0(relationshipPart).toString()
+                val relationshipPart = response.relationship!!.split(*arrayOf("-")).get(1)
+                val otherRelationship = relationshipPart.trim().toString()
                 (fragment.binding as FragmentReviewTransferBinding).relationshipEditText.setText(Editable.Factory.getInstance().newEditable(otherRelationship))
                 fragment.relationshipText = otherRelationship
             } else {

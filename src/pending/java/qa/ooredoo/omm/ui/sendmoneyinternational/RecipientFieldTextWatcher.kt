@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.response.ResponseUtils
 import app.util.CommonUtils
-import app.util.CustomEditText
+import util.CustomEditText
 import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.R
 

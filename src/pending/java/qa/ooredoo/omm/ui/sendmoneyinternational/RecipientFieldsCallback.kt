@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.FormBinding
 import kotlin.Function1
-import helpers.getEnumAt
+import app.response.enumAt as getEnumAt
 import app.response.hasFieldLabel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.GetFieldsResponse
 import qa.ooredoo.omm.ui.common.InputTextWatcher
-import util.AppEditText
+import util.CustomEditText as AppEditText
 import app.util.CommonUtils
 
 /**

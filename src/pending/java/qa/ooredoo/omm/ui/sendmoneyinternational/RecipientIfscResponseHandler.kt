@@ -21,7 +21,7 @@ class RecipientIfscResponseHandler(
         if (response.keyValueList != null) {
             // Only the first entry is used, shown as "key - value"; an empty list throws
             // IndexOutOfBoundsException.
-            fragment.capturedRecipientInfo.setBankBranchName(response.keyValueList!![0].key + " - " + response.keyValueList!![0].value)
+            fragment.capturedRecipientInfo.bankBranchName = response.keyValueList!![0].key + " - " + response.keyValueList!![0].value
             txtView.visibility = View.VISIBLE
             txtView.text = fragment.capturedRecipientInfo.bankBranchName
             fragment.isIfscValid = true

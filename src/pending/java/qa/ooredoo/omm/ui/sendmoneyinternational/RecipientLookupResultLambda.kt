@@ -18,7 +18,7 @@ class RecipientLookupResultLambda(private val fragment: IRWhoIsRecipientFragment
         fragment.lastLookupValue = "";
         // Only the first entry is used, as "key - value": key 123, value Main gives "123 - Main".
         if (response.keyValueList != null) {
-            fragment.capturedRecipientInfo.setBankBranchName(
+            fragment.capturedRecipientInfo.bankBranchName = (
                 response.keyValueList[0].key.toString() + " - " + response.keyValueList[0].value
             );
             txtView.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ class RecipientPreAuthCallback(
     {
         // The progress bar is hidden before the type check, so any response ends the loading
         // state, even one of another type.
-        viewModel.showProgressBar(show = false, isTransparent = true)
+        viewModel.showProgressBar(false, true)
         if (p1 is TransactionPreAuthNAuthResponse) {
             if (p1.hasStatusCode("0")) {
                 // A success without a transaction still publishes recipientInfo, with the values

@@ -12,7 +12,7 @@ class RecipientTransferParamsConfigurer(
     private val piType: String,
     private val fragmentTransaction: FragmentTransaction,
     private val baseActivity: String
-) : Lambda(1), Function1<Any, Any> {
+) : Lambda<Unit>(1), Function1<Any, Any> {
     override fun invoke(it: Any): Any {
         (it as UseCaseCallbacks).apply {
             // All captured values go unchanged to the success handler, including the fragment

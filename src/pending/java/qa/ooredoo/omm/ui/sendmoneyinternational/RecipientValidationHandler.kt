@@ -24,7 +24,7 @@ internal class RecipientValidationHandler(
         // With the flag off, the recipient is always treated as new. With it on, a
         // recipient-management edit updates in place; otherwise details are fetched only while the
         // view is resumed.
-        if (!CommonUtils.isEnabledFlag) {
+        if (!CommonUtils.enabledFlag) {
             val capturedRecipientInfo = fragment.capturedRecipientInfo
             capturedRecipientInfo.pid = data.beneficiaryId
             fragment.beneficiaryId = data.beneficiaryId

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.Function0
 import app.databinding.FormBinding
 import app.databinding.ListContentBinding
-import d7.MMF8fdCbPy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import qa.ooredoo.omm.R
 import s.StringUtils
 
@@ -17,7 +17,7 @@ class RelationshipFieldSetup (
     private val textInputEditTextRelationship: TextInputEditText,
     private val recyclerView: RecyclerView,
     private val binding: ListContentBinding,
-    private val bottomSheet: MMF8fdCbPy)
+    private val bottomSheet: BottomSheetDialog)
     : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke() {

@@ -11,7 +11,7 @@ class RelationshipResponseHandler(private val viewModel: SendMoneyViewModel) : (
      * codes raise a red error snackbar.
      */
     override operator fun invoke(it: Any) {
-        viewModel.showProgressBar(isProgress = false, isEnabled = false)
+        viewModel.showProgressBar(false, false)
         if (it is GetRemittancePurposeRelationshipResponse){
             if (it.status.code == "0")
             {

@@ -18,7 +18,7 @@ class RemitPurposeResponseHandler2(
     private val intent: Bundle,
     private val channelId: String,
     private val piType: String
-) : Lambda(1), Function1<Any, Any> {
+) : Lambda<Unit>(1), Function1<Any, Any> {
 
     override fun invoke(it: Any): Any {
         // Only status code "0" counts as success; any other argument type is ignored and leaves

@@ -37,7 +37,7 @@ import app.valtetec.ValteTecSession
 import app.topup2.SchedulePayData
 import app.buyoffer.TransactionHolder
 import app.ekyc.model.BottomSheetData
-import d7.MMF8fdCbPy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.compliance.aml.SharedState
 import app.util.CommonUtils
 import launcher.ActivityLauncher
@@ -359,7 +359,7 @@ class SelectFragmentActionLambda(
                 )
                 // A new dialog is built on every click and replaces whatever bottomSheetDialog
                 // held before.
-                transferSubmittedActivity.bottomSheetDialog = MMF8fdCbPy(transferSubmittedActivity)
+                transferSubmittedActivity.bottomSheetDialog = BottomSheetDialog(transferSubmittedActivity)
                 val inflate = DataBindingUtil.inflate<InputFieldBinding2>(transferSubmittedActivity.layoutInflater, R.layout.bottomsheet_edit_text, null, false)
                 inflate.setVariable(3, bottomSheetData)
                 val bottomSheetDialog = transferSubmittedActivity.bottomSheetDialog

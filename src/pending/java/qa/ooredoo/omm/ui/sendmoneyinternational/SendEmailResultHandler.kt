@@ -30,7 +30,7 @@ class SendEmailResultHandler(
                 )
             } else {
                 // The progress bar is hidden only on the failure path here.
-                viewModel.showProgressBar(enabled = false, fromTimer = false)
+                viewModel.showProgressBar(false, false)
                 viewModel.handleApiError(
                     ApiErrorModel(
                         message = value.status.value,

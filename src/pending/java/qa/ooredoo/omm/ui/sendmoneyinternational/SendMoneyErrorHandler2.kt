@@ -11,7 +11,7 @@ class SendMoneyErrorHandler2(
     override fun invoke(p1: Any?) {
         // Anything other than a non-null ErrorModel makes this cast throw.
         val error = p1 as ErrorModel
-        viewModel.showProgressBar(isShow = false, isShowOverLay = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

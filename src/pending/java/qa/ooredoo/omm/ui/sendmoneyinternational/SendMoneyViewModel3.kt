@@ -26,7 +26,7 @@ class SendMoneyViewModel3(val commonUseCase: ApiRequestHandler, val sendMoneyUse
 
     fun requestFirstTimeC2AOtp(bnfName: String, countryName: String, amount: String) {
         // Touch stays disabled until the OTP request's callbacks run.
-        showProgressBar(show = true, disableTouch = true)
+        showProgressBar(true, true)
         val requestHashMap = CommonRequestHashMap.generateFirstTimeC2AOTPRequestHashMap(bnfName, countryName, amount)
         commonUseCase.executeRequest(requestHashMap, ApiRequestType.FirstTimeC2AOTP, IrQueryExecuteAction(this))
     }

@@ -6,7 +6,7 @@ class ShowErrorCallback(private val viewModel: SendMoneyInternationalViewModel) 
 
     override fun invoke(p: ErrorModel) {
         // The progress bar is cleared and touch re-enabled before the error is handled.
-        viewModel.showProgressBar(show = false, disableTouch = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(p)
     }
 }

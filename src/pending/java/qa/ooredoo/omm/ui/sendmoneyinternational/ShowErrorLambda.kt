@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 
 class ShowErrorLambda(
     private val viewModel: SendMoneyInternationalViewModel
-) : Lambda(1), Function1<Any, Unit> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     /**
      * Hides the progress bar first; a p1 that is not an ErrorModel throws.
      */

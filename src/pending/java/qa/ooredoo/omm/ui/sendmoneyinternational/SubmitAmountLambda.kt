@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import com.bumptech.glide.PZj0cndW7H
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
@@ -11,7 +11,7 @@ import app.util.CommonUtils
  */
 class SubmitAmountLambda(
     private val fragment: IrEnterAmountFragment
-) : Lambda(0), Function0<Unit> {
+) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         try {
             val viewModel = fragment.viewModel as SendMoneyInternationalPreAuthViewModel
@@ -51,7 +51,7 @@ class SubmitAmountLambda(
         } catch (e: Exception) {
             // Any failure, including an empty amount that cannot parse as a number, is recorded
             // and then rethrown with the same message.
-            PZj0cndW7H.j().recordException(Exception("IrEnterAmountFragment:onViewCreated-> error:" + e.message))
+            FirebaseCrashlytics.getInstance().recordException(Exception("IrEnterAmountFragment:onViewCreated-> error:" + e.message))
             throw Exception("IrEnterAmountFragment:onViewCreated-> error:" + e.message)
         }
     }

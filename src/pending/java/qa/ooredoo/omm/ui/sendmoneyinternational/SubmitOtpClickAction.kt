@@ -18,7 +18,7 @@ class SubmitOtpClickAction(private val fragment: IRAddBenfOTPFragment) : () -> U
         CommonUtils.resendAllowed = false
         (fragment.binding as OtpVerifyBinding).otpLayout.error = null
         (fragment.binding as OtpVerifyBinding).otpInput.postInvalidate()
-        (fragment.viewModel as IrEnterAmountViewModel).showProgressBar(show = true, disableTouch = false)
+        (fragment.viewModel as IrEnterAmountViewModel).showProgressBar(true, false)
         // The request carries false as its first argument, plus the OTP, relation and captured
         // recipient data.
         val requestMap = SendMoneyRequestHashMap.createBeneficiaryRequestHashMapDynamicOTP(false, otpVal, fragment.relation, fragment.recipientFields, fragment.capturedRecipientInfo)

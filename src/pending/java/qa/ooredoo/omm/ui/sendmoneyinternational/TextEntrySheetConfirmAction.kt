@@ -15,7 +15,7 @@ import app.databinding.InputFieldBinding3
 class TextEntrySheetConfirmAction(
     private val dialogEditTexBinding: InputFieldBinding3,
     private val fragment: IRWhoIsRecipientFragmentNew,
-    private val mBottomSheetDialog: d7.MMF8fdCbPy,
+    private val mBottomSheetDialog: com.google.android.material.bottomsheet.BottomSheetDialog,
     private val textInputEditTextRelationship: TextInputEditText,
     private val textInputLayoutRelationship: TextInputLayout
 ) : () -> Unit {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import common.SessionManager
 import app.compat.IntentExtras
 import app.databinding.TransferStatusBaseBinding
+import app.ekyc.model.BottomSheetData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
@@ -26,8 +27,8 @@ import app.util.CommonUtils
 class TransferSubmittedActivity : BaseActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var additionalInfo: CapturedRecipientInfo? = null
-    private var txnStatusResponse: TxnStatusResponse? = null
+    var additionalInfo: CapturedRecipientInfo? = null
+    var txnStatusResponse: TxnStatusResponse? = null
     private var referenceNumber: String? = null
     private var beneficiaryName: String? = null
     private var senderName: String? = null
@@ -41,15 +42,52 @@ class TransferSubmittedActivity : BaseActivity() {
     private var transferDate: String? = null
     private var fees: String? = null
     private var status: String? = null
-    private var flowType: String? = null
+    var flowType: String? = null
     private var accountNumber: String? = null
     private var iban: String? = null
-    private var beneficiaryId: String? = null
+    var beneficiaryId: String? = null
     /**
      * Stays 0 until setupViews reads it from the "additionalData" extra or from the session.
      */
-    private var transferId: Long = 0
+    var transferId: Long = 0
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
+
+    // The transfer as the status reply tells it (TransferStatusUpdater copies it here); the
+    // handlers of the screen's buttons read it. The lateinit ones are checked for being set
+    // before they are read (TransferStatusCheckAction).
+    lateinit var benfPiType: String
+    lateinit var txnStatus: String
+    lateinit var deliveryOption: String
+    lateinit var countryCode: String
+    var benfId: String? = null
+    var benfFirstName: String? = null
+    var benfLastName: String? = null
+    var pickupDate: String? = null
+    var sendAmount: String? = null
+    var fxRate: String? = null
+    var txnRefNum: String? = null
+    var txnFee: String? = null
+    var txnDate: String? = null
+    var senderCurrency: String? = null
+    var receiveCurrency: String? = null
+    var receiveAmount: String? = null
+    /** Set while the agent locations are loaded for the review of a cash pickup. */
+    var isReviewing = false
+    val transactionId: Long get() = transferId
+
+    fun eventParams(piTypeKey: String): String = getScreenKey(piTypeKey)
+
+    /** Shows the status card's heading and description in a sheet (refund, failed, in process...). */
+    fun showStatusMessage() {
+        val statusBinding = binding as TransferStatusBaseBinding
+        showBottomSheetDialog(
+            BottomSheetData(
+                title = statusBinding.tvStatusHeading.text.toString(),
+                desc = statusBinding.tvStatusDesc.text.toString(),
+                btnLabelSubmit = getString(R.string.transfer_status_ok)
+            ), {}, {}
+        )
+    }
     private val sendMoneyViewModel: SendMoneyViewModel2
         get() = viewModel as SendMoneyViewModel2
 

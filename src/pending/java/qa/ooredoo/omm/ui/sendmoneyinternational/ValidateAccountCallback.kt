@@ -14,7 +14,7 @@ class ValidateAccountCallback(
     override fun invoke(p1: Any)
     {
         // The bar is hidden first, whatever type the response has.
-        viewModel.showProgressBar(show = false, isTransparent = false)
+        viewModel.showProgressBar(false, false)
         // Values of other types are ignored. A status code other than "0" becomes a red snackbar
         // error instead of being published.
         if (p1 is ValidateAccountResponse) {

@@ -60,7 +60,7 @@ import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
 import qa.ooredoo.omm.ui.wallet.WalletActivity
 import app.base.SearchItem
 import sheet.AppBottomSheetDialog
-import util.AppUtils
+import com.bumptech.glide.AppUtils
 import util.SelectFragmentSource
 
 /**

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class WhoIsRecipientResponseHandler(private val fragment: IRWhoIsRecipientFragmentNew, private val viewModel: SendMoneyInternationalViewModel) : (CommonResponse) -> Unit {
@@ -9,6 +9,6 @@ class WhoIsRecipientResponseHandler(private val fragment: IRWhoIsRecipientFragme
      * The response content is not read; only the view model's countryCode is passed on.
      */
     override fun invoke(p: CommonResponse) {
-        PZj0cndW7H.u(fragment.requireActivity(), viewModel.countryCode)
+        AppUtils.openSendMoneyWithCountry(fragment.requireActivity(), viewModel.countryCode)
     }
 }
