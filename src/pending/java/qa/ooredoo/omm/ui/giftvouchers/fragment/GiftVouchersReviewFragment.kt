@@ -41,7 +41,7 @@ class GiftVouchersReviewFragment :
     private val detailItems: ArrayList<GiftVoucherHeadingSubHeading> = ArrayList()
 
     private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
-    protected var reviewDetails: GiftVoucherModel = GiftVoucherModel()
+    var reviewDetails: GiftVoucherModel = GiftVoucherModel()
 
     /**
      * Runs on every resume, so the "view" call repeats whenever the sheet returns to the
@@ -66,23 +66,23 @@ class GiftVouchersReviewFragment :
         transferAdapter = BindingListAdapter(R.layout.item_gift_voucher_review)
 
         viewModel.amountText.value =
-            String.format(getString(R.string.txt_merchant_name_payment), reviewDetails.operatorInfo.operatorName)
+            String.format(getString(R.string.txt_merchant_name_payment), reviewDetails.giftVoucher.operatorName)
         binding.vouchersList.addItemDecoration(RecyclerDividerDecoration(requireContext()))
         binding.vouchersList.adapter = transferAdapter
 
         val friendNumber: String
 
         // Without a recipient number the sender's own number is shown
-        if (!reviewDetails.operatorInfo.recepientNumber.isNullOrEmpty()) {
+        if (!reviewDetails.giftVoucher.recepientNumber.isNullOrEmpty()) {
             friendNumber =
-                reviewDetails.operatorInfo.recepientNumber
-                    ?: CommonUtils.stripCountryPrefix(
+                reviewDetails.giftVoucher.recepientNumber
+                    ?: CommonUtils.stripNumberPrefix(
                         viewModel.fullSenderMsisdn.replace(
                             " ", ""
                         )
                     )
         } else {
-            friendNumber = CommonUtils.stripCountryPrefix(
+            friendNumber = CommonUtils.stripNumberPrefix(
                 viewModel.fullSenderMsisdn.replace(
                     " ", ""
                 )
