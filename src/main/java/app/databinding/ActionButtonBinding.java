@@ -19,4 +19,9 @@ public abstract class ActionButtonBinding extends ViewDataBinding{
         super(root, 0, bindingComponent);
         this.actionButton = actionButton;
     }
+
+    // The names the screens use for these views.
+    public AppCompatButton getBtnValtetecConfirm() {
+        return actionButton;
+    }
 }

@@ -27,4 +27,9 @@ public abstract class AutoCompleteFormBinding extends ViewDataBinding {
       this.fromLayout = fromLayout;
       this.toLayout = toLayout;
    }
+
+    // The names the screens use for these views.
+    public FloatingActionButton getBtnNext() {
+        return submitButton;
+    }
 }

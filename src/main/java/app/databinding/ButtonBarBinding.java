@@ -28,4 +28,17 @@ public abstract class ButtonBarBinding extends androidx.databinding.ViewDataBind
         this.titleView = titleView;
     }
 
+    // The names the screens use for these views.
+    public AppCompatButton getBtnAccept() {
+        return primaryButton;
+    }
+    public AppCompatButton getBtnReject() {
+        return secondaryButton;
+    }
+    public ImageView getImgFontQid() {
+        return iconView;
+    }
+    public TextView getTitle() {
+        return titleView;
+    }
 }

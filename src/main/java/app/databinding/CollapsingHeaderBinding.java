@@ -67,4 +67,14 @@ public final class CollapsingHeaderBinding extends CollapsingToolbarBinding4 {
   }
   // dirty flag
   public long mDirtyFlags;
+
+  // The screens that bind this layout (ValteTecCreateActivity, ValteTecListActivity) also use its
+  // toolbar and the container their steps are shown in, which the layout has under the ids above.
+  public androidx.appcompat.widget.Toolbar getToolbar() {
+    return getRoot().findViewById(qa.ooredoo.omm.R.id.toolbar);
+  }
+
+  public android.widget.FrameLayout getContainer() {
+    return getRoot().findViewById(qa.ooredoo.omm.R.id.valteTecContainer);
+  }
 }

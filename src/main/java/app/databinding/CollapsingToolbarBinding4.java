@@ -28,4 +28,18 @@ public abstract class CollapsingToolbarBinding4 extends androidx.databinding.Vie
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    // The names the screens use for these views.
+    public AppBarLayout getAppBar() {
+        return appBarLayout;
+    }
+    public LinearLayout getExpandedHeader() {
+        return contentLayout;
+    }
+    public TextView getTitleText() {
+        return titleView;
+    }
+    public TextView getSubtitleText() {
+        return subtitleView;
+    }
 }

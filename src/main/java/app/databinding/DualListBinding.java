@@ -26,4 +26,8 @@ abstract public class DualListBinding extends androidx.databinding.ViewDataBindi
         this.textEmpty = textEmpty;
     }
 
+    // The names the screens use for these views.
+    public TextView getTvContactUs() {
+        return textEmpty;
+    }
 }

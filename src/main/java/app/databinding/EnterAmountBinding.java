@@ -35,4 +35,15 @@ public abstract class EnterAmountBinding extends ViewDataBinding {
         this.amountLayout = amountLayout;
         this.infoText = infoText;
     }
+
+    // The names the screens use for these views.
+    public MaterialButton getBtnNext() {
+        return submitButton;
+    }
+    public EnterAmountEditText getEtSalaryAmount() {
+        return amountInput;
+    }
+    public TextView getAmountTxt() {
+        return infoText;
+    }
 }

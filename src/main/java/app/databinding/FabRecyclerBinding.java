@@ -34,4 +34,14 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
     public final TextView titleView_;
     public final TextView emptyView_;
 
+    // The names the screens use for these views.
+    public Toolbar getToolbar() {
+        return toolbar_;
+    }
+    public FloatingActionButton getFab() {
+        return fab_;
+    }
+    public TextView getTvCreateVoucher() {
+        return titleView_;
+    }
 }

@@ -21,4 +21,12 @@ public abstract class IconRecyclerBinding extends androidx.databinding.ViewDataB
 
     public final RecyclerView recyclerView;
     public final TextView titleText;
+
+    // The names the screens use for these views.
+    public ImageView getIvWalletCalendar() {
+        return iconView;
+    }
+    public TextView getTvSelectDateRange() {
+        return titleText;
+    }
 }

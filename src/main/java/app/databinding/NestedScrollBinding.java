@@ -25,4 +25,8 @@ public abstract class NestedScrollBinding extends androidx.databinding.ViewDataB
         this.scrollContainer = scrollContainer;
     }
 
+    // The names the screens use for these views.
+    public MaterialButton getBtnTakePic() {
+        return actionButton;
+    }
 }

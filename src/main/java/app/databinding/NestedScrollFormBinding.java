@@ -30,4 +30,12 @@ public abstract class NestedScrollFormBinding extends ViewDataBinding {
       this.hintText = hintText;
       this.footerText = footerText;
    }
+
+    // The names the screens use for these views.
+    public AppCompatButton getBtnAccept() {
+        return primaryButton;
+    }
+    public AppCompatButton getBtnReject() {
+        return secondaryButton;
+    }
 }

@@ -22,4 +22,9 @@ public abstract class RecyclerListBinding extends androidx.databinding.ViewDataB
         this.textOne = textOne;
         this.textTwo = textTwo;
   }
+
+    // The names the screens use for these views.
+    public android.widget.TextView getTvDescription() {
+        return textTwo;
+    }
 }

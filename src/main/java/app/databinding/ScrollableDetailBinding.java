@@ -32,4 +32,15 @@ public abstract class ScrollableDetailBinding extends androidx.databinding.ViewD
         this.scrollView = scrollView;
         this.title = title;
     }
+
+    // The names the screens use for these views.
+    public ImageView getIvPhotoView() {
+        return image;
+    }
+    public ImageButton getBtnRetake() {
+        return backButton;
+    }
+    public ImageButton getBtnNext() {
+        return closeButton;
+    }
 }

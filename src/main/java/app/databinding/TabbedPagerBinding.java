@@ -28,4 +28,17 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public final TextView textView_;
     public final ViewPager2 viewPager_;
 
+    // The names the screens use for these views.
+    public TabLayout getTabLayout() {
+        return tabLayout_;
+    }
+    public Toolbar getToolbar() {
+        return toolbar_;
+    }
+    public ViewPager2 getViewPager() {
+        return viewPager_;
+    }
+    public TextView getTitleText() {
+        return textView_;
+    }
 }

@@ -16,4 +16,9 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         super(view, 0, object);
         this.toolbar = toolbar;
     }
+
+    // The names the screens use for these views.
+    public Toolbar getToolBar() {
+        return toolbar;
+    }
 }

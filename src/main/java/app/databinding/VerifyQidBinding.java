@@ -25,4 +25,14 @@ public abstract class VerifyQidBinding extends ViewDataBinding  {
         this.statusText = statusText;
     }
 
+    // The names the screens use for these views.
+    public AppCompatButton getBtnAccept() {
+        return verifyButton;
+    }
+    public AppCompatButton getBtnReject() {
+        return resendButton;
+    }
+    public TextView getQidText() {
+        return statusText;
+    }
 }

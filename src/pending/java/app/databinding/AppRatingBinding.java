@@ -24,4 +24,9 @@ public abstract class AppRatingBinding extends androidx.databinding.ViewDataBind
     }
 
     public abstract void setViewModel(AppRatingViewModel viewModel);
+
+    // The names the screens use for these views.
+    public FloatingActionButton getBtnNext() {
+        return submitButton;
+    }
 }

@@ -45,4 +45,11 @@ public abstract class CashInBinding extends ViewDataBinding {
 
     public abstract void setViewModel(CashInViewModel viewModel);
 
+    // The names the screens use for these views.
+    public MaterialButton getBtnVoucherSubmit() {
+        return submitButton;
+    }
+    public TextView getTvVoucherAmountEdit() {
+        return noteView;
+    }
 }

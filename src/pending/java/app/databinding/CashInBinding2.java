@@ -62,4 +62,15 @@ public abstract class CashInBinding2 extends androidx.databinding.ViewDataBindin
         this.textSix = textSix;
         this.textSeven = textSeven;
   }
+
+    // The names the screens use for these views.
+    public android.widget.ImageView getIvLimitTooltip() {
+        return imageIcon;
+    }
+    public EnterAmountEditText getEtSendAmount() {
+        return amountInput;
+    }
+    public android.widget.TextView getErrorText() {
+        return textOne;
+    }
 }

@@ -60,4 +60,15 @@ public abstract class CashOutBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    // The names the screens use for these views.
+    public EnterAmountEditText getEtVoucherAmount() {
+        return amountInput;
+    }
+    public FloatingActionButton getBtnNext() {
+        return actionButton;
+    }
+    public ImageView getIvLimitTooltip() {
+        return statusIcon;
+    }
 }

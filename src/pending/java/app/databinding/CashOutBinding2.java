@@ -39,4 +39,11 @@ public abstract class CashOutBinding2 extends androidx.databinding.ViewDataBindi
 
     public abstract void setViewModel(CashOutViewModel viewModel);
 
+    // The names the screens use for these views.
+    public MaterialButton getBtnVoucherSubmit() {
+        return actionButton;
+    }
+    public TextView getTvVoucherAmountEdit() {
+        return noteText;
+    }
 }

@@ -77,4 +77,9 @@ public abstract class FxRateBinding extends ViewDataBinding {
    * Declared here so callers can set the view model without knowing the concrete subclass.
    */
   public abstract void setViewModel(FxRateViewModel viewModel);
+
+    // The names the screens use for these views.
+    public RvSyncTabsRecycleView getTabsRecycler() {
+        return rvStatements;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class InviteFriendsBinding extends ViewDataBinding {
         this.phoneInput = phoneInput;
         this.phoneLayout = phoneLayout;
     }
+
+    // The names the screens use for these views.
+    public ImageButton getBtnSubmitQid() {
+        return contactButton;
+    }
 }

@@ -44,4 +44,9 @@ public abstract class InviteFriendsFormBinding extends ViewDataBinding {
      * mViewModel is public, so a direct assignment skips whatever a subclass does here.
      */
     public abstract void setViewModel(InviteFriendsViewModel viewModel);
+
+    // The names the screens use for these views.
+    public MaterialButton getMbInvite() {
+        return actionButton;
+    }
 }

@@ -49,4 +49,18 @@ public abstract class OtpEntryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CashOutViewModel viewModel);
+
+    // The names the screens use for these views.
+    public FloatingActionButton getBtnNext() {
+        return confirmButton;
+    }
+    public FloatingActionButton getBtnResend() {
+        return cancelButton;
+    }
+    public TextView getTvResend() {
+        return subtitleText;
+    }
+    public TextView getTvResendTimer() {
+        return timerText;
+    }
 }

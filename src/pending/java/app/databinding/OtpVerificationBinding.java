@@ -47,4 +47,21 @@ public abstract class OtpVerificationBinding extends androidx.databinding.ViewDa
     }
 
     public abstract void setViewModel(PaySalaryViewModel viewModel);
+
+    // The names the screens use for these views.
+    public FloatingActionButton getBtnNext() {
+        return confirmButton;
+    }
+    public FloatingActionButton getBtnResend() {
+        return cancelButton;
+    }
+    public OtpEditText getEtPaySalaryOtp() {
+        return otpInput;
+    }
+    public TextView getTvResend() {
+        return subtitleView;
+    }
+    public TextView getTvResendTimer() {
+        return hintView;
+    }
 }

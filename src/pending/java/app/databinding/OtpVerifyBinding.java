@@ -43,4 +43,18 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         this.subtitleText = subtitleText;
         this.resendText = resendText;
     }
+
+    // The names the screens use for these views.
+    public TextView getTvResend() {
+        return subtitleText;
+    }
+    public TextView getTvResendTimer() {
+        return resendText;
+    }
+    public ImageButton getBtnSubmitOtp() {
+        return nextButton;
+    }
+    public ImageButton getBtnResend() {
+        return backButton;
+    }
 }

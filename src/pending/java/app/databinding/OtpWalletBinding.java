@@ -47,4 +47,21 @@ public abstract class OtpWalletBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(WalletViewModel walletViewModel);
+
+    // The names the screens use for these views.
+    public TextView getTvResendTimer() {
+        return timerText;
+    }
+    public FloatingActionButton getBtnResend() {
+        return secondaryButton;
+    }
+    public TextView getTvResend() {
+        return hintText;
+    }
+    public OtpEditText getOtpView() {
+        return otpInput;
+    }
+    public FloatingActionButton getBtnNext() {
+        return primaryButton;
+    }
 }

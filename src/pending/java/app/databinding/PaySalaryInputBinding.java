@@ -31,4 +31,12 @@ public abstract class PaySalaryInputBinding extends androidx.databinding.ViewDat
     }
 
     public abstract void setViewModel(PaySalaryViewModel viewModel);
+
+    // The names the screens use for these views.
+    public FloatingActionButton getBtnNext() {
+        return fab;
+    }
+    public TextInputEditText getEtRemarks() {
+        return input;
+    }
 }

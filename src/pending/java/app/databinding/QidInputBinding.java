@@ -49,4 +49,11 @@ public abstract class QidInputBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    // The names the screens use for these views.
+    public ImageButton getBtnSubmitQid() {
+        return clearButton;
+    }
+    public TextInputLayout getQidLayout() {
+        return inputLayout;
+    }
 }

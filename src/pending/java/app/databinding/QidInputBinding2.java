@@ -25,4 +25,8 @@ public abstract class QidInputBinding2 extends androidx.databinding.ViewDataBind
         this.qidLayout = qidLayout;
     }
 
+    // The names the screens use for these views.
+    public ImageButton getBtnSubmitQid() {
+        return backButton;
+    }
 }

@@ -77,4 +77,21 @@ public abstract class WalletP2PBinding extends androidx.databinding.ViewDataBind
         this.textLayoutLastName = textLayoutLastName;
         this.tilWalletNumber = tilWalletNumber;
     }
+
+    // The names the screens use for these views.
+    public TextInputEditText getSearchEditText() {
+        return etWalletNumber;
+    }
+    public TextInputEditText getWalletNumberEditText() {
+        return etWalletNumber;
+    }
+    public TextInputLayout getWalletNumberLayout() {
+        return tilWalletNumberLayout;
+    }
+    public TextInputEditText getRecipientPhoneEditText() {
+        return etFirstName;
+    }
+    public TextInputEditText getRecipientAddressEditText() {
+        return etLastName;
+    }
 }

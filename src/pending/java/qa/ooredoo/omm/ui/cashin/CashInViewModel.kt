@@ -6,6 +6,8 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.CashInOutRequestHandler
 import app.usecase.TransactionLimitsUseCase
 import kotlin.lazy
+import app.network.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 
 class CashInViewModel(
     application: OoredooApplication,
@@ -13,16 +15,24 @@ class CashInViewModel(
     val transactionLimitsUseCase: TransactionLimitsUseCase
 ) : BaseViewModel() {
 
+    // The holders the screen's binding (CashInBinding3) reads through their lazy delegates, the
+    // minimum amount the amount check uses, and the deposit limit text the binding shows.
+    val uiStateLiveDataDelegate: Lazy<MutableLiveData<String>> = lazy(LiveDataFactory.uiState)
+    val errorLiveData3Delegate: Lazy<MutableLiveData<Long>> = lazy(LiveDataFactory.error)
+    val minAmountLiveData = lazy(LiveDataFactory.minAmount)
+    @JvmField
+    val depositLimitLiveData = MutableLiveData<String>()
+
     /**
      * Each LiveData holder is created on first access through LazyFactory.
      */
-    val uiStateLiveData by lazy(LiveDataFactory.uiState)
-    val initiateDebitCardResult: MutableLiveData<Any> by lazy(LiveDataFactory.initiateDebitCardResult)
-    val preAuthResult: MutableLiveData<Any> by lazy(LiveDataFactory.preAuthResult)
-    val limitsLiveData by lazy(LiveDataFactory.limits)
-    val amountLiveData by lazy(LiveDataFactory.amount)
+    val uiStateLiveData by uiStateLiveDataDelegate
+    val initiateDebitCardResult: Lazy<MutableLiveData<Any>> = lazy(LiveDataFactory.initiateDebitCardResult)
+    val preAuthResult: Lazy<MutableLiveData<Any>> = lazy(LiveDataFactory.preAuthResult)
+    val limitsLiveData = lazy(LiveDataFactory.limits)
+    val amountLiveData = lazy(LiveDataFactory.amount)
     val feeLiveData by lazy(LiveDataFactory.fee)
-    val errorLiveData3 by lazy(LiveDataFactory.error)
+    val errorLiveData3 by errorLiveData3Delegate
 
     /**
      * Sends the event with selectedLanguage attached.
@@ -39,5 +49,26 @@ class CashInViewModel(
         super.onCleared()
         cashInOutUseCase.cancelJobs()
         transactionLimitsUseCase.cancelJobs()
+    }
+
+    /**
+     * Asks for the allowed minimum and maximum amounts of the given use case (fetch true), with
+     * the progress bar shown while the request runs; its result handler calls this again with
+     * fetch false, which hides the progress bar.
+     */
+    fun fetchUseCase(useCaseId: Int, fetch: Boolean) {
+        showProgressBar(fetch, true)
+        if (fetch) {
+            cashInOutUseCase.execute(
+                CashInOutRequestHashMap.getTxnMinMaxAmountsRequestHashMap(useCaseId),
+                ApiRequestType.GETTXNMINMAXAMOUNTS,
+                CashInByDebitCardUseCaseConfig(this, useCaseId)
+            )
+        }
+    }
+
+    companion object {
+        /** The use case cash-in by debit card is limited under (getTxnMinMaxAmounts' useCaseId). */
+        const val CASH_IN_USE_CASE_ID = 9
     }
 }

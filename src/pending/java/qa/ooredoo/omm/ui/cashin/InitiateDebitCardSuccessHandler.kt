@@ -11,7 +11,7 @@ class InitiateDebitCardSuccessHandler(private val viewModel: CashInViewModel) : 
             if (response.idRatingConfig != null) {
                 viewModel.submitRating(response.idRatingConfig, "TXN", response.txnId)
             }
-            viewModel.initiateDebitCardResult.value = response
+            viewModel.initiateDebitCardResult.value.value = response
         }
     }
 }

@@ -7,7 +7,7 @@ class PreAuthSuccessHandler(private val viewModel: CashInViewModel) : (Any) -> U
         viewModel.showProgressBar(active = false, showLoader = true)
         // Other response types are dropped, but the progress bar is still hidden.
         if (response is CashInByDCPreAuthResponse) {
-            viewModel.preAuthResult.value = response
+            viewModel.preAuthResult.value.value = response
         }
     }
 }
