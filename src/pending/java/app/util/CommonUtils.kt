@@ -2418,5 +2418,162 @@ object CommonUtils {
     // ---- end topup ----
 
     // ---- wallethome: members its part's files call ----
+    // Where the cash-out voucher screen was opened from; the voucher screens pass it between them
+    // under SOURCE_KEY, and the intermediary screen reads it under this name.
+    const val SOURCE_KEY = "navigationSource"
+    var navigationSource: String = SOURCE_KEY
+
+    // Flags the cash-in/out, sub-wallet, pay-salary, wallet and More screens set and read across
+    // screens (one screen sets a flag, the next one it returns to acts on it and clears it).
+    var voucherCancelled = false
+    var isVoucherScreenOpen = false
+    var deleteSuccessPending = false
+    var refreshPending = false
+    var pendingFlag = false
+    var genFlag = false
+    var enableFlag = false
+    var sliderReset = false
+    var isValteTecRejected = false
+    var approvalCompleted = false
+    var reviewCompleted = false
+    var isSessionExpired = false
+    var isTxnSuccess = false
+    var isExitingFlow = false
+    var isLoginRedirect = false
+    var shouldRedirectToHome = false
+    var shouldReset = false
+    var navigatedFromTopUp = false
+    var errorShown = false
+    var isNextEnabled = false
+    var isOtpFlow = false
+    var lastClickedTime = 0L
+
+    // The OTP steps' state: an OTP error shown, retries of generating and validating the code (three
+    // of each are allowed), whether the resend countdown runs and how long it has left, and the SMS
+    // auto-fill state.
+    var isOtpError = false
+    var hasOtpError = false
+    var generateOtpRetryAttempt = 0
+    var validateOtpRetryAttempt = 0
+    var resendTriggered = false
+    var timerRunning = false
+    var remainingTimeInMillis = 0L
+    var otpAutoFillEnabled = false
+    var otpAutoFilled = false
+    var otpReadStarted = false
+    var otpSmsReceived = false
+
+    // Settings the app's configuration turns on: the QNB payment gateway for cash-in and its
+    // pre-auth, the ID-migration message, QR payload encryption, the wallet limit line.
+    var isQnbFlowEnabled = false
+    var isQnbPreAuthEnabled = false
+    var isIdMigrationEnabled = false
+    var encryptionEnabled = false
+    var showWalletLimit = false
+    var hasWalletLimit = false
+    var customerType = ""
+
+    val isSdkVersion29: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+    /** The resend countdown is in the given state: "timerStart" while it runs, "timerStop" otherwise. */
+    fun isConditionSatisfied(state: String): Boolean =
+        if (state == "timerStart") timerRunning else !timerRunning
+
+    /** Milliseconds as "mm:ss", e.g. 75000 gives "01:15". */
+    fun formatTime(millis: Long): String {
+        val seconds = millis / 1000
+        return String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    /** The current time as the error screens show it (date and time to the second). */
+    fun fetchCurrentTimeStamp(): String =
+        SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).format(Date())
+
+    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    /** An amount as typed into an amount field: grouped digits without decimals, e.g. "1500" gives "1,500". */
+    fun getAmountFormattedForInput(amount: String): String = formatAmountWithGrouping(amount)
+
+    /** The number without its first character (the leading 0 or + of a typed number). */
+    fun removeFirstChar(text: String): String = if (text.isEmpty()) text else text.substring(1)
+
+    /** A Qatar mobile number: eight digits starting with 3, 5, 6 or 7. */
+    fun isValidQatarMobileNumber(number: String): Boolean =
+        Regex("[3567][0-9]{7}").matches(number.replace(" ", ""))
+
+    fun isNetworkConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val network = manager.activeNetwork ?: return false
+        return manager.getNetworkCapabilities(network)
+            ?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    }
+
+    fun showSoftKeyboard(view: View) {
+        view.requestFocus()
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Hides the keyboard when a screen comes back. */
+    fun onScreenResumed(activity: Activity) {
+        hideKeyboard(activity)
+    }
+
+    /** The QID field's submit button is enabled once eleven digits are typed; the error clears. */
+    fun qidTextWatcher(button: View, length: Int, layout: TextInputLayout) {
+        setButtonEnabledState(button, length == 11)
+        layout.error = null
+        layout.isErrorEnabled = false
+    }
+
+    /**
+     * A message with one button. The dialog can be dismissed by tapping outside only when isCancel;
+     * with isLeaveButton the button also closes the screen.
+     */
+    fun createShowDialog(
+        activity: Activity,
+        title: String,
+        message: String,
+        buttonText: String,
+        isCancel: Boolean,
+        isLeaveButton: Boolean = false
+    ) {
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(isCancel)
+            .setPositiveButton(buttonText) { dialog, _ ->
+                dialog.dismiss()
+                if (isLeaveButton) activity.finish()
+            }
+            .show()
+    }
+
+    /**
+     * The technical-error alert: title and text, and one button; with moveToPayment the button
+     * also closes the screen, back to the one the payment started from. The request code and the
+     * server's message go to the crash log.
+     */
+    fun commonAlert(
+        context: Context,
+        errorText: String,
+        errorTitle: String,
+        moveToPayment: Boolean,
+        requestCode: Int,
+        activity: Activity,
+        message: String
+    ) {
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+            .recordException(Exception("$requestCode: $message"))
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(errorTitle)
+            .setMessage(errorText)
+            .setCancelable(false)
+            .setPositiveButton(context.getString(R.string.yes_ok)) { dialog, _ ->
+                dialog.dismiss()
+                if (moveToPayment) activity.finish()
+            }
+            .show()
+    }
     // ---- end wallethome ----
 }

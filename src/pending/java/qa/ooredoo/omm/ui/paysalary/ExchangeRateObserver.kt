@@ -40,7 +40,7 @@ internal class ExchangeRateObserver(
         fragment.selectedDwTemp = fragment.selectedDw
 
         if (fragment.historyAdapter != null) {
-            binding.rvDomesticWorkers.YnVtEBmwdf(
+            binding.rvDomesticWorkers.addItemDecoration(
                 RecyclerDividerDecoration(
                     fragment.requireContext(),
                     30

@@ -21,7 +21,7 @@ internal class SalaryHistoryLoadHandler(
 
         if (historyList.isNotEmpty()) {
             fragment.workersAdapter = BindingListAdapter(R.layout.item_domestic_worker_salary_history)
-            fragment.binding.recyclerView.YnVtEBmwdf(RecyclerDividerDecoration(fragment.requireContext(), 52))
+            fragment.binding.recyclerView.addItemDecoration(RecyclerDividerDecoration(fragment.requireContext(), 52))
             fragment.binding.recyclerView.setAdapter(fragment.workersAdapter)
             fragment.binding.progressBar.visibility = View.GONE
 

@@ -5,7 +5,6 @@ import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
-import unit.UnitValue
 
 internal class AttachmentResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
@@ -18,6 +17,6 @@ internal class AttachmentResponseHandler(private val viewModel: ValteTecViewMode
                 ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.valtetec
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
-import unit.UnitValue
 
 internal class CreateCustomerErrorHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
@@ -11,6 +10,6 @@ internal class CreateCustomerErrorHandler(private val viewModel: ValteTecViewMod
         val throwable = o as ErrorModel
         viewModel.showProgressBar(false, false)
         viewModel.handleError(throwable)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.valtetec
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
-import unit.UnitValue
 
 internal class CreateCustomerExecutor(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
@@ -15,6 +14,6 @@ internal class CreateCustomerExecutor(private val viewModel: ValteTecViewModel) 
         callbacks.onSuccess     = CreateCustomerResponseHandler(viewModel)
         callbacks.onError       = CreateCustomerErrorHandler(viewModel)
         callbacks.cancelVariant = CancellationCallback.CREATE_CUSTOMER
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

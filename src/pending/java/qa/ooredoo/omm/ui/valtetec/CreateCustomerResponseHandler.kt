@@ -6,7 +6,6 @@ import kotlin.Function1
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CreateValteTecCustomerResponse
-import unit.UnitValue
 
 internal class CreateCustomerResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
@@ -23,6 +22,6 @@ internal class CreateCustomerResponseHandler(private val viewModel: ValteTecView
                 ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -6,7 +6,6 @@ import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import rg.WalletProviders
 import qa.ooredoo.omm.ui.login.EnterQidActivity
-import unit.UnitValue
 import utils.SubWalletUtils
 
 internal class EditQidClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
@@ -23,6 +22,6 @@ internal class EditQidClickHandler(private val f: ValteTecReviewFragment) : Lamb
             )
         }
         activity.startActivity(i)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

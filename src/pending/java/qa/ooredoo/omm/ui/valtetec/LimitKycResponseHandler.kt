@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import app.valtetec.ValteTecSession
-import unit.UnitValue
 
 internal class LimitKycResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(resp: Any?): Any? {
@@ -34,6 +33,6 @@ internal class LimitKycResponseHandler(private val f: ValteTecLimitFragment) : L
                 }
             } else (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecReviewFragment())
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

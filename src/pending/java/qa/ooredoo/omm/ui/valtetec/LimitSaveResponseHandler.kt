@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Lambda
 import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import unit.UnitValue
 
 internal class LimitSaveResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(resp: Any?): Any? {
@@ -19,6 +18,6 @@ internal class LimitSaveResponseHandler(private val f: ValteTecLimitFragment) : 
         }
         if (f.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
             (f.activity as ValteTecListActivity).replaceFragment(ValtetecDetailReviewFragment())
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

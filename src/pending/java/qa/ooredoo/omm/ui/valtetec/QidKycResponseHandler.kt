@@ -4,7 +4,6 @@ import androidx.lifecycle.Lifecycle
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
-import unit.UnitValue
 import utils.SubWalletUtils
 
 internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -18,6 +17,6 @@ internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : 
                 ValteTecTakeFrontPicFragment()
             )
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.valtetec
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import app.valtetec.ValteTecSession
-import unit.UnitValue
 
 internal class QidSubmitClickHandler(private val f: ValteTecChildQIDFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
@@ -12,6 +11,6 @@ internal class QidSubmitClickHandler(private val f: ValteTecChildQIDFragment) : 
         // spaces never reach the session.
         ValteTecSession.model.qid = f.binding.qidInput.text.toString().trim()
         f.viewModel.validateValteTecKyc(f.requireActivity(), "", "")
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import unit.UnitValue
 import utils.SubWalletUtils
 
 internal class ReviewApproveHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
@@ -24,6 +23,6 @@ internal class ReviewApproveHandler(private val f: ValteTecReviewFragment) : Lam
                 commit()
             }
         } else (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecRelationshipListFragment())
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -5,7 +5,6 @@ import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 import app.network.ApiRequestType
-import unit.UnitValue
 
 internal class ReviewConfirmClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
@@ -26,6 +25,6 @@ internal class ReviewConfirmClickHandler(private val f: ValteTecReviewFragment) 
                 vm.valteTecUseCase.execute(map, type, CreateCustomerExecutor(vm))
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

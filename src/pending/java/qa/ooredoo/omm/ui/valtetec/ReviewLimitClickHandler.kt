@@ -4,7 +4,6 @@ import android.os.Bundle
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import unit.UnitValue
 import utils.SubWalletUtils
 
 internal class ReviewLimitClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
@@ -28,6 +27,6 @@ internal class ReviewLimitClickHandler(private val f: ValteTecReviewFragment) : 
             f.valteTecModel.navigationtype = ""
             (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecLimitFragment())
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

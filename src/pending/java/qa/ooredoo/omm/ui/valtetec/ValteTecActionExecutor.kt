@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
-import unit.UnitValue
 
 internal class ValteTecActionExecutor(
     private val viewModel: ValteTecViewModel,
@@ -23,6 +22,6 @@ internal class ValteTecActionExecutor(
         callbacks.onSuccess = ApprovalResultHandler(viewModel, isApprove, activity)
         callbacks.onError    = ErrorOnlyHandler(viewModel)
         callbacks.cancelVariant = CancellationCallback.PENDING_VALTETEC_ACTION
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiRequestType
 import app.databinding.CollapsingHeaderBinding
-import databinding.FragmentSubwalletListBinding
+import app.databinding.FragmentSubwalletListBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap

@@ -83,7 +83,7 @@ class ValteTecStatusViewFragment  : BaseBottomSheetFragment<ValteTecReviewBindin
             // The item lists are fields that outlive the view, so clearing them stops a repeated
             // initViews from duplicating rows.
             detailsItems.clear()
-            viewModel.detalZero.YnVtEBmwdf(resources.getString(R.string.txt_valtetec_details))
+            viewModel.detalZero.setValue(resources.getString(R.string.txt_valtetec_details))
             // unicodeWrap keeps grouped digits in their own direction when shown inside
             // right-to-left text.
             detailsItems.add(CommonLabelSublabel(resources.getString(R.string.txt_ooredoo_number),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber(valteTec.msisdn)),false))
@@ -97,7 +97,7 @@ class ValteTecStatusViewFragment  : BaseBottomSheetFragment<ValteTecReviewBindin
                 binding.yourDetailsLayout.visibility = View.GONE
                 binding.limitsLayout.visibility = View.VISIBLE
                 detailsItems.clear()
-                viewModel.detalZero.YnVtEBmwdf(resources.getString(R.string.txt_valtetec_details))
+                viewModel.detalZero.setValue(resources.getString(R.string.txt_valtetec_details))
                 detailsItems.add(CommonLabelSublabel(resources.getString(R.string.txt_ooredoo_number),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber(valteTec.msisdn)),false))
                 detailsItems.add(CommonLabelSublabel(resources.getString(R.string.qatar_id),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber(valteTec.qid)),false))
                 detailsItems.add(CommonLabelSublabel(resources.getString(R.string.valtetec_owner),"${valteTec.firstName} ${valteTec.middleName} ${valteTec.lastName}",false))
@@ -105,7 +105,7 @@ class ValteTecStatusViewFragment  : BaseBottomSheetFragment<ValteTecReviewBindin
                 detailsAdapter!!.setItems(detailsItems)
 
                 limitItems.clear()
-                viewModel.limitTitle.YnVtEBmwdf(resources.getString(R.string.txt_valtetec_limit))
+                viewModel.limitTitle.setValue(resources.getString(R.string.txt_valtetec_limit))
                 limitItems.add(CommonLabelSublabel(resources.getString(R.string.txt_monthly_limit),"${valteTec.monthlyLimit?.let { CommonUtils.formatAmountWithGrouping(it) }} QAR",false))
                 limitItems.add(CommonLabelSublabel(resources.getString(R.string.daily_limit_label),"${valteTec.limit?.let { CommonUtils.formatAmountWithGrouping(it) }} QAR",false))
                 limitsAdapter!!.setItems(limitItems)
@@ -118,7 +118,7 @@ class ValteTecStatusViewFragment  : BaseBottomSheetFragment<ValteTecReviewBindin
                 binding.yourDetailsLayout.visibility = View.VISIBLE
                 binding.limitsLayout.visibility = View.GONE
                 detailsItems.clear()
-                viewModel.detalZero.YnVtEBmwdf(resources.getString(R.string.txt_valtetec_details))
+                viewModel.detalZero.setValue(resources.getString(R.string.txt_valtetec_details))
                 detailsItems.add(CommonLabelSublabel(resources.getString(R.string.txt_ooredoo_number),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber(valteTec.msisdn)),false))
                 detailsItems.add(CommonLabelSublabel(resources.getString(R.string.rel_with_owner),valteTec.relationship,false))
                 // The label is a format string that takes the relationship, so the row reads as
@@ -127,7 +127,7 @@ class ValteTecStatusViewFragment  : BaseBottomSheetFragment<ValteTecReviewBindin
                 detailsAdapter!!.setItems(detailsItems)
 
                 personalItems.clear()
-                viewModel.yourDetailsTitle.YnVtEBmwdf(resources.getString(R.string.txt_your_details))
+                viewModel.yourDetailsTitle.setValue(resources.getString(R.string.txt_your_details))
                 personalItems.add(CommonLabelSublabel(resources.getString(R.string.name),"${valteTec.firstName} ${valteTec.middleName} ${valteTec.lastName}",false))
                 personalItems.add(CommonLabelSublabel(resources.getString(R.string.qatar_id),bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber(viewModel.valteTecEligibility.qid)),false))
                 yourDetailsAdapter!!.setItems(personalItems)

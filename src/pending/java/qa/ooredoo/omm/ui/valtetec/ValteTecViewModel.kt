@@ -187,4 +187,37 @@ class ValteTecViewModel(
             ApiRequestType.UPDATESUBWALLET, ValteTecFetchSetup(this)
         )
     }
+
+    // ---- The names the sub-wallet screens use for the flow's shared model (ValteTecSession's one
+    // ValteTecModel: the QID data, the photos, the eligibility and the request being reviewed are
+    // all kept there), and the review and result screens' texts.
+    val valteTecModel: ValteTecModel
+        @JvmName("sessionModel") get() = ValteTecSession.valteTecModel
+    val valteTecData: ValteTecModel get() = ValteTecSession.valteTecModel
+    val valteTecEligibility: ValteTecModel get() = ValteTecSession.valteTecModel
+    val isParentInitiated: Boolean get() = ValteTecSession.valteTecModel.parentInitiated
+
+    fun getQIDData(): ValteTecModel = ValteTecSession.valteTecModel
+    fun getValteTecModel(): ValteTecModel = ValteTecSession.valteTecModel
+    fun getPhotoState(): ValteTecModel = ValteTecSession.valteTecModel
+
+    /** Starts a new sub-wallet flow with a fresh model. */
+    fun resetValteTecModel() = ValteTecSession.reset()
+
+    fun trackScreenEvent(type: String?, id: String, screenName: String) = trackEvent(type, id, screenName)
+
+    val titleLiveData by lazy { MutableLiveData<String>() }
+    val subtitleLiveData by lazy { MutableLiveData<String>() }
+    val statusLiveData by lazy { MutableLiveData<String>() }
+    val labelLiveData by lazy { MutableLiveData<String>() }
+    val dateLiveData by lazy { MutableLiveData<String>() }
+    val iconLiveData by lazy { MutableLiveData<Int>() }
+    val detalZero by lazy { MutableLiveData<String>() }
+    val yourDetailsTitle by lazy { MutableLiveData<String>() }
+    val limitTitle by lazy { MutableLiveData<String>() }
+    val limitTitleLiveData: MutableLiveData<String> get() = limitTitle
+
+    /** The review screen's texts its binding (ValtetecReviewBinding) shows. */
+    val editOneLiveData = lazy { MutableLiveData<String>() }
+    val editTwoLiveData = lazy { MutableLiveData<String>() }
 }

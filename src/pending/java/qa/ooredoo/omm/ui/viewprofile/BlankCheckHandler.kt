@@ -8,7 +8,7 @@ internal class BlankCheckHandler(private val viewModel: ProfileViewModel) : (Str
         if (data!!.contains(" ")) {
             viewModel.getSponsorNameLiveData().setValue("")
         } else {
-            viewModel.mobileState.GemIasjhf6(data)
+            viewModel.mobileState.tryEmit(data)
         }
     }
 }

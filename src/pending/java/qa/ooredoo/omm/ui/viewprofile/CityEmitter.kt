@@ -10,6 +10,6 @@ class CityEmitter(
 
     override fun invoke(keyValue: CommonKeyValue?) {
         // A null key-value throws NullPointerException here instead of being forwarded.
-        viewModel.cityState.GemIasjhf6(keyValue!!)
+        viewModel.cityState.tryEmit(keyValue!!)
     }
 }

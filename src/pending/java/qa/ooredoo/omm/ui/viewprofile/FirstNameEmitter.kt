@@ -9,6 +9,6 @@ class FirstNameEmitter(
 
     override fun invoke(value: String?) {
         // A null value throws NullPointerException instead of being forwarded.
-        viewModel.firstNameState.GemIasjhf6(value!!)
+        viewModel.firstNameState.tryEmit(value!!)
     }
 }

@@ -10,6 +10,6 @@ class GenderEmitter(
 
     override fun invoke(keyValue: CommonKeyValue?) {
         // A null key-value throws NullPointerException here instead of being forwarded.
-        viewModel.genderState.GemIasjhf6(keyValue!!)
+        viewModel.genderState.tryEmit(keyValue!!)
     }
 }

@@ -10,6 +10,6 @@ class OccupationEmitter(
 
     override fun invoke(keyValue: CommonKeyValue?) {
         // A null key-value throws NullPointerException here instead of being forwarded.
-        viewModel.occupationState.GemIasjhf6(keyValue!!)
+        viewModel.occupationState.tryEmit(keyValue!!)
     }
 }

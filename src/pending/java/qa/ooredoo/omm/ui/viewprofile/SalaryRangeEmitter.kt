@@ -10,6 +10,6 @@ class SalaryRangeEmitter(
 
     override fun invoke(keyValue: CommonKeyValue?) {
         // A null key-value throws NullPointerException here instead of being forwarded.
-        viewModel.salaryRangeState.GemIasjhf6(keyValue!!)
+        viewModel.salaryRangeState.tryEmit(keyValue!!)
     }
 }

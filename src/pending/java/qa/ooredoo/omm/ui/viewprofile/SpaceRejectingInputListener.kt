@@ -11,7 +11,7 @@ class SpaceRejectingInputListener(private val profileViewModel: ProfileViewModel
         if (input.contains(" ")) {
             profileViewModel.cityLiveData.setValue("")
         } else {
-            profileViewModel.addressState.GemIasjhf6(input)
+            profileViewModel.addressState.tryEmit(input)
         }
     }
 }

@@ -20,8 +20,8 @@ import qa.ooredoo.omm.data.model.responsemodel.NotificationHeader
 import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
 
-import sections.BaseHeaderItem
-import sections.BaseNotificationItem
+import items.BaseHeaderItem
+import items.BaseNotificationItem
 import sections.CustomerNotifyItem
 import sections.NotificationHeaderItem
 import sections.SectionAdapterBase

@@ -14,8 +14,8 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
 
-import sections.BaseHeaderItem
-import sections.BaseNotificationItem
+import items.BaseHeaderItem
+import items.BaseNotificationItem
 import sections.ListItem
 import sections.SectionAdapterBase
 
