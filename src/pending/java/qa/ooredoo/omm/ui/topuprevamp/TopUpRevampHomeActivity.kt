@@ -25,7 +25,7 @@ import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayActivity
 import qa.ooredoo.omm.ui.util.addBottomPadding
 import snaphelper.ItemSnapHelper
-import synctabs.ListItem
+import app.base.BaseAdapterItem as ListItem
 import synctabs.TabSyncHelper
 import topupadapters.PinnedTopUpAdapter
 import app.topup2.SchedulePayData
@@ -65,8 +65,8 @@ class TopUpRevampHomeActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var pinnedAdapter: PinnedTopUpAdapter? = null
-    private var rechargeAgainAdapter: BindingListAdapter? = null
-    private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
+    var rechargeAgainAdapter: BindingListAdapter? = null
+    val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     var items: ArrayList<ListItem>? = null
     val topUpList = ArrayList<ListItem>()
     private var tabSyncHelper: TabSyncHelper? = null
