@@ -95,4 +95,7 @@ class CashOutEnterAmountFragment : BaseBottomSheetFragment<CashOutBinding, CashO
     fun setNextButtonEnabled(value: Boolean) {
         CommonUtils.setButtonEnabledState(binding.btnNext, value)
     }
+
+    // The amount last submitted, without grouping commas (CashOutSubmitAmountAction sets it).
+    var enteredAmount: String = ""
 }

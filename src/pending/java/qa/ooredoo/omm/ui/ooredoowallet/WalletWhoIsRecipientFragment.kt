@@ -379,4 +379,7 @@ class WalletWhoIsRecipientFragment :
         }
 
     }
+
+    // The name the recipient steps use for updateNextButtonState.
+    fun updateNextButton() = updateNextButtonState()
 }

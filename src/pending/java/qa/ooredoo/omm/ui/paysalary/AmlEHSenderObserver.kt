@@ -20,10 +20,10 @@ internal class AmlEHSenderObserver(
                 }
                 (fragment.activity as PaySalaryActivity).replaceFragment(PaySalaryReviewFragment())
             } else {
-                (fragment.activity as PaySalaryActivity).supportFragmentManager?.G()
+                (fragment.activity as PaySalaryActivity).supportFragmentManager?.popBackStack()
                 // On failure G() runs once, and a second time for every code except "10184".
                 if (response.status.code != "10184") {
-                    (fragment.activity as PaySalaryActivity).supportFragmentManager?.G()
+                    (fragment.activity as PaySalaryActivity).supportFragmentManager?.popBackStack()
                 }
             }
         }

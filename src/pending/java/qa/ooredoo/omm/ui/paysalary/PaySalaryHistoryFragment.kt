@@ -31,7 +31,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 	var defaultDw: DomesticWorkers? = null
 	var layoutManager: LinearLayoutManager? = null
 
-	private lateinit var salaryHistory: ArrayList<Any>
+	lateinit var salaryHistory: ArrayList<Any>
 	var workersAdapter: BindingListAdapter? = null
 	var historyAdapter: d7.MMF8fdCbPy? = null
 	var salaryAdapter: BindingListAdapter? = null
@@ -143,6 +143,10 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 	}
 
 	companion object {
+		// The name the worker and OTP handlers use for loadSalaryHistory.
+		@JvmStatic
+		fun fetchSalaryHistory(fragment: PaySalaryHistoryFragment, showLoading: Boolean) = loadSalaryHistory(fragment, showLoading)
+
 		// Requests the selected worker's salary history between the fragment's from and to dates.
 		@JvmStatic
 		fun loadSalaryHistory(fragment: PaySalaryHistoryFragment, showLoading: Boolean) {
@@ -170,4 +174,11 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 			)
 		}
 	}
+
+	// The worker picked in the filter sheet before it is confirmed, the list position restored after
+	// a reload, and this fragment's own form of loadSalaryHistory.
+	var selectedDwTemp: DomesticWorkers? = null
+	var scrollPosition = 0
+
+	fun fetchSalaryHistory(showLoading: Boolean) = loadSalaryHistory(this, showLoading)
 }

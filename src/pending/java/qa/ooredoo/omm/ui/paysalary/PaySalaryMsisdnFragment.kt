@@ -97,5 +97,9 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
         viewModel!!.logEvent("view",getAnalyticsKey(""),"")
     }
 
+    // The ID-type sheet the validate-subscription answer opens (DocTypeBottomSheetLambda), which its actions dismiss, and the companion's save-and-navigate for this fragment.
+    var docTypeDialog: com.google.android.material.bottomsheet.BottomSheetDialog? = null
+    val dialog: com.google.android.material.bottomsheet.BottomSheetDialog? get() = docTypeDialog
 
+    fun saveMsisdnAndNavigate(qid: Int) = Companion.saveMsisdnAndNavigate(this, qid)
 }

@@ -11,6 +11,6 @@ class ReviewEditSalaryAction(
         // A skipped amount screen is opened fresh; otherwise G() runs once, or twice with
         // hasExtraScreen.
         if (data.isAmountScreenSkipped) (fragment.activity as PaySalaryActivity).replaceFragment(PaySalaryAmountFragment())
-        else { (fragment.activity as PaySalaryActivity).supportFragmentManager.G(); if (data.hasExtraScreen) (fragment.activity as PaySalaryActivity).supportFragmentManager.G() }
+        else { (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack(); if (data.hasExtraScreen) (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack() }
     }
 }

@@ -8,11 +8,11 @@ class ReviewEditWorkerAction(
     override fun invoke() {
         val data = PaySalarySessionHolder.data
         data.editMode = "editWorker"
-        (fragment.activity as PaySalaryActivity).supportFragmentManager.G()
-        (fragment.activity as PaySalaryActivity).supportFragmentManager.G()
+        (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack()
+        (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack()
         // G() always runs twice, once more for a registered worker and once more when
         // hasExtraScreen is set.
-        if (data.isRegisteredDw) (fragment.activity as PaySalaryActivity).supportFragmentManager.G()
-        if (data.hasExtraScreen) (fragment.activity as PaySalaryActivity).supportFragmentManager.G()
+        if (data.isRegisteredDw) (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack()
+        if (data.hasExtraScreen) (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack()
     }
 }

@@ -7,6 +7,6 @@ class ReviewSaveDoneHandler(
 ) : (ValidateAndCreateDomesticWorkerResponse) -> Unit {
     override fun invoke(o: ValidateAndCreateDomesticWorkerResponse) {
         // On status "0" isSubmitted is set before G() runs; other codes change nothing.
-        if (o.status.code == "0") { (fragment.activity as PaySalaryActivity).isSubmitted = true; (fragment.activity as PaySalaryActivity).supportFragmentManager.G() }
+        if (o.status.code == "0") { (fragment.activity as PaySalaryActivity).isSubmitted = true; (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack() }
     }
 }

@@ -260,7 +260,7 @@ class ValteTecApprovalActivity : BaseActivity() {
             // Names that match no branch above end up here. When v() is not positive, the flow
             // exits the same way as the list branch.
             if (supportFragmentManager.v() > 0) {
-                supportFragmentManager.G()
+                supportFragmentManager.popBackStack()
             } else {
                     val valteTecViewModel = viewModel as ValteTecViewModel
                     ValteTecSession.clear()

@@ -211,4 +211,8 @@ class ValteTecLimitFragment :
             )
         }
     }
+
+    // The count-up animations of the monthly (primary) and daily (secondary) limit sliders.
+    lateinit var primaryAnimator: ValueAnimator
+    lateinit var secondaryAnimator: ValueAnimator
 }

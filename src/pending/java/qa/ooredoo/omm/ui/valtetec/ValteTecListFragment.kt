@@ -24,7 +24,7 @@ class ValteTecListFragment() :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var valteTecAdapter: RecyclerView.Adapter<*>? = null
+    var valteTecAdapter: RecyclerView.Adapter<*>? = null
     private var valteTecModel: ValteTecModel = ValteTecModel()
     private val valteTecList = mutableListOf<ValteTecModel>()
 
@@ -199,4 +199,8 @@ class ValteTecListFragment() :
 
         super.onResume()
     }
+
+    // The sub-wallets the list shows (its response handler fills them) and the row being turned on or off.
+    val items = arrayListOf<qa.ooredoo.omm.data.model.responsemodel.ValteTec>()
+    val helper = ValteTecListSelection()
 }
