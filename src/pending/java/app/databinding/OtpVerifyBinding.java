@@ -67,4 +67,18 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         this.tvMobileNo = titleText;
         this.btnResend = _root.findViewById(qa.ooredoo.omm.R.id.btn_resend);
     }
+
+    // The names the screens use for these views.
+    public TextView getTvResend() {
+        return subtitleText;
+    }
+    public TextView getTvResendTimer() {
+        return resendText;
+    }
+    public ImageButton getBtnSubmitOtp() {
+        return nextButton;
+    }
+    public ImageButton getBtnResend() {
+        return backButton;
+    }
 }
