@@ -2396,9 +2396,185 @@ object CommonUtils {
     }
 
     // ---- smi: members its part's files call ----
+    // Send-money hub and international transfer (ui/sendmoneyinternational): flags and values its
+    // screens set on one screen and read on the next.
+    /** Which recipient the transfer goes to: "existing_recipient" or "new_recipient". */
+    val EXISTING_RECIPIENT_KEY: String get() = existingRecipientKey
+    /** The relationship to the recipient picked on the recipient form (irSeletedRelationshipKey). */
+    var selectedRelationshipKey: String
+        get() = if (::irSeletedRelationshipKey.isInitialized) irSeletedRelationshipKey else ""
+        set(value) { irSeletedRelationshipKey = value }
+    @JvmName("selectedRelationshipKeyValue")
+    fun getSelectedRelationshipKey(): String = selectedRelationshipKey
+    /** The status of the last international transfer, as the status reply gives it. */
+    var transferStatus: String = ""
+    /** The delivery option of the recipient being sent to (bank deposit, cash pickup, wallet). */
+    @JvmName("applyDefaultDeliveryOption")
+    fun setDefaultDeliveryOption(option: String) { defaultDeliveryOption = option }
+    fun transferType(): String = defaultDeliveryOption
+    /** The recipient's country (kept in sessionToken, which nothing else sets). */
+    @JvmName("applySessionToken")
+    fun setSessionToken(countryCode: String) { sessionToken = countryCode }
+    @JvmName("applyEnabledFlag")
+    fun setEnabledFlag(value: Boolean) { enabledFlag = value }
+    /** Set while a saved recipient is edited from recipient management. */
+    var secondaryEnabledFlag: Boolean = false
+    @JvmName("applySecondaryEnabledFlag")
+    fun setSecondaryEnabledFlag(value: Boolean) { secondaryEnabledFlag = value }
+    var fallbackFlag: Boolean = false
+    /** The recipient's bank fields as the saved recipient holds them. */
+    var bankName: String? = null
+    var bankNameValue: String? = null
+    var bankCode: String? = null
+    var bankBranchCode: String? = null
+    var bankDistrict: String? = null
+    var branchName: String? = null
+    var bankCategory: String = ""
+    var enteredBankCode: String? = null
+    /** The bank the recipient form sends when none was picked. */
+    var defaultBankName: String = ""
+    /** The IFSC or routing number the recipient form looks its branch up by. */
+    var branchLookupValue: String = ""
+    var lastValidatedText: String = ""
+    var relationship: String? = null
+    var relationshipValue: String? = null
+    var nationality: String? = null
+    var selectedFieldValue: String? = null
+    /** Where the screens of the flow came from and go to. */
+    var currentFragmentTag: String = ""
+    var selectedFragment: String = ""
+    var selectFragmentValue: String = ""
+    var lastScreen: String = ""
+    var previousScreen: String = ""
+    var lastScreenTag: String = ""
+    var lastAction: String = ""
+    var pendingAction: String = ""
+    /** Send money opens on the country list (adding a recipient) instead of the recipient list. */
+    var pendingFromFlow: Boolean = false
+    var pendingAddedRecipientCount = AddedRecipientCount()
+    var keepActivityOnNavigation: Boolean = false
+    var keepOpen: Boolean = false
+    var dashboardRedirect: Boolean = false
+    var amountChanged: Boolean = false
+    var refreshRequired: Boolean = false
+    var resetAdditionalInfo: Boolean = false
+    var isStatusUpdated: Boolean = false
+    var isEditingBeneficiary: Boolean = false
+    var isRecipientSearchActive: Boolean = false
+    var isRecipientSelectionBlocked: Boolean = false
+    var isOtpErrorShown: Boolean = false
+    var isOTPTimerActive: Boolean = false
+    var otpRequested: Boolean = false
+    var resendAllowed: Boolean = true
+    var errorShown: Boolean = false
+    var progressVisible: Boolean = false
+    var screenFlag: Boolean = false
+    var forceLogout: Boolean = false
+    var sessionExpired: Boolean = false
+    /** Top-ups by debit card go through the QNB payment gateway (else the cash-in one). */
+    var qnbPreAuthEnabled: Boolean = false
+    var promoSelection: String = ""
+    /** Headers the transfer-result view model sends with its analytics events. */
+    val sharedMap: HashMap<String, Any?> = HashMap()
+    val isRtl: Boolean get() = isArabic
+    /** ISO three-letter country codes to the two-letter ones the flags take. */
+    val countryCodes: HashMap<String, String> get() = isdCodeMap
+    fun getCountryCurrencyMap(): HashMap<String, String> = isdCodeMap
+
+    fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
+
+    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    fun formatDate(millis: String, type: DateFormatType): String = formatMillis(millis, type)
+
+    /** A string of the app in the given language ("en", "ar"), whatever the app's language. */
+    fun getLocalizedString(context: Context, resId: Int, language: String): String {
+        val config = android.content.res.Configuration(context.resources.configuration)
+        config.setLocale(java.util.Locale(language))
+        return context.createConfigurationContext(config).getString(resId)
+    }
+
+    /** The provider's name for a piType ("76" MoneyGram, ...), "" for an unknown one. */
+    fun getPiTypeLabel(piType: String): String = mapPiTypeCode(piType)
+
+    /** The customer care number the AML and recipient sheets dial. */
+    fun getCCNumber(): String = getCcNumber()
+
+    /** The name a new recipient is saved under: first name, last name and delivery option. */
+    fun buildBeneficiaryLabel(piType: String, firstName: String, deliveryOption: String, lastName: String): String =
+        listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ") + " - " + mapPiTypeCode(piType) + " " + deliveryOption
+
+    /** Navigates unless the controller is already elsewhere (a second tap during a transition). */
+    fun safeNavigate(navController: androidx.navigation.NavController, direction: androidx.navigation.NavDirections) {
+        if (navController.currentDestination?.getAction(direction.actionId) != null) navController.navigate(direction)
+    }
     // ---- end smi ----
 
     // ---- pay: members its part's files call ----
+    // One-shot flags of the payment screens: set by the screen that leaves, read and cleared by
+    // the screen that opens next (back to an amount or card step, a saved card, an OTP error).
+    var isNavigating: Boolean = false
+    var enterAmountFirst: Boolean = false
+    var restoreAmountFlag: Boolean = false
+    var refillRequested: Boolean = false
+    var prefillMobile: Boolean = false
+    var cardNumberRestore: Boolean = false
+    var karwaCardSaved: Boolean = false
+    var admissionNumberSaved: Boolean = false
+    var isSameMsisdn: Boolean = false
+    var paymentCompleted: Boolean = false
+    var shouldRefreshHistory: Boolean = false
+    var shouldRedirectToHome: Boolean = false
+    var navigatedBack: Boolean = false
+    var isOtpError: Boolean = false
+    var hasOtpError: Boolean = false
+    var otpFieldError: Boolean = false
+    var otpInputEdited: Boolean = false
+    /** The payment step a screen asks the next one to return to (its fragment's class name). */
+    var pendingFragmentTag: String = ""
+    /** The kind of account a local payment goes to (QNB_ACCOUNT, QNB_MOBILE, ...). */
+    var accountType: String = ""
+    /** Set while a payment request is on its way, so a second tap does not send it again. */
+    var paymentInProgress: Boolean = false
+
+    fun setPaymentInProgress(inProgress: Boolean) {
+        paymentInProgress = inProgress
+    }
+
+    /** The intent extra that tells how a screen was launched (e.g. "NOTIFICATION"). */
+    const val launchActionKey: String = "launchAction"
+
+    /** The customer's own country (ISO code), marked "my country" in the country lists. */
+    var homeCountryCode: String = "QA"
+
+    fun getCountryIso(): String = homeCountryCode
+
+    // Cuts the amount to at most three decimal places without rounding: "12.34567" gives
+    // "12.345"; shorter amounts are unchanged.
+    fun truncateToThreeDecimals(amount: String): String {
+        val dotIndex = amount.indexOf('.')
+        return if (dotIndex != -1 && amount.length - dotIndex > 4) amount.substring(0, dotIndex + 4) else amount
+    }
+
+    fun createInputLayout(context: Context, hint: String, endIconDrawable: Drawable?): TextInputLayout =
+        createFormLayoutDefault(context, hint, endIconDrawable)
+
+    fun setViewEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
+
+    // Months from the first date to the second, both months counted: January to March of the
+    // same year gives 3. Dates that do not parse with the pattern give 1.
+    fun monthsBetween(from: String, to: String, pattern: String): Int {
+        val format = java.text.SimpleDateFormat(pattern, Locale.ENGLISH)
+        val start = runCatching { format.parse(from) }.getOrNull() ?: return 1
+        val end = runCatching { format.parse(to) }.getOrNull() ?: return 1
+        val a = Calendar.getInstance().apply { time = start }
+        val b = Calendar.getInstance().apply { time = end }
+        return (b.get(Calendar.YEAR) - a.get(Calendar.YEAR)) * 12 + b.get(Calendar.MONTH) - a.get(Calendar.MONTH) + 1
+    }
+
+    fun alertMessage(message: String, context: Context) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
+    }
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----
@@ -2513,5 +2689,162 @@ object CommonUtils {
     // ---- end topup ----
 
     // ---- wallethome: members its part's files call ----
+    // Where the cash-out voucher screen was opened from; the voucher screens pass it between them
+    // under SOURCE_KEY, and the intermediary screen reads it under this name.
+    const val SOURCE_KEY = "navigationSource"
+    var navigationSource: String = SOURCE_KEY
+
+    // Flags the cash-in/out, sub-wallet, pay-salary, wallet and More screens set and read across
+    // screens (one screen sets a flag, the next one it returns to acts on it and clears it).
+    var voucherCancelled = false
+    var isVoucherScreenOpen = false
+    var deleteSuccessPending = false
+    var refreshPending = false
+    var pendingFlag = false
+    var genFlag = false
+    var enableFlag = false
+    var sliderReset = false
+    var isValteTecRejected = false
+    var approvalCompleted = false
+    var reviewCompleted = false
+    var isSessionExpired = false
+    var isTxnSuccess = false
+    var isExitingFlow = false
+    var isLoginRedirect = false
+    var shouldRedirectToHome = false
+    var shouldReset = false
+    var navigatedFromTopUp = false
+    var errorShown = false
+    var isNextEnabled = false
+    var isOtpFlow = false
+    var lastClickedTime = 0L
+
+    // The OTP steps' state: an OTP error shown, retries of generating and validating the code (three
+    // of each are allowed), whether the resend countdown runs and how long it has left, and the SMS
+    // auto-fill state.
+    var isOtpError = false
+    var hasOtpError = false
+    var generateOtpRetryAttempt = 0
+    var validateOtpRetryAttempt = 0
+    var resendTriggered = false
+    var timerRunning = false
+    var remainingTimeInMillis = 0L
+    var otpAutoFillEnabled = false
+    var otpAutoFilled = false
+    var otpReadStarted = false
+    var otpSmsReceived = false
+
+    // Settings the app's configuration turns on: the QNB payment gateway for cash-in and its
+    // pre-auth, the ID-migration message, QR payload encryption, the wallet limit line.
+    var isQnbFlowEnabled = false
+    var isQnbPreAuthEnabled = false
+    var isIdMigrationEnabled = false
+    var encryptionEnabled = false
+    var showWalletLimit = false
+    var hasWalletLimit = false
+    var customerType = ""
+
+    val isSdkVersion29: Boolean get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+    /** The resend countdown is in the given state: "timerStart" while it runs, "timerStop" otherwise. */
+    fun isConditionSatisfied(state: String): Boolean =
+        if (state == "timerStart") timerRunning else !timerRunning
+
+    /** Milliseconds as "mm:ss", e.g. 75000 gives "01:15". */
+    fun formatTime(millis: Long): String {
+        val seconds = millis / 1000
+        return String.format(Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60)
+    }
+
+    /** The current time as the error screens show it (date and time to the second). */
+    fun fetchCurrentTimeStamp(): String =
+        SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).format(Date())
+
+    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    /** An amount as typed into an amount field: grouped digits without decimals, e.g. "1500" gives "1,500". */
+    fun getAmountFormattedForInput(amount: String): String = formatAmountWithGrouping(amount)
+
+    /** The number without its first character (the leading 0 or + of a typed number). */
+    fun removeFirstChar(text: String): String = if (text.isEmpty()) text else text.substring(1)
+
+    /** A Qatar mobile number: eight digits starting with 3, 5, 6 or 7. */
+    fun isValidQatarMobileNumber(number: String): Boolean =
+        Regex("[3567][0-9]{7}").matches(number.replace(" ", ""))
+
+    fun isNetworkConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val network = manager.activeNetwork ?: return false
+        return manager.getNetworkCapabilities(network)
+            ?.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    }
+
+    fun showSoftKeyboard(view: View) {
+        view.requestFocus()
+        val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Hides the keyboard when a screen comes back. */
+    fun onScreenResumed(activity: Activity) {
+        hideKeyboard(activity)
+    }
+
+    /** The QID field's submit button is enabled once eleven digits are typed; the error clears. */
+    fun qidTextWatcher(button: View, length: Int, layout: TextInputLayout) {
+        setButtonEnabledState(button, length == 11)
+        layout.error = null
+        layout.isErrorEnabled = false
+    }
+
+    /**
+     * A message with one button. The dialog can be dismissed by tapping outside only when isCancel;
+     * with isLeaveButton the button also closes the screen.
+     */
+    fun createShowDialog(
+        activity: Activity,
+        title: String,
+        message: String,
+        buttonText: String,
+        isCancel: Boolean,
+        isLeaveButton: Boolean = false
+    ) {
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setCancelable(isCancel)
+            .setPositiveButton(buttonText) { dialog, _ ->
+                dialog.dismiss()
+                if (isLeaveButton) activity.finish()
+            }
+            .show()
+    }
+
+    /**
+     * The technical-error alert: title and text, and one button; with moveToPayment the button
+     * also closes the screen, back to the one the payment started from. The request code and the
+     * server's message go to the crash log.
+     */
+    fun commonAlert(
+        context: Context,
+        errorText: String,
+        errorTitle: String,
+        moveToPayment: Boolean,
+        requestCode: Int,
+        activity: Activity,
+        message: String
+    ) {
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
+            .recordException(Exception("$requestCode: $message"))
+        androidx.appcompat.app.AlertDialog.Builder(activity)
+            .setTitle(errorTitle)
+            .setMessage(errorText)
+            .setCancelable(false)
+            .setPositiveButton(context.getString(R.string.yes_ok)) { dialog, _ ->
+                dialog.dismiss()
+                if (moveToPayment) activity.finish()
+            }
+            .show()
+    }
     // ---- end wallethome ----
 }
