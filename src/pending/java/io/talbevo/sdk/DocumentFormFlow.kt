@@ -20,7 +20,7 @@ internal class DocumentFormFlow(
                         "identityNumber",
                         R.string.uq_lookup_zaf_id_placeholder_text_identity_number,
                         R.string.uq_lookup_zaf_id_feedback_text_identity_number,
-                        FormField.FieldType.NUMBER
+                        FieldType.NUMBER
                     )
                 )
             )

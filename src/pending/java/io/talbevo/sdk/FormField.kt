@@ -13,6 +13,22 @@ data class FormField(
     val feedbackTimeExpired: Int? = null,
     val format: String? = null,
 ) {
+    /** A field by key, placeholder and feedback text (the lookup flows that name them so). */
+    constructor(key: String, placeHolderText: Int, feedBackText: Int, type: FieldType) :
+        this(key, placeHolderText, feedBackText, type, "yyyy-MM-dd")
+
+    /** The same with its length bounds and input pattern (e.g. "#### ### ####"). */
+    constructor(key: String, placeHolderText: Int, feedBackText: Int, type: FieldType, minLength: Int?, maxLength: Int?, pattern: String? = null) :
+        this(key, placeHolderText, feedBackText, type, "yyyy-MM-dd", minLength, maxLength, format = pattern)
+
+    /** A field of a fixed length with its input grouping, or an OTP field with its expiry and its
+     *  time-remaining and expired feedback texts. */
+    constructor(
+        name: String, label: Int, feedback: Int, type: FieldType, length: Int, inputLength: Int,
+        inputGrouping: String? = null, expireIn: Int? = null, feedbackTimeRemaining: Int? = null,
+        feedbackTimeExpired: Int? = null
+    ) : this(name, label, feedback, type, "yyyy-MM-dd", length, inputLength, expireIn, feedbackTimeRemaining, feedbackTimeExpired, inputGrouping)
+
     /**
      * Replaces the generated toString only to print the prefix "Field"; add any new constructor
      * property here too, or it will not be printed.

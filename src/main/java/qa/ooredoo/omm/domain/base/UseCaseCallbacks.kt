@@ -12,4 +12,9 @@ class UseCaseCallbacks {
     var onSuccess: ((Any?) -> Unit)? = null
     var onError: ((ErrorModel) -> Unit)? = null
     var onCancel: ((CancellationException) -> Unit)? = null
+
+    /** The cancel callback under the other name callers set it by. */
+    var executionMode: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }

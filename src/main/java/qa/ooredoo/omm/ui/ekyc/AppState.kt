@@ -20,6 +20,31 @@ object AppState {
 
     /** The same as [reset]; callers use both names. */
     fun clear() = reset()
+
+    /** The flow being started, under the other names its callers read it by. */
+    val eKycUiData: EkycUiData get() = ekycUiData
+    val instance: EkycUiData get() = ekycUiData
+
+    /** The enrolment's server-side state: the wallet it changes and what the identity check found. */
+    var ekycData = EkycData()
+    /** An eKYC flow was opened from the home screen and has not come back yet. */
+    var ekycInProgress = false
+    /** The eKYC screens skip their own back handling (the navigation listener reads it). */
+    var isEnabled = false
+    /** A flow ended by restarting the home screen. */
+    var redirectedToMain = false
+}
+
+/** What the identity check's requests answered for the wallet being changed. */
+class EkycData {
+    var walletId: String = ""
+    var walletStatus: Boolean = false
+    var isSuccess: Boolean = false
+    var selfieUrl: String = ""
+    var walletType: String = ""
+    var flowType: EkycFlowType? = null
+    var isExistingUser: Boolean = false
+    var showOnboarding: Boolean = false
 }
 
 /**
@@ -53,4 +78,23 @@ class EkycUiData {
     var isSubmitted: Boolean = false
     var dailyLimit: String = ""
     var monthlyLimit: String = ""
+    /** The flow reached its last screen; the wallet status (7 for a passport wallet) and MPIN state
+     *  pick the first screen. */
+    var isCompleted: Boolean = false
+    var isMpinSet: Boolean = false
+    var walletStatus: Int = 0
+    var defaultMsisdn: String = ""
+    /** Back to the login screen to change the mobile number. */
+    var loginRedirect: Boolean = false
+    /** The customer name handed on to the MPIN screen after activation. */
+    var extraInfo: String = ""
+    /** The identity SDK's enrolment this flow runs under. */
+    var enrollmentId: String = ""
+    var idNumber: String = ""
+    var nationality: String = ""
+    var customerName: String = ""
+    var walletActive: Boolean = false
+    var customerData: Boolean = false
+    var hideTitle: Boolean = false
+    var mpinResetDone: Boolean = false
 }

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.R.ViewIds
+import qa.ooredoo.omm.R.id as ViewIds
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity

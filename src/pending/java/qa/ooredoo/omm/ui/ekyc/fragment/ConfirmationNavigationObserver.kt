@@ -18,7 +18,7 @@ class ConfirmationNavigationObserver(
         // queued for later.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             NavHostFragment.findNavController(fragment)
-                .navigate(R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCConfirmationFragment, null)
+                .navigate(R.id.action_EKYCVideoStatusFragment_to_EKYCConfirmationFragment, null)
         }
         return Unit
     }

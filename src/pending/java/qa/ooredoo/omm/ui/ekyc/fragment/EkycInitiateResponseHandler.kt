@@ -90,7 +90,7 @@ class EkycInitiateResponseHandler(
                         SnackbarType.RED_BAR
                     )
                     NavHostFragment.findNavController(fragment).navigate(
-                        R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCVideoVerificationFragment,
+                        R.id.action_EKYCVideoStatusFragment_to_EKYCVideoVerificationFragment,
                         null
                     )
                 }

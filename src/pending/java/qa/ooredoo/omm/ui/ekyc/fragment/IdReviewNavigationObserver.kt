@@ -26,7 +26,7 @@ class IdReviewNavigationObserver(
                 viewModel.showProgressBar(false, false)
                 NavHostFragment.findNavController(fragment)
                     .navigate(
-                        R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCIdReviewFragment,
+                        R.id.action_EKYCVideoStatusFragment_to_EKYCIdReviewFragment,
                         null
                     )
             }

@@ -17,7 +17,7 @@ class NavigateToVideoStatusAction(
         // Runs as the permission-granted callback, so it can fire after the permission dialog
         // returns.
         NavHostFragment.findNavController(fragment).navigate(
-            R.ViewIds.action_EKYCVideoVerificationFragment_to_EKYCVideoStatusFragment,
+            R.id.action_EKYCVideoVerificationFragment_to_EKYCVideoStatusFragment,
             null
         )
         return Unit

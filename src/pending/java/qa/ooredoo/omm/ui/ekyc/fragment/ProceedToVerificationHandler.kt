@@ -44,7 +44,7 @@ class ProceedToVerificationHandler(
             } else {
                 NavHostFragment.findNavController(fragment)
                     .navigate(
-                        R.ViewIds.action_EKYCVideoStatusFragment_to_EKYCConfirmationFragment,
+                        R.id.action_EKYCVideoStatusFragment_to_EKYCConfirmationFragment,
                         null
                     )
             }

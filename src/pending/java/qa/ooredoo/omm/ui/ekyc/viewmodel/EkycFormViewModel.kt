@@ -14,10 +14,11 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.EKYCRequestHashMap
 import qa.ooredoo.omm.data.model.requestmodel.EKycFieldData
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.EKYCGetKycDataByIdResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetLookupsResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
-import usecase.EkycUseCase
+import app.usecase.EKycUseCase as EkycUseCase
 import util.LogUtil
 
 class EkycFormViewModel(
@@ -123,6 +124,34 @@ class EkycFormViewModel(
     // Key of the lookup whose picker is currently open
     var selectedLookupType = ""
     val bottomSheetData by lazy { MutableLiveData<BottomSheetData>() }
+
+    /* What the eKYC screens observe: the initiate, KYC-by-ID, status and lookup-sheet results
+       (A to D), the next screen to open, the uploaded document, and the capture result. */
+    val lazyValidationRulesA by lazy { MutableLiveData<Any?>() }
+    val lazyValidationRulesB by lazy { MutableLiveData<EKYCGetKycDataByIdResponse?>() }
+    val lazyValidationRulesC by lazy { MutableLiveData<Any?>() }
+    val lazyValidationRulesD by lazy { MutableLiveData<Any?>() }
+    val navigationEvent by lazy { MutableLiveData<Any?>() }
+    val isDocumentUploaded by lazy { MutableLiveData<Boolean>() }
+    val initiateEKycLiveData by lazy { MutableLiveData<Any?>() }
+    val ekycUiLiveData by lazy { MutableLiveData<Any?>() }
+    val ekycLiveData by lazy { MutableLiveData<Any?>() }
+    val statusMessage by lazy { MutableLiveData<String>() }
+    val isRegistering by lazy { MutableLiveData<Boolean>() }
+    val isSelfieUploaded by lazy { MutableLiveData<String>() }
+    val isFormEditable by lazy { MutableLiveData<Boolean>() }
+    val isLoading by lazy { MutableLiveData<Boolean>() }
+    val maritalStatus = MutableStateFlow("")
+    val dateOfBirth = MutableStateFlow("")
+    /** The select placeholder under the name the KYC-by-ID reply uses. */
+    val selectPlaceholder: String get() = selectText
+    /** The fields the customer has edited, and those that may stay empty. */
+    val touchedFieldKeys: ArrayList<String> get() = touchedFields
+    val optionalFieldKeys: List<String> get() = optionalFields.toList()
+    /** The common use case under the name the lookup chain calls it by. */
+    val commonUseCase12: ApiRequestHandler get() = commonUseCase
+
+    fun trackEvent(action: String, id: String, screenName: String) = logScreenEvent(action, id, screenName)
 
     /* ------------------------------------------------------------------ */
     /* Validation flows for the form sections                             */
@@ -499,13 +528,13 @@ class EkycFormViewModel(
         // Keys must match those used in openLookupPicker, including "occupationList" and
         // "securityQuestions". An unknown or unset type drops the selection without effect.
         when (selectedLookupType) {
-            "gender" -> gender.GemIasjhf6(selectedItem)
-            "city" -> city.GemIasjhf6(selectedItem)
-            "occupationList" -> occupation.GemIasjhf6(selectedItem)
-            "sourceOfIncome" -> sourceOfIncome.GemIasjhf6(selectedItem)
-            "salaryRange" -> salaryRange.GemIasjhf6(selectedItem)
-            "employerCategory" -> employerCategory.GemIasjhf6(selectedItem)
-            "securityQuestions" -> securityQuestion.GemIasjhf6(selectedItem)
+            "gender" -> gender.value = selectedItem
+            "city" -> city.value = selectedItem
+            "occupationList" -> occupation.value = selectedItem
+            "sourceOfIncome" -> sourceOfIncome.value = selectedItem
+            "salaryRange" -> salaryRange.value = selectedItem
+            "employerCategory" -> employerCategory.value = selectedItem
+            "securityQuestions" -> securityQuestion.value = selectedItem
         }
     }
 
@@ -523,7 +552,7 @@ class EkycFormViewModel(
         list.forEach { it.isSelected = it.key == selectedKey }
         return BottomSheetData(
             title = ommApplication.getString(title),
-            lookups = list
+            list = list
         )
     }
 
