@@ -37,6 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.include_wallet_card:
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
+            // The beneficiary AML details sheet: written by hand (some views stand under several names).
+            case R.layout.internal_aml_beneficiary_additional_info:
+                return new app.databinding.InternalAmlBeneficiaryAdditionalInfoBinding(view);
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);

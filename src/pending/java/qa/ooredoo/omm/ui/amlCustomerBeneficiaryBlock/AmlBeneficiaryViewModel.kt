@@ -3,6 +3,8 @@ package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 import androidx.lifecycle.MutableLiveData
 
 import app.compliance.aml.SharedState
+import app.compliance.aml.InternalAmlBeneficiaryData
+import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
 
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
@@ -29,6 +31,50 @@ class AmlBeneficiaryViewModel(
     val mLoadingLiveData by lazy { MutableLiveData<Boolean>() }
     val mSnackbarLiveData by lazy { MutableLiveData<Any>() }
     val mErrorLiveData by lazy { MutableLiveData<ErrorModel>() }
+
+    /** The beneficiary whose AML details the sheet collects (the one the recipient screens share). */
+    val internalAmlBeneficiaryData: InternalAmlBeneficiaryData get() = SharedState.instance
+    val piType: String get() = internalAmlBeneficiaryData.piType
+    val placeOfBirth: String get() = internalAmlBeneficiaryData.placeOfBirth
+    var placeOfBirthFromUser: String
+        get() = internalAmlBeneficiaryData.placeOfBirthFromUser
+        set(value) { internalAmlBeneficiaryData.placeOfBirthFromUser = value }
+    var nationalityFromUser: String
+        get() = internalAmlBeneficiaryData.nationalityFromUser
+        set(value) { internalAmlBeneficiaryData.nationalityFromUser = value }
+    var occupationFromUser: String
+        get() = internalAmlBeneficiaryData.occupationFromUser
+        set(value) { internalAmlBeneficiaryData.occupationFromUser = value }
+    var relationShipFromUser: String
+        get() = internalAmlBeneficiaryData.relationShipFromUser
+        set(value) { internalAmlBeneficiaryData.relationShipFromUser = value }
+    var purposeFromUser: String
+        get() = internalAmlBeneficiaryData.purposeFromUser
+        set(value) { internalAmlBeneficiaryData.purposeFromUser = value }
+
+    /** The sheet's results under the names it observes them by: the countries, the relationship
+     *  list (loading), the occupation list, the purpose list, and the purposes of any other type. */
+    val purposes: MutableLiveData<Any> get() = purposesLiveData
+    val loading by lazy { MutableLiveData<Boolean>() }
+    val loadingLiveData by lazy { MutableLiveData<Any>() }
+    val snackbarLiveData by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
+    val snackbarLiveData2 by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
+    val errorLiveData2 by lazy { MutableLiveData<Any>() }
+    val sendMoneyUseCase: SendMoneyInternationalRequestHandler get() = sendMoneyInternationalCommonUseCase
+
+    /** Loads the countries for the nationality and place-of-birth pickers. */
+    fun getCountryName(requestMap: HashMap<String, Any>, requestType: ApiRequestType) {
+        commonUseCase.execute(requestMap, requestType) {
+            onSuccess = CountriesResponseHandler(this@AmlBeneficiaryViewModel)
+            onError = { throwable ->
+                showProgressBar(false, false)
+                handleError(throwable)
+            }
+        }
+    }
+
+    /** The remittance purposes of one type (REM_PUR, BENF_OCCUPATION, RELATION_TO_RECEIVER). */
+    fun getRemittancePurpose(purposeType: String) = fetchRemittancePurpose(purposeType)
 
     /**
      * Pending jobs of both handlers are cancelled when the ViewModel is cleared.

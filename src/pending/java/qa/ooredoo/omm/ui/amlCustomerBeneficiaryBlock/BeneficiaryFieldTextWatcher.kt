@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
+import app.databinding.InternalAmlBeneficiaryAdditionalInfoBinding
 import android.text.Editable
 import android.text.TextWatcher
 

@@ -2,9 +2,9 @@ package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
 import app.network.ApiRequestType
 import app.databinding.InputFieldBinding3
-import databinding.InternalAmlBeneficiaryAdditionalInfoBinding
+import app.databinding.InternalAmlBeneficiaryAdditionalInfoBinding
 import app.databinding.ListContentBinding
-import dialog.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.util.CommonUtils
 import app.util.DateFormatType
 
@@ -325,6 +325,11 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
     val remitPurposeList = ArrayList<Any>()
     val relationshipItems = ArrayList<Any>()
     val bottomsheetItems = ArrayList<Any>()
+    /** Which picker the option sheet shows (BENF_OCCUPATION, RELATION_TO_RECEIVER, REM_PUR). */
+    var recyclerViewType = ""
+    /** The recipient fields the remittance transaction reply lists, and whether it is still loading. */
+    val recipientData = ArrayList<Any>()
+    var isLoading = false
     /**
      * Declared after initViews but still initialized at construction, before any click can use it.
      */

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListContentBinding
-import dialog.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.sendmoneyinternational.OptionSheetAdapter
 

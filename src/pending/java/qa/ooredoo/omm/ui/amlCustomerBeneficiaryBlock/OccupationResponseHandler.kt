@@ -5,7 +5,7 @@ import android.text.Editable
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
 
-import databinding.InternalAmlBeneficiaryAdditionalInfoBinding
+import app.databinding.InternalAmlBeneficiaryAdditionalInfoBinding
 
 /**
  * Rebuilds the fragment's purpose list from the response, marks the saved occupation as selected

@@ -1,8 +1,8 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
 import android.text.Editable
-import databinding.InputFieldSheetBinding
-import dialog.SheetDialog
+import app.databinding.InputFieldBinding3 as InputFieldSheetBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
  * Confirms free text typed in the "Other" input sheet and writes it to the field that
