@@ -24,7 +24,7 @@ suspend fun <T> NetworkManager.makeRequest(
     path: String,
     headers: Map<String, String?>?,
     parameters: Map<String, String>?,
-    files: List<MultipartPart>,
+    files: List<CardField>,
     classOfT: Class<T>
 ): T? = makeMultipartRequest(path, headers.present(), parameters, files, classOfT)
 

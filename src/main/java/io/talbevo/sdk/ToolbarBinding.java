@@ -10,12 +10,15 @@ public final class ToolbarBinding {
   public final ImageButton btnBack;
   public final TextView title;
   public final TextView rightText;
+  /** The back button under the name the lookup screens use. */
+  public final ImageButton backButton;
 
   private ToolbarBinding(View rootView, ImageButton btnBack, TextView title, TextView rightText) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.title = title;
     this.rightText = rightText;
+    this.backButton = btnBack;
   }
 
   public View getRoot() {

@@ -1,8 +1,9 @@
 package io.talbevo.sdk
 
 import android.os.SystemClock
-import hg.xI3UZZdRh5
+import org.opencv.core.Size
 import org.opencv.core.Mat
+import org.opencv.core.CvType
 import org.opencv.imgproc.Imgproc
 import org.tensorflow.lite.Interpreter
 import java.nio.FloatBuffer
@@ -22,13 +23,13 @@ internal class EyesMouthDetector(val interpreter: Interpreter) {
         return try {
             // Holds the start timestamp until the run finishes, then becomes elapsed milliseconds.
             inferenceTime = SystemClock.uptimeMillis()
-            val outputShape = interpreter.CFu9UjXler().CFu9UjXler()
+            val outputShape = interpreter.getOutputTensor(0).shape()
             val height = outputShape[1]
             val width = outputShape[2]
             val dim = outputShape[3]
 
             val output = Array(1) { Array(height) { Array(width) { FloatArray(dim) } } }
-            interpreter.bXGpaiRC3R(inputBuffer, output)
+            interpreter.run(inputBuffer, output)
             val endTime = SystemClock.uptimeMillis()
             inferenceTime = endTime - inferenceTime
             val result = ArrayList<FaceState>()
@@ -120,23 +121,23 @@ internal class EyesMouthDetector(val interpreter: Interpreter) {
             val rgbFace = Mat()
             val floatMat = Mat()
             try {
-                Imgproc.GemIasjhf6(face, resizedFace, xI3UZZdRh5(224.0, 224.0))
-                Imgproc.CFu9UjXler(resizedFace, rgbFace, 3)
-                rgbFace.sqZsKVyrBb(floatMat)
+                Imgproc.resize(face, resizedFace, Size(224.0, 224.0))
+                Imgproc.cvtColor(resizedFace, rgbFace, 3)
+                rgbFace.convertTo(floatMat, CvType.CV_32F)
 
-                val pixels = (floatMat.g() * floatMat.CFu9UjXler()).toInt()
+                val pixels = (floatMat.total() * floatMat.channels()).toInt()
                 val buffer = FloatArray(pixels)
-                floatMat.OdyPAizj9U(buffer)
+                floatMat.get(0, 0, buffer)
 
                 for (i in 0 until pixels) {
                     buffer[i] = buffer[i] / 255f
                 }
                 return FloatBuffer.wrap(buffer)
             } finally {
-                resizedFace.d()
-                rgbFace.d()
-                floatMat.d()
-                face.d()
+                resizedFace.release()
+                rgbFace.release()
+                floatMat.release()
+                face.release()
             }
         }
 

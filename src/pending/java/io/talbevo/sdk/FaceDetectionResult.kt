@@ -1,13 +1,13 @@
 package io.talbevo.sdk
 
-import hg.PZj0cndW7H
+import org.opencv.core.Rect
 
 /**
  * Result of a face detection model run.
  */
 data class FaceDetectionResult(
     val score: Float,
-    val faceRect: PZj0cndW7H?,
+    val faceRect: Rect?,
     val executionLog: String
 ) {
     /**

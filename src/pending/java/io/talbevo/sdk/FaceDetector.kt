@@ -77,7 +77,7 @@ internal class FaceDetector(
             inferenceTime = SystemClock.uptimeMillis()
             // Index 1 of the shape gives num_anchors, index 2 gives num_outputs, and index 3 gives
             // num_values. Together they size outputArray.
-            val outputShape = interpreter.CFu9UjXler().CFu9UjXler()
+            val outputShape = interpreter.getOutputTensor(0).shape()
             val num_anchors = outputShape[1]
             val num_outputs = outputShape[2]
             val num_values = outputShape[3]
@@ -85,7 +85,7 @@ internal class FaceDetector(
             val outputArray = Array(1) { Array(num_anchors) { Array(num_outputs) { FloatArray(num_values) } } }
 
 
-            interpreter.bXGpaiRC3R(inputByteBuffer, outputArray)
+            interpreter.run(inputByteBuffer, outputArray)
             inferenceTime = SystemClock.uptimeMillis() - inferenceTime
 
             val detections = ArrayList<FaceDetection>()

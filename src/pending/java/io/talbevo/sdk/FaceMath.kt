@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-import hg.FaceRect
+import org.opencv.core.Rect as FaceRect
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import org.opencv.core.Core
@@ -94,7 +94,7 @@ object FaceMath {
             submat = Mat(hsvMat, rows, cols)
 
             // Channel 1 of HLS is the lightness
-            val sum = Core.S0w3VlXvgf(submat)
+            val sum = Core.sumElems(submat)
 
             // Element 1 of the result belongs to the lightness channel.
             return sum.`val`[1]
@@ -154,8 +154,8 @@ object FaceMath {
     ): FaceRect {
         // The result is relative to the face rect's origin. The second log adds faceRect.x and
         // faceRect.y to give frame positions.
-        val sxFaceState: Double = faceRect.frameSize().width / faceState.sourceInputSize
-        val syFaceState: Double = faceRect.frameSize().height / faceState.sourceInputSize
+        val sxFaceState: Double = faceRect.size().width / faceState.sourceInputSize
+        val syFaceState: Double = faceRect.size().height / faceState.sourceInputSize
         var xMin: Double = faceState.coordinates.left *sxFaceState
         var yMin: Double = faceState.coordinates.top * syFaceState
         var xMax: Double = faceState.coordinates.right *sxFaceState
@@ -166,11 +166,11 @@ object FaceMath {
         if (yMin < 0) {
             yMin = 1.0
         }
-        if (xMax > faceRect.frameSize().width) {
-            xMax = faceRect.frameSize().width - 1
+        if (xMax > faceRect.size().width) {
+            xMax = faceRect.size().width - 1
         }
-        if (yMax > faceRect.frameSize().height) {
-            yMax = faceRect.frameSize().height - 1
+        if (yMax > faceRect.size().height) {
+            yMax = faceRect.size().height - 1
         }
         val faceStateRect = FaceRect(xMin.roundToInt(), yMin.roundToInt(), (xMax - xMin).roundToInt(), (yMax - yMin).roundToInt())
         Timber.d(

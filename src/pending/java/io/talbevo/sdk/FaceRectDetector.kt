@@ -1,7 +1,7 @@
 package io.talbevo.sdk
 
 import com.swrve.sdk.z0_2
-import geometry.FaceRect
+import org.opencv.core.Rect as FaceRect
 import kotlin.math.max
 import kotlin.math.min
 import org.opencv.core.Mat

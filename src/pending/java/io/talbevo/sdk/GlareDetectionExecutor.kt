@@ -3,11 +3,11 @@ package io.talbevo.sdk
 import android.graphics.Color
 import android.os.Build
 import android.os.SystemClock
-import hg.PZj0cndW7H
-import hg.Rq3gMvslM4
-import hg.asnej5TfiP
-import hg.mNOdNgdVGK
-import hg.xI3UZZdRh5
+import org.opencv.core.Rect
+import org.opencv.core.CvType
+import org.opencv.core.Scalar
+import org.opencv.core.Point
+import org.opencv.core.Size
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
@@ -26,7 +26,7 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
     fun detectGlare(
         bitmap: Mat?,
         glareFreeMask: Mat,
-        bankCallback: BankListViewModel?
+        bankCallback: BankCallback?
     ): GlareDetectionModelResult {
 
         // These -1 values and false are returned unchanged when bitmap is null.
@@ -59,30 +59,30 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
                             val width = (ratioRight * 256.0).toInt() - x
                             val height = (ratioBottom * 256.0).toInt() - y
 
-                            Imgproc.wG04gzp8ev(mat, PZj0cndW7H(x, y, width, height), asnej5TfiP(0.0))
+                            Imgproc.rectangle(mat, Rect(x, y, width, height), Scalar(0.0), -1)
                         }
                     }
                 }
 
                 // Both copies start from the same input with identical arguments. Only the
                 // ID-model copy is later combined with glareFreeMask.
-                Imgproc.YnVtEBmwdf(mat, IdModelBlackAndWhiteImage, 38.25, 255.0)
-                Imgproc.YnVtEBmwdf(mat, AllImageBlackAndWhiteImage, 38.25, 255.0)
+                Imgproc.threshold(mat, IdModelBlackAndWhiteImage, 38.25, 255.0, Imgproc.THRESH_BINARY)
+                Imgproc.threshold(mat, AllImageBlackAndWhiteImage, 38.25, 255.0, Imgproc.THRESH_BINARY)
 
                 val border = 2
 
-                Imgproc.S0w3VlXvgf(IdModelBlackAndWhiteImage, IdModelGrayScaleImage, border, kernel3x3)
-                Imgproc.S0w3VlXvgf(AllImageBlackAndWhiteImage, AllImageWhiteMaskImage, border, kernel3x3)
+                Imgproc.morphologyEx(IdModelBlackAndWhiteImage, IdModelGrayScaleImage, border, kernel3x3)
+                Imgproc.morphologyEx(AllImageBlackAndWhiteImage, AllImageWhiteMaskImage, border, kernel3x3)
 
-                Core.OdyPAizj9U(IdModelGrayScaleImage, glareFreeMask, IdModelWhiteMaskImage)
-                val glarePixelsCount = Core.bXGpaiRC3R(IdModelWhiteMaskImage).toDouble()
+                Core.bitwise_and(IdModelGrayScaleImage, glareFreeMask, IdModelWhiteMaskImage)
+                val glarePixelsCount = Core.countNonZero(IdModelWhiteMaskImage).toDouble()
                 // For a 65,536-pixel mask, 46 flagged pixels give about 0.0702%, which is just
                 // enough for the 0.07 threshold. The whole-image threshold of 0.3 needs 197
                 // pixels.
-                glarePixelsPourcentage = glarePixelsCount / (IdModelWhiteMaskImage.f().CFu9UjXler * IdModelWhiteMaskImage.f().bXGpaiRC3R) * 100.00
+                glarePixelsPourcentage = glarePixelsCount / (IdModelWhiteMaskImage.size().width * IdModelWhiteMaskImage.size().height) * 100.00
 
-                val glareFullPixelsCount = Core.bXGpaiRC3R(AllImageWhiteMaskImage).toDouble()
-                glarePourcentageFull = glareFullPixelsCount / (AllImageWhiteMaskImage.f().CFu9UjXler * AllImageWhiteMaskImage.f().bXGpaiRC3R) * 100.00
+                val glareFullPixelsCount = Core.countNonZero(AllImageWhiteMaskImage).toDouble()
+                glarePourcentageFull = glareFullPixelsCount / (AllImageWhiteMaskImage.size().width * AllImageWhiteMaskImage.size().height) * 100.00
 
                 hasGlare = glarePixelsPourcentage >= 0.07 || glarePourcentageFull >= 0.3
             }
@@ -106,14 +106,14 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
         } finally {
             // This runs on success and on failure. The caller's bitmap and glareFreeMask also pass
             // through d() here, so treat them as consumed by this call.
-            bitmap?.d()
-            glareFreeMask.d()
+            bitmap?.release()
+            glareFreeMask.release()
 
-            IdModelBlackAndWhiteImage.d()
-            IdModelGrayScaleImage.d()
-            IdModelWhiteMaskImage.d()
-            AllImageBlackAndWhiteImage.d()
-            AllImageWhiteMaskImage.d()
+            IdModelBlackAndWhiteImage.release()
+            IdModelGrayScaleImage.release()
+            IdModelWhiteMaskImage.release()
+            AllImageBlackAndWhiteImage.release()
+            AllImageWhiteMaskImage.release()
         }
     }
 
@@ -167,10 +167,10 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
          * These kernels are created once and shared by every call, so they are never passed to
          * d().
          */
-        val kernel7x7: Mat = Imgproc.sqZsKVyrBb(xI3UZZdRh5(7.0, 7.0))
-        val kernel15x15: Mat = Imgproc.sqZsKVyrBb(xI3UZZdRh5(15.0, 15.0))
-        val kernel11x7: Mat = Imgproc.sqZsKVyrBb(xI3UZZdRh5(11.0, 7.0))
-        val kernel3x3: Mat = Imgproc.sqZsKVyrBb(xI3UZZdRh5(3.0, 3.0))
+        val kernel7x7: Mat = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(7.0, 7.0))
+        val kernel15x15: Mat = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(15.0, 15.0))
+        val kernel11x7: Mat = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(11.0, 7.0))
+        val kernel3x3: Mat = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, Size(3.0, 3.0))
 
         /**
          * Every intermediate passes through d(), even when an exception escapes. Only the returned
@@ -185,25 +185,25 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
             val opened = Mat()
 
             try {
-                Imgproc.OdyPAizj9U(mask, resized, xI3UZZdRh5(256.0, 256.0))
-                Imgproc.CFu9UjXler(resized, small, 10)
-                Imgproc.S0w3VlXvgf(small, closed, 6, kernel15x15)
-                Imgproc.auOUdT6oGS(closed, tophat, kernel7x7, mNOdNgdVGK(-1.0, -1.0))
+                Imgproc.resize(mask, resized, Size(256.0, 256.0))
+                Imgproc.cvtColor(resized, small, 10)
+                Imgproc.morphologyEx(small, closed, 6, kernel15x15)
+                Imgproc.dilate(closed, tophat, kernel7x7, Point(-1.0, -1.0))
 
-                Imgproc.YnVtEBmwdf(tophat, thresholded, 30.0, 1.0)
-                Imgproc.bXGpaiRC3R(thresholded, opened, kernel11x7)
+                Imgproc.threshold(tophat, thresholded, 30.0, 1.0, Imgproc.THRESH_BINARY)
+                Imgproc.erode(thresholded, opened, kernel11x7)
 
                 val cropResult = Mat()
-                opened.sqZsKVyrBb(cropResult)
+                opened.convertTo(cropResult, CvType.CV_32F)
 
                 return cropResult
             } finally {
-                resized.d()
-                small.d()
-                closed.d()
-                tophat.d()
-                thresholded.d()
-                opened.d()
+                resized.release()
+                small.release()
+                closed.release()
+                tophat.release()
+                thresholded.release()
+                opened.release()
             }
         }
 
@@ -215,12 +215,12 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
             val inputBitmapResized = Mat()
             val inputBitmapRGB = Mat()
             try {
-                Imgproc.GemIasjhf6(mat, inputBitmapResized, xI3UZZdRh5(256.0, 256.0))
-                inputBitmapResized.sqZsKVyrBb(inputBitmapRGB)
+                Imgproc.resize(mat, inputBitmapResized, Size(256.0, 256.0))
+                inputBitmapResized.convertTo(inputBitmapRGB, CvType.CV_32F)
 
-                val totalElements = inputBitmapRGB.g() * inputBitmapRGB.CFu9UjXler()
+                val totalElements = inputBitmapRGB.total() * inputBitmapRGB.channels()
                 val tempBuffer = FloatArray(totalElements.toInt())
-                inputBitmapRGB.OdyPAizj9U(tempBuffer)
+                inputBitmapRGB.get(0, 0, tempBuffer)
 
                 for (i in tempBuffer.indices) {
                     tempBuffer[i] = tempBuffer[i] / 255f
@@ -229,8 +229,8 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
 
                 return inputNormalized
             } finally {
-                inputBitmapResized.d()
-                inputBitmapRGB.d()
+                inputBitmapResized.release()
+                inputBitmapRGB.release()
             }
         }
 
@@ -239,16 +239,16 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
          * left/right dimension give x = 20, y = 30, width 960 and height 558.
          */
         fun cropBorders(binaryBitmap: Mat): Mat {
-            val topPercent = binaryBitmap.YnVtEBmwdf() * 0.05
-            val leftPercent = binaryBitmap.i() * 0.02
-            val rightPercent = binaryBitmap.i() * 0.02
-            val bottomPercent = binaryBitmap.YnVtEBmwdf() * 0.02
+            val topPercent = binaryBitmap.rows() * 0.05
+            val leftPercent = binaryBitmap.cols() * 0.02
+            val rightPercent = binaryBitmap.cols() * 0.02
+            val bottomPercent = binaryBitmap.rows() * 0.02
 
-            val rect = PZj0cndW7H(
+            val rect = Rect(
                 leftPercent.toInt(),
                 topPercent.toInt(),
-                (binaryBitmap.i() - (rightPercent.toInt() + leftPercent.toInt())),
-                (binaryBitmap.YnVtEBmwdf() - (bottomPercent.toInt() + topPercent.toInt()))
+                (binaryBitmap.cols() - (rightPercent.toInt() + leftPercent.toInt())),
+                (binaryBitmap.rows() - (bottomPercent.toInt() + topPercent.toInt()))
             )
 
             return Mat(binaryBitmap, rect)
@@ -290,9 +290,9 @@ internal class GlareDetectionExecutor(val interpreter: Interpreter) {
             buffer2.order(ByteOrder.nativeOrder())
             buffer2.asIntBuffer().put(pixels).rewind()
 
-            val matInput = Mat(Rq3gMvslM4.bXGpaiRC3R, buffer2)
+            val matInput = Mat(256, 256, CvType.CV_8UC4, buffer2)
 
-            Imgproc.CFu9UjXler(matInput, matInput, 10)
+            Imgproc.cvtColor(matInput, matInput, 10)
             return matInput
         }
     }

@@ -2,8 +2,8 @@ package io.talbevo.sdk
 
 import android.graphics.Color
 import android.os.Build
-import imaging.MatLayout
-import imaging.ScalarValue
+import org.opencv.core.CvType
+import org.opencv.core.Scalar as ScalarValue
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.opencv.core.Core
@@ -44,8 +44,8 @@ class ImageQualityAnalyzer(val interpreter: Interpreter) {
             rgbaIntBuffer.put(pixels)
             rgbaIntBuffer.rewind()
 
-            val mat = Mat(MatLayout.DEFAULT, rgbaByteBuffer)
-            Imgproc.CFu9UjXler(mat, mat, 10)
+            val mat = Mat(256, 256, CvType.CV_8UC4, rgbaByteBuffer)
+            Imgproc.cvtColor(mat, mat, 10)
             return mat
         }
 
@@ -56,21 +56,21 @@ class ImageQualityAnalyzer(val interpreter: Interpreter) {
             upperTreshold: Double
         ): Double {
             // rangedMat takes the dimensions of mat.
-            val rangedMat = Mat.j(mat.f(), mat.h())
+            val rangedMat = Mat.zeros(mat.size(), mat.type())
             try {
-                Core.sqZsKVyrBb(
+                Core.inRange(
                     mat,
                     ScalarValue(lowerThreshold),
                     ScalarValue(upperTreshold),
                     rangedMat
                 )
-                val count = Core.bXGpaiRC3R(rangedMat)
+                val count = Core.countNonZero(rangedMat)
                 // The count is divided by a fixed 256 x 256 total, so mat must be that size; e.g.
                 // 16384 pixels gives 25.0.
                 return count / 65536.0 * 100
             } finally {
                 // The finally block runs on every exit, including a throw.
-                rangedMat.d()
+                rangedMat.release()
             }
         }
     }

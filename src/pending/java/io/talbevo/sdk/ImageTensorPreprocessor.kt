@@ -1,8 +1,9 @@
 package io.talbevo.sdk
 
-import hg.ImageSize
+import org.opencv.core.Size as ImageSize
 import java.nio.FloatBuffer
 import org.opencv.core.Mat
+import org.opencv.core.CvType
 import org.opencv.imgproc.Imgproc
 import org.tensorflow.lite.Interpreter
 
@@ -22,12 +23,12 @@ class ImageTensorPreprocessor(val interpreter: Interpreter) {
             val bufferRgb = Mat()
             // The three temporary Mats are released in finally, even when a step throws.
             try {
-                Imgproc.GemIasjhf6(this, rgb, ImageSize(imageSize, imageSize))
-                Imgproc.CFu9UjXler(rgb, floatRgb, 4)
-                floatRgb.sqZsKVyrBb(bufferRgb)
-                val rgbSize = bufferRgb.g() * bufferRgb.CFu9UjXler()
+                Imgproc.resize(this, rgb, ImageSize(imageSize, imageSize))
+                Imgproc.cvtColor(rgb, floatRgb, 4)
+                floatRgb.convertTo(bufferRgb, CvType.CV_32F)
+                val rgbSize = bufferRgb.total() * bufferRgb.channels()
                 val rgbBuffer = FloatArray(rgbSize.toInt())
-                bufferRgb.OdyPAizj9U(rgbBuffer)
+                bufferRgb.get(0, 0, rgbBuffer)
                 for (i in rgbBuffer.indices) {
                     // Scales each value by 1/255, e.g. 255 becomes 1.0 and 128 about 0.502.
                     rgbBuffer[i] /= 255f
@@ -36,9 +37,9 @@ class ImageTensorPreprocessor(val interpreter: Interpreter) {
                 // released.
                 return FloatBuffer.wrap(rgbBuffer)
             } finally {
-                rgb.d()
-                floatRgb.d()
-                bufferRgb.d()
+                rgb.release()
+                floatRgb.release()
+                bufferRgb.release()
             }
         }
     }

@@ -16,7 +16,7 @@ import io.talbevo.sdk.ErrorLogger
 import io.talbevo.sdk.PreferenceStore
 import io.talbevo.sdk.ProgressDialogArgs
 import io.talbevo.sdk.ScannerModelLoader
-import io.talbevo.sdk.ScannerModelLoader.ScannerStatus
+import io.talbevo.sdk.ScannerExecutorHelper.ScannerStatus
 import io.talbevo.sdk.ToastUtils
 import io.talbevo.sdk.TalbevoBaseActivity
 import io.talbevo.sdk.core.TalbevoSDK

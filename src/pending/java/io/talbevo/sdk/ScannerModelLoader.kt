@@ -1,0 +1,4 @@
+package io.talbevo.sdk
+
+/** The scanner's model loader under the name the scanner screens start and watch it by. */
+typealias ScannerModelLoader = ScannerExecutorHelper
