@@ -22,11 +22,13 @@ data class BoundingBox(
 /** One face the face detector found: its box in the detector's input square and its score. */
 data class FaceDetection(
     val bbox: BoundingBox,
-    val score: Float,
+    @JvmField val score: Float,
     /** The side of the square the box's coordinates are measured in. */
     val scale: Double = 224.0
 ) {
     val boundingBox: BoundingBox get() = bbox
+    /** What overlapping detections are ranked by when the weaker ones are dropped: the score. */
+    @JvmField val rank: Float = score
 }
 
 /** What the eye and mouth detector tells apart in a face. */

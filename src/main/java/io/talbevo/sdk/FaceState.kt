@@ -6,6 +6,6 @@ package io.talbevo.sdk
 data class FaceState(
     val facePart: EyeState,
     val coordinates: BoundingBox,
-    val score: Float,
+    @JvmField val score: Float,
     val sourceInputSize: Double = 224.0,
 )

@@ -18,4 +18,10 @@ class SdkComponents(applicationContext: Context) {
 
     internal val apiClient = NetworkHolder(networkManager)
     val errorLogger = EventLogger()
+
+    /** The same parts under the other names the SDK's screens use. */
+    val sharedPreferences: PreferenceStore get() = preferenceStore
+    val preferences: PreferenceStore get() = preferenceStore
+    val networkRequestManager: NetworkManager get() = networkManager
+    val eventLogger: EventLogger get() = errorLogger
 }

@@ -12,6 +12,8 @@ public final class ToolbarBinding {
   public final TextView rightText;
   /** The back button under the name the lookup screens use. */
   public final ImageButton backButton;
+  /** The right-hand text action under the name some readers use. */
+  public final TextView btnRight;
 
   private ToolbarBinding(View rootView, ImageButton btnBack, TextView title, TextView rightText) {
     this.rootView = rootView;
@@ -19,6 +21,7 @@ public final class ToolbarBinding {
     this.title = title;
     this.rightText = rightText;
     this.backButton = btnBack;
+    this.btnRight = rightText;
   }
 
   public View getRoot() {

@@ -22,7 +22,19 @@ class TraceLog {
         }
     }
 
+    /** Queues a trace, under each name the SDK's screens call it by. */
+    fun execute(trace: Trace) = Trace.send(trace)
+    fun log(trace: Trace) = Trace.send(trace)
+    fun record(trace: Trace) = Trace.send(trace)
+    fun trace(trace: Trace) = Trace.send(trace)
+
     companion object {
         var instance: TraceLog? = null
+
+        /** The shared trace log (one with nothing to send to until the SDK sets one up). */
+        fun get(): TraceLog = instance ?: TraceLog()
+        @JvmName("sharedInstance")
+        fun getInstance(): TraceLog = get()
+        fun instance(): TraceLog = get()
     }
 }

@@ -30,13 +30,13 @@ public final class ReceiverSuccessHandler {
   public static ReceiverSuccessHandler bind(View rootView) {
     // id tracks the last lookup so the exception names the view that was missing.
     int id = R.id.btnBack;
-    ImageButton backButton = (ImageButton) com.swrve.sdk.p0_2.r(rootView, id);
+    ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (backButton != null) {
       id = R.id.btnRight;
-      TextView rightText = (TextView) com.swrve.sdk.p0_2.r(rootView, id);
+      TextView rightText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightText != null) {
         id = R.id.logo;
-        if ((ImageView) com.swrve.sdk.p0_2.r(rootView, id) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) != null) {
           // The root must be a RelativeLayout, or the cast throws ClassCastException.
           return new ReceiverSuccessHandler((RelativeLayout) rootView, backButton, rightText);
         }

@@ -7,6 +7,6 @@ public final class DescendingRankComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Raw Comparator: both arguments are cast to FaceDetection, so any other element type
         // throws ClassCastException.
-        return com.swrve.sdk.p0_2.g(((FaceDetection) obj2).rank, ((FaceDetection) obj).rank);
+        return Float.compare(((FaceDetection) obj2).rank, ((FaceDetection) obj).rank);
     }
 }

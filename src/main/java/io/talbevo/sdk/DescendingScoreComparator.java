@@ -9,6 +9,6 @@ import java.util.Comparator;
 public final class DescendingScoreComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return com.swrve.sdk.p0_2.g(((FaceState) obj2).score, ((FaceState) obj).score);
+        return Float.compare(((FaceState) obj2).score, ((FaceState) obj).score);
     }
 }

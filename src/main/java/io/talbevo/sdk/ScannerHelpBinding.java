@@ -44,22 +44,22 @@ public final class ScannerHelpBinding {
   public static ScannerHelpBinding bind(View rootView) {
     // id always holds the last ID tried, so the message names the view that was missing.
     int id = R.id.btnHelp;
-    TextView helpButton = (TextView) com.swrve.sdk.p0_2.r(rootView, id);
+    TextView helpButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (helpButton != null) {
       id = R.id.btnScan;
-      Button scanButton = (Button) com.swrve.sdk.p0_2.r(rootView, id);
+      Button scanButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (scanButton != null) {
         id = R.id.description;
-        TextView description = (TextView) com.swrve.sdk.p0_2.r(rootView, id);
+        TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
           id = R.id.image;
-          GifImageView image = (GifImageView) com.swrve.sdk.p0_2.r(rootView, id);
+          GifImageView image = (GifImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (image != null) {
             id = R.id.page_number;
-            TextView pageNumber = (TextView) com.swrve.sdk.p0_2.r(rootView, id);
+            TextView pageNumber = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pageNumber != null) {
               id = R.id.title;
-              TextView title = (TextView) com.swrve.sdk.p0_2.r(rootView, id);
+              TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
                 // The root must be a FrameLayout, or the cast throws ClassCastException.
                 return new ScannerHelpBinding((FrameLayout) rootView, helpButton, scanButton, description,
