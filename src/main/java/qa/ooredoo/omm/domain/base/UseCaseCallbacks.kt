@@ -17,9 +17,17 @@ class UseCaseCallbacks {
     var cancelHandler: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
-
-    /** The cancel callback under the other name callers set it by. */
+    // The same callbacks under the other names callers set them by.
+    var checkAndSetMendatoryAttributes: ((ErrorModel) -> Unit)?
+        get() = onError
+        set(value) { onError = value }
+    var callbackType: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
     var executionMode: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var cancellationHandler: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
 }
