@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.base.BaseAdapterItem
 import app.base.NotificationRecyclerViewData
 import qa.ooredoo.omm.ui.login.LoginNavigation
-import d7.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.talbevo.sdk.face.tech5.ui.FacialRecognitionFragment
 import io.talbevo.sdk.face.tech5.ui.VerificationActivity
 import io.talbevo.sdk.scanner.view.PermissionsFragment

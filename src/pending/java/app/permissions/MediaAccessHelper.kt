@@ -89,7 +89,7 @@ class MediaAccessHelper constructor
 
 
             // 7 is the binding variable id of the disclosure holder
-            bindingSheet.setVariable(7, PermisionDisclosureHolder().apply { this.permissionType = type })
+            bindingSheet.setVariable(7, PermissionUiModel().apply { this.permissionType = type })
 
             bottomSheetDialog?.setContentView(bindingSheet.root)
 

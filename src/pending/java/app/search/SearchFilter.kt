@@ -1,6 +1,6 @@
 package app.search
 
-import adapter.ItemListAdapter
+import qa.ooredoo.omm.ui.common.ItemListAdapter
 import android.database.Cursor
 import android.view.View
 import android.widget.Filter

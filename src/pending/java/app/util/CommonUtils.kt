@@ -72,6 +72,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.data.model.responsemodel.VoucherDetails
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
+import app.dispatch4.DispatchTask
 
 /**
  * Suppresses the lint warning about static fields holding Android objects. countdownTimer is built
@@ -1453,7 +1454,7 @@ object CommonUtils {
         // Without a source file, only the text is shared.
         if (filePath != null) {
             Thread(
-                ImageDownloadTask(filePath, mPath)
+                DispatchTask(filePath, 17, mPath)
             ).start()
             shareFile(mPath, activity, smsText, true)
         } else {

@@ -182,28 +182,6 @@ class FieldTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
-            SEARCH_VIEW_QUERY -> {
-                val view = target as SearchView
-                view.a0 = view.p.text
-                val empty = TextUtils.isEmpty(view.a0)
-                view.p(!empty)
-                val visibility: Int
-                if (view.V && !view.O && empty) {
-                    view.u.visibility = View.GONE
-                    visibility = View.VISIBLE
-                } else {
-                    visibility = View.GONE
-                }
-                view.w.visibility = visibility
-                view.l()
-                view.o()
-                // k is called only when s differs from W, the text kept by the previous call. W is
-                // updated in either case.
-                if (view.K != null && !TextUtils.equals(s, view.W)) {
-                    view.K.k(s.toString())
-                }
-                view.W = s.toString()
-            }
             CASH_IN_AMOUNT -> {
                 val text = s!!
                 val length = text.length
