@@ -54,7 +54,7 @@ import trimstrategy.CenterTrimmer
  * popUpWin and root hold different types depending on the constructor, and each method casts them.
  * A method only works on an instance built by the matching constructor; otherwise the cast throws.
  */
-class TooltipAndScanHelper : StackTraceTrimmer, ResourceWriter, DecodeCallbacks {
+class TooltipAndScanHelperLibraryParts : StackTraceTrimmer, ResourceWriter, DecodeCallbacks {
     constructor() {
         popUpWin = Rect()
         root = Rect()
