@@ -10,14 +10,14 @@ class SubmitRecipientAction(private val fragment: GiftVouchersWhomToGiftFragment
     override fun invoke() {
         val viewModel = fragment.viewModel as GiftVouchersViewModel
         // The stored flag comes from giftAFriend, while the branch below follows selfRadio.
-        GiftVoucherStateHolder.giftVoucherModel.purchaseRequest.giftAFriend = fragment.giftAFriend
+        GiftVoucherStateHolder.giftVoucherModel.giftVoucher.giftAFriend = fragment.giftAFriend
         val binding = fragment.binding as BaseGiftVoucherTopUpBinding
         // A self purchase stores an empty name and message and uses the sender's number with
         // spaces removed, passed through stripCountryPrefix.
         if (binding.selfRadio.isChecked) {
             viewModel.storeFriendDetails(
                 "", "",
-                CommonUtils.stripCountryPrefix(viewModel.fullSenderMsisdn.replace(" ", ""))
+                CommonUtils.stripNumberPrefix(viewModel.fullSenderMsisdn.replace(" ", ""))
             )
             viewModel.startPurchase()
         } else {
