@@ -7,8 +7,10 @@ import app.base.BaseAdapterItem
  * currency, the local and destination amounts, the fee and its currency and label. The review
  * screens pass the first arguments by position (title, value, currency, ...) and the rest by name.
  * heading and subHeading are the title and value under the names the list bindings read.
+ * A merchant row (a [PaymentProductItem] of the payments screen) also carries the merchant it opens
+ * and its logo.
  */
-data class PaymentListHeadingSubHeading(
+open class PaymentListHeadingSubHeading(
     val mainTitle: String = "",
     val mainTitleAmount: String = "",
     val subTitle: String = "",
@@ -24,7 +26,8 @@ data class PaymentListHeadingSubHeading(
     val countryCode: String = "",
     val countryCodeLength: String = "",
     val isReviewActive: Boolean = false,
-    val merchantId: String = ""
+    val merchantId: String = "",
+    val logo: Int = 0
 ) : BaseAdapterItem() {
     val heading: String get() = mainTitle
     val subHeading: String get() = mainTitleAmount

@@ -17,4 +17,17 @@ class UseCaseCallbacks {
     var cancelHandler: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    // The same callbacks under the other names callers set them by.
+    var checkAndSetMendatoryAttributes: ((ErrorModel) -> Unit)?
+        get() = onError
+        set(value) { onError = value }
+    var callbackType: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var executionMode: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var cancellationHandler: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }
