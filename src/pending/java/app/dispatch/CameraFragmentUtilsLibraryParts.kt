@@ -37,12 +37,13 @@ import resolution.SizeStrategy
 import app.dispatch3.TaskDispatcher
 import util.Ordinals
 
-/**
- * The product is taken before the division, so it can overflow Int, and the division truncates.
- * For example, 7 * 3 / 2 + 1 = 11.
+/*
+ * The rest of the top-level helpers the shrinker gathered into CameraFragmentUtilsKt: CameraX
+ * config and capture-option helpers, lifecycle view-model factory calls, fragment operation and
+ * Play-services clearcut helpers. They work on those libraries' internals under shrunk names, and
+ * nothing in the app calls them; they stand here, apart from the app's string helpers, and are not
+ * built.
  */
-fun scaleAndOffset(value: Int, multiplier: Int, divisor: Int, offset: Int): Int =
-    value * multiplier / divisor + offset
 
 // Merges two configs; values of options1 are laid over a copy of options2.
 fun mergeConfigs(options1: t_2?, options2: t_2?): r0_2 {
@@ -128,9 +129,6 @@ fun getCamera2Config(config: k1_2): CameraOptions =
 fun getOptionPriority(config: v0_2, option: mNOdNgdVGK): s_2 {
     return config.auOUdT6oGS().l0(option)
 }
-
-// Calls itself without end.
-fun getCaptureResult(): CaptureResult = getCaptureResult()
 
 fun getOptionPriorities(config: v0_2, option: mNOdNgdVGK): Set<*> =
     config.auOUdT6oGS().a0(option)
@@ -240,58 +238,18 @@ fun applyViewState(view: View, state: Int) {
     }
 }
 
-/**
- * Only states 3, 4 and 6 count. State 5 does not.
- */
-fun isAdded(state: Int): Boolean =
-    state == 3 || state == 4 || state == 6
-
 fun measuredSizePlus(value: Int, first: Int, second: Int): Int =
     q3_2.p(value) + first + second
-
-fun sumOfFour(first: Int, second: Int, third: Int, fourth: Int): Int =
-    first + second + third + fourth
-
-/**
- * Overflow wraps silently. For example, "a" has hash 97, so seed 3 and multiplier 31 give (97 + 3)
- * * 31 = 3100.
- */
-fun combineHash(seed: Int, multiplier: Int, text: String): Int =
-    (text.hashCode() + seed) * multiplier
-
-fun multiplyAndAdd(value: Long, factor: Long, first: Long, second: Long): Long =
-    value * factor + first + second
 
 fun createOperationWrapper(operation: w0_2, target: w0_2): Rq3gMvslM4 =
     Rq3gMvslM4(target)
 
-fun appendNumber(value: Int, text: String): String =
-    text + value
-
 fun concatWithFragment(prefix: String, fragment: x_2?, suffix: String?): String =
     prefix + fragment + suffix
-
-/**
- * A null operand is written as "null", so concat(null, "x") gives "nullx".
- */
-fun concat(first: String?, second: String?): String =
-    first + second
 
 fun visitOptions(config: v0_2, callback: OptionCallback) {
     config.auOUdT6oGS().h0(callback)
 }
-
-/**
- * StringBuilder.append writes "null" for each null argument.
- */
-fun concatFive(first: String, second: String?, third: String?, fourth: String?, fifth: String?): String =
-    StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
-
-fun buildThree(first: String, second: String?, third: String?): StringBuilder =
-    StringBuilder(first).append(second).append(third)
-
-fun buildFive(first: String, second: String?, third: String?, fourth: String?, fifth: String?): StringBuilder =
-    StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
 
 fun requireNullClearcut(value: b0_2?) {
     if (value != null) throw ClassCastException()
@@ -300,15 +258,6 @@ fun requireNullClearcut(value: b0_2?) {
 fun getCaptureMode(config: k1_2): m1_2? =
     config.H(k1_2.L1) as m1_2?
 
-fun requireNull(value: Any?) {
-    // A null value passes. Any other value throws.
-    if (value != null) throw ClassCastException()
-}
-
 fun clearcutSizePlus(value: Int, first: Int, second: Int, third: Int): Int =
     k_2.n0(value) + first + second + third
 
-fun failCast(value: Any?) {
-    // Always throws, whatever the value.
-    throw ClassCastException()
-}
