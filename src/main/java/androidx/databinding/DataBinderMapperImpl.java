@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_webview:
                 return new app.databinding.WebPageBinding(view);
             case R.layout.fragment_who_is_recipient_local: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 34, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 37, null, null);
                 return new app.databinding.RecipientDetailsBinding2(bindingComponent, view, 
                         (com.google.android.material.button.MaterialButton) bindings[31], 
                         (android.widget.ProgressBar) bindings[32], 
@@ -233,7 +233,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[19], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[12], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[25], 
-                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]);
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[36], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[33], 
+                        (android.widget.TextView) bindings[34], 
+                        (android.view.View) bindings[35]);
             }
             case R.layout.goto_register_bottomsheet: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
@@ -347,6 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.item_otherexch_bank_nationality:
+                return new app.databinding.BankItemBinding(view);
             case R.layout.bottomsheet_proceed: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
                 return new app.databinding.BottomSheetProceedBinding(bindingComponent, view, 

@@ -43,6 +43,33 @@ public abstract class AbstractEnterAmountBinding extends ViewDataBinding {
     public final TextView sendLimitText;
     public final ConstraintLayout rootLayout;
 
+    /*
+     * The same views under the names the recipient-details screen (WhoIsRecipientFragment and its
+     * watchers) reads them by, in the order RecipientDetailsBinding2 hands them in, and the views
+     * that screen reads that the renamed fields lack.
+     */
+    public final MaterialButton btnSubmitRecipientDetails;
+    public final ProgressBar btnProgress;
+    public final ImageButton btnDelete;
+    public final TextInputEditText edtTextIbanNumberValue;
+    public final TextInputEditText edtTextAddressValue;
+    public final TextInputEditText edtTextLastNameValue;
+    public final TextInputEditText edtTextFirstNameValue;
+    public final TextInputEditText edtTextAccountNumberValue;
+    public final TextInputEditText edtTextContactNumberValue;
+    public final Group groupProfileHeader;
+    public final ImageView ivProfile;
+    public final TextView txtProfileName;
+    public final TextInputLayout tilIbanNumber;
+    public final TextInputLayout tilAddress;
+    public final TextInputLayout tilLastName;
+    public final TextInputLayout tilFirstName;
+    public final TextInputLayout tilAccountNumber;
+    public final TextInputLayout tilContactNumber;
+    public final TextInputLayout tilNickName;
+    public final TextView txtBankName;
+    public final View contactNumberInfo;
+
     /**
      * Six TextInputEditText and six TextInputLayout parameters sit side by side, so a swapped
      * argument still compiles; callers must keep this exact order. Fields are renamed from the
@@ -58,7 +85,7 @@ public abstract class AbstractEnterAmountBinding extends ViewDataBinding {
                                       TextInputLayout tilAmount, TextInputLayout tilLocalAmount,
                                       TextInputLayout tilLocalLimit, TextInputLayout tilLocalQid,
                                       TextInputLayout tilLocalWagorCard, TextInputLayout tilLocalToolTip,
-                                      ConstraintLayout llRoot) {
+                                      ConstraintLayout llRoot, TextInputLayout tilNickName, TextView txtBankName, View contactNumberInfo) {
 
         // Passes 0 as the middle argument, where SplashScreenBindingBase passes 2.
         super(root, 0, component);
@@ -88,5 +115,27 @@ public abstract class AbstractEnterAmountBinding extends ViewDataBinding {
         this.progressBar = btnProgress;
         this.submitButton = btnSubmitAmount;
         this.rootLayout = llRoot;
+
+        this.btnSubmitRecipientDetails = btnSubmitAmount;
+        this.btnProgress = btnProgress;
+        this.btnDelete = imgBtnCash;
+        this.edtTextIbanNumberValue = editTextEnterAmount;
+        this.edtTextAddressValue = editLocalEnterAmount;
+        this.edtTextLastNameValue = editLocalLimit;
+        this.edtTextFirstNameValue = editLocalQid;
+        this.edtTextAccountNumberValue = editLocalWagorCard;
+        this.edtTextContactNumberValue = editLocalToolTip;
+        this.groupProfileHeader = groupCurrentBalance;
+        this.ivProfile = icSendCountryFlag;
+        this.txtProfileName = tvAmountDescription;
+        this.tilIbanNumber = tilAmount;
+        this.tilAddress = tilLocalAmount;
+        this.tilLastName = tilLocalLimit;
+        this.tilFirstName = tilLocalQid;
+        this.tilAccountNumber = tilLocalWagorCard;
+        this.tilContactNumber = tilLocalToolTip;
+        this.tilNickName = tilNickName;
+        this.txtBankName = txtBankName;
+        this.contactNumberInfo = contactNumberInfo;
     }
 }

@@ -24,8 +24,8 @@ public final class RecipientDetailsBinding2 extends AbstractEnterAmountBinding {
     public static final SparseIntArray ID_INDEX_MAP;
     public long mDirtyFlags;
 
-    public RecipientDetailsBinding2(Object _component, View root, MaterialButton btnSubmitRecipientDetails, ProgressBar btnProgress, ImageButton btnDelete, View dividerProfile, TextInputEditText edtTextIbanNumberValue, TextInputEditText edtTextAddressValue, TextInputEditText edtTextLastNameValue, TextInputEditText edtTextFirstNameValue, TextInputEditText edtTextAccountNumberValue, TextInputEditText edtTextContactNumberValue, Group groupProfileHeader, Group groupLocalBankDetails, ImageView ivProfile, TextView recipientName, TextView whoIsRecipient, TextInputLayout textIbanNumberHeading, TextInputLayout textAddressHeading, TextInputLayout textLastNameHeading, TextInputLayout textFirstNameHeading, TextInputLayout textAccountNumberHeading, TextInputLayout textContactNumberHeading, ConstraintLayout recipientDetailsWrapperLayout) {
-        super(_component, root, btnSubmitRecipientDetails, btnProgress, btnDelete, dividerProfile, edtTextIbanNumberValue, edtTextAddressValue, edtTextLastNameValue, edtTextFirstNameValue, edtTextAccountNumberValue, edtTextContactNumberValue, groupProfileHeader, groupLocalBankDetails, ivProfile, recipientName, whoIsRecipient, textIbanNumberHeading, textAddressHeading, textLastNameHeading, textFirstNameHeading, textAccountNumberHeading, textContactNumberHeading, recipientDetailsWrapperLayout);
+    public RecipientDetailsBinding2(Object _component, View root, MaterialButton btnSubmitRecipientDetails, ProgressBar btnProgress, ImageButton btnDelete, View dividerProfile, TextInputEditText edtTextIbanNumberValue, TextInputEditText edtTextAddressValue, TextInputEditText edtTextLastNameValue, TextInputEditText edtTextFirstNameValue, TextInputEditText edtTextAccountNumberValue, TextInputEditText edtTextContactNumberValue, Group groupProfileHeader, Group groupLocalBankDetails, ImageView ivProfile, TextView recipientName, TextView whoIsRecipient, TextInputLayout textIbanNumberHeading, TextInputLayout textAddressHeading, TextInputLayout textLastNameHeading, TextInputLayout textFirstNameHeading, TextInputLayout textAccountNumberHeading, TextInputLayout textContactNumberHeading, ConstraintLayout recipientDetailsWrapperLayout, TextInputLayout tilNickName, TextView txtBankName, View contactNumberInfo) {
+        super(_component, root, btnSubmitRecipientDetails, btnProgress, btnDelete, dividerProfile, edtTextIbanNumberValue, edtTextAddressValue, edtTextLastNameValue, edtTextFirstNameValue, edtTextAccountNumberValue, edtTextContactNumberValue, groupProfileHeader, groupLocalBankDetails, ivProfile, recipientName, whoIsRecipient, textIbanNumberHeading, textAddressHeading, textLastNameHeading, textFirstNameHeading, textAccountNumberHeading, textContactNumberHeading, recipientDetailsWrapperLayout, tilNickName, txtBankName, contactNumberInfo);
     }
 
     /**
@@ -111,5 +111,8 @@ public final class RecipientDetailsBinding2 extends AbstractEnterAmountBinding {
         ID_INDEX_MAP.put(R.id.btn_delete, 30);
         ID_INDEX_MAP.put(R.id.btn_submit_recipient_details, 31);
         ID_INDEX_MAP.put(R.id.btn_progress, 32);
+        ID_INDEX_MAP.put(R.id.til_nick_name, 33);
+        ID_INDEX_MAP.put(R.id.txt_bank_name, 34);
+        ID_INDEX_MAP.put(R.id.contact_number_info, 35);
     }
 }

@@ -2403,6 +2403,138 @@ object CommonUtils {
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----
+    // Recipient flow state the local-transfer, exchange-house and scan-and-pay screens set and read.
+    var recipientType: String? = null
+    var secondaryFlag: Boolean = false
+    var recipientPayee: String = ""
+    var beneficiaryName: String = ""
+    var seletedBenificaryId: String = ""
+    var isBeneficiaryEdit: Boolean = false
+    var restoreFlow: Boolean = false
+    var reviewTransferFlag: Boolean = false
+    var reviewFlag: Boolean = false
+    var pendingFlag: Boolean = false
+    var pendingAddedRecipientCount: Any? = null
+    var transferStatus: String = ""
+    var navigationSourceTag: String = ""
+    var bankType: String = ""
+    var bankCode: String? = ""
+    var bankBranchCode: String? = ""
+    var bankDistrict: String? = ""
+    var branchName: String? = ""
+    var bankName: String? = ""
+    var bankNameBgd: String? = ""
+    var bankId: String? = ""
+    var branchId: String? = ""
+    var bankCodeDefault: String = ""
+    var bankBranchCodeDefault: String = ""
+    var relationship: String? = ""
+    var relationshipDefault: String = ""
+    var selectedRelationshipKey: String = ""
+    var nationality: String? = null
+    var nationalityKey: String = ""
+    var nationalityDefault: String = ""
+    var placeOfBirth: String? = null
+    var selectedPlaceOfBirth: String? = null
+    var defaultPlace: String? = null
+    var selectedDeliveryOption: String = ""
+    var selectedPromoCode: String = ""
+    var lastValidatedText: String = ""
+    var inputErrorShown: Boolean = false
+    var otpFlowActive: Boolean = false
+    var otpFlowCompleted: Boolean = false
+    var otpScreenActive: Boolean = false
+    var resendEnabled: Boolean = false
+    var resendTimerRunning: Boolean = false
+    var isResendTimerActive: Boolean = false
+    var isOtpResent: Boolean = false
+    var isSessionExpired: Boolean = false
+    var isRedirectToHome: Boolean = false
+    var isScheduleTopUp: Boolean = false
+    var dashboardRefreshState: Boolean = false
+    var karwaQrResumed: Boolean = false
+    var forceLogin: Boolean = false
+    var callType: String = ""
+    var lastCallAction: String = ""
+    var visitSource: String = ""
+    /** The delivery option a new recipient starts with, and the secondary (beneficiary) key and session token of the last add. */
+    var defaultDeliveryOption: String = ""
+    var secondaryKey: String = ""
+    var sessionToken: String = ""
+    const val ERROR = "ERROR"
+    const val EXTRA_LAUNCH_SOURCE = "launch_source"
+    const val RECIPIENT_MGMT_DELETE = "recipient_mgmt_delete"
+    const val RECIPIENT_MGMT_RETURN = "recipient_mgmt_return"
+
+    fun setDefaultDeliveryOption(option: String) { defaultDeliveryOption = option }
+    fun setSecondaryKey(key: String) { secondaryKey = key }
+    fun setSessionToken(token: String) { sessionToken = token }
+
+    /** A debug line in the log. */
+    fun d(message: Any?) { android.util.Log.d("OMM", message.toString()) }
+
+    /** The progress dialog a screen shows while a call runs (set by whoever shows it). */
+    var progressDialog: android.app.Dialog? = null
+    fun dismissProgress() {
+        progressDialog?.let { if (it.isShowing) it.dismiss() }
+        progressDialog = null
+    }
+
+    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    fun capitalizeFirstLetter(text: String): String =
+        text.trim().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+
+    /** Letters, digits, spaces and the usual address punctuation, 3 to 100 characters. */
+    fun isValidAddress(address: String): Boolean = Regex("^[\\p{L}0-9 ,./#'-]{3,100}$").matches(address.trim())
+
+    /** Digits only, 6 to 20 of them. */
+    fun isValidAccountNumber(accountNumber: String): Boolean = Regex("^[0-9]{6,20}$").matches(accountNumber.trim())
+
+    /** The part after the first " - " (or the whole text when there is none). */
+    fun extractSecondPart(text: String): String = text.substringAfter(" - ", text).trim()
+
+    fun enable(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
+    fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
+
+    fun focusOnEditText(context: Context, editText: EditText) {
+        editText.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun formatDate(millis: String, dtType: DateFormatType): String = formatMillis(millis, dtType)
+
+    /** Removes the screen's top fragment (the one shown first) from the back stack. */
+    fun removeFirstFragment(activity: Activity, flags: Int) {
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
+            if (fm.backStackEntryCount > 0) fm.popBackStack()
+        }
+    }
+
+    fun roundDecimal(value: Double): Double = Math.round(value * 100.0) / 100.0
+    fun roundDecimal(value: String): Double = roundDecimal(value.toDoubleOrNull() ?: 0.0)
+
+    /** [amount] in the send currency converted at [rate], with grouping and two decimals. */
+    fun formatConvertedAmount(amount: String, rate: String, prefix: String, piType: String, currency: String): String? {
+        val value = (amount.replace(",", "").toDoubleOrNull() ?: return null) * (rate.toDoubleOrNull() ?: return null)
+        return formatAmountWithGrouping(String.format(java.util.Locale.US, "%.2f", value))
+    }
+
+    /** "Name (delivery option)" for a recipient, with the extra info after it when there is some. */
+    fun buildBeneficiaryLabel(piType: String, firstName: String, deliveryOption: String, extraInfo: String?): String {
+        val label = if (deliveryOption.isEmpty()) firstName else "$firstName ($deliveryOption)"
+        return if (extraInfo.isNullOrEmpty()) label else "$label $extraInfo"
+    }
+
+    /** A bottom message over [rootView] (above [anchorView]), cut to [characterLimit] characters. */
+    fun showCustomSnackbar(type: String, anchorView: View?, rootView: View, message: String?, characterLimit: Int, activity: Activity) {
+        val text = (message ?: "").let { if (it.length > characterLimit) it.take(characterLimit) + "…" else it }
+        val bar = com.google.android.material.snackbar.Snackbar.make(rootView, text, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+        if (anchorView != null) bar.anchorView = anchorView
+        if (type == ERROR) bar.setBackgroundTint(android.graphics.Color.parseColor("#E30613"))
+        bar.show()
+    }
     // ---- end eh ----
 
     // ---- kyc: members its part's files call ----

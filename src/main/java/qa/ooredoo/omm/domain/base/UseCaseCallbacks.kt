@@ -9,7 +9,12 @@ import qa.ooredoo.omm.data.model.ErrorModel
  * cancelled by a newer one to [onCancel]. Any of them may stay unset.
  */
 class UseCaseCallbacks {
-    var onSuccess: ((Any?) -> Unit)? = null
+    var onSuccess: ((Any) -> Unit)? = null
     var onError: ((ErrorModel) -> Unit)? = null
     var onCancel: ((CancellationException) -> Unit)? = null
+
+    /** The cancel callback under the name the local-transfer requests set it by. */
+    var kind: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 import java.io.Serializable
@@ -88,5 +89,42 @@ data class CapturedRecipientInfo(
          * here.
          */
         fun createEmpty() = CapturedRecipientInfo(errCode = "")
+    }
+
+    // The local-transfer and exchange-house screens read and set the names under these names, and
+    // keep the saved beneficiary's id and the local recipient's account, IBAN, mobile and
+    // nickname on the same holder.
+    var firstName: String
+        get() = fName
+        set(value) { fName = value }
+    var lastName: String
+        get() = lName
+        set(value) { lName = value }
+    @IgnoredOnParcel var beneficiaryId: String? = ""
+    @IgnoredOnParcel var recipientMobile: String = ""
+    @IgnoredOnParcel var nickName: String? = ""
+    @IgnoredOnParcel var recipientsAccount: String = ""
+    @IgnoredOnParcel var ibanNumber: String = ""
+
+    constructor(
+        bankName: String,
+        payee: String,
+        firstName: String,
+        lastName: String,
+        recipientMobile: String,
+        nickName: String?,
+        address: String,
+        beneficiaryId: String?,
+        beneficiaryName: String,
+        recipientsAccount: String,
+        ibanNumber: String,
+        naviMode: RecipientMode
+    ) : this(fName = firstName, lName = lastName, payee = payee, address = address, bankName = bankName,
+        beneficiaryName = beneficiaryName, naviMode = naviMode) {
+        this.recipientMobile = recipientMobile
+        this.nickName = nickName
+        this.beneficiaryId = beneficiaryId
+        this.recipientsAccount = recipientsAccount
+        this.ibanNumber = ibanNumber
     }
 }

@@ -19,7 +19,7 @@ class BankListCallback(private val viewModel: UiStateViewModel) : Lambda<Unit>(1
             is GetBankList -> {
                 when (p1.status.code) {
                     "0" -> {
-                        (viewModel.uiState.value as MutableLiveData).setValue(p1)
+                        (viewModel.uiState.value as MutableLiveData<Any>).setValue(p1)
                     }
                     else -> {
                         viewModel.handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))

@@ -23,6 +23,8 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import qa.ooredoo.omm.ui.sendmoneyinternational.OptionSheetAdapter
 import qa.ooredoo.omm.ui.base.BaseFragment
+import qa.ooredoo.omm.ui.sendmoneyinternational.CountryListAdapter
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import app.util.CommonUtils
 import app.util.RecyclerDividerDecoration
 import util.ScreenTracker
@@ -35,14 +37,14 @@ class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalT
     override fun createViewModel(): LocalTransferViewModel =
         ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[LocalTransferViewModel::class.java]
 
-    private var sessionHelper: BaseFragment? = null
+    var sessionHelper: CountryListAdapter? = null
 
     lateinit var mBottomSheetDialog: BottomSheetDialog
     /**
      * Rows queued while the bank list is pending.
      */
-    private val pendingItems = ArrayList<Any>()
-    private var bankItems: List<Any> = emptyList()
+    val pendingItems = ArrayList<RecipientCountries>()
+    var bankItems: List<RecipientCountries> = emptyList()
     private val emptyRequest = CapturedRecipientInfo()
     /**
      * Labels and values are parallel lists matched by index with iconResIds: row 0 is the account
@@ -52,7 +54,7 @@ class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalT
     private val accountValues = ArrayList<String>()
     private val iconResIds =
         intArrayOf(R.drawable.ic_bank, R.drawable.ic_mobile)
-    private var searchQuery = ""
+    var searchQuery = ""
     private var addedRecipient = AddedRecipientCount()
     override fun onResume() {
         super.onResume()
@@ -153,7 +155,7 @@ class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalT
      * selectedBankHandler(Intent) by name and JVM signature, so renaming that method or changing
      * its parameter breaks delivery.
      */
-    private val selectedBankLauncher = createResultLauncher(
+    val selectedBankLauncher = createResultLauncher(
         FragmentCallbackAdapter(
             1,
             this,

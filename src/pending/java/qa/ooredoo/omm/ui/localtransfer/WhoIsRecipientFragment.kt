@@ -52,16 +52,16 @@ class WhoIsRecipientFragment :
      * These flags change only through the text watchers and start false, so submit stays disabled
      * until each needed field has been edited or filled with its watcher attached.
      */
-    private var isFirstNameValid = false
-    private var isLastNameValid = false
-    private var isAccountNumberValid = false
-    private var isMobileNumberValid = false
-    private var isBankNameValid = false
-    private var isIbanValid = false
+    var isFirstNameValid = false
+    var isLastNameValid = false
+    var isAccountNumberValid = false
+    var isMobileNumberValid = false
+    var isBankNameValid = false
+    var isIbanValid = false
     /**
      * Set while the nickname is open for editing; cleared by applyScreenMode in edit mode.
      */
-    private var isEditing = false
+    var isEditing = false
 
     init {
         createResultLauncher(::getImageHandler)
