@@ -2457,17 +2457,18 @@ object CommonUtils {
     var callType: String = ""
     var lastCallAction: String = ""
     var visitSource: String = ""
-    /** The delivery option a new recipient starts with, and the secondary (beneficiary) key and session token of the last add. */
-    var defaultDeliveryOption: String = ""
-    var secondaryKey: String = ""
-    var sessionToken: String = ""
     const val ERROR = "ERROR"
     const val EXTRA_LAUNCH_SOURCE = "launch_source"
     const val RECIPIENT_MGMT_DELETE = "recipient_mgmt_delete"
     const val RECIPIENT_MGMT_RETURN = "recipient_mgmt_return"
 
+    // The delivery option a new recipient starts with, and the secondary (beneficiary) key and
+    // session token of the last add, set in the call form the screens use.
+    @JvmName("applyDefaultDeliveryOption")
     fun setDefaultDeliveryOption(option: String) { defaultDeliveryOption = option }
+    @JvmName("applySecondaryKey")
     fun setSecondaryKey(key: String) { secondaryKey = key }
+    @JvmName("applySessionToken")
     fun setSessionToken(token: String) { sessionToken = token }
 
     /** A debug line in the log. */

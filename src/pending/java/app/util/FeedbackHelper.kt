@@ -458,4 +458,20 @@ object FeedbackHelper {
             SnackBarListenerLambda.apiErrorListener,0,false
         )
     }
+
+    /**
+     * Shows [fragment] in [containerId] with the recipient it works on (argument "recipientData"),
+     * on the back stack under its class name; the transfer screens move to the amount step this way.
+     */
+    fun replaceFragment(
+        fragmentTransaction: FragmentTransaction,
+        containerId: Int,
+        fragment: Fragment,
+        recipientData: qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
+    ) {
+        fragment.arguments = (fragment.arguments ?: Bundle()).apply { putParcelable("recipientData", recipientData) }
+        fragmentTransaction.replace(containerId, fragment)
+        fragmentTransaction.addToBackStack(fragment.javaClass.simpleName)
+        fragmentTransaction.commit()
+    }
 }

@@ -100,6 +100,9 @@ data class CapturedRecipientInfo(
     var lastName: String
         get() = lName
         set(value) { lName = value }
+    var mode: RecipientMode
+        get() = naviMode
+        set(value) { naviMode = value }
     @IgnoredOnParcel var beneficiaryId: String? = ""
     @IgnoredOnParcel var recipientMobile: String = ""
     @IgnoredOnParcel var nickName: String? = ""

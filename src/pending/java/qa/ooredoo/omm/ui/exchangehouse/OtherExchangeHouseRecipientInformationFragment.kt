@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.databinding.FormBinding
 import app.databinding.InputFieldBinding3
 import app.databinding.ListContentBinding
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import app.menu.ToolbarMenuProvider
 import app.ekyc.model.BottomSheetData

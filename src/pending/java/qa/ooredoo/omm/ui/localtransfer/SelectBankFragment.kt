@@ -9,7 +9,7 @@ import app.network.ApiRequestType
 import app.compat.IntentExtras
 import app.databinding.ListContentBinding
 import app.databinding.RecyclerLayoutBinding
-import dialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.LocalBankClickListener
 import qa.ooredoo.omm.R

@@ -63,6 +63,37 @@ class WhoIsRecipientFragment :
      */
     var isEditing = false
 
+    // Members the screen's watchers, actions and result observers use.
+    /** The screen the last add or update result named (where the flow came from). */
+    var originScreenName: String? = null
+    var payeeType: String = ""
+    var address: String = ""
+
+    /** The watcher of one of the form's fields (see RecipientTextWatcher's field numbers). */
+    fun RecipientTextWatcher(field: android.widget.EditText): RecipientTextWatcher = RecipientTextWatcher(
+        this,
+        when (field) {
+            binding.edtTextContactNumberValue -> 0
+            binding.edtTextAddressValue -> 1
+            binding.edtTextAccountNumberValue -> 2
+            binding.edtTextIbanNumberValue -> 3
+            binding.edtTextFirstNameValue -> 4
+            else -> 5
+        }
+    )
+
+    /** Opens [intent]'s screen sliding up from the bottom. */
+    fun startActivityWithAnimation(intent: Intent) {
+        startActivity(intent)
+        requireActivity().overridePendingTransition(R.anim.activity_slide_up, 0)
+    }
+
+    /** Leaves this step: back to the previous one, or out of the flow when it is the first. */
+    fun finishFragment(activity: androidx.fragment.app.FragmentActivity, flags: Int) {
+        if (activity.supportFragmentManager.backStackEntryCount > 0) activity.supportFragmentManager.popBackStack()
+        else activity.finish()
+    }
+
     init {
         createResultLauncher(::getImageHandler)
     }

@@ -1,0 +1,53 @@
+package qa.ooredoo.omm.ui.localtransfer
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
+
+/*
+ * The openers and sheets the local recipient screen calls, written from its calls.
+ */
+
+/** Intents for the screens the recipient screen moves on to. */
+object IntentCaller {
+    /** The local-transfer flow, which goes straight to the amount step for the recipient in its extras. */
+    fun initTransferAmount(context: Context): Intent = Intent(context, LocalTransferActivity::class.java)
+
+    /** The saved-recipients screen. */
+    fun initRecipientManagement(context: Context): Intent = Intent(context, RecipientManagementActivity::class.java)
+}
+
+/** The last click that opened a flow (1: a recipient was added and its transfer opened). */
+object MyClickEvents {
+    var eventId: Int = 0
+}
+
+/** The confirmation and result sheets of the recipient screen. */
+object BottomSheetDialogFragmentCaller {
+    /** Asks whether to delete the recipient; [onConfirm] runs on yes. */
+    fun showDeleteRecipientBottomSheet(activity: Activity, onConfirm: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setTitle(R.string.delete)
+            .setMessage(R.string.are_you_sure)
+            .setPositiveButton(R.string.delete) { dialog, _ -> dialog.dismiss(); onConfirm() }
+            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    /** Offers to pick the recipient's number from the contacts ([forAccount]: the account field asks). */
+    fun showSelectContactBSDialog(activity: Activity, forAccount: Boolean) {
+        val pick = Intent(Intent.ACTION_PICK).setType(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE)
+        if (pick.resolveActivity(activity.packageManager) != null) activity.startActivity(pick)
+    }
+
+    /** Tells that the recipient was added. */
+    fun showSuccessBSDialog(activity: Activity) {
+        AlertDialog.Builder(activity)
+            .setMessage(R.string.txt_benf_added_plain)
+            .setPositiveButton(R.string.okay_gotit) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+}
