@@ -362,6 +362,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.bottomsheet2: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.RecipientListBinding(view, 
+                        (android.widget.TextView) bindings[1], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[3], bindingComponent);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

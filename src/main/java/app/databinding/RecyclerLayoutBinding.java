@@ -14,11 +14,16 @@ public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDat
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView recyclerView;
     public final TextView titleText;
+    // The bank picker (BankListBinding) reads the same views as its bank list and search field.
+    public final RecyclerView rvLocalBankList;
+    public final TextView txtSearchBank;
 
     public RecyclerLayoutBinding(Object component, View view, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout, TextView titleView) {
         super(view, 0, component);
         this.recyclerView = recyclerView;
         this.coordinatorLayout = coordinatorLayout;
         this.titleText = titleView;
+        this.rvLocalBankList = recyclerView;
+        this.txtSearchBank = titleView;
     }
 }

@@ -28,6 +28,14 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
 
     public final TextView resendText;
 
+    // The same views under the names the OTP steps of the transfer and QR payment screens use
+    // (OtpVerificationBinding4 hands them in under these names).
+    public final ImageButton btnResend;
+    public final ImageButton btnSubmitOtp;
+    public final ImageButton btnNext;
+    public final TextView tvResend;
+    public final TextView tvResendTimer;
+
     public OtpVerifyBinding(Object _bindingComponent, View _root,
             ImageButton backButton, ImageButton nextButton, OtpEditText otpInput,
             TextInputLayout otpLayout, TextView titleText, TextView subtitleText,
@@ -42,5 +50,10 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.resendText = resendText;
+        this.btnResend = backButton;
+        this.btnSubmitOtp = nextButton;
+        this.btnNext = nextButton;
+        this.tvResend = subtitleText;
+        this.tvResendTimer = resendText;
     }
 }

@@ -17,7 +17,7 @@ import app.response.hasStatusCode
 
 class KarwaQRViewModel(
     private val commonUseCase: ApiRequestHandler,
-    private val karwaQRUseCase: KarwaQrUseCase) : BaseViewModel() {
+    val karwaQRUseCase: KarwaQrUseCase) : BaseViewModel() {
 
     val balanceLiveData by lazy { MutableLiveData<BalanceResponse>() }
     val preAuthLiveData by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }

@@ -23,7 +23,7 @@ public final class RecipientListBinding extends ListContentBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(R.id_2.constraintLayout, 1);
+        sViewIds.put(qa.ooredoo.omm.R.id.constraintLayout, 1);
         sViewIds.put(qa.ooredoo.omm.R.id.view_bar, 2);
         sViewIds.put(qa.ooredoo.omm.R.id.txt_add_recipient, 3);
         sViewIds.put(qa.ooredoo.omm.R.id.bottom_recyl_layout, 4);
