@@ -350,8 +350,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
-            case R.layout.item_otherexch_bank_nationality:
-                return new app.databinding.BankItemBinding(view);
             case R.layout.bottomsheet_proceed: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
                 return new app.databinding.BottomSheetProceedBinding(bindingComponent, view, 

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
  * cancelled by a newer one to [onCancel]. Any of them may stay unset.
  */
 class UseCaseCallbacks {
-    var onSuccess: ((Any) -> Unit)? = null
+    var onSuccess: ((Any?) -> Unit)? = null
     var onError: ((ErrorModel) -> Unit)? = null
     var onCancel: ((CancellationException) -> Unit)? = null
 
