@@ -77,6 +77,35 @@ data class CapturedRecipientInfo(
     var promoCodeReusable: String = "",
 ) : Parcelable {
 
+    // The same fields under the names the recipient form, review and result screens use.
+    var firstName: String
+        get() = fName
+        set(value) { fName = value }
+    var lastName: String
+        get() = lName
+        set(value) { lName = value }
+    var otpRequired: Boolean
+        get() = otpRequiredForTxn
+        set(value) { otpRequiredForTxn = value }
+    val isOtpRequired: Boolean get() = otpRequiredForTxn
+    val bankDetailsText: String get() = bankBranchName
+    val recipientMode: RecipientMode get() = naviMode
+    val recipientId: String get() = pid
+    val currency: String get() = currencyCode
+    val serviceUse: String get() = senderServiceUse
+
+    // Kept by the recipient form while the recipient is added (not part of the parcel).
+    /** The relationship to the recipient the form offers pre-selected. */
+    @IgnoredOnParcel
+    var relationship: String = ""
+    /** The routing number or IFSC the form looked up for the recipient's bank branch. */
+    @IgnoredOnParcel
+    var routingCode: String = ""
+    /** Set while the recipient is new (not yet saved with the provider). */
+    @IgnoredOnParcel
+    var isNewBeneficiary: Boolean = false
+    val isNewRecord: Boolean get() = isNewBeneficiary
+
 
     // Holds the factory for a holder whose errCode differs from the one the no-argument
     // constructor gives.
@@ -91,15 +120,8 @@ data class CapturedRecipientInfo(
         fun createEmpty() = CapturedRecipientInfo(errCode = "")
     }
 
-    // The local-transfer and exchange-house screens read and set the names under these names, and
-    // keep the saved beneficiary's id and the local recipient's account, IBAN, mobile and
-    // nickname on the same holder.
-    var firstName: String
-        get() = fName
-        set(value) { fName = value }
-    var lastName: String
-        get() = lName
-        set(value) { lName = value }
+    // The local-transfer and exchange-house screens keep the saved beneficiary's id and the local
+    // recipient's account, IBAN, mobile and nickname on the same holder.
     var mode: RecipientMode
         get() = naviMode
         set(value) { naviMode = value }
