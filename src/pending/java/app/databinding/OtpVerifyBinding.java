@@ -56,4 +56,18 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         this.tvResend = subtitleText;
         this.tvResendTimer = resendText;
     }
+
+    // The names the screens use for these views.
+    public TextView getTvResend() {
+        return subtitleText;
+    }
+    public TextView getTvResendTimer() {
+        return resendText;
+    }
+    public ImageButton getBtnSubmitOtp() {
+        return nextButton;
+    }
+    public ImageButton getBtnResend() {
+        return backButton;
+    }
 }
