@@ -45,6 +45,9 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
 
     public final ImageButton btnResend;
 
+    /** The submit button under the name the Karwa and merchant OTP steps use. */
+    public final ImageButton btnNext;
+
     public OtpVerifyBinding(Object _bindingComponent, View _root,
             ImageButton backButton, ImageButton nextButton, OtpEditText otpInput,
             TextInputLayout otpLayout, TextView titleText, TextView subtitleText,
@@ -66,6 +69,7 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         this.edtOtpLayout = otpLayout;
         this.tvMobileNo = titleText;
         this.btnResend = _root.findViewById(qa.ooredoo.omm.R.id.btn_resend);
+        this.btnNext = nextButton;
     }
 
     // The names the screens use for these views.
