@@ -2409,6 +2409,11 @@ object CommonUtils {
     // ---- end kyc ----
 
     // ---- start: members its part's files call ----
+    /**
+     * The external user id the messaging SDK knows this customer by; sent with the login request
+     * when set.
+     */
+    var swrveExternalId = ""
     // ---- end start ----
 
     // ---- appcore: members its part's files call ----

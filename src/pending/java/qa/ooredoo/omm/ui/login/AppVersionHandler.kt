@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.login
 
 import qa.ooredoo.omm.data.model.responsemodel.GetAppVersionResponse
-import qa.ooredoo.omm.ui.splashscreen.InAppUpdateActivity
+import navigation.InAppUpdateNavigator
 
 /**
  * In both branches the progress bar is hidden. A recommended update also sets isLoading and opens
@@ -14,12 +14,12 @@ class AppVersionHandler(private val activity: EnterMpinActivity) : (GetAppVersio
         if (response.newVersionRecommended) {
             vm.showProgressBar(false, true)
             vm.isLoading.value = response.newVersionRecommended
-            InAppUpdateActivity.launch(
+            InAppUpdateNavigator.open(
                 activity,
                 response.restrictAccess,
                 response.newVersionRecommended,
                 response.newVersionURL!!,
-                activity.updateRequestCode
+                activity.forceUpdateCallback
             )
         } else {
             vm.showProgressBar(false, true)

@@ -29,7 +29,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
                     }
 
                     if (errorCode == 7)
-                        (viewModel as LoginViewModel4).messageLiveData.setValue(
+                        (viewModel as LoginViewModel4).uiErrorLiveData.setValue(
                             UiErrorModel(
                                 errString.toString(),
                                 SnackbarType.RED_BAR
@@ -41,7 +41,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
             1 -> {
                 with(activity as SetTouchIdLoginActivity) {
                     if (errorCode == 7)
-                        (viewModel as LoginSettingsViewModel).messageLiveData.setValue(
+                        (viewModel as LoginSettingsViewModel).uiErrorLiveData.setValue(
                             UiErrorModel(
                                 errString.toString(),
                                 SnackbarType.RED_BAR
@@ -53,7 +53,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
             else -> {
                 with(activity as SettingsActivity) {
                     if (errorCode == 7) {
-                        (viewModel as SettingsViewModel).messageLiveData.setValue(
+                        (viewModel as SettingsViewModel).uiErrorLiveData.setValue(
                             UiErrorModel(
                                 errString.toString(),
                                 SnackbarType.RED_BAR
@@ -122,7 +122,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
             1 -> {
                 with(activity as SetTouchIdLoginActivity) {
                     (viewModel as LoginSettingsViewModel).showProgressBar(true, false)
-                    (viewModel as LoginSettingsViewModel).useCase.execute(
+                    (viewModel as LoginSettingsViewModel).settingsUseCase.execute(
                         SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
                         ApiRequestType.GENERATEOTP,
                         CommonRequestConfig((viewModel as LoginSettingsViewModel))
@@ -133,7 +133,7 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
             else -> {
                 with(activity as SettingsActivity) {
                     (viewModel as SettingsViewModel).showProgressBar(true, false)
-                    (viewModel as SettingsViewModel).useCase.execute(
+                    (viewModel as SettingsViewModel).settingsUseCase.execute(
                         SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
                         ApiRequestType.GENERATEOTP,
                         ExecuteSettingsRequestBlock((viewModel as SettingsViewModel))

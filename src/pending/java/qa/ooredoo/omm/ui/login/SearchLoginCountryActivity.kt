@@ -35,10 +35,10 @@ class SearchLoginCountryActivity : BaseActivity() {
         return ViewModelProvider(this, viewModelFactory)[CountriesViewModel::class.java]
     }
 
-    private lateinit var countryAdapter: FilterListAdapter
+    lateinit var countryAdapter: FilterListAdapter
 
-    private val countries = arrayListOf<Countries>()
-    private lateinit var countryCodeMap: HashMap<String, String>
+    val countries = arrayListOf<Countries>()
+    lateinit var countryCodeMap: HashMap<String, String>
 
     // Section headers: "current location" above Qatar when it comes first, then "all countries"
     private fun updateSectionTitles() {

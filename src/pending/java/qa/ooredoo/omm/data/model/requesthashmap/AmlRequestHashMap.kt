@@ -17,7 +17,7 @@ object AmlRequestHashMap {
     /**
      * Built once, when the object is first used. Every request then holds this same map.
      */
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     fun updateBeneficiaryAdditionalInfo(
         beneficiaryInfo: HashMap<String, String>,

@@ -16,7 +16,7 @@ object CashInOutRequestHashMap {
      * Built once, when the object is initialized. The same map goes into every request from this
      * object.
      */
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     /**
      * msisdn and amount are passed through as given Strings, with no format check here.

@@ -12,7 +12,7 @@ object ChangeMPinRequestHashMap {
      * it until the next call.
      */
     val requestHashMap = HashMap<String,Any>()
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     fun getChangeMPinHashMap(oldMPin:String,newMPin:String):HashMap<String,Any>{
         requestHashMap.clear()

@@ -8,7 +8,7 @@ import rg.WalletProviders
 object CountriesListRequestHashMap {
 
     val requestHashMap = HashMap<String, Any>()
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     /**
      * Carries only the common fields: origin, the device-based traceNo and the audit data built

@@ -8,7 +8,7 @@ import rg.WalletProviders
 object DataBundleRequestHashMap {
 
     val requestHashMap = HashMap<String,Any>()
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     fun getsuggestedValuesRequestHashMap(
         mobNumber: String,

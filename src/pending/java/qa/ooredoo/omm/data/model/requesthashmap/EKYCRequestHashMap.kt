@@ -18,7 +18,7 @@ object EKYCRequestHashMap {
     /**
      * Built once, when the object is first used, and reused as AuditData in every request.
      */
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     fun commonRequestHashMap(): HashMap<String, Any> {
         // Clearing first stops fields from an earlier request, such as fieldList, from being sent

@@ -11,7 +11,7 @@ import rg.WalletProviders
  */
 object GiftVouchersRequestHashMap {
     val requestHashMap = hashMapOf<String, Any>()
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     // Common fields; the audit data here is taken from TopUpRequestHashMap
     fun commonRequestHashMap(): HashMap<String, Any> {

@@ -11,7 +11,7 @@ import rg.WalletProviders
  */
 object HelpAndSupportRequestHashMap {
     val requestHashMap = hashMapOf<String, Any>()
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     fun getCategoriesRequestHashMap(categoryId: String): HashMap<String, Any> {
         requestHashMap.clear()

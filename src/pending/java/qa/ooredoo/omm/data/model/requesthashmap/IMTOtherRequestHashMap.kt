@@ -11,7 +11,7 @@ import rg.WalletProviders
  */
 object IMTOtherRequestHashMap {
     val requestHashMap = hashMapOf<String, Any>()
-    val auditData: HashMap<String, String> = WalletProviders.buildDeviceInfo()
+    val auditData: HashMap<String, String> = CryptoUtils.buildDeviceInfo()
 
     fun getOperatorRequestHashMap(serviceId: String): HashMap<String, Any> {
         requestHashMap.clear()
