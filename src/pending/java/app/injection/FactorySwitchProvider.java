@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builds one of several injector factories picked by switchId. Each factory receives
  * this.component.applicationInjector, not this.component itself.
  */
-public final class FactorySwitchProvider implements Provider {
+public final class FactorySwitchProvider implements Provider, ThirdProviderGroup, SplashScreenFactoryProvider {
 
     public final int switchId;
     public final ApplicationInjector component;
@@ -31,9 +31,9 @@ public final class FactorySwitchProvider implements Provider {
             case 0:
                 return new FragmentMembersInjector(this.component.applicationInjector, 20);
             case 1:
-                return new FlowInjectorFactory(this.component.applicationInjector, 12);
+                return new ScreenDispatcherTwo(this.component.applicationInjector, 12);
             case 2:
-                return new PageInjectorFactory(this.component.applicationInjector, 15);
+                return new ScreenDispatcherOne(this.component.applicationInjector, 15);
             case 3:
                 return new ScreenDispatcherOne(this.component.applicationInjector, 14);
             case 4:

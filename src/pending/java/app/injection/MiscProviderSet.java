@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class MiscProviderSet implements Provider {
+public final class MiscProviderSet implements Provider, EighthProviderGroup, VerificationCodeFactoryProvider {
 
    /**
     * Each returned object is given component.applicationInjector, not this holder.

@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class PaymentProviderSet implements Provider {
+public final class PaymentProviderSet implements Provider, FifthProviderGroup, RegistrationDoneFactoryProvider {
 
    /**
     * Only component.applicationInjector is passed on, never this holder itself.

@@ -1,7 +1,7 @@
 package app.injection;
 
 /** Supplies the injector factory selected by {@code switchId}. */
-public final class ServiceProvider implements javax.inject.Provider {
+public final class ServiceProvider implements javax.inject.Provider, FourthProviderGroup, SetTouchIdLoginFactoryProvider {
   public final int switchId;
   public final ApplicationInjector module;
 

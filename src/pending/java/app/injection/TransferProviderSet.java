@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class TransferProviderSet implements Provider {
+public final class TransferProviderSet implements Provider, SecondProviderGroup, MainFactoryProvider {
 
    /**
     * Each returned object is given component.applicationInjector, not this holder.

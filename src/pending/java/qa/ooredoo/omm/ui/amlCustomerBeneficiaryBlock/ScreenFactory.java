@@ -20,8 +20,7 @@ import app.usecase.SendMoneyInternationalRequestHandler;
 import app.usecase.SettingsUseCase;
 import app.usecase.TransactionLimitsUseCase;
 import app.usecase.WalletUseCase;
-import dependency.Handle;
-import provider.ObjectProvider;
+import javax.inject.Provider;
 import qa.ooredoo.omm.OoredooApplication;
 import qa.ooredoo.omm.ui.apprating.AppRatingViewModel;
 import qa.ooredoo.omm.ui.common.CommonViewModel;
@@ -56,7 +55,7 @@ import rg.NetworkStatusLiveData;
  * Builds the view model selected by the screen id from the first two handles
  * and fills in the shared dependencies from the remaining eight.
  */
-public final class ScreenFactory implements ObjectProvider {
+public final class ScreenFactory implements Provider, BeneficiaryModel {
     /**
      * Picks the branch in get(). Ids 0 to 28 each have their own case. Any other value, including
      * a negative one, goes to the default branch. The field is final, so one factory always builds
@@ -68,28 +67,28 @@ public final class ScreenFactory implements ObjectProvider {
      * its own constructor takes, so they must be wired to match that id, or the cast fails when
      * get() runs.
      */
-    public final Handle firstDependency;
-    public final Handle secondDependency;
+    public final Provider firstDependency;
+    public final Provider secondDependency;
     /**
      * Handles three to ten mean the same thing in every branch. Three is amlUseCase, four
      * homeUseCase, five historyUseCase, six notificationUseCase, seven commonUseCase, eight
      * transactionLimitsUseCase, nine netChangeObserver, ten sharedPref.
      */
-    public final Handle thirdDependency;
-    public final Handle fourthDependency;
-    public final Handle fifthDependency;
-    public final Handle sixthDependency;
-    public final Handle seventhDependency;
-    public final Handle eighthDependency;
-    public final Handle ninthDependency;
-    public final Handle tenthDependency;
+    public final Provider thirdDependency;
+    public final Provider fourthDependency;
+    public final Provider fifthDependency;
+    public final Provider sixthDependency;
+    public final Provider seventhDependency;
+    public final Provider eighthDependency;
+    public final Provider ninthDependency;
+    public final Provider tenthDependency;
 
     /**
      * The int comes last, after the ten handles. No handle is checked for null here. A null handle
      * only fails, with a NullPointerException, when get() reaches it, and only for the branches
      * that read it.
      */
-    public ScreenFactory(Handle handle, Handle handle2, Handle handle3, Handle handle4, Handle handle5, Handle handle6, Handle handle7, Handle handle8, Handle handle9, Handle handle10, int i) {
+    public ScreenFactory(Provider handle, Provider handle2, Provider handle3, Provider handle4, Provider handle5, Provider handle6, Provider handle7, Provider handle8, Provider handle9, Provider handle10, int i) {
         this.screenId = i;
         this.firstDependency = handle;
         this.secondDependency = handle2;

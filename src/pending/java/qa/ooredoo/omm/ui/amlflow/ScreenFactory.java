@@ -40,15 +40,14 @@ import app.usecase.RegistrationUseCase;
 import app.usecase.SendMoneyInternationalRequestHandler;
 import app.usecase.TransactionLimitsUseCase;
 import rg.NetworkStatusLiveData;
-import provider.ObjectProvider;
-import inject.Handle;
+import javax.inject.Provider;
 
 /**
  * Builds one view model per get() call, choosing its type by screenId. Because screenId and the
  * nine handles are fixed at construction, one instance always builds the same view model type, so
  * each screen id needs its own factory.
  */
-public final class ScreenFactory implements ObjectProvider {
+public final class ScreenFactory implements Provider, AmlFlowModel {
    /**
     * Set once from the constructor's last argument and never changed afterwards.
     */
@@ -61,7 +60,7 @@ public final class ScreenFactory implements ObjectProvider {
     * DeliveryOptionClickListener. A mismatch is not caught here; it throws ClassCastException
     * later, from get().
     */
-   public final Handle primaryProvider;
+   public final Provider primaryProvider;
    /**
     * The other eight handles feed the same eight fields in every branch, matched by position
     * rather than by name. The mapping is sessionProvider to amlUseCase, clientProvider to
@@ -70,21 +69,21 @@ public final class ScreenFactory implements ObjectProvider {
     * to netChangeObserver and extrasProvider to sharedPref. So their required types do not depend
     * on screenId.
     */
-   public final Handle sessionProvider;
-   public final Handle clientProvider;
-   public final Handle configProvider;
-   public final Handle navigatorProvider;
-   public final Handle stateProvider;
-   public final Handle routerProvider;
-   public final Handle settingsProvider;
-   public final Handle extrasProvider;
+   public final Provider sessionProvider;
+   public final Provider clientProvider;
+   public final Provider configProvider;
+   public final Provider navigatorProvider;
+   public final Provider stateProvider;
+   public final Provider routerProvider;
+   public final Provider settingsProvider;
+   public final Provider extrasProvider;
 
    /**
     * The int parameter named extras is the screen id. The argument order is the nine handles as
     * the fields list them, then the id. Nothing is checked here; a null handle only shows up as a
     * NullPointerException when get() reaches it.
     */
-   public ScreenFactory(Handle primaryProvider, Handle sessionProvider, Handle clientProvider, Handle configProvider, Handle navigatorProvider, Handle stateProvider, Handle routerProvider, Handle settingsProvider, Handle extrasProvider, int extras) {
+   public ScreenFactory(Provider primaryProvider, Provider sessionProvider, Provider clientProvider, Provider configProvider, Provider navigatorProvider, Provider stateProvider, Provider routerProvider, Provider settingsProvider, Provider extrasProvider, int extras) {
       // This is the only place the id is stored, so the value passed as extras decides every later
       // build.
       this.screenId = extras;

@@ -1,9 +1,8 @@
 package qa.ooredoo.omm.ui.cashin;
 
-import dependency.Handle;
+import javax.inject.Provider;
 import rg.NetworkStatusLiveData;
 import app.preferences.EncryptedPrefs;
-import provider.ObjectProvider;
 import qa.ooredoo.omm.OoredooApplication;
 import qa.ooredoo.omm.ui.base.BaseViewModel;
 import qa.ooredoo.omm.ui.common.LocalTransferViewModel;
@@ -49,38 +48,38 @@ import app.usecase.WalletUseCase;
  * Builds the view model selected by index from three specific dependencies and then
  * fills in the eight dependencies shared by every view model.
  */
-public final class ScreenProvider implements ObjectProvider {
+public final class ScreenProvider implements Provider, CashInModel {
   /**
    * The first three handles feed the selected view model's constructor, and what each must yield
    * depends on index. For example, index 0 expects an OoredooApplication from the first and index
    * 4 a ValteTecUseCase. A handle of the wrong kind shows up only as a ClassCastException when
    * get() runs, not when this object is built.
    */
-  public final Handle firstProvider;
+  public final Provider firstProvider;
 
-  public final Handle secondProvider;
+  public final Provider secondProvider;
 
-  public final Handle thirdProvider;
+  public final Provider thirdProvider;
 
   /**
    * Handles four through eleven are cast to the same type for every index, so one set of them can
    * serve all twenty-one branches.
    */
-  public final Handle fourthProvider;
+  public final Provider fourthProvider;
 
-  public final Handle fifthProvider;
+  public final Provider fifthProvider;
 
-  public final Handle sixthProvider;
+  public final Provider sixthProvider;
 
-  public final Handle seventhProvider;
+  public final Provider seventhProvider;
 
-  public final Handle eighthProvider;
+  public final Provider eighthProvider;
 
-  public final Handle ninthProvider;
+  public final Provider ninthProvider;
 
-  public final Handle tenthProvider;
+  public final Provider tenthProvider;
 
-  public final Handle eleventhProvider;
+  public final Provider eleventhProvider;
 
   /**
    * This is fixed per instance. Values 0 to 19 pick a specific view model. Any other value,
@@ -94,9 +93,9 @@ public final class ScreenProvider implements ObjectProvider {
    * handle fails with a NullPointerException on the first get() call, for any index, and not here.
    */
   public ScreenProvider(
-    Handle firstProvider, Handle secondProvider, Handle thirdProvider, Handle fourthProvider,
-    Handle fifthProvider, Handle sixthProvider, Handle seventhProvider, Handle eighthProvider,
-    Handle ninthProvider, Handle tenthProvider, Handle eleventhProvider, int index) {
+    Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider,
+    Provider fifthProvider, Provider sixthProvider, Provider seventhProvider, Provider eighthProvider,
+    Provider ninthProvider, Provider tenthProvider, Provider eleventhProvider, int index) {
     this.index = index;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;

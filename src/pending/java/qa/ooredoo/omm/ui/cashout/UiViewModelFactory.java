@@ -1,9 +1,8 @@
 package qa.ooredoo.omm.ui.cashout;
 
-import dependency.ObjectProvider;
+import javax.inject.Provider;
 import rg.NetworkStatusLiveData;
 import app.preferences.EncryptedPrefs;
-import provider.Handle;
 import qa.ooredoo.omm.OoredooApplication;
 import qa.ooredoo.omm.ui.base.BaseViewModel;
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel;
@@ -29,7 +28,7 @@ import app.usecase.WalletUseCase;
  * Builds a new view model on every get() call. providerKind picks the class, and the twelve
  * handles feed its constructor and the shared BaseViewModel fields.
  */
-public final class UiViewModelFactory implements ObjectProvider {
+public final class UiViewModelFactory implements Provider {
     /**
      * 0 is cash-out, 1 dashboard, 2 international payments, 3 send money international and 4 urban
      * point. Any other value, negatives included, gives the virtual card model.
@@ -41,31 +40,31 @@ public final class UiViewModelFactory implements ObjectProvider {
      * for 1 and VirtualCardUseCase otherwise. A mismatch fails with ClassCastException inside
      * get(), not here.
      */
-    public final Handle primaryProvider;
-    public final Handle secondaryProvider;
-    public final Handle tertiaryProvider;
-    public final Handle quaternaryProvider;
+    public final Provider primaryProvider;
+    public final Provider secondaryProvider;
+    public final Provider tertiaryProvider;
+    public final Provider quaternaryProvider;
     /**
      * fifthProvider through twelfthProvider carry the same types for every kind and only fill the
      * shared fields.
      */
-    public final Handle fifthProvider;
-    public final Handle sixthProvider;
-    public final Handle seventhProvider;
-    public final Handle eighthProvider;
-    public final Handle ninthProvider;
-    public final Handle tenthProvider;
-    public final Handle eleventhProvider;
-    public final Handle twelfthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
+    public final Provider seventhProvider;
+    public final Provider eighthProvider;
+    public final Provider ninthProvider;
+    public final Provider tenthProvider;
+    public final Provider eleventhProvider;
+    public final Provider twelfthProvider;
 
     /**
      * Handles are positional, and providerKind comes last. The argument order must match the casts
      * of the kind being built.
      */
-    public UiViewModelFactory(Handle primaryProvider, Handle secondaryProvider, Handle tertiaryProvider,
-                               Handle quaternaryProvider, Handle fifthProvider, Handle sixthProvider,
-                               Handle seventhProvider, Handle eighthProvider, Handle ninthProvider,
-                               Handle tenthProvider, Handle eleventhProvider, Handle twelfthProvider, int providerKind) {
+    public UiViewModelFactory(Provider primaryProvider, Provider secondaryProvider, Provider tertiaryProvider,
+                               Provider quaternaryProvider, Provider fifthProvider, Provider sixthProvider,
+                               Provider seventhProvider, Provider eighthProvider, Provider ninthProvider,
+                               Provider tenthProvider, Provider eleventhProvider, Provider twelfthProvider, int providerKind) {
         this.providerKind = providerKind;
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;

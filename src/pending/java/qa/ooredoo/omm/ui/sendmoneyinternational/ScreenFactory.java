@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational;
 
-import app.wallet.adapter.ObjectProvider;
-import handles.Handle;
+import javax.inject.Provider;
 import rg.NetworkStatusLiveData;
 import app.preferences.EncryptedPrefs;
 import qa.ooredoo.omm.OoredooApplication;
@@ -23,24 +22,24 @@ import app.usecase.TransactionLimitsUseCase;
  * Builds one of six view models chosen by screenId, then fills in the dependencies shared through
  * BaseViewModel. Every call to get() asks each provider again.
  */
-public final class ScreenFactory implements ObjectProvider {
-    public final Handle applicationProvider;
-    public final Handle viewModelProvider;
-    public final Handle repositoryProvider;
-    public final Handle helperProvider;
-    public final Handle managerProvider;
-    public final Handle controllerProvider;
-    public final Handle handlerProvider;
-    public final Handle listenerProvider;
-    public final Handle configProvider;
-    public final Handle trackerProvider;
+public final class ScreenFactory implements Provider, SendMoneyModel, qa.ooredoo.omm.ui.splashscreen.SplashScreenProvider {
+    public final Provider applicationProvider;
+    public final Provider viewModelProvider;
+    public final Provider repositoryProvider;
+    public final Provider helperProvider;
+    public final Provider managerProvider;
+    public final Provider controllerProvider;
+    public final Provider handlerProvider;
+    public final Provider listenerProvider;
+    public final Provider configProvider;
+    public final Provider trackerProvider;
     /**
      * Values 0 to 4 select a specific screen. Any other value, negatives included, yields
      * ProfileViewModel.
      */
     public final int screenId;
 
-    public ScreenFactory(Handle applicationProvider, Handle viewModelProvider, Handle repositoryProvider, Handle helperProvider, Handle managerProvider, Handle controllerProvider, Handle handlerProvider, Handle listenerProvider, Handle configProvider, Handle trackerProvider, int screenId) {
+    public ScreenFactory(Provider applicationProvider, Provider viewModelProvider, Provider repositoryProvider, Provider helperProvider, Provider managerProvider, Provider controllerProvider, Provider handlerProvider, Provider listenerProvider, Provider configProvider, Provider trackerProvider, int screenId) {
         this.screenId = screenId;
         this.applicationProvider = applicationProvider;
         this.viewModelProvider = viewModelProvider;
@@ -56,7 +55,7 @@ public final class ScreenFactory implements ObjectProvider {
 
     @Override
     public final Object get() {
-        // The providers are typed only as Handle, so each cast below must match what that provider
+        // The providers are typed only as Provider, so each cast below must match what that provider
         // returns for this screenId. A mismatch fails with ClassCastException when get() runs.
         switch (screenId) {
             case 0: {

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel;
 
-import factory.ObjectProvider;
-import inject.Handle;
+import javax.inject.Provider;
 import rg.NetworkStatusLiveData;
 import app.preferences.EncryptedPrefs;
 import app.usecase.AmlDataSource;
@@ -20,48 +19,48 @@ import qa.ooredoo.omm.ui.base.BaseViewModel;
  * Builds a new DashboardViewModel on every get(). Nine handles feed the constructor and the other
  * eight fill fields afterwards.
  */
-public final class DashboardViewModelFactory implements ObjectProvider {
-    public final Handle applicationProvider;
-    public final Handle headerProvider;
-    public final Handle userProvider;
-    public final Handle configProvider;
-    public final Handle mainProvider;
-    public final Handle cacheProvider;
-    public final Handle requestProvider;
-    public final Handle accountProvider;
-    public final Handle tokenProvider;
-    public final Handle rateProvider;
-    public final Handle listProvider;
-    public final Handle cardProvider;
-    public final Handle dealProvider;
-    public final Handle voucherProvider;
-    public final Handle notificationProvider;
-    public final Handle navigatorProvider;
-    public final Handle actionProvider;
+public final class DashboardViewModelFactory implements Provider {
+    public final Provider applicationProvider;
+    public final Provider headerProvider;
+    public final Provider userProvider;
+    public final Provider configProvider;
+    public final Provider mainProvider;
+    public final Provider cacheProvider;
+    public final Provider requestProvider;
+    public final Provider accountProvider;
+    public final Provider tokenProvider;
+    public final Provider rateProvider;
+    public final Provider listProvider;
+    public final Provider cardProvider;
+    public final Provider dealProvider;
+    public final Provider voucherProvider;
+    public final Provider notificationProvider;
+    public final Provider navigatorProvider;
+    public final Provider actionProvider;
 
 
     /**
-     * Handle names don't match what they yield: headerProvider gives a HomeDataSource and
+     * Provider names don't match what they yield: headerProvider gives a HomeDataSource and
      * userProvider gives a PaySalaryRequestHandler. A swapped handle only fails at the casts in
      * get().
      */
     public DashboardViewModelFactory(
-            Handle applicationProvider,
-            Handle headerProvider,
-            Handle userProvider,
-            Handle configProvider,
-            Handle mainProvider,
-            Handle cacheProvider,
-            Handle requestProvider,
-            Handle accountProvider,
-            Handle tokenProvider,
-            Handle rateProvider,
-            Handle listProvider,
-            Handle cardProvider,
-            Handle dealProvider,
-            Handle voucherProvider,
-            Handle notificationProvider,
-            Handle navigatorProvider, Handle actionProvider) {
+            Provider applicationProvider,
+            Provider headerProvider,
+            Provider userProvider,
+            Provider configProvider,
+            Provider mainProvider,
+            Provider cacheProvider,
+            Provider requestProvider,
+            Provider accountProvider,
+            Provider tokenProvider,
+            Provider rateProvider,
+            Provider listProvider,
+            Provider cardProvider,
+            Provider dealProvider,
+            Provider voucherProvider,
+            Provider notificationProvider,
+            Provider navigatorProvider, Provider actionProvider) {
 
         this.applicationProvider = applicationProvider;
         this.headerProvider = headerProvider;

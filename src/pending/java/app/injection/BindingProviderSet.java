@@ -3,7 +3,7 @@ package app.injection;
 import javax.inject.Provider;
 
 // Returns the injector factory selected by the index given at construction.
-public final class ProviderSetA implements Provider {
+public final class BindingProviderSet implements Provider, TenthProviderGroup, SendMoneyFactoryProvider {
 
    /**
     * Every object built here receives component.applicationInjector, the enclosing component, not this
@@ -14,7 +14,7 @@ public final class ProviderSetA implements Provider {
    public final int id;
 
 
-   public ProviderSetA(ApplicationInjector comp, int i) {
+   public BindingProviderSet(ApplicationInjector comp, int i) {
       id = i;
       component = comp;
    }

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * A provider whose id picks which factory, injector or DaoProvider to build.
  */
-public final class ComponentProvider implements Provider {
+public final class ComponentHolder implements Provider, FirstProviderGroup, OoredooWalletFactoryProvider {
   public final ApplicationInjector component;
   public final int id;
 
-  public ComponentProvider(ApplicationInjector component, int id) {
+  public ComponentHolder(ApplicationInjector component, int id) {
     this.component = component;
     this.id = id;
   }
