@@ -72,7 +72,6 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.data.model.responsemodel.VoucherDetails
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
-import app.dispatch4.DispatchTask
 
 /**
  * Suppresses the lint warning about static fields holding Android objects. countdownTimer is built
@@ -1454,7 +1453,7 @@ object CommonUtils {
         // Without a source file, only the text is shared.
         if (filePath != null) {
             Thread(
-                DispatchTask(filePath, 17, mPath)
+                ImageDownloadTask(filePath, mPath)
             ).start()
             shareFile(mPath, activity, smsText, true)
         } else {
@@ -2397,6 +2396,118 @@ object CommonUtils {
     }
 
     // ---- smi: members its part's files call ----
+    // Send-money hub and international transfer (ui/sendmoneyinternational): flags and values its
+    // screens set on one screen and read on the next.
+    /** Which recipient the transfer goes to: "existing_recipient" or "new_recipient". */
+    val EXISTING_RECIPIENT_KEY: String get() = existingRecipientKey
+    /** The relationship to the recipient picked on the recipient form (irSeletedRelationshipKey). */
+    var selectedRelationshipKey: String
+        get() = if (::irSeletedRelationshipKey.isInitialized) irSeletedRelationshipKey else ""
+        set(value) { irSeletedRelationshipKey = value }
+    @JvmName("selectedRelationshipKeyValue")
+    fun getSelectedRelationshipKey(): String = selectedRelationshipKey
+    /** The status of the last international transfer, as the status reply gives it. */
+    var transferStatus: String = ""
+    /** The delivery option of the recipient being sent to (bank deposit, cash pickup, wallet). */
+    @JvmName("applyDefaultDeliveryOption")
+    fun setDefaultDeliveryOption(option: String) { defaultDeliveryOption = option }
+    fun transferType(): String = defaultDeliveryOption
+    /** The recipient's country (kept in sessionToken, which nothing else sets). */
+    @JvmName("applySessionToken")
+    fun setSessionToken(countryCode: String) { sessionToken = countryCode }
+    @JvmName("applyEnabledFlag")
+    fun setEnabledFlag(value: Boolean) { enabledFlag = value }
+    /** Set while a saved recipient is edited from recipient management. */
+    var secondaryEnabledFlag: Boolean = false
+    @JvmName("applySecondaryEnabledFlag")
+    fun setSecondaryEnabledFlag(value: Boolean) { secondaryEnabledFlag = value }
+    var fallbackFlag: Boolean = false
+    /** The recipient's bank fields as the saved recipient holds them. */
+    var bankName: String? = null
+    var bankNameValue: String? = null
+    var bankCode: String? = null
+    var bankBranchCode: String? = null
+    var bankDistrict: String? = null
+    var branchName: String? = null
+    var bankCategory: String = ""
+    var enteredBankCode: String? = null
+    /** The bank the recipient form sends when none was picked. */
+    var defaultBankName: String = ""
+    /** The IFSC or routing number the recipient form looks its branch up by. */
+    var branchLookupValue: String = ""
+    var lastValidatedText: String = ""
+    var relationship: String? = null
+    var relationshipValue: String? = null
+    var nationality: String? = null
+    var selectedFieldValue: String? = null
+    /** Where the screens of the flow came from and go to. */
+    var currentFragmentTag: String = ""
+    var selectedFragment: String = ""
+    var selectFragmentValue: String = ""
+    var lastScreen: String = ""
+    var previousScreen: String = ""
+    var lastScreenTag: String = ""
+    var lastAction: String = ""
+    var pendingAction: String = ""
+    /** Send money opens on the country list (adding a recipient) instead of the recipient list. */
+    var pendingFromFlow: Boolean = false
+    var pendingAddedRecipientCount = AddedRecipientCount()
+    var keepActivityOnNavigation: Boolean = false
+    var keepOpen: Boolean = false
+    var dashboardRedirect: Boolean = false
+    var amountChanged: Boolean = false
+    var refreshRequired: Boolean = false
+    var resetAdditionalInfo: Boolean = false
+    var isStatusUpdated: Boolean = false
+    var isEditingBeneficiary: Boolean = false
+    var isRecipientSearchActive: Boolean = false
+    var isRecipientSelectionBlocked: Boolean = false
+    var isOtpErrorShown: Boolean = false
+    var isOTPTimerActive: Boolean = false
+    var otpRequested: Boolean = false
+    var resendAllowed: Boolean = true
+    var errorShown: Boolean = false
+    var progressVisible: Boolean = false
+    var screenFlag: Boolean = false
+    var forceLogout: Boolean = false
+    var sessionExpired: Boolean = false
+    /** Top-ups by debit card go through the QNB payment gateway (else the cash-in one). */
+    var qnbPreAuthEnabled: Boolean = false
+    var promoSelection: String = ""
+    /** Headers the transfer-result view model sends with its analytics events. */
+    val sharedMap: HashMap<String, Any?> = HashMap()
+    val isRtl: Boolean get() = isArabic
+    /** ISO three-letter country codes to the two-letter ones the flags take. */
+    val countryCodes: HashMap<String, String> get() = isdCodeMap
+    fun getCountryCurrencyMap(): HashMap<String, String> = isdCodeMap
+
+    fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
+
+    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
+
+    fun formatDate(millis: String, type: DateFormatType): String = formatMillis(millis, type)
+
+    /** A string of the app in the given language ("en", "ar"), whatever the app's language. */
+    fun getLocalizedString(context: Context, resId: Int, language: String): String {
+        val config = android.content.res.Configuration(context.resources.configuration)
+        config.setLocale(java.util.Locale(language))
+        return context.createConfigurationContext(config).getString(resId)
+    }
+
+    /** The provider's name for a piType ("76" MoneyGram, ...), "" for an unknown one. */
+    fun getPiTypeLabel(piType: String): String = mapPiTypeCode(piType)
+
+    /** The customer care number the AML and recipient sheets dial. */
+    fun getCCNumber(): String = getCcNumber()
+
+    /** The name a new recipient is saved under: first name, last name and delivery option. */
+    fun buildBeneficiaryLabel(piType: String, firstName: String, deliveryOption: String, lastName: String): String =
+        listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ") + " - " + mapPiTypeCode(piType) + " " + deliveryOption
+
+    /** Navigates unless the controller is already elsewhere (a second tap during a transition). */
+    fun safeNavigate(navController: androidx.navigation.NavController, direction: androidx.navigation.NavDirections) {
+        if (navController.currentDestination?.getAction(direction.actionId) != null) navController.navigate(direction)
+    }
     // ---- end smi ----
 
     // ---- pay: members its part's files call ----
@@ -2417,9 +2528,105 @@ object CommonUtils {
     // ---- end start ----
 
     // ---- appcore: members its part's files call ----
+    /** An OTP screen shows its error; the OTP fields' watchers clear it on the next edit. */
+    var otpErrorShown: Boolean = false
+    /** An MPIN or beneficiary screen shows its error; the fields' watchers clear it on the next edit. */
+    var errorShown: Boolean = false
+    /** The last edit of the MPIN field made it longer (not a deletion). */
+    var inputGrowing: Boolean = false
+    /** The international top-up flow was entered; its cancel clears it. */
+    var topUpFlag: Boolean = false
+    /** The local transfer flow was entered; its cancel clears it. */
+    var localTransferFlag: Boolean = false
+    /** The web page was closed with its Done button rather than back. */
+    var webviewDoneFlag: Boolean = false
+    /** The new-MPIN step pops its fragment when it is shown again. */
+    var shouldPopBackStack: Boolean = false
     // ---- end appcore ----
 
     // ---- topup: members its part's files call ----
+    // International top-up: the mobile-number screen's state, the schedule (calendar) flow,
+    // and the estimated-payment (foreign currency) display.
+    var mobileNumberFlag: Boolean = false
+    var enterMobileResetPending: Boolean = false
+    var isCalendarFlow: Boolean = false
+    var isScheduleFlow: Boolean = false
+    var isScheduledTopUp: Boolean = false
+    var scheduleEdited: Boolean = false
+    var estimatedPaymentFlag: Boolean = false
+    var navigationResetFlag: Boolean = false
+    var sectionSelected: Boolean = false
+    var backPressedOverride: Boolean = false
+    var whiteListUsers: Boolean = false
+    /** The logged-in customer's number. */
+    var msisdn: String = ""
+
+    // OTP screens of the part (top-up, schedule, gift voucher, offer and card OTPs).
+    var isOtpSubmitting: Boolean = false
+    var isOtpResendPending: Boolean = false
+    var resendButtonState: Boolean = false
+    var showOtpError: Boolean = false
+    var otpViewed: Boolean = false
+    var otpTextDirectionSet: Boolean = false
+    var otpSmsPending: Boolean = false
+    var autoReadEnabled: Boolean = false
+    var fieldFlagTwo: Boolean = false
+
+    // Virtual card: the flow the card screen was opened for ("createCard", "detailsCard",
+    // "loadCard", "unloadCard"), its step, and the card in work.
+    var flowType: String = ""
+    var flowStep: Int = 0
+    var cardAction: String = ""
+    var walletAction: Int = 0
+    var idPi: String = ""
+    var lastIdPi: String = ""
+    var cardNumber: String = ""
+    var maskedCardNumber: String = ""
+    var balanceValue: String = ""
+    var balanceVisibility: Int = View.VISIBLE
+    var titleVisibility: Int = View.VISIBLE
+    const val STATEMENT_OBJECT = "STATEMENT_OBJECT"
+
+    // Discount offers and app restarts asked for by the part's screens.
+    var isFromUrbanPoint: Boolean = false
+    var restartOnLaunch: Boolean = false
+    var forceRestart: Boolean = false
+
+    /** A contact's first or last name as picked: trimmed, inner spaces folded; none gives "". */
+    fun normalizeName(name: String?, isFirstName: Boolean): String {
+        val parts = name?.trim()?.split(Regex("\\s+"))?.filter { it.isNotEmpty() } ?: return ""
+        // A first name keeps its first word; a last name keeps all of its words.
+        return if (isFirstName) parts.firstOrNull() ?: "" else parts.joinToString(" ")
+    }
+
+    /** An amount in the currency's minor units, as the transaction requests take it (12.5 -> "1250"). */
+    fun getConvertedAmountValueFormISO(amount: String): String =
+        java.math.BigDecimal(amount.ifEmpty { "0" }).movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).toPlainString()
+
+    /** Epoch milliseconds shown in the given date pattern (English). */
+    fun epochMillisToDate(millis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.ENGLISH).format(Date(millis))
+
+    /** A card number with all but its last four digits shown as X. */
+    fun getMaskedCardNumber(cardNumber: String?): String {
+        val digits = cardNumber ?: return ""
+        if (digits.length <= 4) return digits
+        return "X".repeat(digits.length - 4) + digits.takeLast(4)
+    }
+
+    /** A balance with thousands grouping and two decimals. */
+    fun formatBalance(balance: String): String = formatAmountWithGrouping(balance)
+
+    /** Focuses the field and shows the soft keyboard for it. */
+    fun openKeyboard(context: Context, editText: EditText) {
+        editText.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Whether a camera photo path has been made (createImageFile) yet. */
+    fun isCurrentPhotoPathInitialized(): Boolean = ::currentPhotoPath.isInitialized
+
     // ---- end topup ----
 
     // ---- wallethome: members its part's files call ----

@@ -13,14 +13,14 @@ class PreAuthResponseHandler constructor(
     if (t is TransactionPreAuthNAuthResponse) {
       // Progress stays shown on success; only a failed code hides it here.
       if (t.hasStatusCode("0")) {
-        GiftVoucherStateHolder.instance.txnId = t.transaction?.systemId ?: ""
+        GiftVoucherStateHolder.giftVoucherModel.txnId = t.transaction?.systemId ?: ""
         if (t.idRatingConfig != null) {
           viewModel.submitRating(t.idRatingConfig!!, "TXN", t.transaction!!.systemId!!.toLong())
         }
         // Runs once after 5000 ms on a Timer background thread.
         Timer().schedule(VoucherStatusTask(viewModel, isProgressBtn), 5000)
       }else
-        viewModel.showProgressBar(show = false,isProgress = isProgressBtn)
+        viewModel.showProgressBar(false, isProgressBtn)
       // Posted on both success and failure, because the else covers only the line above.
       viewModel.loginTypeLiveData.value = t
     }

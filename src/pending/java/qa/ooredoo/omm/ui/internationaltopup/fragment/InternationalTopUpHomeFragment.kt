@@ -17,7 +17,7 @@ import qa.ooredoo.omm.ui.dashboard.TabItemClickListener
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.KeyValueConfigurator
 import qa.ooredoo.omm.ui.util.UiExtensionFun.addBottomPadding
-import tabs.ListItem
+import app.base.BaseAdapterItem as ListItem
 import tabs.TabSync
 import app.topup.TopUpDenominationData
 import app.topup.TopUpStateHolder
@@ -27,12 +27,12 @@ import app.watchers.FieldTextWatcher
 class InternationalTopUpHomeFragment :
     BaseBottomSheetFragment<InternationalTopUpBinding, InternationalTopUpViewModel>() {
 
-    private var operatorAdapter: ItemListAdapter? = null
+    var operatorAdapter: ItemListAdapter? = null
     private var pinnedAdapter: TransferListAdapter? = null
     private var tabSync: TabSync? = null
     private val selectedItems = ArrayList<ListItem>()
-    private var topUpList: ArrayList<ListItem>? = null
-    private var isEditFlow = false
+    var topUpList: ArrayList<ListItem>? = null
+    var isEditFlow = false
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
