@@ -2915,7 +2915,7 @@ public final class ApplicationInjector implements AndroidInjector {
     public qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.ScreenFactory beneficiaryBlockScreenFactory6;
     public EntityProvider param0EntityProvider;
     public qa.ooredoo.omm.ui.amlflow.ScreenFactory amlFlowScreenFactory8;
-    public ParamSource paramSource5;
+    public Provider paramSource5;
     public ScreenFactory sendMoneyScreenFactory4;
     public EntityProvider client19EntityProvider;
     public qa.ooredoo.omm.ui.amlflow.ScreenFactory amlFlowScreenFactory11;
@@ -2992,7 +2992,7 @@ public final class ApplicationInjector implements AndroidInjector {
         // This is the only source in the method built from auxProvider; every other ApiClient and
         // ParamSource uses provider. Every factory from here on receives this same paramSource5
         // instance.
-        this.paramSource5 = new ParamSource(this.auxProvider, 5);
+        this.paramSource5 = () -> new rg.NetworkStatusLiveData((android.content.Context) this.auxProvider.get());
         // Every factory below takes the same trailing group: lead, tail, client20, client28, base,
         // param0, paramSource5, prefsProviderFactory, then an int. client20, client28, param0 and
         // paramSource5 are assigned above, so no factory may move ahead of them. The final int

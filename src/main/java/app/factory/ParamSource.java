@@ -4,13 +4,12 @@ import android.content.Context;
 import javax.inject.Provider;
 import qa.ooredoo.omm.data.remote.ApiService;
 import rg.ConfigListener;
-import rg.NetworkStatusLiveData;
 
 /**
  * Provider, picked by id, of what the component builds on the application context or the
  * ApiService: the transaction-limits repository (0), the customer repository of the virtual cards
- * (2), the wallet repository (3), the connectivity check every use case asks before a request (4)
- * and the network status the view models observe (5).
+ * (2), the wallet repository (3) and the connectivity check every use case asks before a request
+ * (4).
  */
 public final class ParamSource implements Provider<Object> {
     public final Provider<?> provider;
@@ -32,8 +31,6 @@ public final class ParamSource implements Provider<Object> {
                 return new WalletApiRepoImpl((ApiService) provider.get());
             case 4:
                 return new ConfigListener((Context) provider.get());
-            case 5:
-                return new NetworkStatusLiveData((Context) provider.get());
             default:
                 throw new AssertionError(id);
         }
