@@ -1,7 +1,6 @@
 package app.listener
 
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import app.util.CommonUtils
 import qa.ooredoo.omm.ui.ekyc.fragment.EKYCEmpReviewFragment
 import qa.ooredoo.omm.ui.ekyc.fragment.EKYCVideoVerificationFragment
@@ -21,9 +20,6 @@ class CheckedChangeListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (tag) {
-            0 -> {
-                (target as Chip).i?.onCheckedChanged(buttonView, isChecked)
-            }
 
             1 -> {
                 with(target as EKYCEmpReviewFragment) {

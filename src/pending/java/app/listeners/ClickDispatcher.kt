@@ -6,15 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.base.BaseAdapterItem
 import app.base.NotificationRecyclerViewData
 import qa.ooredoo.omm.ui.login.LoginNavigation
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import io.talbevo.sdk.face.tech5.ui.FacialRecognitionFragment
-import io.talbevo.sdk.face.tech5.ui.VerificationActivity
 import io.talbevo.sdk.scanner.view.PermissionsFragment
 import app.topup.TopUpDenominationData
 import kotlin.Function1
@@ -50,18 +47,6 @@ class ClickDispatcher(
      */
     override fun onClick(v: View) {
         when (type) {
-            0 -> {
-                target as Dialog
-                payload as FacialRecognitionFragment
-                FacialRecognitionFragment.d.a(target, payload, v)
-            }
-
-            1 -> {
-                target as Button
-                payload as VerificationActivity
-                VerificationActivity.a(target, payload, v)
-            }
-
             2 -> {
                 // Type arguments are erased, so this cast only checks the function type; the
                 // payload cast below is what enforces the element type.
@@ -123,7 +108,7 @@ class ClickDispatcher(
                     payload.replace(R.id.valteTecContainer, statusFragment, null)
                     payload.addToBackStack(null)
                     payload.remove(submitFragment)
-                    (payload as BackStackRecord).commit()
+                    payload.commit()
                 } else {
                     (target.activity as ValteTecCreateActivity).replaceFragment(ValteTecStatusViewFragment())
                 }

@@ -2590,8 +2590,6 @@ object CommonUtils {
     // ---- appcore: members its part's files call ----
     /** An OTP screen shows its error; the OTP fields' watchers clear it on the next edit. */
     var otpErrorShown: Boolean = false
-    /** An MPIN or beneficiary screen shows its error; the fields' watchers clear it on the next edit. */
-    var errorShown: Boolean = false
     /** The last edit of the MPIN field made it longer (not a deletion). */
     var inputGrowing: Boolean = false
     /** The international top-up flow was entered; its cancel clears it. */
@@ -2712,10 +2710,8 @@ object CommonUtils {
     var isTxnSuccess = false
     var isExitingFlow = false
     var isLoginRedirect = false
-    var shouldRedirectToHome = false
     var shouldReset = false
     var navigatedFromTopUp = false
-    var errorShown = false
     var isNextEnabled = false
     var isOtpFlow = false
     var lastClickedTime = 0L
@@ -2723,8 +2719,6 @@ object CommonUtils {
     // The OTP steps' state: an OTP error shown, retries of generating and validating the code (three
     // of each are allowed), whether the resend countdown runs and how long it has left, and the SMS
     // auto-fill state.
-    var isOtpError = false
-    var hasOtpError = false
     var generateOtpRetryAttempt = 0
     var validateOtpRetryAttempt = 0
     var resendTriggered = false
@@ -2760,8 +2754,6 @@ object CommonUtils {
     /** The current time as the error screens show it (date and time to the second). */
     fun fetchCurrentTimeStamp(): String =
         SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).format(Date())
-
-    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
 
     /** An amount as typed into an amount field: grouped digits without decimals, e.g. "1500" gives "1,500". */
     fun getAmountFormattedForInput(amount: String): String = formatAmountWithGrouping(amount)

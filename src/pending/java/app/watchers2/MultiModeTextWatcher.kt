@@ -99,7 +99,7 @@ class MultiModeTextWatcher(
                     // Only an 8-character entry is checked. Other lengths trigger neither
                     // validation nor an error.
                     if(s!!.length == 8) {
-                        if(CryptoUtils.isValid(s.toString(), "msisdn")) {
+                        if(CryptoUtils.validateByType(s.toString(), "msisdn")) {
                             viewModel.validateSubscription(
                                 s.toString(),
                                 false

@@ -56,7 +56,7 @@ class RetypeTextWatcher private constructor(
                 }
                 // When either side is empty, isAccountMatched keeps whatever value it had before.
                 if (fragment.accountNumber.isNotEmpty() && s.isNotEmpty()) {
-                    if (kotlin.text.f_2.G(fragment.accountNumber, s.toString(), false)) {
+                    if (fragment.accountNumber.equals(s.toString(), false)) {
                         layout.error = null
                         layout.refreshDrawableState()
                         fragment.isAccountMatched = true
@@ -79,7 +79,7 @@ class RetypeTextWatcher private constructor(
                     layout.error = null
                 }
                 if (fragment.accountNumber.isNotEmpty() && s.isNotEmpty()) {
-                    if (kotlin.text.f_2.G(fragment.accountNumber, s.toString(), false)) {
+                    if (fragment.accountNumber.equals(s.toString(), false)) {
                         layout.error = null
                         layout.refreshDrawableState()
                         fragment.isAccountMatched = true
@@ -103,30 +103,6 @@ class RetypeTextWatcher private constructor(
 
     override fun afterTextChanged(s: Editable) {
         when (mode) {
-            0 -> {
-                layout.l(!layout.A0, false)
-                if (layout.k) {
-                    layout.e(s)
-                }
-                if (layout.s) {
-                    layout.m(s)
-                }
-                val editText = target as EditText
-                val count = editText.lineCount
-                // Only a drop in line count changes the minimum height; when lines are added, the
-                // count is just recorded.
-                if (count != lineCount) {
-                    if (count < lineCount) {
-                        val minH = editText.minimumHeight
-                        val minStayH = layout.t0
-                        if (minH != minStayH) {
-                            editText.minimumHeight = minStayH
-                        }
-                    }
-                    // The stored count is what the next change is compared with.
-                    lineCount = count
-                }
-            }
             1 -> {
                 (target as OtherExchangeHouseRecipientInformationFragment).isFieldChanged = true
                 // isFieldChanged is set before selectFragment runs, so that call already sees the

@@ -4,13 +4,12 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.CommonIdNameItemBinding
-import app.scroll.BaseFragment2
 import androidx.recyclerview.widget.RecyclerView
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.ui.valtetec.RelationshipViewHolder
 
-class MixedViewAdapter : BaseFragment2 {
+class MixedViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0 shows PDF page bitmaps, 1 shows relationship entries
     val viewType: Int
     var items: List<Any>
