@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_webview:
                 return new app.databinding.WebPageBinding(view);
             case R.layout.fragment_who_is_recipient_local: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 34, null, null);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 37, null, null);
                 return new app.databinding.RecipientDetailsBinding2(bindingComponent, view, 
                         (com.google.android.material.button.MaterialButton) bindings[31], 
                         (android.widget.ProgressBar) bindings[32], 
@@ -236,7 +236,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[19], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[12], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[25], 
-                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]);
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[36], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[33], 
+                        (android.widget.TextView) bindings[34], 
+                        (android.view.View) bindings[35]);
             }
             case R.layout.goto_register_bottomsheet: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
@@ -359,6 +362,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.bottomsheet2: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.RecipientListBinding(view, 
+                        (android.widget.TextView) bindings[1], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[3], bindingComponent);
             }
             case R.layout.activity_aml_ir_search:
                 return new app.databinding.SearchBinding3(view);

@@ -119,4 +119,37 @@ data class CapturedRecipientInfo(
          */
         fun createEmpty() = CapturedRecipientInfo(errCode = "")
     }
+
+    // The local-transfer and exchange-house screens keep the saved beneficiary's id and the local
+    // recipient's account, IBAN, mobile and nickname on the same holder.
+    var mode: RecipientMode
+        get() = naviMode
+        set(value) { naviMode = value }
+    @IgnoredOnParcel var beneficiaryId: String? = ""
+    @IgnoredOnParcel var recipientMobile: String = ""
+    @IgnoredOnParcel var nickName: String? = ""
+    @IgnoredOnParcel var recipientsAccount: String = ""
+    @IgnoredOnParcel var ibanNumber: String = ""
+
+    constructor(
+        bankName: String,
+        payee: String,
+        firstName: String,
+        lastName: String,
+        recipientMobile: String,
+        nickName: String?,
+        address: String,
+        beneficiaryId: String?,
+        beneficiaryName: String,
+        recipientsAccount: String,
+        ibanNumber: String,
+        naviMode: RecipientMode
+    ) : this(fName = firstName, lName = lastName, payee = payee, address = address, bankName = bankName,
+        beneficiaryName = beneficiaryName, naviMode = naviMode) {
+        this.recipientMobile = recipientMobile
+        this.nickName = nickName
+        this.beneficiaryId = beneficiaryId
+        this.recipientsAccount = recipientsAccount
+        this.ibanNumber = ibanNumber
+    }
 }

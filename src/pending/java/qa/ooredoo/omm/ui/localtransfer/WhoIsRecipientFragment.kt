@@ -52,16 +52,47 @@ class WhoIsRecipientFragment :
      * These flags change only through the text watchers and start false, so submit stays disabled
      * until each needed field has been edited or filled with its watcher attached.
      */
-    private var isFirstNameValid = false
-    private var isLastNameValid = false
-    private var isAccountNumberValid = false
-    private var isMobileNumberValid = false
-    private var isBankNameValid = false
-    private var isIbanValid = false
+    var isFirstNameValid = false
+    var isLastNameValid = false
+    var isAccountNumberValid = false
+    var isMobileNumberValid = false
+    var isBankNameValid = false
+    var isIbanValid = false
     /**
      * Set while the nickname is open for editing; cleared by applyScreenMode in edit mode.
      */
-    private var isEditing = false
+    var isEditing = false
+
+    // Members the screen's watchers, actions and result observers use.
+    /** The screen the last add or update result named (where the flow came from). */
+    var originScreenName: String? = null
+    var payeeType: String = ""
+    var address: String = ""
+
+    /** The watcher of one of the form's fields (see RecipientTextWatcher's field numbers). */
+    fun RecipientTextWatcher(field: android.widget.EditText): RecipientTextWatcher = RecipientTextWatcher(
+        this,
+        when (field) {
+            binding.edtTextContactNumberValue -> 0
+            binding.edtTextAddressValue -> 1
+            binding.edtTextAccountNumberValue -> 2
+            binding.edtTextIbanNumberValue -> 3
+            binding.edtTextFirstNameValue -> 4
+            else -> 5
+        }
+    )
+
+    /** Opens [intent]'s screen sliding up from the bottom. */
+    fun startActivityWithAnimation(intent: Intent) {
+        startActivity(intent)
+        requireActivity().overridePendingTransition(R.anim.activity_slide_up, 0)
+    }
+
+    /** Leaves this step: back to the previous one, or out of the flow when it is the first. */
+    fun finishFragment(activity: androidx.fragment.app.FragmentActivity, flags: Int) {
+        if (activity.supportFragmentManager.backStackEntryCount > 0) activity.supportFragmentManager.popBackStack()
+        else activity.finish()
+    }
 
     init {
         createResultLauncher(::getImageHandler)
