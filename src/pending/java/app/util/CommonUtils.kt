@@ -2590,24 +2590,14 @@ object CommonUtils {
     var reviewTransferFlag: Boolean = false
     var reviewFlag: Boolean = false
     var pendingFlag: Boolean = false
-    var pendingAddedRecipientCount: Any? = null
-    var transferStatus: String = ""
     var navigationSourceTag: String = ""
     var bankType: String = ""
-    var bankCode: String? = ""
-    var bankBranchCode: String? = ""
-    var bankDistrict: String? = ""
-    var branchName: String? = ""
-    var bankName: String? = ""
     var bankNameBgd: String? = ""
     var bankId: String? = ""
     var branchId: String? = ""
     var bankCodeDefault: String = ""
     var bankBranchCodeDefault: String = ""
-    var relationship: String? = ""
     var relationshipDefault: String = ""
-    var selectedRelationshipKey: String = ""
-    var nationality: String? = null
     var nationalityKey: String = ""
     var nationalityDefault: String = ""
     var placeOfBirth: String? = null
@@ -2615,7 +2605,6 @@ object CommonUtils {
     var defaultPlace: String? = null
     var selectedDeliveryOption: String = ""
     var selectedPromoCode: String = ""
-    var lastValidatedText: String = ""
     var inputErrorShown: Boolean = false
     var otpFlowActive: Boolean = false
     var otpFlowCompleted: Boolean = false
@@ -2641,11 +2630,9 @@ object CommonUtils {
     // The delivery option a new recipient starts with, and the secondary (beneficiary) key and
     // session token of the last add, set in the call form the screens use.
     @JvmName("applyDefaultDeliveryOption")
-    fun setDefaultDeliveryOption(option: String) { defaultDeliveryOption = option }
     @JvmName("applySecondaryKey")
     fun setSecondaryKey(key: String) { secondaryKey = key }
     @JvmName("applySessionToken")
-    fun setSessionToken(token: String) { sessionToken = token }
 
     /** A debug line in the log. */
     fun d(message: Any?) { android.util.Log.d("OMM", message.toString()) }
@@ -2657,7 +2644,6 @@ object CommonUtils {
         progressDialog = null
     }
 
-    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
 
     fun capitalizeFirstLetter(text: String): String =
         text.trim().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
@@ -2672,7 +2658,6 @@ object CommonUtils {
     fun extractSecondPart(text: String): String = text.substringAfter(" - ", text).trim()
 
     fun enable(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
-    fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
 
     fun focusOnEditText(context: Context, editText: EditText) {
         editText.requestFocus()
@@ -2680,7 +2665,6 @@ object CommonUtils {
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    fun formatDate(millis: String, dtType: DateFormatType): String = formatMillis(millis, dtType)
 
     /** Removes the screen's top fragment (the one shown first) from the back stack. */
     fun removeFirstFragment(activity: Activity, flags: Int) {
@@ -2696,12 +2680,6 @@ object CommonUtils {
     fun formatConvertedAmount(amount: String, rate: String, prefix: String, piType: String, currency: String): String? {
         val value = (amount.replace(",", "").toDoubleOrNull() ?: return null) * (rate.toDoubleOrNull() ?: return null)
         return formatAmountWithGrouping(String.format(java.util.Locale.US, "%.2f", value))
-    }
-
-    /** "Name (delivery option)" for a recipient, with the extra info after it when there is some. */
-    fun buildBeneficiaryLabel(piType: String, firstName: String, deliveryOption: String, extraInfo: String?): String {
-        val label = if (deliveryOption.isEmpty()) firstName else "$firstName ($deliveryOption)"
-        return if (extraInfo.isNullOrEmpty()) label else "$label $extraInfo"
     }
 
     /** A bottom message over [rootView] (above [anchorView]), cut to [characterLimit] characters. */
@@ -2837,14 +2815,12 @@ object CommonUtils {
     var isVoucherScreenOpen = false
     var deleteSuccessPending = false
     var refreshPending = false
-    var pendingFlag = false
     var genFlag = false
     var enableFlag = false
     var sliderReset = false
     var isValteTecRejected = false
     var approvalCompleted = false
     var reviewCompleted = false
-    var isSessionExpired = false
     var isTxnSuccess = false
     var isExitingFlow = false
     var isLoginRedirect = false
