@@ -21,11 +21,18 @@ public abstract class MaterialButtonRecyclerViewBinding extends ViewDataBinding 
 
     public final TextView subtitleText;
 
+    // The Karwa review's confirm button and edit link (btn_confirm_karwa, tv_edit) under their ids' names.
+    public final MaterialButton btnConfirmKarwa;
+
+    public final TextView tvEdit;
+
     public MaterialButtonRecyclerViewBinding(Object bindingComponent, View root, MaterialButton actionButton, RecyclerView itemsRecyclerView, TextView titleText, TextView subtitleText) {
         super(root, 0, bindingComponent);
         this.actionButton = actionButton;
         this.itemsRecyclerView = itemsRecyclerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.btnConfirmKarwa = actionButton;
+        this.tvEdit = titleText;
     }
 }

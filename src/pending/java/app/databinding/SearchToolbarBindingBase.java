@@ -21,6 +21,8 @@ public abstract class SearchToolbarBindingBase extends androidx.databinding.View
     public final SearchView searchView;
     public final MaterialToolbar toolbar;
     public final TextView titleText;
+    // The toolbar's country button (country_menu_item), looked up by its id.
+    public final View countryMenuItem;
 
     public SearchToolbarBindingBase(final Object bindingComponent, final View view,
                                     final LinearLayout container, final FlagImageView flagImage,
@@ -32,6 +34,7 @@ public abstract class SearchToolbarBindingBase extends androidx.databinding.View
         this.searchView = searchView;
         this.toolbar = toolbar;
         this.titleText = titleText;
+        this.countryMenuItem = view.findViewById(qa.ooredoo.omm.R.id.country_menu_item);
     }
 
     /**

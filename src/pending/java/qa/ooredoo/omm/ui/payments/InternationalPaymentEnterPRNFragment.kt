@@ -5,7 +5,7 @@ import android.text.Editable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.compat.IntentExtras
-import databinding.EnterPrnNumberBinding
+import app.databinding.EnterPrnNumberBinding
 import javax.inject.Inject
 import app.model.PaymentData
 import qa.ooredoo.omm.R

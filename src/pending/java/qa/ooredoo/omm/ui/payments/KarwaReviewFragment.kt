@@ -5,7 +5,7 @@ import android.text.BidiFormatter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentKarwaPaymentReviewBinding
+import app.databinding.MaterialButtonRecyclerViewBinding as FragmentKarwaPaymentReviewBinding
 import app.compat.getSerializableCompat
 import java.math.BigDecimal
 import javax.inject.Inject
