@@ -26,9 +26,9 @@ class IntlPaymentsData(
     var country:String="",
 
     var selectedCategory:TFServices=TFServices(),
-    var providersList: ArrayList<Any> = ArrayList(),
-    var fixedValueProductList:ArrayList<Any> = ArrayList(),
-    var variableValueProductList:ArrayList<Any> = ArrayList(),
+    var providersList: ArrayList<RecipientCountries> = ArrayList(),
+    var fixedValueProductList:ArrayList<RecipientCountries> = ArrayList(),
+    var variableValueProductList:ArrayList<VaribaleProducts> = ArrayList(),
     var selectedProvider:RecipientCountries=RecipientCountries(),
     var selectedFixedValueProduct:RecipientCountries=RecipientCountries(),
     var selectedSSSProduct:VaribaleProducts=VaribaleProducts(),
@@ -44,7 +44,7 @@ class IntlPaymentsData(
     var regex:String = "",
     // dynamic fields
     var fieldLabel: String = "",
-    var fieldData: HashMap<String, Any> = HashMap(),
+    var fieldData: HashMap<String, String> = HashMap(),
     var fieldList: ArrayList<FieldListObj>? = ArrayList(),
     var scheduledFieldList: ScheduledFieldList? = ScheduledFieldList(),
     var fieldKeys: String = "",
@@ -94,6 +94,9 @@ class IntlPaymentsData(
     var schedulePayData: SchedulePayData = SchedulePayData()
 
 ){
+
+    /** Set once the statement inquiry's amount has been verified for this payment. */
+    var isStatementVerified: Boolean = false
 
     // Equality is by value over every property, mutable ones included. Changing any field of an
     // instance stored in a HashSet or used as a HashMap key changes its hash, and later lookups

@@ -43,6 +43,17 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
      * Cancels pending jobs on all three handlers so that no result arrives after this model is
      * cleared.
      */
+    // The base view model's preferences and language under the names this model reads them by.
+    val sharedPrefs get() = sharedPref
+    val selectedLanguage: String get() = getSelectedLanguage()
+
+    /** Sends an analytics event of the payment screens. */
+    fun logEvent(action: String, id: String, screenName: String) {
+        paymentUseCase.sendEvent(action, id, getSelectedLanguage(), screenName)
+    }
+
+    fun trackEvent(action: String, id: String, screenName: String) = logEvent(action, id, screenName)
+
     override fun onCleared() {
         super.onCleared()
         commonUseCase.cancelJobs()

@@ -62,6 +62,14 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	}
 
 
+	/** The flow's shared payment data, and its reset, as the screens call them on this model. */
+	fun getData(): IntlPaymentsData = CountryListProvider.shahryBillData
+
+	fun resetShahryBillData() = Companion.resetShahryBillData()
+
+	/** Sends an analytics event of the international payment screens. */
+	fun logEvent(action: String, id: String, screenName: String) = submitPayment(action, id, screenName)
+
 	companion object {
 		/**
 		 * Resets the shared shahryBillData object in place, so every holder of that object sees
