@@ -13,6 +13,11 @@ class UseCaseCallbacks {
     var onError: ((ErrorModel) -> Unit)? = null
     var onCancel: ((CancellationException) -> Unit)? = null
 
+    /** The cancel callback under the name the local-transfer requests set it by. */
+    var kind: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+
     /** The cancel callback under the name some callers set it by. */
     var cancelHandler: ((CancellationException) -> Unit)?
         get() = onCancel
