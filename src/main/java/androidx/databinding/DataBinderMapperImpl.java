@@ -350,8 +350,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
-            case R.layout.item_otherexch_bank_nationality:
-                return new app.databinding.BankItemBinding(view);
             case R.layout.bottomsheet_proceed: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
                 return new app.databinding.BottomSheetProceedBinding(bindingComponent, view, 
@@ -368,67 +366,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[1], 
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[3], bindingComponent);
-            }
-            case R.layout.fragment_ir_who_is_recipient: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 25, null, null);
-                return new app.databinding.IrWhoIsRecipientBinding(bindingComponent, view, 
-                        (android.widget.LinearLayout) bindings[15], 
-                        (android.widget.TextView) bindings[16], 
-                        (android.widget.LinearLayout) bindings[17], 
-                        (android.widget.TextView) bindings[18], 
-                        (android.widget.LinearLayout) bindings[19], 
-                        (com.google.android.material.textfield.TextInputLayout) bindings[6], 
-                        (util.CustomEditText) bindings[7], 
-                        (android.widget.LinearLayout) bindings[20], 
-                        (com.google.android.material.textfield.TextInputLayout) bindings[21], 
-                        (com.google.android.material.textfield.TextInputEditText) bindings[22], 
-                        (android.widget.LinearLayout) bindings[11], 
-                        (android.widget.CheckBox) bindings[23], 
-                        (android.widget.TextView) bindings[13], 
-                        (androidx.appcompat.widget.AppCompatButton) bindings[24]);
-            }
-            case R.layout.activity_transfer_submit: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 40, null, null);
-                return new app.databinding.TransferStatusBaseBinding(bindingComponent, view, 
-                        (android.widget.LinearLayout) bindings[1], 
-                        (android.widget.ImageButton) bindings[2], 
-                        (android.widget.ImageView) bindings[3], 
-                        (android.widget.TextView) bindings[4], 
-                        (android.widget.TextView) bindings[5], 
-                        (android.widget.TextView) bindings[6], 
-                        (android.widget.TextView) bindings[7], 
-                        (android.widget.TextView) bindings[8], 
-                        (android.widget.ImageView) bindings[9], 
-                        (android.widget.TextView) bindings[10], 
-                        (android.widget.TextView) bindings[11], 
-                        (android.widget.TextView) bindings[12], 
-                        (android.widget.TextView) bindings[13], 
-                        (android.widget.TextView) bindings[14], 
-                        (android.widget.TextView) bindings[15], 
-                        (android.widget.TextView) bindings[16], 
-                        (android.widget.TextView) bindings[17], 
-                        (android.widget.TextView) bindings[18], 
-                        (android.widget.LinearLayout) bindings[19], 
-                        (android.widget.LinearLayout) bindings[20], 
-                        (android.widget.LinearLayout) bindings[21], 
-                        (androidx.appcompat.widget.AppCompatButton) bindings[22], 
-                        (android.widget.LinearLayout) bindings[23], 
-                        (android.widget.ImageView) bindings[24], 
-                        (android.widget.TextView) bindings[25], 
-                        (android.widget.LinearLayout) bindings[26], 
-                        (android.widget.ImageView) bindings[27], 
-                        (android.widget.TextView) bindings[28], 
-                        (android.widget.Button) bindings[29], 
-                        (android.widget.ImageButton) bindings[30], 
-                        (android.widget.TextView) bindings[31], 
-                        (android.widget.ImageButton) bindings[32], 
-                        (android.widget.TextView) bindings[33], 
-                        (android.widget.ImageButton) bindings[34], 
-                        (android.widget.TextView) bindings[35], 
-                        (android.widget.ImageButton) bindings[36], 
-                        (android.widget.TextView) bindings[37], 
-                        (android.widget.TextView) bindings[38], 
-                        (android.widget.TextView) bindings[39]);
             }
             case R.layout.activity_aml_ir_search:
                 return new app.databinding.SearchBinding3(view);
@@ -467,68 +404,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
                         (android.widget.TextView) bindings[4], 
                         (android.widget.TextView) bindings[5]);
-            }
-            case R.layout.bottomsheet_edit_text: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
-                return new app.databinding.AmountHintBinding(bindingComponent, view, 
-                        (android.widget.EditText) bindings[7], 
-                        (android.widget.ImageView) bindings[8], 
-                        (android.widget.TextView) bindings[9], 
-                        (android.widget.TextView) bindings[10]);
-            }
-            case R.layout.enter_otp_fragment: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
-                return new app.databinding.OtpVerificationBinding4(bindingComponent, view, 
-                        (android.widget.ImageButton) bindings[9], 
-                        (android.widget.ImageButton) bindings[7], 
-                        (qa.ooredoo.omm.ui.util.OtpEditText) bindings[3], 
-                        (com.google.android.material.textfield.TextInputLayout) bindings[2], 
-                        (android.widget.TextView) bindings[1], 
-                        (android.widget.TextView) bindings[5], 
-                        (android.widget.TextView) bindings[6]);
-            }
-            case R.layout.fragment_aml_bank_receipient:
-                return new app.databinding.RemittanceBeneficiaryBinding(view);
-            case R.layout.fragment_aml_cash_recipient:
-                return new app.databinding.SendMoneyInternationalBinding5(view);
-            case R.layout.fragment_aml_docs_upload:
-                return new app.databinding.SendMoneyInternationalBinding6(view);
-            case R.layout.fragment_enter_amount:
-                return new app.databinding.SendMoneyAmountBinding2(view);
-            case R.layout.fragment_review_transfer: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 51, null, null);
-                return new app.databinding.SendMoneyReviewBinding(bindingComponent, view, 
-                        (com.google.android.material.button.MaterialButton) bindings[47], 
-                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], 
-                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
-                        (android.widget.TextView) bindings[7], 
-                        (com.google.android.material.textfield.TextInputEditText) bindings[12], 
-                        (com.google.android.material.textfield.TextInputEditText) bindings[15], 
-                        (android.widget.ImageView) bindings[2], 
-                        (android.widget.LinearLayout) bindings[48], 
-                        (android.widget.LinearLayout) bindings[17], 
-                        (android.widget.LinearLayout) bindings[49], 
-                        (androidx.core.widget.NestedScrollView) bindings[4], 
-                        (android.widget.RelativeLayout) bindings[37], 
-                        (android.view.View) bindings[36], 
-                        (android.widget.LinearLayout) bindings[40], 
-                        (android.widget.LinearLayout) bindings[46], 
-                        (android.widget.LinearLayout) bindings[5], 
-                        (android.widget.TextView) bindings[20], 
-                        (android.widget.TextView) bindings[21], 
-                        (android.widget.TextView) bindings[22], 
-                        (android.widget.TextView) bindings[23], 
-                        (android.widget.TextView) bindings[24], 
-                        (android.widget.TextView) bindings[25], 
-                        (android.widget.TextView) bindings[50], 
-                        (android.widget.TextView) bindings[27], 
-                        (android.widget.TextView) bindings[28], 
-                        (android.widget.TextView) bindings[29], 
-                        (android.widget.TextView) bindings[30], 
-                        (android.widget.TextView) bindings[31], 
-                        (android.widget.TextView) bindings[44], 
-                        (android.widget.TextView) bindings[45], 
-                        (android.widget.TextView) bindings[3]);
             }
             case R.layout.activity_key_agent_location: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
