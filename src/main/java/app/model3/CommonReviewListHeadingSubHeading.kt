@@ -8,9 +8,9 @@ import app.base.BaseAdapterItem
 data class CommonReviewListHeadingSubHeading(
     val heading: String,
     val subHeading: String,
-    val currency: String = "",
-    val amount: String = "",
-    val fee: String = "",
-    val validity: String = "",
+    val currency: String? = "",
+    val amount: String? = "",
+    val fee: String? = "",
+    val validity: String? = "",
     val isImageViewDisplay: Boolean = false
 ) : BaseAdapterItem()

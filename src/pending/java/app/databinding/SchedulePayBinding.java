@@ -18,8 +18,8 @@ public abstract class SchedulePayBinding extends androidx.databinding.ViewDataBi
     public SchedulePayViewModel viewModel;
     public SchedulePayBinding(Object lock, View view, FloatingActionButton floatingActionButton, EnterAmountEditText enterAmountEditText, ImageButton button, TextView feeText, TextView amountText, TextView dateText, TextView limitText, TextView noteText, TextView summaryText) {
         super(view, 4, lock);
-        this.submitButton = floatingActionButton;
-        this.amountEditText = enterAmountEditText;
+        this.btnNext = floatingActionButton;
+        this.etEnterAmount = enterAmountEditText;
         this.closeButton = button;
         this.feeLabel = feeText;
         this.amountLabel = amountText;
@@ -31,13 +31,13 @@ public abstract class SchedulePayBinding extends androidx.databinding.ViewDataBi
 
     public abstract void setViewModel(SchedulePayViewModel schedulePayViewModel);
 
-    public final EnterAmountEditText amountEditText;
+    public final EnterAmountEditText etEnterAmount;
     public final TextView amountLabel;
     public final TextView dateLabel;
     public final TextView feeLabel;
     public final TextView limitLabel;
     public final TextView noteLabel;
-    public final FloatingActionButton submitButton;
+    public final FloatingActionButton btnNext;
 
     public final TextView summaryLabel;
 

@@ -10,7 +10,7 @@ class GiftVouchersProductsRequestBlock(private val viewModel: GiftVouchersViewMo
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = PopularVouchersResponseHandler(viewModel)
         p1.onError = PopularVouchersErrorHandler(viewModel)
-        p1.executionMode = ExecutionModes.giftVouchersProducts
+        p1.onCancel = CancellationIgnorer.cancelHandler0
     }
 
 }

@@ -15,7 +15,7 @@ class LoadVouchersRequestBuilder constructor(private val viewModel: GiftVouchers
     t.apply {
       onSuccess = GiftVouchersProductsHandler(viewModel)
       onError = GiftVouchersProductsErrorHandler(viewModel)
-      executionMode = GIFT_VOUCHER
+      onCancel = CancellationIgnorer.cancelHandler0
     }
   }
 }

@@ -10,7 +10,7 @@ class PopularVouchersRequestBlock(private val viewModel: GiftVouchersViewModel) 
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = CountriesResponseHandler(viewModel)
         p1.onError = ShowErrorOnlyHandler(viewModel)
-        p1.executionMode = ExecutionModes.popularVouchers
+        p1.onCancel = CancellationIgnorer.cancelHandler0
     }
 
 }

@@ -14,7 +14,7 @@ class PopularVouchersRequestBuilder constructor(private val viewModel: GiftVouch
     t.apply {
       onSuccess = PopularVouchersHandler(viewModel)
       onError = PopularVouchersErrorHandler2(viewModel)
-      executionMode = GET_POPULAR_VOUCHERS
+      onCancel = CancellationIgnorer.cancelHandler0
     }
   }
 }

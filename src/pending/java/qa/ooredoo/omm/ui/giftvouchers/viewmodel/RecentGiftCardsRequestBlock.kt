@@ -9,7 +9,7 @@ class RecentGiftCardsRequestBlock(private val viewModel: GiftVouchersViewModel) 
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = RecentGiftCardsResponseHandler(viewModel)
         p1.onError = RecentGiftCardsErrorHandler(viewModel)
-        p1.executionMode = ExecutionModes.recentGiftCards
+        p1.onCancel = CancellationIgnorer.cancelHandler0
     }
 
 }

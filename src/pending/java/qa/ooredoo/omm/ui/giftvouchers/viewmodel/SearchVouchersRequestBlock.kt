@@ -10,7 +10,7 @@ class SearchVouchersRequestBlock(private val viewModel: GiftVouchersViewModel) :
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = GiftVouchersProductsResponseHandler(viewModel)
         p1.onError = GiftVouchersProductsErrorHandler(viewModel)
-        p1.executionMode = ExecutionModes.searchVouchers
+        p1.onCancel = CancellationIgnorer.cancelHandler0
     }
 
 }

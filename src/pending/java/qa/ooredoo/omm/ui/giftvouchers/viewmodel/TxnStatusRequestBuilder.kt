@@ -16,7 +16,7 @@ class TxnStatusRequestBuilder constructor(
     t.apply {
       onSuccess = TxnStatusSuccessHandler(viewModel, isProgressBtn)
       onError = TxnStatusErrorHandler(viewModel, isProgressBtn)
-      executionMode = VOUCHER_TXN_STATUS
+      onCancel = CancellationIgnorer.cancelHandler0
     }
   }
 }

@@ -15,7 +15,7 @@ class VouchersSearchRequestBuilder constructor(private val viewModel: GiftVouche
     t.apply {
       onSuccess = VouchersSearchResultHandler(viewModel)
       onError = VouchersSearchErrorHandler(viewModel)
-      executionMode = GIFT_VOUCHER_SEARCH
+      onCancel = CancellationIgnorer.cancelHandler0
     }
   }
 }

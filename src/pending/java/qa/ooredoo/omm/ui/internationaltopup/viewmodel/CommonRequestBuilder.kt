@@ -16,6 +16,6 @@ class CommonRequestBuilder(
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = CommonResponseHandler(viewModel)
         p1.onError = ErrorHandlerShowProgress(viewModel)
-        p1.executionMode = CancellationHandler.VARIANT_9
+        p1.onCancel = CancellationHandler.VARIANT_9
     }
 }

@@ -17,6 +17,6 @@ class ItuCountriesRequestBuilder(
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = ProductsResponseHandler(viewModel)
         p1.onError = TopUpErrorResetHandler(viewModel)
-        p1.executionMode = CancellationHandler.VARIANT_1
+        p1.onCancel = CancellationHandler.VARIANT_1
     }
 }

@@ -17,6 +17,6 @@ class ProgressCommonRequestBuilder(
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = ProgressCommonResponseHandler(viewModel)
         p1.onError = ProgressErrorHandler(viewModel)
-        p1.executionMode = CancellationHandler.VARIANT_7
+        p1.onCancel = CancellationHandler.VARIANT_7
     }
 }

@@ -17,6 +17,6 @@ class RecentBundlesRequestBuilder(
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = RecentBundleListResponseCallback(viewModel)
         p1.onError = RecentBundlesErrorHandler(viewModel)
-        p1.executionMode = CancellationHandler.VARIANT_6
+        p1.onCancel = CancellationHandler.VARIANT_6
     }
 }

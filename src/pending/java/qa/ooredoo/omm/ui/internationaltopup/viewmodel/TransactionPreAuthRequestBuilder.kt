@@ -16,6 +16,6 @@ class TransactionPreAuthRequestBuilder(
         // isProgressBtn is forwarded only to the error handler; the success handler does not touch
         // the progress indicator.
         p1.onError = ErrorHandlerWithProgressFlag(viewModel, isProgressBtn)
-        p1.executionMode = CancellationHandler.VARIANT_8
+        p1.onCancel = CancellationHandler.VARIANT_8
     }
 }

@@ -11,6 +11,6 @@ class UseCaseExecutionConfigurer(private val viewModel: InternationalTopUpViewMo
     override fun invoke(useCase: UseCaseCallbacks) {
         useCase.onSuccess = CommonResponseHandler2(viewModel)
         useCase.onError = ErrorHandler(viewModel)
-        useCase.cancellation = CancellationHandler
+        useCase.onCancel = CancellationHandler.VARIANT_0
     }
 }

@@ -16,6 +16,6 @@ class FetchOutletsRequest(
     override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = OutletsByBrandHandler(viewModel, isLatLngAvailable)
         it.onError = ErrorHidingProgressHandler(viewModel)
-        it.cancellation = CancellationIgnoringHandler.handler1
+        it.onCancel = CancellationIgnoringHandler.handler1
     }
 }

@@ -13,6 +13,6 @@ class ProgressButtonExecuteBlock(private val viewModel: UrbanPointViewModel, pri
     override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = PreAuthResponseHandler(viewModel)
         it.onError = ErrorProgressButtonHandler(viewModel, isProgressBtn)
-        it.cancellation = CancellationIgnoringHandler.handler6
+        it.onCancel = CancellationIgnoringHandler.handler6
     }
 }

@@ -13,6 +13,6 @@ class TransactionPreAuthRequest(private val viewModel: UrbanPointViewModel) :
     override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = TransactionPreAuthSuccessHandler(viewModel)
         it.onError = TransactionPreAuthErrorHandler(viewModel)
-        it.cancellation = CancellationIgnoringHandler.handler7
+        it.onCancel = CancellationIgnoringHandler.handler7
     }
 }

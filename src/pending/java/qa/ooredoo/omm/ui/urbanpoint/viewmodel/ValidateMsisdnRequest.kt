@@ -12,6 +12,6 @@ class ValidateMsisdnRequest(private val viewModel: UrbanPointViewModel) :
     override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = ValidateMsisdnSuccessHandler(viewModel)
         it.onError = ValidateMsisdnErrorHandler(viewModel)
-        it.cancellation = CancellationIgnoringHandler.handler8
+        it.onCancel = CancellationIgnoringHandler.handler8
     }
 }

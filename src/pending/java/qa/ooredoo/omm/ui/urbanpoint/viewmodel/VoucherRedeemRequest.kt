@@ -13,6 +13,6 @@ class VoucherRedeemRequest(private val viewModel: UrbanPointViewModel) :
     override fun invoke(it: UseCaseCallbacks) {
         it.onSuccess = VoucherRedeemSuccessHandler(viewModel)
         it.onError = VoucherRedeemErrorHandler(viewModel)
-        it.cancellation = CancellationIgnoringHandler.handler9
+        it.onCancel = CancellationIgnoringHandler.handler9
     }
 }

@@ -9,6 +9,6 @@ class AttachmentRequestConfigurator(private val viewModel: VirtualCardViewModel)
    override fun `invoke`(callbacks: UseCaseCallbacks) {
       callbacks.onSuccess = AttachmentResponseHandler(this.viewModel);
       callbacks.onError = DefaultErrorHandler(this.viewModel);
-      callbacks.cancellation = CancellationCallbacks.ATTACHMENT_REQUEST;
+      callbacks.onCancel = CancellationNoOp.noOpCancel0;
    }
 }

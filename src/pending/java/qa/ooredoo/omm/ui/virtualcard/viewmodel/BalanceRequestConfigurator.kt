@@ -9,6 +9,6 @@ class BalanceRequestConfigurator(private val viewModel: VirtualCardViewModel) : 
    override fun `invoke`(callbacks: UseCaseCallbacks) {
       callbacks.onSuccess = BalanceResponseHandler(this.viewModel);
       callbacks.onError = ThrowableErrorHandler(this.viewModel);
-      callbacks.cancellation = CancellationCallbacks.BALANCE_REQUEST;
+      callbacks.onCancel = CancellationNoOp.noOpCancel0;
    }
 }

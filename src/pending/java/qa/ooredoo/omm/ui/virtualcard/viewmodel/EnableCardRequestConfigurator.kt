@@ -10,6 +10,6 @@ class EnableCardRequestConfigurator(private val nickName: String, private val vi
    override fun `invoke`(callbacks: UseCaseCallbacks) {
       callbacks.onSuccess = EnableCardResponseHandler2(this.nickName, this.viewModel, this.isValidTxnId);
       callbacks.onError = GenericErrorHandler(this.viewModel);
-      callbacks.cancellation = CancellationCallbacks.ENABLE_CARD_REQUEST;
+      callbacks.onCancel = CancellationNoOp.noOpCancel0;
    }
 }

@@ -9,6 +9,6 @@ class OtpRequestConfigurator(private val viewModel: VirtualCardViewModel, privat
    override fun `invoke`(callbacks: UseCaseCallbacks) {
       callbacks.onSuccess = CommonResponseHandler(this.viewModel, this.isResendOtp);
       callbacks.onError = OtpErrorHandler(this.viewModel, this.isResendOtp);
-      callbacks.cancellation = CancellationCallbacks.OTP_REQUEST;
+      callbacks.onCancel = CancellationNoOp.noOpCancel0;
    }
 }

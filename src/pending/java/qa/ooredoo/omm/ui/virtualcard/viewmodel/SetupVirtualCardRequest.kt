@@ -9,6 +9,6 @@ class SetupVirtualCardRequest(private val viewModel: VirtualCardViewModel) : Fun
    override fun `invoke`(callbacks: UseCaseCallbacks) {
       callbacks.onSuccess = EnableCardResponseHandler(this.viewModel);
       callbacks.onError = EnableCardErrorHandler(this.viewModel);
-      callbacks.cancellation = CancellationCallbacks.SETUP_VIRTUAL_CARD;
+      callbacks.onCancel = CancellationNoOp.noOpCancel0;
    }
 }
