@@ -12,7 +12,7 @@ class ExecuteCommonRequestConfigurer(private val viewModel: TopUpRevampViewModel
         requestProps.onSuccess = {
             viewModel.showProgressBar(false, true)
             if (it is CommonResponse) {
-                viewModel.passportData.postValue(it)
+                viewModel.passportData.value.postValue(it)
             }
 
         }

@@ -39,7 +39,7 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                             // systemId is null.
                             viewModel.submitRating(it.idRatingConfig, "TXN", it.transaction!!.systemId!!.toLong())
                         }
-                        viewModel.amountData.postValue(it)
+                        viewModel.amountData.value.postValue(it)
                     }
                 } else {
                     // Only this failure path hides the progress bar here. On success it is left
@@ -65,7 +65,7 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                     if (it.idRatingConfig != null) {
                         viewModel.submitRating(it.idRatingConfig, "TXN", it.transaction!!.systemId!!.toLong())
                     }
-                    viewModel.amountData.postValue(it)
+                    viewModel.amountData.value.postValue(it)
                 }
             }
         }

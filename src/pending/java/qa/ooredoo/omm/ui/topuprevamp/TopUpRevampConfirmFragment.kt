@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import bundles.BundleExtras
 import app.databinding.TopUpReviewBinding
-import dispatch.concatStrings
+import app.dispatch.concatStrings
 import app.model3.CommonConfirmationListData
 import app.topup2.TopupRevampModel
 import app.util.CommonUtils

@@ -18,7 +18,7 @@ import qa.ooredoo.omm.data.model.responsemodel.ShahryHalaDenominationsResponse
 import qa.ooredoo.omm.data.model.responsemodel.TopUpServicesResponse
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import textutil.concatStrings
+import app.dispatch.concatStrings
 import app.topup2.TopUpHalaModel
 import app.topup2.TopUpHeader
 import app.topup2.TopupRevampModel
@@ -64,7 +64,7 @@ class TopUpRevampViewModel(
     val isPreAuthSuccess = MutableLiveData<Boolean>(false)
     private val preauthTxnRespData =
         lazy { MutableLiveData<Any>() }
-    val amountData: Lazy<MutableLiveData<Amounts>> = lazy { MutableLiveData() }
+    val amountData: Lazy<MutableLiveData<TransactionPreAuthNAuthResponse>> = lazy { MutableLiveData() }
     val postpaidData =
         lazy { MutableLiveData<Any>() }
     val passportData = lazy { MutableLiveData<List<Denomination>>() }
@@ -101,7 +101,7 @@ class TopUpRevampViewModel(
         return selectedDenominationData.value
     }
 
-    fun getAmountData(): MutableLiveData<Amounts> {
+    fun getAmountData(): MutableLiveData<TransactionPreAuthNAuthResponse> {
         return amountData.value
     }
 

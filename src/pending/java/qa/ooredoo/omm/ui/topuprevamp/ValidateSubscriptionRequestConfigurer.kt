@@ -45,7 +45,7 @@ class ValidateSubscriptionRequestConfigurer(private val viewModel: TopUpRevampVi
                                             // postValue delivers later on the main thread, so
                                             // selectedDenominationData.value is not updated at
                                             // once.
-                                            viewModel.selectedDenominationData.postValue(it)
+                                            viewModel.selectedDenominationData.value.postValue(it)
                                         }
                                     if (matchedDenomination != null) {
                                         viewModel.requestPreAuth()

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 
 import kotlin.jvm.internal.Lambda
 import androidx.lifecycle.Lifecycle
-import dispatch.concatStrings
+import app.dispatch.concatStrings
 import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse

@@ -7,7 +7,7 @@ class AttachmentResponseHandler(private val viewModel: VirtualCardViewModel) : F
       // Progress is hidden even when the result is not an attachment response.
       this.viewModel.showProgressBar(false, false);
       if (it is GetAttachmentResponse) {
-         this.viewModel.cardFeeData.value = it;
+         this.viewModel.cardFeeData.value.value = it;
       }
 
    }

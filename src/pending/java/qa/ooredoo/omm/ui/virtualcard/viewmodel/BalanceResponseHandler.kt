@@ -11,7 +11,7 @@ class BalanceResponseHandler(private val viewModel: VirtualCardViewModel) : Func
          val balanceResponse = it as BalanceResponse;
          // On success the progress stays visible; only the error path hides it here.
          if (balanceResponse.status.code == "0") {
-            this.viewModel.cardStatusData.value = it;
+            this.viewModel.cardStatusData.value.value = it;
          } else {
             this.viewModel.showProgressBar(false, false);
             this.viewModel.handleApiError(ApiErrorModel(balanceResponse.status.value, balanceResponse.status.code, SnackbarType.RED_BAR));

@@ -19,7 +19,7 @@ class EnableCardResponseHandler2(private val nickName: String, private val viewM
             if (this.isValidTxnId) {
                this.viewModel.confirmFundTransfer(TransactionStateHolder.fundTransferType, "", true);
             } else {
-               this.viewModel.cardTransactionData.value = it;
+               this.viewModel.cardTransactionData.value.value = it;
             }
          } else if (enableCardResponse.status.code == "10220") {
             val template: String = this.viewModel.ooredooApplication.getString(R.string.err_msg_10220);

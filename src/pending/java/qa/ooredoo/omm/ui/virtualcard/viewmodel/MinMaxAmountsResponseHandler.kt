@@ -14,7 +14,7 @@ class MinMaxAmountsResponseHandler(private val viewModel: VirtualCardViewModel) 
          val getTxnMinMaxAmountsResponse = it as GetTxnMinMaxAmountsResponse;
          // On success the progress stays visible, because the balance request below follows.
          if (getTxnMinMaxAmountsResponse.status.code == "0") {
-            this.viewModel.walletBalanceData.value = it;
+            this.viewModel.walletBalanceData.value.value = it;
             val minAmount = getTxnMinMaxAmountsResponse.minAmount;
             // A null bound keeps whatever limit TransactionStateHolder already holds.
             if (minAmount != null) {

@@ -53,7 +53,7 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
                         transactionNumber = it.transaction!!.systemId!!.toLong()
                     )
                 }
-                viewModel.cardListData.setValue(it)
+                viewModel.cardListData.value.setValue(it)
             } else {
                 // The date and amount fallbacks match the success branch.
                 val transactionDate = it.transaction?.txnDate

@@ -58,7 +58,7 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
                 }
 
 
-                viewModel.cardListData.setValue(it)
+                viewModel.cardListData.value.setValue(it)
             } else {
 
                 // The failure branch builds the same analytics params as success, with the same
