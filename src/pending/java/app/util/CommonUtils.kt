@@ -2589,25 +2589,14 @@ object CommonUtils {
     var restoreFlow: Boolean = false
     var reviewTransferFlag: Boolean = false
     var reviewFlag: Boolean = false
-    var pendingFlag: Boolean = false
-    var pendingAddedRecipientCount: Any? = null
-    var transferStatus: String = ""
     var navigationSourceTag: String = ""
     var bankType: String = ""
-    var bankCode: String? = ""
-    var bankBranchCode: String? = ""
-    var bankDistrict: String? = ""
-    var branchName: String? = ""
-    var bankName: String? = ""
     var bankNameBgd: String? = ""
     var bankId: String? = ""
     var branchId: String? = ""
     var bankCodeDefault: String = ""
     var bankBranchCodeDefault: String = ""
-    var relationship: String? = ""
     var relationshipDefault: String = ""
-    var selectedRelationshipKey: String = ""
-    var nationality: String? = null
     var nationalityKey: String = ""
     var nationalityDefault: String = ""
     var placeOfBirth: String? = null
@@ -2615,7 +2604,6 @@ object CommonUtils {
     var defaultPlace: String? = null
     var selectedDeliveryOption: String = ""
     var selectedPromoCode: String = ""
-    var lastValidatedText: String = ""
     var inputErrorShown: Boolean = false
     var otpFlowActive: Boolean = false
     var otpFlowCompleted: Boolean = false
@@ -2624,7 +2612,6 @@ object CommonUtils {
     var resendTimerRunning: Boolean = false
     var isResendTimerActive: Boolean = false
     var isOtpResent: Boolean = false
-    var isSessionExpired: Boolean = false
     var isRedirectToHome: Boolean = false
     var isScheduleTopUp: Boolean = false
     var dashboardRefreshState: Boolean = false
@@ -2638,14 +2625,9 @@ object CommonUtils {
     const val RECIPIENT_MGMT_DELETE = "recipient_mgmt_delete"
     const val RECIPIENT_MGMT_RETURN = "recipient_mgmt_return"
 
-    // The delivery option a new recipient starts with, and the secondary (beneficiary) key and
-    // session token of the last add, set in the call form the screens use.
-    @JvmName("applyDefaultDeliveryOption")
-    fun setDefaultDeliveryOption(option: String) { defaultDeliveryOption = option }
+    // The secondary (beneficiary) key of the last add, set in the call form the screens use.
     @JvmName("applySecondaryKey")
     fun setSecondaryKey(key: String) { secondaryKey = key }
-    @JvmName("applySessionToken")
-    fun setSessionToken(token: String) { sessionToken = token }
 
     /** A debug line in the log. */
     fun d(message: Any?) { android.util.Log.d("OMM", message.toString()) }
@@ -2657,7 +2639,6 @@ object CommonUtils {
         progressDialog = null
     }
 
-    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
 
     fun capitalizeFirstLetter(text: String): String =
         text.trim().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
@@ -2672,7 +2653,6 @@ object CommonUtils {
     fun extractSecondPart(text: String): String = text.substringAfter(" - ", text).trim()
 
     fun enable(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
-    fun setButtonEnabled(view: View, enabled: Boolean) = setButtonEnabledState(view, enabled)
 
     fun focusOnEditText(context: Context, editText: EditText) {
         editText.requestFocus()
@@ -2680,7 +2660,6 @@ object CommonUtils {
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
 
-    fun formatDate(millis: String, dtType: DateFormatType): String = formatMillis(millis, dtType)
 
     /** Removes the screen's top fragment (the one shown first) from the back stack. */
     fun removeFirstFragment(activity: Activity, flags: Int) {
@@ -2698,11 +2677,6 @@ object CommonUtils {
         return formatAmountWithGrouping(String.format(java.util.Locale.US, "%.2f", value))
     }
 
-    /** "Name (delivery option)" for a recipient, with the extra info after it when there is some. */
-    fun buildBeneficiaryLabel(piType: String, firstName: String, deliveryOption: String, extraInfo: String?): String {
-        val label = if (deliveryOption.isEmpty()) firstName else "$firstName ($deliveryOption)"
-        return if (extraInfo.isNullOrEmpty()) label else "$label $extraInfo"
-    }
 
     /** A bottom message over [rootView] (above [anchorView]), cut to [characterLimit] characters. */
     fun showCustomSnackbar(type: String, anchorView: View?, rootView: View, message: String?, characterLimit: Int, activity: Activity) {

@@ -14,7 +14,7 @@ import app.usecase.SendMoneyInternationalRequestHandler
  * Each fetch builds a request map and hands it to a use-case handler with a configurer wrapping
  * this view model. Results come back through the LiveData fields below.
  */
-class ExchangeHouseViewModel(private val commonUseCase: ApiRequestHandler, private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) : BaseViewModel() {
+class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) : BaseViewModel() {
 
     /**
      * These fields are lazy, so each LiveData is created on first access. They are typed Any, so

@@ -28,6 +28,10 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.RecipientFields
+import qa.ooredoo.omm.data.model.responsemodel.EHField
+import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.base.ConfirmSheetType
@@ -69,7 +73,7 @@ class OtherExchangeHouseRecipientInformationFragment :
     private var isBranchSelected = false
     private var isEditable = false
     private var exchangeHouseFields: GetExchangeHouseFieldsResponse? = null
-    private var isEditMode = false
+    var isEditMode = false
     private var isFormEnabled = true
     private var dialCode: String = ""
     private val pendingList = arrayListOf<Any>()
@@ -78,9 +82,9 @@ class OtherExchangeHouseRecipientInformationFragment :
     private val unusedItems = arrayListOf<Any>()
     private var isMergBenf = false
     private var pid: String = ""
-    private lateinit var firstName: String
-    private lateinit var lastName: String
-    private lateinit var deliveryOption: String
+    lateinit var firstName: String
+    lateinit var lastName: String
+    lateinit var deliveryOption: String
     private var exchangeHouseDesc: String = ""
     lateinit var capturedRecipientInfo: CapturedRecipientInfo
     lateinit var internalRecipientInfo: InternalRecipientInfo
@@ -116,7 +120,7 @@ class OtherExchangeHouseRecipientInformationFragment :
      * -1 means no branch is selected, which skips the branch rule in validateFields.
      */
     private var selectedBranchIndex = -1
-    private var accountNumber = ""
+    var accountNumber = ""
     lateinit var edtAccNumer: TextInputEditText
 
     override fun onResume() {
@@ -846,4 +850,70 @@ class OtherExchangeHouseRecipientInformationFragment :
         }
     }
 
+
+    // ---- The form state its field, bank, branch and submit callbacks set and read. ----
+
+    /** The fields response's field groups: UPI, account and bank (row 1), the rest (row 4). */
+    val upiFields = ArrayList<ExchangeHouseFieldList>()
+    val row1Fields = ArrayList<ExchangeHouseFieldList>()
+    val row4Fields = ArrayList<ExchangeHouseFieldList>()
+    /** The same two groups under the names the older field callback fills them by. */
+    val standardFields: ArrayList<ExchangeHouseFieldList> get() = row1Fields
+    val otherFields: ArrayList<ExchangeHouseFieldList> get() = row4Fields
+    /** The last fields response, and every field it listed. */
+    var exchangeHouseFieldsResponse: GetExchangeHouseFieldsResponse? = null
+    val fieldLists: List<ExchangeHouseFieldList> get() = exchangeHouseFieldsResponse?.exchgHouseFieldList ?: emptyList()
+
+    /** The entered fields as they are sent to validate and create the beneficiary. */
+    val ehFields = ArrayList<Any>()
+    /** A saved recipient's field values (edit mode) and its field rows. */
+    val editFieldList = ArrayList<EHField>()
+    val editFields: ArrayList<EHField> get() = editFieldList
+    val recipientFields = ArrayList<RecipientFields>()
+    val bankFields = ArrayList<EditFieldList>()
+    /** Picker fields still waiting for their list, by key, and the picker keys already added. */
+    val pendingFields = ArrayList<Any>()
+    val addedKeys = ArrayList<String>()
+
+    /** The recipient being added or edited. */
+    var recipientInfo = CapturedRecipientInfo()
+
+    /** Lists the pickers offer. */
+    var bankList = ArrayList<Any>()
+    var branchList = ArrayList<CommonIdName?>()
+    var countries = ArrayList<Any>()
+    val keyValueList = ArrayList<Any>()
+    var remitPurposeList = ArrayList<Any>()
+
+    /** What the user picked. */
+    var selectedBankCode = ""
+    var selectedBankBranchCode = ""
+    var selectedRemitPurposeKey = ""
+    var selectedRelationship = ""
+    var bankCode = ""
+    var bankBranchCode = ""
+    var formattedPhone = ""
+    var accountIndex = -1
+    var beneficiaryLabel = ""
+    var extraInfo = ""
+
+    /** Where the form was opened from (recipient management, select recipient, the OTP step). */
+    val navSource: String get() = selectFragment
+    val sourceScreen: String get() = selectFragment
+    val flowName: String get() = selectFragment
+
+    var isOtpRequired = false
+    var upiVisible = false
+    var retypeRequired = true
+
+    fun requireBinding(): FormBinding = binding
+
+    /** Shows or hides what only an OTP-confirmed add needs, and re-checks the form. */
+    fun updateFieldVisibility(otpRequired: Boolean) {
+        capturedRecipientInfo.otpRequired = otpRequired
+        validateFields()
+    }
+
+    /** Re-checks the form after a field changed. */
+    fun updateFieldsState() = validateFields()
 }

@@ -1,0 +1,17 @@
+package qa.ooredoo.omm.ui.exchangehouse
+
+import qa.ooredoo.omm.data.model.responsemodel.EHField
+import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
+import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
+
+/*
+ * The exchange-house field models read in the getter form the field callbacks call them by.
+ */
+
+fun ExchangeHouseFieldList.getEhfield(): EHField? = ehfield
+fun EHField.getFieldId(): String? = fieldId
+fun EHField.getFieldName(): String? = fieldName
+fun GetExchangeHouseFieldsResponse.getExchgHouseFieldList(): List<ExchangeHouseFieldList>? = exchgHouseFieldList
+fun GetExchangeHouseFieldsResponse.getOtpRequiredForTxn(): Boolean = otpRequiredForTxn
+fun GetExchangeHouseFieldsResponse.getWarningTextEn(): String? = warningTextEn
+fun GetExchangeHouseFieldsResponse.getWarningTextAr(): String? = warningTextAr
