@@ -414,6 +414,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.ImageButton) bindings[4], 
                         (android.webkit.WebView) bindings[5]);
             }
+            case R.layout.activity_add_beneficiary_upi_id: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
+                return new app.databinding.AddBeneficiaryUpiBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.Toolbar) bindings[1], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[2], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[3], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], 
+                        (com.google.android.material.button.MaterialButton) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.view.View) bindings[7], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[8], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[9], 
+                        (com.google.android.material.button.MaterialButton) bindings[10]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

@@ -46,4 +46,31 @@ public abstract class EnterAmountBinding extends ViewDataBinding {
     public TextView getAmountTxt() {
         return infoText;
     }
+
+    // The names the merchant (scan-and-pay) amount step uses for these views, and the views it
+    // shows around the amount that it looks up by id (balance, limit tooltip, progress, title, hint).
+    public EnterAmountEditText getEtSendAmount() {
+        return amountInput;
+    }
+    public MaterialButton getBtnSubmitAmount() {
+        return submitButton;
+    }
+    public TextView getTvError() {
+        return infoText;
+    }
+    public TextView getTvBalance() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_balance);
+    }
+    public android.widget.ImageView getIvLimitTooltip() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.iv_limit_tooltip);
+    }
+    public android.widget.ProgressBar getProgressBar() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.progress_bar);
+    }
+    public TextView getTitleText() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.title_text);
+    }
+    public TextView getAmountHint() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.amount_hint);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import payment.MerchantPaymentState;
+import merchant.MerchantPaymentState;
 
 import com.bumptech.glide.UiBindingHelper;
 

@@ -5,7 +5,7 @@ import app.model3.CommonConfirmationListData
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.QRCodeEnum
-import payment.MerchantPaymentState
+import merchant.MerchantPaymentState
 
 /**
  * Receives each payment state, stores it on the fragment, then rebuilds the confirmation rows and

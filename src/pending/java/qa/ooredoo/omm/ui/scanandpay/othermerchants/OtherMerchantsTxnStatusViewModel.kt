@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
 import androidx.lifecycle.MutableLiveData
-import app.store.MerchantPaymentStore
+import merchant.MerchantPaymentStore
 import app.usecase.ApiRequestHandler
 import app.util.CommonUtils
 import app.util.DateFormatType

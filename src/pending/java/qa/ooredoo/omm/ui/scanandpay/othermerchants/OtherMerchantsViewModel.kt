@@ -5,7 +5,7 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.OtherMerchantsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import store.MerchantPaymentStore
+import merchant.MerchantPaymentStore
 import app.usecase.ApiRequestHandler
 import app.usecase.PaymentRequestHandler
 import app.util.OtpType

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
-import app.store.MerchantPaymentStore
+import merchant.MerchantPaymentStore
 
 class SendAmountClickAction(private val fragment: OtherMerchantsReviewFragment) : () -> Unit {
     override fun invoke() {

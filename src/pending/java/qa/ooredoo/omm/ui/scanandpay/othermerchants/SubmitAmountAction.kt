@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.scanandpay.othermerchants
 import app.network.ApiRequestType
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.requesthashmap.OtherMerchantsRequestHashMap
-import store.MerchantPaymentStore
+import merchant.MerchantPaymentStore
 
 /**
  * Handles click events from the "Submit Amount" button in the Other Merchants flow.

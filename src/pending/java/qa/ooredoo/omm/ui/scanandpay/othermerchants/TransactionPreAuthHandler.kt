@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
+import merchant.MerchantPaymentStore
 import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentTransaction

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
-import payment.MerchantPaymentStore
+import merchant.MerchantPaymentStore
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.QRCodeEnum
 import qa.ooredoo.omm.data.model.SnackbarType
