@@ -427,8 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[8], 
                         (com.google.android.material.textfield.TextInputEditText) bindings[9], 
                         (com.google.android.material.button.MaterialButton) bindings[10]);
-            }
-            // GENERATED CASES END
+            }// GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
                 return new app.databinding.TouchIdLoginBinding(view);

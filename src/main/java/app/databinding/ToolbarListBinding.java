@@ -40,4 +40,9 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.footerView = footerView;
     }
+
+    /** The area field of the store and SSM locator under the name that screen uses. */
+    public TextInputEditText getEdtTextAreaDropdownValue() {
+        return inputField;
+    }
 }

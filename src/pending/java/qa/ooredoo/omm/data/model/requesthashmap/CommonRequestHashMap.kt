@@ -477,4 +477,14 @@ object CommonRequestHashMap {
         return requestHashMap
     }
 
+
+    /** The stores or service machines of one area (the area picked on the locator screen). */
+    fun getLocationByAreaRequestHashMap(areaId: Int): HashMap<String, Any> {
+        requestHashMap.clear()
+        requestHashMap.put("origin","MAPP")
+        requestHashMap.put("traceNo", WalletProviders.deviceId)
+        requestHashMap.put("AuditData",auditData)
+        requestHashMap.put("areaId",areaId)
+        return requestHashMap
+    }
 }
