@@ -35,6 +35,9 @@ public abstract class SharedState {
         instance = obj;
     }
 
+    /** The shared record under the name the recipient-details handlers fill it by. */
+    public static final InternalAmlBeneficiaryData details = instance;
+
     /**
      * Clears the shared instance in place, so every holder of the reference sees the cleared
      * values. This list must match the static initializer, or a skipped field keeps the previous

@@ -46,11 +46,11 @@ class EHAddBenfOTPFragment :
 
     private var selectFragment: String = ""
 
-    private val recipientInfo: RecipientInfo = RecipientInfo()
+    val recipientInfo: RecipientInfo = RecipientInfo()
 
     var fxRate = ""
 
-    private var additionalInfo: CapturedRecipientInfo = CapturedRecipientInfo()
+    var additionalInfo: CapturedRecipientInfo = CapturedRecipientInfo()
 
     private var sendMoneyDraft: InternalRecipientInfo = InternalRecipientInfo()
 

@@ -1,0 +1,17 @@
+package transfer
+
+/**
+ * The bank, branch, nationality and relationship codes of the recipient whose saved details were
+ * last loaded, kept while the recipient is edited (the recipient-details handler fills them from
+ * the details reply).
+ */
+object RecipientFieldCache {
+    var bankCode: String? = ""
+    var bankBranchCode: String? = ""
+    var bgdBankName: String? = ""
+    var bankDistrict: String? = ""
+    var branchName: String? = ""
+    var nationalityCode: String? = ""
+    var relationshipCode: String? = ""
+    var selectedRelationshipKey: String = ""
+}
