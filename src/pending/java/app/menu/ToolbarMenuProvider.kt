@@ -515,10 +515,9 @@ class ToolbarMenuProvider(
                                 if (isLoggedIn) {
                                     val bottomSheetData = BottomSheetData(
                                         title = getString(R.string.additional_information_required),
-                                        content = CommonUtils.replaceCcNumberPlaceholder(getString(R.string.err_msg_noaccess)),
-                                        btnLeftTxt = getString(R.string.call_contact_center),
-                                        btnRightTxt = getString(R.string.no_thanks_label),
-                                        imageRes = ""
+                                        desc = CommonUtils.replaceCcNumberPlaceholder(getString(R.string.err_msg_noaccess)),
+                                        btnLabelSubmit = getString(R.string.call_contact_center),
+                                        btnLabelDismiss = getString(R.string.no_thanks_label),
                                     )
 
                                     bottomSheet.showBottomSheet(
@@ -544,10 +543,9 @@ class ToolbarMenuProvider(
                             } else {
                                 val bottomSheetData = BottomSheetData(
                                     title = getString(R.string.add_virtual_card),
-                                    content = getString(R.string.add_virtual_card_description),
-                                    btnLeftTxt = getString(R.string.txt_add),
-                                    btnRightTxt = getString(R.string.dismiss),
-                                    imageRes = ""
+                                    desc = getString(R.string.add_virtual_card_description),
+                                    btnLabelSubmit = getString(R.string.txt_add),
+                                    btnLabelDismiss = getString(R.string.dismiss),
                                 )
                                 bottomSheet.showBottomSheet(
                                     this,

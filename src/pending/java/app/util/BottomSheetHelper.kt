@@ -79,6 +79,13 @@ class BottomSheetHelper {
         return bottomSheetDialog
     }
 
+    /**
+     * The sheet with a proceed action only (the home menu's contact-centre and virtual-card offers);
+     * dismissing it does nothing more than close it.
+     */
+    fun showBottomSheet(activity: Activity, bottomSheetData: BottomSheetData, onProceed: () -> Unit) =
+        showBottomSheet(activity, bottomSheetData, onProceed, {})
+
     fun showBottomSheet(
         activity: Activity,
         bottomSheetData: BottomSheetData,

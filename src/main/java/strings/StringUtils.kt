@@ -1,0 +1,12 @@
+package strings
+
+/**
+ * Text joining the screens build their labels with (an amount and its currency, a code and a
+ * number, separated by the part between them).
+ */
+object StringUtils {
+
+    /** The three parts one after another; a null part reads "null", as in a string template. */
+    @JvmStatic
+    fun concat(first: String?, second: String?, third: String?): String = first + second + third
+}
