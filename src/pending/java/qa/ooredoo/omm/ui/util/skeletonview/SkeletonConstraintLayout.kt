@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R
 import skeleton.SkeletonAnimationSpeed
 import app.skeleton.SkeletonDrawer
 import app.skeleton.SkeletonLayoutRunnable
-import skeleton.SkeletonView
+import app.skeleton.SkeletonView
 import styleable.SkeletonStyleable
 
 /**
