@@ -2589,6 +2589,8 @@ object CommonUtils {
     var restoreFlow: Boolean = false
     var reviewTransferFlag: Boolean = false
     var reviewFlag: Boolean = false
+    var pendingFlag: Boolean = false
+    var isSessionExpired: Boolean = false
     var navigationSourceTag: String = ""
     var bankType: String = ""
     var bankNameBgd: String? = ""
@@ -2692,13 +2694,16 @@ object CommonUtils {
     // ---- end kyc ----
 
     // ---- start: members its part's files call ----
+    /**
+     * The external user id the messaging SDK knows this customer by; sent with the login request
+     * when set.
+     */
+    var swrveExternalId = ""
     // ---- end start ----
 
     // ---- appcore: members its part's files call ----
     /** An OTP screen shows its error; the OTP fields' watchers clear it on the next edit. */
     var otpErrorShown: Boolean = false
-    /** An MPIN or beneficiary screen shows its error; the fields' watchers clear it on the next edit. */
-    var errorShown: Boolean = false
     /** The last edit of the MPIN field made it longer (not a deletion). */
     var inputGrowing: Boolean = false
     /** The international top-up flow was entered; its cancel clears it. */
@@ -2808,21 +2813,17 @@ object CommonUtils {
     var isVoucherScreenOpen = false
     var deleteSuccessPending = false
     var refreshPending = false
-    var pendingFlag = false
     var genFlag = false
     var enableFlag = false
     var sliderReset = false
     var isValteTecRejected = false
     var approvalCompleted = false
     var reviewCompleted = false
-    var isSessionExpired = false
     var isTxnSuccess = false
     var isExitingFlow = false
     var isLoginRedirect = false
-    var shouldRedirectToHome = false
     var shouldReset = false
     var navigatedFromTopUp = false
-    var errorShown = false
     var isNextEnabled = false
     var isOtpFlow = false
     var lastClickedTime = 0L
@@ -2830,8 +2831,6 @@ object CommonUtils {
     // The OTP steps' state: an OTP error shown, retries of generating and validating the code (three
     // of each are allowed), whether the resend countdown runs and how long it has left, and the SMS
     // auto-fill state.
-    var isOtpError = false
-    var hasOtpError = false
     var generateOtpRetryAttempt = 0
     var validateOtpRetryAttempt = 0
     var resendTriggered = false
@@ -2867,8 +2866,6 @@ object CommonUtils {
     /** The current time as the error screens show it (date and time to the second). */
     fun fetchCurrentTimeStamp(): String =
         SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH).format(Date())
-
-    fun dpToPixelsFromContext(context: Context, dp: Int): Int = dpToPx(context, dp)
 
     /** An amount as typed into an amount field: grouped digits without decimals, e.g. "1500" gives "1,500". */
     fun getAmountFormattedForInput(amount: String): String = formatAmountWithGrouping(amount)
