@@ -66,8 +66,8 @@ class InternationalPaymentDetailsFragment :
 
 		(requireActivity() as InternationalPaymentActivity).hideToolbarTitle()
 		(requireActivity() as AppCompatActivity).supportActionBar!!.apply {
-			h("")
-			f(R.drawable.ic_arrow_back_blue_darker)
+			setTitle("")
+			setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
 		}
 		billData= arguments?.let { BindingAdapters.getSerializableCompat(it,"shahryBillData",ShahryBillData::class.java) }
 

@@ -163,7 +163,7 @@ class KarwaCardEnterOtpFragment : BaseBottomSheetFragment<KarwaCardEnterOtpBindi
         PromoConstants.promoCode = "karwa_payment_otp"
         (requireActivity() as KarwaCardPaymentActivity).hideHeader()
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar!!
-        actionBar.h("")
-        actionBar.f(R.drawable.ic_arrow_back_blue_darker)
+        actionBar.setTitle("")
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
     }
 }

@@ -132,7 +132,7 @@ class KarwaCardNumberFragment : BaseBottomSheetFragment<SearchInputBinding, Paym
         PromoConstants.promoCode = "karwa_card_number"
         (requireActivity() as KarwaCardPaymentActivity).hideHeader()
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar!!
-        actionBar.h("")
-        actionBar.f(R.drawable.ic_close_blue_darker)
+        actionBar.setTitle("")
+        actionBar.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
     }
 }

@@ -305,7 +305,7 @@ class PaymentsActivity : BaseActivity() {
         val mToolbar = findViewById<View>(R.id.toolbar) as Toolbar
         mToolbar.title = ""
         setSupportActionBar(mToolbar)
-        supportActionBar!!.d(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         addMenuProvider(ToolbarMenuHandler(15, this@PaymentsActivity))
 
         val pBinding = binding as PaymentsBinding

@@ -16,7 +16,7 @@ class CountrySearchFilter(private val owner: IntlPaymentsCountryFragment) : Lamb
             owner.allCountries
                 .filter { country ->
                     country.countryName == searchText || 
-                    (country.countryName?.let { kotlin.text.f_2.P(it, searchText, true) } == true)
+                    (country.countryName?.let { it.contains(searchText, true) } == true)
                 }
                 .filter { it.sectionHeader != "sectionHeader" } // Exclude section headers from search results
         }

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
 import android.annotation.SuppressLint
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentManager as c0_2
 import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.ui.base.BaseViewModel

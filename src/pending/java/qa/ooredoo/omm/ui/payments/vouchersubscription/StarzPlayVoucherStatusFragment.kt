@@ -57,7 +57,7 @@ class StarzPlayVoucherStatusFragment : BaseBottomSheetFragment<StarzPlayVoucherS
 
     override fun initViews() {
         val supportActionBar = (requireActivity() as AppCompatActivity).supportActionBar
-        supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         binding.viewModel = viewModel
         (requireActivity() as MenuHost).addMenuProvider(AmlBeneficiaryMenuProvider(19), viewLifecycleOwner)
         confirmationAdapter = BindingListAdapter(R.layout.item_payment_confirmation)

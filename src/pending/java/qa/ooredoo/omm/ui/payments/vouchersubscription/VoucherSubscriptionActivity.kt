@@ -64,8 +64,8 @@ class VoucherSubscriptionActivity: BaseActivity() {
         (binding as ActivityVoucherSubscriptionBinding).toolbar.title = ""
         setSupportActionBar((binding as ActivityVoucherSubscriptionBinding).toolbar)
         addMenuProvider(ToolbarMenuHandler(18, this))
-        supportActionBar!!.d(true)
-        supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         // Without the extra the default false is kept.
         if (intent != null && intent.hasExtra("navigatedViaDeeplink")) {
             navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
