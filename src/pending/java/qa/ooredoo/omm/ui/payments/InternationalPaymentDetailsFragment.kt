@@ -38,6 +38,8 @@ class InternationalPaymentDetailsFragment :
 
 	lateinit var viewModelFactory: ViewModelProvider.Factory
 	var billData: ShahryBillData? = null
+	/** The bill under the name the submit action reads it by. */
+	val paymentData: ShahryBillData? get() = billData
 	var transactionResponse: GetRemittanceTransactionResponse? = null
 	var fieldList: ArrayList<FieldListObj>? = null
 	var fieldValues: HashMap<String, String>? = null
