@@ -38,6 +38,8 @@ class InternationalPaymentDetailsFragment :
 
 	lateinit var viewModelFactory: ViewModelProvider.Factory
 	var billData: ShahryBillData? = null
+	/** The bill under the name the submit action reads it by. */
+	val paymentData: ShahryBillData? get() = billData
 	var transactionResponse: GetRemittanceTransactionResponse? = null
 	var fieldList: ArrayList<FieldListObj>? = null
 	var fieldValues: HashMap<String, String>? = null
@@ -66,8 +68,8 @@ class InternationalPaymentDetailsFragment :
 
 		(requireActivity() as InternationalPaymentActivity).hideToolbarTitle()
 		(requireActivity() as AppCompatActivity).supportActionBar!!.apply {
-			h("")
-			f(R.drawable.ic_arrow_back_blue_darker)
+			setTitle("")
+			setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
 		}
 		billData= arguments?.let { BindingAdapters.getSerializableCompat(it,"shahryBillData",ShahryBillData::class.java) }
 
