@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import app.network.ApiRequestType
 import app.databinding.InputFieldBinding3
 import app.databinding.InternalAmlBeneficiaryAdditionalInfoBinding

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.amlflow
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.cashin
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.cashout
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.InputFilter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider

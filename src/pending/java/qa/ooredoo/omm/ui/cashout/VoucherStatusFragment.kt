@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.cashout
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.lifecycle.ViewModelProvider
 import app.base.VoucherSources
 import app.databinding.FragmentVoucherStatusBinding

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.common
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

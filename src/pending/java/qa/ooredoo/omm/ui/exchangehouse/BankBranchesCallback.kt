@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout

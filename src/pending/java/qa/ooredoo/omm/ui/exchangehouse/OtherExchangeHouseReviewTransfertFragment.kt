@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned

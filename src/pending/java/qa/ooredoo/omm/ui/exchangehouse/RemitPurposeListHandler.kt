@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import app.databinding.ListContentBinding

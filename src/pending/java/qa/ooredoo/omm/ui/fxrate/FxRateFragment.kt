@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.fxrate
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProvider

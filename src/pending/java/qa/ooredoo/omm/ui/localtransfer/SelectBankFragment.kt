@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.localtransfer
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle

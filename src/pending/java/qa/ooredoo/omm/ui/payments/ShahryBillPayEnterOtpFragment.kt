@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.databinding.DataBindingUtil
 import app.databinding.ButtonRecyclerBinding
 import app.util.CommonUtils

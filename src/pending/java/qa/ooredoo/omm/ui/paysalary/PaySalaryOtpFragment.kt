@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.OtpVerificationBinding
 import javax.inject.Inject

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.util.Log
 import android.view.MenuItem
 import androidx.core.view.isVisible

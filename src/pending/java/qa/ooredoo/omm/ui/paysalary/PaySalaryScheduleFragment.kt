@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.Editable
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView

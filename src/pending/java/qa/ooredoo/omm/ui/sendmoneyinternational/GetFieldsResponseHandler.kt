@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

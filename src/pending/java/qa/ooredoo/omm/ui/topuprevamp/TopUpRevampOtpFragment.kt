@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo

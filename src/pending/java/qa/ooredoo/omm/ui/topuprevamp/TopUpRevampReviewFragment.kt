@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.BidiFormatter
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.valtetec
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity

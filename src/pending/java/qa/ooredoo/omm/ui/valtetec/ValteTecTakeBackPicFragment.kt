@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.valtetec
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.NestedScrollBinding

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.virtualcard
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.InputFilter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.virtualcard
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.virtualcard
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.wallet
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle

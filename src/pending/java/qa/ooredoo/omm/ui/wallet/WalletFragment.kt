@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.wallet
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.animation.ObjectAnimator
 import android.graphics.drawable.GradientDrawable
 import android.view.animation.DecelerateInterpolator

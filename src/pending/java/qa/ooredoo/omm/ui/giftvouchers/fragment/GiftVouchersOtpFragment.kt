@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity

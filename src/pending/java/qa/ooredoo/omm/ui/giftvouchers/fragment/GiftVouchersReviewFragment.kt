@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.os.Bundle
 import android.text.BidiFormatter
 import androidx.lifecycle.Observer

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.content.Intent
 import android.provider.ContactsContract
 import androidx.lifecycle.ViewModelProvider

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.content.Intent
 import android.provider.ContactsContract
 import android.text.Editable

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.Editable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.BidiFormatter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult

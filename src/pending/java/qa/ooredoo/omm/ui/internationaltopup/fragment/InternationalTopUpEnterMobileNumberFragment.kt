@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.lifecycle.ViewModelProvider
 import databinding.KarwaQrStatusBinding
 import javax.inject.Inject

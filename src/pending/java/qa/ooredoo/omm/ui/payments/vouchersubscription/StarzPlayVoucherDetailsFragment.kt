@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import androidx.appcompat.app.AppCompatActivity

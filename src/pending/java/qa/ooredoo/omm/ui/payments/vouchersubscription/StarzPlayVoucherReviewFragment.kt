@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.BidiFormatter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider

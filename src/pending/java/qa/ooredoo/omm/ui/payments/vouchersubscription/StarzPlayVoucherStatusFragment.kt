@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentTransaction

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.BidiFormatter
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.OtpVerifyBinding

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.UrbanPointBinding
 import javax.inject.Inject

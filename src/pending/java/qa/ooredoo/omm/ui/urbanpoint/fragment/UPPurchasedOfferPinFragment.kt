@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.OtpVerificationBinding3

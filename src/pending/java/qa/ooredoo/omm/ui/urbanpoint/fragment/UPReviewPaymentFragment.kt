@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.text.BidiFormatter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
