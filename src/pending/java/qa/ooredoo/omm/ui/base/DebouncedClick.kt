@@ -13,6 +13,8 @@ fun View.setDebouncedClick(onClick: () -> Any?) {
     setOnClickListener(debounce<View>(2000L, MainScope()) { onClick() })
 }
 
+fun View.setDebouncedClick(fragment: Fragment, onClick: () -> Any?) = setDebouncedClick(onClick)
+
 fun Fragment.setDebouncedClick(view: View, onClick: () -> Any?) = view.setDebouncedClick(onClick)
 
 fun setDebouncedClick(fragment: Fragment, view: View, onClick: () -> Any?) = view.setDebouncedClick(onClick)
