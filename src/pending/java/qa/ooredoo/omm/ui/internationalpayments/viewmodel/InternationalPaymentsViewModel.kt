@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
 import android.annotation.SuppressLint
-import androidx.fragment.app.c0_2
+import androidx.fragment.app.FragmentManager as c0_2
 import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -61,6 +61,14 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 		paymentUseCase.cancelJobs()
 	}
 
+
+	/** The flow's shared payment data, and its reset, as the screens call them on this model. */
+	fun getData(): IntlPaymentsData = CountryListProvider.shahryBillData
+
+	fun resetShahryBillData() = Companion.resetShahryBillData()
+
+	/** Sends an analytics event of the international payment screens. */
+	fun logEvent(action: String, id: String, screenName: String) = submitPayment(action, id, screenName)
 
 	companion object {
 		/**

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivityVoucherSubscriptionBinding
+import app.databinding.ToolbarBinding6 as ActivityVoucherSubscriptionBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -64,8 +64,8 @@ class VoucherSubscriptionActivity: BaseActivity() {
         (binding as ActivityVoucherSubscriptionBinding).toolbar.title = ""
         setSupportActionBar((binding as ActivityVoucherSubscriptionBinding).toolbar)
         addMenuProvider(ToolbarMenuHandler(18, this))
-        supportActionBar!!.d(true)
-        supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         // Without the extra the default false is kept.
         if (intent != null && intent.hasExtra("navigatedViaDeeplink")) {
             navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
