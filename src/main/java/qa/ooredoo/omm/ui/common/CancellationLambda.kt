@@ -15,7 +15,12 @@ class CancellationLambda(arity: Int, val tag: Int) : Lambda<Unit>(arity), (Cance
     /**
      * Shared instances passed as onCancel callbacks, e.g. cancelHandler5 in ExecuteConfigLambda.
      */
-    companion object {
+    companion object : (CancellationException) -> Unit {
+        /** The companion itself is a no-op handler too, for callers that assign it as is. */
+        override fun invoke(it: CancellationException) {
+        }
+
+        @JvmField val cancelHandler = CancellationLambda(1, 12)
         @JvmField val cancelHandler0 = CancellationLambda(1, 0)
         @JvmField val cancelHandler1 = CancellationLambda(1, 1)
         @JvmField val cancelHandler2 = CancellationLambda(1, 2)

@@ -51,7 +51,7 @@ open class BaseViewModel : ViewModelDependencies() {
 
     val statusSevenLiveData by lazy { MutableLiveData<Boolean>() }
 
-    private val loginTypeLiveData by lazy { MutableLiveData<String>() }
+    @get:JvmName("loginTypeLiveDataValue") val loginTypeLiveData by lazy { MutableLiveData<String>() }
 
     val languageLiveData by lazy { MutableLiveData<Any>() }
 
@@ -63,7 +63,7 @@ open class BaseViewModel : ViewModelDependencies() {
     val netChangeLiveData by lazy { MutableLiveData<Any>() }
     val stringLiveData = MutableLiveData<String>("")
     val ratingLiveData by lazy { MutableLiveData<Any>() }
-    private val defaultLiveData by lazy { MutableLiveData<Any>() }
+    @get:JvmName("defaultLiveDataValue") val defaultLiveData by lazy { MutableLiveData<Any>() }
     val baseLiveData by lazy { MutableLiveData<Any>() }
 
     fun fetchAdditionalInfo(isBase: Boolean) {
@@ -263,7 +263,7 @@ open class BaseViewModel : ViewModelDependencies() {
         deliveryType: String = "",
         isSelf: String = ""
     ) =
-        hashMapOf<String, String>().apply {
+        hashMapOf<String, Any>().apply {
             if (dateOfCreation.isNotEmpty()) put("date_of_creation", dateOfCreation)
             if (receiverCountry.isNotEmpty()) put("receiver_country", receiverCountry)
             if (amount.isNotEmpty()) put("amount", CommonUtils.toAmount(amount))

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * Wires the UseCaseCallbacks. The argument must be a UseCaseCallbacks, or the cast throws.
  */
 internal class ApiCallbacks(private val owner: CommonViewModel3) : Lambda<Unit>(1), Function1<Any?, Unit> {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?) {
         val callbacks = o as UseCaseCallbacks
         callbacks.onSuccess = PreAuthCompleteLambda(owner)
         callbacks.onError = ErrorModelUiLambda(owner)

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
  * throws on the cast.
  */
 internal class CommonErrorLambda(private val owner: CommonViewModel3) : Lambda<Unit>(1), Function1<Any?, Unit> {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?) {
         val errorModel = o as ErrorModel
         owner.showProgressBar(false, true)
         owner.handleError(errorModel)

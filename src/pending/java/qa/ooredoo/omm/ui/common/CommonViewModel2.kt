@@ -8,11 +8,11 @@ class CommonViewModel2(
 ) : BaseViewModel() {
 
     /**
-     * Disposes the request handler when the view model is cleared.
+     * Cancels the use case's jobs when the view model is cleared.
      */
     override fun onCleared() {
         super.onCleared()
-        commonUseCase.dispose()
+        commonUseCase.cancelJobs()
     }
 
 }

@@ -7,7 +7,7 @@ class ErrorModelLambda(
 ) : (ErrorModel) -> Unit {
     override fun invoke(error: ErrorModel) {
         // Hides the progress indicator before handing the error to the view model.
-        viewModel.showProgressBar(false, printLayout = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(error)
     }
 }

@@ -9,7 +9,7 @@ class ErrorModelUiLambda(
      * Hides the progress indicator before handing the error to the view model.
      */
     override fun invoke(error: ErrorModel) {
-        viewModel.showProgressBar(false, printLayout = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(error)
     }
 }

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * cast throws.
  */
 internal class OtpExecuteLambda(private val owner: OtpViewModel) : Lambda<Unit>(1), Function1<Any?, Unit> {
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: Any?) {
         val callbacks = o as UseCaseCallbacks
         callbacks.onSuccess = PreAuthRatingLambda(owner)
         callbacks.onError = OtpErrorLambda(owner)

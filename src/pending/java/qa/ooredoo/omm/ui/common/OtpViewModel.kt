@@ -25,11 +25,11 @@ class OtpViewModel(
 
     val txnStatusState: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
 
-    val resendState: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
+    val resendState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    val verifyState: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
+    val verifyState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    val submitState: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
+    val submitState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
     /**
      * Cancels pending jobs in all three use cases so no result arrives after the view model is

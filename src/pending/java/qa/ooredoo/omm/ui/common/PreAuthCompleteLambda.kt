@@ -8,7 +8,7 @@ class PreAuthCompleteLambda(
     override fun invoke(it: Any) {
         // Progress is hidden for any result, but only a TransactionPreAuthNAuthResponse is
         // forwarded.
-        viewModel.showProgressBar(false, printLayout = true)
+        viewModel.showProgressBar(false, true)
         if (it is TransactionPreAuthNAuthResponse) viewModel.thirdLazyValue.value.setValue(it)
     }
 }

@@ -6,7 +6,7 @@ class PreAuthRatingLambda(
     private val viewModel: OtpViewModel
 ) : (Any) -> Unit {
     override fun invoke(obj: Any) {
-        viewModel.showProgressBar(false, printLayout = true)
+        viewModel.showProgressBar(false, true)
         if (obj is TransactionPreAuthNAuthResponse) {
             val response = obj as? TransactionPreAuthNAuthResponse
             // A rating is submitted only when idRatingConfig is present. Then transaction and its

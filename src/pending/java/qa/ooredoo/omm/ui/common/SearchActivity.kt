@@ -25,7 +25,7 @@ class SearchActivity : BaseActivity() {
     private var items = arrayListOf<SearchItem>()
     private var screenName = ""
 
-    private var resultsAdapter: FilterListAdapter? = null
+    var resultsAdapter: FilterListAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.activity_search
 

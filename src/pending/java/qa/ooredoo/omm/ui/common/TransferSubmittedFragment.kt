@@ -33,7 +33,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
     private lateinit var txnStatusResponse: CommonGetTxnStatusResponse
     private var navigatedFrom = ""
     private var txnId = "0"
-    private var shareText = ""
+    var shareText = ""
     private var transferMode = "0"
 
     override fun getLayoutId() = R.layout.fragment_transfer_submitted
@@ -161,7 +161,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
         (activity as AppCompatActivity).supportActionBar!!.f(R.drawable.ic_close_blue_darker)
     }
 
-    private fun getRecipientInfo(): CapturedRecipientInfo {
+    fun getRecipientInfo(): CapturedRecipientInfo {
         return recipientInfo
     }
 

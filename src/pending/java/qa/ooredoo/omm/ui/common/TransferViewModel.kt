@@ -16,10 +16,10 @@ class TransferViewModel(
     val localTransferUseCase: LocalTransferUseCase,
     val p2pTransferUseCase: P2PRequestHandler,
 ) : BaseViewModel() {
-    val balanceState = lazy {
+    val balanceState by lazy {
         CommonBalanceState()
     }
-    val limitState = lazy {
+    val limitState by lazy {
         TransactionLimitsState()
     }
     val txnStatusState = lazy {
@@ -31,7 +31,7 @@ class TransferViewModel(
     /**
      * Runs once per view model, at construction, with a fresh CommonTransferStatus.
      */
-    init { (txnStatusState.value).c(CommonTransferStatus()) }
+    init { (txnStatusState.value).setValue(CommonTransferStatus()) }
 
     override fun onCleared() {
         super.onCleared()
