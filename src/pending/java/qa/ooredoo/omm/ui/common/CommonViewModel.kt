@@ -6,13 +6,13 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 
 class CommonViewModel @Inject constructor(
-    private val ooredooApplication: OoredooApplication,
+    val ooredooApplication: OoredooApplication,
     private val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 
     var isLoading: Boolean = false
-    private val nonDigitRegex = "[^0-9]".toRegex()
-    private val lazyFirst = lazy { DashboardData() }
+    val nonDigitRegex = "[^0-9]".toRegex()
+    val lazyFirst = lazy { DashboardData() }
     private val lazySecond = lazy { StandingInstructions() }
 
     override fun onCleared() {

@@ -22,10 +22,10 @@ class ContactsSelectActivity : BaseActivity() {
     }
 
     private lateinit var contryCodeIso3: String
-    private var contactsAdapter: FilterListAdapter? = null
+    var contactsAdapter: FilterListAdapter? = null
     private var isContact = false
 
-    private var contactList: ArrayList<CapturedRecipientInfo> = ArrayList()
+    var contactList: ArrayList<CapturedRecipientInfo> = ArrayList()
 
     override fun getLayoutId(): Int = R.layout.activity_contacts_select
 

@@ -41,14 +41,14 @@ class EnterAmountFragment : BaseBottomSheetFragment<FragmentEnterAmountCommonBin
      * Set only from the "recipientData" argument. getRecipientInfo throws if that argument was
      * missing.
      */
-    private lateinit var recipientInfo: CapturedRecipientInfo
-    private var amount = 0.0f
+    @get:JvmName("recipientInfoValue") lateinit var recipientInfo: CapturedRecipientInfo
+    var amount = 0.0f
 
-    private var navigatedFrom = ""
+    var navigatedFrom = ""
 
     private var transferFee = ""
 
-    private var isP2pForServiceEnabled = false
+    var isP2pForServiceEnabled = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_enter_amount_common
@@ -254,11 +254,11 @@ class EnterAmountFragment : BaseBottomSheetFragment<FragmentEnterAmountCommonBin
         ab.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
     }
 
-    private fun setSubmitEnabled(enabled: Boolean) {
+    fun setSubmitEnabled(enabled: Boolean) {
         CommonUtils.setButtonEnabledState(binding.btnSubmitAmount, enabled)
     }
 
-    private fun getRecipientInfo(): CapturedRecipientInfo {
+    fun getRecipientInfo(): CapturedRecipientInfo {
         return this.recipientInfo
     }
 

@@ -8,7 +8,7 @@ class ErrorShowHandler(
     override fun invoke(error: ErrorModel) {
         sharePostViewModel.apply {
             // The progress bar is hidden before the error is handled.
-            showProgressBar(show = false, showBackgroundWhite = true)
+            showProgressBar(false, true)
             handleError(error)
         }
     }

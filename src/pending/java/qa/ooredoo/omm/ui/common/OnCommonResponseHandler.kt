@@ -10,7 +10,7 @@ class OnCommonResponseHandler(
     override fun invoke(response: Any) {
         // The progress bar is hidden for any response. Only a CommonResponse is posted to
         // resendState.
-        viewModel.showProgressBar(isVisible = false, cancelable = true)
+        viewModel.showProgressBar(false, true)
         if (response is CommonResponse) {
             val commonResponse = response
             viewModel.resendState.value = commonResponse

@@ -11,7 +11,7 @@ class OnTransferErrorHandler(
         // Output that is not an ErrorModel throws ClassCastException here, before the progress bar
         // is hidden.
         output as ErrorModel
-        viewModel.showProgressBar(isVisible = false, cancelable = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(output)
     }
 }

@@ -10,7 +10,7 @@ class OnTransferResponseHandler(
     override fun invoke(response: Any) {
         // The progress bar is hidden for any response. Only a TransactionPreAuthNAuthResponse is
         // posted to secondLazyValue.
-        viewModel.showProgressBar(isVisible = false, cancelable = true)
+        viewModel.showProgressBar(false, true)
         if (response is TransactionPreAuthNAuthResponse) {
             viewModel.secondLazyValue.value = response
         }

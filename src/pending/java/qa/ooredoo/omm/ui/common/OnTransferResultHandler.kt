@@ -16,7 +16,7 @@ class OnTransferResultHandler(
 
     override fun invoke(output: Any) {
         // The progress bar is hidden as non-cancelable first, for every output type.
-        transferViewModel.showProgressBar(isVisible = false, cancelable = false)
+        transferViewModel.showProgressBar(false, false)
         if (output is TransactionPreAuthNAuthResponse) {
             val transferResponse = output
             if (ResponseUtils.hasStatusCode(transferResponse, "0")) {

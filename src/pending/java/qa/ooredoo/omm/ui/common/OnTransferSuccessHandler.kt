@@ -34,7 +34,7 @@ class OnTransferSuccessHandler(
             } else {
                 // Only on failure is the progress bar hidden here and the response posted to
                 // txnStatusState.
-                viewModel.showProgressBar(isVisible = false, cancelable = true)
+                viewModel.showProgressBar(false, true)
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, attributes, "local_transfer", "P2P")
                 viewModel.txnStatusState.value = response
             }

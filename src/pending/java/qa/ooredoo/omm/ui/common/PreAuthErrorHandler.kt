@@ -10,7 +10,7 @@ class PreAuthErrorHandler(
      * Hides the progress bar before the view model handles the error.
      */
     override fun invoke(throwable: ErrorModel) {
-        viewModel.showProgressBar(showProgress = false, fromDte = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(errorModel = throwable)
     }
 }

@@ -17,7 +17,7 @@ class PreAuthSuccessHandler(
     override fun invoke(it: Any) {
         // The progress bar is hidden for any payload, even one that is not a
         // TransactionPreAuthNAuthResponse.
-        viewModel.showProgressBar(showProgress = false, fromDte = true)
+        viewModel.showProgressBar(false, true)
         if (it is TransactionPreAuthNAuthResponse) {
             // Anything but a "0" status code is reported as a failed transaction
             if (it.status?.code != "0") {

@@ -30,7 +30,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
 
     private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     private lateinit var recipientInfo: CapturedRecipientInfo
-    private lateinit var txnStatusResponse: CommonGetTxnStatusResponse
+    lateinit var txnStatusResponse: CommonGetTxnStatusResponse
     private var navigatedFrom = ""
     private var txnId = "0"
     var shareText = ""
@@ -216,7 +216,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
      * Missing amounts, ids and dates default to "0", and missing text defaults to "". The "+974"
      * prefix is removed before formatting, so "+97455512345" is formatted as "55512345".
      */
-    private fun buildDetails(response: CommonGetTxnStatusResponse) = response.run {
+    fun buildDetails(response: CommonGetTxnStatusResponse) = response.run {
         CommonTransferStatus(
             txnId = txnId ?: "0",
             txnAmount = txnAmount ?: "0",
