@@ -37,9 +37,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.include_wallet_card:
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
-            // The beneficiary AML details sheet: written by hand (some views stand under several names).
-            case R.layout.internal_aml_beneficiary_additional_info:
-                return new app.databinding.InternalAmlBeneficiaryAdditionalInfoBinding(view);
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -414,6 +411,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.ImageButton) bindings[4], 
                         (android.webkit.WebView) bindings[5]);
             }
+            case R.layout.fragment_international_acc_id: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, null);
+                return new app.databinding.KarwaCardBinding2(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[8], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[12]);
+            }
+            case R.layout.fragment_intl_payments_pay_again:
+                return new app.databinding.PayAgainBinding(view);
+            case R.layout.fragment_intl_payments_schedule_duration:
+                return new app.databinding.ExchangeRateBinding2(view);
+            case R.layout.fragment_starzplay_voucher_review:
+                return new app.databinding.VoucherReviewBinding2(view);
+            case R.layout.local_transfer_activity:
+                return new app.databinding.CollapsingToolbarBinding8(view);
+            case R.layout.fragment_karwa_payment_review:
+                return new app.databinding.KarwaPaymentReviewBinding(view);
+            case R.layout.activity_voucher_subscription:
+                return new app.databinding.VoucherSubscriptionBinding2(view);
+            case R.layout.fragment_international_payments_enter_prn_number:
+                return new app.databinding.EnterPrnNumberBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
