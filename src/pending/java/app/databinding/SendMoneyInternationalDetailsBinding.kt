@@ -23,7 +23,7 @@ import qa.ooredoo.omm.ui.more.savedpaymentdetails.PaymentActionHandler
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
 import app.util.CommonUtils
 
-class SendMoneyInternationalDetailsBinding private constructor(view: View, os: Array<Any?>) : SendMoneyFormBinding(null, view,
+class SendMoneyInternationalDetailsBinding private constructor(view: View, os: Array<Any?>) : SendMoneyFormBinding2(null, view,
         os[9] as ImageButton?, os[2] as TextInputEditText?, os[6] as TextInputEditText?, os[8] as TextInputEditText?, os[4] as TextInputEditText?,
         os[5] as TextInputLayout?, os[7] as TextInputLayout?, os[3] as TextInputLayout?, os[1] as TextView?), ItemClickCallback {
 

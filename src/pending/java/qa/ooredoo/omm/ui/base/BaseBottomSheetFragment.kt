@@ -65,6 +65,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
      */
     lateinit var rootView: View
     lateinit var binding: BindingT
+
+    /** The binding under the name some screens read it by. */
+    val viewDataBinding: BindingT get() = binding
     /**
      * Never assigned in this class. A subclass must set it before showStatusSheet runs.
      */

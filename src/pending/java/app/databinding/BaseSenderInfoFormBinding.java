@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3;
+import qa.ooredoo.omm.ui.util.EnterAmountEditText;
+
+/**
+ * The views of the sender-information form (SenderInfoFormBinding binds them): the next button,
+ * each field's input and its layout, and the plan label; the view model it shows is set through
+ * setViewModel.
+ */
+public abstract class BaseSenderInfoFormBinding extends ViewDataBinding {
+    public final ImageButton btnNext;
+    public final TextInputEditText etOccupation;
+    public final TextInputEditText etDob;
+    public final TextInputEditText etFatherName;
+    public final TextInputEditText etGrandfatherName;
+    public final TextInputEditText etMsisdn;
+    public final TextInputEditText etPlaceOfBirth;
+    public final TextInputEditText etPrevOccupation;
+    public final TextInputEditText etGeneralPurpose;
+    public final TextInputEditText etRemitPurpose;
+    public final EnterAmountEditText etAmount;
+    public final TextInputEditText etSourceOfFunds;
+    public final TextInputLayout tilOccupation;
+    public final TextInputLayout tilDob;
+    public final TextInputLayout tilFatherName;
+    public final TextInputLayout tilGrandfatherName;
+    public final TextInputLayout tilMsisdn;
+    public final TextInputLayout tilPlaceOfBirth;
+    public final TextInputLayout tilPrevOccupation;
+    public final TextInputLayout tilGeneralPurpose;
+    public final TextInputLayout tilRemitPurpose;
+    public final TextInputLayout tilAmount;
+    public final TextInputLayout tilSourceOfFunds;
+    public final TextView tvLabel;
+
+    public SendMoneyInternationalViewModel3 mViewModel;
+
+    public BaseSenderInfoFormBinding(Object bindingComponent, View root, ImageButton btnNext,
+            TextInputEditText etOccupation, TextInputEditText etDob, TextInputEditText etFatherName,
+            TextInputEditText etGrandfatherName, TextInputEditText etMsisdn, TextInputEditText etPlaceOfBirth,
+            TextInputEditText etPrevOccupation, TextInputEditText etGeneralPurpose, TextInputEditText etRemitPurpose,
+            EnterAmountEditText etAmount, TextInputEditText etSourceOfFunds, TextInputLayout tilOccupation,
+            TextInputLayout tilDob, TextInputLayout tilFatherName, TextInputLayout tilGrandfatherName,
+            TextInputLayout tilMsisdn, TextInputLayout tilPlaceOfBirth, TextInputLayout tilPrevOccupation,
+            TextInputLayout tilGeneralPurpose, TextInputLayout tilRemitPurpose, TextInputLayout tilAmount,
+            TextInputLayout tilSourceOfFunds, TextView tvLabel) {
+        super(root, 17, bindingComponent);
+        this.btnNext = btnNext;
+        this.etOccupation = etOccupation;
+        this.etDob = etDob;
+        this.etFatherName = etFatherName;
+        this.etGrandfatherName = etGrandfatherName;
+        this.etMsisdn = etMsisdn;
+        this.etPlaceOfBirth = etPlaceOfBirth;
+        this.etPrevOccupation = etPrevOccupation;
+        this.etGeneralPurpose = etGeneralPurpose;
+        this.etRemitPurpose = etRemitPurpose;
+        this.etAmount = etAmount;
+        this.etSourceOfFunds = etSourceOfFunds;
+        this.tilOccupation = tilOccupation;
+        this.tilDob = tilDob;
+        this.tilFatherName = tilFatherName;
+        this.tilGrandfatherName = tilGrandfatherName;
+        this.tilMsisdn = tilMsisdn;
+        this.tilPlaceOfBirth = tilPlaceOfBirth;
+        this.tilPrevOccupation = tilPrevOccupation;
+        this.tilGeneralPurpose = tilGeneralPurpose;
+        this.tilRemitPurpose = tilRemitPurpose;
+        this.tilAmount = tilAmount;
+        this.tilSourceOfFunds = tilSourceOfFunds;
+        this.tvLabel = tvLabel;
+    }
+
+    public abstract void setViewModel(SendMoneyInternationalViewModel3 viewModel);
+}
