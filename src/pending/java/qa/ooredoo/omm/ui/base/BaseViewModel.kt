@@ -186,6 +186,9 @@ open class BaseViewModel : ViewModelDependencies() {
         apiErrorLiveData.value = errorModel
     }
 
+    /** Shows the API error through the screen, as handleApiError does. */
+    fun showApiError(errorModel: ApiErrorModel) = handleApiError(errorModel)
+
     fun handleError(errorModel: ErrorModel) {
         errorLiveData.value = errorModel
         if (errorModel.errorStatus == ErrorStatus.INTERNET_CHECK)
