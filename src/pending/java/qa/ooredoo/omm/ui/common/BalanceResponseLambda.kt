@@ -11,7 +11,7 @@ internal class BalanceResponseLambda(private val owner: CommonViewModel3, useCas
      * Values that are not a BalanceResponse are ignored. Otherwise the balance is published before
      * the use case with useCaseId starts.
      */
-    override fun invoke(it: Any): Any? {
+    override fun invoke(it: Any) {
         if (it is BalanceResponse) {
             owner.balanceLive.setValue(it)
             owner.startUseCase(useCaseId)

@@ -13,7 +13,7 @@ internal class ReviewTransferAmountLambda(
     private val owner: ReviewTransferFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
     private val fragmentTransaction: FragmentTransaction = transaction
-    override fun invoke(): Any? {
+    override fun invoke() {
         CommonUtils.enabledFlag = true
         // The three bank transfer types reopen amount entry through FeedbackHelper in
         // local_transfer_container. All others use fragment_container_wallet.

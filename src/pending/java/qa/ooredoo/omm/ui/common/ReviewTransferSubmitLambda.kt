@@ -24,7 +24,7 @@ internal class ReviewTransferSubmitLambda(
      * most once. A second commit of the same transaction throws.
      */
     private val fragmentTransaction: FragmentTransaction = transaction
-    override fun invoke(): Any? {
+    override fun invoke() {
         // Any transfer type other than the three listed is logged under the wallet analytics key.
         when (CommonUtils.transferType) {
             "QNB_ACCOUNT" -> {
