@@ -32,10 +32,10 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
 
     private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
     private lateinit var recipientInfo: CapturedRecipientInfo
-    private lateinit var txnStatusResponse: CommonGetTxnStatusResponse
+    lateinit var txnStatusResponse: CommonGetTxnStatusResponse
     private var navigatedFrom = ""
     private var txnId = "0"
-    private var shareText = ""
+    var shareText = ""
     private var transferMode = "0"
 
     override fun getLayoutId() = R.layout.fragment_transfer_submitted
@@ -163,7 +163,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
         (activity as AppCompatActivity).supportActionBar!!.f(R.drawable.ic_close_blue_darker)
     }
 
-    private fun getRecipientInfo(): CapturedRecipientInfo {
+    fun getRecipientInfo(): CapturedRecipientInfo {
         return recipientInfo
     }
 
@@ -218,7 +218,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
      * Missing amounts, ids and dates default to "0", and missing text defaults to "". The "+974"
      * prefix is removed before formatting, so "+97455512345" is formatted as "55512345".
      */
-    private fun buildDetails(response: CommonGetTxnStatusResponse) = response.run {
+    fun buildDetails(response: CommonGetTxnStatusResponse) = response.run {
         CommonTransferStatus(
             txnId = txnId ?: "0",
             txnAmount = txnAmount ?: "0",
