@@ -2590,6 +2590,7 @@ object CommonUtils {
     var reviewTransferFlag: Boolean = false
     var reviewFlag: Boolean = false
     var pendingFlag: Boolean = false
+    var isSessionExpired: Boolean = false
     var navigationSourceTag: String = ""
     var bankType: String = ""
     var bankNameBgd: String? = ""
@@ -2613,7 +2614,6 @@ object CommonUtils {
     var resendTimerRunning: Boolean = false
     var isResendTimerActive: Boolean = false
     var isOtpResent: Boolean = false
-    var isSessionExpired: Boolean = false
     var isRedirectToHome: Boolean = false
     var isScheduleTopUp: Boolean = false
     var dashboardRefreshState: Boolean = false
@@ -2627,12 +2627,9 @@ object CommonUtils {
     const val RECIPIENT_MGMT_DELETE = "recipient_mgmt_delete"
     const val RECIPIENT_MGMT_RETURN = "recipient_mgmt_return"
 
-    // The delivery option a new recipient starts with, and the secondary (beneficiary) key and
-    // session token of the last add, set in the call form the screens use.
-    @JvmName("applyDefaultDeliveryOption")
+    // The secondary (beneficiary) key of the last add, set in the call form the screens use.
     @JvmName("applySecondaryKey")
     fun setSecondaryKey(key: String) { secondaryKey = key }
-    @JvmName("applySessionToken")
 
     /** A debug line in the log. */
     fun d(message: Any?) { android.util.Log.d("OMM", message.toString()) }
@@ -2681,6 +2678,7 @@ object CommonUtils {
         val value = (amount.replace(",", "").toDoubleOrNull() ?: return null) * (rate.toDoubleOrNull() ?: return null)
         return formatAmountWithGrouping(String.format(java.util.Locale.US, "%.2f", value))
     }
+
 
     /** A bottom message over [rootView] (above [anchorView]), cut to [characterLimit] characters. */
     fun showCustomSnackbar(type: String, anchorView: View?, rootView: View, message: String?, characterLimit: Int, activity: Activity) {

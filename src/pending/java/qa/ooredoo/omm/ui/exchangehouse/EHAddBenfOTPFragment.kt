@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -46,11 +48,11 @@ class EHAddBenfOTPFragment :
 
     private var selectFragment: String = ""
 
-    private val recipientInfo: RecipientInfo = RecipientInfo()
+    val recipientInfo: RecipientInfo = RecipientInfo()
 
     var fxRate = ""
 
-    private var additionalInfo: CapturedRecipientInfo = CapturedRecipientInfo()
+    var additionalInfo: CapturedRecipientInfo = CapturedRecipientInfo()
 
     private var sendMoneyDraft: InternalRecipientInfo = InternalRecipientInfo()
 

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -57,7 +59,7 @@ class StarzPlayVoucherStatusFragment : BaseBottomSheetFragment<StarzPlayVoucherS
 
     override fun initViews() {
         val supportActionBar = (requireActivity() as AppCompatActivity).supportActionBar
-        supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         binding.viewModel = viewModel
         (requireActivity() as MenuHost).addMenuProvider(AmlBeneficiaryMenuProvider(19), viewLifecycleOwner)
         confirmationAdapter = BindingListAdapter(R.layout.item_payment_confirmation)
