@@ -20,6 +20,12 @@ public abstract class AutoCompleteFormBinding2 extends androidx.databinding.View
     public final TextView mLabel;
     public final TextInputLayout mFromLayout;
     public final TextInputLayout mToLayout;
+    /** The same views under the names the top-up schedule screens read (their ids). */
+    public final ImageButton btnAutoPayTopUp;
+    public final AutoCompleteTextView edtTopUpDayOfMonth;
+    public final AutoCompleteTextView edtTopUpStartDate;
+    public final TextInputLayout txtTopUpDayOfMonth;
+    public final TextInputLayout txtTopUpStartDate;
 
     public AutoCompleteFormBinding2(Object obj, View view, ImageButton imagebutton, AutoCompleteTextView autocompletetextview, AutoCompleteTextView autocompletetextview1, TextView textview, 
             TextInputLayout textinputlayout, TextInputLayout textinputlayout1)
@@ -31,5 +37,10 @@ public abstract class AutoCompleteFormBinding2 extends androidx.databinding.View
         mLabel = textview;
         mFromLayout = textinputlayout;
         mToLayout = textinputlayout1;
+        btnAutoPayTopUp = imagebutton;
+        edtTopUpDayOfMonth = autocompletetextview;
+        edtTopUpStartDate = autocompletetextview1;
+        txtTopUpDayOfMonth = textinputlayout;
+        txtTopUpStartDate = textinputlayout1;
     }
 }

@@ -11,6 +11,9 @@ public abstract class InputFieldBinding5 extends androidx.databinding.ViewDataBi
     public final ImageButton closeButton;
     public final TextInputEditText inputEditText;
     public final TextInputLayout inputLayout;
+    /** The card-name screen's names for its submit button and name field (their layout ids). */
+    public final ImageButton btnSubmitCardName;
+    public final TextInputEditText edtVirtualCardName;
 
     /**
      * Holds the close button, the edit text and the input layout. Each is assigned once and never
@@ -21,5 +24,7 @@ public abstract class InputFieldBinding5 extends androidx.databinding.ViewDataBi
         this.closeButton = closeButton;
         this.inputEditText = inputEditText;
         this.inputLayout = inputLayout;
+        this.btnSubmitCardName = closeButton;
+        this.edtVirtualCardName = inputEditText;
     }
 }

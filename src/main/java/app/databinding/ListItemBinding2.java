@@ -16,11 +16,14 @@ public abstract class ListItemBinding2 extends androidx.databinding.ViewDataBind
     public final ImageView mIconView;
     public final RecyclerView mRecyclerView;
     public final TextView mTitleView;
+    /** The icon (mIconView) under the name the card statement months screen reads (its calendar icon). */
+    public final ImageView ivVcWalletCalendar;
 
     public ListItemBinding2(final Object obj, final View view, final ImageView imageView, final RecyclerView recyclerView, final TextView textView) {
         super(view, 0, obj);
         this.mIconView = imageView;
         this.mRecyclerView = recyclerView;
         this.mTitleView = textView;
+        this.ivVcWalletCalendar = imageView;
     }
 }

@@ -9,62 +9,76 @@ import app.topup2.SchedulePayData
  */
 class ItuModel {
 
-    var isdCode: String? = null
-    var countryName: String? = null
-    var countryCode: String? = null
+    var isdCode: String = ""
+    var countryName: String = ""
+    var countryCode: String = ""
     /**
      * Flags default to false and are never null, unlike the String properties, which start as
      * null.
      */
     var dataBundleSupports: Boolean = false
-    var msisdnRegex: String? = null
-    var countryId: String? = null
-    var logosURL: String? = null
-    var productDescription: String? = null
+    var msisdnRegex: String = ""
+    var countryId: String = ""
+    var logosURL: String = ""
+    var productDescription: String = ""
 
-    var payeeMsisdn: String? = null
+    var payeeMsisdn: String = ""
     /**
      * Amounts are kept as text, so equality is textual: "10" and "10.0" count as different values.
      */
-    var payableAmount: String? = null
+    var payableAmount: String = ""
     var otpRequiredForTxn: Boolean = false
-    var txnId: String? = null
-    var shareText: String? = null
-    var payerFee: String? = null
-    var txnDate: String? = null
-    var txnStatus: String? = null
+    var txnId: String = ""
+    var shareText: String = ""
+    var payerFee: String = ""
+    var txnDate: String = ""
+    var txnStatus: String = ""
 
     // product data
-    var productName: String? = null
-    var productType: String? = null
-    var internationalTopUpType: String? = null
-    var serviceId: String? = null
-    var productId: String? = null
-    var operatorId: String? = null
-    var operator: String? = null
-    var skuid: String? = null
-    var validity: String? = null
-    var wholesalePrice: String? = null
-    var productValue: String? = null
-    var incrementAmount: String? = null
-    var minAmount: String? = null
-    var maxAmount: String? = null
-    var productCurrency: String? = null
+    var productName: String = ""
+    var productType: String = ""
+    var internationalTopUpType: String = ""
+    var serviceId: String = ""
+    var productId: String = ""
+    var operatorId: String = ""
+    var operator: String = ""
+    var skuid: String = ""
+    var validity: String = ""
+    var wholesalePrice: String = ""
+    var productValue: String = ""
+    var incrementAmount: String = ""
+    var minAmount: String = ""
+    var maxAmount: String = ""
+    var productCurrency: String = ""
 
 
     var isRecentBenfFlow: Boolean = false
-    var recepientNumber: String? = null
-    var recentCountryName: String? = null
-    var recentCountryCode: String? = null
+    var recepientNumber: String = ""
+    var recentCountryName: String = ""
+    var recentCountryCode: String = ""
 
-    var destAmount: String? = null
-    var previousSelectedRadio: String? = null
-    var enteredAmount: String? = null
+    /** The recent beneficiary's number, under the name the screens read and write it by. */
+    var recipientNumber: String
+        get() = recepientNumber
+        set(value) { recepientNumber = value }
+
+    /** The operator logos' URL, under the name the screens write it by. */
+    var logosUrl: String
+        get() = logosURL
+        set(value) { logosURL = value }
+
+    /** The picked country's dialling code (the number's prefix), as the screens read it. */
+    val countryDialCode: String get() = isdCode
+    val msisdnPrefix: String get() = isdCode
+
+    var destAmount: String = ""
+    var previousSelectedRadio: String = ""
+    var enteredAmount: String = ""
     /**
      * Compared through SchedulePayData's own equals, so that class decides when two schedules
      * match.
      */
-    var schedulePayData: SchedulePayData? = null
+    var schedulePayData: SchedulePayData = SchedulePayData()
 
 
     /**

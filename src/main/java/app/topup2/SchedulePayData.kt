@@ -59,6 +59,36 @@ class SchedulePayData(
         paymentDate = value
     }
 
+    // The schedule as the international top-up screens read and set it (as the top-up schedule
+    // calendar does): the biller, whether a schedule is being edited (an existing recurring one, or
+    // from the review screen), its day of month, its start date (the next payment's date, which
+    // the calendar's last-debit pick sets), the occurrence text, edit mode and a reset.
+    @JvmName("billerIdValue")
+    fun getBillerId(): String = billerId
+
+    fun isScheduled(): Boolean = isEditSchedulePay || isReviewEdit
+
+    fun isRecurring(): Boolean = isEditSchedulePay
+
+    fun getDayOfMonth(): String = paymentDay
+
+    fun getStartDate(): String? = nextPaymentDate
+
+    fun getOccurringText(): String = occurrenceMsg
+
+    @JvmName("nextPaymentDateText")
+    fun getNextPaymentDate(): String = nextPaymentDate ?: ""
+
+    fun setLastPayDebit(date: String) {
+        nextPaymentDate = date
+    }
+
+    fun setEditMode(isEdit: Boolean) {
+        isReviewEdit = isEdit
+    }
+
+    fun clear() = reset()
+
     fun reset() {
         amount = "0"
         paymentDay = ""

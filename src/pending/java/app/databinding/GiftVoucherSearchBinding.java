@@ -21,6 +21,8 @@ public abstract class GiftVoucherSearchBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView resultsList;
+    /** The country list (resultsList) under the name the country screen reads it by. */
+    public final RecyclerView rvGiftVouchersCountries;
 
     @Nullable
     public GiftVouchersViewModel viewModel;
@@ -31,5 +33,6 @@ public abstract class GiftVoucherSearchBinding extends ViewDataBinding {
         super(_root, 1, _bindingComponent);
         this.queryInput = queryInput;
         this.resultsList = resultsList;
+        this.rvGiftVouchersCountries = resultsList;
     }
 }

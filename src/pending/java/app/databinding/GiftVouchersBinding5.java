@@ -18,6 +18,9 @@ public abstract class GiftVouchersBinding5 extends androidx.databinding.ViewData
     public final RecyclerView vouchersList;
     public final TextView emptyText;
     public final TextView titleText;
+    /** The review screen's names for its make-transfer button (actionButton) and edit link (emptyText). */
+    public final AppCompatButton btnGiftVoucherMakeTransfer;
+    public final TextView tvGiftVoucherEdit;
 
     public GiftVouchersViewModel viewModel;
 
@@ -27,6 +30,8 @@ public abstract class GiftVouchersBinding5 extends androidx.databinding.ViewData
         this.vouchersList = vouchersList;
         this.emptyText = emptyText;
         this.titleText = titleText;
+        this.btnGiftVoucherMakeTransfer = actionButton;
+        this.tvGiftVoucherEdit = emptyText;
     }
 
     public abstract void setViewModel(GiftVouchersViewModel viewModel);

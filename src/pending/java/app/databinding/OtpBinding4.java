@@ -27,6 +27,12 @@ public abstract class OtpBinding4 extends ViewDataBinding {
 
     public final TextView hintText;
 
+    /** The same views under the names the card OTP screen reads (their layout ids). */
+    public final FloatingActionButton btnNext;
+    public final FloatingActionButton btnResend;
+    public final TextView tvResend;
+    public final TextView tvResendTimer;
+
     /**
      * Nothing in this class assigns it; subclasses supply setViewModel, which takes the same type.
      */
@@ -48,6 +54,17 @@ public abstract class OtpBinding4 extends ViewDataBinding {
         this.timerText = timerText;
         this.errorText = errorText;
         this.hintText = hintText;
+        this.btnNext = primaryButton;
+        this.btnResend = secondaryButton;
+        this.tvResend = errorText;
+        this.tvResendTimer = hintText;
+    }
+
+    /** Set by the made class's setViewModel. */
+    protected VirtualCardViewModel mViewModel;
+
+    public VirtualCardViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(VirtualCardViewModel viewModel);

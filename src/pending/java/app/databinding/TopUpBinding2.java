@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView;
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel;
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel;
 
 /**
  * Base binding for the top-up screen. All view fields are final and set once, while viewModel is
@@ -45,7 +45,7 @@ public abstract class TopUpBinding2 extends ViewDataBinding {
   /**
    * Not final and not assigned here, so it stays null until setViewModel stores a model.
    */
-  public TopUpViewModel viewModel;
+  public TopUpRevampViewModel viewModel;
 
   /**
    * The parameter order differs from the field order: editText comes before amountInput, and
@@ -85,5 +85,5 @@ public abstract class TopUpBinding2 extends ViewDataBinding {
    * a rebind.
    */
   public abstract void setViewModel(
-      TopUpViewModel topUpViewModel);
+      TopUpRevampViewModel topUpViewModel);
 }

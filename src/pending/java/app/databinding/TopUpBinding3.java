@@ -14,10 +14,10 @@ import com.bumptech.glide.UiBindingHelper;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import qa.ooredoo.omm.R;
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel;
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel;
 
 /**
- * Binds the top-up review screen to TopUpViewModel. The dirty bits are 1 for title, 2 for
+ * Binds the top-up review screen to TopUpRevampViewModel. The dirty bits are 1 for title, 2 for
  * paymentDetail and 4 for status, which are registration indexes 0 to 2. Bit 8 means the view
  * model was replaced and bit 16 means a full rebind.
  */
@@ -90,7 +90,7 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
     public final boolean setVariable(int variableId, Object obj) {
         // This is the same id that setViewModel passes to notifyPropertyChanged.
         if (10 == variableId) {
-            setViewModel((TopUpViewModel) obj);
+            setViewModel((TopUpRevampViewModel) obj);
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
     }
 
     @Override
-    public final void setViewModel(TopUpViewModel topUpViewModel) {
+    public final void setViewModel(TopUpRevampViewModel topUpViewModel) {
         this.viewModel = topUpViewModel;
         synchronized (this) {
             // 8 is in every mask too, so a new or null view model rereads title, paymentDetail and
@@ -159,7 +159,7 @@ public final class TopUpBinding3 extends TopUpReviewBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TopUpViewModel topUpViewModel = this.viewModel;
+        TopUpRevampViewModel topUpViewModel = this.viewModel;
         // 31 is 16|8|4|2|1. For example, a paymentDetail change sets 2, so only mask 26 matches
         // and only paymentDetailText is rewritten.
         if ((31 & dirtyFlags) != 0) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel;
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel;
 
 public abstract class TopUpBinding4 extends ViewDataBinding {
    public final AppCompatButton continueButton;
@@ -17,7 +17,7 @@ public abstract class TopUpBinding4 extends ViewDataBinding {
    /**
     * Declared here but left for the subclass's setViewModel to assign, so it is null until then.
     */
-   public TopUpViewModel viewModel;
+   public TopUpRevampViewModel viewModel;
 
    public TopUpBinding4(Object bindingComponent, View root, AppCompatButton continueButton, RecyclerView topUpRecyclerView, TextView titleText, TextView subtitleText) {
       super(root, 1, bindingComponent);
@@ -27,5 +27,5 @@ public abstract class TopUpBinding4 extends ViewDataBinding {
       this.subtitleText = subtitleText;
    }
 
-   public abstract void setViewModel(TopUpViewModel viewModel);
+   public abstract void setViewModel(TopUpRevampViewModel viewModel);
 }

@@ -24,7 +24,7 @@ import io.talbevo.sdk.R.id as IdResources
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.RvSyncTabsRecycleView
 import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
 import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel
 
 /**
  * Uses 32 slots. 0 to 10 are tagged views, and 11 to 31 come from sViewsWithIds.
@@ -166,12 +166,12 @@ class TopUpFragmentBinding private constructor(
         // Only variable id 10 (viewModel) is accepted.
         val ret = i == 10
         if (ret) {
-            setViewModel(value as TopUpViewModel?)
+            setViewModel(value as TopUpRevampViewModel?)
         }
         return ret
     }
 
-    override fun setViewModel(viewModel: TopUpViewModel?) {
+    override fun setViewModel(viewModel: TopUpRevampViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             // 32 is 0x20. Every section mask below includes it, so a new view model recomputes all

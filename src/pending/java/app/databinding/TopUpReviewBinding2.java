@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.UiBindingHelper;
 
 import qa.ooredoo.omm.R;
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel;
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel;
 
 /**
  * Binds viewModel.mobileInput to tvMobileInput. Flag bits: 0x1 means the mobileInput value
@@ -62,7 +62,7 @@ public final class TopUpReviewBinding2 extends BaseTopUpBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TopUpViewModel viewModel = mViewModel;
+    TopUpRevampViewModel viewModel = mViewModel;
     String viewModelMobileInputGetValue = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -126,7 +126,7 @@ public final class TopUpReviewBinding2 extends BaseTopUpBinding {
       boolean variableSet = true;
     // 10 is the id of the viewModel variable
     if (10 == variableId) {
-      setViewModel((TopUpViewModel) variable);
+      setViewModel((TopUpRevampViewModel) variable);
     }
     else {
       variableSet = false;
@@ -135,7 +135,7 @@ public final class TopUpReviewBinding2 extends BaseTopUpBinding {
   }
 
   @Override
-  public final void setViewModel(TopUpViewModel ViewModel) {
+  public final void setViewModel(TopUpRevampViewModel ViewModel) {
     // The field is written before the dirty bit, so the pass triggered by that bit reads the new
     // view model.
     this.mViewModel = ViewModel;

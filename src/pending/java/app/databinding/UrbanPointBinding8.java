@@ -14,6 +14,8 @@ public abstract class UrbanPointBinding8 extends androidx.databinding.ViewDataBi
     // Views
     public final ImageView iconImage;
     public final LinearLayout contentLayout;
+    /** The share row (contentLayout) under the name the offer confirmation screen reads. */
+    public final LinearLayout llUpShare;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView amountText;
@@ -35,6 +37,7 @@ public abstract class UrbanPointBinding8 extends androidx.databinding.ViewDataBi
         super(root, 0, component);
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
+        this.llUpShare = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;

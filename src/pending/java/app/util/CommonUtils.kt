@@ -2761,6 +2761,13 @@ object CommonUtils {
 
     // Discount offers and app restarts asked for by the part's screens.
     var isFromUrbanPoint: Boolean = false
+    /** Set when a reply (code 10426) asks for the app to be started again. */
+    var restartRequired: Boolean = false
+
+    /** A short toast with the message. */
+    fun showToast(context: Context, message: String) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
     var restartOnLaunch: Boolean = false
     var forceRestart: Boolean = false
 

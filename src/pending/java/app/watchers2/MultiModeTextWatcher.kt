@@ -29,7 +29,7 @@ import app.databinding.SetMpinBinding
 import qa.ooredoo.omm.ui.login.SetMpinActivity
 import qa.ooredoo.omm.ui.payments.InternationalPaymentVarAmountFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel as TopUpViewModel
 import strings.StringUtils
 
 /**

@@ -56,7 +56,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel
 import qa.ooredoo.omm.ui.topuprevamp.TopUpExecuteConfigurer
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampOtpFragment
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel as TopUpViewModel
 import qa.ooredoo.omm.ui.wallet.WalletActivity
 import app.base.SearchItem
 import sheet.AppBottomSheetDialog

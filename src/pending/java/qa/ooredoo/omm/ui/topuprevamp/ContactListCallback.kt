@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.topuprevamp
 
-import databinding.TopUpRevampHomeBinding
+import app.databinding.TopUpBinding2 as TopUpRevampHomeBinding
 
 class ContactListCallback(private val activity: TopUpRevampHomeActivity) :
     (ArrayList<Any>?) -> Unit {

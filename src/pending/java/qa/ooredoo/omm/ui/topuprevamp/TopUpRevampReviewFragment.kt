@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.FragmentTopupRevampReviewBinding
+import app.databinding.BaseTopUpBinding as FragmentTopupRevampReviewBinding
 import javax.inject.Inject
 import app.model3.CommonReviewListHeadingSubHeading
 import app.provider.BindingAdapters

@@ -10,8 +10,8 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import databinding.ActivityVirtualCardBinding
-import databinding.FragmentVcStatementMonthsBinding
+import app.databinding.ToolbarBinding5 as ActivityVirtualCardBinding
+import app.databinding.ListItemBinding2 as FragmentVcStatementMonthsBinding
 import model.KeyValueItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import async.AsyncHelper
 import transaction.TransactionStateHolder
 import app.compat.IntentExtras
-import databinding.ActivityVirtualCardBinding
-import databinding.FragmentVcStatementViewBinding
+import app.databinding.ToolbarBinding5 as ActivityVirtualCardBinding
+import app.databinding.ZoomRecyclerBinding as FragmentVcStatementViewBinding
 import model.KeyValueItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
-import binding2.OtpBinding
+import app.databinding.OtpBinding4 as OtpBinding
 import transaction.CardInfo
 import java.util.regex.Pattern
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
-import binding2.ReviewVoucherBinding
+import app.databinding.ReviewVoucherBinding
 import transaction.CardInfo
 import javax.inject.Inject
 import qa.ooredoo.omm.R

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.BidiFormatter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentGiftVouchersReviewBinding
+import app.databinding.GiftVouchersBinding5 as FragmentGiftVouchersReviewBinding
 import app.giftvoucher.GiftVoucherHeadingSubHeading
 import app.giftvoucher.GiftVoucherModel
 import app.giftvoucher.GiftVoucherStateHolder

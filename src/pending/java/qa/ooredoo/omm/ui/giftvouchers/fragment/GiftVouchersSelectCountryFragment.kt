@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
-import databinding.FragmentGiftVouchersSelectCountryBinding
+import app.databinding.GiftVoucherSearchBinding as FragmentGiftVouchersSelectCountryBinding
 import app.giftvoucher.GiftVoucherStateHolder
 import javax.inject.Inject
 import qa.ooredoo.omm.R

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.giftvouchers.fragment
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentGiftVouchersSelectProductBinding
+import app.databinding.GiftVouchersBinding as FragmentGiftVouchersSelectProductBinding
 import app.giftvoucher.GiftVoucherStateHolder
 import javax.inject.Inject
 import qa.ooredoo.omm.R

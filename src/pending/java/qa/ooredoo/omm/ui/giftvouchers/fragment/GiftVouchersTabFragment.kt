@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.giftvouchers.fragment
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentGiftVouchersTabBinding
+import app.databinding.GiftVouchersTabBinding as FragmentGiftVouchersTabBinding
 import app.giftvoucher.GiftVoucherStateHolder
 import java.math.BigDecimal
 import javax.inject.Inject

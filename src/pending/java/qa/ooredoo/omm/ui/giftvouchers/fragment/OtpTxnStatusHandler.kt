@@ -19,7 +19,7 @@ class OtpTxnStatusHandler(
             // The label picks the handler's own view model, because inside fragment.run a bare
             // viewModel would resolve to the fragment's. Null shareText and voucherNumber are
             // stored as "".
-            this@OtpTxnStatusHandler.viewModel.storeTransactionDetails(
+            GiftVouchersViewModel.storeTransactionDetails(
                 response.txnId,
                 response.txnDate.toString(),
                 response.txnStatus,

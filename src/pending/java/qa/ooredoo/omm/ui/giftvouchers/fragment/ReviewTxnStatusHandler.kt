@@ -17,7 +17,7 @@ class ReviewTxnStatusHandler(
             if (viewLifecycleOwner.lifecycle.currentState != Lifecycle.State.RESUMED) return@run
             // The label picks the handler's own view model, not the fragment's. Null shareText and
             // voucherNumber are stored as "".
-            this@ReviewTxnStatusHandler.viewModel.storeTransactionDetails(
+            GiftVouchersViewModel.storeTransactionDetails(
                 response.txnId,
                 response.txnDate.toString(),
                 response.txnStatus,

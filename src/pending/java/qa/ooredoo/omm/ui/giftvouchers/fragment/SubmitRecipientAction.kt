@@ -15,7 +15,7 @@ class SubmitRecipientAction(private val fragment: GiftVouchersWhomToGiftFragment
         // A self purchase stores an empty name and message and uses the sender's number with
         // spaces removed, passed through stripCountryPrefix.
         if (binding.selfRadio.isChecked) {
-            viewModel.storeFriendDetails(
+            GiftVouchersViewModel.storeFriendDetails(
                 "", "",
                 CommonUtils.stripNumberPrefix(viewModel.fullSenderMsisdn.replace(" ", ""))
             )
@@ -25,7 +25,7 @@ class SubmitRecipientAction(private val fragment: GiftVouchersWhomToGiftFragment
             recieverMsisdn =
                 recieverMsisdn.ifEmpty { "" }
             // Friend inputs are passed on as typed; no validation happens here.
-            viewModel.storeFriendDetails(
+            GiftVouchersViewModel.storeFriendDetails(
                 binding.nameInput.text.toString(),
                 binding.messageInput.text.toString(),
                 recieverMsisdn

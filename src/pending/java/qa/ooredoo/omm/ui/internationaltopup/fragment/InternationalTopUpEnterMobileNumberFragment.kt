@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import scroll.RecyclerSnapHelper
-import topup.TopUpModel
+import app.topup.ItuModel as TopUpModel
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
 import app.watchers2.MultiModeTextWatcher

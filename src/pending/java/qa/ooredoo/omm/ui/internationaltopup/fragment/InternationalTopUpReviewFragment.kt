@@ -6,7 +6,7 @@ import android.text.BidiFormatter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentInternationalTopUpReviewBinding
+import app.databinding.InternationalTopupBinding3 as FragmentInternationalTopUpReviewBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
-import topup.InternationalTopUpModel
+import app.topup.ItuModel as InternationalTopUpModel
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
 

@@ -8,6 +8,11 @@ import app.usecase.ApiRequestHandler
 import app.usecase.InternationalTopUpUseCase
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.InternationalTopUpRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
+import qa.ooredoo.omm.data.model.responsemodel.ItAirtimeBundleProductsResponse
+import qa.ooredoo.omm.data.model.responsemodel.ItuCountriesResponse
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 
 /**
@@ -30,6 +35,17 @@ class InternationalTopUpViewModel(
    val txnStatusLiveData by lazy { MutableLiveData<Any>() }
    val preAuthLiveData by lazy { MutableLiveData<Any>() }
    val recipientLiveData = MutableLiveData("")
+   // The responses the request callbacks hand on: the OTP and common requests' replies, the
+   // countries, the remittance (open-range amount) transaction, the transaction status and
+   // pre-auth, and the operator's airtime/bundle products.
+   val commonLiveData by lazy { MutableLiveData<CommonResponse>() }
+   val commonResponseLiveData by lazy { MutableLiveData<CommonResponse>() }
+   val progressCommonLiveData by lazy { MutableLiveData<CommonResponse>() }
+   val ituCountriesLiveData by lazy { MutableLiveData<ItuCountriesResponse>() }
+   val remittanceLiveData by lazy { MutableLiveData<GetRemittanceTransactionResponse>() }
+   val transactionStatusLiveData by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
+   val transactionPreAuthLiveData by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
+   val productsLiveData by lazy { MutableLiveData<ItAirtimeBundleProductsResponse>() }
    val otpLiveData by lazy { MutableLiveData<Any>() }
    val amountLiveData = MutableLiveData("")
    val authLiveData by lazy { MutableLiveData<Any>() }

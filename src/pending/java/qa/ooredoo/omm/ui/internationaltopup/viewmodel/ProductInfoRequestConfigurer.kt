@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationaltopup.viewmodel
 
 import app.topup.TopUpStateHolder
-import util.StringUtils
+import strings.StringUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetProductInfoByProductIdResponse
@@ -43,7 +43,7 @@ class ProductInfoRequestConfigurer(
                      // Airtime names join the local value, a space and the currency; bundles use
                      // the product name.
                      state.productName = if (state.internationalTopUpType == "Airtime") {
-                        StringUtils.join(result.product?.localValue ?: "0", " ", result.product?.currency ?: "QAR")
+                        StringUtils.concat(result.product?.localValue ?: "0", " ", result.product?.currency ?: "QAR")
                      } else {
                         result.product?.productName ?: ""
                      }
@@ -100,7 +100,7 @@ class ProductInfoRequestConfigurer(
             viewModel.handleError(it)
          }
 
-         variant = CancellationHandler.VARIANT_4
+         onCancel = CancellationHandler.VARIANT_4
       }
    }
 }

@@ -31,6 +31,6 @@ class TxnStatusRequestConfigurer(
          internationalTopUpViewModel.handleError(it)
       }
 
-      callbacks.variant = CancellationHandler.VARIANT_5
+      callbacks.onCancel = CancellationHandler.VARIANT_5
    }
 }

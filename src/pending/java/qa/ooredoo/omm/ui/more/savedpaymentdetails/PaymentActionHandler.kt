@@ -76,7 +76,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
 import qa.ooredoo.omm.ui.valtetec.ValteTecRelationshipListFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel as TopUpViewModel
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPBuyOffersFragment
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import quirks.JpegMetadataQuirk

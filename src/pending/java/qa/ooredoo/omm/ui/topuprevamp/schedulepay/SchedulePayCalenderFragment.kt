@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.AutoCompleteFormBinding
+import app.databinding.AutoCompleteFormBinding2
 import javax.inject.Inject
 import app.topup2.SchedulePayData
 import qa.ooredoo.omm.R
@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.valtetec.MenuActionHandler
  * Date step. It is the first step when payType is "FULL", so back from here closes the activity.
  */
 class SchedulePayCalenderFragment :
-    BaseBottomSheetFragment<AutoCompleteFormBinding, SchedulePayViewModel>() {
+    BaseBottomSheetFragment<AutoCompleteFormBinding2, SchedulePayViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

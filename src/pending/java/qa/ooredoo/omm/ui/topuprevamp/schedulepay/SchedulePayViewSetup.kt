@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
 import android.text.Editable
 import androidx.core.content.ContextCompat
-import databinding.FragmentSchedulePayCalenderBinding
+import app.databinding.AutoCompleteFormBinding2 as FragmentSchedulePayCalenderBinding
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.PresetCallback

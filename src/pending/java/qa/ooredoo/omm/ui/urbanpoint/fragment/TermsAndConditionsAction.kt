@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
-import databinding.UpBuyOfferDetailBinding
+import app.databinding.BindingBase as UpBuyOfferDetailBinding
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R

@@ -9,6 +9,6 @@ class TxnStatusLiveDataUpdater(
 
     override fun invoke(txnStatusRes: CommonGetTxnStatusResponse) {
         // Stores the response in offerState so its observers receive it.
-        viewModel.offerState.value.value = txnStatusRes
+        viewModel.offerState.value = txnStatusRes
     }
 }

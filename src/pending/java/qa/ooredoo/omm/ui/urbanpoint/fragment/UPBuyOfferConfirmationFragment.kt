@@ -4,7 +4,7 @@ import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.text.BidiFormatter
 import androidx.lifecycle.ViewModelProvider
-import databinding.BuyOfferConfirmationBinding
+import app.databinding.UrbanPointBinding8 as BuyOfferConfirmationBinding
 import javax.inject.Inject
 import app.model3.CommonConfirmationListData
 import qa.ooredoo.omm.R

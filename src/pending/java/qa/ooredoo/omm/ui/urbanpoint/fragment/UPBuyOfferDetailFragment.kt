@@ -5,7 +5,7 @@ import qa.ooredoo.omm.ui.base.setDebouncedClick
 import android.text.BidiFormatter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import databinding.BuyOfferDetailBinding
+import app.databinding.BindingBase as BuyOfferDetailBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

@@ -104,7 +104,7 @@ class UPOtpFragment :
 
         // Falls back to an empty number when no login MSISDN is stored.
         val mobile = viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")!!
-        val msisdn = CommonUtils.formatMsisdn(mobile)
+        val msisdn = CommonUtils.formatDigitsGroup(mobile)
         val msisdnCode = viewModel.sharedPref.preferences.getString("g_loginIsdCode", "")
         val unwrappedMsisdn = "$msisdnCode $msisdn."
         // Wrapping keeps the ISD code, number and trailing period in order when the surrounding

@@ -13,7 +13,7 @@ class BuyOffersByIdHandler(private val viewModel: UrbanPointViewModel) :
             // Only code "0" counts as success; any other code, even empty, becomes a red-bar error
             // carrying the status value and code.
             if(it.status.code == "0"){
-                viewModel.otpRequestState.value.setValue(it.vouchers)
+                viewModel.otpRequestState.setValue(it.vouchers)
             }else{
                 val apiErrorModel = ApiErrorModel(
                     it.status.value,

@@ -9,7 +9,7 @@ class CommonResponseHandler(private val viewModel: UrbanPointViewModel) :
         // Unlike the pre-auth handlers, the second flag is true; any result clears progress.
         viewModel.showProgressBar(false, true)
         if (it is CommonResponse) {
-            viewModel.brandState.value.setValue(it)
+            viewModel.brandState.setValue(it)
         }
     }
 }

@@ -17,7 +17,7 @@ class OutletsByBrandHandler(
             if (it.status.code == "0") {
                 // The outlet list is published even when null or empty; only the selection steps
                 // below need entries.
-                viewModel.detailsState.value.setValue(it.outlets)
+                viewModel.detailsState.setValue(it.outlets)
                 if (it.outlets != null && it.outlets!!.isNotEmpty()) {
                     // Each outlet becomes an entry keyed by its id string, with a missing name
                     // turned into empty text.
@@ -39,7 +39,7 @@ class OutletsByBrandHandler(
                     } else {
                         viewModel.toastState.setValue(CommonKeyValue("-1", "", ""))
                     }
-                    viewModel.cancelState.value.setValue(outlets)
+                    viewModel.cancelState.setValue(outlets)
                 }
             } else {
                 val apiErrorModel = ApiErrorModel(

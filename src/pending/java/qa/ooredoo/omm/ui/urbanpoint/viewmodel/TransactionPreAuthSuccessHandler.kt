@@ -9,7 +9,7 @@ class TransactionPreAuthSuccessHandler(private val viewModel: UrbanPointViewMode
         // Hidden before the type check, so a result of another type still clears progress.
         viewModel.showProgressBar(false, false)
         if (it is TransactionPreAuthNAuthResponse) {
-            viewModel.termsState.value.setValue(it)
+            viewModel.termsState.setValue(it)
         }
     }
 }

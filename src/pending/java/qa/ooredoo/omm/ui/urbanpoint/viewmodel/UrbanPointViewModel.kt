@@ -10,7 +10,15 @@ import app.usecase.UrbanPointDataSource
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.UrbanPointsRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.BuyOfferVoucher
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetVoucherDetailsResponse
+import qa.ooredoo.omm.data.model.responsemodel.Outlet
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValidateMsisdnResponse
+import qa.ooredoo.omm.data.model.responsemodel.VoucherCategory
 import qa.ooredoo.omm.data.model.responsemodel.PurchasedVoucher
 import qa.ooredoo.omm.data.model.responsemodel.UpVoucherRedeemOfferResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -28,18 +36,18 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
 
     val otpSent = MutableLiveData(false)
 
-    val loadingState by lazy { MutableLiveData<Boolean>() }
+    val loadingState by lazy { MutableLiveData<ArrayList<VoucherCategory>?>() }
     val outletsState by lazy { MutableLiveData<List<Any?>>() }
 
-    val otpRequestState by lazy { MutableLiveData<Boolean>() }
+    val otpRequestState by lazy { MutableLiveData<List<BuyOfferVoucher>?>() }
 
-    val voucherState by lazy { MutableLiveData<Boolean>() }
+    val voucherState by lazy { MutableLiveData<List<PurchasedVoucher>?>() }
 
     val status: MutableLiveData<Int? > by lazy { MutableLiveData(null) }
     val detailsState by lazy {
-        MutableLiveData<PurchasedVoucher?>()
+        MutableLiveData<List<Outlet>?>()
     }
-    val errorEvent by lazy { MutableLiveData<String>() }
+    val errorEvent by lazy { MutableLiveData<GetVoucherDetailsResponse>() }
     val redeemState by lazy { MutableLiveData<String?>("") }
 
     val searchText = MutableLiveData("")
@@ -61,6 +69,19 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
     val redeemOfferResponse by lazy { MutableLiveData<UpVoucherRedeemOfferResponse?>() }
     val shareTextState by lazy { MutableLiveData<String?>() }
     val voucherDetailsErrorState by lazy { MutableLiveData<String?>() }
+
+    // The replies the request callbacks hand on to the screens: the offer's transaction status,
+    // the purchase pre-auth (terms step and success), the outlets picked from, the share subject,
+    // the redeem reply, the purchased offers' history, the common (OTP) reply and the number check.
+    val offerState by lazy { MutableLiveData<CommonGetTxnStatusResponse>() }
+    val termsState by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
+    val successState by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
+    val cancelState by lazy { MutableLiveData<ArrayList<CommonKeyValue>>() }
+    val shareSubjectState by lazy { MutableLiveData<String>() }
+    val redeemResponseState by lazy { MutableLiveData<UpVoucherRedeemOfferResponse>() }
+    val purchaseStatus by lazy { MutableLiveData<List<PurchasedVoucher>?>() }
+    val brandState by lazy { MutableLiveData<CommonResponse>() }
+    val validateMsisdnState by lazy { MutableLiveData<ValidateMsisdnResponse>() }
 
     init {
         toastState.value = CommonKeyValue("-1", "", "")

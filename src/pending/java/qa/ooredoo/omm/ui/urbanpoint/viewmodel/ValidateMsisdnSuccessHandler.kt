@@ -9,7 +9,7 @@ class ValidateMsisdnSuccessHandler(private val viewModel: UrbanPointViewModel) :
         // Unlike the other success handlers, progress is left untouched; other result types are
         // dropped.
         if (it is ValidateMsisdnResponse) {
-            viewModel.validateMsisdnState.value.setValue(it)
+            viewModel.validateMsisdnState.setValue(it)
         }
     }
 }

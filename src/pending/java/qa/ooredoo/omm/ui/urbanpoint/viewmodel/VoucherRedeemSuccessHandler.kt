@@ -9,7 +9,7 @@ class VoucherRedeemSuccessHandler(private val viewModel: UrbanPointViewModel) :
         // Cleared before the type check, so an unexpected result type still hides progress.
         viewModel.showProgressBar(false, false)
         if (it is UpVoucherRedeemOfferResponse) {
-            viewModel.redeemResponseState.value.setValue(it)
+            viewModel.redeemResponseState.setValue(it)
         }
     }
 }

@@ -7,19 +7,18 @@ import kotlin.lazy
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CardDetailsResponse
-import qa.ooredoo.omm.data.model.responsemodel.CardLimitChangeRequest
-import qa.ooredoo.omm.data.model.responsemodel.CardStatusResponse
+import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
 import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetCardHistoryUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetCardStatementsUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryUseCasesResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetVirtualCardFeeUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetVirtualCardLimitSettingResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetWalletResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetTxnMinMaxAmountsResponse
 import qa.ooredoo.omm.data.model.responsemodel.IssueNewVCResponse
 import qa.ooredoo.omm.data.model.responsemodel.PayeeInfoUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.VirtualCardMiniStatmentResponse
-import qa.ooredoo.omm.data.model.responsemodel.WalletTransactionStatusResponse
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.VirtualCardUseCase
@@ -77,7 +76,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val walletBalanceData = lazy {
-        MutableLiveData<GetWalletResponse>()
+        MutableLiveData<GetTxnMinMaxAmountsResponse>()
     }
 
     public val cardDetailsData = lazy {
@@ -85,11 +84,11 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val cardListData = lazy {
-        MutableLiveData<GetWalletResponse>()
+        MutableLiveData<TransactionPreAuthNAuthResponse>()
     }
 
     public val cardStatusData = lazy {
-        MutableLiveData<CardStatusResponse>()
+        MutableLiveData<BalanceResponse>()
     }
 
     public val miniStatementResult = lazy {
@@ -97,7 +96,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val cardLimitData = lazy {
-        MutableLiveData<CardLimitChangeRequest>()
+        MutableLiveData<Boolean?>()
     }
 
     /**
@@ -136,7 +135,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val cardFeeData = lazy {
-        MutableLiveData<GetVirtualCardFeeUseCasesResponse>()
+        MutableLiveData<GetAttachmentResponse>()
     }
 
     public val statementData = lazy {
@@ -152,7 +151,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
      * walletBalanceData.
      */
     public val cardActivationData = lazy {
-        MutableLiveData<GetVirtualCardFeeUseCasesResponse>()
+        MutableLiveData<String?>()
     }
 
     public val enableVirtualCardResult = lazy {
@@ -160,7 +159,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val cardTransactionData = lazy {
-        MutableLiveData<WalletTransactionStatusResponse>()
+        MutableLiveData<EnableVirtualCardResponse>()
     }
 
     companion object {
@@ -172,9 +171,9 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
             viewModel.showProgressBar(true, false)
             val bodyRequest = VirtualCardRequestHashMap.generateOtpRequestHashMap(otpType, amount)
             viewModel.commonUseCase.executeRequest(
-                bodyRequest = bodyRequest,
+                requestMap = bodyRequest,
                 apiRequestType = ApiRequestType.GENERATEOTP,
-                OtpRequestConfigurator(viewModel, false)
+                setupUseCase = OtpRequestConfigurator(viewModel, false)
             )
         }
     }
@@ -210,7 +209,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         val bodyRequest = VirtualCardRequestHashMap.fundTranferVCTxnRequestHasMap(
             payeePiId = payeePiId,
             amount = amount,
-            isOtpRetry = isOtpRetry
+            isTerminate = isOtpRetry
         )
 
         virtualCardUseCase.executeRequest(
@@ -224,9 +223,9 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         showProgressBar(true, false)
         // The txnId is sent through the payeePiId parameter of the confirm request.
         val bodyRequest = VirtualCardRequestHashMap.fundTranferVCTxnConfirmRequestHasMap(
-            payeePiId = txnId,
-            isOtpRetry = isOtpRetry,
-            otpText = otp
+            txnId = txnId,
+            isTerminate = isOtpRetry,
+            otp = otp
         )
         virtualCardUseCase.executeRequest(
             bodyRequest,
@@ -240,7 +239,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         val bodyRequest = VirtualCardRequestHashMap.issueNewVCTxnRequestHasMap(
             payeePiId = payeePiId,
             amount = amount,
-            isOtpRetry = isOtpRetry
+            isTopup = isOtpRetry
         )
         virtualCardUseCase.executeRequest(
             bodyRequest,
@@ -252,9 +251,9 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     fun confirmIssueNewVirtualCard(txnId: String, otp: String, isOtpRetry: Boolean) {
         showProgressBar(true, false)
         val bodyRequest = VirtualCardRequestHashMap.issueNewVCTxnConfirmRequestHasMap(
-            payeePiId = txnId,
-            isOtpRetry = isOtpRetry,
-            otpText = otp
+            txnId = txnId,
+            isTopup = isOtpRetry,
+            otp = otp
         )
         virtualCardUseCase.executeRequest(
             bodyRequest,
