@@ -25,7 +25,7 @@ data class PaySalaryData(
     var currency: String = "",
     var processType: String = "",
     var salaryHistory: ArrayList<Any> = arrayListOf(),
-    var domesticWorkers: ArrayList<Any> = arrayListOf(),
+    var domesticWorkers: ArrayList<DomesticWorkers> = arrayListOf(),
     var selectedDomesticWorker: DomesticWorkers? = null,
     var payerFee: String = "",
     var totalTxnAmnt: String = "",
@@ -36,4 +36,13 @@ data class PaySalaryData(
     var shareText: String = "",
     var isCreationStatus: Boolean = false,
     var isRegisteredDw: Boolean = false
-)
+) {
+    // ---- more: fields under the names the salary screens also use.
+    var scheduleDate: String?
+        get() = scheduledate
+        set(value) { scheduledate = value }
+
+    var totalTxnAmount: String
+        get() = totalTxnAmnt
+        set(value) { totalTxnAmnt = value }
+}

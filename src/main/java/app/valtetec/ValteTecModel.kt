@@ -86,6 +86,29 @@ class ValteTecModel : Serializable {
         valteTecReg = true
     }
 
+    // ---- more: the fields under the names the sub-wallet screens read them by.
+    /** The daily limit chosen on the limits screen (kept in [limit]). */
+    var dailyLimit: String?
+        get() = limit
+        set(value) { limit = value }
+
+    /** The flow's action ("approve", "limitset"), kept in [navigationtype]. */
+    var action: String?
+        get() = navigationtype
+        set(value) { navigationtype = value }
+
+    /** The position of the sub-wallet picked in the list, kept in [valtetecListPostion]. */
+    var selectedIndex: Int
+        get() = valtetecListPostion
+        set(value) { valtetecListPostion = value }
+
+    val subWallets: ArrayList<ValteTec> get() = subWalletsList
+
+    val isParentInitiated: Boolean get() = parentInitiated
+
+    /** Both sides of the QID are photographed. */
+    fun isComplete(): Boolean = qidAttachmentFront.isNotEmpty() && qidAttachmentBack.isNotEmpty()
+
     /**
      * Compares every property, including the private ones, and compares list contents element by
      * element. A new property must be added here, in hashCode and in toString together.

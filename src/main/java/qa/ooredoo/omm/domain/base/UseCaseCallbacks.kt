@@ -35,4 +35,23 @@ class UseCaseCallbacks {
     var cancellationHandler: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    // ---- more: the cancel callback under the names the sub-wallet requests set it by.
+    var mode: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var variant: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var cancelVariant: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var cancellation: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var cancelType: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var action: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }

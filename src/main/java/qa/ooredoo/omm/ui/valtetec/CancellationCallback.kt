@@ -45,5 +45,9 @@ class CancellationCallback(arity: Int, @JvmField val variant: Int) : Lambda<Unit
         @JvmField val VARIANT_9 = CancellationCallback(1, 9)
         @JvmField val VARIANT_10 = CancellationCallback(1, 10)
         @JvmField val VARIANT_11 = CancellationCallback(1, 11)
+        // The sub-wallet requests' instances under the names their callers use.
+        @JvmField val CREATE_CUSTOMER = CancellationCallback(1, 12)
+        @JvmField val PENDING_VALTETEC_ACTION = CancellationCallback(1, 13)
+        @JvmField val createValteTec = CancellationCallback(1, 16)
     }
 }

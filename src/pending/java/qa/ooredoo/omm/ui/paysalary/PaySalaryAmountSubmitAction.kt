@@ -33,7 +33,7 @@ class PaySalaryAmountSubmitAction(
             // Only "pay" pre-authorises at once; every other process type goes on to choose a
             // schedule.
             if (paySalaryData.processType == "pay") {
-                fragment.viewModel.showProgressBar(isShown = true, isCancelable = true)
+                fragment.viewModel.showProgressBar(true, true)
                 val hashMap = PaySalaryRequestHashMap.dwSalaryPreAuthRequestHashMap(paySalaryData)
                 val requestType = ApiRequestType.DWPREAUTH
 

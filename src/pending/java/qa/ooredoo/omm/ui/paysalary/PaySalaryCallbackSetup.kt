@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.paysalary
 
-import app.util.tuple.Unit
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
@@ -17,6 +16,6 @@ class PaySalaryCallbackSetup(private val viewModel: PaySalaryViewModel) : Lambda
         callbacks.onError = ValidateSubscriptionErrorHandler(viewModel)
         // Cancel uses one shared handler that is not bound to this view model.
         callbacks.onCancel = PaySalaryCancelHandler.dismissCancel
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -80,8 +80,8 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
     private var menuItem: MenuItem? = null
 
     var workerAdapter: BindingListAdapter? = null
-    private val requestCodeDeleted = 1
-    private val requestCodeAdded = 2
+    val requestCodeDeleted = 1
+    val requestCodeAdded = 2
 
     override fun initViews() {
         binding.viewModel = viewModel
@@ -148,7 +148,7 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
     /**
      * The starting value is overwritten whenever showWorkerPicker runs.
      */
-    private var selectedWorkerPosition = 1
+    var selectedWorkerPosition = 1
 
     fun showWorkerPicker(position: Int) {
         selectedWorkerPosition = position

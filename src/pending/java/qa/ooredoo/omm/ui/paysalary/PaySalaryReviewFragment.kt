@@ -70,7 +70,7 @@ class PaySalaryReviewFragment :
                 getAnalyticsKey(AppConst.NON_PASS_INDEX)
             )
             // Not cancelable, so the progress overlay stays until a response observer hides it.
-            viewModel.showProgressBar(isShown = true, isCancelable = false)
+            viewModel.showProgressBar(true, false)
             val hashMap = if (!paySalaryData.isProfile) {
                 // This triggers from Scheduled flow main screen, not from the profile screen.
                 PaySalaryRequestHashMap.dwSalaryAddRequestHashMap(paySalaryData)

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
 import app.model2.PaySalarySessionHolder
-import app.util.tuple.Unit
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import app.response.ResponseUtils
@@ -46,6 +45,6 @@ class ProfileState(private val viewModel: PaySalaryViewModel) : Lambda<Any?>(1),
             }
             (viewModel.transactionLiveData.value as MutableLiveData).setValue(it)
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 class ApprovalResultHandler(private val viewModel: ValteTecViewModel, private val isApprove: Boolean, private val activity: Activity) : (Any) -> Unit {
     override fun invoke(result: Any) {
         // The progress bar is hidden before the type check, so any result dismisses it.
-        viewModel.showProgressBar(show = false, isTransparentRequired = false)
+        viewModel.showProgressBar(false, false)
         if (result is CommonResponse) {
             if (ResponseUtils.hasStatusCode(result, "0")) {
                 // When isApprove is false, success opens ValteTecApprovalActivity and finishes

@@ -6,8 +6,8 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 
-internal class AttachmentResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(it: Any?): Any? {
+internal class AttachmentResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(it: Any) {
         // Progress hides for any response, even one of another type.
         viewModel.showProgressBar(false, false)
         if (it is GetAttachmentResponse) {

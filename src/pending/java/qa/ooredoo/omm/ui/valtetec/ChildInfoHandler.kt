@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetChildInfoListResponse
 
 class ChildInfoHandler(private val viewModel: ValteTecViewModel, private val activity: Activity) : (Any) -> Unit {
     override fun invoke(result: Any) {
-        viewModel.showProgressBar(show = false, isTransparentRequired = false)
+        viewModel.showProgressBar(false, false)
         if (result is GetChildInfoListResponse) {
             if (result.status.code == "0") {
                 // A null childInfoList changes nothing. An empty one shows err_msg_10225 instead

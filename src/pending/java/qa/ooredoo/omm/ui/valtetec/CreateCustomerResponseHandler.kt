@@ -7,8 +7,8 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CreateValteTecCustomerResponse
 
-internal class CreateCustomerResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(it: Any?): Any? {
+internal class CreateCustomerResponseHandler(private val viewModel: ValteTecViewModel) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(it: Any) {
         // Progress hides even for a response of another type.
         viewModel.showProgressBar(false, false)
         if (it is CreateValteTecCustomerResponse) {

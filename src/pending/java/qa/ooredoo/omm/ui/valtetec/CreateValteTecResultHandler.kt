@@ -11,7 +11,7 @@ class CreateValteTecResultHandler(private val viewModel: ValteTecViewModel, priv
     override fun invoke(result: Any) {
         // The progress bar is hidden before the type check, so it is dismissed even when the
         // result is not a CreateValteTecCustomerResponse.
-        viewModel.showProgressBar(show = false, isTransparentRequired = true)
+        viewModel.showProgressBar(false, true)
         if (result is CreateValteTecCustomerResponse) {
             // Only status code "0" counts as success. Any other code takes the error branch.
             if (result.status.code == "0") {

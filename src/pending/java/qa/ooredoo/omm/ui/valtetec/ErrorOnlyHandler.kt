@@ -7,7 +7,7 @@ class ErrorOnlyHandler(private val viewModel: ValteTecViewModel) : (Any) -> Unit
         // Throws ClassCastException if the error is not an ErrorModel. The progress bar is hidden
         // first.
         error as ErrorModel
-        viewModel.showProgressBar(show = false, isTransparentRequired = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

@@ -8,8 +8,8 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import app.valtetec.ValteTecSession
 
-internal class LimitKycResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(resp: Any?): Any? {
+internal class LimitKycResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(resp: Any?) {
         val r = resp as GetAndValidateValtetecKYCDataResponse
         // Saved regardless of lifecycle; the slider reads and navigation below need the view
         // resumed.

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import utils.SubWalletUtils
 
-internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(resp: Any?): Any? {
+internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(resp: Any?) {
         val r = resp as GetAndValidateValtetecKYCDataResponse
         f.viewModel.saveKycData(r)
         // The KYC data is stored before this check, so it is kept even when the screen is no

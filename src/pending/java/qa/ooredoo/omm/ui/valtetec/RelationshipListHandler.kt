@@ -19,13 +19,13 @@ class RelationshipListHandler(private val fragment: ValteTecRelationshipListFrag
                 fragment.relationships.add(
                     CommonIdName(
                         id = it.key,
-                        isSelected = if(it.key == fragment.selectedRelationship) "true" else "false",
+                        spareValue = if(it.key == fragment.selectedRelationship) "true" else "false",
                         name = it.value,
-                        image = "",
-                        key = "",
-                        message = "",
-                        value = "",
-                        balance = "",
+                        spareValue1 = "",
+                        spareValue2 = "",
+                        spareValue3 = "",
+                        spareValue4 = "",
+                        spareValue5 = "",
                     )
                 )
             }

@@ -10,14 +10,14 @@ internal class ValteTecActionExecutor(
     private val viewModel: ValteTecViewModel,
     private val isApprove: Boolean,
     activity: FragmentActivity
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
     private val activity: Activity = activity
 
     /**
      * Fills the use-case callbacks: success goes to ApprovalResultHandler with the approve/reject
      * flag, and errors go only to the view model.
      */
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(o: UseCaseCallbacks) {
         val callbacks = o as UseCaseCallbacks
         callbacks.onSuccess = ApprovalResultHandler(viewModel, isApprove, activity)
         callbacks.onError    = ErrorOnlyHandler(viewModel)

@@ -25,9 +25,8 @@ import app.util.RecyclerDividerDecoration
  */
 class ValteTecApprovalListFragment() : BaseBottomSheetFragment<RecyclerLayoutBinding, ValteTecViewModel>() {
 
-    private var adapter: BindingListAdapter? = null
     private var requestHolder: ValteTecModel = ValteTecModel()
-    private val items = ArrayList<ValteTecRequests?>()
+    val items = ArrayList<ValteTecRequests?>()
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun getLayoutId(): Int {

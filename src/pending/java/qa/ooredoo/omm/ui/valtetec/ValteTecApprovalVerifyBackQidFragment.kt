@@ -83,7 +83,7 @@ class ValteTecApprovalVerifyBackQidFragment :
 
         viewModel.verifyLiveData.observe(
             viewLifecycleOwner,
-            ObserverCallbackWrapper(2, ValteTecBackQidImageObserver(this))
+            ObserverCallbackWrapper(2, QidImageHandler(this))
         )
 
     }

@@ -80,7 +80,7 @@ class ValteTecApprovalVerifyFontQidFragment :
         // when the fragment is.
         viewModel.verifyLiveData.observe(
             viewLifecycleOwner,
-            ObserverCallbackWrapper(3, ValteTecFrontQidImageObserver(this))
+            ObserverCallbackWrapper(3, ValteTecFontQidImageLoader(this))
         )
 
 

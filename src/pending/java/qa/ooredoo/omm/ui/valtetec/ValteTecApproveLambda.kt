@@ -14,7 +14,7 @@ class ValteTecApproveLambda(
      * returns here, and commit comes last.
      */
     override fun invoke() {
-        fragment.(viewModel as ValteTecViewModel).trackEvent(
+        (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click",
             "btn_valtetec_approve_click",
             fragment.getAnalyticsKey("")

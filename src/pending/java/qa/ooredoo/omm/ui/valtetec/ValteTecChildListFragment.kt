@@ -23,7 +23,7 @@ class ValteTecChildListFragment :
      * Null until initViews creates it.
      */
     private var adapter: BindingListAdapter? = null
-    private var childItems: ArrayList<ValteTecModel> = ArrayList()
+    var childItems: ArrayList<ValteTecModel> = ArrayList()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -96,7 +96,7 @@ class ValteTecChildQIDFragment :
         //Observe if we have a valid response
         viewModel.selectedRecipient.observe(
             viewLifecycleOwner,
-            ObserverCallbackWrapper(4, QidResultHandler(this)))
+            ObserverCallbackWrapper(4, QidKycResponseHandler(this)))
 
     }
 

@@ -30,7 +30,7 @@ class ValteTecCreateActivity : BaseActivity() {
         if (PromoConstants.currentScreenName == ValteTecChildListFragment::class.java.name) {
             // In a parent-initiated flow the child list is the first screen. Popping it would
             // leave an empty container, so back leaves the activity instead.
-            if ((viewModel as ValteTecViewModel).flow.isParentInitiated()) {
+            if ((viewModel as ValteTecViewModel).flow.isParentInitiated) {
                 // A deeplink launch may have nothing useful beneath it, so home is started and the
                 // whole task below is closed.
                 if (navigatedViaDeeplink) {
@@ -50,7 +50,7 @@ class ValteTecCreateActivity : BaseActivity() {
                 CommonUtils.enabledFlag = false
                 supportFragmentManager.popBackStack()
             } else {
-                if ((viewModel as ValteTecViewModel).flow.isParentInitiated()) {
+                if ((viewModel as ValteTecViewModel).flow.isParentInitiated) {
                     supportFragmentManager.popBackStack()
                 } else if (navigatedViaDeeplink) {
                     startActivity(Intent(this, MainActivity::class.java))
@@ -66,7 +66,7 @@ class ValteTecCreateActivity : BaseActivity() {
         } else if (PromoConstants.currentScreenName == ValteTecSubmitFragment::class.java.name) {
             // Outside the parent flow, the collected flow data is dropped so a later pass starts
             // empty.
-            if ((viewModel as ValteTecViewModel).flow.isParentInitiated().not()) {
+            if ((viewModel as ValteTecViewModel).flow.isParentInitiated.not()) {
                 (viewModel as ValteTecViewModel).resetFlow()
             }
             // Without POP_BACK_STACK_INCLUSIVE the first entry survives, so the user lands back on
@@ -113,12 +113,12 @@ class ValteTecCreateActivity : BaseActivity() {
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
         // Parent flows open on the child list. Otherwise the saved QID, or "" if none, is put into
         // the flow before the relationship list opens.
-        if ((viewModel as ValteTecViewModel).flow.isParentInitiated()) {
+        if ((viewModel as ValteTecViewModel).flow.isParentInitiated) {
             navigateToFragment(ValteTecChildListFragment())
         } else {
             val profileQid =
                 (viewModel as ValteTecViewModel).sharedPref.getString("swQid", "") ?: ""
-            (viewModel as ValteTecViewModel).flow.setQid(profileQid)
+            (viewModel as ValteTecViewModel).flow.qid = profileQid
             navigateToFragment(ValteTecRelationshipListFragment())
         }
     }

@@ -4,8 +4,8 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class ValteTecErrorHandlerAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(o: Any): Any {
+class ValteTecErrorHandlerAction(private val viewModel: ValteTecViewModel) : Lambda<Unit>(1), Function1<ErrorModel, Unit> {
+    override fun invoke(o: ErrorModel) {
         // The cast throws for anything other than an ErrorModel. The progress bar is hidden before
         // the error is handled.
         val it = o as ErrorModel

@@ -9,8 +9,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class ValteTecExecuteAltSetup(private val viewModel: ValteTecViewModel, private val activity: FragmentActivity) : (UseCaseCallbacks) -> Unit {
     override fun invoke(it: UseCaseCallbacks) {
-        it.onSuccess = ValteTecAltSuccessAction(viewModel, activity)
-        it.onError = ValteTecAltErrorHandler(viewModel)
+        it.onSuccess = ChildInfoHandler(viewModel, activity)
+        it.onError = ValtetecErrorHandler(viewModel)
         it.mode = CancellationCallback.VARIANT_2
     }
 }

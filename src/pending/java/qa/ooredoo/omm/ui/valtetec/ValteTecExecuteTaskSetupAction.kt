@@ -4,8 +4,8 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class ValteTecExecuteTaskSetupAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(o: Any): Any {
+class ValteTecExecuteTaskSetupAction(private val viewModel: ValteTecViewModel) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
+    override fun invoke(o: UseCaseCallbacks) {
         // Attachment responses go to AttachmentResponseHandler and failures to
         // ValteTecErrorCallback, with VARIANT_1.
         val callbacks = o as UseCaseCallbacks

@@ -8,8 +8,8 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import app.util.CommonUtils
 
-class ValteTecKycResponseAction(private val viewModel: ValteTecViewModel, private val activity: Activity) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(it: Any): Any {
+class ValteTecKycResponseAction(private val viewModel: ValteTecViewModel, private val activity: Activity) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(it: Any) {
         // Progress is hidden for every result; payloads of another type are otherwise ignored.
         viewModel.showProgressBar(false, true)
         if (it is GetAndValidateValtetecKYCDataResponse) {

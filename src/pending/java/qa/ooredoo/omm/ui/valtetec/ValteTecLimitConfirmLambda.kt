@@ -5,7 +5,7 @@ class ValteTecLimitConfirmLambda(
     private val fragment: ValteTecLimitFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.(viewModel as ValteTecViewModel).trackEvent(
+        (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click",
             "btn_valtetec_limit_confirm_click",
             fragment.getAnalyticsKey("")
@@ -14,7 +14,7 @@ class ValteTecLimitConfirmLambda(
         // validation. Others go straight to review, which requires the host to be a
         // ValteTecCreateActivity.
         if (fragment.valteTecModel.isParentInitiated) {
-            fragment.(viewModel as ValteTecViewModel).validateValteTecKyc(
+            (fragment.viewModel as ValteTecViewModel).validateValteTecKyc(
                 fragment.requireActivity(),
                 fragment.binding.dailySlider.value.toInt().toString(),
                 fragment.binding.monthlySlider.value.toInt().toString()

@@ -120,11 +120,11 @@ class ValteTecLimitFragment :
         // The navigation type, compared ignoring case, decides the host: "limitset" expects
         // ValteTecListActivity, "approve" ValteTecApprovalActivity, anything else
         // ValteTecCreateActivity. Any other host makes the cast throw ClassCastException.
-        if (flow.getNavigationtype().equals("limitset", ignoreCase = true)) {
+        if (flow.navigationtype.equals("limitset", ignoreCase = true)) {
             (activity as ValteTecListActivity).showToolbar(resources.getString(R.string.txt_edit_balance_limit), "")
             binding.btnNext.visibility = View.GONE
             binding.btnBack.visibility = View.VISIBLE
-        } else if (flow.getNavigationtype().equals("approve", ignoreCase = true)) {
+        } else if (flow.navigationtype.equals("approve", ignoreCase = true)) {
             (activity as ValteTecApprovalActivity).setupHeader(
                 resources.getString(R.string.setup_valtetec_limit_title),
                 resources.getString(R.string.setup_valtetec_limit_subtitle)

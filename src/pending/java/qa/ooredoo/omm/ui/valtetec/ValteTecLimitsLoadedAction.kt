@@ -4,8 +4,8 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionLimits
 
-class ValteTecLimitsLoadedAction(private val viewModel: ValteTecViewModel) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(it: Any): Any {
+class ValteTecLimitsLoadedAction(private val viewModel: ValteTecViewModel) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(it: Any) {
         // The progress bar is hidden for any payload; one that is not TransactionLimits leaves
         // limitsLiveData unchanged.
         viewModel.showProgressBar(false, false)

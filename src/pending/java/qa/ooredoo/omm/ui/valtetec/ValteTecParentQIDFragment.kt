@@ -96,6 +96,6 @@ class ValteTecParentQIDFragment :
     debouncedClick(binding.btnSubmitQid, SubmitQidClickAction(this))
 
     // Bound to the view lifecycle, so results stop arriving once this view is destroyed.
-    viewModel.selectedRecipient.observe(viewLifecycleOwner, Observer(ParentQidResultHandler(this)))
+    viewModel.selectedRecipient.observe(viewLifecycleOwner, Observer(KycDataLoadedHandler(this)))
   }
 }

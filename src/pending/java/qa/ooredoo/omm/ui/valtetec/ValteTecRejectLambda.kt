@@ -12,7 +12,7 @@ class ValteTecRejectLambda(
      * does any work; the two empty lambdas do nothing.
      */
     override fun invoke() {
-        fragment.(viewModel as ValteTecViewModel).trackEvent(
+        (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click",
             "btn_valtetec_reject_click",
             fragment.getAnalyticsKey("")

@@ -20,10 +20,10 @@ import app.util.CommonUtils
 class ValteTecRelationshipListFragment :
     BaseBottomSheetFragment<RecyclerListBinding, ValteTecViewModel>() {
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-  private lateinit var relationshipAdapter: RecyclerView.Adapter<*>
+  lateinit var relationshipAdapter: RecyclerView.Adapter<*>
   private var valteTecData: ValteTecModel = ValteTecModel()
-  private var relationships = arrayListOf<CommonIdName>()
-  private var selectedRelationship: String = ""
+  var relationships = arrayListOf<CommonIdName>()
+  var selectedRelationship: String = ""
 
   override fun getLayoutId(): Int = R.layout.fragment_valtetec_relationshiplist
   override fun onResume() {
@@ -83,6 +83,6 @@ class ValteTecRelationshipListFragment :
 
     }
     // Bound to the view lifecycle, so updates stop arriving once this view is destroyed.
-    viewModel.addedRecipientCount.observe(viewLifecycleOwner, Observer(RelationshipUpdateHandler(this)))
+    viewModel.addedRecipientCount.observe(viewLifecycleOwner, Observer(RelationshipListHandler(this)))
   }
 }

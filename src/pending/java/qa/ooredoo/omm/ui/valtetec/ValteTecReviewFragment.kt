@@ -33,8 +33,8 @@ class ValteTecReviewFragment : BaseBottomSheetFragment<SubwalletReviewFragmentBi
     private var detailsAdapter: BindingListAdapter? = null
     private var yourDetailsAdapter: BindingListAdapter? = null
     private var limitsAdapter: BindingListAdapter? = null
-    private lateinit var fragmentTransaction: FragmentTransaction
-    private var valteTecModel: ValteTecModel = ValteTecModel()
+    lateinit var fragmentTransaction: FragmentTransaction
+    var valteTecModel: ValteTecModel = ValteTecModel()
     private val detailsItems = ArrayList<CommonLabelSublabel>()
     private val limitsItems = ArrayList<CommonLabelSublabel>()
     private val yourDetailsItems = ArrayList<CommonLabelSublabel>()
@@ -202,7 +202,7 @@ class ValteTecReviewFragment : BaseBottomSheetFragment<SubwalletReviewFragmentBi
         // The observers are bound to viewLifecycleOwner, so callbacks stop when the view is
         // destroyed, even if the fragment lives on.
         viewModel.reviewResponseLiveData.observe(viewLifecycleOwner,
-            ObserverCallbackWrapper(10, ReviewResponseHandler(this)))
+            ObserverCallbackWrapper(10, ValteTecReviewResponseHandler(this)))
         viewModel.reviewApprovedLiveData.observe(viewLifecycleOwner,
             ObserverCallbackWrapper(10, ReviewApprovedHandler(this)))
     }

@@ -11,7 +11,7 @@ class ValteTecTakePicLambda(
      * delivered to listenerCameraResult.
      */
     override fun invoke() {
-        fragment.(viewModel as ValteTecViewModel).trackEvent(
+        (fragment.viewModel as ValteTecViewModel).trackEvent(
             "click",
             "btn_valtetec_takepic_click",
             fragment.getAnalyticsKey("")

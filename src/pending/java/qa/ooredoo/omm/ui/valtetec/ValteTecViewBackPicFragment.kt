@@ -19,7 +19,7 @@ class ValteTecViewBackPicFragment: BaseBottomSheetFragment<ScrollableDetailBindi
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var photoState = ValteTecModel();
+    var photoState = ValteTecModel();
 
 
     override val layoutId: Int

@@ -7,6 +7,14 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
+import qa.ooredoo.omm.data.model.responsemodel.ValteTec
+import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
+import qa.ooredoo.omm.data.model.responsemodel.CreateValteTecCustomerResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.TransactionLimits
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.valtetec.ValteTecModel
 import app.valtetec.ValteTecSession
@@ -19,7 +27,7 @@ import app.util.DateFormatType
  * not already held there.
  */
 class ValteTecViewModel(
-    private val valteTecUseCase: ValteTecUseCase
+    val valteTecUseCase: ValteTecUseCase
 ) : BaseViewModel() {
     /**
      * Cancels the use case's jobs so no request callback runs against this model after it is
@@ -66,7 +74,7 @@ class ValteTecViewModel(
     }
 
     fun trackEvent(type: String?, id: String, screenName: String) {
-        valteTecUseCase.sendEvent(type, id, getSelectedLanguage(), screenName)
+        valteTecUseCase.sendEvent(type ?: "", id, getSelectedLanguage(), screenName)
     }
 
     /**
@@ -76,7 +84,7 @@ class ValteTecViewModel(
     fun validateValteTecKyc(activity: FragmentActivity?, limit: String, monthlyLimit: String) {
         showProgressBar(true, true)
         valteTecUseCase.executeRequest(
-            hashmap = ValteTecRequestHashMap.getAndValidateValteTecKYCRequestHashMap(
+            requestMap = ValteTecRequestHashMap.getAndValidateValteTecKYCRequestHashMap(
                 ValteTecSession.model.msisdn,
                 ValteTecSession.model.qid,
                 ValteTecSession.model.isParentInitiated,
@@ -84,14 +92,14 @@ class ValteTecViewModel(
                 limit, monthlyLimit
             ),
             ApiRequestType.GETANDVALIDATESUBWALLETKYCDATA,
-            ValteTecExecuteSetup(this, activity)
+            ValteTecExecuteSetup(this, activity!!)
         )
     }
 
     /**
      * Each stream is created on first access only.
      */
-    val pendingApprovalData: LiveData<Any> by lazy { MutableLiveData<Any>() }
+    val pendingApprovalData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val kycData by lazy { MutableLiveData<Any>() }
     val otpData by lazy { MutableLiveData<Any>() }
     val processPendingData by lazy { MutableLiveData<Any>() }
@@ -117,9 +125,9 @@ class ValteTecViewModel(
     fun generateOtp(activity: FragmentActivity?) {
         showProgressBar(true, true)
         valteTecUseCase.executeRequest(
-            hashmap = ValteTecRequestHashMap.getValtetecOTPRequestHashMap(ValteTecSession.model.msisdn),
+            requestMap = ValteTecRequestHashMap.getValtetecOTPRequestHashMap(ValteTecSession.model.msisdn),
             ApiRequestType.SUBWALLETGENERATEOTP,
-            ValteTecDetailRequestConfigurer(this, activity)
+            ValteTecDetailRequestConfigurer(this, activity!!)
         )
     }
 
@@ -131,12 +139,12 @@ class ValteTecViewModel(
         // isCacheNeeded is false here, as in updateValteTec; the OTP and KYC requests pass true.
         showProgressBar(true, isCacheNeeded = false)
         valteTecUseCase.executeRequest(
-            hashmap = ValteTecRequestHashMap.processPendingValteTecRequestHashMap(
+            requestMap = ValteTecRequestHashMap.processPendingValteTecRequestHashMap(
                 valteTecModel,
                 status
             ),
             ApiRequestType.PROCESSPENDINGSUBWALLET,
-            ValteTecActionExecutor(this, status, activity)
+            ValteTecActionExecutor(this, status, activity!!)
         )
     }
 
@@ -180,7 +188,7 @@ class ValteTecViewModel(
         // No activity is passed, and the result goes to ValteTecFetchSetup.
         showProgressBar(true, false)
         valteTecUseCase.executeRequest(
-            hashmap = ValteTecRequestHashMap.updateValteTecRequestHashMap(
+            requestMap = ValteTecRequestHashMap.updateValteTecRequestHashMap(
                 valtetecId,
                 isPermanent, limit, monthlyLimit
             ),
@@ -220,4 +228,83 @@ class ValteTecViewModel(
     /** The review screen's texts its binding (ValtetecReviewBinding) shows. */
     val editOneLiveData = lazy { MutableLiveData<String>() }
     val editTwoLiveData = lazy { MutableLiveData<String>() }
+
+    // ---- more: the streams the sub-wallet screens and their response handlers share, under each
+    // name they use, and the requests whose callbacks are written beside them.
+    val subWalletsLiveData by lazy { MutableLiveData<ArrayList<ValteTec>>() }
+    val pendingSubWalletsLiveData by lazy { MutableLiveData<ArrayList<ValteTecRequests>>() }
+    val childInfoLiveData by lazy { MutableLiveData<ArrayList<ChildInfo>>() }
+    val relationshipLiveData by lazy { MutableLiveData<ArrayList<CommonIdName>>() }
+    val remitPurposeLiveData by lazy { MutableLiveData<List<CommonKeyValue>>() }
+    val addedRecipientCount: MutableLiveData<List<CommonKeyValue>> get() = remitPurposeLiveData
+    val kycLiveData by lazy { MutableLiveData<GetAndValidateValtetecKYCDataResponse>() }
+    val selectedRecipient: MutableLiveData<GetAndValidateValtetecKYCDataResponse> get() = kycLiveData
+    fun getSelectedRecipient(): MutableLiveData<GetAndValidateValtetecKYCDataResponse> = kycLiveData
+    val attachmentLiveData by lazy { MutableLiveData<GetAttachmentResponse>() }
+    val verifyLiveData: MutableLiveData<GetAttachmentResponse> get() = attachmentLiveData
+    val createCustomerLiveData by lazy { MutableLiveData<CreateValteTecCustomerResponse>() }
+    val createWalletLiveData: MutableLiveData<CreateValteTecCustomerResponse> get() = createCustomerLiveData
+    val reviewResponseLiveData: MutableLiveData<CreateValteTecCustomerResponse> get() = createCustomerLiveData
+    val approvalLiveData by lazy { MutableLiveData<CommonResponse>() }
+    val reviewApprovedLiveData: MutableLiveData<CommonResponse> get() = approvalLiveData
+    val responseLiveData by lazy { MutableLiveData<CommonResponse>() }
+    val updateValteTecLiveData by lazy { MutableLiveData<CommonResponse>() }
+    val limitsLiveData by lazy { MutableLiveData<TransactionLimits>() }
+
+    /** The flow's shared model (ValteTecSession's). */
+    val flow: ValteTecModel get() = ValteTecSession.valteTecModel
+
+    fun resetFlow() = ValteTecSession.reset()
+
+    /** The relationship picked on the relationship list. */
+    var relationShipData: CommonIdName? = null
+
+    /** A sub-wallet asked for by its holder (not by the parent) waits for the parent's approval. */
+    fun isLimitedValtetecAccount(): Boolean = !ValteTecSession.valteTecModel.parentInitiated
+
+    fun saveKycData(data: GetAndValidateValtetecKYCDataResponse) = Companion.saveKycData(data)
+
+    fun getInt(key: String): Int = sharedPref.getInt(key)
+
+    fun getString(key: String): String? = sharedPref.getString(key)
+
+    fun fetchSubWalletsList() {
+        showProgressBar(true, false)
+        valteTecUseCase.execute(
+            ValteTecRequestHashMap.getSubWalletsListRequestHashMap(sharedPref.getString("g_loginCustomerId") ?: "0"),
+            ApiRequestType.GETSUBWALLETLIST, ValteTecFrontPicRequestConfigurer(this)
+        )
+    }
+
+    fun getPendingSubWallReq(customerId: String) {
+        showProgressBar(true, false)
+        valteTecUseCase.execute(
+            ValteTecRequestHashMap.getPendingValteTecListRequestHashMap(customerId),
+            ApiRequestType.GET_PENDING_VALTETEC_LIST, ValteTecExecuteLambda(this)
+        )
+    }
+
+    fun getRemittancePurposeRelationship() {
+        showProgressBar(true, false)
+        valteTecUseCase.execute(
+            ValteTecRequestHashMap.getRemittancePurposeRelationshipRequestHashMap(),
+            ApiRequestType.GET_REMITTANCE_PURPOSE_RELATIONSHIP, ValteTecUseCaseConfigurator(this)
+        )
+    }
+
+    fun getImageFromServer(attachmentId: String) {
+        showProgressBar(true, false)
+        valteTecUseCase.execute(
+            ValteTecRequestHashMap.getAttachmentFileRequestHashMap(attachmentId),
+            ApiRequestType.GET_SUB_WALLET_ATTACHMENTS, ValteTecExecuteTaskSetupAction(this)
+        )
+    }
+
+    fun executeLimitsSetup() {
+        showProgressBar(true, false)
+        valteTecUseCase.execute(
+            ValteTecRequestHashMap.commonRequestHashMap(),
+            ApiRequestType.FETCH_TRANSACTION_LIMIT, ValteTecExecuteLimitsSetupAction(this)
+        )
+    }
 }

@@ -9,7 +9,7 @@ class WalletErrorHandler(private val viewModel: ValteTecViewModel, private val a
         // Throws ClassCastException if the error is not an ErrorModel.
         error as ErrorModel
         // The transparent progress bar is hidden before the error is reported.
-        viewModel.showProgressBar(show = false, isTransparentRequired = true)
+        viewModel.showProgressBar(false, true)
         CommonUtils.scheduleDelayedTask(activity)
         viewModel.handleError(error)
     }

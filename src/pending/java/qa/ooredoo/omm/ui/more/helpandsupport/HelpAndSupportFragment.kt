@@ -21,8 +21,8 @@ import app.util.CommonUtils
 
 class HelpAndSupportFragment : BaseBottomSheetFragment<DualListBinding, HelpAndSupportViewModel>() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var helpTopicsAdapter: BindingListAdapter? = null
-    private var categoriesAdapter: BindingListAdapter? = null
+    var helpTopicsAdapter: BindingListAdapter? = null
+    var categoriesAdapter: BindingListAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_help_and_support

@@ -78,13 +78,13 @@ class InviteFriendsActivity : BaseActivity() {
 
     }
 
-    private fun showMobileNumberFragment() {
+    fun showMobileNumberFragment() {
         (viewModel as InviteFriendsViewModel).title.value = getString(R.string.txt_enter_mobile_number)
         (binding as InviteFriendsToolbarBinding).toolbar.navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_close_blue_darker, null)
         replaceFragment(InviteFriendsMobileNumberFragment())
     }
 
-    private fun replaceFragment(rightFragment: Fragment) {
+    fun replaceFragment(rightFragment: Fragment) {
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.fv_container, rightFragment)
             // Each replace gets a back-stack entry named after the fragment's class.

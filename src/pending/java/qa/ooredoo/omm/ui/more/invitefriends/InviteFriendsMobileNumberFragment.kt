@@ -76,7 +76,7 @@ class InviteFriendsMobileNumberFragment :
         }
     }
 
-    private fun setSubmitEnabled(isEnabled: Boolean) {
+    fun setSubmitEnabled(isEnabled: Boolean) {
         // Both the styling helper and isEnabled are set, so the button's look and its clickability
         // stay in step.
         CommonUtils.setButtonEnabledState(binding.mbInvite, isEnabled)

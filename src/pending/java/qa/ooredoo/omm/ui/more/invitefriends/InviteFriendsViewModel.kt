@@ -22,7 +22,7 @@ import rg.CryptoUtils
  */
 class InviteFriendsViewModel(
     val loginUseCase: LoginRequestHandler,
-    private val inviteFriendsUseCase: InviteFriendsUseCase,
+    val inviteFriendsUseCase: InviteFriendsUseCase,
     private val application: OoredooApplication
 ) : BaseViewModel() {
 

@@ -7,7 +7,7 @@ class ReferralErrorHandler(private val viewModel: InviteFriendsViewModel) : (Err
      * Hides the progress bar before the error reaches the shared handler.
      */
     override fun invoke(it: ErrorModel) {
-        viewModel.showProgressBar(isShow = false, reload = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(it)
     }
 }

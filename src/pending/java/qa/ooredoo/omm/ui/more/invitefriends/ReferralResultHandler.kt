@@ -8,7 +8,7 @@ import qa.ooredoo.omm.data.model.responsemodel.AddReferralResponse
  */
 internal class ReferralResultHandler(private val viewModel: InviteFriendsViewModel) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        viewModel.showProgressBar(isShow = false, reload = false)
+        viewModel.showProgressBar(false, false)
         if (it is AddReferralResponse) {
             viewModel.referralStatusData.value = it.status
         }
