@@ -459,6 +459,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherSubscriptionBinding2(view);
             case R.layout.fragment_international_payments_enter_prn_number:
                 return new app.databinding.EnterPrnNumberBinding(view);
+            case R.layout.qr_code_view: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.QrCodeViewBinding(bindingComponent, view, 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[1], 
+                        (android.widget.LinearLayout) bindings[2], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
+                        (android.widget.ImageView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (androidx.appcompat.widget.Toolbar) bindings[8]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

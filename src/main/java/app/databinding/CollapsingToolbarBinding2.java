@@ -19,26 +19,26 @@ public abstract class CollapsingToolbarBinding2 extends ViewDataBinding  {
 
     public final AppBarLayout appBar;
     public final LinearLayout contentLayout;
-    public final CollapsingToolbarLayout collapsingToolbarLayout;
+    public final CollapsingToolbarLayout collapsingToolbar;
     public final ImageView coverImage;
-    public final TextView titleTextView;
-    public final TextView subtitleTextView;
-    public final TextView descriptionTextView;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView descView;
     public final Toolbar toolbar;
 
     public CollapsingToolbarBinding2(Object bindingComponent, View root, AppBarLayout appBar,
             LinearLayout contentLayout, CollapsingToolbarLayout collapsingToolbar,
-            ImageView coverImage, TextView titleTextView, TextView subtitleTextView,
-            TextView descriptionTextView, Toolbar toolbar) {
+            ImageView coverImage, TextView titleView, TextView subtitleView,
+            TextView descView, Toolbar toolbar) {
         super(root, 0,  bindingComponent);
         this.appBar = appBar;
         this.contentLayout = contentLayout;
-        // The collapsingToolbar argument is kept as collapsingToolbarLayout.
-        this.collapsingToolbarLayout = collapsingToolbar;
+        // The collapsingToolbar argument is kept as collapsingToolbar.
+        this.collapsingToolbar = collapsingToolbar;
         this.coverImage = coverImage;
-        this.titleTextView = titleTextView;
-        this.subtitleTextView = subtitleTextView;
-        this.descriptionTextView = descriptionTextView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.descView = descView;
         this.toolbar = toolbar;
     }
 }

@@ -9,6 +9,14 @@ class ObserverAdapter(
     val callback: (Any?) -> Any?
 ) : Observer<Any?>, FunctionAdapter {
 
+    /**
+     * For a callback typed to the value it observes (a handler of a CommonResponse, a String,
+     * ...): the observed value is handed to it as is.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(kind: Int, callback: Function1<Nothing, Any?>, typed: Unit = Unit) :
+        this(kind, callback as (Any?) -> Any?)
+
     override fun getFunctionDelegate(): (Any?) -> Any? {
         return callback
     }

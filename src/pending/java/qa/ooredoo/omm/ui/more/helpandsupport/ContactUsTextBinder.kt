@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.more.helpandsupport
 
-import config.FeatureFlags
+import app.util.CommonUtils
 import app.databinding.DualListBinding
 
 class ContactUsTextBinder(
@@ -9,7 +9,7 @@ class ContactUsTextBinder(
 
     override fun invoke(text: String?) {
         // With the flag off, the text is ignored and the view is left unchanged.
-        if (FeatureFlags.isContactUsEnabled) {
+        if (!CommonUtils.isArabic) {
             // The binding must be a DualListBinding, and a null text throws.
             val view = (fragment.binding as DualListBinding).tvContactUs
             // Escape backslashes are stripped before the text is linked.

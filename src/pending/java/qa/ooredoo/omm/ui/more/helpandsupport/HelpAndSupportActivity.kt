@@ -42,7 +42,7 @@ class HelpAndSupportActivity : BaseActivity() {
     override fun handleBackPress() {
         // Throws if launchState holds null. Since setupViews stores the main title here, this
         // closes the activity unless a detail screen has changed the title since.
-        val value: String = if ((viewModel as HelpAndSupportViewModel).launchState.value!! == getString(R.string.help_amp_support)) {
+        val value: String = if ((viewModel as HelpAndSupportViewModel).launchState.value.value!! == getString(R.string.help_amp_support)) {
             // The main help screen is already shown, so close the activity
             finish()
             return
@@ -58,7 +58,7 @@ class HelpAndSupportActivity : BaseActivity() {
      * The title lives in launchState, not on the toolbar itself, which setupViews leaves empty.
      */
     fun setToolbarTitle(title: String) {
-        (viewModel as HelpAndSupportViewModel).launchState.setValue(title)
+        (viewModel as HelpAndSupportViewModel).launchState.value.setValue(title)
     }
 
     fun replaceFragment(fragment: Fragment) {

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.more.helpandsupport
 
+import android.net.Uri
+import android.content.Intent
 import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -34,7 +36,7 @@ class HelpAndSupportDetailFragment :
          * topic has this id.
          */
         fun showTopicDetail(f: HelpAndSupportDetailFragment, topicID: String) {
-            val responseData = f.viewModel.categoryDescLiveData.value as CategoryDescResp?
+            val responseData = f.viewModel.categoryDescLiveData.value.value
             val helpTopics = responseData?.helpTopics!!
             // The related list drops only the chosen topic: topics A, B, C with B chosen gives A,
             // C.
@@ -80,7 +82,7 @@ class HelpAndSupportDetailFragment :
                 val spanFlags = builder.getSpanFlags(span)
                 val context = fragment.requireContext()
                 builder.setSpan(
-                    HyperLinkSpan(context, span, fragment::onHyperLinkClicked),
+                    UrlClickSpan(context, span, fragment::onHyperLinkClicked),
                     spanStart,
                     spanEnd,
                     spanFlags
@@ -147,8 +149,15 @@ class HelpAndSupportDetailFragment :
         relatedTopicsAdapter!!.itemClickListener = DispatchingListener(4, this)
         binding.recyclerList.adapter = relatedTopicsAdapter
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.categoryDescLiveData.observe(
+        viewModel.categoryDescLiveData.value.observe(
             viewLifecycleOwner, ObserverAdapter(18, CategoryTopicsOpener(viewModel, this))
         )
+    }
+
+    fun showTopicDetail(topicID: String) = showTopicDetail(this, topicID)
+
+    /** A link in the help text was tapped: the number after its scheme ("tel:55501234") is dialled. */
+    fun onHyperLinkClicked(spanUrl: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + spanUrl.substring(spanUrl.lastIndexOf(":") + 1))))
     }
 }

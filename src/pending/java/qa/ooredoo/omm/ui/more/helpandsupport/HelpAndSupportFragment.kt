@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.more.helpandsupport
 
+import android.net.Uri
+import android.content.Intent
 import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -53,7 +55,7 @@ class HelpAndSupportFragment : BaseBottomSheetFragment<DualListBinding, HelpAndS
             val spanFlags = builder.getSpanFlags(span)
             val context = requireContext()
             builder.setSpan(
-                HyperLinkSpan(context, span, this::onHyperLinkClicked),
+                UrlClickSpan(context, span, this::onHyperLinkClicked),
                 spanStart,
                 spanEnd,
                 spanFlags
@@ -78,26 +80,31 @@ class HelpAndSupportFragment : BaseBottomSheetFragment<DualListBinding, HelpAndS
             kotlin.reflect.jvm.internal.impl.serialization.deserialization.f_2(28, this)
         binding.recyclerPrimary.adapter = categoriesAdapter
 
-        viewModel.helpTopicsLiveData.observe(
+        viewModel.contactUsEnText.value.observe(
             viewLifecycleOwner, ObserverAdapter(19, ContactUsTextBinder(this)))
 
         // The Arabic contact text is applied only when the app is in Arabic. A null value throws,
         // and all backslashes are stripped before rendering.
-        viewModel.contactUsArText.observe(viewLifecycleOwner, ObserverAdapter(19, { text: String? ->
+        viewModel.contactUsArText.value.observe(viewLifecycleOwner, ObserverAdapter(19, { text: String? ->
             if (CommonUtils.isArabic) {
                 setLinkedText(binding.tvContactUs, text!!.replace("\\", ""))
             }
         }))
 
-        viewModel.categoriesLiveData.observe(
+        viewModel.helpTopicsLiveData.value.observe(
             viewLifecycleOwner, ObserverAdapter(19, TopicsAdapterUpdater(this)))
 
-        viewModel.categoryListLiveData.observe(
+        viewModel.categoriesLiveData.value.observe(
             viewLifecycleOwner, ObserverAdapter(19, CategoriesAdapterUpdater(this)))
 
         // Request creation
         viewModel.showProgressBar(true, false)
         viewModel.helpAndSupportUseCase.execute( CommonRequestHashMap.getCommonRequestHashMap(),
             ApiRequestType.HELPDETAILS, LaunchRequestBuilder(viewModel)  )
+    }
+
+    /** A link in the help text was tapped: the number after its scheme ("tel:55501234") is dialled. */
+    fun onHyperLinkClicked(spanUrl: String) {
+        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + spanUrl.substring(spanUrl.lastIndexOf(":") + 1))))
     }
 }

@@ -51,4 +51,12 @@ class HelpAndSupportViewModel(
         commonUseCase.cancelJobs()
         helpAndSupportUseCase.cancelJobs()
     }
+
+    // ---- more: members under the names the help screens use.
+    /** The topic or category the detail screen asks for (kept in [currentTopicId]). */
+    var topicOrCategoryId: String
+        get() = currentTopicId ?: ""
+        set(value) { currentTopicId = value }
+
+    fun sendAnalytics(id: String) = trackView(id)
 }

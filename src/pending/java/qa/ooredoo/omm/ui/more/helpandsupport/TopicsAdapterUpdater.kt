@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.more.helpandsupport
 
+import app.base.BaseAdapterItem
+
 class TopicsAdapterUpdater(
     private val fragment: HelpAndSupportFragment,
 ) : (ArrayList<*>?) -> Unit {
@@ -8,6 +10,6 @@ class TopicsAdapterUpdater(
      * A null list throws, but nothing happens while the adapter is null.
      */
     override fun invoke(list: ArrayList<*>?) {
-        fragment.helpTopicsAdapter?.setItems(list!!)
+        fragment.helpTopicsAdapter?.setItems(list!! as List<BaseAdapterItem>)
     }
 }

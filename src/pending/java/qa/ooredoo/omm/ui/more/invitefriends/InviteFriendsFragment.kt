@@ -35,7 +35,7 @@ class InviteFriendsFragment : BaseBottomSheetFragment<FragmentInviteFriendsBindi
     override fun initViews() {
         binding.viewModel = viewModel
         // Tied to the view lifecycle, so a rebuilt view does not stack extra observers.
-        viewModel.viewClickEvent.observe(viewLifecycleOwner, ObserverAdapter(20, InviteClickHandler(this)));
+        viewModel.viewClickEvent.observe(viewLifecycleOwner, ObserverAdapter(20, InviteInstructionClickAction(this)));
     }
 
 }

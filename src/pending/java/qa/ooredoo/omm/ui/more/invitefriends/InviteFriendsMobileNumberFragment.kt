@@ -49,15 +49,15 @@ class InviteFriendsMobileNumberFragment :
 
             // All observers below use viewLifecycleOwner and are dropped with the view, so
             // rebuilding it never doubles the handlers.
-            viewClickEvent.observe(viewLifecycleOwner, ObserverAdapter(21, MobileNumberClickHandler(this@InviteFriendsMobileNumberFragment)))
+            viewClickEvent.observe(viewLifecycleOwner, ObserverAdapter(21, MobileNumberViewClickHandler(this@InviteFriendsMobileNumberFragment)))
 
-            mobileNumber.observe(viewLifecycleOwner, ObserverAdapter(21, MobileNumberChangeHandler(this@InviteFriendsMobileNumberFragment, this)))
+            mobileNumber.observe(viewLifecycleOwner, ObserverAdapter(21, MobileNumberChangedHandler(this@InviteFriendsMobileNumberFragment, this)))
 
-            sendOtp.observe(viewLifecycleOwner, ObserverAdapter(21, SendOtpHandler(this@InviteFriendsMobileNumberFragment, this)))
+            sendOtp.observe(viewLifecycleOwner, ObserverAdapter(21, MobileNumberResponseHandler(this@InviteFriendsMobileNumberFragment, this)))
 
             inviteSuccess.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(21, InviteSuccessHandler(this@InviteFriendsMobileNumberFragment, this)),
+                ObserverAdapter(21, MobileNumberInviteClickAction(this@InviteFriendsMobileNumberFragment, this)),
             )
 
             statusAlert.observe(viewLifecycleOwner, ObserverAdapter(21, StatusAlertHandler(this@InviteFriendsMobileNumberFragment, this)))

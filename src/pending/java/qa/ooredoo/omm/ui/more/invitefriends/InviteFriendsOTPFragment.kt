@@ -110,12 +110,12 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
 
         binding.etInvitefriendOtp.addTextChangedListener(FieldTextWatcher(23, this))
 
-        binding.btnNext.throttleClick(NextClickHandler(this))
+        binding.btnNext.throttleClick(OtpSubmitAction(this))
 
         with(viewModel) {
-            resendTimer.observe(viewLifecycleOwner, ObserverAdapter(22, ResendTimerHandler(this@InviteFriendsOTPFragment)))
-            inviteSuccess.observe(viewLifecycleOwner, ObserverAdapter(22, OtpInviteSuccessHandler(this@InviteFriendsOTPFragment, this)))
-            statusAlert.observe(viewLifecycleOwner, ObserverAdapter(22, OtpStatusAlertHandler(this@InviteFriendsOTPFragment, this)))
+            resendTimer.observe(viewLifecycleOwner, ObserverAdapter(22, OtpResendTimerAction(this@InviteFriendsOTPFragment)))
+            sendOtp.observe(viewLifecycleOwner, ObserverAdapter(22, OtpSendResponseHandler(this@InviteFriendsOTPFragment, this)))
+            statusAlert.observe(viewLifecycleOwner, ObserverAdapter(22, ReferralStatusHandler(this@InviteFriendsOTPFragment, this)))
         }
     }
 }

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.more.invitefriends
 
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.MiniWalletKYCDataResponse
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
@@ -130,4 +132,21 @@ class InviteFriendsViewModel(
             viewClickEvent.value = v
         }
     }
+
+    // ---- more: the streams under the names the invite screens and handlers use.
+    val mobileNumber: MutableLiveData<String> get() = mobileNumberData
+    val countryCode: MutableLiveData<String> get() = countryCodeData
+    val isdCode: MutableLiveData<String> get() = isdCodeData
+    /** The OTP request's answer (the mobile-number screen moves on, the OTP screen restarts its timer). */
+    val referralResponseLiveData by lazy { MutableLiveData<CommonResponse>() }
+    val sendOtp: MutableLiveData<CommonResponse> get() = referralResponseLiveData
+    /** The number passed the checks: the invite is sent. */
+    val inviteSuccess: MutableLiveData<Boolean> get() = validationPassed
+    /** The referral's status (added, already registered, failed). */
+    val statusAlert: MutableLiveData<Status> get() = referralStatusData
+    /** The OTP was sent again: the OTP screen restarts its timer. */
+    val resendTimer by lazy { MutableLiveData<Boolean>() }
+    val kycResponseLiveData by lazy { MutableLiveData<MiniWalletKYCDataResponse>() }
+    val toolbarTitle by lazy { MutableLiveData<String>() }
+    val title: MutableLiveData<String> get() = toolbarTitle
 }

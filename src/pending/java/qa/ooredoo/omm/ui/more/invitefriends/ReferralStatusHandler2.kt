@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 /**
  * Handles the status returned after adding a referral.
  */
-class ReferralStatusHandler : Function1<Status?, Unit> {
+class StatusAlertHandler : Function1<Status?, Unit> {
 
     private val viewModel: InviteFriendsViewModel
     private val fragment: InviteFriendsMobileNumberFragment

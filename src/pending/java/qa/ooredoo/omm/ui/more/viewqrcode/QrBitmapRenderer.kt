@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.more.viewqrcode
 
+import app.databinding.CollapsingToolbarBinding2
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.google.android.gms.internal.measurement.x2_2
@@ -60,7 +61,7 @@ class QrBitmapRenderer(private val activity: QrCodeViewActivity) : (Any) -> Unit
             e.printStackTrace()
         }
         if (result != null) {
-            activity.binding.coverImage.setImageBitmap(result)
+            (activity.binding as CollapsingToolbarBinding2).coverImage.setImageBitmap(result)
         }
     }
 }

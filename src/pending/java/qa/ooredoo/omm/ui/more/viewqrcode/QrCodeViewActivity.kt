@@ -5,6 +5,8 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import app.databinding.CollapsingToolbarBinding2
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 import app.network.ApiRequestType
@@ -25,56 +27,56 @@ class QrCodeViewActivity : BaseActivity() {
     override fun createViewModel(): BaseViewModel {
         // viewModelFactory must be injected before this runs, or the lateinit access throws.
         val provider = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
-        return provider[QrCodeViewModel::class]
+        return provider[ViewQrCodeViewModel::class.java]
     }
 
     override fun setupViews() {
-        binding.toolbar.title = ""
-        setSupportActionBar(binding.toolbar)
-        supportActionBar!!.d(true)
+        (binding as CollapsingToolbarBinding2).toolbar.title = ""
+        setSupportActionBar((binding as CollapsingToolbarBinding2).toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         addMenuProvider(ToolbarMenuHandler(7, this))
-        supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         val title = getString(R.string.txt_view_qr_code)
         val subTitle = getString(R.string.txt_view_qr_code_subtitle)
-        binding.contentLayout.visibility= View.VISIBLE
-        binding.collapsingToolbar.isTitleEnabled = true
-        binding.appBar.setExpanded(true)
+        (binding as CollapsingToolbarBinding2).contentLayout.visibility= View.VISIBLE
+        (binding as CollapsingToolbarBinding2).collapsingToolbar.isTitleEnabled = true
+        (binding as CollapsingToolbarBinding2).appBar.setExpanded(true)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.semi_transparant, null)
         val toolbar = findViewById<View>(R.id.view_qr_code_toolbar) as Toolbar
         setSupportActionBar(toolbar)
-        supportActionBar!!.d(true)
-        binding.collapsingToolbar.setCollapsedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Collapsed)
-        binding.collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Expanded)
-        binding.collapsingToolbar.title = " "
-        binding.descView.text = title
-        binding.subtitleView.text = subTitle
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (binding as CollapsingToolbarBinding2).collapsingToolbar.setCollapsedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Collapsed)
+        (binding as CollapsingToolbarBinding2).collapsingToolbar.setExpandedTitleTextAppearance(R.style.TextAppearance_MyApp_Title_Expanded)
+        (binding as CollapsingToolbarBinding2).collapsingToolbar.title = " "
+        (binding as CollapsingToolbarBinding2).descView.text = title
+        (binding as CollapsingToolbarBinding2).subtitleView.text = subTitle
         val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
         val listener = ToolbarOffsetListener(this, title, subTitle, 2)
         appBarLayout.addOnOffsetChangedListener(listener)
-        val sharedPref = (viewModel as QrCodeViewModel).sharedPref
+        val sharedPref = (viewModel as ViewQrCodeViewModel).sharedPref
         // A missing key counts as false, so titleView is shown unless the flag was stored as true.
         if (!sharedPref.preferences.getBoolean("qmpRegistered", false)) {
-            binding.titleView.visibility = View.VISIBLE
+            (binding as CollapsingToolbarBinding2).titleView.visibility = View.VISIBLE
         }
-        val qrViewModel = viewModel as QrCodeViewModel
+        val qrViewModel = viewModel as ViewQrCodeViewModel
         // The spinner is hidden again by the response and error handlers.
         qrViewModel.showProgressBar(true, false)
-        qrViewModel.qrUseCase.fetchQrCodeData(QRCodeRequestHashMap.commonRequestHashMap(), ApiRequestType.GETCUSTOMERQRDATA, DialogHolder(qrViewModel))
+        qrViewModel.qrUseCase.execute(QRCodeRequestHashMap.commonRequestHashMap(), ApiRequestType.GETCUSTOMERQRDATA, DialogHolder(qrViewModel))
         // qrCodeLiveData holds a MutableLiveData; the outer cast throws if it holds anything else.
-        val liveData = (viewModel as QrCodeViewModel).qrCodeLiveData.value as MutableLiveData<GetCustomerQRDataResponse>
+        val liveData = (viewModel as ViewQrCodeViewModel).qrCodeLiveData.value as MutableLiveData<GetCustomerQRDataResponse>
         // The observer is tied to this activity's lifecycle, so no updates arrive after it is
         // destroyed.
         liveData.observe(this, ObserverAdapter(0, QrBitmapRenderer(this)))
     }
 
     override fun onResume() {
-        val viewModel = viewModel as QrCodeViewModel
+        val viewModel = viewModel as ViewQrCodeViewModel
         val name = getScreenKey("")
         val language = viewModel.getSelectedLanguage()
         val useCase = viewModel.qrUseCase
         // The event is logged before super.onResume on every resume, not only the first.
-        useCase.logEvent("view", name, language, "")
+        useCase.trackEvent("view", name, language, "")
         super.onResume()
     }
 

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetCustomerQRDataResponse
 
-class QrResponseHandler(private val viewModel: QrCodeViewModel) : (Any) -> Unit {
+class QrResponseHandler(private val viewModel: ViewQrCodeViewModel) : (Any) -> Unit {
     override fun invoke(data: Any) {
         // The spinner is hidden for any payload, even ones of other types, which are then ignored.
         viewModel.showProgressBar(false, false)
