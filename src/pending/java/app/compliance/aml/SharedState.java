@@ -37,6 +37,9 @@ public abstract class SharedState {
 
     /** The shared record under the name the recipient-details handlers fill it by. */
     public static final InternalAmlBeneficiaryData details = instance;
+    // The same holder under the names the beneficiary and document screens read it by.
+    public static final InternalAmlBeneficiaryData data = instance;
+    public static final InternalAmlBeneficiaryData beneficiaryData = instance;
 
     /**
      * Clears the shared instance in place, so every holder of the reference sees the cleared

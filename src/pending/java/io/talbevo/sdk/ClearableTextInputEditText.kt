@@ -1,6 +1,5 @@
 package io.talbevo.sdk
 
-import a.PZj0cndW7H
 import android.content.Context
 import android.graphics.Rect
 import android.view.MotionEvent
@@ -12,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText
  * The end drawable clears the text when tapped. Touches outside the field's visible area drop
  * focus and hide the keyboard.
  */
-class ClearableTextInputEditText(context: PZj0cndW7H) : TextInputEditText(context, null, 0) {
+class ClearableTextInputEditText(context: Context) : TextInputEditText(context, null, 0) {
 
     init {
         addTextChangedListener(OtpViewModel(this))

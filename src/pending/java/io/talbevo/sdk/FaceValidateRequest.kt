@@ -1,6 +1,6 @@
 package io.talbevo.sdk
 
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class FaceValidateRequest(
     @SerializedName("liveImage1")

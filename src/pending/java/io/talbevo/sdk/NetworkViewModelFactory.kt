@@ -1,9 +1,9 @@
 package io.talbevo.sdk
 
-import a2.ViewModelCreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelCreationExtras
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import re.ClassReference
+import kotlin.reflect.KClass as ClassReference
 
 internal class NetworkViewModelFactory(
     val networkRequestManager: NetworkManager
@@ -19,8 +19,8 @@ internal class NetworkViewModelFactory(
     /**
      * Both extras overloads defer to the interface defaults.
      */
-    override fun <T : ViewModel> create(modelClass: ClassReference<T>, extras: ViewModelCreationExtras): T {
-        return super.create(modelClass, extras)
+    fun <T : ViewModel> create(modelClass: ClassReference<T>, extras: ViewModelCreationExtras): T {
+        return create(modelClass.java, extras)
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: ViewModelCreationExtras): T {

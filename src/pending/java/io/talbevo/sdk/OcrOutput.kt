@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.HashMap
 import java.util.LinkedHashMap
-import sa.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OcrOutput(
     @SerializedName("front")

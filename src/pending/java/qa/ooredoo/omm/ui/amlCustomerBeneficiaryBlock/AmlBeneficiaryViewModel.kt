@@ -23,6 +23,10 @@ class AmlBeneficiaryViewModel(
     val sendMoneyInternationalCommonUseCase = sendMoneyInternationalUseCase
     val commonUseCase = commonUseCase
 
+    /** Logs the sheet's view and clicks with the selected language. */
+    fun logEvent(action: String, id: String, screenName: String = "") =
+        commonUseCase.trackEvent(action, id, getSelectedLanguage(), screenName)
+
     /**
      * Each holder is created on first access.
      */
@@ -111,7 +115,7 @@ class AmlBeneficiaryViewModel(
                 showProgressBar(false, false)
                 handleError(throwable)
             }
-            status = CancellationHandler.LOADING
+            onCancel = CancellationHandler.LOADING
         }
     }
 

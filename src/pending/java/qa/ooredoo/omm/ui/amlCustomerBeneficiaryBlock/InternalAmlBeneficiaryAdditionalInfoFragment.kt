@@ -30,6 +30,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import app.ekyc.model.CommonKeyValue2
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
@@ -66,15 +67,15 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.internal_aml_beneficiary_additional_info
+    override fun getLayoutId(): Int =
+        R.layout.internal_aml_beneficiary_additional_info
 
     override fun onResume() {
         super.onResume()
-        viewModel.logEvent("view", getAnalyticsKey())
+        viewModel.logEvent("view", getAnalyticsKey(""))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): AmlBeneficiaryViewModel {
         val mViewModel = ViewModelProvider(this, viewModelFactory)[AmlBeneficiaryViewModel::class.java]
         return mViewModel
     }
@@ -263,9 +264,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
             nationalityItems.clear()
             pobItems.clear()
             response.countryList.forEach {
-                val bottomsheetItem = CommonKeyValue()
-                bottomsheetItem.key = it.iso3Code
-                bottomsheetItem.value = it.name
+                val bottomsheetItem = CommonKeyValue(it.iso3Code, it.name, "")
                 nationalityItems.add(bottomsheetItem)
                 pobItems.add(bottomsheetItem)
                 // Case-insensitive prefix match against the saved nationality. If several
@@ -321,16 +320,16 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
     /**
      * Items are CommonKeyValue objects typed as Any, which is why readers cast them.
      */
-    val nationalityItems = ArrayList<Any>()
-    val pobItems = ArrayList<Any>()
-    val occupationItems = ArrayList<Any>()
+    val nationalityItems = ArrayList<CommonKeyValue>()
+    val pobItems = ArrayList<CommonKeyValue>()
+    val occupationItems = ArrayList<CommonKeyValue>()
     val remitPurposeList = ArrayList<Any>()
-    val relationshipItems = ArrayList<Any>()
+    val relationshipItems = ArrayList<CommonKeyValue>()
     val bottomsheetItems = ArrayList<Any>()
     /** Which picker the option sheet shows (BENF_OCCUPATION, RELATION_TO_RECEIVER, REM_PUR). */
     var recyclerViewType = ""
     /** The recipient fields the remittance transaction reply lists, and whether it is still loading. */
-    val recipientData = ArrayList<Any>()
+    val recipientData = ArrayList<CommonKeyValue2>()
     var isLoading = false
     /**
      * Declared after initViews but still initialized at construction, before any click can use it.

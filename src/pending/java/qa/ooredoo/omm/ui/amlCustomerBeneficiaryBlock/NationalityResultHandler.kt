@@ -7,7 +7,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeSearchNationalityActivity
-import model.KeyValueItem
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import app.network.ApiRequestType
 
 /**
@@ -25,9 +25,9 @@ class NationalityResultHandler(private val fragment: InternalAmlBeneficiaryAddit
         val response = commonCountriesResponse
         if (!response.countries.isNullOrEmpty()) {
             for (i in 0 until response.countries.size) {
-                val nationality = KeyValueItem(
+                val nationality = CommonKeyValue(
                     response.countries[i].key,
-                    response.countries[i].value
+                    response.countries[i].value, ""
                 )
                 fragment.nationalityItems.add(nationality)
             }

@@ -26,10 +26,10 @@ class RemitPurposeLoadedHandler(
         if (remittancePurposeResponse.remitPurposeList != null) {
             remittancePurposeResponse.remitPurposeList.forEach { purposeItem ->
                 if (purpose.startsWith("Other", ignoreCase = true) && purposeItem.key.startsWith("Other", ignoreCase = true)) {
-                    purposeItem.selected = true
+                    purposeItem.isSelected = true
                 } else {
                     if (purposeItem.key.equals(purpose, ignoreCase = true)) {
-                        purposeItem.selected = true
+                        purposeItem.isSelected = true
                     }
                 }
                 fragment.occupationItems.add(purposeItem)

@@ -33,7 +33,7 @@ class RemitTransactionResponseHandler(
 
         // A null list counts as a failed call. It falls through to the snackbar built from the
         // response status.
-        if (remitTransactionResponse.getKeyValueList() != null) {
+        if (remitTransactionResponse.keyValueList != null) {
             val beneficiaryData = SharedState.beneficiaryData
 
             val selectedPlaceOfBirth = beneficiaryData.placeOfBirth
@@ -41,12 +41,12 @@ class RemitTransactionResponseHandler(
             // instead of appending to them.
             fragment.recipientData.clear()
 
-            if (remitTransactionResponse.getKeyValueList().isNotEmpty()) {
+            if (remitTransactionResponse.keyValueList.isNotEmpty()) {
                 for (i in 0..<remitTransactionResponse.keyValueList.size) {
                     fragment.recipientData.add(
                         CommonKeyValue2(
-                            remitTransactionResponse.getKeyValueList().get(i).key,
-                            remitTransactionResponse.getKeyValueList().get(i).value
+                            remitTransactionResponse.keyValueList.get(i).key,
+                            remitTransactionResponse.keyValueList.get(i).value
                         )
                     )
                 }

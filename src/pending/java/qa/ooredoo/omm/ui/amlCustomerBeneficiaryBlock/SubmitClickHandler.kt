@@ -14,7 +14,7 @@ class SubmitClickHandler(
         fragment.viewModel.logEvent(
             "click",
             "btn_submit_aml_info_click",
-            fragment.getAnalyticsKey()
+            fragment.getAnalyticsKey("")
         )
         val intent = Intent(fragment.requireContext(), DocumentsUploadActivity::class.java)
         // Marks this start as coming from the internal beneficiary flow.

@@ -37,6 +37,6 @@ class TransactionRequestBlock(
             viewModel.handleError(throwable)
         }
 
-        callbacks.status = CancellationHandler.QUIET
+        callbacks.onCancel = CancellationHandler.QUIET
     }
 }

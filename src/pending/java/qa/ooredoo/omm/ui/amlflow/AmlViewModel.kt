@@ -40,7 +40,7 @@ class AmlViewModel(val amlUseCase: AmlDataSource) : BaseViewModel() {
      */
     fun logAnalyticsEvent(eventName: String?, id: String, screenName: String) {
         amlUseCase.sendEvent(
-            eventName,
+            eventName ?: "",
             id,
             getSelectedLanguage(),
             screenName

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
-import com.swrve.sdk.n0_2
+import formatting.AmountFormatter
 import kotlin.jvm.internal.Ref
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.VaribaleProducts
@@ -61,7 +61,7 @@ class AmountInputWatcher(
                     amount = ""
                 }
             }
-            amountField.text = Editable.Factory.getInstance().newEditable(n0_2.y(amount))
+            amountField.text = Editable.Factory.getInstance().newEditable(AmountFormatter.formatAmount(amount))
             amountField.setSelection(amountField.text.toString().length)
 
             if (amount.isNotEmpty()) {
@@ -72,7 +72,7 @@ class AmountInputWatcher(
                     products.qarAmount = (str.toDouble() * exchangeRate.element).toString()
                     qarButton.text = "${CommonUtils.formatAmountWithGrouping((str.toDouble() * exchangeRate.element).toString())} QAR"
 
-                    val remainder = n0_2.b(it, increment.element)
+                    val remainder = AmountFormatter.remainder(it, increment.element)
 
                     // -1 on minimum or maximum means no bound on that side. The amount passes when
                     // remainder is 0.0 and it lies within whichever bounds are set.
@@ -88,7 +88,7 @@ class AmountInputWatcher(
                     } else if (str.toDouble() > maximum.element && maximum.element > -1) {
                         errorText.text =
                             amountField.context.getString(R.string.txt_amount_more_than_maximum)
-                    } else if (n0_2.b(str.toDouble(), increment.element) == 0.0) {
+                    } else if (AmountFormatter.remainder(str.toDouble(), increment.element) == 0.0) {
                         errorText.text = ""
                     } else {
                         // The message shows the currency followed by the same value computed as
@@ -96,7 +96,7 @@ class AmountInputWatcher(
                         errorText.text =
                             amountField.context.getString(R.string.txt_amount_not_multiple_of_increment)
                                 .format(
-                                    "${currency} ${n0_2.b(str.toDouble(), increment.element)}"
+                                    "${currency} ${AmountFormatter.remainder(str.toDouble(), increment.element)}"
                                 )
                     }
                 } ?: run {

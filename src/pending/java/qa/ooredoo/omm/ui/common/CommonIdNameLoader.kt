@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.common
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import phone.PhoneNumberHelper
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import app.util.CommonUtils
 
@@ -13,12 +13,12 @@ class CommonIdNameLoader(
 
     suspend fun load(scope: CoroutineScope) {
         val data = ArrayList<CommonIdName?>()
-        val preferences = PhoneNumberHelper.getInstance()
+        val preferences = PhoneNumberUtil.getInstance()
         // One calling code, derived from the ISO3 country, is shared by every entry.
-        val code = preferences.getCountryCallingCode(CommonUtils.iso3ToIso2(countryCodeIso3)).toString()
+        val code = preferences.getCountryCodeForRegion(CommonUtils.iso3ToIso2(countryCodeIso3)).toString()
         // Contacts and numbers load concurrently; both are awaited before matching.
-        val contactsDeferred = scope.async { LoadContactsCoroutine(viewModel).load(this) }
-        val numberDeferred = scope.async { ContactNumbersCollector(countryCodeIso3, viewModel).load(this) }
+        val contactsDeferred = scope.async { LoadContactsCoroutine(viewModel).loadContacts() }
+        val numberDeferred = scope.async { viewModel.collectContactNumbers(countryCodeIso3) }
         val contacts = contactsDeferred.await()
         val numbers = numberDeferred.await()
         var name = ""

@@ -1,6 +1,8 @@
 package qa.ooredoo.omm.ui.common
 
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
+import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
@@ -12,11 +14,15 @@ class CommonViewModel @Inject constructor(
 
     var isLoading: Boolean = false
     val nonDigitRegex = "[^0-9]".toRegex()
-    val lazyFirst = lazy { DashboardData() }
-    private val lazySecond = lazy { StandingInstructions() }
+    val lazyFirst = lazy { MutableLiveData<ArrayList<CommonIdName?>>() }
+    private val lazySecond = lazy { MutableLiveData<Any>() }
 
     override fun onCleared() {
         super.onCleared()
         commonUseCase.cancelJobs()
     }
+
+    /** Logs the screen's event with the selected language (the search screen's view). */
+    fun trackScreenEvent(event: String, id: String) =
+        commonUseCase.trackEvent(event, id, getSelectedLanguage(), "")
 }

@@ -15,4 +15,8 @@ class CommonViewModel2(
         commonUseCase.cancelJobs()
     }
 
+    /** Logs a screen event (the web page screen's view, with its language) through the use case. */
+    fun sendEvent(action: String, id: String, extra: String?, screenName: String) =
+        commonUseCase.sendEvent(action, id, extra, screenName)
+
 }

@@ -14,7 +14,7 @@ internal suspend fun CommonViewModel.collectContactNumbers(
 ): HashMap<String, ArrayList<String>> {
     val phoneNumberUtil = PhoneNumberUtil.getInstance()
 
-    val resolvedCountry = CommonUtils.getIso2CountryCode(countryCodeIso3)
+    val resolvedCountry = CommonUtils.iso3ToIso2(countryCodeIso3)
 
     // Length of the region's example national number ("null" when there is none)
     val exampleNumberLength =

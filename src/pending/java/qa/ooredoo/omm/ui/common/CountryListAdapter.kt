@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseAdapterItem
-import app.scroll.BaseFragment2
-import app.scroll.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import qa.ooredoo.omm.R
 
 /**
  * Country list with three row types: section header (0), item with divider, and item without
  * divider.
  */
-class CountryListAdapter : BaseFragment2() {
+class CountryListAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 
     var countryClickListener: OnItemClickListener? = null
 
@@ -111,11 +111,11 @@ class CountryListAdapter : BaseFragment2() {
         item.adapterPosition = position
 
         if (countryClickListener != null) {
-            item.setOnCountryListItemViewClickListener(countryClickListener!!)
+            item.onCountryListItemViewClickListener = countryClickListener!!
         }
 
         val binding = viewHolder.binding
         binding.setVariable(6, item)
-        binding.wG04gzp8ev()
+        binding.executePendingBindings()
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import security.CipherHelper
+import rg.CryptoUtils as CipherHelper
 import utils.SessionData
 
 class DeepLinkNavigateActivity : BaseActivity() {

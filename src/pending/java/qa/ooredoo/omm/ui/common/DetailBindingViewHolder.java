@@ -2,16 +2,16 @@ package qa.ooredoo.omm.ui.common;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.scroll.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the binding so callers can set its variables after construction.
  */
-public final class DetailBindingViewHolder extends ItemViewHolder {
+public final class DetailBindingViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public DetailBindingViewHolder(ViewDataBinding binding) {
-        super(binding.S0w3VlXvgf);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

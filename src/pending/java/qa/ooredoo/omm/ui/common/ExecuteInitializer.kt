@@ -11,7 +11,7 @@ class ExecuteInitializer(private val viewModel: OtpViewModel): (UseCaseCallbacks
         with(callbacks) {
             onSuccess = OnCommonResponseHandler(viewModel)
             onError = ErrorShowHandler(viewModel)
-            onCancel = CommonCallbacks.cancelHandler
+            onCancel = CancellationLambda.cancelHandler
         }
     }
 }

@@ -13,8 +13,8 @@ class ExecuteUseCaseConfigurer(
      * handler.
      */
     override fun invoke(useCase: UseCaseCallbacks) {
-        useCase.onSuccess = PermissionResultCallback(viewModel, useCaseId)
-        useCase.onError = DebouncedClickAction(viewModel)
+        useCase.onSuccess = BalanceResponseLambda(viewModel, useCaseId)
+        useCase.onError = ErrorModelUiLambda(viewModel)
         useCase.onCancel = CancellationLambda.cancelHandler1
     }
 }

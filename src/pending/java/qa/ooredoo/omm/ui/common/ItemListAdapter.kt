@@ -6,8 +6,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseAdapterItem
-import app.scroll.BaseFragment2
-import app.scroll.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import java.util.ArrayList
 import kotlin.properties.Delegates
 
@@ -24,7 +24,7 @@ import kotlin.properties.Delegates
  */
 class ItemListAdapter (
     private val layoutId: Int,
-) : BaseFragment2() {
+) : RecyclerView.Adapter<ItemViewHolder>() {
     /**
      * Rows are counted and bound only from items.
      */
@@ -96,7 +96,7 @@ class ItemListAdapter (
             if (payload.contains("Indicator")) {
                 val item = items[pos]
                 // The position is refreshed because the row may have moved since its last bind.
-                item.setAdapterPosition(pos)
+                item.adapterPosition = pos
                 val bundle = previousSelectedPosition
                 binding.bind(item, selectionEnabled, bundle, pos, true)
             }
@@ -114,11 +114,11 @@ class ItemListAdapter (
     override fun onBindViewHolder(holder: ItemViewHolder, pos: Int) {
         val binding: ProductBindingViewHolder = holder as ProductBindingViewHolder
         val model = items[pos]
-        model.setAdapterPosition(pos)
+        model.adapterPosition = pos
         itemClickListener?.let {
             // The listener is only set when one exists. Otherwise the model keeps whatever
             // listener it already had.
-            model.setOnListSingleItemViewClickListener(it)
+            model.onListSingleItemViewClickListener = it
         }
         // This is the selection position as read at bind time.
         val bundle = previousSelectedPosition

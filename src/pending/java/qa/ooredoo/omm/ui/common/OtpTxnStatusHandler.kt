@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.common
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.util.CommonUtils
-import qa.ooredoo.omm.R.ViewIds
+import qa.ooredoo.omm.R.id as ViewIds
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 
 /**

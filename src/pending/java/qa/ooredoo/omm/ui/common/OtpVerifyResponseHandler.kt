@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.common
 
 import androidx.lifecycle.Lifecycle
 import app.databinding.OtpVerifyBinding
-import extensions.getDefaultMessage
+import app.response.ResponseUtils.fallbackMessage as getDefaultMessage
 import app.response.ResponseUtils.getErrorMessage
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel

@@ -47,7 +47,7 @@ class OtpViewModel(
      */
     fun trackClick(engName: String?, id: String, screenName: String){
         commonUseCase.trackEvent(
-            engName,
+            engName ?: "",
             id,
             getSelectedLanguage(),
             screenName

@@ -3,13 +3,13 @@ package qa.ooredoo.omm.ui.common;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseAdapterItem;
-import app.scroll.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProductBindingViewHolder extends ItemViewHolder {
+public final class ProductBindingViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
 
     public ProductBindingViewHolder(ViewDataBinding binding) {
-        super(binding.S0w3VlXvgf);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -26,6 +26,6 @@ public final class ProductBindingViewHolder extends ItemViewHolder {
             binding.setVariable(8, viewWidth);
             binding.setVariable(5, isCategoryCountsEnabled);
         }
-        binding.wG04gzp8ev();
+        binding.executePendingBindings();
     }
 }

@@ -3,16 +3,15 @@ package qa.ooredoo.omm.ui.common
 import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.util.ViewPositionListener
-import app.scroll.d0_2
-import app.scroll.q0_2
 
 /**
  * Routes RecyclerView touches through a GestureDetector and reports the touched child to whichever
  * listener type was given at construction.
  */
-class RecyclerItemClickListener : d0_2 {
+class RecyclerItemClickListener : RecyclerView.SimpleOnItemTouchListener {
 
     val gestureDetector: GestureDetector
     val clickListener: Any?
@@ -39,23 +38,23 @@ class RecyclerItemClickListener : d0_2 {
             GestureDetector(context, RecyclerLongPressListener(recyclerView, this, 0))
     }
 
-    override fun CFu9UjXler(view: RecyclerView, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(view: RecyclerView, event: MotionEvent): Boolean {
        // The listener's runtime type picks the callback. The detector only sees events that land
        // on a child, so gestures over empty space are never fed to it.
        if(clickListener is ViewPositionListener) {
            val childView = view.findChildViewUnder(event.x, event.y)
            if (childView != null && gestureDetector.onTouchEvent(event)) {
-               clickListener.onPositionClick(childView, RecyclerView.E(childView))
+               clickListener.onPositionSelected(childView, view.getChildAdapterPosition(childView))
            }
        }
         else if(clickListener is OnItemLongClickListener){
            val childView = view.findChildViewUnder(event.x, event.y)
            if (childView != null && gestureDetector.onTouchEvent(event)) {
-               val vh: q0_2? = RecyclerView.G(childView)
+               val vh: RecyclerView.ViewHolder? = view.getChildViewHolder(childView)
                // The position is -1 when the view holder or its i is null.
                clickListener.onItemLongClick(
                    childView,
-                   if (vh != null) if (vh.i != null) vh.i!!.C(vh) else -1 else -1
+                   if (vh != null) vh.absoluteAdapterPosition else -1
                )
            }
        }
@@ -64,5 +63,14 @@ class RecyclerItemClickListener : d0_2 {
         return false
     }
 
-    override fun bXGpaiRC3R(view: RecyclerView, motionEvent: MotionEvent) {}
+    override fun onTouchEvent(view: RecyclerView, motionEvent: MotionEvent) {}
+
+    /** The row-tap listener its callers hand in: a ViewPositionListener told through onItemClick. */
+    interface OnItemClickListener : ViewPositionListener {
+        fun onItemClick(view: View, position: Int)
+
+        fun onLongItemClick(view: View, position: Int) {}
+
+        override fun onPositionSelected(view: View, position: Int) = onItemClick(view, position)
+    }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class RecyclerLongPressListener(
     val recyclerView: RecyclerView,
-    val listener: i2.d0_2?,
+    val listener: RecyclerView.OnItemTouchListener?,
     val type: Int
 ) : GestureDetector.SimpleOnGestureListener() {
 
@@ -30,18 +30,18 @@ class RecyclerLongPressListener(
         when(type) {
             0 -> {
                 // A null view leaves the long press with no effect.
-                val view: View? = this@RecyclerLongPressListener.recyclerView.w(event.x, event.y)
-                if (view != null && (listener as RecyclerItemClickListener).listener != null) {
-                    val holder = RecyclerView.G(view)
+                val view: View? = this@RecyclerLongPressListener.recyclerView.findChildViewUnder(event.x, event.y)
+                if (view != null && (listener as RecyclerItemClickListener).clickListener != null) {
+                    val holder = recyclerView.getChildViewHolder(view)
                     if (holder != null) {
-                        holder.i?.C(holder)
+                        holder.absoluteAdapterPosition
                     }
                 }
             }
             else -> {
-                val view: View? = this@RecyclerLongPressListener.recyclerView.w(event.x, event.y)
-                if (view != null && (listener as RecyclerItemClickListener).listener != null) {
-                    RecyclerView.E(view)
+                val view: View? = this@RecyclerLongPressListener.recyclerView.findChildViewUnder(event.x, event.y)
+                if (view != null && (listener as RecyclerItemClickListener).clickListener != null) {
+                    recyclerView.getChildAdapterPosition(view)
                 }
             }
         }

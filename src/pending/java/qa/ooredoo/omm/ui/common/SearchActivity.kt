@@ -76,7 +76,7 @@ class SearchActivity : BaseActivity() {
         // The full list is shown first. Typing only narrows it through setSearchTerm.
         resultsAdapter?.submitItems(items)
 
-        (binding as SearchBinding).etQuery.addTextChangedListener(FieldTextWatcher(6, {
+        (binding as SearchBinding).input.addTextChangedListener(FieldTextWatcher(6, {
             resultsAdapter?.setSearchTerm(it)
         }))
 
@@ -104,7 +104,7 @@ class SearchActivity : BaseActivity() {
         super.onResume()
 
         // This cast holds because createViewModel always builds a CommonViewModel.
-        val view = baseViewModel as CommonViewModel
+        val view = viewModel as CommonViewModel
         view.trackScreenEvent("view", getScreenKey(""))
     }
 

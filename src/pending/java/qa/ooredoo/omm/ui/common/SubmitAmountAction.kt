@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.network.ApiRequestType
 import app.util.CommonUtils
 import app.util.PromoConstants
-import qa.ooredoo.omm.R.ViewIds
+import qa.ooredoo.omm.R.id as ViewIds
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.P2PRequestHashMap
 import qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment

@@ -36,9 +36,9 @@ class TransferViewModel(
     override fun onCleared() {
         super.onCleared()
         // All three handlers are disposed together when the view model is cleared.
-        commonUseCase.dispose()
-        localTransferUseCase.dispose()
-        p2pTransferUseCase.dispose()
+        commonUseCase.cancelJobs()
+        localTransferUseCase.cancelJobs()
+        p2pTransferUseCase.cancelJobs()
     }
 
     /**
@@ -46,7 +46,7 @@ class TransferViewModel(
      */
     fun trackScreenEvent(event: String?, id: String, screenName: String) {
         commonUseCase.trackEvent(
-            event, id, selectedLanguage, screenName
+            event ?: "", id, getSelectedLanguage(), screenName
         )
     }
 }

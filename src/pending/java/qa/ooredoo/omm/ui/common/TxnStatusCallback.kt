@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
  */
 class TxnStatusCallback(private val viewModel: TransferViewModel) : (CommonGetTxnStatusResponse) -> Unit {
     override fun invoke(txnStatusRes: CommonGetTxnStatusResponse) {
-        viewModel.txnStatus.value.setValue(
+        viewModel.txnStatusState.value.setValue(
             txnStatusRes
         )
     }

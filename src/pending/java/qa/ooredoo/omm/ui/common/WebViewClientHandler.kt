@@ -20,7 +20,7 @@ class WebViewClientHandler(val mode: Int) : WebViewClient() {
         when (mode) {
             1 -> {
                 // Logs the deposit result carried in the query of the cash-in page
-                if (WebviewActivity.pageType.equals("cashIn")) {
+                if (WebviewActivity.lastNavigatedFrom.equals("cashIn")) {
                     val uri = Uri.parse(url)
                     val queryParameterNames = uri.queryParameterNames
                     // The defaults mean that a URL without a result logs nothing, and a missing

@@ -34,7 +34,7 @@ class WebViewFragment : BaseBottomSheetFragment<WebViewBinding, BaseViewModel>()
 
         viewModel.showProgressBar(true, false)
 
-        binding.webView.webViewClient = AppWebViewClient(0)
+        binding.webView.webViewClient = WebViewClientHandler(0)
         binding.webView.settings.javaScriptEnabled = true
         // Wide viewport with overview mode fits the page to the screen width. Pinch zoom stays
         // available, with the on-screen zoom buttons hidden.

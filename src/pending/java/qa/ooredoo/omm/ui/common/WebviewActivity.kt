@@ -1,11 +1,13 @@
 package qa.ooredoo.omm.ui.common
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.WebViewBinding
 import javax.inject.Inject
+import app.cardview.AppLinks
 import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -14,11 +16,16 @@ import qa.ooredoo.omm.ui.dashboard.MainActivity
 class WebviewActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactoty: ViewModelProvider.Factory
-    private var webUrl:String = ""
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    var webUrl:String = ""
     lateinit var navigatedFrom:String
     companion object{
         var lastNavigatedFrom:String = ""
+
+        /** Opens [url] in this screen (AppLinks.openWebView, under the name its callers use). */
+        @JvmStatic
+        fun openWebView(context: Context, url: String, navigatedFrom: String?, postData: String) =
+            AppLinks.openWebView(context, url, navigatedFrom, postData)
     }
     private var menuItem: MenuItem? = null
     private var navigatedViaDeeplink:Boolean = false
@@ -39,9 +46,9 @@ class WebviewActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_webview
     override fun createViewModel() = ViewModelProvider(
-            viewModelStore, viewModelFactoty,
+            viewModelStore, viewModelFactory,
             defaultViewModelCreationExtras
-        )[WebViewModel::class.java]
+        )[CommonViewModel2::class.java]
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupViews() {
@@ -62,7 +69,7 @@ class WebviewActivity : BaseActivity() {
             }
             viewModel.showProgressBar(true, false)
 
-            webView.webViewClient = CustomWebViewClient(1)
+            webView.webViewClient = WebViewClientHandler(1)
 
             webView.settings.apply {
                 javaScriptEnabled = true
@@ -86,7 +93,7 @@ class WebviewActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.sendEvent(
+        (viewModel as CommonViewModel2).sendEvent(
             "view", getScreenKey(navigatedFrom), viewModel.getSelectedLanguage(),""
         )
     }
