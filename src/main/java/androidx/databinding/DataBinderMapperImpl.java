@@ -37,6 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.include_wallet_card:
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
+            // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
+            case R.layout.item_ssm_locations:
+                return new app.databinding.CountryItemBinding2(view, 1);
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);

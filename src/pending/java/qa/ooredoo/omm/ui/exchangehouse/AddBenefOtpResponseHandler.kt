@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 /**
@@ -11,6 +11,6 @@ internal class AddBenefOtpResponseHandler(private val fragment: EHAddBenfOTPFrag
   (CommonResponse) -> Unit {
   override fun invoke(commonResponse: CommonResponse) {
     // The response content is ignored, so every response triggers this call.
-    PZj0cndW7H.u(fragment.requireActivity(), "")
+    AppUtils.openSendMoneyWithCountry(fragment.requireActivity(), "")
   }
 }

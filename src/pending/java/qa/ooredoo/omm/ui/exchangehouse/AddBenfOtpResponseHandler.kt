@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import app.extensions.forceRelogin
+import app.response.launchActivity
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -19,13 +19,13 @@ class AddBenfOtpResponseHandler(private val fragment: EHAddBenfOTPFragment, priv
                 val activity = fragment.requireActivity()
                 // Flags the expiry, then restarts at MainActivity through the relogin flow.
                 CommonUtils.isSessionExpired = true
-                activity.forceRelogin(MainActivity::class.java)
+                activity.launchActivity(MainActivity::class.java)
             }
 
             else -> {
                 val model = ApiErrorModel(
                     message = it.status.value,
-                    statusCode = it.status.code,
+                    code = it.status.code,
                     snackbarType = SnackbarType.RED_BAR
                 )
                 viewModel.handleApiError(model)

@@ -2,11 +2,11 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class PaymentErrorHandler2(
-    private val viewModel: EHAddBenfOTPViewModel
+class BeneficiaryErrorHandler(
+    private val viewModel: ExchangeHouseViewModel2
 ) : Function1<ErrorModel, kotlin.Unit> {
     override fun invoke(error: ErrorModel): kotlin.Unit {
-        // The progress bar is cleared before the error is handled on EHAddBenfOTPViewModel.
+        // The progress bar is cleared before the error is handled on ExchangeHouseViewModel2.
         viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
 

@@ -3,19 +3,27 @@ package qa.ooredoo.omm.ui.exchangehouse
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuHost
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import app.databinding.OtpVerifyBinding
 import app.compat.getParcelableCompat
 import app.compat.getSerializableCompat
 import javax.inject.Inject
+import app.compliance.aml.SharedState
+import app.network.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
+import re.LocationLauncher
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.EHField
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
@@ -36,17 +44,17 @@ import app.util.PromoConstants
  * "manage_beneficiaries" or "fx_rate".
  */
 class EHAddBenfOTPFragment :
-    BaseBottomSheetFragment<OtpVerifyBinding, EHAddBenfOTPViewModel>() {
+    BaseBottomSheetFragment<OtpVerifyBinding, ExchangeHouseViewModel2>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var fragmentTransaction: FragmentTransaction
 
-    private var recipientFields: ArrayList<EHField> = arrayListOf()
+    var recipientFields: ArrayList<EHField> = arrayListOf()
 
     lateinit var capturedRecipientInfo: CapturedRecipientInfo
 
-    private var selectFragment: String = ""
+    var selectFragment: String = ""
 
     val recipientInfo: RecipientInfo = RecipientInfo()
 
@@ -54,7 +62,7 @@ class EHAddBenfOTPFragment :
 
     var additionalInfo: CapturedRecipientInfo = CapturedRecipientInfo()
 
-    private var sendMoneyDraft: InternalRecipientInfo = InternalRecipientInfo()
+    var sendMoneyDraft: InternalRecipientInfo = InternalRecipientInfo()
 
     /**
      * Remaining resend countdown in milliseconds. onStop saves it and onResume restarts it. 30000
@@ -128,11 +136,10 @@ class EHAddBenfOTPFragment :
         CommonUtils.setResendTimerState(requireContext(), binding.tvResendTimer, binding.btnResend, binding.tvResend, "timerStop", 30000L,)
     }
 
-    override val layoutId: Int
-        get() = R.layout.enter_otp_fragment
+    override fun getLayoutId(): Int = R.layout.enter_otp_fragment
 
-    override fun createViewModel(): EHAddBenfOTPViewModel {
-        return ViewModelProvider(this, viewModelFactory)[EHAddBenfOTPViewModel::class.java]
+    override fun createViewModel(): ExchangeHouseViewModel2 {
+        return ViewModelProvider(this, viewModelFactory)[ExchangeHouseViewModel2::class.java]
     }
 
     @SuppressLint("SetTextI18n")
@@ -229,135 +236,16 @@ class EHAddBenfOTPFragment :
         }
 
         // Set Debounced Click Listener on Submit Button -> Validate Otp
-        binding.btnSubmitOtp.setDebouncedClick {
-            viewModel.validateOtp(
-                OtpType.OTP_TYPE_IR_EH_ADD_BENF.value,
-                capturedRecipientInfo.countryName,
-                capturedRecipientInfo.firstName,
-                binding.otpInput.text.toString(),
-                "AddBeneficiaryOTP",
-            )
-        }
+        binding.btnSubmitOtp.setDebouncedClick(SubmitOtpAction(this))
 
         // Done action on OTP input
-        binding.otpInput.setOnEditorActionListener(ImeDoneListener(activity = requireActivity()) {
-            binding.btnResend.performClick()
-        })
+        binding.otpInput.setOnEditorActionListener(ImeDoneListener(1, this))
 
-        viewModel.exchangeHouseLiveData.value.observe(viewLifecycleOwner, AddBenfOtpResponseHandler())
-        viewModel.bankListLiveData.value.observe(viewLifecycleOwner, EHAddBenfOtpResponseHandler())
-        viewModel.otpLiveData.value.observe(viewLifecycleOwner, EHAddBenfOtpStateSetter())
-        viewModel.beneficiaryLiveData.observe(viewLifecycleOwner, AddBenfStatusHandler())
-        viewModel.recipientLiveData.value.observe(viewLifecycleOwner, AddBenefOtpResponseHandler())
-    }
-
-    /**
-     * On failure, shows the service's response description as an OTP error. Success needs no
-     * action here.
-     */
-    inner class AddBenfOtpResponseHandler : NetworkResponseHandler.ResponseHandler<AddBeneficiaryResponse>() {
-        override fun handle(data: AddBeneficiaryResponse) {
-            viewModel.showProgressBar(false)
-            if (!data.isSuccess()) {
-                CommonUtils.showOtpErrorToActivity(requireActivity(), data.data?.serviceResponse?.serviceResponseData?.responseDescription.toString())
-            }
-        }
-    }
-
-    inner class EHAddBenfOtpResponseHandler : NetworkResponseHandler.ResponseHandler<FetchInfoFromRoutingResponse>() {
-        override fun handle(data: FetchInfoFromRoutingResponse) {
-            viewModel.showProgressBar(false)
-            if (data.isSuccess()) {
-                // Navigates only while visible, so a response that arrives after the sheet is
-                // hidden does nothing.
-                if (isVisible) {
-                    when (selectFragment) {
-                        "eh_send" -> {
-                            requireActivity().navigateActivity<SendMoneyActivity> {
-                                putExtra("addBenfOtpCompleted", true)
-                            }
-                        }
-
-                        "manage_beneficiaries" -> {
-                            navigateActivity<EHActivity> {
-                            }
-                        }
-
-                        "fx_rate" -> {
-                            navigateActivity<EHActivity> {
-                            }
-                        }
-                    }
-                    // Finishes the current activity after any successful visible response, even
-                    // when selectFragment matches no branch.
-                    requireActivity().finish()
-                }
-            }
-        }
-    }
-
-    inner class AddBenfStatusHandler : NetworkResponseHandler.ResponseHandler<String>() {
-        override fun handle(data: String) {
-            viewModel.showProgressBar(false)
-            // The status check is case-insensitive. Any string containing "processed" counts.
-            if (data.uppercase().contains("PROCESSED") && isVisible) {
-                when (selectFragment) {
-                    "eh_send" -> {
-                        navigateTo(EHAddBenfOTPFragmentDirections.fromOtpToEhRecipient(recipientFields = recipientFields.toTypedArray(), additionalData = capturedRecipientInfo, relation = "other"))
-                    }
-
-                    "manage_beneficiaries" -> {
-                        navigateTo(EHAddBenfOTPFragmentDirections.fromOtpToEhManage(indexList = CommonUtils.mapIndex(capturedRecipientInfo.piType)))
-                    }
-
-                    "fx_rate" -> {
-                        // fxRate text is the title text, then the converted amount with ".00"
-                        // removed, then the fee label. For example, "1,250.00" becomes "1,250".
-                        navigateTo(
-                            EHAddBenfOTPFragmentDirections.fromOtpToFxRateTransfer(
-                                recipientInfo = capturedRecipientInfo,
-                                fxRate =
-                                    binding.titleText.text.toString() +
-                                        CommonUtils.formatConvertedAmount(
-                                            capturedRecipientInfo.sendAmount,
-                                            CommonUtils.roundDecimal(fxRate).toString(),
-                                            binding.titleText.text.toString(),
-                                            capturedRecipientInfo.piType,
-                                            capturedRecipientInfo.sendCurrency,
-                                        )?.replace(".00", "") + getString(R.string.application_fee_fx_rate),
-                            ),
-                        )
-                    }
-                }
-            }
-        }
-    }
-
-    inner class EHAddBenfOtpStateSetter : NetworkResponseHandler.ResponseHandler<String>() {
-        override fun handle(data: String) {
-            setOtpState(data, binding.titleText, binding.btnSubmitOtp, binding.otpInput, binding.btnResend)
-        }
-    }
-
-    inner class AddBenefOtpResponseHandler : NetworkResponseHandler.ResponseHandler<RecipientInfo>() {
-        override fun handle(data: RecipientInfo) {
-            viewModel.showProgressBar(false)
-            if (data.isSuccess() && isVisible) {
-                // Manage-beneficiaries goes straight to the list. The other flows first fetch the
-                // recipient status.
-                if (selectFragment == "manage_beneficiaries") {
-                    navigateTo(EHAddBenfOTPFragmentDirections.fromOtpToEhManage(indexList = CommonUtils.mapIndex(capturedRecipientInfo.piType)))
-                } else {
-                    viewModel.getRecipientStatus()
-                }
-            }
-            // Runs whether or not the call succeeded. It resets the timer label and disables
-            // resend.
-            if (isVisible) {
-                binding.tvResendTimer.text = getString(R.string.resend_available_in)
-                binding.btnResend.isEnabled = false
-            }
-        }
+        viewModel.exchangeHouseLiveData.observe(viewLifecycleOwner) { AddBenfOtpResponseHandler(this, viewModel)(it as CommonResponse) }
+        viewModel.bankListLiveData.observe(viewLifecycleOwner) { EHAddBenfOtpResponseHandler(this, viewModel)(it!!) }
+        viewModel.otpLiveData.observe(viewLifecycleOwner) { EHAddBenfOtpStateSetter(this)(it!!) }
+        viewModel.beneficiaryLiveData.observe(viewLifecycleOwner) { AddBenfStatusHandler(this)(it!!) }
+        viewModel.recipientLiveData.observe(viewLifecycleOwner) { AddBenefOtpResponseHandler(this)(it as CommonResponse) }
     }
 
     /**
@@ -365,9 +253,97 @@ class EHAddBenfOTPFragment :
      */
     private fun otpChange() = setOtpValidation(binding.otpInput, binding.btnSubmitOtp)
 
+    /** Submit is enabled only once the whole six-digit code is entered. */
+    private fun setOtpValidation(input: TextView, submit: View) =
+        CommonUtils.setButtonEnabled(submit, input.text?.length == 6)
+
+    /** The flow the sheet was opened from, by which the recipient-details step routes. */
+    val baseActivity: String get() = selectFragment
+
+    /** The amount the recipient-details step carries on to the amount screen. */
+    val fxAmount: String get() = capturedRecipientInfo.amount
+
+    /** A code read from the SMS is put in the field. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
+    }
+
+    // The recipient-status sheet's buttons (AddBenfStatusHandler).
+
+    /** Edit: the recipient form, with the captured recipient and the draft of its fields. */
+    fun listenerEditRecipient() {
+        CommonUtils.enabledFlag = true
+        val containerId = if (selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment
+        CommonUtils.screenName = "eh_enter_otp_benf_add"
+        fragmentTransaction.replace(containerId, OtherExchangeHouseRecipientInformationFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("recipientData", additionalInfo)
+                putParcelable("recipientInfo", sendMoneyDraft)
+                putString("selectFragment", selectFragment)
+            }
+        }, null)
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
+    }
+
+    /** Dismiss: back to the home screen, closing the flow. */
+    fun listenerDismiss() {
+        val activity = requireActivity()
+        activity.startActivity(Intent().setClassName(activity, MAIN_ACTIVITY))
+        activity.finishAffinity()
+    }
+
+    /** Okay on the pending-AML sheet: the send-money hub. */
+    fun listenerPendingAmlOk() {
+        AppUtils.openSendMoneyWithCountry(requireActivity(), "")
+    }
+
+    fun listenerCustomerCenter() {
+        onCallCenterClick()
+    }
+
+    /** Additional information is needed: the recipient's management screen. */
+    fun listenerBlockedStatus() {
+        viewModel.trackScreen("click", "btn_adtnl_info_click", getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType.toString())))
+        SharedState.reset()
+        val activity = requireActivity()
+        val intent = Intent(activity, RecipientManagementActivity::class.java)
+        intent.putExtra("recipientData", recipientInfo)
+        activity.startActivity(intent)
+        if (activity.javaClass.simpleName == "RecipientManagementActivity") {
+            activity.finish()
+        }
+    }
+
+    fun listenerCancel() {
+        listenerDismiss()
+    }
+
+    fun listenerVisitShop() {
+        viewModel.trackScreen("click", "btn_visit_shop_click", getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType.toString())))
+        CommonUtils.screenName = "visit_shop"
+        LocationLauncher.openSsmLocations(requireContext(), "TYPE_STORE")
+    }
+
+    /** Delete on the rejected-details sheet: the recipient is deleted. */
+    fun listenerDeleteBeneficiary() {
+        viewModel.trackScreen("click", "btn_delete_benf_click", getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType.toString())))
+        viewModel.showProgressBar(true, false)
+        viewModel.sendMoneyInternationalUseCase.execute(
+            SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientInfo.pid.toString(), "", ""),
+            ApiRequestType.BENEFICIRYDELETE,
+            ExchangeRequestBuilder(viewModel)
+        )
+    }
+
     fun onCallCenterClick() {
         viewModel.trackScreen("click", "btn_call_center_click", getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType.toString())))
         CommonUtils.lastCallAction = "call"
-        PZj0cndW7H.u(requireActivity(), "")
+        AppUtils.openSendMoneyWithCountry(requireActivity(), "")
+    }
+
+    private companion object {
+        /** The home screen, opened by name (the dashboard part's activity). */
+        const val MAIN_ACTIVITY = "qa.ooredoo.omm.ui.dashboard.MainActivity"
     }
 }

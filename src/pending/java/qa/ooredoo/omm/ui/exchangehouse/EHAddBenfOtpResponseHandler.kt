@@ -11,7 +11,7 @@ import app.util.CommonUtils
  */
 class EHAddBenfOtpResponseHandler(
     private val fragment: EHAddBenfOTPFragment,
-    private val viewModel: EHAddBenfOTPViewModel
+    private val viewModel: ExchangeHouseViewModel2
 ) : (Any) -> Unit {
     override fun invoke(response: Any) {
         response as ValidateBeneficiriesResponse
@@ -49,10 +49,10 @@ class EHAddBenfOtpResponseHandler(
                     recipientInfo.piType,
                     recipientInfo.alias
                 )
-                otpViewModel.repository.callApi(
+                otpViewModel.sendMoneyInternationalUseCase.executeRequest(
                     requestMap,
                     ApiRequestType.SENDMONEYRECIPIENTDETAILS,
-                    RecipientDetailsCallback(
+                    SubmitTransactionBuilder(
                         otpViewModel,
                         recipientInfo,
                         fxAmount,

@@ -13,7 +13,7 @@ class ExchangeBanksCallback(private val viewModel: ExchangeHouseViewModel) : Fun
             // Code "0" passes the whole response on; other codes show their status value in a red
             // bar.
             if (it.status.code == "0") {
-                viewModel.bankBranches.value.setValue(any)
+                viewModel.bankBranches.setValue(any)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

@@ -95,7 +95,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             3 -> {
                 val fragment = receiver as OtherExchangeHouseRecipientInformationFragment
                 val currentActivity = fragment.requireActivity()
-                com.bumptech.glide.PZj0cndW7H.u(currentActivity, fragment.countryCode)
+                com.bumptech.glide.AppUtils.openSendMoneyWithCountry(currentActivity, fragment.countryCode)
                 return Unit
             }
             4 -> {

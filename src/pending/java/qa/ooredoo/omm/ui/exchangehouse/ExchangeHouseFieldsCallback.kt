@@ -9,7 +9,7 @@ class ExchangeHouseFieldsCallback(private val viewModel: ExchangeHouseViewModel)
     override fun invoke(it: Any) {
         // The progress bar is hidden for every response, and anything other than a fields response
         // is then ignored.
-        viewModel.showProgressBar(isLoading = false, setBlur = false)
+        viewModel.showProgressBar(false, false)
         if (it is GetExchangeHouseFieldsResponse) {
             // Code "0" publishes to countryResponse. Other codes go to handleApiError as a red
             // snackbar carrying the status value and code.

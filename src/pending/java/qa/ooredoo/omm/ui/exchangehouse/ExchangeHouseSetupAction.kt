@@ -14,7 +14,7 @@ class ExchangeHouseSetupAction(
         callbacks.apply {
             onSuccess = BankBranchesResponseHandler(viewModel)
             onError = ErrorResponseHandler(viewModel)
-            onCancel = CancelHandlers.CANCEL_HANDLER_7
+            onCancel = CancellationHandler.CANCEL_HANDLER_7
         }
     }
 }

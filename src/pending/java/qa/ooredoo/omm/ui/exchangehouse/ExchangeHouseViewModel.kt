@@ -5,6 +5,7 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.data.model.responsemodel.EHField
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import qa.ooredoo.omm.ui.sendmoneyinternational.InternalRecipientInfo
 import app.usecase.ApiRequestHandler
@@ -58,8 +59,8 @@ class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoney
         sendMoneyInternationalUseCase.cancelJobs()
     }
 
-    fun trackScreenEvent(event: String?, id: String, screenName: String) {
-        commonUseCase.trackScreenEvent(event, id, selectedLanguage, screenName)
+    fun trackScreenEvent(event: String, id: String, screenName: String) {
+        commonUseCase.trackEvent(event, id, getSelectedLanguage(), screenName)
     }
 
     /**
@@ -75,7 +76,7 @@ class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoney
         showProgressBar(true, false)
         // The second argument is always passed as an empty string.
         val paramMap = SendMoneyRequestHashMap.exchgHouseBanksRequestHashMap(channelId, "")
-        sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.GETEXCHANGEHOUSBANKS, ExchangeHouseBanksConfigurer(this))
+        sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.GETEXCHANGEHOUSBANKS, ExchangeHouseUseCaseLambda(this))
     }
 
     fun fetchBankBranches(channelId: String, bankCode: String) {
@@ -94,7 +95,7 @@ class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoney
 
     fun fetchRecipientDetails(recipientId: String, piTypeDetail: String, recipientAlias: String) {
         val paramMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientId, piTypeDetail, recipientAlias)
-        sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.SENDMONEYRECIPIENTDETAILS, RecipientDetailsUseCaseSetup(this, recipientId, piTypeDetail))
+        sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.SENDMONEYRECIPIENTDETAILS, OperatorResponseCallback(this, recipientId, piTypeDetail))
     }
 
     fun fetchRemittancePurposes(piType: String, countryCode: String?) {
@@ -113,17 +114,14 @@ class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoney
      * doCode is not put in the request map. It goes only to FieldsRequestBuilder, along with the
      * other inputs.
      */
-    fun validateBeneficiary(newRecipientEHFieldList: ArrayList<Any>, countryCode: String, bankCode: String?, doCode: String, beneficiaryId: String, purposeCode: String?, alias: String, chanelId: String, capturedRecipientInfo: CapturedRecipientInfo) {
+    fun validateBeneficiary(newRecipientEHFieldList: ArrayList<Any>, countryCode: String, bankCode: String, doCode: String, beneficiaryId: String, purposeCode: String, alias: String, chanelId: String, capturedRecipientInfo: CapturedRecipientInfo) {
         showProgressBar(true, false)
-        val paramMap = SendMoneyRequestHashMap.validateBeneficiaryOtherExchangeHouseRequestHashMap(aliasName = alias, mNewRecipientEHFieldList = newRecipientEHFieldList, countryCode = countryCode, bankCode = bankCode, chanelId = chanelId, beneficiaryId = beneficiaryId, mPurposetCode = purposeCode)
+        val paramMap = SendMoneyRequestHashMap.validateBeneficiaryOtherExchangeHouseRequestHashMap(alias, newRecipientEHFieldList as ArrayList<EHField>, countryCode, bankCode, chanelId, beneficiaryId, purposeCode)
         sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.EHVALIDATEBENIFICIARY, FieldsRequestBuilder(this, capturedRecipientInfo, alias, beneficiaryId, doCode, countryCode, bankCode, newRecipientEHFieldList, purposeCode, chanelId))
     }
 
-    companion object {
-        @JvmStatic
-        fun createBeneficiary(viewModel: ExchangeHouseViewModel, firstName: String, lastName: String, fields: ArrayList<Any>, countryCode: String, bankCode: String, purpose: String, alias: String) {
-            val paramMap = SendMoneyRequestHashMap.createBeneficiaryRequestHashMapOtherEH(aliasName = alias, senderFirstName = firstName, senderLastName = lastName, branchType = "", mNewRecipientEHFieldList = fields, countryCode = countryCode, bankCode = bankCode, purposeCode = purpose)
-            viewModel.sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.EHCREATEBENIFICIARY, UseCaseConfigurer(viewModel))
-        }
+    fun createBeneficiary(countryCode: String, isEdit: String, fields: ArrayList<EHField>, alias: String, beneficiaryId: String, isAddInfo: String, chanelId: String) {
+            val paramMap = SendMoneyRequestHashMap.createBeneficiaryRequestHashMapOtherEH(chanelId, countryCode, isEdit, "", fields, alias, beneficiaryId, isAddInfo)
+            sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.EHCREATEBENIFICIARY, UseCaseConfigurer(this))
     }
 }

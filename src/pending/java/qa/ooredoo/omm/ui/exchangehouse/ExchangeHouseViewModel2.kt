@@ -14,7 +14,7 @@ import app.usecase.SendMoneyInternationalRequestHandler
  * and then reused.
  */
 class ExchangeHouseViewModel2(
-    override val commonUseCase: ApiRequestHandler,
+    val commonUseCase: ApiRequestHandler,
     val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
 ) : BaseViewModel() {
 
@@ -24,7 +24,7 @@ class ExchangeHouseViewModel2(
     val recipientLiveData: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
     val otpLiveData: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
 
-    var recipientInfo: InternalRecipientInfo? = null
+    var internalRecipientDataFieldValues: InternalRecipientInfo? = null
     /**
      * Created once with this model and kept for its whole lifetime.
      */
@@ -39,8 +39,8 @@ class ExchangeHouseViewModel2(
         sendMoneyInternationalUseCase.cancelJobs()
     }
 
-    fun trackScreen(eventName: String?, id: String, screenName: String) {
-        commonUseCase.sendEvent(eventName = eventName, id = id, lang = getSelectedLanguage(), screenName = screenName)
+    fun trackScreen(eventName: String, id: String, screenName: String) {
+        commonUseCase.sendEvent(eventName, id, getSelectedLanguage(), screenName)
     }
 
     /**
@@ -50,7 +50,7 @@ class ExchangeHouseViewModel2(
 
     fun requestAddBeneficiaryOtp(otpType: String, countryNmae: String, firstName: String) {
         // Progress is shown before the OTP request is sent.
-        showProgressBar(show = true, hide = true)
+        showProgressBar(true, true)
         val map = CommonRequestHashMap.generateAddBenfOtpRequestHashMap(otpType, countryNmae, firstName)
         val requestType = ApiRequestType.GENERATEOTP
         val action = RemittanceSetupAction(this)

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import kotlin.lazy
+import androidx.lifecycle.MutableLiveData
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
@@ -8,16 +8,16 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 
 class ExchangeHouseViewModel3 (val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler):BaseViewModel() {
 
-    val errorStateHolder by lazy(LiveDataFactory.INSTANCE_18)
+    val errorStateHolder by lazy { MutableLiveData<Any?>() }
 
-    val successStateHolder by lazy(LiveDataFactory.INSTANCE_17)
+    val successStateHolder by lazy { MutableLiveData<Any?>() }
 
     /**
      * The selected language is read at call time and sent with every screen event.
      */
-    fun trackScreenEvent(event: String?, id: String, screenName: String) {
+    fun trackScreenEvent(event: String, id: String, screenName: String) {
         val lang = getSelectedLanguage()
-        sendMoneyInternationalUseCase.trackScreenEvent(event, id, lang, screenName)
+        sendMoneyInternationalUseCase.trackEvent(event, id, lang, screenName)
     }
 
     /**

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 
 class ExchangeSuccessHandler(
     private val fragment: OtherExchangeHouseRecipientInformationFragment
@@ -10,7 +10,7 @@ class ExchangeSuccessHandler(
         // requireActivity throws if the fragment is detached when this runs.
         val context = fragment.requireActivity()
         val country = fragment.countryCode
-        PZj0cndW7H.u(context, country)
+        AppUtils.openSendMoneyWithCountry(context, country)
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
+import qa.ooredoo.omm.ui.exchangehouse.CancellationHandler.Companion.CANCEL_HANDLER_0
 
 /**
  * Wires beneficiary validation success and error handlers plus the cancel handler into the use

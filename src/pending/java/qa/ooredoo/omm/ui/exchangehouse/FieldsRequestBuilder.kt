@@ -17,8 +17,8 @@ class FieldsRequestBuilder(
     private val newRecipientEHFieldList: ArrayList<EHField>,
     private val isAddInfo: String,
     private val chanelId: String
-) : Lambda<Any>(1), (Any) -> Any {
-    override fun invoke(t: Any): Any {
+) : Lambda<Unit>(1), (Any) -> Unit {
+    override fun invoke(t: Any): Unit {
 
         // t must be UseCaseCallbacks, or the cast throws ClassCastException.
         val m = t as UseCaseCallbacks

@@ -7,8 +7,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
 
 class FieldsResponseHandler(
     private val viewModel: ExchangeHouseViewModel
-) : Lambda<Any>(1), (Any) -> Any {
-    override fun invoke(t: Any): Any {
+) : Lambda<Unit>(1), (Any) -> Unit {
+    override fun invoke(t: Any): Unit {
 
         // The progress bar is hidden first, so it goes away on success, on error, and for
         // responses of any other type.

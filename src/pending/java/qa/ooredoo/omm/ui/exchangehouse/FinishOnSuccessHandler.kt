@@ -14,7 +14,7 @@ class FinishOnSuccessHandler(
     override fun invoke(it: Any?) {
         // Progress is hidden before any check, so it clears on every outcome. A result that is not
         // a CommonResponse is ignored.
-        viewModel.showProgressBar(show = false, hide = false)
+        viewModel.showProgressBar(false, false)
         if (it is CommonResponse && ResponseUtils.hasStatusCode(it, "0")) {
             activity.finish()
         } else if (it is CommonResponse) {

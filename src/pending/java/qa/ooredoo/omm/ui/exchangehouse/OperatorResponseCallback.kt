@@ -188,6 +188,6 @@ class OperatorResponseCallback(
             this.viewModel.showProgressBar(false, false)
             this.viewModel.handleError(it)
         }
-        p1.onCancel = CancelHandlers.CANCEL_HANDLER_11
+        p1.onCancel = CancellationHandler.CANCEL_HANDLER_11
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.compat.IntentExtras
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.FormBinding
@@ -776,7 +776,7 @@ class OtherExchangeHouseRecipientInformationFragment :
             getAnalyticsKey(CommonUtils.mapPiTypeCode(defaultRecipientInfo.piType.toString()))
         )
         CommonUtils.callType = "call"
-        PZj0cndW7H.u(requireActivity(), "")
+        AppUtils.openSendMoneyWithCountry(requireActivity(), "")
     }
 
     fun showEditRecipientSheet() {

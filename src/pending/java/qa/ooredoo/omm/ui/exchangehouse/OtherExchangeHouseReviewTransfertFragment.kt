@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import app.compat.IntentExtras
 import app.databinding.FragmentReviewTransferBinding
 import app.menu.ToolbarMenuProvider
@@ -165,7 +165,7 @@ class OtherExchangeHouseReviewTransfertFragment :
             }catch (e:Exception){
                 // A failure is only reported. The total keeps its layout value and the screen
                 // carries on.
-                PZj0cndW7H.j().CFu9UjXler(java.lang.Exception("OtherExchangeHouseReviewTransfertFragment:onViewCreated-> error:"+e.message))
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(java.lang.Exception("OtherExchangeHouseReviewTransfertFragment:onViewCreated-> error:"+e.message))
             }
 
             if (!recipientData.icbpromotionsList.isNullOrEmpty()) {
@@ -230,7 +230,7 @@ class OtherExchangeHouseReviewTransfertFragment :
 
                 binding.txtTotalAmount.text = CommonUtils.formatAmount(sum.toString())
             }catch (e:Exception){
-                PZj0cndW7H.j().CFu9UjXler(java.lang.Exception("OtherExchangeHouseReviewTransfertFragment:onViewCreated-> error:"+e.message))
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(java.lang.Exception("OtherExchangeHouseReviewTransfertFragment:onViewCreated-> error:"+e.message))
             }
         }
 

@@ -12,7 +12,7 @@ class PostExchangeSuccessHandler(
     override fun invoke(result: Any?) {
         // Progress clears on every outcome. Only a CommonResponse with code "0" reaches
         // recipientLiveData, and other result types are dropped.
-        viewModel.showProgressBar(show = false, hide = false)
+        viewModel.showProgressBar(false, false)
         if (result is CommonResponse && ResponseUtils.hasStatusCode(result, "0")) {
             viewModel.recipientLiveData.value = result
         } else if (result is CommonResponse) {

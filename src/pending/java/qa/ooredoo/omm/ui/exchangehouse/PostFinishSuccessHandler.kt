@@ -12,7 +12,7 @@ class PostFinishSuccessHandler(
     override fun invoke(it: Any?) {
         // Progress clears on every outcome. Only a code "0" CommonResponse reaches channelResult,
         // and other result types are ignored.
-        viewModel.showProgressBar(show = false, hide = false)
+        viewModel.showProgressBar(false, false)
         if (it is CommonResponse && ResponseUtils.hasStatusCode(it, "0")) {
             viewModel.channelResult.value = it
         } else if (it is CommonResponse) {

@@ -9,8 +9,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * its cancellation handler.
  */
 class RecipientDetailsExecutor (private val viewModel: ExchangeHouseViewModel3):
-    Lambda<Any>(1), Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+    Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
         val it = p1 as UseCaseCallbacks
         it.onSuccess=RecipientDetailsSuccessHandler(viewModel)
         it.onError=ShowRecipientDetailsErrorHandler(viewModel)

@@ -10,7 +10,7 @@ class RecipientDetailsSuccessHandler(
 ) : (Any?) -> Unit {
 
     override fun invoke(it: Any?) {
-        viewModel.showProgressBar(show = false, hide = false)
+        viewModel.showProgressBar(false, false)
         if (it is RecipientDetailsResponse) {
             if (it.status.code == "0") {
                 // getString with a non-null default returns the default for a missing key, so the

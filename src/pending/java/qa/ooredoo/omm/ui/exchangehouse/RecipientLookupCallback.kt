@@ -18,7 +18,7 @@ import app.util.CommonUtils
  * recipient to beneficiaryLiveData or opens the amount screen.
  */
 class RecipientLookupCallback(
-    private val viewModel: EHAddBenfOTPViewModel,
+    private val viewModel: ExchangeHouseViewModel2,
     private val recipientInfo: CapturedRecipientInfo,
     private val fx_amount: String, private val piType: String,
     private val fragmentTransaction: FragmentTransaction, private val baseActivity: String
@@ -32,7 +32,7 @@ class RecipientLookupCallback(
         when (response) {
             is RecipientDetailsResponse -> {
                 val iRecipientInfo = CapturedRecipientInfo()
-                val internalRecipientData = ArrayList<EditFieldList>()
+                val internalRecipientData = ArrayList<java.io.Serializable>()
                 // Only status code "0" counts as success; any other code is sent to handleApiError
                 // as a red bar.
                 if (response.status.code == "0") {
@@ -110,7 +110,7 @@ class RecipientLookupCallback(
                                 fields.fieldValue?.let { CommonUtils.bankCode = it }
                                 internalRecipientData.add(
                                     EditFieldList(
-                                        fieldName = fields.fieldLabelEng,
+                                        fieldLabel = fields.fieldLabelEng,
                                         fieldValue = response.bankName ?: ""
                                     )
                                 )
@@ -120,7 +120,7 @@ class RecipientLookupCallback(
                                 fields.fieldValue?.let { CommonUtils.bankBranchCode = it }
                                 internalRecipientData.add(
                                     EditFieldList(
-                                        fieldName = fields.fieldLabelEng,
+                                        fieldLabel = fields.fieldLabelEng,
                                         fieldValue = response.branchName ?: ""
                                     )
                                 )
@@ -133,7 +133,7 @@ class RecipientLookupCallback(
                                 fields.fieldValue?.let { CommonUtils.bankCode = it
                                 internalRecipientData.add(
                                     EditFieldList(
-                                        fieldName = fields.fieldLabelEng,
+                                        fieldLabel = fields.fieldLabelEng,
                                         fieldValue = fields.fieldValue
                                     )
                                 )}
@@ -144,7 +144,7 @@ class RecipientLookupCallback(
                                 fields.fieldValue?.let { CommonUtils.nationality = it }
                                 internalRecipientData.add(
                                     EditFieldList(
-                                        fieldName = fields.fieldLabelEng,
+                                        fieldLabel = fields.fieldLabelEng,
                                         fieldValue = response.nationalityCountry ?: ""
                                     )
                                 )
@@ -156,7 +156,7 @@ class RecipientLookupCallback(
                                 if (piType != "76") {
                                     internalRecipientData.add(
                                         EditFieldList(
-                                            fieldName = fields.fieldLabelEng,
+                                            fieldLabel = fields.fieldLabelEng,
                                             fieldValue = fields.fieldValue
                                         )
                                     )
@@ -167,7 +167,7 @@ class RecipientLookupCallback(
                                 fields.fieldValue?.let {
                                     internalRecipientData.add(
                                         EditFieldList(
-                                            fieldName = fields.fieldLabelEng,
+                                            fieldLabel = fields.fieldLabelEng,
                                             fieldValue = fields.fieldValue
                                         )
                                     )
@@ -187,7 +187,7 @@ class RecipientLookupCallback(
                                 }
                                 internalRecipientData.add(
                                     EditFieldList(
-                                        fieldName = fields.fieldLabelEng,
+                                        fieldLabel = fields.fieldLabelEng,
                                         fieldValue = fields.fieldValue
                                     )
                                 )
@@ -197,18 +197,8 @@ class RecipientLookupCallback(
 
                     // Fields this screen does not collect are sent as "".
                     viewModel.internalRecipientDataFieldValues = InternalRecipientInfo(
-                        prevFxAmount = "",
-                        firstName = "${recipientInfo.firstName}",
-                        prefBenfSeg = "",
-                        lastName = "${recipientInfo.lastName}",
-                        designation = "",
-                        relationship = relationship,
-                        addressInfo = "",
-                        gender = "",
-                        employerName = "",
-                        bankBranch = "",
-                        promoCode = "",
-                        recipientsDataList = internalRecipientData
+                        "", "${recipientInfo.firstName}", "", "${recipientInfo.lastName}", "", "", "",
+                        relationship, "", "", "", internalRecipientData
                     )
                     // Published before the branch below, so observers get the field list whichever
                     // way the flow continues.
@@ -320,8 +310,8 @@ class RecipientLookupCallback(
                 } else {
                     viewModel.handleApiError(
                         ApiErrorModel(
-                            apiName = response.status.value,
-                            errorCode = response.status.code,
+                            message = response.status.value,
+                            code = response.status.code,
                             snackbarType = SnackbarType.RED_BAR
                         )
                     )

@@ -13,7 +13,7 @@ class RemittanceSetupAction (private val viewModel: ExchangeHouseViewModel2):
     callbacks.apply {
       onSuccess = CommonResponseHandler(viewModel)
       onError = RemittanceErrorHandler2(viewModel)
-      onCancel = CancelHandlers.CANCEL_HANDLER_1
+      onCancel = CancellationHandler.CANCEL_HANDLER_1
     }
   }
 }

@@ -13,7 +13,7 @@ class RemittancePurposeCallback(private val viewModel: ExchangeHouseViewModel) :
             // Code "0" passes the whole response on; other codes show their status value in a red
             // bar.
             if (it.status.code == "0") {
-                viewModel.remittancePurposes.value.setValue(any)
+                viewModel.remittancePurposes.setValue(any)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

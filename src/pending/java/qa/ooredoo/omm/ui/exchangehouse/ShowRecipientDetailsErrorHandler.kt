@@ -9,7 +9,7 @@ class ShowRecipientDetailsErrorHandler(
     override fun invoke(value: Any?) {
         // Throws ClassCastException if given anything other than an ErrorModel.
         val error = value as ErrorModel
-        viewModel.showProgressBar(show = false, hide = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(error)
     }
 }

@@ -9,7 +9,7 @@ class ShowRecipientErrorHandler(
     override fun invoke(it: Any?) {
         // Throws ClassCastException if given anything other than an ErrorModel.
         val errorModel = it as ErrorModel
-        viewModel.showProgressBar(show = false, hide = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(errorModel)
     }
 }

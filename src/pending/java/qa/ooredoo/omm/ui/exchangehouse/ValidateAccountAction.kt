@@ -17,7 +17,7 @@ class ValidateAccountAction(
         val accountNumberEdit =
             (activity.binding as AddBeneficiaryUpiBinding).accountNumberEdit.text.toString()
         val sourceChannelId = activity.channelId
-        vm.showProgressBar(isLoading = true, setBlur = false)
+        vm.showProgressBar(true, false)
         val map = SendMoneyRequestHashMap.validateAccountRequestHashMap(
             accountNumberEdit,
             sourceChannelId

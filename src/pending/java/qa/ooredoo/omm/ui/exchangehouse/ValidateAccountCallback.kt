@@ -15,7 +15,7 @@ class ValidateAccountCallback(private val viewModel: ExchangeHouseViewModel) : F
             // Only status code "0" passes the response on; any other code shows its status value
             // in a red bar.
             if (it.status.code == "0") {
-                viewModel.beneficiaryResult.value.setValue(it)
+                viewModel.beneficiaryResult.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

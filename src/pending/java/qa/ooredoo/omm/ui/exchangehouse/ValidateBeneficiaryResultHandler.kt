@@ -84,18 +84,18 @@ class ValidateBeneficiaryResultHandler(
                             )
                         }
                     } else {
-                        viewModel.showProgressBar(show = false, tncEnable = false)
+                        viewModel.showProgressBar(false, false)
                     }
                 }
 
             } else if (it.status.code == "20005") {
                 // "20005" is not routed to handleApiError: progress stops and the response goes to
                 // validationResult for its observers.
-                viewModel.showProgressBar(show = false, tncEnable = false)
+                viewModel.showProgressBar(false, false)
                 (viewModel.validationResult as MutableLiveData<ValidateBeneficiriesResponse>).setValue(it)
             } else {
                 // Any other code shows the server's status value and code as a red snackbar.
-                viewModel.showProgressBar(show = false, tncEnable = false)
+                viewModel.showProgressBar(false, false)
                 viewModel.handleApiError(
                     ApiErrorModel(
                         it.status.value,

@@ -24,7 +24,7 @@ class AddBeneficiarySuccessCallback(
             // The code is compared as a string, and only "0" counts as success. Any other code
             // shows the server's message in a red snackbar.
             if (it.status.code == "0") {
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["type"] = "local"
                 // The analytics label depends only on isMobile, e.g. a mobile recipient logs
                 // bank_type "Mobile Number".

@@ -233,7 +233,7 @@ class LocalTransferActivity : BaseActivity() {
 
 
         } catch (e: Exception) {
-            AppUtils.crashReporter().recordException(Exception("LocalTransferActivity:enableCollapse-> error:${e.message}"))
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(Exception("LocalTransferActivity:enableCollapse-> error:${e.message}"))
             throw Exception("LocalTransferActivity:enableCollapse-> error:${e.message}")
         }
 

@@ -27,9 +27,9 @@ class LocalTransferViewModel(val localTransferUseCase: LocalTransferUseCase) :
     /**
      * Sends a tracking event for the given screen through the use case.
      */
-    fun trackEvent(action: String?, id: String, screenName: String) {
+    fun trackEvent(action: String, id: String, screenName: String) {
         // The event is sent with the language held in BaseViewModel.
-        localTransferUseCase.sendEvent(action, id, selectedLanguage, screenName);
+        localTransferUseCase.sendEvent(action, id, getSelectedLanguage(), screenName);
     }
 
 

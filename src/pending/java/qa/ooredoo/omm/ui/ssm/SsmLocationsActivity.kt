@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ssm
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import app.databinding.ToolbarListBinding
 import javax.inject.Inject
 import app.network.ApiRequestType
@@ -34,7 +34,7 @@ class SsmLocationsActivity : BaseActivity() {
             finishAffinity()
         } else if (CommonUtils.selectedFlow == "visit_shop") {
             CommonUtils.selectedFlow = ""
-            PZj0cndW7H.u(this, "")
+            AppUtils.openSendMoneyWithCountry(this, "")
         } else {
             finish()
         }

@@ -44,7 +44,7 @@ class KarwaQRViewModel(
         url: String?,
         id: String,
         screenName: String) {
-        karwaQRUseCase.submitKarwaQR(url, id, selectedLanguage, screenName)
+        karwaQRUseCase.submitKarwaQR(url, id, getSelectedLanguage(), screenName)
     }
 
     fun requestOtp() {

@@ -7,7 +7,7 @@ class RequestErrorHandler(private val viewModel: OtherMerchantsViewModel) :
     override fun invoke(error: ErrorModel) {
         viewModel.run {
             // Always hides the non-button progress indicator, whatever kind was shown.
-            showProgressBar(visible = false, progressButton = false)
+            showProgressBar(false, false)
             handleError(error)
         }
     }
