@@ -45,6 +45,9 @@ class UseCaseCallbacks {
     var cancelVariant: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    var cancel: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
     var cancellation: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
@@ -52,6 +55,9 @@ class UseCaseCallbacks {
         get() = onCancel
         set(value) { onCancel = value }
     var action: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var executeStatus: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
 }
