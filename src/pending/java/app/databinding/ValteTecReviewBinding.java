@@ -62,4 +62,10 @@ public abstract class ValteTecReviewBinding extends androidx.databinding.ViewDat
 
     public RecyclerView getDetailRecycler() { return detailsRecycler; }
     public RecyclerView getLimitRecycler() { return limitsRecycler; }
+
+    // The review screen's names (ValteTecReviewFragment) for the same sections and recyclers.
+    public ConstraintLayout getLlLimit() { return limitsLayout; }
+    public RecyclerView getRvLimit() { return limitsRecycler; }
+    public RecyclerView getRvDetails() { return detailsRecycler; }
+    public RecyclerView getRvYourDetails() { return yourDetailsRecycler; }
 }

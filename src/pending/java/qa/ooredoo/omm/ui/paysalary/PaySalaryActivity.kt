@@ -118,4 +118,7 @@ class PaySalaryActivity : BaseActivity() {
     companion object {
         const val DEFAULT_MODE = 0
     }
+
+    /** The toolbar's home button goes back as the back key does. */
+    fun navigateBack() = onBackPressed()
 }

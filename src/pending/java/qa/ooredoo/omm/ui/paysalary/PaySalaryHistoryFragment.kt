@@ -35,7 +35,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 
 	lateinit var salaryHistory: ArrayList<Any>
 	var workersAdapter: BindingListAdapter? = null
-	var historyAdapter: d7.MMF8fdCbPy? = null
+	var historyAdapter: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 	var salaryAdapter: BindingListAdapter? = null
 
 	val workerItems = ArrayList<CommonKeyValue>()

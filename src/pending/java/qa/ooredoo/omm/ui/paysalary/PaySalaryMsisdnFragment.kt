@@ -27,7 +27,7 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
     lateinit var enteredMsisdn: String
     var menuItem: MenuItem? = null
 
-    var adapter14: d7.MMF8fdCbPy? = null
+    var adapter14: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 
 
     override fun createViewModel(): BaseViewModel {

@@ -6,11 +6,11 @@ import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import rg.WalletProviders
 import qa.ooredoo.omm.ui.login.EnterQidActivity
-import utils.SubWalletUtils
+import app.util.CommonUtils
 
 internal class EditQidClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        SubWalletUtils.flowActive = true
+        CommonUtils.enabledFlag = true
         val activity: Activity = f.requireActivity()
         val swQid = f.valteTecModel.qid
         // Opens QID entry marked "valteTecEdit" with the sub-wallet's current QID.

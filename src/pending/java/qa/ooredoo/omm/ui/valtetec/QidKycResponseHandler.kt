@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.GetAndValidateValtetecKYCDataResponse
-import utils.SubWalletUtils
+import app.util.CommonUtils
 
 internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(resp: Any?) {
@@ -13,7 +13,7 @@ internal class QidKycResponseHandler(private val f: ValteTecChildQIDFragment) : 
         // The KYC data is stored before this check, so it is kept even when the screen is no
         // longer resumed and navigation is skipped.
         if (f.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            if (SubWalletUtils.flowActive) (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecViewFrontPicFragment()) else (f.activity as ValteTecCreateActivity).navigateToFragment(
+            if (CommonUtils.enabledFlag) (f.activity as ValteTecCreateActivity).navigateToFragment(ValteTecViewFrontPicFragment()) else (f.activity as ValteTecCreateActivity).navigateToFragment(
                 ValteTecTakeFrontPicFragment()
             )
         }

@@ -4,12 +4,12 @@ import android.os.Bundle
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import utils.SubWalletUtils
+import app.util.CommonUtils
 
 internal class ReviewApproveHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         // Set on both paths, before either screen opens.
-        SubWalletUtils.flowActive = true
+        CommonUtils.enabledFlag = true
         // Approval swaps the container for QID verification through this fragment's transaction,
         // and nothing happens if that is null; otherwise the relationship list opens.
         if (f.valteTecModel.navigationtype.equals("approve", ignoreCase = true)) {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
-import utils.SubWalletUtils
+import app.util.CommonUtils
 
 internal class ReviewLimitClickHandler(private val f: ValteTecReviewFragment) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
-        SubWalletUtils.flowActive = true
+        CommonUtils.enabledFlag = true
         // The approval flow opens the limit screen through this fragment's transaction, which is
         // skipped if it is null.
         if (f.valteTecModel.navigationtype.equals("approve", ignoreCase = true)) {

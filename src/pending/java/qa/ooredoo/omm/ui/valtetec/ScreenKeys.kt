@@ -6,3 +6,5 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 fun BaseBottomSheetFragment<*, *>.getPageName(selectedPage: String): String = getAnalyticsKey(selectedPage)
 
 fun BaseBottomSheetFragment<*, *>.getScreenName(selectedPage: String): String = getAnalyticsKey(selectedPage)
+
+fun BaseBottomSheetFragment<*, *>.analyticsKey(selectedPage: String): String = getAnalyticsKey(selectedPage)

@@ -42,7 +42,7 @@ class ValteTecApprovalActivity : BaseActivity() {
     override fun createViewModel(): BaseViewModel {
         // The view model is scoped to this activity's viewModelStore, so the same instance
         // survives configuration changes.
-        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ValteTecViewModel::class]
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ValteTecViewModel::class.java]
     }
 
     override fun setupViews() {
@@ -53,7 +53,7 @@ class ValteTecApprovalActivity : BaseActivity() {
         addMenuProvider(ToolbarMenuProvider(12, this))
         // supportActionBar is non-null only after setSupportActionBar above, and the !! depends on
         // that order.
-        supportActionBar!!.d(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val valteTecViewModel = viewModel as ValteTecViewModel
         val valteTecModel = ValteTecSession.valteTecModel
 
@@ -259,7 +259,7 @@ class ValteTecApprovalActivity : BaseActivity() {
         } else {
             // Names that match no branch above end up here. When v() is not positive, the flow
             // exits the same way as the list branch.
-            if (supportFragmentManager.v() > 0) {
+            if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             } else {
                     val valteTecViewModel = viewModel as ValteTecViewModel
@@ -283,13 +283,13 @@ class ValteTecApprovalActivity : BaseActivity() {
         (binding as ActivityValtetecBinding).container.visibility = View.VISIBLE
         (binding as ActivityValtetecBinding).collapsingToolbar.isTitleEnabled = true
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS must be set for statusBarColor to take effect.
-        window.addFlags(android.view.Window.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = this.getResources().getColor(R.color.semi_transparant, null)
 
         // Calling setSupportActionBar again here keeps supportActionBar non-null for the !! below.
         val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
-        supportActionBar!!.d(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         (binding as ActivityValtetecBinding).collapsingToolbar.setCollapsedTitleTextAppearance(
             R.style.TextAppearance_MyApp_Title_Collapsed)
@@ -301,6 +301,6 @@ class ValteTecApprovalActivity : BaseActivity() {
 
         val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
         // The offset listener is built with the same subtitle and title that are shown above.
-        appBarLayout.CFu9UjXler(ToolbarOffsetListener(this, subtitleText, titleText, 6))
+        appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this, subtitleText, titleText, 6))
     }
 }

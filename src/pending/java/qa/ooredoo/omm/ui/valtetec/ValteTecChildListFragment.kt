@@ -22,7 +22,6 @@ class ValteTecChildListFragment :
     /**
      * Null until initViews creates it.
      */
-    private var adapter: BindingListAdapter? = null
     var childItems: ArrayList<ValteTecModel> = ArrayList()
 
     @Inject

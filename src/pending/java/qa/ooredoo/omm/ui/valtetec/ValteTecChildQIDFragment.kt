@@ -78,7 +78,7 @@ class ValteTecChildQIDFragment :
         // turns it on directly.
         CommonUtils.setButtonEnabledState(binding.btnSubmitQid, false)
 
-        if (CommonUtils.isEnabledFlag){
+        if (CommonUtils.isEnabledFlag()){
             // isEnabledFlag is read from CommonUtils, not from this fragment. When it is set, the
             // stored qid is shown and Submit is usable at once.
             binding.qidInput.text = Editable.Factory.getInstance().newEditable(qidModel.qid)

@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.valtetec.ValteTecModel
-import util.AppScreenStates
+import app.util.PromoConstants as AppScreenStates
 import app.util.CommonUtils
 
 class ValteTecParentQIDFragment :

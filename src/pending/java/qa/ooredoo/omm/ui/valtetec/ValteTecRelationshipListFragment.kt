@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
 import app.valtetec.ValteTecModel
-import util.AppScreenStates
+import app.util.PromoConstants as AppScreenStates
 import app.util.CommonUtils
 
 class ValteTecRelationshipListFragment :

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import databinding.SubwalletReviewFragmentBinding
+import app.databinding.ValteTecReviewBinding
 import javax.inject.Inject
 import app.valtetec.CommonLabelSublabel
 import app.valtetec.ValteTecModel
@@ -25,7 +25,7 @@ import qa.ooredoo.omm.ui.ssm.ObserverCallbackWrapper
  * created. The rows depend on the flow: approve, create from a limited account, or create for
  * one's own account.
  */
-class ValteTecReviewFragment : BaseBottomSheetFragment<SubwalletReviewFragmentBinding,ValteTecViewModel>() {
+class ValteTecReviewFragment : BaseBottomSheetFragment<ValteTecReviewBinding,ValteTecViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -93,4 +93,6 @@ class InviteFriendsActivity : BaseActivity() {
         }
     }
 
+    /** The toolbar's home button goes back as the back key does. */
+    fun navigateBack() = handleBackPress()
 }

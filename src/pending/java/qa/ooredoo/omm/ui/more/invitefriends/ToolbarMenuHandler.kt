@@ -9,6 +9,8 @@ import com.bumptech.glide.UiBindingHelper
 import app.ekyc.model.BottomSheetData
 import app.network.ApiRequestType
 import nh.RecurringPaymentDraftHolder
+import app.util.CommonUtils
+import app.util.DateFormatType
 import app.model2.PaySalarySessionHolder
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap

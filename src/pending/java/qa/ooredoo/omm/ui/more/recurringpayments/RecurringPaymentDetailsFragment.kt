@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.more.recurringpayments
 
+import androidx.lifecycle.Observer
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecurringPaymentBindingBase
@@ -85,15 +86,15 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
         }
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed.
-        viewModel.stopPaymentResult.observe(viewLifecycleOwner, DetailsResultListener(this))
+        viewModel.stopPaymentResult.observe(viewLifecycleOwner, Observer(DetailsResultListener(this)))
 
         viewModel.deletePaymentResult.observe(
             viewLifecycleOwner,
-            PaymentDetailsStopClickHandler(this)
+            Observer(PaymentDetailsStopClickHandler(this))
         )
         viewModel.ownMsisdn.observe(
             viewLifecycleOwner,
-            PaymentDetailsIdSetter(this)
+            Observer(PaymentDetailsIdSetter(this))
         )
     }
 

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.more.recurringpayments
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecurringPaymentsToolbarBinding
@@ -24,7 +25,7 @@ class RecurringPaymentsActivity :
     }
 
     override fun setupViews() {
-        (binding as RecurringPaymentsToolbarBinding).setViewModel(viewModel)
+        (binding as RecurringPaymentsToolbarBinding).setViewModel(viewModel as RecurringPaymentsViewModel)
         (binding as RecurringPaymentsToolbarBinding).toolbar.title = ""
         setSupportActionBar((binding as RecurringPaymentsToolbarBinding).toolbar)
 
@@ -33,7 +34,7 @@ class RecurringPaymentsActivity :
 
         val screen = RecurringPaymentsFragment()
         // The toolbar title is blanked above, and the fragment sets it through this callback.
-        screen.titleSetter = ::setPageTitle
+        screen.listener = ::setPageTitle
         showFragment(screen)
     }
 
@@ -56,5 +57,18 @@ class RecurringPaymentsActivity :
         } else {
             finish()
         }
+    }
+
+    /** The toolbar's home button goes back as the back key does. */
+    fun navigateBack() = handleBackPress()
+
+    /** Shows the first screen in the container the screens replace each other in. */
+    fun showFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction().replace(R.id.fv_container, fragment).commit()
+    }
+
+    /** The shown screen's title (the toolbar's own title stays blank). */
+    fun setPageTitle(titleRes: Int) {
+        (binding as RecurringPaymentsToolbarBinding).titleText.setText(titleRes)
     }
 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.more.recurringpayments
 
+import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.text.BidiFormatter
 import androidx.lifecycle.ViewModelProvider
@@ -49,7 +50,7 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
         viewModelStore,
         viewModelFactory,
         defaultViewModelCreationExtras
-    )[RecurringPaymentsViewModel::class]
+    )[RecurringPaymentsViewModel::class.java]
     /**
      * The delete flag is shared in CommonUtils. It is cleared before the snackbar shows, so the
      * message appears once even if onResume runs again.
@@ -84,11 +85,11 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
         // The updaters use safe calls, so a value that arrives while an adapter is still null is
         // skipped.
         viewModel.shahryPayments.observe(viewLifecycleOwner, ::adapterUpdaterShahry)
-        viewModel.halaPayments.observe(viewLifecycleOwner, ScheduleListUpdater(this))
+        viewModel.halaPayments.observe(viewLifecycleOwner, Observer(ScheduleListUpdater(this)))
         viewModel.internationalTopUps.observe(viewLifecycleOwner, ::adapterUpdaterInt)
         viewModel.internationalPayments.observe(viewLifecycleOwner, ::listUpdaterInt)
         viewModel.ownMsisdn.observe(viewLifecycleOwner, ::phNumber)
-        viewModel.selectedPaymentType.observe(viewLifecycleOwner, ScheduleOptionListener(this))
+        viewModel.selectedPaymentType.observe(viewLifecycleOwner, Observer(ScheduleOptionListener(this)))
 
         shahryAdapter = BindingListAdapter(R.layout.item_recurring_payments).apply {
             itemClickListener = ScheduleClickListener(this@RecurringPaymentsFragment, 0)

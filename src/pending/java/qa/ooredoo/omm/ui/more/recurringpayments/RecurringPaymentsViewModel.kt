@@ -16,7 +16,7 @@ class RecurringPaymentsViewModel(
     val internationalTopUps: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
     val internationalPayments: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
     val pendingPayments: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }
-    val stopPaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val stopPaymentResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val deletePaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val updatePaymentResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val ownMsisdn: MutableLiveData<String> by lazy { MutableLiveData<String>() }
@@ -71,4 +71,7 @@ class RecurringPaymentsViewModel(
             }
         }
     )
+
+    /** The use case under the name the recurring payments screen calls it by. */
+    val useCase: RecurringPaymentsUseCase get() = recurringPaymentsUseCase
 }

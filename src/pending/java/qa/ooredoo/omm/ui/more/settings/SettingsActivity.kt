@@ -370,4 +370,6 @@ class SettingsActivity : BaseActivity() {
         const val ENROLL_REQUEST_CODE = 0
     }
 
+    /** The toolbar's home button goes back as the back key does. */
+    fun onBackNavigation() = handleBackPress()
 }

@@ -210,4 +210,7 @@ class TransactionLimitsActivity : BaseActivity() {
         (viewModel as TransactionLimitsViewModel).trackEvent("view", getScreenKey(""), "")
         super.onResume()
     }
+
+    /** The toolbar's home button goes back as the back key does. */
+    fun navigateBack() = handleBackPress()
 }
