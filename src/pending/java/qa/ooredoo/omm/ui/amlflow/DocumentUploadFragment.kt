@@ -1,17 +1,19 @@
 package qa.ooredoo.omm.ui.amlflow
 
+import androidx.lifecycle.Observer
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.AmlFlowBinding
+import app.databinding.AmlFlowBinding2
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.DocumentsHolder
+import qa.ooredoo.omm.data.model.responsemodel.FileUploadedResp
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import app.compliance.aml.SharedState
@@ -20,7 +22,7 @@ import app.util.CommonUtils
 /**
  * Document upload sheet.
  */
-class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding, AmlViewModel>() {
+class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding2, AmlViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -39,8 +41,8 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding, AmlViewMo
     lateinit var documentsHolder: DocumentsHolder
     var isIdRequired: Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_qid_upload
+    override fun getLayoutId(): Int =
+        R.layout.fragment_qid_upload
 
     override fun onResume() {
         super.onResume()
@@ -91,7 +93,7 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding, AmlViewMo
         //region Upload options observer
         viewModel.stepTwoLiveData.observe(
             viewLifecycleOwner,
-            UploadOptionsClickHandler(this, viewModel)
+            Observer(UploadOptionsClickHandler(this, viewModel))
         )
         //endregion
 
@@ -99,13 +101,13 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding, AmlViewMo
         //region Document upload observer
         viewModel.uploadLiveData.observe(
             viewLifecycleOwner,
-            DocumentUploadCallback(this, viewModel)
+            Observer { DocumentUploadCallback(this, viewModel)(it as FileUploadedResp?) }
         )
         //endregion
 
         setSubmitEnabled(false)
 
-        binding.btnSubmitPic.setDebouncedClick {
+        binding.actionButton.setDebouncedClick {
             viewModel.stepTwoLiveData.postValue(null)
 
             // On a re-upload, success(false) is reported before the picked document is handed on.
@@ -154,7 +156,7 @@ class DocumentUploadFragment : BaseBottomSheetFragment<AmlFlowBinding, AmlViewMo
     }
 
     fun setSubmitEnabled(isEnabled : Boolean) {
-        CommonUtils.setButtonEnabledState(binding.btnSubmitPic, isEnabled)
+        CommonUtils.setButtonEnabledState(binding.actionButton, isEnabled)
     }
 
     override fun createViewModel(): AmlViewModel {

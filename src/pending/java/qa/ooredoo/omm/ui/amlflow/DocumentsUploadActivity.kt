@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.amlflow
 
+import androidx.lifecycle.Observer
 import android.content.Intent
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
@@ -93,13 +94,13 @@ class DocumentsUploadActivity : BaseActivity() {
 
         addMenuProvider(ToolbarMenuProvider(1, this))
 
-        vm.stepThreeLiveData.observe(this, FileTypesObserver(this, vm))
+        vm.stepThreeLiveData.observe(this, Observer(FileTypesObserver(this, vm)))
 
-        vm.verifyLiveData.observe(this, SubmitSuccessHandler(this, vm))
+        vm.verifyLiveData.observe(this, Observer(SubmitSuccessHandler(this, vm)))
 
         vm.defaultLiveData.observe(this, DefaultLiveDataObserver(this))
 
-        vm.stepTwoLiveData.observe(this, DismissClickHandler(this))
+        vm.stepTwoLiveData.observe(this, Observer(DismissClickHandler(this)))
 
         // Internal beneficiaries always upload the same two ID types, so the list is built here
         // instead of fetched. Setting the value runs FileTypesObserver, which opens the first

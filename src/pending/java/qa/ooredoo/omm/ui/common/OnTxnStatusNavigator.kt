@@ -26,7 +26,7 @@ class OnTxnStatusNavigator(
                 R.id.fragment_container_wallet,
                 TransferSubmittedFragment().apply {
                     arguments = Bundle().apply {
-                        putParcelable("responseDataTxnStatus", response)
+                        putSerializable("responseDataTxnStatus", response)
                         putString("navigatedFrom", "")
                         putString("txnId", "0")
                     }

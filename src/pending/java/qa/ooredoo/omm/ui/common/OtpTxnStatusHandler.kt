@@ -26,7 +26,7 @@ class OtpTxnStatusHandler(
             val transferSubmittedFragment = TransferSubmittedFragment().apply {
                 arguments = Bundle().apply {
                     // The response may be null and is passed on as it is.
-                    putParcelable("responseDataTxnStatus", response)
+                    putSerializable("responseDataTxnStatus", response)
                     putString("navigatedFrom", "")
                     putString("txnId", "0")
                 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.common
 
+import androidx.core.os.BundleCompat
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.os.Bundle
@@ -66,11 +67,11 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
         arguments?.let {
             navigatedFrom = it.getString("navigatedFrom") ?: ""
             txnId = it.getString("txnId") ?: "0"
-            it.getParcelableExtra("recipientData", CapturedRecipientInfo::class.java)?.let { captureRecipientInfo ->
+            BundleCompat.getParcelable(it, "recipientData", CapturedRecipientInfo::class.java)?.let { captureRecipientInfo ->
                 recipientInfo = captureRecipientInfo
                 transferMode = getRecipientInfo().transferMode
             }
-            it.getParcelableExtra("responseDataTxnStatus", CommonGetTxnStatusResponse::class.java)?.let { responseTxnStatus ->
+            BundleCompat.getSerializable(it, "responseDataTxnStatus", CommonGetTxnStatusResponse::class.java)?.let { responseTxnStatus ->
                 txnStatusResponse = responseTxnStatus
                 // Gives the lateinit a value, so getRecipientInfo() inside buildStatusMessage
                 // cannot throw on this path.

@@ -18,7 +18,7 @@ class EKYCVideoVerificationFragment : BaseBottomSheetFragment<MaterialButtonChec
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int get() = R.layout.fragment_ekyc_video_verification
+    override fun getLayoutId(): Int = R.layout.fragment_ekyc_video_verification
 
     override fun onResume() {
         super.onResume()
