@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.valtetec.ValteTecModel
-import util.AppScreenStates
+import app.util.PromoConstants as AppScreenStates
 import app.util.CommonUtils
 
 class ValteTecParentQIDFragment :
@@ -96,6 +96,6 @@ class ValteTecParentQIDFragment :
     debouncedClick(binding.btnSubmitQid, SubmitQidClickAction(this))
 
     // Bound to the view lifecycle, so results stop arriving once this view is destroyed.
-    viewModel.selectedRecipient.observe(viewLifecycleOwner, Observer(ParentQidResultHandler(this)))
+    viewModel.selectedRecipient.observe(viewLifecycleOwner, Observer(KycDataLoadedHandler(this)))
   }
 }
