@@ -9,7 +9,7 @@ class CommonResponseRequestSetup(val viewModel: TopUpRevampViewModel) : (Any) ->
         with(f as UseCaseCallbacks) {
             onSuccess = CommonResponseCallback(viewModel)
             onError = CommonResponseErrorCallback(viewModel)
-            onComplete = RequestType
+            onCancel = RequestType
         }
     }
 }

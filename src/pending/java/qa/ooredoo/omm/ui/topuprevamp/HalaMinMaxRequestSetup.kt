@@ -9,7 +9,7 @@ class HalaMinMaxRequestSetup(val viewModel: TopUpRevampViewModel) : (Any) -> Uni
         with(f as UseCaseCallbacks) {
             onSuccess = HalaTopUpMinMaxCallback(viewModel)
             onError = ShahryHalaErrorCallback(viewModel)
-            onComplete = RequestType
+            onCancel = RequestType
         }
     }
 }

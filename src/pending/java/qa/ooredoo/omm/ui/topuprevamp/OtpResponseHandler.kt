@@ -24,7 +24,7 @@ class OtpResponseHandler(private val fragment: TopUpRevampOtpFragment, private v
                 // Every code other than "0" and 10426 is shown as a red snackbar.
                 viewModel.handleApiError(
                     ApiErrorModel(
-                        value= response.status.value, code = response.status.code, showSnackBar = SnackbarType.RED_BAR
+                        message= response.status.value, code = response.status.code, snackbarType = SnackbarType.RED_BAR
                     )
                 )
             }

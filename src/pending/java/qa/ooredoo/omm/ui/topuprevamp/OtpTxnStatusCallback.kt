@@ -20,7 +20,7 @@ class OtpTxnStatusCallback(private val fragment: TopUpRevampOtpFragment) : Lambd
         }
         fragment.run {
             // If the view is not resumed, the model is still updated but no screen is shown.
-            if (viewLifecycleOwner.lifecycle.getCurrentState() == RESUMED) {
+            if (viewLifecycleOwner.lifecycle.currentState == RESUMED) {
                 val topUpCommonActivity = (activity as TopUpRevampCommonActivity)
                 val fragmentV = TopUpRevampConfirmFragment()
                 val bundle = Bundle()

@@ -29,7 +29,7 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                     // A missing amount is reported to analytics as "0".
                     val amount = it.transaction?.amount?.toString() ?: "0"
                     val params: HashMap<String, Any?> = viewModel.buildTransactionParams(
-                        formattedDate, "Qatar", amount, isSelfTopup = isSelfTopUp.toString()
+                        formattedDate, "Qatar", amount, isSelf = isSelfTopUp.toString()
                     )
                     FeedbackHelper.trackEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid")
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid", eventName = "hala_topup")
@@ -51,7 +51,7 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                     )
                     val amount = it.transaction?.amount?.toString() ?: "0"
                     val params: HashMap<String, Any?> = viewModel.buildTransactionParams(
-                        formattedDate, "Qatar", amount, isSelfTopup = isSelfTopUp.toString()
+                        formattedDate, "Qatar", amount, isSelf = isSelfTopUp.toString()
                     )
                     FeedbackHelper.trackEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid")
                     FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid", eventName = "hala_topup")

@@ -20,7 +20,7 @@ class PreAuthResponseHandler(private val viewModel: TopUpRevampViewModel) : (Any
                 viewModel.buildPreAuthState(it)
             } else
                 viewModel.handleApiError(
-                    ApiErrorModel(value= it.status.value, code = it.status.code, showSnackBar = SnackbarType.RED_BAR))
+                    ApiErrorModel(message= it.status.value, code = it.status.code, snackbarType = SnackbarType.RED_BAR))
         }
     }
 }

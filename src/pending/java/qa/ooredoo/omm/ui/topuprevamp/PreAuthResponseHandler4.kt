@@ -36,7 +36,7 @@ class PreAuthResponseHandler4(
                     // A missing amount is logged as "0".
                     val amount=(it.transaction?.amount?.toString()?:"0")
                     val params = viewModel.buildTransactionParams(
-                        date, "Qatar", amount, isMine = isMine)
+                        date, "Qatar", amount, isSelf = isMine)
                     // The general event is logged for every request type; the switch below adds a
                     // per-product label, and unlisted types get only this one.
                     FeedbackHelper.logEvent(
@@ -130,7 +130,7 @@ class PreAuthResponseHandler4(
                     val isMine = if (viewModel.sharedPref.preferences.getString("g_loginMsisdn", "") == payeeMsisdn) "true" else "false"
                     val amount=(it.transaction?.amount?.toString()?:"0")
                     val params = viewModel.buildTransactionParams(
-                        date, "Qatar", amount, isMine = isMine)
+                        date, "Qatar", amount, isSelf = isMine)
                     FeedbackHelper.logEvent(
                         AnalyticsEvent.TRANSACTION_FAILED, params,
                         "ooredooServices_prepaid"

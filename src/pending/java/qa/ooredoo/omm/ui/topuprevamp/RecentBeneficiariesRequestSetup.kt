@@ -9,7 +9,7 @@ class RecentBeneficiariesRequestSetup(val viewModel: TopUpRevampViewModel) : (An
         with(f as UseCaseCallbacks) {
             onSuccess = RecentBeneficiariesCallback(viewModel)
             onError = TopUpErrorCallback(viewModel)
-            onComplete = RequestType
+            onCancel = RequestType
         }
     }
 }

@@ -22,7 +22,7 @@ class ReviewTxnStatusCallback(private val fragment: TopUpRevampReviewFragment) :
         fragment.run {
             // If the view is not resumed, the model is still updated but no confirmation screen is
             // shown.
-            if (viewLifecycleOwner.lifecycle.getCurrentState() == RESUMED) {
+            if (viewLifecycleOwner.lifecycle.currentState == RESUMED) {
                 val topUpCommonActivity = (activity as TopUpRevampCommonActivity)
                 val fragmentV = TopUpRevampConfirmFragment()
                 val bundle = Bundle()

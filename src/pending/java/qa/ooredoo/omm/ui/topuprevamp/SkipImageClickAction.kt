@@ -18,7 +18,7 @@ class SkipImageClickAction(private val viewModel: TopUpRevampViewModel): Lambda<
                 viewModel.prepaidTypesData.value.value = result
                 TopUpRevampViewModel.updatePreAuthState(viewModel, result)
             } else {
-                viewModel.handleApiError(ApiErrorModel(errMsg = result.status.value, errCode = result.status.code, snackBarType = SnackbarType.RED_BAR))
+                viewModel.handleApiError(ApiErrorModel(message = result.status.value, code = result.status.code, snackbarType = SnackbarType.RED_BAR))
             }
         }
         return Unit

@@ -159,11 +159,11 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
         }
         with(viewModel) {
             passportData.value.observe(viewLifecycleOwner) {
-                showProgressBar(false, isFromOtpScreen = true)
+                showProgressBar(false, isToDismiss = true)
                 binding.otpInput.text?.clear()
             }
             amountData.value.observe(viewLifecycleOwner) {
-                showProgressBar(false, isFromOtpScreen = true)
+                showProgressBar(false, isToDismiss = true)
                 CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, true)
             }
             postpaidData.value.observe(viewLifecycleOwner) {
@@ -188,7 +188,7 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
                     val amount = it.amount ?: "0"
                     val msisdn = it.payeeMsisdn ?: ""
                     viewModel.apply {
-                        showProgressBar(true, isFromOtpScreen = true)
+                        showProgressBar(true, isToDismiss = true)
                         commonUseCase49.execute(
                             CommonRequestHashMap.generateHalaTopupOtpRequestHashMap(
                                 otpType,
@@ -200,7 +200,7 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
                     }
                 } else {
                     viewModel.apply {
-                        showProgressBar(true, isFromOtpScreen = true)
+                        showProgressBar(true, isToDismiss = true)
                         commonUseCase49.execute(
                             CommonRequestHashMap.commonRequestHashMap,
                             ApiRequestType.LOCALGENERATEOTP,

@@ -323,9 +323,9 @@ class VirtualCardWalletFragment :
                 } else {
                     viewModel.handleApiError(
                         ApiErrorModel(
-                            value = response.get()!!.getStatus()!!.value,
+                            message = response.get()!!.getStatus()!!.value,
                             code = response.get()!!.getStatus()!!.code,
-                            type = SnackbarType.RED_BAR
+                            snackbarType = SnackbarType.RED_BAR
                         )
                     )
                 }

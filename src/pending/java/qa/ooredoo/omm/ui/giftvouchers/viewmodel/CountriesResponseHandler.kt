@@ -19,7 +19,7 @@ class CountriesResponseHandler(
                 ApiErrorModel(
                     it.status.value,
                     it.status.code,
-                    errorType = SnackbarType.RED_BAR
+                    snackbarType = SnackbarType.RED_BAR
                 )
             )
         }

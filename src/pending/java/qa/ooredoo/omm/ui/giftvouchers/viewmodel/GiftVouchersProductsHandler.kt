@@ -14,7 +14,7 @@ class GiftVouchersProductsHandler constructor(private val viewModel: GiftVoucher
     viewModel.showProgressBar(false, false)
     if (p1 is GiftVouchersProductsResponse) {
       if (p1.status.code == "0") {
-        viewModel.giftVouchersProductsState.value = p1
+        viewModel.giftVouchersProducts.value = p1
       } else {
         viewModel.handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))
       }

@@ -59,6 +59,9 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
         }
     }
 
+    /** The application, under the name the reply handlers read it by (for their strings). */
+    val application = ooredooApplication
+
     val purchaseState by lazy { MutableLiveData<String>() }
     val searchResults by lazy { MutableLiveData<GetPopularGiftVouchersResponse>() }
     val transactionState by lazy { MutableLiveData<Any>() }

@@ -16,7 +16,7 @@ class PopularVouchersHandler constructor(private val viewModel: GiftVouchersView
     viewModel.showProgressBar(false, false)
     if (t is GetPopularGiftVouchersResponse) {
       if (t.status.code == "0") {
-        viewModel.purchaseState.value = t
+        viewModel.popularVouchers.value = t
         // Runs only after a successful reply has been stored.
         viewModel.updatePopularTitle()
       } else {

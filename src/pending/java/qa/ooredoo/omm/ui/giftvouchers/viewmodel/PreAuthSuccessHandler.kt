@@ -25,7 +25,7 @@ class PreAuthSuccessHandler(
                 ApiErrorModel(
                     it.status.value,
                     it.status.code,
-                    errorType = SnackbarType.RED_BAR
+                    snackbarType = SnackbarType.RED_BAR
                 )
             )
         }

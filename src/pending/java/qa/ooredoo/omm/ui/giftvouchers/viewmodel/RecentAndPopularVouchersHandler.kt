@@ -15,8 +15,8 @@ class RecentAndPopularVouchersHandler constructor(private val viewModel: GiftVou
       if (t.status.code == "0") {
         // One response feeds both the recent and popular states, and both are set before
         // updatePopularTitle runs.
-        viewModel.recentGiftCardsState.value = t
-        viewModel.popularVouchersState.value = t
+        viewModel.recentGiftCards.value = t
+        viewModel.popularVouchers.value = t
         viewModel.updatePopularTitle()
       } else {
         viewModel.handleApiError(ApiErrorModel(t.status.value, t.status.code, SnackbarType.RED_BAR))

@@ -22,7 +22,7 @@ class VouchersSearchResultHandler constructor(private val viewModel: GiftVoucher
         } else viewModel.snackbarMessage.value =
           viewModel.application.getString(R.string.txt_gift_voucher_search_error_lbl)
         // Stored even when empty, so the shown list is replaced either way.
-        viewModel.recentGiftCardsState.value = t
+        viewModel.recentGiftCards.value = t
       } else {
         viewModel.handleApiError(ApiErrorModel(t.status.value, t.status.code, SnackbarType.RED_BAR))
       }

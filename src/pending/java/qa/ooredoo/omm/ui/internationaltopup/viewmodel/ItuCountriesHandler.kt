@@ -12,7 +12,7 @@ import qa.ooredoo.omm.data.model.responsemodel.ItuCountriesResponse
 class ItuCountriesHandler(private val viewModel: InternationalTopUpViewModel) :
     Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
-        viewModel.showProgressBar(false, isProgressBtn = false)
+        viewModel.showProgressBar(false, isToDismiss = false)
         // Responses of another type are ignored, although the progress bar has already been
         // hidden.
         if (it is ItuCountriesResponse) {

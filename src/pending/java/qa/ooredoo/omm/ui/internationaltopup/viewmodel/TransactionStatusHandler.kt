@@ -13,7 +13,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 class TransactionStatusHandler(private val viewModel: InternationalTopUpViewModel) :
     Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
-        viewModel.showProgressBar(false, isProgressBtn = false)
+        viewModel.showProgressBar(false, isToDismiss = false)
         if (it is TransactionPreAuthNAuthResponse) {
             // Only status code "0" reaches transactionStatusLiveData; any other code becomes a
             // red-bar API error with the response's status value and code.

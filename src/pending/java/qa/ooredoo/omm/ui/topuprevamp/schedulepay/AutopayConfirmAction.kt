@@ -7,7 +7,7 @@ import app.util.CommonUtils
 
 internal class AutopayConfirmAction(
     private val fragment: SchedulePayCalenderFragment,
-) : Lambda(0), () -> Unit {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
         // Cleared first, before the OTP request and the screen change.

@@ -10,7 +10,7 @@ import app.util.CommonUtils
 
 internal class BalanceResponseHandler(
     private val viewModel: SchedulePayViewModel,
-) : Lambda(1), (Any) -> Unit {
+) : Lambda<Unit>(1), (Any) -> Unit {
 
     /**
      * Responses of any other type are ignored, and the progress bar is left as it is.

@@ -319,10 +319,10 @@ class CallbackDispatcher(
                         val negativeButtonLabel = thiz.getString(R.string.dismiss)
 
                         val bottomSheet = BottomSheetData(
-                            bottomSheetTitle = bottomSheetTitle,
-                            message = message,
-                            positiveButtonLabel = positiveButtonLabel,
-                            negativeButtonLabel = negativeButtonLabel,
+                            title = bottomSheetTitle,
+                            desc = message,
+                            btnLabelSubmit = positiveButtonLabel,
+                            btnLabelDismiss = negativeButtonLabel,
                             ""
                         )
                         val bottomSheetHelper = thiz.bottomSheet
@@ -342,10 +342,10 @@ class CallbackDispatcher(
                         val label: String = thiz.getString(R.string.dismiss)
                         val bottomSheet =
                             BottomSheetData(
-                                bottomSheetTitle = title,
-                                message = message,
-                                positiveButtonLabel = clickLabel,
-                                negativeButtonLabel = label,
+                                title = title,
+                                desc = message,
+                                btnLabelSubmit = clickLabel,
+                                btnLabelDismiss = label,
                                 ""
                             )
                         val thiz2 = thiz.bottomSheet
@@ -392,10 +392,10 @@ class CallbackDispatcher(
                         val label: String = thiz.getString(R.string.dismiss)
                         val bottomSheet =
                             BottomSheetData(
-                                bottomSheetTitle = title,
-                                message = accountNumber,
-                                positiveButtonLabel = clickLabel,
-                                negativeButtonLabel = label
+                                title = title,
+                                desc = accountNumber,
+                                btnLabelSubmit = clickLabel,
+                                btnLabelDismiss = label
                             )
                         val thiz2 = thiz.bottomSheet
                         val y = thiz.requireActivity()
@@ -414,10 +414,10 @@ class CallbackDispatcher(
                         val label: String = thiz.getString(R.string.dismiss)
                         val bottomSheet =
                             BottomSheetData(
-                                bottomSheetTitle = title,
-                                message = message,
-                                positiveButtonLabel = clickLabel,
-                                negativeButtonLabel = label
+                                title = title,
+                                desc = message,
+                                btnLabelSubmit = clickLabel,
+                                btnLabelDismiss = label
                             )
                         val thiz2 = thiz.bottomSheet
                         val y = thiz.requireActivity()

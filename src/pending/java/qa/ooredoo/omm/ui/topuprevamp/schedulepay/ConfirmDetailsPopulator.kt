@@ -12,7 +12,7 @@ import app.util.RecyclerDividerDecoration
 
 internal class ConfirmDetailsPopulator(
  private val fragment : SchedulePayConfirmFragment)
-  : Lambda(1), Function1<Any?,Unit>
+  : Lambda<Unit>(1), Function1<Any?,Unit>
  {
   override fun invoke(p1: Any?){
    // p1 must be a non-null SchedulePayData, or the cast throws.

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
 
 internal class ErrorHandler(
  private val viewModel : SchedulePayViewModel)
-  : Lambda(1), Function1<Any?,Unit>
+  : Lambda<Unit>(1), Function1<Any?,Unit>
  {
   override fun invoke(p1: Any?){
    viewModel.showProgressBar(false, false)

@@ -8,7 +8,7 @@ import app.util.CommonUtils
 
 internal class HalaMinMaxHandler(
  private val viewModel : SchedulePayViewModel)
-  : Lambda(1), Function1<Any,Unit>
+  : Lambda<Unit>(1), Function1<Any,Unit>
  {
   override fun invoke(p1: Any){
    // Hidden before the type check, so unexpected response types also clear it.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 internal class SchedulePayFactorySupplier(
   arity: Int,
   val kind: Int
- ) : Lambda(arity), Function0<Any> {
+ ) : Lambda<Any>(arity), Function0<Any> {
   /**
    * Every call builds a new object. Only kinds 5 and 6 start with "0". Kind 9 and unknown kinds
    * fall to the Boolean default. Arity only goes to Lambda.

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 internal class UseCaseConfigurer(
  private val viewModel : SchedulePayViewModel)
-  : Lambda(1), Function1<Any?,Unit>
+  : Lambda<Unit>(1), Function1<Any?,Unit>
  {
   /**
    * p1 must be UseCaseCallbacks. Each call replaces all three callbacks with handlers bound to

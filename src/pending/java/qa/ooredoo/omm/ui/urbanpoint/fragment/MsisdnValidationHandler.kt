@@ -61,7 +61,7 @@ class MsisdnValidationHandler(
                     ApiErrorModel(
                         message = msisdnResp.status.value,
                         code    = msisdnResp.status.code,
-                        type    = SnackbarType.RED_BAR,
+                        snackbarType    = SnackbarType.RED_BAR,
                     )
                 )
             }

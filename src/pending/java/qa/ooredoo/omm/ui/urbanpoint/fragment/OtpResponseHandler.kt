@@ -34,7 +34,7 @@ class OtpResponseHandler(
                     ApiErrorModel(
                         message = resp.status.value,
                         code    = resp.status.code,
-                        type    = SnackbarType.RED_BAR
+                        snackbarType    = SnackbarType.RED_BAR
                     )
                 )
             }

@@ -38,9 +38,9 @@ class ReviewPaymentResponseHandler(
             viewModel.showProgressBar(false, false)
             viewModel.handleApiError(
                 ApiErrorModel(
-                    status = response.status.value,
-                    message = response.status.code,
-                    snackType = SnackbarType.RED_BAR
+                    message = response.status.value,
+                    code = response.status.code,
+                    snackbarType = SnackbarType.RED_BAR
                 )
             )
         }

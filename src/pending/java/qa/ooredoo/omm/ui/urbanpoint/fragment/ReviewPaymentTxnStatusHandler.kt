@@ -45,7 +45,7 @@ class ReviewPaymentTxnStatusHandler(
                 ApiErrorModel(
                     message = response.status.value,
                     code    = response.status.code,
-                    type    = SnackbarType.RED_BAR
+                    snackbarType    = SnackbarType.RED_BAR
                 )
             )
         }

@@ -17,6 +17,6 @@ internal class CardListApiConfigurer(private val viewModel: VirtualCardViewModel
         onError=  DismissLoadingErrorCallback(viewModel)
 
         // Cancellation
-        cancellation=  CancellationNoOp()
+        onCancel=  CancellationNoOp()
     }
 }

@@ -31,7 +31,7 @@ internal class EnableVirtualCardCallback(
                     ApiErrorModel(
                         message = result.status.value,
                         code = result.status.code,
-                        type = SnackbarType.RED_BAR
+                        snackbarType = SnackbarType.RED_BAR
                     )
                 )
             }

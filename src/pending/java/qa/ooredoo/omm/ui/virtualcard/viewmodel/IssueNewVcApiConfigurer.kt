@@ -17,6 +17,6 @@ internal class IssueNewVcApiConfigurer(private val viewModel: VirtualCardViewMod
         onError=  SimpleErrorHandler(viewModel)
 
         // Cancellation
-        cancellation=  CancellationNoOp()
+        onCancel=  CancellationNoOp()
     }
 }

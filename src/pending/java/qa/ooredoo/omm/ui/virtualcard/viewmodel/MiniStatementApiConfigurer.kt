@@ -17,6 +17,6 @@ internal class MiniStatementApiConfigurer(private val viewModel: VirtualCardView
         onError=  ClearLoadingErrorCallback(viewModel)
 
         // Cancellation
-        cancellation=  CancellationNoOp()
+        onCancel=  CancellationNoOp()
     }
 }

@@ -17,6 +17,6 @@ internal class TxnHistoryApiConfigurer(private val viewModel: VirtualCardViewMod
         onError=  ResetLoadingErrorCallback(viewModel)
 
         // Cancellation
-        cancellation=  CancellationNoOp()
+        onCancel=  CancellationNoOp()
     }
 }

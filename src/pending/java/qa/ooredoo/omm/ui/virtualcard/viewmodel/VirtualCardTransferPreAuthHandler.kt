@@ -36,9 +36,9 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
 
 
                 val params = viewModel.buildTransactionParams(
-                    transactionDate = formattedDate,
-                    location = "Qatar",
-                    txnAmount = amount
+                    dateOfCreation = formattedDate,
+                    receiverCountry = "Qatar",
+                    amount = amount
                 )
 
                 FeedbackHelper.logAnalyticsEvent(
@@ -49,8 +49,8 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
                 // The rating step runs only when idRatingConfig is present.
                 if (it.idRatingConfig != null) {
                     viewModel.submitRating(it.idRatingConfig,
-                        transactionType = "TXN",
-                        transactionNumber = it.transaction!!.systemId!!.toLong()
+                        actionId = "TXN",
+                        actionValue = it.transaction!!.systemId!!.toLong()
                     )
                 }
                 viewModel.cardListData.value.setValue(it)
@@ -65,9 +65,9 @@ class VirtualCardTransferPreAuthHandler(private val viewModel: VirtualCardViewMo
                 val amount = it.transaction?.amount?.toString() ?: "0"
 
                 val params = viewModel.buildTransactionParams(
-                    transactionDate = formattedDate,
-                    location = "Qatar",
-                    txnAmount = amount
+                    dateOfCreation = formattedDate,
+                    receiverCountry = "Qatar",
+                    amount = amount
                 )
 
                 FeedbackHelper.logAnalyticsEvent(

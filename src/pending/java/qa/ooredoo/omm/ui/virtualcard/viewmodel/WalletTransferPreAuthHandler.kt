@@ -40,9 +40,9 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
 
 
                 val params = viewModel.buildTransactionParams(
-                    transactionDate = formattedDate,
-                    location = "Qatar",
-                    txnAmount = amount
+                    dateOfCreation = formattedDate,
+                    receiverCountry = "Qatar",
+                    amount = amount
                 )
 
                 FeedbackHelper.logAnalyticsEvent(
@@ -52,8 +52,8 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
                 // A rating is submitted only when the response carries a rating config.
                 if (it.idRatingConfig != null) {
                     viewModel.submitRating(it.idRatingConfig,
-                        transactionType = "TXN",
-                        transactionNumber = it.transaction!!.systemId!!.toLong()
+                        actionId = "TXN",
+                        actionValue = it.transaction!!.systemId!!.toLong()
                     )
                 }
 
@@ -72,9 +72,9 @@ class WalletTransferPreAuthHandler(private val viewModel: VirtualCardViewModel) 
                 val amount = it.transaction?.amount?.toString() ?: "0"
 
                 val params = viewModel.buildTransactionParams(
-                    transactionDate = formattedDate,
-                    location = "Qatar",
-                    txnAmount = amount
+                    dateOfCreation = formattedDate,
+                    receiverCountry = "Qatar",
+                    amount = amount
                 )
 
                 FeedbackHelper.logAnalyticsEvent(
