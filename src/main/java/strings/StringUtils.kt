@@ -9,4 +9,8 @@ object StringUtils {
     /** The three parts one after another; a null part reads "null", as in a string template. */
     @JvmStatic
     fun concat(first: String?, second: String?, third: String?): String = first + second + third
+
+    /** The same three parts one after another, under the name the field-error texts use. */
+    @JvmStatic
+    fun join(first: String?, second: String?, third: String?): String = concat(first, second, third)
 }

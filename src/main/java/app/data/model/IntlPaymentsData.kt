@@ -98,6 +98,9 @@ class IntlPaymentsData(
     /** Set once the statement inquiry's amount has been verified for this payment. */
     var isStatementVerified: Boolean = false
 
+    /** The amount the payee receives, in the product currency (status screen). */
+    var destAmount: String = ""
+
     // Equality is by value over every property, mutable ones included. Changing any field of an
     // instance stored in a HashSet or used as a HashMap key changes its hash, and later lookups
     // will miss it.

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.dashboard
 
 import androidx.lifecycle.Lifecycle
 import app.network.ApiRequestType
-import network.ResponseUtils
+import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

@@ -222,6 +222,29 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         }
     }
 
+    /**
+     * A deep link of the home screen (a banner's, the app guide's, the send-money shortcut's): the
+     * link's last path segment names the target. The home services take the home menu's path (the
+     * downtime check, then OpenServiceCallback opens the service as from a deep link); send money
+     * runs the home menu's first item.
+     */
+    fun handleDeepLink(deepLink: String, activity: android.app.Activity, context: android.content.Context) {
+        val uri = android.net.Uri.parse(deepLink)
+        val target = (uri.lastPathSegment ?: uri.host ?: deepLink).uppercase(java.util.Locale.ENGLISH)
+        when (target) {
+            "SEND_MONEY" -> HomeMenuItemClickListener(this).onItemClick(null, null, 0, 0L)
+            "OOREDOO_SERVICES", "BOOKINGS_COM", "INTL_PAYMENTS", "URBAN_POINT", "INTL_TOPUP" -> {
+                if (loginType == "guest") {
+                    bottomSheet.showRegisterDialog(activity, false)
+                } else {
+                    isDeepLinkPending = true
+                    selectedService = target
+                    viewModel.fetchSystemDownTime(target, false)
+                }
+            }
+        }
+    }
+
     /** A tapped banner: its deep link when it has one, else its web page. */
     fun navigateToWebView(url: String?, deepLink: String?) {
         if (!deepLink.isNullOrEmpty()) {

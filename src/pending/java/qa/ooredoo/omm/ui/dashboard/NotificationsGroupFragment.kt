@@ -7,7 +7,14 @@ import app.network.ApiRequestType
 import app.base.VoucherSources
 import com.google.android.material.tabs.TabLayout
 import app.databinding.SyncTabsBinding2
-import helper.ScreenHelper
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator
+import qa.ooredoo.omm.ui.dashboard.viewmodel.TxnStatusHandler
+import app.base.BaseAdapterItem
+import app.base.NotificationRecyclerViewData
+import app.util.CommonUtils
+import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse
+import android.content.Intent
+import androidx.lifecycle.Observer
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
@@ -27,13 +34,13 @@ class NotificationsGroupFragment : BaseBottomSheetFragment<SyncTabsBinding2, Das
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var notificationsAdapter: NotificationAdapter
-    var items = ArrayList<Any>()
+    var items = ArrayList<BaseAdapterItem>()
 
     var tabIndex = 0
     var lastTabIndex = 0
     var query = ""
 
-    lateinit var helper: ScreenHelper
+    var helper: TabSyncMediator? = null
 
     override fun getLayoutId() = R.layout.fragment_notifications_group
 
@@ -47,12 +54,12 @@ class NotificationsGroupFragment : BaseBottomSheetFragment<SyncTabsBinding2, Das
         super.onResume()
         (activity as MainActivity).window.statusBarColor =
             ContextCompat.getColor(requireContext(), R.color.royal)
-        viewModel.notificationUseCase.trackEvent("view", getAnalyticsKey(""), viewModel.getSelectedLanguage(), "")
+        viewModel.notificationRequestHandler.trackEvent("view", getAnalyticsKey(""), viewModel.getSelectedLanguage(), "")
 
         // Notifications are fetched again on every resume. The progress bar is shown before the
         // request starts.
         viewModel.showProgressBar(true, false)
-        viewModel.notificationUseCase.execute(
+        viewModel.notificationRequestHandler.execute(
             CommonRequestHashMap.getCommonRequestHashMap(),
             ApiRequestType.GETCUSTOMERNOTIFICATION,
             CustomerNotificationsExecuteBlock(viewModel)
@@ -93,6 +100,26 @@ class NotificationsGroupFragment : BaseBottomSheetFragment<SyncTabsBinding2, Das
         }
 
     }
+    /**
+     * A tapped active transfer: its status is fetched (the answer goes to TxnStatusResponseCallback,
+     * which opens the screen that goes with the transfer's kind, kept in query).
+     */
+    fun listenerActiveVoucher(item: Any) {
+        val transfer = item as NotificationRecyclerViewData
+        query = transfer.getNotifyType()
+        viewModel.setTransactionId(transfer.getTxnId())
+        viewModel.fetchTxnStatus(transfer.getTxnId(), false, true, TxnStatusHandler(viewModel))
+    }
+
+    /** A tapped transfer of the history: its status screen, as a notification of it opens it. */
+    fun listenerIRTxnHistory(item: Any) {
+        val transfer = item as TxnStatusResponse
+        viewModel.setTransactionId(transfer.txnId ?: "0")
+        VoucherSources.notificationData.currencyName = getString(R.string.qar)
+        CommonUtils.sourceScreen = "other"
+        startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity"))
+    }
+
     companion object {
         @JvmStatic
         fun NotificationsGroupFragment.setTabTextColor(tabPosition: Int, colorRes: Int) {

@@ -2,11 +2,10 @@ package qa.ooredoo.omm.ui.dashboard
 
 import app.databinding.SyncTabsBinding2
 import app.ekyc.model.EmptyChildModel
-import app.synctabs.ListItem
-import app.synctabs.TabSyncMediator
-import d8.b_2
+import app.base.BaseAdapterItem as ListItem
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator
 import kotlin.jvm.internal.Lambda
-import qa.ooredoo.omm.ui.util.UiExtensionFun.addBottomPadding
+import qa.ooredoo.omm.ui.util.addBottomPadding
 
 /**
  * Receives the notification category list, rebinds the adapter and rebuilds the tab-to-list sync.
@@ -47,7 +46,7 @@ class NotificationsListCallback(private val fragment: NotificationsGroupFragment
         viewTreeObserver.addOnGlobalLayoutListener(DashboardLayoutListener(currentRecyclerView,
             fragment, 0))
 
-        (fragment.binding as SyncTabsBinding2).tabLayout.CFu9UjXler(b_2(1, fragment))
+        (fragment.binding as SyncTabsBinding2).tabLayout.addOnTabSelectedListener(NotificationsTabColorListener(fragment))
     }
 
 }

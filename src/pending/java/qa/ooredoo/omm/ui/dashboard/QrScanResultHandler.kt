@@ -41,7 +41,7 @@ class QrScanResultHandler(
             }
         } else
             with(fragment) {
-                showError(CommonUtils.getErrorMessage(requireContext(), it.status.code, it.status.value))
+                QrScannerFragment.showError(this, CommonUtils.getErrorMessage(requireContext(), it.status.code, it.status.value))
             }
     }
 }

@@ -3,12 +3,11 @@ package qa.ooredoo.omm.ui.dashboard
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.util.CommonUtils
-import com.google.android.gms.internal.measurement.x2_2
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
-import qa.ooredoo.omm.ui.dashboard.viewmodel.NotificationsViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2
 import qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity
 
 /**
@@ -27,13 +26,13 @@ class TxnStatusResponseCallback(
         // a red snackbar carrying the status value and code.
         if (response.status.code == "0") {
             if (fragment.query == "KARWA_PAYMENT") {
-                with(viewModel.karwaQRState) {
+                with(viewModel.karwaTripData.state) {
                     txnId = response.txnId.toString()
-                    txnAmount = response.txnAmount?.toFloat() ?: 0f
-                    txnFee = response.txnFee?.toFloat() ?: 0f
+                    amount = response.txnAmount?.toFloat() ?: 0f
+                    fee = response.txnFee?.toFloat() ?: 0f
                     // A missing amount or fee counts as 0, e.g. amount 10.5 and fee 0.5 give a
                     // total of 11.0.
-                    totalAmount = txnAmount + txnFee
+                    totalAmount = amount + fee
                     // A missing date falls back to the current time in milliseconds. The other
                     // branch keeps the date as a string instead.
                     txnDate = response.txnDate?.toLong() ?: System.currentTimeMillis()
@@ -53,7 +52,7 @@ class TxnStatusResponseCallback(
 
             } else if (fragment.query == "GOVERNMENT") {
 
-                with(viewModel.intlPaymentsData) {
+                with(viewModel.countryList.intlPaymentsData) {
                     status = response.txnStatus ?: ""
 
                     txnDate = response.txnDate ?: System.currentTimeMillis().toString()
@@ -87,7 +86,9 @@ class TxnStatusResponseCallback(
                 }
 
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    x2_2.H(fragment.requireContext(), "NOTIFICATION")
+                    val context = fragment.requireContext()
+                    context.startActivity(Intent(context, qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity::class.java)
+                        .putExtra(CommonUtils.launchActionKey, "NOTIFICATION"))
                 }
             }
         } else {

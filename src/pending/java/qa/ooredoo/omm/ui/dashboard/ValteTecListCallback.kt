@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.valtetec.ValteTecSession
 import kotlin.jvm.internal.Lambda
-import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
@@ -34,7 +33,10 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1)
                 if (fragment.isDeepLinkPending) {
                     // Cleared before navigating, so the deep link is followed only once.
                     fragment.isDeepLinkPending = false
-                    qERq6520b3.x(fragment.requireContext())
+                    fragment.requireContext().startActivity(
+                        Intent(fragment.requireContext(), ValteTecListActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .putExtra("navigatedViaDeeplink", true))
                 } else {
                     fragment.requireActivity()
                         .startActivity(Intent(fragment.requireActivity(),

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.valtetec.ValteTecSession
 import kotlin.jvm.internal.Lambda
-import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
@@ -36,7 +35,10 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit
                 (fragment.viewModel as DashboardViewModel3).initValteTecApprovalState()
                 if (fragment.isDeepLinkPending) {
                     fragment.isDeepLinkPending = false
-                    qERq6520b3.x(fragment.requireContext())
+                    fragment.requireContext().startActivity(
+                        Intent(fragment.requireContext(), ValteTecListActivity::class.java)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .putExtra("navigatedViaDeeplink", true))
                 } else {
                     fragment.requireActivity()
                         .startActivity(Intent(fragment.requireActivity(),

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda
 class CancellationHandler(
     arity: Int,
     private val kind: Int
-) : Lambda<Unit>(arity), (Any?) -> Any? {
+) : Lambda<Unit>(arity), (Any?) -> Unit {
 
     // Both variants accept the cancellation without further action
-    override fun invoke(input: Any) {
+    override fun invoke(input: Any?) {
         when (kind) {
             0 -> {
                 // Any input that is not a CancellationException throws ClassCastException.
@@ -28,9 +28,9 @@ class CancellationHandler(
 
     companion object {
         @kotlin.jvm.JvmField
-        val IGNORE_CANCELLATION: (Any?) -> Any? = CancellationHandler(1, 0)
+        val IGNORE_CANCELLATION: (Any?) -> Unit = CancellationHandler(1, 0)
 
         @kotlin.jvm.JvmField
-        val IGNORE_REQUEST_CANCELLATION: (Any?) -> Any? = CancellationHandler(1, 1)
+        val IGNORE_REQUEST_CANCELLATION: (Any?) -> Unit = CancellationHandler(1, 1)
     }
 }

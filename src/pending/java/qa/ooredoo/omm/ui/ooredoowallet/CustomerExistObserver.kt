@@ -13,9 +13,9 @@ import app.util.FeedbackHelper
  */
 class CustomerExistObserver(
     private val fragment: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
-    override fun invoke(input: Any): Unit {
+    override fun invoke(input: Any?): Unit {
         val f = fragment
         val data = input as IsCustomerExistResponse
         val binding = f.binding as WalletP2PBinding

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.ui.base.PresetCallback
 
 internal class DeleteConfirmAction(
     private val f: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(0), () -> Any? {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke(): Unit {
         val f = f

@@ -8,9 +8,9 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class DeleteResultHandler(
     private val frag: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
-    override fun invoke(input: Any): Unit {
+    override fun invoke(input: Any?): Unit {
         val f = frag
         val data = input as CommonResponse
 

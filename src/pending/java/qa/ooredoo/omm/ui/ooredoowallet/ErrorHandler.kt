@@ -5,9 +5,9 @@ import qa.ooredoo.omm.data.model.ErrorModel
 
 internal class ErrorHandler(
     private val vm: WalletViewModel
-) : Lambda<Unit>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
-    override fun invoke(input: Any): Unit {
+    override fun invoke(input: Any?): Unit {
         val error = input as ErrorModel
 
         // The loader is hidden before the error is handled, so it never stays spinning.

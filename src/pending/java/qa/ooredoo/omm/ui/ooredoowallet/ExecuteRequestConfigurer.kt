@@ -5,15 +5,15 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteRequestConfigurer(
     private val vm: WalletViewModel
-) : Lambda<Unit>(1), (Any?) -> Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
 
-    override fun invoke(input: Any): Unit {
+    override fun invoke(input: Any?): Unit {
         val cb = input as UseCaseCallbacks
 
         // On success the loader is hidden and the response is posted. Cancellation is ignored.
         cb.onSuccess = CustomerExistHandler(vm)
         cb.onError = WalletErrorHandler(vm)
-        cb.cancellation = CancellationHandler.IGNORE_REQUEST_CANCELLATION
+        cb.onCancel = CancellationHandler.IGNORE_REQUEST_CANCELLATION
 
         return Unit
     }

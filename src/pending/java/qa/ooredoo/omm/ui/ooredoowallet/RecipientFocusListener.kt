@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.ooredoowallet
 
 import android.view.View
 import qa.ooredoo.omm.R
-import text.StringUtils
+import strings.StringUtils
 import app.util.CommonUtils
 
 /**

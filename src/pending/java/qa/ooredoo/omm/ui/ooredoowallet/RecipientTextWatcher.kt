@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ooredoowallet
 import android.text.Editable
 import android.text.TextWatcher
 import qa.ooredoo.omm.R
-import text.StringUtils
+import strings.StringUtils
 import app.util.CommonUtils
 
 /**

@@ -10,7 +10,7 @@ import app.util.CommonUtils
 
 internal class WalletProceedAction(
     private val f: WalletWhoIsRecipientFragment
-) : Lambda<Unit>(0), () -> Any? {
+) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke(): Unit {
         val f = f

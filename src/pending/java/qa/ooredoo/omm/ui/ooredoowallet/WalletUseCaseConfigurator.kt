@@ -19,6 +19,6 @@ class WalletUseCaseConfigurator(private val viewModel: WalletViewModel) : (UseCa
         // Handle errors
         callbacks.onError = ErrorHandler(viewModel)
 
-        callbacks.cancellationMode = CancellationHandler.IGNORE_CANCELLATION
+        callbacks.onCancel = CancellationHandler.IGNORE_CANCELLATION
     }
 }

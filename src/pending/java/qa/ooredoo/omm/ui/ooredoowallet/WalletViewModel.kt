@@ -1,5 +1,8 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
+import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.IsCustomerExistResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.P2PRequestHandler
@@ -12,9 +15,9 @@ class WalletViewModel(
     /**
      * Both LiveData holders are created only when first accessed.
      */
-    val customerExistLiveData = lazy(LiveDataProvider.CUSTOMER_EXIST)
+    val customerExistLiveData = lazy { MutableLiveData<IsCustomerExistResponse>() }
 
-    val messageLiveData = lazy(LiveDataProvider.MESSAGE)
+    val messageLiveData by lazy { MutableLiveData<CommonResponse>() }
 
     override fun onCleared() {
         super.onCleared()
@@ -24,6 +27,6 @@ class WalletViewModel(
 
     fun logClickEvent(type: String?, id: String, screenName: String) {
         // Each event carries the current selectedLanguage.
-        p2pTransferUseCase.sendEvent(type, id, selectedLanguage, screenName)
+        p2pTransferUseCase.sendEvent(type ?: "", id, getSelectedLanguage(), screenName)
     }
 }

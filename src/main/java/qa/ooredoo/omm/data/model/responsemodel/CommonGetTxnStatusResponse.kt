@@ -23,5 +23,12 @@ data class CommonGetTxnStatusResponse(
     val voucherFee: String?,
     val proofOfReceiptFlag: String?,
     val barCodeText: String?,
-    val qrCodeText: String?
+    val qrCodeText: String?,
+    // The government-payment status: operator, product, amounts and the account the payment was for.
+    val operatorTitle: String? = null,
+    val productName: String? = null,
+    val destAmount: String? = null,
+    val productCurrency: String? = null,
+    val accountIdLabel: String? = null,
+    val accountIdValue: String? = null
 ) : Serializable

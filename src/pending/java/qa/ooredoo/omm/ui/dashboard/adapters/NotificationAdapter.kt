@@ -6,34 +6,30 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import base.ActiveTransferModel
+import app.base.NotificationRecyclerViewData
 import app.base.RecipientHeader
-import databinding.CustomerNotifyBinding
+import app.databinding.NotificationItemBinding2
 import app.databinding.NotificationItemBinding
 import app.databinding.TxnStatusItemBinding
-import model.EmptyChildModel
+import app.ekyc.model.EmptyChildModel
 import app.util.CommonUtils
 
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CustomerNotifies
 import qa.ooredoo.omm.data.model.responsemodel.NotificationHeader
 import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse
-import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
 
 import items.BaseHeaderItem
 import items.BaseNotificationItem
-import sections.CustomerNotifyItem
-import sections.NotificationHeaderItem
-import sections.SectionAdapterBase
-import sections.TransferHistoryItem
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.SectionAdapterBase
 
 /**
  * Sectioned list of headers, active transfers, customer notifications and transfer history. View
  * types 0 to 4 have their own layouts, and any other type gets the empty-section row.
  */
 class NotificationAdapter(
-    primaryClickListener: RecipientCallbackAdapter,
-    secondaryClickListener: RecipientCallbackAdapter
+    primaryClickListener: (Any) -> Unit,
+    secondaryClickListener: (Any) -> Unit
 ) : SectionAdapterBase<CardViewHolder>() {
 
     /**
@@ -45,6 +41,19 @@ class NotificationAdapter(
      * Receives the TxnStatusResponse when a transfer-history card is tapped.
      */
     val secondaryClickListener: (Any) -> Unit = secondaryClickListener
+
+    /**
+     * 0 a section header, 1 an active transfer, 2 a notification, 3 a transfer of the history, 4
+     * the notifications' header, anything else the empty-section row.
+     */
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
+        is BaseHeaderItem -> 0
+        is BaseNotificationItem -> 1
+        is CustomerNotifies -> 2
+        is TxnStatusResponse -> 3
+        is NotificationHeader -> 4
+        else -> 10
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {
         return when (viewType) {
@@ -59,7 +68,7 @@ class NotificationAdapter(
             }
 
             2 -> {
-                val view: CustomerNotifyBinding = DataBindingUtil.inflate(
+                val view: NotificationItemBinding2 = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_notification,
                     parent,
@@ -127,7 +136,7 @@ class NotificationAdapter(
             }
 
             is BaseNotificationItem -> {
-                val model = item as ActiveTransferModel
+                val model = item as NotificationRecyclerViewData
                 val binding = (holder as ActiveTransfersHolder).binding
                 // The position is rewritten on each bind because a recycled row can now show an
                 // item at a different index.
@@ -137,12 +146,12 @@ class NotificationAdapter(
                 // Applies the binding at once so the row has its content before RecyclerView
                 // measures it.
                 binding.executePendingBindings()
-                binding.card.setOnClickListener {
+                binding.cardRoot.setOnClickListener {
                     primaryClickListener.invoke(model)
                 }
             }
 
-            is CustomerNotifyItem -> {
+            is CustomerNotifies -> {
                 val model = item as CustomerNotifies
                 val binding = (holder as NotificationHolder).binding
                 model.adapterPosition = position
@@ -150,18 +159,18 @@ class NotificationAdapter(
                 binding.executePendingBindings()
             }
 
-            is TransferHistoryItem -> {
+            is TxnStatusResponse -> {
                 val model = item as TxnStatusResponse
                 val binding = (holder as TransferHistoryHolder).binding
                 model.adapterPosition = position
                 binding.setVariable(6, model)
                 binding.executePendingBindings()
-                binding.card.setOnClickListener {
+                binding.cardView.setOnClickListener {
                     secondaryClickListener.invoke(model)
                 }
             }
 
-            is NotificationHeaderItem -> {
+            is NotificationHeader -> {
                 val header = item as NotificationHeader
                 itemView.findViewById<TextView>(R.id.section_header)?.apply {
                     text = header.notifylabel

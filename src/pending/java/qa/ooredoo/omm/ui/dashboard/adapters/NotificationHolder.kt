@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.dashboard.adapters
 
-import databinding.CustomerNotifyBinding
+import app.databinding.NotificationItemBinding2
 
 /**
  * Wraps CustomerNotifyBinding; the adapter binds CustomerNotifies into it without any click
  * listener.
  */
-class NotificationHolder(val binding: CustomerNotifyBinding) : CardViewHolder(binding.root)
+class NotificationHolder(val binding: NotificationItemBinding2) : CardViewHolder(binding.root)

@@ -8,22 +8,21 @@ import androidx.databinding.DataBindingUtil
 
 import app.base.RecipientHeader
 import app.databinding.RecipientBinding
-import model.EmptyChildModel
+import app.ekyc.model.EmptyChildModel
 
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
-import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
 
 import items.BaseHeaderItem
 import items.BaseNotificationItem
-import sections.ListItem
-import sections.SectionAdapterBase
+import app.base.BaseAdapterItem as ListItem
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.SectionAdapterBase
 
 /**
  * Sectioned recipient list: type 0 is a header, type 10 is an empty row, and every other type is a
  * recipient row.
  */
-class RecipientAdapter(clickListener: RecipientCallbackAdapter) : SectionAdapterBase<RowViewHolder>() {
+class RecipientAdapter(clickListener: (Any) -> Unit) : SectionAdapterBase<RowViewHolder>() {
 
     val clickListener: (Any) -> Unit = clickListener
 

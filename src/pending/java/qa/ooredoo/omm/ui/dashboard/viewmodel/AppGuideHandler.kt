@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetAppGuideResponse
 import app.network.ApiRequestType
 import app.util.CommonUtils
 
-class AppGuideHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>(1),
+class AppGuideHandler(private val viewModel: DashboardViewModel3) : Lambda<Unit>(1),
     (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when (it) {
@@ -15,7 +15,7 @@ class AppGuideHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>
                 // When banners are requested, the progress bar stays visible for that call. Other
                 // response types leave it untouched.
                 if (CommonUtils.isFeatureEnabled) {
-                    viewModel.homeUseCase3.executeRequest(CommonRequestHashMap.commonRequestHashMap, ApiRequestType.GETAPPBANNERS, BannerExecuteConfig(viewModel))
+                    viewModel.homeUseCase.executeRequest(CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.GETAPPBANNERS, BannerExecuteConfig(viewModel))
 
                 } else
                     viewModel.showProgressBar(false, false)

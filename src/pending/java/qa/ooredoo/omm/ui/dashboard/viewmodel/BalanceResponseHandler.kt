@@ -10,7 +10,7 @@ import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
  * Handles balance API response and triggers wallet info API
  */
 class BalanceResponseHandler(
-    private val viewModel: DashboardViewModel
+    private val viewModel: DashboardViewModel3
 ) : (Any?) -> Unit {
     /**
      * Responses of any other type are ignored, with no LiveData update and no follow-up request.
@@ -25,7 +25,7 @@ class BalanceResponseHandler(
                     val requestHashMap = CommonRequestHashMap.getCommonRequestHashMap()
                     val requestType = ApiRequestType.WALLETINFO
                     val requestConfigurer = WalletInfoRequestConfigurer(viewModel)
-                    viewModel.homeUseCase.fetchWalletInfo(
+                    viewModel.homeUseCase.executeRequest(
                         requestHashMap,
                         requestType,
                         requestConfigurer

@@ -20,12 +20,12 @@ internal class CardDetailsResponseLambda(
                 // A success code alone is not enough, because number, CVV and expiry must all be
                 // present or a generic error is shown.
                 if (it.cardNumber == null || it.cvv2 == null || it.expDate == null) {
-                    viewModel.uiErrorLiveData.setValue(UiErrorModel(viewModel.app.getString(R.string.unable_card_details), SnackbarType.RED_BAR))
+                    viewModel.uiErrorLiveData.setValue(UiErrorModel(viewModel.application.getString(R.string.unable_card_details), SnackbarType.RED_BAR))
                 } else {
                     viewModel.cardDetailsLazy.value.setValue(it)
                 }
             } else if (status.code.equals("10217")) {
-                viewModel.uiErrorLiveData.setValue(UiErrorModel(String.format(viewModel.app.getString(R.string.err_msg_10217), nickName), SnackbarType.RED_BAR))
+                viewModel.uiErrorLiveData.setValue(UiErrorModel(String.format(viewModel.application.getString(R.string.err_msg_10217), nickName), SnackbarType.RED_BAR))
             } else {
                 viewModel.handleApiError(ApiErrorModel(status.value, status.code, SnackbarType.RED_BAR))
             }

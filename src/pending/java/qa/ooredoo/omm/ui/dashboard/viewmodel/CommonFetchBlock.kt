@@ -13,7 +13,7 @@ class CommonFetchBlock(
      * value.
      */
     override fun invoke(runBlock: Any?) {
-            (runBlock as UseCaseCallbacks).onSuccess = QmpRegistrationResponseLambda(vm = vm)
+            (runBlock as UseCaseCallbacks).onSuccess = QmpRegistrationResponseLambda(vm)
             runBlock.onError = LoadingErrorHandler(vm = vm)
     }
 }

@@ -52,7 +52,7 @@ class CustomerNotificationsResponseHandler(
             )
             // The history handler reads customerNotificationsLiveData, so notifications are stored
             // before this request starts.
-            vm.notificationUseCase.execute(
+            vm.notificationRequestHandler.execute(
                 requestMap = CommonRequestHashMap.getIRTxnHistoryNotificationRequestHashMap(
                     startDate,
                     endDate

@@ -4,7 +4,7 @@ import qa.ooredoo.omm.OoredooApplication
 import app.usecase.NotificationRequestHandler
 import app.base.VoucherSources
 import app.data.model.CountryListProvider
-import trip.KarwaTripDataHolder
+import karwa.KarwaTripDataHolder
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.data.model.responsemodel.IRTransactionHistoryResponse
  * Notification jobs belong to notificationUseCase and are cancelled when this view model is
  * cleared.
  */
-class DashboardViewModel2(val ooredooApplication : OoredooApplication, val notificationUseCase : NotificationRequestHandler) : BaseViewModel() {
+class DashboardViewModel2(val ooredooApplication : OoredooApplication, val notificationRequestHandler : NotificationRequestHandler) : BaseViewModel() {
 
     /** The notifications answer, the unread count and the transfer history of the tabs. */
     val customerNotificationsLiveData by lazy { MutableLiveData<GetCustomerNotificationsResponse>() }
@@ -63,6 +63,6 @@ class DashboardViewModel2(val ooredooApplication : OoredooApplication, val notif
     override fun onCleared() {
         super.onCleared()
         // Stops pending notification requests so they do not outlive the screen.
-        notificationUseCase.cancelJobs()
+        notificationRequestHandler.cancelJobs()
     }
 }

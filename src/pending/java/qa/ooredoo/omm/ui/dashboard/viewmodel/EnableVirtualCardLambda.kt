@@ -21,7 +21,7 @@ internal class EnableVirtualCardLambda(
             if (status.code == "0") {
                 viewModel.enableVirtualCardLazy.value.setValue(it)
             } else if (status.code == "10216") {
-                viewModel.uiErrorLiveData.setValue(UiErrorModel(String.format(viewModel.app.getString(R.string.err_msg_10216), nickName), SnackbarType.RED_BAR))
+                viewModel.uiErrorLiveData.setValue(UiErrorModel(String.format(viewModel.application.getString(R.string.err_msg_10216), nickName), SnackbarType.RED_BAR))
             } else {
                 viewModel.handleApiError(ApiErrorModel(status.value, status.code, SnackbarType.RED_BAR))
             }

@@ -10,9 +10,9 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 internal class ExecuteConfigurer(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Unit>(1),
     (UseCaseCallbacks) -> Unit {
     override fun invoke(it: UseCaseCallbacks) {
-        it.onSuccess = SendMoneyResponseHandler(viewModel = viewModel)
+        it.onSuccess = SendMoneyResponseHandler(viewModel)
 
-        it.onError = UiLoadingErrorHandler(viewModel = viewModel)
+        it.onError = UiLoadingErrorHandler(viewModel)
 
         it.onCancel = CancellationCallback.NO_OP_0
     }

@@ -16,7 +16,7 @@ internal class ExperienceExecuteConfigurer(
                 is CommonResponse -> {
                     // Rating is reset with zero values and empty feedback before the chosen
                     // experience is published.
-                    viewModel.submitRating(appRating = 0, appFeedback = "", rateLimit = 0)
+                    viewModel.submitRating(0, "", 0L)
                     viewModel.experienceLiveData.value = experience
                 }
             }

@@ -13,13 +13,13 @@ class FxRateSuccessHandler(private val viewModel: DashboardViewModel3) : Lambda<
         // Runs for every response type. A non-guest gets exactly one follow-up: QMP registration
         // if enabled and not yet registered, otherwise the unread count, otherwise a pending
         // alert.
-        if (viewModel.loginTypeLiveData.getLoginType() != "guest") {
+        if (viewModel.loginTypeLiveData.value != "guest") {
             if (CommonUtils.isQmpEnabled && !viewModel.sharedPref.preferences.getBoolean(
                     "qmpRegistered", false
                 )
             ) {
                 // This branch leaves the progress bar visible.
-                viewModel.homeUseCase3.executeRequest(
+                viewModel.homeUseCase.executeRequest(
                     CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.QMPCUSTOMERREGISTRATION,
                     executeConfigurer = CommonFetchBlock(viewModel)
                 )

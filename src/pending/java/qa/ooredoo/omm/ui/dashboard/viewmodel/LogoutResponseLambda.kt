@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import android.content.Context
-import apiresponse.ResponseUtils
+import app.response.ResponseUtils
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType

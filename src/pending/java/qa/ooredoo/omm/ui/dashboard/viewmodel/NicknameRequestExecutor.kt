@@ -14,8 +14,8 @@ class NicknameRequestExecutor(
      * receives nickName.
      */
     override fun invoke(runBlock: Any?) {
-            (runBlock as UseCaseCallbacks).onSuccess = CardDetailsResponseLambda(nickName = nickName, vm = vm)
-            runBlock.onError = EnableVirtualCardErrorLambda(vm = vm)
+            (runBlock as UseCaseCallbacks).onSuccess = CardDetailsResponseLambda(nickName, vm)
+            runBlock.onError = EnableVirtualCardErrorLambda(vm)
             runBlock.onCancel = CancellationCallback.NO_OP_5
     }
 }

@@ -23,7 +23,7 @@ internal class QmpRegistrationResponseLambda(
                     viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
                 }
             } else if (it.newlyRegisteredForQmp == true && it.showQMPRegSuccessMsg == true) {
-                viewModel.handleUiError(UiErrorModel(viewModel.app.getString(R.string.txt_qmp_registration_success), SnackbarType.GREEN_BAR))
+                viewModel.handleUiError(UiErrorModel(viewModel.application.getString(R.string.txt_qmp_registration_success), SnackbarType.GREEN_BAR))
             }
         }
     }

@@ -31,7 +31,7 @@ class QrCodeViewModel(val qrCodeUseCase: QrCodeUseCase) : BaseViewModel() {
     ) {
         // Fire-and-forget: no progress bar and no callbacks are attached to this request.
         qrCodeUseCase.sendEvent(
-            qrData,
+            qrData ?: "",
             id,
             getSelectedLanguage(),
             screenName
@@ -43,6 +43,7 @@ class QrCodeViewModel(val qrCodeUseCase: QrCodeUseCase) : BaseViewModel() {
         // reporting.
         showProgressBar(true, false)
         qrCodeUseCase.executeRequest(QRCodeRequestHashMap.processQRDataRequestHashMap(qrData), apiEnum) {
+            val it = this
             it.onSuccess = ProcessQrResultHandler(viewModel = this@QrCodeViewModel, apiEnum = apiEnum)
 
             it.onError = {

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.data.model.responsemodel.SendMoneyCountriesList
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import app.usecase.SendMoneyInternationalRequestHandler
@@ -39,8 +38,8 @@ class SendMoneyInternationalViewModel constructor(
      * Every event is sent with action "click" and the language selected at call time.
      */
     fun trackClick(source: String?, eventLabel: String?, screenName: String) {
-        val language = selectedLanguage
-        sendMoneyInternationalUseCase.sendEvent("click", eventLabel, language, screenName)
+        val language = getSelectedLanguage()
+        sendMoneyInternationalUseCase.sendEvent("click", eventLabel ?: "", language, screenName)
     }
 
 }

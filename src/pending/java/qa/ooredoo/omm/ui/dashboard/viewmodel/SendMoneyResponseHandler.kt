@@ -19,7 +19,7 @@ class SendMoneyResponseHandler(
             when (it) {
                 is CommonResponse -> {
                     // Only code "0" counts as success.
-                    if (it.isStatusCode("0")) {
+                    if (it.hasStatusCode("0")) {
                         owner.successLiveData.setValue(it)
                     } else {
                         owner.handleApiError(

@@ -60,7 +60,7 @@ class TransactionHistoryResponseHandler(
                     items.add(
                         RecipientHeader(
                             "transferHistoryIr",
-                            headerText = vm.ooredooApplication.getString(R.string.txt_transfer_history)
+                            vm.ooredooApplication.getString(R.string.txt_transfer_history)
                         )
                     )
                     // The transactions are read back from the LiveData rather than from the
@@ -72,8 +72,8 @@ class TransactionHistoryResponseHandler(
                         if (it.isEmpty()) {
                             items.add(
                                 EmptyChildModel(
-                                    parentListItemType = "transferHistoryIr",
-                                    itemListEmpty = vm.ooredooApplication.getString(R.string.txt_section_list_empty)
+                                    "transferHistoryIr",
+                                    vm.ooredooApplication.getString(R.string.txt_section_list_empty)
                                 )
                             )
                         } else {
@@ -81,16 +81,16 @@ class TransactionHistoryResponseHandler(
                         }
                     } ?: items.add(
                         EmptyChildModel(
-                            parentListItemType = "transferHistoryIr",
-                            itemListEmpty = vm.ooredooApplication.getString(R.string.txt_section_list_empty)
+                            "transferHistoryIr",
+                            vm.ooredooApplication.getString(R.string.txt_section_list_empty)
                         )
                     )
 
                     items.add(
                         RecipientHeader(
                             "updates",
-                            headerText = vm.ooredooApplication.getString(R.string.txt_updates),
-                            updates = vm.ooredooApplication.getString(
+                            vm.ooredooApplication.getString(R.string.txt_updates),
+                            vm.ooredooApplication.getString(
                                 R.string.txt_active_transfer
                             )
                         )
@@ -117,15 +117,15 @@ class TransactionHistoryResponseHandler(
                                         // strSpare1 gives id "0".
                                         notificationDataModels.add(
                                             NotificationRecyclerViewData(
-                                                notificationText = notify.title ?: "",
-                                                notificationDate = CommonUtils.formatMillis(
+                                                title = notify.title ?: "",
+                                                description = CommonUtils.formatMillis(
                                                     notify.dateCreation ?: "0",
                                                     DateFormatType.LANG_DATE_LONG_YEAR_TIME
                                                 ),
-                                                notifyNameInit = CommonUtils.getInitials(notify.title ?: ""),
-                                                notifyId = notify.strSpare1 ?: "0",
+                                                initials = CommonUtils.getInitials(notify.title ?: ""),
+                                                txnId = notify.strSpare1 ?: "0",
                                                 notifyType = notify.notifyType ?: "",
-                                                notifyStatus = notify.strSpare2
+                                                isActive = notify.strSpare2 ?: ""
                                             )
                                         )
                                     }
@@ -142,8 +142,8 @@ class TransactionHistoryResponseHandler(
                         if (it.isEmpty()) {
                             activeTransfers.add(
                                 EmptyChildModel(
-                                    parentListItemType = "activeTransfers",
-                                    itemListEmpty = vm.ooredooApplication.getString(R.string.txt_section_list_empty)
+                                    "activeTransfers",
+                                    vm.ooredooApplication.getString(R.string.txt_section_list_empty)
                                 )
                             )
                         } else {
@@ -156,7 +156,7 @@ class TransactionHistoryResponseHandler(
                     items.add(
                         NotificationHeader(
                             "NOTIFICATION",
-                            headerText = vm.ooredooApplication.getString(R.string.title_notifications)
+                            vm.ooredooApplication.getString(R.string.title_notifications)
                         )
                     )
 
@@ -165,8 +165,8 @@ class TransactionHistoryResponseHandler(
                             if (it.isEmpty()) {
                                 items.add(
                                     EmptyChildModel(
-                                        parentListItemType = "NOTIFICATION",
-                                        itemListEmpty = vm.ooredooApplication.getString(R.string.txt_section_list_empty)
+                                        "NOTIFICATION",
+                                        vm.ooredooApplication.getString(R.string.txt_section_list_empty)
                                     )
                                 )
                             } else {

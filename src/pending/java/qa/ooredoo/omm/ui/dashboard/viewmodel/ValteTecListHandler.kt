@@ -4,8 +4,9 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetValteTecListResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 
-class ValteTecListHandler(private val viewModel: WelcomeViewModel) : Lambda<Any?>(1), (Any?) -> Unit {
+class ValteTecListHandler(private val viewModel: WelcomeViewModel) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // Hidden first, so it is cleared for every response type and status.
         viewModel.showProgressBar(false, false) // Hide progress bar

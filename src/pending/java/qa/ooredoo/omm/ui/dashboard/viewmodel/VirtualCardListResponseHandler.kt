@@ -29,6 +29,7 @@ class VirtualCardListResponseHandler(
                                 )
                             )
                         }
+                        else -> {}
                     }
 
                     vm.virtualCardListLiveData.value = it
@@ -36,10 +37,10 @@ class VirtualCardListResponseHandler(
                     // When the guide is enabled it is fetched from the server. Otherwise
                     // loadDashboardGuide is used.
                     when (CommonUtils.isGuideEnabled) {
-                        true -> vm.homeUseCase3.execute(
-                            hashMap = CommonRequestHashMap.getCommonRequestHashMap(),
-                            apiRequestType = ApiRequestType.GETAPPGUIDE,
-                            block = DashboardExecuteConfigurer2(vm = vm)
+                        true -> vm.homeUseCase.execute(
+                            CommonRequestHashMap.getCommonRequestHashMap(),
+                            ApiRequestType.GETAPPGUIDE,
+                            DashboardExecuteConfigurer2(vm)
                         )
                         false -> vm.loadDashboardGuide()
                     }
@@ -54,6 +55,7 @@ class VirtualCardListResponseHandler(
                             }
                             vm.ratingStatusLiveData.value = CommonUtils.ratingStatus
                         }
+                        else -> {}
                     }
                 }
             }

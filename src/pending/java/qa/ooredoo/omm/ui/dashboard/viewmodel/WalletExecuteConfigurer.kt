@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.RecipientListResponse
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-internal class WalletExecuteConfigurer(private val viewModel: WalletViewModel) : Lambda<Unit>(1),
+internal class WalletExecuteConfigurer(private val viewModel: DashboardViewModel) : Lambda<Unit>(1),
     (UseCaseCallbacks) -> Unit {
     override fun invoke(it: UseCaseCallbacks) {
         // Responses other than RecipientListResponse only hide the progress bar.

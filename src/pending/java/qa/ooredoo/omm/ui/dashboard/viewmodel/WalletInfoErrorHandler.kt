@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class WalletInfoErrorHandler(private val viewModel: ErrorStateObserver) : Lambda<Any?>(1), (Any?) -> Unit {
+class WalletInfoErrorHandler(private val viewModel: DashboardViewModel3) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(o: Any?) {
         // Any input other than an ErrorModel throws ClassCastException here.
         val it = o as ErrorModel

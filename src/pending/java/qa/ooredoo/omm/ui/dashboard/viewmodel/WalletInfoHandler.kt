@@ -14,7 +14,7 @@ import app.util.CommonUtils
  * Success callback for the wallet info request. Status "0" stores the wallet flags and limits; any
  * other status reports an error. The virtual card request is sent in both cases.
  */
-class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Any?>(1), (Any?) -> Unit {
+class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when(it) {
             is WalletInfoResponse -> {
@@ -104,12 +104,12 @@ class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Any
                     //starting countdown timer for flag withdrawal
                     if (it.cardWithDrawalFlag) {
                         CommonUtils.withDrawalFlagLastUpdated = it.withDrawalFlagLastUpdated
-                        val timerRef = kotlin.jvm.internal.m_2()
+                        val timerRef = kotlin.jvm.internal.Ref.ObjectRef<ArrayList<String>>()
                         // time left until 24 hours after the last flag update
                         var cardWithdrawalTimerUpdateAt = CommonUtils.withDrawalFlagLastUpdated.plus(86400000).minus(Calendar.getInstance().timeInMillis)
                         // No timer starts once the 24-hour window has already passed.
                         if (cardWithdrawalTimerUpdateAt > 0){
-                            viewModel.countDownTimer = CardWithdrawalCountDownTimer(cardWithdrawalTimerUpdateAt, timerRef, viewModel).start()
+                            viewModel.countDownTimer = WalletCountdownTimer(cardWithdrawalTimerUpdateAt, timerRef, viewModel).start()
                         }
                     } else {
                         // The safe call is needed because no timer may have been started.
@@ -127,7 +127,7 @@ class WalletInfoHandler(private val viewModel: DashboardViewModel3) : Lambda<Any
                 }
                 // This runs after either branch, so the virtual card request follows every
                 // WalletInfoResponse.
-                viewModel.useCase.executeRequest(CommonRequestHashMap.commonRequestHashMap, ApiRequestType.GETALLVIRTUALCARD, ReferralExecuteConfig(viewModel))
+                viewModel.virtualCardUseCase.executeRequest(CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.GETALLVIRTUALCARD, ReferralExecuteConfig(viewModel))
             }
         }
     }

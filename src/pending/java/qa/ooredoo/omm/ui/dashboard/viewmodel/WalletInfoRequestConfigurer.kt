@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.dashboard.viewmodel
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class WalletInfoRequestConfigurer(private val viewModel: DashboardViewModel3) : Lambda<Any?>(1), (Any?) -> Unit {
+class WalletInfoRequestConfigurer(private val viewModel: DashboardViewModel3) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(o: Any?) {
         // Any input other than UseCaseCallbacks throws ClassCastException. All three callbacks
         // share the same view model.
