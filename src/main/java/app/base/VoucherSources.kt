@@ -8,4 +8,18 @@ package app.base
 object VoucherSources {
     @JvmField
     val notificationData = NotificationData()
+
+    /** The holder itself, under the name the notifications screen reaches it by. */
+    @JvmField
+    val instance = this
+
+    /**
+     * Forgets which transaction the last notification pointed at (its id, reference and kind), so a
+     * screen opened afterwards does not act on it.
+     */
+    fun resetNotificationReferenceData() {
+        notificationData.txnId = ""
+        notificationData.txnRefNum = ""
+        notificationData.notifyType = ""
+    }
 }

@@ -4,6 +4,7 @@ import qa.ooredoo.omm.ui.common.ItemListAdapter
 import android.database.Cursor
 import android.view.View
 import android.widget.Filter
+import app.base.BaseAdapterItem
 import java.util.Locale
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
@@ -24,6 +25,12 @@ class SearchFilter: Filter {
      */
     constructor(): super() {
         this.kind = 0
+    }
+
+    /** The search of a FilterListAdapter (kind 1). */
+    constructor(owner: FilterListAdapter): super() {
+        this.kind = 1
+        this.owner = owner
     }
 
     constructor(owner: ItemListAdapter, kind: Int): super() {
@@ -121,7 +128,7 @@ class SearchFilter: Filter {
         {
             val listAdapter = owner as FilterListAdapter
             listAdapter.items.clear()
-            listAdapter.items.addAll(filterResults?.values as ArrayList<Any?>)
+            listAdapter.items.addAll(filterResults?.values as ArrayList<BaseAdapterItem>)
             listAdapter.notifyDataChanged()
         }
         else if (kind == 2)

@@ -7,7 +7,7 @@ import app.base.RecipientHeader
 import java.util.ArrayList
 import app.topup2.TopUpHeader
 
-class TabItemClickListener(@JvmField val allTabsData: ArrayList<Any?>, @JvmField val tabType: Int)
+class TabItemClickListener(@JvmField val allTabsData: List<Any?>, @JvmField val tabType: Int)
     : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(adapter: TabLayout.Tab, position: Int) {
         when(tabType) {

@@ -3,8 +3,6 @@ package qa.ooredoo.omm.ui.dashboard
 import android.content.Intent
 import android.view.View
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
-import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
-import qa.ooredoo.omm.ui.valtetec.ValtetecChangeOwnershipActivity
 import app.valtetec.ValteTecSession
 
 class BottomSheetOptionClickListener(
@@ -24,7 +22,7 @@ class BottomSheetOptionClickListener(
                             it.sharedPref.getString("g_loginCustomerId") ?: "0"
                         ValteTecSession.valteTecModel.parentInitiated = true
                     }
-                    startActivity(Intent(activity, ValteTecCreateActivity::class.java).also {
+                    startActivity(Intent().setClassName(activity, "qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity").also {
                         it.putExtra("isParentIntiated", true)
                     })
                 }
@@ -44,7 +42,7 @@ class BottomSheetOptionClickListener(
                         ValteTecSession.valteTecModel.msisdn =
                             it.sharedPref.preferences.getString("g_loginMsisdn", "") ?: ""
                     }
-                    startActivity(Intent(activity, ValteTecCreateActivity::class.java).also {
+                    startActivity(Intent().setClassName(activity, "qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity").also {
                         it.putExtra("isParentIntiated", false)
                     })
                 }
@@ -53,9 +51,7 @@ class BottomSheetOptionClickListener(
                     // Any value above 2 opens the ownership change screen.
                     selfCreatebottomSheetDialog.dismiss()
                     startActivity(
-                        Intent(
-                            activity, ValtetecChangeOwnershipActivity::class.java
-                        )
+                        Intent().setClassName(activity, "qa.ooredoo.omm.ui.valtetec.ValtetecChangeOwnershipActivity")
                     )
                 }
             }

@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
-import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
 import app.valtetec.ValteTecSession
 
 class ChildInfoListHandler(
@@ -20,17 +19,14 @@ class ChildInfoListHandler(
 
             if (fragment.isDeepLinkPending) {
                 fragment.isDeepLinkPending = false
-                val intent = Intent(fragment.requireContext(), ValteTecCreateActivity::class.java).apply {
+                val intent = Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity").apply {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     putExtra("navigatedViaDeeplink", true)
                     putExtra("isParentIntiated", true)
                 }
                 fragment.requireContext().startActivity(intent)
             } else {
-                val intent = Intent(
-                    fragment.requireActivity(),
-                    ValteTecCreateActivity::class.java
-                ).apply {
+                val intent = Intent().setClassName(fragment.requireActivity(), "qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity").apply {
                     putExtra("isParentIntiated", true)
                 }
                 fragment.requireActivity().startActivity(intent)

@@ -28,7 +28,6 @@ import qa.ooredoo.omm.ui.exchangehouse.ExchangeRequestBuilder
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment
 import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
-import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
 import app.compliance.aml.SharedState
 import qa.ooredoo.omm.ui.ekyc.AppState
 import app.util.CommonUtils
@@ -54,7 +53,7 @@ class DashboardActionAdapter(
         when (caseIndex) {
             0 -> {
                 val self = receiver as MainActivity
-                self.startActivity(Intent(self, VirtualCardActivity::class.java))
+                self.startActivity(Intent().setClassName(self, "qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity"))
             }
             1 -> {
                 (receiver as MainActivity).callSupport()

@@ -27,7 +27,6 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.cashin.CashInActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.WalletCardAdapter
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 
 /**
  * The Home tab of MainActivity: the card carousel (wallet balance first, then the virtual cards),
@@ -172,7 +171,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
     }
 
     fun navigateToPaySalary() {
-        startActivity(Intent(requireContext(), PaySalaryActivity::class.java).putExtra("isAddDomesticWorker", true))
+        startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.paysalary.PaySalaryActivity").putExtra("isAddDomesticWorker", true))
     }
 
     fun listenerUpgradeFW() {

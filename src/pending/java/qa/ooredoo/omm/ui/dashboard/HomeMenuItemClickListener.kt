@@ -8,8 +8,6 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardDomesticExecuteConfigurer
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity
-import qa.ooredoo.omm.ui.payments.PaymentsActivity
 
 /**
  * Maps a home menu position to an action, run in the scope of HomeFragment.
@@ -46,7 +44,7 @@ class HomeMenuItemClickListener(val context: HomeFragment) : AdapterView.OnItemC
 
                 val viewModel1 = viewModel
                 val activity = activity as MainActivity
-                activity.startActivity(Intent(activity, PaymentsActivity::class.java))
+                activity.startActivity(Intent().setClassName(activity, "qa.ooredoo.omm.ui.payments.PaymentsActivity"))
 
             }
 
@@ -94,10 +92,7 @@ class HomeMenuItemClickListener(val context: HomeFragment) : AdapterView.OnItemC
 
                     val hostContext = requireContext()
                     hostContext.startActivity(
-                        Intent(
-                            hostContext,
-                            GiftVouchersActivity::class.java
-                        )
+                        Intent().setClassName(hostContext, "qa.ooredoo.omm.ui.giftvouchers.activity.GiftVouchersActivity")
                     )
                 }
             }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 
 /**
  * With at least one domestic worker this opens PaySalaryActivity. With none it shows a bottom
@@ -31,7 +30,7 @@ class HomeSalaryListCallback(
                 // The flag is cleared before launching, so the deep-link entry is used only once.
                 fragment.isDeepLinkPending = false
                 fragment.requireContext().startActivity(
-                    Intent(fragment.requireContext(), PaySalaryActivity::class.java)
+                    Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.paysalary.PaySalaryActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         .putExtra("navigatedViaDeeplink", true)
                         .putExtra("isAddDomesticWorker", false)
@@ -39,7 +38,7 @@ class HomeSalaryListCallback(
                 )
             } else {
                 fragment.requireContext().startActivity(
-                    Intent(fragment.requireContext(), PaySalaryActivity::class.java)
+                    Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.paysalary.PaySalaryActivity")
                         .putExtra("isAddDomesticWorker", false)
                         .putParcelableArrayListExtra("workersList", domesticWorkers)
                 )

@@ -23,12 +23,9 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.LogoutExecuteLambda
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import app.network.ApiRequestType
-import qa.ooredoo.omm.ui.onboarding.OnBoardingActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
-import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
-import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
 import app.menu.ToolbarMenuProvider
@@ -208,7 +205,7 @@ class MainActivity : BaseActivity() {
         // check first time onboarding
         if (!vm.sharedPref.preferences.getBoolean("onboarding", false)) {
             // Onboarding opens when the flag is false or absent; setup here still continues.
-            startActivity(Intent(this, OnBoardingActivity::class.java))
+            startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.onboarding.OnBoardingActivity"))
         }
 
         // getting value form intent to check where to navigate or not
@@ -470,12 +467,12 @@ class MainActivity : BaseActivity() {
         val title = item?.value ?: return
         when (title) {
             getString(R.string.internatinal_transfer) ->
-                startActivity(Intent(this, SendMoneyActivity::class.java))
+                startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity"))
             getString(R.string.ooredoo_wallet), getString(R.string.other_local_wallets) ->
                 startActivity(Intent(this, OoredooWalletActivity::class.java).putExtra("recipientData", transferState))
             getString(R.string.local_bank) ->
                 startActivity(
-                    Intent(this, LocalTransferActivity::class.java)
+                    Intent().setClassName(this, "qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity")
                         .putExtra("recipientData", transferState)
                         .putExtra("addedRecipientCount", sendMoneyHelper)
                 )

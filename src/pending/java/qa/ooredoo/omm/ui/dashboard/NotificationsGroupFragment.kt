@@ -86,7 +86,7 @@ class NotificationsGroupFragment : BaseBottomSheetFragment<SyncTabsBinding2, Das
         // Observers are bound to the view lifecycle, so each view instance registers once and is
         // released on destroy.
         with(viewModel) {
-            transactionHistoryLiveData.observe(viewLifecycleOwner, Observer(IrTransactionHistoryIgnorer))
+            transactionHistoryLiveData.observe(viewLifecycleOwner, Observer(IrTransactionHistoryIgnorer.INSTANCE))
 
             displayListLiveData.observe(viewLifecycleOwner, Observer(NotificationsListCallback(this@NotificationsGroupFragment)))
             payrollUserLiveData.observe(viewLifecycleOwner, Observer(TxnStatusResponseCallback(this@NotificationsGroupFragment, this)))
@@ -115,7 +115,7 @@ class NotificationsGroupFragment : BaseBottomSheetFragment<SyncTabsBinding2, Das
     fun listenerIRTxnHistory(item: Any) {
         val transfer = item as TxnStatusResponse
         viewModel.setTransactionId(transfer.txnId ?: "0")
-        VoucherSources.notificationData.currencyName = getString(R.string.qar)
+        VoucherSources.notificationData.sendCurrency = getString(R.string.qar)
         CommonUtils.sourceScreen = "other"
         startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.sendmoneyinternational.TransferSubmittedActivity"))
     }

@@ -7,10 +7,6 @@ import app.cardview.AppLinks
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
-import qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity
-import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity
-import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 
 /**
@@ -34,10 +30,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                         // on only once.
                         if (fragment.isDeepLinkPending) {
                             fragment.isDeepLinkPending = false
-                            Intent(
-                                fragment.requireContext(),
-                                TopUpRevampHomeActivity::class.java
-                            ).apply {
+                            Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity").apply {
                                 // The deep-link path replaces the intent flags with
                                 // FLAG_ACTIVITY_CLEAR_TASK. It also marks the launch with
                                 // navigatedViaDeeplink set to true.
@@ -55,10 +48,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                         } else {
 
                             // The normal path is a plain launch with no flags or extras.
-                            Intent(
-                                fragment.requireContext(),
-                                TopUpRevampHomeActivity::class.java
-                            )
+                            Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity")
                                 .also {
 
                                     fragment.requireContext().startActivity(it)
@@ -73,10 +63,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                         // cleared once, then a task-clearing launch carries the marker extra.
                         if (fragment.isDeepLinkPending) {
                             fragment.isDeepLinkPending = false
-                            Intent(
-                                fragment.requireContext(),
-                                UrbanPointActivity::class.java
-                            ).apply {
+                            Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity").apply {
                                 flags =
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
@@ -88,10 +75,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                                 }
                         } else {
 
-                            Intent(
-                                fragment.requireContext(),
-                                UrbanPointActivity::class.java
-                            )
+                            Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity")
                                 .also {
 
                                     fragment.requireContext().startActivity(it)
@@ -120,10 +104,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                         // The deep-link launch matches the other activity branches.
                         if (fragment.isDeepLinkPending) {
                             fragment.isDeepLinkPending = false
-                            Intent(
-                                fragment.requireContext(),
-                                InternationalTopUpActivity::class.java
-                            ).apply {
+                            Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity").apply {
                                 flags =
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
@@ -137,7 +118,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                         } else {
                             // The normal path passes navigatedFrom as false, which no other
                             // service does.
-                            Intent(fragment.requireContext(), InternationalTopUpActivity::class.java)
+                            Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity")
                                 .also {
                                     it.putExtra(
                                         "navigatedFrom",
@@ -153,10 +134,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
                         // extras.
                         if (fragment.isDeepLinkPending) {
                             fragment.isDeepLinkPending = false
-                            Intent(
-                                fragment.requireContext(),
-                                IntlPaymentsActivity::class.java
-                            ).apply {
+                            Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity").apply {
                                 flags =
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK
                             }
@@ -169,7 +147,7 @@ class OpenServiceCallback(val fragment: HomeFragment, val dashboardViewModel: Da
 
 
                         } else {
-                            Intent(fragment.requireContext(), IntlPaymentsActivity::class.java)
+                            Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
                                 .also {
                                     fragment.requireContext().startActivity(it)
                                 }

@@ -2,14 +2,13 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import app.util.CommonUtils
-import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
 
 class OpenVirtualCardAction(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         // Set before the card screen opens; selectedCard must be non-null for the extra.
         CommonUtils.lastCardAction = "unloadCard"
         val context = fragment.requireContext()
-        Intent(context, VirtualCardActivity::class.java).apply {
+        Intent().setClassName(context, "qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity").apply {
             putExtra("BalanceCardData", fragment.selectedCard!!)
             putExtra("PARENT_ACTIVITY", "loadCardHome")
         }.also { context.startActivity(it) }

@@ -10,14 +10,6 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.ValteTecExecuteConfigurer
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
-import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportActivity
-import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsActivity
-import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsActivity
-import qa.ooredoo.omm.ui.more.savedpaymentdetails.SavedPaymentsActivity
-import qa.ooredoo.omm.ui.more.settings.SettingsActivity
-import qa.ooredoo.omm.ui.more.terms.TermsActivity
-import qa.ooredoo.omm.ui.more.transactionlimits.TransactionLimitsActivity
-import qa.ooredoo.omm.ui.more.viewqrcode.QrCodeViewActivity
 import re.LocationLauncher
 import app.valtetec.ValteTecSession
 import app.navigation.NavigationHelper
@@ -50,50 +42,32 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : (An
                         NavigationHelper.openViewProfile(fragment.requireContext())
                     }
                     it.id == R.id.cl_hands -> {
-                        Intent(
-                            fragment.requireContext(),
-                            HelpAndSupportActivity::class.java
-                        ).apply {
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportActivity").apply {
                             fragment.requireContext().startActivity(this)
                         }
                     }
                     it.id == R.id.cl_terms_and_conditions -> {
-                        Intent(
-                            fragment.requireContext(),
-                            TermsActivity::class.java
-                        ).apply {
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.more.terms.TermsActivity").apply {
                             fragment.requireContext().startActivity(this)
                         }
                     }
                     it.id == R.id.cl_settings -> {
-                        Intent(
-                            fragment.requireContext(),
-                            SettingsActivity::class.java
-                        ).apply {
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.more.settings.SettingsActivity").apply {
                             fragment.requireContext().startActivity(this)
                         }
                     }
                     it.id == R.id.cl_sp_details -> {
-                        Intent(
-                            fragment.requireContext(),
-                            SavedPaymentsActivity::class.java
-                        ).apply {
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.more.savedpaymentdetails.SavedPaymentsActivity").apply {
                             fragment.requireContext().startActivity(this)
                         }
                     }
                     it.id == R.id.cl_invite_friends -> {
-                        Intent(
-                            fragment.requireContext(),
-                            InviteFriendsActivity::class.java
-                        ).apply {
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsActivity").apply {
                             fragment.requireContext().startActivity(this)
                         }
                     }
                     it.id == R.id.cl_recurr_payments -> {
-                        Intent(
-                            fragment.requireContext(),
-                            RecurringPaymentsActivity::class.java
-                        ).apply {
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsActivity").apply {
                             fragment.requireContext().startActivity(this)
                         }
                     }
@@ -115,18 +89,12 @@ internal class ProfileClickHandler( private val fragment: ProfileFragment) : (An
                         AppLinks.openWebView(fragment.requireContext(),  "https://www.wallet.example/portal/website-privacy-policy", "privacy policy", "");
                     }
                     it.id == R.id.cl_qr -> {
-                        Intent(
-                            fragment.requireContext(),
-                            QrCodeViewActivity::class.java
-                        ).apply {
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.more.viewqrcode.QrCodeViewActivity").apply {
                             fragment.requireContext().startActivity(this)
                         }
                     }
                     it.id == R.id.cl_transaction_limit -> {
-                        Intent(
-                            fragment.requireContext(),
-                            TransactionLimitsActivity::class.java
-                        ).apply {
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.more.transactionlimits.TransactionLimitsActivity").apply {
                             fragment.requireContext().startActivity(this)
                         }
                     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel
-import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 import app.valtetec.ValteTecSession
 
 internal class ProfilePendingApprovalsListener(private val fragment : ProfileFragment) : (Any?) -> Unit {
@@ -29,7 +28,7 @@ internal class ProfilePendingApprovalsListener(private val fragment : ProfileFra
             if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                 (fragment.viewModel as WelcomeViewModel).initValteTecApprovalState()
                 val activity = fragment.requireActivity()
-                activity.startActivity(Intent(activity, ValteTecListActivity::class.java))
+                activity.startActivity(Intent().setClassName(activity, "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity"))
             }
         }
     }

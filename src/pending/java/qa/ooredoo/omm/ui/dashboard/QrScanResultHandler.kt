@@ -5,7 +5,6 @@ import karwa.KarwaTripDataHolder
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
 import qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel
-import qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity
 import app.util.CommonUtils
 
 class QrScanResultHandler(
@@ -35,7 +34,7 @@ class QrScanResultHandler(
                 }
                 with(fragment.requireContext()) {
                     startActivity(
-                        Intent(this, KarwaScanAndPayActivity::class.java)
+                        Intent().setClassName(this, "qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity")
                     )
                 }
             }

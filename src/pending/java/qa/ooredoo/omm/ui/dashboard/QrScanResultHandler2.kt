@@ -6,7 +6,6 @@ import merchant.MerchantPaymentStore
 import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
 import qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
-import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsActivity
 import app.util.CommonUtils
 
 /**
@@ -113,12 +112,12 @@ class QrScanResultHandler2(
                 // only when the amount was null.
                 paymentState.amount = if (amountStr.isNotEmpty()) (amountStr.toDouble() / 100).toString() else ""
                 paymentState.terminalId = terminalId
-                paymentState.category = category
+                paymentState.category = category ?: ""
                 paymentState.hasNoAmount = amountStr.isEmpty()
                 paymentState.scannedQrData = rawQrData
 
                 val hostActivity = scannerFragment.requireActivity()
-                hostActivity.startActivity(Intent(hostActivity, OtherMerchantsActivity::class.java))
+                hostActivity.startActivity(Intent().setClassName(hostActivity, "qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsActivity"))
             }
         } else {
             val errorCode = responseValue.status.code

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.dashboard
 import android.content.Intent
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
-import qa.ooredoo.omm.ui.payments.ShahryBillActivity
 
 class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit>(1), (Any?) -> Unit {
 
@@ -15,7 +14,7 @@ class ShahryBillPaymentHandler(private val fragment: HomeFragment) : Lambda<Unit
                 emptyCard.billAmount = value.transaction?.amount?.toString()!!
             requireActivity().let { activity ->
                 activity.startActivity(
-                    Intent(activity, ShahryBillActivity::class.java).also {
+                    Intent().setClassName(activity, "qa.ooredoo.omm.ui.payments.ShahryBillActivity").also {
                         it.putExtra("shahryBillData", emptyCard)
                         it.putExtra("navigatedFrom", "home")
                     }

@@ -8,7 +8,6 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2
-import qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity
 
 /**
  * Fills view model state from a transaction status response and opens the matching screen. Which
@@ -45,7 +44,7 @@ class TxnStatusResponseCallback(
                 // launched only while resumed.
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     val context = fragment.requireContext()
-                    val intent = Intent(context, KarwaScanAndPayActivity::class.java)
+                    val intent = Intent().setClassName(context, "qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity")
                     intent.putExtra(CommonUtils.EXTRA_SOURCE, "NOTIFICATION")
                     context.startActivity(intent)
                 }
@@ -87,7 +86,7 @@ class TxnStatusResponseCallback(
 
                 if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     val context = fragment.requireContext()
-                    context.startActivity(Intent(context, qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity::class.java)
+                    context.startActivity(Intent().setClassName(context, "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity")
                         .putExtra(CommonUtils.launchActionKey, "NOTIFICATION"))
                 }
             }

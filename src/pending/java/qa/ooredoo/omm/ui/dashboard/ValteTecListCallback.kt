@@ -6,7 +6,6 @@ import app.valtetec.ValteTecSession
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
  * Adds fetched sub-wallets to ValteTecSession and, while resumed, opens the sub-wallet list or
@@ -34,13 +33,12 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1)
                     // Cleared before navigating, so the deep link is followed only once.
                     fragment.isDeepLinkPending = false
                     fragment.requireContext().startActivity(
-                        Intent(fragment.requireContext(), ValteTecListActivity::class.java)
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .putExtra("navigatedViaDeeplink", true))
                 } else {
                     fragment.requireActivity()
-                        .startActivity(Intent(fragment.requireActivity(),
-                            ValteTecListActivity::class.java))
+                        .startActivity(Intent().setClassName(fragment.requireActivity(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity"))
                 }
             }
         }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
  * Adds pending sub-wallet requests to the session, saves the count under
@@ -36,13 +35,12 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit
                 if (fragment.isDeepLinkPending) {
                     fragment.isDeepLinkPending = false
                     fragment.requireContext().startActivity(
-                        Intent(fragment.requireContext(), ValteTecListActivity::class.java)
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             .putExtra("navigatedViaDeeplink", true))
                 } else {
                     fragment.requireActivity()
-                        .startActivity(Intent(fragment.requireActivity(),
-                            ValteTecListActivity::class.java))
+                        .startActivity(Intent().setClassName(fragment.requireActivity(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity"))
                 }
             }
         }

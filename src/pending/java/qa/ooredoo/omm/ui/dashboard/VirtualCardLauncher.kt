@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
-import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
 import app.util.CommonUtils
 
 class VirtualCardLauncher(private val fragment: HomeFragment) : () -> Unit {
@@ -14,10 +13,10 @@ class VirtualCardLauncher(private val fragment: HomeFragment) : () -> Unit {
         CommonUtils.virtualCardAction = "loadCard"
 
         val context = fragment.requireContext()
-        val activityClass = VirtualCardActivity::class.java
+        val activityClass = "qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity"
         val cardData = fragment.selectedCard!!
 
-        Intent(context, activityClass).apply {
+        Intent().setClassName(context, activityClass).apply {
             putExtra("BalanceCardData", cardData)
             putExtra("PARENT_ACTIVITY", "loadCardHome")
             context.startActivity(this)

@@ -13,4 +13,10 @@ public final class DataBindingViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
     }
+
+    /** Binds the row's item (binding variable 6, the item model) at once, before the row is measured. */
+    public void bind(Object item) {
+        binding.setVariable(6, item);
+        binding.executePendingBindings();
+    }
 }

@@ -18,14 +18,18 @@ import app.search.SearchFilter
  */
 class FilterListAdapter(
     private var layoutId: Int,
-    val onItemClick: ((BaseAdapterItem) -> Unit)? = null,
-    val selectable: Boolean = true
+    val filterItemsByQuery: (String) -> List<BaseAdapterItem>,
+    val selectable: Boolean = true,
+    val showDivider: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
     /**
      * Item click listener by callback interface
      */
     var itemClickListener: OnItemClickListener? = null
+
+    /** The query's matching items, as the list's search filter asks for them. */
+    val onItemClick: (String) -> List<BaseAdapterItem> get() = filterItemsByQuery
 
     /**
      * Shown list. The two private lists below get the same content in submitItems.
@@ -49,11 +53,11 @@ class FilterListAdapter(
         (holder as DataBindingViewHolder).apply {
             val item = items[position]
             // Set before bind so the item's binding sees its current position.
-            item.setAdapterPosition(position)
+            item.adapterPosition = position
 
             // setOnItemClickListener
             itemClickListener?.let {
-                item.setOnListFlterItemClickListener(it)
+                item.onListFlterItemClickListener = it
             }
             bind(item)
         }
@@ -81,6 +85,9 @@ class FilterListAdapter(
      * Filter used to search the items
      */
     var listFilter: SearchFilter = SearchFilter(this)
+
+    /** Redraws the list after the search filter replaced the shown items. */
+    fun notifyDataChanged() = notifyDataSetChanged()
 
 
     override fun getFilter(): Filter = listFilter

@@ -10,7 +10,6 @@ import app.usecase.ValteTecUseCase
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientListResponse
-import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import app.util.CommonUtils
 
 class DashboardViewModel(
@@ -44,7 +43,7 @@ class DashboardViewModel(
 
         CommonUtils.isBiometricPending = false
 
-        val intent = Intent(context, SplashScreenActivity::class.java)
+        val intent = Intent().setClassName(context, "qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity")
         intent.putExtra("msisdn", msisdnLastLoggedIn!!)
 
         intent.putExtra("isdCode", g_loginIsdCode!!)
