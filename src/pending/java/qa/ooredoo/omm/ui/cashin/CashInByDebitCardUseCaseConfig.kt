@@ -13,6 +13,6 @@ class CashInByDebitCardUseCaseConfig(
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = OnMinMaxAmountsResult(viewModel, useCaseId)
         callbacks.onError = CashInRequestErrorHandler(viewModel)
-        callbacks.cancelHandler = CancellationNoOpHandler.forCashInByDebitCard
+        callbacks.cancelHandler = CancellationNoOpHandler.noOpHandler4
     }
 }

@@ -43,7 +43,7 @@ class CashInFragment : BaseBottomSheetFragment<CashInBinding2, CashInViewModel>(
     override fun initViews() {
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        SetMsisdnLambda(this).invoke(viewModel.sharedPref.loginMsisdn)
+        SetMsisdnLambda(this).invoke(viewModel.sharedPref.getString("g_loginMsisdn") ?: "")
         setNextButtonEnabled(false)
 
         binding.amountInput.addTextChangedListener(AmountFormatWatcher(binding.amountInput))

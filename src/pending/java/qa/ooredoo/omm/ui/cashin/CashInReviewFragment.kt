@@ -61,7 +61,7 @@ class CashInReviewFragment : BaseBottomSheetFragment<CashInBinding, CashInViewMo
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): CashInViewModel {
         // Scoped to this fragment's own viewModelStore, so the ViewModel is not shared with the
         // activity.
         return ViewModelProvider(
@@ -88,7 +88,7 @@ class CashInReviewFragment : BaseBottomSheetFragment<CashInBinding, CashInViewMo
          */
         val data = arguments
         if (data != null) {
-            val dataModel = getParcelable(data, "cashinData", CashInByDCPreAuthResponse::class.java)
+            val dataModel = app.compat.IntentExtras.getParcelable(data, "cashinData", CashInByDCPreAuthResponse::class.java)
             if (dataModel != null) {
                 val tran = dataModel.transaction
                 if (tran != null) {
@@ -126,9 +126,9 @@ class CashInReviewFragment : BaseBottomSheetFragment<CashInBinding, CashInViewMo
                 viewModel.showProgressBar(true, false)
 
                 viewModel.cashInOutUseCase.execute(
-                    hashMap = CashInOutRequestHashMap.cashInByDCPreAuthContinueRequestHashMap(txnId),
-                    requestType = ApiRequestType.CASHINBYDCPREAUTHCONTINUE,
-                    callbacks = {
+                    CashInOutRequestHashMap.cashInByDCPreAuthContinueRequestHashMap(txnId),
+                    ApiRequestType.CASHINBYDCPREAUTHCONTINUE,
+                    {
                         onSuccess = {
                             /**
                              * Dismisses the progressBar Dialog.

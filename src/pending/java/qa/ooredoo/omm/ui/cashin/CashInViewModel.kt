@@ -38,7 +38,7 @@ class CashInViewModel(
      * Sends the event with selectedLanguage attached.
      */
     fun trackEvent(eventName: String?, id: String, screenName: String) {
-        cashInOutUseCase.sendEvent(eventName = eventName, elementId = id, language = selectedLanguage, screenName = screenName)
+        cashInOutUseCase.sendEvent(eventName ?: "", id, getSelectedLanguage(), screenName)
     }
 
     /**

@@ -9,6 +9,6 @@ class InitiateDebitCardRequestConfig(private val viewModel: CashInViewModel) : (
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = InitiateDebitCardSuccessHandler(viewModel)
         callbacks.onError = InitiateDebitCardErrorHandler(viewModel)
-        callbacks.cancelHandler = CancellationNoOpHandler.forInitiateDebitCard
+        callbacks.cancelHandler = CancellationNoOpHandler.noOpHandler3
     }
 }

@@ -4,7 +4,7 @@ import qa.ooredoo.omm.data.model.responsemodel.InitiateCashinByDebitCardResponse
 
 class InitiateDebitCardSuccessHandler(private val viewModel: CashInViewModel) : (Any) -> Unit {
     override fun invoke(response: Any) {
-        viewModel.showProgressBar(active = false, showLoader = false)
+        viewModel.showProgressBar(false, false)
         if (response is InitiateCashinByDebitCardResponse) {
             // A rating is submitted only when a rating config is present, before the result is
             // published.

@@ -18,11 +18,11 @@ class OnNextClickAction(private val fragment: CashInFragment) : () -> Unit {
             // Both branches send the same parameters; only the request type and callback setup
             // differ.
             if (CommonUtils.isQnbPreAuthEnabled) {
-                fragment.viewModel.showProgressBar(active = true, showLoader = true)
+                fragment.viewModel.showProgressBar(true, true)
                 val params = CashInOutRequestHashMap.cashInByDCPreAuthRequestHashMap(amountText)
                 fragment.viewModel.cashInOutUseCase.executeRequest(params, ApiRequestType.QNBPGPREAUTH, PreAuthRequestConfig(fragment.viewModel))
             } else {
-                fragment.viewModel.showProgressBar(active = true, showLoader = true)
+                fragment.viewModel.showProgressBar(true, true)
                 val params = CashInOutRequestHashMap.cashInByDCPreAuthRequestHashMap(amountText)
                 fragment.viewModel.cashInOutUseCase.executeRequest(params, ApiRequestType.CASHINBYDCPREAUTH, CashInPreAuthCallbacksSetup(fragment.viewModel))
             }

@@ -9,6 +9,6 @@ class PreAuthRequestConfig(private val viewModel: CashInViewModel) : (UseCaseCal
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = PreAuthSuccessHandler(viewModel)
         callbacks.onError = PreAuthErrorHandler(viewModel)
-        callbacks.cancelHandler = CancellationNoOpHandler.forPreAuth
+        callbacks.cancelHandler = CancellationNoOpHandler.noOpHandler2
     }
 }

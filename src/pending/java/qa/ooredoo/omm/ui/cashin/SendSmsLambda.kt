@@ -15,9 +15,9 @@ class SendSmsLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         fragment.viewModel.trackEvent(
-            bundleKey = "click",
-            itemId = "btn_cashin_send_sms_click",
-            description = fragment.getAnalyticsKey("")
+            "click",
+            "btn_cashin_send_sms_click",
+            fragment.getAnalyticsKey("")
         )
 
         /**

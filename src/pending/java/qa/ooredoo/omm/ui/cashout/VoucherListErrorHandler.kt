@@ -10,7 +10,7 @@ class VoucherListErrorHandler(
     override fun invoke(error: Any?) {
         // Throws if the error is null or not an ErrorModel.
         val errorModel = error as ErrorModel
-        viewModel.showProgressBar(isShow = false, showInNewDialog = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(errorModel)
     }
 

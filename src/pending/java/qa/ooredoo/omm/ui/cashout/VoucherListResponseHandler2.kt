@@ -12,7 +12,7 @@ class VoucherListResponseHandler2(
     override fun invoke(it: Any) {
         // The progress bar is hidden before the type check, so it also closes for responses of any
         // other type.
-        viewModel.showProgressBar(isShow = false, showInNewDialog = false)
+        viewModel.showProgressBar(false, false)
         (it as? GetVoucherListResponse)?.let { response ->
             if(response.status.code == "0"){
                 viewModel.cashOutLiveData.value.setValue(response)

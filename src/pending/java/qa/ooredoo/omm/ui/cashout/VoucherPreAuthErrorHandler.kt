@@ -10,7 +10,7 @@ class VoucherPreAuthErrorHandler(
     override fun invoke(error: Any?) {
         // Throws if the error is null or not an ErrorModel; also uses showInNewDialog = true.
         val errorModel = error as ErrorModel
-        viewModel.showProgressBar(isShow = false, showInNewDialog = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(errorModel)
     }
 

@@ -46,7 +46,7 @@ class ViewProfileActivity : BaseActivity() {
         val binding = binding as ProfileEditBinding
         binding.viewModel = viewModel
 
-        viewModel.showProgressBar(show = true, runInBackground = false)
+        viewModel.showProgressBar(true, false)
         fromDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
 
         // Missing names fall back to empty strings, so fullName may start or end with a space. For
