@@ -459,6 +459,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherSubscriptionBinding2(view);
             case R.layout.fragment_international_payments_enter_prn_number:
                 return new app.databinding.EnterPrnNumberBinding(view);
+            case R.layout.activity_promotions:
+                return new app.databinding.ContainerBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

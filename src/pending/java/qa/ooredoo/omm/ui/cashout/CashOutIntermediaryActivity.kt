@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarBinding3
 import app.menu.ToolbarMenuProvider
-import model.CashOutVoucherData
+import app.ekyc.model.CashOutVoucherData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.cashout
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
@@ -65,8 +66,8 @@ class CashOutOTPFragment :
         binding.tvResend.setOnClickListener {
             if (CommonUtils.isConditionSatisfied("timerStop")) return@setOnClickListener
         }
-        setOnSafeClickListener(binding.btnResend, OtpResendClickAction(this))
-        setOnSafeClickListener(binding.btnNext, OtpNextClickAction(this))
+        setDebouncedClick(binding.btnResend, OtpResendClickAction(this))
+        setDebouncedClick(binding.btnNext, OtpNextClickAction(this))
         viewModel.otpResponseLiveData.observe(
             viewLifecycleOwner,
             Observer(OtpSubmitResultHandler(this, viewModel))

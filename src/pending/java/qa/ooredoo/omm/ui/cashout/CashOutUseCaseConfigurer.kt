@@ -7,10 +7,10 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * and reports it, and cancel uses the shared handler.
  */
 class CashOutUseCaseConfigurer(private val viewModel: CashOutViewModel) :
-    (UseCaseCallbacks<Any>) -> Unit {
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) {
+    (UseCaseCallbacks) -> Unit {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = CashOutBalanceResultHandler(viewModel)
         callbacks.onError = CashOutErrorHandler(viewModel)
-        callbacks.onCancel = CancellationHandler
+        callbacks.onCancel = CancellationHandler()
     }
 }

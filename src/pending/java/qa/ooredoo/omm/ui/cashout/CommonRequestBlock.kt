@@ -12,7 +12,7 @@ class CommonRequestBlock(
             onError = ViewModelErrorHandler(viewModel)
             // Cancellation is silent here. The voucher-status request uses the default handler
             // instead.
-            onCancel = CancellationHandler.SILENT
+            onCancel = CancellationHandler()
         }
     }
 }

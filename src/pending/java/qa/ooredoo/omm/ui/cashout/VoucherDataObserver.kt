@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.cashout
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import model.CashOutVoucherData
+import app.ekyc.model.CashOutVoucherData
 
 class VoucherDataObserver(
     private val fragment: CashOutOTPFragment

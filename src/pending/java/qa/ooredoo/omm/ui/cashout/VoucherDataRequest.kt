@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.cashout
 
-import model.CashOutVoucherData
+import app.ekyc.model.CashOutVoucherData
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**
@@ -17,6 +17,6 @@ class VoucherDataRequest(
 
         callback.onError = VoucherErrorCallback(viewModel)
 
-        callback.onCancel = CancellationHandler.DEFAULT
+        callback.onCancel = CancellationHandler()
     }
 }

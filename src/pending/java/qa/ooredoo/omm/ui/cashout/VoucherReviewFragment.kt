@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.cashout
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.compat.IntentExtras
@@ -50,8 +51,8 @@ class VoucherReviewFragment :
 
         }
 
-        setOnSafeClickListener(binding.tvVoucherAmountEdit, AmountEditClickAction(this))
-        setOnSafeClickListener(binding.btnVoucherSubmit, VoucherSubmitClickAction(this))
+        setDebouncedClick(binding.tvVoucherAmountEdit, AmountEditClickAction(this))
+        setDebouncedClick(binding.btnVoucherSubmit, VoucherSubmitClickAction(this))
         // Tied to viewLifecycleOwner, so these observers are dropped when the view is destroyed.
         viewModel.voucherStatusLiveData.observe(
             viewLifecycleOwner,

@@ -28,7 +28,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     // Notification flow takes its date from txnDate and requires voucherStatusDesc
                     // and voucherSerialNumber, or !! throws.
                     if (voucherData.isNotification) {
-                        voucherData.dateTime =
+                        voucherData.requestDate =
                             CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                         voucherData.expiryDate =
                             CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
@@ -39,7 +39,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                         voucherData.txnId = response.txnId
                         voucherData.fees = response.txnFee
                     } else if (response.voucherSerialNumber != null) {
-                        voucherData.dateTime =
+                        voucherData.requestDate =
                             CommonUtils.formatMillis(response.requestDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                         voucherData.expiryDate =
                             CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
@@ -48,7 +48,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                         voucherData.serialNumber = response.voucherSerialNumber
                         voucherData.txnId = response.txnId
                     } else {
-                        voucherData.dateTime =
+                        voucherData.requestDate =
                             CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                         voucherData.expiryDate = ""
                         voucherData.status = response.txnStatus
@@ -58,7 +58,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                         voucherData.fees = ""
                     }
                 } else if (response.voucherStatusId == 2) {
-                    voucherData.dateTime =
+                    voucherData.requestDate =
                         CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                     voucherData.expiryDate =
                         CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
@@ -69,7 +69,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     voucherData.txnId = response.txnId
                     voucherData.fees = response.txnFee
                 } else if (response.voucherStatusId == 3) {
-                    voucherData.dateTime =
+                    voucherData.requestDate =
                         CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                     voucherData.expiryDate =
                         CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
@@ -80,7 +80,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     voucherData.txnId = response.txnId
                     voucherData.fees = response.txnFee
                 } else if (response.voucherStatusId == 4) {
-                    voucherData.dateTime =
+                    voucherData.requestDate =
                         CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                     voucherData.expiryDate =
                         CommonUtils.formatMillis(response.expiryDate, DateFormatType.OLD_DATE_LANG_12HR_YEAR_TIME)
@@ -91,7 +91,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
                     voucherData.txnId = response.txnId
                     voucherData.fees = response.txnFee
                 } else {
-                    voucherData.dateTime =
+                    voucherData.requestDate =
                         CommonUtils.formatMillis(response.txnDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR_TIME)
                     voucherData.expiryDate = ""
                     voucherData.status = response.txnStatus

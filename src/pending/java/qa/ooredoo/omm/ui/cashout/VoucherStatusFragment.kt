@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.VoucherSources
 import app.databinding.FragmentVoucherStatusBinding
 import app.compat.getParcelableCompat
-import model.CashOutVoucherData
+import app.ekyc.model.CashOutVoucherData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.promotions
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivityPromotionsBinding
+import app.databinding.ToolbarBinding2 as ActivityPromotionsBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -18,7 +18,7 @@ class PromotionsActivity : BaseActivity() {
 
     override fun createViewModel(): BaseViewModel {
         val factory = viewModelFactory
-        val extras = getDefaultViewModelCreationExtras()
+        val extras = defaultViewModelCreationExtras
         val provider = ViewModelProvider(viewModelStore, factory, extras)
         val modelClass = PromotionsViewModel::class
         val canonicalName = modelClass.qualifiedName
@@ -29,14 +29,14 @@ class PromotionsActivity : BaseActivity() {
         // Same key format ViewModelProvider uses for a plain get(Class), so other default lookups
         // of this class in this store share the instance.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        return provider.get(key, modelClass) as PromotionsViewModel
+        return provider.get(key, modelClass.java) as PromotionsViewModel
     }
 
     override fun setupViews() {
-        val mBinding = this.mBinding
+        val mBinding = this.binding
         val binding = mBinding as ActivityPromotionsBinding
         binding.toolbar.setTitle("")
-        val binding2 = this.mBinding
+        val binding2 = this.binding
         val activityToolbar = binding2 as ActivityPromotionsBinding
         val toolbar = activityToolbar.toolbar
         setSupportActionBar(toolbar)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import com.bumptech.glide.Glide
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import app.databinding.PromotionBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ErrorModel
@@ -28,13 +28,13 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
         // A view event is sent on every resume, not only on first display.
         super.onResume()
         val getAnalyticsKey = getAnalyticsKey("")
-        val trackingId = viewModel.getTrackingId()
+        val trackingId = viewModel.getSelectedLanguage()
         viewModel.commonUseCase.sendEvent("view", getAnalyticsKey, trackingId, "")
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PromotionsViewModel {
         val factory = viewModelFactory
-        val extras = getDefaultViewModelCreationExtras()
+        val extras = defaultViewModelCreationExtras
         // Uses the fragment's own viewModelStore, so this instance is separate from the activity's
         // PromotionsViewModel.
         val provider = ViewModelProvider(viewModelStore, factory, extras)
@@ -44,7 +44,7 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
             throw IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString())
         }
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        return provider.get(key, modelClass) as PromotionsViewModel
+        return provider.get(key, modelClass.java) as PromotionsViewModel
     }
 
     override fun initViews() {
@@ -86,7 +86,7 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
         if (it is GetIcbPromoByIdResponse) {
             val liveData = viewModel.promoData
             val value = liveData.value as MutableLiveData<GetIcbPromoByIdResponse>
-            value.c(it)
+            value.setValue(it)
         }
     }
 
@@ -121,9 +121,9 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
 
     private fun onSendMoneyClicked(obj: Any?) {
         val getAnalyticsKey = getAnalyticsKey("")
-        val trackingId = viewModel.getTrackingId()
+        val trackingId = viewModel.getSelectedLanguage()
         viewModel.commonUseCase.sendEvent("click", "btn_promo_sendmoney_click", trackingId, getAnalyticsKey)
         val activity = requireActivity()
-        PZj0cndW7H.v(activity)
+        AppUtils.openSendMoneyWithCountry(activity, "")
     }
 }
