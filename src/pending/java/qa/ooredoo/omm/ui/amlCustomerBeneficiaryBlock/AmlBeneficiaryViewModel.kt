@@ -115,7 +115,7 @@ class AmlBeneficiaryViewModel(
                 showProgressBar(false, false)
                 handleError(throwable)
             }
-            onCancel = CancellationHandler.LOADING
+            onCancel = CancellationHandler.handler1
         }
     }
 

@@ -37,6 +37,6 @@ class TransactionRequestBlock(
             viewModel.handleError(throwable)
         }
 
-        callbacks.onCancel = CancellationHandler.QUIET
+        callbacks.onCancel = CancellationHandler.handler2
     }
 }

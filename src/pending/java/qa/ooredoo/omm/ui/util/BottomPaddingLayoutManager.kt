@@ -11,8 +11,8 @@ constructor(
 ) : LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false) {
 
     // Reduces the base value by the offset converted from dp to pixels
-    override fun u(): Int {
+    override fun getHeight(): Int {
         // Example: densityDpi 480 / 160 = 3, so an offset of 10 subtracts 30 px.
-        return f - (recyclerView.context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * offset).toInt()
+        return super.getHeight() - (recyclerView.context.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * offset).toInt()
     }
 }
