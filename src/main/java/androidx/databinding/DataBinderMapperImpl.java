@@ -37,6 +37,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.include_wallet_card:
             case R.layout.include_virtual_card:
                 return new app.databinding.HomeCardItemBinding(view);
+            // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
+            case R.layout.item_ssm_locations:
+                return new app.databinding.CountryItemBinding2(view, 1);
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -461,6 +464,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.EnterPrnNumberBinding(view);
             case R.layout.activity_promotions:
                 return new app.databinding.ContainerBinding(view);
+            case R.layout.qr_code_view: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.QrCodeViewBinding(bindingComponent, view, 
+                        (com.google.android.material.appbar.AppBarLayout) bindings[1], 
+                        (android.widget.LinearLayout) bindings[2], 
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[3], 
+                        (android.widget.ImageView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (androidx.appcompat.widget.Toolbar) bindings[8]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
