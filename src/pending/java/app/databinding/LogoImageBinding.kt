@@ -5,9 +5,9 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.UiBindingHelper
-import com.bumptech.glide.qCtGUHGl4r
-import imageoptions.ImageRequestOptions
-import imagetransform.ImageTransformation
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
 import qa.ooredoo.omm.R
 
 /**
@@ -75,10 +75,10 @@ class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
             // The request is made only when UiBindingHelper.isContextAlive accepts the view's context. Otherwise the
             // view keeps its current image.
             if (UiBindingHelper.isContextAlive(imageView.context)) {
-                qCtGUHGl4r.sqZsKVyrBb(imageView.context).d(url)
-                    .CFu9UjXler(ImageRequestOptions().transform(ImageTransformation(), true))
-                    .OdyPAizj9U(R.drawable.combined_shape)
-                    .o(imageView)
+                Glide.with(imageView.context).load(url)
+                    .apply(ImageRequestOptions().transform(ImageTransformation()))
+                    .placeholder(R.drawable.combined_shape)
+                    .into(imageView)
             }
         }
     }

@@ -10,7 +10,7 @@ import app.util.DateFormatType
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
-import compat.IntentExtras
+import androidx.core.content.ContextCompat
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.TxnStatusResponse
 
@@ -38,7 +38,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
      */
     override fun onItemClick(v: View, index: Int) {
         val callback = txnStatusResponse
-        callback?.onListItemViewClickListener?.onListItemViewClick(v, callback.adapterPosition)
+        callback?.onListItemViewClickListener?.onPositionClick(v, callback.adapterPosition)
     }
 
     override fun invalidateAll() {
@@ -114,7 +114,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
 
             txnTitleSub = CommonUtils.formatName(firstName, lastName, false)
 
-            dateText = CommonUtils.formatMillis(dateText, DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME)
+            dateText = CommonUtils.formatMillis(dateText ?: "", DateFormatType.LANG_DATE_MON_12HR_YEAR_TIME)
             dirty = dirty or
                     if (dirty and 0x3L != 0L) {
                         if (showTxnStatus) 8L
@@ -231,7 +231,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
             } else {
                 statusButton.visibility = View.VISIBLE
                 statusButton.text = value
-                statusButton.backgroundTintList = IntentExtras.appColor(context, statusBg)
+                statusButton.backgroundTintList = ContextCompat.getColorStateList(context, statusBg)
             }
 
             val context2 = textView.context
@@ -257,7 +257,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
             } else {
                 textView.visibility = View.VISIBLE
                 textView.text = addInfoReqText
-                textView.setTextColor(IntentExtras.appColor(context2, addInfoReqStutusColorId))
+                textView.setTextColor(ContextCompat.getColorStateList(context2, addInfoReqStutusColorId))
             }
 
             TextViewBindingAdapter.setText(nameText, txtTitle)

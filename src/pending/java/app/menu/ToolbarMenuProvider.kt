@@ -12,13 +12,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.MenuProvider
 import app.network.ApiRequestType
-import app.ekyc.model.BottomSheetData
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
-import qa.ooredoo.omm.ui.dashboard.DashboardPage
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.dashboard.viewmodel.WalletExecuteConfigurer
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment
 
 /**
@@ -123,33 +119,8 @@ class ToolbarMenuProvider(
                 }
             }
         }
-            8 -> {
-            // The menu is cleared before inflating main_menu so that a repeat call does not add a
-            // second copy of add_menu.
-            menu.clear()
-            menuInflater.inflate(R.menu.main_menu, menu)
-            menu.findItem(R.id.add_menu).apply {
-                isVisible = true
-                // requireContext throws if the fragment is not attached when the menu is built.
-                icon = UiBindingHelper.getDrawableCompat(
-                    (host as qa.ooredoo.omm.ui.dashboard.HomeFragment).requireContext(),
-                    R.drawable.ic_plus_white
-                )
-            }
-        }
-            9 -> run {}
-            10 -> {
-            menu.clear()
-            menuInflater.inflate(R.menu.main_menu, menu)
-            menu.findItem(R.id.add_menu).apply {
-                isVisible = true
-                icon = UiBindingHelper.getDrawableCompat(
-                    (host as qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment).requireContext(),
-                    R.drawable.ic_plus_white
-                )
-
-            }
-        }
+            // Kinds 8 to 10 (the home screen: Home tab, MainActivity, recipients tab) stand in
+            // qa.ooredoo.omm.ui.dashboard.HomeMenuProvider.
             11 -> {
             menuInflater.inflate(R.menu.toolbar_menu, menu)
             (host as qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity).apply {
@@ -499,70 +470,7 @@ class ToolbarMenuProvider(
                 else -> true
             }
         }
-            // Every click falls through to other handlers, including add_menu, which this kind
-            // only makes visible.
-            8 -> false
-            9 -> {
-            when (item.itemId) {
-                R.id.add_menu -> {
-                    (host as qa.ooredoo.omm.ui.dashboard.MainActivity).apply {
-                        // On GROUPFRAGMENT: active and logged in shows the contact-centre sheet;
-                        // active and not logged in shows progress and fetches recipients; inactive
-                        // shows the add-recipient options. On any other page: inactive shows the
-                        // add options, and active offers a virtual card.
-                        if (currentFragment == DashboardPage.GROUPFRAGMENT) {
-                            if (isActive) {
-                                if (isLoggedIn) {
-                                    val bottomSheetData = BottomSheetData(
-                                        title = getString(R.string.additional_information_required),
-                                        desc = CommonUtils.replaceCcNumberPlaceholder(getString(R.string.err_msg_noaccess)),
-                                        btnLabelSubmit = getString(R.string.call_contact_center),
-                                        btnLabelDismiss = getString(R.string.no_thanks_label),
-                                    )
-
-                                    bottomSheet.showBottomSheet(
-                                        this,
-                                        bottomSheetData
-                                    ) { callCustomerCare() }
-
-                                } else {
-                                    viewModel.showProgressBar(true, false)
-                                    viewModel.sendMoneyInternationalUseCase.fetchRecipients(
-                                        SendMoneyRequestHashMap.getRecipientListRequestHashMap(""), ApiRequestType.SENDMONEYRECIPIENTLIST_NEW,
-                                        WalletExecuteConfigurer(dashboardViewModel = viewModel)
-                                    )
-                                }
-
-                            } else {
-                                MainActivity.showAddRecipientOptions(this)
-                            }
-                        } else {
-                            if (!isActive) {
-                                bottomSheet.showAddOptions(this, false)
-
-                            } else {
-                                val bottomSheetData = BottomSheetData(
-                                    title = getString(R.string.add_virtual_card),
-                                    desc = getString(R.string.add_virtual_card_description),
-                                    btnLabelSubmit = getString(R.string.txt_add),
-                                    btnLabelDismiss = getString(R.string.dismiss),
-                                )
-                                bottomSheet.showBottomSheet(
-                                    this,
-                                    bottomSheetData
-                                ) { navigateToVirtualVardActivity() }
-                            }
-                        }
-
-                    }
-                    true
-                }
-
-                else -> true
-            }
-        }
-            // Same as kind 8: add_menu clicks are left for other handlers.
-            10 -> false
+            // Kinds 8 to 10 stand in qa.ooredoo.omm.ui.dashboard.HomeMenuProvider.
             11 -> {
             when (item.itemId) {
                 android.R.id.home -> {

@@ -2951,5 +2951,13 @@ object CommonUtils {
             }
             .show()
     }
+    /**
+     * A transfer's beneficiary as its list row shows it: the full name ("First Last") for the title,
+     * its initials ("FL") for the line under it. A missing part is left out.
+     */
+    fun formatName(firstName: String?, lastName: String?, fullName: Boolean): String {
+        val name = listOf(firstName, lastName).filter { !it.isNullOrBlank() }.joinToString(" ") { it!!.trim() }
+        return if (fullName) name else getInitials(name)
+    }
     // ---- end wallethome ----
 }

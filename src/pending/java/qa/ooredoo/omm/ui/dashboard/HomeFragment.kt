@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.ContentBinding
 import app.ekyc.model.BalanceCardData
-import app.menu.ToolbarMenuProvider
+import qa.ooredoo.omm.ui.dashboard.HomeMenuProvider
 import app.model.PaymentData
 import app.network.ApiRequestType
 import app.util.CommonUtils
@@ -92,7 +92,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         val vm = viewModel
         loginType = vm.sharedPref.getString("g_loginType") ?: ""
         userName = vm.sharedPref.getString("customerName") ?: ""
-        requireActivity().addMenuProvider(ToolbarMenuProvider(8, this), viewLifecycleOwner)
+        requireActivity().addMenuProvider(HomeMenuProvider(8, this), viewLifecycleOwner)
 
         contentView.gridView.onItemClickListener = HomeMenuItemClickListener(this)
         contentView.rlayFxRatesHome.setOnClickListener {

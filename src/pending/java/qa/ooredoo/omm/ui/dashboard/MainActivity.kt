@@ -28,7 +28,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
-import app.menu.ToolbarMenuProvider
+import qa.ooredoo.omm.ui.dashboard.HomeMenuProvider
 import app.ekyc.model.BottomSheetData
 import app.databinding.MainNavBinding
 import app.util.CommonUtils
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity() {
         }
 
         window.statusBarColor = resources.getColor(R.color.royal, null)
-        addMenuProvider(ToolbarMenuProvider(9, this))
+        addMenuProvider(HomeMenuProvider(9, this))
         val toolbar =
             this@MainActivity.findViewById<View>(R.id.toolbar) as Toolbar
 
@@ -427,7 +427,11 @@ class MainActivity : BaseActivity() {
                     (binding as MainNavBinding).toolbar.title =
                         getString(R.string.recipients_label)
                     currentFragment = DashboardPage.GROUPFRAGMENT
-                    RecipientGroupFragment()
+                    // The recipients tab is made by class name, so the home screen does not wait
+                    // for it to compile.
+                    supportFragmentManager.fragmentFactory.instantiate(
+                        classLoader, "qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment"
+                    ) as BaseFragment
                 } else null
             }
 

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.SyncTabsBinding
 import javax.inject.Inject
-import app.menu.ToolbarMenuProvider
+import qa.ooredoo.omm.ui.dashboard.HomeMenuProvider
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
@@ -58,7 +58,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
 
     override fun initViews() {
         // Bound to viewLifecycleOwner, so the menu is removed when this view is destroyed.
-        requireActivity().addMenuProvider(ToolbarMenuProvider(10, this), viewLifecycleOwner)
+        requireActivity().addMenuProvider(HomeMenuProvider(10, this), viewLifecycleOwner)
 
         // Counts as logged in only when the status id is "2" and the login type is not "guest". A
         // missing key reads as "" and counts as logged out.
