@@ -37,7 +37,6 @@ import qa.ooredoo.omm.ui.common.EnterOtpFragment
 import qa.ooredoo.omm.ui.ekyc.fragment.EKYCIdNumberFragment
 import qa.ooredoo.omm.ui.exchangehouse.AddBeneficiaryUPIiDActivity
 import qa.ooredoo.omm.ui.exchangehouse.EHAddBenfOTPFragment
-import qa.ooredoo.omm.ui.forgotmpin.ForgotMpinEnterAmountFragment
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersHomeFragment
 import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersOtpFragment
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
@@ -48,9 +47,6 @@ import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpHomeFragm
 import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpOtpFragment
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import qa.ooredoo.omm.ui.karwascanandpay.fragment.KarwaQROtpFragment
-import qa.ooredoo.omm.ui.login.EnterOtpActivity
-import qa.ooredoo.omm.ui.login.LoginActivity
-import qa.ooredoo.omm.ui.login.VerificationCodeActivity
 import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollOTPFragment
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsOTPFragment
 import qa.ooredoo.omm.ui.payments.DPSAdmissionNumberFragment
@@ -364,16 +360,6 @@ class FieldTextWatcher(
                     s!!.length == 4
                 )
             }
-            FORGOT_MPIN_AMOUNT -> {
-                val frag = target as ForgotMpinEnterAmountFragment
-                // Reset is enabled for any non-empty text.
-                CommonUtils.setButtonEnabledState(
-                    (frag.binding as EnterAmountBinding).submitButton,
-                    s != null && s.length > 0
-                )
-                (frag.binding as EnterAmountBinding).amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                (frag.binding as EnterAmountBinding).amountLayout.error = ""
-            }
             GIFT_VOUCHERS_SEARCH -> {
                 // This acts only when the search is emptied while the field has focus. Focus and
                 // the keyboard are dropped, and recentGiftCardsState is refilled from
@@ -554,49 +540,6 @@ class FieldTextWatcher(
                 CommonUtils.setButtonEnabledState(
                     (frag.binding as OtpVerifyBinding).nextButton,
                     s!!.length == 4
-                )
-            }
-            ENTER_OTP_ACTIVITY -> {
-                CommonUtils.hasError = false
-                val activity = target as EnterOtpActivity
-                (activity.binding as EnterOtpBinding).edtOtpLayout.error = null
-                (activity.binding as EnterOtpBinding).edtOtp.postInvalidate()
-                CommonUtils.setButtonEnabledState(
-                    (activity.binding as EnterOtpBinding).btnSubmitOtp,
-                    s!!.length == 4
-                )
-            }
-            LOGIN -> {
-                val text = s!!
-                val activity = target as LoginActivity
-                (activity.binding as LoginBinding).tvMsisdnError.text = ""
-                // Eight or more characters enable submit. A lone "0" typed first is removed, as in
-                // the cash amounts, and errorText is cleared on every edit.
-                if (text.length >= 8) {
-                    CommonUtils.setButtonEnabledState((activity.binding as LoginBinding).btnSubmitLogin, true)
-                } else {
-                    CommonUtils.setButtonEnabledState((activity.binding as LoginBinding).btnSubmitLogin, false)
-                    if (text.length == 1 && text.toString() == "0") {
-                        (activity.binding as LoginBinding).edtMobileNo.text =
-                            Editable.Factory.getInstance().newEditable("")
-                    }
-                }
-            }
-            VERIFICATION_CODE -> {
-                val text = s!!
-                val length = text.length
-                val activity = target as VerificationCodeActivity
-                // Only a non-empty edit clears the OTP flag and the error. Deleting everything
-                // therefore leaves an existing error on screen, while the button still needs
-                // exactly 4 characters.
-                if (length > 0) {
-                    CommonUtils.hasError = false
-                    (activity.binding as OtpInputBinding).otpLayout.error = null
-                    (activity.binding as OtpInputBinding).otpInput.postInvalidate()
-                }
-                CommonUtils.setButtonEnabledState(
-                    (activity.binding as OtpInputBinding).backButton,
-                    text.length == 4
                 )
             }
             ENROLL_OTP -> {

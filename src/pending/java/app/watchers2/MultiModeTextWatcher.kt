@@ -24,9 +24,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentsVarAmountFragment
 import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobileNumberFragment
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
-import qa.ooredoo.omm.ui.login.EnterMpinActivity
 import app.databinding.SetMpinBinding
-import qa.ooredoo.omm.ui.login.SetMpinActivity
 import qa.ooredoo.omm.ui.payments.InternationalPaymentVarAmountFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
 import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
@@ -71,14 +69,6 @@ class MultiModeTextWatcher(
 
             3 -> {
 
-            }
-
-            4 -> {
-                (target as IntRef).element = s!!.length
-            }
-
-            5 -> {
-                (target as IntRef).element = s!!.length
             }
 
             else -> {
@@ -372,49 +362,6 @@ class MultiModeTextWatcher(
                 }
             }
 
-            4 -> {
-
-                var enabled: Boolean = true
-                // Each change clears the previous PIN error, including deletions.
-                CommonUtils.errorShown = false
-                val activity: EnterMpinActivity = host as EnterMpinActivity
-                (activity.binding as SetMpinBinding).edtSetupMpinLayout.setError(null)
-                (activity.binding as SetMpinBinding).edtSetupMpinLayout.postInvalidate()
-                if(s!!.length > (target as IntRef).element) {
-                    CommonUtils.inputGrowing = true
-                }
-                val submitButton: ImageButton = (activity.binding as SetMpinBinding).btnSubmitMpin
-                // Submit is enabled only at exactly 4 characters.
-                if(s.length == 4) {
-                } else {
-                    enabled = false
-                }
-                CommonUtils.setButtonEnabledState(submitButton, enabled)
-            }
-
-            5 -> {
-
-                var enabled: Boolean = true
-                val length: Int = s!!.length
-                val activity: SetMpinActivity = host as SetMpinActivity
-                // On this screen the error is cleared only while some text remains.
-                if(length > 0) {
-                    CommonUtils.errorShown = false
-                    (activity.binding as SetMpinBinding).edtSetupMpinLayout.setError(null)
-                    (activity.binding as SetMpinBinding).edtSetupMpin.postInvalidate()
-                }
-                if(s.length > (target as IntRef).element) {
-                    CommonUtils.inputGrowing = false
-                }
-                val submitButton: ImageButton = (activity.binding as SetMpinBinding).btnSubmitMpin
-                // Submit is enabled only at exactly 4 characters.
-                if(s.length == 4) {
-                } else {
-                    enabled = false
-                }
-                CommonUtils.setButtonEnabledState(submitButton, enabled)
-            }
-
             else -> {
 
                 val fragment: InternationalPaymentVarAmountFragment =
@@ -601,14 +548,6 @@ class MultiModeTextWatcher(
             }
 
             3 -> {
-
-            }
-
-            4 -> {
-
-            }
-
-            5 -> {
 
             }
 

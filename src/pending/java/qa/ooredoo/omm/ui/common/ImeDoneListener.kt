@@ -21,12 +21,6 @@ import qa.ooredoo.omm.ui.giftvouchers.fragment.GiftVouchersOtpFragment
 import qa.ooredoo.omm.ui.internationalpayments.fragment.IntlPaymentEnterOtpFragment
 import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpOtpFragment
 import qa.ooredoo.omm.ui.karwascanandpay.fragment.KarwaQROtpFragment
-import qa.ooredoo.omm.ui.login.EnterMpinActivity
-import qa.ooredoo.omm.ui.login.EnterOtpActivity
-import qa.ooredoo.omm.ui.login.EnterQidActivity
-import qa.ooredoo.omm.ui.login.LoginActivity
-import qa.ooredoo.omm.ui.login.SetMpinActivity
-import qa.ooredoo.omm.ui.login.VerificationCodeActivity
 import qa.ooredoo.omm.ui.more.changempin.ConfirmNewMPinFragment
 import qa.ooredoo.omm.ui.more.changempin.NewMPinFragment
 import qa.ooredoo.omm.ui.more.changempin.OldMPinFragment
@@ -181,18 +175,6 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 }
                 return true
             }
-            12 -> {
-                if (actionId != EditorInfo.IME_ACTION_DONE) return true
-
-                target as VerificationCodeActivity
-
-                //pass if not error
-                if ((target.binding as OtpInputBinding).otpInput.checkType("otp")) {
-                    // A valid OTP here triggers backButton rather than nextButton.
-                    (target.binding as OtpInputBinding).backButton.performClick()
-                }
-                return true
-            }
             20 -> {
                 if (actionId != EditorInfo.IME_ACTION_DONE) return true
 
@@ -307,28 +289,6 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 target.binding.backButton.performClick()
                 return true
             }
-            10 -> {
-                if (actionId != EditorInfo.IME_ACTION_DONE) return true
-
-                target as LoginActivity
-
-                //pass if not error
-                if ((target.binding as LoginBinding).edtMobileNo.text.toString().validateByType("msisdn")) {
-                    (target.binding as LoginBinding).btnSubmitLogin.performClick()
-                }
-                return true
-            }
-            9 -> {
-                if (actionId != EditorInfo.IME_ACTION_DONE) return true
-
-                target as EnterQidActivity
-
-                //pass if not error
-                if ((target.binding as QidBindingBase).etEnterQid.text.toString().validateByType("qid")) {
-                    (target.binding as QidBindingBase).btnSubmitQid.performClick()
-                }
-                return true
-            }
             0 -> {
                 if (actionId != EditorInfo.IME_ACTION_DONE) return true
 
@@ -337,40 +297,6 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 //pass if not error
                 if (target.binding.otpInput.checkType("otp")) {
                     target.binding.nextButton.performClick()
-                }
-                return true
-            }
-            8 -> {
-                if (actionId != EditorInfo.IME_ACTION_DONE) return true
-
-                target as EnterOtpActivity
-
-                //pass if not error
-                if ((target.binding as EnterOtpBinding).edtOtp.checkType("otp")) {
-                    (target.binding as EnterOtpBinding).btnSubmitOtp.performClick()
-                }
-                return true
-            }
-            7 -> {
-                if (actionId != EditorInfo.IME_ACTION_DONE) return true
-
-                target as EnterMpinActivity
-
-                //pass if not error
-                if ((target.binding as SetMpinBinding).edtSetupMpin.checkType("otp")) {
-                    // The PIN field is validated with the "otp" type.
-                    (target.binding as SetMpinBinding).btnSubmitMpin.performClick()
-                }
-                return true
-            }
-            11 -> {
-                if (actionId != EditorInfo.IME_ACTION_DONE) return true
-
-                target as SetMpinActivity
-
-                //pass if not error
-                if ((target.binding as SetMpinBinding).edtSetupMpin.checkType("otp")) {
-                    (target.binding as SetMpinBinding).btnSubmitMpin.performClick()
                 }
                 return true
             }

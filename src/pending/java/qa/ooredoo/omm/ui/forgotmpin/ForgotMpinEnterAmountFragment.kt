@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.EnterAmountBinding
 import javax.inject.Inject
 import app.mpin.ForgotMpinData
-import app.watchers.FieldTextWatcher
 import app.util.CommonUtils
 import app.util.PromoConstants
 import qa.ooredoo.omm.R
@@ -54,7 +53,7 @@ class ForgotMpinEnterAmountFragment :
         // before the field watcher.
         binding.amountInput.addTextChangedListener(amountWatcher)
 
-        val fieldWatcher = FieldTextWatcher(10, this)
+        val fieldWatcher = ForgotMpinAmountWatcher(this)
         binding.amountInput.addTextChangedListener(fieldWatcher)
 
         binding.submitButton.setDebouncedClickListener(EnterAmountSmsAction(this))

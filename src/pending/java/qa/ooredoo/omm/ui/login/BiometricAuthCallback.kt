@@ -38,18 +38,6 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
                 }
             }
 
-            1 -> {
-                with(activity as SetTouchIdLoginActivity) {
-                    if (errorCode == 7)
-                        (viewModel as LoginSettingsViewModel).uiErrorLiveData.setValue(
-                            UiErrorModel(
-                                errString.toString(),
-                                SnackbarType.RED_BAR
-                            )
-                        )
-                }
-            }
-
             else -> {
                 with(activity as SettingsActivity) {
                     if (errorCode == 7) {
@@ -73,17 +61,6 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
             0 -> {
                 with(activity as EnterMpinActivity) {
                     (viewModel as LoginViewModel4).handleUiError(
-                        UiErrorModel(
-                            this.getString(R.string.authentication_failed),
-                            SnackbarType.RED_BAR
-                        )
-                    )
-                }
-            }
-
-            1 -> {
-                with(activity as SetTouchIdLoginActivity) {
-                    (viewModel as LoginSettingsViewModel).handleUiError(
                         UiErrorModel(
                             this.getString(R.string.authentication_failed),
                             SnackbarType.RED_BAR
@@ -116,17 +93,6 @@ class BiometricAuthCallback(val activity: BaseActivity, val type: Int) : Biometr
                     (binding as SetMpinBinding).edtSetupMpin.text =
                         Editable.Factory.getInstance().newEditable((viewModel as LoginViewModel4).sharedPref.getString("g_mPin")!!)
                     (binding as SetMpinBinding).btnSubmitMpin.performClick()
-                }
-            }
-
-            1 -> {
-                with(activity as SetTouchIdLoginActivity) {
-                    (viewModel as LoginSettingsViewModel).showProgressBar(true, false)
-                    (viewModel as LoginSettingsViewModel).settingsUseCase.execute(
-                        SettingsRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_ENROLL_BIO.value),
-                        ApiRequestType.GENERATEOTP,
-                        CommonRequestConfig((viewModel as LoginSettingsViewModel))
-                    )
                 }
             }
 

@@ -13,12 +13,10 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 import qa.ooredoo.omm.ui.base.BaseActivity
-import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import android.content.Intent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import app.watchers2.MultiModeTextWatcher
 
 class EnterMpinActivity : BaseActivity() {
 
@@ -123,9 +121,8 @@ class EnterMpinActivity : BaseActivity() {
         setDebouncedClickListener((binding as SetMpinBinding).imgBtnCross, 2000L, { finish() })
         val mpin = Ref.IntRef()
         (binding as SetMpinBinding).edtSetupMpin.addTextChangedListener(
-            MultiModeTextWatcher(
+            EnterMpinWatcher(
                 mpin,
-                4,
                 this
             )
         )
@@ -133,7 +130,7 @@ class EnterMpinActivity : BaseActivity() {
         // supplied.
         setDebouncedClickListener((binding as SetMpinBinding).btnSubmitMpin, 2000L, MpinSubmitAction(this, otp, qid))
         setDebouncedClickListener((binding as SetMpinBinding).btnForgotMpin, 2000L, MpinContinueAction(this))
-        (binding as SetMpinBinding).edtSetupMpin.setOnEditorActionListener(ImeDoneListener(7, this))
+        (binding as SetMpinBinding).edtSetupMpin.setOnEditorActionListener(LoginImeDoneListener(7, this))
         (viewModel as LoginViewModel4).loginState.observe(this, ObserverAdapter(9, WelcomeMessageHandler(welcomeUser, this)))
 
         (viewModel as LoginViewModel4).credentialState.observe(this, ObserverAdapter(9) { EnterMpinEnrollResultAction(this)(it as EnrollResponse) })

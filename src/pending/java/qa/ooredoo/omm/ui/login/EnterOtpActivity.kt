@@ -16,9 +16,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.ImeDoneListener
 import app.util.CommonUtils
-import app.watchers.FieldTextWatcher
 
 class EnterOtpActivity : BaseActivity() {
 
@@ -104,8 +102,8 @@ class EnterOtpActivity : BaseActivity() {
                 (binding as EnterOtpBinding).edtOtp.postInvalidate()
             }
             (binding as EnterOtpBinding).edtOtp.addTextChangedListener(
-                FieldTextWatcher(
-                    19, this@EnterOtpActivity
+                EnterOtpFieldWatcher(
+                    this@EnterOtpActivity
                 )
             )
             setDebouncedClickListener(
@@ -120,7 +118,7 @@ class EnterOtpActivity : BaseActivity() {
                 )
             )
             (binding as EnterOtpBinding).edtOtp.setOnEditorActionListener(
-                ImeDoneListener(8, this@EnterOtpActivity)
+                LoginImeDoneListener(8, this@EnterOtpActivity)
             )
             (binding as EnterOtpBinding).tvResend.setOnClickListener {
                 (binding as EnterOtpBinding).edtOtp.setText("")

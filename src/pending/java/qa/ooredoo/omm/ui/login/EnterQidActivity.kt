@@ -13,7 +13,6 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.ImeDoneListener
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
@@ -120,7 +119,7 @@ class EnterQidActivity : BaseActivity() {
                 btnSubmitQid, 2000L,
                 QidSubmitAction(this@EnterQidActivity)
             )
-            etEnterQid.setOnEditorActionListener(ImeDoneListener(9, this@EnterQidActivity))
+            etEnterQid.setOnEditorActionListener(LoginImeDoneListener(9, this@EnterQidActivity))
             setDebouncedClickListener(
                 imgBtnClose, 2000L,
                 QidBackAction(this@EnterQidActivity)

@@ -12,14 +12,12 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.SpacingTextWatcher
-import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.ekyc.AppState
 import qa.ooredoo.omm.data.model.responsemodel.EnrollResponse
 import qa.ooredoo.omm.data.model.responsemodel.ValidateMsisdnResponse
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
 import app.util.FeedbackHelper
-import app.watchers.FieldTextWatcher
 
 /**
  * Login screen. It restores the saved country and mobile number, switches between sign-in and
@@ -132,7 +130,7 @@ class LoginActivity : BaseActivity() {
         )
 
         binding.edtMobileNo
-            .addTextChangedListener(FieldTextWatcher(20, this))
+            .addTextChangedListener(LoginMsisdnWatcher(this))
 
         // The 2000 ms debounce stops double submits, and an empty field does nothing. msisdn is
         // assigned only here, and the result observers below read it.
@@ -145,18 +143,18 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        binding.edtMobileNo.setOnEditorActionListener(ImeDoneListener(10, this))
+        binding.edtMobileNo.setOnEditorActionListener(LoginImeDoneListener(10, this))
 
         setDebouncedClickListener(binding.countrySpinner, 2000L) {
             countryCodeLauncher.launch(
-                Intent(this@LoginActivity, SearchLoginCountryActivity::class.java)
+                LoginNavigation.intentFor(this@LoginActivity, LoginNavigation.SEARCH_LOGIN_COUNTRY)
             )
         }
 
         // The flag opens the same picker as countrySpinner, but without the debounce.
         binding.countryFlag.setOnClickListener {
             countryCodeLauncher.launch(
-                Intent(this@LoginActivity, SearchLoginCountryActivity::class.java)
+                LoginNavigation.intentFor(this@LoginActivity, LoginNavigation.SEARCH_LOGIN_COUNTRY)
             )
         }
 

@@ -6,9 +6,9 @@ class OpenCountryPickerAction(
     private val activity: LoginActivity
 ) : () -> Unit {
     override fun invoke() {
-        val intent = Intent(
+        val intent = LoginNavigation.intentFor(
             activity,
-            SearchLoginCountryActivity::class.java
+            LoginNavigation.SEARCH_LOGIN_COUNTRY
         )
         // The chosen country comes back through countryCodeLauncher's registered result callback.
         activity.countryCodeLauncher.launch(intent)

@@ -8,11 +8,9 @@ import kotlin.jvm.internal.Ref
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
-import app.watchers2.MultiModeTextWatcher
 import app.util.CommonUtils
 
 /**
@@ -99,7 +97,7 @@ class SetMpinActivity : BaseActivity() {
             )
         )
         (binding as SetMpinBinding).edtSetupMpin.addTextChangedListener(
-            MultiModeTextWatcher(wrongMpinAttemptCount, 5, this@SetMpinActivity)
+            SetMpinWatcher(wrongMpinAttemptCount, this@SetMpinActivity)
         )
         // Unlike the close action, submit receives only msisdn, not isdCode or credentialStatus.
         setDebouncedClickListener(
@@ -112,7 +110,7 @@ class SetMpinActivity : BaseActivity() {
             )
         )
         (binding as SetMpinBinding).edtSetupMpin.setOnEditorActionListener(
-            ImeDoneListener(
+            LoginImeDoneListener(
                 11,
                 this@SetMpinActivity
             )

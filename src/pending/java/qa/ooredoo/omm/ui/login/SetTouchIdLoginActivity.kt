@@ -106,9 +106,8 @@ class SetTouchIdLoginActivity : BaseActivity() {
         val executor = ContextCompat.getMainExecutor(this)
         biometricPrompt = BiometricPrompt(
             this,
-            executor, BiometricAuthCallback(
-                this,
-                1
+            executor, SetTouchIdBiometricCallback(
+                this
             )
         )
     }

@@ -7,11 +7,9 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.data.model.responsemodel.CheckLoginCredentialResponse
 import app.util.CommonUtils
-import app.watchers.FieldTextWatcher
 
 /**
  * Screen for entering the verification code. The number it was sent to is shown in tvTimer.
@@ -59,8 +57,7 @@ class VerificationCodeActivity : BaseActivity() {
         setDebouncedClickListener((binding as OtpInputBinding).resendButton,
             2000, LoginActivityNavigator(this))
         (binding as OtpInputBinding).otpInput.addTextChangedListener(
-            FieldTextWatcher(
-                21,
+            VerificationCodeWatcher(
                 this@VerificationCodeActivity
             )
         )
@@ -70,7 +67,7 @@ class VerificationCodeActivity : BaseActivity() {
             VerificationCodeSubmitAction(this@VerificationCodeActivity, isdCode, msisdn)
         )
         (binding as OtpInputBinding).otpInput.setOnEditorActionListener(
-            ImeDoneListener(
+            LoginImeDoneListener(
                 12,
                 this@VerificationCodeActivity
             )
