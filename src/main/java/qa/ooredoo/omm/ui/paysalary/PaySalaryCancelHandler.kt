@@ -39,5 +39,6 @@ internal class PaySalaryCancelHandler : Lambda<Unit>, (CancellationException) ->
         @JvmField val resendCancel = PaySalaryCancelHandler(1, 11)
         @JvmField val closeCancel = PaySalaryCancelHandler(1, 12)
         @JvmField val dismissCancel = PaySalaryCancelHandler(1, 13)
+        @JvmField val none = PaySalaryCancelHandler(1, 14)
     }
 }

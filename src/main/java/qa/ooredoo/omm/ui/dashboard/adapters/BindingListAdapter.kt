@@ -45,6 +45,14 @@ class BindingListAdapter(
         this.filteredItems.addAll(items)
         notifyDataSetChanged()
     }
+    /**
+     * For a list typed to its rows (a list of schedules, topics, ...), or left untyped: its rows
+     * are the adapter's items as they are.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("setRowItems")
+    fun setItems(items: List<*>?) = setItems(items as List<BaseAdapterItem>)
+
     override fun onBindViewHolder(holder: ItemBindingViewHolder, position: Int) {
         val item = items[position]
         item.adapterPosition = position

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.helpandsupport
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import bindings.ActivityHelpAndSupportBinding
+import app.databinding.HelpAndSupportBinding as ActivityHelpAndSupportBinding
 import javax.inject.Inject
 import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R

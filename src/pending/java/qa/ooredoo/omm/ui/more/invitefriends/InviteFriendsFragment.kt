@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.invitefriends
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentInviteFriendsBinding
+import app.databinding.InviteFriendsBinding3 as FragmentInviteFriendsBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
