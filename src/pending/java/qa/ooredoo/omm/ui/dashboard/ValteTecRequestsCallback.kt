@@ -4,11 +4,9 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.valtetec.ValteTecSession
 import kotlin.jvm.internal.Lambda
-import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
  * Adds pending sub-wallet requests to the session, saves the count under
@@ -36,11 +34,13 @@ class ValteTecRequestsCallback(private val fragment: HomeFragment) : Lambda<Unit
                 (fragment.viewModel as DashboardViewModel3).initValteTecApprovalState()
                 if (fragment.isDeepLinkPending) {
                     fragment.isDeepLinkPending = false
-                    qERq6520b3.x(fragment.requireContext())
+                    fragment.requireContext().startActivity(
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .putExtra("navigatedViaDeeplink", true))
                 } else {
                     fragment.requireActivity()
-                        .startActivity(Intent(fragment.requireActivity(),
-                            ValteTecListActivity::class.java))
+                        .startActivity(Intent().setClassName(fragment.requireActivity(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity"))
                 }
             }
         }
