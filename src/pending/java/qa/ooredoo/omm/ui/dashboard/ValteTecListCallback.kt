@@ -4,10 +4,8 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.valtetec.ValteTecSession
 import kotlin.jvm.internal.Lambda
-import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.valtetec.ValteTecListActivity
 
 /**
  * Adds fetched sub-wallets to ValteTecSession and, while resumed, opens the sub-wallet list or
@@ -34,11 +32,13 @@ class ValteTecListCallback(private val fragment: HomeFragment) : Lambda<Unit>(1)
                 if (fragment.isDeepLinkPending) {
                     // Cleared before navigating, so the deep link is followed only once.
                     fragment.isDeepLinkPending = false
-                    qERq6520b3.x(fragment.requireContext())
+                    fragment.requireContext().startActivity(
+                        Intent().setClassName(fragment.requireContext(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity")
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            .putExtra("navigatedViaDeeplink", true))
                 } else {
                     fragment.requireActivity()
-                        .startActivity(Intent(fragment.requireActivity(),
-                            ValteTecListActivity::class.java))
+                        .startActivity(Intent().setClassName(fragment.requireActivity(), "qa.ooredoo.omm.ui.valtetec.ValteTecListActivity"))
                 }
             }
         }
