@@ -34,5 +34,6 @@ class CancellationCallback private constructor(val id: Int) : (CancellationExcep
         @JvmField val PRE_AUTH_CANCEL = CancellationCallback(38)
         @JvmField val REMITTANCE_CANCEL = CancellationCallback(39)
         @JvmField val SHAHRY_BILL_CANCEL = CancellationCallback(40)
+        @JvmField val OPEN_RANGE_AMOUNT_CANCEL = CancellationCallback(41)
     }
 }

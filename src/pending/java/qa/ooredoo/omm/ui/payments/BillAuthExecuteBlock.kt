@@ -22,8 +22,8 @@ class BillAuthExecuteBlock(
      */
     override fun invoke(p1: Any): Any {
         val callbacks = p1 as UseCaseCallbacks
-        callbacks.onSuccess = ApiCallbacks(
-            viewModel = viewModel, isEntTheme = isProgressBtn,
+        callbacks.onSuccess = ShahryPreAuthCallback(
+            viewModel = viewModel, isProgressBtn = isProgressBtn,
             shahryBillData = shahryBillData, activity = activity,
             merchantId = merchantId, addmissionCardNumber = addmissionCardNumber,
             fragmentTransaction = fragmentTransaction

@@ -12,7 +12,7 @@ internal class BillPaymentErrorCallback(
      */
     override fun invoke(it: Any?) {
         val error = it as ErrorModel
-        viewModel.showProgressBar(showProgress = false, isProgressBtn)
+        viewModel.showProgressBar(false, isProgressBtn)
         viewModel.handleError(error)
     }
 }

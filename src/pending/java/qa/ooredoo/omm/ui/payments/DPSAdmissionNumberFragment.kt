@@ -35,12 +35,12 @@ class DPSAdmissionNumberFragment : BaseBottomSheetFragment<InputDialogBinding, P
 
     override fun onResume() {
         // Logs the view event before super.onResume runs.
-        viewModel.logEvent("view", getScreenName(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
         super.onResume()
         CommonUtils.scheduleDelayedTask(requireActivity())
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel2 {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel2::class.java]
     }
 

@@ -49,7 +49,7 @@ class DPSEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, PaymentVie
 
     override fun onResume() {
         super.onResume()
-        viewModel.logEvent("view", getScreenName(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
         CommonUtils.scheduleDelayedTask(requireActivity())
 
         // Starts the countdown on the first resume, or when onStop saved a partial remainder; a
@@ -159,7 +159,7 @@ class DPSEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, PaymentVie
     }
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel2 {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel2::class.java]
     }
 

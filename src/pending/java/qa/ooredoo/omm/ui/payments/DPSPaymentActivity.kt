@@ -45,8 +45,7 @@ class DPSPaymentActivity : BaseActivity() {
     //endregion
 
     //region Overridden methods
-    override val layoutId
-        get() = R.layout.local_transfer_activity
+    override fun getLayoutId(): Int = R.layout.local_transfer_activity
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, viewModelFactory)[BaseViewModel::class.java]

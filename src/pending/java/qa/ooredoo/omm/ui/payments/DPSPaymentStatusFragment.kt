@@ -44,8 +44,7 @@ class DPSPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBindi
     //endregion
 
     //region Overridden methods
-    override val layoutId: Int
-        get() = R.layout.fragment_payment_status_auto_pay
+    override fun getLayoutId(): Int = R.layout.fragment_payment_status_auto_pay
 
     /**
      * Logs a view event each time the sheet resumes, not only on first display.
@@ -53,7 +52,7 @@ class DPSPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBindi
     override fun onResume() {
         super.onResume()
         viewModel.logEvent(
-            "view", screenName(""), ""
+            "view", getAnalyticsKey(""), ""
         )
     }
 
@@ -171,7 +170,7 @@ class DPSPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBindi
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel2 {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel2::class.java]
     }
     //endregion

@@ -35,7 +35,7 @@ class DPSReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding2, Paymen
     var paymentData = PaymentData(null, -1, -1, null, null, null)
     val bidiFormatter = BidiFormatter.getInstance()
 
-    override val layoutId: Int get() = R.layout.fragment_payment_review
+    override fun getLayoutId(): Int = R.layout.fragment_payment_review
 
     override fun onResume() {
         super.onResume()
@@ -113,7 +113,7 @@ class DPSReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding2, Paymen
         viewModel.accountStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(4, DpsReviewNavigator(fragmentTransaction, this)))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel2 {
         return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[PaymentViewModel2::class.java]
     }
 

@@ -33,7 +33,7 @@ class EnterAmountContinueAction(private val fragment: InternationalEnterAmountFr
         val msisdn = paymentData.msisdn ?: ""
         val amount = fragment.binding.etAmount.text.toString().replace(",", "")
         // The progress indicator is shown before the request is built and sent.
-        viewModel.showProgressBar(isProgressBtn = true, showMaskProgress = true)
+        viewModel.showProgressBar(true, true)
 
         // Spaces are removed from the formatted account number before it goes into the request.
         val requestBody = PaymentRequestHashMap.internationalPayVariableAmountRequestMap(

@@ -9,7 +9,7 @@ class ExecuteCallbacksConfigurer(
     override fun invoke(callbacks: Any) {
         // The type argument is unchecked at runtime; only the UseCaseCallbacks class itself is
         // verified.
-        callbacks as UseCaseCallbacks<PaymentAmountResponse>
+        callbacks as UseCaseCallbacks
         callbacks.onSuccess = BalanceResponseHandler(viewModel)
         callbacks.onError = ExecuteThrowableHandler(viewModel)
         callbacks.onCancel = CancellationCallback.BILL_PAY_CANCEL

@@ -24,7 +24,7 @@ class InternationalAccountIdFragment : BaseBottomSheetFragment<InputFormBinding,
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var paymentData = PaymentData(null, -1, -1, null, null, null)
 
-    override val layoutId: Int get() = R.layout.fragment_international_acc_id
+    override fun getLayoutId(): Int = R.layout.fragment_international_acc_id
 
     override fun onResume() {
         super.onResume()
@@ -77,7 +77,7 @@ class InternationalAccountIdFragment : BaseBottomSheetFragment<InputFormBinding,
     }
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel {
         // Scoped to this fragment's own store, not the activity's; viewModelFactory must be
         // assigned before this runs or the lateinit read throws.
         return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[PaymentViewModel::class.java]

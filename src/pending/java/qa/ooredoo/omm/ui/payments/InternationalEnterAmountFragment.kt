@@ -229,7 +229,7 @@ class InternationalEnterAmountFragment :
 
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): PaymentViewModel? {
 
         // Scoped to this fragment's own store, so this PaymentViewModel is not shared with other
         // screens.

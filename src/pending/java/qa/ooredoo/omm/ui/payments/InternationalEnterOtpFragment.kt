@@ -186,7 +186,7 @@ class InternationalEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
 
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): PaymentViewModel? {
         return ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
         )[PaymentViewModel::class.java]

@@ -108,7 +108,7 @@ class InternationalPaymentAmountListFragment :
         viewModel.checkPaymentResult.observe(viewLifecycleOwner, ObserverAdapter(8, PreAuthReviewNavigator(this, transaction)))
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): PaymentViewModel? {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
     }
 

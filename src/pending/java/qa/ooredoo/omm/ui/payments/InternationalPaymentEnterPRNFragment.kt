@@ -29,7 +29,7 @@ class InternationalPaymentEnterPRNFragment :
      * Scoped to the activity's ViewModelStore, so this screen shares one PaymentViewModel with
      * other fragments of the same activity, including whatever fxSendAmount already holds.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(
             requireActivity().viewModelStore,
             viewModelFactory,

@@ -32,7 +32,7 @@ class InternationalPaymentListFragment : BaseBottomSheetFragment<CountryListBind
      * Scoped to this fragment's own ViewModelStore, unlike the PRN screen, so this list gets a
      * PaymentViewModel separate from the one shared through the activity.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(
             viewModelStore,
             viewModelFactory,

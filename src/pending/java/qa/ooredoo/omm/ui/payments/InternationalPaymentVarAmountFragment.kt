@@ -52,7 +52,7 @@ class InternationalPaymentVarAmountFragment :
         // The analytics view event is sent on every resume, not just the first.
         viewModel.confirmPayment("view", getAnalyticsKey(""), "")
     }
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
     }
     override fun initViews() {

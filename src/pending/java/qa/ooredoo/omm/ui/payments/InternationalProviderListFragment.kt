@@ -118,7 +118,7 @@ class InternationalProviderListFragment : BaseBottomSheetFragment<CountryListBin
             }
         }
     }
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
     }
 

@@ -44,7 +44,7 @@ class InternationalReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBindin
     var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
     private val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): PaymentViewModel =
         ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
 
     override fun onResume() {

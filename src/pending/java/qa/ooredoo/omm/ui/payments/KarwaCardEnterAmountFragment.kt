@@ -38,7 +38,7 @@ class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnte
 
     var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): PaymentViewModel2 =
         ViewModelProvider(this, viewModelFactory)[PaymentViewModel2::class.java]
 
     override fun onResume() {

@@ -31,7 +31,7 @@ class KarwaReviewFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var adapter: BindingListAdapter? = null
     
-    override val layoutId: Int get() = R.layout.fragment_karwa_payment_review
+    override fun getLayoutId(): Int = R.layout.fragment_karwa_payment_review
     override fun onResume() {
         super.onResume()
         // Logged on every resume, not just on first display.

@@ -12,7 +12,7 @@ internal class OtpPaymentErrorCallback(
      */
     override fun invoke(it: Any?) {
         val error = it as ErrorModel
-        viewModel.showProgressBar(showProgress = false, isOtpScreen)
+        viewModel.showProgressBar(false, isOtpScreen)
         viewModel.handleError(error)
     }
 }

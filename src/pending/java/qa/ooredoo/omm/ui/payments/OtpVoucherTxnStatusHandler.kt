@@ -15,8 +15,8 @@ class OtpVoucherTxnStatusHandler(
     private val otp: String,
     private val shahryBillData: PaymentData,
     private val viewModel: PaymentViewModel
-) : Lambda<Any?>(1), (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         // The second flag follows the otp: false when it is empty, true otherwise.
         if (otp.isEmpty()) {
             viewModel.showProgressBar(false, false)
@@ -59,6 +59,5 @@ class OtpVoucherTxnStatusHandler(
                 }
             }
         }
-        return Unit
     }
 }

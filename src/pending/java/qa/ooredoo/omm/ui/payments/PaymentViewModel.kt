@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.payments
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
-import extensions.fullMsisdn
 import java.util.Locale
 import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
@@ -39,6 +38,16 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
     private val _billErrorData by lazy { MutableLiveData<Any>() }
     private val _spantaxData by lazy { MutableLiveData<Any>() }
 
+    // The holders above under the names the result handlers publish to, and the other results.
+    val serviceListLiveData: MutableLiveData<Any> get() = _serviceList
+    val balanceLiveData: MutableLiveData<Any> get() = _remittanceBalance
+    val remittanceLiveData: MutableLiveData<Any> get() = _remittanceTransaction
+    val statementInquiryLiveData: MutableLiveData<Any> get() = _shahryBillStatement
+    val otpResultLiveData by lazy { MutableLiveData<Any>() }
+    val txnStatusLiveData by lazy { MutableLiveData<Any>() }
+    val responseLiveData by lazy { MutableLiveData<Any>() }
+    val transactionResultLiveData = lazy { MutableLiveData<Any>() }
+
     /**
      * Cancels pending jobs on all three handlers so that no result arrives after this model is
      * cleared.
@@ -62,7 +71,7 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
     }
 
     fun confirmPayment(amount: String?, id: String, screenName: String){
-        paymentUseCase.sendEvent(amount, id, selectedLanguage, screenName)
+        paymentUseCase.sendEvent(amount.orEmpty(), id, selectedLanguage, screenName)
     }
 
     /**
@@ -73,8 +82,8 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
     fun requestOtp(amount: String, fieldList: String?, isTf2: Boolean) {
         showProgressBar(true, isTf2)
         val requestHashMap = PaymentRequestHashMap.tf2OTPRequestHashMap(
-            sharedPrefs.preferences.getString("g_loginIsdCode", "")
-                .fullMsisdn(sharedPrefs.preferences.getString("g_loginMsisdn", "")),
+            sharedPrefs.preferences.getString("g_loginIsdCode", "") +
+                sharedPrefs.preferences.getString("g_loginMsisdn", ""),
             amount,
             fieldList.orEmpty()
         )
@@ -119,7 +128,7 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
         )
         paymentUseCase.executeRequest(
             request, ApiRequestType.STATEMENTINQUIRY,
-            AmlIrViewModel(this, isSequenceCall, activity)
+            PaymentCallbacksBuilder(this, isSequenceCall, activity)
         )
     }
 
@@ -160,8 +169,8 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
         val total = String.format(Locale.ENGLISH,"%.2f",(amount.toDouble() * 100))
         val requestHashMap = PaymentsRequestHashMap.tf2preAuthRequestHashMap(
             serviceId, getFormattedMsisdn().replace(" ",""),
-            billReference, total, productId, "", productDesc,
-            operatorId, productValue, woleSalePrice, productCurrency,feeProfileId,fieldListNames, destAmount)
+            billReference.orEmpty(), total, productId, "", productDesc,
+            operatorId, productValue, woleSalePrice, productCurrency,feeProfileId as HashMap<String, String>?,fieldListNames, destAmount)
         commonUseCase.executeRequest(
             requestHashMap, ApiRequestType.TF2PREAUTH,
             PaymentRequestConfigurer(this, isEntTheme)

@@ -9,10 +9,10 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import usecase.CashInOutUseCase
-import usecase.CommonUseCase
-import usecase.PaymentUseCase
-import utils.AppUtils
+import app.usecase.ApiRequestHandler as CommonUseCase
+import app.usecase.CashInOutRequestHandler as CashInOutUseCase
+import app.usecase.PaymentRequestHandler as PaymentUseCase
+import app.util.CommonUtils as AppUtils
 
 /**
  * ViewModel for payments
@@ -48,7 +48,7 @@ class PaymentViewModel2(
 
     fun logEvent(event: String?, id: String, screenName: String) {
         paymentUseCase.sendEvent(
-            event, id, getAnalyticsUserId(),
+            event.orEmpty(), id, getSelectedLanguage(),
             screenName
         )
     }
@@ -65,7 +65,7 @@ class PaymentViewModel2(
                 "g_loginIsdCode", ""
             ) + sharedPref.preferences.getString("g_loginMsisdn", "")
         )
-        commonUseCase.performRequest(
+        commonUseCase.execute(
             inputsMap, ApiRequestType.LOCALGENERATEOTP, BillPaymentExecuteBlock(
                 this, navigatedViaDeeplink
             )
@@ -91,7 +91,7 @@ class PaymentViewModel2(
             merchantId,
             addmissionCardNumber, amount, otp
         )
-        paymentUseCase.performRequest(
+        paymentUseCase.execute(
             inputsMap, ApiRequestType.BILLPAYMENT, PaymentExecuteConfigurator(
                 this, navigatedViaDeeplink, shahryBillData, fragmentTransaction, activity
             )
@@ -112,8 +112,8 @@ class PaymentViewModel2(
         val inputsMap = PaymentRequestHashMap.saveCustomerPaymentDetailsRequestHashMap(
             merchantId, addmissionCardNumber
         )
-        paymentUseCase.performRequest(
-            inputsMap, ApiRequestType.GETBILLINFORMATION, BillPaymentExecuteBlock2(
+        paymentUseCase.execute(
+            inputsMap, ApiRequestType.GETBILLINFORMATION, BillAuthExecuteBlock(
                 activity, fragmentTransaction, merchantId, addmissionCardNumber,
                 shahryBillData, this
             )
@@ -137,10 +137,10 @@ class PaymentViewModel2(
             addmissionCardNumber
         )
 
-        paymentUseCase.performRequest(
+        paymentUseCase.execute(
             inputsMap, ApiRequestType.SAVECUSTOMERPAYMENTDETAILS,
             PaymentExecuteSetup(
-                this, merchantId, context, addmissionCardNumber, shahryBillData, fragmentTransaction
+                this, merchantId, context!!, addmissionCardNumber.orEmpty(), shahryBillData, fragmentTransaction!!
             )
         )
     }
@@ -151,13 +151,13 @@ class PaymentViewModel2(
     ) {
         showProgressBar(true, navigatedViaDeeplink)
         // A missing transaction id is sent as an empty string and does not stop the request.
-        paymentUseCase.performRequest(
+        paymentUseCase.execute(
             PaymentRequestHashMap.billPaymentConfirmRequestHashMap(
                 shahryBillData.getTxnId() ?: "", otp
             ),
             ApiRequestType.BILLPAYMENTCONFIRMATION,
-            BillAuthExecuteBlock(
-                this, navigatedViaDeeplink, context, shahryBillData
+            PayBillCallbacksBuilder(
+                this, navigatedViaDeeplink, context!!, shahryBillData
             )
         )
 

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class PreAuthErrorHandler(
-    private val viewModel: PaymentAuthViewModel,
+    private val viewModel: PaymentViewModel2,
     private val isProgressBtn: Boolean,
 ) : (Any) -> Unit {
 

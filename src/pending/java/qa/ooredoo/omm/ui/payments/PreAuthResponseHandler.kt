@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import java.util.Timer
 
 class PreAuthResponseHandler(
-    private val viewModel: PaymentAuthViewModel,
+    private val viewModel: PaymentViewModel2,
     private val isProgressBtn: Boolean,
     private val activity: Activity,
     private val shahryBillData: ShahryBillData,

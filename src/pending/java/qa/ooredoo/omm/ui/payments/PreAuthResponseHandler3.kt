@@ -104,7 +104,7 @@ internal class PreAuthResponseHandler3(
                 )
             }
             // isSubmitting receives the response after either outcome.
-            viewModel.isSubmitting.c(it)
+            viewModel.isSubmitting.value.setValue(it)
         }
     }
 }

@@ -29,7 +29,7 @@ import app.util.RangeInputFilter
  * each time its view is created.
  */
 class ShahryBillEnterAmountFragment :
-    BaseBottomSheetFragment<FragmentPaymentEnterAmountBinding, ShahryBillPayViewModel?>() {
+    BaseBottomSheetFragment<FragmentPaymentEnterAmountBinding, ShahryBillPayViewModel>() {
     var paymentData: PaymentData = PaymentData(null, -1, -1, null, null, null)
 
     @Inject

@@ -33,9 +33,9 @@ class ShahryBillOtpHandler(
             // This runs once, after 5,000 ms, on a new Timer thread rather than the main thread.
             Timer().schedule(VoucherStatusTask(viewModel, shahryBillData, otp, 1), 5_000L)
         } else if (otp.length != 0) {
-            viewModel.showProgressBar(isProgressBtn = false, showMaskProgress = true)
+            viewModel.showProgressBar(false, true)
         } else {
-            viewModel.showProgressBar(isProgressBtn = false, showMaskProgress = false)
+            viewModel.showProgressBar(false, false)
         }
 
         // Always push the response so observers can react

@@ -31,7 +31,7 @@ class ShahryBillPayViewModel(
         id: String,
         screenName: String,
     ) {
-        paymentUseCase.sendEvent(eventType, id, selectedLanguage, screenName)
+        paymentUseCase.sendEvent(eventType.orEmpty(), id, getSelectedLanguage(), screenName)
     }
 
     val isLoading = lazy(ExchangeHouseConstants.IS_LOADING_INITIALIZER)

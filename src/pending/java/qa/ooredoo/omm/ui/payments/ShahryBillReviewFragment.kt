@@ -88,7 +88,7 @@ class ShahryBillReviewFragment :
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ShahryBillPayViewModel {
         return ViewModelProvider(
             viewModelStore,
             viewModelFactory,

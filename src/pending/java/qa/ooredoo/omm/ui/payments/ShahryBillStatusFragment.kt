@@ -111,7 +111,7 @@ class ShahryBillStatusFragment :
     }
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ShahryBillPayViewModel {
         return ViewModelProvider(
             viewModelStore,
             viewModelFactory,

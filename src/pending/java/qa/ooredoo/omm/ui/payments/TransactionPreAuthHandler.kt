@@ -23,8 +23,8 @@ class TransactionPreAuthHandler(
     private val shahryBillData: PaymentData,
     private val fragmentTransaction: FragmentTransaction,
     private val activity: Activity
-) : Lambda<Any?>(1), (Any?) -> Any? {
-    override fun invoke(it: Any?): Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         // Runs before the type check, so the indicator is hidden even for an unexpected response.
         viewModel.showProgressBar(false, isProgressBtn)
         if (it is TransactionPreAuthNAuthResponse) {
@@ -93,6 +93,5 @@ class TransactionPreAuthHandler(
                 }
             }
         }
-        return Unit
     }
 }

@@ -15,8 +15,8 @@ class VoucherTxnStatusHandler2(
     private val viewModel: PaymentViewModel2,
     private val isProgressBtn: Boolean,
     private val shahryBillData: PaymentData
-) : Lambda<Any?>(1), (Any?) -> Any? {
-    override fun invoke(it: Any?): Any? {
+) : Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         viewModel.showProgressBar(false, isProgressBtn)
         if (it is VoucherTxnStatusResponse) {
             val response = it
@@ -58,6 +58,5 @@ class VoucherTxnStatusHandler2(
                 }
             }
         }
-        return Unit
     }
 }

@@ -75,7 +75,7 @@ class DetailResponseHandler(
                                 ?: "",
                             products.pastDue ?: false,
                             fragment.requireActivity(),
-                            isPayAgainFlow = false
+                            isPrnFlow = false
                         )
                     } else {
                         viewModel.showProgressBar(false, false)

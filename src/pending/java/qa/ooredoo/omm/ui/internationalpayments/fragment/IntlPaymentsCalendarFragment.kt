@@ -33,7 +33,7 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
         viewModel.submitPayment("view", getAnalyticsKey(""),"")
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): InternationalPaymentsViewModel {
         // The ViewModel is scoped to the activity, so this sheet shares one
         // InternationalPaymentsViewModel with the other screens of the flow.
         return ViewModelProvider(requireActivity(),viewModelFactory)[InternationalPaymentsViewModel::class.java]

@@ -31,7 +31,7 @@ class IntlPaymentsCategoryFragment :
         return R.layout.fragment_intl_payments_category
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): InternationalPaymentsViewModel {
         // This is the activity-scoped ViewModel, so selections made here are visible to the other
         // international payment screens.
         return ViewModelProvider(requireActivity(), viewModelFactory)[InternationalPaymentsViewModel::class.java]

@@ -32,7 +32,7 @@ class IntlPaymentsCountryFragment :
         super.onResume()
         viewModel.submitPayment("view", getAnalyticsKey(""),"")
     }
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): InternationalPaymentsViewModel {
         return ViewModelProvider(requireActivity(),viewModelFactory)[InternationalPaymentsViewModel::class.java]
     }
 

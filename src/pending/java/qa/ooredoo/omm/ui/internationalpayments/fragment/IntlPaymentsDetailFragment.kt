@@ -34,9 +34,8 @@ import app.util.PromoConstants
  */
 class IntlPaymentsDetailFragment :
     BaseBottomSheetFragment<ImageButtonCardBinding, InternationalPaymentsViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_international_payment_details
-    override fun createViewModel(): BaseViewModel {
+    override fun getLayoutId(): Int = R.layout.fragment_international_payment_details
+    override fun createViewModel(): InternationalPaymentsViewModel {
         // The view model is scoped to the activity, so this fragment shares its state with the
         // other international payment screens of that activity.
         return ViewModelProvider(requireActivity(), viewModelFactory)[InternationalPaymentsViewModel::class.java]

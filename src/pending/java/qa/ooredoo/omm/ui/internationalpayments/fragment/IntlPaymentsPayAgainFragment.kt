@@ -16,15 +16,14 @@ import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsVi
 class IntlPaymentsPayAgainFragment :
     BaseBottomSheetFragment<RecyclerViewBinding, InternationalPaymentsViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_intl_payments_pay_again
+    override fun getLayoutId(): Int = R.layout.fragment_intl_payments_pay_again
     override fun onResume() {
         super.onResume()
         // A "view" analytics event is sent on each resume.
         viewModel.submitPayment("view", getAnalyticsKey(""), "")
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): InternationalPaymentsViewModel {
         // The view model is scoped to the activity, so its data is shared with the payment detail
         // screen.
         return ViewModelProvider(requireActivity(), viewModelFactory)[InternationalPaymentsViewModel::class.java]

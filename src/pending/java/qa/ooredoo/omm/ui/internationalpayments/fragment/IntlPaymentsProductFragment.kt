@@ -42,7 +42,7 @@ class IntlPaymentsProductFragment :
      * Scoped to the activity, so this screen shares one InternationalPaymentsViewModel, and its
      * selection state, with the other International Payments screens.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): InternationalPaymentsViewModel =
         requireActivity().run {
             ViewModelProvider(this, viewModelFactory)[InternationalPaymentsViewModel::class.java]
         }
@@ -52,7 +52,7 @@ class IntlPaymentsProductFragment :
     override fun onResume() {
         super.onResume()
         // Logs the view event on every resume, not only when the screen is first created.
-        viewModel.logEvent("view", getScreenName(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
     }
 
     override fun initViews() {

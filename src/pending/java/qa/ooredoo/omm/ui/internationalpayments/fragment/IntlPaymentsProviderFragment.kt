@@ -26,7 +26,7 @@ class IntlPaymentsProviderFragment :
      * Activity-scoped, so selectedOperatorName set here can be read by the other International
      * Payments screens.
      */
-    override fun createViewModel(): BaseViewModel = requireActivity().run {
+    override fun createViewModel(): InternationalPaymentsViewModel = requireActivity().run {
         ViewModelProvider(this, viewModelFactory)[InternationalPaymentsViewModel::class.java]
     }
 
@@ -34,7 +34,7 @@ class IntlPaymentsProviderFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.logEvent("view", getScreenName(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
     }
 
     override fun initViews() {

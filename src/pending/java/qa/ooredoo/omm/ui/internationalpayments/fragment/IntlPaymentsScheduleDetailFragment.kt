@@ -49,7 +49,7 @@ class IntlPaymentsScheduleDetailFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): InternationalPaymentsViewModel =
         requireActivity()
             .run {
                 ViewModelProvider(this, viewModelFactory)[InternationalPaymentsViewModel::class.java]
@@ -59,7 +59,7 @@ class IntlPaymentsScheduleDetailFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.logEvent("view", getScreenName(""), "")
+        viewModel.logEvent("view", getAnalyticsKey(""), "")
     }
 
     override fun initViews() {

@@ -57,8 +57,7 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
     var selectedDayOfMonth: CommonKeyValue? = null
     var payAgainFlow: Boolean? = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_intl_payments_schedule_duration
+    override fun getLayoutId(): Int = R.layout.fragment_intl_payments_schedule_duration
 
     override fun onResume() {
         super.onResume()

@@ -66,7 +66,7 @@ class IntlPaymentsVarAmountFragment :
      * Scoped to the activity, so this view model instance is shared with the other screens hosted
      * by the same activity.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): InternationalPaymentsViewModel =
         ViewModelProvider(requireActivity(), viewModelFactory)[InternationalPaymentsViewModel::class.java]
 
     override fun initViews() {
@@ -76,7 +76,7 @@ class IntlPaymentsVarAmountFragment :
         paymentDetails = CountryListProvider
 
         // Fetch balance on entry
-        viewModel.showProgressBar(showLoader = true, showBalanceOverlay = true)
+        viewModel.showProgressBar(true, true)
         // The balance request is sent before binding, so the loader overlay covers the wait.
         CommonRequestHashMap.getCommonRequestHashMap().let { map ->
             viewModel.commonUseCase.request(map, ApiRequestType.GETBALANCE, FetchConfigurer(viewModel))

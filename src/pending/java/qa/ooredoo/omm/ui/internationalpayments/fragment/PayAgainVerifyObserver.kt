@@ -33,7 +33,7 @@ class PayAgainVerifyObserver(
                     accountId = CountryListProvider.accountIdValue ?: "",
                     pastDue = pastDue,
                     activity = fragment.requireActivity(),
-                    isProductFlow = false
+                    isPrnFlow = false
                 )
             } else {
                 // billAmount and spareValue1 both take the transaction amount. A null amount

@@ -29,7 +29,7 @@ class VerifyStatementHandler(
                     if (invokeStmtInquiry) {
                         this@VerifyStatementHandler.viewModel.requestStatementInquiry(
                             productId, accountIdValue ?: "",
-                            pastDue!!, requireActivity(), transferScreen = false
+                            pastDue!!, requireActivity(), isPrnFlow = false
                         )
                     } else {
                         // billAmount and fieldValue both take the transaction amount, empty if

@@ -12,7 +12,7 @@ internal class CommonResponseSuccessHandler(
         // Any other response type is dropped silently, after the progress bar call has already
         // run.
         if (it is CommonResponse) {
-            viewModel.getVoucherList().c(it)
+            viewModel.voucherList.setValue(it)
         }
     }
 }

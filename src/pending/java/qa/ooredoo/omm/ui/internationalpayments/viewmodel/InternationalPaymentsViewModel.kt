@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 
 import android.annotation.SuppressLint
-import androidx.fragment.app.FragmentManager as c0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -35,7 +35,7 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 	val errorMessage: MutableLiveData<String> = MutableLiveData("")
 	val ituCountries: MutableLiveData<ItuCountriesResponse> by lazy { MutableLiveData<ItuCountriesResponse>() }
-	val recipientCountries: MutableLiveData<ArrayList<GiftVoucherCountry>> by lazy { MutableLiveData<ArrayList<GiftVoucherCountry>>() }
+	val recipientCountries: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val productsState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val selectedProductId: MutableLiveData<String> = MutableLiveData("")
 	val selectedGiftVoucherCountry: MutableLiveData<GiftVoucherCountry> = MutableLiveData(GiftVoucherCountry("", "", ""))
@@ -51,6 +51,8 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	val paymentHistory: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val voucherList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val billList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+	val reviewLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+	val statementInquiryLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
 	/**
 	 * Cancels pending jobs on the common and payment request handlers when the model is cleared.
@@ -159,18 +161,18 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 		}
 	}
 
-	fun requestStatementInquiry(productId: String, beneficiaryId: String?, isCallFromList: Boolean,
-								fragmentManager: c0_2?, isBeneficiary: Boolean = false, isForAirTicket: Boolean = true) {
+	fun requestStatementInquiry(productId: String, accountId: String, pastDue: Boolean,
+								activity: FragmentActivity, isPrnFlow: Boolean = false, isForAirTicket: Boolean = true) {
 		// The progress bar is shown only when isForAirTicket is true, which is the default.
 		if (isForAirTicket)
 			showProgressBar(true, false)
-		val requestParams = PaymentRequestHashMap.statementInquiryRequestHashMap(productId, beneficiaryId, isCallFromList)
+		val requestParams = PaymentRequestHashMap.statementInquiryRequestHashMap(productId, accountId, pastDue)
 		paymentUseCase.executeRequest(requestParams, ApiRequestType.STATEMENTINQUIRY,
-				StatementInquiryRequestBlock(this, isBeneficiary, fragmentManager))
+				StatementInquiryRequestBlock(this, isPrnFlow, activity))
 	}
 
 	fun submitPayment(action: String?, id: String, screenName: String) {
-		paymentUseCase.sendEvent(action, id, getSelectedLanguage(), screenName)
+		paymentUseCase.sendEvent(action.orEmpty(), id, getSelectedLanguage(), screenName)
 	}
 
 	/**
@@ -208,7 +210,7 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 		}
 		commonUseCase.executeRequest(
 				PaymentsRequestHashMap.tf2AuthRequestHashMap(
-						partnerTxnId, productType, otp), ApiRequestType.TF2AUTH,
+						partnerTxnId.orEmpty(), productType, otp), ApiRequestType.TF2AUTH,
 				ShahryBillOtpExecuteBlock(shahryBillData, otp, this)
 		)
 	}
@@ -223,8 +225,8 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 		val trnxAmount = (amount.toDouble() * 100).toString()
 		commonUseCase.executeRequest(
 				PaymentsRequestHashMap.tf2preAuthRequestHashMap(
-						serviceId, getFullLoginNumber().replace(" ", ""), partnerTxnId, trnxAmount, productId, "",
-						productDesc, operatorId, productValue, woleSalePrice, productCurrency, fieldData,
+						serviceId, getFullLoginNumber().replace(" ", ""), partnerTxnId.orEmpty(), trnxAmount, productId, "",
+						productDesc, operatorId, productValue, woleSalePrice, productCurrency, fieldData as HashMap<String, String>?,
 						fieldListNames, destAmount, productCountry), ApiRequestType.TF2PREAUTH,
 				PreAuthExecuteBlock(this)
 		)

@@ -6,12 +6,12 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 internal class PreAuthExecuteBlock(
   private val viewModel: InternationalPaymentsViewModel,
-) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
   // This call never shows its progress on the button.
   private val isProgressBtn = false
 
   @Override
-  override fun invoke(it: UseCaseCallbacks<Any>): Unit {
+  override fun invoke(it: UseCaseCallbacks): Unit {
     // Both handlers receive the same false flag, so success and error make the same
     // showProgressBar(false, false) call.
     it.onSuccess = PreAuthSuccessHandler(viewModel, isProgressBtn)

@@ -18,7 +18,7 @@ internal class PreAuthSuccessHandler(
             if (ResponseUtils.hasStatusCode(it, "0")) {
                 // The statement is published before systemId is saved. The !! throws if
                 // transaction or systemId is null, after publishing.
-                viewModel.getStatement().c(it)
+                viewModel.statement.setValue(it)
                 // The system id of the transaction is kept for the following calls.
                 viewModel.sharedPref
                     .setString("systemId", it.transaction?.systemId!!)

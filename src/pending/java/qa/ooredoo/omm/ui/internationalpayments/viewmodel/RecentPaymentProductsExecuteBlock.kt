@@ -10,8 +10,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 internal class RecentPaymentProductsExecuteBlock(
     private val viewModel: InternationalPaymentsViewModel
-) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
-    override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
+    override fun invoke(callbacks: UseCaseCallbacks): Unit {
         callbacks.onSuccess = RecentPaymentProductsSuccessHandler(viewModel)
         callbacks.onError = RecentPaymentProductsErrorHandler(viewModel)
         callbacks.executionMode = CancellationHandler.HANDLER_5

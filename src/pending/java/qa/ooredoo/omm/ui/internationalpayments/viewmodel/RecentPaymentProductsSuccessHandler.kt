@@ -12,7 +12,7 @@ internal class RecentPaymentProductsSuccessHandler(
         // Non-"0" codes and other types are ignored with no error shown. Only the progress bar
         // call runs.
         if (it is GetRecentPaymentProductsResponse && it.status.code == "0") {
-            viewModel.getTf2Services().c(it)
+            viewModel.tf2Services.setValue(it)
         }
     }
 }

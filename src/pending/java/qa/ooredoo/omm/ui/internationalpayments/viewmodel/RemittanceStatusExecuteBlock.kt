@@ -9,8 +9,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 internal class RemittanceStatusExecuteBlock(
     private val viewModel: InternationalPaymentsViewModel
-) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
-    override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
+    override fun invoke(callbacks: UseCaseCallbacks): Unit {
         callbacks.onSuccess = RemittanceTransactionSuccessHandler(viewModel)
         callbacks.onError = RemittanceTransactionErrorHandler(viewModel)
         callbacks.executionMode = CancellationHandler.HANDLER_13

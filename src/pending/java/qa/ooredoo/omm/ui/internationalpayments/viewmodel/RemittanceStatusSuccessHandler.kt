@@ -21,7 +21,7 @@ internal class RemittanceStatusSuccessHandler(
                 if (!isSequenceCall) {
                     viewModel.showProgressBar(false, false)
                 }
-                viewModel.getProductsState().c(it)
+                viewModel.productsState.setValue(it)
             } else {
                 // On any code other than "0", the progress call runs even in a sequence. The
                 // status value and code then go out as a red bar.

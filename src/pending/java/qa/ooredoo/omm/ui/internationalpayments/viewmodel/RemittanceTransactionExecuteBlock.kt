@@ -11,8 +11,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 internal class RemittanceTransactionExecuteBlock(
     private val viewModel: InternationalPaymentsViewModel,
     private val isSequenceCall: Boolean
-) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
-    override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
+    override fun invoke(callbacks: UseCaseCallbacks): Unit {
         callbacks.onSuccess = RemittanceStatusSuccessHandler(viewModel, isSequenceCall)
         callbacks.onError = ThrowableErrorHandler(viewModel)
         callbacks.executionMode = CancellationHandler.HANDLER_4

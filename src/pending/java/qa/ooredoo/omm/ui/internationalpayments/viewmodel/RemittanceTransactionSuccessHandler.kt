@@ -16,7 +16,7 @@ internal class RemittanceTransactionSuccessHandler(
         if (it is GetRemittanceTransactionResponse) {
             // Only code "0" publishes to getBillAmount. Other codes show a red bar.
             if (it.status.code == "0") {
-                viewModel.getBillAmount().c(it)
+                viewModel.billAmount.setValue(it)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)

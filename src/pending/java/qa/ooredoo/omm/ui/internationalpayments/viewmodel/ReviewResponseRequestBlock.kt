@@ -5,15 +5,15 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ReviewResponseRequestBlock(
     private val viewModel: InternationalPaymentsViewModel
-) : Function1<UseCaseCallbacks<CommonResponse>,Unit>{
+) : Function1<UseCaseCallbacks,Unit>{
 
     /**
      * Registers the review handlers. Both hide the progress bar with flags false, true.
      */
-    override fun invoke(callback: UseCaseCallbacks<CommonResponse>){
+    override fun invoke(callback: UseCaseCallbacks){
 
-        callback.onSuccess(ReviewResponseSuccessHandler(viewModel))
-        callback.onError(ReviewResponseErrorHandler(viewModel))
-        callback.setExecutionMode(CancellationHandler.HANDLER_10)
+        callback.onSuccess = ReviewResponseSuccessHandler(viewModel)
+        callback.onError = ReviewResponseErrorHandler(viewModel)
+        callback.executionMode = CancellationHandler.HANDLER_10
     }
 }

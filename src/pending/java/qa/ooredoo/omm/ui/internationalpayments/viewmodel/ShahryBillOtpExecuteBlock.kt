@@ -13,9 +13,9 @@ internal class ShahryBillOtpExecuteBlock(
     private val shahryBillData: IntlPaymentsData,
     private val otp: String,
     private val viewModel: InternationalPaymentsViewModel
-) : Lambda<Unit>(1), Function1<UseCaseCallbacks<Any>, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
     // Wires the callbacks of the use case call.
-    override fun invoke(callbacks: UseCaseCallbacks<Any>): Unit {
+    override fun invoke(callbacks: UseCaseCallbacks): Unit {
         callbacks.onSuccess = PreAuthResponseHandler(shahryBillData, otp, viewModel)
         callbacks.onError = OtpErrorHandler(otp, viewModel)
         callbacks.executionMode = CancellationHandler.HANDLER_11

@@ -9,7 +9,7 @@ class StatementInquiryRequestBlock(
     private val viewModel: InternationalPaymentsViewModel,
     private val isPrnFlow: Boolean,
     activity: FragmentActivity
-) : Function1<UseCaseCallbacks<StatementInquiryResponse>, Unit> {
+) : Function1<UseCaseCallbacks, Unit> {
 
     private val activity: Activity = activity
 
@@ -17,17 +17,17 @@ class StatementInquiryRequestBlock(
      * Registers the success and error handlers. isPrnFlow is passed through so that code 20400
      * gets the PRN-specific message.
      */
-    override fun invoke(callback: UseCaseCallbacks<StatementInquiryResponse>) {
+    override fun invoke(callback: UseCaseCallbacks) {
 
-        callback.onSuccess(
+        callback.onSuccess = 
             StatementInquirySuccessHandler(
                 viewModel,
                 isPrnFlow,
                 activity
             )
-        )
-        callback.onError(StatementInquiryErrorHandler(viewModel))
-        callback.setExecutionMode(CancellationHandler.HANDLER_8)
+        
+        callback.onError = StatementInquiryErrorHandler(viewModel)
+        callback.executionMode = CancellationHandler.HANDLER_8
     }
 
 }

@@ -42,7 +42,7 @@ internal class VoucherTxnStatusSuccessHandler(
                 }
                 shahryBillData.txnId = it.txnId
                 // The same shahryBillData object is published, carrying every field set above.
-                viewModel.getRecentPaymentProducts().c(shahryBillData)
+                viewModel.recentPaymentProducts.setValue(shahryBillData)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR)

@@ -22,8 +22,7 @@ class StarzPlayVoucherDetailsFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int
-        get() = R.layout.fragment_starzplay_voucher_details
+    override fun getLayoutId(): Int = R.layout.fragment_starzplay_voucher_details
 
     override fun onResume() {
         super.onResume()
@@ -34,7 +33,7 @@ class StarzPlayVoucherDetailsFragment :
      * Scoped to the activity, so the details, review and OTP screens share one
      * VoucherSubscriptionViewModel and its state.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): VoucherSubscriptionViewModel =
         ViewModelProvider(requireActivity(), viewModelFactory)[VoucherSubscriptionViewModel::class.java]
 
     override fun initViews() {

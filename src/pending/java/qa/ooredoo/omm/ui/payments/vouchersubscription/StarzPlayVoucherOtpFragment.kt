@@ -23,8 +23,7 @@ class StarzPlayVoucherOtpFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int
-        get() = R.layout.enter_otp_fragment
+    override fun getLayoutId(): Int = R.layout.enter_otp_fragment
 
     var request: VoucherSubscriptionData = VoucherSubscriptionData()
     /**
@@ -87,7 +86,7 @@ class StarzPlayVoucherOtpFragment :
         )
     }
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): VoucherSubscriptionViewModel =
         ViewModelProvider(requireActivity(), viewModelFactory)[VoucherSubscriptionViewModel::class.java]
 
     override fun initViews() {

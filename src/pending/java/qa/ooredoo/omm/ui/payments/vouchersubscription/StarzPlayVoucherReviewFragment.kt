@@ -24,8 +24,7 @@ class StarzPlayVoucherReviewFragment :
     lateinit var reviewAdapter: BindingListAdapter
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_starzplay_voucher_review
+    override fun getLayoutId(): Int = R.layout.fragment_starzplay_voucher_review
 
     override fun onResume() {
         super.onResume()
@@ -41,7 +40,7 @@ class StarzPlayVoucherReviewFragment :
      * Activity-scoped, so this screen reads the same VoucherSubscriptionViewModel the details and
      * OTP screens use.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): VoucherSubscriptionViewModel =
         ViewModelProvider(requireActivity(), viewModelFactory)[VoucherSubscriptionViewModel::class.java]
 
     override fun initViews() {

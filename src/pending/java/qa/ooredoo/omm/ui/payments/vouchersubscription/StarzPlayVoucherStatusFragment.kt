@@ -39,7 +39,7 @@ class StarzPlayVoucherStatusFragment : BaseBottomSheetFragment<StarzPlayVoucherS
      * Scoped to the activity, so this fragment shares one VoucherSubscriptionViewModel with the
      * other screens of the flow and reads its voucherState and otpFieldsLiveData.
      */
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[VoucherSubscriptionViewModel::class.java]
+    override fun createViewModel(): VoucherSubscriptionViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[VoucherSubscriptionViewModel::class.java]
     /**
      * Long-press copies the pressed view's text and shows a green snackbar; no menu items are
      * added. The cast assumes only TextViews are registered, as tvVoucherCode is.
