@@ -75,7 +75,7 @@ class MerchantNavigationHandler(
                 } else {
                     // With the flag set, the bill screen opens directly with no confirmation and
                     // no payee set here.
-                    PaymentsActivity.openShahryBill(activity)
+                    with(PaymentsActivity) { activity.openShahryBill() }
                 }
             }
 
@@ -92,7 +92,7 @@ class MerchantNavigationHandler(
                 val intent: Intent
                 // The deeplink launch adds a flag and the "navigatedViaDeeplink" extra. A normal
                 // launch sends neither.
-                if (activity.fromDeeplink) {
+                if (activity.navigatedViaDeeplink) {
                     intent = Intent(activity, IntlPaymentsActivity::class.java).apply {
                         addFlags(32768)
                         putExtra("navigatedViaDeeplink", true)
@@ -113,12 +113,12 @@ class MerchantNavigationHandler(
                 activity.viewModel.showProgressBar(true, false)
                 // Both merchant branches that use this request send the same request and
                 // configurator, and differ only in the merchantId used to build the request map.
-                activity.viewModel.paymentUseCase.execute(
+                presenter.paymentUseCase.execute(
                     PaymentRequestHashMap.getPaymentCustomerRequestHashMap(
                         activity.selectedBill.merchantId
                     ),
                     ApiRequestType.PAYMENTCUSTOMERLIST,
-                    TransactionExecuteConfigurator(activity.viewModel)
+                    TransactionExecuteConfigurator(presenter)
                 )
             }
 
@@ -132,7 +132,7 @@ class MerchantNavigationHandler(
             "STARZPLAY" -> {
                 // The deeplink launch passes only the "navigatedViaDeeplink" extra, with no flags
                 // added.
-                if (activity.fromDeeplink) {
+                if (activity.navigatedViaDeeplink) {
                     val intent2 =
                         Intent(activity, VoucherSubscriptionActivity::class.java)
                     intent2.putExtra("navigatedViaDeeplink", true)
@@ -149,12 +149,12 @@ class MerchantNavigationHandler(
 
             "DPS_DOHA_SCHOOL_FEE" -> {
                 activity.viewModel.showProgressBar(true, false)
-                activity.viewModel.paymentUseCase.execute(
+                presenter.paymentUseCase.execute(
                     PaymentRequestHashMap.getPaymentCustomerRequestHashMap(
                         activity.selectedBill.merchantId
                     ),
                     ApiRequestType.PAYMENTCUSTOMERLIST,
-                    TransactionExecuteConfigurator(activity.viewModel)
+                    TransactionExecuteConfigurator(presenter)
                 )
             }
         }

@@ -8,8 +8,9 @@ import qa.ooredoo.omm.data.model.responsemodel.MerchantsResponse
  * Builds the payment product rows from the merchants response. Each known merchant id prefix maps
  * to a fixed index into the activity's title, action and logo arrays.
  */
-class MerchantsResponseHandler(private val activity: PaymentsActivity) : (MerchantsResponse) -> Unit {
-    override fun invoke(it: MerchantsResponse) {
+class MerchantsResponseHandler(private val activity: PaymentsActivity) : (Any?) -> Unit {
+    override fun invoke(response: Any?) {
+        val it = response as MerchantsResponse
         // The lists are cleared only on success code "0" while the activity is resumed, so a
         // failed or late response keeps the previous rows.
         if (it.status.code == "0" && activity.lifecycle.currentState == Lifecycle.State.RESUMED) {

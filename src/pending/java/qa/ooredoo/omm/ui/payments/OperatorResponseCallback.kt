@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-class OperatorResponseCallback(private val viewModel: RemittanceViewModel) : (Any?) -> Unit {
+class OperatorResponseCallback(private val viewModel: PaymentViewModel) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         (it as UseCaseCallbacks).apply {
             onSuccess = RemittanceTransactionCallback2(viewModel)
@@ -12,7 +12,7 @@ class OperatorResponseCallback(private val viewModel: RemittanceViewModel) : (An
                 viewModel.showProgressBar(false, false)
                 viewModel.handleError(cause)
             }
-            cancellationCallback = CancellationCallback.REMITTANCE_CANCEL
+            onCancel = CancellationCallback.REMITTANCE_CANCEL
         }
     }
 

@@ -5,8 +5,9 @@ import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
 class PaymentSuccessNavigation(
     private val activity: PaymentsActivity,
-): (TransactionPreAuthNAuthResponse) -> Unit {
-    override fun invoke(response: TransactionPreAuthNAuthResponse) {
+): (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        val response = result as TransactionPreAuthNAuthResponse
 
         // A null transaction leaves the bill amount unchanged. A transaction with a null amount
         // throws at the !! instead.
@@ -18,7 +19,7 @@ class PaymentSuccessNavigation(
 
         // Deep-link launches keep this activity open and mark the intent. Other launches send an
         // empty "navigatedFrom" and finish this activity.
-        if (activity.fromDeepLink ) {
+        if (activity.navigatedViaDeeplink ) {
             activity.startActivity(Intent(activity, ShahryBillActivity::class.java).apply {
                 putExtra("shahryBillData", activity.selectedBill)
                 putExtra("navigatedViaDeeplink", true)

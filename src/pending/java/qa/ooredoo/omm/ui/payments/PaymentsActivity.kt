@@ -8,7 +8,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.PaymentsBinding
-import dispatch.MultiDispatchHandler
 import javax.inject.Inject
 import app.model.PaymentData
 import app.model.PaymentListHeadingSubHeading
@@ -21,10 +20,11 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import util.Constants
+import app.util.CommonUtils
 
 class PaymentsActivity : BaseActivity() {
     /**
@@ -157,10 +157,10 @@ class PaymentsActivity : BaseActivity() {
                     ktx.showProgressBar(true, false)
                     val map =
                         PaymentRequestHashMap.saveCustomerPaymentDetailsRequestHashMap(mMerchantId, mCustomerId)
-                    ktx.repository.makeRequest(
+                    ktx.repository.execute(
                         map,
                         ApiRequestType.GETBILLINFORMATION,
-                        BillInfoCallback(
+                        PreAuthExecuteCallbacks(
                             ktx,
                             selectedBill,
                             this@onPaymentSelected,
@@ -180,7 +180,7 @@ class PaymentsActivity : BaseActivity() {
             // Guests only see the login sheet. selectedBill is left untouched and no merchant
             // details are loaded.
             if ((viewModel as PaymentsPresenter).getLocalStorage().getString("g_loginType") == "guest") {
-                bottomSheet.showLoginSheet(this@onMerchantSelected, false)
+                bottomSheet.showRegisterDialog(this@onMerchantSelected, false)
                 return
             }
             // An unknown merchantId keeps the previous selectedBill, but loadMerchantDetails still
@@ -296,10 +296,22 @@ class PaymentsActivity : BaseActivity() {
      */
     var selectedBill: PaymentData = PaymentData(null, -1, -1, null, null, null)
 
+    /** The Shahry bill sheet's "Yes": the logged-in number is the payee, so the amount comes first. */
+    fun listenerSubmit() {
+        CommonUtils.enterAmountFirst = true
+        openShahryBill()
+    }
+
+    /** The Shahry bill sheet's "No, another number": the number is entered first. */
+    fun listenerCancel() {
+        CommonUtils.enterAmountFirst = false
+        openShahryBill()
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_payments_new
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[PaymentsPresenter::class]
+        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[PaymentsPresenter::class.java]
 
     override fun setupViews() {
         val mToolbar = findViewById<View>(R.id.toolbar) as Toolbar
@@ -317,7 +329,7 @@ class PaymentsActivity : BaseActivity() {
         ktx.showProgressBar(true, false)
         val map =
             CommonRequestHashMap.getCommonRequestHashMap()
-        ktx.repository.makeRequest(
+        ktx.repository.execute(
             map,
             ApiRequestType.GETALLMERCHANTS,
             RecentPaymentsRequestBuilder(ktx)
@@ -330,8 +342,10 @@ class PaymentsActivity : BaseActivity() {
             it.list.adapter = paymentsAdapter
             it.secondaryList.adapter = recentPaymentsAdapter
         }
-        paymentsAdapter?.itemClickListener = DispatchingListener(5, this@PaymentsActivity)
-        recentPaymentsAdapter?.itemClickListener = MultiDispatchHandler(29, this@PaymentsActivity)
+        // The payments screen's kinds of the merged item-click dispatchers: a merchant tile, in
+        // either list, opens that merchant.
+        paymentsAdapter?.itemClickListener = OnPositionClickListener { _, position -> onMerchantSelected(pendingItems[position]) }
+        recentPaymentsAdapter?.itemClickListener = OnPositionClickListener { _, position -> onMerchantSelected(historyItems[position]) }
 
         // PAYMENTS_VERSION is a constant 0, so this block always runs. Clearing first keeps
         // repeated setup from duplicating entries. Titles and actions stay index-aligned, and the
@@ -364,15 +378,15 @@ class PaymentsActivity : BaseActivity() {
         Constants.paymentsRedirectFlag = false
         Constants.paymentsReturnFlag = false
         val presenter = viewModel as PaymentsPresenter
-        presenter.merchantsData.observe(this, ObserverAdapter(19, MerchantListCallback(this)))
+        presenter.merchantsData.observe(this, ObserverAdapter(19, MerchantsResponseHandler(this)))
         presenter.recentPaymentsData.observe(this, ObserverAdapter(19, RecentPaymentsCallback(this)))
 
         // A single list is created per onCreate and handed to PaymentHistoryCallback for every
         // history update.
-        val paymentsList = ArrayList<Any>()
+        val paymentsList = ArrayList<CommonKeyValue>()
 
         (viewModel as PaymentsPresenter).paymentHistoryData.observe(
-            this, ObserverAdapter(19, PaymentHistoryCallback(this, paymentsList))
+            this, ObserverAdapter(19, PaymentCustomerListCallback(this, paymentsList))
         )
         (viewModel as PaymentsPresenter).paymentSuccessData.observe(
             this, ObserverAdapter(19, PaymentSuccessNavigation(this))

@@ -38,7 +38,7 @@ class PreAuthExecuteCallbacks(
                 presenter.handleError(cause)
 
             }
-            cancellationCallback = CancellationCallback.PRE_AUTH_CANCEL
+            onCancel = CancellationCallback.PRE_AUTH_CANCEL
         }
     }
 }

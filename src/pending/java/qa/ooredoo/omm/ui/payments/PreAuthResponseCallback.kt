@@ -19,8 +19,8 @@ class PreAuthResponseCallback(
     private val shahryBillData: ShahryBillData,
     private val activity: Activity,
     private val context: Context,
-    private val merchantId: String?,
-    private val addmissionCardNumber: String?,
+    private val merchantId: String,
+    private val addmissionCardNumber: String,
     private val navigatedViaDeeplink: Boolean
 ) : (Any) -> Unit {
     /**
@@ -41,14 +41,14 @@ class PreAuthResponseCallback(
                     // The progress bar is shown again, then the bill payment is chained using the
                     // pre-auth amount and the fixed otp "TEST". PreAuthBillPaymentCallback handles
                     // the result.
-                    viewModel.paymentUseCase.performRequest(
+                    viewModel.paymentUseCase.execute(
                         PaymentRequestHashMap.billPaymentRequestHashMap(
                             merchantId,
                             addmissionCardNumber,
                             amount,
                             "TEST"
                         ),
-                        ApiRequestType.BILLPAYMENT, PreAuthBillPaymentCallback(
+                        ApiRequestType.BILLPAYMENT, BillPaymentExecuteBlock2(
                             viewModel, shahryBillData, merchantId, navigatedViaDeeplink, context, activity
                         )
                     )

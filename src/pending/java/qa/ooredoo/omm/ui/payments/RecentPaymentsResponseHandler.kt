@@ -19,11 +19,11 @@ class RecentPaymentsResponseHandler(
         if (it is MerchantsResponse) {
             // Guest logins skip the recent-payments request. Every other login type sends it and
             // shows the spinner again.
-            if (presenter.sharedPref["g_loginType"]
+            if (presenter.sharedPref.getString("g_loginType")
                 != "guest"
             ) {
                 presenter.showProgressBar(true, false)
-                presenter.paymentUseCase.executeRequest(CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.GETRECENTPAYMENTS, RecentPaymentsCallback(presenter))
+                presenter.paymentUseCase.executeRequest(CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.GETRECENTPAYMENTS, PaymentsPresenterCallbacks(presenter))
             }
             // Runs whether or not the request was sent. Code "0" is success, and any other code
             // becomes a red snackbar.

@@ -16,7 +16,7 @@ class RecentPaymentsResultHandler(
         presenter.showProgressBar(false, false)
         if (result is GetRecentPaymentsResponse) {
             if (result.status.code == "0") {
-                presenter.recentPaymentsLiveData.value = result
+                presenter.recentPaymentsData.value = result
             } else {
                 presenter.handleApiError(
                     ApiErrorModel(
