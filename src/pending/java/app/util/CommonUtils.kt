@@ -2576,6 +2576,16 @@ object CommonUtils {
     fun alertMessage(message: String, context: Context) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
     }
+
+    // OTP screens' state: resend allowed once the timer ran out, a submit on its way, and the
+    // redirect to home after an OTP the server no longer accepts (10426).
+    var isResendAllowed: Boolean = false
+    var isSubmitLoading: Boolean = false
+    var shouldRedirectToMain: Boolean = false
+    /** The Shahry bill for the logged-in number starts at the amount step (read under both names). */
+    var isNewPayment: Boolean
+        get() = enterAmountFirst
+        set(value) { enterAmountFirst = value }
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.model.PaymentData as ShahryBillData
 import app.response.ResponseUtils.hasStatusCode
-import factory.LazyFactory
+import launcher.LazyFactory
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -47,7 +47,7 @@ class DpsPaymentAuthHandler(
                     // Deep-link entries launch through LazyFactory. Otherwise DPSPaymentActivity
                     // opens and this activity finishes, so Back does not return here.
                     if (navigatedViaDeeplink) {
-                        LazyFactory.launchPayment(context, shahryBillData)
+                        LazyFactory.startDpsPaymentViaDeeplink(context, shahryBillData)
                     } else {
                         val intent = Intent(activity, DPSPaymentActivity::class.java)
                         intent.putExtra("shahryBillData", shahryBillData)

@@ -37,7 +37,7 @@ internal class PaymentCustomerListCallback(
                             itemList.add(
                                 CommonKeyValue(
                                     payments[index].thirdPartyId,
-                                    StringUtils.joinParts(
+                                    StringUtils.concat(
                                         paymentsActivity.getString(R.string.karwa_card),
                                         " ",
                                         paymentsActivity.bidiFormatter.unicodeWrap(
@@ -59,11 +59,12 @@ internal class PaymentCustomerListCallback(
                                 ""
                             )
                         )
-                        paymentsActivity.showItemListSheet(
+                        paymentsActivity.bottomSheet.showItemList(
+                            paymentsActivity,
                             BottomSheetData(
                                 title = paymentsActivity.getString(R.string.choose_karwa_card),
-                                selectionType = "withoutRadioOption",
-                                itemList = itemList
+                                type = "withoutRadioOption",
+                                list = itemList
                             ),
                             paymentsActivity::listenerChooseOption
                         )
@@ -95,7 +96,7 @@ internal class PaymentCustomerListCallback(
                             itemList.add(
                                 CommonKeyValue(
                                     payments[index].thirdPartyId,
-                                    StringUtils.joinParts(
+                                    StringUtils.concat(
                                         paymentsActivity.getString(R.string.student_id),
                                         " ",
                                         paymentsActivity.bidiFormatter.unicodeWrap(
@@ -115,11 +116,12 @@ internal class PaymentCustomerListCallback(
                                 ""
                             )
                         )
-                        paymentsActivity.showItemListSheet(
+                        paymentsActivity.bottomSheet.showItemList(
+                            paymentsActivity,
                             BottomSheetData(
                                 title = paymentsActivity.getString(R.string.choose_dps_number),
-                                selectionType = "withoutRadioOption",
-                                itemList = itemList
+                                type = "withoutRadioOption",
+                                list = itemList
                             ),
                             paymentsActivity::listenerChooseOption
                         )

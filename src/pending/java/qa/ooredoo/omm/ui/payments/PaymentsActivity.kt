@@ -296,6 +296,9 @@ class PaymentsActivity : BaseActivity() {
      */
     var selectedBill: PaymentData = PaymentData(null, -1, -1, null, null, null)
 
+    /** A saved card or number chosen in the saved-payments sheet. */
+    fun listenerChooseOption(selectedPayment: CommonKeyValue) = onPaymentSelected(selectedPayment)
+
     /** The Shahry bill sheet's "Yes": the logged-in number is the payee, so the amount comes first. */
     fun listenerSubmit() {
         CommonUtils.enterAmountFirst = true

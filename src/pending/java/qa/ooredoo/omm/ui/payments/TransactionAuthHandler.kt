@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
-class TransactionAuthHandler(private val viewModel: ShahryBillPayViewModel) : (Any) -> Unit {
+class TransactionAuthHandler(private val viewModel: PaymentsPresenter) : (Any) -> Unit {
 
     /**
      * Progress is hidden for every result. Only a TransactionPreAuthNAuthResponse is handled: "0"

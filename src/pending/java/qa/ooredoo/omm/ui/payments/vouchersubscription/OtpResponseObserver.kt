@@ -13,8 +13,9 @@ import app.util.CommonUtils
  * inline field error.
  */
 internal class OtpResponseObserver(private val fragment: StarzPlayVoucherOtpFragment):
-    Lambda<Unit>(1), Function1<TransactionPreAuthNAuthResponse?, Unit>{
-    override fun invoke(response: TransactionPreAuthNAuthResponse?): Unit {
+    Lambda<Unit>(1), Function1<Any?, Unit>{
+    override fun invoke(value: Any?): Unit {
+        @Suppress("UNCHECKED_CAST") val response = value as TransactionPreAuthNAuthResponse?
         // Results that arrive while the view is not resumed are ignored.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             when(response!!.status.code){

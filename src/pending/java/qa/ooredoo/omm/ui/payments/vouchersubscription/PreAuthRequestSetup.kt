@@ -10,7 +10,7 @@ class PreAuthRequestSetup(private val viewModel: VoucherSubscriptionViewModel) :
   override fun invoke(useCaseCallbacks: UseCaseCallbacks) {
     useCaseCallbacks.onSuccess = PreAuthSuccessHandler(viewModel)
     useCaseCallbacks.onError = PreAuthErrorHandler(viewModel)
-    useCaseCallbacks.onCancel = CancelHandler.PRE_AUTH
+    useCaseCallbacks.onCancel = CancellationHandler.HANDLER_0
   }
 
 }

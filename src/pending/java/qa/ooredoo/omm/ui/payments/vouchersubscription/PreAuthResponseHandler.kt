@@ -17,7 +17,7 @@ class PreAuthResponseHandler(private val viewModel: VoucherSubscriptionViewModel
         viewModel.apply {
           ((viewModel.resultState.getValue() as VoucherSubscriptionData?)?.txnId ?: "0").let {
             // The progress bar stays shown here, and the status request handlers hide it.
-            commonUseCase31.execute(CommonRequestHashMap.commonGetTxnStatusHashMap(it.toLong()),
+            commonUseCase.execute(CommonRequestHashMap.commonGetTxnStatusHashMap(it.toLong()),
                                     ApiRequestType.COMMONGETTXNSTATUS,
                                     ProgressTxnStatusRequestSetup(viewModel, isProgressBtn))
           }

@@ -12,7 +12,7 @@ class ProgressPreAuthRequestSetup(private val viewModel: VoucherSubscriptionView
   override fun invoke(useCaseCallbacks: UseCaseCallbacks) {
     useCaseCallbacks.onSuccess = PreAuthResponseHandler(viewModel, isProgressBtn)
     useCaseCallbacks.onError = ProgressPreAuthErrorHandler(viewModel, isProgressBtn)
-    useCaseCallbacks.onCancel = CancelHandler.PROGRESS_PRE_AUTH
+    useCaseCallbacks.onCancel = CancellationHandler.HANDLER_1
   }
 
 }

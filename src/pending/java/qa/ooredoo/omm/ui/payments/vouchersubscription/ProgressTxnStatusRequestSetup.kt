@@ -12,7 +12,7 @@ class ProgressTxnStatusRequestSetup(private val viewModel: VoucherSubscriptionVi
   override fun invoke(useCaseCallbacks: UseCaseCallbacks) {
     useCaseCallbacks.onSuccess = TxnStatusSuccessHandler(viewModel, isProgressBtn)
     useCaseCallbacks.onError = ProgressTxnStatusErrorHandler(viewModel, isProgressBtn)
-    useCaseCallbacks.onCancel = CancelHandler.TXN_STATUS
+    useCaseCallbacks.onCancel = CancellationHandler.HANDLER_2
   }
 
 }

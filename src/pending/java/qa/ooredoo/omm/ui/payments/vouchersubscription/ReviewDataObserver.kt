@@ -4,15 +4,16 @@ import kotlin.jvm.internal.Lambda
 import app.model.PaymentListHeadingSubHeading
 import app.model.VoucherSubscriptionData
 import qa.ooredoo.omm.R
-import text.StringUtils
+import strings.StringUtils
 import app.util.CommonUtils
 
 /**
  * Rebuilds the review rows and keeps the data in fragment.request for the confirm step.
  */
 internal class ReviewDataObserver(private val fragment: StarzPlayVoucherReviewFragment):
-    Lambda<Unit>(1), Function1<VoucherSubscriptionData?, Unit>{
-    override fun invoke(response: VoucherSubscriptionData?): Unit {
+    Lambda<Unit>(1), Function1<Any?, Unit>{
+    override fun invoke(value: Any?): Unit {
+        @Suppress("UNCHECKED_CAST") val response = value as VoucherSubscriptionData?
         // A null value throws here.
         fragment.request = response!!
         val dataToUpdate = fragment.reviewItems
@@ -22,7 +23,7 @@ internal class ReviewDataObserver(private val fragment: StarzPlayVoucherReviewFr
         val heading = fragment.getString(R.string.txt_ooredoo_number)
         // Shown as ISD code, a space, then the grouped digits. unicodeWrap keeps it reading
         // correctly inside right-to-left text.
-        val phoneNumber = StringUtils.join(response.isdCode, " ", CommonUtils.formatDigitsGroup(response.msisdn))
+        val phoneNumber = StringUtils.concat(response.isdCode, " ", CommonUtils.formatDigitsGroup(response.msisdn))
         dataToUpdate.add(PaymentListHeadingSubHeading(heading, fragment.bidiFormatter.unicodeWrap(phoneNumber), ""))
 
         //Add payment amount row

@@ -1,10 +1,12 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.Lifecycle
 
 internal class ReviewSuccessAction(private val fragment: StarzPlayVoucherReviewFragment):
-    Lambda<Unit>(1), Function1<ArrayList<*>?, Unit>{
-    override fun invoke(response: ArrayList<*>?): Unit {
+    Lambda<Unit>(1), Function1<Any?, Unit>{
+    override fun invoke(value: Any?): Unit {
+        @Suppress("UNCHECKED_CAST") val response = value as ArrayList<*>?
         // Navigates only while resumed; the cast assumes VoucherSubscriptionActivity hosts this
         // fragment.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -15,4 +17,3 @@ internal class ReviewSuccessAction(private val fragment: StarzPlayVoucherReviewF
     }
 }
 
-private typealias Lifecycle = androidx.lifecycle.Lifecycle

@@ -16,7 +16,7 @@ internal class ShareClickAction(private val fragment: StarzPlayVoucherStatusFrag
             CommonUtils.shareScreenshotWithText(fragment.requireActivity(), fragment.shareText, null)
         } else {
             val viewModel: BaseViewModel = fragment.viewModel
-            viewModel.uiErrorEvent.c(UiErrorModel(fragment.getString(R.string.txt_share_error), SnackbarType.RED_BAR))
+            viewModel.uiErrorLiveData.setValue(UiErrorModel(fragment.getString(R.string.txt_share_error), SnackbarType.RED_BAR))
         }
         return Unit
     }

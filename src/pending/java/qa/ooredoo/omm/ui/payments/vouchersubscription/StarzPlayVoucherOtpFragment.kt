@@ -16,6 +16,9 @@ import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.payments.InputWatcher
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
+import android.widget.TextView
+import java.util.regex.Pattern
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class StarzPlayVoucherOtpFragment :
     BaseBottomSheetFragment<OtpVerifyBinding, VoucherSubscriptionViewModel>() {
@@ -122,11 +125,12 @@ class StarzPlayVoucherOtpFragment :
         }
 
         setDebouncedClick(binding.tvResend, OtpSubmitClickAction(this))
-        setDebouncedClick(binding.btnResend, ResendClickAction(this))
+        setDebouncedClick(binding.btnResend, ResendOtpAction(this))
 
         viewModel.resultState.observe(viewLifecycleOwner, OtpRequestSuccessHandler(this))
-        viewModel.otpSendState.value.observe(viewLifecycleOwner
-        ) { response ->
+        viewModel.otpSendState.observe(viewLifecycleOwner
+        ) { result ->
+            val response = result as CommonResponse
             when (response.status.code) {
                 "0" -> {
                     CommonUtils.scheduleDelayedTask(requireActivity())
@@ -149,8 +153,18 @@ class StarzPlayVoucherOtpFragment :
                 }
             }
         }
-        viewModel.timerState.value.observe(viewLifecycleOwner, OtpResponseObserver(this))
-        viewModel.voucherState.value.observe(viewLifecycleOwner, OtpStatusObserver(this))
+        viewModel.timerState.observe(viewLifecycleOwner, OtpResponseObserver(this))
+        viewModel.voucherState.observe(viewLifecycleOwner, OtpStatusObserver(this))
+    }
+
+    /** A received SMS: its first six digits are the code, put into the OTP field. */
+    fun otpSmsAction(message: String) {
+        val matcher = Pattern.compile("(|^)\\d{6}").matcher(message)
+        if (matcher.find()) {
+            binding.root.post {
+                binding.otpInput.setText(matcher.group(0)?.toString(), TextView.BufferType.EDITABLE)
+            }
+        }
     }
 
 }

@@ -61,7 +61,7 @@ class StarzPlayVoucherReviewFragment :
         // Both observers are bound to viewLifecycleOwner, so they stop when this view is destroyed
         // and are attached afresh on each initViews.
         viewModel.resultState.observe(viewLifecycleOwner, ReviewDataObserver(this))
-        viewModel.voucherState.value.observe(viewLifecycleOwner, ReviewSuccessAction(this))
+        viewModel.voucherState.observe(viewLifecycleOwner, ReviewSuccessAction(this))
     }
 
 }

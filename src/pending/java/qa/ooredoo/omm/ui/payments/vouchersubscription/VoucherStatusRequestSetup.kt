@@ -12,7 +12,7 @@ class VoucherStatusRequestSetup(private val viewModel: VoucherSubscriptionViewMo
 
     useCaseCallbacks.onSuccess = CommonResponseHandler(viewModel)
     useCaseCallbacks.onError = ErrorResponseHandler(viewModel)
-    useCaseCallbacks.onCancel = CancelHandler.VOUCHER_STATUS
+    useCaseCallbacks.onCancel = CancellationHandler.HANDLER_3
 
   }
 

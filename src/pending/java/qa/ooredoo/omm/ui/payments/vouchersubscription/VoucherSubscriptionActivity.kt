@@ -46,7 +46,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
             is StarzPlayVoucherStatusFragment -> {
                 // After a completed voucher the flow is not revisited: MainActivity is started and
                 // every activity in this affinity is finished.
-                CommonUtils.isNavigatingHome = true
+                CommonUtils.shouldRedirectToHome = true
                 startActivity(Intent(this,MainActivity::class.java))
                 finishAffinity()
             }

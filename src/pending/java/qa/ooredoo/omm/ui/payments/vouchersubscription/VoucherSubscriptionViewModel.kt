@@ -12,16 +12,18 @@ import app.usecase.PaymentRequestHandler
 class VoucherSubscriptionViewModel(
     val paymentUseCase: PaymentRequestHandler, val commonUseCase: ApiRequestHandler , val ooredooApplication: OoredooApplication
 ) : BaseViewModel() {
-    val otpSendState: MutableLiveData<ApiResult<Any>> by lazy { MutableLiveData<ApiResult<Any>>() }
-    val otpVerifyState: MutableLiveData<ApiResult<Any>> by lazy { MutableLiveData<ApiResult<Any>>() }
+    val otpSendState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val otpVerifyState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val resultState = MutableLiveData<Any>()
     val otpLiveData = MutableLiveData("")
     val amountLiveData = MutableLiveData("")
     val txnIdLiveData = MutableLiveData("")
     val otpFieldsLiveData = MutableLiveData("")
     val isEnabled = MutableLiveData(true)
-    val timerState: MutableLiveData<Pair<TimerViewState, Long>> by lazy { MutableLiveData<Pair<TimerViewState, Long>>() }
-    val voucherState: MutableLiveData<ApiResult<Any>> by lazy { MutableLiveData<ApiResult<Any>>() }
+    val timerState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val voucherState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    /** The application, for the texts the result handlers build. */
+    val appContext: OoredooApplication get() = ooredooApplication
     /**
      * Stops pending requests of both use cases once this ViewModel is cleared, so no result is
      * posted after the screen is gone.
@@ -33,14 +35,14 @@ class VoucherSubscriptionViewModel(
     }
 
     fun logClickEvent(eventName: String?, id: String, screenName: String) {
-        val selectedLanguage = selectedLanguage
-        paymentUseCase.sendEvent(eventName, id, selectedLanguage, screenName)
+        val selectedLanguage = getSelectedLanguage()
+        paymentUseCase.sendEvent(eventName.orEmpty(), id, selectedLanguage, screenName)
     }
 
     fun requestOtp(otpType: String, amount: String) {
         showProgressBar(true, true)
         val hashMap = CommonRequestHashMap.generateOtpRequestHashMap(otpType, amount)
-        commonUseCase.performRequest(hashMap, ApiRequestType.GENERATEOTP, VoucherStatusRequestSetup(this))
+        commonUseCase.execute(hashMap, ApiRequestType.GENERATEOTP, VoucherStatusRequestSetup(this))
     }
 
     fun verifyVoucherOtp(txnId: String, amount: String, otp: String, isOtpLayout: Boolean) {
@@ -53,6 +55,6 @@ class VoucherSubscriptionViewModel(
             PaymentRequestHashMap.voucherSubscriptionAuthRequestHashMap(txnId, voucherAmount, otp)
         // isOtpLayout goes to both the progress bar and the request setup, so the response is
         // handled for the same layout that started it.
-        paymentUseCase.performRequest(hashMap, ApiRequestType.VOUCHERAUTH, ProgressPreAuthRequestSetup(this,isOtpLayout))
+        paymentUseCase.execute(hashMap, ApiRequestType.VOUCHERAUTH, ProgressPreAuthRequestSetup(this,isOtpLayout))
     }
 }
