@@ -15,7 +15,7 @@ class AmountLimitTooltipAction(private val fragment:InternationalEnterAmountFrag
 
         TooltipAndScanHelper(fragment.requireContext()).apply {
             // The tooltip is anchored to ivLimitTooltip with no text argument.
-            if (!isShowing) showTooltip(fragment.binding.ivLimitTooltip)
+            if (!isShowing()) TooltipAndScanHelper.showTooltip(this, fragment.binding.ivLimitTooltip)
         }
     }
 }

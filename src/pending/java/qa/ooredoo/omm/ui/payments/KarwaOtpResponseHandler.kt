@@ -45,7 +45,7 @@ class KarwaOtpResponseHandler(
                 val activity = fragment.requireActivity()
                 // The flag is set before MainActivity is opened, so it is already in place when
                 // the activity starts.
-                CommonUtils.pendingDashboardRedirect = true
+                CommonUtils.shouldRedirectToMain = true
                 ResponseUtils.launchActivity(activity, MainActivity::class.java)
             }
 

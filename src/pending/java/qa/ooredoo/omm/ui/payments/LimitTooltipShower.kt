@@ -20,7 +20,7 @@ class LimitTooltipShower(
             // Requires the fragment's binding to be FragmentPaymentEnterAmountBinding, or the cast
             // throws.
             val ivLimitTooltip = (fragment.binding as FragmentPaymentEnterAmountBinding).ivLimitTooltip
-            tooltipHelper.showTooltip(ivLimitTooltip)
+            TooltipAndScanHelper.showTooltip(tooltipHelper, ivLimitTooltip)
         }
     }
 }

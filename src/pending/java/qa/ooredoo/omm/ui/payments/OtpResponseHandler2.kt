@@ -43,7 +43,7 @@ internal class OtpResponseHandler2(
                     // Code "10426" sets redirectToHome and opens MainActivity without showing an
                     // error.
                     val activity = fragment.requireActivity()
-                    CommonUtils.redirectToHome = true
+                    CommonUtils.shouldRedirectToMain = true
                     ResponseUtils.launchActivity(activity, MainActivity::class.java)
                 }
 

@@ -30,7 +30,7 @@ class OtpSubmitResponseHandler(private val fragment: InternationalEnterOtpFragme
                 "10426" -> {
                     val activity = fragment.requireActivity()
                     // Set before MainActivity opens for code 10426.
-                    CommonUtils.redirectedToMain = true
+                    CommonUtils.shouldRedirectToMain = true
                     launchActivity(activity, MainActivity::class.java)
                 }
 

@@ -9,8 +9,8 @@ class RecipientErrorHandler(private val fragment: KarwaCardEnterAmountFragment) 
         // Hide the keyboard before showing the limit tooltip anchored to ivLimitTooltip.
         CommonUtils.hideKeyboard(fragment.requireActivity())
         val tooltipHelper = TooltipAndScanHelper(fragment.requireContext())
-        if (!tooltipHelper.isShowing) {
-            tooltipHelper.showTooltip((fragment.binding as FragmentPaymentEnterAmountBinding).ivLimitTooltip)
+        if (!tooltipHelper.isShowing()) {
+            TooltipAndScanHelper.showTooltip(tooltipHelper, (fragment.binding as FragmentPaymentEnterAmountBinding).ivLimitTooltip)
         }
     }
 }

@@ -192,7 +192,7 @@ class ShahryBillStatusFragment :
         val ooredooNumberLabel = resources.getString(R.string.mobile_number)
         // The ISD code and the formatted payee are joined with a single space. Only the payee goes
         // through the number formatter.
-        val number = StringUtils.join(
+        val number = StringUtils.concat(
             paymentData.isdCode,
             " ",
             CommonUtils.formatCardNumber(paymentData.payee)

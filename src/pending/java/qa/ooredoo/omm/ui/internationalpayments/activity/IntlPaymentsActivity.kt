@@ -23,7 +23,7 @@ class IntlPaymentsActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var destinationId = 0
 
-    lateinit var navController: NavHostController
+    lateinit var navController: androidx.navigation.NavController
     var openedViaDeeplink: Boolean = false
     var menuOpen: Boolean = false
     var launchAction: String = ""
@@ -36,7 +36,7 @@ class IntlPaymentsActivity : BaseActivity() {
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
-        )[InternationalPaymentsViewModel::class]
+        )[InternationalPaymentsViewModel::class.java]
     }
 
     override fun setupViews() {
@@ -61,7 +61,7 @@ class IntlPaymentsActivity : BaseActivity() {
             .findFragmentById(R.id.nav_intl_payments) as NavHostFragment
         navController = navHostFragment.navController
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.intl_payments_nav_graph)
+        val graph = inflater.inflate(R.xml.intl_payments_nav_graph)
         // A launch action other than "NOTIFICATION" leaves the start destination the nav graph
         // declares; only a missing action forces the country screen.
         if (intent != null) {
@@ -82,7 +82,7 @@ class IntlPaymentsActivity : BaseActivity() {
         // destination gets an empty bundle.
         navController.setGraph(graph, navArgs)
 
-        (binding as SearchToolbarBindingBase).countryMenuItem.setDebouncedClickListener(2000L) {
+        setDebouncedClickListener((binding as SearchToolbarBindingBase).countryMenuItem, 2000L) {
             navController.navigate(R.id.intlPaymentsCountryFragment)
         }
 

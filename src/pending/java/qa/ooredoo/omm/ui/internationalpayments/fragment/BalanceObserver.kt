@@ -12,7 +12,7 @@ class BalanceObserver(private val owner: IntlPaymentsVarAmountFragment) : Lambda
         if (owner.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Shows the formatted balance, a space, then the currency. The text is updated only
             // while the view is RESUMED.
-            val balanceText = StringUtils.join(
+            val balanceText = StringUtils.concat(
                 CommonUtils.formatAmount(balanceResponse.availableBalance.balance.toString()),
                 " ",
                 balanceResponse.availableBalance.currency

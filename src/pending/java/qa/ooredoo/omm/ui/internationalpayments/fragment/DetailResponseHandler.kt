@@ -115,7 +115,7 @@ class DetailResponseHandler(
                     }
                 }
             }
-            else -> fragment.viewModel().uiErrorEvent.value =
+            else -> fragment.viewModel.uiErrorLiveData.value =
                 UiErrorModel(fragment.getString(R.string.txt_no_products_available_for_service), SnackbarType.RED_BAR)
         }
     }

@@ -33,7 +33,7 @@ class EnterOtpResponseObserver(
                     val activity = fragment.requireActivity()
                     // Set before opening MainActivity. Code "10426" goes home instead of showing
                     // an error.
-                    CommonUtils.navigateToHome = true
+                    CommonUtils.shouldRedirectToMain = true
                     ResponseUtils.launchActivity(activity, MainActivity::class.java)
                 }
 

@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.FetchConfigurer
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
-import text.StringUtils
+import strings.StringUtils
 import app.util.CommonUtils
 import app.util.DateFormatType
 import app.watchers2.MultiModeTextWatcher
@@ -102,14 +102,14 @@ class IntlPaymentsVarAmountFragment :
             minAmount = if (details.minAmount.isEmpty()) -1 else details.minAmount.toDouble().toInt()
             maxAmount = if (details.maxAmount.isEmpty()) -1 else details.maxAmount.toDouble().toInt()
 
-            if (minAmount > -1) binding.minAmountValue.text = StringUtils.join(
+            if (minAmount > -1) binding.minAmountValue.text = StringUtils.concat(
                 CommonUtils.formatAmountWithGrouping(minAmount.toString()), " ", details.destCurrency
             ) else {
                 binding.minAmountLabel.visibility = View.GONE
                 binding.minAmountValue.visibility = View.GONE
             }
 
-            if (maxAmount > -1) binding.maxAmountValue.text = StringUtils.join(
+            if (maxAmount > -1) binding.maxAmountValue.text = StringUtils.concat(
                 CommonUtils.formatAmountWithGrouping(maxAmount.toString()), " ", details.destCurrency
             ) else {
                 binding.maxAmountLabel.visibility = View.GONE
@@ -159,7 +159,7 @@ class IntlPaymentsVarAmountFragment :
                 details.outstandingAmount?.let { amount ->
                     outstandingAmount = amount
                     // A negative outstanding amount hides the row, but "0" is still shown.
-                    if (amount.toFloat() > -1) binding.outstandingAmountText.text = StringUtils.join(
+                    if (amount.toFloat() > -1) binding.outstandingAmountText.text = StringUtils.concat(
                         CommonUtils.formatAmountWithGrouping(amount), " ", details.destCurrency
                     ) else binding.outstandingAmountText.visibility = View.GONE
                 }

@@ -12,7 +12,8 @@ class PartialAmountTooltipAction(private val fragment: IntlPaymentsVarAmountFrag
             // Skipped when the helper reports a tooltip already showing, so repeated taps don't
             // stack them.
             if (!isShowing()) {
-                showTooltip(
+                TooltipAndScanHelper.showTooltip(
+                    this,
                     fragment.binding.infoIcon,
                     R.string.txt_partial_amount_is_allowed_desc_tooltip,
                     -1

@@ -40,10 +40,10 @@ class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Fun
                         // For PRN the amount ids stay out of keys but remain in the field map
                         // until removed below.
                         if (paramId != "DEST_AMOUNT" && paramId != "QAR_AMOUNT") {
-                            keys = StringUtils.join(keys, "#", paramId)
+                            keys = StringUtils.concat(keys, "#", paramId)
                         }
                     } else {
-                        keys = StringUtils.join(keys, "#", paramId)
+                        keys = StringUtils.concat(keys, "#", paramId)
                     }
                 }
                 // Child 0's text becomes cardNumber only when child 0 is a TextInputLayout.

@@ -23,7 +23,7 @@ class ReviewResponseHandler(private val fragment: IntlPaymentReviewFragment, pri
             // MainActivity. Any other code is passed to handleApiError as a red bar.
             when (response.status.code) {
                 "0" -> NavHostFragment.findNavController(fragment).navigate(R.id.action_IntlPaymentReviewFragment_to_IntlPaymentEnterOtpFragment, null)
-                "10426" -> { val activity = fragment.requireActivity(); CommonUtils.restartFromMain = true; ResponseUtils.launchActivity(activity, MainActivity::class.java) }
+                "10426" -> { val activity = fragment.requireActivity(); CommonUtils.shouldRedirectToMain = true; ResponseUtils.launchActivity(activity, MainActivity::class.java) }
                 else -> viewModel.handleApiError(ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR))
             }
         }

@@ -45,7 +45,7 @@ class ScheduleDurationUpdater(private val owner: IntlPaymentsScheduleDurationFra
                 if (fieldKeysString.isEmpty()) {
                     fieldKeysString = key
                 } else {
-                    fieldKeysString = StringUtils.join(fieldKeysString, "#", key)
+                    fieldKeysString = StringUtils.concat(fieldKeysString, "#", key)
                 }
             }
         }

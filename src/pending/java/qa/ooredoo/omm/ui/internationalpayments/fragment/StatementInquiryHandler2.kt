@@ -30,7 +30,7 @@ class StatementInquiryHandler2(
             fragment.findNavController().navigate(R.id.action_intlPaymentsDetailFragment_to_intlPaymentsVarAmountFragment,
                 bundle)
         } else {
-            fragment.viewModel().uiErrorEvent.value =
+            fragment.viewModel.uiErrorLiveData.value =
                 UiErrorModel(fragment.getString(R.string.txt_your_due_date_over_err), SnackbarType.RED_BAR)
         }
     }
