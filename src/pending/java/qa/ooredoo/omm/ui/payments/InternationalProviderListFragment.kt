@@ -25,7 +25,7 @@ class InternationalProviderListFragment : BaseBottomSheetFragment<CountryListBin
 
     var providerAdapter: BindingListAdapter? = null
     var remittanceResponse: GetRemittanceTransactionResponse? = null
-    var providerList: List<*> ?= null
+    var providerList: List<qa.ooredoo.omm.data.model.responsemodel.VaribaleProducts> = emptyList()
     var paymentData= ShahryBillData()
     val providers = ArrayList<Any>()
 
