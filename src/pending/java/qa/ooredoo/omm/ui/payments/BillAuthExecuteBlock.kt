@@ -13,14 +13,14 @@ class BillAuthExecuteBlock(
     private val addmissionCardNumber: String,
     private val shahryBillData: ShahryBillData,
     private val viewModel: PaymentViewModel2
-) : Function1<Any, Any> {
+) : Function1<Any, Unit> {
     private val isProgressBtn = false
 
     /**
      * Wires the bill auth callbacks. Success goes to ApiCallbacks and errors go to
      * ShahryErrorHandler. Both get the progress flag, which is always false here.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any) {
         val callbacks = p1 as UseCaseCallbacks
         callbacks.onSuccess = ShahryPreAuthCallback(
             viewModel = viewModel, isProgressBtn = isProgressBtn,
@@ -30,7 +30,6 @@ class BillAuthExecuteBlock(
         )
         callbacks.onError = ShahryErrorHandler(viewModel, isProgressBtn)
         callbacks.callbackType = CancellationCallback.CALLBACK_4
-        return Unit
     }
 
 }

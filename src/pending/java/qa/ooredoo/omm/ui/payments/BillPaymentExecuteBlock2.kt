@@ -14,8 +14,8 @@ class BillPaymentExecuteBlock2(
     private val navigatedViaDeeplink: Boolean,
     private val context:Context,
     private val activity: Activity
-) : Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+) : Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
         val callbacks = p1 as UseCaseCallbacks
         callbacks.onSuccess = DpsPaymentAuthHandler(
             presenter, shahryBillData, merchantId, navigatedViaDeeplink,context,activity
@@ -27,7 +27,6 @@ class BillPaymentExecuteBlock2(
             presenter.handleError(throwable as ErrorModel)
         }
         callbacks.callbackType = CancellationCallback.CALLBACK_18
-        return Unit
     }
 
 }

@@ -8,13 +8,13 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 class BillReviewExecuteBlock(
     private val viewModel: ShahryBillPayViewModel,
     private val shahryBillData: ShahryBillData
-) : Function1<Any, Any> {
+) : Function1<Any, Unit> {
 
     /**
      * Sends pre-auth results to PreAuthResultHandler. On error, the progress bar is hidden with
      * the second flag true and the ErrorModel is passed to the view model.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any) {
         val callbacks = p1 as UseCaseCallbacks
         callbacks.onSuccess = PreAuthResultHandler(
             viewModel, shahryBillData
@@ -24,7 +24,6 @@ class BillReviewExecuteBlock(
             viewModel.handleError(throwable as ErrorModel)
         }
         callbacks.callbackType = CancellationCallback.CALLBACK_29
-        return Unit
     }
 
 }

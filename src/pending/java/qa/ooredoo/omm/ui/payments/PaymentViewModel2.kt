@@ -89,7 +89,7 @@ class PaymentViewModel2(
         showProgressBar(true, navigatedViaDeeplink)
         val inputsMap = PaymentRequestHashMap.billPaymentRequestHashMap(
             merchantId,
-            addmissionCardNumber, amount, otp
+            addmissionCardNumber, amount, otp ?: ""
         )
         paymentUseCase.execute(
             inputsMap, ApiRequestType.BILLPAYMENT, PaymentExecuteConfigurator(
@@ -134,7 +134,7 @@ class PaymentViewModel2(
 
         val inputsMap = PaymentRequestHashMap.saveCustomerPaymentDetailsRequestHashMap(
             merchantId,
-            addmissionCardNumber
+            addmissionCardNumber.orEmpty()
         )
 
         paymentUseCase.execute(

@@ -260,7 +260,7 @@ class PaymentsActivity : BaseActivity() {
                     )
                 }
             }
-            viewModel.loadMerchantDetails(merchantDetails.merchantId, false)
+            (viewModel as PaymentsPresenter).loadMerchantDetails(merchantDetails.merchantId, false)
 
         }
 
