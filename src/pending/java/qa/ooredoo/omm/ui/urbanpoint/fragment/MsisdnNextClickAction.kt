@@ -11,9 +11,9 @@ class MsisdnNextClickAction(
     override fun invoke() {
         with(fragment) {
             viewModel.trackAction(
-                actionType = "click",
+                category = "click",
                 screenName = "btn_urban_points_msisdn_click",
-                category = getAnalyticsKey("")
+                id = getAnalyticsKey("")
             )
             enteredNumber = binding.inputField.text.toString()
             // Invalid input disables Next and shows a helper message without calling the view

@@ -32,9 +32,9 @@ class MsisdnValidationHandler(
                             fragment.showConfirmSheet(
                                 BottomSheetData(
                                     title = fragment.getString(R.string.txt_confirm_number),
-                                    subTitle = fragment.getString(R.string.txt_please_make_sure_number_is_correct),
-                                    positiveText = fragment.getString(R.string.confirm_label),
-                                    negativeText = fragment.getString(R.string.dismiss),
+                                    desc = fragment.getString(R.string.txt_please_make_sure_number_is_correct),
+                                    btnLabelSubmit = fragment.getString(R.string.confirm_label),
+                                    btnLabelDismiss = fragment.getString(R.string.dismiss),
                                 ),
                                 fragment::listenerSubmit,
                                 fragment::listenerCancel,

@@ -8,9 +8,9 @@ class OtpResendClickAction(
 
     override fun invoke() {
         fragment.viewModel.trackAction(
-            actionType = "click",
+            category = "click",
             screenName = "btn_resend_otp_click",
-            category = fragment.getAnalyticsKey("")
+            id = fragment.getAnalyticsKey("")
         )
 
         // Clears the code and error, then restarts the 30-second resend countdown.

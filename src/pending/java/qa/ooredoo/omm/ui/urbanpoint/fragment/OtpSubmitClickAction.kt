@@ -9,9 +9,9 @@ class OtpSubmitClickAction(
     override fun invoke() {
 
         fragment.viewModel.trackAction(
-            actionType = "click",
+            category = "click",
             screenName = "btn_urban_points_otp_click",
-            category = fragment.getAnalyticsKey("")
+            id = fragment.getAnalyticsKey("")
         )
         val enteredOtp = fragment.binding.otpInput.text.toString()
         // Clears any earlier error and stops the 30,000 ms resend countdown before submitting. The
