@@ -50,6 +50,15 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
     public final TextView textLabelB;
     public final TextView textLabelC;
     public final TextView textLabelD;
+    // The same views under the names of their layout ids (edt_send_amount, btn_apply, ...), as the
+    // screen and its handlers take them.
+    public final EnterAmountEditText edtSendAmount;
+    public final EnterAmountEditText edtReceiveAmount;
+    public final MaterialButton btnApply;
+    public final ImageButton btnSubmitAmount;
+    public final TextInputEditText etPromoCode;
+    public final ImageView ivLimitTooltip;
+    public final ImageView ivOfferPromoRemove;
     /**
      * Starts null, and nothing in this class assigns it.
      */
@@ -101,6 +110,13 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
         this.textLabelB = textLabelB;
         this.textLabelC = textLabelC;
         this.textLabelD = textLabelD;
+        this.edtSendAmount = inputReceiveAmount;
+        this.edtReceiveAmount = inputSendAmount;
+        this.btnApply = buttonSend;
+        this.btnSubmitAmount = buttonSwap;
+        this.etPromoCode = inputReference;
+        this.ivLimitTooltip = imageSendFlag;
+        this.ivOfferPromoRemove = imageReceiveFlag;
     }
     public abstract void setViewModel(SendMoneyInternationalPreAuthViewModel viewModel);
 

@@ -3659,7 +3659,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.RemittancePurposeViewModel.class, cashInScreenProvider16);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel6.class, sendMoneyScreenFactory2);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel4.class, sendMoneyScreenFactory1);
-        creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyViewModel4.class, sendMoneyScreenFactory0);
+        creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.ExchangeHouseViewModel.class, sendMoneyScreenFactory0);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyViewModel.class, beneficiaryBlockScreenFactory29);
         creators.put(qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel3.class, amlFlowScreenFactory4);
         creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyViewModel3.class, beneficiaryBlockScreenFactory25);

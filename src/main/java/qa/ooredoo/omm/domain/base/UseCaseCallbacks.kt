@@ -35,4 +35,7 @@ class UseCaseCallbacks {
     var cancellationHandler: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    var errorHandler: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }

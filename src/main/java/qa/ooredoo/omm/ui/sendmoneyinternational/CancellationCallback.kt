@@ -11,6 +11,8 @@ class CancellationCallback(arity: Int, @JvmField val caseId: Int) :
      */
     override fun invoke(throwable: CancellationException) = Unit
 
+    constructor() : this(1, 0)
+
     /**
      * Fixed instances, all with arity 1 and caseId 0 to 29. They behave identically, but each is a
      * distinct object, so comparisons by identity tell them apart.

@@ -5,8 +5,35 @@ import java.util.concurrent.CancellationException
 /**
  * Thirty interchangeable handlers that take a CancellationException and ignore it.
  */
-class DefaultErrorHandler {
-    companion object {
+class DefaultErrorHandler : (CancellationException) -> Unit {
+    override fun invoke(e: CancellationException) = Unit
+
+    /** The class name alone stands for a handler too: the companion is one. */
+    companion object : (CancellationException) -> Unit {
+        override fun invoke(e: CancellationException) = Unit
+
+        // The same no-op handler under the names callers take it by.
+        @JvmField val INSTANCE = DefaultErrorHandler()
+        @JvmField val instance = INSTANCE
+        @JvmField val handler = INSTANCE
+        @JvmField val defaultHandler = INSTANCE
+        @JvmField val fallbackHandler = INSTANCE
+        @JvmField val silentHandler = INSTANCE
+        @JvmField val BANK_LIST = INSTANCE
+        @JvmField val CASE_ACTIVITY = INSTANCE
+        @JvmField val CASE_RELATIONSHIP = INSTANCE
+        @JvmField val CASE_VALIDATE_ACCOUNT = INSTANCE
+        @JvmField val COMMON_RESPONSE_CANCEL = INSTANCE
+        @JvmField val CURRENCY_LIST_CANCEL = INSTANCE
+        @JvmField val EXCHANGE_HOUSE_COMPLETE = INSTANCE
+        @JvmField val EXECUTE_REQUEST_FALLBACK = INSTANCE
+        @JvmField val IFSC_BRANCH = INSTANCE
+        @JvmField val RECIPIENT_DETAILS = INSTANCE
+        @JvmField val RECIPIENT_LIST = INSTANCE
+        @JvmField val RECIPIENT_REQUEST_FALLBACK = INSTANCE
+        @JvmField val SEND_MONEY_COMPLETE = INSTANCE
+        @JvmField val SEND_MONEY_FIELDS = INSTANCE
+
         /**
          * Every handler has the same body and returns Unit. The index only tells the properties
          * apart, so any one can stand in for another.

@@ -17,7 +17,7 @@ class AdditionalInfoResponseHandler(private val viewModel: SendMoneyInternationa
             if (it.status.code == "0") {
                 // This is published first because the nationality check below reads it back from
                 // this LiveData.
-                viewModel.getAdditionalInfoLive().value = it
+                viewModel.additionalInfoLive.value = it
                 viewModel.populateBeneficiaryFields()
 
                 // Handling Sender's Additional Info
@@ -62,9 +62,9 @@ class AdditionalInfoResponseHandler(private val viewModel: SendMoneyInternationa
                 }
 
                 // States Handling
-                if (viewModel.getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.nationality != null) {
-                    if (viewModel.getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.nationality!!.length > 0) {
-                        val nationCode= viewModel.getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.nationality!!
+                if (viewModel.additionalInfoLive.value?.beneficiaryAdditionalInfo?.nationality != null) {
+                    if (viewModel.additionalInfoLive.value?.beneficiaryAdditionalInfo?.nationality!!.length > 0) {
+                        val nationCode= viewModel.additionalInfoLive.value?.beneficiaryAdditionalInfo?.nationality!!
                         viewModel.fetchStateProvinces(nationCode, false, true)
                     } else {
                         viewModel.fetchRemittancePurpose("RELATION_TO_RECEIVER")

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 import qa.ooredoo.omm.ui.login.ClickDispatcher
 
 // caseIndex selects which of the fragment's observed values this instance handles
-internal class AmlCashSenderObserver(private val fragment: AmlIrCashSenderFragment, private val caseIndex: Int) : Observer<Any?> {
+class AmlCashSenderObserver(private val fragment: AmlIrCashSenderFragment, private val caseIndex: Int) : Observer<Any?> {
 
     /**
      * Each branch casts o to the type its caseIndex expects. A mismatched value throws

@@ -28,8 +28,8 @@ class AmlIrActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_aml_ir
 
-    override fun createViewModel(): SendMoneyInternationalViewModel {
-        return ViewModelProvider(this, viewModelFactory).get(SendMoneyInternationalViewModel::class.java)
+    override fun createViewModel(): SendMoneyInternationalViewModel3 {
+        return ViewModelProvider(this, viewModelFactory).get(SendMoneyInternationalViewModel3::class.java)
     }
 
     private lateinit var deliveryOption: String
@@ -49,12 +49,12 @@ class AmlIrActivity : BaseActivity() {
         // Type "76" uses the MG additional-info request and IR screens. Every other type uses the
         // EH request and screens.
         if (benfPiType == "76") {
-            (viewModel as SendMoneyInternationalViewModel).showProgressBar(true, false)
-            (viewModel as SendMoneyInternationalViewModel).executeApiRequestforAmlIr(
+            (viewModel as SendMoneyInternationalViewModel3).showProgressBar(true, false)
+            (viewModel as SendMoneyInternationalViewModel3).executeApiRequestforAmlIr(
                 SendMoneyRequestHashMap.getMGAdditionalInfoRequestHashMap(notificationData.txnId),
                 ApiRequestType.GETMGADDITIONALINFO
             )
-            (viewModel as SendMoneyInternationalViewModel).loadIdDocumentTypes()
+            (viewModel as SendMoneyInternationalViewModel3).loadDocumentTypes()
             // "WILL_CALL" selects the cash screens. Any other delivery option gets the bank
             // screens.
             if (deliveryOption == "WILL_CALL") {
@@ -63,17 +63,17 @@ class AmlIrActivity : BaseActivity() {
                 replaceFragment(AmlIrBankSenderFragment())
             }
         } else {
-            (viewModel as SendMoneyInternationalViewModel).showProgressBar(true, false)
-            (viewModel as SendMoneyInternationalViewModel).executeApiRequestforAmlEh(
+            (viewModel as SendMoneyInternationalViewModel3).showProgressBar(true, false)
+            (viewModel as SendMoneyInternationalViewModel3).executeApiRequestforAmlEh(
                 SendMoneyRequestHashMap.getMGAdditionalInfoRequestHashMap(notificationData.txnId),
                 ApiRequestType.GETEHADDITIONALINFO
             )
-            (viewModel as SendMoneyInternationalViewModel).loadIdDocumentTypes()
+            (viewModel as SendMoneyInternationalViewModel3).loadDocumentTypes()
             replaceFragment(AmlEHSenderFragment())
         }
-        (viewModel as SendMoneyInternationalViewModel).purposeOfTxnState.observe(this, flowObserver)
+        (viewModel as SendMoneyInternationalViewModel3).purposeOfTxnState.observe(this, flowObserver)
         // Any nationality update closes the current screen through the back handling.
-        (viewModel as SendMoneyInternationalViewModel).nationalityState.observe(this) {
+        (viewModel as SendMoneyInternationalViewModel3).nationalityState.observe(this) {
             onBackPressed()
         }
     }
@@ -101,7 +101,7 @@ class AmlIrActivity : BaseActivity() {
     }
 
     private fun updateInvokeApi() {
-        (viewModel as SendMoneyInternationalViewModel).submitAdditionalInfo()
+        (viewModel as SendMoneyInternationalViewModel3).submitAdditionalInfo()
     }
 
     /**
@@ -118,23 +118,23 @@ class AmlIrActivity : BaseActivity() {
         ) {
             // Moves the index to the last simplified step for each flow, 1 for IR and 2 for EH,
             // before returning to the previous document screen.
-            (viewModel as SendMoneyInternationalViewModel).selectedIndex = 1
+            (viewModel as SendMoneyInternationalViewModel3).selectedIndex = 1
             if(supportFragmentManager.fragments.last() is AmlEHRecipientFragment){
-                (viewModel as SendMoneyInternationalViewModel).selectedIndex = 2
+                (viewModel as SendMoneyInternationalViewModel3).selectedIndex = 2
             }
             supportFragmentManager.popBackStack()
         } else if (supportFragmentManager.fragments.last() is AmlIrDocsUploadFragment) {
             // The index is always decremented first. It reaches -3 only when back is pressed after
             // the sequence has hit -2.
-            (viewModel as SendMoneyInternationalViewModel).selectedIndex--
-            if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow.not()) {
-                when ((viewModel as SendMoneyInternationalViewModel).selectedIndex) {
+            (viewModel as SendMoneyInternationalViewModel3).selectedIndex--
+            if ((viewModel as SendMoneyInternationalViewModel3).isSimplifiedFlow.not()) {
+                when ((viewModel as SendMoneyInternationalViewModel3).selectedIndex) {
                     -3 -> {
                         // transactionCode is checked here, not benfPiType.
-                        if ((viewModel as SendMoneyInternationalViewModel).transactionCode != "76")
-                            (viewModel as SendMoneyInternationalViewModel).selectedIndex = 3
+                        if ((viewModel as SendMoneyInternationalViewModel3).transactionCode != "76")
+                            (viewModel as SendMoneyInternationalViewModel3).selectedIndex = 3
                         else
-                            (viewModel as SendMoneyInternationalViewModel).selectedIndex = 2
+                            (viewModel as SendMoneyInternationalViewModel3).selectedIndex = 2
                     }
                 }
             }
@@ -146,28 +146,28 @@ class AmlIrActivity : BaseActivity() {
 
     fun showNextDocumentStep() {
 
-        val selectedIndex = (viewModel as SendMoneyInternationalViewModel).selectedIndex
+        val selectedIndex = (viewModel as SendMoneyInternationalViewModel3).selectedIndex
         // "-2" marks that no further document has to be uploaded
-        val fileType = if ((viewModel as SendMoneyInternationalViewModel).transactionCode == "76") {
+        val fileType = if ((viewModel as SendMoneyInternationalViewModel3).transactionCode == "76") {
             // Index -1 means no document step has run yet, and -2 means the sequence is done. For
             // code "76" the steps run 0..1 when simplified and 2..3 otherwise. selfFlagLive must
             // hold an entry at every index used, or get or !! throws.
             when {
                 selectedIndex == -1 -> {
-                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow) 0 else 2
-                    (viewModel as SendMoneyInternationalViewModel).selfFlagLive.value?.get((viewModel as SendMoneyInternationalViewModel).selectedIndex)!!.fileType
+                    (viewModel as SendMoneyInternationalViewModel3).selectedIndex = if ((viewModel as SendMoneyInternationalViewModel3).isSimplifiedFlow) 0 else 2
+                    (viewModel as SendMoneyInternationalViewModel3).documentsLive.value?.get((viewModel as SendMoneyInternationalViewModel3).selectedIndex)!!.fileType
                 }
 
                 // && binds tighter than ||, so index 3 ends the sequence in both flows, while
                 // index 1 ends it only in the simplified flow.
-                (viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow && selectedIndex == 1 || selectedIndex == 3 -> {
-                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = -2
+                (viewModel as SendMoneyInternationalViewModel3).isSimplifiedFlow && selectedIndex == 1 || selectedIndex == 3 -> {
+                    (viewModel as SendMoneyInternationalViewModel3).selectedIndex = -2
                     "-2"
                 }
 
                 selectedIndex != -2 -> {
-                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = selectedIndex + 1
-                    (viewModel as SendMoneyInternationalViewModel).selfFlagLive.value?.get((viewModel as SendMoneyInternationalViewModel).selectedIndex)!!.fileType
+                    (viewModel as SendMoneyInternationalViewModel3).selectedIndex = selectedIndex + 1
+                    (viewModel as SendMoneyInternationalViewModel3).documentsLive.value?.get((viewModel as SendMoneyInternationalViewModel3).selectedIndex)!!.fileType
                 }
 
                 else -> "-2"
@@ -176,36 +176,36 @@ class AmlIrActivity : BaseActivity() {
             // For other codes the steps run 0..2 when simplified and 3..4 otherwise.
             when {
                 selectedIndex == -1 -> {
-                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow) 0 else 3
-                    (viewModel as SendMoneyInternationalViewModel).selfFlagLive.value?.get((viewModel as SendMoneyInternationalViewModel).selectedIndex)!!.fileType
+                    (viewModel as SendMoneyInternationalViewModel3).selectedIndex = if ((viewModel as SendMoneyInternationalViewModel3).isSimplifiedFlow) 0 else 3
+                    (viewModel as SendMoneyInternationalViewModel3).documentsLive.value?.get((viewModel as SendMoneyInternationalViewModel3).selectedIndex)!!.fileType
                 }
 
-                (viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow && selectedIndex == 2 || selectedIndex == 4 -> {
-                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = -2
+                (viewModel as SendMoneyInternationalViewModel3).isSimplifiedFlow && selectedIndex == 2 || selectedIndex == 4 -> {
+                    (viewModel as SendMoneyInternationalViewModel3).selectedIndex = -2
                     "-2"
                 }
 
                 selectedIndex != -2 -> {
-                    (viewModel as SendMoneyInternationalViewModel).selectedIndex = selectedIndex + 1
-                    (viewModel as SendMoneyInternationalViewModel).selfFlagLive.value?.get((viewModel as SendMoneyInternationalViewModel).selectedIndex)!!.fileType
+                    (viewModel as SendMoneyInternationalViewModel3).selectedIndex = selectedIndex + 1
+                    (viewModel as SendMoneyInternationalViewModel3).documentsLive.value?.get((viewModel as SendMoneyInternationalViewModel3).selectedIndex)!!.fileType
                 }
 
                 else -> "-2"
             }
         }
-        (viewModel as SendMoneyInternationalViewModel).currentFileType = fileType
+        (viewModel as SendMoneyInternationalViewModel3).currentFileType = fileType
 
 
         if (fileType == "-2") {
-            if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow) {
+            if ((viewModel as SendMoneyInternationalViewModel3).isSimplifiedFlow) {
                 // The document stored under "15" wins over "17", and "16" wins over "18".
-                (viewModel as SendMoneyInternationalViewModel).docFileNameA.value =
-                    (viewModel as SendMoneyInternationalViewModel).documentsMap["15"]?.fileName
-                        ?: (viewModel as SendMoneyInternationalViewModel).documentsMap["17"]?.fileName
+                (viewModel as SendMoneyInternationalViewModel3).docFileNameA.value =
+                    (viewModel as SendMoneyInternationalViewModel3).documentsMap["15"]?.fileName
+                        ?: (viewModel as SendMoneyInternationalViewModel3).documentsMap["17"]?.fileName
 
-                (viewModel as SendMoneyInternationalViewModel).docFileNameB.value =
-                    (viewModel as SendMoneyInternationalViewModel).documentsMap["16"]?.fileName
-                        ?: (viewModel as SendMoneyInternationalViewModel).documentsMap["18"]?.fileName
+                (viewModel as SendMoneyInternationalViewModel3).docFileNameB.value =
+                    (viewModel as SendMoneyInternationalViewModel3).documentsMap["16"]?.fileName
+                        ?: (viewModel as SendMoneyInternationalViewModel3).documentsMap["18"]?.fileName
 
 
                 if (benfPiType == "76") {
@@ -213,15 +213,15 @@ class AmlIrActivity : BaseActivity() {
                         replaceFragment(AmlIrCashRecipientFragment())
                     else replaceFragment(AmlIrBankRecipientFragment())
                 } else {
-                    (viewModel as SendMoneyInternationalViewModel).docFileNameC.value =
-                        (viewModel as SendMoneyInternationalViewModel).documentsMap["34"]?.fileName
+                    (viewModel as SendMoneyInternationalViewModel3).docFileNameC.value =
+                        (viewModel as SendMoneyInternationalViewModel3).documentsMap["34"]?.fileName
 
 
                     // When this returns true, the sender's stored dob and place of birth are
                     // carried over, and the document names are copied to D/E.
-                    if ((viewModel as SendMoneyInternationalViewModel).updateSelfFlagFromRelationship()) {
-                        ((viewModel as SendMoneyInternationalViewModel).additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.let {
-                            (viewModel as SendMoneyInternationalViewModel).dobLive.value =
+                    if ((viewModel as SendMoneyInternationalViewModel3).updateSelfFlagFromRelationship()) {
+                        ((viewModel as SendMoneyInternationalViewModel3).additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.let {
+                            (viewModel as SendMoneyInternationalViewModel3).dobLive.value =
                                 CommonUtils.formatMillis(
                                     it,
                                     DateFormatType.SLASH_DATE_MON_YEAR
@@ -229,20 +229,20 @@ class AmlIrActivity : BaseActivity() {
                         }
                         // A place of birth already entered is kept. The stored one only fills an
                         // empty value.
-                        if ((viewModel as SendMoneyInternationalViewModel).pobLive.value == null)
-                            (viewModel as SendMoneyInternationalViewModel).additionalInfoLive.value?.senderAdditionalInfoBean?.placeOfBirth?.let {
-                                (viewModel as SendMoneyInternationalViewModel).pobLive.value = it
+                        if ((viewModel as SendMoneyInternationalViewModel3).pobLive.value == null)
+                            (viewModel as SendMoneyInternationalViewModel3).additionalInfoLive.value?.senderAdditionalInfoBean?.placeOfBirth?.let {
+                                (viewModel as SendMoneyInternationalViewModel3).pobLive.value = it
                             }
 
 
-                        (viewModel as SendMoneyInternationalViewModel).docFileNameD.value = (viewModel as SendMoneyInternationalViewModel).docFileNameA.value
-                        (viewModel as SendMoneyInternationalViewModel).docFileNameE.value = (viewModel as SendMoneyInternationalViewModel).docFileNameB.value
+                        (viewModel as SendMoneyInternationalViewModel3).docFileNameD.value = (viewModel as SendMoneyInternationalViewModel3).docFileNameA.value
+                        (viewModel as SendMoneyInternationalViewModel3).docFileNameE.value = (viewModel as SendMoneyInternationalViewModel3).docFileNameB.value
 
                         // The confirmation is shown only when both dob and place of birth are
                         // non-empty. Otherwise the recipient screen collects them.
                         if (
-                            ((viewModel as SendMoneyInternationalViewModel).additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.isNullOrEmpty() == false &&
-                            !(viewModel as SendMoneyInternationalViewModel).pobLive.value.isNullOrEmpty()
+                            ((viewModel as SendMoneyInternationalViewModel3).additionalInfoLive.value?.senderAdditionalInfoBean?.dob)?.isNullOrEmpty() == false &&
+                            !(viewModel as SendMoneyInternationalViewModel3).pobLive.value.isNullOrEmpty()
                         ) {
                             showUpdateInfoDialog()
                         } else {
@@ -253,14 +253,14 @@ class AmlIrActivity : BaseActivity() {
                     }
                 }
             } else {
-                (viewModel as SendMoneyInternationalViewModel).docFileNameD.value =
-                    (viewModel as SendMoneyInternationalViewModel).documentsMap["31"]?.fileName
-                (viewModel as SendMoneyInternationalViewModel).docFileNameE.value =
-                    (viewModel as SendMoneyInternationalViewModel).documentsMap["32"]?.fileName
+                (viewModel as SendMoneyInternationalViewModel3).docFileNameD.value =
+                    (viewModel as SendMoneyInternationalViewModel3).documentsMap["31"]?.fileName
+                (viewModel as SendMoneyInternationalViewModel3).docFileNameE.value =
+                    (viewModel as SendMoneyInternationalViewModel3).documentsMap["32"]?.fileName
                 // For code "76" the data is submitted directly. Other codes ask for confirmation
                 // first, and that confirmation submits.
                 if (benfPiType == "76") {
-                    (viewModel as SendMoneyInternationalViewModel).submitAdditionalInfo()
+                    (viewModel as SendMoneyInternationalViewModel3).submitAdditionalInfo()
                 } else {
                     showUpdateInfoDialog()
                 }
@@ -268,15 +268,15 @@ class AmlIrActivity : BaseActivity() {
         } else {
             // Every file type returned by selfFlagLive must be a key in documentsMap, or this
             // throws.
-            val documentHolder = (viewModel as SendMoneyInternationalViewModel).documentsMap[fileType]!!
-            val frag = if ((viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow) AmlIrDocsUploadFragment() else AmlIrDocsUploadFragment()
+            val documentHolder = (viewModel as SendMoneyInternationalViewModel3).documentsMap[fileType]!!
+            val frag = if ((viewModel as SendMoneyInternationalViewModel3).isSimplifiedFlow) AmlIrDocsUploadFragment() else AmlIrDocsUploadFragment()
             frag.onFileSelectedCallback = this::setPageTitle
             frag.onUploadCallback = this::onFileUploadedSuccessfully
             frag.onCompleteCallback = this::isPicUploaded
             frag.onCancelCallback = this::onFileUploadSkipped
             // Uploads are mandatory only in the simplified flow. Otherwise onCancelCallback may
             // skip them.
-            frag.isRequired = (viewModel as SendMoneyInternationalViewModel).isSimplifiedFlow
+            frag.isRequired = (viewModel as SendMoneyInternationalViewModel3).isSimplifiedFlow
             frag.documentsHolder = documentHolder
             replaceFragment(frag)
         }
@@ -289,19 +289,19 @@ class AmlIrActivity : BaseActivity() {
      * the same index again.
      */
     private fun onFileUploadSkipped() {
-        (viewModel as SendMoneyInternationalViewModel).selectedIndex--
+        (viewModel as SendMoneyInternationalViewModel3).selectedIndex--
     }
 
     private fun setPageTitle(title: String) {
-        (viewModel as SendMoneyInternationalViewModel).pageTitle.value = title
+        (viewModel as SendMoneyInternationalViewModel3).pageTitle.value = title
     }
 
     private fun onFileUploadedSuccessfully(documentsHolder: DocumentsHolder) {
-        (viewModel as SendMoneyInternationalViewModel).onFileUploadedSuccessfully(documentsHolder)
+        (viewModel as SendMoneyInternationalViewModel3).onFileUploadedSuccessfully(documentsHolder)
     }
 
     private fun isPicUploaded(docId: String, txnId: String): Boolean {
-        return (viewModel as SendMoneyInternationalViewModel).isPicUploaded(docId, txnId)
+        return (viewModel as SendMoneyInternationalViewModel3).isPicUploaded(docId, txnId)
     }
 
     private fun replaceFragment(fragment: Fragment) {

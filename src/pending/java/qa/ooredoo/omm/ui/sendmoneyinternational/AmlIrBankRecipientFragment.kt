@@ -19,7 +19,7 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
     var recipientList = ArrayList<AmlIrSearchResponse>()
     var noSelectionText = ""
     var defaultCountryCode = "QAT"
-    private val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
+    val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
 
     override fun getLayoutId() = R.layout.fragment_aml_bank_receipient
     override fun onResume() {

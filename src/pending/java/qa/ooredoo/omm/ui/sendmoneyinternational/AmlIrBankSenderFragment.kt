@@ -21,7 +21,7 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
     var senderList = ArrayList<AmlIrSearchResponse>()
     var noSelectionText = ""
     var defaultCountryCode = "QAT"
-    private val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
+    val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
 
     override fun getLayoutId() = R.layout.fragment_aml_bank_sender
     override fun onResume() {

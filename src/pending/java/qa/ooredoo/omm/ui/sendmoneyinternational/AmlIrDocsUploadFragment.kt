@@ -22,9 +22,13 @@ class AmlIrDocsUploadFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var onFileSelectedCallback: ((String) -> Unit)? = null
-    lateinit var onUploadCallback: ((String) -> Unit)
+    lateinit var onUploadCallback: ((DocumentsHolder) -> Unit)
     lateinit var onCancelCallback: (() -> Unit)
-    lateinit var onCompleteCallback: (() -> Unit)
+    lateinit var onCompleteCallback: ((String, String) -> Boolean)
+    val uploadSuccessListener: (DocumentsHolder) -> Unit
+        get() = onUploadCallback
+
+    fun isPicUploaded(docName: String, base64: String) = onCompleteCallback(docName, base64)
     var documentsHolder: DocumentsHolder? = null
     var isRequired: Boolean = false
 

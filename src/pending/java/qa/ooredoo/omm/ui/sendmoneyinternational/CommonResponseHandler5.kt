@@ -6,7 +6,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
-class CommonResponseHandler5(private val viewModel: SendMoneyViewModel4) : Lambda<Unit>(1),
+class CommonResponseHandler5(private val viewModel: ExchangeHouseViewModel) : Lambda<Unit>(1),
     (Any) -> Unit {
     override fun invoke(p1: Any) {
         // Hidden for every result, including values that are not a CommonResponse, which are

@@ -4,7 +4,7 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class DocsErrorModelHandler(private val viewModel: SendMoneyViewModel4) : Lambda<Unit>(1), Function1<Any?, Unit> {
+class DocsErrorModelHandler(private val viewModel: ExchangeHouseViewModel) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * Any argument that is not an ErrorModel, null included, throws ClassCastException.
      */

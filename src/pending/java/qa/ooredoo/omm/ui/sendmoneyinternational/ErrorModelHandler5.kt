@@ -5,7 +5,7 @@ import kotlin.Function1
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class ErrorModelHandler5(
-    private val viewModel: SendMoneyViewModel4
+    private val viewModel: ExchangeHouseViewModel
 ) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(v: Any): Any {
         // The cast throws for any value that is not an ErrorModel.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.usecase.SendMoneyInternationalRequestHandler
 import qa.ooredoo.omm.OoredooApplication
+import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
@@ -22,7 +23,7 @@ class ExchangeHouseViewModel(
         sendMoneyInternationalUseCase
     val recipientsLiveData by lazy { MutableLiveData<Any>() }
     val errorLiveData by lazy { MutableLiveData<Any>() }
-    private val fxLiveData = MutableLiveData<Any>()
+    val fxLiveData = MutableLiveData<Any>()
     private val purposeOfTxnLiveData = MutableLiveData<Any>()
     private val sendLiveData = MutableLiveData<Any>()
     /**
@@ -43,7 +44,7 @@ class ExchangeHouseViewModel(
     }
 
     fun trackScreenEvent(eventName: String?, id: String, screenName: String) {
-        sendMoneyInternationalUseCase.sendEvent(eventName, id, selectedLanguage, screenName)
+        sendMoneyInternationalUseCase.sendEvent(eventName, id, getSelectedLanguage(), screenName)
     }
 
     /**
@@ -71,15 +72,18 @@ class ExchangeHouseViewModel(
         )
         val apirequestFor = ApiRequestType.SENDMONEYRECIPIENTDETAILS
 
-        sendMoneyInternationalUseCase.performRequest(
+        sendMoneyInternationalUseCase.executeRequest(
             recipientDetails,
             apirequestFor,
-            ExchangeHouseRecipientDetailsCallback(
+            FxTransactionLambda(
                 this, recipientInfo, fx_amount,
-                selectedBenPiType, mFragmentManager, selectFragment
+                selectedBenPiType, mFragmentManager!!, selectFragment
             )
         )
     }
+
+    /** Shows a failed request's error. */
+    fun showError(errorModel: ErrorModel) = handleError(errorModel)
 
     fun getRecipientDetailsLiveData(): MutableLiveData<Any> {
         return recipientDetailsLiveData.value
@@ -107,12 +111,12 @@ class ExchangeHouseViewModel(
         )
         val apirequestFor = ApiRequestType.SENDMONEYRECIPIENTDETAILS
 
-        sendMoneyInternationalUseCase.performRequest(
+        sendMoneyInternationalUseCase.executeRequest(
             recipientDetails,
             apirequestFor,
-            FxTransferSetupCallback(
+            FxTransferSetupLambda(
                 this, selectedprovider,
-                selectedBenf, mFragmentManager, selectFragment,
+                selectedBenf, mFragmentManager!!, selectFragment,
                 fxSendAmount
             )
         )

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class FxTransactionLambda(
-    private val viewModel: SendMoneyViewModel4,
+    private val viewModel: ExchangeHouseViewModel,
     private val recipientInfo: RecipientInfo,
     private val fxAmount: String,
     private val piType: String,

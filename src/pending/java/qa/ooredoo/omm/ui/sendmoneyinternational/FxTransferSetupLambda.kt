@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * captured provider, recipient, transaction and amount to the success handler.
  */
 class FxTransferSetupLambda(
-    private val viewModel: SendMoneyViewModel4,
+    private val viewModel: ExchangeHouseViewModel,
     private val selectedProvider: DeliveryOption,
     private val selectedBenf: RecipientInfo,
     private val fragmentTransaction: androidx.fragment.app.FragmentTransaction,

@@ -27,7 +27,7 @@ class IFSCSearchActivity : BaseActivity() {
     /**
      * Name and code of each dropdown's current choice. Each is null until one is picked.
      */
-    private var bankName: String? = null
+    var bankName: String? = null
 
     private var bankCode: String? = null
 

@@ -45,6 +45,13 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
 
     var additionalData: CapturedRecipientInfo = CapturedRecipientInfo()
 
+    // The recipient and its captured data under the names the status handlers use.
+    val blankRecipientInfo: RecipientInfo
+        get() = recipientInfo
+    var blankAdditionalData: CapturedRecipientInfo
+        get() = additionalData
+        set(value) { additionalData = value }
+
     var internalCountDown = InternalRecipientInfo()
     var timeRemaining: Long = 30000
     var firstTimeIsLaunch = true

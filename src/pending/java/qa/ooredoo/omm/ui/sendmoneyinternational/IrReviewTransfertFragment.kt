@@ -15,6 +15,7 @@ import app.databinding.FragmentReviewTransferBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
+import qa.ooredoo.omm.data.model.responsemodel.RecipientFields
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
 import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
@@ -28,7 +29,7 @@ import app.util.CommonUtils.toHtmlSpanned
 import app.util.CommonUtils.transferStatus
 import app.util.PromoConstants
 
-internal class IrReviewTransfertFragment :
+class IrReviewTransfertFragment :
     BaseBottomSheetFragment<FragmentReviewTransferBinding, SendMoneyViewModel>() {
 
     lateinit var recipientData: CapturedRecipientInfo
@@ -45,9 +46,12 @@ internal class IrReviewTransfertFragment :
     private val firstList: ArrayList<Any?> = ArrayList()
     private val secondList: ArrayList<Any?> = ArrayList()
     private var promotions = ArrayList<ICBPromotion>()
-    private var groupedPromotions = arrayListOf<ICBPromotion>()
+    var groupedPromotions = arrayListOf<ICBPromotion>()
     private val thirdList: ArrayList<Any?> = ArrayList()
-    private var selectFragment = ""
+    var selectFragment = ""
+    val bankFieldList = ArrayList<RecipientFields>()
+    val recipientFieldList = ArrayList<RecipientFields>()
+    val editFieldList = ArrayList<EditFieldList>()
 
     /**
      * Scoped to this fragment's own viewModelStore, so the instance is not shared with the host
@@ -384,7 +388,7 @@ internal class IrReviewTransfertFragment :
      * Each call appends two more read-only fields with fixed ids 100 and 101. A null name leaves
      * only the hint showing.
      */
-    private fun addBankAndBranchFields(bankName: String?, branchName: String?) {
+    fun addBankAndBranchFields(bankName: String?, branchName: String?) {
         val bankNameLayout = createTextInputLayout(requireContext())
         bankNameLayout.id = 100
         val bankNameEditText = createTextInputEditText(requireContext(), bankNameLayout)

@@ -17,7 +17,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
             if (it.status.code == "0") {
                 // This is stored first because the nationality check at the end reads
                 // beneficiaryAdditionalInfo back from this live value.
-                viewModel.getAdditionalInfoLive().setValue(it)
+                viewModel.additionalInfoLive.setValue(it)
                 viewModel.populateBeneficiaryFields()
                 viewModel.fullName.c(it.senderAdditionalInfoBean.name)
                 viewModel.idNumber.c(it.senderAdditionalInfoBean.idNumber)
@@ -120,11 +120,11 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                 if (it.senderAdditionalInfoBean.nationality.isNullOrEmpty()) {
                     // The beneficiary nationality is used only when it is non-null and non-empty.
                     // The second argument is false here but true on the sender path.
-                    if (viewModel.getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.nationality != null &&
-                        viewModel.getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.nationality!!.isNotEmpty()
+                    if (viewModel.additionalInfoLive.value?.beneficiaryAdditionalInfo?.nationality != null &&
+                        viewModel.additionalInfoLive.value?.beneficiaryAdditionalInfo?.nationality!!.isNotEmpty()
                     )
                         viewModel.fetchStateProvinces(
-                            viewModel.getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.nationality!!,
+                            viewModel.additionalInfoLive.value?.beneficiaryAdditionalInfo?.nationality!!,
                             false,
                             true
                         )

@@ -30,7 +30,7 @@ class PurposeResponseHandler(
                     value.remitPurposeList?.let {
                         // Preselects the purpose matching the previously loaded additional info.
                         // If there is no match, or no info yet, the current selection is kept.
-                        val response = viewModel.getAdditionalInfoLive().value as GetMGAdditionalInfoResponse?
+                        val response = viewModel.additionalInfoLive.value as GetMGAdditionalInfoResponse?
                         val option = it.firstOrNull { item -> item.key == response?.purposeOfTxn }
                         if (option != null) {
                             viewModel.remitPurposeSelected.value = option
@@ -39,7 +39,7 @@ class PurposeResponseHandler(
                     // The same list also supplies the general-purpose choice, matched against a
                     // different field of the additional info.
                     value.remitPurposeList?.let {
-                        val response = viewModel.getAdditionalInfoLive().value as GetMGAdditionalInfoResponse?
+                        val response = viewModel.additionalInfoLive.value as GetMGAdditionalInfoResponse?
                         val option = it.firstOrNull {
                             it.key == response?.senderAdditionalInfoBean?.mgGenPurposeRemittance
                         }
@@ -60,7 +60,7 @@ class PurposeResponseHandler(
                 } else if (purposeType == "SOURCE_OF_FUNDS") {
                     viewModel.sourceOfFundsOptions.value = value
                     value.remitPurposeList?.let {
-                        val response = viewModel.getAdditionalInfoLive().value as GetMGAdditionalInfoResponse?
+                        val response = viewModel.additionalInfoLive.value as GetMGAdditionalInfoResponse?
                         val option = it.firstOrNull {
                             it.key == response?.senderAdditionalInfoBean?.sourceOfFunds
                         }
@@ -71,7 +71,7 @@ class PurposeResponseHandler(
                     // Transaction code "76" ends the chain here with no country request. It only
                     // marks the screen busy and hides the progress bar.
                     if (viewModel.transactionCode == "76") {
-                        viewModel.getBusyLive().value = true
+                        viewModel.busyLive.value = true
                         viewModel.showProgressBar(false, false)
                     } else {
                         val request = CommonRequestHashMap.commonRequestHashMap

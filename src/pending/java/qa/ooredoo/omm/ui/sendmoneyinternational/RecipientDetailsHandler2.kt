@@ -208,17 +208,17 @@ class RecipientDetailsHandler2(
                         val errMsg = p1.mgErrorMessage
                         if (errMsg != null && !errMsg.equals("", false)) {
                             recipientData.mgErrorMsg = p1.mgErrorMessage ?: ""
-                            exchangeHouseViewModel.recipientDetailsLiveData.setValue(recipientData)
+                            exchangeHouseViewModel.getRecipientDetailsLiveData().setValue(recipientData)
                             return Unit
                         } else {
-                            exchangeHouseViewModel.recipientDetailsLiveData.setValue(recipientData)
+                            exchangeHouseViewModel.getRecipientDetailsLiveData().setValue(recipientData)
                         }
                     } else if (p1.directToAdd && !p1.countryCode.equals("MYS", true)) {
-                        exchangeHouseViewModel.recipientDetailsLiveData.setValue(recipientData)
+                        exchangeHouseViewModel.getRecipientDetailsLiveData().setValue(recipientData)
                     } else if (p1.addInfoRequired) {
-                        exchangeHouseViewModel.recipientDetailsLiveData.setValue(recipientData)
+                        exchangeHouseViewModel.getRecipientDetailsLiveData().setValue(recipientData)
                     } else if (p1.benfInfoRequired) {
-                        exchangeHouseViewModel.recipientDetailsLiveData.setValue(recipientData)
+                        exchangeHouseViewModel.getRecipientDetailsLiveData().setValue(recipientData)
                     } else {
                         // When no extra step is needed, the screen goes straight to the
                         // destination fragment. The container is fx_rate_fragment for "fx_rate"
@@ -249,11 +249,11 @@ class RecipientDetailsHandler2(
                         transaction.addToBackStack(null as String?).commit()
                     }
                 } else if (p1.directToAdd && !p1.countryCode.equals("MYS", true)) {
-                    exchangeHouseViewModel.recipientDetailsLiveData.setValue(recipientData)
+                    exchangeHouseViewModel.getRecipientDetailsLiveData().setValue(recipientData)
                 } else if (p1.addInfoRequired) {
-                    exchangeHouseViewModel.recipientDetailsLiveData.setValue(recipientData)
+                    exchangeHouseViewModel.getRecipientDetailsLiveData().setValue(recipientData)
                 } else if (p1.benfInfoRequired) {
-                    exchangeHouseViewModel.recipientDetailsLiveData.setValue(recipientData)
+                    exchangeHouseViewModel.getRecipientDetailsLiveData().setValue(recipientData)
                 } else {
                     CommonUtils.selectedFragment = "SelectExchangeHouseFragment"
                     val bundle = Bundle()

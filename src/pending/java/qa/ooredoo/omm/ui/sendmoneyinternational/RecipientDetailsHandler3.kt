@@ -19,7 +19,7 @@ import app.util.PromoConstants
  * throws.
  */
 internal class RecipientDetailsHandler3(
-    private val viewModel: SendMoneyViewModel4,
+    private val viewModel: ExchangeHouseViewModel,
     private val selectedProvider: DeliveryOption,
     private val selectedBenf: RecipientInfo,
     private val fragmentTransaction: FragmentTransaction,

@@ -21,11 +21,11 @@ class RecipientDetailsInvokeLambda(
         // If either of bankName or branchName is null, the string template writes the word "null"
         // into the combined name.
         if (fragment.recipientData != null) {
-            fragment.getRecipientData().bankBranchName = response.bankName + " - " + response.branchName
+            fragment.recipientData.bankBranchName = response.bankName + " - " + response.branchName
         }
         if (fragment.recipientData != null) {
             val alias = response.alias
-            fragment.getRecipientData().alias = alias ?: ""
+            fragment.recipientData.alias = alias ?: ""
         }
         // The delivery option is refreshed and the details header set only when recipientData is
         // null; otherwise the value already held in CommonUtils is used below.
@@ -122,10 +122,10 @@ class RecipientDetailsInvokeLambda(
                     // Called right after this field's view is added, so anything it appends comes
                     // after this field.
                     if (fragment.bankFieldList.get(i).fieldLabelEng.contains("IFSC", true)) {
-                        IrReviewTransfertFragment.addBankAndBranchFields(fragment, response.bankName, response.branchName)
+                        fragment.addBankAndBranchFields(response.bankName, response.branchName)
                     }
                     if (fragment.bankFieldList.get(i).fieldLabelEng.contains("Routing Number", true)) {
-                        IrReviewTransfertFragment.addBankAndBranchFields(fragment, response.bankName, response.branchName)
+                        fragment.addBankAndBranchFields(response.bankName, response.branchName)
                     }
                     // Exact, case-sensitive comparison with "BGD"; these CommonUtils values are
                     // only updated for that country code.

@@ -31,10 +31,10 @@ class RemittancePurposeViewModel(
     val receiverTypeResponse by lazy { MutableLiveData<Pair<String, String>>() }
 
     fun getFormDataState(): MutableLiveData<CapturedRecipientInfo> = formDataState
-    private val formDataState by lazy { MutableLiveData<CapturedRecipientInfo>() }
+    val formDataState by lazy { MutableLiveData<CapturedRecipientInfo>() }
 
     fun getAmountTypeState(): MutableLiveData<String> = amountTypeState
-    private val amountTypeState by lazy { MutableLiveData<String>() }
+    val amountTypeState by lazy { MutableLiveData<String>() }
 
     val transactionTypeResponse by lazy { MutableLiveData<String>() }
 

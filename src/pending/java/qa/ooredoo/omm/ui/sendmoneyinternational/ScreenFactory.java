@@ -62,7 +62,7 @@ public final class ScreenFactory implements Provider, SendMoneyModel, qa.ooredoo
                 // The first two providers feed the constructor, and their meaning changes per
                 // case. Here they are the application and the request handler; in case 1 they are
                 // a request handler and an FxRateUseCase.
-                BaseViewModel viewModel = new SendMoneyViewModel4((OoredooApplication) applicationProvider.get(), (SendMoneyInternationalRequestHandler) viewModelProvider.get());
+                BaseViewModel viewModel = new ExchangeHouseViewModel((OoredooApplication) applicationProvider.get(), (SendMoneyInternationalRequestHandler) viewModelProvider.get());
                 BaseViewModel viewModel2 = viewModel;
 
                 // These eight fields are assigned after the constructor returns, so the

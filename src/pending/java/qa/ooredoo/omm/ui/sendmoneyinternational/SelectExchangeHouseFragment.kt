@@ -30,15 +30,15 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var selectedCurrencyCode: String
+    lateinit var selectedCurrencyCode: String
     private lateinit var recipientData: RecipientInfo
     private var exchangeHouseAdapter: BindingListAdapter<*>? = null
     private var currencyAdapter:BindingListAdapter<*>? = null
-    private var selectedRecipient: RecipientInfo? = null
+    var selectedRecipient: RecipientInfo? = null
     private var deliveryOption: DeliveryOption? = null
-    private var selectedDeliveryOption: DeliveryOption? = null
-    private var fragmentTransaction: FragmentTransaction? = null
-    private var selectFragment: String = ""
+    var selectedDeliveryOption: DeliveryOption? = null
+    var fragmentTransaction: FragmentTransaction? = null
+    var selectFragment: String = ""
     private var fxSendAmount: String = ""
     private var addedRecipientCount : AddedRecipientCount= AddedRecipientCount()
     private var countryCurrency : String = ""
@@ -46,7 +46,7 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
     private val benfList: ArrayList<Multibenf> = ArrayList<Multibenf>()
     private val unusedList: ArrayList<Any> = ArrayList<Any>()
     private var unusedArrayList: ArrayList<Any> = ArrayList<Any>()
-    private var formState: CapturedRecipientInfo = CapturedRecipientInfo()
+    var formState: CapturedRecipientInfo = CapturedRecipientInfo()
     private var listHelper : InternalRecipientInfo = InternalRecipientInfo()
 
 

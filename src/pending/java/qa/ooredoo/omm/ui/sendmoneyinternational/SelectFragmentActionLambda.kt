@@ -100,7 +100,7 @@ class SelectFragmentActionLambda(
             }
             3 -> {
                 val selectExchangeHouseFragment2 = receiver as SelectExchangeHouseFragment
-                val viewModel = selectExchangeHouseFragment2.viewModel() as ExchangeHouseViewModel
+                val viewModel = selectExchangeHouseFragment2.viewModel as ExchangeHouseViewModel
                 val analyticsBuilder = selectExchangeHouseFragment2.analyticsParams("")
                 viewModel.trackScreenEvent("click", "btn_adtnl_info_click", analyticsBuilder)
                 val requireActivity = selectExchangeHouseFragment2.requireActivity()
@@ -123,7 +123,7 @@ class SelectFragmentActionLambda(
             }
             5 -> {
                 val selectExchangeHouseFragment3 = receiver as SelectExchangeHouseFragment
-                val viewModel = selectExchangeHouseFragment3.viewModel() as ExchangeHouseViewModel
+                val viewModel = selectExchangeHouseFragment3.viewModel as ExchangeHouseViewModel
                 val analyticsBuilder2 = selectExchangeHouseFragment3.analyticsParams("")
                 viewModel.trackScreenEvent("click", "btn_visit_shop_click", analyticsBuilder2)
                 SsmLocationsActivity.NO_VALUE
@@ -133,10 +133,10 @@ class SelectFragmentActionLambda(
             }
             6 -> {
                 val selectExchangeHouseFragment4 = receiver as SelectExchangeHouseFragment
-                val viewModel = selectExchangeHouseFragment4.viewModel() as ExchangeHouseViewModel
+                val viewModel = selectExchangeHouseFragment4.viewModel as ExchangeHouseViewModel
                 val analyticsBuilder3 = selectExchangeHouseFragment4.analyticsParams("")
                 viewModel.trackScreenEvent("click", "btn_delete_benf_click", analyticsBuilder3)
-                val viewModel2 = selectExchangeHouseFragment4.viewModel() as ExchangeHouseViewModel
+                val viewModel2 = selectExchangeHouseFragment4.viewModel as ExchangeHouseViewModel
                 val selectedRecipientInfo2 = selectExchangeHouseFragment4.selectedRecipient
                 val recipientId = selectedRecipientInfo2.pid.toString()
                 viewModel2.setLoading(true, false)
@@ -188,7 +188,7 @@ class SelectFragmentActionLambda(
                 // A fresh BackStackRecord on the activity's fragment manager is built for each
                 // click and handed to openAddRecipient to commit.
                 val backStackRecord = BackStackRecord(supportFragmentManager)
-                val viewModel = selectExchangeHouseFragment6.viewModel() as ExchangeHouseViewModel
+                val viewModel = selectExchangeHouseFragment6.viewModel as ExchangeHouseViewModel
                 val analyticsBuilder4 = selectExchangeHouseFragment6.analyticsParams("")
                 viewModel.trackScreenEvent("click", "create_benf_otherprovider", analyticsBuilder4)
                 // Use the first recipient matching the delivery option, else the first saved recipient
@@ -203,10 +203,10 @@ class SelectFragmentActionLambda(
                     // recipientList must not be empty. Every openAddRecipient call also needs
                     // selectedDeliveryOption to be set, or the !! throws.
                     if (arrayList.isNotEmpty()) {
-                        val viewModel2 = selectExchangeHouseFragment6.viewModel() as ExchangeHouseViewModel
+                        val viewModel2 = selectExchangeHouseFragment6.viewModel as ExchangeHouseViewModel
                         viewModel2.openAddRecipient(arrayList[0] as RecipientInfo, backStackRecord, selectExchangeHouseFragment6.selectFragment, selectExchangeHouseFragment6.selectedDeliveryOption!!, selectExchangeHouseFragment6.sendMoneyInfo)
                     } else {
-                        val viewModel3 = selectExchangeHouseFragment6.viewModel() as ExchangeHouseViewModel
+                        val viewModel3 = selectExchangeHouseFragment6.viewModel as ExchangeHouseViewModel
                         viewModel3.openAddRecipient(selectExchangeHouseFragment6.recipientList[0], backStackRecord, selectExchangeHouseFragment6.selectFragment, selectExchangeHouseFragment6.selectedDeliveryOption!!, selectExchangeHouseFragment6.sendMoneyInfo)
                     }
                 } else {
@@ -220,10 +220,10 @@ class SelectFragmentActionLambda(
                         }
                     }
                     if (arrayList2.isNotEmpty()) {
-                        val viewModel4 = selectExchangeHouseFragment6.viewModel() as ExchangeHouseViewModel
+                        val viewModel4 = selectExchangeHouseFragment6.viewModel as ExchangeHouseViewModel
                         viewModel4.openAddRecipient(arrayList2[0] as RecipientInfo, backStackRecord, selectExchangeHouseFragment6.selectFragment, selectExchangeHouseFragment6.selectedDeliveryOption!!, selectExchangeHouseFragment6.sendMoneyInfo)
                     } else {
-                        val viewModel5 = selectExchangeHouseFragment6.viewModel() as ExchangeHouseViewModel
+                        val viewModel5 = selectExchangeHouseFragment6.viewModel as ExchangeHouseViewModel
                         viewModel5.openAddRecipient(selectExchangeHouseFragment6.recipientList[0], backStackRecord, selectExchangeHouseFragment6.selectFragment, selectExchangeHouseFragment6.selectedDeliveryOption!!, selectExchangeHouseFragment6.sendMoneyInfo)
                     }
                 }
@@ -246,14 +246,14 @@ class SelectFragmentActionLambda(
             }
             12 -> {
                 val selectRecipientFragment2 = receiver as SelectRecipientFragment
-                val viewModel = selectRecipientFragment2.viewModel() as SendMoneyInternationalViewModel6
+                val viewModel = selectRecipientFragment2.viewModel as SendMoneyInternationalViewModel6
                 val analyticsBuilder4 = selectRecipientFragment2.analyticsParams("")
                 viewModel.trackScreenEvent("click", "btn_adtnl_info_click", analyticsBuilder4)
-                val viewModel2 = selectRecipientFragment2.viewModel() as SendMoneyInternationalViewModel6
+                val viewModel2 = selectRecipientFragment2.viewModel as SendMoneyInternationalViewModel6
                 // Clearing must come before the flag is set, or the reset would wipe
                 // isRecipientDetailsFlow.
                 SharedState.clear()
-                val viewModel3 = selectRecipientFragment2.viewModel() as SendMoneyInternationalViewModel6
+                val viewModel3 = selectRecipientFragment2.viewModel as SendMoneyInternationalViewModel6
                 SharedState.instance.isRecipientDetailsFlow = true
                 val requireActivity2 = selectRecipientFragment2.requireActivity()
                 val recipientInfo5 = selectRecipientFragment2.selectedRecipient
@@ -272,7 +272,7 @@ class SelectFragmentActionLambda(
             }
             14 -> {
                 val selectRecipientFragment3 = receiver as SelectRecipientFragment
-                val viewModel = selectRecipientFragment3.viewModel() as SendMoneyInternationalViewModel6
+                val viewModel = selectRecipientFragment3.viewModel as SendMoneyInternationalViewModel6
                 val analyticsBuilder5 = selectRecipientFragment3.analyticsParams("")
                 viewModel.trackScreenEvent("click", "btn_visit_shop_click", analyticsBuilder5)
                 SsmLocationsActivity.NO_VALUE
@@ -282,10 +282,10 @@ class SelectFragmentActionLambda(
             }
             15 -> {
                 val selectRecipientFragment4 = receiver as SelectRecipientFragment
-                val viewModel = selectRecipientFragment4.viewModel() as SendMoneyInternationalViewModel6
+                val viewModel = selectRecipientFragment4.viewModel as SendMoneyInternationalViewModel6
                 val analyticsBuilder6 = selectRecipientFragment4.analyticsParams("")
                 viewModel.trackScreenEvent("click", "btn_delete_benf_click", analyticsBuilder6)
-                val viewModel2 = selectRecipientFragment4.viewModel() as SendMoneyInternationalViewModel6
+                val viewModel2 = selectRecipientFragment4.viewModel as SendMoneyInternationalViewModel6
                 val selectedRecipientInfo3 = selectRecipientFragment4.selectedRecipient
                 val recipientId = selectedRecipientInfo3.pid.toString()
                 viewModel2.setLoading(true, false)
@@ -388,34 +388,34 @@ class SelectFragmentActionLambda(
             // 0x13 through 0x17 are 19 through 23, so the indices run without a gap from 18 to 24.
             0x13 -> {
                 val valteTecApprovalDetailsFragment = receiver as ValteTecApprovalDetailsFragment
-                val viewModel = valteTecApprovalDetailsFragment.viewModel() as ValteTecViewModel
+                val viewModel = valteTecApprovalDetailsFragment.viewModel as ValteTecViewModel
                 val requireActivity = valteTecApprovalDetailsFragment.requireActivity()
-                val viewModel2 = valteTecApprovalDetailsFragment.viewModel() as ValteTecViewModel
+                val viewModel2 = valteTecApprovalDetailsFragment.viewModel as ValteTecViewModel
                 // All four sub-wallet approval screens end in this same call with false.
                 viewModel.processPendingValteTec(requireActivity, ValteTecSession.instance, false)
                 return unit
             }
             0x14 -> {
                 val valteTecApprovalVerifyBackQidFragment = receiver as ValteTecApprovalVerifyBackQidFragment
-                val viewModel = valteTecApprovalVerifyBackQidFragment.viewModel() as ValteTecViewModel
+                val viewModel = valteTecApprovalVerifyBackQidFragment.viewModel as ValteTecViewModel
                 val requireActivity = valteTecApprovalVerifyBackQidFragment.requireActivity()
-                val viewModel2 = valteTecApprovalVerifyBackQidFragment.viewModel() as ValteTecViewModel
+                val viewModel2 = valteTecApprovalVerifyBackQidFragment.viewModel as ValteTecViewModel
                 viewModel.processPendingValteTec(requireActivity, ValteTecSession.instance, false)
                 return unit
             }
             0x15 -> {
                 val valteTecApprovalVerifyFontQidFragment = receiver as ValteTecApprovalVerifyFontQidFragment
-                val viewModel = valteTecApprovalVerifyFontQidFragment.viewModel() as ValteTecViewModel
+                val viewModel = valteTecApprovalVerifyFontQidFragment.viewModel as ValteTecViewModel
                 val requireActivity = valteTecApprovalVerifyFontQidFragment.requireActivity()
-                val viewModel2 = valteTecApprovalVerifyFontQidFragment.viewModel() as ValteTecViewModel
+                val viewModel2 = valteTecApprovalVerifyFontQidFragment.viewModel as ValteTecViewModel
                 viewModel.processPendingValteTec(requireActivity, ValteTecSession.instance, false)
                 return unit
             }
             0x16 -> {
                 val valteTecApprovalVerifyQidFragment = receiver as ValteTecApprovalVerifyQidFragment
-                val viewModel = valteTecApprovalVerifyQidFragment.viewModel() as ValteTecViewModel
+                val viewModel = valteTecApprovalVerifyQidFragment.viewModel as ValteTecViewModel
                 val requireActivity = valteTecApprovalVerifyQidFragment.requireActivity()
-                val viewModel2 = valteTecApprovalVerifyQidFragment.viewModel() as ValteTecViewModel
+                val viewModel2 = valteTecApprovalVerifyQidFragment.viewModel as ValteTecViewModel
                 viewModel.processPendingValteTec(requireActivity, ValteTecSession.instance, false)
                 return unit
             }
@@ -434,9 +434,9 @@ class SelectFragmentActionLambda(
             }
             25 -> {
                 val uPBuyOfferDetailFragment = receiver as UPBuyOfferDetailFragment
-                val urbanPointViewModel = uPBuyOfferDetailFragment.viewModel() as UrbanPointViewModel
+                val urbanPointViewModel = uPBuyOfferDetailFragment.viewModel as UrbanPointViewModel
                 val upBuyOfferModel = TransactionHolder.offerModel
-                val urbanPointViewModel2 = uPBuyOfferDetailFragment.viewModel() as UrbanPointViewModel
+                val urbanPointViewModel2 = uPBuyOfferDetailFragment.viewModel as UrbanPointViewModel
                 // A missing stored ISD code falls back to "+974" and a missing number to an empty
                 // string, so the offer model never holds null here.
                 var string = urbanPointViewModel2.preferences().getString("g_loginIsdCode")
@@ -444,36 +444,36 @@ class SelectFragmentActionLambda(
                     string = "+974"
                 }
                 upBuyOfferModel.isdCode = string
-                val urbanPointViewModel3 = uPBuyOfferDetailFragment.viewModel() as UrbanPointViewModel
+                val urbanPointViewModel3 = uPBuyOfferDetailFragment.viewModel as UrbanPointViewModel
                 var string2 = urbanPointViewModel3.preferences().getString("g_loginMsisdn")
                 if (string2 == null) {
                     string2 = ""
                 }
                 upBuyOfferModel.recipientNumber = string2
-                (uPBuyOfferDetailFragment.viewModel() as UrbanPointViewModel).preAuthPurchase(true)
+                (uPBuyOfferDetailFragment.viewModel as UrbanPointViewModel).preAuthPurchase(true)
                 return unit
             }
             26 -> {
                 val uPBuyOfferDetailFragment2 = receiver as UPBuyOfferDetailFragment
-                val urbanPointViewModel4 = uPBuyOfferDetailFragment2.viewModel() as UrbanPointViewModel
+                val urbanPointViewModel4 = uPBuyOfferDetailFragment2.viewModel as UrbanPointViewModel
                 val upBuyOfferModel = TransactionHolder.offerModel
                 // The number and ISD code are cleared before navigating, so the mobile-number
                 // screen starts from an empty target.
                 upBuyOfferModel.recipientNumber = ""
-                val urbanPointViewModel5 = uPBuyOfferDetailFragment2.viewModel() as UrbanPointViewModel
+                val urbanPointViewModel5 = uPBuyOfferDetailFragment2.viewModel as UrbanPointViewModel
                 upBuyOfferModel.isdCode = ""
                 NavHostFragment.findNavController(uPBuyOfferDetailFragment2).navigate(R.id.action_UPBuyOfferDetailFragment_to_UpMobileNumberFragment, null)
                 return unit
             }
             27 -> {
                 val upMobileNumberFragment = receiver as UpMobileNumberFragment
-                val urbanPointViewModel6 = upMobileNumberFragment.viewModel() as UrbanPointViewModel
+                val urbanPointViewModel6 = upMobileNumberFragment.viewModel as UrbanPointViewModel
                 val upBuyOfferModel2 = TransactionHolder.offerModel
                 // The ISD code is fixed to "+974" and the number is taken exactly as typed;
                 // nothing is trimmed or checked here.
                 upBuyOfferModel2.isdCode = "+974"
                 upBuyOfferModel2.recipientNumber = (upMobileNumberFragment.binding() as UrbanPointBinding9).inputField.text.toString()
-                (upMobileNumberFragment.viewModel() as UrbanPointViewModel).preAuthPurchase(false)
+                (upMobileNumberFragment.viewModel as UrbanPointViewModel).preAuthPurchase(false)
                 return unit
             }
             28 -> {

@@ -36,13 +36,13 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
     @Inject
     lateinit var helper: BaseFragment
 
-    private var searchResults = ArrayList<Any>()
-    private var filteredCountries = ArrayList<Any>()
-    private var navigatedFrom = ""
+    var searchResults = ArrayList<Any>()
+    var filteredCountries = ArrayList<Any>()
+    var navigatedFrom = ""
     private  var  addedRecipientCount = AddedRecipientCount()
     private var countries: ArrayList<Any> = ArrayList()
-    private val searchCountryLauncher = createResultLauncher(this::searchCountryHandler)
-    private val searchFxCountryLauncher = createResultLauncher(this::searchFxCountryHandler)
+    val searchCountryLauncher = createResultLauncher(this::searchCountryHandler)
+    val searchFxCountryLauncher = createResultLauncher(this::searchFxCountryHandler)
 
     override fun getLayoutId(): Int = R.layout.fragment_select_country
 

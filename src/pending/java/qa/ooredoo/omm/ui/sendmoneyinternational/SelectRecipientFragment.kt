@@ -51,16 +51,16 @@ class SelectRecipientFragment :
     lateinit var fxSendMoneyData: FxSendMoneyData
     lateinit var selectedRecipient: RecipientInfo
     var worldwideRestricted = false
-    private var fragmentTransaction: FragmentTransaction? = null
-    private var callPending = false
-    private var recipients = ArrayList<Recipient>()
-    private val tabTitles = ArrayList<String>()
-    private val optionTitles = ArrayList<String>()
+    var fragmentTransaction: FragmentTransaction? = null
+    var callPending = false
+    var recipients = ArrayList<Recipient>()
+    val tabTitles = ArrayList<String>()
+    val optionTitles = ArrayList<String>()
     var recipientData = CapturedRecipientInfo()
-    private var pid = ""
-    private var firstName = ""
-    private var lastName = ""
-    private var fxRateId = ""
+    var pid = ""
+    var firstName = ""
+    var lastName = ""
+    var fxRateId = ""
     var selectFragment = ""
     var bankDetails = AddedRecipientCount()
     /**
@@ -72,7 +72,7 @@ class SelectRecipientFragment :
         R.drawable.ic_bank
     )
     var viewState = CapturedRecipientInfo()
-    private var emptyRecipientData = InternalRecipientInfo()
+    var emptyRecipientData = InternalRecipientInfo()
 
     val searchHandler: PermissionCallback = createResultLauncher(this, ::searchRecipientHandler)
 
@@ -316,14 +316,14 @@ class SelectRecipientFragment :
         }
     }
 
-    private fun loadTabTitles() {
+    fun loadTabTitles() {
         tabTitles.clear()
         tabTitles.add(getString(R.string.internatinal_transfer))
         tabTitles.add(getString(R.string.ooredoo_wallet))
         tabTitles.add(getString(R.string.local_bank))
     }
 
-    private fun loadOptionTitles() {
+    fun loadOptionTitles() {
         optionTitles.clear()
         // Option titles line up by index with tabTitles and iconResIds: 0 worldwide, 1 wallet, 2
         // local bank. When either worldwide flag is set, the first icon switches to the disabled

@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.app.DatePickerDialog
 import android.content.Context
 import android.graphics.Bitmap
+import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.VoucherSources
@@ -27,6 +28,7 @@ import qa.ooredoo.omm.data.model.responsemodel.AmlIrModelSenderInfo
 import qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.DocumentsHolder
+import qa.ooredoo.omm.data.model.responsemodel.FileUploadedResp
 import qa.ooredoo.omm.data.model.responsemodel.GetMGAdditionalInfoResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
 import qa.ooredoo.omm.data.model.responsemodel.IndividualFileTypeHolder
@@ -40,7 +42,7 @@ import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
  */
 class SendMoneyInternationalViewModel3(
     private val ooredooApplication: OoredooApplication,
-    private val sendMoneyUseCase: SendMoneyInternationalRequestHandler,
+    val sendMoneyUseCase: SendMoneyInternationalRequestHandler,
     private val commonUseCase: ApiRequestHandler,
     private val amlUseCase: AmlDataSource
 ) : BaseViewModel() {
@@ -51,7 +53,7 @@ class SendMoneyInternationalViewModel3(
     var isImageCaptured = false
     var capturedBitmap: Bitmap? = null
 
-    private val recipientAdditionalInfo by lazy { MutableLiveData<GetMGAdditionalInfoResponse>() }
+    val recipientAdditionalInfo by lazy { MutableLiveData<GetMGAdditionalInfoResponse>() }
     val remitPurposeResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val nationalityState by lazy { MutableLiveData<ArrayList<CommonKeyValue>>() }
     val occupationOptions by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
@@ -84,8 +86,8 @@ class SendMoneyInternationalViewModel3(
      * transactionCode and transactionType are fixed for the lifetime of the view model. The
      * mediator sources chosen in init never change to match a later notification.
      */
-    private val transactionCode = VoucherSources.notificationData.piType
-    private val transactionType = VoucherSources.notificationData.beneficiaryPiType
+    val transactionCode = VoucherSources.notificationData.piType
+    val transactionType = VoucherSources.notificationData.beneficiaryPiType
     /**
      * Set by every sheet loader just before it publishes a sheet. setSelectedItem routes the
      * user's pick by this value, so it must be assigned before the sheet is shown.
@@ -226,40 +228,40 @@ class SendMoneyInternationalViewModel3(
         // The fields that feed the two mediators differ by branch. onCleared removes the union of
         // all of them, and removing a source that was never added is a no-op for MediatorLiveData.
         if (transactionCode == "76") {
-            combinedFormState.addSource(senderFirstName, CallbackAdapter(15, SenderFirstNameObserver(this)))
-            combinedFormState.addSource(senderLastName, CallbackAdapter(15, SenderLastNameObserver(this)))
-            combinedFormState.addSource(idIssueDateLive, CallbackAdapter(15, SenderDobObserver(this)))
-            combinedFormState.addSource(senderNationalityLive, CallbackAdapter(15, SenderPlaceOfBirthObserver(this)))
-            combinedFormState.addSource(senderOccupationLive, CallbackAdapter(15, SenderOccupationObserver(this)))
-            combinedFormState.addSource(senderMobileLive, CallbackAdapter(15, SenderMobileObserver(this)))
-            nextEnabledMediator.addSource(dobLive, CallbackAdapter(15, BeneficiaryDobObserver(this)))
-            nextEnabledMediator.addSource(placeOfBirthLive, CallbackAdapter(15, BeneficiaryPlaceOfBirthObserver(this)))
-            nextEnabledMediator.addSource(beneficiaryOccupationLive, CallbackAdapter(15, BeneficiaryOccupationObserver(this)))
-            nextEnabledMediator.addSource(relationshipLive, CallbackAdapter(15, RelationshipObserver(this)))
-            nextEnabledMediator.addSource(beneficiaryMobileLive, CallbackAdapter(15, BeneficiaryMobileObserver(this)))
+            combinedFormState.addSource(senderFirstName, CallbackAdapter(15, StringCallbackLambda(this)))
+            combinedFormState.addSource(senderLastName, CallbackAdapter(15, StringCallbackLambda(this)))
+            combinedFormState.addSource(idIssueDateLive, CallbackAdapter(15, StringCallbackLambda(this)))
+            combinedFormState.addSource(senderNationalityLive, CallbackAdapter(15, StringCallbackLambda(this)))
+            combinedFormState.addSource(senderOccupationLive, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+            combinedFormState.addSource(senderMobileLive, CallbackAdapter(15, StringCallbackLambda(this)))
+            nextEnabledMediator.addSource(dobLive, CallbackAdapter(15, OnStringRefresh(this)))
+            nextEnabledMediator.addSource(placeOfBirthLive, CallbackAdapter(15, OnStringRefresh(this)))
+            nextEnabledMediator.addSource(beneficiaryOccupationLive, CallbackAdapter(15, KeyValueSelectionHandler(this)))
+            nextEnabledMediator.addSource(relationshipLive, CallbackAdapter(15, KeyValueSelectionHandler(this)))
+            nextEnabledMediator.addSource(beneficiaryMobileLive, CallbackAdapter(15, OnStringRefresh(this)))
             if (transactionType == "WILL_CALL") {
-                combinedFormState.addSource(recipientNameLive, CallbackAdapter(15, RecipientNameObserver(this)))
-                combinedFormState.addSource(recipientTextBoxLive, CallbackAdapter(15, RecipientTextBoxObserver(this)))
-                combinedFormState.addSource(nationalityLive, CallbackAdapter(15, NationalityObserver(this)))
-                nextEnabledMediator.addSource(beneficiaryNameLive, CallbackAdapter(15, BeneficiaryNameObserver(this)))
-                nextEnabledMediator.addSource(nationalityBenfLive, CallbackAdapter(15, BeneficiaryNationalityObserver(this)))
+                combinedFormState.addSource(recipientNameLive, CallbackAdapter(15, StringCallbackLambda(this)))
+                combinedFormState.addSource(recipientTextBoxLive, CallbackAdapter(15, StringCallbackLambda(this)))
+                combinedFormState.addSource(nationalityLive, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+                nextEnabledMediator.addSource(beneficiaryNameLive, CallbackAdapter(15, OnStringRefresh(this)))
+                nextEnabledMediator.addSource(nationalityBenfLive, CallbackAdapter(15, KeyValueSelectionHandler(this)))
             } else {
-                combinedFormState.addSource(senderPrevOccupationLive, CallbackAdapter(15, SenderPrevOccupationObserver(this)))
-                combinedFormState.addSource(remitPurposeSelected, CallbackAdapter(15, RemitPurposeObserver(this)))
-                combinedFormState.addSource(sourceOfFundsLive, CallbackAdapter(15, SourceOfFundsObserver(this)))
-                combinedFormState.addSource(amountLive, CallbackAdapter(15, AmountObserver(this)))
-                combinedFormState.addSource(generalPurposeTypeLive, CallbackAdapter(15, GeneralPurposeTypeObserver(this)))
-                nextEnabledMediator.addSource(fatherNameLive, CallbackAdapter(15, FatherNameObserver(this)))
-                nextEnabledMediator.addSource(grandFatherNameLive, CallbackAdapter(15, GrandFatherNameObserver(this)))
-                nextEnabledMediator.addSource(beneficiaryPrevOccupationLive, CallbackAdapter(15, BeneficiaryPrevOccupationObserver(this)))
+                combinedFormState.addSource(senderPrevOccupationLive, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+                combinedFormState.addSource(remitPurposeSelected, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+                combinedFormState.addSource(sourceOfFundsLive, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+                combinedFormState.addSource(amountLive, CallbackAdapter(15, StringCallbackLambda(this)))
+                combinedFormState.addSource(generalPurposeTypeLive, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+                nextEnabledMediator.addSource(fatherNameLive, CallbackAdapter(15, OnStringRefresh(this)))
+                nextEnabledMediator.addSource(grandFatherNameLive, CallbackAdapter(15, OnStringRefresh(this)))
+                nextEnabledMediator.addSource(beneficiaryPrevOccupationLive, CallbackAdapter(15, KeyValueSelectionHandler(this)))
             }
         } else {
-            combinedFormState.addSource(remitPurposeSelected, CallbackAdapter(15, TxnPurposeObserver(this)))
-            combinedFormState.addSource(sourceOfFundsLive, CallbackAdapter(15, FundsSourceObserver(this)))
-            nextEnabledMediator.addSource(dobLive, CallbackAdapter(15, BirthDateObserver(this)))
-            nextEnabledMediator.addSource(placeOfBirthLive, CallbackAdapter(15, BirthPlaceObserver(this)))
-            nextEnabledMediator.addSource(relationshipLive, CallbackAdapter(15, ReceiverRelationshipObserver(this)))
-            nextEnabledMediator.addSource(nationalityBenfLive, CallbackAdapter(15, ReceiverNationalityObserver(this)))
+            combinedFormState.addSource(remitPurposeSelected, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+            combinedFormState.addSource(sourceOfFundsLive, CallbackAdapter(15, KeyValueRefreshHandler(this)))
+            nextEnabledMediator.addSource(dobLive, CallbackAdapter(15, OnStringRefresh(this)))
+            nextEnabledMediator.addSource(placeOfBirthLive, CallbackAdapter(15, OnStringRefresh(this)))
+            nextEnabledMediator.addSource(relationshipLive, CallbackAdapter(15, KeyValueSelectionHandler(this)))
+            nextEnabledMediator.addSource(nationalityBenfLive, CallbackAdapter(15, KeyValueSelectionHandler(this)))
         }
         // Fills the beneficiary fields with their sentinels before any observer can run
         // validateRecipientDetails.
@@ -267,23 +269,27 @@ class SendMoneyInternationalViewModel3(
         setSectionVisibility(true)
     }
 
-    fun getAdditionalInfoLive(): MutableLiveData<GetMGAdditionalInfoResponse> {
-        return this@SendMoneyInternationalViewModel.recipientAdditionalInfo
-    }
+    /** The sender step's check, under the name the field observers call it by. */
+    fun updateSubmitEnabled() = validateSenderDetails()
+
+    /** The recipient step's check, under the name the field observers call it by. */
+    fun updateNextEnabled() = validateRecipientDetails()
+
+    val additionalInfoLive: MutableLiveData<GetMGAdditionalInfoResponse>
+        get() = this@SendMoneyInternationalViewModel3.recipientAdditionalInfo
 
     /**
      * Returns screenTitleLive. toggleSelfFlag and selectNationality set it as a flag.
      */
-    fun getBusyLive(): MutableLiveData<Boolean> {
-        return this@SendMoneyInternationalViewModel.screenTitleLive
-    }
+    val busyLive: MutableLiveData<Boolean>
+        get() = this@SendMoneyInternationalViewModel3.screenTitleLive
 
     /**
      * This one LiveData carries the occupation, purpose and source-of-funds sheets.
      * selectedScreenType tells setSelectedItem which field a pick belongs to.
      */
     fun getSourceOfFundsLive(): MutableLiveData<BottomSheetData> {
-        return this@SendMoneyInternationalViewModel.senderOptionsSheet
+        return this@SendMoneyInternationalViewModel3.senderOptionsSheet
     }
 
     /**
@@ -294,7 +300,7 @@ class SendMoneyInternationalViewModel3(
         commonUseCase.executeRequest(
             hashMap,
             ApiRequestType.GETREMITTANCEPURPOSE,
-            RemittancePurposeCallback(type, this@SendMoneyInternationalViewModel)
+            SendMoneyPurposeExecutor(type, this@SendMoneyInternationalViewModel3)
         )
     }
 
@@ -303,7 +309,7 @@ class SendMoneyInternationalViewModel3(
         commonUseCase.executeRequest(
             hashMap,
             ApiRequestType.GETREMITTANCEPURPOSE,
-            RemittancePurposeOccupationCallback(type, this@SendMoneyInternationalViewModel)
+            PurposeTypeExecuteAction(type, this@SendMoneyInternationalViewModel3)
         )
     }
 
@@ -413,7 +419,7 @@ class SendMoneyInternationalViewModel3(
         sendMoneyUseCase.executeRequest(
             hashMap,
             ApiRequestType.STATEPROVINCES,
-            StateProvincesCallback(hasReceivers, this@SendMoneyInternationalViewModel, force)
+            StateProvincesCallback(hasReceivers, this@SendMoneyInternationalViewModel3, force)
         )
     }
 
@@ -431,7 +437,7 @@ class SendMoneyInternationalViewModel3(
         } else {
             // When the server already has a place of birth and the field is filled, the
             // place-of-birth row stays shown only for code "80".
-            val info = getAdditionalInfoLive().value
+            val info = additionalInfoLive.value
             val birth = info?.beneficiaryAdditionalInfo?.placeOfBirth
             if (!birth.isNullOrEmpty()) {
                 if (!placeOfBirthLive.value.isNullOrEmpty()) {
@@ -463,7 +469,7 @@ class SendMoneyInternationalViewModel3(
             val date = sdf.parse(dobLive.value!!)!!
             calendar.timeInMillis = date.time
         }
-        val cl = DatePickerListener(calendar, this@SendMoneyInternationalViewModel, 0)
+        val cl = DatePickerListener(calendar, this@SendMoneyInternationalViewModel3, 0)
 
         val picker: DatePickerDialog = DatePickerDialog(
             context,
@@ -487,7 +493,7 @@ class SendMoneyInternationalViewModel3(
      * before countries have loaded, nationalityOptions is left as it was.
      */
     fun loadNationalityOptions() {
-        val nationality = getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.nationality
+        val nationality = additionalInfoLive.value?.beneficiaryAdditionalInfo?.nationality
         if (nationality == null) {
             countriesResponse.value?.countries?.let { countries ->
                 nationalityOptions.value = countries as ArrayList<CommonKeyValue>
@@ -526,7 +532,7 @@ class SendMoneyInternationalViewModel3(
         if (transactionCode == "80") {
             loadRelationship()
         } else {
-            if (getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.relationship == null) {
+            if (additionalInfoLive.value?.beneficiaryAdditionalInfo?.relationship == null) {
                 loadRelationship()
             }
         }
@@ -572,7 +578,7 @@ class SendMoneyInternationalViewModel3(
      * BottomSheetData is posted instead of null.
      */
     fun loadSourceOfFunds() {
-        if (getAdditionalInfoLive().value?.senderAdditionalInfoBean?.sourceOfFunds == null) {
+        if (additionalInfoLive.value?.senderAdditionalInfoBean?.sourceOfFunds == null) {
             val resp = sourceOfFundsOptions.value
             val builder: BottomSheetData = resp?.remitPurposeList?.apply {
                 forEach { it.selected = false }
@@ -611,7 +617,7 @@ class SendMoneyInternationalViewModel3(
             selectedScreenType = "REM_PUR"
             getSourceOfFundsLive().value = list
         } else {
-            if (getAdditionalInfoLive().value?.purposeOfTxn == null) {
+            if (additionalInfoLive.value?.purposeOfTxn == null) {
                 selectedScreenType = "REM_PUR"
                 getSourceOfFundsLive().value = list
             }
@@ -624,7 +630,7 @@ class SendMoneyInternationalViewModel3(
      */
     fun updateAdditionalInfo() {
         val sessionId = VoucherSources.notificationData.sessionId
-        val beneficiaryId = getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.beneficiaryId.toString()
+        val beneficiaryId = additionalInfoLive.value?.beneficiaryAdditionalInfo?.beneficiaryId.toString()
         val isSelf = selfFlag.value
 
         // Each picker value is encoded the same way. The placeholder becomes "", an "Other" pick
@@ -749,7 +755,7 @@ class SendMoneyInternationalViewModel3(
         sendMoneyUseCase.executeRequest(
             hashMap,
             ApiRequestType.UPDATEMGADDITIONALINFO,
-            UpdateAdditionalInfoCallback(this@SendMoneyInternationalViewModel)
+            UpdateRequestConfigurator(this@SendMoneyInternationalViewModel3)
         )
     }
 
@@ -759,7 +765,7 @@ class SendMoneyInternationalViewModel3(
      * unless the code is "76", and the place-of-birth row stays visible only for code "80".
      */
     fun populateBeneficiaryFields() {
-        val info = getAdditionalInfoLive().value
+        val info = additionalInfoLive.value
         info?.let {
             beneficiaryNameLive.value = it.beneficiaryAdditionalInfo.name
             nameVisibleLive.value = false
@@ -868,10 +874,10 @@ class SendMoneyInternationalViewModel3(
     fun selectNationality() {
         countriesResponse.value?.countries?.let { countries ->
             countries.firstOrNull {
-                it.key == getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.nationality
+                it.key == additionalInfoLive.value?.beneficiaryAdditionalInfo?.nationality
             }?.let { nationalityBenfLive.value = it }
         }
-        getBusyLive().value = true
+        busyLive.value = true
     }
 
     /**
@@ -883,11 +889,11 @@ class SendMoneyInternationalViewModel3(
         val model = beneficiaryOccupationOptions.value
         model?.let { response ->
             response.remitPurposeList?.let { list ->
-                list.firstOrNull { it.key == getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.occupation }
+                list.firstOrNull { it.key == additionalInfoLive.value?.beneficiaryAdditionalInfo?.occupation }
                     ?.let { beneficiaryOccupationLive.value = it }
             }
             response.remitPurposeList?.let { list ->
-                list.firstOrNull { it.key == getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.prevOccupation }
+                list.firstOrNull { it.key == additionalInfoLive.value?.beneficiaryAdditionalInfo?.prevOccupation }
                     ?.let { beneficiaryPrevOccupationLive.value = it }
             }
         }
@@ -898,7 +904,7 @@ class SendMoneyInternationalViewModel3(
         model?.let { response ->
             response.remitPurposeList?.let { list ->
                 list.firstOrNull {
-                    it.key == getAdditionalInfoLive().value?.beneficiaryAdditionalInfo?.relationship
+                    it.key == additionalInfoLive.value?.beneficiaryAdditionalInfo?.relationship
                 }?.let {
                     relationshipLive.value = it
                 }
@@ -933,9 +939,9 @@ class SendMoneyInternationalViewModel3(
     override fun onCleared() {
         super.onCleared()
 
-        this@SendMoneyInternationalViewModel.sendMoneyUseCase.cancelJobs()
-        this@SendMoneyInternationalViewModel.commonUseCase.cancelJobs()
-        this@SendMoneyInternationalViewModel.amlUseCase.cancelJobs()
+        this@SendMoneyInternationalViewModel3.sendMoneyUseCase.cancelJobs()
+        this@SendMoneyInternationalViewModel3.commonUseCase.cancelJobs()
+        this@SendMoneyInternationalViewModel3.amlUseCase.cancelJobs()
 
         combinedFormState.removeSource(recipientNameLive)
         combinedFormState.removeSource(senderFirstName)
@@ -975,7 +981,7 @@ class SendMoneyInternationalViewModel3(
      */
     fun toggleSelfFlag() {
         selfFlag.value = !(selfFlag.value!!)
-        getBusyLive().value = false
+        busyLive.value = false
         if (selfFlag.value!!) {
             beneficiaryDetailsTitleLive.value = ooredooApplication.getString(R.string.txt_your_details)
             beneficiaryNameLive.value = recipientNameLive.value
@@ -989,7 +995,7 @@ class SendMoneyInternationalViewModel3(
             nationalityBenfLive.value = nationalityLive.value
             beneficiaryIdFront.value = senderIdFront.value
             beneficiaryIdBack.value = senderIdBack.value
-            getBusyLive().value = true
+            busyLive.value = true
             setSectionVisibility(false)
         } else {
             // The order matters. resetFormFields clears the copied sender values,
@@ -1018,7 +1024,7 @@ class SendMoneyInternationalViewModel3(
      * marking as loadRelationship.
      */
     fun loadOccupation() {
-        if (getAdditionalInfoLive().value?.senderAdditionalInfoBean?.occupation == null) {
+        if (additionalInfoLive.value?.senderAdditionalInfoBean?.occupation == null) {
             val model = occupationOptions.value
             val builder: BottomSheetData = model?.remitPurposeList?.apply {
                 forEach { it.selected = false }
@@ -1076,7 +1082,7 @@ class SendMoneyInternationalViewModel3(
             val date = sdf.parse(idIssueDateLive.value!!)!!
             calendar.timeInMillis = date.time
         }
-        val cl = DatePickerListener(calendar, this@SendMoneyInternationalViewModel, 1)
+        val cl = DatePickerListener(calendar, this@SendMoneyInternationalViewModel3, 1)
 
         val picker: DatePickerDialog = DatePickerDialog(
             context,
@@ -1139,5 +1145,83 @@ class SendMoneyInternationalViewModel3(
             { DocumentsHolder(it.fileType, it.fileDesc, "", "", "", "", it.fileDesc) }
         ) as HashMap<String, DocumentsHolder>
         documentsLive.value = fileTypes
+    }
+
+    // ---- the document steps of the AML screens (AmlIrActivity, AmlIrDocsUploadFragment) ----
+
+    /** Index into documentsLive of the document step shown; -1 before the first, -2 when done. */
+    var selectedIndex = -1
+
+    /** Only the ID documents are asked for (no beneficiary documents). */
+    var isSimplifiedFlow = false
+
+    /** The file type of the document step shown, "-2" when all are done. */
+    var currentFileType: String? = null
+
+    // The names of the uploaded documents, shown on the summary rows.
+    val docFileNameA = MutableLiveData<String?>()
+    val docFileNameB = MutableLiveData<String?>()
+    val docFileNameC = MutableLiveData<String?>()
+    val docFileNameD = MutableLiveData<String?>()
+    val docFileNameE = MutableLiveData<String?>()
+
+    /** The title of the document step shown. */
+    val pageTitle = MutableLiveData<String>()
+
+    /** The recipient's place of birth, under the name the document steps read it by. */
+    val pobLive: MutableLiveData<String>
+        get() = placeOfBirthLive
+
+    /** Whether the document shown must be uploaded (it cannot be skipped). */
+    var isRequired = false
+
+    /** The picked image or PDF of the document shown, as base64, with its kind ("jpeg" or "pdf"). */
+    var base64: String = ""
+    var documentType: String = ""
+    var contentType: String = ""
+    var photoBitmap: Bitmap? = null
+
+    val pdfNameLive = MutableLiveData("")
+    val benfName = MutableLiveData<String>()
+
+    /** The result of the last upload, and the upload screen's clicked view. */
+    val fileUploadResult = lazy { MutableLiveData<FileUploadedResp?>() }
+    val clickedView = lazy { MutableLiveData<View?>() }
+    val documentLive: MutableLiveData<FileUploadedResp?>
+        get() = fileUploadResult.value
+    val uploadStateLive: MutableLiveData<View?>
+        get() = clickedView.value
+
+    /** Starts the request for the MG (IR) additional information. */
+    fun executeApiRequestforAmlIr(map: HashMap<String, Any>, type: ApiRequestType) {
+        sendMoneyUseCase.executeRequest(map, type, ExecuteConfigF2(this))
+    }
+
+    /** Starts the request for the exchange-house additional information. */
+    fun executeApiRequestforAmlEh(map: HashMap<String, Any>, type: ApiRequestType) {
+        sendMoneyUseCase.executeRequest(map, type, FetchRequestConfigurator(this))
+    }
+
+    /** Sends the additional information the screens collected. */
+    fun submitAdditionalInfo() = updateAdditionalInfo()
+
+    /** Keeps an uploaded document under its file type. */
+    fun onFileUploadedSuccessfully(documentsHolder: DocumentsHolder) {
+        documentsMap[documentsHolder.fileType] = documentsHolder
+    }
+
+    /** Whether the given content was already uploaded for the document shown. */
+    fun isPicUploaded(docName: String, base64: String): Boolean {
+        val holder = documentsMap[fileType ?: return false] ?: return false
+        return holder.tempBase64.isNotEmpty() && holder.tempBase64 == base64
+    }
+
+    companion object {
+        // The view model's members under the static forms some callers use.
+        fun updateSubmitEnabled(viewModel: SendMoneyInternationalViewModel3) = viewModel.updateSubmitEnabled()
+        fun updateNextEnabled(viewModel: SendMoneyInternationalViewModel3) = viewModel.updateNextEnabled()
+        fun fetchRemittancePurpose(type: String, viewModel: SendMoneyInternationalViewModel3) = viewModel.fetchRemittancePurpose(type)
+        fun fetchRemittancePurposeByOccupation(type: String, viewModel: SendMoneyInternationalViewModel3) =
+            viewModel.fetchRemittancePurposeOccupation(type)
     }
 }

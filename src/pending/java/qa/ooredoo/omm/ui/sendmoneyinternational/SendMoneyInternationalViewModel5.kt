@@ -24,8 +24,8 @@ class SendMoneyInternationalViewModel5(
 ) : BaseViewModel() {
 
     val optionsLive by lazy { MutableLiveData<Any?>() }
-    private val currencyListLive by lazy { MutableLiveData<Any?>() }
-    private val countryListLive by lazy { MutableLiveData<Any?>() }
+    val currencyListLive by lazy { MutableLiveData<Any?>() }
+    val countryListLive by lazy { MutableLiveData<Any?>() }
 
     val selectedOptionLive by lazy { MutableLiveData<Any?>() }
 
@@ -34,14 +34,14 @@ class SendMoneyInternationalViewModel5(
 
     private val promoVisibleLive by lazy { MutableLiveData<Any?>() }
 
-    private val remitPurposeLive = MutableLiveData<Any?>()
-    private val sourceOfFundsLive = MutableLiveData<Any?>("")
+    val remitPurposeLive = MutableLiveData<Any?>()
+    val sourceOfFundsLive = MutableLiveData<Any?>("")
     private val relationLive = MutableLiveData<Any?>(false)
     private val loadingLive by lazy { MutableLiveData<Any?>() }
-    private val headers: HashMap<String, Any?> = CommonUtils.sharedMap
+    val headers: HashMap<String, Any?> = CommonUtils.sharedMap
     private val emailMissingLive = MutableLiveData<Any?>(false)
 
-    private val piTypeLive = MutableLiveData<Any?>(0)
+    val piTypeLive = MutableLiveData<Any?>(0)
 
     @JvmField
     var optionsByKey: Map<String, Any?>? = null

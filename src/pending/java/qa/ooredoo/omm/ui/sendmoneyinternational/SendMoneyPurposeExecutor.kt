@@ -12,7 +12,7 @@ class SendMoneyPurposeExecutor(
     private val viewModel: SendMoneyInternationalViewModel3
 ) : Lambda<Unit>(1), (UseCaseCallbacks) -> Unit {
     override fun invoke(p1: UseCaseCallbacks) {
-        p1.onSuccess = SendMoneyPurposeSuccessHandler(purposeType, viewModel)
+        p1.onSuccess = PurposeResponseHandler(purposeType, viewModel)
         p1.onError = ShowErrorHandlerF2(viewModel)
         p1.onCancel = CancellationCallback.CASE_7
     }

@@ -57,7 +57,12 @@ class SendMoneyViewModel(
     /**
      * Returns the default configuration.
      */
-    fun getDefaultConfig():NotificationData = VoucherSources.DEFAULT
+    fun getDefaultConfig():NotificationData = VoucherSources.notificationData
+
+    /**
+     * Returns the notification data of the transfer in progress.
+     */
+    fun getNotificationData(): NotificationData = VoucherSources.notificationData
 
     /**
      * Fetching recipient details using the recipient id, or the saved beneficiary id when it is empty

@@ -68,7 +68,7 @@ class SendMoneyViewModel2(
     fun setUserId(value: String?) {
         // Writes beneficiaryPiType. Like every setter below, it throws if getNotificationData()
         // returns null.
-        VoucherSources.getNotificationData()!!.beneficiaryPiType = value
+        VoucherSources.notificationData.beneficiaryPiType = value
     }
 
     // ── Companion ─────────────────────────────────────────────────
@@ -83,47 +83,47 @@ class SendMoneyViewModel2(
          * writes receiveAmount and setLanguage writes beneficiaryName.
          */
         fun setAgentId(value: String?) {
-            VoucherSources.getNotificationData()!!.amount = value
+            VoucherSources.notificationData.amount = value
         }
 
         fun setRecipientId(value: String?) {
-            VoucherSources.getNotificationData()!!.fee = value
+            VoucherSources.notificationData.fee = value
         }
 
         fun setDeliveryOption(value: String?) {
-            VoucherSources.getNotificationData()!!.deliveryOption = value
+            VoucherSources.notificationData.deliveryOption = value
         }
 
         fun setPurposeType(value: String?) {
-            VoucherSources.getNotificationData()!!.fxRate = value
+            VoucherSources.notificationData.fxRate = value
         }
 
         fun setCountryCode(value: String?) {
-            VoucherSources.getNotificationData()!!.txnDate = value
+            VoucherSources.notificationData.txnDate = value
         }
 
         fun setCurrencyCode(value: String?) {
-            VoucherSources.getNotificationData()!!.txnRefNum = value
+            VoucherSources.notificationData.txnRefNum = value
         }
 
         fun setScreenName(value: String?) {
-            VoucherSources.getNotificationData()!!.beneficiaryId = value
+            VoucherSources.notificationData.beneficiaryId = value
         }
 
         fun setAmountText(value: String?) {
-            VoucherSources.getNotificationData()!!.receiveCurrency = value
+            VoucherSources.notificationData.receiveCurrency = value
         }
 
         fun setSpeed(value: String?) {
-            VoucherSources.getNotificationData()!!.receiveAgentId = value
+            VoucherSources.notificationData.receiveAgentId = value
         }
 
         fun setSessionToken(value: String?) {
-            VoucherSources.getNotificationData()!!.receiveAmount = value
+            VoucherSources.notificationData.receiveAmount = value
         }
 
         fun setLanguage(value: String?) {
-            VoucherSources.getNotificationData()!!.beneficiaryName = value
+            VoucherSources.notificationData.beneficiaryName = value
         }
     }
 }

@@ -13,7 +13,7 @@ class SendTransferAction(private val fragment: IrReviewTransfertFragment) : () -
         // Analytics runs before the lifecycle check, so a click is logged even when it is then
         // ignored. Without recipient details the key comes from VoucherSources.value.
         if (fragment.recipientDetails != null) {
-            fragment.viewModel.logEvent("click", "btn_send_transfer_click", fragment.analyticsKey(CommonUtils.mapPiTypeCode(fragment.getRecipientData().piType)))
+            fragment.viewModel.logEvent("click", "btn_send_transfer_click", fragment.analyticsKey(CommonUtils.mapPiTypeCode(fragment.recipientData.piType)))
         } else {
             fragment.viewModel.logEvent("click", "btn_send_transfer_click", fragment.analyticsKey(CommonUtils.mapPiTypeCode(VoucherSources.value)))
         }
@@ -22,15 +22,15 @@ class SendTransferAction(private val fragment: IrReviewTransfertFragment) : () -
         if (fragment.getViewLifecycleOwner().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             // The OTP screen gets the recipient under "additionalData", and no auth request is
             // sent from here.
-            if (fragment.getRecipientData().requiresOtp) {
+            if (fragment.recipientData.requiresOtp) {
                 val activity: Activity = fragment.requireActivity()
-                val recipientData = fragment.getRecipientData()
+                val recipientData = fragment.recipientData
                 val intent = Intent(activity, EnterOtpSendMoneyActivity::class.java)
                 intent.putExtra("additionalData", recipientData)
                 activity.startActivity(intent)
             } else {
                 val viewModel = fragment.viewModel
-                val recipientData = fragment.getRecipientData()
+                val recipientData = fragment.recipientData
                 // Falls back to an empty string when no beneficiary id has been stored.
                 val storedBeneficiaryId = viewModel.sharedPref.preferences.getString("beneficiaryId", "")
                 // The recipient's own beneficiary id wins over the stored one

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class ShowErrorHandler(
-    private val viewModel: SendMoneyViewModel4
+    private val viewModel: ExchangeHouseViewModel
 ) : Lambda<Unit>(1), Function1<Any, Unit> {
     /**
      * Hides the progress bar first; a p1 that is not an ErrorModel throws.

@@ -44,17 +44,17 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
     var commonDataHolder: TransferMethodHolder? = null
 
     private lateinit var recipientCountry: RecipientCountries
-    private lateinit var pinnedAdapter: TransferListAdapter
+    lateinit var pinnedAdapter: TransferListAdapter
 
-    private var fxRateSelected = false
-    private var position = 0
+    var fxRateSelected = false
+    var position = 0
     private lateinit var fxSendMoneyData: FxSendMoneyData
-    private var selectFragment = ""
+    var selectFragment = ""
 
     private var sendCurrency = ""
 
     private var addedRecipientCount = AddedRecipientCount()
-    private var rewards: List<Reward> = ArrayList()
+    var rewards: List<Reward> = ArrayList()
 
     override fun initViews() {
         val menuProvider = AmlBeneficiaryMenuProvider(27)
@@ -159,7 +159,7 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
         }
     }
 
-    private fun showRewardsDialog() {
+    fun showRewardsDialog() {
         val dialogBinding = DataBindingUtil.inflate<DialogTransferMethodRewardsBinding>(
             layoutInflater, R.layout.transfer_method_rewards_dialog,
             null, false

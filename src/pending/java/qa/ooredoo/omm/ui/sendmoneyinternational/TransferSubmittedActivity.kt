@@ -31,14 +31,14 @@ class TransferSubmittedActivity : BaseActivity() {
     var txnStatusResponse: TxnStatusResponse? = null
     private var referenceNumber: String? = null
     private var beneficiaryName: String? = null
-    private var senderName: String? = null
+    var senderName: String? = null
     private var receiverName: String? = null
     private var receiverCountry: String? = null
     private var amount: String? = null
     private var currency: String? = null
     private var purpose: String? = null
-    private var bankName: String? = null
-    private var bankCode: String? = null
+    var bankName: String? = null
+    var bankCode: String? = null
     private var transferDate: String? = null
     private var fees: String? = null
     private var status: String? = null

@@ -23,4 +23,9 @@ data class CommonKeyValue(
     var selectedPosition: Int? = null,
     var label: String = "",
 ) :
-    BaseAdapterItem(), Serializable
+    BaseAdapterItem(), Serializable {
+    /** The selection flag under the name the list builders set it by. */
+    var selected: Boolean
+        get() = isSelected
+        set(value) { isSelected = value }
+}
