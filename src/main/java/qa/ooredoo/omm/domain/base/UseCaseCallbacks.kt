@@ -38,4 +38,34 @@ class UseCaseCallbacks {
     var errorHandler: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    var onComplete: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onException: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onCancellation: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onUnhandledError: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var dispatcher: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var policy: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var fallback: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var success: ((Any) -> Unit)?
+        get() = onSuccess
+        set(value) { onSuccess = value }
+    var failure: ((ErrorModel) -> Unit)?
+        get() = onError
+        set(value) { onError = value }
+    var onFailure: ((ErrorModel) -> Unit)?
+        get() = onError
+        set(value) { onError = value }
 }

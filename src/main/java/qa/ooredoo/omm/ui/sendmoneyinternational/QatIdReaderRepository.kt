@@ -41,5 +41,28 @@ class QatIdReaderRepository {
         val handler27 = { androidx.lifecycle.MutableLiveData<Unit>() }
         val handler28 = { androidx.lifecycle.MutableLiveData<Unit>() }
         val handler29 = { androidx.lifecycle.MutableLiveData<Unit>() }
+
+        // The factories of the bank, branch and recipient lookups' LiveData, by the names the
+        // view models take them under.
+        val BANGLADESH_BANKS = { androidx.lifecycle.MutableLiveData<Any>() }
+        val BANK_NAMES = { androidx.lifecycle.MutableLiveData<Any>() }
+        val BRANCH_NAMES = { androidx.lifecycle.MutableLiveData<Any>() }
+        val DISTRICT = { androidx.lifecycle.MutableLiveData<Any>() }
+        val ROUTING_NUMBER = { androidx.lifecycle.MutableLiveData<Any>() }
+        val IFSC = { androidx.lifecycle.MutableLiveData<Any>() }
+        val BANK_CODE = { androidx.lifecycle.MutableLiveData<Any>() }
+        val RECIPIENT_ID = { androidx.lifecycle.MutableLiveData<Any>() }
+        val RECIPIENT_ALIAS = { androidx.lifecycle.MutableLiveData<Any>() }
+        val FIELD_LIST = { androidx.lifecycle.MutableLiveData<Any>() }
+        val PURPOSE_LIST = { androidx.lifecycle.MutableLiveData<Any>() }
+        val PROMOTION = { androidx.lifecycle.MutableLiveData<Any>() }
+        val firstLiveDataFactory = { androidx.lifecycle.MutableLiveData<Any>() }
+        val secondLiveDataFactory = { androidx.lifecycle.MutableLiveData<Any>() }
+        val thirdLiveDataFactory = { androidx.lifecycle.MutableLiveData<Any>() }
+        val CASH_IN_STATE_FACTORY = { androidx.lifecycle.MutableLiveData<Any>() }
+        val RECIPIENT_STATE_FACTORY = { androidx.lifecycle.MutableLiveData<Any>() }
+        val ERROR_STATE_FACTORY = { androidx.lifecycle.MutableLiveData<Any>() }
+        val LOADING_STATE = { androidx.lifecycle.MutableLiveData<Any>() }
+        val ERROR_STATE = { androidx.lifecycle.MutableLiveData<Any>() }
     }
 }

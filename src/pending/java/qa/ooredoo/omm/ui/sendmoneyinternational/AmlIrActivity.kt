@@ -5,7 +5,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.base.VoucherSources
-import app.databinding.AmlIrActivityBinding
+import app.databinding.SendMoneyInternationalBinding4 as AmlIrActivityBinding
 import app.ekyc.model.BottomSheetData
 import app.network.ApiRequestType
 import app.util.CommonUtils

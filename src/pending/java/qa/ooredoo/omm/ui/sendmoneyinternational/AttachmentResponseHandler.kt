@@ -7,8 +7,8 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 
 class AttachmentResponseHandler(private val viewModel: SendMoneyViewModel2) : Lambda<Unit>(1),
-    Function1<Any, Any> {
-    override fun invoke(it: Any): Any {
+    Function1<Any, Unit> {
+    override fun invoke(it: Any): Unit {
         // Loading is hidden before the type check, so it clears even for an unexpected argument.
         viewModel.showProgressBar(false, false)
         if (it is GetAttachmentResponse) {

@@ -11,9 +11,9 @@ import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
 class BalanceResponseCallback (
     private val viewModel: SendMoneyInternationalPreAuthViewModel,
     private val recipientInfo: CapturedRecipientInfo
-) : Lambda<Any>(1), Function1<Any?, Any> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(it: Any?): Any? {
+    override fun invoke(it: Any?): Unit {
 
         // A result that is not a BalanceResponse is ignored and leaves the progress bar as it is.
         if (it is BalanceResponse) {

@@ -8,8 +8,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
 class BankListResponseCallback(
     private val viewModel: SendMoneyInternationalViewModel2,
-) : Lambda<Any>(1), Function1<Any?, Any> {
-    override fun invoke(v: Any?): Any? {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(v: Any?): Unit {
 
         // The progress bar is hidden before the type check, so it closes even when the result is
         // not a GetBankListResponse.

@@ -9,8 +9,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 class BankListResponseHandler3(
     private val viewModel: SendMoneyInternationalViewModel7
 ) : Lambda<Unit>(1),
-    Function1<Any, Any> {
-    override fun invoke(it: Any): Any {
+    Function1<Any, Unit> {
+    override fun invoke(it: Any): Unit {
         // Loading is hidden before the type check, so it clears even for an unexpected argument.
         viewModel.showProgressBar(false, true)
         if (it is GetBankListResponse) {

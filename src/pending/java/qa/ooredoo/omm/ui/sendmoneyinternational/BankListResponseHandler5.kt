@@ -10,8 +10,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
 class BankListResponseHandler5(
     private val viewModel: SendMoneyInternationalViewModel, private val bankId: String?, private val districtId: String?
-) : Lambda<Any>(1), (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+) : Lambda<Unit>(1), (Any) -> Unit {
+    override fun invoke(p1: Any): Unit {
         // Progress is hidden for every result; a response of another type is otherwise ignored.
         viewModel.showProgressBar(false, false)
         if (p1 is GetBankListResponse) {

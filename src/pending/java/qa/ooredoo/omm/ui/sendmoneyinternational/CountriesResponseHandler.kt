@@ -4,8 +4,8 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonCountriesResponse
 
-class CountriesResponseHandler(private val viewModel: SendMoneyInternationalViewModel3) : Lambda<Unit>(1), Function1<Any, Any> {
-    override fun invoke(it: Any): Any {
+class CountriesResponseHandler(private val viewModel: SendMoneyInternationalViewModel3) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(it: Any): Unit {
         // Loading is hidden for any argument, even one that is not a countries response.
         viewModel.showProgressBar(false, false)
         if (it is CommonCountriesResponse) {

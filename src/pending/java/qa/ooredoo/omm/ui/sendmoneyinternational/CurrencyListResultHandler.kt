@@ -8,8 +8,8 @@ import qa.ooredoo.omm.data.model.responsemodel.CurrencyListResponse
 
 class CurrencyListResultHandler (
     private val fragment : SelectExchangeHouseFragment
-) : Lambda<Unit>(1), Function1<Any, Any> {
-    override fun invoke(response: Any) : Any {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(response: Any): Unit {
         response as CurrencyListResponse
         // A response that arrives while the view is not resumed is dropped, so binding is not
         // touched then.

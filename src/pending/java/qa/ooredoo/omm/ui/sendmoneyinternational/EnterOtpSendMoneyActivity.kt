@@ -101,7 +101,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
         (viewModel as SendMoneyViewModel).sendMoneyUseCase.trackView(
             "view",
             getScreenKey(CommonUtils.mapPiTypeCode(additionalInfo.piType)),
-            (viewModel as SendMoneyViewModel).selectedLanguage,
+            (viewModel as SendMoneyViewModel).getSelectedLanguage(),
             ""
         )
         (binding as EnterOtpBinding).otpInput.performClick()

@@ -8,8 +8,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * On success the response goes to CommonResponseHandler2; an error hides loading; cancel uses the
  * shared handler.
  */
-class ExecuteParamsConfigurer(private val viewModel: SendMoneyInternationalViewModel6) : Lambda<Unit>(1), Function1<Any, Any> {
-    override fun invoke(it: Any): Any {
+class ExecuteParamsConfigurer(private val viewModel: SendMoneyInternationalViewModel6) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(it: Any): Unit {
         (it as UseCaseCallbacks).apply {
             onSuccess = CommonResponseHandler2(viewModel)
             onError = OnErrorHideLoading(viewModel)

@@ -13,7 +13,7 @@ class FxRateResponseHandler(private val fragment: IrEnterAmountFragment) :
             // defaultAmount and on the recipient.
             fragment.exchangeRate = response.fxRateFull ?: "0.00"
             IrEnterAmountFragment.defaultAmount = fragment.exchangeRate
-            val recipient = fragment.getRecipientInfo()
+            val recipient = fragment.recipientInfo
             recipient.fxRateFull = fragment.exchangeRate
             fragment.receiveAmount =
                 CommonUtils.formatAmountWithGrouping(fragment.exchangeRate) ?: "0.00"
@@ -34,18 +34,18 @@ class FxRateResponseHandler(private val fragment: IrEnterAmountFragment) :
             if (fragment.sourceFragment == "fx_rate") {
                 fragment.binding.inputReceiveAmount.text =
                     Editable.Factory.getInstance()
-                        .newEditable(fragment.getRecipientInfo().amount)
-                if (fragment.amountRate != null && fragment.getRecipientInfo().amount != "") {
+                        .newEditable(fragment.recipientInfo.amount)
+                if (fragment.amountRate != null && fragment.recipientInfo.amount != "") {
                     val converted =
                         fragment.convertAmount(
-                            fragment.getRecipientInfo().amount.toDouble(),
+                            fragment.recipientInfo.amount.toDouble(),
                             fragment.conversionRate
                         )
                     fragment.binding.inputSendAmount.text =
                         Editable.Factory.getInstance()
                             .newEditable(CommonUtils.formatAmountWithGrouping(converted.toString()))
                     fragment.setSubmitEnabled(true)
-                    fragment.recipientName = fragment.getRecipientInfo().firstName
+                    fragment.recipientName = fragment.recipientInfo.firstName
                 }
             }
         }

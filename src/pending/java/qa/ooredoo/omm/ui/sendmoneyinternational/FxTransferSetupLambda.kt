@@ -32,6 +32,6 @@ class FxTransferSetupLambda(
             )
         callbacks.onError = ShowErrorHandler(viewModel)
         // Failures go to the shared default handler, which gets no view model.
-        callbacks.onFailure = DefaultErrorHandler
+        callbacks.onCancel = DefaultErrorHandler
     }
 }

@@ -47,6 +47,10 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
     var fxSendAmount: String? = null
     lateinit var recipientInfo: CapturedRecipientInfo
     var extraData: com.google.android.material.bottomsheet.BottomSheetDialog? = null
+    /** The debit-card top-up sheet, under the name its handlers use. */
+    var mBottomSheetDebitCard: com.google.android.material.bottomsheet.BottomSheetDialog?
+        get() = extraData
+        set(value) { extraData = value }
 
     var sendLimit: Float = 0.0f
     var receiveLimit: Float = 0.0f

@@ -38,7 +38,7 @@ class IrEnterAmountViewModel(
     fun validateRecipient(transactionSystemId: String?, id: String, screenName: String)
     {
         // No progress bar is shown here. The current selected language is sent with the request.
-        val language = selectedLanguage
+        val language = getSelectedLanguage()
         sendMoneyInternationalUseCase.validateRecipient(transactionSystemId, id, language, screenName)
     }
 
@@ -54,5 +54,5 @@ class IrEnterAmountViewModel(
     /**
      * Reading the result creates requestOtpLazy's holder if needed.
      */
-    fun getOtpResult(): MutableLiveData<Any> = requestOtpLazy.value
+    val otpResult: MutableLiveData<Any> get() = requestOtpLazy.value
 }

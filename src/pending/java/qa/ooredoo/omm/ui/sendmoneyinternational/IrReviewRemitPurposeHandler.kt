@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.text.Editable
 import android.view.View
 import databinding.ActivityFxRateBinding
-import databinding.ActivitySendMoneyBinding
+import app.databinding.CollapsingToolbarBinding4
 import app.databinding.FragmentReviewTransferBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class IrReviewRemitPurposeHandler(
             if (owner.sourceScreen == "fx_rate") {
                 (((activity as FxRateActivity).binding as ActivityFxRateBinding)).appBarLayout.setExpanded(false)
             } else {
-                (((activity as SendMoneyActivity).binding as ActivitySendMoneyBinding)).appBarLayout.setExpanded(false)
+                (((activity as SendMoneyActivity).binding as CollapsingToolbarBinding4)).appBarLayout.setExpanded(false)
             }
             (owner.binding as FragmentReviewTransferBinding).scrollView.setSmoothScrollingEnabled(true)
             // Launched on the main dispatcher, so the animation can touch views.

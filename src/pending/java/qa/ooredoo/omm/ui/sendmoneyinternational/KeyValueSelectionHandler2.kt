@@ -6,8 +6,8 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 
 class KeyValueSelectionHandler2(
     private val fragment: TransferMethodFragment,
-) : Lambda<Any>(1), Function1<Any?, Any> {
-    override fun invoke(v: Any?): Any? {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(v: Any?): Unit {
 
         // The cast throws on null or on any value that is not a CommonKeyValue.
         val item = v as CommonKeyValue

@@ -16,9 +16,9 @@ import app.util.PromoConstants
 class NavigateToEnterAmountAction(
     private val fragment: IrReviewTransfertFragment,
     private val fragmentTransaction: FragmentTransaction
-) : Lambda<Any>(0), Function0<Any> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Unit {
         CommonUtils.enabledFlag = true
         CommonUtils.promoSelection = PromoConstants.DEFAULT_PROMO
 

@@ -5,8 +5,8 @@ import kotlin.Function0
 import kotlin.jvm.internal.Lambda
 
 class OpenCountrySearchAction(private val fragment: SelectRecipientCountryFragment) : Lambda<Unit>(0),
-    Function0<Any> {
-    override fun invoke(): Any {
+    Function0<Unit> {
+    override fun invoke(): Unit {
         // Only the "fx_rate" origin passes selectFragment and uses searchFxCountryLauncher, so its
         // result goes to a separate callback.
         if (fragment.navigatedFrom == "fx_rate") {

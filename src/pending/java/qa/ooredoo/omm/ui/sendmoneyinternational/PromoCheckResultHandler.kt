@@ -18,13 +18,13 @@ class PromoCheckResultHandler(
             // other code uses the red-bar API error path.
             when (response.status.code) {
                 "0" -> {
-                    fragment.getRecipientInfo().apply {
+                    fragment.recipientInfo.apply {
                         // A null or empty promotion list leaves no promotion selected.
                         selectedPromotion = response.icbPromotionsList?.firstOrNull()
                     }
-                    viewModel.selectFragment.value = fragment.getRecipientInfo().selectedPromotion
+                    viewModel.selectFragment.value = fragment.recipientInfo.selectedPromotion
                     // Falls back to an empty string when no amount has been entered.
-                    fragment.getRecipientInfo().enteredAmount = viewModel.amountLiveData.value ?: ""
+                    fragment.recipientInfo.enteredAmount = viewModel.amountLiveData.value ?: ""
                     fragment.viewModel.isPromoApplied.value = true
                 }
 

@@ -25,7 +25,7 @@ class RecipientDetailsHandler(
             // and channel id are copied only when non-null, so the new object's defaults stay
             // otherwise.
             val recipientInfoToSend = CapturedRecipientInfo()
-            val fieldList: ArrayList<FieldLabelValue> = ArrayList()
+            val fieldList: ArrayList<java.io.Serializable> = ArrayList()
             if (it.status.code == "0") {
                 val getFieldsResponseOption = it
                 // These preferences are written before any routing, so they hold whichever branch
@@ -101,7 +101,7 @@ class RecipientDetailsHandler(
                             CommonUtils.bankCode = fields.fieldValue
                         }
                         fieldList.add(
-                            FieldLabelValue(
+                            EditFieldList(
                                 fields.fieldLabelEng,
                                 getFieldsResponseOption.bankName ?: ""
                             )
@@ -111,7 +111,7 @@ class RecipientDetailsHandler(
                             CommonUtils.bankBranchCode = fields.fieldValue
                         }
                         fieldList.add(
-                            FieldLabelValue(
+                            EditFieldList(
                                 fields.fieldLabelEng,
                                 getFieldsResponseOption.branchName ?: ""
                             )
@@ -124,14 +124,14 @@ class RecipientDetailsHandler(
                         }
                         if (fields.fieldValue != null) {
                             CommonUtils.bankCode = fields.fieldValue
-                            fieldList.add(FieldLabelValue(fields.fieldLabelEng, fields.fieldValue))
+                            fieldList.add(EditFieldList(fields.fieldLabelEng, fields.fieldValue))
                         }
                     } else if (fields.fieldsName.contains("NATIONALITY", ignoreCase = true)) {
                         if (fields.fieldValue != null) {
                             CommonUtils.nationality = fields.fieldValue
                         }
                         fieldList.add(
-                            FieldLabelValue(
+                            EditFieldList(
                                 fields.fieldLabelEng,
                                 getFieldsResponseOption.nationalityCountry ?: ""
                             )
@@ -143,13 +143,13 @@ class RecipientDetailsHandler(
                         // For piType "76" the relationship row is left out of the list, because
                         // selectedRelationShip already carries it.
                         if (piType != "76") {
-                            fieldList.add(FieldLabelValue(fields.fieldLabelEng, fields.fieldValue))
+                            fieldList.add(EditFieldList(fields.fieldLabelEng, fields.fieldValue))
                         }
                     } else if (fields.fieldsName == "PLACE_OF_BIRTH") {
                         // A place of birth is listed only when it has a value.
                         if (fields.fieldValue != null) {
                             val fieldValuePOB = fields.fieldValue
-                            fieldList.add(FieldLabelValue(fields.fieldLabelEng, fields.fieldValue))
+                            fieldList.add(EditFieldList(fields.fieldLabelEng, fields.fieldValue))
                         }
                     } else {
                         // Every other field is listed even when its value is null. For "BGD"
@@ -163,7 +163,7 @@ class RecipientDetailsHandler(
                                 CommonUtils.branchName = fields.fieldValue
                             }
                         }
-                        fieldList.add(FieldLabelValue(fields.fieldLabelEng, fields.fieldValue))
+                        fieldList.add(EditFieldList(fields.fieldLabelEng, fields.fieldValue))
                     }
                 }
                 // Concatenating "" with a null first or last name yields the text "null".
@@ -203,15 +203,15 @@ class RecipientDetailsHandler(
                                 "INFO_REQ"
                             ) || getFieldsResponseOption.amlStatus.equals("INFO_REJECTED")
                         ) {
-                            viewModel.otpResult().value = recipientInfoToSend
+                            viewModel.otpResult.value = recipientInfoToSend
                         } else if (getFieldsResponseOption.directToAdd && !getFieldsResponseOption.countryCode
                                 .equals("MYS", ignoreCase = true)
                         ) {
-                            viewModel.otpResult().value = recipientInfoToSend
+                            viewModel.otpResult.value = recipientInfoToSend
                         } else if (getFieldsResponseOption.addInfoRequired) {
-                            viewModel.otpResult().value = recipientInfoToSend
+                            viewModel.otpResult.value = recipientInfoToSend
                         } else if (getFieldsResponseOption.benfInfoRequired) {
-                            viewModel.otpResult().value = recipientInfoToSend
+                            viewModel.otpResult.value = recipientInfoToSend
                         } else {
                             openNextPage(fragmentTransaction, viewModel.destinationFragment, baseActivity, recipientInfoToSend)
                         }
@@ -225,7 +225,7 @@ class RecipientDetailsHandler(
                         ) {
                             recipientInfoToSend.mgErrorMsg = getFieldsResponseOption.mgErrorMessage ?: ""
                         }
-                        viewModel.otpResult().value = recipientInfoToSend
+                        viewModel.otpResult.value = recipientInfoToSend
                     } else {
                         openNextPage(fragmentTransaction, viewModel.destinationFragment, baseActivity, recipientInfoToSend)
                     }
@@ -237,15 +237,15 @@ class RecipientDetailsHandler(
                             .equals("INFO_REQ") || getFieldsResponseOption.amlStatus
                             .equals("INFO_REJECTED")
                     ) {
-                        viewModel.otpResult().value = recipientInfoToSend
+                        viewModel.otpResult.value = recipientInfoToSend
                     } else if (getFieldsResponseOption.directToAdd && !getFieldsResponseOption.countryCode
                             .equals("MYS", ignoreCase = true)
                     ) {
-                        viewModel.otpResult().value = recipientInfoToSend
+                        viewModel.otpResult.value = recipientInfoToSend
                     } else if (getFieldsResponseOption.addInfoRequired) {
-                        viewModel.otpResult().value = recipientInfoToSend
+                        viewModel.otpResult.value = recipientInfoToSend
                     } else if (getFieldsResponseOption.benfInfoRequired) {
-                        viewModel.otpResult().value = recipientInfoToSend
+                        viewModel.otpResult.value = recipientInfoToSend
                     } else {
                         openNextPage(fragmentTransaction, viewModel.destinationFragment, baseActivity, recipientInfoToSend)
                     }

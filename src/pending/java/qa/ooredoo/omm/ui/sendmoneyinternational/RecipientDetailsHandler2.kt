@@ -20,8 +20,8 @@ class RecipientDetailsHandler2(
     private val piType: String,
     private val fragmentTransaction: FragmentTransaction,
     private val selectFragment: String,
-) : Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+) : Function1<Any, Unit> {
+    override fun invoke(p1: Any): Unit {
         // The progress bar is hidden on every call, even when the input is not a
         // RecipientDetailsResponse; such input is ignored and Unit is returned.
         exchangeHouseViewModel.showProgressBar(false, false)

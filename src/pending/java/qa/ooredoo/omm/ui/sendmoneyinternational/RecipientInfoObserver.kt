@@ -11,8 +11,8 @@ import app.util.CommonUtils
 
 class RecipientInfoObserver(
     private val fragment: SelectRecipientFragment
-) : Lambda<Any>(1), Function1<Any?, Any> {
-    override fun invoke(v: Any?): Any? {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(v: Any?): Unit {
         val mode = (v as CapturedRecipientInfo?)
         mode?.let {
             // Nothing happens unless the view is resumed, so a value that arrives in the

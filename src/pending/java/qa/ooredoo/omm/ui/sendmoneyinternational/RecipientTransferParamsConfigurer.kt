@@ -12,8 +12,8 @@ class RecipientTransferParamsConfigurer(
     private val piType: String,
     private val fragmentTransaction: FragmentTransaction,
     private val baseActivity: String
-) : Lambda<Unit>(1), Function1<Any, Any> {
-    override fun invoke(it: Any): Any {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(it: Any): Unit {
         (it as UseCaseCallbacks).apply {
             // All captured values go unchanged to the success handler, including the fragment
             // transaction and baseActivity.

@@ -18,9 +18,9 @@ class RemitPurposeResponseHandler2(
     private val intent: Bundle,
     private val channelId: String,
     private val piType: String
-) : Lambda<Unit>(1), Function1<Any, Any> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
 
-    override fun invoke(it: Any): Any {
+    override fun invoke(it: Any): Unit {
         // Only status code "0" counts as success; any other argument type is ignored and leaves
         // the progress bar as it is.
         if (it is GetRemittancePurposeRelationshipResponse && it.status.code == "0") {

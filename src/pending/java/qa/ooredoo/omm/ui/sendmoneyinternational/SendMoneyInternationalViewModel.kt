@@ -13,18 +13,18 @@ class SendMoneyInternationalViewModel(val commonUseCase: ApiRequestHandler, val 
 
     val bangladeshBanksLazy = lazy(QatIdReaderRepository.BANGLADESH_BANKS)
     val bankNamesLazy = lazy(QatIdReaderRepository.BANK_NAMES)
-    val branchNamesLazy = lazy(EasyPayAuthCallback.BRANCH_NAMES)
-    val districtLazy = lazy(EasyPayAuthCallback.DISTRICT)
-    val routingNumberLazy = lazy(EasyPayAuthCallback.ROUTING_NUMBER)
+    val branchNamesLazy = lazy(QatIdReaderRepository.BRANCH_NAMES)
+    val districtLazy = lazy(QatIdReaderRepository.DISTRICT)
+    val routingNumberLazy = lazy(QatIdReaderRepository.ROUTING_NUMBER)
     val ifscLazy = lazy(QatIdReaderRepository.IFSC)
-    val bankCodeLazy = lazy(EasyPayAuthCallback.BANK_CODE)
+    val bankCodeLazy = lazy(QatIdReaderRepository.BANK_CODE)
     val recipientIdLazy = lazy(QatIdReaderRepository.RECIPIENT_ID)
     val recipientAliasLazy = lazy(QatIdReaderRepository.RECIPIENT_ALIAS)
-    val fieldListLazy = lazy(EasyPayAuthCallback.FIELD_LIST)
+    val fieldListLazy = lazy(QatIdReaderRepository.FIELD_LIST)
 
-    val purposeListLazy = lazy(EasyPayAuthCallback.PURPOSE_LIST)
+    val purposeListLazy = lazy(QatIdReaderRepository.PURPOSE_LIST)
 
-    val promotionLazy = lazy(EasyPayAuthCallback.PROMOTION)
+    val promotionLazy = lazy(QatIdReaderRepository.PROMOTION)
 
     /**
      * These four are set only in setRecipientInfo; reading one before that throws

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class ShowErrorHandlerD3(private val viewModel: SendMoneyInternationalPreAuthViewModel) :
-    Lambda<Any>(1), (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(p1: Any?): Unit {
         // Throws on null or on any argument that is not an ErrorModel.
         val errorModel = p1 as ErrorModel
         viewModel.showProgressBar(false, true)

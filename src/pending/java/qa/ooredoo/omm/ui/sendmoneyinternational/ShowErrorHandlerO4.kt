@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
 class ShowErrorHandlerO4(private val viewModel: SendMoneyInternationalViewModel7) :
-    Lambda<Any>(1), (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    Lambda<Unit>(1), (Any?) -> Unit {
+    override fun invoke(p1: Any?): Unit {
         val errorModel = p1 as ErrorModel
         // The progress bar is hidden first so it does not outlast the error.
         viewModel.showProgressBar(false, true)

@@ -3,9 +3,9 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
 
-class ShowErrorHandlerR3(private val viewModel: SendMoneyViewModel3) : Lambda<Any>(1),
-    (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+class ShowErrorHandlerR3(private val viewModel: SendMoneyViewModel3) : Lambda<Unit>(1),
+    (Any?) -> Unit {
+    override fun invoke(p1: Any?): Unit {
         // Throws on null or on any argument that is not an ErrorModel.
         val errorModel = p1 as ErrorModel
         viewModel.showProgressBar(false, true)

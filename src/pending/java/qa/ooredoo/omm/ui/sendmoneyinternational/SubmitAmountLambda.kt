@@ -15,7 +15,7 @@ class SubmitAmountLambda(
     override fun invoke() {
         try {
             val viewModel = fragment.viewModel as SendMoneyInternationalPreAuthViewModel
-            val documentType = CommonUtils.mapPiTypeCode(fragment.getRecipientInfo().piTypeCode)
+            val documentType = CommonUtils.mapPiTypeCode(fragment.recipientInfo.piTypeCode)
             val screenName = fragment.getAnalyticsKey(documentType)
             viewModel.sendMoneyUseCase.sendEvent(
                 "click",
@@ -46,7 +46,7 @@ class SubmitAmountLambda(
                 fragment.pendingAmount.toDouble(),
                 fragment.pid,
                 fragment.piType,
-                fragment.getRecipientInfo().transferMode
+                fragment.recipientInfo.transferMode
             )
         } catch (e: Exception) {
             // Any failure, including an empty amount that cannot parse as a number, is recorded

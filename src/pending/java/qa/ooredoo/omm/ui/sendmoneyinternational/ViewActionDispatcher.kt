@@ -6,9 +6,9 @@ import android.text.Editable
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.PaymentFormBinding
-import bindings.FormBinding
-import bindings.FormBinding2
-import bindings.RoutingNumberSearchBinding
+import app.databinding.FormBinding
+import app.databinding.FormBinding2
+import app.databinding.ToolbarFormBinding as RoutingNumberSearchBinding
 import bindings.SsmLocationsBinding
 import bindings.TopUpOtpBinding
 import app.ekyc.model.BottomSheetData

@@ -27,5 +27,5 @@ data class CommonKeyValue(
     /** The selection flag under the name the list builders set it by. */
     var selected: Boolean
         get() = isSelected
-        set(value) { isSelected = value }
+        @JvmName("setSelectedFlag") set(value) { isSelected = value }
 }
