@@ -68,4 +68,13 @@ class UseCaseCallbacks {
     var onFailure: ((ErrorModel) -> Unit)?
         get() = onError
         set(value) { onError = value }
+    var cancel: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var cancellation: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var executeStatus: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }
