@@ -462,6 +462,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherSubscriptionBinding2(view);
             case R.layout.fragment_international_payments_enter_prn_number:
                 return new app.databinding.EnterPrnNumberBinding(view);
+            case R.layout.activity_promotions:
+                return new app.databinding.ContainerBinding(view);
             case R.layout.qr_code_view: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.QrCodeViewBinding(bindingComponent, view, 
