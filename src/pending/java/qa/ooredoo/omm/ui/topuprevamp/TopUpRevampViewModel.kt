@@ -368,7 +368,7 @@ class TopUpRevampViewModel(
         }else{
             R.string.err_msg_7001
         }
-        handleUiError(UiErrorModel(error = application.getString(msg), snackBarType = SnackbarType.RED_BAR))
+        handleUiError(UiErrorModel(message = application.getString(msg), snackbarType = SnackbarType.RED_BAR))
     }
 
     /**
@@ -380,7 +380,7 @@ class TopUpRevampViewModel(
             showProgressBar(true, false)
         }
         commonUseCase.executeRequest(
-            CommonRequestHashMap.validateSubscriptionRequestHashMap(number = payeeMsisdn), ApiRequestType.VALIDATESUBSCRIPTION,
+            CommonRequestHashMap.validateSubscriptionRequestHashMap(msisdn = payeeMsisdn), ApiRequestType.VALIDATESUBSCRIPTION,
             ValidateSubscriptionRequestConfigurer(this,preAuth)
         )
     }
@@ -396,7 +396,7 @@ class TopUpRevampViewModel(
     fun trackEvent(
         screenView: String?, id: String, screenName: String
     ) {
-        topUpUseCase.sendEvent(screenView, id, getSelectedLanguage(), screenName)
+        topUpUseCase.sendEvent(screenView ?: "", id, getSelectedLanguage(), screenName)
     }
 
     companion object{

@@ -20,7 +20,7 @@ class AttachmentDownloadObserver(private val fragment: VCStatementMonthsFragment
                     fragment.getString(R.string.txt_file_download_failed),
                     NoOpStringCallback
                 )
-                (fragment.activity as VirtualCardActivity).addFragment(
+                (fragment.activity as VirtualCardActivity).replaceFragment(
                     VCStatementViewFragment().apply {
                         arguments = Bundle().apply {
                             // selectedMonth must be set before this result arrives; a null here

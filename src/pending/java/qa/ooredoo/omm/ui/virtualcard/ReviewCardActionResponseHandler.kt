@@ -22,7 +22,7 @@ class ReviewCardActionResponseHandler(
             // Any other code goes to handleApiError with a red bar.
             when (it.status.code) {
                 "0" -> {
-                    (fragment.activity as VirtualCardActivity).showFragment(VirtualCardOtpFragment())
+                    (fragment.activity as VirtualCardActivity).replaceFragment(VirtualCardOtpFragment())
                 }
 
                 "10426" -> {

@@ -38,8 +38,8 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
             giftVoucherModel.txnId = txnId
             giftVoucherModel.txnDate = txnDate
             giftVoucherModel.txnStatus = txnStatus
-            giftVoucherModel.shareText = shareText
-            giftVoucherModel.voucherSerialNumber = serialNumber
+            giftVoucherModel.shareText = shareText ?: ""
+            giftVoucherModel.voucherSerialNumber = serialNumber ?: ""
         }
 
         /**
@@ -126,7 +126,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
 
     fun searchVouchers(keyword: String?, searchBy: String) {
         showProgressBar(true, false)
-        val requestHashMap = GiftVouchersRequestHashMap.searchGiftVouchersRequestHashMap(keyword, searchBy)
+        val requestHashMap = GiftVouchersRequestHashMap.searchGiftVouchersRequestHashMap(keyword ?: "", searchBy)
         giftVouchersUseCase.executeRequest(
             requestHashMap,
             ApiRequestType.SEARCHGIFTVOUCHERS,
@@ -137,7 +137,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
     fun fetchVoucherByProduct(operatorId: String?, productId: String) {
         showProgressBar(true,false)
         val requestHashMap =
-            GiftVouchersRequestHashMap.getGiftVoucherByOpProductIdRequestHashMap(operatorId, productId)
+            GiftVouchersRequestHashMap.getGiftVoucherByOpProductIdRequestHashMap(operatorId ?: "", productId)
         giftVouchersUseCase.executeRequest(
             requestHashMap,
             ApiRequestType.GETGIFTVOUCHERBYOPPRODUCTID,
@@ -184,7 +184,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
         showProgressBar(true, true)
         val requestHashMap = GiftVouchersRequestHashMap.tf2OTPRequestHashMap(
             "${sharedPref.preferences.getString("g_loginIsdCode", "")}${sharedPref.preferences.getString("g_loginMsisdn", "")}",
-            otp,
+            otp ?: "",
             GiftVoucherStateHolder.giftVoucherModel.txnId
         )
         giftVouchersUseCase.executeRequest(
@@ -199,7 +199,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
      */
     fun authorizeTransaction( otp: String?, txnId: String, srNumber: String?, showLoader: Boolean) {
         showProgressBar(true,showLoader)
-        val requestHashMap = GiftVouchersRequestHashMap.tf2AuthRequestHashMap(txnId, srNumber, otp)
+        val requestHashMap = GiftVouchersRequestHashMap.tf2AuthRequestHashMap(txnId, srNumber ?: "", otp ?: "")
         giftVouchersUseCase.executeRequest(
             requestHashMap,
             ApiRequestType.TF2AUTH,
@@ -209,7 +209,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
 
     fun redeemVoucher( category: String?, id: String, screenName: String) {
         val language = getSelectedLanguage()
-        giftVouchersUseCase.sendEvent(category, id, language, screenName)
+        giftVouchersUseCase.sendEvent(category ?: "", id, language, screenName)
     }
 
     /**

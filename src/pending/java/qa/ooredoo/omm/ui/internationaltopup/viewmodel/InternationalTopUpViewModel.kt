@@ -66,21 +66,21 @@ class InternationalTopUpViewModel(
 
    fun trackEvent(category: String?, id: String, screenName: String) {
       internationalTopUpUseCase.sendEvent(
-              category, id, getSelectedLanguage(), screenName
+              category ?: "", id, getSelectedLanguage(), screenName
       )
    }
    fun fetchAirtimeBundleProducts(type: String, receiverMsisdn: String = "", operatorId: String = "") {
       showProgressBar(true, false)
       val requestHashMap = InternationalTopUpRequestHashMap.airtimeBundleProductsRequestHashMap(type, receiverMsisdn, operatorId)
-      internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.INTERNATIONALAIRTIMEDATABUNDLETOPUP, CombinedRequestConfigurer(this))
+      internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.INTERNATIONALAIRTIMEDATABUNDLETOPUP, ItuCountriesRequestBuilder(this))
    }
 
    fun requestOtp(payee: String, amount: String) {
       showProgressBar(true, true)
       val requestHashMap = InternationalTopUpRequestHashMap.tf2GenerateOtpRequestHashMap(
-         payeeMsisdn = payee,
-         paymentAmount = amount,
-         transactionId = TopUpStateHolder.ituModel.txnId
+         payee = payee,
+         amount = amount,
+         txnId = TopUpStateHolder.ituModel.txnId
       )
       // The transaction id is read from shared state at call time; resetTopUpState clears it to an
       // empty string.
@@ -105,15 +105,15 @@ class InternationalTopUpViewModel(
 
       val requestHashMap = InternationalTopUpRequestHashMap.tf2preAuthRequestHashMap(
          amount = amount,
-         fullMsisdn = recipientMsisdn,
-         rechargeMsisdn = recipientNumber,
-         product_id = productId,
-         product_name = productDesc,
-         operator_id = operatorId,
-         product_currency = productCurrency,  //payout currency or destination currency
-         product_value = productValue, //payout amount or destination amount
-         wholesale_price = wholesalePrice,
-         country_code = countryCode,
+         recipientMsisdn = recipientMsisdn,
+         recipientNumber = recipientNumber,
+         productId = productId,
+         productDesc = productDesc,
+         operatorId = operatorId,
+         productCurrency = productCurrency,  //payout currency or destination currency
+         productValue = productValue, //payout amount or destination amount
+         wholesalePrice = wholesalePrice,
+         productCountry = countryCode,
          serviceId = serviceId,
          destAmount = state.destAmount
       )
@@ -138,7 +138,7 @@ class InternationalTopUpViewModel(
       // operatorId is set just before this call.
       val requestHashMap = InternationalTopUpRequestHashMap.tf2OpenRangeAmountRequestHashMap(
          operatorId = state.operatorId,
-         paymentAmount = state.payableAmount)
+         localAmount = state.payableAmount)
       internationalTopUpUseCase.executeRequest(requestHashMap, ApiRequestType.TF2OPENRANGEAMOUNT, RemittanceConfigurator(this))
    }
 
@@ -161,7 +161,7 @@ class InternationalTopUpViewModel(
 
    fun resetTopUpState() {
       with(TopUpStateHolder.ituModel) {
-         recipientName = ""
+         isdCode = ""
          countryName= ""
          countryCode= ""
          dataBundleSupports = false

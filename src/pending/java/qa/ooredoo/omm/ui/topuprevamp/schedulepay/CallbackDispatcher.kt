@@ -282,7 +282,7 @@ class CallbackDispatcher(
                     // This needs the fragment to be attached to a VirtualCardActivity. Any other
                     // host fails the cast.
                     thiz.getString(R.string.txt_view_statement) ->
-                        (thiz.getActivity() as VirtualCardActivity).showFragment(
+                        (thiz.getActivity() as VirtualCardActivity).replaceFragment(
                             VCStatementMonthsFragment()
                         )
                     thiz.getString(R.string.delete_card) -> {

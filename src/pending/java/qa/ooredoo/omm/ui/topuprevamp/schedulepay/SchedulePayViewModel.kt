@@ -45,6 +45,6 @@ class SchedulePayViewModel(
      */
     fun requestOtp(eventType: String?, id: String, screenName: String) {
         val lang = getSelectedLanguage()
-        topUpUseCase.sendEvent(eventType, id, lang, screenName)
+        topUpUseCase.sendEvent(eventType ?: "", id, lang, screenName)
     }
 }

@@ -121,7 +121,7 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
         // The auth request carries the preAuthTxnId stored on the shared model, so this depends on
         // the pre-auth step having set it; after resetVoucherState it is "0".
         urbanPointUseCase.executeRequest(
-            UrbanPointsRequestHashMap.upVoucherPurchaseOfferAuthRequestHashMap(otp, model.preAuthTxnId),
+            UrbanPointsRequestHashMap.upVoucherPurchaseOfferAuthRequestHashMap(otp, model.preAuthTxnId ?: ""),
             ApiRequestType.UPVOUCHERPURCHASEOFFERAUTH,
             ProgressButtonExecuteBlock(this, isForYou)
         )
@@ -135,7 +135,7 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
         val recipientMobileNo = if (!isGift) concatStrings(model.isdCode, model.recipientNumber) else ""
         urbanPointUseCase.executeRequest(
             UrbanPointsRequestHashMap.upVoucherPurchaseOfferPreAuthRequestHashMap(model.amount.toString(),
-                model.voucherId, model.selectedVoucherQuantity, recipientMobileNo, model.brandName, model.offerName
+                model.voucherId, model.selectedVoucherQuantity, recipientMobileNo, model.brandName ?: "", model.offerName ?: ""
             ),
             ApiRequestType.UPVOUCHERPURCHASEOFFERPREAUTH,
             TransactionPreAuthRequest(this)
@@ -158,7 +158,7 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
     }
 
     fun trackAction(category: String?, id: String, screenName: String) {
-        urbanPointUseCase.sendEvent(category, id, selectedLanguage, screenName)
+        urbanPointUseCase.sendEvent(category ?: "", id, getSelectedLanguage(), screenName)
     }
 
     /**
@@ -180,7 +180,7 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
         showProgressBar(true, true)
         val model = TransactionHolder.upBuyOfferModel
         commonUseCase.executeRequest(
-            CommonRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_URBAN_POINTS.value(), ""),
+            CommonRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_URBAN_POINTS.value, ""),
             ApiRequestType.GENERATEOTP,
             ResultBinderIgnoringCancel(this)
         )

@@ -6,16 +6,11 @@ import java.util.Calendar
 import kotlin.lazy
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
-import qa.ooredoo.omm.data.model.responsemodel.CardDetailsResponse
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
 import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetCardHistoryUseCasesResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetCardStatementsUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryUseCasesResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetVirtualCardLimitSettingResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnMinMaxAmountsResponse
 import qa.ooredoo.omm.data.model.responsemodel.IssueNewVCResponse
-import qa.ooredoo.omm.data.model.responsemodel.PayeeInfoUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.VirtualCardMiniStatmentResponse
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
@@ -80,7 +75,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val cardDetailsData = lazy {
-        MutableLiveData<CardDetailsResponse>()
+        MutableLiveData<EnableVirtualCardResponse>()
     }
 
     public val cardListData = lazy {
@@ -127,11 +122,11 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val payeeInfoData = lazy {
-        MutableLiveData<PayeeInfoUseCasesResponse>()
+        MutableLiveData<Any>()
     }
 
     public val cardSettingsData = lazy {
-        MutableLiveData<GetVirtualCardLimitSettingResponse>()
+        MutableLiveData<Any>()
     }
 
     public val cardFeeData = lazy {
@@ -139,11 +134,11 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val statementData = lazy {
-        MutableLiveData<GetCardStatementsUseCasesResponse>()
+        MutableLiveData<Any>()
     }
 
     public val cardHistoryData = lazy {
-        MutableLiveData<GetCardHistoryUseCasesResponse>()
+        MutableLiveData<Any>()
     }
 
     /**
@@ -194,7 +189,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     ) {
         val pi = getSelectedLanguage()
         virtualCardUseCase.sendEvent(
-            transactionName, id, pi, screenName
+            transactionName ?: "", id, pi, screenName
         )
     }
 
