@@ -93,7 +93,7 @@ class GiftVouchersOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, GiftVo
         // Stays disabled until the input holds exactly OTP_Length_4 characters, as checked below.
         CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
         /** set number for with country code **/
-        binding.titleText.text = viewModel.getFullSenderMsisdn() + "."
+        binding.titleText.text = viewModel.fullSenderMsisdn + "."
         CommonUtils.otpViewed = false
         /** to schedule celar txn task **/
         if (isVisible)CommonUtils.scheduleDelayedTask(requireActivity())

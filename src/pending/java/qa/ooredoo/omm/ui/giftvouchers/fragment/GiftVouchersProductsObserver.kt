@@ -21,7 +21,7 @@ class GiftVouchersProductsObserver(
             // Navigate only while the view is resumed
             if ((fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState
                 == Lifecycle.State.RESUMED) {
-                NavHostFragment.findNavController(fragment).a(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_giftVouchersHomeFragment_to_giftVouchersSelectProductFragment, null
                 )
             }

@@ -26,6 +26,6 @@ class OtpSubmitAction(private val fragment: GiftVouchersOtpFragment) : () -> Uni
 
         // Authorize transaction with provided OTP
         fragment.viewModel.authorizeTransaction(
-            otp, giftVoucher.transactionId, pt, true)
+            otp, giftVoucher.txnId, pt, true)
     }
 }

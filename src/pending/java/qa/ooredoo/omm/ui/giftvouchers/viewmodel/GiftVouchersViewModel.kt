@@ -155,7 +155,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
         val purchaseAmount = String.format(Locale.ENGLISH, "%.2f", senderValue.toDouble()*100)
         val requestHashMap = GiftVouchersRequestHashMap.tf2preAuthRequestHashMap(
             voucherModel.giftVoucher.serviceId ?: "",
-            getFullSenderMsisdn().replace(" ",""),
+            fullSenderMsisdn.replace(" ",""),
             voucherModel.giftVoucher.recepientNumber ?: "",
             purchaseAmount,
             voucherModel.giftVoucherProduct.productId ?: "",
@@ -216,7 +216,7 @@ class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val gift
      * Returns the ISD code and the grouped number separated by one space. It throws if
      * g_loginMsisdn is missing, because of !!.
      */
-    fun getFullSenderMsisdn(): String {
+    val fullSenderMsisdn: String get() {
         val formattedMsisdn = CommonUtils.formatDigitsGroup(sharedPref.getString("g_loginMsisdn")!!)
         return "${sharedPref.getString("g_loginIsdCode")} $formattedMsisdn"
     }

@@ -8,7 +8,7 @@ internal class PurchasedOffersListHandler(private val fragment: qa.ooredoo.omm.u
     override fun invoke(offersList: Any) {
         val list = offersList as List<*>
         // First argument keeps its default value.
-        fragment.setEmptyStateVisibility(isEmpty = list.isEmpty())
+        fragment.setEmptyStateVisibility(isShowList = list.isEmpty())
         fragment.adapter?.setItems(list)
     }
 }

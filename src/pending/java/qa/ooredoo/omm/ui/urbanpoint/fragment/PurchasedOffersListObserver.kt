@@ -14,9 +14,9 @@ internal class PurchasedOffersListObserver(
             val list = viewModel.voucherState.value as List<Any>?
             if (list != null) {
                 fragment.setEmptyStateVisibility(
-                    isEmpty = list.isEmpty()
+                    isShowList = list.isEmpty()
                 )
-                fragment.adapter22?.setItems(list)
+                fragment.adapter?.setItems(list)
             }
         }
     }

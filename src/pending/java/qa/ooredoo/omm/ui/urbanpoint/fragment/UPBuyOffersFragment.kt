@@ -91,6 +91,10 @@ class UPBuyOffersFragment :
         )
     }
 
+    /** The empty states as the list callbacks set them: a search with no match, an empty category. */
+    fun setEmptyStateVisibility(masterEmpty: Boolean = false, isCategory: Boolean = false) =
+        setEmptyStateVisibility(this, masterEmpty, isCategory, 0)
+
     companion object {
         // Bit 1 of defaultMask resets searchNotFound, bit 2 resets noOfferFound.
         @JvmStatic
