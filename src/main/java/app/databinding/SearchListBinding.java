@@ -15,6 +15,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final RecyclerView searchResultList;
     public final SearchView searchInput;
     public final Toolbar toolbar;
+    // The list and the search view under the names the AML search screen takes them by.
+    public final RecyclerView listView;
+    public final SearchView searchView;
 
     public SearchListBinding(Object bindingComponent, View root, RecyclerView searchResultList,
             SearchView searchInput, Toolbar toolbar) {
@@ -22,5 +25,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.searchResultList = searchResultList;
         this.searchInput = searchInput;
         this.toolbar = toolbar;
+        this.listView = searchResultList;
+        this.searchView = searchInput;
     }
 }

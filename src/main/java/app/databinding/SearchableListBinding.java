@@ -18,10 +18,15 @@ public abstract class SearchableListBinding extends ViewDataBinding {
         recyclerView_ = recyclerView;
         searchView_ = searchView;
         toolbar_ = toolbar;
+        this.recyclerView = recyclerView;
+        this.searchView = searchView;
     }
 
     public final RecyclerView recyclerView_;
     public final SearchView searchView_;
     public final Toolbar toolbar_;
+    // The list and the search view under the names the search screens take them by.
+    public final RecyclerView recyclerView;
+    public final SearchView searchView;
 
 }

@@ -23,6 +23,16 @@ abstract public class ToolbarFormBinding extends androidx.databinding.ViewDataBi
     public final TextInputLayout layoutInput;
     public final Toolbar toolbar;
     public final TextView title;
+    // The bank lookup screens' names of these views: the bank, state, district and branch
+    // pickers and the search button.
+    public final TextInputEditText edtTextSelectBankDropdownValue;
+    public final TextInputEditText edtTextSelectStateDropdownValue;
+    public final TextInputEditText edtTextSelectDistrictDropdownValue;
+    public final TextInputEditText edtTextSelectBranchDropdownValue;
+    public final TextInputEditText bankText;
+    public final TextInputEditText districtText;
+    public final TextInputEditText branchText;
+    public final ImageButton btnIfscSearch;
     /**
      * Arguments are positional and four share the type TextInputEditText. Swapping two of them,
      * such as inputPhone and inputEmail, compiles but wires the wrong views.
@@ -47,6 +57,14 @@ abstract public class ToolbarFormBinding extends androidx.databinding.ViewDataBi
         this.layoutInput = layoutInput;
         this.toolbar = toolbar;
         this.title = title;
+        this.edtTextSelectBankDropdownValue = inputName;
+        this.edtTextSelectStateDropdownValue = inputPhone;
+        this.edtTextSelectDistrictDropdownValue = inputEmail;
+        this.edtTextSelectBranchDropdownValue = inputAddress;
+        this.bankText = inputName;
+        this.districtText = inputEmail;
+        this.branchText = inputAddress;
+        this.btnIfscSearch = buttonBack;
     }
 
 }

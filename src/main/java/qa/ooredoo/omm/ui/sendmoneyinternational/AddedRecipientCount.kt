@@ -21,6 +21,17 @@ data class AddedRecipientCount(
     val qnbBankMax: Int = 0,
     val localBankMax: Int = 0,
 ) : Parcelable {
+    // The counts by the provider's pi type (76 MG, 80 Aldar, 86 Alzaman, 87 Thunes, 88 Gulf,
+    // 89 Ooredoo Exchange, 94 Arab) and the limit, as the beneficiary-count message reads them.
+    val maxCount: Int get() = irBenfMax
+    val type76Count: Int get() = mgBenfCount
+    val type80Count: Int get() = aldarBenfCount
+    val type86Count: Int get() = alzamanBenfCount
+    val type87Count: Int get() = thunesExBenfCount
+    val type88Count: Int get() = gulfBenfCount
+    val type89Count: Int get() = oorExBenfCount
+    val type94Count: Int get() = arabBenfCount
+
     /**
      * Reads the thirteen ints in exactly the order writeToParcel writes them, so adding, removing
      * or reordering a field must change both.

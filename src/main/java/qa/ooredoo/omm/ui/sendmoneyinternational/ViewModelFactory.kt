@@ -31,5 +31,11 @@ class ViewModelFactory(
         val quxInstance: ViewModelFactory = ViewModelFactory(3)
         val quuxInstance: ViewModelFactory = ViewModelFactory(4)
         val corgeInstance: ViewModelFactory = ViewModelFactory(5)
+
+        // The instances under the names of the LiveData the agent-location view model makes with
+        // them.
+        val errorMessageFactory: ViewModelFactory = fooInstance
+        val isLoadingFactory: ViewModelFactory = barInstance
+        val sendResultFactory: ViewModelFactory = bazInstance
     }
 }

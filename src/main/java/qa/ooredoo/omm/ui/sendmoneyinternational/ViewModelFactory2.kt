@@ -83,5 +83,19 @@ class ViewModelFactory2(arity: Int, val id: Int) :
         @JvmField val INITIALIZER_27 = ViewModelFactory2(0, 27)
         @JvmField val INITIALIZER_28 = ViewModelFactory2(0, 28)
         @JvmField val INITIALIZER_29 = ViewModelFactory2(0, 29)
+
+        // The initializers under the names the view models take them by.
+        @JvmField val factory6 = INITIALIZER_6
+        @JvmField val factory7 = INITIALIZER_7
+        @JvmField val factory8 = INITIALIZER_8
+        @JvmField val factory9 = INITIALIZER_9
+        @JvmField val factory10 = INITIALIZER_10
+        @JvmField val factory11 = INITIALIZER_11
+        @JvmField val factory12 = INITIALIZER_12
+        @JvmField val factory13 = INITIALIZER_13
+        @JvmField val factory14 = INITIALIZER_14
+        @JvmField val factory15 = INITIALIZER_15
+        @JvmField val factory16 = INITIALIZER_16
+        @JvmField val factory17 = INITIALIZER_17
     }
 }

@@ -20,7 +20,7 @@ internal class AddBeneficiaryResponseHandler(
                 val hashMap = HashMap<String, String>()
                 hashMap.put("type", "International Transfer")
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, hashMap)
-                viewModel.sharedPref.put("beneficiaryId",
+                viewModel.sharedPref.setString("beneficiaryId",
                     response.beneficiaryId)
             }
             // The response is posted whatever its status, so observers see failures too.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.MobileNumberTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as MobileNumberTextWatcher
 import util.LogUtil
 
 /**

@@ -22,7 +22,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.GetFieldsResponse
 import qa.ooredoo.omm.ui.base.InputTextWatcher
-import qa.ooredoo.omm.ui.common.EditTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as EditTextWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseTextWatcher
 import qa.ooredoo.omm.ui.exchangehouse.FieldFocusListener
 import qa.ooredoo.omm.ui.exchangehouse.RetypeFieldFocusListener

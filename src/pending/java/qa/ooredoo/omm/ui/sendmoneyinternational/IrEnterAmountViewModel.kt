@@ -39,8 +39,11 @@ class IrEnterAmountViewModel(
     {
         // No progress bar is shown here. The current selected language is sent with the request.
         val language = getSelectedLanguage()
-        sendMoneyInternationalUseCase.validateRecipient(transactionSystemId, id, language, screenName)
+        sendMoneyInternationalUseCase.sendEvent(transactionSystemId, id, language, screenName)
     }
+
+    /** Sends an analytics event, under the name the OTP screen calls. */
+    fun logEvent(eventType: String?, id: String, screenName: String) = validateRecipient(eventType, id, screenName)
 
     fun requestOtp(otpType: String, countryNmae: String, firstName: String)
     {

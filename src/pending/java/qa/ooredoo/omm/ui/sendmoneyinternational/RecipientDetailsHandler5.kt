@@ -22,7 +22,7 @@ class RecipientDetailsHandler5(
             if (response.status.code == "0") {
                 (viewModel.ifscLazy.value as MutableLiveData).setValue(any)
 
-                viewModel.sharedPref.save(
+                viewModel.sharedPref.setBoolean(
                     "benfAuthenticated",
                     response.benfAuthenticated
                 )

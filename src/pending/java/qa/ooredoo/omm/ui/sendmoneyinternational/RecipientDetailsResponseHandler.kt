@@ -24,7 +24,7 @@ class RecipientDetailsResponseHandler(
             if (response.status.code == "0") {
                 (owner.cashInState.value as androidx.lifecycle.MutableLiveData<RecipientDetailsResponse>).setValue(response)
                 // The flag is stored only on a successful status.
-                owner.sharedPref.save("benfAuthenticated", response.benfAuthenticated)
+                owner.sharedPref.setBoolean("benfAuthenticated", response.benfAuthenticated)
             } else {
                 owner.handleApiError(
                     ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR)

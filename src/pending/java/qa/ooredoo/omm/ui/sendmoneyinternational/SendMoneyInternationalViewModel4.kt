@@ -3,13 +3,13 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import kotlin.lazy
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.FxRateUseCase
-import usecase.SendMoneyInternationalUseCase
+import app.usecase.SendMoneyInternationalRequestHandler
 
 /**
  * ViewModel holding the use cases of the international send money flow.
  */
 class SendMoneyInternationalViewModel4(
-    val sendMoneyInternationalUseCase: SendMoneyInternationalUseCase,
+    val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
     val fxRateUseCase: FxRateUseCase
 ) : BaseViewModel() {
 
@@ -23,7 +23,7 @@ class SendMoneyInternationalViewModel4(
     override fun onCleared() {
         super.onCleared()
         // Stop any running work of the use cases
-        fxRateUseCase.cancel()
-        sendMoneyInternationalUseCase.cancel()
+        fxRateUseCase.cancelJobs()
+        sendMoneyInternationalUseCase.cancelJobs()
     }
 }

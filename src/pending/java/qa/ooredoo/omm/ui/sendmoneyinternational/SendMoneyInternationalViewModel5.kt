@@ -67,10 +67,10 @@ class SendMoneyInternationalViewModel5(
             val list = currencyListLive.value as ArrayList<*>?
             if ((list != null) && list.size > 1) {
                 val items = currencyListLive.value as ArrayList<CommonKeyValue>?
-                items?.forEach { it.setSelected(false) }
+                items?.forEach { it.selected = false }
                 val selected = selectedOptionLive.value
                 val selectedItem = items?.firstOrNull { it.key == (selected as CommonKeyValue?)?.key }
-                selectedItem?.setSelected(true)
+                selectedItem?.selected = true
                 currencyListUpdates.value = items
             }
             return

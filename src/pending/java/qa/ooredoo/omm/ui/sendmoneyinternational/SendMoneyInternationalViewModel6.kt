@@ -30,8 +30,8 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
 
     override fun onCleared() {
         super.onCleared()
-        localTransferUseCase.dispose()
-        sendMoneyInternationalUseCase.dispose()
+        localTransferUseCase.cancelJobs()
+        sendMoneyInternationalUseCase.cancelJobs()
     }
 
     fun sendEvent(eventType: String?, id: String, screenName: String) {
@@ -73,6 +73,6 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     fun isRegisteredUser(): Boolean {
         // Only an exact, case-sensitive "guest" means unregistered; a missing value defaults to
         // empty and counts as registered.
-        return !getPreferenceHelper().sharedPreferences.getString("g_loginType", "").equals("guest", false)
+        return !sharedPref.preferences.getString("g_loginType", "").equals("guest", false)
     }
 }

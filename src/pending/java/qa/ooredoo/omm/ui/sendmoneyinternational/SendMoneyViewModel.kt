@@ -51,8 +51,11 @@ class SendMoneyViewModel(
     fun sendMoney(piType: String?, id: String, screenName: String) {
         // The selected language is read on every call and sent with the request.
         val languageCode = getSelectedLanguage()
-        sendMoneyUseCase.fetchSendMoney(piType, id, languageCode, screenName)
+        sendMoneyUseCase.sendEvent(piType, id, languageCode, screenName)
     }
+
+    /** Sends an analytics event, under the name the review screen calls. */
+    fun logEvent(eventType: String?, id: String, screenName: String) = sendMoney(eventType, id, screenName)
 
     /**
      * Returns the default configuration.

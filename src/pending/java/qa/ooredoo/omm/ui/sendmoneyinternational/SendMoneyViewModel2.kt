@@ -63,7 +63,7 @@ class SendMoneyViewModel2(
      * Reads the stored "email_missing" preference flag.
      */
     fun hasMissingEmail(): Boolean =
-        mPreferences.getBoolean("email_missing")
+        sharedPref.getBoolean("email_missing")
 
     fun setUserId(value: String?) {
         // Writes beneficiaryPiType. Like every setter below, it throws if getNotificationData()

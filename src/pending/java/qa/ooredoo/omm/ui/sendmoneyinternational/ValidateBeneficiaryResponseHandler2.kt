@@ -14,7 +14,7 @@ class ValidateBeneficiaryResponseHandler2(private val viewModel: SendMoneyIntern
             // beneficiaryId is stored under key "beneficiaryId".
             if (p1.status.code == "0") {
                 viewModel.branchNamesLazy.value.value = p1
-                viewModel.sharedPref.put("beneficiaryId", p1.beneficiaryId)
+                viewModel.sharedPref.setString("beneficiaryId", p1.beneficiaryId)
 
             } else {
                 viewModel.showProgressBar(false, false)
