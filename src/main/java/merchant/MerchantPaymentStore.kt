@@ -36,7 +36,9 @@ class MerchantPaymentState {
         set(value) { txnStatus = value }
     val paymentStatus: String get() = txnStatus
     val timestamp: String get() = txnDate
-    val qrCodeEnum: QRCodeEnum get() = qrCodeType
+    var qrCodeEnum: QRCodeEnum
+        get() = qrCodeType
+        set(value) { qrCodeType = value }
     val qrContent: String? get() = qrCodeText
     val barcodeContent: String? get() = barCodeText
 }

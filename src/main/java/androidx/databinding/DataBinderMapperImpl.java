@@ -40,6 +40,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
             case R.layout.item_ssm_locations:
                 return new app.databinding.CountryItemBinding2(view, 1);
+            // Karwa taxi QR payment screen (toolbar and navigation host): written by hand.
+            case R.layout.activity_karwa_scan_and_pay:
+                return new app.databinding.ScanAndPayToolbarBinding(bindingComponent, view,
+                        (com.google.android.material.appbar.MaterialToolbar) view.findViewById(R.id.toolbar));
+            // Recipient management screen (collapsing header, toolbar, edit screens' container): written by hand.
+            case R.layout.activity_recipient_management: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, app.databinding.CollapsingToolbarBinding7.sViewsWithIds);
+                return new app.databinding.CollapsingToolbarBinding7(bindingComponent, view,
+                        (android.widget.LinearLayout) bindings[3],
+                        (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2],
+                        (androidx.appcompat.widget.Toolbar) bindings[6],
+                        (android.widget.TextView) bindings[5],
+                        (android.widget.TextView) bindings[4]);
+            }
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -462,6 +476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherSubscriptionBinding2(view);
             case R.layout.fragment_international_payments_enter_prn_number:
                 return new app.databinding.EnterPrnNumberBinding(view);
+            case R.layout.fragment_karwa_qr_review:
+                return new app.databinding.KarwaQrReviewBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

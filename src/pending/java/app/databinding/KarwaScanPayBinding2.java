@@ -29,6 +29,8 @@ public abstract class KarwaScanPayBinding2 extends androidx.databinding.ViewData
   public final android.widget.TextView textTwo;
   public final android.widget.TextView textThree;
   public final android.widget.TextView textFour;
+  // The share button of the Karwa QR receipt (ll_karwa_qr_share), looked up in the root by its id.
+  public final android.widget.LinearLayout llKarwaQrShare;
 
   /**
    * llScanPay is stored as layoutContainer. The four TextViews map by position to textOne through
@@ -46,5 +48,6 @@ public abstract class KarwaScanPayBinding2 extends androidx.databinding.ViewData
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.textFour = textFour;
+        this.llKarwaQrShare = _root.findViewById(qa.ooredoo.omm.R.id.ll_karwa_qr_share);
   }
 }

@@ -42,6 +42,12 @@ public abstract class SharedState {
     public static final InternalAmlBeneficiaryData beneficiaryData = instance;
 
     /**
+     * Set when recipient management is opened from the exchange-house add-recipient flow (which
+     * back then returns to); reset() leaves it as it is.
+     */
+    public static boolean isExchangeHouseFlow = false;
+
+    /**
      * Clears the shared instance in place, so every holder of the reference sees the cleared
      * values. This list must match the static initializer, or a skipped field keeps the previous
      * beneficiary's value.

@@ -187,7 +187,7 @@ class AmlEHRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding2, Se
         )
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SendMoneyInternationalViewModel3 {
         // Scoped to the activity so the flow's fragments share one view model
         val viewModelProvider =
             ViewModelProvider(requireActivity(), factory = viewModelFactory)

@@ -126,7 +126,7 @@ class AmlEHSenderFragment : BaseBottomSheetFragment<TransferFormBinding, SendMon
 
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SendMoneyInternationalViewModel3 {
         // Scoped to the activity so the flow's fragments share one view model
         val viewModelProvider =
             ViewModelProvider(requireActivity(), factory = viewModelFactory)

@@ -6,15 +6,15 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.databinding.DataBindingUtil
 import app.databinding.FlagItemBindingBase
-import app.scroll.BaseFragment2
-import app.scroll.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import app.search.SearchFilter
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 
 class BankAdapter(val bankBranchList: List<CommonIdName>) :
-    BaseFragment2(), Filterable {
+    RecyclerView.Adapter<ItemViewHolder>(), Filterable {
     /**
      * A separate copy of the starting list, so changes to allBanks leave bankBranchList untouched.
      */

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetexchgHouseBankBranchesResponse
-import app.util.tuple.Unit
 
 class BankBranchesResponseHandler(
     private val viewModel: ExchangeHouseViewModel

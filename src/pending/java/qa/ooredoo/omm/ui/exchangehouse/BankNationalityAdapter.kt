@@ -1,21 +1,23 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
-import app.scroll.ItemViewHolder
-import adapter.ScrollAwareAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
-import databinding.OtherexchBankNationalityBinding
-import model.CommonKeyValue
+import androidx.databinding.DataBindingUtil
+import app.databinding.FlagItemBindingBase
+import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import app.search.SearchFilter
 import app.util.CommonUtils
 
 class BankNationalityAdapter(
     val items: ArrayList<CommonKeyValue>,
     val showFlags: Boolean
-) : ScrollAwareAdapter(), Filterable {
+) : RecyclerView.Adapter<ItemViewHolder>(), Filterable {
 
 
     /**
@@ -28,8 +30,9 @@ class BankNationalityAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = OtherexchBankNationalityBinding.inflate(
+        val binding = DataBindingUtil.inflate<FlagItemBindingBase>(
             LayoutInflater.from(parent.context),
+            R.layout.item_otherexch_bank_nationality,
             parent,
             false
         )

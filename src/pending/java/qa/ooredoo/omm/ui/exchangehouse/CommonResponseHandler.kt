@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.exchangehouse
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import app.util.tuple.Unit
 
 class CommonResponseHandler(
     private val viewModel: ExchangeHouseViewModel2

@@ -15,7 +15,7 @@ import app.listener.CheckedChangeListener
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
 import qa.ooredoo.omm.ui.base.InputTextWatcher
-import qa.ooredoo.omm.ui.common.EditTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher
 import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
 import app.databinding.FormBinding
 import app.response.ResponseUtils
@@ -198,7 +198,7 @@ class DomesticWorkerCallback(
                             ) {
                                 childEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
-                                childEditText.addTextChangedListener(EditTextWatcher(childEditText))
+                                childEditText.addTextChangedListener(SpacingTextWatcher(childEditText))
 
                                 `this$0`.edtAccNumer = childEditText
                                 `this$0`.accountIndex = i
@@ -217,7 +217,7 @@ class DomesticWorkerCallback(
                                 `$edtTextLayoutRetypeAcc`.inputType =
                                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                 `$edtTextLayoutRetypeAcc`.addTextChangedListener(
-                                    EditTextWatcher(
+                                    SpacingTextWatcher(
                                         `$edtTextLayoutRetypeAcc`
                                     )
                                 )
@@ -320,13 +320,13 @@ class DomesticWorkerCallback(
                 ) {
                     childEditText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
-                    childEditText.addTextChangedListener(EditTextWatcher(childEditText))
+                    childEditText.addTextChangedListener(SpacingTextWatcher(childEditText))
 
                     `this$0`.accountIndex = i
                     `this$0`.edtAccNumer = childEditText
                     `this$0`.edtAccNumer.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     `this$0`.edtAccNumer.addTextChangedListener(
-                        EditTextWatcher(
+                        SpacingTextWatcher(
                             `this$0`.edtAccNumer
                         )
                     )
@@ -352,7 +352,7 @@ class DomesticWorkerCallback(
                     `$edtTextLayoutRetypeAcc`.inputType =
                         InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                     `$edtTextLayoutRetypeAcc`.addTextChangedListener(
-                        EditTextWatcher(
+                        SpacingTextWatcher(
                             `$edtTextLayoutRetypeAcc`
                         )
                     )
@@ -492,7 +492,7 @@ class DomesticWorkerCallback(
                             ) {
                                 childEditText.inputType = InputType.TYPE_CLASS_PHONE
 
-                                childEditText.addTextChangedListener(EditTextWatcher(childEditText))
+                                childEditText.addTextChangedListener(SpacingTextWatcher(childEditText))
                             }
 
                             // When UPI fields exist, first- and last-name fields are pre-filled
@@ -529,7 +529,7 @@ class DomesticWorkerCallback(
                 ) {
                     childEditText.inputType = InputType.TYPE_CLASS_PHONE
 
-                    childEditText.addTextChangedListener(EditTextWatcher(childEditText))
+                    childEditText.addTextChangedListener(SpacingTextWatcher(childEditText))
 
                     ResponseUtils.fieldLabel(`this$0`.otherFields.get(i))?.let {
                         `this$0`.formattedPhone =

@@ -306,6 +306,7 @@ class EHAddBenfOTPFragment :
     fun listenerBlockedStatus() {
         viewModel.trackScreen("click", "btn_adtnl_info_click", getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType.toString())))
         SharedState.reset()
+        SharedState.isExchangeHouseFlow = true
         val activity = requireActivity()
         val intent = Intent(activity, RecipientManagementActivity::class.java)
         intent.putExtra("recipientData", recipientInfo)

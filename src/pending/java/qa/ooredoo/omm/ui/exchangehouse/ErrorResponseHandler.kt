@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.exchangehouse
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ErrorModel
-import app.util.tuple.Unit
 
 class ErrorResponseHandler(
     private val viewModel: ExchangeHouseViewModel

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
+import app.compat.IntentExtras
 import android.content.Intent
 import android.text.Editable
 import android.text.InputType
@@ -107,7 +108,7 @@ class ExchangeHouseCallbackAdapter(
                 val fName = data?.getStringExtra("REGISTERED_NAME")!!
                 // The field list is required too. A missing extra gives null, and the cast to a
                 // non-null ArrayList then throws.
-                val list = IntentCompat.getSerializableExtra(data!!, "FNAME_LNAME_LIST", ArrayList::class.java) as ArrayList<Fields>
+                val list = IntentExtras.getSerializable(data!!, "FNAME_LNAME_LIST", ArrayList::class.java) as ArrayList<Fields>
                 if (upi.isNotEmpty() && fName.isNotEmpty()) {
                     // The comparison must happen before setText below overwrites the remarks text,
                     // or the change would never be detected.
@@ -172,7 +173,7 @@ class ExchangeHouseCallbackAdapter(
                 // A null intent or a missing "selectedBank" extra gives null, and the non-null
                 // cast throws.
                 val bank = data?.let {
-                    IntentCompat.getSerializableExtra(it, "selectedBank", CommonIdName::class.java)
+                    IntentExtras.getSerializable(it, "selectedBank", CommonIdName::class.java)
                 } as CommonIdName
                 for ((i, field) in fragment.bankFields.withIndex()) {
                     // This is a substring match. "BANK_BRANCH_CODE" does not contain "BANK_CODE",
@@ -205,7 +206,7 @@ class ExchangeHouseCallbackAdapter(
                 val fragment =  receiver as OtherExchangeHouseRecipientInformationFragment
                 val branch = data?.let {
                     // Branch results come back under the same "selectedBank" key as bank results.
-                    IntentCompat.getSerializableExtra(it, "selectedBank", CommonIdName::class.java)
+                    IntentExtras.getSerializable(it, "selectedBank", CommonIdName::class.java)
                 } as CommonIdName
                 for ((i, field) in fragment.bankFields.withIndex()) {
                     if (field.ehfield!!.fieldId.contains("BANK_BRANCH_CODE")) {
@@ -230,7 +231,7 @@ class ExchangeHouseCallbackAdapter(
                 val fragment =  receiver as OtherExchangeHouseRecipientInformationFragment
                 fragment.viewModel.setLoading(true, false)
                 val country = data?.let {
-                    IntentCompat.getSerializableExtra(it, "selectedNationality", CommonKeyValueSerilizable::class.java)
+                    IntentExtras.getSerializable(it, "selectedNationality", CommonKeyValueSerilizable::class.java)
                 } as CommonKeyValueSerilizable
 
                 // Order matters. The nationality key is stored before any later PLACE_OF_BIRTH
@@ -272,7 +273,7 @@ class ExchangeHouseCallbackAdapter(
                 // A null intent or a missing "selectedPlaceOfBirth" extra makes the non-null cast
                 // throw.
                 val city = data?.let {
-                    IntentCompat.getSerializableExtra(it, "selectedPlaceOfBirth", CommonKeyValueSerilizable::class.java)
+                    IntentExtras.getSerializable(it, "selectedPlaceOfBirth", CommonKeyValueSerilizable::class.java)
                 } as CommonKeyValueSerilizable
                 for ((i,field) in fragment.exchangeFields.withIndex()) {
                     if (field.ehfield!!.fieldId.contains("PLACE_OF_BIRTH")) {

@@ -12,9 +12,8 @@ import kotlin.jvm.internal.Lambda
 import app.response.ResponseUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
-import qa.ooredoo.omm.ui.common.EditTextWatcher
-import res.ColorResolver
-import app.util.tuple.Unit
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher
+import androidx.core.content.res.ResourcesCompat
 import util.AppEditText
 import app.util.CommonUtils
 
@@ -110,7 +109,7 @@ class ExchangeHouseFieldsResponseHandler(
                             it.isFocusable = false
                             it.isClickable = false
                             it.setTextColor(
-                                ColorResolver.getColor(
+                                ResourcesCompat.getColor(
                                     it.resources,
                                     R.color.grey_blue,
                                     null
@@ -159,7 +158,7 @@ class ExchangeHouseFieldsResponseHandler(
                                         ) {
                                             editText?.inputType =
                                                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                                            editText!!.addTextChangedListener(EditTextWatcher(editText))
+                                            editText!!.addTextChangedListener(SpacingTextWatcher(editText))
                                             fragment.accountEditText = editText
                                             fragment.accountFieldIndex = i
                                             // A null saved value is stored as an empty string.
@@ -174,7 +173,7 @@ class ExchangeHouseFieldsResponseHandler(
                                                     R.string.retype_acc_num
                                                 ).format(ResponseUtils.fieldLabel(fragment!!.row1Fields[i]))
                                             edtTextLayoutRetypeAcc.addTextChangedListener(
-                                                EditTextWatcher(
+                                                SpacingTextWatcher(
                                                     edtTextLayoutRetypeAcc
                                                 )
                                             )
@@ -186,14 +185,14 @@ class ExchangeHouseFieldsResponseHandler(
                                                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                             edtTextLayoutRetypeAcc.isEnabled = false
                                             edtTextLayoutRetypeAcc.setTextColor(
-                                                ColorResolver.getColor(
+                                                ResourcesCompat.getColor(
                                                     fragment.resources,
                                                     R.color.grey_blue,
                                                     null
                                                 )
                                             )
                                             edtTextLayoutRetypeAcc.addTextChangedListener(
-                                                EditTextWatcher(
+                                                SpacingTextWatcher(
                                                     edtTextLayoutRetypeAcc
                                                 )
                                             )
@@ -231,7 +230,7 @@ class ExchangeHouseFieldsResponseHandler(
                         editText.isFocusable = false
                         editText.isClickable = false
                         editText.setTextColor(
-                            ColorResolver.getColor(
+                            ResourcesCompat.getColor(
                                 fragment.resources,
                                 R.color.grey_blue,
                                 null
@@ -269,7 +268,7 @@ class ExchangeHouseFieldsResponseHandler(
                                         )
                                     ) {
                                         editText?.inputType = InputType.TYPE_CLASS_PHONE
-                                        editText!!.addTextChangedListener(EditTextWatcher(editText))
+                                        editText!!.addTextChangedListener(SpacingTextWatcher(editText))
                                     }
                                     editText.setText(
                                         Editable.Factory.getInstance().newEditable(row4.fieldValue)
@@ -280,7 +279,7 @@ class ExchangeHouseFieldsResponseHandler(
                         editText.isFocusable = false
                         editText.isClickable = false
                         editText.setTextColor(
-                            ColorResolver.getColor(
+                            ResourcesCompat.getColor(
                                 fragment.resources, R.color.grey_blue, null
                             )
                         )

@@ -71,7 +71,7 @@ class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoney
         sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.GETCOUNTRYRESPONSE, ExecuteRequestConfigurer(this))
     }
 
-    fun fetchExchangeHouseBanks(channelId: String?) {
+    fun fetchExchangeHouseBanks(channelId: String) {
         // The progress bar is not hidden here; that is left to the configured callbacks.
         showProgressBar(true, false)
         // The second argument is always passed as an empty string.
@@ -98,14 +98,14 @@ class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoney
         sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.SENDMONEYRECIPIENTDETAILS, OperatorResponseCallback(this, recipientId, piTypeDetail))
     }
 
-    fun fetchRemittancePurposes(piType: String, countryCode: String?) {
+    fun fetchRemittancePurposes(piType: String, countryCode: String) {
         // The type is fixed to "RELATION_TO_RECEIVER" and the third argument is empty. This
         // request goes through commonUseCase, not the international handler.
         val paramMap = CommonRequestHashMap.getRemittancePurposeRequestHashMap("RELATION_TO_RECEIVER", piType, "", countryCode)
         commonUseCase.executeRequest(paramMap, ApiRequestType.GETREMITTANCEPURPOSE, ExecuteCallbacksConfigurer(this))
     }
 
-    fun fetchStateProvinces(countryCode: String?) {
+    fun fetchStateProvinces(countryCode: String) {
         val paramMap = SendMoneyRequestHashMap.getstateProvincesRequestHashMap(countryCode)
         sendMoneyInternationalUseCase.executeRequest(paramMap, ApiRequestType.STATEPROVINCES, ExecuteCallbackConfigurer(this))
     }

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.exchangehouse
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
-import app.util.tuple.Unit
 
 class ExecuteCallbackConfigurer(
     private val viewModel: ExchangeHouseViewModel

@@ -58,7 +58,7 @@ class OtherExchangeHouseRecipientInformationFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun getLayoutId(): Int = R.layout.recipient_information_fragment
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ExchangeHouseViewModel {
         // The ViewModel is scoped to this fragment, and viewModelFactory must be injected before
         // this is called.
         return ViewModelProvider(this, viewModelFactory).get(ExchangeHouseViewModel::class.java)

@@ -295,7 +295,7 @@ class OtherExchangeHouseReviewTransfertFragment :
      * Scoped to this fragment's store. viewModelFactory is lateinit and must be set before this
      * runs.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ExchangeHouseViewModel3 {
         return ViewModelProvider.create(
             store = viewModelStore,
             extras = this.defaultViewModelCreationExtras,

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.localtransfer
 import androidx.recyclerview.widget.LinearLayoutManager
 import qa.ooredoo.omm.data.model.responsemodel.GetBankList
 import qa.ooredoo.omm.ui.sendmoneyinternational.CountryListAdapter
-import app.util.PromoConstants
+import util.ScreenTracker
 
 /**
  * Fills the bank list from a response and builds a new adapter for it.
@@ -22,9 +22,9 @@ class BankListLoadedCallback(private val fragment: SelectBankFragment) : (GetBan
             bankItems = arrayListOf()
             // Banks are sorted by name, ascending. The adapter receives its own ArrayList copy of
             // this sorted list.
-            bankItems = pendingItems.sortedBy { it.bankName }
+            bankItems = pendingItems.sortedBy { it.name }
             sessionHelper =
-                CountryListAdapter(ArrayList(bankItems), PromoConstants.defaultItemType)
+                CountryListAdapter(ArrayList(bankItems), ScreenTracker.screenName)
             binding.recyclerView.adapter = sessionHelper
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireActivity().applicationContext)

@@ -199,7 +199,7 @@ class LocalTransferActivity : BaseActivity() {
      * Any failure, including a wrong binding type, is recorded with the crash reporter and then
      * rethrown as a new Exception carrying only the message.
      */
-    fun showCollapsingHeader(title: String?, subTitle: String) {
+    fun showCollapsingHeader(title: String, subTitle: String) {
         try {
 
             (binding as CollapsingTitleBinding).contentLayout.visibility = View.VISIBLE

@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.localtransfer
 
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -19,11 +20,11 @@ import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
 import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
-import qa.ooredoo.omm.ui.internationaltopup.fragment.FragmentCallbackAdapter
 import qa.ooredoo.omm.ui.internationaltopup.fragment.ObserverWrapper
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import qa.ooredoo.omm.ui.sendmoneyinternational.OptionSheetAdapter
+import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
 import qa.ooredoo.omm.ui.base.BaseFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.CountryListAdapter
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
@@ -47,7 +48,7 @@ class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalT
      */
     val pendingItems = ArrayList<RecipientCountries>()
     var bankItems: List<RecipientCountries> = emptyList()
-    private val emptyRequest = CapturedRecipientInfo()
+    val emptyRequest = CapturedRecipientInfo()
     /**
      * Labels and values are parallel lists matched by index with iconResIds: row 0 is the account
      * number with ic_bank, row 1 the mobile number with ic_mobile.
@@ -63,10 +64,10 @@ class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalT
         // Runs on every resume, so a view event is logged each time the screen comes back to the
         // front, not just once.
         viewModel.localTransferUseCase.trackEvent(
-            type = "view",
-            page_name = getAnalyticsKey("LOCAL_TRANSFER"),
-            screen_name = viewModel.getSelectedLanguage(),
-            page_name_result = ""
+            "view",
+            getAnalyticsKey("LOCAL_TRANSFER"),
+            viewModel.getSelectedLanguage(),
+            ""
         )
     }
 
@@ -157,15 +158,28 @@ class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalT
      * selectedBankHandler(Intent) by name and JVM signature, so renaming that method or changing
      * its parameter breaks delivery.
      */
-    val selectedBankLauncher = createResultLauncher(
-        FragmentCallbackAdapter(
-            1,
-            this,
-            SelectBankFragment::class.java,
-            "selectedBankHandler",
-            "selectedBankHandler(Landroid/content/Intent;)V",
-            0,
-            4
-        )
-    )
+    val selectedBankLauncher = createResultLauncher(::selectedBankHandler)
+
+    /**
+     * A bank picked on the search screen: QNB (id "0") asks whether the recipient is an account or
+     * a mobile number; any other bank opens the recipient form for it.
+     */
+    fun selectedBankHandler(intent: Intent) {
+        IntentExtras.getParcelable(intent, "selectedCountry", RecipientCountries::class.java)?.let {
+            emptyRequest.bankName = it.name
+            emptyRequest.bankId = it.id
+            emptyRequest.bankCode = it.spareValue.orEmpty()
+        }
+        if (emptyRequest.bankId == "0") {
+            mBottomSheetDialog.show()
+        } else {
+            CommonUtils.bankType = "OTHER_BANKS"
+            emptyRequest.naviMode = RecipientMode.ADD
+            (activity as LocalTransferActivity).replaceFragment(
+                WhoIsRecipientFragment().apply {
+                    arguments = Bundle().apply { putParcelable("recipientData", emptyRequest) }
+                }
+            )
+        }
+    }
 }

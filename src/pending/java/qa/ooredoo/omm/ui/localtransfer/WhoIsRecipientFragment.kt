@@ -28,6 +28,8 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.localtransfer.RecipientTextWatcher
 import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
+import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
+import app.network.ApiRequestType
 import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
 import app.util.CommonUtils
 import util.ScreenTracker
@@ -49,7 +51,7 @@ class WhoIsRecipientFragment :
     lateinit var mMenu: Menu
     var isEditMode = false
     private var beneficiaryName: String? = null
-    private var shouldPrefill = false
+    var shouldPrefill = false
     /**
      * These flags change only through the text watchers and start false, so submit stays disabled
      * until each needed field has been edited or filled with its watcher attached.
@@ -824,7 +826,7 @@ class WhoIsRecipientFragment :
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras
-        )[LocalTransferViewModel::class]
+        )[LocalTransferViewModel::class.java]
     }
 
     /**
@@ -1115,4 +1117,16 @@ class WhoIsRecipientFragment :
         return path!!
     }
 
+    /**
+     * Delete confirmed on the sheet (DeleteRecipientAction): the saved local recipient is deleted by
+     * its id, the pid its details were fetched by; CommonApiRequest receives the result.
+     */
+    fun listenerDeleteRecipient() {
+        viewModel.showProgressBar(true, false)
+        viewModel.localTransferUseCase.execute(
+            LocalTransferRequestHashMap.deleteBeneficiaryRequestHashMap(recipientData.pid),
+            ApiRequestType.BENEFICIRYDELETE,
+            CommonApiRequest(viewModel)
+        )
+    }
 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.recipientmanagement
 
+import app.compat.IntentExtras
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -15,7 +16,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
-import qa.ooredoo.omm.databinding.ActivityRecipientManagementBinding
+import app.databinding.CollapsingToolbarBinding6
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.InternalAmlBeneficiaryAdditionalInfoFragment
@@ -72,14 +73,14 @@ class RecipientManagementActivity :
     override fun setupViews() {
         // The title is blanked before the toolbar becomes the action bar, so no default title
         // shows.
-        binding.toolbar.title = ""
-        setSupportActionBar(binding.toolbar)
+        (binding as CollapsingToolbarBinding6).toolbar.title = ""
+        setSupportActionBar((binding as CollapsingToolbarBinding6).toolbar)
 
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         addMenuProvider(ToolbarMenuProvider(1, this))
         // The cast throws if the "recipientData" extra is missing or is not a RecipientInfo. Every
         // caller must supply it.
-        val info = IntentCompat.getSerializableExtra(
+        val info = IntentExtras.getSerializable(
             intent, "recipientData", RecipientInfo::class.java
         ) as RecipientInfo
         val beneficiaryType = info.beneficiaryType
@@ -92,12 +93,12 @@ class RecipientManagementActivity :
                 val field84 = info.pid.toString()
                 val tpid = info.piType.toString()
                 val alias = info.alias
-                viewModel.apply {
+                (viewModel as RecipientManagementViewModel).apply {
                     // autoClear lets the progress bar clear itself when the request finishes, so
                     // nothing here hides it.
                     showProgressBar(
-                        autoClear = true,
-                        autoClearCurrent = false
+                        true,
+                        false
                     )
                     val models = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(
                         field84, tpid, alias
@@ -117,9 +118,9 @@ class RecipientManagementActivity :
                 // the iban field.
                 recipientInfo =
                     CapturedRecipientInfo(
-                        firstName = info.fName ?: "",
-                        lastName = info.lName ?: "",
-                        iban = info.mobileNumber ?: "",
+                        fName = info.fName ?: "",
+                        lName = info.lName ?: "",
+                        payee = info.mobileNumber ?: "",
                         beneficiaryType = info.beneficiaryType
                     )
                 // This global flag is set on every path that opens an edit form. The AML info path
@@ -155,10 +156,10 @@ class RecipientManagementActivity :
                 if (info.lName != null) {
                     lastName = info.lName ?: ""
                 }
-                viewModel.apply {
+                (viewModel as RecipientManagementViewModel).apply {
                     showProgressBar(
-                        autoClear = true,
-                        autoClearCurrent = false
+                        true,
+                        false
                     )
                     val models = LocalTransferRequestHashMap.getBeneficiaryDetailsRequestHashMap(pid)
                     localTransferUseCase.execute(
@@ -171,7 +172,7 @@ class RecipientManagementActivity :
 
         }
 
-        with(viewModel) {
+        with(viewModel as RecipientManagementViewModel) {
             beneficiaryDetailsData.observe(this@RecipientManagementActivity) {
 
                 // Only status code "0" counts as success. Any other code shows the server's
@@ -187,14 +188,14 @@ class RecipientManagementActivity :
                             // "ACCT".
                             recipientInfo = CapturedRecipientInfo(
                                 pid = pid,
-                                iban = it.iban,
-                                firstName = firstName,
-                                lastName = lastName,
+                                payee = it.iban,
+                                fName = firstName,
+                                lName = lastName,
                                 alias = it.alias,
                                 bankId = it.bankId,
                                 bankName = it.bankName,
-                                isMobileWallet = it.mobile.toBoolean(),
-                                field84PidType = "MSISDN"
+                                isMobile = it.mobile.toBoolean(),
+                                payeeType = "MSISDN"
                             )
 
 
@@ -202,14 +203,14 @@ class RecipientManagementActivity :
                             CommonUtils.bankType = "QNB_ACCOUNT"
                             recipientInfo = CapturedRecipientInfo(
                                 pid = pid,
-                                iban = it.iban,
-                                firstName = firstName,
-                                lastName = lastName,
+                                payee = it.iban,
+                                fName = firstName,
+                                lName = lastName,
                                 alias = it.alias,
                                 bankId = it.bankId,
                                 bankName = it.bankName,
-                                isMobileWallet = it.mobile.toBoolean(),
-                                field84PidType = "ACCT"
+                                isMobile = it.mobile.toBoolean(),
+                                payeeType = "ACCT"
 
                             )
                         }
@@ -219,16 +220,16 @@ class RecipientManagementActivity :
                         CommonUtils.bankType = "OTHER_BANKS"
                         recipientInfo = CapturedRecipientInfo(
                             pid = pid,
-                            iban = it.iban,
-                            firstName = firstName,
-                            lastName = lastName,
+                            payee = it.iban,
+                            fName = firstName,
+                            lName = lastName,
                             address = it.address,
                             alias = it.alias,
                             bankId = it.bankId,
                             bankName = it.bankName,
-                            isMobileWallet = it.mobile.toBoolean(),
-                            field84PidType = "ACCT",
-                            field84Bic = it.bankCode
+                            isMobile = it.mobile.toBoolean(),
+                            payeeType = "ACCT",
+                            bankCode = it.bankCode
                         )
 
                     }
@@ -256,8 +257,8 @@ class RecipientManagementActivity :
                     viewModel.handleApiError(
                         ApiErrorModel(
                             message = it.status.value,
-                            statusCode = it.status.code,
-                            bannerType = SnackbarType.RED_BAR
+                            code = it.status.code,
+                            snackbarType = SnackbarType.RED_BAR
                         )
                     )
 
@@ -301,7 +302,7 @@ class RecipientManagementActivity :
                             val transaction = supportFragmentManager.beginTransaction()
                             // internalRecipientDataFieldValues is read when navigating, so the
                             // fragment gets whatever the view model holds at that moment.
-                            val internalRecipientInfo = internalRecipientDataFieldValues
+                            val internalRecipientInfo = transferSummary
                             transaction.replace(
                                 R.id.fragment_container_recipient_mgmt,
                                 IRWhoIsRecipientFragmentNew().apply {
@@ -323,7 +324,7 @@ class RecipientManagementActivity :
                     } else {
                         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                             val transaction = supportFragmentManager.beginTransaction()
-                            val internalRecipientInfo = internalRecipientDataFieldValues
+                            val internalRecipientInfo = transferSummary
                             transaction.replace(
                                 R.id.fragment_container_recipient_mgmt,
                                 OtherExchangeHouseRecipientInformationFragment().apply {
@@ -356,8 +357,8 @@ class RecipientManagementActivity :
      * This hides the header layout and the collapsing toolbar's title together.
      */
     fun hideTitleBar() {
-        binding.linearLayout.visibility = View.GONE
-        binding.collapsingToolbar.isTitleEnabled = false
+        (binding as CollapsingToolbarBinding6).container.visibility = View.GONE
+        (binding as CollapsingToolbarBinding6).collapsingToolbar.isTitleEnabled = false
     }
 
 }

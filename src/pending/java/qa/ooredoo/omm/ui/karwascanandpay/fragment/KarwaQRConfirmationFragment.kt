@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.karwascanandpay.fragment
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import androidx.lifecycle.ViewModelProvider
-import databinding.KarwaQrStatusBinding
+import app.databinding.KarwaScanPayBinding2
 import javax.inject.Inject
 import app.model3.CommonConfirmationListData
 import qa.ooredoo.omm.R
@@ -19,7 +19,7 @@ import app.util.RecyclerDividerDecoration
  * shared KarwaQRViewModel.
  */
 class KarwaQRConfirmationFragment :
-    BaseBottomSheetFragment<KarwaQrStatusBinding, KarwaQRViewModel>() {
+    BaseBottomSheetFragment<KarwaScanPayBinding2, KarwaQRViewModel>() {
 
     var adapter5: BindingListAdapter? = null
 
@@ -35,7 +35,7 @@ class KarwaQRConfirmationFragment :
      * Scoped to the activity's ViewModelStore, like the OTP and payment sheets, so this sheet
      * reads the paymentState those steps produced rather than a fresh one.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): KarwaQRViewModel {
         val activity = requireActivity()
         return ViewModelProvider(
                 activity.viewModelStore, viewModelFactory, activity.defaultViewModelCreationExtras
@@ -49,7 +49,7 @@ class KarwaQRConfirmationFragment :
 
     override fun initViews() {
         viewModel.let {
-            binding.viewModel = it
+            binding.setViewModel(it)
             adapter5 = BindingListAdapter(R.layout.item_common_confirmation)
             // Clear first so that running initViews again on the same instance does not duplicate
             // the rows.
@@ -89,4 +89,8 @@ class KarwaQRConfirmationFragment :
         }
     }
 
+    /** Storage access granted (StorageResultCallback): the receipt is saved as a screenshot. */
+    fun storageResultHandler() {
+        CommonUtils.takeScreenshot(requireActivity())
+    }
 }

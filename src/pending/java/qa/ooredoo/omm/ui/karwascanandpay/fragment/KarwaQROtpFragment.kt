@@ -47,7 +47,7 @@ class KarwaQROtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, KarwaQRView
             return R.layout.enter_otp_fragment
         }
 
-        override fun createViewModel(): BaseViewModel {
+        override fun createViewModel(): KarwaQRViewModel {
             val activity = requireActivity()
             return ViewModelProvider(
                     activity.viewModelStore,
@@ -147,4 +147,9 @@ class KarwaQROtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, KarwaQRView
                 "timerStop", 30 * 1000L
             )
         }
+
+    /** A code read from the SMS is put in the field. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
     }
+}

@@ -31,7 +31,7 @@ class KarwaQRPaymentFragment :
      * Activity-scoped so the balance and pre-auth results stay shared with the OTP and
      * confirmation sheets.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): KarwaQRViewModel {
         val activity = requireActivity()
         return ViewModelProvider(
             activity.viewModelStore,

@@ -5,13 +5,14 @@ import qa.ooredoo.omm.ui.base.setDebouncedClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ButtonListBinding2
-import extensions.isStatus
+import app.response.hasStatusCode
 import javax.inject.Inject
 import app.model3.CommonReviewListHeadingSubHeading
 import androidx.navigation.fragment.NavHostFragment
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel
@@ -27,7 +28,7 @@ class KarwaQRReviewFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId get() = R.layout.fragment_karwa_qr_review
+    override fun getLayoutId() = R.layout.fragment_karwa_qr_review
 
     override fun createViewModel(): KarwaQRViewModel {
         // Scoped to the activity, not the fragment, so paymentState is shared with the other Karwa
@@ -38,7 +39,7 @@ class KarwaQRReviewFragment :
     override fun initViews() {
         viewModel.showProgressBar(true, false)
 
-        reviewAdapter = BindingListAdapter(layoutRes = R.layout.item_common_review)
+        reviewAdapter = BindingListAdapter(R.layout.item_common_review)
         // Clearing first stops rows doubling if initViews runs again on the same fragment
         // instance.
         reviewItems.clear()
@@ -64,14 +65,14 @@ class KarwaQRReviewFragment :
 
         binding.recyclerItems.addItemDecoration(RecyclerDividerDecoration(requireContext()))
         binding.recyclerItems.adapter = reviewAdapter
-        setDebouncedClick(binding.btnKarwaQrMakeTransfer) {
-            viewModel.submitKarwaQR("payment", "btn_karwa_qr_final_payment_click", CommonUtils.getKarawaQRAnalyticsParams(viewModel = viewModel))
-            viewModel.preAuthNAuth()
+        setDebouncedClick(binding.buttonAction) {
+            viewModel.submitKarwaQR("payment", "btn_karwa_qr_final_payment_click", getAnalyticsKey(""))
+            ReviewContinueAction(this@KarwaQRReviewFragment)()
         }
 
         // Status "0" is success; any other status goes to the red error bar.
         viewModel.authLiveData.observe(viewLifecycleOwner) { response ->
-            if (response.isStatus("0")) {
+            if (response.hasStatusCode("0")) {
                 // A rating is only submitted when the response carries a rating config.
                 response.idRatingConfig?.let { ratingConfig ->
                     viewModel.submitRating(ratingConfig, "TXN", response.transaction!!.systemId!!.toLong())
@@ -85,7 +86,7 @@ class KarwaQRReviewFragment :
                 // This must run after the block above, because it queries the txnId just stored.
                 // Its result is routed through statusLiveData to the observer below.
                 viewModel.fetchTxnStatus(viewModel.paymentState.txnId) { txnStatusRes ->
-                    viewModel.statusLiveData.value = txnStatusRes
+                    viewModel.statusLiveData.value = txnStatusRes as CommonGetTxnStatusResponse
                 }
             }
             else{

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
-import extensions.navigateToActivity
+import app.response.launchActivity
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -24,7 +24,7 @@ class OtpResponseHandler(
             otpRes.status.code == "10426" -> {
                 val activity = fragment.requireActivity()
                 CommonUtils.isRedirectToHome = true
-                navigateToActivity(activity, MainActivity::class.java)
+                activity.launchActivity(MainActivity::class.java)
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.karwascanandpay.fragment
 
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -30,7 +31,7 @@ class PreAuthReviewHandler(
                 }
             }
             // TxnStatusObserver receives the status result.
-            viewModel.fetchTxnStatus(viewModel.paymentState.txnId, true, TxnStatusObserver(viewModel))
+            viewModel.fetchTxnStatus(viewModel.paymentState.txnId, true) { TxnStatusObserver(viewModel)(it as CommonGetTxnStatusResponse) }
         } else {
             viewModel.handleApiError(
                 ApiErrorModel(

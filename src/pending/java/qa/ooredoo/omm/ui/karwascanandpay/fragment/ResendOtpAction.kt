@@ -15,7 +15,7 @@ class ResendOtpAction(private val fragment: KarwaQROtpFragment) : () -> Unit {
         fragment.binding.otpLayout.error = null
         CommonUtils.isOtpResent = false
         fragment.binding.otpInput.postInvalidate()
-        CommonUtils.setResendTimerState(fragment.requireContext(), fragment.binding.tvResendTimer, fragment.binding.btnResend, fragment.binding.tvResend, action = "timerStart", timeLeftMs = 30000L)
+        CommonUtils.setResendTimerState(fragment.requireContext(), fragment.binding.tvResendTimer, fragment.binding.btnResend, fragment.binding.tvResend, "timerStart", 30000L)
         fragment.registerSmsListener(fragment::otpSmsAction)
         fragment.viewModel.requestOtp()
     }

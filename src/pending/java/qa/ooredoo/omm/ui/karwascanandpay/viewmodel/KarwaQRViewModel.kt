@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.karwascanandpay.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import app.util.OtpType
 import karwa.KarwaQRState
 import karwa.KarwaTripDataHolder
@@ -23,7 +24,7 @@ class KarwaQRViewModel(
     val preAuthLiveData by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
     val authLiveData by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
     val otpLiveData by lazy { MutableLiveData<CommonResponse>() }
-    val statusLiveData by lazy { MutableLiveData<CommonResponse>() }
+    val statusLiveData by lazy { MutableLiveData<CommonGetTxnStatusResponse>() }
     /**
      * Read once when the view model is built; the OTP amount and the authorization txnId come from
      * this object.

@@ -25,7 +25,7 @@ class RecipientDetailsHandler(
             // response reports an error.
             viewModel.sharedPref.setString("beneficiaryId", "" + recipientInfo.pid)
             val data = CapturedRecipientInfo()
-            val mgFieldBeanLst = ArrayList<EditFieldList>()
+            val mgFieldBeanLst = ArrayList<java.io.Serializable>()
             // Only status code "0" fills the details; any other code goes to handleApiError with a
             // red bar.
             if (it.status.code == "0") {

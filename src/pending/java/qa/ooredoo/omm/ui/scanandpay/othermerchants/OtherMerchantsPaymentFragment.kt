@@ -56,7 +56,7 @@ class OtherMerchantsPaymentFragment :
         }, 100L)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): OtherMerchantsPaymentViewModel {
         // Scoped to this fragment, unlike the review sheet's activity-scoped view model.
         return ViewModelProvider(
             this,

@@ -6,7 +6,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 
 class OtherMerchantsPaymentViewModel(
     private val commonUseCase: ApiRequestHandler,
-    private val paymentUseCase: PaymentRequestHandler
+    val paymentUseCase: PaymentRequestHandler
 ) : BaseViewModel() {
     val balanceResult by lazy(LiveDataFactory.LIVE_DATA_8)
     val loadingState by lazy(LiveDataFactory.LIVE_DATA_6)

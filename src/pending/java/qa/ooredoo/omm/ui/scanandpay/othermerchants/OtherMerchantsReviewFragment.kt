@@ -38,7 +38,7 @@ class OtherMerchantsReviewFragment :
         viewModel.createViewModelKey("view", getAnalyticsKey(""), "")
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): OtherMerchantsViewModel {
         // Activity-scoped, so any fragment in the same activity asking for OtherMerchantsViewModel
         // gets this instance.
         return ViewModelProvider(

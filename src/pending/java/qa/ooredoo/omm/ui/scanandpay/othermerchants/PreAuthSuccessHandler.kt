@@ -11,7 +11,7 @@ class PreAuthSuccessHandler(
         // response and nothing is published.
         viewModel.showProgressBar(false, true)
         if (it is TransactionPreAuthNAuthResponse) {
-            viewModel.fetchedState.value = it
+            viewModel.loadingState.value = it
         }
     }
 }

@@ -24,10 +24,10 @@ class TxnStatusCallback(
         val getTxnStatusResponse: CommonGetTxnStatusResponse = data as CommonGetTxnStatusResponse
         val preAuthTxnRef: TransactionPreAuthNAuthResponse = preAuthResponse as TransactionPreAuthNAuthResponse
         if (ResponseUtils.hasStatusCode(preAuthTxnRef, "0")) {
-            viewModel.pendingState.value.setValue(getTxnStatusResponse)
+            viewModel.pendingState.setValue(getTxnStatusResponse)
             // Read back after handing the response to pendingState. When this is null, nothing is
             // copied into the store.
-            val it: CommonGetTxnStatusResponse? = viewModel.pendingState.value.value
+            val it: CommonGetTxnStatusResponse? = viewModel.pendingState.value as CommonGetTxnStatusResponse?
             if (it != null) {
                 val state: MerchantPaymentState = MerchantPaymentStore.state
                 // Null amount, fee and date become "0", and null id, status, name and share text

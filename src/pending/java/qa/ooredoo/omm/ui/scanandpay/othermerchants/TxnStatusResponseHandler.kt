@@ -16,10 +16,10 @@ class TxnStatusResponseHandler(
 
     override fun invoke(it: Any?) {
         val txnStatusResponse = it as CommonGetTxnStatusResponse
-        viewModel.amountText.postValue(txnStatusResponse)
+        viewModel.amountText.setValue(txnStatusResponse)
         // Status code "0" means success; any other code is shown as a red-bar error.
         if (txnStatusResponse.status.code == "0") {
-            viewModel.amountText.value?.let {
+            (viewModel.amountText.value as CommonGetTxnStatusResponse?)?.let {
                 MerchantPaymentStore.state.apply {
                     // Missing amounts, fee and date default to "0" and text fields to "". QR and
                     // bar code text are copied as they are, null included.
