@@ -478,6 +478,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.EnterPrnNumberBinding(view);
             case R.layout.fragment_karwa_qr_review:
                 return new app.databinding.KarwaQrReviewBinding(view);
+            case R.layout.activity_promotions:
+                return new app.databinding.ContainerBinding(view);
             case R.layout.qr_code_view: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.QrCodeViewBinding(bindingComponent, view, 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.databinding.ContentBinding
 import app.ekyc.model.BalanceCardData
-import app.menu.ToolbarMenuProvider
+import qa.ooredoo.omm.ui.dashboard.HomeMenuProvider
 import app.model.PaymentData
 import app.network.ApiRequestType
 import app.util.CommonUtils
@@ -27,7 +27,6 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.cashin.CashInActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.WalletCardAdapter
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.paysalary.PaySalaryActivity
 
 /**
  * The Home tab of MainActivity: the card carousel (wallet balance first, then the virtual cards),
@@ -93,7 +92,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         val vm = viewModel
         loginType = vm.sharedPref.getString("g_loginType") ?: ""
         userName = vm.sharedPref.getString("customerName") ?: ""
-        requireActivity().addMenuProvider(ToolbarMenuProvider(8, this), viewLifecycleOwner)
+        requireActivity().addMenuProvider(HomeMenuProvider(8, this), viewLifecycleOwner)
 
         contentView.gridView.onItemClickListener = HomeMenuItemClickListener(this)
         contentView.rlayFxRatesHome.setOnClickListener {
@@ -172,7 +171,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
     }
 
     fun navigateToPaySalary() {
-        startActivity(Intent(requireContext(), PaySalaryActivity::class.java).putExtra("isAddDomesticWorker", true))
+        startActivity(Intent().setClassName(requireContext(), "qa.ooredoo.omm.ui.paysalary.PaySalaryActivity").putExtra("isAddDomesticWorker", true))
     }
 
     fun listenerUpgradeFW() {
@@ -218,6 +217,29 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
             ) {
                 onSuccess = WithdrawalResponseHandler(this@HomeFragment, vm)
                 onError = { vm.showProgressBar(false, false); vm.handleError(it) }
+            }
+        }
+    }
+
+    /**
+     * A deep link of the home screen (a banner's, the app guide's, the send-money shortcut's): the
+     * link's last path segment names the target. The home services take the home menu's path (the
+     * downtime check, then OpenServiceCallback opens the service as from a deep link); send money
+     * runs the home menu's first item.
+     */
+    fun handleDeepLink(deepLink: String, activity: android.app.Activity, context: android.content.Context) {
+        val uri = android.net.Uri.parse(deepLink)
+        val target = (uri.lastPathSegment ?: uri.host ?: deepLink).uppercase(java.util.Locale.ENGLISH)
+        when (target) {
+            "SEND_MONEY" -> HomeMenuItemClickListener(this).onItemClick(null, null, 0, 0L)
+            "OOREDOO_SERVICES", "BOOKINGS_COM", "INTL_PAYMENTS", "URBAN_POINT", "INTL_TOPUP" -> {
+                if (loginType == "guest") {
+                    bottomSheet.showRegisterDialog(activity, false)
+                } else {
+                    isDeepLinkPending = true
+                    selectedService = target
+                    viewModel.fetchSystemDownTime(target, false)
+                }
             }
         }
     }

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  * captured provider, recipient, transaction and amount to the success handler.
  */
 class FxTransferSetupLambda(
-    private val viewModel: SendMoneyViewModel4,
+    private val viewModel: ExchangeHouseViewModel,
     private val selectedProvider: DeliveryOption,
     private val selectedBenf: RecipientInfo,
     private val fragmentTransaction: androidx.fragment.app.FragmentTransaction,
@@ -32,6 +32,6 @@ class FxTransferSetupLambda(
             )
         callbacks.onError = ShowErrorHandler(viewModel)
         // Failures go to the shared default handler, which gets no view model.
-        callbacks.onFailure = DefaultErrorHandler
+        callbacks.onCancel = DefaultErrorHandler
     }
 }
