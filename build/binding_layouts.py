@@ -125,7 +125,8 @@ def parse(cls):
     # a constructor taking (component, root, views...)
     model['component_last'] = False
     cm = re.search(r'public\s+%s\s*\(\s*(?:final\s+)?(?:Object|\w*DataBindingComponent)\s+\w+\s*,\s*(?:final\s+)?(?:android\.view\.)?View\s+\w+\s*,([^)]*)\)' % cls, s) \
-        or re.search(r'constructor\s*\(\s*\w+\s*:\s*Any\?\s*,\s*\w+\s*:\s*View\s*,([^)]*)\)', s)
+        or re.search(r'constructor\s*\(\s*\w+\s*:\s*Any\?\s*,\s*\w+\s*:\s*View\s*,([^)]*)\)', s) \
+        or re.search(r'class %s\s*\(\s*\w+\s*:\s*Any\?\s*,\s*\w+\s*:\s*View\s*,([^)]*)\)' % cls, s)
     if not cm:
         cm = re.search(r'public\s+%s\s*\(\s*(?:final\s+)?(?:android\.view\.)?View\s+\w+\s*,([^)]*),\s*(?:final\s+)?Object\s+\w+\s*\)' % cls, s)
         model['component_last'] = bool(cm)

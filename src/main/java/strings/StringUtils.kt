@@ -9,4 +9,8 @@ object StringUtils {
     /** The three parts one after another; a null part reads "null", as in a string template. */
     @JvmStatic
     fun concat(first: String?, second: String?, third: String?): String = first + second + third
+
+    /** The value after the prefix, as a countdown shows it ("0:" and 12 give "0:12"). */
+    @JvmStatic
+    fun formatWithPrefix(prefix: String, value: Long): String = prefix + value
 }

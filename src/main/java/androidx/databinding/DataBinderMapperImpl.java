@@ -53,11 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[2]);
             }
             case R.layout.bottomsheet_confirm: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
-                return new app.databinding.BottomSheetConfirmBinding(bindingComponent, view, 
-                        (com.google.android.material.button.MaterialButton) bindings[6], 
-                        (android.widget.TextView) bindings[2], 
-                        (android.widget.TextView) bindings[7]);
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.BottomSheetProceedBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
             }
             case R.layout.bottomsheet_domestic_workers_filter: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
@@ -459,6 +462,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherSubscriptionBinding2(view);
             case R.layout.fragment_international_payments_enter_prn_number:
                 return new app.databinding.EnterPrnNumberBinding(view);
+            case R.layout.bottomsheet_options_list: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.OptionsListBinding(view, 
+                        (android.widget.TextView) bindings[5], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[7], bindingComponent);
+            }
+            case R.layout.bottomsheet_item_list: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.ViewBarListBinding(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[5], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[6], 
+                        (android.widget.TextView) bindings[7]);
+            }
+            case R.layout.bottomsheet_picker: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                return new app.databinding.SpinPickerBinding2(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], 
+                        (com.google.android.material.button.MaterialButton) bindings[5], 
+                        (qa.ooredoo.omm.ui.util.spinpicker.SpinPickerView) bindings[3], 
+                        (android.widget.TextView) bindings[6]);
+            }
+            case R.layout.bottomsheet_proceed2: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.BottomSheetProceedBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.help_dialog_layout: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.BottomSheetConfirmBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[6], 
+                        (android.widget.TextView) bindings[2], 
+                        (android.widget.TextView) bindings[7]);
+            }
+            case R.layout.bottomsheet_document_type_chooser: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.BottomSheetProceedBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.bottomsheet_app_rating: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.BottomSheetAppRatingBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[1], 
+                        (android.widget.TextView) bindings[2], 
+                        (android.widget.TextView) bindings[3], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.bottomsheet_prominent_disclosure: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.PermissionDisclosureBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (android.widget.TextView) bindings[2], 
+                        (com.google.android.material.button.MaterialButton) bindings[3], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[5]);
+            }
+            case R.layout.dialog_virtual_card_details: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, null);
+                return new app.databinding.CardCvvExpiryBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[8], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

@@ -60,6 +60,11 @@ class ValteTecModel : Serializable {
     var navigationtype: String?= ""
     var creationDate = ""
 
+    // The flags under the names the request builders and screens read them by.
+    val isValteTecReg get() = valteTecReg
+    val isParentInitiated get() = parentInitiated
+    val isQidAttachmentFlag get() = qidAttachmentFlag
+
 
 
     fun deactivate() {

@@ -1,16 +1,12 @@
 package app.dispatch4
 
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.util.SparseArray
 import android.widget.EditText
-import java.io.FileOutputStream
-import java.io.IOException
-import java.net.URL
 import com.google.android.gms.vision.barcode.Barcode
 import qa.ooredoo.omm.ui.dashboard.QrScannerFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryQidFragment
 import app.util.CommonUtils
+import app.util.ImageDownloadTask
 
 /**
  * Target and argument are untyped, and each kind casts them to the types its method expects. A
@@ -40,24 +36,7 @@ class DispatchTask(@JvmField val target: Any?, @JvmField val kind: Int, @JvmFiel
         argument as EditText
     )
 
-    private fun runDownloadImage() {
-        val imageUrl = target as String
-        val filePath = argument as String
-        try {
-            val connection = URL(imageUrl).openConnection()
-            // BitmapFactory.decodeStream returns null for undecodable data. Compressing null then
-            // throws, and the Exception branch catches it.
-            val bitmap = BitmapFactory.decodeStream(connection.getInputStream())
-            val stream = FileOutputStream(filePath)
-            // JPEG at quality 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
-        } catch (e: IOException) {
-            e.printStackTrace()
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
+    // The image download stands in app.util.ImageDownloadTask, which CommonUtils starts itself.
+    private fun runDownloadImage() = ImageDownloadTask(target as String, argument as String).run()
 
 }

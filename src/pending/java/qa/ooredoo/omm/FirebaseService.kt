@@ -93,7 +93,6 @@ class FirebaseService : FirebaseMessagingService() {
     }
 
     companion object {
-        @JvmField
-        var messageListener: ItemDismissable? = null
+        var messageListener: ItemDismissable? by qa.ooredoo.omm.ui.base.MessageListenerHolder::messageListener
     }
 }

@@ -42,7 +42,7 @@ import java.util.Locale
 class OoredooApplication : InjectionStep(),  LifecycleEventObserver{
 
     companion object {
-        var nativePrefs: SharedPreferences? = null
+        var nativePrefs: SharedPreferences? by app.preferences.NativePrefs::nativePrefs
         var currentActivity: Activity? = null
         var topActivity: Activity? = null
 

@@ -27,18 +27,8 @@ import java.util.StringTokenizer
 class InputTextWatcher(var target: Any, val extra: Any?, val view: View, val mode: Int) : TextWatcher {
     override fun afterTextChanged(editable: Editable) {
         when(mode) {
-            0 -> {
-                // In mode 0 the error text is cleared and hidden once the field is empty or holds
-                // a valid email.
-                if (editable.isEmpty() || editable.toString().isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(
-                        editable.toString()
-                    ).matches()
-                ) {
-                    val d = view as TextView
-                    d.text = ""
-                    d.visibility = View.GONE
-                }
-            }
+            // Mode 0 (the bottom sheet's edit field) stands in BottomSheetTextWatcher.
+            0 -> BottomSheetTextWatcher(target as BottomSheetData, extra as InputFieldBinding2, view).afterTextChanged(editable)
             1 -> {}
             2 -> {
                 val b = target as OtherExchangeHouseRecipientInformationFragment
@@ -76,36 +66,7 @@ class InputTextWatcher(var target: Any, val extra: Any?, val view: View, val mod
         val d = view
         val c = extra
         when(mode) {
-            0 -> {
-                var error = ""
-                // An empty field always clears the error, whatever the type.
-                if (sequence.isNotEmpty()) {
-                    val b = target as BottomSheetData
-                    // Purpose and source text must be 2 to 30 characters, starting with a letter.
-                    // "Ab" passes, but "1ab" and a 31-letter entry fail.
-                    when (b.type) {
-                        "email" -> if (!Patterns.EMAIL_ADDRESS.matcher(sequence.toString())
-                                .matches()
-                        ) {
-                            val b = c as InputFieldBinding2
-                            error = b.root.resources.getString(R.string.email) +
-                                    " " +
-                                    b.root.resources.getString(R.string.is_invalid)
-                        }
-                        // only alphabets/spaces, starting with a letter
-                        "REM_PUR", "SOURCE_OF_FUNDS" -> if (!sequence.matches("^([a-zA-Z]{1}[a-zA-Z ]{1,29})$".toRegex())) {
-                            error = b.rejectedReason
-                        }
-                    }
-                }
-                val d = view as TextView
-                d.text = error
-                if (error.isEmpty()) {
-                    d.visibility = View.GONE
-                } else {
-                    d.visibility = View.VISIBLE
-                }
-            }
+            0 -> BottomSheetTextWatcher(target as BottomSheetData, extra as InputFieldBinding2, view).onTextChanged(sequence, p1, p2, p3)
             1 -> {
                 val s = c as String
                 // An empty field, "0" or "." shows "0.00 <suffix>". "0" also clears the field,

@@ -22,5 +22,7 @@ data class CommonKeyValue(
     var placeHolder: Int = 0,
     var selectedPosition: Int? = null,
     var label: String = "",
+    // The text a picker shows for the row (the date and range pickers of BottomSheetHelper).
+    var desc: String = "",
 ) :
     BaseAdapterItem(), Serializable
