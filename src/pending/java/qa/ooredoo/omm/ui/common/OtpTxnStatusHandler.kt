@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.common
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import app.util.CommonUtils
-import qa.ooredoo.omm.R.ViewIds
+import qa.ooredoo.omm.R.id as ViewIds
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 
 /**
@@ -26,7 +26,7 @@ class OtpTxnStatusHandler(
             val transferSubmittedFragment = TransferSubmittedFragment().apply {
                 arguments = Bundle().apply {
                     // The response may be null and is passed on as it is.
-                    putParcelable("responseDataTxnStatus", response)
+                    putSerializable("responseDataTxnStatus", response)
                     putString("navigatedFrom", "")
                     putString("txnId", "0")
                 }
