@@ -62,7 +62,6 @@ class ValteTecModel : Serializable {
 
     // The flags under the names the request builders and screens read them by.
     val isValteTecReg get() = valteTecReg
-    val isParentInitiated get() = parentInitiated
     val isQidAttachmentFlag get() = qidAttachmentFlag
 
 
