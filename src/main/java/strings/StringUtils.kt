@@ -13,4 +13,7 @@ object StringUtils {
     /** The value after the prefix, as a countdown shows it ("0:" and 12 give "0:12"). */
     @JvmStatic
     fun formatWithPrefix(prefix: String, value: Long): String = prefix + value
+    /** The same three parts one after another, under the name the field-error texts use. */
+    @JvmStatic
+    fun join(first: String?, second: String?, third: String?): String = concat(first, second, third)
 }

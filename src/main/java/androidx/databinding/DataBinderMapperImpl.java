@@ -540,6 +540,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[10], 
                         (android.widget.TextView) bindings[11]);
             }
+            case R.layout.activity_promotions:
+                return new app.databinding.ContainerBinding(view);
             case R.layout.qr_code_view: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
                 return new app.databinding.QrCodeViewBinding(bindingComponent, view, 

@@ -2578,6 +2578,16 @@ object CommonUtils {
     fun alertMessage(message: String, context: Context) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
     }
+
+    // OTP screens' state: resend allowed once the timer ran out, a submit on its way, and the
+    // redirect to home after an OTP the server no longer accepts (10426).
+    var isResendAllowed: Boolean = false
+    var isSubmitLoading: Boolean = false
+    var shouldRedirectToMain: Boolean = false
+    /** The Shahry bill for the logged-in number starts at the amount step (read under both names). */
+    var isNewPayment: Boolean
+        get() = enterAmountFirst
+        set(value) { enterAmountFirst = value }
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----
@@ -2963,6 +2973,14 @@ object CommonUtils {
                 if (moveToPayment) activity.finish()
             }
             .show()
+    }
+    /**
+     * A transfer's beneficiary as its list row shows it: the full name ("First Last") for the title,
+     * its initials ("FL") for the line under it. A missing part is left out.
+     */
+    fun formatName(firstName: String?, lastName: String?, fullName: Boolean): String {
+        val name = listOf(firstName, lastName).filter { !it.isNullOrBlank() }.joinToString(" ") { it!!.trim() }
+        return if (fullName) name else getInitials(name)
     }
     // ---- end wallethome ----
 

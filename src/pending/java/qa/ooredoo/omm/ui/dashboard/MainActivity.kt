@@ -23,15 +23,12 @@ import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
 import qa.ooredoo.omm.ui.dashboard.viewmodel.LogoutExecuteLambda
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import app.network.ApiRequestType
-import qa.ooredoo.omm.ui.onboarding.OnBoardingActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
-import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
-import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
-import app.menu.ToolbarMenuProvider
+import qa.ooredoo.omm.ui.dashboard.HomeMenuProvider
 import app.ekyc.model.BottomSheetData
 import app.databinding.MainNavBinding
 import app.util.CommonUtils
@@ -208,7 +205,7 @@ class MainActivity : BaseActivity() {
         // check first time onboarding
         if (!vm.sharedPref.preferences.getBoolean("onboarding", false)) {
             // Onboarding opens when the flag is false or absent; setup here still continues.
-            startActivity(Intent(this, OnBoardingActivity::class.java))
+            startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.onboarding.OnBoardingActivity"))
         }
 
         // getting value form intent to check where to navigate or not
@@ -221,7 +218,7 @@ class MainActivity : BaseActivity() {
         }
 
         window.statusBarColor = resources.getColor(R.color.royal, null)
-        addMenuProvider(ToolbarMenuProvider(9, this))
+        addMenuProvider(HomeMenuProvider(9, this))
         val toolbar =
             this@MainActivity.findViewById<View>(R.id.toolbar) as Toolbar
 
@@ -430,7 +427,11 @@ class MainActivity : BaseActivity() {
                     (binding as MainNavBinding).toolbar.title =
                         getString(R.string.recipients_label)
                     currentFragment = DashboardPage.GROUPFRAGMENT
-                    RecipientGroupFragment()
+                    // The recipients tab is made by class name, so the home screen does not wait
+                    // for it to compile.
+                    supportFragmentManager.fragmentFactory.instantiate(
+                        classLoader, "qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment"
+                    ) as BaseFragment
                 } else null
             }
 
@@ -470,12 +471,12 @@ class MainActivity : BaseActivity() {
         val title = item?.value ?: return
         when (title) {
             getString(R.string.internatinal_transfer) ->
-                startActivity(Intent(this, SendMoneyActivity::class.java))
+                startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity"))
             getString(R.string.ooredoo_wallet), getString(R.string.other_local_wallets) ->
                 startActivity(Intent(this, OoredooWalletActivity::class.java).putExtra("recipientData", transferState))
             getString(R.string.local_bank) ->
                 startActivity(
-                    Intent(this, LocalTransferActivity::class.java)
+                    Intent().setClassName(this, "qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity")
                         .putExtra("recipientData", transferState)
                         .putExtra("addedRecipientCount", sendMoneyHelper)
                 )

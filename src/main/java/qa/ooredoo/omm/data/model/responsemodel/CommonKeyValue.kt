@@ -25,4 +25,9 @@ data class CommonKeyValue(
     // The text a picker shows for the row (the date and range pickers of BottomSheetHelper).
     var desc: String = "",
 ) :
-    BaseAdapterItem(), Serializable
+    BaseAdapterItem(), Serializable {
+    /** The selection flag under the name the list builders set it by. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedFlag") set(value) { isSelected = value }
+}
