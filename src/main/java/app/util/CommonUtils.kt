@@ -2581,6 +2581,7 @@ object CommonUtils {
 
     // OTP screens' state: resend allowed once the timer ran out, a submit on its way, and the
     // redirect to home after an OTP the server no longer accepts (10426).
+    @set:JvmName("setIsResendAllowed")
     var isResendAllowed: Boolean = false
     var isSubmitLoading: Boolean = false
     var shouldRedirectToMain: Boolean = false
