@@ -556,6 +556,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[7], 
                         (androidx.appcompat.widget.Toolbar) bindings[8]);
             }
+            case R.layout.item_option_bottomsheet: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                return new app.databinding.OptionItemBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[1]);
+            }
+            case R.layout.item_option: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                return new app.databinding.OptionItemBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[1]);
+            }
+            case R.layout.item_list: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                return new app.databinding.OptionItemBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[1]);
+            }
+            case R.layout.item_list_with_flag: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                return new app.databinding.OptionItemBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[1]);
+            }
+            case R.layout.item_list_without_radio: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
+                return new app.databinding.OptionItemBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[1]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
