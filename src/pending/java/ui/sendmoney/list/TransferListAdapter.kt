@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.uiwer784BI
 import com.swrve.sdk.messaging.t_2
 import app.listeners.ItemClickForwarder
 import app.scroll.ItemLayoutParams
-import app.scroll.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import app.topup.TopUpDenominationData
 import app.topup.TopUpVariableAmountData
 import kotlin.Function2

@@ -139,7 +139,7 @@ class AdditionalInformationFragment :
             }
         } catch (e: Exception) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
-                .CFu9UjXler(Exception("AdditionalInformationFragment:onViewCreated-> error:${e.message}"))
+                .recordException(Exception("AdditionalInformationFragment:onViewCreated-> error:${e.message}"))
             throw Exception("AdditionalInformationFragment:onViewCreated-> error:${e.message}")
         }
     }

@@ -44,7 +44,7 @@ class AmlIrSearchActivity : BaseActivity() {
     override fun setupViews() {
         (binding as SearchListBinding).toolbar.title = ""
         setSupportActionBar((binding as SearchListBinding).toolbar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The activity must be launched with a list under this key. Without the extra, the cast of
         // null throws.

@@ -14,7 +14,7 @@ class BankListResponseHandler2(private val viewModel: SendMoneyInternationalView
         viewModel.showProgressBar(false, true)
         if (it is GetBankListResponse) {
             if (it.status.code == "0") {
-                viewModel.resultLiveData.value.setValue(it)
+                viewModel.resultLiveData.setValue(it)
             } else {
                 viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
             }

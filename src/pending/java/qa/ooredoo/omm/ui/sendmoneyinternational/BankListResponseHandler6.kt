@@ -8,12 +8,12 @@ class BankListResponseHandler6(private val activity: RoutingNumberSearchActivity
 
     override fun invoke(p: GetBankListResponse) {
         // All three lists are emptied so no entries from an earlier load remain.
-        activity.setBankList.clear()
+        activity.bankList.clear()
         activity.districtList.clear()
         activity.branchList.clear()
         // keyValueList must not be null; a null list throws after the lists are already cleared.
         for (item in p.keyValueList!!) {
-            activity.setBankList.add(SearchItem(R.drawable.ic_bankblack, item.key, item.value))
+            activity.bankList.add(SearchItem(R.drawable.ic_bankblack, item.key, item.value))
         }
     }
 

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
  */
 class CommonResponseHandler(private val this0: IrEnterAmountViewModel) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-        this0.setLoading(false, true)
+        this0.showProgressBar(false, true)
         if (p1 is CommonResponse) {
             this0.commonResponse.setValue(p1)
         }

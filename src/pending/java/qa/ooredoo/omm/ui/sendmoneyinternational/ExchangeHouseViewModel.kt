@@ -18,6 +18,10 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 class ExchangeHouseViewModel(
     ooredooApplication: OoredooApplication, sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
 ) : BaseViewModel()  {
+    /** The use case, under the name the request handlers reach it by. */
+    val repository: SendMoneyInternationalRequestHandler
+        get() = sendMoneyInternationalUseCase
+
     var sendMoneyNavigator: InternalRecipientInfo? = null
     private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler =
         sendMoneyInternationalUseCase

@@ -5,6 +5,6 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 class FlowEmitLambda(private val remittanceViewModel: RemittancePurposeViewModel) : Function1<CommonKeyValue?, Unit> {
     override fun invoke(value: CommonKeyValue?) {
         // A null value throws here, so callers must pass a non-null item.
-        remittanceViewModel.remPurFlow.GemIasjhf6(value!!)
+        remittanceViewModel.remPurFlow.value = value!!
     }
 }

@@ -296,7 +296,7 @@ class GetFieldsResponseHandler(
                                     val sendMoneyViewModel = fragment.viewModel as SendMoneyInternationalViewModel
                                     val bankId = fragment.bgdSelectedBankId
                                     val districtId = fragment.bgdSelectedDistrictId
-                                    sendMoneyViewModel.setLoading(true, false)
+                                    sendMoneyViewModel.showProgressBar(true, false)
                                     sendMoneyViewModel.repository.request(
                                         SendMoneyRequestHashMap.getCommonRequestHashMap(),
                                         ApiRequestType.GETBANGLADESHBANK,

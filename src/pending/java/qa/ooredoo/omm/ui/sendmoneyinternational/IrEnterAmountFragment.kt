@@ -48,8 +48,8 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
     lateinit var recipientInfo: CapturedRecipientInfo
     var extraData: com.google.android.material.bottomsheet.BottomSheetDialog? = null
     /** The debit-card top-up sheet, under the name its handlers use. */
-    var mBottomSheetDebitCard: com.google.android.material.bottomsheet.BottomSheetDialog?
-        get() = extraData
+    var mBottomSheetDebitCard: com.google.android.material.bottomsheet.BottomSheetDialog
+        get() = extraData!!
         set(value) { extraData = value }
 
     var sendLimit: Float = 0.0f

@@ -52,6 +52,8 @@ class IrReviewTransfertFragment :
     val bankFieldList = ArrayList<RecipientFields>()
     val recipientFieldList = ArrayList<RecipientFields>()
     val editFieldList = ArrayList<EditFieldList>()
+    /** The recipient's relationship as the details response gave it ("Other" reduced to its text). */
+    var relationshipText = ""
 
     /**
      * Scoped to this fragment's own viewModelStore, so the instance is not shared with the host

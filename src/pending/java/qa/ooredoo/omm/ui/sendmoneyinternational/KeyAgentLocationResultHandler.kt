@@ -7,7 +7,7 @@ class KeyAgentLocationResultHandler(private val viewModel: SendMoneyViewModel2) 
         // Hidden for any result; other response types are then ignored.
         viewModel.showProgressBar(false, false)
         if (it is GetKeyAgentLocationURLResponse) {
-            viewModel.isLoading.c(it)
+            viewModel.isLoading.setValue(it)
         }
     }
 }

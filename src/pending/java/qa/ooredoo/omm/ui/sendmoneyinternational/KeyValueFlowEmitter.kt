@@ -7,6 +7,6 @@ class KeyValueFlowEmitter(
 ) : (CommonKeyValue?) -> Unit {
     override fun invoke(value: CommonKeyValue?) {
         // A null value throws NullPointerException here, so nothing is emitted.
-        viewModel.sourceOfFundsFlow.GemIasjhf6(value!!)
+        viewModel.sourceOfFundsFlow.value = value!!
     }
 }

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.ErrorModel
  */
 class LoadingErrorHandler(private val this0: SendMoneyInternationalViewModel3) : (ErrorModel) -> Unit {
     override fun invoke(p1: ErrorModel) {
-        this0.setLoading(false, false)
+        this0.showProgressBar(false, false)
         this0.handleError(p1)
     }
 }

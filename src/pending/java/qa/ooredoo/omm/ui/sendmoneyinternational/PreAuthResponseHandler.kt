@@ -9,7 +9,7 @@ import qa.ooredoo.omm.data.model.responsemodel.PreAuthResponse
  */
 class PreAuthResponseHandler(private val this0: SendMoneyInternationalPreAuthViewModel) : (Any) -> Unit {
     override fun invoke(p1: Any) {
-        this0.setLoading(false, true)
+        this0.showProgressBar(false, true)
         if (p1 is PreAuthResponse) {
             this0.preAuthResponse.value = p1
             // The response is published before this check. Code "0" and the four listed codes show

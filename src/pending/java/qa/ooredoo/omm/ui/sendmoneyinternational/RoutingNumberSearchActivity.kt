@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarFormBinding
+import app.base.SearchItem
 import javax.inject.Inject
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
@@ -32,9 +33,9 @@ class RoutingNumberSearchActivity : BaseActivity() {
     var branchCode: String? = null
 
     // Lists to hold data fetched from the server.
-    val bankList = arrayListOf<BankDatum>()
-    val districtList = arrayListOf<DistrictInfo>()
-    val branchList = arrayListOf<BranchDatum>()
+    val bankList = arrayListOf<SearchItem>()
+    val districtList = arrayListOf<SearchItem>()
+    val branchList = arrayListOf<SearchItem>()
 
     // Activity launchers handle the results of starting new activities for selecting bank, district, and branch.
     val bankHandler = registerActivityLauncher(::selectedBankHandler)
@@ -57,7 +58,7 @@ class RoutingNumberSearchActivity : BaseActivity() {
      * Creates and returns the ViewModel for this activity.
      */
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this, viewModelFactory).get(SendMoneyInternationalViewModel2::class)
+        return ViewModelProvider(this, viewModelFactory).get(SendMoneyInternationalViewModel2::class.java)
     }
 
     /**

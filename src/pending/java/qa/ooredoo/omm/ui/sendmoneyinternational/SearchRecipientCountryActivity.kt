@@ -38,7 +38,7 @@ class SearchRecipientCountryActivity : BaseActivity() {
         val binding = baseBinding as BaseSearchToolbarBinding
         binding.toolbar.title = ""
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         addMenuProvider(ToolbarMenuProvider(9, this))
         if (intent.getStringExtra("selectFragment") != null)
             selectedFragment = intent.getStringExtra("selectFragment") ?: ""

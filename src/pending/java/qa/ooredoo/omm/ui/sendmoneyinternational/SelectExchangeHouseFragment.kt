@@ -62,7 +62,7 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PromoConstants.setScreenName("SelectExchangeHouseFragment")
+        PromoConstants.screenName = "SelectExchangeHouseFragment"
         val countryCurrencyMap = CommonUtils.getCountryCurrencyMap()
         fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
         // selectFragment stays "" when the argument is absent, which selects the send-money path
@@ -204,15 +204,15 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
 
     public override fun createViewModel(): BaseViewModel {
         // The view model is scoped to this fragment, not shared with the activity.
-        return ViewModelProvider(this, viewModelFactory).get(ExchangeHouseViewModel::class)
+        return ViewModelProvider(this, viewModelFactory).get(ExchangeHouseViewModel::class.java)
     }
 
     override fun initViews() {
         // Bound to viewLifecycleOwner, so the menu is removed with this fragment's view.
         requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(24), viewLifecycleOwner)
-        PromoConstants.setScreenName("SelectExchangeHouseFragment")
-        (activity as AppCompatActivity).supportActionBar?.d(true)
-        (activity as AppCompatActivity).supportActionBar?.f(R.drawable.ic_arrow_back_blue_darker)
+        PromoConstants.screenName = "SelectExchangeHouseFragment"
+        (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
         // The host activity must match selectFragment: FxRateActivity for "fx_rate",
         // SendMoneyActivity otherwise, or the cast throws.
         if (selectFragment == "fx_rate") (activity as FxRateActivity).setupToolbar() else (activity as SendMoneyActivity).setupSimpleToolbar()

@@ -139,7 +139,7 @@ class SelectFragmentActionLambda(
                 val viewModel2 = selectExchangeHouseFragment4.viewModel as ExchangeHouseViewModel
                 val selectedRecipientInfo2 = selectExchangeHouseFragment4.selectedRecipient
                 val recipientId = selectedRecipientInfo2.pid.toString()
-                viewModel2.setLoading(true, false)
+                viewModel2.showProgressBar(true, false)
                 // Deletion reuses the recipient-details request map with only the recipient id
                 // filled and the other two fields empty.
                 val requestMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientId, "", "")
@@ -288,7 +288,7 @@ class SelectFragmentActionLambda(
                 val viewModel2 = selectRecipientFragment4.viewModel as SendMoneyInternationalViewModel6
                 val selectedRecipientInfo3 = selectRecipientFragment4.selectedRecipient
                 val recipientId = selectedRecipientInfo3.pid.toString()
-                viewModel2.setLoading(true, false)
+                viewModel2.showProgressBar(true, false)
                 val requestMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientId, "", "")
                 // Same request type as the exchange-house screen, but results go through
                 // DeleteRecipientCallback on this view model.

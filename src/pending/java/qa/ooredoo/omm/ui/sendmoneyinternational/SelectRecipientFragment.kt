@@ -298,12 +298,12 @@ class SelectRecipientFragment :
         }
         if (selectFragment == "fx_rate") {
             (activity as FxRateActivity).setupToolbar()
-            (activity as AppCompatActivity).supportActionBar?.d(true)
-            (activity as AppCompatActivity).supportActionBar?.f(R.drawable.ic_close_blue_darker)
+            (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         } else {
             (activity as SendMoneyActivity).setupSimpleToolbar()
-            (activity as AppCompatActivity).supportActionBar?.h("")
-            (activity as AppCompatActivity).supportActionBar?.f(R.drawable.ic_close_blue_darker)
+            (activity as AppCompatActivity).supportActionBar?.setTitle("")
+            (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         }
 
 

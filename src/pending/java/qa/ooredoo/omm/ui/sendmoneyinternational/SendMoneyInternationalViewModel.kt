@@ -10,6 +10,10 @@ import app.usecase.SendMoneyInternationalRequestHandler
 import app.util.CommonUtils
 
 class SendMoneyInternationalViewModel(val commonUseCase: ApiRequestHandler, val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) : BaseViewModel() {
+    /** The use case, under the name the request handlers reach it by. */
+    val repository: SendMoneyInternationalRequestHandler
+        get() = sendMoneyInternationalUseCase
+
 
     val bangladeshBanksLazy = lazy(QatIdReaderRepository.BANGLADESH_BANKS)
     val bankNamesLazy = lazy(QatIdReaderRepository.BANK_NAMES)

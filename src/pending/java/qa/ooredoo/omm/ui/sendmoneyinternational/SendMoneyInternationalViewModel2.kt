@@ -6,6 +6,10 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 
 class SendMoneyInternationalViewModel2(val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) :
     BaseViewModel() {
+    /** The use case, under the name the request handlers reach it by. */
+    val repository: SendMoneyInternationalRequestHandler
+        get() = sendMoneyInternationalUseCase
+
     val firstLazyData =
         lazy(QatIdReaderRepository.firstLiveDataFactory)
     val secondLazyData =

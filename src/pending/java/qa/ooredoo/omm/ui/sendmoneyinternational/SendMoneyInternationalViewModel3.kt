@@ -1186,6 +1186,8 @@ class SendMoneyInternationalViewModel3(
 
     /** The result of the last upload, and the upload screen's clicked view. */
     val fileUploadResult = lazy { MutableLiveData<FileUploadedResp?>() }
+    val uploadResultLazy: Lazy<MutableLiveData<FileUploadedResp?>>
+        get() = fileUploadResult
     val clickedView = lazy { MutableLiveData<View?>() }
     val documentLive: MutableLiveData<FileUploadedResp?>
         get() = fileUploadResult.value

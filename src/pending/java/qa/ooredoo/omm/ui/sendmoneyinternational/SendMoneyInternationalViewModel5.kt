@@ -22,6 +22,10 @@ class SendMoneyInternationalViewModel5(
     private val ooredooApplication: OoredooApplication,
     private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
 ) : BaseViewModel() {
+    /** The application, under the name the delivery-option handler reads its strings through. */
+    val app: OoredooApplication
+        get() = ooredooApplication
+
 
     val optionsLive by lazy { MutableLiveData<Any?>() }
     val currencyListLive by lazy { MutableLiveData<Any?>() }

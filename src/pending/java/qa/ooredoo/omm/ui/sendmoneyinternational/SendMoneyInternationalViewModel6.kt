@@ -15,6 +15,10 @@ import app.usecase.SendMoneyInternationalRequestHandler
  * cleared.
  */
 class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUseCase, val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) : BaseViewModel() {
+    /** The use case, under the name the request handlers reach it by. */
+    val repository: SendMoneyInternationalRequestHandler
+        get() = sendMoneyInternationalUseCase
+
 
     val countryListLiveData by lazy { MutableLiveData<Event<IRListResponseModal>>() }
     val recipientListLiveData by lazy { MutableLiveData<Event<RecipientListResponse>>() }

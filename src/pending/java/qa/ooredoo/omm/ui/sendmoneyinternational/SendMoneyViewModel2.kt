@@ -17,14 +17,14 @@ class SendMoneyViewModel2(
 
     // ── Lazy State ────────────────────────────────────────────────
 
-    val errorMessage = lazy(ViewModelFactory.errorMessageFactory)
+    val errorMessage by lazy(ViewModelFactory.errorMessageFactory)
 
     /**
      * Created lazily on first access.
      */
-    val isLoading = lazy(ViewModelFactory.isLoadingFactory)
+    val isLoading by lazy(ViewModelFactory.isLoadingFactory)
 
-    val sendResult = lazy(ViewModelFactory.sendResultFactory)
+    val sendResult by lazy(ViewModelFactory.sendResultFactory)
 
     // ── Pending Data ──────────────────────────────────────────────
 

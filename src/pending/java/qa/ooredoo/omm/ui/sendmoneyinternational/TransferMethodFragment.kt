@@ -24,7 +24,7 @@ import app.util.RecyclerDividerDecoration
 /**
  * Bottom sheet that lists transfer methods for the selected recipient country.
  */
-class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendMoneyInternationalViewModel>() {
+class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendMoneyInternationalViewModel5>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -32,13 +32,13 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
     override val layoutId: Int
         get() = R.layout.fragment_transfer_method
 
-    override fun createViewModel(): SendMoneyInternationalViewModel {
+    override fun createViewModel(): SendMoneyInternationalViewModel5 {
         // Scoped to the activity, so this fragment shares one view model instance with its host
         // activity.
         return ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        )[SendMoneyInternationalViewModel::class.java]
+        )[SendMoneyInternationalViewModel5::class.java]
     }
 
     var commonDataHolder: TransferMethodHolder? = null

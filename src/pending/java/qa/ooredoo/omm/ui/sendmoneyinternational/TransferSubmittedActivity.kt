@@ -284,7 +284,7 @@ class TransferSubmittedActivity : BaseActivity() {
         val txnId = this.transferId
         // The loading state is raised before the status request. TxnStatusCallback receives the
         // result.
-        statusViewModel.setLoading(true, false)
+        statusViewModel.showProgressBar(true, false)
         val txnStatusHashMap = SendMoneyRequestHashMap.getTxnStatusHashMap(txnId)
         statusViewModel.repository.callApi(
             txnStatusHashMap,

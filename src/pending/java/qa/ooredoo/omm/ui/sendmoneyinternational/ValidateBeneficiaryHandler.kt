@@ -100,7 +100,7 @@ class ValidateBeneficiaryHandler(
                             if (fragment.requireActivity().supportFragmentManager
                                     .getFragments().contains(IRWhoIsRecipientFragmentNew())
                             ) {
-                                fragmentTransaction.S0w3VlXvgf(
+                                fragmentTransaction.remove(
                                     IRWhoIsRecipientFragmentNew()
                                 )
                             }
@@ -132,7 +132,7 @@ class ValidateBeneficiaryHandler(
                             if (fragment.requireActivity().supportFragmentManager
                                     .getFragments().contains(IRWhoIsRecipientFragmentNew())
                             ) {
-                                fragmentTransaction.S0w3VlXvgf(
+                                fragmentTransaction.remove(
                                     IRWhoIsRecipientFragmentNew()
                                 )
                             }
