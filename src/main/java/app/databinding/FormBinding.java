@@ -73,6 +73,52 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
 
   public final TextView tvT5;
 
+  // The same views under the names the exchange-house recipient form and its field callbacks read
+  // them by (the ids of recipient_information_fragment, as RecipientDetailsBinding passes them).
+  /** ly_warning and its text and check box. */
+  public final LinearLayout lyWarning;
+  public final TextView tvWarningtext;
+  public final CheckBox cbTerms;
+  /** cns_upi_detail: the UPI id (et_text_layout_upi_id in text_layout_upi_id) and the registered name. */
+  public final ConstraintLayout cnsUpiDetail;
+  public final TextView tvUpiDetails;
+  public final TextView tvUpiEdit;
+  public final TextInputEditText etUpi;
+  public final TextInputEditText remarksEdit;
+  public final TextInputLayout tilUpi;
+  public final TextInputLayout inputLayout2;
+  public final TextInputEditText etRegisteredName;
+  public final TextInputEditText feeEdit;
+  public final TextInputLayout textLayoutRegisteredName;
+  public final View dividerTwo;
+  /** llay_bank_detail_dynamic: the standard (bank and account) field rows. */
+  public final LinearLayout llFields;
+  public final LinearLayout row1;
+  /** llay_recipient_details_dynamic: the other field rows. */
+  public final LinearLayout llExtra;
+  public final LinearLayout row4;
+  /** retype_acc_layout: the retype-account row, looked up in the root by its id. */
+  public final View tilAccount;
+  /** btn_submit in rlay_next_button, btn_delete in rlay_delet, ir_recipient_mngmt_header. */
+  public final AppCompatButton btnSubmit;
+  public final ImageButton btnDelete;
+  public final RelativeLayout rlayNextButton;
+  public final RelativeLayout rlayDelet;
+  public final LinearLayout irRecipientMngmtHeader;
+  /** The management header's name, delivery option and exchange house. */
+  public final TextView titleView;
+  public final TextView labelView4;
+  public final TextView labelView5;
+  /** llay_bank_detail_info with its heading text and icon. */
+  public final LinearLayout row2;
+  public final TextView labelView3;
+  public final ImageView iconView;
+  public final TextInputEditText etTextLayoutUpiId;
+  /** divd_text_layout_upi_id, which the form adds its UPI field row to. */
+  public final LinearLayout row7;
+  /** edt_text_layout_relationship_recipient. */
+  public final TextInputEditText amountEdit;
+
   /**
    * Arguments are positional and many share a type: seven LinearLayouts in a row, and five
    * TextViews at the end. A swapped argument still compiles and binds the wrong view.
@@ -117,5 +163,38 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     this.tvT3 = tvLabel3;
     this.tvT4 = tvLabel4;
     this.tvT5 = tvLabel5;
+    this.lyWarning = llTValue4;
+    this.tvWarningtext = tvLabel;
+    this.cbTerms = checkBox;
+    this.cnsUpiDetail = constraintLayout;
+    this.tvUpiDetails = initLabel;
+    this.tvUpiEdit = tvLabel2;
+    this.etUpi = etLabel2TValue2;
+    this.remarksEdit = etLabel2TValue2;
+    this.tilUpi = tilT1;
+    this.inputLayout2 = tilT1;
+    this.etRegisteredName = etLabel1TValue1;
+    this.feeEdit = etLabel1TValue1;
+    this.textLayoutRegisteredName = tilT2;
+    this.dividerTwo = dividerView;
+    this.llFields = llTValue1;
+    this.row1 = llTValue1;
+    this.llExtra = llTValue2;
+    this.row4 = llTValue2;
+    this.tilAccount = root.findViewById(qa.ooredoo.omm.R.id.retype_acc_layout);
+    this.btnSubmit = submitButton;
+    this.btnDelete = closeButton;
+    this.rlayNextButton = relativeLayout;
+    this.rlayDelet = relativeLayoutDetail;
+    this.irRecipientMngmtHeader = llTValue7;
+    this.titleView = tvLabel3;
+    this.labelView4 = tvLabel4;
+    this.labelView5 = tvLabel5;
+    this.row2 = llContainer;
+    this.labelView3 = initLabel;
+    this.iconView = imageLogo;
+    this.etTextLayoutUpiId = etLabel2TValue2;
+    this.row7 = llTValue6;
+    this.amountEdit = etLabel3TValue3;
   }
 }

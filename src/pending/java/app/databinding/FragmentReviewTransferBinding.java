@@ -63,6 +63,15 @@ public abstract class FragmentReviewTransferBinding extends androidx.databinding
     public final android.widget.TextView txtOfferDetailEdit;
     public final com.google.android.material.textfield.TextInputEditText relationshipEditText;
     public final android.view.View editSection;
+    // The same views under the names the exchange-house review (RecipientDetailsUpdater) reads them by.
+    public final android.widget.LinearLayout deliveryDetailsLayout;
+    public final android.widget.TextView deliveryDetailsTitle;
+    public final android.widget.ImageView deliveryDetailsIcon;
+    public final android.widget.LinearLayout recipientFieldsContainer;
+    public final android.widget.RelativeLayout relationshipLayout;
+    public final com.google.android.material.textfield.TextInputEditText relationshipText;
+    public final com.google.android.material.textfield.TextInputEditText upiIdText;
+    public final com.google.android.material.textfield.TextInputEditText validatedNameText;
 
     protected FragmentReviewTransferBinding(Object bindingComponent, View root,
             com.google.android.material.button.MaterialButton btnSendTransfer,
@@ -146,6 +155,14 @@ public abstract class FragmentReviewTransferBinding extends androidx.databinding
         this.txtOfferDetailEdit = orDetached(root.findViewById(R.id.txt_offer_detail_edit), new android.widget.TextView(root.getContext()));
         this.relationshipEditText = orDetached(root.findViewById(R.id.edt_text_layout_relationship), new com.google.android.material.textfield.TextInputEditText(root.getContext()));
         this.editSection = orDetached(root.findViewById(R.id.txt_transferdetail_edit), new android.view.View(root.getContext()));
+        this.deliveryDetailsLayout = this.llayDeliveryDetails;
+        this.deliveryDetailsTitle = this.txtDeliveryDetailsLabel;
+        this.deliveryDetailsIcon = this.imgDeliveryDetail;
+        this.recipientFieldsContainer = this.otherFieldsContainer;
+        this.relationshipLayout = this.ralyRelation;
+        this.relationshipText = this.relationshipEditText;
+        this.upiIdText = this.etTextLayoutUpiId;
+        this.validatedNameText = this.etTextLayoutRegisteredName;
     }
 
     private static <T extends View> T orDetached(T found, T detached) {

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
+import qa.ooredoo.omm.ui.sendmoneyinternational.EditFieldList
+import qa.ooredoo.omm.data.model.responsemodel.RecipientFields
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.os.Bundle
@@ -367,4 +369,21 @@ class OtherExchangeHouseReviewTransfertFragment :
         spannable.setSpan(feesSpan, feesStart, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         return spannable
     }
+
+    // ---- The recipient-details state RecipientDetailsUpdater fills and reads. ----
+
+    /** The recipient under review, when the arguments carried one. */
+    val capturedRecipient: CapturedRecipientInfo?
+        get() = if (this::recipientData.isInitialized) recipientData else null
+
+    /** The screen the review was opened from ("fx_rate" or the send-money flow). */
+    val sourceScreen: String get() = selectFragment
+
+    var channelId: String = ""
+
+    /** The recipient's fields by section (bank, UPI, the rest) and the rows the review lists. */
+    val bankFields = ArrayList<RecipientFields>()
+    val upiFields = ArrayList<RecipientFields>()
+    val otherFields = ArrayList<RecipientFields>()
+    val displayItems = ArrayList<EditFieldList>()
 }

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 import android.animation.ObjectAnimator
 import android.text.Editable
 import android.view.View
-import colors.ColorResolver
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.content.ContextCompat
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
@@ -236,7 +236,7 @@ class RecipientDetailsUpdater (private val fragment: OtherExchangeHouseReviewTra
                         fragment.otherFields[i].fieldsName.equals("LAST_NAME", true)
                     ) {
                         tietDynamic.setTextColor(
-                            ColorResolver.resolve(
+                            ResourcesCompat.getColor(
                                 fragment.getResources(),
                                 R.color.grey_blue,
                                 null
@@ -343,7 +343,7 @@ class RecipientDetailsUpdater (private val fragment: OtherExchangeHouseReviewTra
             if (fragment.sourceScreen == "fx_rate") {
                 (fragment.activity as FxRateActivity).binding.appBarLayout.setExpanded(false)
             } else {
-                (fragment.activity as SendMoneyActivity).binding.appBarLayout.setExpanded(false)
+                ((fragment.activity as SendMoneyActivity).binding as app.databinding.CollapsingToolbarBinding4).appBarLayout.setExpanded(false)
             }
             fragment.binding.scrollView.setSmoothScrollingEnabled(true)
             // The animation drives setScrollY toward the view's bottom edge as read at this

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
-import databinding.ActivityKarwaScanAndPayBinding
+import app.databinding.ToolbarBinding8
 import javax.inject.Inject
 import app.menu.NavDestinationListener
 import app.menu.ToolbarMenuProvider
@@ -43,13 +43,13 @@ class KarwaScanAndPayActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        (binding as ActivityKarwaScanAndPayBinding).toolbar.title = ""
-        setSupportActionBar((binding as ActivityKarwaScanAndPayBinding).toolbar)
+        (binding as ToolbarBinding8).toolbar.title = ""
+        setSupportActionBar((binding as ToolbarBinding8).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(this))
+        addMenuProvider(ToolbarMenuProvider(0, this))
         val host =
             supportFragmentManager.findFragmentById(R.id.nav_karwa_scan_and_pay) as NavHostFragment
-        navController = host.navController
+        navController = host.navController as NavHostController
         val navInflater = navController.navInflater
         val navGraph =
             navInflater.inflate(R.navigation.karwa_scan_and_pay_nav_graph)
@@ -76,7 +76,7 @@ class KarwaScanAndPayActivity : BaseActivity() {
         // afterwards do not affect the current back stack.
         navController.setGraph(navGraph, null)
 
-        navController.addOnDestinationChangedListener(NavDestinationListener(this))
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 0))
     }
 
     override fun handleBackPress() {
@@ -99,7 +99,7 @@ class KarwaScanAndPayActivity : BaseActivity() {
             // the dashboard is flagged for refresh, restarted, and the rest of the task is
             // cleared.
             R.id.karwaQRConfirmationFragment -> {
-                (viewModel as KarwaQRViewModel).resetPaymentState()
+                KarwaQRViewModel.resetPaymentState()
                 if (launchSource == "NOTIFICATION") {
                     finish()
                 } else {

@@ -72,14 +72,14 @@ class KarwaQROtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, KarwaQRView
             /*@Init handling button enable*/
             CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
             viewModel.let { viewModel ->
-                val msidn = viewModel.preferences.sharedPreferences.getString(
+                val msidn = viewModel.sharedPref.preferences.getString(
                     "g_loginMsisdn", ""
                 )
                 // unicodeWrap keeps the ISD code and the grouped number in order inside
                 // right-to-left text.
                 val providedIsd =
                     bidiFormatter.unicodeWrap(
-                        viewModel.preferences.sharedPreferences.getString(
+                        viewModel.sharedPref.preferences.getString(
                             "g_loginIsdCode", ""
                         ) + " " + CommonUtils.formatDigitsGroup(
                             msidn!!

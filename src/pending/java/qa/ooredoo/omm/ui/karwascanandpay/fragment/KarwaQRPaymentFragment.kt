@@ -47,8 +47,8 @@ class KarwaQRPaymentFragment :
             // The balance is fetched every time the view is built, with the progress bar shown
             // meanwhile.
             showProgressBar(true, true)
-            commonUseCase20.fetchBalance(
-                CommonRequestHashMap.commonRequestHashMap,
+            baseCommonUseCase.execute(
+                CommonRequestHashMap.getCommonRequestHashMap(),
                 ApiRequestType.GETBALANCE,BalanceRequestBlock(this)
                 )
 
@@ -60,7 +60,7 @@ class KarwaQRPaymentFragment :
                 viewLifecycleOwner, Observer(BalanceResponseHandler(this@KarwaQRPaymentFragment, this))
             )
             preAuthLiveData.observe(
-                viewLifecycleOwner, Observer(PreAuthStatusHandler(this@KarwaQRPaymentFragment, this))
+                viewLifecycleOwner, Observer(PreAuthPaymentHandler(this@KarwaQRPaymentFragment, this))
             )
             stringLiveData.observe(
                 viewLifecycleOwner,

@@ -25,9 +25,9 @@ class PayClickHandler(private val fragment: KarwaQRPaymentFragment) : () -> Unit
                     // "10.0".
                     val requestHash = KarwaQRRequestHashMap.karwaQRPreAuthRequestHashMap(
                         paymentState.amount.toString(),
-                        paymentState.accountNumber,
+                        paymentState.tripData,
                         paymentState.tripId,
-                        paymentState.mobileNumber
+                        paymentState.tripType
                     )
                     // PreAuthRequestBlock receives this view model to handle the pre-auth result.
                     karwaQRUseCase.execute(

@@ -18,8 +18,8 @@ class BalanceRequestBlock(private val viewModel: KarwaQRViewModel) :
                     // fetches nothing.
                     viewModel.fetchTransactionLimits(
                         useCaseId = PaymentUseCase.KARWA_TAXI_PAYMENT_USE_CASE_ID.id,
-                        showLoader = true,
-                        checkOffers = true
+                        shouldShowProgressBar = true,
+                        shouldHandleError = true
                     )
                 }
             }
