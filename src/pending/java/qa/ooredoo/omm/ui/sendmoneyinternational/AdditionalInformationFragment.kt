@@ -153,7 +153,7 @@ class AdditionalInformationFragment :
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): RemittancePurposeViewModel {
         // Built on this fragment's own ViewModelStore, so the view model is scoped to the
         // fragment, not shared with the activity.
         val factory = ViewModelProvider(

@@ -31,7 +31,7 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
      * Scoped to the activity, so the sender and recipient sheets share one view model and its
      * flags.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): SendMoneyInternationalViewModel3 =
         ViewModelProvider(requireActivity(), viewModelFactory)[SendMoneyInternationalViewModel3::class.java]
 
     override fun initViews() {

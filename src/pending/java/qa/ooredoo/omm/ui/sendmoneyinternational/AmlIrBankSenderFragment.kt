@@ -32,7 +32,7 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
     /**
      * Activity scope makes this the instance the recipient sheet also uses.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): SendMoneyInternationalViewModel3 =
         ViewModelProvider(requireActivity(), viewModelFactory)[SendMoneyInternationalViewModel3::class.java]
 
     override fun initViews() {

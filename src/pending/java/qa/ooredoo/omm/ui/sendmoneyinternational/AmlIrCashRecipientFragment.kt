@@ -38,7 +38,7 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
         viewModel.logScreenEvent("view", getAnalyticsKey(""), "")
     }
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): SendMoneyInternationalViewModel3 =
         ViewModelProvider(requireActivity(), viewModelFactory)[SendMoneyInternationalViewModel3::class.java]
 
     override fun initViews() {

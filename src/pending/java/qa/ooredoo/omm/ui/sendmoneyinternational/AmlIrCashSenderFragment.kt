@@ -36,7 +36,7 @@ class AmlIrCashSenderFragment :
      * Scoped to the activity, so every fragment of the same activity shares this view model
      * instance and its state.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): SendMoneyInternationalViewModel3 =
         ViewModelProvider(requireActivity(), viewModelFactory).get(
             SendMoneyInternationalViewModel3::class.java
         )

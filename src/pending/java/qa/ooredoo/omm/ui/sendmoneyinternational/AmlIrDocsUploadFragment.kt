@@ -48,7 +48,7 @@ class AmlIrDocsUploadFragment :
 
     override fun getLayoutId() = R.layout.fragment_aml_docs_upload
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): SendMoneyInternationalViewModel3 =
         ViewModelProvider(requireActivity(), viewModelFactory).get(
             SendMoneyInternationalViewModel3::class.java
         )

@@ -92,7 +92,7 @@ class AmlIrSearchActivity : BaseActivity() {
             }
 
             (binding as SearchListBinding).searchView.dispatchSetActivated(true)
-            (binding as SearchListBinding).searchView.auOUdT6oGS()
+            (binding as SearchListBinding).searchView.onActionViewExpanded()
             (binding as SearchListBinding).searchView.setOnQueryTextListener(PaymentActionHandler(2, this))
 
             // The SearchView's inner text field is looked up by id, since its padding, text style

@@ -33,8 +33,8 @@ class BankListLoadedHandler2(private val fragment: IRWhoIsRecipientFragmentNew) 
                 fragment.bankItems.add(
                     SearchItem(
                         R.drawable.ic_bankblack,  // Bank icon
-                        code = bank.key,           // Bank code
-                        title = bank.value         // Bank name
+                        searchTermId = bank.key,   // Bank code
+                        searchName = bank.value    // Bank name
                     )
                 )
             }

@@ -97,7 +97,7 @@ class BeneficiaryDetailsResponseHandler(
 
         }
         else {
-            (fragment.viewModel as SendMoneyViewModel6).logEvent(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR ))
+            (fragment.viewModel as SendMoneyViewModel6).handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR ))
         }
 
 

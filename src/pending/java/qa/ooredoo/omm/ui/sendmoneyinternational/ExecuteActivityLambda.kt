@@ -9,7 +9,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 class ExecuteActivityLambda(
     private val viewModel: SendMoneyInternationalViewModel,
     activity: FragmentActivity
-) : Function1<UseCaseCallbacks<Any>, Unit> {
+) : Function1<UseCaseCallbacks, Unit> {
     /**
      * Held as a plain Activity for the success handler.
      */
@@ -19,7 +19,7 @@ class ExecuteActivityLambda(
      * The success handler keeps the activity given at construction, so it stays referenced for as
      * long as these callbacks live.
      */
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         // Assign success callback, which receives the activity
         callbacks.onSuccess = FinishOnSuccessHandler(viewModel, activity)
 

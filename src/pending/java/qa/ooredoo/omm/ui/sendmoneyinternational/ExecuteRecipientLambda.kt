@@ -7,12 +7,12 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 class ExecuteRecipientLambda(
     private val viewModel: RemittancePurposeViewModel,
     private val recipientInfo: CapturedRecipientInfo
-) : Function1<UseCaseCallbacks<Any>, Unit> {
+) : Function1<UseCaseCallbacks, Unit> {
     /**
      * The success handler receives the recipientInfo passed at construction, not one looked up
      * when the result arrives. Any earlier handlers are replaced.
      */
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         // Assign success callback, which receives the recipient info
         callbacks.onSuccess = RecipientPreAuthCallback(viewModel, recipientInfo)
 

@@ -4,12 +4,12 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 // Lambda that sets up the callbacks of a use case execution
 // Configures success handler, error handler, and error type
-class ExecuteSetupLambda2(private val viewModel: SendMoneyInternationalViewModel7) : Function1<UseCaseCallbacks<Any>, Unit> {
+class ExecuteSetupLambda2(private val viewModel: SendMoneyInternationalViewModel7) : Function1<UseCaseCallbacks, Unit> {
     /**
      * Overwrites any handlers already on callbacks. This only wires them up and does not start the
      * use case itself.
      */
-    override fun invoke(callbacks: UseCaseCallbacks<Any>) {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         // Assign success callback
         callbacks.onSuccess = BankListResponseHandler4(viewModel)
 

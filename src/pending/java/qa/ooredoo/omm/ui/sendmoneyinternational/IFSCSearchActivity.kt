@@ -69,7 +69,7 @@ class IFSCSearchActivity : BaseActivity() {
         )
     override val layoutId = R.layout.activity_ifsc_search
     override fun createViewModel(): BaseViewModel {
-        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyInternationalViewModel::class.java]
+        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyInternationalViewModel7::class.java]
         return viewModel
     }
 
@@ -83,12 +83,12 @@ class IFSCSearchActivity : BaseActivity() {
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         // The search button starts disabled.
         CommonUtils.setButtonEnabledState((binding as ToolbarFormBinding).btnIfscSearch, false)
-        (viewModel as SendMoneyInternationalViewModel).setLoadingState(loading = true, callIndex = true)
+        (viewModel as SendMoneyInternationalViewModel7).setLoadingState(loading = true, callIndex = true)
         // Loads the bank list for the bank dropdown.
-        (viewModel as SendMoneyInternationalViewModel).sendMoneyInternationalUseCase.execute(
+        (viewModel as SendMoneyInternationalViewModel7).sendMoneyInternationalUseCase.execute(
             SendMoneyRequestHashMap.getCommonRequestHashMap(),
             ApiRequestType.MGGETBANKS,
-            GetBanksCallback(viewModel as SendMoneyInternationalViewModel)
+            GetBanksCallback(viewModel as SendMoneyInternationalViewModel7)
         )
         // Taps within 2 seconds of the previous one are ignored.
         setDebouncedClickListener(
@@ -116,13 +116,13 @@ class IFSCSearchActivity : BaseActivity() {
             2 * 1000L,
             SelectBranchClickAction(this)
         )
-        (viewModel as SendMoneyInternationalViewModel).messageLiveData.observe(this, CallbackAdapter(17, BankListPopulator(this)))
+        (viewModel as SendMoneyInternationalViewModel7).messageLiveData.observe(this, CallbackAdapter(17, BankListPopulator(this)))
 
-        (viewModel as SendMoneyInternationalViewModel).resultLiveData.observe(this, CallbackAdapter(17, BankListResponseHandler9(this)))
+        (viewModel as SendMoneyInternationalViewModel7).resultLiveData.observe(this, CallbackAdapter(17, BankListResponseHandler9(this)))
 
-        (viewModel as SendMoneyInternationalViewModel).loadingLiveData.observe(this, CallbackAdapter(17, BankListLoadedHandler(this)))
+        (viewModel as SendMoneyInternationalViewModel7).loadingLiveData.observe(this, CallbackAdapter(17, BankListLoadedHandler(this)))
 
-        (viewModel as SendMoneyInternationalViewModel).errorLiveData7.observe(this, CallbackAdapter(17, BankListResponseHandler(this)))
+        (viewModel as SendMoneyInternationalViewModel7).errorLiveData7.observe(this, CallbackAdapter(17, BankListResponseHandler(this)))
     }
 
     /**

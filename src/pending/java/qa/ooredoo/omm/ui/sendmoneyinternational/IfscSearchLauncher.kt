@@ -15,7 +15,7 @@ class IfscSearchLauncher(
             val intent = Intent(activity, SearchActivity::class.java)
             intent.putExtra("filterList", activity.filterList)
             intent.putExtra("screenName", "ifsc_search")
-            activity.searchLauncher.CFu9UjXler(intent, null)
+            activity.searchLauncher.launch(intent, null)
         }
     }
 }

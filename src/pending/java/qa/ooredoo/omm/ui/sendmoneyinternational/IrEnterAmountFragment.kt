@@ -409,7 +409,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
     }
 
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SendMoneyInternationalPreAuthViewModel {
         return ViewModelProvider(
             this, viewModelFactory
         )[SendMoneyInternationalPreAuthViewModel::class.java]

@@ -39,7 +39,7 @@ class NavigateToEnterAmountAction(
                                 }
                         },
                         null)
-                    .auOUdT6oGS(null)
+                    .addToBackStack(null)
                     .commit()
             }
         } else {
@@ -54,7 +54,7 @@ class NavigateToEnterAmountAction(
                                 }
                         },
                         null)
-                    .auOUdT6oGS(null)
+                    .addToBackStack(null)
                     .commit()
             }
         }

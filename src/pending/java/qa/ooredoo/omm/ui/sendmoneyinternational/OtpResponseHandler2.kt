@@ -29,7 +29,7 @@ class OtpResponseHandler2(private val fragment: IRAddBenfOTPFragment,
                 }
             }
             else -> {
-                viewModel.logEvent(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))
+                viewModel.handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))
                 fragment.requireActivity().let {
                     CommonUtils.scheduleDelayedTask(it)
 

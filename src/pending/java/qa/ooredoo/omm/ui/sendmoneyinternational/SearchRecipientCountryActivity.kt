@@ -64,7 +64,7 @@ class SearchRecipientCountryActivity : BaseActivity() {
         binding.rvSearchRecipientCountry.layoutManager = LinearLayoutManager(applicationContext)
         binding.rvSearchRecipientCountry.setHasFixedSize(true)
         binding.searchView.dispatchSetActivated(true)
-        binding.searchView.auOUdT6oGS()
+        binding.searchView.onActionViewExpanded()
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 // Returning false lets the SearchView run its default submit handling.

@@ -202,7 +202,7 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
         }
     }
 
-    public override fun createViewModel(): BaseViewModel {
+    public override fun createViewModel(): ExchangeHouseViewModel {
         // The view model is scoped to this fragment, not shared with the activity.
         return ViewModelProvider(this, viewModelFactory).get(ExchangeHouseViewModel::class.java)
     }

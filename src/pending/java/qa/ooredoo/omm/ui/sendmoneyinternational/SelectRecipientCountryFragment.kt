@@ -46,7 +46,7 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
 
     override fun getLayoutId(): Int = R.layout.fragment_select_country
 
-    override fun createViewModel(): BaseViewModel  = ViewModelProvider(this, viewModelFactory)[SendMoneyInternationalViewModel::class.java]
+    override fun createViewModel(): SendMoneyInternationalViewModel  = ViewModelProvider(this, viewModelFactory)[SendMoneyInternationalViewModel::class.java]
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

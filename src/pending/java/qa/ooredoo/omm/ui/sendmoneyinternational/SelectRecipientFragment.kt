@@ -362,7 +362,7 @@ class SelectRecipientFragment :
         requireContext().startActivity(intent)
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SendMoneyInternationalViewModel6 {
         return ViewModelProvider(this, viewModelFactory)[SendMoneyInternationalViewModel6::class.java]
     }
 

@@ -1168,6 +1168,12 @@ class SendMoneyInternationalViewModel3(
     /** The title of the document step shown. */
     val pageTitle = MutableLiveData<String>()
 
+    /** The dates the date pickers fill: the recipient's birth date and the sender's one. */
+    val primaryDateLiveData: MutableLiveData<String>
+        get() = dobLive
+    val secondaryDateLiveData: MutableLiveData<String>
+        get() = idIssueDateLive
+
     /** The recipient's place of birth, under the name the document steps read it by. */
     val pobLive: MutableLiveData<String>
         get() = placeOfBirthLive

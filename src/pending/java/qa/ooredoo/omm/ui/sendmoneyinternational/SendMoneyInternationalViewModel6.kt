@@ -74,6 +74,10 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
         )
     }
 
+    /** Whether the user is logged in with an account (not as a guest). */
+    val isNotGuestLogin: Boolean
+        get() = isRegisteredUser()
+
     fun isRegisteredUser(): Boolean {
         // Only an exact, case-sensitive "guest" means unregistered; a missing value defaults to
         // empty and counts as registered.
