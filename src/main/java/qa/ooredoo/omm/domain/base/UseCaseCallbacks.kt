@@ -35,7 +35,11 @@ class UseCaseCallbacks {
     var cancellationHandler: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
-    // ---- more: the cancel callback under the names the sub-wallet requests set it by.
+    // ---- more: the success callback under the name the invite requests set it by, and the cancel
+    // callback under the names the sub-wallet requests set it by.
+    var onComplete: ((Any) -> Unit)?
+        get() = onSuccess
+        set(value) { onSuccess = value }
     var mode: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }

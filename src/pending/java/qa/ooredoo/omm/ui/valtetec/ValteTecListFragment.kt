@@ -75,8 +75,8 @@ class ValteTecListFragment() :
         }
         binding.tvPendingSubwallets.setDebouncedClick {
             val ft = childFragmentManager.beginTransaction()
-            ft.replace(R.id.container, ValteTecApprovalFragment())
-            ft.addToBackStack(ValteTecApprovalFragment::class.simpleName)
+            ft.replace(R.id.container, ValteTecApprovalListFragment())
+            ft.addToBackStack(ValteTecApprovalListFragment::class.simpleName)
             ft.commit()
             viewModel.trackEvent(
                 "clicked",
@@ -197,7 +197,7 @@ class ValteTecListFragment() :
         )
         viewModel.valteTecUseCase.execute(
             valteTecRequestHashMap,
-            ApiRequestType.GETSUBWALLETLIST, ValteTecListCallback(viewModel))
+            ApiRequestType.GETSUBWALLETLIST, ValteTecFrontPicRequestConfigurer(viewModel))
 
         super.onResume()
     }

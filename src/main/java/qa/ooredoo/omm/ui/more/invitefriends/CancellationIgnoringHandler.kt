@@ -7,4 +7,11 @@ import java.util.concurrent.CancellationException
  */
 object CancellationIgnoringHandler : (CancellationException) -> Unit {
     override fun invoke(it: CancellationException) = Unit
+
+    // The same handler under the names the invite requests set it by.
+    val otpVerify: (CancellationException) -> Unit get() = this
+    val validateMsisdn: (CancellationException) -> Unit get() = this
+    val REFERRAL: (CancellationException) -> Unit get() = this
+    val KYC_DATA: (CancellationException) -> Unit get() = this
+    val CREATE_MINI_WALLET: (CancellationException) -> Unit get() = this
 }

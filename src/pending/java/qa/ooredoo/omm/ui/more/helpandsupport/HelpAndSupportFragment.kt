@@ -77,7 +77,7 @@ class HelpAndSupportFragment : BaseBottomSheetFragment<DualListBinding, HelpAndS
 
         categoriesAdapter = BindingListAdapter(R.layout.item_category_hands)
         categoriesAdapter!!.itemClickListener =
-            kotlin.reflect.jvm.internal.impl.serialization.deserialization.f_2(28, this)
+            MultiDispatchHandler(28, this)
         binding.recyclerPrimary.adapter = categoriesAdapter
 
         viewModel.contactUsEnText.value.observe(

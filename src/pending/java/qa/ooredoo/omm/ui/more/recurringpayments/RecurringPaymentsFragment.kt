@@ -102,7 +102,7 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
         binding.ownList.adapter = ownAdapter
 
         intlAdapter = BindingListAdapter(R.layout.item_recurring_payments).apply {
-            itemClickListener = kotlin.reflect.jvm.internal.impl.serialization.deserialization.f_2(29, this@RecurringPaymentsFragment)
+            itemClickListener = MultiDispatchHandler(29, this@RecurringPaymentsFragment)
         }
         binding.intlList.adapter = intlAdapter
 
