@@ -25,7 +25,7 @@ internal class DomesticWorkerResponseHandler(
                     )
                 )
             }
-            (viewModel.createDwLiveData.value as MutableLiveData).setValue(response)
+            (viewModel.createDwLiveData.value as MutableLiveData<Any>).setValue(response)
         }
     }
 }

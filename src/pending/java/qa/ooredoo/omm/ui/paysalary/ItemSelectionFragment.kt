@@ -35,7 +35,7 @@ internal class ItemSelectionFragment(
                     )
                 )
             }
-            (viewModel.transactionLiveData.value as MutableLiveData).setValue(response)
+            (viewModel.transactionLiveData.value as MutableLiveData<Any>).setValue(response)
         }
     }
 }

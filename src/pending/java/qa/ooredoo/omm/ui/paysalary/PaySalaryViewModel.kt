@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.paysalary
 
+import qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory
 import java.util.Calendar
 import java.util.HashMap
 
@@ -196,6 +197,15 @@ class PaySalaryViewModel(
         )
         selectedNameLiveData.setValue(selectedName)
     }
+
+    // ---- more: the streams the salary requests' response handlers publish to (lazy holders, as
+    // the handlers read them).
+    val createDwLiveData = lazy { MutableLiveData<Any>() }
+    val transactionLiveData = lazy { MutableLiveData<Any>() }
+    val validateLiveData = lazy { MutableLiveData<Any>() }
+    val createLiveData = lazy { MutableLiveData<Any>() }
+    val submitLiveData = lazy { MutableLiveData<Any>() }
+    val historyLiveData by lazy { MutableLiveData<ArrayList<DwSalaryHistory>>() }
 
     companion object {
         private const val PAY_SALARY_MAX_MONTH_RANGE = 12

@@ -43,7 +43,7 @@ class ProfileState(private val viewModel: PaySalaryViewModel) : Lambda<Any?>(1),
                     )
                 )
             }
-            (viewModel.transactionLiveData.value as MutableLiveData).setValue(it)
+            (viewModel.transactionLiveData.value as MutableLiveData<Any>).setValue(it)
         }
         return Unit
     }

@@ -21,7 +21,7 @@ class ValidateDwIdHandler(
                 if (current != null && current.flowType == 2) viewModel.setSelectedName(name, registered)
             }
             // Sent for every status code, not only success.
-            viewModel.validateLiveData.setValue(it)
+            viewModel.validateLiveData.value.setValue(it)
         }
     }
 }

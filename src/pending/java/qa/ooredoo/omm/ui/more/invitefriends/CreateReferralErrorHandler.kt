@@ -14,7 +14,7 @@ class CreateReferralErrorHandler : Function1<ErrorModel, Unit> {
      * model.
      */
     override fun invoke(it: ErrorModel) {
-        viewModel.showProgressBar(false, shouldFinishActivity = true)
+        viewModel.showProgressBar(false, true)
         viewModel.handleError(it)
     }
 }

@@ -21,7 +21,7 @@ class OtpSubmitAction : () -> Unit {
         // Only a code of exactly four characters is sent. Any other length does nothing beyond
         // stopping the timer.
         if (code.isNotEmpty() && code.length == 4) {
-            fragment.viewModel.showProgressBar(true, shouldFinishActivity = false)
+            fragment.viewModel.showProgressBar(true, false)
             // Next is disabled so the same code is not submitted again while the request runs.
             CommonUtils.setButtonEnabledState(fragment.binding.btnNext, false)
 

@@ -21,7 +21,7 @@ internal class QidSubmitClickHandler(
             fragment.viewModel.showProgressBar(true, true)
 
             fragment.viewModel.loginUseCase.executeRequest(
-                hashMap = RegistrationRequestHashMap.getMiniWalletKycDataRequestHashMap(fragment.viewModel.mobileNumberData.value!!, fragment.viewModel.kycData.value!!),
+                requestMap = RegistrationRequestHashMap.getMiniWalletKycDataRequestHashMap(fragment.viewModel.mobileNumberData.value!!, fragment.viewModel.kycData.value!!),
                 ApiRequestType.MINIWALLETKYCDATA,
                 KycDataRequestConfigurer(fragment.viewModel),
             )

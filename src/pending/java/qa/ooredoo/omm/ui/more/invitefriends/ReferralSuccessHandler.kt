@@ -13,7 +13,7 @@ class ReferralSuccessHandler : Function1<Any?, Unit> {
      * The progress bar is hidden for any result, but only a CommonResponse is published.
      */
     override fun invoke(it: Any?) {
-        viewModel.showProgressBar(false, shouldFinishActivity = false)
+        viewModel.showProgressBar(false, false)
         if (it is CommonResponse)
             viewModel.referralResponseLiveData.setValue(it)
     }

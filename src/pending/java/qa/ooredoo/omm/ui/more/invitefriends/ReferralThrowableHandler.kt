@@ -14,7 +14,7 @@ class ReferralThrowableHandler : Function1<ErrorModel, Unit> {
      * true.
      */
     override fun invoke(it: ErrorModel) {
-        viewModel.showProgressBar(false, shouldFinishActivity = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(it)
     }
 }

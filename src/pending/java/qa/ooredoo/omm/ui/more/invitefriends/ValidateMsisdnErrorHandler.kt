@@ -14,7 +14,7 @@ class ValidateMsisdnErrorHandler : Function1<ErrorModel, Unit> {
      * model.
      */
     override fun invoke(it: ErrorModel) {
-        viewModel.showProgressBar(false, shouldFinishActivity = false)
+        viewModel.showProgressBar(false, false)
         viewModel.handleError(it)
     }
 }

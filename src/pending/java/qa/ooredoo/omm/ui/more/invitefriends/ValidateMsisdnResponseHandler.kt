@@ -39,7 +39,7 @@ class ValidateMsisdnResponseHandler : Function1<Any, Unit> {
             } else {
                 // Any other status hides the progress bar and reports the server's code and
                 // message as a red-bar error.
-                viewModel.showProgressBar(false, shouldFinishActivity = false)
+                viewModel.showProgressBar(false, false)
                         val apiError = ApiErrorModel(
                             it.status.value,
                             it.status.code,

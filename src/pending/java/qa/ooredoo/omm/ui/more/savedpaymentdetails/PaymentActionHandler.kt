@@ -39,7 +39,7 @@ import app.model2.PaySalarySessionHolder
 import search.QueryTextListener
 import app.buyoffer.TransactionHolder
 import com.bumptech.glide.AppUtils
-import wallet.SubWalletSessionHolder
+import app.valtetec.ValteTecSession
 
 /**
  * One class serves many roles chosen by kind. Each method casts target to the type that its kind
@@ -254,9 +254,9 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                 fragment.viewModel as ValteTecViewModel
                 val msisdn = info.msisdn
                 val subcriptiontype = info.subscriptionType
-                val session = SubWalletSessionHolder.session
-                session.setSubcriptionType(subcriptiontype)
-                session.setMsisdn(msisdn)
+                val session = ValteTecSession.valteTecModel
+                session.subcriptionType = subcriptiontype
+                session.msisdn = msisdn
                 // Navigation happens only while the view lifecycle is RESUMED, so a click arriving
                 // in another state changes nothing.
                 if ((fragment.viewLifecycleOwner.lifecycle as androidx.lifecycle.LifecycleRegistry).currentState ===
