@@ -27,7 +27,7 @@ import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewMode
 import app.databinding.SetMpinBinding
 import qa.ooredoo.omm.ui.payments.InternationalPaymentVarAmountFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel as TopUpViewModel
 import strings.StringUtils
 
 /**
