@@ -45,4 +45,16 @@ data class PaySalaryData(
     var totalTxnAmount: String
         get() = totalTxnAmnt
         set(value) { totalTxnAmnt = value }
+
+    var profile: Boolean
+        get() = isProfile
+        set(value) { isProfile = value }
+
+    var profileScheduled: Boolean
+        get() = isProfileScheduled
+        set(value) { isProfileScheduled = value }
+
+    var registeredDw: Boolean
+        get() = isRegisteredDw
+        set(value) { isRegisteredDw = value }
 }

@@ -104,6 +104,10 @@ class ValteTecModel : Serializable {
 
     val subWallets: ArrayList<ValteTec> get() = subWalletsList
 
+    var subscriptionType: String?
+        get() = subcriptionType
+        set(value) { subcriptionType = value }
+
     val isParentInitiated: Boolean get() = parentInitiated
 
     /** Both sides of the QID are photographed. */
