@@ -14,20 +14,20 @@ public abstract class ContentLayoutBinding extends androidx.databinding.ViewData
 
     public final ImageView backImage;
     public final ImageView logoImage;
-    public final RelativeLayout sectionOne;
-    public final RelativeLayout sectionTwo;
+    public final RelativeLayout ralySetEnglish;
+    public final RelativeLayout rlaySetArabic;
     public final Toolbar toolbar;
 
     public ContentLayoutBinding(Object bindingComponent, View root, ImageView backImage
         , ImageView logoImage
-        , RelativeLayout sectionOne
-        , RelativeLayout sectionTwo
+        , RelativeLayout ralySetEnglish
+        , RelativeLayout rlaySetArabic
         , Toolbar toolbar) {
         super(root, 0, bindingComponent);
         this.backImage = backImage;
         this.logoImage = logoImage;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
+        this.ralySetEnglish = ralySetEnglish;
+        this.rlaySetArabic = rlaySetArabic;
         this.toolbar = toolbar;
     }
 

@@ -47,14 +47,14 @@ data class PaySalaryData(
         set(value) { totalTxnAmnt = value }
 
     var profile: Boolean
-        get() = isProfile
-        set(value) { isProfile = value }
+        @JvmName("getProfileFlag") get() = isProfile
+        @JvmName("setProfileFlag") set(value) { isProfile = value }
 
     var profileScheduled: Boolean
-        get() = isProfileScheduled
-        set(value) { isProfileScheduled = value }
+        @JvmName("getProfileScheduledFlag") get() = isProfileScheduled
+        @JvmName("setProfileScheduledFlag") set(value) { isProfileScheduled = value }
 
     var registeredDw: Boolean
-        get() = isRegisteredDw
-        set(value) { isRegisteredDw = value }
+        @JvmName("getRegisteredDwFlag") get() = isRegisteredDw
+        @JvmName("setRegisteredDwFlag") set(value) { isRegisteredDw = value }
 }

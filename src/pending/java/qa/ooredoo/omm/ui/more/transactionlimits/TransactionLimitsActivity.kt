@@ -13,7 +13,6 @@ import javax.inject.Inject
 import app.ekyc.model.ChildItem
 import app.ekyc.model.ExpandableItem
 import model.ExpandableListData
-import app.pager.FragmentListAdapter
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetCustomerTxnLimitsResponse

@@ -3,14 +3,15 @@ package qa.ooredoo.omm.ui.more.viewqrcode
 import app.databinding.CollapsingToolbarBinding2
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.google.android.gms.internal.measurement.x2_2
+import android.graphics.Canvas
 import com.google.zxing.WriterException
 import java.io.IOException
 import java.util.EnumMap
-import correction.CorrectionLevel
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as CorrectionLevel
 import rg.CryptoUtils
-import encoding.HintKey
-import qrcode.QrEncoder
+import com.google.zxing.EncodeHintType as HintKey
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetCustomerQRDataResponse
@@ -37,7 +38,7 @@ class QrBitmapRenderer(private val activity: QrCodeViewActivity) : (Any) -> Unit
                 val hints = EnumMap<HintKey, Any>(HintKey::class.java)
                 // Level H is the highest QR level and restores about 30% of damaged codewords.
                 hints[HintKey.ERROR_CORRECTION] = CorrectionLevel.H
-                val matrix = QrEncoder.encode(qrCodeData, dimension, dimension, hints)
+                val matrix = QRCodeWriter().encode(qrCodeData, BarcodeFormat.QR_CODE, dimension, dimension, hints)
                 val buffer = IntArray(dimension * dimension)
                 // Set modules become black pixels, the rest white
                 for (y in 0 until dimension) {
@@ -50,7 +51,7 @@ class QrBitmapRenderer(private val activity: QrCodeViewActivity) : (Any) -> Unit
                 qrBmp?.setPixels(buffer, 0, dimension, 0, 0, dimension, dimension)
                 // If the app icon cannot be decoded, the plain code is shown.
                 if (bitmap != null) {
-                    result = x2_2.bXGpaiRC3R(qrBmp, bitmap)
+                    result = withLogo(qrBmp, bitmap)
                 } else {
                     result = qrBmp
                 }
@@ -63,5 +64,14 @@ class QrBitmapRenderer(private val activity: QrCodeViewActivity) : (Any) -> Unit
         if (result != null) {
             (activity.binding as CollapsingToolbarBinding2).coverImage.setImageBitmap(result)
         }
+    }
+
+    /** The app icon drawn in the middle of the code, a fifth of its width (level H keeps it readable). */
+    private fun withLogo(qr: Bitmap, logo: Bitmap): Bitmap {
+        val combined = qr.copy(Bitmap.Config.ARGB_8888, true)
+        val size = qr.width / 5
+        val scaled = Bitmap.createScaledBitmap(logo, size, size, true)
+        Canvas(combined).drawBitmap(scaled, ((qr.width - size) / 2).toFloat(), ((qr.height - size) / 2).toFloat(), null)
+        return combined
     }
 }
