@@ -47,7 +47,7 @@ class ValteTecStatusViewFragment  : BaseBottomSheetFragment<ValteTecReviewBindin
     override fun createViewModel(): BaseViewModel {
         // Uses this fragment's own store, so the view model is not shared with the host activity.
         // viewModelFactory must be injected before this runs.
-        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ValteTecViewModel::class]
+        return ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[ValteTecViewModel::class.java]
     }
 
     override fun initViews() {

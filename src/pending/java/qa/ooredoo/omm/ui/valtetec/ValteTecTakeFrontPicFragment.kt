@@ -29,7 +29,7 @@ class ValteTecTakeFrontPicFragment: BaseBottomSheetFragment<NestedScrollBinding,
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras,
-        )[ValteTecViewModel::class]
+        )[ValteTecViewModel::class.java]
     }
 
     override fun initViews() {

@@ -30,7 +30,7 @@ class ValteTecViewBackPicFragment: BaseBottomSheetFragment<ScrollableDetailBindi
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras,
-        )[ValteTecViewModel::class]
+        )[ValteTecViewModel::class.java]
     }
 
     override fun onResume() {

@@ -31,7 +31,7 @@ class ValteTecViewFrontPicFragment: BaseBottomSheetFragment<ScrollableDetailBind
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras,
-        )[ValteTecViewModel::class]
+        )[ValteTecViewModel::class.java]
     }
 
     override fun onResume() {

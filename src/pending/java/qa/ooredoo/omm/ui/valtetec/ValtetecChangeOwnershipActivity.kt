@@ -26,7 +26,7 @@ class ValtetecChangeOwnershipActivity : BaseActivity() {
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras,
-        )[ValteTecViewModel::class]
+        )[ValteTecViewModel::class.java]
     }
 
     override fun setupViews() {
