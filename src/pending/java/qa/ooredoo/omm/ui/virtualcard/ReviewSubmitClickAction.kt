@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.virtualcard
 
 import app.util.CommonUtils
 import app.util.OtpType
+import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel
 
 /**
  * Logs a click event named per card action. It then requests an OTP, or confirms directly when
@@ -17,7 +18,7 @@ class ReviewSubmitClickAction(private val fragment: VirtualCardReviewFragment) :
                     "btn_vc_load_click", fragment.getAnalyticsKey("")
                 )
                 if (fragment.labels.otpRequired)
-                    fragment.viewModel.generateOtp(
+                    VirtualCardViewModel.generateOtp(fragment.viewModel,
                         OtpType.OTP_TYPE_VC_LOAD.value,
                         fragment.labels.mobileNumber
                     )
@@ -31,7 +32,7 @@ class ReviewSubmitClickAction(private val fragment: VirtualCardReviewFragment) :
                     "btn_vc_unload_click", fragment.getAnalyticsKey("")
                 )
                 if (fragment.labels.otpRequired)
-                    fragment.viewModel.generateOtp(
+                    VirtualCardViewModel.generateOtp(fragment.viewModel,
                         OtpType.OTP_TYPE_VC_UNLOAD.value,
                         fragment.labels.mobileNumber
                     )
@@ -45,7 +46,7 @@ class ReviewSubmitClickAction(private val fragment: VirtualCardReviewFragment) :
                     "btn_vc_create_click", fragment.getAnalyticsKey("")
                 )
                 if (fragment.labels.otpRequired)
-                    fragment.viewModel.generateOtp(
+                    VirtualCardViewModel.generateOtp(fragment.viewModel,
                         OtpType.OTP_TYPE_VC_ISSUE.value,
                         fragment.labels.mobileNumber
                     )

@@ -11,7 +11,7 @@ class ClearListErrorHandler(private val viewModel: InternationalTopUpViewModel) 
      */
     override fun invoke(it: ErrorModel) {
         viewModel.showProgressBar(false, false)
-        viewModel.openRangeAmountLiveData.setValue(mutableListOf())
+        viewModel.openRangeAmountLiveData.setValue(mutableListOf<Any>())
         viewModel.handleError(it)
     }
 }

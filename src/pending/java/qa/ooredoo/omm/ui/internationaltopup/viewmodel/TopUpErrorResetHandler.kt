@@ -11,7 +11,7 @@ class TopUpErrorResetHandler(private val viewModel: InternationalTopUpViewModel)
     Lambda<Unit>(1), (ErrorModel) -> Unit {
     override fun invoke(it: ErrorModel) {
         viewModel.showProgressBar(false, false)
-        viewModel.productInfoLiveData.setValue(mutableListOf())
+        viewModel.productInfoLiveData.setValue(mutableListOf<Any>())
         viewModel.handleError(it)
     }
 }

@@ -32,13 +32,13 @@ internal class AutopayConfirmAction(
         )
         val vm2 = fragment.viewModel
         val topupObj2 = vm2.statusData.value as SchedulePayData?
-        topupObj2?.setPaymentDay(fragment.binding.mFromInput.text.toString().trim())
+        topupObj2?.paymentDay = fragment.binding.mFromInput.text.toString().trim()
         val vm3 = fragment.viewModel
         val topupObj3 = vm3.statusData.value as SchedulePayData?
         topupObj3?.setPaymentDate(fragment.binding.mToInput.text.toString().trim())
         val vm4 = fragment.viewModel
         val topupObj4 = vm4.statusData.value as SchedulePayData?
-        topupObj4?.setNextPaymentDate(fragment.binding.mToInput.text.toString().trim())
+        topupObj4?.nextPaymentDate = fragment.binding.mToInput.text.toString().trim()
 
 
         // Throws ClassCastException unless the host activity is a SchedulePayActivity.

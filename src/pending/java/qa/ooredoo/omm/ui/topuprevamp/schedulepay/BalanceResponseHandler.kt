@@ -21,7 +21,7 @@ internal class BalanceResponseHandler(
                 // Code "0" is success: the balance is shown as the grouped amount, a space, then
                 // the currency.
                 if (it == "0") {
-                    viewModel.errorState.value.setValue(
+                    viewModel.errorState.setValue(
                         CommonUtils.formatAmountWithGrouping(
                             any.availableBalance.balance.toString()
                         ) + " " +

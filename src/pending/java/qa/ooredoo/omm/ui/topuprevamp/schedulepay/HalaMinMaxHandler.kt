@@ -17,8 +17,8 @@ internal class HalaMinMaxHandler(
     p1.status.code.let{
      if (it == "0") {
       // A null minimum or maximum is shown as formatted "0". The maximum goes into amountState.
-      viewModel.minState.value.setValue(CommonUtils.formatAmountWithGrouping(p1.halaMinAmount  ?: "0"))
-      viewModel.amountState.value.setValue(CommonUtils.formatAmountWithGrouping(p1.halaMaxAmount  ?: "0"))
+      viewModel.minState.setValue(CommonUtils.formatAmountWithGrouping(p1.halaMinAmount  ?: "0"))
+      viewModel.amountState.setValue(CommonUtils.formatAmountWithGrouping(p1.halaMaxAmount  ?: "0"))
      } else {
       viewModel.handleApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))
      }

@@ -9,7 +9,7 @@ class ReviewEditClickLambda(
 
     override fun invoke() {
         // Set before navigating so the screen that opens can tell it was reached from review.
-        fragment.request.reviewEdit = true
+        fragment.request.isReviewEdit = true
 
         // FULL goes to the calendar screen, and edit, after-transaction and own-number flows go to
         // the amount screen. Every other flow goes back to number entry.

@@ -7,6 +7,6 @@ class SchedulePayCommonSuccessHandler(private val viewModel: SchedulePayViewMode
   override fun invoke(responseModel: Any) {
     // Progress is always hidden; only a CommonResponse reaches summaryState.
     viewModel.showProgressBar(false, true)
-    if (responseModel is CommonResponse) viewModel.summaryState.value.setValue(responseModel as CommonResponse)
+    if (responseModel is CommonResponse) viewModel.summaryState.setValue(responseModel as CommonResponse)
   }
 }

@@ -9,7 +9,7 @@ class SchedulePayExecuteConfigurer(private val viewModel: SchedulePayViewModel) 
   override fun invoke(callback: UseCaseCallbacks) {
     callback.onSuccess = { responseModel ->
       viewModel.showProgressBar(false, true)
-      if (responseModel is AddScheduleResponse) viewModel.footerState.value.setValue(responseModel as AddScheduleResponse)
+      if (responseModel is AddScheduleResponse) viewModel.footerState.setValue(responseModel as AddScheduleResponse)
     }
     callback.onError = { errorModel ->
       errorModel as ErrorModel

@@ -6,6 +6,8 @@ import app.usecase.TopUpRemoteSource
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.topup2.SchedulePayData
+import qa.ooredoo.omm.data.model.responsemodel.AddScheduleResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class SchedulePayViewModel(
     ooredooApplication: OoredooApplication,
@@ -17,13 +19,15 @@ class SchedulePayViewModel(
      * Each state holder is created on first access, so a state nobody reads is never allocated.
      */
     val itemsState by lazy { MutableLiveData<List<Any>>() }
-    val headerState by lazy { MutableLiveData<List<Any>>() }
-    val footerState by lazy { MutableLiveData<List<Any>>() }
-    val summaryState by lazy { MutableLiveData<String>() }
+    val headerState by lazy { MutableLiveData<CommonResponse>() }
+    val footerState by lazy { MutableLiveData<AddScheduleResponse>() }
+    val summaryState by lazy { MutableLiveData<CommonResponse>() }
     val statusData by lazy { MutableLiveData<SchedulePayData>() }
     val errorState by lazy { MutableLiveData<String>() }
     val loadingState by lazy { MutableLiveData<Boolean>() }
     val amountState by lazy { MutableLiveData<String>() }
+    /** The smallest amount (the maximum goes to amountState), formatted for display. */
+    val minState by lazy { MutableLiveData<String>() }
     /**
      * Unlike the others, this starts at an empty string, so observers receive "" at once rather
      * than no value.

@@ -12,7 +12,7 @@ class EnableCardResponseHandler(private val viewModel: VirtualCardViewModel,
         viewModel.showProgressBar(false, false)
 
         if (it is EnableVirtualCardResponse) {
-            viewModel.enableCardLiveData.setValue(it)
+            viewModel.enableVirtualCardResult.value.setValue(it)
         }
     }
 

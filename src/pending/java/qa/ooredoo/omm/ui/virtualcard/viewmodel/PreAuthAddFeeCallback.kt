@@ -38,7 +38,7 @@ class PreAuthAddFeeCallback(
                     (amount.toDouble() + TransactionStateHolder.cardInfo.payerFee.toDouble()).toString()
             }
             // The response is passed on whether or not the success check held.
-            viewModel.getCardDetailsData().c(response)
+            viewModel.cardDetailsData.value.setValue(response)
         }
     }
 }

@@ -32,7 +32,7 @@ class PreAuthTerminateCallback(
                 TransactionStateHolder.cardInfo.totalAmount = (amount.toDouble() - TransactionStateHolder.cardInfo.payerFee.toDouble()).toString()
                 txn.otpRequiredForTxn?.let { TransactionStateHolder.cardInfo.otpRequired = it }
             }
-            viewModel.getCardDetailsData().c(response)
+            viewModel.cardDetailsData.value.setValue(response)
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.lazy
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnMinMaxAmountsResponse
@@ -75,7 +76,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val cardDetailsData = lazy {
-        MutableLiveData<EnableVirtualCardResponse>()
+        MutableLiveData<TransactionPreAuthNAuthResponse>()
     }
 
     public val cardListData = lazy {
@@ -148,6 +149,9 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     public val cardActivationData = lazy {
         MutableLiveData<String?>()
     }
+
+    /** The reply to the OTP request (generateOtp). */
+    val commonResponseData by lazy { MutableLiveData<CommonResponse>() }
 
     public val enableVirtualCardResult = lazy {
         MutableLiveData<EnableVirtualCardResponse>()
