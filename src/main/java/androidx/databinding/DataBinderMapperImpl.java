@@ -388,6 +388,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputEditText) bindings[9], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[10]);
             }
+            case R.layout.activity_schedule_pay: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.AppBarScheduleBinding(view, 
+                        (android.widget.TextView) bindings[5], 
+                        (androidx.appcompat.widget.Toolbar) bindings[2], bindingComponent);
+            }
             case R.layout.bottomsheet2: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
                 return new app.databinding.RecipientListBinding(view, 

@@ -18,7 +18,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel;
  * Hides btnHistory while viewModel.demo holds true. Flag bits: 0x1 means demo changed, 0x2 means
  * the view model was replaced, 0x4 means full invalidation.
  */
-public final class OfferSearchBinding extends BaseUrbanPointBinding {
+public final class OfferSearchBinding extends UrbanPointBinding4 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * All bits are set until the constructor's invalidateAll overwrites them with 0x4.

@@ -15,6 +15,13 @@ public abstract class UrbanPointBinding4 extends ViewDataBinding {
    public final Group contentGroup;
    public final Group emptyGroup;
    public final RecyclerView offersRecyclerView;
+   /** The same views under their layout ids' names, as the purchased-offers screen and its class read them. */
+   public final MaterialButton btnHistory;
+   public final Group groupNoOfferFound;
+   public final Group groupSearchOfferNotFound;
+   public final RecyclerView rvPurchasedOffers;
+   /** The view model as the made class (OfferSearchBinding) keeps it. */
+   protected UrbanPointViewModel mViewModel;
    /**
     * Declared here but left for the subclass's setViewModel to assign, so it is null until then.
     */
@@ -30,6 +37,10 @@ public abstract class UrbanPointBinding4 extends ViewDataBinding {
       this.contentGroup = contentGroup;
       this.emptyGroup = emptyGroup;
       this.offersRecyclerView = offersRecyclerView;
+      this.btnHistory = actionButton;
+      this.groupNoOfferFound = contentGroup;
+      this.groupSearchOfferNotFound = emptyGroup;
+      this.rvPurchasedOffers = offersRecyclerView;
    }
 
    public abstract void setViewModel(UrbanPointViewModel viewModel);

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.compat.IntentExtras
-import app.databinding.TitleToolbarBinding
+import app.databinding.TitleToolbarBinding2
 import javax.inject.Inject
 import app.topup2.SchedulePayData
 import qa.ooredoo.omm.R
@@ -41,9 +41,9 @@ class SchedulePayActivity : BaseActivity() {
     override fun createViewModel() = viewModels<SchedulePayViewModel> { viewModelFactory }.value
 
     override fun setupViews() {
-        (binding as TitleToolbarBinding).toolbar.title = ""
-        setSupportActionBar((binding as TitleToolbarBinding).toolbar)
-        (binding as TitleToolbarBinding).titleText.text = ""
+        (binding as TitleToolbarBinding2).toolbar.title = ""
+        setSupportActionBar((binding as TitleToolbarBinding2).toolbar)
+        (binding as TitleToolbarBinding2).titleText.text = ""
         addMenuProvider(ToolbarMenuProvider(18, this))
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
