@@ -45,4 +45,16 @@ data class PaySalaryData(
     var totalTxnAmount: String
         get() = totalTxnAmnt
         set(value) { totalTxnAmnt = value }
+
+    var profile: Boolean
+        @JvmName("getProfileFlag") get() = isProfile
+        @JvmName("setProfileFlag") set(value) { isProfile = value }
+
+    var profileScheduled: Boolean
+        @JvmName("getProfileScheduledFlag") get() = isProfileScheduled
+        @JvmName("setProfileScheduledFlag") set(value) { isProfileScheduled = value }
+
+    var registeredDw: Boolean
+        @JvmName("getRegisteredDwFlag") get() = isRegisteredDw
+        @JvmName("setRegisteredDwFlag") set(value) { isRegisteredDw = value }
 }
