@@ -139,7 +139,7 @@ class AdditionalInformationFragment :
             }
         } catch (e: Exception) {
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
-                .CFu9UjXler(Exception("AdditionalInformationFragment:onViewCreated-> error:${e.message}"))
+                .recordException(Exception("AdditionalInformationFragment:onViewCreated-> error:${e.message}"))
             throw Exception("AdditionalInformationFragment:onViewCreated-> error:${e.message}")
         }
     }
@@ -153,7 +153,7 @@ class AdditionalInformationFragment :
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): RemittancePurposeViewModel {
         // Built on this fragment's own ViewModelStore, so the view model is scoped to the
         // fragment, not shared with the activity.
         val factory = ViewModelProvider(

@@ -1168,6 +1168,12 @@ class SendMoneyInternationalViewModel3(
     /** The title of the document step shown. */
     val pageTitle = MutableLiveData<String>()
 
+    /** The dates the date pickers fill: the recipient's birth date and the sender's one. */
+    val primaryDateLiveData: MutableLiveData<String>
+        get() = dobLive
+    val secondaryDateLiveData: MutableLiveData<String>
+        get() = idIssueDateLive
+
     /** The recipient's place of birth, under the name the document steps read it by. */
     val pobLive: MutableLiveData<String>
         get() = placeOfBirthLive
@@ -1186,6 +1192,8 @@ class SendMoneyInternationalViewModel3(
 
     /** The result of the last upload, and the upload screen's clicked view. */
     val fileUploadResult = lazy { MutableLiveData<FileUploadedResp?>() }
+    val uploadResultLazy: Lazy<MutableLiveData<FileUploadedResp?>>
+        get() = fileUploadResult
     val clickedView = lazy { MutableLiveData<View?>() }
     val documentLive: MutableLiveData<FileUploadedResp?>
         get() = fileUploadResult.value

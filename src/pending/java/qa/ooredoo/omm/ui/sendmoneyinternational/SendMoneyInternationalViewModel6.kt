@@ -15,6 +15,10 @@ import app.usecase.SendMoneyInternationalRequestHandler
  * cleared.
  */
 class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUseCase, val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) : BaseViewModel() {
+    /** The use case, under the name the request handlers reach it by. */
+    val repository: SendMoneyInternationalRequestHandler
+        get() = sendMoneyInternationalUseCase
+
 
     val countryListLiveData by lazy { MutableLiveData<Event<IRListResponseModal>>() }
     val recipientListLiveData by lazy { MutableLiveData<Event<RecipientListResponse>>() }
@@ -69,6 +73,10 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
             DataSourceSetupLambda(this)
         )
     }
+
+    /** Whether the user is logged in with an account (not as a guest). */
+    val isNotGuestLogin: Boolean
+        get() = isRegisteredUser()
 
     fun isRegisteredUser(): Boolean {
         // Only an exact, case-sensitive "guest" means unregistered; a missing value defaults to

@@ -9,7 +9,7 @@ class OtpVerifySetup(private val viewModel: InviteFriendsViewModel) :
      * hide progress first.
      */
     override fun invoke(callbacks: UseCaseCallbacks) {
-        callbacks.onComplete = MsisdnValidationResultHandler(viewModel)
+        callbacks.onSuccess = MsisdnValidationResultHandler(viewModel)
         callbacks.onError = ViewModelErrorHandler(viewModel)
         callbacks.onCancel = CancellationIgnoringHandler.otpVerify
     }
