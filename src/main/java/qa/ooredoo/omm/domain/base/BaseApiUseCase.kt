@@ -63,6 +63,21 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
     fun request(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
         executeRequest(requestMap, apiRequestType, setupUseCase)
 
+    // The send-money request builders (SendMoneyRequestHashMap) make their maps as HashMap<String, Any?>;
+    // such a map is sent the same way (an absent value is left out of the JSON body).
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("executeRequestOfNullable")
+    fun executeRequest(requestMap: HashMap<String, Any?>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap as HashMap<String, Any>, apiRequestType, setupUseCase)
+
+    @JvmName("executeOfNullable")
+    fun execute(requestMap: HashMap<String, Any?>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap, apiRequestType, setupUseCase)
+
+    @JvmName("callApiOfNullable")
+    fun callApi(requestMap: HashMap<String, Any?>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap, apiRequestType, setupUseCase)
+
     fun executeRequest(
         requestMap: HashMap<String, Any>,
         apiRequestType: ApiRequestType,

@@ -67,7 +67,7 @@ class OtherMerchantsViewModel(
     /**
      * Forwards an event with the selected language to the payment use case.
      */
-    fun payBill(eventType: String?, id: String, screenName: String
+    fun payBill(eventType: String, id: String, screenName: String
     ) {
         paymentUseCase.sendEvent(
             eventType,
