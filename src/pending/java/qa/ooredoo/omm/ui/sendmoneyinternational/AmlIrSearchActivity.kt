@@ -44,7 +44,7 @@ class AmlIrSearchActivity : BaseActivity() {
     override fun setupViews() {
         (binding as SearchListBinding).toolbar.title = ""
         setSupportActionBar((binding as SearchListBinding).toolbar)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The activity must be launched with a list under this key. Without the extra, the cast of
         // null throws.
@@ -92,7 +92,7 @@ class AmlIrSearchActivity : BaseActivity() {
             }
 
             (binding as SearchListBinding).searchView.dispatchSetActivated(true)
-            (binding as SearchListBinding).searchView.auOUdT6oGS()
+            (binding as SearchListBinding).searchView.onActionViewExpanded()
             (binding as SearchListBinding).searchView.setOnQueryTextListener(PaymentActionHandler(2, this))
 
             // The SearchView's inner text field is looked up by id, since its padding, text style
