@@ -370,6 +370,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.SearchBinding2(view);
             case R.layout.activity_virtualcard:
                 return new app.databinding.VirtualCardBinding(view);
+            case R.layout.fragment_schedule_pay_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.TopUpReviewBinding3(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[9], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
             case R.layout.fragment_virtual_card_name: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
                 return new app.databinding.VirtualCardNameBinding(bindingComponent, view, 

@@ -4,7 +4,7 @@ import app.base.BaseAdapterItem as ListItem
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.ekyc.model.EmptyChildModel
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -27,7 +27,7 @@ import app.usecase.TopUpRemoteSource
 import app.util.CommonUtils
 
 class TopUpRevampViewModel(
-    ooredooApplication: OoredooApplication,
+    ooredooApplication: Application,
     commonUseCase: ApiRequestHandler,
     topUpUseCase: TopUpRemoteSource
 ) : BaseViewModel() {

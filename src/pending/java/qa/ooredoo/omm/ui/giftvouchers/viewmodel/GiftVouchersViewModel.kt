@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.giftvoucher.GiftVoucherStateHolder
 import java.util.Locale
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.GiftVouchersRequestHashMap
@@ -19,7 +19,7 @@ import app.util.CommonUtils
  * Purchase data is written to the shared GiftVoucherStateHolder.model rather than to this view
  * model, so the companion functions can fill it without an instance.
  */
-class GiftVouchersViewModel(val ooredooApplication: OoredooApplication, val giftVouchersUseCase: GiftVouchersDataSource) :
+class GiftVouchersViewModel(val ooredooApplication: Application, val giftVouchersUseCase: GiftVouchersDataSource) :
     BaseViewModel() {
 
     companion object {

@@ -6,7 +6,7 @@ import app.topup.TopUpStateHolder
 import app.topup2.SchedulePayData
 import app.usecase.ApiRequestHandler
 import app.usecase.InternationalTopUpUseCase
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.InternationalTopUpRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
@@ -20,7 +20,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
  * response configurers shown here hide it on both success and error.
  */
 class InternationalTopUpViewModel(
-   val ooredooApplication: OoredooApplication,
+   val ooredooApplication: Application,
    val internationalTopUpUseCase: InternationalTopUpUseCase,
    private val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import java.util.Calendar
 import kotlin.lazy
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
@@ -28,7 +28,7 @@ import transaction.TransactionStateHolder
  */
 class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
                            private val walletUseCase: WalletUseCase,
-                           val ooredooApplication: OoredooApplication,
+                           val ooredooApplication: Application,
                            val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 

@@ -3,14 +3,14 @@ package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 import androidx.lifecycle.MutableLiveData
 import app.usecase.ApiRequestHandler
 import app.usecase.TopUpRemoteSource
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.topup2.SchedulePayData
 import qa.ooredoo.omm.data.model.responsemodel.AddScheduleResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
 class SchedulePayViewModel(
-    ooredooApplication: OoredooApplication,
+    ooredooApplication: Application,
     val commonUseCase: ApiRequestHandler,
     val topUpUseCase: TopUpRemoteSource
 ) : BaseViewModel() {

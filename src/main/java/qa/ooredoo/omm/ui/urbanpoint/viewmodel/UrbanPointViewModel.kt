@@ -7,7 +7,7 @@ import app.network.ApiRequestType
 import app.usecase.ApiRequestHandler
 import app.usecase.LoginRequestHandler
 import app.usecase.UrbanPointDataSource
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.UrbanPointsRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.BuyOfferVoucher
@@ -24,7 +24,7 @@ import qa.ooredoo.omm.data.model.responsemodel.UpVoucherRedeemOfferResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.util.OtpType
 
-class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanPointUseCase: UrbanPointDataSource, val loginUseCase: LoginRequestHandler, val commonUseCase: ApiRequestHandler) : BaseViewModel() {
+class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUseCase: UrbanPointDataSource, val loginUseCase: LoginRequestHandler, val commonUseCase: ApiRequestHandler) : BaseViewModel() {
 
     var counter = 0
 
