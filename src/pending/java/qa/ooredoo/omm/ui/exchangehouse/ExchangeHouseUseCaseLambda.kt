@@ -13,6 +13,6 @@ internal class ExchangeHouseUseCaseLambda(
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = ExchangeBanksCallback(viewModel)
         callbacks.onError = RemittanceErrorHandler(viewModel)
-        callbacks.cancellation = CANCEL_HANDLER_6
+        callbacks.cancellation = CancellationHandler.CANCEL_HANDLER_6
     }
 }

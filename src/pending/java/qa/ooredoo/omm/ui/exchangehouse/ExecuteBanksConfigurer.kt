@@ -9,7 +9,7 @@ class ExecuteBanksConfigurer(private val viewModel: ExchangeHouseViewModel) : Fu
             // overwriting any earlier callbacks.
             onSuccess = ValidateAccountCallback(viewModel)
             onError = ExchangeHouseErrorHandler(viewModel)
-            onCancel = CANCEL_HANDLER_14
+            onCancel = CancellationHandler.CANCEL_HANDLER_14
         }
         return kotlin.Unit
     }

@@ -15,8 +15,8 @@ class ExecuteCallbackConfigurer(
     override fun invoke(callback: Any): Unit {
         callback as UseCaseCallbacks?
         callback?.let {
-            it.success = qa.ooredoo.omm.ui.exchangehouse.RemittanceTransactionCallback(viewModel)
-            it.failure = FieldLabelValue(viewModel)
+            it.onSuccess = RemittancePurposeCallback(viewModel)
+            it.onError = ErrorHandler(viewModel)
             it.cancel = CancellationHandler.CANCEL_HANDLER_15
         }
         return Unit

@@ -7,7 +7,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 internal class ExecuteCallbacksConfigurer(private val viewModel: ExchangeHouseViewModel) : (UseCaseCallbacks) -> Unit {
   override fun invoke(execute: UseCaseCallbacks) {
-    execute.onSuccess = SuccessHandler(viewModel)
+    execute.onSuccess = RemittancePurposeResponseHandler(viewModel)
     execute.onError = ErrorHandler(viewModel)
     // Every configured execution shares this one cancellation handler, while success and error
     // handlers are new each time.

@@ -9,7 +9,7 @@ class ExecuteRequestConfigurer(private val viewModel: ExchangeHouseViewModel) : 
         with(request) {
             onSuccess =CountriesResponseHandler(viewModel)
             onError = ExchangeErrorHandler(viewModel)
-            onCancel = CANCEL_HANDLER_5
+            onCancel = CancellationHandler.CANCEL_HANDLER_5
         }
         return kotlin.Unit
     }

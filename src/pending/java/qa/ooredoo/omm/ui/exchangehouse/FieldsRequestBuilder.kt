@@ -35,7 +35,7 @@ class FieldsRequestBuilder(
         m.onError = RecipientErrorHandler2(viewModel)
         // Cancellation uses a fixed handler that receives neither the view model nor any request
         // value.
-        m.onCancel = CANCEL_HANDLER_16
+        m.onCancel = CancellationHandler.CANCEL_HANDLER_16
         return Unit
     }
 }

@@ -26,7 +26,7 @@ class OperatorResponseCallback(
                 // beneficiaryId is stored before the status check, so a failed response also
                 // stores it.
                 this.viewModel.sharedPref.setString("beneficiaryId", recipientId)
-                val fieldList = ArrayList<EditFieldList>()
+                val fieldList = ArrayList<java.io.Serializable>()
                 // Code "0" means success. Any other code shows the server's message in a red
                 // snackbar.
                 if (it.status.code == "0") {

@@ -31,7 +31,7 @@ class ValidateBeneficiaryResultHandler(
             // The response is published and the alias stored before any createBeneficiary call.
             if (it.status.code == "0") {
                 (viewModel.validationResult as MutableLiveData<ValidateBeneficiriesResponse>).setValue(it)
-                capturedRecipientInfo.setAlias(alias)
+                capturedRecipientInfo.alias = alias
 
                 if (CommonUtils.enabledFlag) {
                     if (doCode.equals("BANK", true) || doCode.equals("mWallet")) {
@@ -58,10 +58,10 @@ class ValidateBeneficiaryResultHandler(
                 } else {
                     // With the flag off, the pid and alias are stored on the captured recipient
                     // before deciding whether to create it.
-                    capturedRecipientInfo.setPid(beneficiaryId)
-                    capturedRecipientInfo.setAlias(alias)
+                    capturedRecipientInfo.pid = beneficiaryId
+                    capturedRecipientInfo.alias = alias
                     // A new recipient is not created here; only the progress bar is hidden.
-                    if (!capturedRecipientInfo.isNewRecipient) {
+                    if (!capturedRecipientInfo.isNewBeneficiary) {
                         if (doCode.equals("BANK", true) || doCode.equals("mWallet")) {
                             viewModel.createBeneficiary(
                                 countryCode,

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment
+import androidx.fragment.app.Fragment
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.sendmoneyinternational.InternalRecipientInfo
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
@@ -28,7 +29,8 @@ class ExchangeHouseViewModel2(
     /**
      * Created once with this model and kept for its whole lifetime.
      */
-    val enterAmountFragment = IrEnterAmountFragment()
+    val enterAmountFragment: Fragment =
+        Screens.create("qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment")
 
     /**
      * Cancels jobs in both use cases, so requests started here stop along with the ViewModel.
