@@ -39,7 +39,7 @@ class PreAuthResponseHandler4(
                         date, "Qatar", amount, isSelf = isMine)
                     // The general event is logged for every request type; the switch below adds a
                     // per-product label, and unlisted types get only this one.
-                    FeedbackHelper.logEvent(
+                    FeedbackHelper.logAnalyticsEvent(
                         AnalyticsEvent.TRANSACTION_SUCCESS, params,
                         "ooredooServices_prepaid"
                     )
@@ -131,7 +131,7 @@ class PreAuthResponseHandler4(
                     val amount=(it.transaction?.amount?.toString()?:"0")
                     val params = viewModel.buildTransactionParams(
                         date, "Qatar", amount, isSelf = isMine)
-                    FeedbackHelper.logEvent(
+                    FeedbackHelper.logAnalyticsEvent(
                         AnalyticsEvent.TRANSACTION_FAILED, params,
                         "ooredooServices_prepaid"
                     )

@@ -22,7 +22,7 @@ class PreAuthResponseHandler constructor(
       }else
         viewModel.showProgressBar(false, isProgressBtn)
       // Posted on both success and failure, because the else covers only the line above.
-      viewModel.loginTypeLiveData.value = t
+      viewModel.transactionState.value = t
     }
   }
 }

@@ -29,8 +29,8 @@ class ProductsResponseHandler(private val viewModel: InternationalTopUpViewModel
                     // This is a case-sensitive match, so the operator ID and name are only
                     // overwritten when the type is exactly "Airtime".
                     if (internationalTopUpType == "Airtime") {
-                        operatorID = productsResponse?.operatorId ?: ""
-                        operatorName = productsResponse?.operator ?: ""
+                        operatorId = productsResponse?.operatorId ?: ""
+                        operator = productsResponse?.operator ?: ""
                     }
                 }
 
@@ -133,7 +133,7 @@ class ProductsResponseHandler(private val viewModel: InternationalTopUpViewModel
             } else {
                 // The list is cleared before the error is shown, so products from an earlier
                 // response are not left on screen.
-                viewModel.productInfoLiveData.value = arrayListOf()
+                viewModel.productInfoLiveData.value = arrayListOf<Any>()
                 viewModel.handleApiError(
                     ApiErrorModel(
                         it.status.value, it.status.code, SnackbarType.RED_BAR

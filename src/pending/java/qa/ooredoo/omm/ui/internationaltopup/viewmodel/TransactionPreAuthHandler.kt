@@ -32,8 +32,8 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
                 )
                 // The same parameters go to both the general event and the feature-level event
                 // tagged "international_topup".
-                FeedbackHelper.logEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid")
-                FeedbackHelper.logFeatureEvent(
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid")
+                FeedbackHelper.logAnalyticsEvent(
                     AnalyticsEvent.TRANSACTION_SUCCESS,
                     params,
                     "ooredooServices_prepaid",
@@ -50,8 +50,8 @@ class TransactionPreAuthHandler(private val viewModel: InternationalTopUpViewMod
                     TopUpStateHolder.serviceName,
                     it.transaction?.amount?.toString() ?: "0"
                 )
-                FeedbackHelper.logEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid")
-                FeedbackHelper.logFeatureEvent(
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid")
+                FeedbackHelper.logAnalyticsEvent(
                     AnalyticsEvent.TRANSACTION_FAILED,
                     params,
                     "ooredooServices_prepaid",

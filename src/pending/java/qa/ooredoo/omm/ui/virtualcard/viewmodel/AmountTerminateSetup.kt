@@ -11,7 +11,7 @@ class AmountTerminateSetup(private val amount: String, private val viewModel: Vi
     private val isTerminate: Boolean) : Lambda<Unit>(1),
     (UseCaseCallbacks) -> Unit {
     override fun invoke(callbacks: UseCaseCallbacks) = run {
-        callbacks.onSuccess = TerminateSuccessHandler(amount, viewModel, isTerminate)
+        callbacks.onSuccess = PreAuthTerminateCallback(amount, viewModel, isTerminate)
         callbacks.onError = TerminateErrorHandler(viewModel, isTerminate)
         callbacks.onCancel = CancellationNoOp.noOpCancel2
     }
