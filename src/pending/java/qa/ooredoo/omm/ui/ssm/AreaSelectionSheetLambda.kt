@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.ssm
 
 import androidx.databinding.DataBindingUtil
-import d7.MMF8fdCbPy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.RecyclerTextBinding
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
@@ -17,7 +17,7 @@ class AreaSelectionSheetLambda(private val activity: SsmLocationsActivity) : Lam
         val dispatcher = activity::onSelection
         // Kept on the activity so other code can reach this dialog; any earlier reference is
         // replaced.
-        activity.dialog = MMF8fdCbPy(activity)
+        activity.dialog = BottomSheetDialog(activity)
         val binding = DataBindingUtil.inflate<RecyclerTextBinding>(
             activity.layoutInflater,
             R.layout.bottom_sheet_single_selection,

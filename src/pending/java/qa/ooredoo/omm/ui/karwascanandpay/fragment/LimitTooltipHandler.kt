@@ -9,7 +9,7 @@ class LimitTooltipHandler(private val fragment: KarwaQRPaymentFragment) : () -> 
         CommonUtils.hideKeyboard(fragment.requireActivity())
         val tooltip = TooltipAndScanHelper(fragment.requireContext())
         // Returns without showing a second tooltip when isShowing reports true.
-        if (tooltip.isShowing) return
-        tooltip.showTooltip(fragment.binding.ivLimitTooltip)
+        if (tooltip.isShowing()) return
+        TooltipAndScanHelper.showTooltip(tooltip, fragment.binding.ivLimitTooltip)
     }
 }

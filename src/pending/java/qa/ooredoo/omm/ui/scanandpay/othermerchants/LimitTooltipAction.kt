@@ -15,7 +15,7 @@ class LimitTooltipAction(private val fragment: OtherMerchantsPaymentFragment) : 
         // A new helper is built on every click.
         if (!toolTip.isShowing()) {
             val icLimit = fragment.binding.ivLimitTooltip
-            toolTip.showTooltip(icLimit)
+            TooltipAndScanHelper.showTooltip(toolTip, icLimit)
         }
     }
 }
