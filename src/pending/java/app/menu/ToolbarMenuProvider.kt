@@ -51,16 +51,7 @@ class ToolbarMenuProvider(
                     item.isVisible = false
                 }
             }
-            2 -> {
-                menuInflater.inflate(R.menu.toolbar_menu, menu)
-                (host as qa.ooredoo.omm.ui.apprating.AppRatingRemarksFragment).apply {
-                    // txt_cancel is relabelled as Skip. Clicks on it are handled as a skip at the
-                    // txt_cancel case in onMenuItemSelected.
-                    toolbarBtnSkip = menu.findItem(R.id.txt_cancel)
-                    toolbarBtnSkip.title = getString(R.string.skip)
-
-                }
-            }
+            // Kind 2 (the rating remarks screen) stands in qa.ooredoo.omm.ui.apprating.AppRatingMenuProvider.
             3 -> {
             menuInflater.inflate(R.menu.toolbar_menu, menu)
         }
@@ -359,26 +350,7 @@ class ToolbarMenuProvider(
                 else -> true
             }
         }
-            2 -> {
-            when (item.itemId) {
-                android.R.id.home -> {
-                    ((host as qa.ooredoo.omm.ui.apprating.AppRatingRemarksFragment).activity as qa.ooredoo.omm.ui.apprating.AppRatingActivity).handleBackPress()
-                    true
-                }
-
-                // Skip submits a rating of "SKIP" with empty remarks instead of leaving the
-                // screen.
-                R.id.txt_cancel -> {
-                    (host as qa.ooredoo.omm.ui.apprating.AppRatingRemarksFragment).viewModel.submitRating(
-                        "SKIP",
-                        ""
-                    )
-                    true
-                }
-
-                else -> true
-            }
-        }
+            // Kind 2 stands in qa.ooredoo.omm.ui.apprating.AppRatingMenuProvider.
             3 -> {
             when (item.itemId) {
                 android.R.id.home -> {

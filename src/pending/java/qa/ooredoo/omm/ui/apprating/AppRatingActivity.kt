@@ -39,8 +39,8 @@ class AppRatingActivity : BaseActivity() {
     }
 
     override fun setupViews() {
-        (binding as ToolbarBinding).toolBar.title = ""
-        setSupportActionBar((binding as ToolbarBinding).toolBar)
+        (binding as ToolbarBinding).toolbar.title = ""
+        setSupportActionBar((binding as ToolbarBinding).toolbar)
         // Non-null here because setSupportActionBar was just called.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)

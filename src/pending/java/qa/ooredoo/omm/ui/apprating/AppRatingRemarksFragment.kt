@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AppRatingBinding
 import javax.inject.Inject
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -21,7 +20,7 @@ class AppRatingRemarksFragment : BaseBottomSheetFragment<AppRatingBinding, AppRa
         return R.layout.fragment_app_rating_remarks
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): AppRatingViewModel {
         return ViewModelProvider(
             this@AppRatingRemarksFragment,
             viewModelFactory,
@@ -31,7 +30,7 @@ class AppRatingRemarksFragment : BaseBottomSheetFragment<AppRatingBinding, AppRa
     override fun initViews() {
         binding.viewModel = viewModel
         requireActivity().addMenuProvider(
-            ToolbarMenuProvider(2, this),
+            AppRatingMenuProvider(this),
             viewLifecycleOwner,
         )
         // Next stays disabled until the observer below sees a non-empty experience.

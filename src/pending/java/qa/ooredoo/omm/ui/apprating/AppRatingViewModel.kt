@@ -22,7 +22,7 @@ class AppRatingViewModel @Inject constructor(
         // it.
         CommonUtils.feedbackResult = experience
 
-        toggleProgressBar(true, true)
+        showProgressBar(true, true)
         // Missing preferences fall back to 0, "" and 0.
         val appRatingConfigId = sharedPref.preferences.getInt("ratingConfigId", 0)
         val actionId = sharedPref.preferences.getString("actionId", "")!!
@@ -43,7 +43,7 @@ class AppRatingViewModel @Inject constructor(
             // the screen stays open.
             onSuccess =
                 { response ->
-                    toggleProgressBar(false, true)
+                    showProgressBar(false, true)
                     val appRatingResponse = response as? CommonResponse
                     if (appRatingResponse != null) {
                         // Any experience other than "SKIP" is recorded as UNHAPPY_SUCCESS.
@@ -53,9 +53,9 @@ class AppRatingViewModel @Inject constructor(
                     }
                 }
             onError = {
-                toggleProgressBar(false, true)
+                showProgressBar(false, true)
             }
-            onCancelled = IgnoreCancellation
+            onCancel = IgnoreCancellation
         }
     }
 

@@ -27,8 +27,8 @@ class CashOutActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var primaryAdapter: BindingListAdapter<*>? = null
-    private var secondaryAdapter: BindingListAdapter<*>? = null
+    private var primaryAdapter: BindingListAdapter? = null
+    private var secondaryAdapter: BindingListAdapter? = null
 
     private var items: ArrayList<Any>? = null
 

@@ -38,7 +38,7 @@ class CashOutEnterAmountFragment : BaseBottomSheetFragment<CashOutBinding, CashO
         viewModel.submitCashOut("view", getAnalyticsKey(""), "")
     }
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this, viewModelFactory)
+    override fun createViewModel(): CashOutViewModel = ViewModelProvider(this, viewModelFactory)
         .get(CashOutViewModel::class.java)
 
     override fun initViews() {
@@ -71,12 +71,12 @@ class CashOutEnterAmountFragment : BaseBottomSheetFragment<CashOutBinding, CashO
 
         setDebouncedClick(
             binding.btnNext,
-            action = CashOutSubmitAmountAction(this)
+            CashOutSubmitAmountAction(this)
         )
 
         setDebouncedClick(
             binding.ivLimitTooltip,
-            action = LimitTooltipAction(this)
+            LimitTooltipAction(this)
         )
 
         viewModel.apply {

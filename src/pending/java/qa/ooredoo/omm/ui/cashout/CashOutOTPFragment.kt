@@ -31,7 +31,7 @@ class CashOutOTPFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this, viewModelFactory).get(
+    override fun createViewModel(): CashOutViewModel = ViewModelProvider(this, viewModelFactory).get(
         CashOutViewModel::class.java
     )
 

@@ -29,7 +29,7 @@ class CashOutViewModel(
     val voucherStatusLiveData by lazy(LiveDataFactory)
     private val voucherAuthLiveData by lazy(LiveDataFactory)
     val resendLiveData by lazy(LiveDataFactory)
-    val errorLiveData by lazy(LiveDataFactory)
+    val errorLiveData4 by lazy(LiveDataFactory)
     val commonResponseLiveData by lazy(LiveDataFactory)
     val otpResponseLiveData by lazy(LiveDataFactory)
     val otpLiveData by lazy(LiveDataFactory)
@@ -46,7 +46,7 @@ class CashOutViewModel(
     }
 
     fun submitCashOut(type: String?, id: String, screenName: String) {
-        cashInOutUseCase.sendEvent(type, id, getSelectedLanguage(), screenName)
+        cashInOutUseCase.sendEvent(type ?: "", id, getSelectedLanguage(), screenName)
     }
 
     fun requestOtp(otpType: String, amount: String) {
@@ -88,9 +88,9 @@ class CashOutViewModel(
             CashInOutRequestHashMap.getVoucherAuthRequestHashMap(
                 account!!,
                 amount,
-                otp
+                otp ?: ""
             ), ApiRequestType.CASHOUTVOUCHERAUTH,
-            VoucherOtpRequestBlock(this, voucherData, otp)
+            VoucherOtpRequestBlock(this, voucherData, otp ?: "")
         )
     }
 

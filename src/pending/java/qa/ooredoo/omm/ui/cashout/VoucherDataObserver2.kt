@@ -8,7 +8,7 @@ fun VoucherDataObserver2(fragment: VoucherReviewFragment): (Any?) -> Unit {
     return {
 
         val voucherData = it as CashOutVoucherData?
-        if (fragment.viewLifecycleOwner.lifecycle.getCurrentState() == Lifecycle.State.RESUMED) {
+        if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             fragment.voucherData = voucherData!!
             (fragment.activity as CashOutIntermediaryActivity).showFragment(VoucherStatusFragment().apply {
                 arguments = Bundle().apply {

@@ -15,7 +15,7 @@ class VoucherListRequestBlock(
         onCallbacks.apply {
             onSuccess = VoucherListResponseHandler2(viewModel)
             onError = VoucherListErrorHandler(viewModel)
-            onCancel = CancellationHandler.VOUCHER_LIST
+            onCancel = CancellationHandler()
         }
     }
 

@@ -18,7 +18,7 @@ class VoucherOtpRequestBlock(
         onCallbacks.apply {
             onSuccess = VoucherPreAuthResponseHandler(viewModel, voucherData, otp)
             onError = CashOutErrorHandlerNoLoadingFlag(viewModel)
-            onCancel = CancellationHandler.OTP
+            onCancel = CancellationHandler()
         }
     }
 

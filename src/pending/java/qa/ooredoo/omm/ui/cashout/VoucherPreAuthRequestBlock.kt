@@ -14,7 +14,7 @@ class VoucherPreAuthRequestBlock(
         onCallbacks.apply {
             onSuccess = VoucherPreAuthResponseHandler2(viewModel)
             onError = VoucherPreAuthErrorHandler(viewModel)
-            onCancel = CancellationHandler.PRE_AUTH
+            onCancel = CancellationHandler()
         }
     }
 

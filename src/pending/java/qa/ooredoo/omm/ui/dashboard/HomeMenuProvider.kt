@@ -89,7 +89,7 @@ class HomeMenuProvider(
                                     val dashboardViewModel = viewModel as DashboardViewModel
                                     dashboardViewModel.showProgressBar(true, false)
                                     dashboardViewModel.sendMoneyInternationalUseCase.execute(
-                                        SendMoneyRequestHashMap.getRecipientListRequestHashMap(""), ApiRequestType.SENDMONEYRECIPIENTLIST_NEW,
+                                        @Suppress("UNCHECKED_CAST") (SendMoneyRequestHashMap.getRecipientListRequestHashMap("") as HashMap<String, Any>), ApiRequestType.SENDMONEYRECIPIENTLIST_NEW,
                                         WalletExecuteConfigurer(dashboardViewModel)
                                     )
                                 }

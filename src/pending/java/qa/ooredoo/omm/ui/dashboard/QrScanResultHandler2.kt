@@ -111,7 +111,7 @@ class QrScanResultHandler2(
                 // Same scaling as the wallet branch: "1250" becomes "12.5". hasNoAmount is true
                 // only when the amount was null.
                 paymentState.amount = if (amountStr.isNotEmpty()) (amountStr.toDouble() / 100).toString() else ""
-                paymentState.terminalId = terminalId
+                paymentState.terminalId = terminalId ?: ""
                 paymentState.category = category ?: ""
                 paymentState.hasNoAmount = amountStr.isEmpty()
                 paymentState.scannedQrData = rawQrData

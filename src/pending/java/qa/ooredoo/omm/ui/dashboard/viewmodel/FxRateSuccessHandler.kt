@@ -21,7 +21,7 @@ class FxRateSuccessHandler(private val viewModel: DashboardViewModel3) : Lambda<
                 // This branch leaves the progress bar visible.
                 viewModel.homeUseCase.executeRequest(
                     CommonRequestHashMap.getCommonRequestHashMap(), ApiRequestType.QMPCUSTOMERREGISTRATION,
-                    executeConfigurer = CommonFetchBlock(viewModel)
+                    CommonFetchBlock(viewModel)
                 )
             } else if (CommonUtils.isUnreadCountEnabled) {
                 viewModel.fetchUnreadTxnCount()
