@@ -2959,5 +2959,20 @@ object CommonUtils {
         val name = listOf(firstName, lastName).filter { !it.isNullOrBlank() }.joinToString(" ") { it!!.trim() }
         return if (fullName) name else getInitials(name)
     }
+    /**
+     * Opens a step of the wallet transfer in the activity's container: the fragment gets the
+     * transfer's recipient as its "recipientData" argument and goes on the back stack.
+     */
+    fun showFragment(
+        transaction: androidx.fragment.app.FragmentTransaction,
+        containerViewId: Int,
+        fragment: androidx.fragment.app.Fragment,
+        recipientData: android.os.Parcelable?
+    ) {
+        fragment.arguments = (fragment.arguments ?: android.os.Bundle()).apply {
+            putParcelable("recipientData", recipientData)
+        }
+        transaction.replace(containerViewId, fragment).addToBackStack(null).commit()
+    }
     // ---- end wallethome ----
 }

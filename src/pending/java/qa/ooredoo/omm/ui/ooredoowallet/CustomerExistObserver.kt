@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
+import app.util.CommonUtils
+
 import androidx.lifecycle.Lifecycle
 import app.databinding.WalletP2PBinding
 import kotlin.jvm.internal.Lambda
@@ -60,7 +62,7 @@ class CustomerExistObserver(
                     f.recipientData.firstName = f.firstName
                     f.recipientData.lastName = f.lastName
                 }
-                FeedbackHelper.openFragment(f.requireActivity().supportFragmentManager.beginTransaction(), R.id.fragment_container_wallet, EnterAmountFragment(), f.recipientData)
+                CommonUtils.showFragment(f.requireActivity().supportFragmentManager.beginTransaction(), R.id.fragment_container_wallet, EnterAmountFragment(), f.recipientData)
             }
         }
 

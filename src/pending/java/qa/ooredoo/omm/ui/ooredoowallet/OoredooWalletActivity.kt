@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -105,7 +105,7 @@ class OoredooWalletActivity : BaseActivity() {
                     addToBackStack(null)
                 }
             } else {
-                FeedbackHelper.showFragment(
+                CommonUtils.showFragment(
                     transaction = supportFragmentManager.beginTransaction(),
                     containerViewId = R.id.fragment_container_wallet,
                     fragment = enterAmountFragment,
@@ -156,7 +156,7 @@ class OoredooWalletActivity : BaseActivity() {
             // the back stack.
             PromoConstants.currentScreen == "who_is_recipient" && !CommonUtils.enabledFlag -> {
                 if (!isRecipientFlow) {
-                    PZj0cndW7H.u(this@OoredooWalletActivity, "")
+                    AppUtils.openSendMoneyWithCountry(this@OoredooWalletActivity, "")
                 } else {
                     finish()
                 }
@@ -166,7 +166,7 @@ class OoredooWalletActivity : BaseActivity() {
                 if (navigatedFrom == "SCANANDPAY") {
                     finish()
                 } else {
-                    PZj0cndW7H.u(this@OoredooWalletActivity, "")
+                    AppUtils.openSendMoneyWithCountry(this@OoredooWalletActivity, "")
                 }
 
             }

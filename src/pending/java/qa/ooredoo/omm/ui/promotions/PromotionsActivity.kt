@@ -40,7 +40,7 @@ class PromotionsActivity : BaseActivity() {
         val activityToolbar = binding2 as ActivityPromotionsBinding
         val toolbar = activityToolbar.toolbar
         setSupportActionBar(toolbar)
-        val menuProvider = ToolbarMenuProvider(0, this)
+        val menuProvider = PromotionsMenuProvider(this)
         addMenuProvider(menuProvider)
         
         val promoId = intent.getStringExtra("promoId")

@@ -188,13 +188,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
         // Every branch from 0 to 26 returns, so the trailing block after this when runs only for
         // other variants.
         when (variant) {
-            0 -> {
-                // Only home does anything here, but every item is still reported as consumed.
-                if (item.itemId == android.R.id.home) {
-                    (owner as PromotionsActivity).finish()
-                }
-                return true
-            }
+            // Kind 0 (the promotion screen) stands in PromotionsMenuProvider.
             1 -> {
                 owner as RecipientManagementActivity
                 when (item.itemId) {
