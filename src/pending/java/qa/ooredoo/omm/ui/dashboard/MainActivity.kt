@@ -250,7 +250,7 @@ class MainActivity : BaseActivity() {
         if (CommonUtils.openProfileOnLaunch) {
             CommonUtils.openProfileOnLaunch = false
             supportFragmentManager.commit {
-                replace(R.id.nav_host_fragment, ProfileFragment())
+                replace(R.id.nav_host_fragment, pageFragment("qa.ooredoo.omm.ui.dashboard.ProfileFragment"))
             }
             currentFragment = DashboardPage.MOREFRAGMENT
         } else {
@@ -408,7 +408,7 @@ class MainActivity : BaseActivity() {
                     (binding as MainNavBinding).toolbar.title =
                         getString(R.string.title_notifications)
                     currentFragment = DashboardPage.NOTIFICATIONFRAGMENT
-                    NotificationsGroupFragment()
+                    pageFragment("qa.ooredoo.omm.ui.dashboard.NotificationsGroupFragment")
                 } else null
             }
 
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity() {
                 if (currentFragment != DashboardPage.QRSCANNER) {
                     currentFragment = DashboardPage.QRSCANNER
 
-                    QrScannerFragment()
+                    pageFragment("qa.ooredoo.omm.ui.dashboard.QrScannerFragment")
                 } else null
             }
 
@@ -427,18 +427,14 @@ class MainActivity : BaseActivity() {
                     (binding as MainNavBinding).toolbar.title =
                         getString(R.string.recipients_label)
                     currentFragment = DashboardPage.GROUPFRAGMENT
-                    // The recipients tab is made by class name, so the home screen does not wait
-                    // for it to compile.
-                    supportFragmentManager.fragmentFactory.instantiate(
-                        classLoader, "qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment"
-                    ) as BaseFragment
+                    pageFragment("qa.ooredoo.omm.ui.dashboard.RecipientGroupFragment")
                 } else null
             }
 
             DashboardPage.MOREFRAGMENT -> {
                 if (currentFragment != DashboardPage.MOREFRAGMENT) {
                     currentFragment = DashboardPage.MOREFRAGMENT
-                    ProfileFragment()
+                    pageFragment("qa.ooredoo.omm.ui.dashboard.ProfileFragment")
                 } else null
             }
         }
@@ -450,6 +446,14 @@ class MainActivity : BaseActivity() {
         }
     }
 
+
+    /**
+     * A page of the bottom navigation, made by class name: the tabs other than Home (notifications,
+     * QR scan, recipients, profile) are made this way so that the home screen does not wait for them
+     * to compile.
+     */
+    fun pageFragment(className: String): BaseFragment =
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, className) as BaseFragment
 
     /**
      * Every replacement adds a back stack entry named by the fragment's class, so repeated tab
