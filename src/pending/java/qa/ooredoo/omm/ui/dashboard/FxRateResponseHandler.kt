@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
-import qa.ooredoo.omm.ui.fxrate.FxRateActivity
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
@@ -69,7 +68,7 @@ class FxRateResponseHandler(
                 // Opens the FX rate screen for the home widget's country.
                 val activity = fragment.activity as MainActivity
                 activity.startActivity(
-                    Intent(activity, FxRateActivity::class.java).putExtra(
+                    Intent().setClassName(activity, "qa.ooredoo.omm.ui.fxrate.FxRateActivity").putExtra(
                         "recipientCountry",
                         RecipientCountries(
                             fragment.countryCode,

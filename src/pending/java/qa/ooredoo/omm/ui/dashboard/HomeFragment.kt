@@ -22,9 +22,7 @@ import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import app.cardview.AppLinks
-import qa.ooredoo.omm.ui.common.WebviewActivity
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.cashin.CashInActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.WalletCardAdapter
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
 
@@ -79,7 +77,7 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
     companion object {
         fun showCashInOptions(fragment: HomeFragment) {
             val context = fragment.requireContext()
-            context.startActivity(Intent(context, CashInActivity::class.java))
+            context.startActivity(Intent().setClassName(context, "qa.ooredoo.omm.ui.cashin.CashInActivity"))
         }
     }
 
@@ -249,14 +247,12 @@ class HomeFragment : BaseBottomSheetFragment<ContentBinding, DashboardViewModel3
         if (!deepLink.isNullOrEmpty()) {
             handleDeepLink(deepLink, requireActivity(), requireContext())
         } else if (!url.isNullOrEmpty()) {
-            WebviewActivity.lastNavigatedFrom.let {
-                AppLinks.openWebView(
-                    requireContext(),
-                    url,
-                    "banners",
-                    ""
-                )
-            }
+            AppLinks.openWebView(
+                requireContext(),
+                url,
+                "banners",
+                ""
+            )
         }
     }
 

@@ -25,7 +25,6 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import app.network.ApiRequestType
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
-import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.AdditionalInfoRequiredResponse
 import qa.ooredoo.omm.ui.dashboard.HomeMenuProvider
@@ -477,7 +476,7 @@ class MainActivity : BaseActivity() {
             getString(R.string.internatinal_transfer) ->
                 startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity"))
             getString(R.string.ooredoo_wallet), getString(R.string.other_local_wallets) ->
-                startActivity(Intent(this, OoredooWalletActivity::class.java).putExtra("recipientData", transferState))
+                startActivity(Intent().setClassName(this, "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity").putExtra("recipientData", transferState))
             getString(R.string.local_bank) ->
                 startActivity(
                     Intent().setClassName(this, "qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity")

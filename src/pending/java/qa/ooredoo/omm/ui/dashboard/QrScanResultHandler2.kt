@@ -5,7 +5,6 @@ import app.databinding.CameraPreviewBinding
 import merchant.MerchantPaymentStore
 import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
 import qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel
-import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import app.util.CommonUtils
 
 /**
@@ -81,7 +80,7 @@ class QrScanResultHandler2(
                     // Opens the wallet transfer with the scanned recipient.
                     val activity = scannerFragment.requireActivity()
                     activity.startActivity(
-                        Intent(activity, OoredooWalletActivity::class.java)
+                        Intent().setClassName(activity, "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity")
                             .putExtra("recipientData", scannerFragment.formState)
                             .putExtra("navigatedFrom", "SCANANDPAY")
                             .putExtra("p2pForServiceEnabled", responseValue.respBean.p2pForServiceEnabled)

@@ -8,7 +8,6 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel3
-import qa.ooredoo.omm.ui.wallet.WalletActivity
 
 class WithdrawalResponseHandler(
     private val fragment: HomeFragment,
@@ -23,10 +22,7 @@ class WithdrawalResponseHandler(
                 "0" -> {
                     val context = fragment.requireContext()
                     context.startActivity(
-                        Intent(
-                            context,
-                            WalletActivity::class.java
-                        ).apply { putExtra("isWithdrawal", true) }
+                        Intent().setClassName(context, "qa.ooredoo.omm.ui.wallet.WalletActivity").apply { putExtra("isWithdrawal", true) }
                     )
                 }
                 "10426" -> {
