@@ -8,7 +8,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.ErrorStatus
 import android.content.Intent
-import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity
+import app.navigation.Screens
 
 object AppUtils {
 
@@ -18,7 +18,7 @@ object AppUtils {
      * the recipient list starts the home screen again.
      */
     fun openSendMoneyWithCountry(activity: Activity, countryCode: String) {
-        val intent = Intent(activity, SendMoneyActivity::class.java)
+        val intent = Screens.intent(activity, Screens.SEND_MONEY)
         intent.putExtra("CountryCode", countryCode)
         activity.startActivity(intent)
         activity.finish()

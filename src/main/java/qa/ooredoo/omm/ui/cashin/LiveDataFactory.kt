@@ -25,5 +25,18 @@ class LiveDataFactory(
         val liveDataFactory4 = LiveDataFactory(4)
         val liveDataFactory5 = LiveDataFactory(5)
         val liveDataFactory6 = LiveDataFactory(6)
+
+        // CashInViewModel's holders, by what each carries.
+        /** "CashInDebit" or "CashInQnb": which cash-in form the screen shows. */
+        val uiState: () -> MutableLiveData<String> = { MutableLiveData<String>() }
+        val initiateDebitCardResult: () -> MutableLiveData<Any> = { MutableLiveData<Any>() }
+        val preAuthResult: () -> MutableLiveData<Any> = { MutableLiveData<Any>() }
+        /** The pre-auth transaction whose amount, fee and total the review screen shows. */
+        val limits: () -> MutableLiveData<Any> = { MutableLiveData<Any>() }
+        /** The allowed minimum and maximum amounts (GetTxnMinMaxAmountsResponse). */
+        val amount: () -> MutableLiveData<Any> = { MutableLiveData<Any>() }
+        val minAmount: () -> MutableLiveData<Long> = { MutableLiveData<Long>() }
+        val fee: () -> MutableLiveData<Any> = { MutableLiveData<Any>() }
+        val error: () -> MutableLiveData<Long> = { MutableLiveData<Long>() }
     }
 }

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.apprating
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import javax.inject.Inject
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -11,7 +11,7 @@ import app.usecase.ApiRequestHandler
 import app.util.CommonUtils
 
 class AppRatingViewModel @Inject constructor(
-    application: OoredooApplication,
+    application: Application,
     val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.cashin
 
 import androidx.lifecycle.MutableLiveData
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.CashInOutRequestHandler
 import app.usecase.TransactionLimitsUseCase
@@ -10,7 +10,7 @@ import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 
 class CashInViewModel(
-    application: OoredooApplication,
+    application: Application,
     val cashInOutUseCase: CashInOutRequestHandler,
     val transactionLimitsUseCase: TransactionLimitsUseCase
 ) : BaseViewModel() {

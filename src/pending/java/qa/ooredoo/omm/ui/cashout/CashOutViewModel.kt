@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.cashout
 
 import app.ekyc.model.CashOutVoucherData
 import app.network.ApiRequestType
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -15,7 +15,7 @@ import app.usecase.TransactionLimitsUseCase
  * fields below.
  */
 class CashOutViewModel(
-    application: OoredooApplication,
+    application: Application,
     val cashInOutUseCase: CashInOutRequestHandler,
     val transactionLimitsUseCase: TransactionLimitsUseCase,
     val commonUseCase: ApiRequestHandler

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.fxrate
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import common.AppCache
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
@@ -17,11 +17,11 @@ import java.util.ArrayList
 import java.util.Locale
 
 class FxRateViewModel(
-    ooredooApplication: OoredooApplication, sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler, amlUseCase: AmlDataSource
+    ooredooApplication: Application, sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler, amlUseCase: AmlDataSource
 ) :
     BaseViewModel() {
 
-    private val app: OoredooApplication = ooredooApplication
+    private val app: Application = ooredooApplication
     private val sendMoneyUseCase: SendMoneyInternationalRequestHandler = sendMoneyInternationalUseCase
     private val amlUseCase: AmlDataSource = amlUseCase
 

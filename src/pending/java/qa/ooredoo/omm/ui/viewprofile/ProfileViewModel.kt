@@ -10,7 +10,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import app.network.ApiRequestType
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -20,7 +20,7 @@ import app.usecase.ApiRequestHandler
 import app.util.CommonUtils
 
 class ProfileViewModel(
-    val application: OoredooApplication, val commonUseCase: ApiRequestHandler,
+    val application: Application, val commonUseCase: ApiRequestHandler,
 ) : BaseViewModel() {
     var flag = false
     val statusLiveData by lazy { MutableLiveData<Any?>() }

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import app.usecase.NotificationRequestHandler
 import app.base.VoucherSources
 import app.data.model.CountryListProvider
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.data.model.responsemodel.IRTransactionHistoryResponse
  * Notification jobs belong to notificationUseCase and are cancelled when this view model is
  * cleared.
  */
-class DashboardViewModel2(val ooredooApplication : OoredooApplication, val notificationRequestHandler : NotificationRequestHandler) : BaseViewModel() {
+class DashboardViewModel2(val ooredooApplication : Application, val notificationRequestHandler : NotificationRequestHandler) : BaseViewModel() {
 
     /** The notifications answer, the unread count and the transfer history of the tabs. */
     val customerNotificationsLiveData by lazy { MutableLiveData<GetCustomerNotificationsResponse>() }

@@ -12,7 +12,7 @@ import app.usecase.PaymentRequestHandler
 import app.usecase.ValteTecUseCase
 import app.usecase.VirtualCardUseCase
 import app.usecase.WalletUseCase
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import app.util.CommonUtils
@@ -30,7 +30,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetFxRateForHomeResponse
 import qa.ooredoo.omm.data.model.responsemodel.ValteTec
 
 class DashboardViewModel3(
-    val application: OoredooApplication,
+    val application: Application,
     val homeUseCase: HomeDataSource,
     val paySalaryUseCase: PaySalaryRequestHandler,
     val walletUseCase: WalletUseCase,

@@ -1,14 +1,14 @@
 package qa.ooredoo.omm.ui.dashboard.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import app.usecase.SendMoneyInternationalRequestHandler
 
 class SendMoneyInternationalViewModel constructor(
-    val ooredooApplication: OoredooApplication,
+    val ooredooApplication: Application,
     val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
 ) : BaseViewModel() {
 

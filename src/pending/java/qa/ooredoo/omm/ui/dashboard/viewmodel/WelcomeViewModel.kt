@@ -6,7 +6,7 @@ import app.valtetec.ValteTecSession
 import app.usecase.AmlDataSource
 import app.usecase.ValteTecUseCase
 import app.util.CommonUtils
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.data.model.responsemodel.ValteTecRequests
 
 class WelcomeViewModel(
     val valteTecUseCase: ValteTecUseCase,
-    private val application: OoredooApplication,
+    private val application: Application,
     private val amlUseCase: AmlDataSource
 ) : BaseViewModel() {
     val profileClickLiveData by lazy {

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.wallet.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import java.util.Calendar
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.WalletRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -15,7 +15,7 @@ import app.network.ApiRequestType
 class WalletViewModel(
     val walletUseCase: WalletUseCase,
     val commonUseCase: ApiRequestHandler,
-    val ooredooApplication: OoredooApplication
+    val ooredooApplication: Application
 ) : BaseViewModel() {
     var isConfirmPending: Boolean = false
     var isCardWithdrawalMode: Boolean = false
