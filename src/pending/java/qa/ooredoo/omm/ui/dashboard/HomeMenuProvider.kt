@@ -8,7 +8,7 @@ import androidx.core.view.MenuProvider
 import app.ekyc.model.BottomSheetData
 import app.network.ApiRequestType
 import app.util.CommonUtils
-import com.bumptech.glide.UiBindingHelper
+import androidx.appcompat.content.res.AppCompatResources
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel
@@ -35,7 +35,7 @@ class HomeMenuProvider(
             menu.findItem(R.id.add_menu).apply {
                 isVisible = true
                 // requireContext throws if the fragment is not attached when the menu is built.
-                icon = UiBindingHelper.getDrawableCompat(
+                icon = AppCompatResources.getDrawable(
                     (host as HomeFragment).requireContext(),
                     R.drawable.ic_plus_white
                 )
@@ -47,7 +47,7 @@ class HomeMenuProvider(
             menuInflater.inflate(R.menu.main_menu, menu)
             menu.findItem(R.id.add_menu).apply {
                 isVisible = true
-                icon = UiBindingHelper.getDrawableCompat(
+                icon = AppCompatResources.getDrawable(
                     (host as androidx.fragment.app.Fragment).requireContext(),
                     R.drawable.ic_plus_white
                 )
