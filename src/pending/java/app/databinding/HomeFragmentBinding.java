@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.UiBindingHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.card.MaterialCardView;
 import com.haipq.android.flagkit.FlagImageView;
 
@@ -134,10 +134,10 @@ public final class HomeFragmentBinding
         // The banner drawable is loaded and set only on the full pass. A field 0 change (bit 1)
         // leaves the banner as it is.
         if ((dirtyFlags & 2) != 0) {
-            boolean arabic = CommonUtils.isArabic;
+            boolean arabic = CommonUtils.INSTANCE.isArabic();
 
             mpLap =
-                    UiBindingHelper.getDrawableCompat(
+                    AppCompatResources.getDrawable(
                             (homeSliderBanner).getContext(),
                             R.drawable.home_ipl_banner
                     );

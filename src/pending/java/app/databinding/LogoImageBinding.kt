@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import com.bumptech.glide.UiBindingHelper
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions as ImageRequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageTransformation
@@ -74,7 +74,7 @@ class LogoImageBinding private constructor(root: View, image: Array<Any?>) :
             val imageView: ImageView = this.imageView
             // The request is made only when UiBindingHelper.isContextAlive accepts the view's context. Otherwise the
             // view keeps its current image.
-            if (UiBindingHelper.isContextAlive(imageView.context)) {
+            if (BaseBottomSheetFragment.isContextAlive(imageView.context)) {
                 Glide.with(imageView.context).load(url)
                     .apply(ImageRequestOptions().transform(ImageTransformation()))
                     .placeholder(R.drawable.combined_shape)

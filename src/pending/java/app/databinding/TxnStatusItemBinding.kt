@@ -7,7 +7,7 @@ import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
-import com.bumptech.glide.UiBindingHelper
+import qa.ooredoo.omm.ui.base.setDebouncedClick
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
 import androidx.core.content.ContextCompat
@@ -131,7 +131,7 @@ class TxnStatusItemBinding private constructor(view: View, bindings: Array<Any?>
         }
 
         if (dirty and 0x2L != 0L) {
-            UiBindingHelper.setDebouncedClickListener(cardView, clickCallback)
+            cardView.setDebouncedClick { clickCallback.onClick(cardView) }
         }
 
         if (dirty and 0x3L != 0L) {

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
-import qa.ooredoo.omm.ui.cashout.CashOutActivity
 
 class CashOutClickAction(
     private val fragment: HomeFragment
@@ -13,10 +12,7 @@ class CashOutClickAction(
         } else {
             val context = fragment.requireContext()
             context.startActivity(
-                Intent(
-                    context,
-                    CashOutActivity::class.java
-                )
+                Intent().setClassName(context, "qa.ooredoo.omm.ui.cashout.CashOutActivity")
             )
         }
         return Unit

@@ -13,7 +13,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetIcbPromoByIdResponse
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.WebviewActivity
+import app.cardview.AppLinks
 import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
 
 //class: PromotionsFragment
@@ -115,7 +115,7 @@ class PromotionsFragment : BaseBottomSheetFragment<PromotionBinding, PromotionsV
     private fun onPromoLinkClicked(obj: Any?) {
         val url = obj as String?
         if (url != null) {
-            WebviewActivity.openWebView(requireContext(), url, "promotions", "")
+            AppLinks.openWebView(requireContext(), url, "promotions", "")
         }
     }
 
