@@ -22,6 +22,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
                         (androidx.appcompat.widget.Toolbar) bindings[2]);
             }
+            case R.layout.fragment_home: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 2, app.databinding.HomeContainerBinding.sIncludes, null);
+                return new app.databinding.HomeContainerBinding(bindingComponent, view,
+                        (app.databinding.HomeFragmentBinding) bindings[1]);
+            }
+            case R.layout.home_item: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 18, app.databinding.HomeFragmentBinding.includedViews,
+                        app.databinding.HomeFragmentBinding.viewIdMap);
+                return new app.databinding.HomeFragmentBinding(bindingComponent, view,
+                        (com.haipq.android.flagkit.FlagImageView) bindings[7],
+                        (android.widget.GridView) bindings[5],
+                        (android.widget.ImageView) bindings[2],
+                        (app.databinding.HomeItemCategoryBinding) bindings[3],
+                        (android.widget.LinearLayout) bindings[4],
+                        (com.google.android.material.card.MaterialCardView) bindings[10],
+                        (android.widget.LinearLayout) bindings[6],
+                        (android.widget.TextView) bindings[8],
+                        (android.widget.TextView) bindings[9],
+                        (androidx.viewpager2.widget.ViewPager2) bindings[12],
+                        (app.databinding.HomeWithdrawalSectionBinding) bindings[13],
+                        (app.databinding.HomeCardSectionBinding) bindings[14],
+                        (app.databinding.HomePassportBannerBinding) bindings[15],
+                        (app.databinding.HomeBannerLayoutBinding) bindings[16],
+                        (View) bindings[17]);
+            }
             case R.layout.home_top:
                 return new app.databinding.HomeItemCategoryBinding(view);
             case R.layout.home_wallet_section:
@@ -465,6 +490,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.VoucherSubscriptionBinding2(view);
             case R.layout.fragment_international_payments_enter_prn_number:
                 return new app.databinding.EnterPrnNumberBinding(view);
+            case R.layout.item_home_banner:
+                return new app.databinding.LogoImageBinding(view);
+            case R.layout.item_transfer_history_notification:
+                return new app.databinding.TxnStatusItemBinding(view);
             case R.layout.activity_promotions:
                 return new app.databinding.ContainerBinding(view);
             case R.layout.bottomsheet_options_list: {
