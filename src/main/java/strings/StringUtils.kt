@@ -10,11 +10,10 @@ object StringUtils {
     @JvmStatic
     fun concat(first: String?, second: String?, third: String?): String = first + second + third
 
-    /** The same three parts one after another, under the name the field-error texts use. */
-    @JvmStatic
-    fun join(first: String?, second: String?, third: String?): String = concat(first, second, third)
-
     /** The value after the prefix, as a countdown shows it ("0:" and 12 give "0:12"). */
     @JvmStatic
     fun formatWithPrefix(prefix: String, value: Long): String = prefix + value
+    /** The same three parts one after another, under the name the field-error texts use. */
+    @JvmStatic
+    fun join(first: String?, second: String?, third: String?): String = concat(first, second, third)
 }

@@ -402,6 +402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputEditText) bindings[9], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[10]);
             }
+            case R.layout.activity_schedule_pay: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.AppBarScheduleBinding(view, 
+                        (android.widget.TextView) bindings[5], 
+                        (androidx.appcompat.widget.Toolbar) bindings[2], bindingComponent);
+            }
             case R.layout.bottomsheet2: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
                 return new app.databinding.RecipientListBinding(view, 
@@ -496,6 +502,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TxnStatusItemBinding(view);
             case R.layout.activity_promotions:
                 return new app.databinding.ContainerBinding(view);
+            case R.layout.fragment_karwa_qr_review:
+                return new app.databinding.KarwaQrReviewBinding(view);
             case R.layout.bottomsheet_options_list: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
                 return new app.databinding.OptionsListBinding(view, 

@@ -2578,6 +2578,17 @@ object CommonUtils {
     fun alertMessage(message: String, context: Context) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
     }
+
+    // OTP screens' state: resend allowed once the timer ran out, a submit on its way, and the
+    // redirect to home after an OTP the server no longer accepts (10426).
+    @set:JvmName("setIsResendAllowed")
+    var isResendAllowed: Boolean = false
+    var isSubmitLoading: Boolean = false
+    var shouldRedirectToMain: Boolean = false
+    /** The Shahry bill for the logged-in number starts at the amount step (read under both names). */
+    var isNewPayment: Boolean
+        get() = enterAmountFirst
+        set(value) { enterAmountFirst = value }
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----
@@ -2768,6 +2779,13 @@ object CommonUtils {
 
     // Discount offers and app restarts asked for by the part's screens.
     var isFromUrbanPoint: Boolean = false
+    /** Set when a reply (code 10426) asks for the app to be started again. */
+    var restartRequired: Boolean = false
+
+    /** A short toast with the message. */
+    fun showToast(context: Context, message: String) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
     var restartOnLaunch: Boolean = false
     var forceRestart: Boolean = false
 

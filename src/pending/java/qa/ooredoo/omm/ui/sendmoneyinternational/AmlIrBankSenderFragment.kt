@@ -8,7 +8,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.MobileNumberTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as MobileNumberTextWatcher
 import util.LogUtil
 
 /**
@@ -21,7 +21,7 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
     var senderList = ArrayList<AmlIrSearchResponse>()
     var noSelectionText = ""
     var defaultCountryCode = "QAT"
-    private val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
+    val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
 
     override fun getLayoutId() = R.layout.fragment_aml_bank_sender
     override fun onResume() {

@@ -15,6 +15,10 @@ import app.usecase.SendMoneyInternationalRequestHandler
  * cleared.
  */
 class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUseCase, val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler) : BaseViewModel() {
+    /** The use case, under the name the request handlers reach it by. */
+    val repository: SendMoneyInternationalRequestHandler
+        get() = sendMoneyInternationalUseCase
+
 
     val countryListLiveData by lazy { MutableLiveData<Event<IRListResponseModal>>() }
     val recipientListLiveData by lazy { MutableLiveData<Event<RecipientListResponse>>() }
@@ -30,8 +34,8 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
 
     override fun onCleared() {
         super.onCleared()
-        localTransferUseCase.dispose()
-        sendMoneyInternationalUseCase.dispose()
+        localTransferUseCase.cancelJobs()
+        sendMoneyInternationalUseCase.cancelJobs()
     }
 
     fun sendEvent(eventType: String?, id: String, screenName: String) {
@@ -73,6 +77,6 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     fun isRegisteredUser(): Boolean {
         // Only an exact, case-sensitive "guest" means unregistered; a missing value defaults to
         // empty and counts as registered.
-        return !getPreferenceHelper().sharedPreferences.getString("g_loginType", "").equals("guest", false)
+        return !sharedPref.preferences.getString("g_loginType", "").equals("guest", false)
     }
 }

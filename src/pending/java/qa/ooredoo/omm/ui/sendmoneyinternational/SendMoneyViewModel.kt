@@ -51,13 +51,21 @@ class SendMoneyViewModel(
     fun sendMoney(piType: String?, id: String, screenName: String) {
         // The selected language is read on every call and sent with the request.
         val languageCode = getSelectedLanguage()
-        sendMoneyUseCase.fetchSendMoney(piType, id, languageCode, screenName)
+        sendMoneyUseCase.sendEvent(piType, id, languageCode, screenName)
     }
+
+    /** Sends an analytics event, under the name the review screen calls. */
+    fun logEvent(eventType: String?, id: String, screenName: String) = sendMoney(eventType, id, screenName)
 
     /**
      * Returns the default configuration.
      */
-    fun getDefaultConfig():NotificationData = VoucherSources.DEFAULT
+    fun getDefaultConfig():NotificationData = VoucherSources.notificationData
+
+    /**
+     * Returns the notification data of the transfer in progress.
+     */
+    fun getNotificationData(): NotificationData = VoucherSources.notificationData
 
     /**
      * Fetching recipient details using the recipient id, or the saved beneficiary id when it is empty

@@ -17,14 +17,14 @@ class SendMoneyViewModel2(
 
     // ── Lazy State ────────────────────────────────────────────────
 
-    val errorMessage = lazy(ViewModelFactory.errorMessageFactory)
+    val errorMessage by lazy(ViewModelFactory.errorMessageFactory)
 
     /**
      * Created lazily on first access.
      */
-    val isLoading = lazy(ViewModelFactory.isLoadingFactory)
+    val isLoading by lazy(ViewModelFactory.isLoadingFactory)
 
-    val sendResult = lazy(ViewModelFactory.sendResultFactory)
+    val sendResult by lazy(ViewModelFactory.sendResultFactory)
 
     // ── Pending Data ──────────────────────────────────────────────
 
@@ -63,12 +63,12 @@ class SendMoneyViewModel2(
      * Reads the stored "email_missing" preference flag.
      */
     fun hasMissingEmail(): Boolean =
-        mPreferences.getBoolean("email_missing")
+        sharedPref.getBoolean("email_missing")
 
     fun setUserId(value: String?) {
         // Writes beneficiaryPiType. Like every setter below, it throws if getNotificationData()
         // returns null.
-        VoucherSources.getNotificationData()!!.beneficiaryPiType = value
+        VoucherSources.notificationData.beneficiaryPiType = value
     }
 
     // ── Companion ─────────────────────────────────────────────────
@@ -83,47 +83,47 @@ class SendMoneyViewModel2(
          * writes receiveAmount and setLanguage writes beneficiaryName.
          */
         fun setAgentId(value: String?) {
-            VoucherSources.getNotificationData()!!.amount = value
+            VoucherSources.notificationData.amount = value
         }
 
         fun setRecipientId(value: String?) {
-            VoucherSources.getNotificationData()!!.fee = value
+            VoucherSources.notificationData.fee = value
         }
 
         fun setDeliveryOption(value: String?) {
-            VoucherSources.getNotificationData()!!.deliveryOption = value
+            VoucherSources.notificationData.deliveryOption = value
         }
 
         fun setPurposeType(value: String?) {
-            VoucherSources.getNotificationData()!!.fxRate = value
+            VoucherSources.notificationData.fxRate = value
         }
 
         fun setCountryCode(value: String?) {
-            VoucherSources.getNotificationData()!!.txnDate = value
+            VoucherSources.notificationData.txnDate = value
         }
 
         fun setCurrencyCode(value: String?) {
-            VoucherSources.getNotificationData()!!.txnRefNum = value
+            VoucherSources.notificationData.txnRefNum = value
         }
 
         fun setScreenName(value: String?) {
-            VoucherSources.getNotificationData()!!.beneficiaryId = value
+            VoucherSources.notificationData.beneficiaryId = value
         }
 
         fun setAmountText(value: String?) {
-            VoucherSources.getNotificationData()!!.receiveCurrency = value
+            VoucherSources.notificationData.receiveCurrency = value
         }
 
         fun setSpeed(value: String?) {
-            VoucherSources.getNotificationData()!!.receiveAgentId = value
+            VoucherSources.notificationData.receiveAgentId = value
         }
 
         fun setSessionToken(value: String?) {
-            VoucherSources.getNotificationData()!!.receiveAmount = value
+            VoucherSources.notificationData.receiveAmount = value
         }
 
         fun setLanguage(value: String?) {
-            VoucherSources.getNotificationData()!!.beneficiaryName = value
+            VoucherSources.notificationData.beneficiaryName = value
         }
     }
 }

@@ -24,7 +24,7 @@ import app.util.RecyclerDividerDecoration
 /**
  * Bottom sheet that lists transfer methods for the selected recipient country.
  */
-class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendMoneyInternationalViewModel>() {
+class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendMoneyInternationalViewModel5>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -32,29 +32,29 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
     override val layoutId: Int
         get() = R.layout.fragment_transfer_method
 
-    override fun createViewModel(): SendMoneyInternationalViewModel {
+    override fun createViewModel(): SendMoneyInternationalViewModel5 {
         // Scoped to the activity, so this fragment shares one view model instance with its host
         // activity.
         return ViewModelProvider(
             requireActivity(),
             viewModelFactory
-        )[SendMoneyInternationalViewModel::class.java]
+        )[SendMoneyInternationalViewModel5::class.java]
     }
 
     var commonDataHolder: TransferMethodHolder? = null
 
     private lateinit var recipientCountry: RecipientCountries
-    private lateinit var pinnedAdapter: TransferListAdapter
+    lateinit var pinnedAdapter: TransferListAdapter
 
-    private var fxRateSelected = false
-    private var position = 0
+    var fxRateSelected = false
+    var position = 0
     private lateinit var fxSendMoneyData: FxSendMoneyData
-    private var selectFragment = ""
+    var selectFragment = ""
 
     private var sendCurrency = ""
 
     private var addedRecipientCount = AddedRecipientCount()
-    private var rewards: List<Reward> = ArrayList()
+    var rewards: List<Reward> = ArrayList()
 
     override fun initViews() {
         val menuProvider = AmlBeneficiaryMenuProvider(27)
@@ -159,7 +159,7 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
         }
     }
 
-    private fun showRewardsDialog() {
+    fun showRewardsDialog() {
         val dialogBinding = DataBindingUtil.inflate<DialogTransferMethodRewardsBinding>(
             layoutInflater, R.layout.transfer_method_rewards_dialog,
             null, false

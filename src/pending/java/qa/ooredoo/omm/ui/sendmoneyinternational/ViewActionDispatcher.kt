@@ -6,9 +6,9 @@ import android.text.Editable
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.PaymentFormBinding
-import bindings.FormBinding
-import bindings.FormBinding2
-import bindings.RoutingNumberSearchBinding
+import app.databinding.FormBinding
+import app.databinding.FormBinding2
+import app.databinding.ToolbarFormBinding as RoutingNumberSearchBinding
 import bindings.SsmLocationsBinding
 import bindings.TopUpOtpBinding
 import app.ekyc.model.BottomSheetData
@@ -56,7 +56,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel
 import qa.ooredoo.omm.ui.topuprevamp.TopUpExecuteConfigurer
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampOtpFragment
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel as TopUpViewModel
 import qa.ooredoo.omm.ui.wallet.WalletActivity
 import app.base.SearchItem
 import sheet.AppBottomSheetDialog

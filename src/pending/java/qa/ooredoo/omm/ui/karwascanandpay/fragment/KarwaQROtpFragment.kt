@@ -47,7 +47,7 @@ class KarwaQROtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, KarwaQRView
             return R.layout.enter_otp_fragment
         }
 
-        override fun createViewModel(): BaseViewModel {
+        override fun createViewModel(): KarwaQRViewModel {
             val activity = requireActivity()
             return ViewModelProvider(
                     activity.viewModelStore,
@@ -72,14 +72,14 @@ class KarwaQROtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, KarwaQRView
             /*@Init handling button enable*/
             CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
             viewModel.let { viewModel ->
-                val msidn = viewModel.preferences.sharedPreferences.getString(
+                val msidn = viewModel.sharedPref.preferences.getString(
                     "g_loginMsisdn", ""
                 )
                 // unicodeWrap keeps the ISD code and the grouped number in order inside
                 // right-to-left text.
                 val providedIsd =
                     bidiFormatter.unicodeWrap(
-                        viewModel.preferences.sharedPreferences.getString(
+                        viewModel.sharedPref.preferences.getString(
                             "g_loginIsdCode", ""
                         ) + " " + CommonUtils.formatDigitsGroup(
                             msidn!!
@@ -147,4 +147,9 @@ class KarwaQROtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, KarwaQRView
                 "timerStop", 30 * 1000L
             )
         }
+
+    /** A code read from the SMS is put in the field. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
     }
+}

@@ -10,7 +10,7 @@ import app.util.CommonUtils
 
 internal class BalanceResponseHandler(
     private val viewModel: SchedulePayViewModel,
-) : Lambda(1), (Any) -> Unit {
+) : Lambda<Unit>(1), (Any) -> Unit {
 
     /**
      * Responses of any other type are ignored, and the progress bar is left as it is.
@@ -21,7 +21,7 @@ internal class BalanceResponseHandler(
                 // Code "0" is success: the balance is shown as the grouped amount, a space, then
                 // the currency.
                 if (it == "0") {
-                    viewModel.errorState.value.setValue(
+                    viewModel.errorState.setValue(
                         CommonUtils.formatAmountWithGrouping(
                             any.availableBalance.balance.toString()
                         ) + " " +

@@ -10,7 +10,15 @@ import app.usecase.UrbanPointDataSource
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.UrbanPointsRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.BuyOfferVoucher
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetVoucherDetailsResponse
+import qa.ooredoo.omm.data.model.responsemodel.Outlet
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValidateMsisdnResponse
+import qa.ooredoo.omm.data.model.responsemodel.VoucherCategory
 import qa.ooredoo.omm.data.model.responsemodel.PurchasedVoucher
 import qa.ooredoo.omm.data.model.responsemodel.UpVoucherRedeemOfferResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -28,18 +36,18 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
 
     val otpSent = MutableLiveData(false)
 
-    val loadingState by lazy { MutableLiveData<Boolean>() }
+    val loadingState by lazy { MutableLiveData<ArrayList<VoucherCategory>?>() }
     val outletsState by lazy { MutableLiveData<List<Any?>>() }
 
-    val otpRequestState by lazy { MutableLiveData<Boolean>() }
+    val otpRequestState by lazy { MutableLiveData<List<BuyOfferVoucher>?>() }
 
-    val voucherState by lazy { MutableLiveData<Boolean>() }
+    val voucherState by lazy { MutableLiveData<List<PurchasedVoucher>?>() }
 
     val status: MutableLiveData<Int? > by lazy { MutableLiveData(null) }
     val detailsState by lazy {
-        MutableLiveData<PurchasedVoucher?>()
+        MutableLiveData<List<Outlet>?>()
     }
-    val errorEvent by lazy { MutableLiveData<String>() }
+    val errorEvent by lazy { MutableLiveData<GetVoucherDetailsResponse>() }
     val redeemState by lazy { MutableLiveData<String?>("") }
 
     val searchText = MutableLiveData("")
@@ -61,6 +69,19 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
     val redeemOfferResponse by lazy { MutableLiveData<UpVoucherRedeemOfferResponse?>() }
     val shareTextState by lazy { MutableLiveData<String?>() }
     val voucherDetailsErrorState by lazy { MutableLiveData<String?>() }
+
+    // The replies the request callbacks hand on to the screens: the offer's transaction status,
+    // the purchase pre-auth (terms step and success), the outlets picked from, the share subject,
+    // the redeem reply, the purchased offers' history, the common (OTP) reply and the number check.
+    val offerState by lazy { MutableLiveData<CommonGetTxnStatusResponse>() }
+    val termsState by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
+    val successState by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
+    val cancelState by lazy { MutableLiveData<ArrayList<CommonKeyValue>>() }
+    val shareSubjectState by lazy { MutableLiveData<String>() }
+    val redeemResponseState by lazy { MutableLiveData<UpVoucherRedeemOfferResponse>() }
+    val purchaseStatus by lazy { MutableLiveData<List<PurchasedVoucher>?>() }
+    val brandState by lazy { MutableLiveData<CommonResponse>() }
+    val validateMsisdnState by lazy { MutableLiveData<ValidateMsisdnResponse>() }
 
     init {
         toastState.value = CommonKeyValue("-1", "", "")
@@ -100,7 +121,7 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
         // The auth request carries the preAuthTxnId stored on the shared model, so this depends on
         // the pre-auth step having set it; after resetVoucherState it is "0".
         urbanPointUseCase.executeRequest(
-            UrbanPointsRequestHashMap.upVoucherPurchaseOfferAuthRequestHashMap(otp, model.preAuthTxnId),
+            UrbanPointsRequestHashMap.upVoucherPurchaseOfferAuthRequestHashMap(otp, model.preAuthTxnId ?: ""),
             ApiRequestType.UPVOUCHERPURCHASEOFFERAUTH,
             ProgressButtonExecuteBlock(this, isForYou)
         )
@@ -114,7 +135,7 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
         val recipientMobileNo = if (!isGift) concatStrings(model.isdCode, model.recipientNumber) else ""
         urbanPointUseCase.executeRequest(
             UrbanPointsRequestHashMap.upVoucherPurchaseOfferPreAuthRequestHashMap(model.amount.toString(),
-                model.voucherId, model.selectedVoucherQuantity, recipientMobileNo, model.brandName, model.offerName
+                model.voucherId, model.selectedVoucherQuantity, recipientMobileNo, model.brandName ?: "", model.offerName ?: ""
             ),
             ApiRequestType.UPVOUCHERPURCHASEOFFERPREAUTH,
             TransactionPreAuthRequest(this)
@@ -137,7 +158,7 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
     }
 
     fun trackAction(category: String?, id: String, screenName: String) {
-        urbanPointUseCase.sendEvent(category, id, selectedLanguage, screenName)
+        urbanPointUseCase.sendEvent(category ?: "", id, getSelectedLanguage(), screenName)
     }
 
     /**
@@ -159,7 +180,7 @@ class UrbanPointViewModel(val ooredooApplication: OoredooApplication, val urbanP
         showProgressBar(true, true)
         val model = TransactionHolder.upBuyOfferModel
         commonUseCase.executeRequest(
-            CommonRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_URBAN_POINTS.value(), ""),
+            CommonRequestHashMap.generateOtpRequestHashMap(OtpType.OTP_TYPE_URBAN_POINTS.value, ""),
             ApiRequestType.GENERATEOTP,
             ResultBinderIgnoringCancel(this)
         )
