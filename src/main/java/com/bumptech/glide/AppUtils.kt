@@ -18,6 +18,7 @@ object AppUtils {
      * the recipient list starts the home screen again.
      */
     fun openSendMoneyWithCountry(activity: Activity, countryCode: String) {
+        // By class name (Screens.SEND_MONEY), so the helpers do not wait for the send-money screens.
         val intent = Screens.intent(activity, Screens.SEND_MONEY)
         intent.putExtra("CountryCode", countryCode)
         activity.startActivity(intent)
