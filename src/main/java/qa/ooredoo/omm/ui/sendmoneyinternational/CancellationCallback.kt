@@ -48,5 +48,7 @@ class CancellationCallback(arity: Int, @JvmField val caseId: Int) :
         @JvmField val CASE_27 = CancellationCallback(1, 27)
         @JvmField val CASE_28 = CancellationCallback(1, 28)
         @JvmField val CASE_29 = CancellationCallback(1, 29)
+        /** The handler the recipient request sets as its completion (cancel) callback. */
+        @JvmField val completeHandler = CASE_0
     }
 }

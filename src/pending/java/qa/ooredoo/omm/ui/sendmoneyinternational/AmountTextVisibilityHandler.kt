@@ -6,7 +6,7 @@ import app.databinding.SendMoneyAmountBinding
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 
-internal class AmountTextVisibilityHandler(private val fragment: IrEnterAmountFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
+internal class AmountTextVisibilityHandler(private val fragment: IrEnterAmountFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(o: Any?) {
         val text = o as String?
         if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -12,8 +12,8 @@ import app.util.CommonUtils
 class AttachmentDownloadCallback(
     private val activity: TransferSubmittedActivity,
     private val viewModel: SendMoneyViewModel2
-) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(v: Any): Any {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(v: Any): Unit {
 
         val oApiResponse = v as GetAttachmentResponse
         // The file is saved only while the activity is resumed; a response that arrives otherwise

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
-internal class BankListHandler(private val activity: RoutingNumberSearchActivity) : Lambda<Any?>(1), Function1<Any, Any?> {
+internal class BankListHandler(private val activity: RoutingNumberSearchActivity) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(o: Any) {
         val transactionResponse = o as GetBankListResponse
         // The list is cleared before it is refilled, so a repeated response replaces it instead of

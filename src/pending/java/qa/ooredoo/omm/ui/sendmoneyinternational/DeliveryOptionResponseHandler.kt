@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
 
-internal class DeliveryOptionResponseHandler(private val viewModel: ExchangeHouseViewModel) : Lambda<Any?>(1), Function1<Any, Any?> {
+internal class DeliveryOptionResponseHandler(private val viewModel: ExchangeHouseViewModel) : Lambda<Unit>(1), Function1<Any, Unit> {
     override fun invoke(it: Any) {
         // The progress bar is hidden first, for every response, including ones of an unexpected
         // type.

@@ -6,8 +6,8 @@ import qa.ooredoo.omm.data.model.ErrorModel
 
 class ErrorModelHandler5(
     private val viewModel: ExchangeHouseViewModel
-) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(v: Any): Any {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(v: Any): Unit {
         // The cast throws for any value that is not an ErrorModel.
         val error = v as ErrorModel
             viewModel.showProgressBar(false, false)

@@ -10,8 +10,8 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class ExecuteCallbacksSetter(
     private val viewModel: SendMoneyInternationalViewModel
-) : Lambda<Any>(1), Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit {
         (p1 as UseCaseCallbacks).onSuccess = RemittanceTransactionResponseHandler2(viewModel)
         p1.onError = ModelErrorHandler(viewModel)
         p1.errorHandler = DefaultErrorHandler

@@ -4,7 +4,7 @@ import kotlin.Function1
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
-internal class ExecuteConfigurator3(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Any?>(1), Function1<Any?, Any?> {
+internal class ExecuteConfigurator3(private val viewModel: SendMoneyInternationalViewModel) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * Fills the given callbacks in place: a bank-list success handler, error display and the
      * default error handler.

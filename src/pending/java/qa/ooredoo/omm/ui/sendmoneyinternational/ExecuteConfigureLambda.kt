@@ -6,11 +6,11 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteConfigureLambda(
     private val viewModel: RemittancePurposeViewModel
-) : Lambda<Any>(1), Function1<Any?, Any> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * The cast throws ClassCastException unless the argument is UseCaseCallbacks.
      */
-    override fun invoke(arg: Any?): Any {
+    override fun invoke(arg: Any?): Unit {
         val callbacks = arg as UseCaseCallbacks
         // All three callbacks are overwritten, replacing any that were set before this runs.
         callbacks.onSuccess = RemitPurposeResponseHandler(viewModel)

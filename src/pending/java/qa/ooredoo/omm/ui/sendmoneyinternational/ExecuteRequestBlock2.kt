@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class ExecuteRequestBlock2(
-    private val viewModel: DeliveryOptionsViewModel,
+    private val viewModel: ExchangeHouseViewModel,
 ) : Function1<UseCaseCallbacks, Unit> {
     /**
      * Sets success, failure and fallback together, all tied to this delivery options view model.

@@ -292,7 +292,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
         binding.textFeeRange.text = recipientInfo.feeRange
 
 
-        binding.btnSubmitAmount.setDebouncedClick(SubmitAmountClickHandler(this))
+        binding.btnSubmitAmount.setDebouncedClick(SubmitAmountLambda(this))
 
         CommonUtils.setButtonEnabledState(binding.btnApply, false)
         // += keeps the filters already on the field and adds upper-casing.
@@ -303,9 +303,9 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
                 this
             )
         )
-        binding.btnApply.setDebouncedClick(ApplyPromoClickHandler(this))
+        binding.btnApply.setDebouncedClick(CheckPromoCodeAction(this))
         binding.ivOfferPromoRemove.setDebouncedClick(RemovePromoClickHandler(this))
-        binding.ivLimitTooltip.setDebouncedClick(LimitTooltipClickHandler(this))
+        binding.ivLimitTooltip.setDebouncedClick(ShowLimitTooltipAction(this))
 
 
 

@@ -6,8 +6,8 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 
 class KeyValueCallback (
     private val viewModel: SendMoneyInternationalViewModel3
-) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(v: Any): Any {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(v: Any): Unit {
         // The value is only cast, so any CommonKeyValue just re-checks whether Next is enabled.
         val pair = v as CommonKeyValue
 

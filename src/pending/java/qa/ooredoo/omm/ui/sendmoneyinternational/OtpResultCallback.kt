@@ -5,8 +5,8 @@ import kotlin.Function1
 
 class OtpResultCallback (
     private val fragment: IRAddBenfOTPFragment
-) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(v: Any): Any {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(v: Any): Unit {
         // The cast throws for any value that is not an InternalRecipientInfo.
         val otpObject = v as InternalRecipientInfo
 

@@ -15,7 +15,7 @@ class PreAuthResponseHandler(private val this0: SendMoneyInternationalPreAuthVie
             // The response is published before this check. Code "0" and the four listed codes show
             // no red bar.
             if (p1.status.code != "0" && listOf("10404", "10410", "10411", "14134").contains(p1.status.code).not()) {
-                this0.showError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))
+                this0.showApiError(ApiErrorModel(p1.status.value, p1.status.code, SnackbarType.RED_BAR))
             }
         }
     }

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
  * opens enterAmountFragment. Any value that is not a RecipientDetailsResponse is ignored.
  */
 class RecipientDetailsCallback(
-    private val viewModel: SendmoneyInternationalViewModel,
+    private val viewModel: SendMoneyInternationalViewModel6,
     private val recipientInfo: RecipientInfo,
     private val registeredBenficiaryName: String,
     private val fxAmount: String,

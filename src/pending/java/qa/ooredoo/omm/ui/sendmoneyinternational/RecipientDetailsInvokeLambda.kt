@@ -14,8 +14,8 @@ import app.util.CommonUtils
  */
 class RecipientDetailsInvokeLambda(
     private val fragment: IrReviewTransfertFragment
-) : Lambda<Any>(1), Function1<Any?, Any> {
-    override fun invoke(arg: Any?): Any {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(arg: Any?): Unit {
         // The cast throws ClassCastException if anything but a RecipientDetailsResponse is passed.
         val response = arg as RecipientDetailsResponse
         // If either of bankName or branchName is null, the string template writes the word "null"

@@ -33,12 +33,12 @@ class RecipientFieldsCallback(
     private val txtView: TextView,
     private val textInputEditTextRelationship: TextInputEditText,
     private val textInputLayoutRelationship: TextInputLayout
-) : Lambda<Any>(1), Function1<Any?, Any> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * p1 must be a GetFieldsResponse with a non-null fieldList, or the !! below throws
      * NullPointerException.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Unit {
         (p1 as GetFieldsResponse?)?.let {
             fragment.fieldsResponse = it
         }

@@ -11,7 +11,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipR
 
 internal class RemittancePurposeResponseHandler(
     private val viewModel: SendMoneyInternationalViewModel, private val capturedRecipientInfo: CapturedRecipientInfo
-) : Lambda<Any?>(1), Function1<Any, Any?> {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
     /**
      * A response of any other type is ignored, and the progress bar is left as it is.
      */

@@ -6,11 +6,11 @@ import qa.ooredoo.omm.data.model.ErrorModel
 
 class SendMoneyInternationalErrorHandler(
     private val viewModel: SendMoneyInternationalViewModel
-) : Lambda<Any>(1), Function1<Any?, Any> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**
      * The cast throws ClassCastException unless the argument is an ErrorModel.
      */
-    override fun invoke(arg: Any?): Any {
+    override fun invoke(arg: Any?): Unit {
         val errorModel = arg as ErrorModel
         // The progress bar is switched off before the error is handled, so it does not stay on
         // after a failure.

@@ -5,8 +5,8 @@ import kotlin.Function1
 
 class StringCallback (
     private val viewModel: SendMoneyInternationalViewModel3
-) : Lambda<Any>(1), Function1<Any, Any> {
-    override fun invoke(v: Any): Any {
+) : Lambda<Unit>(1), Function1<Any, Unit> {
+    override fun invoke(v: Any): Unit {
         // The string is only cast; any value just re-checks whether submit is enabled.
         val phone = v as String
 
