@@ -117,11 +117,11 @@ class AdditionalInformationFragment :
                 }
             }
 
-            viewModel.purposeUiState.value.observe(viewLifecycleOwner, AdditionalInfoLifecycleListener(this))
-            viewModel.validationErrorState.value.observe(viewLifecycleOwner, ListenerEditTextObserver(this))
+            viewModel.purposeUiState.observe(viewLifecycleOwner, AdditionalInfoLifecycleListener(this))
+            viewModel.validationErrorState.observe(viewLifecycleOwner, ListenerEditTextObserver(this))
             // Both routers share the single transaction begun above.
-            viewModel.transactionTypeResponse.value.observe(viewLifecycleOwner, TransferReviewRouter(this, transaction))
-            viewModel.receiverTypeResponse.value.observe(viewLifecycleOwner, StatusNavigationHandler(this, transaction))
+            viewModel.transactionTypeResponse.observe(viewLifecycleOwner, TransferReviewRouter(this, transaction))
+            viewModel.receiverTypeResponse.observe(viewLifecycleOwner, StatusNavigationHandler(this, transaction))
             viewModel.selectedSourceOfFunds.observe(viewLifecycleOwner, KeyValueFlowEmitter(viewModel))
             viewModel.selectedRemPur.observe(viewLifecycleOwner, FlowEmitLambda(viewModel))
             viewModel.selectedSenderService.observe(viewLifecycleOwner, CommonKeyValueEmitter(viewModel))

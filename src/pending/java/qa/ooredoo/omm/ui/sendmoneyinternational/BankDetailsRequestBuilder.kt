@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 
 class BankDetailsRequestBuilder(
     private val viewModel: SendMoneyInternationalViewModel,
-    private val bgdSelectedBankId: String,
-    private val bgdDistrictId: String
+    private val bgdSelectedBankId: String?,
+    private val bgdDistrictId: String?
 ) : Lambda<Unit>(1), (Any) -> Unit {
     /**
      * Wires success, error and cancel callbacks; the success handler gets the selected bank and

@@ -241,12 +241,12 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
             if(isRequiredSenderInfo && recipientInfo.piType != "76") {
                 showConfirmSheet(
                     BottomSheetData(
-                        header = getString(R.string.additional_info_header),
-                        text = getString(R.string.additional_info_desc),
-                        textPositive = getString(R.string.okay_gotit),
-                        textNegative = getString(R.string.dissmiss),
-                        secondaryText = "proceed",
-                        isCancelable = false,
+                        title = getString(R.string.additional_info_header),
+                        desc = getString(R.string.additional_info_desc),
+                        btnLabelSubmit = getString(R.string.okay_gotit),
+                        btnLabelDismiss = getString(R.string.dissmiss),
+                        type = "proceed",
+                        cancelOnTouchOutside = false,
                     ),
                     PaymentActionInvoker(0, this, IrEnterAmountFragment::class.java, "listenerOkayGotIt", "listenerOkayGotIt()V", 0, 28),
                     PaymentActionInvoker(0, this, IrEnterAmountFragment::class.java, "listenerDissmiss", "listenerDissmiss()V", 0, 29),

@@ -47,7 +47,7 @@ class IrRecipientFieldClickHandler(
                     // apart.
                     owner.bankSearchLauncher.launch(intent, null)
                 } else {
-                    (owner.viewModel as SendMoneyInternationalViewModel).showUiError(
+                    (owner.viewModel as SendMoneyInternationalViewModel).handleUiError(
                         UiErrorModel(owner.getString(R.string.banks_unavailable), SnackbarType.DARK_BAR)
                     )
                 }
@@ -65,11 +65,11 @@ class IrRecipientFieldClickHandler(
                     )
                     owner.districtSearchLauncher.launch(intent, null)
                 } else if (owner.selectedBank != null && owner.selectedBank!!.length > 0) {
-                    (owner.viewModel as SendMoneyInternationalViewModel).showUiError(
+                    (owner.viewModel as SendMoneyInternationalViewModel).handleUiError(
                         UiErrorModel(owner.getString(R.string.districts_unavailable), SnackbarType.DARK_BAR)
                     )
                 } else {
-                    (owner.viewModel as SendMoneyInternationalViewModel).showUiError(
+                    (owner.viewModel as SendMoneyInternationalViewModel).handleUiError(
                         UiErrorModel(owner.getString(R.string.select_bank), SnackbarType.RED_BAR)
                     )
                 }
@@ -86,11 +86,11 @@ class IrRecipientFieldClickHandler(
                     )
                     owner.branchSearchLauncher.launch(intent, null)
                 } else if (owner.selectedDistrict != null && owner.selectedDistrict!!.length > 0) {
-                    (owner.viewModel as SendMoneyInternationalViewModel).showUiError(
+                    (owner.viewModel as SendMoneyInternationalViewModel).handleUiError(
                         UiErrorModel(owner.getString(R.string.branchs_unavailable), SnackbarType.DARK_BAR)
                     )
                 } else {
-                    (owner.viewModel as SendMoneyInternationalViewModel).showUiError(
+                    (owner.viewModel as SendMoneyInternationalViewModel).handleUiError(
                         UiErrorModel(owner.getString(R.string.select_district), SnackbarType.RED_BAR)
                     )
                 }

@@ -23,7 +23,7 @@ import app.util.CommonUtils.createTextInputEditText
 import app.util.CommonUtils.createTextInputLayout
 import app.util.CommonUtils.formatAmount
 import app.util.CommonUtils.formatAmountWithGrouping
-import app.util.CommonUtils.getDefaultDeliveryOption
+import app.util.CommonUtils.defaultDeliveryOption
 import app.util.CommonUtils.mapPiTypeCode
 import app.util.CommonUtils.toHtmlSpanned
 import app.util.CommonUtils.transferStatus
@@ -288,14 +288,14 @@ class IrReviewTransfertFragment :
             }
             // Delivery details appear only for BANK, mWallet and DIRECT_TO_ACCT, compared
             // case-insensitively. Any other option hides the section.
-            if (getDefaultDeliveryOption().equals("BANK", true) || getDefaultDeliveryOption()
-                    .equals("mWallet", true) || getDefaultDeliveryOption()
+            if (defaultDeliveryOption.equals("BANK", true) || defaultDeliveryOption
+                    .equals("mWallet", true) || defaultDeliveryOption
                     .equals("DIRECT_TO_ACCT", true)
             ) {
                 binding.llayDeliveryDetails.visibility = View.VISIBLE
                 // mWallet and DIRECT_TO_ACCT share the wallet label and icon, and BANK gets the
                 // bank label and icon.
-                if (getDefaultDeliveryOption().equals("mWallet", true) || getDefaultDeliveryOption()
+                if (defaultDeliveryOption.equals("mWallet", true) || defaultDeliveryOption
                         .equals(
                             "DIRECT_TO_ACCT",
                             true

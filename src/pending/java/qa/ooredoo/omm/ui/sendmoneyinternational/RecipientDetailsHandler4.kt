@@ -76,7 +76,7 @@ class RecipientDetailsHandler4(
                             btnLabelSubmit = btnOk,
                             btnLabelDismiss = onCancel,
                             type = "proceed",
-                            isCancelable = false
+                            cancelOnTouchOutside = false
                         )
                         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                             fragment.showConfirmSheet(
@@ -102,7 +102,7 @@ class RecipientDetailsHandler4(
                             btnLabelSubmit = btnOk,
                             btnLabelDismiss = onCancel,
                             type = "proceed",
-                            isCancelable = false
+                            cancelOnTouchOutside = false
                         )
                         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                             fragment.showConfirmSheet(
@@ -140,7 +140,7 @@ class RecipientDetailsHandler4(
                             type = "proceed",
                             btnLabelDelete = btnDelete,
                             desc2 = caption1,
-                            isCancelable = false
+                            cancelOnTouchOutside = false
                         )
                         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                             // Unlike the other sheets, this one takes three listeners: call centre

@@ -32,7 +32,7 @@ class RecipientStatusDialogLambda(private val fragment: SelectExchangeHouseFragm
                     btnLabelSubmit = fragment.getString(R.string.edit),
                     btnLabelDismiss = fragment.getString(R.string.dismiss),
                     type = "proceed",
-                    isCancelable = false)
+                    cancelOnTouchOutside = false)
 
             fragment.showConfirmSheet(btnData, fragment::listenerEditRecipient, PresetCallback.dismissAction, PresetCallback.closeAction)
         }

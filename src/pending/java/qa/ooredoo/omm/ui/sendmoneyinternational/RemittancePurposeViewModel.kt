@@ -76,20 +76,20 @@ class RemittancePurposeViewModel(
     fun fetchRemittancePurposes(propertyKey: String?, channelId: String, intent: Bundle) {
         val piType = getFormDataState().value?.piType ?: ""
         val purposeRequestMap = CommonRequestHashMap.getRemittancePurposeRequestHashMap(
-            propertyKey = propertyKey,
+            purposeType = propertyKey.orEmpty(),
             piType = piType,
             deliveryOption = getFormDataState().value?.deliveryOption ?: "",
-            transLevel = channelId
+            channelId = channelId
         )
 
         commonUseCase.executeRequest(
-            requestPayload = purposeRequestMap,
-            requestType = ApiRequestType.GETREMITTANCEPURPOSE,
-            onResult = ExecuteRequestBlock(
-                propertyKey = propertyKey,
-                model = this,
-                data = intent,
-                transLevel = channelId,
+            requestMap = purposeRequestMap,
+            apiRequestType = ApiRequestType.GETREMITTANCEPURPOSE,
+            setupUseCase = ExecuteRequestBlock(
+                purposeType = propertyKey.orEmpty(),
+                viewModel = this,
+                intent = intent,
+                channelId = channelId,
                 piType = piType
             )
         )
@@ -117,7 +117,7 @@ class RemittancePurposeViewModel(
                         title = ooredooApplication.getString(
                             R.string.additional_information_source_of_funds
                         ),
-                        commonKeyValues = remitPurposeList,
+                        list = remitPurposeList,
                     )
                 } ?: BottomSheetData()
             }
@@ -136,7 +136,7 @@ class RemittancePurposeViewModel(
                         title = ooredooApplication.getString(
                             if (getAmountTypeState().value == "enter_amount_other") R.string.additional_information_purpose else R.string.additional_information_purpose_of_remittance
                         ),
-                        commonKeyValues = remitPurposeList,
+                        list = remitPurposeList,
                     )
                 } ?: BottomSheetData()
             }
@@ -153,7 +153,7 @@ class RemittancePurposeViewModel(
                         title = ooredooApplication.getString(
                             R.string.txt_sender_service_use_mg
                         ),
-                        commonKeyValues = remitPurposeList,
+                        list = remitPurposeList,
                     )
                 } ?: BottomSheetData()
             }

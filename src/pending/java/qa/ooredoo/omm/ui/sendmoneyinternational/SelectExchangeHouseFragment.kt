@@ -245,17 +245,17 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
     fun showNeedAdditionalInfoSheet() {
         showConfirmSheet(
             BottomSheetData(
-                heading = String.format(
+                title = String.format(
                     getString(R.string.heading_need_additional_info),
                     selectedDeliveryOption?.exchangeHouseDesc
                 ),
-                subheading = String.format(
+                desc = String.format(
                     getString(R.string.subheading_need_additional_info),
                     selectedDeliveryOption?.exchangeHouseDesc
                 ),
-                positiveCtaText = getString(R.string.okay_gotit),
-                negativeCtaText = getString(R.string.choose_other_exchange_house),
-                navigationIntent = "proceed"
+                btnLabelSubmit = getString(R.string.okay_gotit),
+                btnLabelDismiss = getString(R.string.choose_other_exchange_house),
+                type = "proceed"
             ),
             ::listenerNewBenfCreate,
             PresetCallback.presetL,
