@@ -241,12 +241,12 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
             if(isRequiredSenderInfo && recipientInfo.piType != "76") {
                 showConfirmSheet(
                     BottomSheetData(
-                        header = getString(R.string.additional_info_header),
-                        text = getString(R.string.additional_info_desc),
-                        textPositive = getString(R.string.okay_gotit),
-                        textNegative = getString(R.string.dissmiss),
-                        secondaryText = "proceed",
-                        isCancelable = false,
+                        title = getString(R.string.additional_info_header),
+                        desc = getString(R.string.additional_info_desc),
+                        btnLabelSubmit = getString(R.string.okay_gotit),
+                        btnLabelDismiss = getString(R.string.dissmiss),
+                        type = "proceed",
+                        cancelOnTouchOutside = false,
                     ),
                     PaymentActionInvoker(0, this, IrEnterAmountFragment::class.java, "listenerOkayGotIt", "listenerOkayGotIt()V", 0, 28),
                     PaymentActionInvoker(0, this, IrEnterAmountFragment::class.java, "listenerDissmiss", "listenerDissmiss()V", 0, 29),
@@ -292,7 +292,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
         binding.textFeeRange.text = recipientInfo.feeRange
 
 
-        binding.btnSubmitAmount.setDebouncedClick(SubmitAmountClickHandler(this))
+        binding.btnSubmitAmount.setDebouncedClick(SubmitAmountLambda(this))
 
         CommonUtils.setButtonEnabledState(binding.btnApply, false)
         // += keeps the filters already on the field and adds upper-casing.
@@ -303,9 +303,9 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
                 this
             )
         )
-        binding.btnApply.setDebouncedClick(ApplyPromoClickHandler(this))
+        binding.btnApply.setDebouncedClick(CheckPromoCodeAction(this))
         binding.ivOfferPromoRemove.setDebouncedClick(RemovePromoClickHandler(this))
-        binding.ivLimitTooltip.setDebouncedClick(LimitTooltipClickHandler(this))
+        binding.ivLimitTooltip.setDebouncedClick(ShowLimitTooltipAction(this))
 
 
 
