@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.apprating
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import javax.inject.Inject
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -11,7 +11,7 @@ import app.usecase.ApiRequestHandler
 import app.util.CommonUtils
 
 class AppRatingViewModel @Inject constructor(
-    application: OoredooApplication,
+    application: Application,
     val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 
@@ -22,7 +22,7 @@ class AppRatingViewModel @Inject constructor(
         // it.
         CommonUtils.feedbackResult = experience
 
-        toggleProgressBar(true, true)
+        showProgressBar(true, true)
         // Missing preferences fall back to 0, "" and 0.
         val appRatingConfigId = sharedPref.preferences.getInt("ratingConfigId", 0)
         val actionId = sharedPref.preferences.getString("actionId", "")!!
@@ -43,7 +43,7 @@ class AppRatingViewModel @Inject constructor(
             // the screen stays open.
             onSuccess =
                 { response ->
-                    toggleProgressBar(false, true)
+                    showProgressBar(false, true)
                     val appRatingResponse = response as? CommonResponse
                     if (appRatingResponse != null) {
                         // Any experience other than "SKIP" is recorded as UNHAPPY_SUCCESS.
@@ -53,9 +53,9 @@ class AppRatingViewModel @Inject constructor(
                     }
                 }
             onError = {
-                toggleProgressBar(false, true)
+                showProgressBar(false, true)
             }
-            onCancelled = IgnoreCancellation
+            onCancel = IgnoreCancellation
         }
     }
 
