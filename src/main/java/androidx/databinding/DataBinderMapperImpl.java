@@ -386,6 +386,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputEditText) bindings[9], 
                         (com.google.android.material.textfield.TextInputLayout) bindings[10]);
             }
+            case R.layout.fragment_virtualcard_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 26, null, null);
+                return new app.databinding.ReviewVoucherBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[19], 
+                        (android.widget.TextView) bindings[20], 
+                        (android.widget.TextView) bindings[21], 
+                        (android.widget.TextView) bindings[22], 
+                        (android.widget.TextView) bindings[23], 
+                        (android.widget.TextView) bindings[24], 
+                        (android.widget.TextView) bindings[25]);
+            }
+            case R.layout.fragment_gift_vouchers_tab: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.GiftVouchersTabBinding(bindingComponent, view, 
+                        (androidx.core.widget.NestedScrollView) bindings[2], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+            }
             case R.layout.activity_schedule_pay: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.AppBarScheduleBinding(view, 
