@@ -5,7 +5,6 @@ import app.databinding.CameraPreviewBinding
 import merchant.MerchantPaymentStore
 import qa.ooredoo.omm.data.model.responsemodel.ProcessQRDataResponse
 import qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel
-import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import app.util.CommonUtils
 
 /**
@@ -81,7 +80,7 @@ class QrScanResultHandler2(
                     // Opens the wallet transfer with the scanned recipient.
                     val activity = scannerFragment.requireActivity()
                     activity.startActivity(
-                        Intent(activity, OoredooWalletActivity::class.java)
+                        Intent().setClassName(activity, "qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity")
                             .putExtra("recipientData", scannerFragment.formState)
                             .putExtra("navigatedFrom", "SCANANDPAY")
                             .putExtra("p2pForServiceEnabled", responseValue.respBean.p2pForServiceEnabled)
@@ -111,7 +110,7 @@ class QrScanResultHandler2(
                 // Same scaling as the wallet branch: "1250" becomes "12.5". hasNoAmount is true
                 // only when the amount was null.
                 paymentState.amount = if (amountStr.isNotEmpty()) (amountStr.toDouble() / 100).toString() else ""
-                paymentState.terminalId = terminalId
+                paymentState.terminalId = terminalId ?: ""
                 paymentState.category = category ?: ""
                 paymentState.hasNoAmount = amountStr.isEmpty()
                 paymentState.scannedQrData = rawQrData
