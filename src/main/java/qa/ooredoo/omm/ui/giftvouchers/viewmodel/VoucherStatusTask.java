@@ -34,6 +34,6 @@ public final class VoucherStatusTask extends TimerTask {
         ApiRequestType apiRequestType = ApiRequestType.CASHOUTVOUCHERTXNSTATUS;
         // The loading flag is passed through to the builder unchanged.
         TxnStatusRequestBuilder noneParamRequestBuilder = new TxnStatusRequestBuilder(gvVM, this.loading);
-        gvVM.giftVouchersUseCase.executeRequest(voucherTxnStatusRequestHashMap, apiRequestType, noneParamRequestBuilder);
+        gvVM.getGiftVouchersUseCase().executeRequest(voucherTxnStatusRequestHashMap, apiRequestType, noneParamRequestBuilder);
     }
 }
