@@ -2706,6 +2706,15 @@ object CommonUtils {
     }
     // ---- end eh ----
 
+    // ---- more: members its part's files call ----
+    /** The layout direction of the language just chosen ("ar" right to left, any other left to right). */
+    fun setLayoutDirectionForLocale(activity: android.app.Activity, language: String) {
+        activity.window.decorView.layoutDirection =
+            if (language == "ar") android.view.View.LAYOUT_DIRECTION_RTL
+            else android.view.View.LAYOUT_DIRECTION_LTR
+    }
+    // ---- end more ----
+
     // ---- kyc: members its part's files call ----
     // ---- end kyc ----
 
