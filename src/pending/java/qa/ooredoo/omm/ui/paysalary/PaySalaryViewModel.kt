@@ -5,7 +5,7 @@ import java.util.Calendar
 import java.util.HashMap
 
 import androidx.lifecycle.MutableLiveData
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
@@ -21,7 +21,7 @@ import app.util.OtpType
 import app.network.ApiRequestType
 
 class PaySalaryViewModel(
-    val application: OoredooApplication,
+    val application: Application,
     val paySalaryUseCase: PaySalaryRequestHandler,
     val commonUseCase: ApiRequestHandler,
 ) : BaseViewModel() {

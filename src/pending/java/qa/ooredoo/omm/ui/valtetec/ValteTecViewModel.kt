@@ -88,7 +88,7 @@ class ValteTecViewModel(
                 ValteTecSession.model.msisdn,
                 ValteTecSession.model.qid,
                 ValteTecSession.model.isParentInitiated,
-                ValteTecSession.model.parentQid,
+                ValteTecSession.model.parentQid.orEmpty(),
                 limit, monthlyLimit
             ),
             ApiRequestType.GETANDVALIDATESUBWALLETKYCDATA,
@@ -137,7 +137,7 @@ class ValteTecViewModel(
         status: Boolean
     ) {
         // isCacheNeeded is false here, as in updateValteTec; the OTP and KYC requests pass true.
-        showProgressBar(true, isCacheNeeded = false)
+        showProgressBar(true, false)
         valteTecUseCase.executeRequest(
             requestMap = ValteTecRequestHashMap.processPendingValteTecRequestHashMap(
                 valteTecModel,

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.network.ApiRequestType
 import app.response.ResponseUtils
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.SettingsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
@@ -21,7 +21,7 @@ import app.util.OtpType
  */
 class EnrollBiometricViewModel(
     val settingsUseCase: SettingsUseCase,
-    val application: OoredooApplication
+    val application: Application
 ) : BaseViewModel() {
 
     /**

@@ -5,7 +5,7 @@ import qa.ooredoo.omm.data.model.responsemodel.MiniWalletKYCDataResponse
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -25,7 +25,7 @@ import rg.CryptoUtils
 class InviteFriendsViewModel(
     val loginUseCase: LoginRequestHandler,
     val inviteFriendsUseCase: InviteFriendsUseCase,
-    private val application: OoredooApplication
+    private val application: Application
 ) : BaseViewModel() {
 
     val loginTypeData by lazy { MutableLiveData<String>() }

@@ -2,13 +2,13 @@ package qa.ooredoo.omm.ui.more.recurringpayments
 
 import androidx.lifecycle.MutableLiveData
 import app.usecase.RecurringPaymentsUseCase
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.util.CommonUtils
 
 class RecurringPaymentsViewModel(
-    val application: OoredooApplication,
+    val application: Application,
     private val recurringPaymentsUseCase: RecurringPaymentsUseCase
 ) : BaseViewModel() {
     val shahryPayments: MutableLiveData<List<BillPaySchedules>> by lazy { MutableLiveData<List<BillPaySchedules>>() }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.usecase.PaymentRequestHandler
 import app.usecase.SavedPaymentsUseCase
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.SavedPaymentsRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.PaymentCustomerDetails
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -15,7 +15,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
  * [savedPaymentsUseCase]). The lists are lazy holders, as the screen's binding reads them.
  */
 class SavedPaymentsViewModel(
-    val application: OoredooApplication,
+    val application: Application,
     val paymentUseCase: PaymentRequestHandler,
     val savedPaymentsUseCase: SavedPaymentsUseCase
 ) : BaseViewModel() {

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.more.transactionlimits
 import androidx.lifecycle.MutableLiveData
 import app.ekyc.model.ChildItem
 import model.ExpandableListData
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.SubGroupItem
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -14,7 +14,7 @@ import app.util.CommonUtils
 class TransactionLimitsViewModel(
         val transactionLimitsUseCase: TransactionLimitsUseCase,
         val commonUseCase: ApiRequestHandler,
-        val ooredooApplication: OoredooApplication
+        val ooredooApplication: Application
 ) : BaseViewModel() {
 
     /**
