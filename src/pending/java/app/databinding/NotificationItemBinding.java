@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.UiBindingHelper;
+import qa.ooredoo.omm.ui.base.DebouncedClickKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.ClickCallback;
 
@@ -170,7 +170,10 @@ public final class NotificationItemBinding extends ViewDataBinding implements It
         // The click callback is attached only on a full rebind. Changing the item alone does not
         // reattach it.
         if ((dirtyFlags & 2L) != 0L) {
-            UiBindingHelper.setDebouncedClickListener(cardRoot, clickCallback);
+            DebouncedClickKt.setDebouncedClick(cardRoot, () -> {
+                clickCallback.onClick(cardRoot);
+                return kotlin.Unit.INSTANCE;
+            });
         }
 
         if ((dirtyFlags & 3L) != 0L) {

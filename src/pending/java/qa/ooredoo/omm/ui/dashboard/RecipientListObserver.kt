@@ -5,9 +5,9 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
-import qa.ooredoo.omm.ui.dashboard.viewmodel.RecipientViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel as RecipientViewModel
 import qa.ooredoo.omm.ui.util.addBottomPadding
-import tabsync.TabSyncController
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator as TabSyncController
 
 class RecipientListObserver(
     private val fragment: RecipientGroupFragment
@@ -41,15 +41,15 @@ class RecipientListObserver(
         // A new TabSyncController is built on every update and replaces carouselAdapter. The
         // refresh call above therefore runs on the previous controller.
         val controller = TabSyncController(
-            viewBinding.tabLayoutRecipients,
-            viewBinding.rvRecipients,
+            viewBinding.tabLayout,
+            viewBinding.recyclerView,
             TabItemClickListener(items, 1)
         )
         
         fragment.carouselAdapter = controller
         controller.attach()
 
-        viewBinding.rvRecipients.addBottomPadding(75)
+        viewBinding.recyclerView.addBottomPadding(75)
 
         (fragment.viewModel as RecipientViewModel).showProgressBar(false, false)
     }
