@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.ViewModelProvider
 import app.compat.IntentExtras
+import app.databinding.WebViewBinding2
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -31,6 +32,8 @@ class KeyAgentLocationActivity : BaseActivity() {
 
         viewModel.showProgressBar(true, false)
         val webViewClient = WebViewClientAdapter(2)
+        // The layout's binding (activity_key_agent_location) holds the web view and the back button.
+        val binding = binding as WebViewBinding2
         binding.webView.webViewClient = webViewClient
         binding.webView.settings.javaScriptEnabled = false
         // Wide viewport with overview mode scales the page to the screen width. Pinch zoom stays
@@ -43,7 +46,7 @@ class KeyAgentLocationActivity : BaseActivity() {
         binding.webView.loadUrl(imageUrl)
 
         // Back clicks are debounced for 2000 ms.
-        setDebouncedClickListener(binding.imgBtnBack, 2000L, FinishActivityLambda(this))
+        setDebouncedClickListener(binding.backButton, 2000L, FinishActivityLambda(this))
     }
 
     override fun onResume() {
