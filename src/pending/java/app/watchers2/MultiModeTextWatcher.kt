@@ -14,7 +14,7 @@ import app.model.PaymentData
 import app.topup.ItuModel
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
-import com.swrve.sdk.n0_2
+import formatting.AmountFormatter
 import rg.CryptoUtils
 import kotlin.jvm.internal.Ref.IntRef
 import qa.ooredoo.omm.R
@@ -175,7 +175,7 @@ class MultiModeTextWatcher(
                         // leading zeros such as "05" are kept.
                         amount = if(amount == "0") "" else amount
                     }
-                    fragment.binding.etAmount.setText(Editable.Factory.getInstance().newEditable(n0_2.y(amount)))
+                    fragment.binding.etAmount.setText(Editable.Factory.getInstance().newEditable(AmountFormatter.formatAmount(amount)))
                     // setText moves the cursor, so it is put back at the end. An edit in the
                     // middle therefore jumps the cursor to the end.
                     val cursorPosition: Int = fragment.binding.etAmount.text.toString().length
@@ -202,9 +202,9 @@ class MultiModeTextWatcher(
                                     .getInstance()
                                     .newEditable(CommonUtils.formatAmountWithGrouping((fragment.exchangeRate * value).toString())))
                             var valid: Boolean
-                            // A nonzero n0_2.b(value, increment) makes the amount invalid whatever
+                            // A nonzero AmountFormatter.remainder(value, increment) makes the amount invalid whatever
                             // the bounds. The same test later chooses the increment error message.
-                            if(n0_2.b(value, fragment.increment) == 0.0) {
+                            if(AmountFormatter.remainder(value, fragment.increment) == 0.0) {
                                 val minAmount: Int = fragment.minAmount
                                 // After the increment test passes, -1 in minAmount or maxAmount
                                 // means no bound on that side. With min 10 and max -1, 5 is
@@ -254,7 +254,7 @@ class MultiModeTextWatcher(
                                     val maxAmount: Int = fragment.maxAmount
                                     if(maxAmount > -1 && value > maxAmount) {
                                         fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_amount_more_than_maximum))
-                                    } else if(n0_2.b(value, fragment.increment) == 0.0) {
+                                    } else if(AmountFormatter.remainder(value, fragment.increment) == 0.0) {
                                         if(fragment.isBillPayment && fragment.partialAllowed && fragment.amountCheckEnabled && !fragment.excessAllowed
                                             && value > fragment.billAmount.toDouble()) {
                                             fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_error_lbl_pay_bill_amount_or_partial_amount))
@@ -396,7 +396,7 @@ class MultiModeTextWatcher(
                     } else {
                         amount = if(amount == "0") "" else amount
                     }
-                    fragment.binding.etAmount.setText(Editable.Factory.getInstance().newEditable(n0_2.y(amount)))
+                    fragment.binding.etAmount.setText(Editable.Factory.getInstance().newEditable(AmountFormatter.formatAmount(amount)))
                     val cursorPosition: Int = fragment.binding.etAmount.text.toString().length
                     fragment.binding.etAmount.setSelection(cursorPosition)
                     if(amount.length > 0) {
@@ -418,7 +418,7 @@ class MultiModeTextWatcher(
                                     .getInstance()
                                     .newEditable(CommonUtils.formatAmountWithGrouping((fragment.exchangeRate * value).toString())))
                             var valid: Boolean
-                            if(n0_2.b(value, fragment.increment) == 0.0) {
+                            if(AmountFormatter.remainder(value, fragment.increment) == 0.0) {
                                 val minAmount: Int = fragment.minAmount
                                 // -1 in minAmount or maxAmount means no bound on that side. For
                                 // example, min 10 with max -1 accepts 15 and rejects 5, and both
@@ -459,7 +459,7 @@ class MultiModeTextWatcher(
                                     val maxAmount: Int = fragment.maxAmount
                                     if(maxAmount > -1 && value > maxAmount) {
                                         fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_amount_more_than_maximum))
-                                    } else if(n0_2.b(value, fragment.increment) == 0.0) {
+                                    } else if(AmountFormatter.remainder(value, fragment.increment) == 0.0) {
                                         if(fragment.isBillPayment && fragment.partialAllowed && fragment.amountCheckEnabled && !fragment.excessAllowed
                                             && value > fragment.billAmount.toDouble()) {
                                             fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_error_lbl_pay_bill_amount_or_partial_amount))
