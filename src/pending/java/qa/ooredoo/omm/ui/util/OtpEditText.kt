@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
 import app.util.CommonUtils
 
 /**
@@ -20,7 +19,7 @@ class OtpEditText(context: Context, attrs: AttributeSet) : TextInputEditText(con
 
     private val linePaint: Paint
     private val dotPaint: Paint
-    private var clickListener: OnClickListener? = null
+    internal var clickListener: OnClickListener? = null
     private var cellSpacing = 8f
     private var cellCount = 4f
     private var textBottomOffset = 10f
@@ -169,7 +168,7 @@ class OtpEditText(context: Context, attrs: AttributeSet) : TextInputEditText(con
         cellCount = 4f
         // Calls super because the override below stores listeners without registering them, so
         // clicks always reach ClickHandler.
-        super.setOnClickListener(ClickHandler(9, this))
+        super.setOnClickListener(FieldClickForwarder(9, this))
         // Resets the shared error flag so a new field starts without red underlines.
         CommonUtils.hasError = false
     }

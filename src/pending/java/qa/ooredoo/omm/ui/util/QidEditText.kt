@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.ActionMode
 import com.google.android.material.textfield.TextInputEditText
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
 import app.util.CommonUtils
 import app.util.EmptyActionModeCallback
 
@@ -26,7 +25,7 @@ class QidEditText : TextInputEditText {
     private var textBottomOffset = 8f
 
     private val linePaint: Paint
-    private var clickListener: OnClickListener? = null
+    internal var clickListener: OnClickListener? = null
     private var strokeWidth = 1f
     private var highlightStrokeWidth = 2f
     private var hasError: Boolean
@@ -52,7 +51,7 @@ class QidEditText : TextInputEditText {
         // Calls super because the override below throws. This is the only way the callback gets
         // installed.
         super.setCustomSelectionActionModeCallback(EmptyActionModeCallback(1))
-        super.setOnClickListener(ClickHandler(10, this))
+        super.setOnClickListener(FieldClickForwarder(10, this))
     }
 
     final override fun onDraw(canvas: Canvas) {

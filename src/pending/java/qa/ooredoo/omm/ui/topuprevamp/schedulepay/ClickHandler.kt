@@ -16,8 +16,6 @@ import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UpMobileNumberFragment
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.PurchasedOffersBinder
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
-import qa.ooredoo.omm.ui.util.OtpEditText
-import qa.ooredoo.omm.ui.util.QidEditText
 import qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment
 import qa.ooredoo.omm.ui.wallet.WalletFragment
@@ -62,15 +60,6 @@ internal class ClickHandler(
      CommonUtils.isBalanceVisible = !CommonUtils.isBalanceVisible
      (it.viewModel as WalletViewModel).optionsLiveData.value.setValue(BalanceCardData(cardNumber = CommonUtils.cardNumber, balanceVisible = CommonUtils.isBalanceVisible, balanceAmount = CommonUtils.balanceValue.toInt()))
      it.animateBalanceProgress(!CommonUtils.isBalanceVisible)}
-    9  -> (target as OtpEditText).let {
-     // Moves the caret to the end before forwarding the click. text must be non-null.
-     it.setSelection(it.text!!.length)
-     it.clickListener?.onClick(v)
-    }
-    10  -> (target as QidEditText).let {
-     it.setSelection(it.text!!.length)
-     it.clickListener?.onClick(v)
-    }
     // A null popup or one that is not showing is left alone.
     11  -> ((target as TooltipAndScanHelper).popupWindow as PopupWindow?)?.also{
      if (it.isShowing)
