@@ -8,7 +8,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.MobileNumberTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as MobileNumberTextWatcher
 import util.LogUtil
 
 class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationalBinding2, SendMoneyInternationalViewModel3>() {
@@ -19,7 +19,7 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
     var recipientList = ArrayList<AmlIrSearchResponse>()
     var noSelectionText = ""
     var defaultCountryCode = "QAT"
-    private val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
+    val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
 
     override fun getLayoutId() = R.layout.fragment_aml_bank_receipient
     override fun onResume() {

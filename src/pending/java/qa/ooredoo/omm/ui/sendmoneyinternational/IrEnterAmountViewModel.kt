@@ -38,9 +38,12 @@ class IrEnterAmountViewModel(
     fun validateRecipient(transactionSystemId: String?, id: String, screenName: String)
     {
         // No progress bar is shown here. The current selected language is sent with the request.
-        val language = selectedLanguage
-        sendMoneyInternationalUseCase.validateRecipient(transactionSystemId, id, language, screenName)
+        val language = getSelectedLanguage()
+        sendMoneyInternationalUseCase.sendEvent(transactionSystemId, id, language, screenName)
     }
+
+    /** Sends an analytics event, under the name the OTP screen calls. */
+    fun logEvent(eventType: String?, id: String, screenName: String) = validateRecipient(eventType, id, screenName)
 
     fun requestOtp(otpType: String, countryNmae: String, firstName: String)
     {
@@ -54,5 +57,5 @@ class IrEnterAmountViewModel(
     /**
      * Reading the result creates requestOtpLazy's holder if needed.
      */
-    fun getOtpResult(): MutableLiveData<Any> = requestOtpLazy.value
+    val otpResult: MutableLiveData<Any> get() = requestOtpLazy.value
 }
