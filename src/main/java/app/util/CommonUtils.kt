@@ -4,6 +4,10 @@ import app.ekyc.model.BalanceCardData
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.app.DatePickerDialog
+import androidx.fragment.app.Fragment
+import com.google.android.material.snackbar.Snackbar
+import androidx.activity.result.ActivityResultLauncher
 import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -2707,6 +2711,24 @@ object CommonUtils {
     // ---- end eh ----
 
     // ---- kyc: members its part's files call ----
+    /** Opens the date picker for [field]'s date; the screen, a DatePickerDialog.OnDateSetListener, gets the date picked. */
+    fun showDatePicker(fragment: Fragment, field: EditText) {
+        val today = Calendar.getInstance()
+        DatePickerDialog(
+            field.context, fragment as DatePickerDialog.OnDateSetListener,
+            today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)
+        ).show()
+    }
+
+    /** Shows [message] in a snackbar on [view]. */
+    fun showSnackbar(view: View, message: String?) {
+        Snackbar.make(view, message ?: "", Snackbar.LENGTH_LONG).show()
+    }
+
+    /** Starts the screen [intent] names from [fragment], its result going to [launcher]. */
+    fun launchFragment(fragment: Fragment, intent: Intent, launcher: ActivityResultLauncher<Intent>) {
+        launcher.launch(intent)
+    }
     // ---- end kyc ----
 
     // ---- start: members its part's files call ----
@@ -2715,6 +2737,44 @@ object CommonUtils {
      * when set.
      */
     var swrveExternalId = ""
+
+    /*
+     * The common transfer screens' state (enter amount, review, OTP and status sheets of the wallet
+     * and local-bank transfers), kept here between the screens that set and read it.
+     * The local transfer kind (QNB_ACCOUNT, QNB_MOBILE, OTHER_BANKS; anything else is the wallet)
+     * is the one bankType holds, under the names these screens read it by.
+     */
+    var transferType: String
+        get() = bankType
+        set(value) { bankType = value }
+    var selectedWalletType: String
+        get() = bankType
+        set(value) { bankType = value }
+    var sourceType: String
+        get() = bankType
+        set(value) { bankType = value }
+    /** "new_recipient" right after a recipient was added; the amount sheet then says so once. */
+    var recipientAction: String = ""
+    /** Set when the review hides its edit links and make-transfer button. */
+    var hideOptionalViews: Boolean = false
+    /** Set when the amount sheet opens again with its amount (back from review). */
+    var shouldEnableSubmit: Boolean = false
+    var shouldRestoreAmount: Boolean = false
+    var isReturningToReview: Boolean = false
+    /** Set once the transfer status screen has shown the result. */
+    var isSubmitted: Boolean = false
+    /** An OTP was sent for the transfer and is not yet verified. */
+    var isOtpPending: Boolean = false
+    var otpInvalid: Boolean = false
+    var otpSending: Boolean = false
+    /** The bundle keys the transfer sheets hand each other. */
+    const val navigationSourceKey = "navigationSource"
+    const val REQUEST_TAG_KEY = "requestTag"
+
+    /** A name with each word's first letter upper case and the rest lower case ("aLI hASSAN" gives "Ali Hassan"). */
+    fun formatName(name: String): String =
+        name.trim().split(" ").filter { it.isNotEmpty() }
+            .joinToString(" ") { it.lowercase(Locale.ENGLISH).replaceFirstChar { c -> c.titlecase(Locale.ENGLISH) } }
     // ---- end start ----
 
     // ---- appcore: members its part's files call ----
