@@ -4,7 +4,6 @@ import app.databinding.QidBindingBase
 
 import android.content.Intent
 import android.view.View
-import qa.ooredoo.omm.ui.common.WebviewActivity
 
 class EnterQidClickListener(
     private val activity: EnterQidActivity,
@@ -18,7 +17,7 @@ class EnterQidClickListener(
         when (mode) {
             0 -> with(activity) {
                 // Opens the terms and conditions page in the in-app web view
-                val intent = Intent(this, WebviewActivity::class.java)
+                val intent = LoginNavigation.intentFor(this, LoginNavigation.WEB_VIEW)
                 intent.putExtra("webUrl", "https://www.wallet.example/web/en/money/terms-and-conditions/")
                 intent.putExtra("navigatedFrom", "QID T&C")
                 startActivity(intent)

@@ -18,6 +18,7 @@ object LoginNavigation {
     const val MAIN = "qa.ooredoo.omm.ui.dashboard.MainActivity"
     const val VALTETEC_APPROVAL = "qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity"
     const val SEARCH_LOGIN_COUNTRY = "qa.ooredoo.omm.ui.login.SearchLoginCountryActivity"
+    const val WEB_VIEW = "qa.ooredoo.omm.ui.common.WebviewActivity"
 
     @JvmStatic
     fun intentFor(context: Context, className: String): Intent = Intent().setClassName(context, className)
