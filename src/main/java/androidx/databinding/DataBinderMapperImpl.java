@@ -422,6 +422,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[4], 
                         (android.widget.TextView) bindings[5]);
             }
+            case R.layout.enter_otp_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
+                return new app.databinding.OtpVerificationBinding4(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[9], 
+                        (android.widget.ImageButton) bindings[7], 
+                        (qa.ooredoo.omm.ui.util.OtpEditText) bindings[3], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[2], 
+                        (android.widget.TextView) bindings[1], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6]);
+            }
             case R.layout.activity_key_agent_location: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.KeyAgentMapBinding(bindingComponent, view, 
