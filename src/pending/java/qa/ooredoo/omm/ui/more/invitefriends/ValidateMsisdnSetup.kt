@@ -9,7 +9,7 @@ class ValidateMsisdnSetup(private val viewModel: InviteFriendsViewModel) :
      * cancellation goes to the shared ignoring handler.
      */
     override fun invoke(callbacks: UseCaseCallbacks) {
-        callbacks.onComplete = ValidateMsisdnResponseHandler(viewModel)
+        callbacks.onSuccess = ValidateMsisdnResponseHandler(viewModel)
         callbacks.onError = ValidateMsisdnErrorHandler(viewModel)
         callbacks.onCancel = CancellationIgnoringHandler.validateMsisdn
     }
