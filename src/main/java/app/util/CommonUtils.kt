@@ -2710,6 +2710,15 @@ object CommonUtils {
     }
     // ---- end eh ----
 
+    // ---- more: members its part's files call ----
+    /** The layout direction of the language just chosen ("ar" right to left, any other left to right). */
+    fun setLayoutDirectionForLocale(activity: android.app.Activity, language: String) {
+        activity.window.decorView.layoutDirection =
+            if (language == "ar") android.view.View.LAYOUT_DIRECTION_RTL
+            else android.view.View.LAYOUT_DIRECTION_LTR
+    }
+    // ---- end more ----
+
     // ---- kyc: members its part's files call ----
     /** Opens the date picker for [field]'s date; the screen, a DatePickerDialog.OnDateSetListener, gets the date picked. */
     fun showDatePicker(fragment: Fragment, field: EditText) {
