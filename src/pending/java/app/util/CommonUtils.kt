@@ -2586,6 +2586,8 @@ object CommonUtils {
     var isNewPayment: Boolean
         get() = enterAmountFirst
         set(value) { enterAmountFirst = value }
+    /** Set once a saved bill's payment details are stored, before the bill is fetched. */
+    var isPaymentDone: Boolean = false
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----

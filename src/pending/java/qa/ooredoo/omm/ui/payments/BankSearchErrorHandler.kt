@@ -11,7 +11,7 @@ class BankSearchErrorHandler(
         // else is dropped.
         viewModel.showProgressBar(false, isProgressBtn)
         if (it is CommonResponse) {
-            viewModel.isReviewEnabled.value.setValue(it)
+            viewModel.isReviewEnabled.setValue(it)
         }
     }
 }

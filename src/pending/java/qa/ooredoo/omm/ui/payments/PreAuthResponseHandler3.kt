@@ -5,7 +5,7 @@ import java.util.Timer
 import app.model.PaymentData as ShahryBillData
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import app.util.AnalyticsEvent
-import utils.AnalyticsHelper
+import app.util.FeedbackHelper as AnalyticsHelper
 import app.util.DateFormatType
 import app.util.CommonUtils
 
@@ -45,7 +45,7 @@ internal class PreAuthResponseHandler3(
                     "ooredooServices_postpaid"
                 )
 
-                AnalyticsHelper.logAnalyticsEventWithType(
+                AnalyticsHelper.logAnalyticsEvent(
                     AnalyticsEvent.TRANSACTION_SUCCESS,
                     data,
                     "ooredooServices_postpaid",
@@ -96,7 +96,7 @@ internal class PreAuthResponseHandler3(
                     "ooredooServices_postpaid"
                 )
 
-                AnalyticsHelper.logAnalyticsEventWithType(
+                AnalyticsHelper.logAnalyticsEvent(
                     AnalyticsEvent.TRANSACTION_FAILED,
                     data,
                     "ooredooServices_postpaid",
@@ -104,7 +104,7 @@ internal class PreAuthResponseHandler3(
                 )
             }
             // isSubmitting receives the response after either outcome.
-            viewModel.isSubmitting.value.setValue(it)
+            viewModel.isSubmitting.setValue(it)
         }
     }
 }

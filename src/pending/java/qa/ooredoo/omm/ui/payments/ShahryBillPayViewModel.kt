@@ -34,19 +34,19 @@ class ShahryBillPayViewModel(
         paymentUseCase.sendEvent(eventType.orEmpty(), id, getSelectedLanguage(), screenName)
     }
 
-    val isLoading = lazy(ExchangeHouseConstants.IS_LOADING_INITIALIZER)
-    val isError = lazy(ExchangeHouseConstants.IS_ERROR_INITIALIZER)
-    val isOtpVisible = lazy(LiveDataFactory.LIVE_DATA_PRIMARY)
-    val isSubmitting = lazy(ExchangeHouseConstants.IS_SUBMITTING_INITIALIZER)
-    val isResendEnabled = lazy(LiveDataFactory.LIVE_DATA_TERTIARY)
-    val isReviewEnabled = lazy(ExchangeHouseConstants.IS_REVIEW_ENABLED_INITIALIZER)
+    val isLoading by lazy(ExchangeHouseConstants.IS_LOADING_INITIALIZER)
+    val isError by lazy(ExchangeHouseConstants.IS_ERROR_INITIALIZER)
+    val isOtpVisible by lazy(LiveDataFactory.LIVE_DATA_PRIMARY)
+    val isSubmitting by lazy(ExchangeHouseConstants.IS_SUBMITTING_INITIALIZER)
+    val isResendEnabled by lazy(LiveDataFactory.LIVE_DATA_TERTIARY)
+    val isReviewEnabled by lazy(ExchangeHouseConstants.IS_REVIEW_ENABLED_INITIALIZER)
 
     init {
         // result not kept
         lazy(ExchangeHouseConstants.EXTRA_LIVE_DATA_INITIALIZER)
     }
 
-    val isSuccess = lazy(ExchangeHouseConstants.IS_SUCCESS_INITIALIZER)
+    val isSuccess by lazy(ExchangeHouseConstants.IS_SUCCESS_INITIALIZER)
 
     init {
         // result not kept

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.model.PaymentData
 import app.response.ResponseUtils
 import app.util.CommonUtils
-import app.util.MyPreferences
+import app.util.PromoConstants
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -45,7 +45,7 @@ class TransactionPreAuthHandler(
                     )
                     // Navigation depends on the global ACTION value. For any other action the data
                     // is updated but no screen opens.
-                    when (MyPreferences.ACTION) {
+                    when (PromoConstants.screenName) {
                         "karwa_card_enter_amount" -> {
                             openFragment(
                                 fragmentTransaction, KarwaCardEnterAmountFragment(),
