@@ -19,7 +19,7 @@ class DPSAdmissionSuccessHandler(private val fragment: DPSAdmissionNumberFragmen
             // Only the school-fee merchant opens the review screen; other merchant ids do nothing.
             when (fragment.paymentData.merchantId) {
                 "DPS_DOHA_SCHOOL_FEE" -> {
-                    val fragmentTransaction = fragment.fragmentTransaction
+                    val fragmentTransaction = fragment.ft
                     val admissionNumberFragment = DPSAdmissionNumberFragment()
                     val dpsReviewFragment = DPSReviewFragment()
                     val shahryBillData = fragment.paymentData

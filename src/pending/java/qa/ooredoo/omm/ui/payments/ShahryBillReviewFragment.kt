@@ -30,7 +30,7 @@ class ShahryBillReviewFragment :
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     var adapter: BindingListAdapter? = null
-    var fragmentTransaction: FragmentTransaction? = null
+    lateinit var fragmentTransaction: FragmentTransaction
     val items = ArrayList<Any>()
     val bidiFormatter = BidiFormatter.getInstance()
 

@@ -12,7 +12,7 @@ class ShareStatusAction(private val fragment: KarwaPaymentStatusFragment) : () -
         if (fragment.paymentData.shareText != "") {
             CommonUtils.shareScreenshotWithText(fragment.requireActivity(), fragment.paymentData.shareText, null)
         } else {
-            (fragment.viewModel as PaymentViewModel2).uiErrorLiveData.value = UiErrorModel(message = fragment.getString(R.string.txt_share_error), errorType = SnackbarType.RED_BAR)
+            (fragment.viewModel as PaymentViewModel2).uiErrorLiveData.value = UiErrorModel(message = fragment.getString(R.string.txt_share_error), snackbarType = SnackbarType.RED_BAR)
         }
     }
 }

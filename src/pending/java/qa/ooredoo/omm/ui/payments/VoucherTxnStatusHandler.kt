@@ -34,7 +34,7 @@ class VoucherTxnStatusHandler(
                 // Posted last, so observers receive the fully updated data.
                 viewModel.isSuccess.value = shahryBillData
             } else {
-                viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, errorType = SnackbarType.RED_BAR))
+                viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, snackbarType = SnackbarType.RED_BAR))
             }
         }
     }
