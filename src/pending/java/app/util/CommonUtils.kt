@@ -2577,11 +2577,9 @@ object CommonUtils {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
     }
 
-    // OTP screens' state: resend allowed once the timer ran out, a submit on its way, and the
-    // redirect to home after an OTP the server no longer accepts (10426).
+    // OTP screens' state: resend allowed once the timer ran out, and a submit on its way.
     var isResendAllowed: Boolean = false
     var isSubmitLoading: Boolean = false
-    var shouldRedirectToMain: Boolean = false
     /** The Shahry bill for the logged-in number starts at the amount step (read under both names). */
     var isNewPayment: Boolean
         get() = enterAmountFirst

@@ -12,11 +12,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.CollapsingTitleBinding
-import extensions.getSerializable
+import app.compat.IntentExtras
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -71,7 +71,7 @@ class DPSPaymentActivity : BaseActivity() {
 
         if (intent != null) {
             // The intent must carry this extra, because the non-null cast throws if it is missing.
-            paymentData = intent.getSerializable("shahryBillData", PaymentData::class.java) as PaymentData
+            paymentData = IntentExtras.getSerializable(intent, "shahryBillData", PaymentData::class.java) as PaymentData
 
             if (intent.hasExtra("navigatedViaDeeplink")) {
                 deeplinkNavigated = intent.getBooleanExtra("navigatedViaDeeplink", false)
@@ -174,7 +174,7 @@ class DPSPaymentActivity : BaseActivity() {
                 // The status screen ends the flow. MainActivity starts and finishAffinity closes
                 // the activities of this affinity, so back cannot reopen the payment screens.
                 CommonUtils.paymentCompleted = true
-                startActivity(Intent(this@DPSPaymentActivity, MainActivity::class.java))
+                startActivity(Screens.intent(this@DPSPaymentActivity, Screens.MAIN))
                 finishAffinity()
                 finish()
             }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import app.model.PaymentData
 import app.util.CommonUtils
@@ -107,7 +107,7 @@ class InternationalPaymentActivity : BaseActivity() {
         if(PromoConstants.currentScreen=="international_payment_list") {
             if(navigatedFrom == "home"){
                 if(navigatedViaDeeplink){
-                    startActivity(Intent(this,MainActivity::class.java))
+                    startActivity(Screens.intent(this, Screens.MAIN))
                     // finishAffinity() clears the whole task, so the restarted MainActivity is the
                     // only screen left after a deep-link entry.
                     finishAffinity()
@@ -321,7 +321,7 @@ class InternationalPaymentActivity : BaseActivity() {
             // restarting MainActivity and clearing the task.
             CommonUtils.setPaymentInProgress(false)
             CommonUtils.setEnabledFlag(false)
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Screens.intent(this, Screens.MAIN))
             finishAffinity()
             finish()
         }

@@ -9,7 +9,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 
 class InternationalReviewResultHandler(
                                         private val fragment: InternationalReviewFragment,
@@ -40,8 +40,8 @@ class InternationalReviewResultHandler(
                     // "10426" means the session expired. The flag is set before MainActivity is
                     // opened, so it is already true when that activity starts.
                     fragment.requireActivity().apply {
-                        CommonUtils.isSessionExpired = true
-                        launchActivity(MainActivity::class.java)
+                        CommonUtils.shouldRedirectToHome = true
+                        startActivity(Screens.intent(this, Screens.MAIN))
                         }
                     }
                 else -> viewModel.handleApiError(

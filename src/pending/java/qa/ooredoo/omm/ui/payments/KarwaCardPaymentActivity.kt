@@ -14,7 +14,7 @@ import app.util.PromoConstants
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import app.model.PaymentData
 
@@ -158,7 +158,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
         } else if (PromoConstants.currentStep == "karwa_payment_status") {
             // From the status screen, back returns to the dashboard. finishAffinity closes every
             // activity of this task affinity so the finished flow cannot be revisited.
-            startActivity(Intent(this@KarwaCardPaymentActivity, MainActivity::class.java))
+            startActivity(Screens.intent(this@KarwaCardPaymentActivity, Screens.MAIN))
             finishAffinity()
             finish()
         }

@@ -6,7 +6,7 @@ import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import app.util.CommonUtils
 
 /**
@@ -45,8 +45,8 @@ class KarwaOtpResponseHandler(
                 val activity = fragment.requireActivity()
                 // The flag is set before MainActivity is opened, so it is already in place when
                 // the activity starts.
-                CommonUtils.shouldRedirectToMain = true
-                ResponseUtils.launchActivity(activity, MainActivity::class.java)
+                CommonUtils.shouldRedirectToHome = true
+                activity.startActivity(Screens.intent(activity, Screens.MAIN))
             }
 
             else -> {

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import app.util.CommonUtils
 
 internal class OtpResponseHandler2(
@@ -43,8 +43,8 @@ internal class OtpResponseHandler2(
                     // Code "10426" sets redirectToHome and opens MainActivity without showing an
                     // error.
                     val activity = fragment.requireActivity()
-                    CommonUtils.shouldRedirectToMain = true
-                    ResponseUtils.launchActivity(activity, MainActivity::class.java)
+                    CommonUtils.shouldRedirectToHome = true
+                    activity.startActivity(Screens.intent(activity, Screens.MAIN))
                 }
 
                 else -> {

@@ -6,7 +6,7 @@ import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 
 internal class OtpResponseHandler3(
     private val fragment: ShahryBillPayEnterOtpFragment,
@@ -23,10 +23,7 @@ internal class OtpResponseHandler3(
                 "10426" -> {
                     // Sets the redirect flag, then opens MainActivity.
                     CommonUtils.shouldRedirectToHome = true
-                    ResponseUtils.launchActivity(
-                        fragment.requireActivity(),
-                        MainActivity::class.java
-                    )
+                    fragment.requireActivity().let { it.startActivity(Screens.intent(it, Screens.MAIN)) }
                 }
                 else -> {
                     // Any other code shows the server's status text in a red bar.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import app.util.CommonUtils
 import app.util.CommonUtils.updateSubmitButtonState
 
@@ -24,7 +24,7 @@ class OtpResponseObserver(val fragment:DPSEnterOtpFragment, val viewModel: Payme
             } else if(commonResponse.status.code == "10426") {
                 val activity = fragment.requireActivity()
                 CommonUtils.navigateToDashboard = true
-                ResponseUtils.launchActivity(activity, MainActivity::class.java)
+                activity.startActivity(Screens.intent(activity, Screens.MAIN))
             }else{
                 // Any other code is shown as a red bar with the server message.
                 viewModel.handleApiError(

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import app.util.CommonUtils
 
 /**
@@ -30,8 +30,8 @@ class OtpSubmitResponseHandler(private val fragment: InternationalEnterOtpFragme
                 "10426" -> {
                     val activity = fragment.requireActivity()
                     // Set before MainActivity opens for code 10426.
-                    CommonUtils.shouldRedirectToMain = true
-                    launchActivity(activity, MainActivity::class.java)
+                    CommonUtils.shouldRedirectToHome = true
+                    activity.startActivity(Screens.intent(activity, Screens.MAIN))
                 }
 
                 else -> {

@@ -23,7 +23,7 @@ import qa.ooredoo.omm.data.model.requestmodel.AmlEHModelSenderInfo
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.GetMGAdditionalInfoResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment
 import qa.ooredoo.omm.ui.paysalary.DeleteDomesticWorkerCallback
 import qa.ooredoo.omm.ui.paysalary.PaySalaryReviewFragment
@@ -253,7 +253,7 @@ class PaymentActionInvoker(
                 // finishAffinity closes this activity and those below it with the same affinity,
                 // so Back from the new MainActivity does not return into the send-money flow.
                 val act = (receiver as IRAddBenfOTPFragment).requireActivity()
-                act.startActivity(Intent(act, MainActivity::class.java))
+                act.startActivity(Screens.intent(act, Screens.MAIN))
                 act.finishAffinity()
             }
             11 -> {
@@ -285,7 +285,7 @@ class PaymentActionInvoker(
             }
             14 -> {
                 val act = (receiver as IRAddBenfOTPFragment).requireActivity()
-                act.startActivity(Intent(act, MainActivity::class.java))
+                act.startActivity(Screens.intent(act, Screens.MAIN))
                 act.finishAffinity()
             }
             15 -> IRAddBenfOTPFragment.openCallCenter(receiver as IRAddBenfOTPFragment)
@@ -319,7 +319,7 @@ class PaymentActionInvoker(
             }
             19 -> {
                 val act = (receiver as IRWhoIsRecipientFragmentNew).requireActivity()
-                act.startActivity(Intent(act, MainActivity::class.java))
+                act.startActivity(Screens.intent(act, Screens.MAIN))
                 act.finishAffinity()
             }
             20 -> {
@@ -344,7 +344,7 @@ class PaymentActionInvoker(
             }
             23 -> {
                 val act = (receiver as IRWhoIsRecipientFragmentNew).requireActivity()
-                act.startActivity(Intent(act, MainActivity::class.java))
+                act.startActivity(Screens.intent(act, Screens.MAIN))
                 act.finishAffinity()
             }
             24 -> IRWhoIsRecipientFragmentNew.openCallCenter(receiver as IRWhoIsRecipientFragmentNew)

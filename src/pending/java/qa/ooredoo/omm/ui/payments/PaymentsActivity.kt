@@ -18,7 +18,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
@@ -33,7 +33,7 @@ class PaymentsActivity : BaseActivity() {
      */
     override fun handleBackPress() {
         if (navigatedViaDeeplink) {
-            val i = Intent(this@PaymentsActivity, MainActivity::class.java)
+            val i = Screens.intent(this@PaymentsActivity, Screens.MAIN)
             startActivity(i)
             finishAffinity()
         } else

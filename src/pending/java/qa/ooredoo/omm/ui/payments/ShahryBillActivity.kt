@@ -13,7 +13,7 @@ import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -108,7 +108,7 @@ class ShahryBillActivity : BaseActivity() {
             if (navigatedFrom == "home") {
                 // Coming from home: restart MainActivity and finish every activity below this one
                 // in the task.
-                startActivity(Intent(this, MainActivity::class.java))
+                startActivity(Screens.intent(this, Screens.MAIN))
                 finishAffinity()
             } else {
                 if (navigatedViaDeeplink) {
@@ -146,7 +146,7 @@ class ShahryBillActivity : BaseActivity() {
                     fragmentTransaction.setReorderingAllowed(false)
                 } else {
                     if (navigatedFrom == "home") {
-                        startActivity(Intent(this, MainActivity::class.java))
+                        startActivity(Screens.intent(this, Screens.MAIN))
                         finishAffinity()
                     } else {
                         if (navigatedViaDeeplink) {
@@ -206,7 +206,7 @@ class ShahryBillActivity : BaseActivity() {
         } else if (PromoConstants.currentScreen == "shahry_bill_status") {
             // From the status step, back always returns to MainActivity and clears the task's
             // activities below it.
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Screens.intent(this, Screens.MAIN))
             finishAffinity()
             finish()
         }

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 
 internal class ShahryBillReviewResponseHandler(
     private val fragment: ShahryBillReviewFragment,
@@ -42,10 +42,7 @@ internal class ShahryBillReviewResponseHandler(
             "10426" -> {
                 // Sets the redirect flag, then opens MainActivity.
                 CommonUtils.shouldRedirectToHome = true
-                ResponseUtils.launchActivity(
-                    fragment.requireActivity(),
-                    MainActivity::class.java
-                )
+                fragment.requireActivity().let { it.startActivity(Screens.intent(it, Screens.MAIN)) }
             }
             else -> {
                 // Shows the server's status text and code in a red bar and stays on this screen.

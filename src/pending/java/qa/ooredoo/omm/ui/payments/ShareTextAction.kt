@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
-import utils.AppUtils
+import app.util.CommonUtils as AppUtils
 
 /**
  * Action to share the payment text, or to report that there is nothing to share

@@ -12,7 +12,7 @@ import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
 import app.topup2.SchedulePayData
 import app.util.CommonUtils
@@ -122,7 +122,7 @@ class IntlPaymentsActivity : BaseActivity() {
                     // A deeplink launch starts the dashboard and finishes the whole task instead
                     // of returning to whatever was below.
                     if (openedViaDeeplink) {
-                        startActivity(Intent(this, MainActivity::class.java))
+                        startActivity(Screens.intent(this, Screens.MAIN))
                         finishAffinity()
                     } else {
                         CommonUtils.navigatedBack = true
@@ -227,7 +227,7 @@ class IntlPaymentsActivity : BaseActivity() {
                 // Notification and schedulePay launches return to their caller; any other launch
                 // rebuilds the dashboard and clears the task.
                 if (launchAction == "NOTIFICATION" || launchAction == "schedulePay") finish() else {
-                    startActivity(Intent(this, MainActivity::class.java))
+                    startActivity(Screens.intent(this, Screens.MAIN))
                     finishAffinity()
                 }
             }

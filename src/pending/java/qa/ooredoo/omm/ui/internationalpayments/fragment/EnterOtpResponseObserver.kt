@@ -5,7 +5,7 @@ import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
 import app.util.CommonUtils
 
@@ -33,8 +33,8 @@ class EnterOtpResponseObserver(
                     val activity = fragment.requireActivity()
                     // Set before opening MainActivity. Code "10426" goes home instead of showing
                     // an error.
-                    CommonUtils.shouldRedirectToMain = true
-                    ResponseUtils.launchActivity(activity, MainActivity::class.java)
+                    CommonUtils.shouldRedirectToHome = true
+                    activity.startActivity(Screens.intent(activity, Screens.MAIN))
                 }
 
                 else -> {

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
 import app.util.CommonUtils
 
@@ -23,7 +23,7 @@ class ReviewResponseHandler(private val fragment: IntlPaymentReviewFragment, pri
             // MainActivity. Any other code is passed to handleApiError as a red bar.
             when (response.status.code) {
                 "0" -> NavHostFragment.findNavController(fragment).navigate(R.id.action_IntlPaymentReviewFragment_to_IntlPaymentEnterOtpFragment, null)
-                "10426" -> { val activity = fragment.requireActivity(); CommonUtils.shouldRedirectToMain = true; ResponseUtils.launchActivity(activity, MainActivity::class.java) }
+                "10426" -> { val activity = fragment.requireActivity(); CommonUtils.shouldRedirectToHome = true; activity.startActivity(Screens.intent(activity, Screens.MAIN)) }
                 else -> viewModel.handleApiError(ApiErrorModel(response.status.value, response.status.code, SnackbarType.RED_BAR))
             }
         }

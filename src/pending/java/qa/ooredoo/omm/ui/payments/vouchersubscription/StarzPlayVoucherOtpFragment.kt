@@ -12,7 +12,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.payments.InputWatcher
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
@@ -139,8 +139,8 @@ class StarzPlayVoucherOtpFragment :
                     val currentActivity = requireActivity()
                     // Code "10426" sets shouldRedirectToMain before opening MainActivity. Any
                     // other non-zero code is shown as a red snackbar.
-                    CommonUtils.shouldRedirectToMain = true
-                    launchActivity(currentActivity, MainActivity::class.java)
+                    CommonUtils.shouldRedirectToHome = true
+                    currentActivity.startActivity(Screens.intent(currentActivity, Screens.MAIN))
                 }
                 else -> {
                     viewModel.handleApiError(

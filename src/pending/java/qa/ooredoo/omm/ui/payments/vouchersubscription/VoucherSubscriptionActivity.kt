@@ -9,7 +9,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import qa.ooredoo.omm.ui.payments.PaymentsActivity
 import app.util.CommonUtils
@@ -47,7 +47,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
                 // After a completed voucher the flow is not revisited: MainActivity is started and
                 // every activity in this affinity is finished.
                 CommonUtils.shouldRedirectToHome = true
-                startActivity(Intent(this,MainActivity::class.java))
+                startActivity(Screens.intent(this, Screens.MAIN))
                 finishAffinity()
             }
             else -> {
