@@ -2577,8 +2577,7 @@ object CommonUtils {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
     }
 
-    // OTP screens' state: resend allowed once the timer ran out, and a submit on its way.
-    var isResendAllowed: Boolean = false
+    // OTP screens' state: a submit on its way.
     var isSubmitLoading: Boolean = false
     /** The Shahry bill for the logged-in number starts at the amount step (read under both names). */
     var isNewPayment: Boolean

@@ -14,7 +14,7 @@ class ResendOtpAction(
         // OTP.
         fragment.binding.otpInput.setText("")
         fragment.binding.otpLayout.error = null
-        CommonUtils.isResendAllowed = false
+        CommonUtils.resendAllowed = false
         fragment.binding.otpInput.postInvalidate()
         // Restart the resend countdown
         CommonUtils.setResendTimerState(fragment.requireContext(),fragment.binding.tvResendTimer,fragment.binding.btnResend,fragment.binding.tvResend,"timerStart", 30000L)
