@@ -1,9 +1,9 @@
 package launcher
 
 import android.content.Context
-import android.content.Intent
 import app.model.PaymentData
-import qa.ooredoo.omm.ui.payments.DPSPaymentActivity
+import app.navigation.Screens
+import qa.ooredoo.omm.ui.payments.PaymentScreens
 
 /** Opens the payment screens when the payments flow was entered through a deep link. */
 object LazyFactory {
@@ -14,7 +14,7 @@ object LazyFactory {
      */
     @JvmStatic
     fun startDpsPaymentViaDeeplink(context: Context, shahryBillData: PaymentData) {
-        val intent = Intent(context, DPSPaymentActivity::class.java)
+        val intent = Screens.intent(context, PaymentScreens.DPS_PAYMENT)
         intent.putExtra("shahryBillData", shahryBillData)
         intent.putExtra("navigatedViaDeeplink", true)
         context.startActivity(intent)

@@ -111,13 +111,13 @@ class DPSPaymentActivity : BaseActivity() {
                 // On deeplink entry the extra is passed on so PaymentsActivity also knows it came
                 // from a deeplink.
                 if (deeplinkNavigated) {
-                    val intent = Intent(this, PaymentsActivity::class.java).apply {
+                    val intent = Screens.intent(this, PaymentScreens.PAYMENTS).apply {
                         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         putExtra("navigatedViaDeeplink", true)
                     }
                     startActivity(intent)
                 } else {
-                    startActivity(Intent(this@DPSPaymentActivity, PaymentsActivity::class.java))
+                    startActivity(Screens.intent(this@DPSPaymentActivity, PaymentScreens.PAYMENTS))
                     finish()
                 }
             }
@@ -142,13 +142,13 @@ class DPSPaymentActivity : BaseActivity() {
 
                 } else {
                     if (deeplinkNavigated) {
-                        val intent = Intent(this, PaymentsActivity::class.java).apply {
+                        val intent = Screens.intent(this, PaymentScreens.PAYMENTS).apply {
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             putExtra("navigatedViaDeeplink", true)
                         }
                         startActivity(intent)
                     } else {
-                        startActivity(Intent(this@DPSPaymentActivity, PaymentsActivity::class.java))
+                        startActivity(Screens.intent(this@DPSPaymentActivity, PaymentScreens.PAYMENTS))
                         finish()
                     }
                 }

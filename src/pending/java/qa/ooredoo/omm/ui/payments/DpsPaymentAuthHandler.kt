@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
+import app.navigation.Screens
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -49,7 +51,7 @@ class DpsPaymentAuthHandler(
                     if (navigatedViaDeeplink) {
                         LazyFactory.startDpsPaymentViaDeeplink(context, shahryBillData)
                     } else {
-                        val intent = Intent(activity, DPSPaymentActivity::class.java)
+                        val intent = Screens.intent(activity, PaymentScreens.DPS_PAYMENT)
                         intent.putExtra("shahryBillData", shahryBillData)
                         activity.startActivity(intent)
                         activity.finish()

@@ -116,14 +116,14 @@ class InternationalPaymentActivity : BaseActivity() {
                 }
             } else {
                 if(navigatedViaDeeplink){
-                    val intent = Intent(this, PaymentsActivity::class.java)
+                    val intent = Screens.intent(this, PaymentScreens.PAYMENTS)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     // Passes the deep-link flag on, so PaymentsActivity can apply the same exit
                     // rule.
                     intent.putExtra("navigatedViaDeeplink",true)
                     startActivity(intent)
                 }else {
-                    startActivity(Intent(this, PaymentsActivity::class.java))
+                    startActivity(Screens.intent(this, PaymentScreens.PAYMENTS))
                     finish()
                 }}
         } else {

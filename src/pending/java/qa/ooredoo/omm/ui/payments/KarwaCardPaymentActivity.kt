@@ -85,7 +85,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
         // Any step value not matched below makes back do nothing.
         if (PromoConstants.currentStep == "karwa_card_number") {
             if (navigatedViaDeeplink) {
-                val intent = Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                val intent = Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                 // Unlike the non-deeplink branch, this activity is not finished here, and the
                 // deeplink flag is passed on to PaymentsActivity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -93,7 +93,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
                 startActivity(intent)
             } else {
                 startActivity(
-                    Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                    Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                 )
                 finish()
             }
@@ -116,16 +116,13 @@ class KarwaCardPaymentActivity : BaseActivity() {
                     .setPrimaryNavigationFragment(KarwaCardEnterAmountFragment()).commit()
             } else {
                 if (navigatedViaDeeplink) {
-                    val intent = Intent(
-                        this@KarwaCardPaymentActivity,
-                        PaymentsActivity::class.java
-                    )
+                    val intent = Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("navigatedViaDeeplink", true)
                     startActivity(intent)
                 } else {
                     startActivity(
-                        Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                        Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                     )
                     finish()
                 }

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
+import app.navigation.Screens
+
 import android.content.Intent
 import app.network.ApiRequestType
 import app.ekyc.model.BottomSheetData
@@ -7,9 +9,6 @@ import kotlin.Function1
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
-import qa.ooredoo.omm.ui.common.WebviewActivity
-import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
-import qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionActivity
 import app.util.CommonUtils
 
 /**
@@ -82,7 +81,7 @@ class MerchantNavigationHandler(
             "QTICKETS" -> {
                 // Opens a fixed URL in the in-app web view. "navigatedFrom" tags where the web
                 // view was opened from.
-                Intent(activity, WebviewActivity::class.java).apply {
+                Screens.intent(activity, Screens.WEBVIEW).apply {
                     putExtra("webUrl", "https://q-tickets.com/ooredoo")
                     putExtra("navigatedFrom", "Payment QTicket")
                 }.also(activity::startActivity)
@@ -93,17 +92,14 @@ class MerchantNavigationHandler(
                 // The deeplink launch adds a flag and the "navigatedViaDeeplink" extra. A normal
                 // launch sends neither.
                 if (activity.navigatedViaDeeplink) {
-                    intent = Intent(activity, IntlPaymentsActivity::class.java).apply {
+                    intent = Screens.intent(activity, PaymentScreens.INTL_PAYMENTS).apply {
                         addFlags(32768)
                         putExtra("navigatedViaDeeplink", true)
                     }
                     activity.startActivity(intent)
                 } else {
                     activity.startActivity(
-                        Intent(
-                            activity,
-                            IntlPaymentsActivity::class.java
-                        )
+                        Screens.intent(activity, PaymentScreens.INTL_PAYMENTS)
                     )
                 }
             }
@@ -123,7 +119,7 @@ class MerchantNavigationHandler(
             }
 
             "BOOKINGS_COM" -> {
-                Intent(activity, WebviewActivity::class.java).apply {
+                Screens.intent(activity, Screens.WEBVIEW).apply {
                     putExtra("webUrl", "https://sp.booking.com/index.html?aid=YOUR_AFFILIATE_ID")
                     putExtra("navigatedFrom", "Payment booking")
                 }.also(activity::startActivity)
@@ -134,15 +130,12 @@ class MerchantNavigationHandler(
                 // added.
                 if (activity.navigatedViaDeeplink) {
                     val intent2 =
-                        Intent(activity, VoucherSubscriptionActivity::class.java)
+                        Screens.intent(activity, PaymentScreens.VOUCHER_SUBSCRIPTION)
                     intent2.putExtra("navigatedViaDeeplink", true)
                     activity.startActivity(intent2)
                 } else {
                     activity.startActivity(
-                        Intent(
-                            activity,
-                            VoucherSubscriptionActivity::class.java
-                        )
+                        Screens.intent(activity, PaymentScreens.VOUCHER_SUBSCRIPTION)
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
+import app.navigation.Screens
+
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
@@ -74,12 +76,12 @@ internal class PaymentCustomerListCallback(
                         // When reached via deeplink, this activity stays on the back stack.
                         // Otherwise it finishes, so back does not return to it.
                         if (paymentsActivity.navigatedViaDeeplink) {
-                            val intent = Intent(paymentsActivity, KarwaCardPaymentActivity::class.java)
+                            val intent = Screens.intent(paymentsActivity, PaymentScreens.KARWA_CARD_PAYMENT)
                             intent.putExtra("shahryBillData", paymentsActivity.selectedBill)
                             intent.putExtra("navigatedViaDeeplink", true)
                             paymentsActivity.startActivity(intent)
                         } else {
-                            val intent = Intent(paymentsActivity, KarwaCardPaymentActivity::class.java)
+                            val intent = Screens.intent(paymentsActivity, PaymentScreens.KARWA_CARD_PAYMENT)
                             intent.putExtra("shahryBillData", paymentsActivity.selectedBill)
                             paymentsActivity.startActivity(intent)
                             paymentsActivity.finish()
@@ -136,7 +138,7 @@ internal class PaymentCustomerListCallback(
                                 paymentsActivity.selectedBill
                             )
                         } else {
-                            val intent = Intent(paymentsActivity, DPSPaymentActivity::class.java)
+                            val intent = Screens.intent(paymentsActivity, PaymentScreens.DPS_PAYMENT)
                             intent.putExtra("shahryBillData", paymentsActivity.selectedBill)
                             paymentsActivity.startActivity(intent)
                             paymentsActivity.finish()

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments
 
+import app.navigation.Screens
+
 import android.content.Intent
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
@@ -20,14 +22,14 @@ class PaymentSuccessNavigation(
         // Deep-link launches keep this activity open and mark the intent. Other launches send an
         // empty "navigatedFrom" and finish this activity.
         if (activity.navigatedViaDeeplink ) {
-            activity.startActivity(Intent(activity, ShahryBillActivity::class.java).apply {
+            activity.startActivity(Screens.intent(activity, PaymentScreens.SHAHRY_BILL).apply {
                 putExtra("shahryBillData", activity.selectedBill)
                 putExtra("navigatedViaDeeplink", true)
             })
         }
         else
         {
-            activity.startActivity(Intent(activity, ShahryBillActivity::class.java).apply {
+            activity.startActivity(Screens.intent(activity, PaymentScreens.SHAHRY_BILL).apply {
                 putExtra("shahryBillData", activity.selectedBill)
                 putExtra("navigatedFrom","")
             })

@@ -109,18 +109,12 @@ class PaymentsActivity : BaseActivity() {
                 // Otherwise this screen finishes after starting the next one. The same rule
                 // applies to the other flows below.
                 if (navigatedViaDeeplink) {
-                    val i = Intent(
-                        this@onPaymentSelected,
-                        KarwaCardPaymentActivity::class.java
-                    )
+                    val i = Screens.intent(this@onPaymentSelected, PaymentScreens.KARWA_CARD_PAYMENT)
                     i.putExtra("shahryBillData", selectedBill)
                     i.putExtra("navigatedViaDeeplink", true)
                     startActivity(i)
                 } else {
-                    val i = Intent(
-                        this@onPaymentSelected,
-                        KarwaCardPaymentActivity::class.java
-                    )
+                    val i = Screens.intent(this@onPaymentSelected, PaymentScreens.KARWA_CARD_PAYMENT)
                     i.putExtra("shahryBillData", selectedBill)
                     startActivity(i)
                     finish()
@@ -130,18 +124,12 @@ class PaymentsActivity : BaseActivity() {
                 // DPSPaymentActivity.
                 if (selectedBill.isNewCard) {
                     if (navigatedViaDeeplink) {
-                        val i = Intent(
-                            this@onPaymentSelected,
-                            DPSPaymentActivity::class.java
-                        )
+                        val i = Screens.intent(this@onPaymentSelected, PaymentScreens.DPS_PAYMENT)
                         i.putExtra("shahryBillData", selectedBill)
                         i.putExtra("navigatedViaDeeplink", true)
                         startActivity(i)
                     } else {
-                        val i = Intent(
-                            this@onPaymentSelected,
-                            DPSPaymentActivity::class.java
-                        )
+                        val i = Screens.intent(this@onPaymentSelected, PaymentScreens.DPS_PAYMENT)
                         i.putExtra("shahryBillData", selectedBill)
                         startActivity(i)
                         finish()
@@ -270,18 +258,12 @@ class PaymentsActivity : BaseActivity() {
             // path sends an empty navigatedFrom extra.
             Constants.shahryBillFlag = false
             if (navigatedViaDeeplink) {
-                val i = Intent(
-                    this@openShahryBill,
-                    ShahryBillActivity::class.java
-                )
+                val i = Screens.intent(this@openShahryBill, PaymentScreens.SHAHRY_BILL)
                 i.putExtra("shahryBillData", selectedBill)
                 i.putExtra("navigatedViaDeeplink", true)
                 startActivity(i)
             } else {
-                val i = Intent(
-                    this@openShahryBill,
-                    ShahryBillActivity::class.java
-                )
+                val i = Screens.intent(this@openShahryBill, PaymentScreens.SHAHRY_BILL)
                 i.putExtra("shahryBillData", selectedBill)
                 i.putExtra("navigatedFrom", "")
                 startActivity(i)

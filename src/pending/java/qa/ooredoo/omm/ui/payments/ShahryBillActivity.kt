@@ -112,14 +112,14 @@ class ShahryBillActivity : BaseActivity() {
                 finishAffinity()
             } else {
                 if (navigatedViaDeeplink) {
-                    val intent = Intent(this, PaymentsActivity::class.java)
+                    val intent = Screens.intent(this, PaymentScreens.PAYMENTS)
                     // Deeplink entry: PaymentsActivity is started with the clear-task flag and
                     // told it came from a deeplink. This activity is not finished here.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("navigatedViaDeeplink", true)
                     startActivity(intent)
                 } else {
-                    startActivity(Intent(this, PaymentsActivity::class.java))
+                    startActivity(Screens.intent(this, PaymentScreens.PAYMENTS))
                     finish()
                 }
             }
@@ -150,12 +150,12 @@ class ShahryBillActivity : BaseActivity() {
                         finishAffinity()
                     } else {
                         if (navigatedViaDeeplink) {
-                            val myIntent = Intent(this, PaymentsActivity::class.java)
+                            val myIntent = Screens.intent(this, PaymentScreens.PAYMENTS)
                             myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             myIntent.putExtra("navigatedViaDeeplink", true)
                             startActivity(myIntent)
                         } else {
-                            startActivity(Intent(this, PaymentsActivity::class.java))
+                            startActivity(Screens.intent(this, PaymentScreens.PAYMENTS))
                             finish()
                             finish()
                         }

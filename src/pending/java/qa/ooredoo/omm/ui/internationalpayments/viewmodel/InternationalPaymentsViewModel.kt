@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.viewmodel
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application as OoredooApplication
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentsRequestHashMap

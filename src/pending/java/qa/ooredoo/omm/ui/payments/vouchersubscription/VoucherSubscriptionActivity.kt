@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.payments.PaymentScreens
+
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -34,7 +36,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
                 // When opened from a deeplink, back starts PaymentsActivity with CLEAR_TASK and
                 // passes the deeplink flag on rather than just finishing.
                 if (navigatedViaDeeplink) {
-                    val paymentIntent = Intent(this@VoucherSubscriptionActivity, PaymentsActivity::class.java)
+                    val paymentIntent = Screens.intent(this@VoucherSubscriptionActivity, PaymentScreens.PAYMENTS)
                     paymentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     paymentIntent.putExtra("navigatedViaDeeplink", true)
                     startActivity(paymentIntent)

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.payments.vouchersubscription
 
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application as OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
