@@ -12,7 +12,6 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.navigation.Screens
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -58,7 +57,7 @@ class InternationalPaymentActivity : BaseActivity() {
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuHandler(12,this))
+        addMenuProvider(PaymentsMenuProvider(12,this))
         if (intent != null) {
             // The launching intent must carry "shahryBillData". A null result fails the non-null
             // cast.

@@ -17,7 +17,6 @@ import app.model.PaymentProductItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.util.RecyclerDividerDecoration
@@ -45,7 +44,7 @@ class InternationalPaymentStatusFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tying the menu provider to viewLifecycleOwner removes it when the view is destroyed.
-        requireActivity().addMenuProvider(ToolbarMenuHandler(13, this), viewLifecycleOwner)
+        requireActivity().addMenuProvider(PaymentsMenuProvider(13, this), viewLifecycleOwner)
         setDebouncedClickListener(binding.llayShare, ShareStatusClickListener(this))
     }
 

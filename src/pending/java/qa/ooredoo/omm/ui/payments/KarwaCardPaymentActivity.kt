@@ -15,7 +15,6 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.navigation.Screens
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import app.model.PaymentData
 
 /**
@@ -52,7 +51,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val menuHost: MenuHost = this
-        menuHost.addMenuProvider(ToolbarMenuHandler(14,this))
+        menuHost.addMenuProvider(PaymentsMenuProvider(14,this))
         if (intent != null) {
             // The launching intent must carry "shahryBillData"; if the extra is absent, casting
             // null to PaymentData throws.

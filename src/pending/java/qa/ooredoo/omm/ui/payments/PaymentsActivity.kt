@@ -21,7 +21,6 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.navigation.Screens
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import util.Constants
 import app.util.CommonUtils
@@ -303,7 +302,7 @@ class PaymentsActivity : BaseActivity() {
         mToolbar.title = ""
         setSupportActionBar(mToolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuHandler(15, this@PaymentsActivity))
+        addMenuProvider(PaymentsMenuProvider(15, this@PaymentsActivity))
 
         val pBinding = binding as PaymentsBinding
         pBinding.setViewModel(viewModel as PaymentsPresenter)

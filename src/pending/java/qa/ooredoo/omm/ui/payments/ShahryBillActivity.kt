@@ -14,7 +14,6 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.navigation.Screens
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import app.util.CommonUtils
 import app.util.PromoConstants
 
@@ -56,7 +55,7 @@ class ShahryBillActivity : BaseActivity() {
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuHandler(16, this))
+        addMenuProvider(PaymentsMenuProvider(16, this))
         if (getIntent() != null) {
             // The extra is required: if it is absent, casting null to the non-null PaymentData
             // throws.

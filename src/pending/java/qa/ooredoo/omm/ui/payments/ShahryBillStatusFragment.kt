@@ -24,7 +24,6 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 
 class ShahryBillStatusFragment :
     BaseBottomSheetFragment<ShahryBillStatusBinding, ShahryBillPayViewModel>() {
@@ -57,7 +56,7 @@ class ShahryBillStatusFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().addMenuProvider(
-            ToolbarMenuHandler(17, this), viewLifecycleOwner
+            PaymentsMenuProvider(17, this), viewLifecycleOwner
         )
         val fragmentManager = requireActivity().supportFragmentManager
         // Runs any fragment transactions still queued on the activity before this screen sets up

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.payments.PaymentsMenuProvider
+
 import qa.ooredoo.omm.ui.payments.PaymentScreens
 
 import android.content.Intent
@@ -12,8 +14,6 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.navigation.Screens
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
-import qa.ooredoo.omm.ui.payments.PaymentsActivity
 import app.util.CommonUtils
 
 class VoucherSubscriptionActivity: BaseActivity() {
@@ -65,7 +65,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
     override fun setupViews() {
         (binding as ActivityVoucherSubscriptionBinding).toolbar.title = ""
         setSupportActionBar((binding as ActivityVoucherSubscriptionBinding).toolbar)
-        addMenuProvider(ToolbarMenuHandler(18, this))
+        addMenuProvider(PaymentsMenuProvider(18, this))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         // Without the extra the default false is kept.
