@@ -57,7 +57,7 @@ class InternationalPaymentActivity : BaseActivity() {
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(PaymentsMenuProvider(12,this))
+        addMenuProvider(InternationalPaymentActivityMenu(this))
         if (intent != null) {
             // The launching intent must carry "shahryBillData". A null result fails the non-null
             // cast.

@@ -44,7 +44,7 @@ class InternationalPaymentStatusFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tying the menu provider to viewLifecycleOwner removes it when the view is destroyed.
-        requireActivity().addMenuProvider(PaymentsMenuProvider(13, this), viewLifecycleOwner)
+        requireActivity().addMenuProvider(InternationalPaymentStatusFragmentMenu(this), viewLifecycleOwner)
         setDebouncedClickListener(binding.llayShare, ShareStatusClickListener(this))
     }
 

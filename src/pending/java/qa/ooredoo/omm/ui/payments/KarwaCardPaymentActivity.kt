@@ -51,7 +51,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val menuHost: MenuHost = this
-        menuHost.addMenuProvider(PaymentsMenuProvider(14,this))
+        menuHost.addMenuProvider(KarwaCardPaymentActivityMenu(this))
         if (intent != null) {
             // The launching intent must carry "shahryBillData"; if the extra is absent, casting
             // null to PaymentData throws.

@@ -302,7 +302,7 @@ class PaymentsActivity : BaseActivity() {
         mToolbar.title = ""
         setSupportActionBar(mToolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(PaymentsMenuProvider(15, this@PaymentsActivity))
+        addMenuProvider(PaymentsActivityMenu(this@PaymentsActivity))
 
         val pBinding = binding as PaymentsBinding
         pBinding.setViewModel(viewModel as PaymentsPresenter)

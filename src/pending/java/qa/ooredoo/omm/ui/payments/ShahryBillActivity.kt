@@ -55,7 +55,7 @@ class ShahryBillActivity : BaseActivity() {
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(PaymentsMenuProvider(16, this))
+        addMenuProvider(ShahryBillActivityMenu(this))
         if (getIntent() != null) {
             // The extra is required: if it is absent, casting null to the non-null PaymentData
             // throws.

@@ -56,7 +56,7 @@ class ShahryBillStatusFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().addMenuProvider(
-            PaymentsMenuProvider(17, this), viewLifecycleOwner
+            ShahryBillStatusFragmentMenu(this), viewLifecycleOwner
         )
         val fragmentManager = requireActivity().supportFragmentManager
         // Runs any fragment transactions still queued on the activity before this screen sets up

@@ -1,6 +1,5 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
-import qa.ooredoo.omm.ui.payments.PaymentsMenuProvider
 
 import qa.ooredoo.omm.ui.payments.PaymentScreens
 
@@ -65,7 +64,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
     override fun setupViews() {
         (binding as ActivityVoucherSubscriptionBinding).toolbar.title = ""
         setSupportActionBar((binding as ActivityVoucherSubscriptionBinding).toolbar)
-        addMenuProvider(PaymentsMenuProvider(18, this))
+        addMenuProvider(VoucherSubscriptionActivityMenu(this))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         // Without the extra the default false is kept.

@@ -1,0 +1,44 @@
+package qa.ooredoo.omm.ui.payments
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.core.view.MenuProvider
+import app.navigation.Screens
+import app.util.CommonUtils
+import qa.ooredoo.omm.R
+
+/** ShahryBillActivity's kind (16) of the merged toolbar menu provider. */
+class ShahryBillActivityMenu(val target: ShahryBillActivity) : MenuProvider {
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        target.apply {
+            menuInflater.inflate(R.menu.toolbar_menu, menu)
+            menu.findItem(R.id.txt_cancel)
+        }
+    }
+
+    override fun onPrepareMenu(menu: Menu) {
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        return when (menuItem.itemId) {
+            android.R.id.home -> {
+                target.apply {
+                    navigateBack()
+                }
+                true
+            }
+            R.id.txt_cancel -> {
+                target.apply {
+                    startActivity(
+                        Screens.intent(this, Screens.MAIN)
+                    )
+                    finishAffinity()
+                }
+                true
+            }
+            else -> true
+        }
+    }
+}
