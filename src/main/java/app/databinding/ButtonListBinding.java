@@ -21,4 +21,9 @@ public abstract class ButtonListBinding extends androidx.databinding.ViewDataBin
         this.button = button;
         this.list = list;
     }
+
+    /** The button under the name the voucher review screen reads it by. */
+    public MaterialButton getBtnVoucherConfirm() {
+        return button;
+    }
 }

@@ -30,4 +30,13 @@ public abstract class MaterialCardBinding extends ViewDataBinding  {
         this.subtitle = subtitle;
     }
 
+    /** The views under the names the voucher details screen reads them by. */
+    public MaterialButton getBtnBuyVoucher() {
+        return button;
+    }
+
+    public TextView getStepsText() {
+        return title;
+    }
+
 }

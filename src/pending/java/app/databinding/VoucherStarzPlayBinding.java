@@ -50,9 +50,9 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
         super(null, root, (MaterialButton) bindings[6], (ImageView) bindings[1], (TextView) bindings[5],
                 (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.voucherImage.setTag(null);
+        this.icon.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.descriptionText.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
             }
 
             // Arabic locale shows the Arabic voucher artwork
-            drawable = UiBindingHelper.getDrawableCompat(this.voucherImage.getContext()
+            drawable = UiBindingHelper.getDrawableCompat(this.icon.getContext()
                     , (arabic) ? R.drawable.voucher_starzplay_ar : R.drawable.voucher_starzplay);
         } else {
             drawable = null;
@@ -113,8 +113,8 @@ public final class VoucherStarzPlayBinding extends MaterialCardBinding {
         // This is the same bit 1 test as above, and the ORs add only bits 2 and 4, so the null
         // placeholder drawable is never applied.
         if ((j & 1L) != 0L) {
-            this.voucherImage.setImageDrawable(drawable);
-            TextView descriptionText = this.descriptionText;
+            this.icon.setImageDrawable(drawable);
+            TextView descriptionText = this.subtitle;
             TextViewBindingAdapter.setText(descriptionText, CommonUtils.toHtmlSpanned(String.format(
                     descriptionText.getResources().getString(R.string.txt_starzplay_voucher_desc))));
         }

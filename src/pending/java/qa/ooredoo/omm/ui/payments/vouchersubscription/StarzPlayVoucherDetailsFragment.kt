@@ -47,7 +47,7 @@ class StarzPlayVoucherDetailsFragment :
                 17
             ), viewLifecycleOwner
         )
-        setDebouncedClick(binding.btnBuyVoucher, BuyVoucherClickAction(this))
+        setDebouncedClick(binding.btnBuyVoucher, PreAuthRequestLauncher(this))
         val stepsArr = arrayOf(
             getString(R.string.txt_starsplay_subscription_steps_one),
             getString(R.string.txt_starsplay_subscription_steps_two)

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import androidx.appcompat.app.AppCompatActivity
@@ -127,7 +128,7 @@ class StarzPlayVoucherOtpFragment :
         setDebouncedClick(binding.tvResend, OtpSubmitClickAction(this))
         setDebouncedClick(binding.btnResend, ResendOtpAction(this))
 
-        viewModel.resultState.observe(viewLifecycleOwner, OtpRequestSuccessHandler(this))
+        viewModel.resultState.observe(viewLifecycleOwner, ObserverAdapter(27, OtpRequestSuccessHandler(this)))
         viewModel.otpSendState.observe(viewLifecycleOwner
         ) { result ->
             val response = result as CommonResponse
@@ -153,8 +154,8 @@ class StarzPlayVoucherOtpFragment :
                 }
             }
         }
-        viewModel.timerState.observe(viewLifecycleOwner, OtpResponseObserver(this))
-        viewModel.voucherState.observe(viewLifecycleOwner, OtpStatusObserver(this))
+        viewModel.timerState.observe(viewLifecycleOwner, ObserverAdapter(27, OtpResponseObserver(this)))
+        viewModel.voucherState.observe(viewLifecycleOwner, ObserverAdapter(27, OtpStatusObserver(this)))
     }
 
     /** A received SMS: its first six digits are the code, put into the OTP field. */

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.text.BidiFormatter
@@ -60,8 +61,8 @@ class StarzPlayVoucherReviewFragment :
 
         // Both observers are bound to viewLifecycleOwner, so they stop when this view is destroyed
         // and are attached afresh on each initViews.
-        viewModel.resultState.observe(viewLifecycleOwner, ReviewDataObserver(this))
-        viewModel.voucherState.observe(viewLifecycleOwner, ReviewSuccessAction(this))
+        viewModel.resultState.observe(viewLifecycleOwner, ObserverAdapter(27, ReviewDataObserver(this)))
+        viewModel.voucherState.observe(viewLifecycleOwner, ObserverAdapter(27, ReviewSuccessAction(this)))
     }
 
 }

@@ -64,7 +64,7 @@ class StarzPlayVoucherStatusFragment : BaseBottomSheetFragment<StarzPlayVoucherS
         (requireActivity() as MenuHost).addMenuProvider(AmlBeneficiaryMenuProvider(19), viewLifecycleOwner)
         confirmationAdapter = BindingListAdapter(R.layout.item_payment_confirmation)
         binding.rvConfirmation.adapter = confirmationAdapter
-        binding.rvConfirmation.YnVtEBmwdf(RecyclerDividerDecoration(requireContext()))
+        binding.rvConfirmation.addItemDecoration(RecyclerDividerDecoration(requireContext()))
         setDebouncedClick(binding.llVoucherShare, ShareClickAction(this))
 
         // Enables the long-press copy in onCreateContextMenu.
