@@ -35,6 +35,39 @@ class UseCaseCallbacks {
     var cancellationHandler: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    var errorHandler: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onComplete: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onException: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onCancellation: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onUnhandledError: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var dispatcher: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var policy: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var fallback: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var success: ((Any) -> Unit)?
+        get() = onSuccess
+        set(value) { onSuccess = value }
+    var failure: ((ErrorModel) -> Unit)?
+        get() = onError
+        set(value) { onError = value }
+    var onFailure: ((ErrorModel) -> Unit)?
+        get() = onError
+        set(value) { onError = value }
     // ---- more: the cancel callback under the names the sub-wallet requests set it by.
     var mode: ((CancellationException) -> Unit)?
         get() = onCancel

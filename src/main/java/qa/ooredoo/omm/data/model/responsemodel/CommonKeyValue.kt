@@ -22,5 +22,12 @@ data class CommonKeyValue(
     var placeHolder: Int = 0,
     var selectedPosition: Int? = null,
     var label: String = "",
+    // The text a picker shows for the row (the date and range pickers of BottomSheetHelper).
+    var desc: String = "",
 ) :
-    BaseAdapterItem(), Serializable
+    BaseAdapterItem(), Serializable {
+    /** The selection flag under the name the list builders set it by. */
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedFlag") set(value) { isSelected = value }
+}

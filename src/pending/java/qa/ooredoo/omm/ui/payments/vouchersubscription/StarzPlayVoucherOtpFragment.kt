@@ -138,7 +138,7 @@ class StarzPlayVoucherOtpFragment :
                 }
                 "10426" -> {
                     val currentActivity = requireActivity()
-                    // Code "10426" sets shouldRedirectToMain before opening MainActivity. Any
+                    // Code "10426" sets shouldRedirectToHome before opening MainActivity. Any
                     // other non-zero code is shown as a red snackbar.
                     CommonUtils.shouldRedirectToHome = true
                     currentActivity.startActivity(Screens.intent(currentActivity, Screens.MAIN))

@@ -6,20 +6,14 @@ import java.util.Calendar
 import kotlin.lazy
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
-import qa.ooredoo.omm.data.model.responsemodel.CardDetailsResponse
-import qa.ooredoo.omm.data.model.responsemodel.CardLimitChangeRequest
-import qa.ooredoo.omm.data.model.responsemodel.CardStatusResponse
+import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
 import qa.ooredoo.omm.data.model.responsemodel.EnableVirtualCardResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetCardHistoryUseCasesResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetCardStatementsUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryUseCasesResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetVirtualCardFeeUseCasesResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetVirtualCardLimitSettingResponse
-import qa.ooredoo.omm.data.model.responsemodel.GetWalletResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetTxnMinMaxAmountsResponse
 import qa.ooredoo.omm.data.model.responsemodel.IssueNewVCResponse
-import qa.ooredoo.omm.data.model.responsemodel.PayeeInfoUseCasesResponse
 import qa.ooredoo.omm.data.model.responsemodel.VirtualCardMiniStatmentResponse
-import qa.ooredoo.omm.data.model.responsemodel.WalletTransactionStatusResponse
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.VirtualCardUseCase
@@ -77,19 +71,19 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val walletBalanceData = lazy {
-        MutableLiveData<GetWalletResponse>()
+        MutableLiveData<GetTxnMinMaxAmountsResponse>()
     }
 
     public val cardDetailsData = lazy {
-        MutableLiveData<CardDetailsResponse>()
+        MutableLiveData<EnableVirtualCardResponse>()
     }
 
     public val cardListData = lazy {
-        MutableLiveData<GetWalletResponse>()
+        MutableLiveData<TransactionPreAuthNAuthResponse>()
     }
 
     public val cardStatusData = lazy {
-        MutableLiveData<CardStatusResponse>()
+        MutableLiveData<BalanceResponse>()
     }
 
     public val miniStatementResult = lazy {
@@ -97,7 +91,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val cardLimitData = lazy {
-        MutableLiveData<CardLimitChangeRequest>()
+        MutableLiveData<Boolean?>()
     }
 
     /**
@@ -128,23 +122,23 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val payeeInfoData = lazy {
-        MutableLiveData<PayeeInfoUseCasesResponse>()
+        MutableLiveData<Any>()
     }
 
     public val cardSettingsData = lazy {
-        MutableLiveData<GetVirtualCardLimitSettingResponse>()
+        MutableLiveData<Any>()
     }
 
     public val cardFeeData = lazy {
-        MutableLiveData<GetVirtualCardFeeUseCasesResponse>()
+        MutableLiveData<GetAttachmentResponse>()
     }
 
     public val statementData = lazy {
-        MutableLiveData<GetCardStatementsUseCasesResponse>()
+        MutableLiveData<Any>()
     }
 
     public val cardHistoryData = lazy {
-        MutableLiveData<GetCardHistoryUseCasesResponse>()
+        MutableLiveData<Any>()
     }
 
     /**
@@ -152,7 +146,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
      * walletBalanceData.
      */
     public val cardActivationData = lazy {
-        MutableLiveData<GetVirtualCardFeeUseCasesResponse>()
+        MutableLiveData<String?>()
     }
 
     public val enableVirtualCardResult = lazy {
@@ -160,7 +154,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     }
 
     public val cardTransactionData = lazy {
-        MutableLiveData<WalletTransactionStatusResponse>()
+        MutableLiveData<EnableVirtualCardResponse>()
     }
 
     companion object {
@@ -172,9 +166,9 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
             viewModel.showProgressBar(true, false)
             val bodyRequest = VirtualCardRequestHashMap.generateOtpRequestHashMap(otpType, amount)
             viewModel.commonUseCase.executeRequest(
-                bodyRequest = bodyRequest,
+                requestMap = bodyRequest,
                 apiRequestType = ApiRequestType.GENERATEOTP,
-                OtpRequestConfigurator(viewModel, false)
+                setupUseCase = OtpRequestConfigurator(viewModel, false)
             )
         }
     }
@@ -195,7 +189,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     ) {
         val pi = getSelectedLanguage()
         virtualCardUseCase.sendEvent(
-            transactionName, id, pi, screenName
+            transactionName ?: "", id, pi, screenName
         )
     }
 
@@ -210,7 +204,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         val bodyRequest = VirtualCardRequestHashMap.fundTranferVCTxnRequestHasMap(
             payeePiId = payeePiId,
             amount = amount,
-            isOtpRetry = isOtpRetry
+            isTerminate = isOtpRetry
         )
 
         virtualCardUseCase.executeRequest(
@@ -224,9 +218,9 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         showProgressBar(true, false)
         // The txnId is sent through the payeePiId parameter of the confirm request.
         val bodyRequest = VirtualCardRequestHashMap.fundTranferVCTxnConfirmRequestHasMap(
-            payeePiId = txnId,
-            isOtpRetry = isOtpRetry,
-            otpText = otp
+            txnId = txnId,
+            isTerminate = isOtpRetry,
+            otp = otp
         )
         virtualCardUseCase.executeRequest(
             bodyRequest,
@@ -240,7 +234,7 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         val bodyRequest = VirtualCardRequestHashMap.issueNewVCTxnRequestHasMap(
             payeePiId = payeePiId,
             amount = amount,
-            isOtpRetry = isOtpRetry
+            isTopup = isOtpRetry
         )
         virtualCardUseCase.executeRequest(
             bodyRequest,
@@ -252,9 +246,9 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
     fun confirmIssueNewVirtualCard(txnId: String, otp: String, isOtpRetry: Boolean) {
         showProgressBar(true, false)
         val bodyRequest = VirtualCardRequestHashMap.issueNewVCTxnConfirmRequestHasMap(
-            payeePiId = txnId,
-            isOtpRetry = isOtpRetry,
-            otpText = otp
+            txnId = txnId,
+            isTopup = isOtpRetry,
+            otp = otp
         )
         virtualCardUseCase.executeRequest(
             bodyRequest,
