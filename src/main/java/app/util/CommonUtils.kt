@@ -2587,6 +2587,8 @@ object CommonUtils {
         set(value) { enterAmountFirst = value }
     /** Set once a saved bill's payment details are stored, before the bill is fetched. */
     var isPaymentDone: Boolean = false
+    /** Set while an international payment flow is open; cleared when it is left for home. */
+    var flowActive: Boolean = false
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----

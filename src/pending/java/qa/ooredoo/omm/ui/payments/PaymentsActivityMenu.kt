@@ -29,7 +29,7 @@ class PaymentsActivityMenu(val target: PaymentsActivity) : MenuProvider {
         return when (menuItem.itemId) {
             android.R.id.home -> {
                 target.apply {
-                    navigateBack()
+                    handleBackPress()
                 }
                 true
             }

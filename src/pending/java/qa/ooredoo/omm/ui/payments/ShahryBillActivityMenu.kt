@@ -25,7 +25,7 @@ class ShahryBillActivityMenu(val target: ShahryBillActivity) : MenuProvider {
         return when (menuItem.itemId) {
             android.R.id.home -> {
                 target.apply {
-                    navigateBack()
+                    handleBackPress()
                 }
                 true
             }

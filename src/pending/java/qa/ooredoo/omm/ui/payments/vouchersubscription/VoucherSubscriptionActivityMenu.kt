@@ -24,7 +24,7 @@ class VoucherSubscriptionActivityMenu(val target: VoucherSubscriptionActivity) :
         return when (menuItem.itemId) {
             android.R.id.home -> {
                 target.apply {
-                    handleBack()
+                    handleBackPress()
                 }
                 true
             }
