@@ -11,4 +11,6 @@ object PaymentScreens {
     const val DPS_PAYMENT = "qa.ooredoo.omm.ui.payments.DPSPaymentActivity"
     const val VOUCHER_SUBSCRIPTION = "qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionActivity"
     const val INTL_PAYMENTS = "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity"
+    const val KARWA_CARD_ENTER_AMOUNT = "qa.ooredoo.omm.ui.payments.KarwaCardEnterAmountFragment"
+    const val KARWA_REVIEW = "qa.ooredoo.omm.ui.payments.KarwaReviewFragment"
 }

@@ -54,7 +54,6 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
      */
     // The base view model's preferences and language under the names this model reads them by.
     val sharedPrefs get() = sharedPref
-    val selectedLanguage: String get() = getSelectedLanguage()
 
     /** Sends an analytics event of the payment screens. */
     fun logEvent(action: String, id: String, screenName: String) {
@@ -71,7 +70,7 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
     }
 
     fun confirmPayment(amount: String?, id: String, screenName: String){
-        paymentUseCase.sendEvent(amount.orEmpty(), id, selectedLanguage, screenName)
+        paymentUseCase.sendEvent(amount.orEmpty(), id, getSelectedLanguage(), screenName)
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.model.PaymentData
 import app.response.ResponseUtils
 import app.util.CommonUtils
+import app.navigation.Screens
 import app.util.PromoConstants
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
@@ -48,8 +49,8 @@ class TransactionPreAuthHandler(
                     when (PromoConstants.screenName) {
                         "karwa_card_enter_amount" -> {
                             openFragment(
-                                fragmentTransaction, KarwaCardEnterAmountFragment(),
-                                KarwaReviewFragment(), shahryBillData, null
+                                fragmentTransaction, Screens.fragment(activity, PaymentScreens.KARWA_CARD_ENTER_AMOUNT),
+                                Screens.fragment(activity, PaymentScreens.KARWA_REVIEW), shahryBillData, null
                             )
                         }
                     }
