@@ -2579,16 +2579,16 @@ object CommonUtils {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_LONG).show()
     }
 
-    // OTP screens' state: resend allowed once the timer ran out, a submit on its way, and the
-    // redirect to home after an OTP the server no longer accepts (10426).
-    @set:JvmName("setIsResendAllowed")
-    var isResendAllowed: Boolean = false
+    // OTP screens' state: a submit on its way.
     var isSubmitLoading: Boolean = false
-    var shouldRedirectToMain: Boolean = false
     /** The Shahry bill for the logged-in number starts at the amount step (read under both names). */
     var isNewPayment: Boolean
         get() = enterAmountFirst
         set(value) { enterAmountFirst = value }
+    /** Set once a saved bill's payment details are stored, before the bill is fetched. */
+    var isPaymentDone: Boolean = false
+    /** Set while an international payment flow is open; cleared when it is left for home. */
+    var flowActive: Boolean = false
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----

@@ -11,8 +11,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
+import app.navigation.Screens
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -58,7 +57,7 @@ class InternationalPaymentActivity : BaseActivity() {
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuHandler(12,this))
+        addMenuProvider(InternationalPaymentActivityMenu(this))
         if (intent != null) {
             // The launching intent must carry "shahryBillData". A null result fails the non-null
             // cast.
@@ -107,7 +106,7 @@ class InternationalPaymentActivity : BaseActivity() {
         if(PromoConstants.currentScreen=="international_payment_list") {
             if(navigatedFrom == "home"){
                 if(navigatedViaDeeplink){
-                    startActivity(Intent(this,MainActivity::class.java))
+                    startActivity(Screens.intent(this, Screens.MAIN))
                     // finishAffinity() clears the whole task, so the restarted MainActivity is the
                     // only screen left after a deep-link entry.
                     finishAffinity()
@@ -116,14 +115,14 @@ class InternationalPaymentActivity : BaseActivity() {
                 }
             } else {
                 if(navigatedViaDeeplink){
-                    val intent = Intent(this, PaymentsActivity::class.java)
+                    val intent = Screens.intent(this, PaymentScreens.PAYMENTS)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     // Passes the deep-link flag on, so PaymentsActivity can apply the same exit
                     // rule.
                     intent.putExtra("navigatedViaDeeplink",true)
                     startActivity(intent)
                 }else {
-                    startActivity(Intent(this, PaymentsActivity::class.java))
+                    startActivity(Screens.intent(this, PaymentScreens.PAYMENTS))
                     finish()
                 }}
         } else {
@@ -321,7 +320,7 @@ class InternationalPaymentActivity : BaseActivity() {
             // restarting MainActivity and clearing the task.
             CommonUtils.setPaymentInProgress(false)
             CommonUtils.setEnabledFlag(false)
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Screens.intent(this, Screens.MAIN))
             finishAffinity()
             finish()
         }

@@ -13,8 +13,7 @@ import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
+import app.navigation.Screens
 import app.util.CommonUtils
 import app.util.PromoConstants
 
@@ -56,7 +55,7 @@ class ShahryBillActivity : BaseActivity() {
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuHandler(16, this))
+        addMenuProvider(ShahryBillActivityMenu(this))
         if (getIntent() != null) {
             // The extra is required: if it is absent, casting null to the non-null PaymentData
             // throws.
@@ -108,18 +107,18 @@ class ShahryBillActivity : BaseActivity() {
             if (navigatedFrom == "home") {
                 // Coming from home: restart MainActivity and finish every activity below this one
                 // in the task.
-                startActivity(Intent(this, MainActivity::class.java))
+                startActivity(Screens.intent(this, Screens.MAIN))
                 finishAffinity()
             } else {
                 if (navigatedViaDeeplink) {
-                    val intent = Intent(this, PaymentsActivity::class.java)
+                    val intent = Screens.intent(this, PaymentScreens.PAYMENTS)
                     // Deeplink entry: PaymentsActivity is started with the clear-task flag and
                     // told it came from a deeplink. This activity is not finished here.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("navigatedViaDeeplink", true)
                     startActivity(intent)
                 } else {
-                    startActivity(Intent(this, PaymentsActivity::class.java))
+                    startActivity(Screens.intent(this, PaymentScreens.PAYMENTS))
                     finish()
                 }
             }
@@ -146,16 +145,16 @@ class ShahryBillActivity : BaseActivity() {
                     fragmentTransaction.setReorderingAllowed(false)
                 } else {
                     if (navigatedFrom == "home") {
-                        startActivity(Intent(this, MainActivity::class.java))
+                        startActivity(Screens.intent(this, Screens.MAIN))
                         finishAffinity()
                     } else {
                         if (navigatedViaDeeplink) {
-                            val myIntent = Intent(this, PaymentsActivity::class.java)
+                            val myIntent = Screens.intent(this, PaymentScreens.PAYMENTS)
                             myIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             myIntent.putExtra("navigatedViaDeeplink", true)
                             startActivity(myIntent)
                         } else {
-                            startActivity(Intent(this, PaymentsActivity::class.java))
+                            startActivity(Screens.intent(this, PaymentScreens.PAYMENTS))
                             finish()
                             finish()
                         }
@@ -206,7 +205,7 @@ class ShahryBillActivity : BaseActivity() {
         } else if (PromoConstants.currentScreen == "shahry_bill_status") {
             // From the status step, back always returns to MainActivity and clears the task's
             // activities below it.
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Screens.intent(this, Screens.MAIN))
             finishAffinity()
             finish()
         }

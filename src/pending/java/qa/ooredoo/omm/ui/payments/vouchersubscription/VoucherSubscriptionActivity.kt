@@ -1,5 +1,8 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+
+import qa.ooredoo.omm.ui.payments.PaymentScreens
+
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -9,9 +12,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
-import qa.ooredoo.omm.ui.payments.PaymentsActivity
+import app.navigation.Screens
 import app.util.CommonUtils
 
 class VoucherSubscriptionActivity: BaseActivity() {
@@ -34,7 +35,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
                 // When opened from a deeplink, back starts PaymentsActivity with CLEAR_TASK and
                 // passes the deeplink flag on rather than just finishing.
                 if (navigatedViaDeeplink) {
-                    val paymentIntent = Intent(this@VoucherSubscriptionActivity, PaymentsActivity::class.java)
+                    val paymentIntent = Screens.intent(this@VoucherSubscriptionActivity, PaymentScreens.PAYMENTS)
                     paymentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     paymentIntent.putExtra("navigatedViaDeeplink", true)
                     startActivity(paymentIntent)
@@ -47,7 +48,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
                 // After a completed voucher the flow is not revisited: MainActivity is started and
                 // every activity in this affinity is finished.
                 CommonUtils.shouldRedirectToHome = true
-                startActivity(Intent(this,MainActivity::class.java))
+                startActivity(Screens.intent(this, Screens.MAIN))
                 finishAffinity()
             }
             else -> {
@@ -63,7 +64,7 @@ class VoucherSubscriptionActivity: BaseActivity() {
     override fun setupViews() {
         (binding as ActivityVoucherSubscriptionBinding).toolbar.title = ""
         setSupportActionBar((binding as ActivityVoucherSubscriptionBinding).toolbar)
-        addMenuProvider(ToolbarMenuHandler(18, this))
+        addMenuProvider(VoucherSubscriptionActivityMenu(this))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         // Without the extra the default false is kept.
