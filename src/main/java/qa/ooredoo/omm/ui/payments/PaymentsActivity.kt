@@ -18,10 +18,9 @@ import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import util.Constants
 import app.util.CommonUtils
@@ -33,7 +32,7 @@ class PaymentsActivity : BaseActivity() {
      */
     override fun handleBackPress() {
         if (navigatedViaDeeplink) {
-            val i = Intent(this@PaymentsActivity, MainActivity::class.java)
+            val i = Screens.intent(this@PaymentsActivity, Screens.MAIN)
             startActivity(i)
             finishAffinity()
         } else
@@ -109,18 +108,12 @@ class PaymentsActivity : BaseActivity() {
                 // Otherwise this screen finishes after starting the next one. The same rule
                 // applies to the other flows below.
                 if (navigatedViaDeeplink) {
-                    val i = Intent(
-                        this@onPaymentSelected,
-                        KarwaCardPaymentActivity::class.java
-                    )
+                    val i = Screens.intent(this@onPaymentSelected, PaymentScreens.KARWA_CARD_PAYMENT)
                     i.putExtra("shahryBillData", selectedBill)
                     i.putExtra("navigatedViaDeeplink", true)
                     startActivity(i)
                 } else {
-                    val i = Intent(
-                        this@onPaymentSelected,
-                        KarwaCardPaymentActivity::class.java
-                    )
+                    val i = Screens.intent(this@onPaymentSelected, PaymentScreens.KARWA_CARD_PAYMENT)
                     i.putExtra("shahryBillData", selectedBill)
                     startActivity(i)
                     finish()
@@ -130,18 +123,12 @@ class PaymentsActivity : BaseActivity() {
                 // DPSPaymentActivity.
                 if (selectedBill.isNewCard) {
                     if (navigatedViaDeeplink) {
-                        val i = Intent(
-                            this@onPaymentSelected,
-                            DPSPaymentActivity::class.java
-                        )
+                        val i = Screens.intent(this@onPaymentSelected, PaymentScreens.DPS_PAYMENT)
                         i.putExtra("shahryBillData", selectedBill)
                         i.putExtra("navigatedViaDeeplink", true)
                         startActivity(i)
                     } else {
-                        val i = Intent(
-                            this@onPaymentSelected,
-                            DPSPaymentActivity::class.java
-                        )
+                        val i = Screens.intent(this@onPaymentSelected, PaymentScreens.DPS_PAYMENT)
                         i.putExtra("shahryBillData", selectedBill)
                         startActivity(i)
                         finish()
@@ -270,18 +257,12 @@ class PaymentsActivity : BaseActivity() {
             // path sends an empty navigatedFrom extra.
             Constants.shahryBillFlag = false
             if (navigatedViaDeeplink) {
-                val i = Intent(
-                    this@openShahryBill,
-                    ShahryBillActivity::class.java
-                )
+                val i = Screens.intent(this@openShahryBill, PaymentScreens.SHAHRY_BILL)
                 i.putExtra("shahryBillData", selectedBill)
                 i.putExtra("navigatedViaDeeplink", true)
                 startActivity(i)
             } else {
-                val i = Intent(
-                    this@openShahryBill,
-                    ShahryBillActivity::class.java
-                )
+                val i = Screens.intent(this@openShahryBill, PaymentScreens.SHAHRY_BILL)
                 i.putExtra("shahryBillData", selectedBill)
                 i.putExtra("navigatedFrom", "")
                 startActivity(i)
@@ -321,7 +302,7 @@ class PaymentsActivity : BaseActivity() {
         mToolbar.title = ""
         setSupportActionBar(mToolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuHandler(15, this@PaymentsActivity))
+        addMenuProvider(PaymentsActivityMenu(this@PaymentsActivity))
 
         val pBinding = binding as PaymentsBinding
         pBinding.setViewModel(viewModel as PaymentsPresenter)
