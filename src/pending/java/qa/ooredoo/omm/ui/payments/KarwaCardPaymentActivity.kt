@@ -14,8 +14,7 @@ import app.util.PromoConstants
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
+import app.navigation.Screens
 import app.model.PaymentData
 
 /**
@@ -52,7 +51,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val menuHost: MenuHost = this
-        menuHost.addMenuProvider(ToolbarMenuHandler(14,this))
+        menuHost.addMenuProvider(KarwaCardPaymentActivityMenu(this))
         if (intent != null) {
             // The launching intent must carry "shahryBillData"; if the extra is absent, casting
             // null to PaymentData throws.
@@ -85,7 +84,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
         // Any step value not matched below makes back do nothing.
         if (PromoConstants.currentStep == "karwa_card_number") {
             if (navigatedViaDeeplink) {
-                val intent = Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                val intent = Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                 // Unlike the non-deeplink branch, this activity is not finished here, and the
                 // deeplink flag is passed on to PaymentsActivity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -93,7 +92,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
                 startActivity(intent)
             } else {
                 startActivity(
-                    Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                    Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                 )
                 finish()
             }
@@ -116,16 +115,13 @@ class KarwaCardPaymentActivity : BaseActivity() {
                     .setPrimaryNavigationFragment(KarwaCardEnterAmountFragment()).commit()
             } else {
                 if (navigatedViaDeeplink) {
-                    val intent = Intent(
-                        this@KarwaCardPaymentActivity,
-                        PaymentsActivity::class.java
-                    )
+                    val intent = Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.putExtra("navigatedViaDeeplink", true)
                     startActivity(intent)
                 } else {
                     startActivity(
-                        Intent(this@KarwaCardPaymentActivity, PaymentsActivity::class.java)
+                        Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                     )
                     finish()
                 }
@@ -158,7 +154,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
         } else if (PromoConstants.currentStep == "karwa_payment_status") {
             // From the status screen, back returns to the dashboard. finishAffinity closes every
             // activity of this task affinity so the finished flow cannot be revisited.
-            startActivity(Intent(this@KarwaCardPaymentActivity, MainActivity::class.java))
+            startActivity(Screens.intent(this@KarwaCardPaymentActivity, Screens.MAIN))
             finishAffinity()
             finish()
         }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.payments.vouchersubscription
 
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import androidx.appcompat.app.AppCompatActivity
@@ -12,7 +13,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.dashboard.MainActivity
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.payments.InputWatcher
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
@@ -127,7 +128,7 @@ class StarzPlayVoucherOtpFragment :
         setDebouncedClick(binding.tvResend, OtpSubmitClickAction(this))
         setDebouncedClick(binding.btnResend, ResendOtpAction(this))
 
-        viewModel.resultState.observe(viewLifecycleOwner, OtpRequestSuccessHandler(this))
+        viewModel.resultState.observe(viewLifecycleOwner, ObserverAdapter(27, OtpRequestSuccessHandler(this)))
         viewModel.otpSendState.observe(viewLifecycleOwner
         ) { result ->
             val response = result as CommonResponse
@@ -137,10 +138,10 @@ class StarzPlayVoucherOtpFragment :
                 }
                 "10426" -> {
                     val currentActivity = requireActivity()
-                    // Code "10426" sets shouldRedirectToMain before opening MainActivity. Any
+                    // Code "10426" sets shouldRedirectToHome before opening MainActivity. Any
                     // other non-zero code is shown as a red snackbar.
-                    CommonUtils.shouldRedirectToMain = true
-                    launchActivity(currentActivity, MainActivity::class.java)
+                    CommonUtils.shouldRedirectToHome = true
+                    currentActivity.startActivity(Screens.intent(currentActivity, Screens.MAIN))
                 }
                 else -> {
                     viewModel.handleApiError(
@@ -153,8 +154,8 @@ class StarzPlayVoucherOtpFragment :
                 }
             }
         }
-        viewModel.timerState.observe(viewLifecycleOwner, OtpResponseObserver(this))
-        viewModel.voucherState.observe(viewLifecycleOwner, OtpStatusObserver(this))
+        viewModel.timerState.observe(viewLifecycleOwner, ObserverAdapter(27, OtpResponseObserver(this)))
+        viewModel.voucherState.observe(viewLifecycleOwner, ObserverAdapter(27, OtpStatusObserver(this)))
     }
 
     /** A received SMS: its first six digits are the code, put into the OTP field. */
