@@ -103,7 +103,8 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         }
     }
 
-    abstract fun createViewModel(): ViewModelT
+    // The screens return their view model as BaseViewModel; viewModel holds it as the screen's type.
+    abstract fun createViewModel(): BaseViewModel
     abstract fun getLayoutId(): Int
     abstract fun initViews()
 
@@ -574,7 +575,8 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
      */
     override fun onCreateView(inflater: LayoutInflater, vg:  ViewGroup?, bundle: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), vg, false)
-        viewModel = createViewModel()
+        @Suppress("UNCHECKED_CAST")
+        viewModel = createViewModel() as ViewModelT
         rootView = binding.root
         binding.setLifecycleOwner(viewLifecycleOwner)
         // Observers are tied to viewLifecycleOwner, not to the fragment. A recreated view
