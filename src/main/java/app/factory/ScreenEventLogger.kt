@@ -8,7 +8,7 @@ import analytics.AnalyticsHolder
 class ScreenEventLogger {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    fun logEvent(action: String, idName: String, language: String?, screenName: String) {
+    fun logEvent(action: String?, idName: String, language: String?, screenName: String) {
         // Lazily create the shared analytics instance once
         if (AnalyticsHolder.instance == null) {
             // Checked again under the lock so that threads which both saw null still create only

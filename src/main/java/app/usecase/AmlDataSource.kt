@@ -69,7 +69,7 @@ class AmlDataSource(
     /**
      * Forwards all four values to the logger unchanged, including a null extra.
      */
-    override fun sendEvent(action: String, id: String, extra: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, extra: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, extra, screenName)
     }
 }

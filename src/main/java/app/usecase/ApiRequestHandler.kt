@@ -255,7 +255,7 @@ class ApiRequestHandler(errorUtil: ErrorUtil, val commonApiRepo: CommonApiReposi
      * Passes the values to the logger unchanged. A null extra goes through as is, and action, id
      * and screenName are not checked.
      */
-    override fun sendEvent(action: String, id: String, extra: String?,screenName:String) {
+    override fun sendEvent(action: String?, id: String, extra: String?,screenName:String) {
         firebaseAnalyticsRepo.logEvent(action, id, extra,screenName)
     }
 }

@@ -115,7 +115,7 @@ class CashInOutRequestHandler(errorUtil: ErrorUtil,
     /**
      * Forwards the event as received. itemName may be null.
      */
-    override fun sendEvent(action: String, id: String, itemName: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, itemName: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, itemName, screenName)
     }
 }

@@ -44,7 +44,7 @@ class ChangeMPinDataSource(
 
     }
 
-    override fun sendEvent(action: String, id: String, extra: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, extra: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, extra, screenName)
     }
 }

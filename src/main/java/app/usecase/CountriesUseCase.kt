@@ -28,6 +28,6 @@ class CountriesUseCase(
         }
 
 
-    override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
+    override fun sendEvent(action: String?, id: String, value: String?, screenName: String) =
         firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

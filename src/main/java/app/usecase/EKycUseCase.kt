@@ -38,7 +38,7 @@ class EKycUseCase(errorUtil: ErrorUtil,val eKycApiRepo: EKycApiRepo,val firebase
     }
 
     override fun sendEvent(
-        action: String,
+        action: String?,
         id: String,
         value: String?,
         screenName: String

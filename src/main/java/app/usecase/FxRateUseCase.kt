@@ -20,7 +20,7 @@ class FxRateUseCase(errorUtil: ErrorUtil, private val fxRateApiRepo: FxRateApiRe
             }
         return response
     }
-    override fun sendEvent(action: String, id: String, detail: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, detail: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, detail, screenName)
     }
 }

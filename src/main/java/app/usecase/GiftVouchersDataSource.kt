@@ -128,7 +128,7 @@ class GiftVouchersDataSource(
     /**
      * Forwards the event unchanged; url may be null.
      */
-    override fun sendEvent(action: String, id: String, url: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, url: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, url, screenName)
     }
 

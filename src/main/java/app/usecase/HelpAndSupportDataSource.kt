@@ -55,7 +55,7 @@ public class HelpAndSupportDataSource(
         }
     }
 
-    override fun sendEvent(action: String, id: String, url: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, url: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, url, screenName)
     }
 

@@ -155,7 +155,7 @@ public class HomeDataSource(
     /**
      * Forwards the event to the logger as given; url may be null.
      */
-    override fun sendEvent(action: String, id: String, url: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, url: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, url, screenName)
     }
 

@@ -45,7 +45,7 @@ class InternationalTopUpUseCase(
     /**
      * Forwards the event to the logger unchanged; value_type may be null and is passed on as is.
      */
-    override fun sendEvent(action: String, id: String, value_type: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, value_type: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action,id,value_type,screenName)
     }
 

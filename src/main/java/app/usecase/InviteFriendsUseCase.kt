@@ -37,7 +37,7 @@ class InviteFriendsUseCase(
     /**
      * Passes the event through to the logger untouched.
      */
-    override fun sendEvent(action: String, id: String, value_type: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, value_type: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action,id,value_type,screenName)
     }
 

@@ -31,7 +31,7 @@ class KarwaQrUseCase(
         }
     }
 
-    override fun sendEvent(action: String, id: String, value_type: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, value_type: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action,id,value_type,screenName)
     }
 

@@ -45,7 +45,7 @@ class LocalTransferUseCase(
     /**
      * Forwards the event unchanged; value_type may be null.
      */
-    override fun sendEvent(action: String, id: String, value_type: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, value_type: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action,id,value_type,screenName)
     }
 

@@ -34,7 +34,7 @@ class LocateSsmUseCase(
         }
     }
 
-    override fun sendEvent(action: String, id: String, value_type: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, value_type: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action,id,value_type,screenName)
     }
 

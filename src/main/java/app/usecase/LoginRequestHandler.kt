@@ -101,7 +101,7 @@ class LoginRequestHandler(errorUtil: ErrorUtil,
     /**
      * Forwards the event to the logger unchanged. A null itemName is passed through as null.
      */
-    override fun sendEvent(action: String, id: String, itemName: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, itemName: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, itemName, screenName)
     }
 }

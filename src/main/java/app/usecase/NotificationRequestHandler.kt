@@ -54,7 +54,7 @@ class NotificationRequestHandler(errorUtil: ErrorUtil,
     /**
      * Passes all four arguments to the logger as received, including a null itemName.
      */
-    override fun sendEvent(action: String, id: String, itemName: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, itemName: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, itemName, screenName)
     }
 }

@@ -66,7 +66,7 @@ class P2PRequestHandler(errorUtil: ErrorUtil,
     /**
      * Passes the event to the logger unchanged, a null itemName included.
      */
-    override fun sendEvent(action: String, id: String, itemName: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, itemName: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, itemName, screenName)
     }
 

@@ -53,7 +53,7 @@ class PaySalaryRequestHandler(errorUtil: ErrorUtil,private val  paySalaryApiRepo
     /**
      * Forwards the event to the logger as given; a null param is passed through unchanged.
      */
-    override fun sendEvent(action: String, id: String, param: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, param: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id,param, screenName)
     }
 }

@@ -72,7 +72,7 @@ class PaymentRequestHandler(
     /**
      * Forwards unchanged to the logger; param may be null.
      */
-    override fun sendEvent(action: String, id: String, param: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, param: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id,param, screenName)
     }
 }

@@ -39,6 +39,6 @@ class QrCodeUseCase(
             else -> ""
         }
 
-    override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
+    override fun sendEvent(action: String?, id: String, value: String?, screenName: String) =
         firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

@@ -39,6 +39,6 @@ class RecurringPaymentsUseCase(
     /**
      * Analytics go straight to the injected ScreenEventLogger, unchanged.
      */
-    override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
+    override fun sendEvent(action: String?, id: String, value: String?, screenName: String) =
         firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

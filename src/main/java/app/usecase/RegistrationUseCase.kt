@@ -48,6 +48,6 @@ class RegistrationUseCase(
     /**
      * Events are forwarded as given, including a null value.
      */
-    override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
+    override fun sendEvent(action: String?, id: String, value: String?, screenName: String) =
         firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

@@ -32,6 +32,6 @@ class SavedPaymentsUseCase(
     /**
      * Forwards unchanged to ScreenEventLogger, including a null value.
      */
-    override fun sendEvent(action: String, id: String, value: String?, screenName: String) =
+    override fun sendEvent(action: String?, id: String, value: String?, screenName: String) =
         firebaseAnalyticsRepo.logEvent(action, id, value, screenName)
 }

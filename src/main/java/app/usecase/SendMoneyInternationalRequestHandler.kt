@@ -115,7 +115,7 @@ class SendMoneyInternationalRequestHandler (errorUtil: ErrorUtil, val sendMoneyI
     }
 
     override fun sendEvent(
-        action: String,
+        action: String?,
         id: String,
         subName: String?,
         screenName: String

@@ -26,7 +26,7 @@ ScreenEventLogger):BaseApiUseCase(errorUtil)
     }
 
     override fun sendEvent(
-        action: String,
+        action: String?,
         id: String,
         value: String?,
         screenName: String

@@ -248,7 +248,7 @@ class TopUpRemoteSource(errorUtil: ErrorUtil,
      * The call goes straight to the ScreenEventLogger with all four values unchanged. A null label
      * is passed through as it is.
      */
-    override fun sendEvent(action: String, id: String, label: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, label: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, label, screenName)
     }
 }

@@ -36,7 +36,7 @@ class TransactionLimitsUseCase(
      * Forwards all four arguments to the logger unchanged.
      */
     override fun sendEvent(
-        action: String,
+        action: String?,
         id: String,
         featureDescription: String?,
         screenName: String

@@ -86,7 +86,7 @@ class UrbanPointDataSource(
             else -> ""
         }
 
-    override fun sendEvent(action: String, id: String, extra: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, extra: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, extra, screenName)
     }
 }

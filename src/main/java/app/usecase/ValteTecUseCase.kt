@@ -40,7 +40,7 @@ class ValteTecUseCase(errorUtil: ErrorUtil,val valteTecApiRepo: ScheduleRemoteSo
     }
 
     override fun sendEvent(
-        action: String,
+        action: String?,
         id: String,
         value: String?,
         screenName: String

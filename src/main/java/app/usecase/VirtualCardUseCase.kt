@@ -40,7 +40,7 @@ class VirtualCardUseCase(errorUtil: ErrorUtil,
     /**
      * Events are forwarded to the logger as given, with no filtering or renaming here.
      */
-    override fun sendEvent(action: String, id: String, detail: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, detail: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, detail, screenName)
     }
 }

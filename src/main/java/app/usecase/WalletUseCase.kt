@@ -27,7 +27,7 @@ class WalletUseCase(errorUtil: ErrorUtil, private val walletApiRepo: WalletApiRe
         // an error.
         return response
     }
-    override fun sendEvent(action: String, id: String, detail: String?, screenName: String) {
+    override fun sendEvent(action: String?, id: String, detail: String?, screenName: String) {
         firebaseAnalyticsRepo.logEvent(action, id, detail, screenName)
     }
 }

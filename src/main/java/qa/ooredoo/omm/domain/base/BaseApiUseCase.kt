@@ -33,7 +33,7 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
     val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
 
-   abstract fun sendEvent( action: String, id: String, extra: String?, screenName: String )
+   abstract fun sendEvent( action: String?, id: String, extra: String?, screenName: String )
 
    abstract suspend fun performRequest(
         requestMap: HashMap<String, Any>,
@@ -41,7 +41,7 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
     ): Any?
 
 
-    fun trackEvent(action: String,id : String, extra: String? , screenName: String)
+    fun trackEvent(action: String?,id : String, extra: String? , screenName: String)
     {
         sendEvent(action,id,extra,screenName)
     }
