@@ -102,6 +102,12 @@ class CountryListAdapter : RecyclerView.Adapter<ItemViewHolder>() {
         notifyDataSetChanged()
 
     }
+    /**
+     * For a list typed to its rows, or left untyped: its rows are the adapter's items as they are.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("setRowItems")
+    fun setItems(newItems: List<*>) = setItems(newItems as List<BaseAdapterItem>)
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val viewHolder = holder as DetailBindingViewHolder
