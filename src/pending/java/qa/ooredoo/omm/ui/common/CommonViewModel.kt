@@ -3,12 +3,12 @@ package qa.ooredoo.omm.ui.common
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 
 class CommonViewModel @Inject constructor(
-    val ooredooApplication: OoredooApplication,
+    val ooredooApplication: Application,
     private val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 

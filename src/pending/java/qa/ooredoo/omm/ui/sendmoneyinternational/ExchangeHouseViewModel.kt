@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.usecase.SendMoneyInternationalRequestHandler
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.data.model.ErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
@@ -16,7 +16,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
  * callback.
  */
 class ExchangeHouseViewModel(
-    ooredooApplication: OoredooApplication, sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
+    ooredooApplication: Application, sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
 ) : BaseViewModel()  {
     /** The use case, under the name the request handlers reach it by. */
     val repository: SendMoneyInternationalRequestHandler

@@ -8,7 +8,7 @@ import app.usecase.LocalTransferUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import app.network.ApiRequestType
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -22,7 +22,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 class RemittancePurposeViewModel(
     private val commonUseCase: ApiRequestHandler,
     private val localTransferUseCase: LocalTransferUseCase,
-    private val ooredooApplication: OoredooApplication
+    private val ooredooApplication: Application
 ) : BaseViewModel() {
 
     val sourceOfFundsResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }

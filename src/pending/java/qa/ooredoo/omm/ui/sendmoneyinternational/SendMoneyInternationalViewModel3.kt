@@ -18,7 +18,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
@@ -41,7 +41,7 @@ import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
  * transactionCode and transactionType, which are read once when the view model is built.
  */
 class SendMoneyInternationalViewModel3(
-    private val ooredooApplication: OoredooApplication,
+    private val ooredooApplication: Application,
     val sendMoneyUseCase: SendMoneyInternationalRequestHandler,
     private val commonUseCase: ApiRequestHandler,
     private val amlUseCase: AmlDataSource

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.MutableLiveData
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
@@ -19,11 +19,11 @@ import rg.WalletProviders
  * ArrayList of CommonKeyValue.
  */
 class SendMoneyInternationalViewModel5(
-    private val ooredooApplication: OoredooApplication,
+    private val ooredooApplication: Application,
     private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler
 ) : BaseViewModel() {
     /** The application, under the name the delivery-option handler reads its strings through. */
-    val app: OoredooApplication
+    val app: Application
         get() = ooredooApplication
 
 

@@ -8,7 +8,7 @@ import app.ekyc.model.BottomSheetData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.EKYCRequestHashMap
@@ -22,7 +22,7 @@ import app.usecase.EKycUseCase as EkycUseCase
 import util.LogUtil
 
 class EkycFormViewModel(
-    val ommApplication: OoredooApplication,
+    val ommApplication: Application,
     val ekycUseCase: EkycUseCase,
     val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {

@@ -5,12 +5,12 @@ import merchant.MerchantPaymentStore
 import app.usecase.ApiRequestHandler
 import app.util.CommonUtils
 import app.util.DateFormatType
-import qa.ooredoo.omm.OoredooApplication
+import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseViewModel
 
 class OtherMerchantsTxnStatusViewModel(
-    private val ooredooApplication: OoredooApplication,
+    private val ooredooApplication: Application,
     private val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 
