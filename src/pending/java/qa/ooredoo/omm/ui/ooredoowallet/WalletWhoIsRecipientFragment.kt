@@ -39,7 +39,7 @@ class WalletWhoIsRecipientFragment :
     var accountValid: Boolean=false
     var isOoredooWallet: Boolean = true
 
-    override val layoutId = R.layout.fragment_wallet_who_is_recipient
+    override fun getLayoutId() = R.layout.fragment_wallet_who_is_recipient
 
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 

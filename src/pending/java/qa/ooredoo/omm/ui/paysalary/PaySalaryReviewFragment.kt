@@ -31,7 +31,7 @@ class PaySalaryReviewFragment :
     var menuItemSave: MenuItem? = null
     var menuItemCancel: MenuItem? = null
 
-    override val layoutId: Int get() = R.layout.fragment_pay_salary_review
+    override fun getLayoutId(): Int = R.layout.fragment_pay_salary_review
 
     override fun onResume() {
         super.onResume()

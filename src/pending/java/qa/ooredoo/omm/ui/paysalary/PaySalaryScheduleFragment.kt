@@ -31,7 +31,7 @@ class PaySalaryScheduleFragment :
 
     lateinit var numberList: Array<Int>
 
-    override val layoutId: Int get() = R.layout.fragment_pay_salary_schedule
+    override fun getLayoutId(): Int = R.layout.fragment_pay_salary_schedule
 
     override fun onResume() {
         super.onResume()

@@ -27,7 +27,7 @@ class PaySalaryStatusFragment :
 
     var menuItemShare: MenuItem? = null
 
-    override val layoutId: Int get() = R.layout.fragment_pay_salary_submit_status
+    override fun getLayoutId(): Int = R.layout.fragment_pay_salary_submit_status
 
     override fun onResume() {
         super.onResume()

@@ -35,7 +35,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
      */
     private var timerPending = true
 
-    override val layoutId = R.layout.activity_enter_otp
+    override fun getLayoutId() = R.layout.activity_enter_otp
     override fun createViewModel(): BaseViewModel {
         val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyViewModel::class.java]
         return viewModel

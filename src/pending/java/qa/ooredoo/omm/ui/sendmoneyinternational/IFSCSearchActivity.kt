@@ -67,7 +67,7 @@ class IFSCSearchActivity : BaseActivity() {
             this,
             ::selectedBranchHandler
         )
-    override val layoutId = R.layout.activity_ifsc_search
+    override fun getLayoutId() = R.layout.activity_ifsc_search
     override fun createViewModel(): BaseViewModel {
         val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyInternationalViewModel7::class.java]
         return viewModel

@@ -29,8 +29,7 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int
-        get() = R.layout.fragment_transfer_method
+    override fun getLayoutId(): Int = R.layout.fragment_transfer_method
 
     override fun createViewModel(): SendMoneyInternationalViewModel5 {
         // Scoped to the activity, so this fragment shares one view model instance with its host

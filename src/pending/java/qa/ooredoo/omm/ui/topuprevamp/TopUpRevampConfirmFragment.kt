@@ -25,8 +25,7 @@ import qa.ooredoo.omm.ui.valtetec.MenuActionHandler
 
 class TopUpRevampConfirmFragment : BaseBottomSheetFragment<TopUpReviewBinding,
         TopUpRevampViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_topup_revamp_confirm
+    override fun getLayoutId(): Int = R.layout.fragment_topup_revamp_confirm
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(requireActivity(), viewModelFactory)[TopUpRevampViewModel::class.java]

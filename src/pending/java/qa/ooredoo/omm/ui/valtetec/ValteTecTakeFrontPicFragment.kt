@@ -21,8 +21,7 @@ class ValteTecTakeFrontPicFragment: BaseBottomSheetFragment<NestedScrollBinding,
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var photoState = ValteTecModel()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_valtetec_takepic
+    override fun getLayoutId(): Int = R.layout.fragment_valtetec_takepic
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(

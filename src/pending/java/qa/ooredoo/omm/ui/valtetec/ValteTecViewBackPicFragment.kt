@@ -22,8 +22,7 @@ class ValteTecViewBackPicFragment: BaseBottomSheetFragment<ScrollableDetailBindi
     var photoState = ValteTecModel();
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_valtetec_viewpic
+    override fun getLayoutId(): Int = R.layout.fragment_valtetec_viewpic
 
     override fun createViewModel(): qa.ooredoo.omm.ui.base.BaseViewModel {
         return ViewModelProvider(

@@ -23,8 +23,7 @@ class ValteTecViewFrontPicFragment: BaseBottomSheetFragment<ScrollableDetailBind
     private var photoState = ValteTecModel()
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_valtetec_viewpic
+    override fun getLayoutId(): Int = R.layout.fragment_valtetec_viewpic
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(

@@ -42,8 +42,7 @@ class VirtualCardAmountFragment :
             this,
             viewModelFactory
         )[VirtualCardViewModel::class.java]
-    override val layoutId: Int
-        get() = R.layout.fragment_virtual_card_enter_amount
+    override fun getLayoutId(): Int = R.layout.fragment_virtual_card_enter_amount
 
     override fun initViews() {
         binding.lifecycleOwner = viewLifecycleOwner

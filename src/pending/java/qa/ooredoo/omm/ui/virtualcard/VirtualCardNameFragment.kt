@@ -24,8 +24,7 @@ class VirtualCardNameFragment : BaseBottomSheetFragment<InputFieldBinding5, Virt
             this,
             viewModelFactory
         )[VirtualCardViewModel::class.java]
-    override val layoutId: Int
-        get() = R.layout.fragment_virtual_card_name
+    override fun getLayoutId(): Int = R.layout.fragment_virtual_card_name
 
     override fun initViews() {
         // Set here so the activity's back handling lets the amount screen pop back to this one.

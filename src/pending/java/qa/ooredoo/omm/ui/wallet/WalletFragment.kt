@@ -56,8 +56,7 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding, WalletViewModel>()
     var searchQuery = ""
     var txnFilter = "A"
 
-    override val layoutId: Int
-        get() = R.layout.fragment_wallet
+    override fun getLayoutId(): Int = R.layout.fragment_wallet
 
     override fun onResume() {
         super.onResume()

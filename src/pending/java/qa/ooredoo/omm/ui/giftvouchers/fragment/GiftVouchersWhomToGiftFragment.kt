@@ -28,7 +28,7 @@ class GiftVouchersWhomToGiftFragment
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
-    override val layoutId: Int get() = R.layout.fragment_gift_vouchers_whom_to_gift
+    override fun getLayoutId(): Int = R.layout.fragment_gift_vouchers_whom_to_gift
 
     // Scoped to the activity, not the fragment, so every screen in the flow gets the same view
     // model instance.

@@ -31,8 +31,7 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
         )[RecurringPaymentsViewModel::class.java]
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_recurring_payments_detail
+    override fun getLayoutId(): Int = R.layout.fragment_recurring_payments_detail
 
     override fun onResume() {
         viewModel.trackEvent("view", getAnalyticsKey(""), "")

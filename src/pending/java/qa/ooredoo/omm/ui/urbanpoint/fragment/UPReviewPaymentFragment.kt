@@ -26,7 +26,7 @@ class UPReviewPaymentFragment : BaseBottomSheetFragment<UrbanPointBinding5, Urba
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int get() = R.layout.fragment_up_review_payment
+    override fun getLayoutId(): Int = R.layout.fragment_up_review_payment
     var adapter23: BindingListAdapter? = null
     val items = ArrayList<CommonReviewListHeadingSubHeading>()
 

@@ -26,7 +26,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override val layoutId: Int get() = R.layout.fragment_up_enter_mobile_number
+    override fun getLayoutId(): Int = R.layout.fragment_up_enter_mobile_number
 
     override fun onResume() {
         super.onResume()
