@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.login
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import app.navigation.Screens
 
 /**
  * The login flow's screen openers, written from their callers (the splash, login, MPIN, OTP, QID and
@@ -15,13 +16,13 @@ object LoginNavigation {
      * Screens of parts that are still being brought back (the home screen, the sub-wallet approvals)
      * are opened by name, so the login screens do not wait for them to compile.
      */
-    const val MAIN = "qa.ooredoo.omm.ui.dashboard.MainActivity"
+    const val MAIN = Screens.MAIN
     const val VALTETEC_APPROVAL = "qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity"
     const val SEARCH_LOGIN_COUNTRY = "qa.ooredoo.omm.ui.login.SearchLoginCountryActivity"
-    const val WEB_VIEW = "qa.ooredoo.omm.ui.common.WebviewActivity"
+    const val WEB_VIEW = Screens.WEBVIEW
 
     @JvmStatic
-    fun intentFor(context: Context, className: String): Intent = Intent().setClassName(context, className)
+    fun intentFor(context: Context, className: String): Intent = Screens.intent(context, className)
 
     /** The MPIN entry for a validated number (EnterMpinActivity reads these extras). */
     @JvmStatic
