@@ -9,6 +9,10 @@ object VoucherSources {
     @JvmField
     val notificationData = NotificationData()
 
+    /** The same data under the name the exchange-house review screen reads it by. */
+    @JvmField
+    val defaultNotification = notificationData
+
     /** The holder itself, under the name the notifications screen reaches it by. */
     @JvmField
     val instance = this

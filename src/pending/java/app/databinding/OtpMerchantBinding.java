@@ -33,6 +33,17 @@ public abstract class OtpMerchantBinding extends ViewDataBinding {
 
     public OtherMerchantsViewModel viewModel;
 
+    // The same views under the ids the OTP screen and its handlers use.
+    public final FloatingActionButton btnNext;
+
+    public final FloatingActionButton btnResend;
+
+    public final OtpEditText etOthermerchantOtp;
+
+    public final TextView tvResendTimer;
+
+    public final TextView tvResend;
+
     /**
      * The order is primary button, secondary button, OTP input, input layout, message, timer,
      * hint. Both buttons share one type, so a swap still compiles.
@@ -49,6 +60,11 @@ public abstract class OtpMerchantBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.timerText = timerText;
         this.hintText = hintText;
+        this.btnNext = floatingActionButton;
+        this.btnResend = secondaryButton;
+        this.etOthermerchantOtp = otpInput;
+        this.tvResendTimer = timerText;
+        this.tvResend = hintText;
     }
 
     public abstract void setViewModel(OtherMerchantsViewModel otherMerchantsViewModel);

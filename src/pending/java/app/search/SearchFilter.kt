@@ -7,6 +7,7 @@ import android.widget.Filter
 import app.base.BaseAdapterItem
 import java.util.Locale
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
 import qa.ooredoo.omm.ui.exchangehouse.BankAdapter
@@ -33,7 +34,7 @@ class SearchFilter: Filter {
         this.owner = owner
     }
 
-    constructor(owner: ItemListAdapter, kind: Int): super() {
+    constructor(owner: Any, kind: Int): super() {
         this.kind = kind
         this.owner = owner
     }
@@ -143,7 +144,7 @@ class SearchFilter: Filter {
         {
             val listAdapter = owner as BankNationalityAdapter
             listAdapter.items.clear()
-            listAdapter.items.addAll(filterResults?.values as ArrayList<Any?>)
+            listAdapter.items.addAll(filterResults?.values as ArrayList<CommonKeyValue>)
             listAdapter.notifyDataChanged()
         }
         else

@@ -63,6 +63,14 @@ class ExchangeHouseViewModel(val commonUseCase: ApiRequestHandler, val sendMoney
         commonUseCase.trackEvent(event, id, getSelectedLanguage(), screenName)
     }
 
+    /** The name of the last click event a search screen sent. */
+    var eventValue: String = ""
+
+    /** A click event with its values (key=value, comma separated) in the place of the language. */
+    fun trackEvent(event: String, values: HashMap<String, String>) {
+        commonUseCase.trackEvent("click", event, values.entries.joinToString(",") { "${it.key}=${it.value}" }, "")
+    }
+
     /**
      * Unlike most fetches here, this one shows no progress bar.
      */

@@ -41,7 +41,7 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity() {
     override fun setupViews() {
         (binding as AddBeneficiaryUpiBinding).toolbar.setTitle("")
         setSupportActionBar((binding as AddBeneficiaryUpiBinding).toolbar)
-        addMenuProvider(ToolbarMenuProvider(this))
+        addMenuProvider(ToolbarMenuProvider(12, this))
        // supportActionBar is non-null only after setSupportActionBar above, so this order must
        // stay.
        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -77,7 +77,7 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity() {
             (binding as AddBeneficiaryUpiBinding).textLayoutUpiId.setEndIconVisible(false)
         }
         // Added after the prefill above, so those setText calls do not reach the watcher.
-        (binding as AddBeneficiaryUpiBinding).etTextLayoutUpiId.addTextChangedListener(FieldTextWatcher(this))
+        (binding as AddBeneficiaryUpiBinding).etTextLayoutUpiId.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.ADD_BENEFICIARY_UPI, this))
         // The 2000 ms debounce ignores repeated taps.
         setDebouncedClickListener((binding as AddBeneficiaryUpiBinding).btnVerify, 2000L, ValidateAccountAction(this))
         setDebouncedClickListener((binding as AddBeneficiaryUpiBinding).btnSubmit, 2000L, SetBeneficiaryResultAction(this))

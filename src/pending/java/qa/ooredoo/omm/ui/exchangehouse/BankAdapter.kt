@@ -13,17 +13,19 @@ import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 
-class BankAdapter(val bankBranchList: List<CommonIdName>) :
+class BankAdapter(val bankBranches: ArrayList<CommonIdName>) :
     RecyclerView.Adapter<ItemViewHolder>(), Filterable {
     /**
-     * A separate copy of the starting list, so changes to allBanks leave bankBranchList untouched.
+     * A separate copy of the starting list, so changes to allBanks leave bankBranches untouched.
      */
     val allBanks: ArrayList<CommonIdName> = ArrayList(
-        bankBranchList
+        bankBranches
     )
 
+    fun notifyDataChanged() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
-        return bankBranchList.size
+        return bankBranches.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -46,7 +48,7 @@ class BankAdapter(val bankBranchList: List<CommonIdName>) :
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
 
-        (holder as BankViewHolder).bankNameText.text= bankBranchList[position].name
+        (holder as BankViewHolder).bankNameText.text= bankBranches[position].name
         // Read on each bind: every row shows the wallet icon when the delivery option is mWallet
         // in any letter case, and the bank icon otherwise.
         val isWallet = CommonUtils.defaultDeliveryOption.equals("mWallet", true)

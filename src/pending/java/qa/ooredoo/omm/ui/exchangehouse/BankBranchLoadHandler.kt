@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.GetexchgHouseBankBranchesResponse
 
-class BankBranchLoadHandler2(
+class BankBranchLoadHandler(
     private val activity: OtherExchangeSearchBankBranchActivity,
     private val viewModel: ExchangeHouseViewModel
 ) : Function1<Any?, kotlin.Unit> {

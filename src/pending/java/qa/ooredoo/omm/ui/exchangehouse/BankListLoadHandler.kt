@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.exchangehouse
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.GetexchgHouseBanksResponse
 
-class BankListLoadHandler2(
+class BankListLoadHandler(
     private val activity: OtherExchangeSearchBankBranchActivity,
     private val viewModel: ExchangeHouseViewModel
 ) : Function1<Any?, kotlin.Unit> {

@@ -26,6 +26,11 @@ class BankNationalityAdapter(
     val filteredItems = ArrayList(items)
 
 
+    fun notifyDataChanged() = notifyDataSetChanged()
+
+    /** Redraws the rows from items. */
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int = items.size
 
 

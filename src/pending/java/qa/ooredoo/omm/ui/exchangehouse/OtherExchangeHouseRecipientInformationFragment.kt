@@ -137,7 +137,7 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().addMenuProvider(ToolbarMenuProvider(this));
+        requireActivity().addMenuProvider(ToolbarMenuProvider(13, this));
         val context = requireContext()
         optionSheetAdapter = OptionSheetAdapter(context, optionList, selectedKeyValue)
         // Submit starts disabled until validation or a successful channelResult enables it.

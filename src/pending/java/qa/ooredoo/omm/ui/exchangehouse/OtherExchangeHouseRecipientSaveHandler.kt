@@ -47,7 +47,7 @@ class OtherExchangeHouseRecipientSaveHandler(
                         fragment.capturedRecipientInfo.alias
                     )
                 } else {
-                    SharedState.clear()
+                    SharedState.reset()
                     fragment.amlCheckPending = true
                     fragment.viewModel.fetchRecipientDetails(
                         fragment.capturedRecipientInfo.pid,

@@ -33,13 +33,13 @@ import app.util.PromoConstants
  */
 class OtherExchangeHouseReviewTransfertFragment :
     BaseBottomSheetFragment<FragmentReviewTransferBinding, ExchangeHouseViewModel3>() {
-    private lateinit var recipientData: CapturedRecipientInfo
+    lateinit var recipientData: CapturedRecipientInfo
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
 
     var selectedFragment: String = ""
-    private var selectFragment = ""
-    private var selectedCurrencyCode = ""
+    var selectFragment = ""
+    var selectedCurrencyCode = ""
     private val recipientLabel = ""
     private val fxSendAmount: String = ""
     var addedRecipientCount = ""
@@ -173,7 +173,7 @@ class OtherExchangeHouseReviewTransfertFragment :
             if (!recipientData.icbpromotionsList.isNullOrEmpty()) {
                 binding.rewardsLayout.visibility=View.VISIBLE
                 listHelper =
-                    recipientData.icbpromotionsList!!
+                    recipientData.icbpromotionsList!! as ArrayList<ICBPromotion>
 
 
                 // groupBy keeps the order in which each promoId first appears. For example,
@@ -298,10 +298,10 @@ class OtherExchangeHouseReviewTransfertFragment :
      * runs.
      */
     override fun createViewModel(): ExchangeHouseViewModel3 {
-        return ViewModelProvider.create(
-            store = viewModelStore,
-            extras = this.defaultViewModelCreationExtras,
-            factory = viewModelFactory
+        return ViewModelProvider(
+            viewModelStore,
+            viewModelFactory,
+            this.defaultViewModelCreationExtras
         )[ExchangeHouseViewModel3::class.java]
     }
 

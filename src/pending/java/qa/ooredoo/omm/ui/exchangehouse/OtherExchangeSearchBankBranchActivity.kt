@@ -16,6 +16,8 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
 import app.util.CommonUtils
+import android.os.Bundle
+import util.Constants
 
 /**
  * Lets the user pick a bank or branch, either fetched from the API or passed in, and returns its
@@ -32,8 +34,8 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
         return ViewModelProvider(this, viewModelFactory)[ExchangeHouseViewModel::class.java]
     }
 
-    private var bankList = ArrayList<CommonIdName>()
-    lateinit var bankBranchListAdapter: BankBranchListAdapter
+    var bankList = ArrayList<CommonIdName>()
+    lateinit var bankBranchListAdapter: BankAdapter
     var piType: String = ""
     override fun setupViews() = with(binding as BaseSearchToolbarBinding) {
         toolbar.title = ""
@@ -87,11 +89,11 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
         super.onResume()
         (viewModel as ExchangeHouseViewModel).trackScreenEvent(
             "view",
-            screenName(CommonUtils.mapPiTypeCode(piType)),
+            getScreenKey(CommonUtils.mapPiTypeCode(piType)),
             "")
     }
 
-    private fun setupRecyclerAndSearch() = with(binding as BaseSearchToolbarBinding) {
+    fun setupRecyclerAndSearch() = with(binding as BaseSearchToolbarBinding) {
         if (CommonUtils.isArabic) {
             // set right-to-left direction on the search view's inner layout
             var linearLayout =
@@ -101,8 +103,8 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
             var linearLayout1 = linearLayout.getChildAt(2)
             linearLayout1.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
-        bankBranchListAdapter = BankBranchListAdapter(bankList)
-        rvSearchRecipientCountry.apply {
+        bankBranchListAdapter = BankAdapter(bankList)
+        recyclerView.apply {
             // set a LinearLayoutManager to handle Android
             // RecyclerView behavior
             adapter = bankBranchListAdapter
@@ -141,27 +143,28 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
 
         }
 
-        rvSearchRecipientCountry.addOnItemTouchListener(
+        recyclerView.addOnItemTouchListener(
             RecyclerItemClickListener(
                 applicationContext,
-                rvSearchRecipientCountry, object : RecyclerItemClickListener.OnItemClickListener {
+                recyclerView, object : RecyclerItemClickListener.OnItemClickListener {
 
                     override fun onItemClick(view: View, position: Int) {
                         val viewMap = HashMap<String, String>()
+                        val resultBundle = Bundle()
                         // position indexes filterList, the currently shown filtered rows, so the
                         // pick matches what the user tapped after searching.
-                        viewMap[Constants.CleverTap.EventKey.BANK_NAME] = bankBranchListAdapter.filterList[position].name.toString()
+                        viewMap[Constants.CleverTap.EventKey.BANK_NAME] = bankBranchListAdapter.bankBranches[position].name.toString()
 
-                        viewModel.eventValue = Constants.CleverTap.Event.OTHER_RECIPIENT.format(CommonUtils.mapPiTypeCode(piType))
-                        viewModel.trackEvent(viewModel.eventValue, viewMap)
+                        (viewModel as ExchangeHouseViewModel).eventValue = Constants.CleverTap.Event.OTHER_RECIPIENT.format(CommonUtils.mapPiTypeCode(piType))
+                        (viewModel as ExchangeHouseViewModel).trackEvent((viewModel as ExchangeHouseViewModel).eventValue, viewMap)
                         resultBundle.putString(
                             Constants.IntentExtras.BANK_CODE_PASSING,
-                            bankBranchListAdapter.filterList[position].id
+                            bankBranchListAdapter.bankBranches[position].id
                         )
 
                         resultBundle.putString(
                             Constants.IntentExtras.BANK_NAME_PASSING,
-                            bankBranchListAdapter.filterList[position].name.toString()
+                            bankBranchListAdapter.bankBranches[position].name.toString()
                         )
                         val intent1 = Intent()
                         intent1.putExtras(resultBundle)
@@ -175,7 +178,7 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
 
                     }
 
-                    override fun onLongItemClick(view: View?, position: Int) {
+                    override fun onLongItemClick(view: View, position: Int) {
                     }
                 })
         )

@@ -15,8 +15,10 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
-import qa.ooredoo.omm.ui.model.CommonKeyValueSerilizable
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import app.util.CommonUtils
+import android.os.Bundle
+import util.Constants
 
 /**
  * Lets the user pick a nationality or place of birth from a passed list and returns its id and
@@ -36,7 +38,7 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
         )[ExchangeHouseViewModel::class.java]
     }
 
-    private lateinit var nationalityList: ArrayList<CommonKeyValueSerilizable>
+    private lateinit var nationalityList: ArrayList<CommonKeyValue>
     private var fromNationalityExtra = false
     lateinit var nationalityListAdapter: BankNationalityAdapter
     var piType: String = ""
@@ -55,7 +57,7 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
         if(null!=IntentExtras.getSerializable(intent,"recipientNationalityList",ArrayList::class.java)){
             nationalityList =
                 IntentExtras.getSerializable(
-                    intent,"recipientNationalityList",ArrayList::class.java) as ArrayList<CommonKeyValueSerilizable>
+                    intent,"recipientNationalityList",ArrayList::class.java) as ArrayList<CommonKeyValue>
             // Records which list was used; the adapter receives this flag.
             fromNationalityExtra = true
         }else{
@@ -63,7 +65,7 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
             nationalityList =
                 IntentExtras.getSerializable(
                     intent,
-                    "recipientPLACEOFBIRTH",ArrayList::class.java) as ArrayList<CommonKeyValueSerilizable>
+                    "recipientPLACEOFBIRTH",ArrayList::class.java) as ArrayList<CommonKeyValue>
         }
 
 
@@ -81,7 +83,7 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
             nationalityListAdapter = BankNationalityAdapter(nationalityList, fromNationalityExtra)
             nationalityListAdapter.refresh()
 
-            rvSearchRecipientCountry.run {
+            recyclerView.run {
                 // set a LinearLayoutManager to handle Android
                 // RecyclerView behavior
                 adapter = nationalityListAdapter
@@ -122,28 +124,29 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
                 )
             }
 
-            rvSearchRecipientCountry.addOnItemTouchListener(
+            recyclerView.addOnItemTouchListener(
                 RecyclerItemClickListener(
                     applicationContext,
-                    rvSearchRecipientCountry, object : RecyclerItemClickListener.OnItemClickListener {
+                    recyclerView, object : RecyclerItemClickListener.OnItemClickListener {
 
                         override fun onItemClick(view: View, position: Int) {
                             val viewMap = HashMap<String, String>()
+                            val resultBundle = Bundle()
 
                             // position indexes filterList, the filtered rows on screen, not
                             // nationalityList.
-                            nationalityListAdapter!!.filterList[position].let {
+                            nationalityListAdapter!!.items[position].let {
                                 // The event records the item id under PLACE_BIRTH whichever list
                                 // was passed in.
-                                viewMap[Constants.CleverTap.EventKey.PLACE_BIRTH] = it.id
+                                viewMap[Constants.CleverTap.EventKey.PLACE_BIRTH] = it.key
 
-                                viewModel.eventValue = Constants.CleverTap.Event.OTHER_RECIPIENT.format(CommonUtils.mapPiTypeCode(
+                                (viewModel as ExchangeHouseViewModel).eventValue = Constants.CleverTap.Event.OTHER_RECIPIENT.format(CommonUtils.mapPiTypeCode(
                                     piType
                                 ))
-                                viewModel.trackEvent(viewModel.eventValue, viewMap)
+                                (viewModel as ExchangeHouseViewModel).trackEvent((viewModel as ExchangeHouseViewModel).eventValue, viewMap)
                             resultBundle.putString(
                                 Constants.IntentExtras.NATIONALITY_CODE_PASSING,
-                                it.id
+                                it.key
                             )
 
                             resultBundle.putString(
@@ -164,7 +167,7 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
 
                         }
 
-                        override fun onLongItemClick(view: View?, position: Int) {
+                        override fun onLongItemClick(view: View, position: Int) {
                         }
                     })
             )
@@ -175,7 +178,7 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
         super.onResume()
         (viewModel as ExchangeHouseViewModel).trackScreenEvent(
             "view",
-            screenName(CommonUtils.mapPiTypeCode(piType)),
+            getScreenKey(CommonUtils.mapPiTypeCode(piType)),
             "")
     }
 

@@ -56,7 +56,7 @@ internal class RecipientDetailsCallback(
                 response.amlStatus.isNullOrEmpty() ||
                         response.amlStatus.equals("COMPLETED") -> {
 
-                    SharedState.setSecondaryKey(fragment.capturedRecipientInfo.pid)
+                    CommonUtils.setSecondaryKey(fragment.capturedRecipientInfo.pid)
                     viewModel.uiError.emit(
                         UiErrorModel(
                             fragment.getString(R.string.recipient_updated),

@@ -14,7 +14,6 @@ import app.databinding.ListContentBinding
 import app.databinding.RecyclerLayoutBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.LocalBankClickListener
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

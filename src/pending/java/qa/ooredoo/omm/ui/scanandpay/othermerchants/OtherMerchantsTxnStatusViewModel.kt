@@ -33,6 +33,7 @@ class OtherMerchantsTxnStatusViewModel(
         commonUseCase.cancelJobs()
     }
 
+    @JvmName("balanceTextLiveData")
     fun getBalanceText() = balanceText
 
     /**

@@ -13,7 +13,7 @@ class ResendResponseHandler(
      */
     override fun invoke(it: Any) {
         viewModel.apply {
-            showProgressBar(false, progressButton = false)
+            showProgressBar(false, isToDismiss = false)
             if (it is CommonResponse) {
                 if (isResend) {
                     // isResend chooses which state receives the response: limitState when true,

@@ -14,8 +14,8 @@ class SubmitErrorHandler(
     override fun invoke(error: ErrorModel) {
         viewModel.run {
             showProgressBar(
-                visible = false,
-                progressButton = isProgressBtn
+                isToShow = false,
+                isToDismiss = isProgressBtn
             )
             handleError(error)
         }

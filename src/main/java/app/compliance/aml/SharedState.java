@@ -1,0 +1,81 @@
+package app.compliance.aml;
+
+/**
+ * Holds one InternalAmlBeneficiaryData shared by the whole process. Its fields start as empty
+ * strings and false, not null.
+ */
+public abstract class SharedState {
+    public static final InternalAmlBeneficiaryData instance;
+
+    static {
+        System.out.println("Singleton class invoked.");
+        InternalAmlBeneficiaryData obj = new InternalAmlBeneficiaryData();
+        obj.setPid("");
+        obj.setPiType("");
+        obj.setAliasName("");
+        obj.setDeliveryOption("");
+        obj.setDob("");
+        obj.setDobFromUser("");
+        obj.setNationality("");
+        obj.setNationalityFromUser("");
+        obj.setPlaceOfBirth("");
+        obj.setPlaceOfBirthFromUser("");
+        obj.setOccupation("");
+        obj.setOccupationFromUser("");
+        obj.setRelationShip("");
+        obj.setRelationShipFromUser("");
+        obj.setPurpose("");
+        obj.setPurposeFromUser("");
+        obj.setBenfName("");
+        obj.setBenfIdFront("");
+        obj.setBenfIdBack("");
+        obj.setNewCustCreateOrEdit(false);
+        obj.setChannelId("");
+        obj.setReceiveAgentId("");
+        instance = obj;
+    }
+
+    /** The shared record under the name the recipient-details handlers fill it by. */
+    public static final InternalAmlBeneficiaryData details = instance;
+    // The same holder under the names the beneficiary and document screens read it by.
+    public static final InternalAmlBeneficiaryData data = instance;
+    public static final InternalAmlBeneficiaryData beneficiaryData = instance;
+
+    /**
+     * Set when recipient management is opened from the exchange-house add-recipient flow (which
+     * back then returns to); reset() leaves it as it is.
+     */
+    public static boolean isExchangeHouseFlow = false;
+
+    /**
+     * Clears the shared instance in place, so every holder of the reference sees the cleared
+     * values. This list must match the static initializer, or a skipped field keeps the previous
+     * beneficiary's value.
+     */
+    public static void reset() {
+        InternalAmlBeneficiaryData internalAmlBeneficiaryData = instance;
+        internalAmlBeneficiaryData.getClass();
+        internalAmlBeneficiaryData.setPid("");
+        internalAmlBeneficiaryData.setPiType("");
+        internalAmlBeneficiaryData.setAliasName("");
+        internalAmlBeneficiaryData.setDeliveryOption("");
+        internalAmlBeneficiaryData.setDob("");
+        internalAmlBeneficiaryData.setDobFromUser("");
+        internalAmlBeneficiaryData.setNationality("");
+        internalAmlBeneficiaryData.setNationalityFromUser("");
+        internalAmlBeneficiaryData.setPlaceOfBirth("");
+        internalAmlBeneficiaryData.setPlaceOfBirthFromUser("");
+        internalAmlBeneficiaryData.setOccupation("");
+        internalAmlBeneficiaryData.setOccupationFromUser("");
+        internalAmlBeneficiaryData.setRelationShip("");
+        internalAmlBeneficiaryData.setRelationShipFromUser("");
+        internalAmlBeneficiaryData.setPurpose("");
+        internalAmlBeneficiaryData.setPurposeFromUser("");
+        internalAmlBeneficiaryData.setBenfName("");
+        internalAmlBeneficiaryData.setBenfIdFront("");
+        internalAmlBeneficiaryData.setBenfIdBack("");
+        internalAmlBeneficiaryData.setNewCustCreateOrEdit(false);
+        internalAmlBeneficiaryData.setChannelId("");
+        internalAmlBeneficiaryData.setReceiveAgentId("");
+    }
+}
