@@ -61,7 +61,7 @@ class IntlPaymentsActivity : BaseActivity() {
             .findFragmentById(R.id.nav_intl_payments) as NavHostFragment
         navController = navHostFragment.navController
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.xml.intl_payments_nav_graph)
+        val graph = inflater.inflate(R.navigation.intl_payments_nav_graph)
         // A launch action other than "NOTIFICATION" leaves the start destination the nav graph
         // declares; only a missing action forces the country screen.
         if (intent != null) {
