@@ -143,6 +143,11 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
         finish()
     }
 
+    /**
+     * The toolbar's up arrow and the screens' back links: the same step back as the back key.
+     */
+    open fun navigateBack() = handleBackPress()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The application's injection component sets this screen's members (view-model factory,
         // preferences, bottom-sheet helper) before anything reads them.

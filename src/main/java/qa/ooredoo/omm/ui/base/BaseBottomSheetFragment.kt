@@ -615,6 +615,22 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
 
     /**
+     * Closes this screen the way a dialog fragment shown in a container is dismissed: inside a
+     * navigation graph the graph steps back; otherwise the back-stack entry is popped, or the
+     * fragment is removed when it was added without one.
+     */
+    open fun dismiss() {
+        val host = parentFragment
+        if (host is androidx.navigation.fragment.NavHostFragment) {
+            host.navController.popBackStack()
+        } else if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+        } else {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+    }
+
+    /**
      * Runs after saved view state is restored, so initViews sees restored widget values. It runs
      * again each time a new view is created.
      */

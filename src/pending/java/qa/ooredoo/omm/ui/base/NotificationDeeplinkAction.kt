@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.base
 
 import android.content.Intent
-import dialogs.AppDialog
+import android.app.Dialog as AppDialog
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import navigation.OtherMerchantsNavigator

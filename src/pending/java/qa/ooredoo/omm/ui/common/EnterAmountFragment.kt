@@ -26,7 +26,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import utils.AmountInputFilter
 import app.util.CommonUtils
 import utils.SessionData
-import utils.UseCaseId
+import app.util.PaymentUseCase as UseCaseId
 
 /**
  * Bottom sheet for entering a transfer amount. A recipient country code of "0" selects the wallet
@@ -160,13 +160,13 @@ class EnterAmountFragment : BaseBottomSheetFragment<FragmentEnterAmountCommonBin
         // Priority: P2P for service, then the wallet path, then other banks. Anything else uses
         // the QNB use case.
         val balanceUseCaseRequest: Int = if (isP2pForServiceEnabled){
-            UseCaseId.P2P_FOR_SERVICE_USE_CASE_ID.value
+            UseCaseId.P2P_FOR_SERVICE_USE_CASE_ID.id
         }else if( getRecipientInfo().getCountryCode() == "0"){
-                    UseCaseId.P2P_USE_CASE_ID.value
+                    UseCaseId.P2P_USE_CASE_ID.id
         }else if (CommonUtils.selectedWalletType == "OTHER_BANKS"){
-                    UseCaseId.LOCAL_BANK_VIA_OTHER_BANKS_USE_CASE_ID.value
+                    UseCaseId.LOCAL_BANK_VIA_OTHER_BANKS_USE_CASE_ID.id
                 }else{
-                    UseCaseId.LOCAL_BANK_VIA_QNB_USE_CASE_ID.value
+                    UseCaseId.LOCAL_BANK_VIA_QNB_USE_CASE_ID.id
                 }
 
         // While isLoading is true its observer keeps submit disabled.

@@ -23,7 +23,7 @@ import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.util.RangeInputFilter
-import util.TransactionUseCase
+import app.util.PaymentUseCase as TransactionUseCase
 
 /**
  * Amount entry screen for a Karwa card top-up. It shows the card balance and fetches the use-case

@@ -80,7 +80,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
     }
 
     // Goes one step back in the Karwa top-up flow, depending on the current step.
-    fun navigateBack() {
+    override fun navigateBack() {
         // Any step value not matched below makes back do nothing.
         if (PromoConstants.currentStep == "karwa_card_number") {
             if (navigatedViaDeeplink) {

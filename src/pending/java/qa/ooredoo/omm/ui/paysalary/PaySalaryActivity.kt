@@ -120,5 +120,5 @@ class PaySalaryActivity : BaseActivity() {
     }
 
     /** The toolbar's home button goes back as the back key does. */
-    fun navigateBack() = onBackPressed()
+    override fun navigateBack() = onBackPressed()
 }

@@ -49,7 +49,7 @@ class PaySalaryAmountFragment :
         binding.viewModel = viewModel
         paySalaryData = PaySalarySessionHolder.getPaySalaryData()
         viewModel.loadingLiveData.value = paySalaryData
-        BaseViewModel.callUseCase(viewModel, PaymentUseCase.DW_PAY_SALARY_USE_CASE_ID.getUseCaseId(), true, 2)
+        BaseViewModel.callUseCase(viewModel, PaymentUseCase.DW_PAY_SALARY_USE_CASE_ID.id, true, 2)
 
         val fab = binding.btnNext
         if (paySalaryData.amount.isNotEmpty() && paySalaryData.amount.toDouble() > 0) CommonUtils.setButtonEnabledState(fab, true)

@@ -26,13 +26,13 @@ internal class FxRateResponseHandler3(
             // Limits are fetched even when the rate request failed. An unknown pi type falls back
             // to use case id 0.
             val caseId = when (recipientInfo.piType) {
-                "94" -> PaymentUseCase.ARABIAN_REMITTANCE_USE_CASE_ID.id()
-                "88" -> PaymentUseCase.GULF_REMITTANCE_USE_CASE_ID.id()
-                "76" -> PaymentUseCase.MG_REMITTANCE_USE_CASE_ID.id()
-                "80" -> PaymentUseCase.ALDAR_REMITTANCE_USE_CASE_ID.id()
-                "86" -> PaymentUseCase.ALZAMAN_REMITTANCE_USE_CASE_ID.id()
-                "89" -> PaymentUseCase.TRANSFAST_REMITTANCE_USE_CASE_ID.id()
-                "87" -> PaymentUseCase.THUNES_REMITTANCE_USE_CASE_ID.id()
+                "94" -> PaymentUseCase.ARABIAN_REMITTANCE_USE_CASE_ID.id
+                "88" -> PaymentUseCase.GULF_REMITTANCE_USE_CASE_ID.id
+                "76" -> PaymentUseCase.MG_REMITTANCE_USE_CASE_ID.id
+                "80" -> PaymentUseCase.ALDAR_REMITTANCE_USE_CASE_ID.id
+                "86" -> PaymentUseCase.ALZAMAN_REMITTANCE_USE_CASE_ID.id
+                "89" -> PaymentUseCase.TRANSFAST_REMITTANCE_USE_CASE_ID.id
+                "87" -> PaymentUseCase.THUNES_REMITTANCE_USE_CASE_ID.id
                 else -> 0
             }
             viewModel.fetchTransactionLimits(caseId)

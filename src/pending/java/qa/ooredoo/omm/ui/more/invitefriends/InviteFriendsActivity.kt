@@ -94,5 +94,5 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     /** The toolbar's home button goes back as the back key does. */
-    fun navigateBack() = handleBackPress()
+    override fun navigateBack() = handleBackPress()
 }

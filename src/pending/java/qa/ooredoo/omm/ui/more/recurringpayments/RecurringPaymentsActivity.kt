@@ -60,7 +60,7 @@ class RecurringPaymentsActivity :
     }
 
     /** The toolbar's home button goes back as the back key does. */
-    fun navigateBack() = handleBackPress()
+    override fun navigateBack() = handleBackPress()
 
     /** Shows the first screen in the container the screens replace each other in. */
     fun showFragment(fragment: Fragment) {

@@ -55,7 +55,7 @@ class SavedPaymentsActivity : BaseActivity() {
         viewModel.loadSavedPayments()
     }
 
-    fun navigateBack() {
+    override fun navigateBack() {
         finish()
     }
 

@@ -211,5 +211,5 @@ class TransactionLimitsActivity : BaseActivity() {
     }
 
     /** The toolbar's home button goes back as the back key does. */
-    fun navigateBack() = handleBackPress()
+    override fun navigateBack() = handleBackPress()
 }

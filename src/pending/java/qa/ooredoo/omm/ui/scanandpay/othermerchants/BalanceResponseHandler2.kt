@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
-import app.util.UseCaseId
+import app.util.PaymentUseCase as UseCaseId
 import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
 
 internal class BalanceResponseHandler2(private val viewModel: OtherMerchantsPaymentViewModel) :

@@ -31,9 +31,9 @@ class UPBuyOffersFragment :
     override fun onDestroyView() {
         // The shimmer is only acted on while its animator is running, and before
         // super.onDestroyView() runs.
-        val animator: ValueAnimator? = binding.shimmerLayout.b.S0w3VlXvgf
+        val animator: ValueAnimator? = binding.shimmerLayout.drawable.animator
         if (animator != null && animator.isRunning) {
-            binding.shimmerLayout.bXGpaiRC3R()
+            binding.shimmerLayout.stopShimmer()
         }
         super.onDestroyView()
     }
