@@ -9,7 +9,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment
 import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
 
 import app.databinding.EkycFormBinding
-import app.databinding.EkycIdReviewBinding
+import app.databinding.EkycFormBinding2
 import app.databinding.SendMoneyFormBinding
 
 import app.util.CommonUtils
@@ -22,7 +22,7 @@ class d_2(val caseId: Int, val target: Any?) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (caseId) {
             0 -> {
-                val observer = target as g_2
+                val observer = target as StateFlowListener
                 val holder = observer.holder
                 val binding = holder.get()
                 // A cleared weak reference means the binding was collected, so the listener
@@ -35,7 +35,7 @@ class d_2(val caseId: Int, val target: Any?) : FlowCollector<Any?> {
                     val index = holder2.mLocalFieldId
                     // Passes the holder's current target and field id; the third argument is
                     // always 0 here.
-                    binding.OdyPAizj9U(holder2.mTarget, index, 0)
+                    binding.handleFieldChange(holder2.mTarget, index, 0)
                 }
             }
             1 -> {
@@ -45,7 +45,7 @@ class d_2(val caseId: Int, val target: Any?) : FlowCollector<Any?> {
             }
             2 -> {
                 val booleanValue = value as Boolean
-                val k = ((target as EKYCIdReviewFragment).binding as EkycIdReviewBinding).btnIdReviewNext
+                val k = ((target as EKYCIdReviewFragment).binding as EkycFormBinding2).btnIdReviewNext
                 CommonUtils.setButtonEnabledState(k, booleanValue)
             }
             3 -> {

@@ -12,7 +12,6 @@ import app.base.BaseAdapterItem
 import app.base.NotificationRecyclerViewData
 import qa.ooredoo.omm.ui.login.LoginNavigation
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import io.talbevo.sdk.scanner.view.PermissionsFragment
 import app.topup.TopUpDenominationData
 import kotlin.Function1
 import app.ekyc.model.ExpandableItem
@@ -28,7 +27,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecCreateActivity
 import qa.ooredoo.omm.ui.valtetec.ValteTecStatusViewFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecSubmitFragment
 import sh.AmountInputViewModel
-import app.util.SessionData
+import utils.SessionData
 import app.permissions.MediaAccessHelper
 import app.permissions.PermissionType
 
@@ -101,7 +100,7 @@ class ClickDispatcher(
                 payload as FragmentTransaction
                 // The comparison ignores case. Any other action goes through the host activity,
                 // which must then be a ValteTecCreateActivity.
-                if (target.submitData.action.equals("approve", true)) {
+                if (target.request.action.equals("approve", true)) {
                     val submitFragment = ValteTecSubmitFragment()
                     val statusFragment: Fragment = ValteTecStatusViewFragment()
                     statusFragment.arguments = Bundle()
@@ -110,7 +109,7 @@ class ClickDispatcher(
                     payload.remove(submitFragment)
                     payload.commit()
                 } else {
-                    (target.activity as ValteTecCreateActivity).replaceFragment(ValteTecStatusViewFragment())
+                    (target.activity as ValteTecCreateActivity).navigateToFragment(ValteTecStatusViewFragment())
                 }
             }
 
@@ -127,12 +126,6 @@ class ClickDispatcher(
                 target as Function1<Denomination, *>
                 payload as Denomination
                 target.invoke(payload)
-            }
-
-            12 -> {
-                target as Button
-                payload as PermissionsFragment
-                PermissionsFragment.a(target, payload, v)
             }
 
             13 -> {

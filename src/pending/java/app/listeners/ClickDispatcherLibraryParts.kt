@@ -36,8 +36,8 @@ import app.permissions.MediaAccessHelper
 import app.permissions.PermissionType
 
 /*
- * Types 0 and 1 of ClickDispatcher: the identity SDK's own face-capture clicks (its dialog and its
- * verification screen), which the shrinker merged in. They call the SDK's screens under shrunk
+ * Types 0, 1 and 12 of ClickDispatcher: the identity SDK's own clicks (the face-capture dialog, its
+ * verification screen, the document scanner's permission screen), which the shrinker merged in. They call the SDK's screens under shrunk
  * names, and those screens are not in the code; nothing in the app makes these types, so they stand
  * here, apart from the app's clicks, and are not built.
  */
@@ -59,6 +59,12 @@ class ClickDispatcherLibraryParts(
                 target as Button
                 payload as VerificationActivity
                 VerificationActivity.a(target, payload, v)
+            }
+
+            12 -> {
+                target as Button
+                payload as PermissionsFragment
+                PermissionsFragment.a(target, payload, v)
             }
 
         }

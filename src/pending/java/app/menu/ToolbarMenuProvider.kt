@@ -47,8 +47,8 @@ class ToolbarMenuProvider(
                 (host as qa.ooredoo.omm.ui.amlflow.DocumentsUploadActivity).apply {
                     // The item is stored on the host so the activity can change its visibility
                     // after the menu is built.
-                    item = menu.findItem(R.id.txt_cancel)
-                    item.isVisible = false
+                    menuItem = menu.findItem(R.id.txt_cancel)
+                    menuItem?.isVisible = false
                 }
             }
             // Kind 2 (the rating remarks screen) stands in qa.ooredoo.omm.ui.apprating.AppRatingMenuProvider.
@@ -71,7 +71,7 @@ class ToolbarMenuProvider(
             7 -> {
             menuInflater.inflate(R.menu.toolbar_menu, menu)
             (host as qa.ooredoo.omm.ui.common.WebviewActivity).apply {
-                toolbarBtnCancel = menu.findItem(R.id.txt_cancel)
+                menuItem = menu.findItem(R.id.txt_cancel)
                 // navigatedFrom is lateinit; the checks are skipped while it is still unset
                 val navigationSource = try {
                     navigatedFrom
@@ -90,7 +90,7 @@ class ToolbarMenuProvider(
                             "privacy policy"
                         ) || navigatedFrom.equals("terms and condition")
                     ) {
-                        toolbarBtnCancel.isVisible = false
+                        menuItem?.isVisible = false
                         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
                     }
                     // This is a separate check, not an else. The "IR Cashin DC" source shows done
@@ -105,7 +105,7 @@ class ToolbarMenuProvider(
                 // The match is an exact string compare, so a URL that differs in case, scheme or
                 // trailing slash keeps the cancel item visible.
                 if (webUrl != null) {
-                    if (webUrl.equals("https://www.provider.example/web/en/mobile-money/terms-and-conditions/")) toolbarBtnCancel.isVisible =
+                    if (webUrl.equals("https://www.provider.example/web/en/mobile-money/terms-and-conditions/")) menuItem?.isVisible =
                         false
                 }
             }
@@ -135,8 +135,8 @@ class ToolbarMenuProvider(
             12 -> {
             menuInflater.inflate(R.menu.toolbar_menu, menu)
             (host as qa.ooredoo.omm.ui.exchangehouse.AddBeneficiaryUPIiDActivity).apply {
-                item = menu.findItem(R.id.txt_cancel)
-                item.isVisible = true
+                menuItem = menu.findItem(R.id.txt_cancel)
+                menuItem?.isVisible = true
             }
         }
             // No inflate here: txt_cancel, txt_done and txt_edit must already be in the menu,
@@ -144,15 +144,15 @@ class ToolbarMenuProvider(
             // is kept in optionsMenu so the fragment can change these items later.
             13 -> {
             (host as qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment).apply {
-                optionsMenu = menu
-                if (flowType == "IRRecipientManagement" && capturedRecipientInfo.naviMode == qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode.MGMT_EDIT) {
+                mMenu = menu
+                if (selectFragment == "IRRecipientManagement" && capturedRecipientInfo.naviMode == qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode.MGMT_EDIT) {
                     menu.findItem(R.id.txt_cancel).isVisible = false
                     menu.findItem(R.id.txt_done).isVisible = false
                     menu.findItem(R.id.txt_edit).isVisible = true
                     // isEditing is reset whenever the view-only recipient mode is shown. The
                     // txt_done handler uses it to choose between submitting and switching modes.
-                    isEditing = false
-                } else if (flowType == "IRRecipientManagement" && capturedRecipientInfo.naviMode != qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode.MGMT_EDIT) {
+                    isEditMode = false
+                } else if (selectFragment == "IRRecipientManagement" && capturedRecipientInfo.naviMode != qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode.MGMT_EDIT) {
                     menu.findItem(R.id.txt_cancel).isVisible = false
                     menu.findItem(R.id.txt_done).isVisible = true
                     menu.findItem(R.id.txt_edit).isVisible = false
@@ -167,7 +167,7 @@ class ToolbarMenuProvider(
             // already be present in the menu.
             14 -> {
             val item = menu.findItem(R.id.txt_cancel)
-            if ((host as qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseReviewTransfertFragment).reviewData == null && item != null) {
+            if ((host as qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseReviewTransfertFragment).capturedRecipient == null && item != null) {
                 item.isVisible = false
             }
             menu.findItem(R.id.txt_done).isVisible = false
@@ -181,8 +181,8 @@ class ToolbarMenuProvider(
             18 -> {
             menuInflater.inflate(R.menu.toolbar_menu, menu)
             (host as qa.ooredoo.omm.ui.fxrate.FxRateActivity).apply {
-                item = menu.findItem(R.id.txt_cancel)
-                item.isVisible = true
+                menuItem = menu.findItem(R.id.txt_cancel)
+                menuItem?.isVisible = true
             }
         }
             19 -> {
@@ -193,10 +193,10 @@ class ToolbarMenuProvider(
                     // countryMenuItem is a view in the activity layout, not a menu item. It is
                     // toggled together with the cancel item and always has the opposite visibility
                     // to it.
-                    binding.countryMenuItem.visibility = View.VISIBLE
+                    (binding as app.databinding.GiftVouchersBinding2).countryMenuItem.visibility = View.VISIBLE
                 } else {
                     menu.findItem(R.id.txt_gift_vouchers_cancel).isVisible = true
-                    binding.countryMenuItem.visibility = View.GONE
+                    (binding as app.databinding.GiftVouchersBinding2).countryMenuItem.visibility = View.GONE
                 }
             }
         }
@@ -209,15 +209,15 @@ class ToolbarMenuProvider(
                     R.id.intlPaymentsCountryFragment,
                     R.id.IntlPaymentStatusFragment -> {
                         menu.findItem(R.id.txt_gift_vouchers_cancel).isVisible = false
-                        binding.countryMenuItem.visibility = View.GONE
+                        (binding as app.databinding.SearchToolbarBindingBase).countryMenuItem.visibility = View.GONE
                     }
                     R.id.intlPaymentsVarAmountFragment -> {
                         menu.findItem(R.id.txt_gift_vouchers_cancel).isVisible = true
-                        binding.countryMenuItem.visibility = View.GONE
+                        (binding as app.databinding.SearchToolbarBindingBase).countryMenuItem.visibility = View.GONE
                     }
                     R.id.intlPaymentsCategoryFragment -> {
                         menu.findItem(R.id.txt_gift_vouchers_cancel).isVisible = false
-                        binding.countryMenuItem.visibility = View.VISIBLE
+                        (binding as app.databinding.SearchToolbarBindingBase).countryMenuItem.visibility = View.VISIBLE
 
                     }
                     R.id.intlPaymentsProviderFragment,
@@ -229,7 +229,7 @@ class ToolbarMenuProvider(
                     R.id.IntlPaymentReviewFragment,
                     R.id.IntlPaymentEnterOtpFragment -> {
                         menu.findItem(R.id.txt_gift_vouchers_cancel).isVisible = true
-                        binding.countryMenuItem.visibility = View.GONE
+                        (binding as app.databinding.SearchToolbarBindingBase).countryMenuItem.visibility = View.GONE
                     }
                 }
 
@@ -319,7 +319,7 @@ class ToolbarMenuProvider(
                     (host as qa.ooredoo.omm.ui.karwascanandpay.activity.KarwaScanAndPayActivity).apply {
                         val karwaQRViewModel =
                             (viewModel as qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel)
-                        karwaQRViewModel.resetPaymentState()
+                        qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel.resetPaymentState()
                         // The main screen is started before finishAffinity, which then closes this
                         // activity and those below it in the task. Back therefore cannot return
                         // into this flow.
@@ -495,8 +495,7 @@ class ToolbarMenuProvider(
                         // read capturedRecipientInfo with its new naviMode.
                         capturedRecipientInfo.naviMode =
                             qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode.BENF_EDIT
-                        OtherExchangeHouseRecipientInformationFragment.applyScreenMode(
-                            this,
+                        applyRecipientMode(
                             capturedRecipientInfo.naviMode
                         )
                         (viewModel as qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel).showProgressBar(
@@ -513,7 +512,7 @@ class ToolbarMenuProvider(
                 R.id.txt_done -> {
                     (host as qa.ooredoo.omm.ui.exchangehouse.OtherExchangeHouseRecipientInformationFragment).apply {
                         binding.row3.clearFocus()
-                        if (isEditing) {
+                        if (isEditMode) {
                             // The click is made only when the button is enabled and clickable, so
                             // done acts like a real tap and does nothing while that button is
                             // unavailable. The keyboard is hidden first.

@@ -184,11 +184,11 @@ class MultiModeTextWatcher(
                         // When a multiplier above 1 applies, amount is replaced by the total. The
                         // conversion and every check below then use the total, not the typed
                         // value: 12.5 typed with multiplier 3 is validated as 37.5.
-                        if(fragment.hasMultiplier && fragment.multiplier > 1) {
+                        if(fragment.isRecurringAmount && fragment.installmentCount > 1) {
                             val baseAmount: Double? = amount.toDoubleOrNull()
                             if(baseAmount != null) {
-                                amount = (baseAmount.toDouble() * fragment.multiplier).toString()
-                                fragment.binding.etTotalAmount
+                                amount = (baseAmount.toDouble() * fragment.installmentCount).toString()
+                                fragment.binding.etTotalAmtPayValue
                                     .setText(Editable.Factory.getInstance().newEditable(CommonUtils.formatAmountWithGrouping(amount)))
                             }
                         }
@@ -197,14 +197,14 @@ class MultiModeTextWatcher(
                             val value: Double = number.toDouble()
                             // The converted amount is exchangeRate times amount. For example, rate
                             // 2.0 and amount 37.5 show 75.0, formatted with grouping.
-                            fragment.binding.etConvertedAmount
+                            fragment.binding.etAmountQar
                                 .setText(Editable.Factory
                                     .getInstance()
-                                    .newEditable(CommonUtils.formatAmountWithGrouping((fragment.exchangeRate * value).toString())))
+                                    .newEditable(CommonUtils.formatAmountWithGrouping((fragment.baseAmount * value).toString())))
                             var valid: Boolean
                             // A nonzero AmountFormatter.remainder(value, increment) makes the amount invalid whatever
                             // the bounds. The same test later chooses the increment error message.
-                            if(AmountFormatter.remainder(value, fragment.increment) == 0.0) {
+                            if(AmountFormatter.remainder(value, fragment.incrementAmount) == 0.0) {
                                 val minAmount: Int = fragment.minAmount
                                 // After the increment test passes, -1 in minAmount or maxAmount
                                 // means no bound on that side. With min 10 and max -1, 5 is
@@ -234,10 +234,10 @@ class MultiModeTextWatcher(
                             // refused. When excess is allowed but partial is not, paying less is
                             // refused. For example, with a bill of 50 and partial only, 60 is
                             // invalid and 40 passes.
-                            if(valid && fragment.isBillPayment && fragment.partialAllowed && fragment.amountCheckEnabled && !fragment.excessAllowed
-                                && value > fragment.billAmount.toDouble() || valid && fragment.isBillPayment
-                                && !fragment.partialAllowed && fragment.amountCheckEnabled && fragment.excessAllowed
-                                && value < fragment.billAmount.toDouble()) {
+                            if(valid && fragment.isStatementAvailable && fragment.partialAmountAllowed && fragment.limitInfoHidden && !fragment.excessAmountAllowed
+                                && value > fragment.outstandingAmount.toDouble() || valid && fragment.isStatementAvailable
+                                && !fragment.partialAmountAllowed && fragment.limitInfoHidden && fragment.excessAmountAllowed
+                                && value < fragment.outstandingAmount.toDouble()) {
                                 valid = false
                             }
                             CommonUtils.setButtonEnabledState(
@@ -254,12 +254,12 @@ class MultiModeTextWatcher(
                                     val maxAmount: Int = fragment.maxAmount
                                     if(maxAmount > -1 && value > maxAmount) {
                                         fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_amount_more_than_maximum))
-                                    } else if(AmountFormatter.remainder(value, fragment.increment) == 0.0) {
-                                        if(fragment.isBillPayment && fragment.partialAllowed && fragment.amountCheckEnabled && !fragment.excessAllowed
-                                            && value > fragment.billAmount.toDouble()) {
+                                    } else if(AmountFormatter.remainder(value, fragment.incrementAmount) == 0.0) {
+                                        if(fragment.isStatementAvailable && fragment.partialAmountAllowed && fragment.limitInfoHidden && !fragment.excessAmountAllowed
+                                            && value > fragment.outstandingAmount.toDouble()) {
                                             fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_error_lbl_pay_bill_amount_or_partial_amount))
-                                        } else if(fragment.isBillPayment && !fragment.partialAllowed && fragment.amountCheckEnabled && fragment.excessAllowed
-                                            && value < fragment.billAmount.toDouble()) {
+                                        } else if(fragment.isStatementAvailable && !fragment.partialAmountAllowed && fragment.limitInfoHidden && fragment.excessAmountAllowed
+                                            && value < fragment.outstandingAmount.toDouble()) {
                                             fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_error_lbl_pay_bill_amount_or_excess_amount))
                                         } else {
                                             fragment.binding.tvAmountError.setText("")
@@ -291,8 +291,8 @@ class MultiModeTextWatcher(
                         // This is reached when the cleaned text is not a number. The derived
                         // fields and the error are cleared and submit is disabled.
                         if(parsedAmount == null) {
-                            fragment.binding.etConvertedAmount.text?.clear()
-                            fragment.binding.etTotalAmount.text?.clear()
+                            fragment.binding.etAmountQar.text?.clear()
+                            fragment.binding.etTotalAmtPayValue.text?.clear()
                             fragment.binding.tvAmountError.setText("")
                             CommonUtils.setButtonEnabledState(
                                 fragment.binding.btnSubmit,
@@ -302,8 +302,8 @@ class MultiModeTextWatcher(
                     } else {
                         // This is reached when the cleaned text is empty, for example after typing
                         // a single "0".
-                        fragment.binding.etConvertedAmount.text?.clear()
-                        fragment.binding.etTotalAmount.text?.clear()
+                        fragment.binding.etAmountQar.text?.clear()
+                        fragment.binding.etTotalAmtPayValue.text?.clear()
                         fragment.binding.tvAmountError.setText("")
                         CommonUtils.setButtonEnabledState(
                             fragment.binding.btnSubmit,
@@ -313,8 +313,8 @@ class MultiModeTextWatcher(
                 } else {
                     // Empty or null input clears the derived fields and the error and disables
                     // submit.
-                    fragment.binding.etConvertedAmount.text?.clear()
-                    fragment.binding.etTotalAmount.text?.clear()
+                    fragment.binding.etAmountQar.text?.clear()
+                    fragment.binding.etTotalAmtPayValue.text?.clear()
                     fragment.binding.tvAmountError.setText("")
                     CommonUtils.setButtonEnabledState(
                         fragment.binding.btnSubmit,
@@ -402,23 +402,23 @@ class MultiModeTextWatcher(
                     if(amount.length > 0) {
                         // When a multiplier above 1 applies, the conversion and checks below use
                         // the multiplied total, not the typed value.
-                        if(fragment.hasMultiplier && fragment.multiplier > 1) {
+                        if(fragment.isMonthlyContribution && fragment.monthCount > 1) {
                             val baseAmount: Double? = amount.toDoubleOrNull()
                             if(baseAmount != null) {
-                                amount = (baseAmount.toDouble() * fragment.multiplier).toString()
-                                fragment.binding.etTotalAmount
+                                amount = (baseAmount.toDouble() * fragment.monthCount).toString()
+                                fragment.binding.etTotalAmtPayValue
                                     .setText(Editable.Factory.getInstance().newEditable(CommonUtils.formatAmountWithGrouping(amount)))
                             }
                         }
                         val number: Double? = amount.toDoubleOrNull()
                         if(number != null) {
                             val value: Double = number.toDouble()
-                            fragment.binding.etConvertedAmount
+                            fragment.binding.etAmountQar
                                 .setText(Editable.Factory
                                     .getInstance()
-                                    .newEditable(CommonUtils.formatAmountWithGrouping((fragment.exchangeRate * value).toString())))
+                                    .newEditable(CommonUtils.formatAmountWithGrouping((fragment.maxAmountLimit * value).toString())))
                             var valid: Boolean
-                            if(AmountFormatter.remainder(value, fragment.increment) == 0.0) {
+                            if(AmountFormatter.remainder(value, fragment.incrementAmount) == 0.0) {
                                 val minAmount: Int = fragment.minAmount
                                 // -1 in minAmount or maxAmount means no bound on that side. For
                                 // example, min 10 with max -1 accepts 15 and rejects 5, and both
@@ -441,10 +441,10 @@ class MultiModeTextWatcher(
                             } else {
                                 valid = false
                             }
-                            if(valid && fragment.isBillPayment && fragment.partialAllowed && fragment.amountCheckEnabled && !fragment.excessAllowed
-                                && value > fragment.billAmount.toDouble() || valid && fragment.isBillPayment
-                                && !fragment.partialAllowed && fragment.amountCheckEnabled && fragment.excessAllowed
-                                && value < fragment.billAmount.toDouble()) {
+                            if(valid && fragment.isAmountFixed && fragment.isPartialAllowed && fragment.isLimitInfoHidden && !fragment.isExcessAllowed
+                                && value > fragment.excessAmount.toDouble() || valid && fragment.isAmountFixed
+                                && !fragment.isPartialAllowed && fragment.isLimitInfoHidden && fragment.isExcessAllowed
+                                && value < fragment.excessAmount.toDouble()) {
                                 valid = false
                             }
                             CommonUtils.setButtonEnabledState(
@@ -459,12 +459,12 @@ class MultiModeTextWatcher(
                                     val maxAmount: Int = fragment.maxAmount
                                     if(maxAmount > -1 && value > maxAmount) {
                                         fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_amount_more_than_maximum))
-                                    } else if(AmountFormatter.remainder(value, fragment.increment) == 0.0) {
-                                        if(fragment.isBillPayment && fragment.partialAllowed && fragment.amountCheckEnabled && !fragment.excessAllowed
-                                            && value > fragment.billAmount.toDouble()) {
+                                    } else if(AmountFormatter.remainder(value, fragment.incrementAmount) == 0.0) {
+                                        if(fragment.isAmountFixed && fragment.isPartialAllowed && fragment.isLimitInfoHidden && !fragment.isExcessAllowed
+                                            && value > fragment.excessAmount.toDouble()) {
                                             fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_error_lbl_pay_bill_amount_or_partial_amount))
-                                        } else if(fragment.isBillPayment && !fragment.partialAllowed && fragment.amountCheckEnabled && fragment.excessAllowed
-                                            && value < fragment.billAmount.toDouble()) {
+                                        } else if(fragment.isAmountFixed && !fragment.isPartialAllowed && fragment.isLimitInfoHidden && fragment.isExcessAllowed
+                                            && value < fragment.excessAmount.toDouble()) {
                                             fragment.binding.tvAmountError.setText(fragment.getString(R.string.txt_error_lbl_pay_bill_amount_or_excess_amount))
                                         } else {
                                             fragment.binding.tvAmountError.setText("")
@@ -492,8 +492,8 @@ class MultiModeTextWatcher(
                             parsedAmount = number
                         }
                         if(parsedAmount == null) {
-                            fragment.binding.etConvertedAmount.text?.clear()
-                            fragment.binding.etTotalAmount.text?.clear()
+                            fragment.binding.etAmountQar.text?.clear()
+                            fragment.binding.etTotalAmtPayValue.text?.clear()
                             fragment.binding.tvAmountError.setText("")
                             CommonUtils.setButtonEnabledState(
                                 fragment.binding.btnSubmit,
@@ -501,8 +501,8 @@ class MultiModeTextWatcher(
                             )
                         }
                     } else {
-                        fragment.binding.etConvertedAmount.text?.clear()
-                        fragment.binding.etTotalAmount.text?.clear()
+                        fragment.binding.etAmountQar.text?.clear()
+                        fragment.binding.etTotalAmtPayValue.text?.clear()
                         fragment.binding.tvAmountError.setText("")
                         CommonUtils.setButtonEnabledState(
                             fragment.binding.btnSubmit,
@@ -510,8 +510,8 @@ class MultiModeTextWatcher(
                         )
                     }
                 } else {
-                    fragment.binding.etConvertedAmount.text?.clear()
-                    fragment.binding.etTotalAmount.text?.clear()
+                    fragment.binding.etAmountQar.text?.clear()
+                    fragment.binding.etTotalAmtPayValue.text?.clear()
                     fragment.binding.tvAmountError.setText("")
                     CommonUtils.setButtonEnabledState(
                         fragment.binding.btnSubmit,

@@ -27,7 +27,7 @@ class WebviewActivity : BaseActivity() {
         fun openWebView(context: Context, url: String, navigatedFrom: String?, postData: String) =
             AppLinks.openWebView(context, url, navigatedFrom, postData)
     }
-    private var menuItem: MenuItem? = null
+    var menuItem: MenuItem? = null
     private var navigatedViaDeeplink:Boolean = false
     private var postData:String = ""
 
