@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import android.widget.TextView
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
@@ -31,41 +32,21 @@ class ItemClickListener(
 
     override fun onChange() {
         when (kind) {
-            12 -> {
-                val binding = target as RemittanceBeneficiaryBinding
-                val text = TextViewBindingAdapter.getTextString(binding.etGrandfatherName)
-                (binding.viewModel?.grandfatherName as MutableLiveData<String>?)?.value = text
+            12 -> (target as RemittanceBeneficiaryBinding).let { copy(it.etGrandfatherName, it.viewModel?.grandfatherName) }
+            13 -> (target as SendMoneyInternationalBinding5).let { copy(it.placeOfBirthInput, it.viewModel?.placeOfBirth) }
+            15 -> (target as EkycEmploymentDetailsBinding).let {
+                it.viewModel?.securityAnswer?.value = TextViewBindingAdapter.getTextString(it.securityAnswerInput)
             }
-            13 -> {
-                val binding = target as SendMoneyInternationalBinding5
-                val text = TextViewBindingAdapter.getTextString(binding.placeOfBirthInput)
-                (binding.viewModel?.placeOfBirth as MutableLiveData<String>?)?.value = text
-            }
-            15 -> {
-                val binding = target as EkycEmploymentDetailsBinding
-                val text = TextViewBindingAdapter.getTextString(binding.securityAnswerInput)
-                binding.viewModel?.securityAnswer?.value = text
-            }
-            17 -> {
-                val binding = target as GiftVouchersBinding4
-                val text = TextViewBindingAdapter.getTextString(binding.messageText)
-                binding.viewModel?.snackbarMessage?.value = text
-            }
-            18 -> {
-                val binding = target as InternationalTopUpBinding3
-                val text = TextViewBindingAdapter.getTextString(binding.amountInput)
-                (binding.viewModel?.searchQuery as MutableLiveData<String>?)?.value = text
-            }
-            19 -> {
-                val binding = target as QidEntryBinding
-                val text = TextViewBindingAdapter.getTextString(binding.phoneInput)
-                binding.viewModel?.kycData?.value = text
-            }
-            20 -> {
-                val binding = target as OtpWalletBinding2
-                val text = TextViewBindingAdapter.getTextString(binding.otpInput)
-                binding.mViewModel?.cardWithdrawalOtp?.value = text
-            }
+            17 -> (target as GiftVouchersBinding4).let { copy(it.messageText, it.viewModel?.snackbarMessage) }
+            18 -> (target as InternationalTopUpBinding3).let { copy(it.amountInput, it.viewModel?.searchQuery) }
+            19 -> (target as QidEntryBinding).let { copy(it.phoneInput, it.viewModel?.kycData) }
+            20 -> (target as OtpWalletBinding2).let { copy(it.otpInput, it.mViewModel?.cardWithdrawalOtp) }
         }
+    }
+
+    /** Writes the input's text into the view-model field; a null model or field skips the write. */
+    @Suppress("UNCHECKED_CAST")
+    private fun copy(input: TextView, field: Any?) {
+        (field as MutableLiveData<String>?)?.value = TextViewBindingAdapter.getTextString(input)
     }
 }
