@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.model.KarwaQRState
+import karwa.KarwaQRState
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import app.util.DateFormatType
@@ -30,6 +30,13 @@ class KarwaQrCardBinding(
     bindingComponent, root, ivStatus, karwaQrCardRecyclerView, llKarwaQrCard, mainContent,
     tvPaymentDate, tvStatusTitle, tvStatusMessage, tvStatusDescription
 ) {
+
+    // The status views under their layout ids (the base holds them by position).
+    private val ivStatus: ImageView get() = imageView
+    private val tvPaymentDate: TextView get() = textOne
+    private val tvStatusTitle: TextView get() = textTwo
+    private val tvStatusMessage: TextView get() = textThree
+    private val tvStatusDescription: TextView get() = textFour
 
     // bit 0x1: view model changed, bit 0x2: full rebind requested
     var mDirtyFlags: Long = 0L

@@ -95,6 +95,9 @@ open class BaseViewModel : ViewModelDependencies() {
         progressBarLiveData.value = ProgressBarModel(isToShow, isToDismiss)
     }
 
+    /** showProgressBar under the name and argument names the screens' click and result handlers use. */
+    fun setLoading(showLoading: Boolean, showError: Boolean) = showProgressBar(showLoading, showError)
+
     fun getLoginTypeLiveData(): MutableLiveData<String> = loginTypeLiveData
 
     fun updateLoginType() {

@@ -27,12 +27,12 @@ import resultlauncher.PermissionCallback
 class AmlEHRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding2, SendMoneyInternationalViewModel3>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var pendingReset = false
+    var pendingReset = false
 
-    private val placeOfBirthRequestCode = 101
-    private val nationalityRequestCode = 104
+    val placeOfBirthRequestCode = 101
+    val nationalityRequestCode = 104
 
-    private var placeOfBirthList = ArrayList<TransferResponse.Data>()
+    var placeOfBirthList = ArrayList<TransferResponse.Data>()
 
     private var noSelectionText = ""
 
@@ -239,7 +239,7 @@ class AmlEHRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding2, Se
     }
 
 
-    private fun launchSearch(list: ArrayList<TransferResponse.Data>, requestCode: Int) {
+    fun launchSearch(list: ArrayList<TransferResponse.Data>, requestCode: Int) {
         val intent = Intent(requireContext(), AmlIrSearchActivity::class.java)
             .apply { putExtra("recipientPLACEOFBIRTH", list) }
         // Any other request code launches nothing. The codes only choose the launcher and are

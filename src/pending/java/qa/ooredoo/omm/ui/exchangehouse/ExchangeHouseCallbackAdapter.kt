@@ -26,7 +26,6 @@ import app.response.toEditable
 import helpers.MsisdnUtils
 import app.data.model.CountryListProvider
 import app.ekyc.model.BottomSheetData
-import model.CommonKeyValueSerilizable
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
@@ -63,7 +62,7 @@ class ExchangeHouseCallbackAdapter(
     signature: String?,
     flags: Int,
     val id: Int
-) : kotlin.jvm.internal.a_2(arity, receiver, owner, name, signature, flags), (Any?) -> Any {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any {
     /**
      * Dispatches on id. Each branch casts p0 and receiver to the exact types it expects, so
      * pairing an id with the wrong receiver or argument throws ClassCastException. Every branch
@@ -231,8 +230,8 @@ class ExchangeHouseCallbackAdapter(
                 val fragment =  receiver as OtherExchangeHouseRecipientInformationFragment
                 fragment.viewModel.setLoading(true, false)
                 val country = data?.let {
-                    IntentExtras.getSerializable(it, "selectedNationality", CommonKeyValueSerilizable::class.java)
-                } as CommonKeyValueSerilizable
+                    IntentExtras.getSerializable(it, "selectedNationality", CommonKeyValue::class.java)
+                } as CommonKeyValue
 
                 // Order matters. The nationality key is stored before any later PLACE_OF_BIRTH
                 // field fetches provinces. A PLACE_OF_BIRTH field listed before NATIONALITY would
@@ -273,8 +272,8 @@ class ExchangeHouseCallbackAdapter(
                 // A null intent or a missing "selectedPlaceOfBirth" extra makes the non-null cast
                 // throw.
                 val city = data?.let {
-                    IntentExtras.getSerializable(it, "selectedPlaceOfBirth", CommonKeyValueSerilizable::class.java)
-                } as CommonKeyValueSerilizable
+                    IntentExtras.getSerializable(it, "selectedPlaceOfBirth", CommonKeyValue::class.java)
+                } as CommonKeyValue
                 for ((i,field) in fragment.exchangeFields.withIndex()) {
                     if (field.ehfield!!.fieldId.contains("PLACE_OF_BIRTH")) {
                         val fieldView = fragment.binding.row4.getChildAt(i)

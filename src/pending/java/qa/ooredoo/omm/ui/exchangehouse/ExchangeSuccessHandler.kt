@@ -9,7 +9,7 @@ class ExchangeSuccessHandler(
     override fun invoke(response: Any?): Any {
         // requireActivity throws if the fragment is detached when this runs.
         val context = fragment.requireActivity()
-        val country = fragment.countryCode
+        val country = fragment.countryCode.orEmpty()
         AppUtils.openSendMoneyWithCountry(context, country)
         return Unit
     }

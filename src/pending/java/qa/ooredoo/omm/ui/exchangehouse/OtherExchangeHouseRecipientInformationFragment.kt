@@ -74,7 +74,7 @@ class OtherExchangeHouseRecipientInformationFragment :
     private var isFieldsLoaded = false
     private var isBranchSelected = false
     private var isEditable = false
-    private var exchangeHouseFields: GetExchangeHouseFieldsResponse? = null
+    var exchangeHouseFields = ArrayList<ExchangeHouseFieldList>()
     var isEditMode = false
     private var isFormEnabled = true
     private var dialCode: String = ""
@@ -90,7 +90,7 @@ class OtherExchangeHouseRecipientInformationFragment :
     private var exchangeHouseDesc: String = ""
     lateinit var capturedRecipientInfo: CapturedRecipientInfo
     lateinit var internalRecipientInfo: InternalRecipientInfo
-    private val optionList = arrayListOf<Any>()
+    val optionList = arrayListOf<Any>()
     private val unusedList = arrayListOf<Any>()
     lateinit var optionSheetAdapter: OptionSheetAdapter
     var selectedKeyValue: CommonKeyValue? = null
@@ -102,14 +102,14 @@ class OtherExchangeHouseRecipientInformationFragment :
     /**
      * -1 means no field is selected, and getChildAt(-1) returns null.
      */
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private var pendingIndex = -1
     private var editableFields = arrayListOf<Any>()
     private var fieldMapping: ArrayList<EditFieldList> = arrayListOf()
     private var bankNameInput = ""
     private val recipientSuggestions = arrayListOf<Any>()
     private var nationality = ""
-    private var placeOfBirth = ""
+    var placeOfBirth = ""
     var countryCode: String? = null
     var branchValue = ""
     lateinit var bankChannelId: String

@@ -79,8 +79,8 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
         // Both observers are attached on every path, including when the passed list is shown
         // directly.
         val exchangeHouseViewModel = viewModel as ExchangeHouseViewModel
-        exchangeHouseViewModel.bankBranches.observe(this@OtherExchangeSearchBankBranchActivity, BankListLoadHandler(this@OtherExchangeSearchBankBranchActivity, exchangeHouseViewModel))
-        exchangeHouseViewModel.exchangeHouseFields.observe(this@OtherExchangeSearchBankBranchActivity, BankBranchLoadHandler(this@OtherExchangeSearchBankBranchActivity, exchangeHouseViewModel))
+        exchangeHouseViewModel.bankBranches.observe(this@OtherExchangeSearchBankBranchActivity, ObserverAdapter(0, BankListLoadHandler(this@OtherExchangeSearchBankBranchActivity, exchangeHouseViewModel)))
+        exchangeHouseViewModel.exchangeHouseFields.observe(this@OtherExchangeSearchBankBranchActivity, ObserverAdapter(1, BankBranchLoadHandler(this@OtherExchangeSearchBankBranchActivity, exchangeHouseViewModel)))
 
 
     }

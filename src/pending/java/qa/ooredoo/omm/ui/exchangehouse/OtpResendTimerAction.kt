@@ -28,8 +28,8 @@ class OtpResendTimerAction(
         val otpValue = OtpType.OTP_TYPE_IR_EH_ADD_BENF.value
         (fragment.viewModel as ExchangeHouseViewModel2).requestAddBeneficiaryOtp(
             otpValue,
-            fragment.getCapturedRecipientInfo().countryName,
-            fragment.getCapturedRecipientInfo().firstName
+            fragment.capturedRecipientInfo.countryName,
+            fragment.capturedRecipientInfo.firstName
         )
     }
 }

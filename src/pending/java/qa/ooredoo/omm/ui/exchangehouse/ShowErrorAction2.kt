@@ -14,7 +14,7 @@ class ShowErrorAction2(
         viewModel.handleUiError(
             UiErrorModel(
                 message = "Please select other bank",
-                type = SnackbarType.RED_BAR
+                snackbarType = SnackbarType.RED_BAR
             )
         )
     }
