@@ -25,6 +25,9 @@ public abstract class EnterOtpBinding extends androidx.databinding.ViewDataBindi
     public final TextView tvResend;
     public final TextView tvResendTimer;
     public final TextView btnSubmitOtp;
+    /** edt_otp and btn_submit_otp under the names the OTP screens' keyboard action reads them by. */
+    public final OtpEditText otpInput;
+    public final TextView nextButton;
 
     public EnterOtpBinding(Object bindingComponent, View root, TextView tvMobileNo, ImageButton imgBtnClose,
             ImageButton btnCancel, OtpEditText edtOtp, TextInputLayout edtOtpLayout, ConstraintLayout btnResend,
@@ -40,5 +43,7 @@ public abstract class EnterOtpBinding extends androidx.databinding.ViewDataBindi
         this.tvResend = tvResend;
         this.tvResendTimer = tvResendTimer;
         this.btnSubmitOtp = btnSubmitOtp;
+        this.otpInput = edtOtp;
+        this.nextButton = btnSubmitOtp;
     }
 }

@@ -122,4 +122,9 @@ class CashOutOTPFragment :
             binding.btnResend, binding.tvResend, "timerStop", 30000L
         )
     }
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
+    }
 }

@@ -285,4 +285,9 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[OtpViewModel::class]
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        viewDataBinding.otpInput.setText(otp)
+    }
 }

@@ -170,8 +170,8 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
                 target as EnterOtpSendMoneyActivity
 
                 //pass if not error
-                if (target.binding.otpInput.checkType("otp")) {
-                    target.binding.nextButton.performClick()
+                if ((target.binding as EnterOtpBinding).otpInput.checkType("otp")) {
+                    (target.binding as EnterOtpBinding).nextButton.performClick()
                 }
                 return true
             }

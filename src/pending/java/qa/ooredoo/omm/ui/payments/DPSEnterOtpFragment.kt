@@ -171,5 +171,8 @@ class DPSEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, PaymentVie
         supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
     }
 
-
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
+    }
 }

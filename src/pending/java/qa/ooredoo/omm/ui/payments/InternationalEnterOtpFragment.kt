@@ -200,4 +200,9 @@ class InternationalEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
             setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
         }
     }
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
+    }
 }

@@ -147,6 +147,11 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
         )
     }
 
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        (binding as EnterOtpBinding).otpInput.setText(otp)
+    }
+
     companion object {
         private val addedRecipientCount = 0
     }

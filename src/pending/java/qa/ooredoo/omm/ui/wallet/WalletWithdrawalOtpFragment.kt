@@ -144,4 +144,9 @@ class WalletWithdrawalOtpFragment: BaseBottomSheetFragment<OtpWalletBinding, Wal
             30_000L
         )
     }
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.otpView.setText(otp)
+    }
 }

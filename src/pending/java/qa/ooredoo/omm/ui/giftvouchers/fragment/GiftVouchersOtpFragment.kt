@@ -156,4 +156,9 @@ class GiftVouchersOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, GiftVo
             }
         }
     }
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
+    }
 }

@@ -178,4 +178,9 @@ class InternationalTopUpOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
             }
         }
     }
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
+    }
 }

@@ -118,4 +118,9 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
             statusAlert.observe(viewLifecycleOwner, ObserverAdapter(22, ReferralStatusHandler(this@InviteFriendsOTPFragment, this)))
         }
     }
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.etInvitefriendOtp.setText(otp)
+    }
 }

@@ -228,4 +228,9 @@ class OtherMerchantsOTPFragment : BaseBottomSheetFragment<OtpMerchantBinding, Ot
             30 * 1000L
         )
     }
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
+    }
 }
