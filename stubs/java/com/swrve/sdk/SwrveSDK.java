@@ -86,7 +86,14 @@ public final class SwrveSDK {
         else response.onSuccess("Identify success", swrveId);
     }
 
-    private static void checkInstanceCreated() {
+    /** The push token the app handed over (setRegistrationId), or null before one was. */
+    public String registrationId;
+
+    public synchronized void setRegistrationId(String registrationId) {
+        this.registrationId = registrationId;
+    }
+
+    public static void checkInstanceCreated() {
         if (instance == null) {
             throw new RuntimeException("Please call SwrveSDK.createInstance first");
         }

@@ -1,19 +1,17 @@
 package qa.ooredoo.omm
 
 import actions.ActionTask
-import app.dispatch.IncludedLayouts
 import android.os.BaseBundle
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import androidx.lifecycle.Lifecycle
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.swrve.sdk.d0_2
-import com.swrve.sdk.f_2
-import com.swrve.sdk.p0_2
-import com.swrve.sdk.y0_2
-import com.swrve.sdk.z0_2
-import logging.ExecutionMode
+import com.swrve.sdk.SwrveHelper
+import com.swrve.sdk.SwrveLogger
+import com.swrve.sdk.SwrvePushManagerImp
+import com.swrve.sdk.SwrveSDK
 import qa.ooredoo.omm.ui.common.ItemDismissable
 import com.google.firebase.messaging.RemoteMessage
 
@@ -27,7 +25,7 @@ class FirebaseService : FirebaseMessagingService() {
                 forwardToSwrve(remoteMessage, data, remoteMessage.bundle)
             }
         } catch (e: Exception) {
-            p0_2.p("SwrveFirebaseMessagingService exception: ", e)
+            SwrveLogger.e("SwrveFirebaseMessagingService exception: ", e)
         }
 
         // The listener is notified only while the app is resumed and one is registered.
@@ -41,7 +39,7 @@ class FirebaseService : FirebaseMessagingService() {
     }
 
     private fun forwardToSwrve(remoteMessage: RemoteMessage, data: Map<String, String>, rawBundle: BaseBundle) {
-        p0_2.N("SwrveSDK Received Firebase remote message: %s" + remoteMessage.data)
+        SwrveLogger.i("SwrveSDK Received Firebase remote message: %s" + remoteMessage.data)
 
         val swrveBundle = Bundle()
         for ((key, value) in data) {
@@ -65,31 +63,31 @@ class FirebaseService : FirebaseMessagingService() {
 
         // "_p" takes precedence over "_sp", which is read only when the check on "_p" passes.
         var pushId = swrveBundle["_p"]?.toString()
-        if (d0_2.h(pushId)) {
+        if (SwrveHelper.isNullOrEmpty(pushId)) {
             pushId = swrveBundle["_sp"]?.toString()
         }
-        if (!d0_2.g(pushId)) {
-            p0_2.N("SwrveSDK Received Push: but not processing as it doesn't contain: %s or %s", "_p", "_sp")
+        if (!SwrveHelper.isNotNullOrEmpty(pushId)) {
+            SwrveLogger.i("SwrveSDK Received Push: but not processing as it doesn't contain: %s or %s", "_p", "_sp")
             return
         }
         // As the log text says, a push whose _sid was already processed is dropped.
-        if (y0_2.CFu9UjXler(this, remoteMessage.data)) {
-            p0_2.N("SwrveSDK Received Push: but not processing as _sid has been processed before.")
+        if (SwrvePushManagerImp.isDupe(this, remoteMessage.data)) {
+            SwrveLogger.i("SwrveSDK Received Push: but not processing as _sid has been processed before.")
             return
         }
-        IncludedLayouts(this).process(swrveBundle)
+        SwrvePushManagerImp(this).processMessage(swrveBundle)
     }
 
     override fun onNewToken(token: String) {
-        val sdk = z0_2.CFu9UjXler
-        if (sdk is f_2) {
-            sdk.n(token)
+        val sdk = SwrveSDK.getInstance()
+        if (sdk is SwrveSDK) {
+            sdk.setRegistrationId(token)
         } else {
-            p0_2.q("Could not notify the SDK of a new token.")
+            SwrveLogger.e("Could not notify the SDK of a new token.")
         }
-        ExecutionMode.log("FIREBASE_TAG Refreshed token")
-        z0_2.wG04gzp8ev()
-        (z0_2.CFu9UjXler as com.swrve.sdk.qCtGUHGl4r).n(token)
+        Log.d("FIREBASE_TAG", "Refreshed token")
+        SwrveSDK.checkInstanceCreated()
+        SwrveSDK.getInstance().setRegistrationId(token)
     }
 
     companion object {

@@ -93,4 +93,10 @@ class UseCaseCallbacks {
     var executeStatus: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    var cancellation: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
+    var onDisposed: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }

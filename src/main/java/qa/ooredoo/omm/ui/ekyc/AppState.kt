@@ -45,6 +45,13 @@ class EkycData {
     var flowType: EkycFlowType? = null
     var isExistingUser: Boolean = false
     var showOnboarding: Boolean = false
+    /** The ID and mobile number the form is submitted with (the form's own fields are not sent). */
+    var idType: String = ""
+    var idNumber: String = ""
+    var msisdn: String = ""
+    /** Which request the submitted form goes out as: ACTIVATE creates a full wallet, MIGRATE migrates
+     *  the wallet keeping its data, any other type migrates it without. */
+    var customerType: EkycFlowType = EkycFlowType.ACTIVATE
 }
 
 /**

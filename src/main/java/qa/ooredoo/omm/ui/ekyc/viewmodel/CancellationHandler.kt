@@ -18,6 +18,9 @@ class CancellationHandler(val kind: Int) : (CancellationException) -> Unit {
         val Variant7 = CancellationHandler(7)
         val Variant8 = CancellationHandler(8)
         val Variant9 = CancellationHandler(9)
+        /** The cancel handlers of the common-response and profile requests. */
+        val onCommonDisposed = CancellationHandler(10)
+        val onProfileDisposed = CancellationHandler(11)
     }
 
     override fun invoke(data: CancellationException) {

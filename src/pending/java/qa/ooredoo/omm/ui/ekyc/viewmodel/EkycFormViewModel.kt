@@ -93,6 +93,7 @@ class EkycFormViewModel(
     val securityQuestion = MutableStateFlow(CommonKeyValue("", selectText, ""))
     val consentChecked = MutableStateFlow(true)
 
+    val idTypeError = MutableStateFlow<String?>(null)
     val idNumberError = MutableStateFlow<String?>(null)
     val idExpiryError = MutableStateFlow<String?>(null)
     val firstNameError = MutableStateFlow<String?>(null)
@@ -120,6 +121,9 @@ class EkycFormViewModel(
     val sponsorAddressError = MutableStateFlow<String?>(null)
     val securityQuestionError = MutableStateFlow<String?>(null)
     val securityAnswerError = MutableStateFlow<String?>(null)
+
+    /** Whether the sponsor fields take the sponsor's labels (else the employer's) in their messages. */
+    val validateBusinessAddressField = MutableLiveData<Boolean>()
 
     // Key of the lookup whose picker is currently open
     var selectedLookupType = ""
@@ -170,7 +174,7 @@ class EkycFormViewModel(
             idType,
             idNumber,
             idExpiry,
-            ValidateIdFieldsCoroutine(this, null)
+            { type, number, expiry -> validateIdFields(type, number, expiry) }
         )
 
         // Name
@@ -180,7 +184,7 @@ class EkycFormViewModel(
             lastName,
             msisdn,
             email,
-            ValidateNameFieldsSuspend(this, null)
+            ValidateNameFieldsSuspend(this)::invoke
         )
 
         // Details
@@ -190,7 +194,7 @@ class EkycFormViewModel(
             placeOfBirth,
             gender,
             postalCode,
-            ValidateDetailsSuspend(this, null)
+            ValidateDetailsSuspend(this)::invoke
         )
 
         // Address
@@ -200,7 +204,7 @@ class EkycFormViewModel(
             street,
             houseNumber,
             unitNumber,
-            ValidateAddressCoroutine(this, null)
+            { zone, zoneNo, streetNo, houseNo, unitNo -> validateAddress(zone, zoneNo, streetNo, houseNo, unitNo) }
         )
 
         // combine emits only once every source has emitted. All inputs trace back to StateFlows,
@@ -210,7 +214,7 @@ class EkycFormViewModel(
             nameSection,
             detailsSection,
             addressSection,
-            CombineFourFlagsCoroutine(itemCount = 5, null)
+            { a, b, c, d -> combineFourFlags(a, b, c, d) }
         )
 
         // Sponsor
@@ -219,7 +223,7 @@ class EkycFormViewModel(
             jobTitle,
             sponsorName,
             sponsorAddress,
-            ValidateSponsorFieldsSuspend(this, null)
+            ValidateSponsorFieldsSuspend(this)::invoke
         )
 
         // Lookups
@@ -228,7 +232,7 @@ class EkycFormViewModel(
             sourceOfIncome,
             salaryRange,
             employerCategory,
-            LookupFieldErrorsSuspend(this, null)
+            LookupFieldErrorsSuspend(this)::invoke
         )
 
         // Security + consent
@@ -236,7 +240,7 @@ class EkycFormViewModel(
             securityQuestion,
             securityAnswer,
             consentChecked,
-            ValidateSecurityCoroutine(this, null)
+            { question, answer, consent -> validateSecurity(question, answer, consent) }
         )
 
         // Final Submit Gate
@@ -244,7 +248,7 @@ class EkycFormViewModel(
             sponsorSection,
             lookupSection,
             securitySection,
-            CombineThreeFlagsCoroutine(itemCount = 4, null)
+            { a, b, c -> combineThreeFlags(a, b, c) }
         )
     }
 
@@ -334,7 +338,7 @@ class EkycFormViewModel(
     /* ------------------------------------------------------------------ */
     /* Validation helpers                                                 */
     /* ------------------------------------------------------------------ */
-    private fun checkRequiredField(
+    fun checkRequiredField(
         value: String,
         fieldId: String,
         @StringRes labelRes: Int

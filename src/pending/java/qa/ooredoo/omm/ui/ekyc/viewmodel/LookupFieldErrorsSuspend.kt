@@ -22,25 +22,25 @@ class LookupFieldErrorsSuspend(private val viewModel: EkycFormViewModel) {
                 "OCCUPATION",
                 R.string.occupation
             )
-        viewModel.validateSecurityQuesField.value =
+        viewModel.sourceOfIncomeError.value =
             viewModel.checkRequiredField(
                 sourceOfIncome.key,
                 "sourceOfIncome",
                 R.string.txt_source_of_income
             )
-        viewModel.validateSecurityAnswerField.value =
+        viewModel.salaryRangeError.value =
             viewModel.checkRequiredField(
                 salaryRange.key,
                 "salaryRange",
                 R.string.txt_salary_range
             )
-        viewModel.sponsomNumErr.value =
+        viewModel.employerCategoryError.value =
             viewModel.checkRequiredField(
                 employerCategory.key,
                 "employerCategory",
                 R.string.txt_employee_category
             )
         // Every field is checked; true only when none of them has an error
-        return ((viewModel.occupationError.value == null) and (viewModel.validateSecurityQuesField.value == null) and (viewModel.validateSecurityAnswerField.value == null) and (viewModel.sponsomNumErr.value == null))
+        return ((viewModel.occupationError.value == null) and (viewModel.sourceOfIncomeError.value == null) and (viewModel.salaryRangeError.value == null) and (viewModel.employerCategoryError.value == null))
     }
 }

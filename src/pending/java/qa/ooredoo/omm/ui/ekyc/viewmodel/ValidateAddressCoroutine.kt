@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ekyc.viewmodel
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 
-private suspend fun EkycFormViewModel.validateAddress(
+internal suspend fun EkycFormViewModel.validateAddress(
     zone: CommonKeyValue,
     zoneNumber: String,
     streetNumber: String,
@@ -11,33 +11,33 @@ private suspend fun EkycFormViewModel.validateAddress(
     unitNumber: String
 ): Boolean {
     // Each field is set to null when valid, so the final check passes only when all five are null.
-    this.city.value = this.checkRequiredField(zone.key, "city", R.string.city)
+    this.cityError.value = this.checkRequiredField(zone.key, "city", R.string.city)
     // Zone, street and house numbers accept 1 to 4 digits but not all zeros. For example, "12" and
     // "0012" pass, while "0" and "0000" fail.
-    this.zoneNumber.value = this.validateField(
+    this.zoneNumberError.value = this.validateField(
         zoneNumber,
         "ZONE_NUMBER",
         "^(?!0+$)\\d{1,4}$",
         R.string.txt_zone_number
     )
-    this.streetNumber.value = this.validateField(
+    this.streetError.value = this.validateField(
         streetNumber,
         "STREET",
         "^(?!0+$)\\d{1,4}$",
         R.string.txt_street_number
     )
-    this.houseNumber.value = this.validateField(
+    this.houseNumberError.value = this.validateField(
         houseNumber,
         "HOUSE_NUMBER",
         "^(?!0+$)\\d{1,4}$",
         R.string.txt_house_building_number
     )
     // Accepts 1 to 20 letters, digits, spaces or the characters - , & #.
-    this.unitNumber.value = this.validateField(
+    this.unitNumberError.value = this.validateField(
         unitNumber,
         "UNIT_NUMBER",
         "^([a-zA-Z0-9\\s\\-,&#]{1,20})$",
         R.string.txt_unit_number
     )
-    return (this.city.value == null) and (this.zoneNumber.value == null) and (this.streetNumber.value == null) and (this.houseNumber.value == null) and (this.unitNumber.value == null)
+    return (this.cityError.value == null) and (this.zoneNumberError.value == null) and (this.streetError.value == null) and (this.houseNumberError.value == null) and (this.unitNumberError.value == null)
 }

@@ -16,16 +16,16 @@ class ValidateDetailsSuspend(private val viewModel: EkycFormViewModel) {
         postalCode: String,
     ): Boolean {
         viewModel.run {
-            incomeAmount.value =
-                validateAlphabetField(
+            nationalityError.value =
+                validateField(
                     nationality,
                     "nationality",
                     "",
                     R.string.txt_nationality
                 )
 
-            bankName.value =
-                validateAlphabetField(
+            dobError.value =
+                validateField(
                     dob,
                     "dob",
                     "",
@@ -34,20 +34,20 @@ class ValidateDetailsSuspend(private val viewModel: EkycFormViewModel) {
 
             // Two to 80 letters, digits, whitespace, hyphens, ampersands or commas. "Doha" passes
             // and a single letter fails.
-            branchName.value =
-                validateAlphabetField(
+            placeOfBirthError.value =
+                validateField(
                     placeOfBirth,
                     "placeOfBirth",
                     "^([a-zA-Z0-9\\s\\-&,]{2,80})$",
                     R.string.txt_place_of_birth
                 )
             // Gender is checked only for a present key, not against a pattern.
-            alternateNumber.value =
+            genderError.value =
                 checkRequiredField(gender.key, "gender", R.string.gender)
 
             // Three to 6 digits: "12345" passes and "12" fails.
-            walletPurpose.value =
-                validateAlphabetField(
+            postalCodeError.value =
+                validateField(
                     postalCode,
                     "POSTAL_CODE",
                     "^[0-9]{3,6}$",
@@ -56,11 +56,11 @@ class ValidateDetailsSuspend(private val viewModel: EkycFormViewModel) {
         }
 
         // True only when all five fields hold null.
-        return (viewModel.incomeAmount.value == null) and
-                (viewModel.bankName.value == null) and
-                (viewModel.branchName.value == null) and
-                (viewModel.alternateNumber.value == null) and
-                (viewModel.walletPurpose.value == null)
+        return (viewModel.nationalityError.value == null) and
+                (viewModel.dobError.value == null) and
+                (viewModel.placeOfBirthError.value == null) and
+                (viewModel.genderError.value == null) and
+                (viewModel.postalCodeError.value == null)
     }
 
 }

@@ -8,21 +8,21 @@ internal fun EkycFormViewModel.validateIdFields(
     idNumber: String,
     idExpiry: String
 ): Boolean {
-    this.idIssueDate.value = validateField(
+    this.idTypeError.value = validateField(
         idType,
         "idType",
         "",
         R.string.txt_id_type
     )
 
-    this.nationalityLookup.value = validateField(
+    this.idNumberError.value = validateField(
         idNumber,
         "idNumber",
         "",
         R.string.forgot_mpin_qid_number
     )
 
-    this.customerType.value = validateField(
+    this.idExpiryError.value = validateField(
         idExpiry,
         "idExpiry",
         "",
@@ -30,5 +30,5 @@ internal fun EkycFormViewModel.validateIdFields(
     )
     // True only when all three errors are null; every field is validated even after an earlier one
     // fails.
-    return (this.idIssueDate.value) == null && (this.nationalityLookup.value) == null && (this.customerType.value) == null
+    return (this.idTypeError.value) == null && (this.idNumberError.value) == null && (this.idExpiryError.value) == null
 }

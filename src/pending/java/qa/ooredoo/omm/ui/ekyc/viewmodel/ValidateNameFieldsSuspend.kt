@@ -20,24 +20,24 @@ class ValidateNameFieldsSuspend(private val viewModel: EkycFormViewModel) {
         viewModel.run {
             // A letter first, then up to 79 letters, apostrophes, whitespace, hyphens or dots, so
             // 1 to 80 characters. "O'Neil" passes and "-Ann" fails.
-            occupationCode.value =
-                validateAlphabetField(
+            firstNameError.value =
+                validateField(
                     firstName,
                     "firstName",
                     "^[a-zA-Z]{1}[a-zA-Z'\\s\\-.]{0,79}$",
                     R.string.first_name
                 )
 
-            dependentCount.value =
-                validateAlphabetField(
+            middleNameError.value =
+                validateField(
                     middleName,
                     "middleName",
                     "^[a-zA-Z]{1}[a-zA-Z'\\s\\-.]{0,79}$",
                     R.string.txt_middle_name
                 )
 
-            guarantorName.value =
-                validateAlphabetField(
+            lastNameError.value =
+                validateField(
                     lastName,
                     "lastName",
                     "^[a-zA-Z]{1}[a-zA-Z'\\s\\-.]{0,79}$",
@@ -46,8 +46,8 @@ class ValidateNameFieldsSuspend(private val viewModel: EkycFormViewModel) {
 
             // Exactly 8 digits with no plus sign or prefix: "55123456" passes and "+97455123456"
             // fails.
-            guarantorPhone.value =
-                validateAlphabetField(
+            msisdnError.value =
+                validateField(
                     phone,
                     "msisdn",
                     "^[0-9]{8}$",
@@ -55,7 +55,7 @@ class ValidateNameFieldsSuspend(private val viewModel: EkycFormViewModel) {
                 )
             // Email is optional: an empty value passes, anything else must match Android's
             // EMAIL_ADDRESS pattern.
-            guarantorAddress.value =
+            emailError.value =
                 if (email.isEmpty() || (email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()))
                     null
                 else
@@ -64,11 +64,11 @@ class ValidateNameFieldsSuspend(private val viewModel: EkycFormViewModel) {
 
         // Every field was already validated above, so all errors appear together instead of
         // stopping at the first.
-        return (viewModel.occupationCode.value == null) and
-                (viewModel.dependentCount.value == null) and
-                (viewModel.guarantorName.value == null) and
-                (viewModel.guarantorPhone.value == null) and
-                (viewModel.guarantorAddress.value == null)
+        return (viewModel.firstNameError.value == null) and
+                (viewModel.middleNameError.value == null) and
+                (viewModel.lastNameError.value == null) and
+                (viewModel.msisdnError.value == null) and
+                (viewModel.emailError.value == null)
     }
 
 }

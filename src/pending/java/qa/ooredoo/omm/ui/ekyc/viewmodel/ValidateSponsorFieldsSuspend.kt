@@ -5,14 +5,14 @@ import qa.ooredoo.omm.R
 class ValidateSponsorFieldsSuspend(private val viewModel: EkycFormViewModel) {
     // The first value is not validated here
     suspend operator fun invoke(
-        contactPerson: String?,
-        jobTitle: String?,
-        sponsorName: String?,
-        sponsorAddress: String?
+        contactPerson: String,
+        jobTitle: String,
+        sponsorName: String,
+        sponsorAddress: String
     ): Boolean {
         // The job title must be 2 to 40 letters, digits, spaces or the characters - , : ; &, so
         // "Engineer" passes and "A" fails.
-        viewModel.branchName.value =
+        viewModel.jobTitleError.value =
             viewModel.validateField(
                 jobTitle,
                 "jobTitle",
@@ -35,14 +35,14 @@ class ValidateSponsorFieldsSuspend(private val viewModel: EkycFormViewModel) {
         }
         // The name must start with a letter and be 2 to 80 characters long. The address check
         // below needs 5 to 80 characters.
-        viewModel.validateAddressIdentityField.value =
+        viewModel.sponsorNameError.value =
             viewModel.validateField(
                 sponsorName,
                 "sponsorName",
                 "^[a-zA-Z]{1}[a-zA-Z'\\s\\-.,&]{1,79}$",
                 label
             )
-        viewModel.validateAreaField.value =
+        viewModel.sponsorAddressError.value =
             viewModel.validateField(
                 sponsorAddress,
                 "sponsorAddress",
@@ -50,6 +50,6 @@ class ValidateSponsorFieldsSuspend(private val viewModel: EkycFormViewModel) {
                 otherError
             )
         // Every field is checked; true only when none of them has an error
-        return ((viewModel.branchName.value == null) and (viewModel.validateAddressIdentityField.value == null) and (viewModel.validateAreaField.value == null))
+        return ((viewModel.jobTitleError.value == null) and (viewModel.sponsorNameError.value == null) and (viewModel.sponsorAddressError.value == null))
     }
 }
