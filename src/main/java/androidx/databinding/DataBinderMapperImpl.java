@@ -653,6 +653,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.OptionItemBinding(bindingComponent, view, 
                         (android.widget.TextView) bindings[1]);
             }
+            case R.layout.activity_search: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.SearchBinding(bindingComponent, view, 
+                        (android.widget.EditText) bindings[6], 
+                        (android.widget.ImageView) bindings[7], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[8]);
+            }
+            case R.layout.activity_webview:
+                return new app.databinding.WebPageBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

@@ -48,6 +48,11 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
     /** The submit button under the name the Karwa and merchant OTP steps use. */
     public final ImageButton btnNext;
 
+    /** The submit button and the OTP field's layout under the names the scheduled-payment OTP step uses. */
+    public final ImageButton submitButton;
+
+    public final TextInputLayout inputLayout;
+
     public OtpVerifyBinding(Object _bindingComponent, View _root,
             ImageButton backButton, ImageButton nextButton, OtpEditText otpInput,
             TextInputLayout otpLayout, TextView titleText, TextView subtitleText,
@@ -70,6 +75,8 @@ public abstract class OtpVerifyBinding extends androidx.databinding.ViewDataBind
         this.tvMobileNo = titleText;
         this.btnResend = _root.findViewById(qa.ooredoo.omm.R.id.btn_resend);
         this.btnNext = nextButton;
+        this.submitButton = nextButton;
+        this.inputLayout = otpLayout;
     }
 
     // The names the screens use for these views.

@@ -93,9 +93,6 @@ class UseCaseCallbacks {
     var executeStatus: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
-    var cancellation: ((CancellationException) -> Unit)?
-        get() = onCancel
-        set(value) { onCancel = value }
     var onDisposed: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }

@@ -163,13 +163,13 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
                     recipientInfo.remarks,
                 )
             }
-            CommonUtils.hideKeyboard(activity)
+            CommonUtils.hideKeyboard(requireActivity())
         }
 
         // Done only hides the keyboard and consumes the action. It never submits.
         viewDataBinding.otpInput.setOnEditorActionListener { _, actionId, _ ->
             if (EditorInfo.IME_ACTION_DONE == actionId) {
-                CommonUtils.hideKeyboard(activity)
+                CommonUtils.hideKeyboard(requireActivity())
                 return@setOnEditorActionListener true
             }
             return@setOnEditorActionListener false
@@ -252,7 +252,7 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
         // being detached in the meantime.
         Handler(Looper.getMainLooper()).postDelayed({
             if (isAdded) {
-                CommonUtils.hideKeyboard(activity)
+                CommonUtils.hideKeyboard(requireActivity())
             }
         }, 100)
 
@@ -284,7 +284,12 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
     }
 
     override fun createViewModel(): BaseViewModel =
-        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[OtpViewModel::class]
+        ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[OtpViewModel::class.java]
+
+    /** Closes the keyboard once the OTP request went out (the request handler posts it). */
+    fun keyboardCloseByAccessibilityFeature() {
+        CommonUtils.hideKeyboard(requireActivity())
+    }
 
     /** Fills in the OTP read from the SMS. */
     fun otpSmsAction(otp: String) {

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  * newer one cancelled leaves the form as it is, whatever thread it was cancelled on.
  */
 enum class ExecutionMode : (CancellationException) -> Unit {
-    Main;
+    Main, Default, IO, Unconfined;
 
     override fun invoke(cancellation: CancellationException) = Unit
 }

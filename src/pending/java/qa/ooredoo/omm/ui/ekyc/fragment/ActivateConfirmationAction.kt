@@ -10,7 +10,7 @@ class ActivateConfirmationAction(
     private val fragment: EKYCConfirmationFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
 
-    public override fun invoke(): Any? {
+    public override fun invoke(): Unit {
         // Status is always "ACTIVE" and the dialling code is fixed at "+974", whatever the flow
         // type.
         LoginNavigation.openEnterMpin(

@@ -13,7 +13,7 @@ class ConfirmationNavigationObserver(
     private val fragment: EKYCVideoStatusFragment
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         // Data that arrives while the view is paused or stopped is dropped; no navigation is
         // queued for later.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

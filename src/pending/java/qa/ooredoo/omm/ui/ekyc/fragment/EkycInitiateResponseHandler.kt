@@ -22,7 +22,7 @@ class EkycInitiateResponseHandler(
     private val fragment: EKYCVideoStatusFragment
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         // Throws ClassCastException if the response is of any other type.
         val response: EKYCInitiateEKycResponse = p1 as EKYCInitiateEKycResponse
 

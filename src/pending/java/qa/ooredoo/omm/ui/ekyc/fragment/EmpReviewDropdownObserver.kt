@@ -12,7 +12,7 @@ class EmpReviewDropdownObserver(
     private val fragment: EKYCEmpReviewFragment
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Anything other than BottomSheetData throws here; the chosen item goes to
             // listenerDropDown.

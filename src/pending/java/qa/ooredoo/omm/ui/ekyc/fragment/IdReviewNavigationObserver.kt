@@ -16,7 +16,7 @@ class IdReviewNavigationObserver(
     private val viewModel: EkycFormViewModel
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // A null value throws on this cast; false does nothing.
             if (p1 as Boolean) {

@@ -15,7 +15,7 @@ class KycDataByIdHandler(
     private val viewModel: EkycFormViewModel
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         // Results that arrive while the view is not resumed are dropped, so the flag and field
         // reset happen only on a visible screen.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -13,7 +13,7 @@ class NavigateToVideoStatusAction(
     private val fragment: EKYCVideoVerificationFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
 
-    public override fun invoke(): Any? {
+    public override fun invoke(): Unit {
         // Runs as the permission-granted callback, so it can fire after the permission dialog
         // returns.
         NavHostFragment.findNavController(fragment).navigate(

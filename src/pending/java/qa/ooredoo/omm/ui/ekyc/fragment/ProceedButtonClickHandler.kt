@@ -24,7 +24,7 @@ class ProceedButtonClickHandler(
     private val fragment: EKYCVideoStatusFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): Any? {
+    override fun invoke(): Unit {
         val uiData = AppState.ekycUiData
         // Branches are tested in order: RESET_MPIN with mpinResetDone true falls through, and
         // INACTIVE or SUSPENDED without "Full Wallet" end up in the else branch.

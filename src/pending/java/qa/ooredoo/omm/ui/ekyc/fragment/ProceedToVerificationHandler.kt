@@ -20,7 +20,7 @@ class ProceedToVerificationHandler(
     private val fragment: EKYCVideoStatusFragment
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         val response: CommonResponse = p1 as CommonResponse
 
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -10,7 +10,7 @@ class RetakeSelectedAction(
     private val fragment: EKYCVideoStatusFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
 
-    public override fun invoke(): Any? {
+    public override fun invoke(): Unit {
         (fragment.viewModel as EkycFormViewModel).logScreenEvent(
             "click", "btn_eKyc_retake_selected",
             fragment.eventParams("")

@@ -11,7 +11,7 @@ class ToggleCheckboxAction(private val fragment: EKYCEmpReviewFragment) : Lambda
      * Inverts the current state, so each call flips the checkbox rather than setting a fixed
      * value.
      */
-    public override fun invoke(): Any? {
+    public override fun invoke(): Unit {
         (fragment.binding as EkycFormBinding).consentCheckBox.isChecked =
             !(fragment.binding as EkycFormBinding).consentCheckBox.isChecked
         return Unit

@@ -25,7 +25,7 @@ class VerificationInitiateResponseHandler(
     private val viewModel: EkycFormViewModel
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         // Checks the fragment's own lifecycle, not the view's; responses that arrive while it is
         // not resumed are dropped.
         if (fragment.lifecycle
