@@ -42,6 +42,18 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
         return fab_;
     }
     public TextView getTvCreateVoucher() {
+        return subtitleView_;
+    }
+    public TextView getTitleView() {
         return titleView_;
+    }
+    public RecyclerView getRecyclerView() {
+        return recyclerView_;
+    }
+    public TextView getEmptyView() {
+        return emptyView_;
+    }
+    public RecyclerView getListView() {
+        return listView_;
     }
 }

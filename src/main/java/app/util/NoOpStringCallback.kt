@@ -2,12 +2,12 @@ package app.util
 
 import kotlin.jvm.internal.Lambda
 
-class NoOpStringCallback(arity: Int, val index: Int) : Lambda<Any>(arity), (Any?) -> Any {
+class NoOpStringCallback(arity: Int, val index: Int) : Lambda<Unit>(arity), (Any?) -> Unit {
 
     /**
      * The argument is ignored. Every call returns Unit.
      */
-    override fun invoke(p: Any?): Any = Unit
+    override fun invoke(p: Any?) = Unit
 
     companion object {
         /**

@@ -63,4 +63,7 @@ public abstract class OtpEntryBinding extends ViewDataBinding {
     public TextView getTvResendTimer() {
         return timerText;
     }
+    public OtpEditText getEtCashoutOtp() {
+        return otpInput;
+    }
 }

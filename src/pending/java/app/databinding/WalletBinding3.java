@@ -41,4 +41,11 @@ public abstract class WalletBinding3 extends androidx.databinding.ViewDataBindin
 
     public abstract void setViewModel(WalletViewModel viewModel);
 
+    // The names the screens use.
+    public WalletViewModel getViewModel() {
+        return mViewModel;
+    }
+    public FloatingActionButton getBtnNext() {
+        return fab;
+    }
 }

@@ -9,7 +9,7 @@ class ShowLimitTooltipAction(private val fragment: CashInFragment) : () -> Unit 
         val helper = TooltipAndScanHelper(fragment.requireContext())
         // Shows the tooltip on the limit icon only when the helper reports none showing.
         if (!helper.isShowing()) {
-            helper.showTooltip(fragment.binding.ivLimitTooltip)
+            TooltipAndScanHelper.showTooltip(helper, fragment.binding.ivLimitTooltip)
         }
     }
 }

@@ -10,6 +10,8 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.GetVoucherListResponse
+import qa.ooredoo.omm.data.model.responsemodel.VoucherDetails
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
@@ -27,10 +29,10 @@ class CashOutActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var primaryAdapter: BindingListAdapter? = null
-    private var secondaryAdapter: BindingListAdapter? = null
+    var primaryAdapter: BindingListAdapter? = null
+    var secondaryAdapter: BindingListAdapter? = null
 
-    private var items: ArrayList<Any>? = null
+    var voucherListActive: ArrayList<VoucherDetails>? = null
 
     private var fromDeeplink = false
 
@@ -65,11 +67,11 @@ class CashOutActivity : BaseActivity() {
             CashOutActivityLaunchAction(this))
 
         (binding as FabRecyclerBinding).fab
-            .setOnClickListener(com.google.android.material.datepicker.k_2(8, this))
+            .setOnClickListener { CashOutActivityLaunchAction(this)() }
 
-        (viewModel as CashOutViewModel).cashOutLiveData.observe(this, Observer(
-            VoucherListResponseHandler(this)
-        ))
+        (viewModel as CashOutViewModel).cashOutLiveData.observe(this, Observer {
+            VoucherListResponseHandler(this)(it as GetVoucherListResponse)
+        })
 
         (viewModel as CashOutViewModel).showProgressBar(true, false)
         (viewModel as CashOutViewModel).cashInOutUseCase

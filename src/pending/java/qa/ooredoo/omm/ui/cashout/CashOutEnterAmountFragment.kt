@@ -52,7 +52,7 @@ class CashOutEnterAmountFragment : BaseBottomSheetFragment<CashOutBinding, CashO
             voucherResendLiveData.value = WalletProviders.regionalWalletNames.contains(sharedPref.preferences.getString("typeId", ""))
 
             showProgressBar(true, true)
-            commonUseCase4
+            commonUseCase
                 .execute(
                     CommonRequestHashMap.getCommonRequestHashMap(),
                     ApiRequestType.GETBALANCE,

@@ -127,6 +127,9 @@ class CashOutIntermediaryActivity : BaseActivity() {
         }
     }
 
+    /** Leaves the flow the way back does (the voucher-cancel timer calls it). */
+    fun closeFlow() = handleBackPress()
+
     fun showFragment(fragment: Fragment) {
         // The menu item may not exist yet; when it does, it is hidden on the status screen.
         if (::itemName.isInitialized) {

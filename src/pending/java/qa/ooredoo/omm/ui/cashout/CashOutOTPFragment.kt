@@ -54,7 +54,7 @@ class CashOutOTPFragment :
                 arguments?.let {
                     IntentExtras.getParcelable(it, "voucherData", CashOutVoucherData::class.java)
                 } as CashOutVoucherData
-            viewModel.voucherAuthLiveData.postValue(voucherData)
+            viewModel.getVoucherAuthLiveData().postValue(voucherData)
 
         }
         Handler(Looper.getMainLooper()).postDelayed({
@@ -66,20 +66,25 @@ class CashOutOTPFragment :
         binding.tvResend.setOnClickListener {
             if (CommonUtils.isConditionSatisfied("timerStop")) return@setOnClickListener
         }
-        setDebouncedClick(binding.btnResend, OtpResendClickAction(this))
-        setDebouncedClick(binding.btnNext, OtpNextClickAction(this))
+        setDebouncedClick(binding.btnResend, ResendOtpAction(this))
+        setDebouncedClick(binding.btnNext, SubmitOtpAction(this))
         viewModel.otpResponseLiveData.observe(
             viewLifecycleOwner,
-            Observer(OtpSubmitResultHandler(this, viewModel))
+            Observer(OtpResponseHandler(this, viewModel))
         )
         viewModel.voucherStatusLiveData.observe(
             viewLifecycleOwner,
-            Observer(OtpVoucherStatusHandler(this, viewModel))
+            Observer(PreAuthResponseHandler(this, viewModel))
         )
         viewModel.resendLiveData.observe(
             viewLifecycleOwner,
-            Observer(OtpResendResultHandler(this))
+            Observer(VoucherDataObserver(this))
         )
+    }
+
+    /** A code read from the SMS is put in the field. */
+    fun otpSmsAction(otp: String) {
+        binding.otpInput.setText(otp)
     }
 
     override fun onPause() {

@@ -23,10 +23,10 @@ class CashOutSubmitAmountAction(private val fragment: CashOutEnterAmountFragment
         viewModel.showProgressBar(true, true)
         val voucherPreAuthRequestHashMap =
             CashInOutRequestHashMap.getVoucherPreAuthRequestHashMap(msisdn!!, amount)
-        viewModel.voucherUseCase.request(
+        viewModel.cashInOutUseCase.request(
             voucherPreAuthRequestHashMap,
             ApiRequestType.CASHOUTVOUCHERPREAUTH,
-            VoucherPreAuthUseCaseConfigurer(viewModel)
+            VoucherPreAuthRequestBlock(viewModel)
         )
     }
 }

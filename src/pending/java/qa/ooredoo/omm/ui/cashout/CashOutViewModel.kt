@@ -34,6 +34,8 @@ class CashOutViewModel(
     val otpResponseLiveData by lazy(LiveDataFactory)
     val otpLiveData by lazy(LiveDataFactory)
     val voucherResendLiveData by lazy(LiveDataFactory)
+    /** The entered amount's text, as the amount screen shows it (its observer shows the fee group). */
+    val amountChangeLiveData by lazy { androidx.lifecycle.MutableLiveData<String?>() }
 
     /**
      * Cancels jobs in all three use cases so no callback reaches a cleared view model.

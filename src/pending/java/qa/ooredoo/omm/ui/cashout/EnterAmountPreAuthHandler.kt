@@ -30,9 +30,9 @@ class EnterAmountPreAuthHandler(
                 // otpRequired defaults to false when the response has no transaction.
                 val cashOutData = CashOutVoucherData(
                     amount = fragment.enteredAmount,
-                    fee = fee,
+                    fees = fee,
                     totalAmount = totalAmount,
-                    otpRequired = response.transaction?.otpRequiredForTxn ?: false
+                    otpRequiredForTxn = response.transaction?.otpRequiredForTxn ?: false
                 )
                 val intermediaryActivity = fragment.activity as CashOutIntermediaryActivity
                 intermediaryActivity.showFragment(VoucherReviewFragment().apply {
@@ -44,9 +44,9 @@ class EnterAmountPreAuthHandler(
                 // A status code other than "0" puts the error text on the amount field and an
                 // alert icon at its end.
                 fragment.binding.amountLayout.error = CommonUtils.getErrorMessage(
-                    context = fragment.requireContext(),
-                    code = response.status.code,
-                    message = response.status.value
+                    fragment.requireContext(),
+                    response.status.code,
+                    response.status.value
                 )
                 fragment.binding.amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,

@@ -11,9 +11,9 @@ class LimitTooltipAction(
         CommonUtils.hideKeyboard(fragment.requireActivity())
         // A new helper is built on each click, after the keyboard is hidden.
         val tooltip = TooltipAndScanHelper(fragment.requireContext())
-        if (tooltip.isShowing.not()){
-            tooltip.showTooltip(
-                anchorView = fragment.binding.ivLimitTooltip
+        if (tooltip.isShowing().not()){
+            TooltipAndScanHelper.showTooltip(
+                tooltip, fragment.binding.ivLimitTooltip
             )
         }
     }

@@ -12,9 +12,9 @@ fun PreAuthResponseHandler2(cashOutViewModel: CashOutViewModel): (Any?) -> Unit 
         if(response.status.code != "0") {
             cashOutViewModel.showProgressBar(false, false)
             cashOutViewModel.handleApiError(ApiErrorModel(
-                statusValue = response.status.value,
-                statusCode = response.status.code,
-                type = SnackbarType.RED_BAR
+                response.status.value,
+                response.status.code,
+                SnackbarType.RED_BAR
             ))
         }
     }

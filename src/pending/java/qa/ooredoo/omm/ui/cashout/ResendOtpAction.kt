@@ -16,7 +16,7 @@ class ResendOtpAction(
         val otpType = OtpType.OTP_TYPE_CASH_OUT.value
         val voucherData = fragment.voucherData
         cashout.requestOtp(
-            type = otpType,
+            otpType = otpType,
             amount = voucherData.amount
         )
     }

@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.cashout
 
+import app.databinding.FabRecyclerBinding
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import android.view.View
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetVoucherListResponse
@@ -11,12 +13,13 @@ class VoucherListResponseHandler(
 ): (GetVoucherListResponse) -> Unit {
 
     override fun invoke(result: GetVoucherListResponse) {
+        val binding = activity.binding as FabRecyclerBinding
 
         // The active and previous sections are handled independently. An empty list hides only its
         // own views.
         if (result.activeVouchers.isNotEmpty()) {
-            activity.binding.titleView.visibility = View.VISIBLE
-            activity.binding.recyclerView.visibility = View.VISIBLE
+            binding.titleView.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
 
             // activeVouchers must be an ArrayList at runtime, or this cast throws.
             activity.voucherListActive = result.activeVouchers as ArrayList<VoucherDetails>
@@ -25,29 +28,29 @@ class VoucherListResponseHandler(
             activity.primaryAdapter = BindingListAdapter(
                 R.layout.item_vouchers_active
             )
-            activity.primaryAdapter?.itemClickListener = { voucher ->
-                voucher as VoucherDetails
+            activity.primaryAdapter?.itemClickListener = OnPositionClickListener { _, position ->
+                activity.voucherListActive!![position]
             }
-            activity.binding.recyclerView.adapter = activity.primaryAdapter
+            binding.recyclerView.adapter = activity.primaryAdapter
             activity.primaryAdapter!!.setItems(activity.voucherListActive)
 
         } else {
-            activity.binding.titleView.visibility = View.GONE
-            activity.binding.recyclerView.visibility = View.GONE
+            binding.titleView.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
         }
         if (result.prevVouchers.isNotEmpty()) {
             // emptyView and listView are shown and hidden together, following the previous
             // vouchers.
-            activity.binding.emptyView.visibility = View.VISIBLE
-            activity.binding.listView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.VISIBLE
+            binding.listView.visibility = View.VISIBLE
 
             activity.secondaryAdapter = BindingListAdapter(R.layout.item_vouchers_previous)
-            activity.binding.listView.adapter = activity.secondaryAdapter
+            binding.listView.adapter = activity.secondaryAdapter
             activity.secondaryAdapter!!.setItems(result.prevVouchers)
 
         } else {
-            activity.binding.emptyView.visibility = View.GONE
-            activity.binding.listView.visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
+            binding.listView.visibility = View.GONE
         }
     }
 }

@@ -15,7 +15,7 @@ class VoucherListResponseHandler2(
         viewModel.showProgressBar(false, false)
         (it as? GetVoucherListResponse)?.let { response ->
             if(response.status.code == "0"){
-                viewModel.cashOutLiveData.value.setValue(response)
+                viewModel.cashOutLiveData.setValue(response)
             }else{
                 // Any status code other than "0" shows its status text as a red snackbar error.
                 viewModel.handleApiError(ApiErrorModel(

@@ -36,7 +36,7 @@ class VoucherPreAuthResponseHandler(
                         parsedDate, amount = (it.transaction?.amount ?: 0).toString()
                     )
                     FeedbackHelper.logAnalyticsEvent(
-                        AnalyticsEvent.Transaction.TRANSACTION_SUCCESS, params,
+                        AnalyticsEvent.TRANSACTION_SUCCESS, params,
                         "withdrawal",
                         "atm_voucher_request"
                     )
@@ -61,7 +61,7 @@ class VoucherPreAuthResponseHandler(
                         parsedDate, amount = (it.transaction?.amount ?: 0).toString()
                     )
                     FeedbackHelper.logAnalyticsEvent(
-                        AnalyticsEvent.Transaction.TRANSACTION_FAILURE, params,
+                        AnalyticsEvent.TRANSACTION_FAILED, params,
                         "withdrawal",
                         "atm_voucher_request"
                     )

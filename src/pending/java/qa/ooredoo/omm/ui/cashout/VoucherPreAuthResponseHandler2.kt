@@ -10,7 +10,7 @@ class VoucherPreAuthResponseHandler2(
     override fun invoke(it: Any) {
         // Uses showInNewDialog = true; responses of any other type only hide the progress bar.
         viewModel.showProgressBar(false, true)
-        (it as? GetVoucherPreAuthResponse)?.let { response -> viewModel.voucherDataLiveData.value.setValue(response) }
+        (it as? GetVoucherPreAuthResponse)?.let { response -> viewModel.voucherDataLiveData.setValue(response) }
     }
 
 }

@@ -20,7 +20,7 @@ fun VoucherResponseHandler(
             "0" -> {
                 // Moves to the OTP screen only while resumed. Otherwise the success is lost
                 // without retry.
-                if (fragment.viewLifecycleOwner.lifecycle.getCurrentState() == Lifecycle.State.RESUMED) {
+                if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     (fragment.activity as CashOutIntermediaryActivity).showFragment(
                         CashOutOTPFragment()
                             .apply {
@@ -46,9 +46,9 @@ fun VoucherResponseHandler(
                 // path.
                 cashOutViewModel.handleApiError(
                     ApiErrorModel(
-                        statusValue = response.status.value,
-                        statusCode = response.status.code,
-                        type = SnackbarType.RED_BAR
+                        response.status.value,
+                        response.status.code,
+                        SnackbarType.RED_BAR
                     )
                 )
             }

@@ -47,24 +47,24 @@ class VoucherReviewFragment :
                 arguments?.let {
                     IntentExtras.getParcelable(it, "voucherData", CashOutVoucherData::class.java)
                 } as CashOutVoucherData
-            viewModel.voucherAuthLiveData.postValue(voucherData)
+            viewModel.getVoucherAuthLiveData().postValue(voucherData)
 
         }
 
-        setDebouncedClick(binding.tvVoucherAmountEdit, AmountEditClickAction(this))
+        setDebouncedClick(binding.tvVoucherAmountEdit, PopBackStackAction(this))
         setDebouncedClick(binding.btnVoucherSubmit, VoucherSubmitClickAction(this))
         // Tied to viewLifecycleOwner, so these observers are dropped when the view is destroyed.
         viewModel.voucherStatusLiveData.observe(
             viewLifecycleOwner,
-            Observer(ReviewVoucherStatusHandler(viewModel))
+            Observer(PreAuthResponseHandler2(viewModel))
         )
         viewModel.resendLiveData.observe(
             viewLifecycleOwner,
-            Observer(ReviewResendResultHandler(this))
+            Observer(VoucherDataObserver2(this))
         )
         viewModel.otpResponseLiveData.observe(
             viewLifecycleOwner,
-            Observer(ReviewOtpResultHandler(this, viewModel))
+            Observer(VoucherResponseHandler(this, viewModel))
         )
     }
 }

@@ -103,7 +103,7 @@ class VoucherStatusCallback(private val viewModel: CashOutViewModel,
 
                 // Reached after every success branch; the same voucherData instance is published
                 // after being changed in place.
-                viewModel.resendLiveData.value.setValue(voucherData)
+                viewModel.resendLiveData.setValue(voucherData)
             } else {
                 // The status value becomes the error text, shown as a red snackbar.
                 viewModel.handleApiError(response.status.run {

@@ -33,7 +33,7 @@ class VoucherStatusFragment : BaseBottomSheetFragment<FragmentVoucherStatusBindi
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras
-        )[CashOutViewModel::class]
+        )[CashOutViewModel::class.java]
     }
 
     override fun onResume() {
@@ -63,7 +63,7 @@ class VoucherStatusFragment : BaseBottomSheetFragment<FragmentVoucherStatusBindi
                 ) as CashOutVoucherData
                 // Pushing the voucher into the LiveData lets the bound layout show it without a
                 // network call.
-                viewModel.voucherAuthLiveData.value = voucherData
+                viewModel.getVoucherAuthLiveData().value = voucherData
             } else if (requireArguments().containsKey(CommonUtils.SOURCE_KEY)) {
                 // Opened from a notification: the voucher status has to be fetched first
                 val source = requireArguments().getString(CommonUtils.SOURCE_KEY)!!
@@ -72,7 +72,7 @@ class VoucherStatusFragment : BaseBottomSheetFragment<FragmentVoucherStatusBindi
                 if (source == "NOTIFICATION") {
                     voucherData = CashOutVoucherData(
                         isNotification = true,
-                        txnId = VoucherSources.NOTIFICATION,
+                        txnId = VoucherSources.notificationData.txnId,
                     )
                     viewModel.checkVoucherStatus(voucherData)
                 }

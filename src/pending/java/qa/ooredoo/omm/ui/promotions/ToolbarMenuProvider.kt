@@ -695,7 +695,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                         owner as VCStatementViewFragment
                         val contextt = owner.requireActivity()
                         val newFile = File(owner.filePath)
-                        val uri = FileProvider.sqZsKVyrBb(contextt, newFile)
+                        val uri = FileProvider.getUriForFile(contextt, contextt.packageName + ".provider", newFile)
                         val share = Intent(Intent.ACTION_SEND)
                         share.type = "pdf/*"
                         share.putExtra(Intent.EXTRA_STREAM, uri)
@@ -773,7 +773,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                 owner as WalletStatementViewFragment
                 val contextt = owner.requireContext()
                 val newFile = File(owner.filePath)
-                val uri = FileProvider.sqZsKVyrBb(contextt, newFile)
+                val uri = FileProvider.getUriForFile(contextt, contextt.packageName + ".provider", newFile)
                 val share = Intent(Intent.ACTION_SEND)
                 share.type = "pdf/*"
                 share.putExtra(Intent.EXTRA_STREAM, uri)

@@ -8,11 +8,11 @@ import java.io.File
 fun WalletStatementViewFragment.openPdfRenderer() {
     // open throws FileNotFoundException if filePath names no file; the descriptor stays open for
     // the renderer.
-    parcelFileDescriptor = ParcelFileDescriptor.open(
+    fileDescriptor = ParcelFileDescriptor.open(
         File(
             filePath
         ), ParcelFileDescriptor.MODE_READ_ONLY
     )
-    pdfRenderer = PdfRenderer(parcelFileDescriptor)
-    pdfAdapter = MixedViewAdapter()
+    pdfRenderer = PdfRenderer(fileDescriptor!!)
+    pageAdapter = MixedViewAdapter()
 }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 
 fun WalletStatementViewFragment.renderPdfPages() {
-        val adapter = pdfAdapter
-        val pageCount = pdfRenderer.pageCount
+        val adapter = pageAdapter!!
+        val pageCount = pdfRenderer!!.pageCount
         val pages = mutableListOf<Bitmap>()
 
         for (i in 0 until pageCount) {
             // PdfRenderer allows only one open page at a time, so each page is closed before the
             // next opens.
-            val page = pdfRenderer.openPage(i)
+            val page = pdfRenderer!!.openPage(i)
 
             val width = page.width
             val height = page.height
@@ -27,5 +27,5 @@ fun WalletStatementViewFragment.renderPdfPages() {
         // Apply adapter update
         adapter.items = pages
         adapter.notifyDataSetChanged()
-        binding.mZoomRecyclerView.adapter = pdfAdapter
+        binding.mZoomRecyclerView.adapter = pageAdapter
     }

@@ -21,22 +21,22 @@ class StatementDownloadResponseLambda(private val fragment: WalletStatementMonth
             // navigation.
             response.fileContent?.let { content ->
                 CommonUtils.saveBase64File(
-                    view = fragment.requireActivity().findViewById(android.R.id.content),
-                    fileContent = content,
-                    filePath = fragment.filePath,
-                    errorMessage = fragment.getString(R.string.txt_file_download_failed),
-                    callback = NoOpStringCallback
+                    fragment.requireActivity().findViewById(android.R.id.content),
+                    content,
+                    fragment.pdfFilePath.orEmpty(),
+                    fragment.getString(R.string.txt_file_download_failed),
+                    NoOpStringCallback.INSTANCE
                 )
                 (fragment.activity as WalletActivity).showFragment(
                     WalletStatementViewFragment().apply {
                         arguments = Bundle().apply {
                             // selectedMonth is set by StatementDateRangeHandler before the
                             // download; if it is null, this throws.
-                            putSerializable("monthInfo", fragment.selectedMonth!!)
+                            putParcelable("monthInfo", fragment.selectedMonth!!)
                             // The view fragment opens the file just saved at this same path.
                             putString(
                                 "filePath",
-                                fragment.filePath
+                                fragment.pdfFilePath.orEmpty()
                             )
                             putBoolean("isDownloadReceipt", false)
                         }

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.wallet
 
-import app.ekyc.model.MonthInfo
+import model.KeyValueItem
 import app.util.RecyclerDividerDecoration
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
@@ -8,11 +8,11 @@ import qa.ooredoo.omm.ui.payments.PaymentsListItemListener
 
 class StatementMonthsListLambda(
     private val fragment: WalletStatementMonthsFragment
-) : Function1<ArrayList<MonthInfo>, Unit> {
-    override fun invoke(list: java.util.ArrayList<MonthInfo>) {
+) : Function1<ArrayList<KeyValueItem>, Unit> {
+    override fun invoke(list: java.util.ArrayList<KeyValueItem>) {
         // Each emission builds a new adapter that replaces the previous one and its items.
         fragment.monthsAdapter =
-            BindingListAdapter<MonthInfo>(R.layout.item_wallet_month)
+            BindingListAdapter(R.layout.item_wallet_month)
         fragment.binding.recyclerView.adapter = fragment.monthsAdapter
         fragment.binding.recyclerView.addItemDecoration(
             RecyclerDividerDecoration(
@@ -22,6 +22,6 @@ class StatementMonthsListLambda(
         fragment.monthsAdapter?.setItems(list)
         // Clicks are resolved against the same list passed to setItems, so positions line up.
         fragment.monthsAdapter?.itemClickListener =
-            PaymentsListItemListener<MonthInfo>(fragment, 5, list)
+            PaymentsListItemListener<KeyValueItem>(fragment, 5, list)
     }
 }

@@ -16,11 +16,11 @@ class StatementViewDownloadResponseLambda(private val fragment: WalletStatementV
             // The file is saved only when content is present.
             response.fileContent?.let { content ->
                 CommonUtils.saveBase64File(
-                    view = fragment.requireActivity().findViewById(android.R.id.content),
-                    fileContent = content,
-                    filePath = fragment.filePath,
-                    errorMessage = fragment.getString(R.string.txt_file_download_failed),
-                    callback = NoOpStringCallback
+                    fragment.requireActivity().findViewById(android.R.id.content),
+                    content,
+                    fragment.filePath,
+                    fragment.getString(R.string.txt_file_download_failed),
+                    NoOpStringCallback.INSTANCE
                 )
             }
             (fragment.viewModel as WalletViewModel).showProgressBar(false, false)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.TitleToolbarBinding
-import app.ekyc.model.MonthInfo
+import model.KeyValueItem
 import app.model2.PaySalarySessionHolder
 import app.util.CommonUtils
 import javax.inject.Inject
@@ -82,11 +82,11 @@ class WalletActivity : BaseActivity() {
             // For "a/b/statement.pdf" this gives "statement.pdf". With no slash, lastIndexOf is -1
             // and the whole path is kept.
             val fileName: String = filePath.substring(filePath.lastIndexOf("/") + 1)
-            val monthInfo = MonthInfo(
-                name = fileName
+            val monthInfo = KeyValueItem(
+                value1 = fileName, fromDate = "", toDate = ""
             )
             val args = Bundle()
-            args.putSerializable("monthInfo", monthInfo)
+            args.putParcelable("monthInfo", monthInfo)
             args.putString("filePath", filePath)
             args.putBoolean("isDownloadReceipt", true)
             val walletStatementViewFragment = WalletStatementViewFragment()

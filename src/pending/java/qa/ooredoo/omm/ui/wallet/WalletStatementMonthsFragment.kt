@@ -17,6 +17,8 @@ import model.KeyValueItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.base.setDebouncedClick
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel
 import app.util.CommonUtils
@@ -27,10 +29,10 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var monthsAdapter: BindingListAdapter<*>? = null
+    var monthsAdapter: BindingListAdapter? = null
 
-    private var pdfFilePath: String? = null
-    private var selectedMonth: KeyValueItem? = null
+    var pdfFilePath: String? = null
+    var selectedMonth: KeyValueItem? = null
 
     override fun getLayoutId() = R.layout.fragment_wallet_statement_months
     override fun createViewModel(): BaseViewModel =
@@ -53,7 +55,6 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
                     if (counter == 0) CommonUtils.formatMillis(currentMill, DateFormatType.SLASH_DATE_MON_YEAR) else CommonUtils.formatMillis(
                         currentMill, DateFormatType.SUB_END_MONTH
                     ),
-                    49,
                 )
             )
         }
@@ -77,19 +78,22 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
         builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
         val picker = builder.build()
 
-        debFrag(this, binding.ivWalletCalendar) {
+        setDebouncedClick(this, binding.iconView) {
             picker.show(
                 (activity as WalletActivity).supportFragmentManager,
                 "DatePicker"
             )
         }
-        debFrag(this, binding.tvSelectDateRange) {
+        setDebouncedClick(this, binding.titleText) {
             downloadStatement()
         }
 
         viewModel.feeLiveData
             .observe(viewLifecycleOwner) { list ->
-                monthsAdapter = BindingListAdapter(list) { item -> selectedMonth = item }
+                monthsAdapter = BindingListAdapter(R.layout.item_wallet_month).apply {
+                    setItems(list)
+                    itemClickListener = OnPositionClickListener { _, position -> selectedMonth = list[position] }
+                }
                 binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                 binding.recyclerView.adapter = monthsAdapter
             }
@@ -97,17 +101,8 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
         viewModel.amountLiveData
             .observe(viewLifecycleOwner) { apiResponse ->
                 viewModel.endLoadingData()
-                val statement = apiResponse.anyResponse?.statement
                 // The statement is saved as a local PDF before it is shown
-                if (statement != null && statement.intoBase64().writeToFile(pdfFilePath.orEmpty())) {
-                    findNavController().navigate(
-                        WalletStatementMonthsFragmentDirections.walletStatementAction(
-                            selectedMonth!!,
-                            pdfFilePath,
-                            true
-                        )
-                    )
-                }
+                StatementDownloadResponseLambda(this).invoke(apiResponse)
             }
     }
 
@@ -116,7 +111,7 @@ class WalletStatementMonthsFragment : BaseBottomSheetFragment<IconRecyclerBindin
         viewModel.logAnalytics("view", getAnalyticsKey(""), "")
     }
 
-    private fun downloadStatement() {
+    fun downloadStatement() {
         viewModel.startLoadingData(true, false)
         // Spaces in the label become underscores in the file name, e.g. "Jan 2024" gives
         // "Jan_2024".

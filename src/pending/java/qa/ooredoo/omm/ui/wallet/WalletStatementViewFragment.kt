@@ -9,9 +9,11 @@ import android.view.MenuItem
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.provider.BindingAdapters
-import coroutines.onResult
-import coroutines.runAsync
+import androidx.lifecycle.lifecycleScope
+import app.compat.IntentExtras
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.databinding.TitleToolbarBinding
 import app.databinding.ZoomListBinding
 import java.io.File
@@ -28,11 +30,11 @@ class WalletStatementViewFragment : BaseBottomSheetFragment<ZoomListBinding, Wal
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private var menuItem: MenuItem? = null
     private lateinit var monthInfo: KeyValueItem
-    private lateinit var filePath: String
+    lateinit var filePath: String
     private var downloadReceipt: Boolean = false
-    private var pdfRenderer: PdfRenderer? = null
-    private var fileDescriptor: ParcelFileDescriptor? = null
-    private var pageAdapter: MixedViewAdapter? = null
+    var pdfRenderer: PdfRenderer? = null
+    var fileDescriptor: ParcelFileDescriptor? = null
+    var pageAdapter: MixedViewAdapter? = null
 
     override fun getLayoutId() = R.layout.fragment_wallet_statement_view
     override fun createViewModel(): BaseViewModel =
@@ -83,7 +85,7 @@ class WalletStatementViewFragment : BaseBottomSheetFragment<ZoomListBinding, Wal
 
         if (arguments != null) {
             monthInfo = arguments?.let {
-                BindingAdapters.getParcelable(
+                IntentExtras.getParcelable(
                     it,
                     "monthInfo",
                     KeyValueItem::class.java
@@ -103,15 +105,11 @@ class WalletStatementViewFragment : BaseBottomSheetFragment<ZoomListBinding, Wal
         if (::filePath.isInitialized) {
             // The file is opened and the renderer built inside the async block. The adapter is
             // created only in the result block, after pdfRenderer has been assigned.
-            onResult(runAsync(this) {
-                fileDescriptor = ParcelFileDescriptor.open(
-                    File(filePath),
-                    ParcelFileDescriptor.MODE_READ_ONLY
-                )
-                pdfRenderer = PdfRenderer(fileDescriptor!!)
-            }) {
-                pageAdapter = MixedViewAdapter(pdfRenderer)
-                binding.mZoomRecyclerView.adapter = pageAdapter
+            viewLifecycleOwner.lifecycleScope.launch {
+                withContext(Dispatchers.IO) {
+                    openPdfRenderer()
+                }
+                renderPdfPages()
             }
         }
         binding.mZoomRecyclerView.layoutManager = LinearLayoutManager(context)

@@ -98,23 +98,23 @@ class WalletWithdrawalOtpFragment: BaseBottomSheetFragment<OtpWalletBinding, Wal
         CommonUtils.setButtonEnabledState(binding.btnNext, false)
 
         viewModel.loadingState.observe(viewLifecycleOwner, FunctionWrapper(
-            this@WalletWithdrawalOtpFragment::withdrawalOtpResendHandler
+            WithdrawalOtpResendHandler(this@WalletWithdrawalOtpFragment)
         ))
         viewModel.resendOtpResponse.observe(viewLifecycleOwner, FunctionWrapper(
-            this@WalletWithdrawalOtpFragment::withdrawalOtpResponseHandler
+            WithdrawalOtpResponseHandler(this@WalletWithdrawalOtpFragment, viewModel)
         ))
         viewModel.commonResponseLiveData.observe(viewLifecycleOwner, FunctionWrapper(
-            this@WalletWithdrawalOtpFragment::withdrawalOtpResultHandler
+            WithdrawalOtpResultHandler(this@WalletWithdrawalOtpFragment)
         ))
         viewModel.cardWithdrawalOtp.observe(viewLifecycleOwner, FunctionWrapper(
-                this@WalletWithdrawalOtpFragment::otpInputLengthHandler
+                OtpInputLengthHandler(this@WalletWithdrawalOtpFragment)
         ))
-        viewModel.feeTextLiveData.observe(viewLifecycleOwner, FunctionWrapper(
-                this@WalletWithdrawalOtpFragment::otpSubmitClickHandler
+        viewModel.proceedEnabled.observe(viewLifecycleOwner, FunctionWrapper(
+                OtpSubmitClickHandler(this@WalletWithdrawalOtpFragment)
         ))
         // Values delivered while the view is not resumed are dropped, including a cached value
         // replayed when observing starts.
-        viewModel.walletOtpResponse.observe(viewLifecycleOwner, FunctionWrapper {
+        viewModel.cardReplacementResponseLiveData.observe(viewLifecycleOwner, FunctionWrapper {
             response ->
 
             if(viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -129,6 +129,11 @@ class WalletWithdrawalOtpFragment: BaseBottomSheetFragment<OtpWalletBinding, Wal
                 }
             }
         })
+    }
+
+    /** A code read from the SMS is put in the field. */
+    fun otpSmsAction(otp: String) {
+        binding.otpView.setText(otp)
     }
 
     /**

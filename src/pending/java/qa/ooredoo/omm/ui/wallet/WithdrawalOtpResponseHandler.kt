@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.wallet
 
 import androidx.lifecycle.Lifecycle
-import app.extensions.isErrorCode
+import app.response.hasStatusCode
 import app.response.launchActivity
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -27,7 +27,7 @@ class WithdrawalOtpResponseHandler(
             when {
                 // "10426" is checked before the generic branch so it redirects instead of showing
                 // a red bar; "0" falls through and does nothing.
-                customState.isErrorCode("10426") -> {
+                customState.hasStatusCode("10426") -> {
                     val activity = fragment.requireActivity()
                     // Set before the launch so the flag is already true when MainActivity starts.
                     CommonUtils.errorRedirectPending = true
@@ -36,7 +36,7 @@ class WithdrawalOtpResponseHandler(
 
                 // Any other code stops the resend timer and reports the server message as a red
                 // snackbar.
-                !customState.isErrorCode("0") -> {
+                !customState.hasStatusCode("0") -> {
                     fragment.updateResendTimerState("timerStop")
                     viewModel.handleApiError(
                         ApiErrorModel(

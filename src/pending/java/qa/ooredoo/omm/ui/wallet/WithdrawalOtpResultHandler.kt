@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.wallet
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.databinding.OtpWalletBinding
-import app.extensions.isErrorCode
+import app.response.hasStatusCode
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.ui.dashboard.MainActivity
@@ -15,7 +15,7 @@ class WithdrawalOtpResultHandler(private val fragment: WalletWithdrawalOtpFragme
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             // Code "0" is success. The flag is set before MainActivity starts, and finishAffinity
             // closes this task's activities so Back cannot return here.
-            if (commonResponse.isErrorCode("0")) {
+            if (commonResponse.hasStatusCode("0")) {
                 CommonUtils.walletWithdrawalSuccess = true
                 val activity = fragment.requireActivity()
                 activity.startActivity(Intent(activity, MainActivity::class.java))

@@ -5,8 +5,11 @@ import kotlin.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 // Observer that forwards each value to the wrapped function; every kind behaves the same.
-class FunctionWrapper(@JvmField val kind: Int, @JvmField val function: Function1<Any?, *>) : FunctionAdapter, Observer<Any?> {
-    override fun getFunctionDelegate(): Function1<Any?, *> {
+class FunctionWrapper<T>(@JvmField val kind: Int, @JvmField val function: Function1<T, *>) : FunctionAdapter, Observer<T> {
+    /** The form its callers use without a kind. */
+    constructor(function: Function1<T, *>) : this(0, function)
+
+    override fun getFunctionDelegate(): Function1<T, *> {
         return function
     }
 
@@ -25,7 +28,7 @@ class FunctionWrapper(@JvmField val kind: Int, @JvmField val function: Function1
         return function.hashCode()
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 }

@@ -10,6 +10,6 @@ class AttachmentResponseHandler constructor(
     override fun invoke(input: Any?) {
         // Other input types are dropped, and the progress bar is never touched here.
         if (input !is GetAttachmentResponse) return
-        viewModel.amountLiveData.value.setValue(input)
+        viewModel.amountLiveData.setValue(input)
     }
 }

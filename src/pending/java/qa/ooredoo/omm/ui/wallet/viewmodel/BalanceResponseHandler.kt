@@ -21,6 +21,6 @@ class BalanceResponseHandler constructor(
             )
         }
         // Runs whatever the status code is.
-        viewModel.cardReplacementLiveData.value.setValue(input)
+        viewModel.cardReplacementLiveData.setValue(input)
     }
 }

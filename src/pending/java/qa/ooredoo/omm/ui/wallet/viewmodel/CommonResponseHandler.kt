@@ -11,6 +11,6 @@ class CommonResponseHandler constructor(
         // This runs before the type check, so the bar clears even for unexpected input.
         viewModel.showProgressBar(false, true)
         if (input !is CommonResponse) return
-        viewModel.resendOtpResponse.value.setValue(input)
+        viewModel.resendOtpResponse.setValue(input)
     }
 }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda
 class LiveDataFactory constructor(
     arity: Int,
     val variant: Int
-) : Lambda<MutableLiveData>(arity), Function0<MutableLiveData> {
+) : Lambda<MutableLiveData<Any>>(arity), Function0<MutableLiveData<Any>> {
 
-    override fun invoke(): MutableLiveData {
+    override fun invoke(): MutableLiveData<Any> {
         return MutableLiveData()
     }
 

@@ -12,7 +12,7 @@ class ResendOtpExecuteBlock constructor(
      * The same isResendOtp value goes to both handlers, so both outcomes are built from one flag.
      */
     override fun invoke(callbacks: UseCaseCallbacks) {
-        callbacks.onSuccess = ResendOtpSuccessHandler(viewModel, isResendOtp)
+        callbacks.onSuccess = OtpResponseHandler(viewModel, isResendOtp)
         callbacks.onError = ResendOtpErrorHandler(viewModel, isResendOtp)
         callbacks.onCancel = CancellationHandler.cancelTwo
     }

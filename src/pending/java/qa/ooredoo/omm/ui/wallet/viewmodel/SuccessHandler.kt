@@ -11,6 +11,6 @@ class SuccessHandler constructor(
         // This runs before the type check, so the bar clears even when the input is ignored.
         viewModel.showProgressBar(false, false)
         if (input !is CommonResponse) return
-        viewModel.submitResponseLiveData.value.setValue(input)
+        viewModel.submitResponseLiveData.setValue(input)
     }
 }

@@ -11,6 +11,6 @@ class TxnHistoryResponseHandler constructor(
         if (input !is GetTxnHistoryResponse) return
         // Other input types return before this line, so they leave the progress bar showing.
         viewModel.showProgressBar(false, false)
-        viewModel.cardTypeLiveData.value.setValue(input)
+        viewModel.cardTypeLiveData.setValue(input)
     }
 }

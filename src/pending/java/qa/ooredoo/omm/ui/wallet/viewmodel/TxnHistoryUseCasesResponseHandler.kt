@@ -10,6 +10,6 @@ class TxnHistoryUseCasesResponseHandler constructor(
     override fun invoke(input: Any?) {
         // There is no progress bar call here, either on success or for unexpected input.
         if (input !is GetTxnHistoryUseCasesResponse) return
-        viewModel.cardNumberLiveData.value.setValue(input)
+        viewModel.cardNumberLiveData.setValue(input)
     }
 }

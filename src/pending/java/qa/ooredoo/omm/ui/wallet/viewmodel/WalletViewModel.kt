@@ -5,6 +5,12 @@ import java.util.Calendar
 import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.WalletRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetAttachmentResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetTxnHistoryUseCasesResponse
+import model.KeyValueItem
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.WalletUseCase
@@ -22,34 +28,61 @@ class WalletViewModel(
 
     val status: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val optionsLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    val amountLiveData: MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
+    val amountLiveData: MutableLiveData<GetAttachmentResponse> by lazy { MutableLiveData<GetAttachmentResponse>() }
     val responseLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val todayMillis: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
     val startDateMillis: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
     val lastChargeMillis: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
     val endDateMillis: MutableLiveData<Long> by lazy { MutableLiveData<Long>() }
     val isEligibleLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    val errorLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val walletErrorLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     init {
         // The result is not kept
         lazy { MutableLiveData<Boolean>() }
     }
 
-    val cardTypeLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val cardTypeLiveData: MutableLiveData<GetTxnHistoryResponse> by lazy { MutableLiveData<GetTxnHistoryResponse>() }
     val cardStatusLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val commonResponseLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val resendOtpResponse: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    val cardNumberLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val cardNumberLiveData: MutableLiveData<GetTxnHistoryUseCasesResponse> by lazy { MutableLiveData<GetTxnHistoryUseCasesResponse>() }
     val feeTextLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
-    val otpResponse: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val otpResponse: MutableLiveData<CommonResponse> by lazy { MutableLiveData<CommonResponse>() }
     val balanceLiveData: MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
     val cardWithdrawalFeeLiveData: MutableLiveData<Double> by lazy { MutableLiveData<Double>() }
     val otpCode: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val proceedEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val cardWithdrawalOtp: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     val eligibleLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    // ---- wallethome: members the wallet screens call ----
+    /** The balance answer (BalanceResponseHandler posts it). */
+    val cardReplacementLiveData: MutableLiveData<BalanceResponse> by lazy { MutableLiveData<BalanceResponse>() }
+    /** The answer to a submitted wallet request (SuccessHandler posts it). */
+    /** The answer to the card replacement request (CardReplacementExecuteBlock posts it). */
+    val cardReplacementResponseLiveData: MutableLiveData<CommonResponse> by lazy { MutableLiveData<CommonResponse>() }
+    val submitResponseLiveData: MutableLiveData<CommonResponse> by lazy { MutableLiveData<CommonResponse>() }
+    /** The statement months the months sheet lists. */
+    val feeLiveData: MutableLiveData<List<KeyValueItem>> by lazy { MutableLiveData<List<KeyValueItem>>() }
+
+    /** The screens' name for [submitWalletRequest]: logs a screen or click event. */
+    fun logAnalytics(action: String?, id: String, screenName: String) = submitWalletRequest(action, id, screenName)
+
+    fun startLoadingData(isToShow: Boolean, isToDismiss: Boolean) = showProgressBar(isToShow, isToDismiss)
+
+    fun endLoadingData() = showProgressBar(false, false)
+
+    /** Asks for the statement PDF of [fromDate]..[toDate]; the answer comes in [amountLiveData]. */
+    fun getTransactionStatement(fromDate: String, toDate: String) {
+        walletUseCase.execute(
+            WalletRequestHashMap.transactionStatementRequestHashMap(fromDate, toDate),
+            ApiRequestType.FETCH_TXN_STATEMENT,
+            WalletRequestConfigurer(this)
+        )
+    }
+    // ---- end wallethome ----
 
     /**
      * Both use cases start requests from here, so both are cancelled when the view model is
@@ -63,7 +96,7 @@ class WalletViewModel(
 
     fun submitWalletRequest(selectedOption: String?, id: String, screenName: String) {
         val language = getSelectedLanguage()
-        walletUseCase.submitWalletRequest(selectedOption, id, language, screenName)
+        walletUseCase.trackEvent(selectedOption, id, language, screenName)
     }
 
     /**
