@@ -18,18 +18,18 @@ internal class BaseFragment2(
         // PaySalaryReviewFragment.listenerDeleteDw.
         val contentData = BottomSheetData(
             title = fragment.getString(R.string.are_you_sure),
-            content = fragment.getString(R.string.you_won),
-            confirmText = fragment.getString(R.string.delete),
-            cancelText = fragment.getString(R.string.biometric_cancel),
-            listener = "confirm"
+            desc = fragment.getString(R.string.you_won),
+            btnLabelSubmit = fragment.getString(R.string.delete),
+            btnLabelDismiss = fragment.getString(R.string.biometric_cancel),
+            type = "confirm"
         )
 
         // The invoker is given the target method's name and its JVM descriptor, which takes no
         // arguments and returns void.
         fragment.bottomSheet.showSheetWithConfirm(
-            context = fragment.requireActivity(),
-            data = contentData,
-            listener = PaymentActionInvoker(
+            activity = fragment.requireActivity(),
+            bottomSheetData = contentData,
+            onProceed = PaymentActionInvoker(
                 0,
                 fragment,
                 PaySalaryReviewFragment::class.java,
@@ -37,7 +37,7 @@ internal class BaseFragment2(
                 "listenerDeleteDw()V",
                 0,
                 2
-            )
+            )::invoke
         )
     }
 }

@@ -49,7 +49,7 @@ class DocTypeBottomSheetLambda(
                     View.LAYOUT_DIRECTION_LTR
             }
             if (fragment.docTypeDialog != null) {
-                sheetBinding.layoutSelectDocType.background =
+                sheetBinding.container.background =
                     ResourcesCompat.getDrawable(
                         fragment.resources,
                         R.drawable.white_round_corners_withstroke,
@@ -62,11 +62,11 @@ class DocTypeBottomSheetLambda(
             // Taps are debounced so repeated presses do not run the action twice; QID uses the
             // dismiss action, Passport the cancel action.
             fragment.setDebouncedClick(
-                sheetBinding.tvDocTypeQid,
+                sheetBinding.labelView,
                 PaySalaryMsisdnDismissAction(fragment),
             )
             fragment.setDebouncedClick(
-                sheetBinding.tvDocTypePassport,
+                sheetBinding.valueView,
                 PaySalaryMsisdnCancelAction(fragment),
             )
         }

@@ -17,9 +17,9 @@ class MsisdnResultObserver(
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             bottomSheetData?.let {
                 fragment.bottomSheet.showSheetWithConfirm(
-                    context = fragment.requireActivity(),
-                    data = bottomSheetData,
-                    action = BottomSheetAction.NO_OP,
+                    activity = fragment.requireActivity(),
+                    bottomSheetData = bottomSheetData,
+                    onProceed = BottomSheetAction.NO_OP,
                 )
             }
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.EditTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as EditTextWatcher
 import qa.ooredoo.omm.ui.login.ClickDispatcher
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 import qa.ooredoo.omm.ui.payments.InputWatcher
@@ -48,28 +48,28 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
         if (paySalaryData.isAddWorker) {
             PaySalarySessionHolder.clear()
         }
-        binding!!.vm = viewModel
+        binding!!.setViewModel(viewModel)
         this.paySalaryData = paySalaryData
         viewModel!!.loadingLiveData.postValue(this.paySalaryData)
         // Next starts disabled when the screen opens.
-        CommonUtils.setButtonEnabledState(binding!!.btnNext, false)
+        CommonUtils.setButtonEnabledState(binding!!.fabNext, false)
 
 
         requireActivity().addMenuProvider(ToolbarMenuHandler(23,this), viewLifecycleOwner)
         (activity as PaySalaryActivity).hideToolbar()
 
-        CommonUtils.showKeyboard(requireActivity(), binding!!.etEnterMsisdn)
-        binding!!.etEnterMsisdn.addTextChangedListener(EditTextWatcher(binding!!.etEnterMsisdn))
+        CommonUtils.showKeyboard(requireActivity(), binding!!.inputField)
+        binding!!.inputField.addTextChangedListener(EditTextWatcher(binding!!.inputField))
         // Both watchers run on every change to the same field, in the order they were added.
-        binding!!.etEnterMsisdn.addTextChangedListener(InputWatcher(8,this))
+        binding!!.inputField.addTextChangedListener(InputWatcher(8,this))
 
-        setDebouncedClick(binding!!.btnNext, PaySalaryMsisdnSubmitAction(this))
+        setDebouncedClick(binding!!.fabNext, PaySalaryMsisdnSubmitAction(this))
 
         binding!!.inputLayout.setEndIconOnClickListener(ClickDispatcher(13,this))
         val salaryViewModel = viewModel!!
-        salaryViewModel.msisdnStatusLiveData
+        salaryViewModel.nonOoredooSimDialogLiveData
             .observe(viewLifecycleOwner, CallbackAdapter(1, MsisdnResultObserver(this)))
-        salaryViewModel.documentTypeLiveData
+        salaryViewModel.subscriptionLiveData
             .observe(
                 viewLifecycleOwner,
                 CallbackAdapter(1, DocTypeBottomSheetLambda(this))

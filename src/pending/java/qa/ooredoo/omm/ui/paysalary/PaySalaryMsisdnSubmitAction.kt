@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
-import binding.PaySalaryMsisdnBinding
+import app.databinding.PaySalaryBinding3 as PaySalaryMsisdnBinding
 import app.network.ApiRequestType
 
 class PaySalaryMsisdnSubmitAction(private val fragment: PaySalaryMsisdnFragment) : () -> Unit {
@@ -19,7 +19,7 @@ class PaySalaryMsisdnSubmitAction(private val fragment: PaySalaryMsisdnFragment)
             viewModel.commonUseCase.executeRequest(
                 hashMap,
                 ApiRequestType.VALIDATESUBSCRIPTION,
-                ValidateSubscriptionRequestConfigurer(viewModel)
+                { PaySalaryCallbackSetup(viewModel)(this) }
             )
         }
     }

@@ -11,10 +11,12 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValidateSubscriptionResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.ekyc.model.BottomSheetData
 import app.usecase.ApiRequestHandler
 import app.usecase.PaySalaryRequestHandler
+import app.model2.PaySalaryData
 import app.model2.PaySalarySessionHolder
 import app.util.CommonUtils
 import app.util.OtpType
@@ -25,7 +27,7 @@ class PaySalaryViewModel(
     val paySalaryUseCase: PaySalaryRequestHandler,
     val commonUseCase: ApiRequestHandler,
 ) : BaseViewModel() {
-    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    val loadingLiveData by lazy { MutableLiveData<PaySalaryData>() }
     val otpSentLiveData by lazy { MutableLiveData<Boolean>() }
     val otpVerifiedLiveData by lazy { MutableLiveData<Boolean>() }
     val msisdnValidLiveData by lazy { MutableLiveData<Boolean>() }
@@ -33,7 +35,7 @@ class PaySalaryViewModel(
     val keyValueListLiveData by lazy { MutableLiveData<List<CommonKeyValue>>() }
     val dwAddedLiveData by lazy { MutableLiveData<Boolean>() }
     val salaryResponseLiveData by lazy { MutableLiveData<CommonResponse?>() }
-    val subscriptionLiveData by lazy { MutableLiveData<Any?>() }
+    val subscriptionLiveData by lazy { MutableLiveData<ValidateSubscriptionResponse>() }
     val dwCreatedLiveData by lazy { MutableLiveData<Boolean>() }
     val dwAuthorizedLiveData by lazy { MutableLiveData<Boolean>() }
     val scheduleUpdatedLiveData by lazy { MutableLiveData<Boolean>() }
@@ -85,8 +87,8 @@ class PaySalaryViewModel(
      */
     fun addUnregisteredDw(otp: String?, isProgress: Boolean) {
         showProgressBar(true, isProgress)
-        val hashMap = PaySalaryRequestHashMap.addUnregDwRequestHashMap(PaySalarySessionHolder.data, otp)
-        paySalaryUseCase.executeRequest(hashMap, ApiRequestType.ADDUNREGDW, AddUnregisteredDwRequestConfigurer(this, isProgress))
+        val hashMap = PaySalaryRequestHashMap.addUnregDwRequestHashMap(PaySalarySessionHolder.data, otp ?: "")
+        paySalaryUseCase.executeRequest(hashMap, ApiRequestType.ADDUNREGDW, PaySalaryOtpRequestConfigurer(this, isProgress, otp ?: ""))
     }
 
     fun logEvent(eventName: String?, id: String, screenName: String) {
@@ -96,18 +98,18 @@ class PaySalaryViewModel(
 
     fun createDomesticWorker(otp: String?, isProgress: Boolean) {
         showProgressBar(true, isProgress)
-        val hashMap = PaySalaryRequestHashMap.createDomesticWorkerRequestHashMap(PaySalarySessionHolder.data, otp)
+        val hashMap = PaySalaryRequestHashMap.createDomesticWorkerRequestHashMap(PaySalarySessionHolder.data, otp ?: "")
         paySalaryUseCase.executeRequest(
             hashMap,
             ApiRequestType.CREATEDOOMESTICWORKER,
-            PaySalaryOtpRequestConfigurer(this, isProgress, otp)
+            PaySalaryOtpRequestConfigurer(this, isProgress, otp ?: "")
         )
     }
 
     fun authorizeDwSalary(otp: String?) {
         showProgressBar(true, true)
-        val hashMap = PaySalaryRequestHashMap.dwSalaryAuthRequestHashMap(PaySalarySessionHolder.data, otp)
-        paySalaryUseCase.executeRequest(hashMap, ApiRequestType.DWAUTH, OtpVerifyRequestConfigurer(this, otp))
+        val hashMap = PaySalaryRequestHashMap.dwSalaryAuthRequestHashMap(PaySalarySessionHolder.data, otp ?: "")
+        paySalaryUseCase.executeRequest(hashMap, ApiRequestType.DWAUTH, OtpVerifyRequestConfigurer(this, otp ?: ""))
     }
 
     /**
@@ -120,8 +122,8 @@ class PaySalaryViewModel(
         // A registered worker is sent an empty name. Only an unregistered one is sent the stored
         // name.
         val dwName: String? = if (PaySalarySessionHolder.data.isRegisteredDw) "" else PaySalarySessionHolder.data.dwName
-        val hashMap = PaySalaryRequestHashMap.generateOtpRequestHashMap(otpType, dwMsisdn, dwName)
-        commonUseCase.executeRequest(hashMap, ApiRequestType.GENERATEOTP, PaySalaryRequestInitializer(this))
+        val hashMap = PaySalaryRequestHashMap.generateOtpRequestHashMap(otpType, dwMsisdn, dwName ?: "")
+        commonUseCase.executeRequest(hashMap, ApiRequestType.GENERATEOTP, RequestConfigurer(this))
     }
 
     fun showNonOoredooSimDialog() {
@@ -155,7 +157,7 @@ class PaySalaryViewModel(
     fun onNextClicked() {
         nextClickedLiveData.setValue(true)
         if (PaySalarySessionHolder.data.processType != "pay") {
-            generateOtp(OtpType.OTP_TYPE_ADD_DW.value(), PaySalarySessionHolder.data.dwMsisdn)
+            generateOtp(OtpType.OTP_TYPE_ADD_DW.value, PaySalarySessionHolder.data.dwMsisdn)
         } else {
             showProgressBar(true, false)
             val hashMap: HashMap<String, Any> = CommonRequestHashMap.getCommonRequestHashMap()
@@ -192,7 +194,7 @@ class PaySalaryViewModel(
         // for an unregistered worker.
         val dwMsisdnValue = "${PaySalarySessionHolder.data.countryCode} ${PaySalarySessionHolder.data.dwMsisdn}"
         val selectedName = CommonKeyValue(
-            initial, name, dwMsisdnValue,
+            initial ?: "", name, dwMsisdnValue,
             !isRegisteredDw,
         )
         selectedNameLiveData.setValue(selectedName)

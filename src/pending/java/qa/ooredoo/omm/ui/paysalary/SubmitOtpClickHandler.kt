@@ -40,9 +40,9 @@ class SubmitOtpClickHandler(
                         fragment.paySalaryData
                             .isRegisteredDw
                     if (isRegisteredWorker) {
-                        fragment.viewModel.createDomesticWorker(otpValue, isBack = true)
+                        fragment.viewModel.createDomesticWorker(otpValue, isProgress = true)
                     } else {
-                        fragment.viewModel.addUnregisteredDw(otpValue, isBack = true)
+                        fragment.viewModel.addUnregisteredDw(otpValue, isProgress = true)
                     }
                 }
             }

@@ -7,6 +7,6 @@ class ApprovalFrontPicCameraAction(private val mFragment: ValteTecApprovalTakeFr
         (mFragment.viewModel as ValteTecViewModel).trackEvent("click", "btn_valtetec_takepic_click", mFragment.getAnalyticsKey(""))
         // When resendTimer is null, no permission disclosure is shown and the camera does not
         // start.
-        BaseBottomSheetFragment.resendTimer?.showPermissionDisclosure(mFragment::listenerCameraResult)
+        BaseBottomSheetFragment.resendTimer?.launchCameraBase64Flow(mFragment::listenerCameraResult)
     }
 }

@@ -32,7 +32,7 @@ class RelationshipListHandler(private val fragment: ValteTecRelationshipListFrag
             // A new adapter is built on every non-empty result.
             val adapter = MixedViewAdapter(fragment.relationships)
             fragment.relationshipAdapter = adapter
-            (fragment.binding as RecyclerListBinding).recyclerView.adapter = fragment.relationshipAdapter
+            (fragment.binding as RecyclerListBinding).recyclerList.adapter = fragment.relationshipAdapter
         }
     }
 }

@@ -7,6 +7,6 @@ class RetakePicClickAction(private val fragment: ValteTecApprovalViewFrontPicFra
         (fragment.viewModel as ValteTecViewModel).trackEvent("click","btn_valtetec_retakepic_click", fragment.getAnalyticsKey(""))
         // When mediaAccessHelper is null, the camera is not launched and only the click is
         // tracked.
-        BaseBottomSheetFragment.resendTimer?.launchCamera(fragment::listenerCameraResult)
+        BaseBottomSheetFragment.resendTimer?.launchCameraBase64Flow(fragment::listenerCameraResult)
     }
 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.valtetec
 
+import app.databinding.ActivityValtetecBinding
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -26,7 +27,7 @@ import app.util.RecyclerDividerDecoration
 class ValteTecApprovalListFragment() : BaseBottomSheetFragment<RecyclerLayoutBinding, ValteTecViewModel>() {
 
     private var requestHolder: ValteTecModel = ValteTecModel()
-    val items = ArrayList<ValteTecRequests?>()
+    val items = ArrayList<ValteTecRequests>()
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun getLayoutId(): Int {
@@ -49,9 +50,9 @@ class ValteTecApprovalListFragment() : BaseBottomSheetFragment<RecyclerLayoutBin
             )
             , viewLifecycleOwner)
         PromoConstants.currentScreen = this::class.java.name
-        (activity as ValteTecApprovalActivity).binding.appBarLayout.visibility =
+        ((activity as ValteTecApprovalActivity).binding as ActivityValtetecBinding).appBarLayout.visibility =
             View.GONE
-        (activity as ValteTecApprovalActivity).binding.collapsingToolbar.isTitleEnabled =
+        ((activity as ValteTecApprovalActivity).binding as ActivityValtetecBinding).collapsingToolbar.isTitleEnabled =
             false
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
 
@@ -92,7 +93,7 @@ class ValteTecApprovalListFragment() : BaseBottomSheetFragment<RecyclerLayoutBin
 
         // The observer is tied to the view lifecycle, so callbacks stop once the view is
         // destroyed.
-        viewModel.countryCurrency.observe(viewLifecycleOwner, ObserverCallbackWrapper(1, CountryCurrencyCallback(this)))
+        viewModel.pendingSubWalletsLiveData.observe(viewLifecycleOwner, ObserverCallbackWrapper(1, ValteTecApprovalListHandler(this)))
     }
 
 

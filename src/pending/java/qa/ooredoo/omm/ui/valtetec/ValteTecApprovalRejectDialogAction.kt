@@ -22,8 +22,8 @@ class ValteTecApprovalRejectDialogAction(private val fragment: ValteTecApprovalV
             BottomSheetData(
                 title = fragment.getString(R.string.reject_request),
                 desc = fragment.getString(R.string.verify_information),
-                btnText = fragment.getString(R.string.reject),
-                dismissBtnText = fragment.getString(R.string.dismiss)
+                btnLabelSubmit = fragment.getString(R.string.reject),
+                btnLabelDismiss = fragment.getString(R.string.dismiss)
             ),
             ValteTecSheetActions.FRONT_QID_REJECT_DISMISS, ValteTecSheetActions.FRONT_QID_REJECT_CANCEL,
             fragment::listenerValteTecReject

@@ -60,10 +60,15 @@ class ValteTecApprovalViewFrontPicFragment :
         // The front image is nullable and is passed to setBase64Image without a check.
         val imageBytes: String? = viewModel.getQIDData().qidAttachmentFront
         CommonUtils.setBase64Image(binding.ivPhotoView, imageBytes)
-        binding.btnRetake.setDebouncedClick(RetakeClickAction(this))
+        binding.btnRetake.setDebouncedClick(RetakePicClickAction(this))
         // The title uses a plain listener, so unlike Retake and Next it is not debounced.
         binding.title.setOnClickListener(ClickDispatcher(22, this))
-        binding.btnNext.setDebouncedClick(NextClickAction(this))
+        binding.btnNext.setDebouncedClick(ApproveFrontPicClickAction(this))
     }
 
+    /** A retaken picture of the ID's front (Base64): replaces the one on the flow's model and in the preview. */
+    fun listenerCameraResult(base64pic: String) {
+        viewModel.getQIDData().qidAttachmentFront = base64pic
+        CommonUtils.setBase64Image(binding.ivPhotoView, base64pic)
+    }
 }

@@ -14,7 +14,7 @@ class ValteTecClickListener(private val mFragment: ValteTecViewBackPicFragment,p
                 (mFragment.viewModel as ValteTecViewModel).trackEvent("click", "btn_valtetec_retakepic_click", mFragment.getAnalyticsKey(""))
                 // When resendTimer is null, the permission disclosure is not shown and no camera
                 // result arrives.
-                BaseBottomSheetFragment.resendTimer?.showPermissionDisclosure(mFragment::listenerCameraResult)
+                BaseBottomSheetFragment.resendTimer?.launchCameraBase64Flow(mFragment::listenerCameraResult)
             }
             else->{
                 (mFragment.binding as ScrollableDetailBinding).closeButton.performClick()

@@ -137,7 +137,7 @@ class ValteTecCreateActivity : BaseActivity() {
         (binding as CollapsingHeaderBinding).collapsingToolbar.isTitleEnabled = false
     }
 
-    fun showExpandedToolbar(subtitle: String, title: String) {
+    fun showExpandedToolbar(title: String, desc: String) {
 
         (binding as CollapsingHeaderBinding).expandedHeader.visibility = View.VISIBLE
         (binding as CollapsingHeaderBinding).collapsingToolbar.isTitleEnabled = true
@@ -155,12 +155,12 @@ class ValteTecCreateActivity : BaseActivity() {
 
         // Disable visible string so you only show custom toolbar
         (binding as CollapsingHeaderBinding).collapsingToolbar.title = " "
-        (binding as CollapsingHeaderBinding).subtitleView.text = subtitle
+        (binding as CollapsingHeaderBinding).subtitleView.text = desc
         (binding as CollapsingHeaderBinding).titleView.text = title
 
         val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
         appBarLayout.addOnOffsetChangedListener(
-            ToolbarOffsetListener(this, subtitle, title, 7)
+            ToolbarOffsetListener(this, desc, title, 7)
         )
     }
 

@@ -38,7 +38,7 @@ class ValteTecListActivity : BaseActivity() {
     override fun setupViews() {
         (binding as CollapsingHeaderBinding).toolbar.title = ""
         setSupportActionBar((binding as CollapsingHeaderBinding).toolbar)
-        addMenuProvider(ToolbarMenuProvider(appContext = this))
+        addMenuProvider(ToolbarMenuProvider(15, this))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
@@ -66,7 +66,7 @@ class ValteTecListActivity : BaseActivity() {
 
         val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
 
-        appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this,subtitle))
+        appBarLayout.addOnOffsetChangedListener(ToolbarOffsetListener(this, subtitle, 8))
     }
 
     override fun handleBackPress() {

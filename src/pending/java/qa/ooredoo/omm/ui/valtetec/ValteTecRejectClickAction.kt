@@ -20,13 +20,13 @@ class ValteTecRejectClickAction(private val fragment: ValteTecApprovalVerifyBack
             fragment.showConfirmSheet(
                 BottomSheetData(
                     title = fragment.getString(R.string.reject_request),
-                    message = fragment.getString(R.string.verify_information),
-                    negativeActionText = fragment.getString(R.string.reject),
-                    cancelActionText = fragment.getString(R.string.dismiss)
+                    desc = fragment.getString(R.string.verify_information),
+                    btnLabelSubmit = fragment.getString(R.string.reject),
+                    btnLabelDismiss = fragment.getString(R.string.dismiss)
                 ),
-                onCancelClick = {},
-                onConfirmClick = {},
-                onNegativeClick = fragment::listenerValteTecReject
+                cancelAction = {},
+                proceedAction = {},
+                resetUserDetailClicked = fragment::listenerValteTecReject
             )
         }
     }

@@ -67,15 +67,15 @@ class ValteTecRelationshipListFragment :
 
     relationshipAdapter = MixedViewAdapter(relationships)
     binding.run {
-      rvRelationslist.adapter = relationshipAdapter
-      rvRelationslist.layoutManager =
+      recyclerList.adapter = relationshipAdapter
+      recyclerList.layoutManager =
           LinearLayoutManager(this@ValteTecRelationshipListFragment.requireActivity().applicationContext)
-      rvRelationslist.setHasFixedSize(true)
+      recyclerList.setHasFixedSize(true)
 
-      rvRelationslist.addOnItemTouchListener(
+      recyclerList.addOnItemTouchListener(
           RecyclerItemClickListener(
               requireActivity().applicationContext,
-              rvRelationslist
+              recyclerList
           ) { _, position ->
             viewModel.relationShipData = relationships[position]
           }

@@ -58,7 +58,12 @@ class ValteTecTakeBackPicFragment : BaseBottomSheetFragment<NestedScrollBinding,
         binding.imageView.setImageResource(R.drawable.ic_card_back)
 
         // Capture itself is done by the host activity.
-        binding.btnTakePic.setDebouncedClick { (activity as ValteTecCreateActivity).takeBackPic() }
+        binding.btnTakePic.setDebouncedClick(ValteTecTakePicLambda(this))
     }
 
+    /** The camera's picture of the ID's back (Base64): kept on the flow's model, then shown for review. */
+    fun listenerCameraResult(base64pic: String) {
+        ValteTecSession.getCurrent().qidAttachmentBack = base64pic
+        (activity as ValteTecCreateActivity).navigateToFragment(ValteTecViewBackPicFragment())
+    }
 }

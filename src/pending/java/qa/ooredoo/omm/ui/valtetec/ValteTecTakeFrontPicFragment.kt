@@ -70,4 +70,9 @@ class ValteTecTakeFrontPicFragment: BaseBottomSheetFragment<NestedScrollBinding,
         viewModel.trackEvent("view", getAnalyticsKey(""), "")
     }
 
+    /** The camera's picture of the ID's front (Base64): kept on the flow's model, then shown for review. */
+    fun listenerCameraResult(base64pic: String) {
+        viewModel.getPhotoState().qidAttachmentFront = base64pic
+        (activity as ValteTecCreateActivity).navigateToFragment(ValteTecViewFrontPicFragment())
+    }
 }

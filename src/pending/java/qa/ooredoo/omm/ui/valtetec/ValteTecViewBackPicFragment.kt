@@ -82,4 +82,9 @@ class ValteTecViewBackPicFragment: BaseBottomSheetFragment<ScrollableDetailBindi
 
     }
 
+    /** A retaken picture of the ID's back (Base64): replaces the one on the flow's model and in the preview. */
+    fun listenerCameraResult(base64pic: String) {
+        viewModel.getPhotoState().qidAttachmentBack = base64pic
+        CommonUtils.setBase64Image(binding.ivPhotoView, base64pic)
+    }
 }

@@ -7,6 +7,6 @@ class ViewFrontPicCameraAction(private val mFragment: ValteTecViewFrontPicFragme
         (mFragment.viewModel as ValteTecViewModel).trackEvent("click", "btn_valtetec_retakepic_click", mFragment.getAnalyticsKey(""))
         // The retake click is always logged, but the disclosure is shown only when resendTimer is
         // set.
-        BaseBottomSheetFragment.resendTimer?.showPermissionDisclosure(mFragment::listenerCameraResult)
+        BaseBottomSheetFragment.resendTimer?.launchCameraBase64Flow(mFragment::listenerCameraResult)
     }
 }

@@ -57,7 +57,7 @@ class InviteFriendsActivity : BaseActivity() {
             toolbar.title = ""
             setSupportActionBar(toolbar)
             addMenuProvider(AppMenuProvider(29, this@InviteFriendsActivity))
-            this.viewModel = this@InviteFriendsActivity.viewModel as InviteFriendsViewModel
+            this.setViewModel(this@InviteFriendsActivity.viewModel as InviteFriendsViewModel)
         }
         // Read before the first screen is shown. Defaults to a plain finish() on back.
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)

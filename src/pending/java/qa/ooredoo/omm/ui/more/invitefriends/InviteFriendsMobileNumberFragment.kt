@@ -41,7 +41,7 @@ class InviteFriendsMobileNumberFragment :
             setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         CommonUtils.scheduleDelayedTask(requireActivity())
 

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.invitefriends
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentInviteFriendsOtpBinding
+import app.databinding.InviteFriendsOtpBinding as FragmentInviteFriendsOtpBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment

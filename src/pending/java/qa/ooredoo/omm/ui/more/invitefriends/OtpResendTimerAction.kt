@@ -18,7 +18,7 @@ class OtpResendTimerAction(private val fragment: InviteFriendsOTPFragment) :
             "timerStart",
             30000L
         )
-        fragment.binding.codeInput.setText(ResponseUtils.toEditable(""))
+        fragment.binding.etInvitefriendOtp.setText(ResponseUtils.toEditable(""))
         fragment.registerSmsListener(fragment::otpSmsAction)
     }
 }

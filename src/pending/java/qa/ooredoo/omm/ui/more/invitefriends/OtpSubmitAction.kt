@@ -17,7 +17,7 @@ class OtpSubmitAction : () -> Unit {
         // The resend timer is stopped on every tap, even when the code below is rejected.
         CommonUtils.setResendTimerState(fragment.requireContext(), fragment.binding.tvResendTimer, fragment.binding.btnResend, fragment.binding.tvResend, "timerStop", 30000L)
 
-        val code = fragment.binding.codeInput.text.toString()
+        val code = fragment.binding.etInvitefriendOtp.text.toString()
         // Only a code of exactly four characters is sent. Any other length does nothing beyond
         // stopping the timer.
         if (code.isNotEmpty() && code.length == 4) {

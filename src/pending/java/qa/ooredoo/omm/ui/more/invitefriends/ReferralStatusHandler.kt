@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.Status
-import binding2.InviteFriendsOtpBinding
+import app.databinding.InviteFriendsOtpBinding
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import app.util.FeedbackHelper
 
@@ -36,7 +36,7 @@ internal class ReferralStatusHandler(
                     // Code 10340 means already registered. The OTP field is cleared so a new code
                     // can be typed, but only while the activity is still alive.
                     if (BaseBottomSheetFragment.isContextAlive(fragment.requireActivity())) {
-                        (fragment.binding as InviteFriendsOtpBinding).codeInput.text!!.clear()
+                        (fragment.binding as InviteFriendsOtpBinding).etInvitefriendOtp.text!!.clear()
                         val contentView: View = fragment.requireActivity().findViewById(android.R.id.content)
                         val errorModel = UiErrorModel(fragment.getString(R.string.referral_already_reg), SnackbarType.RED_BAR)
                         val action = OtpSuccessAction(fragment)

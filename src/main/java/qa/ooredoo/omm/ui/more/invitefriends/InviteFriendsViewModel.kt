@@ -61,7 +61,7 @@ class InviteFriendsViewModel(
                 countryCodeData.value!!,
                 isdCodeData.value!!,
                 mobileNumberData.value!!,
-                referralSource
+                referralSource ?: ""
             ),
             ApiRequestType.ADDREFERAL,
             ReferralUseCaseConfigurer(this)

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsViewModel;
+import qa.ooredoo.omm.ui.util.OtpEditText;
+
+/**
+ * The OTP step of inviting a friend: the code field in its layout, the submit button, the resend
+ * button with its text and countdown.
+ */
+public abstract class InviteFriendsOtpBinding extends ViewDataBinding {
+    public final FloatingActionButton btnNext;
+    public final FloatingActionButton btnResend;
+    public final OtpEditText etInvitefriendOtp;
+    public final TextInputLayout pinLayout;
+    public final TextView tvResend;
+    public final TextView tvResendTimer;
+    public InviteFriendsViewModel viewModel;
+
+    public InviteFriendsOtpBinding(Object bindingComponent, View root, FloatingActionButton btnNext,
+            FloatingActionButton btnResend, OtpEditText etInvitefriendOtp, TextInputLayout pinLayout,
+            TextView tvResend, TextView tvResendTimer) {
+        super(root, 4, bindingComponent);
+        this.btnNext = btnNext;
+        this.btnResend = btnResend;
+        this.etInvitefriendOtp = etInvitefriendOtp;
+        this.pinLayout = pinLayout;
+        this.tvResend = tvResend;
+        this.tvResendTimer = tvResendTimer;
+    }
+
+    public abstract void setViewModel(InviteFriendsViewModel viewModel);
+}
