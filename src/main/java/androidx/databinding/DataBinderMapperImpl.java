@@ -490,6 +490,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[5], 
                         (android.widget.TextView) bindings[6]);
             }
+            case R.layout.fragment_review_transfer: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 51, null, null);
+                return new app.databinding.SendMoneyReviewBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[47], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (android.widget.TextView) bindings[7], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[12], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[15], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.LinearLayout) bindings[48], 
+                        (android.widget.LinearLayout) bindings[17], 
+                        (android.widget.LinearLayout) bindings[49], 
+                        (androidx.core.widget.NestedScrollView) bindings[4], 
+                        (android.widget.RelativeLayout) bindings[37], 
+                        (android.view.View) bindings[36], 
+                        (android.widget.LinearLayout) bindings[40], 
+                        (android.widget.LinearLayout) bindings[46], 
+                        (android.widget.LinearLayout) bindings[5], 
+                        (android.widget.TextView) bindings[20], 
+                        (android.widget.TextView) bindings[21], 
+                        (android.widget.TextView) bindings[22], 
+                        (android.widget.TextView) bindings[23], 
+                        (android.widget.TextView) bindings[24], 
+                        (android.widget.TextView) bindings[25], 
+                        (android.widget.TextView) bindings[50], 
+                        (android.widget.TextView) bindings[27], 
+                        (android.widget.TextView) bindings[28], 
+                        (android.widget.TextView) bindings[29], 
+                        (android.widget.TextView) bindings[30], 
+                        (android.widget.TextView) bindings[31], 
+                        (android.widget.TextView) bindings[44], 
+                        (android.widget.TextView) bindings[45], 
+                        (android.widget.TextView) bindings[3]);
+            }
             case R.layout.activity_key_agent_location: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.KeyAgentMapBinding(bindingComponent, view, 
@@ -539,6 +574,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TxnStatusItemBinding(view);
             case R.layout.activity_promotions:
                 return new app.databinding.ContainerBinding(view);
+            case R.layout.fragment_karwa_qr_payment:
+                return new app.databinding.EnterAmountBinding2(view);
             case R.layout.fragment_karwa_qr_review:
                 return new app.databinding.KarwaQrReviewBinding(view);
             case R.layout.bottomsheet_options_list: {

@@ -118,6 +118,11 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout row7;
   /** edt_text_layout_relationship_recipient. */
   public final TextInputEditText amountEdit;
+  /** The third field row, and the screen root the done action hides the keyboard from. */
+  public final LinearLayout row3;
+  /** The row the fields response hides while it rebuilds the form. */
+  public final LinearLayout row6;
+  public final View layoutA;
 
   /**
    * Arguments are positional and many share a type: seven LinearLayouts in a row, and five
@@ -196,5 +201,8 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     this.etTextLayoutUpiId = etLabel2TValue2;
     this.row7 = llTValue6;
     this.amountEdit = etLabel3TValue3;
+    this.row3 = llTValue3;
+    this.row6 = llTValue5;
+    this.layoutA = root;
   }
 }

@@ -69,7 +69,7 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
         LiveData viewModelMsisdnLiveData = null;
         java.lang.String msisdnLiveDataGetValue = null;
         boolean commonUtilsIsNotEmptyViewModelMsisdnLiveDataGetValue = false;
-        OtherMerchantsViewModel viewModel = mViewModel;
+        OtherMerchantsViewModel viewModel = this.viewModel;
         java.lang.String androidStringCodeSentToMsgDescMsisdnLiveDataGetValueEmptyToString = null;
 
         // 0x1 marks a change reported through e(), 0x2 a new view model and 0x4 a full rebind; any
@@ -79,7 +79,7 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
 
             if (viewModel != null) {
                 // read viewModel.msisdnLiveData
-                viewModelMsisdnLiveData = (LiveData) viewModel.msisdnLiveData.getValue();
+                viewModelMsisdnLiveData = viewModel.getMsisdnLiveData();
             }
             // Registered as local field 0, the id e() checks; with no view model null is passed.
             updateLiveDataRegistration(0, viewModelMsisdnLiveData);
@@ -92,7 +92,7 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
             }
 
             // The result picks bit 0x10 or 0x8 below, and only 0x10 lets the formatting block run.
-            commonUtilsIsNotEmptyViewModelMsisdnLiveDataGetValue = CommonUtils.isNotEmpty(msisdnLiveDataGetValue);
+            commonUtilsIsNotEmptyViewModelMsisdnLiveDataGetValue = CommonUtils.INSTANCE.isNotEmpty(msisdnLiveDataGetValue);
             if((dirtyFlags & 0x7L) != 0) {
                 if(commonUtilsIsNotEmptyViewModelMsisdnLiveDataGetValue) {
                         dirtyFlags |= 0x10L;
@@ -109,7 +109,7 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
         if ((dirtyFlags & 0x10L) != 0) {
 
 
-                java.lang.String commonUtilsFormatDigitsGro = CommonUtils.formatDigitsGroup(msisdnLiveDataGetValue);
+                java.lang.String commonUtilsFormatDigitsGro = CommonUtils.INSTANCE.formatDigitsGroup(msisdnLiveDataGetValue);
 
 
                 // country code followed by the grouped number digits
@@ -192,7 +192,7 @@ public final class OtpEntryBinding2 extends OtpMerchantBinding {
      */
     @Override
     public void setViewModel(OtherMerchantsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -529,7 +529,7 @@ class ToolbarMenuProvider(
                             capturedRecipientInfo.naviMode =
                                 qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode.MGMT_EDIT
                             pendingValue?.let {
-                                (viewModel as qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel).countryResponse.value.YnVtEBmwdf(
+                                (viewModel as qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel).countryResponse.setValue(
                                     it
                                 )
                             }

@@ -3,15 +3,15 @@ package qa.ooredoo.omm.ui.exchangehouse
 import android.text.Editable
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import d7.MMF8fdCbPy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.FormBinding
 import app.databinding.InputFieldBinding3
 import app.util.CommonUtils
 
 class ApplyBottomSheetTextAction(
     private val sheetViewEditText: InputFieldBinding3,
-    private val editTextSheet: MMF8fdCbPy,
-    private val bottomSheet: MMF8fdCbPy,
+    private val editTextSheet: BottomSheetDialog,
+    private val bottomSheet: BottomSheetDialog,
     private val fragment: OtherExchangeHouseRecipientInformationFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -14,7 +14,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
 import qa.ooredoo.omm.ui.common.SpacingTextWatcher
 import androidx.core.content.res.ResourcesCompat
-import util.AppEditText
+import util.CustomEditText as AppEditText
 import app.util.CommonUtils
 
 /**

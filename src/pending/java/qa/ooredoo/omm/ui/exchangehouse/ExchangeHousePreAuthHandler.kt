@@ -36,10 +36,10 @@ class ExchangeHousePreAuthHandler(
                 // A missing amount is logged as 0.
                 val amount = any?.transaction?.amount ?: 0
                 val params = viewModel.buildTransactionParams(
-                    date= date,
-                    countryName = country,
+                    dateOfCreation = date,
+                    receiverCountry = country,
                     amount = amount.toString(),
-                    deliveryOption = additionalData.deliveryOptionDesc
+                    deliveryType = additionalData.deliveryOptionDesc
                 )
 
                 // Log to all tracking tools
@@ -77,10 +77,10 @@ class ExchangeHousePreAuthHandler(
                 val country= additionalData.countryName
                 val amount = any?.transaction?.amount ?: 0
                 val params = viewModel.buildTransactionParams(
-                    date= date,
-                    countryName = country,
+                    dateOfCreation = date,
+                    receiverCountry = country,
                     amount = amount.toString(),
-                    deliveryOption = additionalData.deliveryOptionDesc
+                    deliveryType = additionalData.deliveryOptionDesc
                 )
 
                 // Log to all tracking tools

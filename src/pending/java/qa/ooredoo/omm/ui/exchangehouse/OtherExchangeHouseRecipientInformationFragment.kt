@@ -885,12 +885,13 @@ class OtherExchangeHouseRecipientInformationFragment :
     var branchList = ArrayList<CommonIdName?>()
     var countries = ArrayList<Any>()
     val keyValueList = ArrayList<Any>()
-    var remitPurposeList = ArrayList<Any>()
+    var remitPurposeList = ArrayList<CommonKeyValue>()
 
     /** What the user picked. */
     var selectedBankCode = ""
     var selectedBankBranchCode = ""
     var selectedRemitPurposeKey = ""
+    var selectedRemitPurpose: CommonKeyValue? = null
     var selectedRelationship = ""
     var bankCode = ""
     var bankBranchCode = ""
@@ -918,4 +919,28 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     /** Re-checks the form after a field changed. */
     fun updateFieldsState() = validateFields()
+
+    /** A value the done action hands back to the view model when leaving edit mode (null: none). */
+    var pendingValue: Any? = null
+
+    // Set while the fields response builds the form: whether it has UPI fields, the account
+    // (or mobile) field's input and row index, and the part of the mobile label after " - ".
+    var hasUpi = false
+    var accountEditText: android.widget.EditText? = null
+    var accountFieldIndex = -1
+    var mobileSecondPart = ""
+
+    /** The form binding under the name the submit action reads it by. */
+    val field: FormBinding get() = binding
+    /** The UPI group, whose first field carries the UPI id the submit action sends. */
+    val amountFields: ArrayList<ExchangeHouseFieldList> get() = upiFields
+    /** The states or provinces of the chosen nationality, and the one picked (empty: typed). */
+    var stateProvinces = ArrayList<Any>()
+    var selectedStateProvince = ""
+
+    companion object {
+        /** Puts [fragment] in [mode] once its rows are built (the fields response calls it so). */
+        fun applyNaviMode(fragment: OtherExchangeHouseRecipientInformationFragment, mode: RecipientMode) =
+            fragment.applyRecipientMode(mode)
+    }
 }

@@ -5,10 +5,10 @@ import qa.ooredoo.omm.ui.base.setDebouncedClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import app.databinding.ListContentBinding
-import app.os.BundleCompatHelper
+import app.compat.IntentExtras
 import app.util.CommonUtils
 import com.google.android.material.textfield.TextInputLayout
-import d7.MMF8fdCbPy
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittancePurposeRelationshipResponse
 import qa.ooredoo.omm.ui.sendmoneyinternational.InternalRecipientInfo
@@ -17,7 +17,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.InternalRecipientInfo
  * Fills the relationship list from the response and preselects the saved relationship. It also
  * wires the RELATIONSHIP field to open the picker sheet.
  */
-class RemitPurposeListHandler(private val fragment: OtherExchangeHouseRecipientInformationFragment, private val viewModel: ExchangeHouseViewModel, private val sheetView: ListContentBinding, private val recyclerView: RecyclerView, private val bottomSheetDialog: MMF8fdCbPy) : (GetRemittancePurposeRelationshipResponse) -> Unit {
+class RemitPurposeListHandler(private val fragment: OtherExchangeHouseRecipientInformationFragment, private val viewModel: ExchangeHouseViewModel, private val sheetView: ListContentBinding, private val recyclerView: RecyclerView, private val bottomSheetDialog: BottomSheetDialog) : (GetRemittancePurposeRelationshipResponse) -> Unit {
     override fun invoke(p1: GetRemittancePurposeRelationshipResponse) {
         // A null list leaves everything unchanged, including pendingFields.
         if (p1.remitPurposeList != null) {
@@ -33,8 +33,8 @@ class RemitPurposeListHandler(private val fragment: OtherExchangeHouseRecipientI
                     // Preselection happens only when ShowRecipientInfoAction set this flag.
                     // Otherwise selectedRemitPurposeKey keeps its previous value.
                     if (CommonUtils.enabledFlag) {
-                        if (fragment.arguments != null && BundleCompatHelper.getParcelable(fragment.requireArguments(), "recipientInfo", InternalRecipientInfo::class.java) != null) {
-                            val recipientInfo = BundleCompatHelper.getParcelable(fragment.requireArguments(), "recipientInfo", InternalRecipientInfo::class.java)
+                        if (fragment.arguments != null && IntentExtras.getParcelable(fragment.requireArguments(), "recipientInfo", InternalRecipientInfo::class.java) != null) {
+                            val recipientInfo = IntentExtras.getParcelable(fragment.requireArguments(), "recipientInfo", InternalRecipientInfo::class.java)
                             fragment.internalRecipientInfo = recipientInfo ?: InternalRecipientInfo()
                         }
 

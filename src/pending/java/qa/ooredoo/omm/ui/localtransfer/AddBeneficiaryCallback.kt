@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.AddBeneficiaryResponse
-import qa.ooredoo.omm.ui.common.EnterAmountFragment
+import app.navigation.Screens
 
 import app.util.CommonUtils
 import app.util.FeedbackHelper
@@ -26,7 +26,7 @@ class AddBeneficiaryCallback(private val fragment: WhoIsRecipientFragment, priva
         // The move to the amount screen happens only while the view is RESUMED; the key and id
         // above are set either way.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
-            FeedbackHelper.replaceFragment(fragmentTransaction, R.id.local_transfer_container, EnterAmountFragment(),fragment.recipientData)
+            FeedbackHelper.replaceFragment(fragmentTransaction, R.id.local_transfer_container, Screens.fragment(fragment.requireContext(), "qa.ooredoo.omm.ui.common.EnterAmountFragment"),fragment.recipientData)
         }
     }
 }

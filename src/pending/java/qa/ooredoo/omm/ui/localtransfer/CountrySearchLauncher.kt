@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.localtransfer
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.ActivityOptionsCompat
-import qa.ooredoo.omm.ui.sendmoneyinternational.SearchRecipientCountryActivity
+import app.navigation.Screens
 import app.util.PromoConstants
 
 /**
@@ -15,7 +15,7 @@ class CountrySearchLauncher(private val fragment: SelectBankFragment) : () -> Un
     override fun invoke() {
         if (fragment.pendingItems.isEmpty()) return
 
-        val intent = Intent(fragment.requireActivity(), SearchRecipientCountryActivity::class.java)
+        val intent = Screens.intent(fragment.requireActivity(), "qa.ooredoo.omm.ui.sendmoneyinternational.SearchRecipientCountryActivity")
         intent.putExtra("recipientCountryList", fragment.pendingItems)
         intent.putExtra(
             "selectFragment", PromoConstants.currentFragmentTag

@@ -12,7 +12,7 @@ import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.EnterAmountFragment
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
@@ -34,7 +34,7 @@ class LocalTransferActivity : BaseActivity() {
      */
     var isFlowRestored: Boolean = false
     private val selectBankFragment = SelectBankFragment()
-    private val enterAmountFragment = EnterAmountFragment()
+    private val enterAmountFragment by lazy { Screens.fragment(this, "qa.ooredoo.omm.ui.common.EnterAmountFragment") }
 
     private var addedRecipientCount = AddedRecipientCount()
     private var recipientData = CapturedRecipientInfo()

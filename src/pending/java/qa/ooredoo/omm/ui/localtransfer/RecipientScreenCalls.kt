@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity
+import app.navigation.Screens
 
 /*
  * The openers and sheets the local recipient screen calls, written from its calls.
@@ -17,7 +17,7 @@ object IntentCaller {
     fun initTransferAmount(context: Context): Intent = Intent(context, LocalTransferActivity::class.java)
 
     /** The saved-recipients screen. */
-    fun initRecipientManagement(context: Context): Intent = Intent(context, RecipientManagementActivity::class.java)
+    fun initRecipientManagement(context: Context): Intent = Screens.intent(context, "qa.ooredoo.omm.ui.recipientmanagement.RecipientManagementActivity")
 }
 
 /** The last click that opened a flow (1: a recipient was added and its transfer opened). */

@@ -10,7 +10,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.UpdateBeneficiaryResponse
-import qa.ooredoo.omm.ui.common.EnterAmountFragment
+import app.navigation.Screens
 import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
 
 import app.databinding.AbstractEnterAmountBinding
@@ -45,7 +45,7 @@ class UpdateBeneficiaryCallback(private val fragment: WhoIsRecipientFragment, pr
                 FeedbackHelper.replaceFragment(
                     fragmentTransaction,
                     R.id.local_transfer_container,
-                    EnterAmountFragment(),
+                    Screens.fragment(fragment.requireContext(), "qa.ooredoo.omm.ui.common.EnterAmountFragment"),
                     fragment.recipientData
                 )
             }

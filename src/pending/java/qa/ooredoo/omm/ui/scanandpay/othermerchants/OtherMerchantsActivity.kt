@@ -16,6 +16,7 @@ import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 import app.util.CommonUtils
 import app.util.PromoConstants
+import app.navigation.Screens
 
 class OtherMerchantsActivity : BaseActivity() {
 
@@ -46,7 +47,7 @@ class OtherMerchantsActivity : BaseActivity() {
             if (it.hasExtra(CommonUtils.navigationSourceTag)) {
                 navigationSource = it.getStringExtra(CommonUtils.navigationSourceTag)!!
                 if (navigationSource == "NOTIFICATION") {
-                    val otherMerchantsConfirmFragment = OtherMerchantsConfirmFragment()
+                    val otherMerchantsConfirmFragment = Screens.fragment(this, "qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsConfirmFragment")
                     val bundle = Bundle().apply {
                         putString(CommonUtils.navigationSourceTag, navigationSource)
                     }
