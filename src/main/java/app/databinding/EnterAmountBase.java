@@ -69,6 +69,7 @@ public abstract class EnterAmountBase extends androidx.databinding.ViewDataBindi
     public final View enterViewStatementDividerLine;
     public final TextView totalAmountText;
     public final TextView tvTotalAmountPay;
+    public final TextView balanceText;
 
     public EnterAmountBase(Object bindingComponent, View root, ImageButton btnCash, Group clGrpInvokeStmtInquiry, Group clGrpTotalAmountPay, View dividerLineAmount, EnterAmountEditText etEnterAmount, EnterAmountEditText etTotalAmtPayValue, EnterAmountEditText etAmountQar, FlagImageView ivCountryFlag, ImageView ivExcessAmountAllowedTooltip, ImageView ivPartialAmountAllowedTooltip, LinearLayout llLimitInfo, TableRow trExcessAmountAllowed, TableRow trPartialAmountAllowed, TableRow trExcessAmountNotAllowed, TableRow trPartialAmountNotAllowed, TextView tvAmount, TextView tvAmountFieldLbl, TextView tvCurrency, TextView tvOutstandingAmount, TextView tvOutstandingAmountLbl, TextView tvViewStatementDetails, TextView tvAmountError, TextView tvMinLbl, TextView tvMinAmount, TextView tvMaxLbl, TextView tvMaxAmount) {
         super(root, 0, bindingComponent);
@@ -119,5 +120,6 @@ public abstract class EnterAmountBase extends androidx.databinding.ViewDataBindi
         this.enterViewStatementDividerLine = root.findViewById(R.id.enter_view_statement_divider_line);
         this.totalAmountText = root.findViewById(R.id.tv_currency_destination);
         this.tvTotalAmountPay = root.findViewById(R.id.tv_currency_destination);
+        this.balanceText = root.findViewById(R.id.tv_current_balance);
     }
 }

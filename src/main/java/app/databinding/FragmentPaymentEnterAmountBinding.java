@@ -39,6 +39,7 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
     public final TextView tvAmountTitle;
     public final TextView tvBalance;
     public final TextView availableBalanceText;
+    public final TextView balanceText;
 
     public FragmentPaymentEnterAmountBinding(Object bindingComponent, View root, ImageButton imgBtnCash,
             View divderView, EnterAmountEditText edtBillAmount, TextInputLayout edtSendAmountLayout,
@@ -65,5 +66,6 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
         this.tvAmountTitle = tvEnterAmount;
         this.tvBalance = txtCurrentBalance;
         this.availableBalanceText = txtCurrentBalance;
+        this.balanceText = txtCurrentBalance;
     }
 }

@@ -15,6 +15,10 @@ public abstract class InputFormBinding extends ViewDataBinding {
     public final TextView labelText;
     public final TextView helperText;
     public final TextInputLayout inputLayout;
+    // The account-id input and its submit button under the names of their ids
+    // (edt_karwa_card_number, btn_submit_card_number), which the international account-id screen uses.
+    public final TextInputEditText edtKarwaCardNumber;
+    public final ImageButton btnSubmitCardNumber;
     /**
      * labelText and helperText are both TextView, so swapping those arguments compiles without
      * error. Keep callers in this parameter order.
@@ -27,6 +31,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.labelText = labelText;
         this.helperText = helperText;
         this.inputLayout = inputLayout;
+        this.edtKarwaCardNumber = inputField;
+        this.btnSubmitCardNumber = closeButton;
     }
 
 }

@@ -16,6 +16,8 @@ public abstract class PaymentsBinding extends androidx.databinding.ViewDataBindi
     public final Group group;
     public final RecyclerView list;
     public final RecyclerView secondaryList;
+    // The recent-payments group under the name RecentPaymentsBinding binds its visibility by.
+    public final Group recentGroup;
 
     public PaymentsPresenter viewModel;
 
@@ -27,6 +29,7 @@ public abstract class PaymentsBinding extends androidx.databinding.ViewDataBindi
         this.group = group;
         this.list = list;
         this.secondaryList = secondaryList;
+        this.recentGroup = group;
     }
 
     public abstract void setViewModel(PaymentsPresenter viewModel);

@@ -13,6 +13,10 @@ public abstract class SearchInputBinding extends ViewDataBinding {
 
     public final ImageButton backButton;
     public final EditText inputField;
+    // The card-number input and its submit button under the names of their ids
+    // (edt_karwa_card_number, btn_submit_card_number), which the Karwa card and account-id screens use.
+    public final EditText edtKarwaCardNumber;
+    public final ImageButton btnSubmitCardNumber;
 
 
     public SearchInputBinding(Object component, View root
@@ -22,6 +26,8 @@ public abstract class SearchInputBinding extends ViewDataBinding {
         super(root, 0, component);
         this.backButton = backButton;
         this.inputField = inputField;
+        this.edtKarwaCardNumber = inputField;
+        this.btnSubmitCardNumber = backButton;
     }
 
 }

@@ -2593,6 +2593,13 @@ object CommonUtils {
     var isPaymentDone: Boolean = false
     /** Set while an international payment flow is open; cleared when it is left for home. */
     var flowActive: Boolean = false
+    /** The international payment's product has a variable amount (review goes back to the amount entry). */
+    var isVariableAmount: Boolean = false
+    // The DPS OTP screen's one-shot flags, cleared each time its view is created.
+    var otpFlag: Boolean = false
+    var resendFlag: Boolean = false
+    /** The OTP screens' submit button, enabled or not, as setButtonEnabledState sets it. */
+    fun View.updateSubmitButtonState(enabled: Boolean) = setButtonEnabledState(this, enabled)
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----

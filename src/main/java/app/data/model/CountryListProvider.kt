@@ -58,6 +58,8 @@ object CountryListProvider {
     var billAmount by shahryBillData::billAmount
     /** The amount a statement says is due, kept as the bill amount. */
     var amountDue by shahryBillData::billAmount
+    /** The statement inquiry's amount, read by the variable-amount screen as defaultAmount. */
+    var paymentAmount by shahryBillData::defaultAmount
     var payerFee by shahryBillData::payerFee
     var accountIdValue by shahryBillData::accountIdValue
 }

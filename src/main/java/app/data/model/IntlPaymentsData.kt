@@ -101,6 +101,9 @@ class IntlPaymentsData(
     /** The amount the payee receives, in the product currency (status screen). */
     var destAmount: String = ""
 
+    /** The amount a statement inquiry returned, prefilled on the variable-amount screen ("0" when none). */
+    var defaultAmount: String = "0"
+
     // Equality is by value over every property, mutable ones included. Changing any field of an
     // instance stored in a HashSet or used as a HashMap key changes its hash, and later lookups
     // will miss it.

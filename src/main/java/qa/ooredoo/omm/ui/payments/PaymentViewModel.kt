@@ -20,7 +20,7 @@ import app.util.CommonUtils
  */
 class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
                        private val commonUseCase: ApiRequestHandler,
-                       private val cashInOutUseCase: CashInOutRequestHandler
+                       val cashInOutUseCase: CashInOutRequestHandler
 ) : BaseViewModel() {
     /**
      * Each LiveData is created only on first access. Values are typed Any, so observers must cast
@@ -157,7 +157,7 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
         serviceId: String, billReference: String?, amount: String, productId: String,
         productDesc: String, operatorId: String,
         productValue: String, woleSalePrice: String, productCurrency: String, isEntTheme: Boolean,
-        feeProfileId: HashMap<String, Any>? = null,
+        feeProfileId: Map<String, Any>? = null,
         fieldListNames: String= "",
         destAmount: String = ""
     ){

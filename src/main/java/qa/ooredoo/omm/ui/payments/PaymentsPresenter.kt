@@ -45,6 +45,8 @@ class PaymentsPresenter(val paymentUseCase: PaymentRequestHandler) : BaseViewMod
     /** The merchants response, published by the merchants request's handler. */
     val merchantsData: MutableLiveData<Any> get() = recentPaymentsLiveData.value
     val recentPaymentsData by lazy { MutableLiveData<Any>() }
+    /** The recent payments (GetRecentPaymentsResponse) as the screen's binding reads them. */
+    @JvmField val recentPayments: Lazy<MutableLiveData<Any>> = lazy { recentPaymentsData }
     val paymentHistoryData by lazy { MutableLiveData<Any>() }
     val transactionLiveData by lazy { MutableLiveData<Any>() }
     val transactionResultLiveData = lazy { MutableLiveData<Any>() }

@@ -15,7 +15,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.CardNumberWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as CardNumberWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils

@@ -12,7 +12,7 @@ import app.databinding.InputFormBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.CardNumberWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as CardNumberWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils

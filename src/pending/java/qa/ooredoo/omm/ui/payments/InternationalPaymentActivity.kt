@@ -48,7 +48,7 @@ class InternationalPaymentActivity : BaseActivity() {
         return R.layout.local_transfer_activity
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this, viewModelFactory)[BaseViewModel::class.java]
     }
 

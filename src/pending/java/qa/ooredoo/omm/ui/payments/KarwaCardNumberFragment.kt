@@ -16,7 +16,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.common.CardNumberWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as CardNumberWatcher
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants

@@ -14,7 +14,7 @@ internal class KarwaReviewClickAction(private val fragment: KarwaReviewFragment)
         // If the transaction needs an OTP, one is requested first. Otherwise the bill payment is
         // confirmed immediately.
         if (fragment.paymentData.isOtpRequiredForTxn) {
-            fragment.viewModel.generateOtp(generateVoucher = false)
+            fragment.viewModel.generateOtp(false)
         } else {
             fragment.viewModel.confirmBillPayment(
                 "",

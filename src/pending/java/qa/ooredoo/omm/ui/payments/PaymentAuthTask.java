@@ -6,10 +6,6 @@ import java.util.TimerTask;
 import app.network.ApiRequestType;
 import app.model.PaymentData;
 import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap;
-import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuth;
-import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse;
-import qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsViewModel;
-import qa.ooredoo.omm.ui.scanandpay.othermerchants.TxnStatusCallback;
 
 /**
  * Timer job for transaction status checks. taskType decides what screen and request must hold.
@@ -38,8 +34,8 @@ public final class PaymentAuthTask extends TimerTask {
                 String txnId = data.getTxnId();
                 HashMap<String, Object> statusRequest = CashInOutRequestHashMap.INSTANCE
                         .getVoucherTxnStatusRequestHashMap(txnId == null ? "" : txnId);
-                viewModel.requestHandler.callApi(statusRequest, ApiRequestType.CASHOUTVOUCHERTXNSTATUS,
-                        new PaymentVoucherStatusCallback(viewModel, forceRefresh, data));
+                viewModel.getCashInOutUseCase().callApi(statusRequest, ApiRequestType.CASHOUTVOUCHERTXNSTATUS,
+                        new ShahryBillRequestBuilder(viewModel, forceRefresh, data));
                 break;
             }
             case 1: {
@@ -48,22 +44,13 @@ public final class PaymentAuthTask extends TimerTask {
                 String txnId = data.getTxnId();
                 HashMap<String, Object> statusRequest = CashInOutRequestHashMap.INSTANCE
                         .getVoucherTxnStatusRequestHashMap(txnId == null ? "" : txnId);
-                viewModel.requestHandler.callApi(statusRequest, ApiRequestType.CASHOUTVOUCHERTXNSTATUS,
-                        new ShahryVoucherStatusCallback(data, viewModel, forceRefresh));
+                viewModel.getCashInOutUseCase().callApi(statusRequest, ApiRequestType.CASHOUTVOUCHERTXNSTATUS,
+                        new ShahryBillExecuteBlock(data, viewModel, forceRefresh));
                 break;
             }
             default: {
-                // In this branch the roles swap: screen carries the
-                // TransactionPreAuthNAuthResponse and request carries the OtherMerchantsViewModel.
-                TransactionPreAuthNAuth transaction = ((TransactionPreAuthNAuthResponse) screen).getTransaction();
-                String systemId;
-                // A missing transaction or system id falls back to "0", so fetchTxnStatus never
-                // receives null here.
-                if (transaction == null || (systemId = transaction.getSystemId()) == null) {
-                    systemId = "0";
-                }
-                OtherMerchantsViewModel viewModel = ((OtherMerchantsViewModel) request);
-                viewModel.fetchTxnStatus(systemId, forceRefresh, false, new TxnStatusCallback(screen, viewModel));
+                // The merchant path (taskType 2 and above) is MerchantTxnStatusTask in
+                // scanandpay/othermerchants, which schedules it with the same arguments.
                 break;
             }
         }

@@ -21,12 +21,12 @@ class PreAuthResponseHandler4(
         if (ResponseUtils.hasStatusCode(authResponse, "0")
             && billEnterAmountFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED
         ) {
-            billEnterAmountFragment.billData.payerFee = authResponse.transaction?.payerFee!!
+            billEnterAmountFragment.paymentData.payerFee = authResponse.transaction?.payerFee!!
             val enterAmountFragment = ShahryBillEnterAmountFragment()
             val reviewPaymentFragment = ShahryBillReviewFragment()
             // The review screen gets the same billData instance, now holding the payer fee, under
             // the key "shahryBillData". Adding to the back stack lets Back return to amount entry.
-            val reviewBillData = billEnterAmountFragment.billData
+            val reviewBillData = billEnterAmountFragment.paymentData
             val bundle = Bundle()
             reviewPaymentFragment.arguments = bundle
             bundle.putSerializable("shahryBillData", reviewBillData)

@@ -5,7 +5,7 @@ class ReviewConfirmClickListener(private val fragment: DPSReviewFragment) : () -
      * The click is logged before either branch runs.
      */
     override fun invoke() {
-        (fragment.viewModel as PaymentViewModel).logEvent(
+        (fragment.viewModel as PaymentViewModel2).logEvent(
             "click",
             "btn_payments_review_click",
             fragment.getAnalyticsKey("")
@@ -14,9 +14,9 @@ class ReviewConfirmClickListener(private val fragment: DPSReviewFragment) : () -
         // If OTP is required, an OTP is generated first. Otherwise the bill payment is confirmed
         // directly.
         if (fragment.paymentData.isOtpRequiredForTxn) {
-            (fragment.viewModel as PaymentViewModel).generateOtp(false)
+            (fragment.viewModel as PaymentViewModel2).generateOtp(false)
         } else {
-            (fragment.viewModel as PaymentViewModel).confirmBillPayment(
+            (fragment.viewModel as PaymentViewModel2).confirmBillPayment(
                 "", fragment.requireActivity(), fragment.paymentData, false
             )
         }

@@ -39,6 +39,6 @@ class ShahryBillOtpHandler(
         }
 
         // Always push the response so observers can react
-        viewModel.responseLiveData.value.value = p1
+        viewModel.responseLiveData.value = p1
     }
 }

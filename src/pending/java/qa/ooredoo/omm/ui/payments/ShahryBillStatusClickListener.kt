@@ -13,7 +13,7 @@ class ShahryBillStatusClickListener(private val fragment: ShahryBillStatusFragme
         // negative one, goes to the secondary button.
         when (position) {
             0 -> {
-                (fragment.binding as ShahryBillStatusBinding).primaryButton.performClick()
+                (fragment.binding as ShahryBillStatusBinding).closeButton.performClick()
             }
             else -> {
                 (fragment.binding as ShahryBillStatusBinding).secondaryButton.performClick()

@@ -15,6 +15,6 @@ class ShowPartialTooltipAction(private val fragment:InternationalPaymentVarAmoun
         val helper=TooltipAndScanHelper(context)
         val tooltipHelper: TooltipAndScanHelper = helper
         // The tooltip is anchored to tooltipIcon; -1 is passed through as it stands.
-        if (!tooltipHelper.isShowing()) TooltipAndScanHelper.showTooltip(tooltipHelper, fragment.binding.tooltipIcon, R.string.txt_partial_amount_is_allowed_desc_tooltip, -1)
+        if (!tooltipHelper.isShowing()) TooltipAndScanHelper.showTooltip(tooltipHelper, fragment.binding.ivPartialAmountAllowedTooltip, R.string.txt_partial_amount_is_allowed_desc_tooltip, -1)
     }
 }

@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.payments
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
-import qa.ooredoo.omm.ui.base.showKeyValueList
 
 class StatementDetailsAction(private val fragment: InternationalPaymentVarAmountFragment) : () -> Unit {
     override fun invoke() {
@@ -17,7 +16,7 @@ class StatementDetailsAction(private val fragment: InternationalPaymentVarAmount
             keyValueList.add(
                 CommonKeyValue(
                     "", fragment.getString(R.string.txt_reference_number), "",
-                    value = refNo
+                    value1 = refNo
                 )
             )
         }
@@ -25,7 +24,7 @@ class StatementDetailsAction(private val fragment: InternationalPaymentVarAmount
             keyValueList.add(
                 CommonKeyValue(
                     "", fragment.getString(R.string.txt_due_date), "",
-                    value = dueDate
+                    value1 = dueDate
                 )
             )
         }
@@ -33,11 +32,11 @@ class StatementDetailsAction(private val fragment: InternationalPaymentVarAmount
             keyValueList.add(
                 CommonKeyValue(
                     "", fragment.getString(R.string.txt_statement_date), "",
-                    value = statementDate
+                    value1 = statementDate
                 )
             )
         }
         // The sheet is shown even when all three values are empty, with an empty list.
-        showKeyValueList(fragment, BottomSheetData(title = fragment.getString(R.string.txt_statement_details), keyValueList = keyValueList))
+        fragment.showKeyValueList(BottomSheetData(title = fragment.getString(R.string.txt_statement_details), list = keyValueList))
     }
 }

@@ -23,7 +23,7 @@ class StatementInquiryHandler(private val fragment: InternationalPaymentDetailsF
                     this.setDueDate(response.dueDate)
                     this.setStatementDate(response.statementDate)
                 }
-                fragment.applyTransactionResponse()
+                InternationalPaymentDetailsFragment.applyTransactionResponse(fragment)
             } else {
                 (fragment.viewModel as PaymentViewModel).handleUiError(
                     UiErrorModel(

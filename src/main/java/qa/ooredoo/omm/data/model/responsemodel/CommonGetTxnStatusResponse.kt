@@ -30,5 +30,7 @@ data class CommonGetTxnStatusResponse(
     val destAmount: String? = null,
     val productCurrency: String? = null,
     val accountIdLabel: String? = null,
-    val accountIdValue: String? = null
+    val accountIdValue: String? = null,
+    // The code of a subscription voucher bought (the voucher status screen shows it).
+    val voucherCode: String? = null
 ) : Serializable

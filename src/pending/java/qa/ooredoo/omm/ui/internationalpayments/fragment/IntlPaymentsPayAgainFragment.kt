@@ -5,8 +5,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerViewBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.PaymentProduct
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
 
@@ -32,7 +34,7 @@ class IntlPaymentsPayAgainFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var payAgainAdapter: BindingListAdapter? = null
-    var payAgainItems = ArrayList<Any>()
+    var items = ArrayList<PaymentProduct>()
 
 
     override fun initViews() {
@@ -42,7 +44,7 @@ class IntlPaymentsPayAgainFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.adapter = payAgainAdapter
         payAgainAdapter?.let {
-            it.itemClickListener = PayAgainItemClickHandler(this)
+            it.itemClickListener = DispatchingListener(0, this)
         }
 
         // This view model instance is passed to each observer so they can issue the follow-up
@@ -52,17 +54,17 @@ class IntlPaymentsPayAgainFragment :
         // destroyed.
         viewModel.tf2Services.observe(
             viewLifecycleOwner,
-            PayAgainProductsHandler(this)
+            ObserverAdapter(27, PayAgainProductsHandler(this))
         )
 
         viewModel.statement.observe(
             viewLifecycleOwner,
-            PayAgainTransactionObserver(this, detailsViewModel)
+            ObserverAdapter(27, PayAgainTransactionObserver(this, detailsViewModel))
         )
 
         viewModel.tf2Auth.observe(
             viewLifecycleOwner,
-            PayAgainStatementObserver(this, detailsViewModel)
+            ObserverAdapter(27, PayAgainStatementObserver(this, detailsViewModel))
         )
 
         viewModel.verifyStatement.observe(

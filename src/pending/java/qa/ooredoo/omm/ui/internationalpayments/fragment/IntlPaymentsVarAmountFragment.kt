@@ -73,7 +73,7 @@ class IntlPaymentsVarAmountFragment :
         // A missing argument counts as false. In the pay-again flow, bindPaymentDetails is not
         // called from here.
         isPayAgainFlow = arguments?.getBoolean("isPayAgainFlow", false) ?: false
-        paymentDetails = CountryListProvider
+        paymentDetails = CountryListProvider.paymentDetails
 
         // Fetch balance on entry
         viewModel.showProgressBar(true, true)
@@ -165,7 +165,7 @@ class IntlPaymentsVarAmountFragment :
                 }
 
                 partialAmountAllowed = details.partialPayment
-                excessAmountAllowed = details.excessAllowed
+                excessAmountAllowed = details.excessPayment
                 limitInfoHidden = details.exactPayment
 
                 // The limit block is hidden only for an exact payment that allows neither a
@@ -176,10 +176,10 @@ class IntlPaymentsVarAmountFragment :
                 } else {
                     binding.llLimitInfo.visibility = View.VISIBLE
                     binding.enterViewStatementDividerLine.visibility = View.VISIBLE
-                    binding.trExcessAmountAllowed.visibility = if (details.excessAllowed) View.VISIBLE else View.GONE
+                    binding.trExcessAmountAllowed.visibility = if (details.excessPayment) View.VISIBLE else View.GONE
                     binding.trPartialAmountAllowed.visibility = if (details.partialPayment) View.VISIBLE else View.GONE
                     binding.trPartialAmountNotAllowed.visibility = if (!details.partialPayment) View.VISIBLE else View.GONE
-                    binding.trExcessAmountNotAllowed.visibility = if (!details.excessAllowed) View.VISIBLE else View.GONE
+                    binding.trExcessAmountNotAllowed.visibility = if (!details.excessPayment) View.VISIBLE else View.GONE
                 }
             } else {
                 binding.statementLayout.visibility = View.GONE
@@ -203,12 +203,12 @@ class IntlPaymentsVarAmountFragment :
             }
         }
 
-        binding.btnSubmit.setDebouncedClick(SubmitClickHandler(this))
+        binding.btnSubmit.setDebouncedClick(VarAmountSubmitAction(this))
 
-        binding.ivExcessAmountAllowedTooltip.setDebouncedClick(ExcessTooltipClickHandler(this))
+        binding.ivExcessAmountAllowedTooltip.setDebouncedClick(VarAmountTooltipTrigger(this))
 
-        binding.ivPartialAmountAllowedTooltip.setDebouncedClick(PartialTooltipClickHandler(this))
+        binding.ivPartialAmountAllowedTooltip.setDebouncedClick(VarAmountTooltipLauncher(this))
 
-        binding.tvViewStatementDetails.setDebouncedClick(StatementDetailsClickHandler(this))
+        binding.tvViewStatementDetails.setDebouncedClick(StatementDetailsSheetLauncher(this))
     }
 }

@@ -14,7 +14,7 @@ class PartialAmountTooltipAction(private val fragment: IntlPaymentsVarAmountFrag
             if (!isShowing()) {
                 TooltipAndScanHelper.showTooltip(
                     this,
-                    fragment.binding.infoIcon,
+                    fragment.binding.ivPartialAmountAllowedTooltip,
                     R.string.txt_partial_amount_is_allowed_desc_tooltip,
                     -1
                 )

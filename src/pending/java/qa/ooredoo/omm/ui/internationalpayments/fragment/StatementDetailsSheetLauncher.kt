@@ -19,17 +19,17 @@ class StatementDetailsSheetLauncher(private val fragment: IntlPaymentsVarAmountF
         // list.
         if (referenceNumber.isNotEmpty())
             list.add(CommonKeyValue("", fragment.getString(R.string.txt_reference_number),
-                "", value = referenceNumber))
+                "", value1 = referenceNumber))
         if (dueData.isNotEmpty()) list.add(CommonKeyValue("",
             fragment.getString(R.string.txt_due_date),
             "",
-            value = dueData))
+            value1 = dueData))
         if (statementDateString.isNotEmpty()) list.add(CommonKeyValue("",
             fragment.getString(R.string.txt_statement_date),
             "",
-            value = statementDateString))
+            value1 = statementDateString))
 
-        BaseBottomSheetFragment.showKeyValueList(fragment,
-            BottomSheetData(fragment.getString(R.string.txt_statement_details), keyValueList = list))
+        fragment.showKeyValueList(
+            BottomSheetData(fragment.getString(R.string.txt_statement_details), list = list))
     }
 }

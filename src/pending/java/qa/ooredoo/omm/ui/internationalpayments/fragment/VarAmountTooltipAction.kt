@@ -12,7 +12,7 @@ class VarAmountTooltipAction(private val fragment: IntlPaymentsVarAmountFragment
                 // EnterAmountBase, or the cast throws.
                 TooltipAndScanHelper.showTooltip(
                     this,
-                    (fragment.binding as EnterAmountBase).tooltipIcon,
+                    (fragment.binding as EnterAmountBase).ivExcessAmountAllowedTooltip,
                     R.string.txt_excess_amount_is_allowed_desc_tooltip,
                     -1
                 )

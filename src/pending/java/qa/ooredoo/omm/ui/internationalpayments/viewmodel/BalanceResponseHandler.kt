@@ -23,9 +23,9 @@ class BalanceResponseHandler(private val viewModel: InternationalPaymentsViewMod
         // values that are not a BalanceResponse. It uses the currently selected currency code.
         val requestHashMap = PaymentRequestHashMap.tf2OpenRangeAmountRequestHashMap(CountryListProvider.selectedCurrencyCode, "1")
         viewModel.paymentUseCase.executeRequest(
-            requestHashMap = requestHashMap,
-            requestType = ApiRequestType.TF2OPENRANGEAMOUNT,
-            block = RemittanceStatusExecuteBlock(viewModel)
+            requestHashMap,
+            ApiRequestType.TF2OPENRANGEAMOUNT,
+            RemittanceStatusExecuteBlock(viewModel)
         )
 
     }

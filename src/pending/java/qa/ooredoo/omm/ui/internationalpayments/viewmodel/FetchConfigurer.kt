@@ -11,7 +11,7 @@ class FetchConfigurer(
      */
     override fun invoke(p1: Any?) {
         (p1 as UseCaseCallbacks).let { callback ->
-            callback.onSuccess = FetchSuccessHandler(viewModel)
+            callback.onSuccess = BalanceResponseHandler(viewModel)
             callback.onError = ErrorHandler(viewModel)
             callback.onCancel = CancellationHandler(2)
         }

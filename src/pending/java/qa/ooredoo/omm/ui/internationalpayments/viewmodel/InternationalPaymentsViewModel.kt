@@ -218,7 +218,7 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	fun preAuthorizeTf2Payment(serviceId: String, partnerTxnId: String?, amount: String, productId: String,
 							   productDesc: String, operatorId: String,
 							   productValue: String, woleSalePrice: String, productCurrency: String,
-							   fieldData: HashMap<String, Any>?, fieldListNames: String, destAmount: String, productCountry: String) {
+							   fieldData: Map<String, Any>?, fieldListNames: String, destAmount: String, productCountry: String) {
 		showProgressBar(true, false)
 		// Scales the amount by 100 as a Double, so "12.5" is sent as "1250.0". A non-numeric
 		// amount throws NumberFormatException before any request starts.

@@ -37,11 +37,11 @@ public final class VoucherStatusTask extends TimerTask {
             case 0: {
                 InternationalPaymentsViewModel viewModel = (InternationalPaymentsViewModel) screen;
                 IntlPaymentsData data = (IntlPaymentsData) request;
-                String txnId = data.txnId;
+                String txnId = data.getTxnId();
                 HashMap<String, Object> statusRequest = CashInOutRequestHashMap.INSTANCE
                         .getVoucherTxnStatusRequestHashMap(txnId == null ? "" : txnId);
-                viewModel.requestHandler.callApi(statusRequest, ApiRequestType.CASHOUTVOUCHERTXNSTATUS,
-                        new IntlVoucherStatusCallback(data, reference, viewModel));
+                viewModel.getCashInOutUseCase().callApi(statusRequest, ApiRequestType.CASHOUTVOUCHERTXNSTATUS,
+                        new OtpAuthRequestBuilder(data, reference, viewModel));
                 break;
             }
             default: {
@@ -50,7 +50,7 @@ public final class VoucherStatusTask extends TimerTask {
                 String txnId = data.getTxnId();
                 HashMap<String, Object> statusRequest = CashInOutRequestHashMap.INSTANCE
                         .getVoucherTxnStatusRequestHashMap(txnId == null ? "" : txnId);
-                viewModel.requestHandler.callApi(statusRequest, ApiRequestType.CASHOUTVOUCHERTXNSTATUS,
+                viewModel.getCashInOutUseCase().callApi(statusRequest, ApiRequestType.CASHOUTVOUCHERTXNSTATUS,
                         new ShahryBillOtpRequestBuilder(reference, data, viewModel));
                 break;
             }
