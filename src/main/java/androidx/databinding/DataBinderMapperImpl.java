@@ -653,6 +653,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.OptionItemBinding(bindingComponent, view, 
                         (android.widget.TextView) bindings[1]);
             }
+            case R.layout.activity_payments_new: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
+                return new app.databinding.RecentPaymentsBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.Group) bindings[8], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[9], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[10]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BaseTransferStatusBinding
 import app.model.PaymentStatusList
-import app.provider.BindingAdapters
+import app.compat.IntentExtras as BindingAdapters
 import app.util.CommonUtils
 import app.util.PromoConstants
 import app.util.RecyclerDividerDecoration

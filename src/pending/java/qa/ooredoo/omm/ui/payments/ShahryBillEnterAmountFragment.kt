@@ -13,7 +13,7 @@ import app.network.ApiRequestType
 import app.databinding.FragmentPaymentEnterAmountBinding
 import javax.inject.Inject
 import app.model.PaymentData
-import app.provider.BindingAdapters
+import app.compat.IntentExtras as BindingAdapters
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
