@@ -20,7 +20,7 @@ import qa.ooredoo.omm.R;
 import qa.ooredoo.omm.data.model.responsemodel.AirtimeBundlesData;
 import qa.ooredoo.omm.ui.common.OnItemSelectListener;
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener;
-import text.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.CommonUtils;
 
 /**
@@ -177,7 +177,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
                 // 0x20 reads the amount, 0x10 reads the product name
                 dirtyFlags |= isAirtime ? 0x28L : 0x14L;
             }
-            subtitleText = StringBuilderHelper.concat(" : ", formattedNumber);
+            subtitleText = Intrinsics.stringPlus(" : ", formattedNumber);
             // Airtime rows hide the logo; since the logo also carries buyClickCallback, those rows
             // offer only the card click.
             leadingIconVisibility = isAirtime ? View.GONE : View.VISIBLE;
@@ -200,7 +200,7 @@ public final class AirtimeBundleItemBinding extends BaseItemBinding implements I
                 localAmount = null;
                 currency = null;
             }
-            String currencySuffix = StringBuilderHelper.concat(" ", currency);
+            String currencySuffix = Intrinsics.stringPlus(" ", currency);
             // A missing amount yields a null title even when a currency is present.
             if (localAmount != null) {
                 currencyLocalAmount = localAmount.concat(currencySuffix);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.text.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.topup.TopUpDenominationData;
 import com.bumptech.glide.UiBindingHelper;
 
@@ -131,7 +131,7 @@ public final class ButtonTextBinding extends ViewDataBinding  {
                 currency = item.currency;
             }
 
-            String currencySuffix = StringBuilderHelper.concat(" ", currency);
+            String currencySuffix = Intrinsics.stringPlus(" ", currency);
 
             if (localValue != null) {
                 amountText = localValue.concat(currencySuffix);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.binding.contract.ItemClickCallback
 import java.util.Calendar
 import java.util.Locale

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.topup.TopUpOperatorData
-import app.util.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.imageview.ShapeableImageView

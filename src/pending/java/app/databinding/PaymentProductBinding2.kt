@@ -225,7 +225,7 @@ class PaymentProductBinding2 private constructor(
         }
         // The callback never changes, so the listener is attached only on a full rebind.
         if (dirtyFlags and 2L != 0L)
-            UiBindingHelper.setDebounceOnlyClickListener(cardView, this.mCallback)
+            UiBindingHelper.setDebouncedClickListener(cardView, this.mCallback)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.text.StringBuilderHelper
+import kotlin.jvm.internal.Intrinsics
 import app.util.CommonUtils
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
@@ -184,7 +184,7 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
                 viewModelIncrementAmount
             )
             val formattedMinAmount = CommonUtils.formatAmountWithGrouping(viewModelMinAmount)
-            val currencySuffix = StringBuilderHelper.join(" ", viewModelDestCurrency)
+            val currencySuffix = Intrinsics.stringPlus(" ", viewModelDestCurrency)
             // Only an empty string hides the description. A null one counts as not empty and stays
             // visible with no text.
             val productDescEmpty = if (viewModelProductDesc != null) viewModelProductDesc.isEmpty() else false

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.InputTextWatcher
-import strings.StringBuilderHelper
+import kotlin.jvm.internal.Intrinsics
 import app.topup.TopUpVariableAmountData
 import app.util.CommonUtils
 import app.util.DecimalInputFilter
@@ -105,7 +105,7 @@ class TopUpBinding5(
 
             val maxAmt = CommonUtils.formatAmountWithGrouping(initialText)
             val amount = CommonUtils.formatAmountWithGrouping(payable)
-            val grouped = StringBuilderHelper.join(" ", amountText)
+            val grouped = Intrinsics.stringPlus(" ", amountText)
             // The increment amount fills the format string's placeholder. labelTop must be
             // non-null, because its resources supply the string.
             insertedText = String.format(

@@ -346,11 +346,11 @@ class TopUpFragmentBinding private constructor(
         }
         // The callbacks are fixed objects, so they are attached only on a full rebind.
         if (dirtyFlags and 0x40L != 0L) {
-            UiBindingHelper.setDebounceOnlyClickListener(searchIcon, mCallback3)
-            UiBindingHelper.setDebounceOnlyClickListener(clearIcon, mCallback1)
-            UiBindingHelper.setDebounceOnlyClickListener(tooltipIcon, mCallback4)
-            UiBindingHelper.setDebounceOnlyClickListener(titleText, mCallback5)
-            UiBindingHelper.setDebounceOnlyClickListener(balanceText, mCallback2)
+            UiBindingHelper.setDebouncedClickListener(searchIcon, mCallback3)
+            UiBindingHelper.setDebouncedClickListener(clearIcon, mCallback1)
+            UiBindingHelper.setDebouncedClickListener(tooltipIcon, mCallback4)
+            UiBindingHelper.setDebouncedClickListener(titleText, mCallback5)
+            UiBindingHelper.setDebouncedClickListener(balanceText, mCallback2)
         }
         if (dirtyFlags and 0x61L != 0L) {
             // The selected hala state shows a filled radio on clearIcon and the dark style on

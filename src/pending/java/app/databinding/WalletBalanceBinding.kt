@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.ekyc.model.BalanceCardData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
-import app.util.StringBuilderHelper
+import kotlin.jvm.internal.Intrinsics
 import app.util.VisibilityChangeListener
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -120,7 +120,7 @@ class WalletBalanceBinding(bindingComponent: Any?, root: View, ivEye: View,
             // INVISIBLE rather than GONE keeps the hidden labels' space, so the card does not
             // reflow when toggled.
             visibility = if (isHidden) View.INVISIBLE else View.VISIBLE
-            decimals = StringBuilderHelper.join(".", decimalPart)
+            decimals = Intrinsics.stringPlus(".", decimalPart)
             parsedAmount = integerPart.toInt()
         }
         var logoDrawable: Drawable? = null

@@ -302,18 +302,18 @@ class FieldTextWatcher(
                     // edit.
                     if (s.length == 11) {
                         CommonUtils.setButtonEnabledState(
-                            (frag.binding as FormFabBinding).fab,
+                            (frag.binding as FormFabBinding).fabContinue,
                             true
                         )
                     } else {
                         CommonUtils.setButtonEnabledState(
-                            (frag.binding as FormFabBinding).fab,
+                            (frag.binding as FormFabBinding).fabContinue,
                             false
                         )
                     }
                 } else {
                     CommonUtils.setButtonEnabledState(
-                        (frag.binding as FormFabBinding).fab,
+                        (frag.binding as FormFabBinding).fabContinue,
                         false
                     )
                 }
@@ -323,31 +323,31 @@ class FieldTextWatcher(
                 var beneficiarySubmitEnabled = true
                 // matches requires the whole text to fit upiIdPattern. The Regex is rebuilt on
                 // every keystroke.
-                if (Regex(frag.upiIdPattern).matches(s.toString())) {
-                    (frag.binding as AddBeneficiaryUpiBinding).upiLayout?.error = null
-                    (frag.binding as AddBeneficiaryUpiBinding).upiLayout?.isErrorEnabled = false
+                if (Regex(frag.regEx).matches(s.toString())) {
+                    (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId?.error = null
+                    (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId?.isErrorEnabled = false
                 } else {
                     beneficiarySubmitEnabled = false
                     // Empty text reads as required, and any other mismatch as invalid. The message
                     // is the field hint, a space, then that word.
                     val errArg = if (s == null || s.length == 0) R.string.is_required else R.string.is_invalid
                     val hint = frag.getString(R.string.txt_beneficiary_upi_id)
-                    (frag.binding as AddBeneficiaryUpiBinding).upiLayout?.error = hint + " " + frag.getString(errArg)
-                    (frag.binding as AddBeneficiaryUpiBinding).upiLayout?.isErrorEnabled = true
+                    (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId?.error = hint + " " + frag.getString(errArg)
+                    (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId?.isErrorEnabled = true
                 }
                 // Any edit disables submit, hides the registered name and shows the verify
                 // container, so the id has to be verified again after every change. The verify
                 // button follows the pattern match alone.
                 CommonUtils.setButtonEnabledState(
-                    (frag.binding as AddBeneficiaryUpiBinding).submitButton, false
+                    (frag.binding as AddBeneficiaryUpiBinding).btnSubmit, false
                 )
-                (frag.binding as AddBeneficiaryUpiBinding).upiLayout.isEndIconVisible = false
-                (frag.binding as AddBeneficiaryUpiBinding).documentIdError.visibility = View.GONE
+                (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId.isEndIconVisible = false
+                (frag.binding as AddBeneficiaryUpiBinding).tvDocumentIdError.visibility = View.GONE
                 (frag.binding as AddBeneficiaryUpiBinding).dividerTwo.visibility = View.GONE
-                (frag.binding as AddBeneficiaryUpiBinding).registeredNameLayout.visibility = View.GONE
-                (frag.binding as AddBeneficiaryUpiBinding).verifyContainer.visibility = View.VISIBLE
+                (frag.binding as AddBeneficiaryUpiBinding).textLayoutRegisteredName.visibility = View.GONE
+                (frag.binding as AddBeneficiaryUpiBinding).cnsVerify.visibility = View.VISIBLE
                 CommonUtils.setButtonEnabledState(
-                    (frag.binding as AddBeneficiaryUpiBinding).verifyButton, beneficiarySubmitEnabled
+                    (frag.binding as AddBeneficiaryUpiBinding).btnVerify, beneficiarySubmitEnabled
                 )
             }
             EH_ADD_BENEFICIARY_OTP -> {

@@ -151,7 +151,7 @@ object UiBindingHelper {
 
         Glide.with(view.context)
             .load(url)
-            .apply(RequestOptions().override(CommonUtils.toPx(150), CommonUtils.toPx(150)))
+            .apply(RequestOptions().override(CommonUtils.dpToPx(150), CommonUtils.dpToPx(150)))
             .placeholder(getDrawableCompat(view.context, R.drawable.ic_op_place_holder))
             .into(view)
     }
