@@ -52,14 +52,14 @@ class CheckedChangeListener(
 
             5 -> {
                 (target as UPBuyOfferDetailFragment)
-                    .viewModel.buttonEnabled.set(isChecked)
+                    .viewModel.buttonEnabled.setValue(isChecked)
             }
 
             else -> {
                 with(target as UPPurchasedOfferDetailFragment) {
                     // Both values are set first, so updateUseOfferButton runs after they hold the
                     // new state.
-                    viewModel.buttonEnabled.set(isChecked)
+                    viewModel.buttonEnabled.setValue(isChecked)
                     termsAccepted = isChecked
                     updateUseOfferButton()
                 }

@@ -23,13 +23,13 @@ class RecyclerScrollListener(
         when (type) {
             1 -> {
                 with(target as PaySalaryHistoryFragment) {
-                    linearLayoutManager = (binding.recyclerView.layoutManager as LinearLayoutManager)
-                    if (!isRefreshing && !isLoaded && linearLayoutManager.findLastCompletelyVisibleItemPosition() == salaryHistory.size - 1) {
+                    layoutManager = (binding.recyclerView.layoutManager as LinearLayoutManager)
+                    if (!isRefreshing && !isLoaded && layoutManager!!.findLastCompletelyVisibleItemPosition() == salaryHistory.size - 1) {
                         binding.progressBar.visibility = View.VISIBLE
                         // This is set before the fetch so that later scroll events fail the guard
                         // until the flag is cleared.
                         isLoaded = true
-                        lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
+                        scrollPosition = layoutManager!!.findLastVisibleItemPosition()
                         fetchSalaryHistory(false)
                     }
                 }
@@ -37,28 +37,28 @@ class RecyclerScrollListener(
 
             3 -> {
                 with(target as VirtualCardWalletFragment) {
-                    linearLayoutManager = (binding.recyclerView.layoutManager as LinearLayoutManager)
-                    if (!noMoreData && !isLoading && linearLayoutManager.findLastCompletelyVisibleItemPosition() == txnItems.size - 1) {
+                    layoutManager = (binding.recyclerView.layoutManager as LinearLayoutManager)
+                    if (!noMoreData && !isLoading && layoutManager!!.findLastCompletelyVisibleItemPosition() == txnItems.size - 1) {
                         binding.progressBar.visibility = View.VISIBLE
                         // This uses the same guard as above and blocks repeat fetches while it is
                         // set.
                         isLoading = true
-                        scrollPosition = linearLayoutManager.findLastVisibleItemPosition()
-                        fetchMiniStatement()
+                        scrollPosition = layoutManager!!.findLastVisibleItemPosition()
+                        VirtualCardWalletFragment.fetchMiniStatement(this)
                     }
                 }
             }
 
             4 -> {
                 with(target as WalletFragment) {
-                    linearLayoutManager = (binding.recyclerView.layoutManager as LinearLayoutManager)
-                    if (!isLoading && !isPayrollUser && linearLayoutManager.findLastCompletelyVisibleItemPosition() == items.size - 1) {
+                    layoutManager = (binding.recyclerView.layoutManager as LinearLayoutManager)
+                    if (!isLoading && !isPayrollUser && layoutManager!!.findLastCompletelyVisibleItemPosition() == items.size - 1) {
                         binding.progress.visibility = View.VISIBLE
                         // isPayrollUser is the repeat guard in this condition, so it is set before
                         // fetchTxnHistory.
                         isPayrollUser = true
-                        pageNumber = linearLayoutManager.findLastVisibleItemPosition()
-                        fetchTxnHistory()
+                        pageNumber = layoutManager!!.findLastVisibleItemPosition()
+                        WalletFragment.fetchTxnHistory(this)
                     }
                 }
             }

@@ -137,21 +137,21 @@ class SearchFilter: Filter {
             bankAdapter.bankBranches.clear()
             if (filterResults != null)
                 filterResults.values?.let { bankAdapter.bankBranches.addAll(it as ArrayList<CommonIdName>) }
-            bankAdapter.notifyDataChanged()
+            bankAdapter.notifyDataSetChanged()
         }
         else if (kind == 3)
         {
             val listAdapter = owner as BankNationalityAdapter
             listAdapter.items.clear()
             listAdapter.items.addAll(filterResults?.values as ArrayList<Any?>)
-            listAdapter.notifyDataChanged()
+            listAdapter.notifyDataSetChanged()
         }
         else
         {
             val listAdapter = owner as CountryListAdapter
             listAdapter.countries.clear()
             listAdapter.countries.addAll(filterResults?.values as ArrayList<RecipientCountries>)
-            listAdapter.notifyDataChanged()
+            listAdapter.notifyDataSetChanged()
         }
     }
 

@@ -12,7 +12,6 @@ import app.databinding.CashInBinding2
 import app.databinding.CashOutBinding
 import app.databinding.EnrollBiometricBinding
 import app.databinding.EnterAmountBinding
-import app.databinding.EnterAmountBinding3
 import app.databinding.EnterOtpBinding
 import app.databinding.FormFabBinding
 import app.databinding.FragmentPaymentEnterAmountBinding
@@ -127,13 +126,13 @@ class FieldTextWatcher(
                     if (endAmountPosition > 2 && editable.subSequence(0, editable.length)
                             .toString() == "0.00"
                     ) {
-                        (frag.binding as EnterAmountBinding3).amountInput.text?.clear()
+                        (frag.binding as EnterAmountBinding).amountInput.text?.clear()
                     }
                     // More than two decimals drops the last character, so "12.345" becomes
                     // "12.34". Setting the text fires this watcher again, so a paste with several
                     // extra decimals is trimmed one character per pass until two remain.
                     if (editable.length - editable.indexOf(".") > 3) {
-                        (frag.binding as EnterAmountBinding3).amountInput.text =
+                        (frag.binding as EnterAmountBinding).amountInput.text =
                             Editable.Factory.getInstance()
                                 .newEditable(editable.subSequence(0, editable.length - 1).toString())
                     }
@@ -264,23 +263,23 @@ class FieldTextWatcher(
                     // A maxAmount of exactly 0 shows err_msg_2611 and keeps submit disabled, even
                     // for well-formed input.
                     if (frag.maxAmount == 0.0f) {
-                        (frag.binding as EnterAmountBinding3).errorText.visibility = View.VISIBLE
-                        (frag.binding as EnterAmountBinding3).errorText.text = frag.getString(R.string.err_msg_2611)
+                        (frag.binding as EnterAmountBinding).tvError.visibility = View.VISIBLE
+                        (frag.binding as EnterAmountBinding).tvError.text = frag.getString(R.string.err_msg_2611)
                         frag.setSubmitEnabled(false)
                     } else {
-                        (frag.binding as EnterAmountBinding3).amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                        (frag.binding as EnterAmountBinding3).errorText.visibility = View.GONE
-                        (frag.binding as EnterAmountBinding3).errorText.text = ""
-                        (frag.binding as EnterAmountBinding3).errorText.visibility = View.GONE
+                        (frag.binding as EnterAmountBinding).amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                        (frag.binding as EnterAmountBinding).tvError.visibility = View.GONE
+                        (frag.binding as EnterAmountBinding).tvError.text = ""
+                        (frag.binding as EnterAmountBinding).tvError.visibility = View.GONE
                         frag.setSubmitEnabled(true)
                     }
                 } else if (!hasSingleDot) {
-                    (frag.binding as EnterAmountBinding3).amountInput.text =
+                    (frag.binding as EnterAmountBinding).amountInput.text =
                         Editable.Factory.getInstance().newEditable(frag.placeholder)
                 } else {
-                    (frag.binding as EnterAmountBinding3).errorText.visibility = View.GONE
-                    (frag.binding as EnterAmountBinding3).errorText.text = ""
-                    (frag.binding as EnterAmountBinding3).errorText.visibility = View.GONE
+                    (frag.binding as EnterAmountBinding).tvError.visibility = View.GONE
+                    (frag.binding as EnterAmountBinding).tvError.text = ""
+                    (frag.binding as EnterAmountBinding).tvError.visibility = View.GONE
                     frag.setSubmitEnabled(false)
                 }
             }

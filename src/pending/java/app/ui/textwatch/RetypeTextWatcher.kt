@@ -62,8 +62,8 @@ class RetypeTextWatcher private constructor(
                         fragment.isAccountMatched = true
                     } else {
                         val fmt = fragment.resources.getString(R.string.retype_acc_mismatch)
-                        val fieldEn = ResponseUtils.fieldLabel(fragment.fieldList[lineCount] as ExchangeHouseFieldList)
-                        val fieldAr = ResponseUtils.fieldLabel(fragment.fieldList[lineCount] as ExchangeHouseFieldList)
+                        val fieldEn = ResponseUtils.fieldLabel(fragment.fieldLists[lineCount] as ExchangeHouseFieldList)
+                        val fieldAr = ResponseUtils.fieldLabel(fragment.fieldLists[lineCount] as ExchangeHouseFieldList)
                         layout.error = String.format(fmt, fieldEn, fieldAr)
                         layout.refreshDrawableState()
                         fragment.isAccountMatched = false
@@ -71,7 +71,7 @@ class RetypeTextWatcher private constructor(
                 }
                 // The form state is refreshed on every change, whether or not the numbers were
                 // compared.
-                fragment.selectFragment()
+                fragment.updateFieldsState()
             }
             else -> {
                 val fragment = target as IRWhoIsRecipientFragmentNew
@@ -85,9 +85,9 @@ class RetypeTextWatcher private constructor(
                         fragment.isAccountMatched = true
                     } else {
                         val fmt = fragment.resources.getString(R.string.retype_acc_mismatch)
-                        val item = fragment.fieldList[lineCount] as FieldListResponse
+                        val item = fragment.fieldLists[lineCount] as FieldListResponse
                         val labelEn = item.mgfield.fieldLabelEng
-                        val labelAr = (fragment.fieldList[lineCount] as FieldListResponse).mgfield.fieldLabelEng
+                        val labelAr = (fragment.fieldLists[lineCount] as FieldListResponse).mgfield.fieldLabelEng
                         layout.error = String.format(fmt, labelEn, labelAr)
                         layout.refreshDrawableState()
                         fragment.isAccountMatched = false
@@ -107,7 +107,7 @@ class RetypeTextWatcher private constructor(
                 (target as OtherExchangeHouseRecipientInformationFragment).isFieldChanged = true
                 // isFieldChanged is set before selectFragment runs, so that call already sees the
                 // change.
-                target.selectFragment()
+                target.updateFieldsState()
             }
             else -> {
                 (target as IRWhoIsRecipientFragmentNew).updateState()

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.payments
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.databinding.EnterAmountBinding3
+import app.databinding.EnterAmountBinding
 import app.databinding.EnterAmountBinding6
 import app.databinding.EnterAmountBindingBase
 import app.databinding.EnterOtpBinding
@@ -312,22 +312,22 @@ class InputWatcher(
 
     private fun otherMerchantsAmountChange(s: CharSequence) {
         val fragment = target as OtherMerchantsPaymentFragment
-        val binding = fragment.binding as EnterAmountBinding3
+        val binding = fragment.binding as EnterAmountBinding
         if (s.isNotEmpty()) {
             // Any non-empty amount enables submit. The hint text is cleared whether the field is
             // empty or not.
             binding.amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-            binding.hintText.text = ""
+            binding.amountHint.text = ""
             CommonUtils.setButtonEnabledState(binding.submitButton, true)
         } else {
-            binding.hintText.text = ""
+            binding.amountHint.text = ""
             CommonUtils.setButtonEnabledState(binding.submitButton, false)
         }
     }
 
     /**
      * Same two-decimal trimming and "0.00" clearing as the other amount screens, applied to
-     * EnterAmountBinding3.
+     * EnterAmountBinding.
      */
     private fun afterOtherMerchantsAmount(s: Editable) {
         if (s.isNotEmpty() && s.contains(".")) {
@@ -335,7 +335,7 @@ class InputWatcher(
             val fragment = target as OtherMerchantsPaymentFragment
             if (digitsAfterDecimal > 2) {
                 if (s.subSequence(0, s.length).toString() == "0.00") {
-                    (fragment.binding as EnterAmountBinding3).amountInput.text?.clear()
+                    (fragment.binding as EnterAmountBinding).amountInput.text?.clear()
                 }
             }
             if (s.length - s.indexOf(".") <= 3) {
@@ -343,7 +343,7 @@ class InputWatcher(
             }
             val trimmed = Editable.Factory.getInstance()
                 .newEditable(s.subSequence(0, s.length - 1).toString())
-            (fragment.binding as EnterAmountBinding3).amountInput.setText(trimmed)
+            (fragment.binding as EnterAmountBinding).amountInput.setText(trimmed)
         }
     }
 
