@@ -20,6 +20,7 @@ object Screens {
     const val VIEW_PROFILE = "qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity"
     const val CASH_OUT_INTERMEDIARY = "qa.ooredoo.omm.ui.cashout.CashOutIntermediaryActivity"
     const val WEBVIEW = "qa.ooredoo.omm.ui.common.WebviewActivity"
+    const val FX_RATE = "qa.ooredoo.omm.ui.fxrate.FxRateActivity"
     const val SEND_MONEY = "qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity"
     const val CONTACTS_SELECT = "qa.ooredoo.omm.ui.common.ContactsSelectActivity"
     const val SELECT_EXCHANGE_HOUSE = "qa.ooredoo.omm.ui.sendmoneyinternational.SelectExchangeHouseFragment"

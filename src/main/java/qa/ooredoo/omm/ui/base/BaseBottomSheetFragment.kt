@@ -501,6 +501,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         return key
     }
 
+    /** The screen's analytics name, the key the screens log their events under. */
+    fun getScreenName(selectedPage: String): String = getAnalyticsKey(selectedPage)
+
     fun showVirtualCardDetails(
         cardDetails: CommonIdName
     ) {

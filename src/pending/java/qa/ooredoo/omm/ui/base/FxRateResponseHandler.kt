@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.base
 
 import android.app.Activity
-import com.bumptech.glide.asnej5TfiP
+import app.navigation.Screens
 import qa.ooredoo.omm.data.model.responsemodel.GetFxRateForHomeResponse
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 
@@ -18,11 +18,13 @@ class FxRateResponseHandler(
         if (it is GetFxRateForHomeResponse) {
             // Each missing field falls back on its own, so a country code with no name still gets
             // "Qatar".
-            asnej5TfiP.D(
-                activity,
-                RecipientCountries(
-                    it.receiveCountry ?: "QAT",
-                    it.receiveCountryName ?: "Qatar",
+            activity.startActivity(
+                Screens.intent(activity, Screens.FX_RATE).putExtra(
+                    "recipientCountry",
+                    RecipientCountries(
+                        it.receiveCountry ?: "QAT",
+                        it.receiveCountryName ?: "Qatar",
+                    ),
                 ),
             )
         }
