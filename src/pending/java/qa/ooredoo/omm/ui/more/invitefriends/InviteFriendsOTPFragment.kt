@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.more.invitefriends
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentInviteFriendsOtpBinding
+import app.databinding.InviteFriendsOtpBinding as FragmentInviteFriendsOtpBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -117,5 +117,10 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
             sendOtp.observe(viewLifecycleOwner, ObserverAdapter(22, OtpSendResponseHandler(this@InviteFriendsOTPFragment, this)))
             statusAlert.observe(viewLifecycleOwner, ObserverAdapter(22, ReferralStatusHandler(this@InviteFriendsOTPFragment, this)))
         }
+    }
+
+    /** Fills in the OTP read from the SMS. */
+    fun otpSmsAction(otp: String) {
+        binding.etInvitefriendOtp.setText(otp)
     }
 }
