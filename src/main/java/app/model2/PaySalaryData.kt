@@ -37,6 +37,12 @@ data class PaySalaryData(
     var isCreationStatus: Boolean = false,
     var isRegisteredDw: Boolean = false
 ) {
+    // ---- more: the review screen's edit actions read these: the amount step was not shown (so
+    // editing the salary opens it afresh), and one more step sits on the back stack above the
+    // worker's steps.
+    var isAmountScreenSkipped: Boolean = false
+    var hasExtraScreen: Boolean = false
+
     // ---- more: fields under the names the salary screens also use.
     var scheduleDate: String?
         get() = scheduledate

@@ -2717,6 +2717,12 @@ object CommonUtils {
             if (language == "ar") android.view.View.LAYOUT_DIRECTION_RTL
             else android.view.View.LAYOUT_DIRECTION_LTR
     }
+
+    /** The kind of top-up a recurring payment being edited is scheduled for ("hala" for Hala top-ups). */
+    var topUpType: String = ""
+
+    /** Set when the salary screens are left by cancel, so the screen beneath knows it was returned to. */
+    var returnFromSalary: Boolean = false
     // ---- end more ----
 
     // ---- kyc: members its part's files call ----

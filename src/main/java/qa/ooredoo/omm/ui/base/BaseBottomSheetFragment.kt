@@ -191,6 +191,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         setOnClickListener(debouncedClick)
     }
 
+    // The same listener under the name the sub-wallet and eKYC screens call it by.
+    fun View.debouncedClick(action: () -> Unit) = setDebouncedClickListener(action)
+
     fun showStatusSheet(status: String) {
         val title: String
         val desc: String

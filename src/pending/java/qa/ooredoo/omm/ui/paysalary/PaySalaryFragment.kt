@@ -77,7 +77,7 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
 
     lateinit var workersList: ArrayList<DomesticWorkers>
 
-    private var menuItem: MenuItem? = null
+    lateinit var toolbarBtnCancel: MenuItem
 
     var workerAdapter: BindingListAdapter? = null
     val requestCodeDeleted = 1

@@ -26,7 +26,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 
 	@Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-	var menuItem: MenuItem? = null
+	lateinit var toolbarBtnCancel: MenuItem
 
 	private lateinit var workersList: ArrayList<DomesticWorkers>
 	lateinit var selectedDw: DomesticWorkers

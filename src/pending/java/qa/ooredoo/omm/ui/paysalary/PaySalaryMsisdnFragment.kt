@@ -25,7 +25,7 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
 
     lateinit var paySalaryData: PaySalaryData
     lateinit var enteredMsisdn: String
-    var menuItem: MenuItem? = null
+    lateinit var toolbarBtnCancel: MenuItem
 
     var adapter14: com.google.android.material.bottomsheet.BottomSheetDialog? = null
 

@@ -28,8 +28,11 @@ class PaySalaryReviewFragment :
 
     lateinit var paySalaryData: PaySalaryData
 
-    var menuItemSave: MenuItem? = null
-    var menuItemCancel: MenuItem? = null
+    lateinit var toolbarBtnSave: MenuItem
+    lateinit var toolbarBtnCancel: MenuItem
+
+    /** The salary flow's shared data, which this review shows and edits. */
+    fun getPaySalaryData(): PaySalaryData = PaySalarySessionHolder.getPaySalaryData()
 
     override fun getLayoutId(): Int = R.layout.fragment_pay_salary_review
 

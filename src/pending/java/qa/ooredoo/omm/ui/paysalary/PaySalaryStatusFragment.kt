@@ -26,6 +26,7 @@ class PaySalaryStatusFragment :
     lateinit var paySalaryData: PaySalaryData
 
     var menuItemShare: MenuItem? = null
+    lateinit var toolbarBtnCancel: MenuItem
 
     override fun getLayoutId(): Int = R.layout.fragment_pay_salary_submit_status
 

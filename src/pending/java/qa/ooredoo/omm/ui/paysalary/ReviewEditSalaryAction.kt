@@ -7,7 +7,7 @@ class ReviewEditSalaryAction(
 ) : () -> Unit {
     override fun invoke() {
         val data = PaySalarySessionHolder.data
-        data.editMode = "editSalary"
+        data.processType = "editSalary"
         // A skipped amount screen is opened fresh; otherwise G() runs once, or twice with
         // hasExtraScreen.
         if (data.isAmountScreenSkipped) (fragment.activity as PaySalaryActivity).replaceFragment(PaySalaryAmountFragment())

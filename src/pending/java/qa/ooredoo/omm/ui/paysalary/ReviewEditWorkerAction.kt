@@ -7,7 +7,7 @@ class ReviewEditWorkerAction(
 ) : () -> Unit {
     override fun invoke() {
         val data = PaySalarySessionHolder.data
-        data.editMode = "editWorker"
+        data.processType = "editWorker"
         (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack()
         (fragment.activity as PaySalaryActivity).supportFragmentManager.popBackStack()
         // G() always runs twice, once more for a registered worker and once more when

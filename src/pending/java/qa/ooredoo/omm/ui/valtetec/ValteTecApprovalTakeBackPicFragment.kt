@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.valtetec
 
+import android.os.Bundle
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import androidx.appcompat.app.AppCompatActivity
@@ -54,4 +55,12 @@ class ValteTecApprovalTakeBackPicFragment() : BaseBottomSheetFragment<NestedScro
 
     }
 
+    /** The camera's picture of the ID's back (Base64): kept on the flow's model, then shown for review. */
+    fun listenerCameraResult(base64pic: String) {
+        viewModel.getQIDData().qidAttachmentBack = base64pic
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.valteTecContainer, ValteTecApprovalViewBackPicFragment().apply { arguments = Bundle() }, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
+    }
 }

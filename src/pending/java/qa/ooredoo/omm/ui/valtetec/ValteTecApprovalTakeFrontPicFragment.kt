@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.valtetec
 
+import android.os.Bundle
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import androidx.appcompat.app.AppCompatActivity
@@ -43,5 +44,14 @@ class ValteTecApprovalTakeFrontPicFragment() : BaseBottomSheetFragment<NestedScr
 
         // The debounced click keeps quick repeated taps from opening the camera twice.
         setDebouncedClick(binding.btnTakePic, ApprovalFrontPicCameraAction(this))
+    }
+
+    /** The camera's picture of the ID's front (Base64): kept on the flow's model, then shown for review. */
+    fun listenerCameraResult(base64pic: String) {
+        viewModel.getQIDData().qidAttachmentFront = base64pic
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.valteTecContainer, ValteTecApprovalViewFrontPicFragment().apply { arguments = Bundle() }, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.valtetec
 
+import app.valtetec.ValteTecSession
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.text.BidiFormatter
@@ -86,5 +87,8 @@ class ValteTecApprovalVerifyFontQidFragment :
 
     }
 
-
+    /** Reject confirmed on the sheet: the pending sub-wallet request is answered with a refusal. */
+    fun listenerValteTecReject() {
+        (viewModel as ValteTecViewModel).processPendingValteTec(requireActivity(), ValteTecSession.instance, false)
+    }
 }

@@ -73,4 +73,9 @@ class ValteTecApprovalViewBackPicFragment :
 
     }
 
+    /** A retaken picture of the ID's back (Base64): replaces the one on the flow's model and in the preview. */
+    fun listenerCameraResult(base64pic: String) {
+        viewModel.getQIDData().qidAttachmentBack = base64pic
+        CommonUtils.setBase64Image(binding.ivPhotoView, base64pic)
+    }
 }

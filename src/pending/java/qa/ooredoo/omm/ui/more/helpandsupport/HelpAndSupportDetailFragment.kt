@@ -59,7 +59,7 @@ class HelpAndSupportDetailFragment :
                     (f.activity as HelpAndSupportActivity).setToolbarTitle(headerString)
                 }
             }
-            f.relatedTopicsAdapter?.updateMList(relatedList)
+            f.relatedTopicsAdapter?.setItems(relatedList)
             // Keeps topicList equal to the list the adapter shows.
             f.viewModel.topicList = relatedList
         }

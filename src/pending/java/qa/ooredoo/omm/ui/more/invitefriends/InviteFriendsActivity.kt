@@ -1,12 +1,13 @@
 package qa.ooredoo.omm.ui.more.invitefriends
 
 import android.content.Intent
+import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InviteFriendsToolbarBinding
 import javax.inject.Inject
-import menu.AppMenuProvider
+import app.menu.ToolbarMenuProvider as AppMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -77,6 +78,9 @@ class InviteFriendsActivity : BaseActivity() {
         replaceFragment(fragment)
 
     }
+
+    /** The first screen's button (InviteFriendsFragment.onButtonClickListener) leads to the number entry. */
+    private fun onFragmentButtonClicked(view: View) = showMobileNumberFragment()
 
     fun showMobileNumberFragment() {
         (viewModel as InviteFriendsViewModel).title.value = getString(R.string.txt_enter_mobile_number)

@@ -1,6 +1,9 @@
 package qa.ooredoo.omm.ui.more.invitefriends
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import qa.ooredoo.omm.ui.login.Constants
+import app.permissions.ContactEntity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InviteFriendsFormBinding
 import javax.inject.Inject
@@ -8,7 +11,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.ImeDoneListener
-import qa.ooredoo.omm.ui.common.PhoneNumberFormatWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as PhoneNumberFormatWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.login.ClickDispatcher
 import app.util.CommonUtils
@@ -21,7 +24,7 @@ class InviteFriendsMobileNumberFragment :
 
     init {
         // Registered in init so the result callback exists before the fragment is created.
-        registerActivityResult(::countryCodeHandler)
+        createResultLauncher(::countryCodeHandler)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_enter_mobile_invite_friends
@@ -68,10 +71,10 @@ class InviteFriendsMobileNumberFragment :
         // Submit starts disabled every time the view is built, whatever number was prefilled.
         setSubmitEnabled(false)
         binding.run {
-            edtMobileNo.addTextChangedListener(PhoneNumberFormatWatcher(edtMobileNo))
-            edtMobileNo.setOnEditorActionListener(ImeDoneListener(16, this@InviteFriendsMobileNumberFragment))
+            inputEditText.addTextChangedListener(PhoneNumberFormatWatcher(inputEditText))
+            inputEditText.setOnEditorActionListener(ImeDoneListener(16, this@InviteFriendsMobileNumberFragment))
             // maxEms caps the field's width at 8 ems, not how many characters can be typed.
-            edtMobileNo.maxEms = 8
+            inputEditText.maxEms = 8
             inputLayout.setEndIconOnClickListener(ClickDispatcher(2, this@InviteFriendsMobileNumberFragment))
         }
     }
@@ -83,5 +86,14 @@ class InviteFriendsMobileNumberFragment :
         binding.mbInvite.isEnabled = isEnabled
     }
 
+    /** The country picked on the country search screen: its code and dialling code go to the view model. */
+    private fun countryCodeHandler(result: Intent) {
+        viewModel.countryCodeData.value = result.getStringExtra(Constants.countryCode)
+        viewModel.isdCodeData.value = result.getStringExtra(Constants.isdCode)
+    }
 
+    /** A number picked from the phone book goes into the mobile number. */
+    fun listenerContactPicked(contact: ContactEntity) {
+        viewModel.mobileNumberData.value = contact.number
+    }
 }

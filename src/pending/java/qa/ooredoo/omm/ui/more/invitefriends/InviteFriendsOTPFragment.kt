@@ -10,6 +10,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 import app.watchers.FieldTextWatcher
+import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOtpBinding, InviteFriendsViewModel>() {
 
@@ -31,7 +32,7 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
         super.onPause()
         // The SMS listener is removed on pause and re-added on resume, so OTP SMS are handled only
         // while visible.
-        removeOtpSmsListener()
+        unregisterSmsReceiver()
     }
 
     override fun onResume() {
@@ -49,7 +50,7 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
             remainingMillis = 30000
         }
 
-        otpSmsListener(::otpSmsAction)
+        registerSmsListener(::otpSmsAction)
     }
 
     override fun onStop() {
@@ -79,7 +80,7 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
 
             // Tied to viewLifecycleOwner, so the menu provider is removed along with the view.
             requireActivity().addMenuProvider(
-                ToolbarMenuProvider(
+                ToolbarMenuHandler(
                     0,
                     this@InviteFriendsOTPFragment,
                 ),
@@ -110,12 +111,17 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
 
         binding.etInvitefriendOtp.addTextChangedListener(FieldTextWatcher(23, this))
 
-        binding.btnNext.throttleClick(OtpSubmitAction(this))
+        binding.btnNext.setDebouncedClick(OtpSubmitAction(this))
 
         with(viewModel) {
             resendTimer.observe(viewLifecycleOwner, ObserverAdapter(22, OtpResendTimerAction(this@InviteFriendsOTPFragment)))
             sendOtp.observe(viewLifecycleOwner, ObserverAdapter(22, OtpSendResponseHandler(this@InviteFriendsOTPFragment, this)))
             statusAlert.observe(viewLifecycleOwner, ObserverAdapter(22, ReferralStatusHandler(this@InviteFriendsOTPFragment, this)))
         }
+    }
+
+    /** A code read from the SMS goes into the code field. */
+    fun otpSmsAction(otp: String) {
+        binding.etInvitefriendOtp.setText(otp)
     }
 }

@@ -13,6 +13,6 @@ class InviteInstructionClickAction(private val fragment: InviteFriendsFragment) 
             "btn_invite_instruction_click",
             fragment.getAnalyticsKey("")
         )
-        fragment.mListener(v)
+        fragment.onButtonClickListener?.invoke(v)
     }
 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.more.invitefriends
 
+import app.databinding.InviteFriendsToolbarBinding
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Lifecycle
@@ -29,10 +30,10 @@ class MobileNumberResponseHandler(
                     val activity = fragment.requireActivity() as InviteFriendsActivity
                     val n =
                         fragment.binding.inputEditText.text.toString().trim()
-                    activity.viewModel.toolbarTitle.setValue(
+                    (activity.viewModel as InviteFriendsViewModel).toolbarTitle.setValue(
                         activity.getString(R.string.code_sent_to_msg_header)
                     )
-                    val vClose = activity.binding
+                    val vClose = activity.binding as InviteFriendsToolbarBinding
                     val toggle =
                         ResourcesCompat.getDrawable(
                             activity.resources,

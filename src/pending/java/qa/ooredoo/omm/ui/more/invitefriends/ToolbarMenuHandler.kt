@@ -297,7 +297,7 @@ class ToolbarMenuHandler(
                             CommonUtils.topUpType = "hala"
                             fragment.openSchedulePayment("", false)
 
-                        } else if (fragment.loginMobileNumber.equals(fragment.billPaySchedules.identification)) {
+                        } else if (fragment.msisdn.equals(fragment.billPaySchedules.identification)) {
                             val arrayList = arrayListOf<CommonKeyValue>()
                             arrayList.add(CommonKeyValue("FULL", fragment.getString(R.string.full_amount), ""))
                             arrayList.add(CommonKeyValue("FIXED", fragment.getString(R.string.fixed_amount), ""))
@@ -487,12 +487,12 @@ class ToolbarMenuHandler(
 
                         // The request body is built from the shared PaySalarySessionHolder, so it
                         // reflects whatever the earlier steps stored there.
-                        val hashMap = PaySalaryRequestHashMap.updateDomesticWorkerRequestHashMap(PaySalarySessionHolder)
+                        val hashMap = PaySalaryRequestHashMap.updateDomesticWorkerRequestHashMap(PaySalarySessionHolder.paySalaryData)
 
                         viewModel.paySalaryUseCase.request(
-                            requestHashMap = hashMap,
+                            requestMap = hashMap,
                             apiRequestType = ApiRequestType.UPDATEDOOMESTICWORKER,
-                            configurer = PaySalaryRequestConfigurer(viewModel)
+                            setupUseCase = PaySalaryRequestConfigurer(viewModel)
                         )
                         true
                     }

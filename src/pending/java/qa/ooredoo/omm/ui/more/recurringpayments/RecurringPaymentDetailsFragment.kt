@@ -20,7 +20,7 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var menuItem: MenuItem? = null
+    lateinit var toolbarBtnEdit: MenuItem
     lateinit var billPaySchedules: BillPaySchedules
     var nextPaymentAdapter: BindingListAdapter? = null
     var msisdn: String? = null
@@ -124,5 +124,10 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
             "+974"
         )
         SchedulePayActivity.launch(requireContext(), schedulePayData)
+    }
+
+    /** The pay-type sheet's choice ("FULL" or "FIXED") opens the schedule screen with it. */
+    fun listenerFullOrFixed(payType: String) {
+        openSchedulePayment(payType, true)
     }
 }
