@@ -120,7 +120,7 @@ class InviteFriendsOTPFragment : BaseBottomSheetFragment<FragmentInviteFriendsOt
         }
     }
 
-    /** A code read from the SMS goes into the code field. */
+    /** Fills in the OTP read from the SMS. */
     fun otpSmsAction(otp: String) {
         binding.etInvitefriendOtp.setText(otp)
     }
