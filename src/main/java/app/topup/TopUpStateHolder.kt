@@ -138,6 +138,22 @@ object TopUpStateHolder {
         get() = ituModel.schedulePayData ?: SchedulePayData().also { ituModel.schedulePayData = it }
         set(value) { ituModel.schedulePayData = value }
 
+    var countryName: String
+        get() = ituModel.countryName
+        set(value) { ituModel.countryName = value }
+
+    var msisdnRegex: String
+        get() = ituModel.msisdnRegex
+        set(value) { ituModel.msisdnRegex = value }
+
+    var previousSelectedRadio: String
+        get() = ituModel.previousSelectedRadio
+        set(value) { ituModel.previousSelectedRadio = value }
+
+    var wholesalePrice: String
+        get() = ituModel.wholesalePrice
+        set(value) { ituModel.wholesalePrice = value }
+
     /** The OTP entered for the transaction. */
     var internationalTopUpOtp: String? = null
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.BaseAdapterItem;
 import app.binding.contract.ItemClickCallback;
-import app.ekyc.model.MonthInfo;
+import model.KeyValueItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.datepicker.ClickCallback;
@@ -81,7 +81,7 @@ public final class ItemDotBinding extends SimpleTextBinding implements ItemClick
         // Only variable id 6 is accepted; any other id returns false and leaves the presenter
         // alone. A value that is not a MonthInfo throws ClassCastException here.
         if (6 == variableId) {
-            this.presenter = (MonthInfo) variable;
+            this.presenter = (KeyValueItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -101,7 +101,7 @@ public final class ItemDotBinding extends SimpleTextBinding implements ItemClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MonthInfo presenter = (MonthInfo) this.presenter;
+        KeyValueItem presenter = (KeyValueItem) this.presenter;
         // Bit 1 or 2 refreshes the text. A null presenter writes null text.
         if ((3 & dirtyFlags) != 0) {
             valueString = null;
@@ -125,7 +125,7 @@ public final class ItemDotBinding extends SimpleTextBinding implements ItemClick
     public final void onItemClick(View callbackArg_0, int callbackArg_1) {
         // With no presenter, or a presenter without a listener, the click is dropped. Otherwise
         // the listener gets the clicked view and the presenter's adapter position.
-        BaseAdapterItem presenter1 = (MonthInfo) this.presenter;
+        BaseAdapterItem presenter1 = (KeyValueItem) this.presenter;
         boolean presenterOnListItemViewClickListener1JavaLangObjectNull = false;
         boolean presenter1JavaLangObjectNull = false;
 

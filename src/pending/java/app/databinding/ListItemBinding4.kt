@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.UiBindingHelper
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.datepicker.ClickCallback
-import app.ekyc.model.MonthInfo
+import model.KeyValueItem as MonthInfo
 import app.dispatch4.PZj0cndW7H
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName

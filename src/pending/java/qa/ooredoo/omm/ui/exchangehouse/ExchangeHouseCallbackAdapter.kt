@@ -48,7 +48,7 @@ import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobi
 import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpHomeFragment
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel
-import topup.InternationalTopUpData
+import app.topup.TopUpStateHolder as InternationalTopUpData
 import app.topup.TopUpDenominationData
 import app.util.CommonUtils
 

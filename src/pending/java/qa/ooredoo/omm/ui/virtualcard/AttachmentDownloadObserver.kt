@@ -25,7 +25,7 @@ class AttachmentDownloadObserver(private val fragment: VCStatementMonthsFragment
                         arguments = Bundle().apply {
                             // selectedMonth must be set before this result arrives; a null here
                             // throws.
-                            putSerializable("monthInfo", fragment.selectedMonth!!)
+                            putParcelable("monthInfo", fragment.selectedMonth!!)
                             // The viewer gets the same filePath that was passed to saveBase64File.
                             putString("filePath", fragment.filePath)
                         }

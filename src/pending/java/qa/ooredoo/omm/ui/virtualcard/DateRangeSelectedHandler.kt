@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.virtualcard
 
 import com.google.android.material.datepicker.MaterialDatePicker
-import app.ekyc.model.MonthInfo
+import model.KeyValueItem as MonthInfo
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel

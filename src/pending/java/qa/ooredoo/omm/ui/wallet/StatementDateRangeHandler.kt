@@ -7,7 +7,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel
-import app.ekyc.model.MonthInfo
+import model.KeyValueItem as MonthInfo
 import app.util.CommonUtils
 import app.util.DateFormatType
 
@@ -28,7 +28,7 @@ class StatementDateRangeHandler(
             val endDate = CommonUtils.formatMillis(endOfDate.toString(), DateFormatType.SLASH_DATE_MON_YEAR)
             val header = picker.headerText
             // The picker's header text becomes the title for this custom range.
-            fragment.selectedMonth = MonthInfo(title = header, startDate = startDate, endDate = endDate)
+            fragment.selectedMonth = MonthInfo(value1 = header, fromDate = startDate, toDate = endDate)
 
 
             val callback = StatementMonthsReloadLambda(fragment)

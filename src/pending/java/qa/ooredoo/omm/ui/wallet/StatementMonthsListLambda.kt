@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.wallet
 
-import app.ekyc.model.MonthInfo
+import model.KeyValueItem as MonthInfo
 import app.util.RecyclerDividerDecoration
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.TitleToolbarBinding
-import app.ekyc.model.MonthInfo
+import model.KeyValueItem as MonthInfo
 import app.model2.PaySalarySessionHolder
 import app.util.CommonUtils
 import javax.inject.Inject
@@ -83,7 +83,7 @@ class WalletActivity : BaseActivity() {
             // and the whole path is kept.
             val fileName: String = filePath.substring(filePath.lastIndexOf("/") + 1)
             val monthInfo = MonthInfo(
-                name = fileName
+                value1 = fileName
             )
             val args = Bundle()
             args.putSerializable("monthInfo", monthInfo)
