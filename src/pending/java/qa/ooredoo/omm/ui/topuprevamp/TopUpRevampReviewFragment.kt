@@ -27,7 +27,6 @@ import app.util.RecyclerDividerDecoration
  */
 class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampReviewBinding, TopUpRevampViewModel>() {
 
-    private var adapter: BindingListAdapter? = null
     private val items: ArrayList<CommonReviewListHeadingSubHeading> = ArrayList()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

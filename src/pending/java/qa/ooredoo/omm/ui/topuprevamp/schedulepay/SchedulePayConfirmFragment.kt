@@ -22,7 +22,6 @@ class SchedulePayConfirmFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var adapter: BindingListAdapter? = null
     var schedulePayData = SchedulePayData()
     val items = ArrayList<Any>()
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()

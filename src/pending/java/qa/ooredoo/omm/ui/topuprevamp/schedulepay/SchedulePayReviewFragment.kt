@@ -21,7 +21,6 @@ class SchedulePayReviewFragment() :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val items: ArrayList<Any> = arrayListOf<Any>()
-    var adapter: BindingListAdapter<*>? = null
     val bidiFormatter: BidiFormatter =
         BidiFormatter.getInstance()
     var request: SchedulePayData = SchedulePayData()

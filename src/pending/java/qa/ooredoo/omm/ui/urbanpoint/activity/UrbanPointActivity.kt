@@ -154,7 +154,7 @@ class UrbanPointActivity : BaseActivity() {
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
         val navHostFragment = supportFragmentManager
             .findFragmentById(R.id.nav_urban_point) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = navHostFragment.navController as NavHostController
 
         navController.addOnDestinationChangedListener(NavDestinationListener(this, 5))
 
@@ -162,7 +162,7 @@ class UrbanPointActivity : BaseActivity() {
 
             it.otpSent.value = true
 
-            it.urbanPointUseCase.getVoucherInfo(
+            it.urbanPointUseCase.executeRequest(
                 UrbanPointsRequestHashMap.commonRequestHashMap(),
                 ApiRequestType.GETUPVOUCHERINFO,
                 VoucherInfoBinder(it)
@@ -217,7 +217,7 @@ class UrbanPointActivity : BaseActivity() {
             // An empty errorMessage is used as the signal to clear the search query and otpValue.
             // Non-empty values are ignored by this observer.
             it.errorMessage.observe(this@UrbanPointActivity, ObserverCallbackWrapper(22) {
-                if (it.isEmpty()) {
+                if (it!!.isEmpty()) {
                     (binding as UrbanPointSearchBinding).searchView.setQuery("", true)
                     (viewModel as UrbanPointViewModel).otpValue.value = ""
                 }

@@ -15,7 +15,6 @@ class UPArchivedOfferFragment : BaseBottomSheetFragment<UrbanPointBinding, Urban
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var adapter: BindingListAdapter? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_up_archived_offer

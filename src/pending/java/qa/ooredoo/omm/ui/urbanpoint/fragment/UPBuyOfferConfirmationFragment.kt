@@ -23,7 +23,6 @@ class UPBuyOfferConfirmationFragment :
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var adapter: BindingListAdapter? = null
     val items: ArrayList<CommonConfirmationListData> = ArrayList()
     val bidiFormatter: BidiFormatter = BidiFormatter.getInstance()
 

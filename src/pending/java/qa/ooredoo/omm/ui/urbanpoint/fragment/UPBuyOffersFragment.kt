@@ -40,7 +40,7 @@ class UPBuyOffersFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.trackEvent("view", getAnalyticsKey(""), "")
+        viewModel.trackAction("view", getAnalyticsKey(""), "")
     }
 
     override fun createViewModel(): UrbanPointViewModel {

@@ -24,7 +24,7 @@ class UPHomeFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.trackEvent("view", getAnalyticsKey(""), "")
+        viewModel.trackAction("view", getAnalyticsKey(""), "")
     }
 
     override fun createViewModel(): UrbanPointViewModel {
@@ -35,7 +35,7 @@ class UPHomeFragment :
         binding.setViewModel(viewModel)
         // The ViewModel is activity-scoped and outlives this view, so voucher state is reset each
         // time the view is built.
-        viewModel.resetVoucherState()
+        UrbanPointViewModel.resetVoucherState()
         // Swiping is off, so pages change only through tab selection or code.
         binding.viewPager.isUserInputEnabled = false
         // Must be set before attach(), because the mediator's callback indexes it by position. It
@@ -44,7 +44,7 @@ class UPHomeFragment :
             getResources().getString(R.string.txt_buy_offers),
             getResources().getString(R.string.txt_my_offers)
         )
-        binding.viewPager.adapter = TabPagerAdapter(getChildFragmentManager(), getLifecycle())
+        binding.viewPager.adapter = TabPagerAdapter(getChildFragmentManager(), lifecycle)
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager

@@ -41,7 +41,7 @@ class UPOtpFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.trackEvent("view", getAnalyticsKey(""), "")
+        viewModel.trackAction("view", getAnalyticsKey(""), "")
 
         if (isVisible) {
             CommonUtils.scheduleDelayedTask(requireActivity())

@@ -17,7 +17,6 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 class UPPurchasedOffersFragment : BaseBottomSheetFragment<UrbanPointBinding4, UrbanPointViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    var adapter: BindingListAdapter? = null
     private var voucherList = arrayListOf<VoucherListResponse.StoreVoucher>()
 
     override fun getLayoutId(): Int {
