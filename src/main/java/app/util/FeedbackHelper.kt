@@ -245,6 +245,13 @@ object FeedbackHelper {
         snackbar.show()
     }
 
+    /**
+     * The transaction event of a group (e.g. "transaction.success.ooredooServices_prepaid"), which
+     * the screens log before the same event with its type through [logAnalyticsEvent].
+     */
+    fun trackEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any>, transactionGroup: String) =
+        logAnalyticsEvent(eventType, payload, transactionGroup)
+
     fun logAnalyticsEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any> = hashMapOf(),
                           transactionGroup:String="",
                           transactionType:String=""

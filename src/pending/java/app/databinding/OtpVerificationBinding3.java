@@ -29,6 +29,13 @@ public abstract class OtpVerificationBinding3 extends androidx.databinding.ViewD
 
     public final MaterialButton verify;
 
+    /** The PIN field, submit button and countdown text under the names the voucher PIN screen reads. */
+    public final OtpEditText otpInput;
+
+    public final MaterialButton btnVoucherSubmit;
+
+    public final TextView timerText;
+
     /**
      * Null until setViewModel is called.
      */
@@ -49,6 +56,13 @@ public abstract class OtpVerificationBinding3 extends androidx.databinding.ViewD
         this.otpFailMessage = otpFailMessage;
         this.tvCountView = tvCountView;
         this.tvOtpRetry = tvOtpRetry;
+        this.otpInput = pinView;
+        this.btnVoucherSubmit = verify;
+        this.timerText = tvCountView;
+    }
+
+    public UrbanPointViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(UrbanPointViewModel viewModel);

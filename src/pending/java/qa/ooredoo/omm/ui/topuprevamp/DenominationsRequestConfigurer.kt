@@ -27,6 +27,6 @@ class DenominationsRequestConfigurer(private val viewModel: TopUpRevampViewModel
             viewModel.showProgressBar(false, false)
             viewModel.handleError(it)
         }
-        requestProps.requestType = RequestType.DENOMINATIONS
+        requestProps.onCancel = RequestType
     }
 }

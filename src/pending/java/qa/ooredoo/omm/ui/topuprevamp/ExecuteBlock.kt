@@ -9,6 +9,6 @@ class ExecuteBlock(private val viewModel: TopUpRevampViewModel) : (UseCaseCallba
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = PreAuthResponseHandler(viewModel)
         callbacks.onError = ErrorHandler(viewModel)
-        callbacks.callbackType = ApiCallbacks.halaTypesCallback
+        callbacks.onCancel = RequestType
     }
 }

@@ -20,6 +20,6 @@ class ExecuteCommonRequestConfigurer(private val viewModel: TopUpRevampViewModel
             viewModel.showProgressBar(false, true)
             viewModel.handleError(it)
         }
-        requestProps.requestType = RequestType.COMMON_REQUEST
+        requestProps.onCancel = RequestType
     }
 }

@@ -15,9 +15,9 @@ class PreAuthExecuteBlock(
 ) : (UseCaseCallbacks) -> Unit {
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess =
-            PreAuthSuccessHandler(viewModel, payeeMsisdn, apiEnum, isProgressBtn)
+            PreAuthResponseHandler4(viewModel, payeeMsisdn, apiEnum, isProgressBtn)
         callbacks.onError =
-            PreAuthErrorHandler(viewModel, isProgressBtn)
-        callbacks.callbackType = ApiCallbacks.preAuthCallback
+            PreAuthErrorHandler2(viewModel, isProgressBtn)
+        callbacks.onCancel = RequestType
     }
 }

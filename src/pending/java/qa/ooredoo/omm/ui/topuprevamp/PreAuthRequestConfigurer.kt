@@ -28,11 +28,11 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                     )
                     // A missing amount is reported to analytics as "0".
                     val amount = it.transaction?.amount?.toString() ?: "0"
-                    val params: HashMap<String, Any?> = viewModel.buildTransactionParams(
+                    val params: HashMap<String, Any> = viewModel.buildTransactionParams(
                         formattedDate, "Qatar", amount, isSelf = isSelfTopUp.toString()
                     )
                     FeedbackHelper.trackEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid")
-                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid", eventName = "hala_topup")
+                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_SUCCESS, params, "ooredooServices_prepaid", transactionType = "hala_topup")
                     if (!isProgressBtn) {
                         if (it.idRatingConfig != null) {
                             // Throws if idRatingConfig is set while the transaction or its
@@ -50,11 +50,11 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
                         DateFormatType.DATE_LANG_MON_YEAR
                     )
                     val amount = it.transaction?.amount?.toString() ?: "0"
-                    val params: HashMap<String, Any?> = viewModel.buildTransactionParams(
+                    val params: HashMap<String, Any> = viewModel.buildTransactionParams(
                         formattedDate, "Qatar", amount, isSelf = isSelfTopUp.toString()
                     )
                     FeedbackHelper.trackEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid")
-                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid", eventName = "hala_topup")
+                    FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, params, "ooredooServices_prepaid", transactionType = "hala_topup")
                     if (!isProgressBtn) {
                         viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
                     }
@@ -73,6 +73,6 @@ class PreAuthRequestConfigurer(private val viewModel: TopUpRevampViewModel, priv
             viewModel.showProgressBar(false, isProgressBtn)
             viewModel.handleError(it)
         }
-        requestProps.requestType = RequestType.PRE_AUTH
+        requestProps.onCancel = RequestType
     }
 }

@@ -119,7 +119,7 @@ class PreAuthResponseHandler4(
                         val systemId: Long = it.transaction!!.systemId!!.toLong()
                         viewModel.submitRating(it.idRatingConfig!!,txnType,systemId)
                     }
-                    viewModel.amountData.handleResponse(it)
+                    viewModel.amountData.value.postValue(it)
                 }
                 } else {
                     // Only the failure branch hides the progress bar in this handler.
@@ -215,7 +215,7 @@ class PreAuthResponseHandler4(
                         val systemId: Long = it.transaction!!.systemId!!.toLong()
                         viewModel.submitRating(it.idRatingConfig!!,txnType,systemId)
                     }
-                        viewModel.amountData.handleResponse(it)
+                        viewModel.amountData.value.postValue(it)
                 }
             }
         }

@@ -10,8 +10,8 @@ class TopUpExecuteConfigurer(private val viewModel: TopUpRevampViewModel) :
      * case.
      */
     override fun invoke(useCase: UseCaseCallbacks) {
-        useCase.onSuccess = PreAuthResponseHandler3(viewModel)
+        useCase.onSuccess = PreAuthResponseHandler(viewModel)
         useCase.onError = ValidateErrorHandler(viewModel)
-        useCase.requestType = RequestType.DEFAULT
+        useCase.onCancel = RequestType
     }
 }

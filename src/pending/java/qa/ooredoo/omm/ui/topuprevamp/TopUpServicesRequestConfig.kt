@@ -15,7 +15,7 @@ class TopUpServicesRequestConfig(private val viewModel: TopUpRevampViewModel) :
         val p = p1 as UseCaseCallbacks
         p.onSuccess = TopUpServicesSuccessCallback(viewModel)
         p.onError = TopUpServicesErrorCallback(viewModel)
-        p.onCancel = CancelCallbacks.TOP_UP_SERVICES
+        p.onCancel = RequestType
         return Unit
     }
 }

@@ -17,7 +17,7 @@ class TxnStatusRequestConfig(
         val p = p1 as UseCaseCallbacks
         p.onSuccess = TxnStatusSuccessCallback(vm, isProgressBtn)
         p.onError = TxnStatusErrorCallback(vm, isProgressBtn)
-        p.onCancel = CancelCallbacks.TXN_STATUS
+        p.onCancel = RequestType
         return Unit
     }
 }

@@ -28,7 +28,7 @@ class ValidateSubscriptionRequestConfigurer(private val viewModel: TopUpRevampVi
                             } else {
                                 // With no selected denomination nothing happens here: no pre-auth
                                 // and no error.
-                                viewModel.selectedDenominationData.value?.let { selectedTemp ->
+                                viewModel.getSelectedDenominationData().value?.let { selectedTemp ->
                                     val matchedDenomination =
                                         viewModel.shahrySections.firstOrNull {
                                             // Matches on top-up type and amount. The copy keeps
@@ -90,6 +90,6 @@ class ValidateSubscriptionRequestConfigurer(private val viewModel: TopUpRevampVi
             viewModel.showProgressBar(false, false)
             viewModel.handleError(it)
         }
-        requestProps.requestType = RequestType.VALIDATE_SUBSCRIPTION
+        requestProps.onCancel = RequestType
     }
 }

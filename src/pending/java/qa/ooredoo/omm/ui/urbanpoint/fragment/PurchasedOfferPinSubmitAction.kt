@@ -13,24 +13,24 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.VoucherRedeemRequest
 internal class PurchasedOfferPinSubmitAction(private val fragment: qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferPinFragment) :
     Lambda<kotlin.Unit>(0), Function0<kotlin.Unit> {
     override fun invoke() {
-        (fragment.getViewModel22() as UrbanPointViewModel).trackAction(
+        (fragment.viewModel as UrbanPointViewModel).trackAction(
             "click",
             "btn_submit_otp_click",
             fragment.getAnalyticsKey("")
         )
         val binding = fragment.binding as OtpVerificationBinding3
         val obj = binding.otpInput.text.toString()
-        val viewModel = fragment.getViewModel22() as UrbanPointViewModel
+        val viewModel = fragment.viewModel as UrbanPointViewModel
         // Empty or non-digit input throws NumberFormatException before the loading state is set.
         // Leading zeros are dropped, so "0123" becomes 123.
         val otp = obj.toInt()
-        viewModel.setLoadingState(true, false)
+        viewModel.showProgressBar(true, false)
         // With no voucher or no order id, the request is built with order id 0.
-        val orderId = (viewModel.getVoucherLiveData().getValue() as PurchasedVoucher?)?.ooredooMoneyVoucherOrderId ?: 0L
+        val orderId = (viewModel.selectedVoucherState.getValue() as PurchasedVoucher?)?.ooredooMoneyVoucherOrderId ?: 0L
         // A missing toast state or key gives channel id 0. A key that is not an integer throws.
-        val channelId = (viewModel.getToastState().getValue() as CommonKeyValue?)?.key
+        val channelId = (viewModel.toastState.getValue() as CommonKeyValue?)?.key
             ?.toInt() ?: 0
-        val channelValue = (viewModel.getToastState().getValue() as CommonKeyValue?)?.value
+        val channelValue = (viewModel.toastState.getValue() as CommonKeyValue?)?.value
             ?: ""
         val hashMap = UrbanPointsRequestHashMap.voucherRedeemOfferRequestHashMap(
             orderId,
@@ -40,7 +40,7 @@ internal class PurchasedOfferPinSubmitAction(private val fragment: qa.ooredoo.om
         )
         val requestType = ApiRequestType.UPVOUCHERREDEEMOFFER
         val request = VoucherRedeemRequest(viewModel)
-        viewModel.getUrbanPointUseCase().execute(
+        viewModel.urbanPointUseCase.executeRequest(
             hashMap,
             requestType,
             request

@@ -39,26 +39,9 @@ class UPPurchasedOfferPinFragment : BaseBottomSheetFragment<OtpVerificationBindi
             CommonUtils.setButtonEnabledState(binding.btnVoucherSubmit, !it.isNullOrEmpty())
         }
 
-        // The voucher id, outlet id and phone number come from the UrbanPointNavHostFragment that
-        // owns the nav host. The cast throws if the parent is another type. The !! throws when the
-        // voucher or its id is null. storeId falls back to "", and customerMobile is left out when
-        // null.
-        setDebouncedClick(binding.btnVoucherSubmit, onClick = {
-            val params = JsonParams()
-            params.put("validationCode", binding.otpInput.text.toString())
-            params.put("id", (parentFragmentManager.findFragmentById(R.id.nav_host_fragment)?.parentFragment as UrbanPointNavHostFragment).voucher?.id!!)
-            params.put("typeId", "2")
-            params.put("storeId", (parentFragmentManager.findFragmentById(R.id.nav_host_fragment)?.parentFragment as UrbanPointNavHostFragment).outletId ?:"")
-
-            (parentFragmentManager.findFragmentById(R.id.nav_host_fragment)?.parentFragment as UrbanPointNavHostFragment).customerPhoneNumber?.let {
-                params.put(
-                    "customerMobile",
-                    it
-                )
-            }
-
-            viewModel.redeemCoupon(params.getJsonObject())
-        })
+        // The voucher's order id and the picked outlet come from the shared view model
+        // (PurchasedOfferPinSubmitAction builds the redeem request from them).
+        setDebouncedClick(binding.btnVoucherSubmit, onClick = PurchasedOfferPinSubmitAction(this))
 
         viewModel.redeemResponseState.observe(viewLifecycleOwner){
             showToastMessage(getString(R.string.voucher_redeemed))

@@ -21,11 +21,11 @@ class EnableCardResponseHandler3(
                 // A success code is not enough on its own: all three card fields must be present,
                 // otherwise a generic card-details error is shown.
                 if (response.cardNumber != null && response.cvv2 != null && response.expDate != null) {
-                    viewModel.getPayeeInfoData().c(response)
+                    viewModel.payeeInfoData.value.value = response
                 } else {
-                    viewModel.getUiErrorLiveData().c(
+                    viewModel.uiErrorLiveData.setValue(
                         UiErrorModel(
-                            viewModel.getOoredooApplication().getString(R.string.unable_card_details),
+                            viewModel.ooredooApplication.getString(R.string.unable_card_details),
                             SnackbarType.RED_BAR
                         )
                     )
@@ -33,9 +33,9 @@ class EnableCardResponseHandler3(
             } else if (response.status.code == "10217") {
                 // Code 10217 gets its own message with the nickname formatted in; every other
                 // failure code goes to handleApiError.
-                viewModel.getUiErrorLiveData().c(
+                viewModel.uiErrorLiveData.setValue(
                     UiErrorModel(
-                        String.format(viewModel.getOoredooApplication().getString(R.string.err_msg_10217), nickName),
+                        String.format(viewModel.ooredooApplication.getString(R.string.err_msg_10217), nickName),
                         SnackbarType.RED_BAR
                     )
                 )
