@@ -21,6 +21,10 @@ public abstract class UrbanPointBinding9 extends androidx.databinding.ViewDataBi
     public final TextView helperText;
     public UrbanPointViewModel viewModel;
 
+    /** The number field and the next button under the names the mobile-number screen reads. */
+    public final TextInputEditText etEnterMsisdn;
+    public final FloatingActionButton btnNext;
+
     public UrbanPointBinding9(Object bindingComponent, View root, FloatingActionButton fabSubmit,
                                  TextInputEditText inputField, TextInputLayout inputLayout,
                                  TextView helperText) {
@@ -29,6 +33,8 @@ public abstract class UrbanPointBinding9 extends androidx.databinding.ViewDataBi
         this.inputField = inputField;
         this.inputLayout = inputLayout;
         this.helperText = helperText;
+        this.etEnterMsisdn = inputField;
+        this.btnNext = fabSubmit;
     }
 
     public abstract void setViewModel(UrbanPointViewModel viewModel);

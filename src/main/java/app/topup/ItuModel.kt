@@ -70,6 +70,8 @@ class ItuModel {
     /** The picked country's dialling code (the number's prefix), as the screens read it. */
     val countryDialCode: String get() = isdCode
     val msisdnPrefix: String get() = isdCode
+    /** The dialling code put before the payee's number in the pre-auth request. */
+    val payerMsisdn: String get() = isdCode
 
     var destAmount: String = ""
     var previousSelectedRadio: String = ""

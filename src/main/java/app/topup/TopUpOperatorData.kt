@@ -6,12 +6,20 @@ import app.base.BaseAdapterItem
  * Equality needs id, name, sname and path all to match. Two entries with the same id but a
  * different path are distinct.
  */
-class TopUpOperatorData : BaseAdapterItem() {
+class TopUpOperatorData() : BaseAdapterItem() {
 
     var id: String? = null
     var name: String? = null
     var sname: String? = null
     var path: String? = null
+
+    /** An operator from the recipient-countries reply: its id, name, short name and logo path. */
+    constructor(id: String?, name: String?, shortName: String?, path: String?) : this() {
+        this.id = id
+        this.name = name
+        this.sname = shortName
+        this.path = path
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

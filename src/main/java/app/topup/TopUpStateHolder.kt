@@ -18,7 +18,9 @@ object TopUpStateHolder {
         set(value) { ituModel.isRecentBenfFlow = value }
 
     /** The top-up was started from a recent beneficiary (the recipient flow). */
-    val recipientFlow: Boolean get() = ituModel.isRecentBenfFlow
+    var recipientFlow: Boolean
+        get() = ituModel.isRecentBenfFlow
+        set(value) { ituModel.isRecentBenfFlow = value }
 
     var recentCountryName: String
         get() = ituModel.recentCountryName ?: ""
@@ -153,6 +155,39 @@ object TopUpStateHolder {
     var wholesalePrice: String
         get() = ituModel.wholesalePrice
         set(value) { ituModel.wholesalePrice = value }
+
+    // The model's other fields under their own names, as the number screen resets them.
+    var otpRequiredForTxn: Boolean
+        get() = ituModel.otpRequiredForTxn
+        set(value) { ituModel.otpRequiredForTxn = value }
+
+    var txnId: String
+        get() = ituModel.txnId
+        set(value) { ituModel.txnId = value }
+
+    var shareText: String
+        get() = ituModel.shareText
+        set(value) { ituModel.shareText = value }
+
+    var txnDate: String
+        get() = ituModel.txnDate
+        set(value) { ituModel.txnDate = value }
+
+    var serviceId: String
+        get() = ituModel.serviceId
+        set(value) { ituModel.serviceId = value }
+
+    var incrementAmount: String
+        get() = ituModel.incrementAmount
+        set(value) { ituModel.incrementAmount = value }
+
+    var destAmount: String
+        get() = ituModel.destAmount
+        set(value) { ituModel.destAmount = value }
+
+    var enteredAmount: String
+        get() = ituModel.enteredAmount
+        set(value) { ituModel.enteredAmount = value }
 
     /** The OTP entered for the transaction. */
     var internationalTopUpOtp: String? = null

@@ -17,7 +17,7 @@ class PreAuthResponseHandler(private val viewModel: TopUpRevampViewModel) : (Any
             // snackbar.
             if (it.hasStatusCode("0")) {
                 viewModel.halaTypesData.value.value = it
-                viewModel.buildPreAuthState(it)
+                TopUpRevampViewModel.updatePreAuthState(viewModel, it)
             } else
                 viewModel.handleApiError(
                     ApiErrorModel(message= it.status.value, code = it.status.code, snackbarType = SnackbarType.RED_BAR))

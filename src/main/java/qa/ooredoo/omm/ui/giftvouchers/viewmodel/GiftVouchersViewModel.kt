@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.giftvouchers.viewmodel
 
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
 import app.giftvoucher.GiftVoucherStateHolder
@@ -76,7 +77,7 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
         ooredooApplication.getString(R.string.txt_all_countries)
     ))
     val giftVouchersProducts by lazy { MutableLiveData<GiftVouchersProductsResponse>() }
-    val preAuthState by lazy { MutableLiveData<Any>() }
+    val preAuthState by lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
     val otpState by lazy { MutableLiveData<Any>() }
     val txnStatusState by lazy { MutableLiveData<Any>() }
     val loadingState by lazy { MutableLiveData<Any>() }

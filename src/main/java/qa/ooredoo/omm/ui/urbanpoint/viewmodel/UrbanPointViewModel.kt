@@ -9,6 +9,7 @@ import app.usecase.LoginRequestHandler
 import app.usecase.UrbanPointDataSource
 import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.LoginRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.UrbanPointsRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.BuyOfferVoucher
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
@@ -111,6 +112,19 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
             model.txnDate = 0L
             model.txnStatus = ""
         }
+    }
+
+    /**
+     * Checks the gift recipient's number (a Qatar number) with the backend; ValidateMsisdnRequest
+     * posts the answer to validateMsisdnState.
+     */
+    fun validateMsisdn(msisdn: String) {
+        showProgressBar(true, true)
+        loginUseCase.executeRequest(
+            LoginRequestHashMap.splashOrP2PvalidateMsisdnRequestHashMap("QAT", "+974", msisdn),
+            ApiRequestType.VALIDATEMSISDN,
+            ValidateMsisdnRequest(this)
+        )
     }
 
     fun purchaseWithOtp(otp: String, isForYou: Boolean) {

@@ -58,7 +58,7 @@ class GiftVouchersWhomToGiftFragment
                 Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1
             )
         }
-        binding.tvEdit.setDebouncedClick { navigateBack() }
+        binding.tvEdit.setDebouncedClick(NavigateBackAction(this))
 
         // Prefill the message when the voucher is a gift
         if (giftAFriend == true) {
@@ -67,7 +67,7 @@ class GiftVouchersWhomToGiftFragment
             binding.run { edtMsg.setText(message)  }
         }
         // The index tells each watcher which field it serves: 0 mobile, 1 name, 2 message.
-        binding.radioGroup.setOnCheckedChangeListener(WhomToGiftCheckedChangeListener(this, 0))
+        binding.radioGroup.setOnCheckedChangeListener(RadioTypeChangeListener(this, 0))
         // Mobile number text watcher
         binding.etFriendsMobile.addTextChangedListener(
             RecipientFieldWatcher(this, 0)

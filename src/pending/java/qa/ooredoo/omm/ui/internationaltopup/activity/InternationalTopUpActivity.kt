@@ -52,17 +52,17 @@ class InternationalTopUpActivity : BaseActivity() {
         (binding as SearchToolbarBinding).viewModel = viewModel as InternationalTopUpViewModel
         (binding as SearchToolbarBinding).toolbar.title = ""
         setSupportActionBar((binding as SearchToolbarBinding).toolbar)
-        supportActionBar!!.d(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         addMenuProvider(ToolbarMenuProvider(21, this))
-        supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         // A deeplink launch changes where back from the country screen leads.
         isDeeplinkNavigation = intent.getBooleanExtra("navigatedViaDeeplink", false)
         isNavigatedFrom = intent.getBooleanExtra("navigatedFrom", false)
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_international_top_up) as NavHostFragment
-        navController = navHostFragment.navController
-        navController.bXGpaiRC3R(NavDestinationListener(this, 4))
+        navController = navHostFragment.navController as NavHostController
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 4))
         // Keeps isLoading in step with the view model, so handleBackPress can end loading instead
         // of leaving the screen.
         val isLoadingLivedata = (viewModel as InternationalTopUpViewModel).isLoading
@@ -152,7 +152,7 @@ class InternationalTopUpActivity : BaseActivity() {
                         return
                     }
                 }
-                navController.d()
+                navController.navigateUp()
             }
 
             // Back from confirmation never returns into the flow. Top-up state is reset and

@@ -39,11 +39,11 @@ class ReviewPreAuthObserver(
                     ), 5000
                 )
             } else {
-                viewModel.setLoading(
+                viewModel.showProgressBar(
                     false,
                     false,
                 )
-                viewModel.setApiError(
+                viewModel.handleApiError(
                     ApiErrorModel(
                         transactionPreAuthResponse.status.value,
                         transactionPreAuthResponse.status.code, SnackbarType.RED_BAR

@@ -29,7 +29,7 @@ class TopUpConfirmationShareLambda(
             val data = UiErrorModel(txtShareError, SnackbarType.RED_BAR)
             // The error is posted to the view model's live data rather than shown directly by this
             // lambda.
-            viewModel1.uiErrorLiveData.post(data)
+            viewModel1.uiErrorLiveData.postValue(data)
         }
     }
 }

@@ -30,9 +30,9 @@ class KeyValueResponseHandler(private val viewModel: InternationalTopUpViewModel
 
                     // Progress stays visible here; RecipientCountriesHandler or
                     // ClearListErrorHandler hides it when the operators request succeeds or fails.
-                    viewModel.internationalTopUpUseCase.fetchOperators(
+                    viewModel.internationalTopUpUseCase.executeRequest(
                         InternationalTopUpRequestHashMap.operatorsRequestHashMap(
-                            viewModel.getServiceId()
+                            TopUpStateHolder.ituModel.serviceId
                         ),
                         ApiRequestType.INTERNATIONALOPERATOR,
                         RecipientCountriesConfigurator(
@@ -41,11 +41,11 @@ class KeyValueResponseHandler(private val viewModel: InternationalTopUpViewModel
                     )
                 } else {
                     viewModel.showProgressBar(false, false)
-                    viewModel.openRangeAmountLiveData.setValue(mutableListOf())
+                    viewModel.openRangeAmountLiveData.setValue(mutableListOf<Any>())
                 }
             } else {
                 viewModel.showProgressBar(false, false)
-                viewModel.openRangeAmountLiveData.setValue(mutableListOf())
+                viewModel.openRangeAmountLiveData.setValue(mutableListOf<Any>())
                 viewModel.handleApiError(
                     ApiErrorModel(
                         it.status?.value,

@@ -33,7 +33,7 @@ class RecipientCountriesHandler(private val viewModel: InternationalTopUpViewMod
             } else {
                 // openRangeAmountLiveData receives an empty list on failure as well, so every
                 // response of this type gives it a value.
-                viewModel.openRangeAmountLiveData.setValue(mutableListOf())
+                viewModel.openRangeAmountLiveData.setValue(mutableListOf<TopUpOperatorData>())
                 viewModel.handleApiError(
                     ApiErrorModel(
                         it.status?.value,

@@ -9,11 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.UrbanPointBinding9
 import app.topup2.SchedulePayData
 import app.util.CommonUtils
+import app.buyoffer.TransactionHolder
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.EditTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as EditTextWatcher
 import qa.ooredoo.omm.ui.payments.InputWatcher
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
@@ -90,7 +91,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
         }
 
         // Both observers are bound to viewLifecycleOwner and stop when the view is destroyed.
-        viewModel.msisdnValidationState.observe(
+        viewModel.validateMsisdnState.observe(
             viewLifecycleOwner,
             MsisdnValidationHandler(viewModel, this)
         )
@@ -100,6 +101,16 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
         )
     }
 
+    /**
+     * The confirm sheet's proceed: the checked number becomes the gift's recipient and the purchase
+     * is pre-authorised for it (PreAuthResultHandler then opens the review).
+     */
+    fun listenerSubmit() {
+        TransactionHolder.upBuyOfferModel.recipientNumber = enteredNumber
+        viewModel.preAuthPurchase()
+    }
 
-
+    /** The confirm sheet's dismiss: the number stays in the field for editing. */
+    fun listenerCancel() {
+    }
 }
