@@ -12,7 +12,6 @@ import app.databinding.CashInBinding2
 import app.databinding.CashOutBinding
 import app.databinding.EnrollBiometricBinding
 import app.databinding.EnterAmountBinding
-import app.databinding.EnterAmountBinding3
 import app.databinding.EnterOtpBinding
 import app.databinding.FormFabBinding
 import app.databinding.FragmentPaymentEnterAmountBinding
@@ -127,13 +126,13 @@ class FieldTextWatcher(
                     if (endAmountPosition > 2 && editable.subSequence(0, editable.length)
                             .toString() == "0.00"
                     ) {
-                        (frag.binding as EnterAmountBinding3).amountInput.text?.clear()
+                        (frag.binding as EnterAmountBinding).amountInput.text?.clear()
                     }
                     // More than two decimals drops the last character, so "12.345" becomes
                     // "12.34". Setting the text fires this watcher again, so a paste with several
                     // extra decimals is trimmed one character per pass until two remain.
                     if (editable.length - editable.indexOf(".") > 3) {
-                        (frag.binding as EnterAmountBinding3).amountInput.text =
+                        (frag.binding as EnterAmountBinding).amountInput.text =
                             Editable.Factory.getInstance()
                                 .newEditable(editable.subSequence(0, editable.length - 1).toString())
                     }
@@ -264,23 +263,23 @@ class FieldTextWatcher(
                     // A maxAmount of exactly 0 shows err_msg_2611 and keeps submit disabled, even
                     // for well-formed input.
                     if (frag.maxAmount == 0.0f) {
-                        (frag.binding as EnterAmountBinding3).errorText.visibility = View.VISIBLE
-                        (frag.binding as EnterAmountBinding3).errorText.text = frag.getString(R.string.err_msg_2611)
+                        (frag.binding as EnterAmountBinding).tvError.visibility = View.VISIBLE
+                        (frag.binding as EnterAmountBinding).tvError.text = frag.getString(R.string.err_msg_2611)
                         frag.setSubmitEnabled(false)
                     } else {
-                        (frag.binding as EnterAmountBinding3).amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                        (frag.binding as EnterAmountBinding3).errorText.visibility = View.GONE
-                        (frag.binding as EnterAmountBinding3).errorText.text = ""
-                        (frag.binding as EnterAmountBinding3).errorText.visibility = View.GONE
+                        (frag.binding as EnterAmountBinding).amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+                        (frag.binding as EnterAmountBinding).tvError.visibility = View.GONE
+                        (frag.binding as EnterAmountBinding).tvError.text = ""
+                        (frag.binding as EnterAmountBinding).tvError.visibility = View.GONE
                         frag.setSubmitEnabled(true)
                     }
                 } else if (!hasSingleDot) {
-                    (frag.binding as EnterAmountBinding3).amountInput.text =
+                    (frag.binding as EnterAmountBinding).amountInput.text =
                         Editable.Factory.getInstance().newEditable(frag.placeholder)
                 } else {
-                    (frag.binding as EnterAmountBinding3).errorText.visibility = View.GONE
-                    (frag.binding as EnterAmountBinding3).errorText.text = ""
-                    (frag.binding as EnterAmountBinding3).errorText.visibility = View.GONE
+                    (frag.binding as EnterAmountBinding).tvError.visibility = View.GONE
+                    (frag.binding as EnterAmountBinding).tvError.text = ""
+                    (frag.binding as EnterAmountBinding).tvError.visibility = View.GONE
                     frag.setSubmitEnabled(false)
                 }
             }
@@ -302,18 +301,18 @@ class FieldTextWatcher(
                     // edit.
                     if (s.length == 11) {
                         CommonUtils.setButtonEnabledState(
-                            (frag.binding as FormFabBinding).fab,
+                            (frag.binding as FormFabBinding).fabContinue,
                             true
                         )
                     } else {
                         CommonUtils.setButtonEnabledState(
-                            (frag.binding as FormFabBinding).fab,
+                            (frag.binding as FormFabBinding).fabContinue,
                             false
                         )
                     }
                 } else {
                     CommonUtils.setButtonEnabledState(
-                        (frag.binding as FormFabBinding).fab,
+                        (frag.binding as FormFabBinding).fabContinue,
                         false
                     )
                 }
@@ -323,31 +322,31 @@ class FieldTextWatcher(
                 var beneficiarySubmitEnabled = true
                 // matches requires the whole text to fit upiIdPattern. The Regex is rebuilt on
                 // every keystroke.
-                if (Regex(frag.upiIdPattern).matches(s.toString())) {
-                    (frag.binding as AddBeneficiaryUpiBinding).upiLayout?.error = null
-                    (frag.binding as AddBeneficiaryUpiBinding).upiLayout?.isErrorEnabled = false
+                if (Regex(frag.regEx).matches(s.toString())) {
+                    (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId?.error = null
+                    (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId?.isErrorEnabled = false
                 } else {
                     beneficiarySubmitEnabled = false
                     // Empty text reads as required, and any other mismatch as invalid. The message
                     // is the field hint, a space, then that word.
                     val errArg = if (s == null || s.length == 0) R.string.is_required else R.string.is_invalid
                     val hint = frag.getString(R.string.txt_beneficiary_upi_id)
-                    (frag.binding as AddBeneficiaryUpiBinding).upiLayout?.error = hint + " " + frag.getString(errArg)
-                    (frag.binding as AddBeneficiaryUpiBinding).upiLayout?.isErrorEnabled = true
+                    (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId?.error = hint + " " + frag.getString(errArg)
+                    (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId?.isErrorEnabled = true
                 }
                 // Any edit disables submit, hides the registered name and shows the verify
                 // container, so the id has to be verified again after every change. The verify
                 // button follows the pattern match alone.
                 CommonUtils.setButtonEnabledState(
-                    (frag.binding as AddBeneficiaryUpiBinding).submitButton, false
+                    (frag.binding as AddBeneficiaryUpiBinding).btnSubmit, false
                 )
-                (frag.binding as AddBeneficiaryUpiBinding).upiLayout.isEndIconVisible = false
-                (frag.binding as AddBeneficiaryUpiBinding).documentIdError.visibility = View.GONE
+                (frag.binding as AddBeneficiaryUpiBinding).textLayoutUpiId.isEndIconVisible = false
+                (frag.binding as AddBeneficiaryUpiBinding).tvDocumentIdError.visibility = View.GONE
                 (frag.binding as AddBeneficiaryUpiBinding).dividerTwo.visibility = View.GONE
-                (frag.binding as AddBeneficiaryUpiBinding).registeredNameLayout.visibility = View.GONE
-                (frag.binding as AddBeneficiaryUpiBinding).verifyContainer.visibility = View.VISIBLE
+                (frag.binding as AddBeneficiaryUpiBinding).textLayoutRegisteredName.visibility = View.GONE
+                (frag.binding as AddBeneficiaryUpiBinding).cnsVerify.visibility = View.VISIBLE
                 CommonUtils.setButtonEnabledState(
-                    (frag.binding as AddBeneficiaryUpiBinding).verifyButton, beneficiarySubmitEnabled
+                    (frag.binding as AddBeneficiaryUpiBinding).btnVerify, beneficiarySubmitEnabled
                 )
             }
             EH_ADD_BENEFICIARY_OTP -> {
