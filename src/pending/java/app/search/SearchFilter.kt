@@ -138,7 +138,7 @@ class SearchFilter: Filter {
             bankAdapter.bankBranches.clear()
             if (filterResults != null)
                 filterResults.values?.let { bankAdapter.bankBranches.addAll(it as ArrayList<CommonIdName>) }
-            bankAdapter.notifyDataChanged()
+            bankAdapter.notifyDataSetChanged()
         }
         else if (kind == 3)
         {
@@ -152,7 +152,7 @@ class SearchFilter: Filter {
             val listAdapter = owner as CountryListAdapter
             listAdapter.countries.clear()
             listAdapter.countries.addAll(filterResults?.values as ArrayList<RecipientCountries>)
-            listAdapter.notifyDataChanged()
+            listAdapter.notifyDataSetChanged()
         }
     }
 
