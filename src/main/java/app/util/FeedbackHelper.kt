@@ -308,10 +308,6 @@ object FeedbackHelper {
         }
     }
 
-    /** logAnalyticsEvent under the name the remittance and top-up result handlers call. */
-    fun trackEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any>, transactionGroup: String) =
-        logAnalyticsEvent(eventType, payload, transactionGroup)
-
     fun dismissProgressDialog() {
         progressDialog?.let {
             if (it.isShowing) {
