@@ -67,8 +67,8 @@ class TopUpRevampViewModel(
     val amountData: Lazy<MutableLiveData<TransactionPreAuthNAuthResponse>> = lazy { MutableLiveData() }
     val postpaidData =
         lazy { MutableLiveData<Any>() }
-    val passportData = lazy { MutableLiveData<List<Denomination>>() }
-    val flexiData = lazy { MutableLiveData<List<Denomination>>() }
+    val passportData = lazy { MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.CommonResponse>() }
+    val flexiData = lazy { MutableLiveData<String>() }
     val selectedDenominationData: Lazy<MutableLiveData<Denomination>> =
         lazy { MutableLiveData() }
 

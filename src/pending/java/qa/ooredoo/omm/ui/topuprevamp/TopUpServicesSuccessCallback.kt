@@ -8,10 +8,10 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.TopUpServicesResponse
 
-class TopUpServicesSuccessCallback(private val vm: TopUpRevampViewModel) : Lambda<Any>(1),
-    Function1<Any?, Any> {
+class TopUpServicesSuccessCallback(private val vm: TopUpRevampViewModel) : Lambda<Unit>(1),
+    Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         // Results of any other type are ignored without feedback.
         if (p1 is TopUpServicesResponse) {
             if (p1.status.code == "0") {
@@ -19,9 +19,9 @@ class TopUpServicesSuccessCallback(private val vm: TopUpRevampViewModel) : Lambd
                 vm.topUpServices = p1
                 // Code "0" stores the services and chains the recent beneficiaries request; the
                 // progress bar is not hidden on this path.
-                vm.commonUseCase49.execute(
+                vm.commonUseCase.execute(
                     CommonRequestHashMap.getRecentBeneficiariesRequestHashMap(),
-                    ApiRequestType.RECENTBENEFICIER, RecentBeneficiariesRequestConfig(vm)
+                    ApiRequestType.RECENTBENEFICIER, RecentBeneficiariesRequestSetup(vm)
                 )
             } else {
                 //apiError

@@ -7,9 +7,9 @@ import qa.ooredoo.omm.data.model.ErrorModel
 class TxnStatusErrorCallback(
     private val vm: TopUpRevampViewModel,
     private val isProgressBtn: Boolean
-) : Lambda<Any>(1), Function1<Any?, Any> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         // Throws unless given an ErrorModel; the same isProgressBtn as the success path hides the
         // same bar.
         val throwable = p1 as ErrorModel

@@ -7,13 +7,13 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 class TxnStatusRequestConfig(
     private val vm: TopUpRevampViewModel,
     private val isProgressBtn: Boolean
-) : Lambda<Any>(1),
-    Function1<Any?, Any> {
+) : Lambda<Unit>(1),
+    Function1<Any?, Unit> {
     /**
      * Both handlers get the same isProgressBtn, so either outcome hides the same progress bar;
      * throws unless given UseCaseCallbacks.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         val p = p1 as UseCaseCallbacks
         p.onSuccess = TxnStatusSuccessCallback(vm, isProgressBtn)
         p.onError = TxnStatusErrorCallback(vm, isProgressBtn)

@@ -9,16 +9,16 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 class TxnStatusSuccessCallback(
     private val vm: TopUpRevampViewModel,
     private val isProgressBtn: Boolean
-) : Lambda<Any>(1), Function1<Any?, Any> {
+) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?) {
         // Hidden first for every result, including types that are otherwise ignored.
         vm.showProgressBar(false, isProgressBtn)
         if (p1 is CommonGetTxnStatusResponse) {
             // Code "0" hands the response to postpaidData; other codes show the status value as a
             // red bar.
             if (p1.status.code == "0") {
-                vm.postpaidData.setValue(p1)
+                vm.postpaidData.value.setValue(p1)
             } else {
                 vm.handleApiError(
                     ApiErrorModel(
