@@ -37,4 +37,8 @@ public abstract class UrbanPointBinding extends ViewDataBinding  {
      * Subclasses decide how mViewModel is set. This class only declares the field.
      */
     public abstract void setViewModel(UrbanPointViewModel viewModel);
+
+    public UrbanPointViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,8 +20,8 @@ class TopUpRevampCommonActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_topup_revamp_common
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(this, viewModelFactory)[TopUpRevampViewModel::class.java]
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(this, viewModelFactory)[TopUpRevampViewModel::class.java]
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -14,7 +14,7 @@ internal class AmountSubmitAction(private val fragment: VirtualCardAmountFragmen
         val binding: EnterAmountBindingBase = fragment.binding
         val amountEditText: EnterAmountEditText = binding.etVcEnterAmount
         // A trailing dot is completed: "12." becomes "12.00".
-        if (amountEditText.text.endsWith(".")) {
+        if (amountEditText.text.toString().endsWith(".")) {
             amountEditText.setText(amountEditText.text.toString() + "00")
         }
         val enteredAmount: String

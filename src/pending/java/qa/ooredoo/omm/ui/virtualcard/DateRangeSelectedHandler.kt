@@ -13,7 +13,10 @@ import app.util.DateFormatType
 class DateRangeSelectedHandler(
     private val picker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>,
     private val fragment: VCStatementMonthsFragment
-) : Function1<Any?, Unit> {
+) : Function1<Any?, Unit>,
+    com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<androidx.core.util.Pair<Long, Long>> {
+    override fun onPositiveButtonClick(selection: androidx.core.util.Pair<Long, Long>) = invoke(selection)
+
     override fun invoke(p1: Any?) {
         val it = p1 as androidx.core.util.Pair<Long, Long>
         // A daysBetween result above 90 is rejected with an error bar, and no month is selected. A

@@ -10,6 +10,7 @@ import javax.inject.Inject
 import app.ekyc.model.BalanceCardData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
+import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel
@@ -50,8 +51,8 @@ class VirtualCardActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override val viewModel: VirtualCardViewModel
-        get() = ViewModelProvider(
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(
             this,
             viewModelFactory
         )[VirtualCardViewModel::class.java]
@@ -79,6 +80,7 @@ class VirtualCardActivity : BaseActivity() {
                 BalanceCardData::class.java
             ) ?: BalanceCardData()
             // The view model setters store these values in the shared card state
+            val viewModel = viewModel as VirtualCardViewModel
             viewModel.cardBalance = balanceCardData.cardBalance
             viewModel.idPi = balanceCardData.idPi
             CommonUtils.idPi = viewModel.idPi

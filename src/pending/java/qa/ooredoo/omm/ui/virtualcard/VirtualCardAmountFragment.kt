@@ -13,6 +13,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.AmountFormatWatcher
 import qa.ooredoo.omm.ui.payments.InputWatcher
 import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
@@ -37,8 +38,8 @@ class VirtualCardAmountFragment :
      * Scoped to this fragment, not the activity, so card values are read from
      * TransactionStateHolder.cardInfo instead of the activity's view model.
      */
-    override val viewModel: VirtualCardViewModel
-        get() = ViewModelProvider(
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(
             this,
             viewModelFactory
         )[VirtualCardViewModel::class.java]

@@ -10,6 +10,7 @@ import app.databinding.ToolbarBinding5
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.payments.InputWatcher
 import qa.ooredoo.omm.ui.urbanpoint.fragment.FunctionWrapper
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel
@@ -19,8 +20,8 @@ import app.util.CommonUtils
 class VirtualCardNameFragment : BaseBottomSheetFragment<InputFieldBinding5, VirtualCardViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    override val viewModel: VirtualCardViewModel
-        get() = ViewModelProvider(
+    override fun createViewModel(): BaseViewModel =
+        ViewModelProvider(
             this,
             viewModelFactory
         )[VirtualCardViewModel::class.java]

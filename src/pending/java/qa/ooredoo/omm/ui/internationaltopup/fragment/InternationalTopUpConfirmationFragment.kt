@@ -79,12 +79,12 @@ class InternationalTopUpConfirmationFragment :
         // NumberFormatException here.
         items.add(
             ItuReviewAndConfirmationUiData(
-                header = paidHeader,
-                data = CommonUtils.formatAmountWithGrouping(
+                heading = paidHeader,
+                subHeading = CommonUtils.formatAmountWithGrouping(
                     (ituModel.payableAmount.toDouble() + ituModel.payerFee.toDouble()).toString()
                 )
                     ?: "0",
-                reward = ituModel.payableAmount
+                amount = ituModel.payableAmount
             )
         )
         // unicodeWrap keeps the number's digits and spaces in order when the UI runs

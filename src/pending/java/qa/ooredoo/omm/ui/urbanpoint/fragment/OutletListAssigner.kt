@@ -8,6 +8,6 @@ class OutletListAssigner(
 
     override fun invoke(outletList: List<CommonKeyValue>?) {
         // Stores the list that OutletSelectionClickAction later passes to the outlet picker sheet.
-        fragment.outletList = outletList as ArrayList<CommonKeyValue>
+        fragment.outletList = outletList as ArrayList<Any>
     }
 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
@@ -24,7 +25,7 @@ class PreAuthOtpResponseHandler(
                     buyOffer.txnDate   = txn.txnDate?.toLong() ?: System.currentTimeMillis()
                 }
                 // Runs after authTxnId is set, so the status fetch uses this transaction's id.
-                viewModel.fetchTxnStatus(buyOffer.authTxnId, true, TxnStatusLiveDataUpdater(viewModel))
+                viewModel.fetchTxnStatus(buyOffer.authTxnId, true) { TxnStatusLiveDataUpdater(viewModel)(it as CommonGetTxnStatusResponse) }
             }
 
             else -> {

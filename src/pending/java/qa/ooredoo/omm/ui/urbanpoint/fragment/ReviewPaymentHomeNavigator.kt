@@ -9,7 +9,7 @@ class ReviewPaymentHomeNavigator(
 
     override fun invoke() {
         // Quantity is reset to 1 before leaving, so the next purchase starts from one.
-        fragment.viewModel.quantity.update(1)
+        fragment.viewModel.quantity.value = 1
         fragment.findNavController().navigate(R.id.action_UPReviewPaymentFragment_to_UPHomeFragment, null)
     }
 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.urbanpoint.fragment
 
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import app.buyoffer.TransactionHolder
 import app.response.ResponseUtils
 import qa.ooredoo.omm.data.model.ApiErrorModel
@@ -33,7 +34,7 @@ class ReviewPaymentResponseHandler(
             }
             // With no transaction in the response, the status is fetched with whatever authTxnId
             // the holder already had.
-            viewModel.fetchTxnStatus(model.authTxnId, false, handler = TxnStatusHandler(viewModel))
+            viewModel.fetchTxnStatus(model.authTxnId, false) { TxnStatusHandler(viewModel)(it as CommonGetTxnStatusResponse) }
         } else {
             viewModel.showProgressBar(false, false)
             viewModel.handleApiError(

@@ -71,7 +71,7 @@ class UPBuyOfferConfirmationFragment :
             CommonConfirmationListData(
                 resources.getString(R.string.mobile_number),
                 bidiFormatter.unicodeWrap(
-                    "${mTransactionState.isdCode} ${CommonUtils.formatCardNumber(mTransactionState.recipientNumber)}"
+                    "${mTransactionState.isdCode} ${CommonUtils.formatCardNumber(mTransactionState.recipientNumber ?: "")}"
                 )
             )
         )
@@ -94,7 +94,7 @@ class UPBuyOfferConfirmationFragment :
             // raised instead of opening the share flow.
             if (TransactionHolder.upBuyOfferModel.shareText != "") {
                 CommonUtils.shareScreenshotWithText(
-                    requireActivity(), TransactionHolder.upBuyOfferModel.shareText, null
+                    requireActivity(), TransactionHolder.upBuyOfferModel.shareText ?: "", null
                 )
             } else {
                 val msg =

@@ -121,8 +121,8 @@ class UPOtpFragment :
                 this@UPOtpFragment
             )
         )
-        setDebouncedClick(binding.btnSubmitOtp, OtpSubmitClickListener(this))
-        setDebouncedClick(binding.btnResend, OtpResendClickListener(this))
+        setDebouncedClick(binding.btnSubmitOtp, OtpSubmitClickAction(this))
+        setDebouncedClick(binding.btnResend, OtpResendClickAction(this))
         binding.tvResend.setOnClickListener(
             ClickHandler(
                 2,

@@ -11,7 +11,7 @@ internal class IssueNewVcApiConfigurer(private val viewModel: VirtualCardViewMod
 
     override fun invoke(useCaseCallbacks: UseCaseCallbacks) = with(useCaseCallbacks) {
         // Handle successful response
-        onSuccess=  EnableCardResponseHandler(viewModel, nickName)
+        onSuccess=  EnableCardResponseHandler3(viewModel, nickName)
 
         // Handle error
         onError=  SimpleErrorHandler(viewModel)
