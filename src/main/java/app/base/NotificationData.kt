@@ -26,6 +26,9 @@ class NotificationData {
     lateinit var deliveryOption: String
     lateinit var txnRefNum: String
     lateinit var receiveAgentId: String
+    /** The transfer's pi type ("76", "80") and its session id, read by the send-money forms. */
+    var piType: String = ""
+    var sessionId: String = ""
     /**
      * This returns the property itself, so it throws in the same way while the property is unset.
      */

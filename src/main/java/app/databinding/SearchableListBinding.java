@@ -20,6 +20,7 @@ public abstract class SearchableListBinding extends ViewDataBinding {
         toolbar_ = toolbar;
         this.recyclerView = recyclerView;
         this.searchView = searchView;
+        this.toolbar = toolbar;
     }
 
     public final RecyclerView recyclerView_;
@@ -28,5 +29,6 @@ public abstract class SearchableListBinding extends ViewDataBinding {
     // The list and the search view under the names the search screens take them by.
     public final RecyclerView recyclerView;
     public final SearchView searchView;
+    public final Toolbar toolbar;
 
 }

@@ -93,4 +93,7 @@ class UseCaseCallbacks {
     var executeStatus: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    var errorType: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }

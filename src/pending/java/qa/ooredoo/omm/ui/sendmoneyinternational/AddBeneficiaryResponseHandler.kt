@@ -17,14 +17,14 @@ internal class AddBeneficiaryResponseHandler(
 
             // Only a "0" status logs the event and stores the new beneficiary id.
             if (response.status.code == "0") {
-                val hashMap = HashMap<String, String>()
+                val hashMap = HashMap<String, Any>()
                 hashMap.put("type", "International Transfer")
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, hashMap)
                 viewModel.sharedPref.setString("beneficiaryId",
                     response.beneficiaryId)
             }
             // The response is posted whatever its status, so observers see failures too.
-            viewModel.resultLazy.setValue(response)
+            viewModel.validateBeneficiaryRecipientLazy.value.setValue(response)
         }
     }
 }

@@ -35,7 +35,7 @@ class BalanceResponseCallback (
                 val fxRequestBySendAmountRequestHashMap =
                     CommonRequestHashMap.getFxRateBySendAmountRequestHashMap(amount, recipientInfo.countryCode, recipientInfo.currencyCode, recipientInfo.deliveryOption, recipientInfo.exchangeHouse)
 
-                viewModel.commonUseCase40.execute(fxRequestBySendAmountRequestHashMap, ApiRequestType.GETFXRATEBYSENDAMOUNT, RecipientInfoUseCaseInitializer(viewModel, recipientInfo))
+                viewModel.commonUseCase.execute(fxRequestBySendAmountRequestHashMap, ApiRequestType.GETFXRATEBYSENDAMOUNT, RecipientInfoUseCaseInitializer(viewModel, recipientInfo))
             }
         }
         return Unit

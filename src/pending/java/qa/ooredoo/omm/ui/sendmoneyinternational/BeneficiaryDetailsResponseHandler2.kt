@@ -13,7 +13,7 @@ class BeneficiaryDetailsResponseHandler2(private val viewModel: SendMoneyInterna
         viewModel.showProgressBar(false, false)
         if (p is GetBeneficiaryDetailsResponse) {
             if (p.status.code.equals("0")) {
-                viewModel.recipientListLiveData.value.setValue(p)
+                viewModel.recipientListLiveData.setValue(p)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

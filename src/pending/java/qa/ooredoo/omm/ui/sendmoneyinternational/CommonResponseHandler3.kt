@@ -22,7 +22,7 @@ class CommonResponseHandler3(
             // Success is checked against code "0"; anything else goes to handleApiError as a red
             // bar.
             if (ResponseUtils.hasStatusCode(response, "0")) {
-                viewModel.responseLiveDataLazy.value.setValue(p1)
+                viewModel.inputState.value.setValue(p1)
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

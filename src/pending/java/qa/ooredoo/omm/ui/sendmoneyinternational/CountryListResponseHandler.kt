@@ -15,7 +15,7 @@ class CountryListResponseHandler(private val viewModel: SendMoneyInternationalVi
             val responseModel = response as RecipientCountryListResponse
             // Code "0" is success. Any other code shows its status value in a red bar.
             if (responseModel.status.code == "0") {
-                this.viewModel.loadingState.setValue(response)
+                this.viewModel.loadingState.value.setValue(response)
             } else {
                 this.viewModel.handleApiError(ApiErrorModel(responseModel.status.value, responseModel.status.code, SnackbarType.RED_BAR))
             }

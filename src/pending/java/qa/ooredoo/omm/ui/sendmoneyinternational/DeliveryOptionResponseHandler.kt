@@ -16,7 +16,7 @@ internal class DeliveryOptionResponseHandler(private val viewModel: ExchangeHous
             // Status code "0" means success. Any other code is shown as a red-bar API error, with
             // the status value as the message.
             if (it.status.code == "0") {
-                (viewModel.recipientsLiveData.value as MutableLiveData).setValue(it)
+                viewModel.recipientsLiveData.setValue(it)
             } else {
                 viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
             }

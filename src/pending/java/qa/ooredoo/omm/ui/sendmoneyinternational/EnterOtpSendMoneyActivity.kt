@@ -11,8 +11,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.payments.InputWatcher
 import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
-import shared.ConcatHelper
-import text.StringUtils
+import strings.StringUtils
 import app.util.CommonUtils
 
 /**
@@ -37,7 +36,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_enter_otp
     override fun createViewModel(): BaseViewModel {
-        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyViewModel::class.java]
+        val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyViewModel3::class.java]
         return viewModel
     }
 
@@ -47,8 +46,8 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
         (binding as EnterOtpBinding).btnCancel.visibility = View.VISIBLE
         CommonUtils.setButtonEnabledState((binding as EnterOtpBinding).btnSubmitOtp, false)
         val msisdn = CommonUtils.formatDigitsGroup(viewModel.sharedPref.preferences.getString("g_loginMsisdn", "") ?: "")
-        (binding as EnterOtpBinding).tvMessage.text =
-            ConcatHelper.concat(StringUtils.join(viewModel.sharedPref.preferences.getString("g_loginIsdCode", ""), " ", msisdn), ".")
+        (binding as EnterOtpBinding).tvMobileNo.text =
+            StringUtils.join(viewModel.sharedPref.preferences.getString("g_loginIsdCode", ""), " ", msisdn) + "."
 
         CommonUtils.otpRequested = false
         CommonUtils.scheduleDelayedTask(this)
@@ -57,7 +56,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
         if (IntentExtras.getParcelable(intent, "additionalData", CapturedRecipientInfo::class.java) != null) {
             additionalInfo = IntentExtras.getParcelable(intent, "additionalData", CapturedRecipientInfo::class.java)!!
         }
-        (viewModel as SendMoneyViewModel).requestFirstTimeC2AOtp(additionalInfo.firstName, additionalInfo.countryName, additionalInfo.amount)
+        (viewModel as SendMoneyViewModel3).requestFirstTimeC2AOtp(additionalInfo.firstName, additionalInfo.countryName, additionalInfo.amount)
 
         // Each button ignores repeat taps within 2 seconds, so one action does not fire twice.
         setDebouncedClickListener((binding as EnterOtpBinding).tvResend, 2 * 1000L,
@@ -81,9 +80,9 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
 
         (binding as EnterOtpBinding).otpInput.setOnEditorActionListener(ImeDoneListener(22, this))
 
-        (viewModel as SendMoneyViewModel).sendMoneyState.observe(this, CallbackAdapter(16, OtpVerifyCallback(this)))
+        (viewModel as SendMoneyViewModel3).sendMoneyState.observe(this, CallbackAdapter(16, OtpVerifyCallback(this)))
 
-        (viewModel as SendMoneyViewModel).commonState.observe(this, CallbackAdapter(16, OtpResponseHandler(this, viewModel as SendMoneyViewModel)))
+        (viewModel as SendMoneyViewModel3).commonState.observe(this, CallbackAdapter(16, OtpResponseHandler(this, viewModel as SendMoneyViewModel3)))
     }
 
     override fun onPause() {
@@ -98,10 +97,10 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        (viewModel as SendMoneyViewModel).sendMoneyUseCase.trackView(
+        (viewModel as SendMoneyViewModel3).sendMoneyUseCase.sendEvent(
             "view",
             getScreenKey(CommonUtils.mapPiTypeCode(additionalInfo.piType)),
-            (viewModel as SendMoneyViewModel).getSelectedLanguage(),
+            (viewModel as SendMoneyViewModel3).getSelectedLanguage(),
             ""
         )
         (binding as EnterOtpBinding).otpInput.performClick()

@@ -26,7 +26,7 @@ class ExchangeHouseViewModel(
     private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler =
         sendMoneyInternationalUseCase
     val recipientsLiveData by lazy { MutableLiveData<Any>() }
-    val errorLiveData by lazy { MutableLiveData<Any>() }
+    val recipientErrorLiveData by lazy { MutableLiveData<Any>() }
     val fxLiveData = MutableLiveData<Any>()
     private val purposeOfTxnLiveData = MutableLiveData<Any>()
     private val sendLiveData = MutableLiveData<Any>()
@@ -70,7 +70,7 @@ class ExchangeHouseViewModel(
         )
 
 
-        val recipientDetails: HashMap<String, Any> = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(
+        val recipientDetails: HashMap<String, Any?> = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(
             selectedBenPid,
             selectedBenPiType, selectedBenAlias
         )
@@ -109,7 +109,7 @@ class ExchangeHouseViewModel(
         showProgressBar(true, false)
 
 
-        val recipientDetails: HashMap<String, Any> = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(
+        val recipientDetails: HashMap<String, Any?> = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(
             selectedBenPid,
             selectedBenPiType, selectedBenAlias
         )

@@ -19,7 +19,7 @@ internal class FxRateResponseHandler3(
         if (it is GetFxRateBySendAmountResponse) {
             // Code "0" means success; any other code is shown as a red snackbar.
             if (it.status.code == "0") {
-                viewModel.firstLazyData.setValue(it)
+                viewModel.firstLazyData.value.setValue(it)
             } else {
                 viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
             }

@@ -23,7 +23,7 @@ class FxTransactionLambda(
                 viewModel, recipientInfo, fxAmount, piType, fragmentTransaction, selectFragment
             )
             onError = ErrorDisplayLambda(viewModel)
-            dispatcher = RecipientDispatcherLambdas.RECIPIENT_DETAILS
+            dispatcher = CancellationHandler.HANDLER_THREE
         }
     }
 }

@@ -6,7 +6,7 @@ import app.databinding.WebViewBinding2
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
-import qa.ooredoo.omm.ui.common.WebViewClientAdapter
+import qa.ooredoo.omm.ui.common.WebViewClientHandler
 
 class KeyAgentLocationActivity : BaseActivity() {
 
@@ -31,7 +31,7 @@ class KeyAgentLocationActivity : BaseActivity() {
         }
 
         viewModel.showProgressBar(true, false)
-        val webViewClient = WebViewClientAdapter(2)
+        val webViewClient = WebViewClientHandler(2)
         // The layout's binding (activity_key_agent_location) holds the web view and the back button.
         val binding = binding as WebViewBinding2
         binding.webView.webViewClient = webViewClient
@@ -51,7 +51,7 @@ class KeyAgentLocationActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.logEvent("view", getScreenKey(""), "")
+        (viewModel as SendMoneyInternationalViewModel).logEvent("view", getScreenKey(""), "")
     }
 
     lateinit var imageUrl: String

@@ -11,8 +11,8 @@ class RecipientInfoUseCaseInitializer(
      * CancellationCallback, not DefaultErrorHandler.
      */
     override fun invoke(useCaseCallbacks: UseCaseCallbacks) {
-        useCaseCallbacks.onSuccess = RecipientSuccessHandler(viewModel, recipientInfo)
+        useCaseCallbacks.onSuccess = FxRateResponseHandler3(viewModel, recipientInfo)
         useCaseCallbacks.onError = RecipientErrorHandler(viewModel)
-        useCaseCallbacks.errorHandler = CancellationCallback()
+        useCaseCallbacks.errorHandler = CancellationCallback.CASE_0
     }
 }

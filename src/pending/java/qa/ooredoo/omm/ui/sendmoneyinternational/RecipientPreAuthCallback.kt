@@ -26,7 +26,7 @@ class RecipientPreAuthCallback(
                     recipientInfo.txnId = p1.transaction?.systemId ?: "0"
                     recipientInfo.amount = p1.transaction?.amount.toString()
                     recipientInfo.payerFee = p1.transaction?.payerFee.toString()
-                    recipientInfo.isOtpRequired = p1.transaction?.otpRequiredForTxn ?: false
+                    recipientInfo.otpRequired = p1.transaction?.otpRequiredForTxn ?: false
                 }
                 viewModel.transactionTypeResponse.setValue(recipientInfo)
             } else {

@@ -34,7 +34,7 @@ class RemitPurposeResponseHandler2(
                         val selectedKey = viewModel.additionalInfo.value?.sourceOfFunds
                         if (selectedKey == "OTHER") {
                             // An "OTHER" entry carries the text the user typed in
-                            val otherText = viewModel.additionalInfo.value?.sourceOfFundsOther ?: ""
+                            val otherText = viewModel.additionalInfo.value?.sourceOfFundsOthers ?: ""
                             viewModel.selectedSourceOfFunds.setValue(CommonKeyValue(selectedKey, otherText, ""))
                         } else {
                             // A saved key missing from the returned list selects nothing and keeps
@@ -54,23 +54,23 @@ class RemitPurposeResponseHandler2(
                     viewModel.getRemittancePurposes("REM_PUR", channelId, intent)
                 }
                 "REM_PUR" -> {
-                    viewModel.remitPurposeResponse.c(it)
-                    val remitPurpose = viewModel.additionalInfo.value?.remitPurpose
+                    viewModel.remitPurposeResponse.setValue(it)
+                    val remitPurpose = viewModel.additionalInfo.value?.purpose
                     if (!remitPurpose.isNullOrEmpty()) {
-                        val selectedKey = viewModel.additionalInfo.value?.remitPurpose
+                        val selectedKey = viewModel.additionalInfo.value?.purpose
                         if (selectedKey == "OTHER") {
                             // An "OTHER" entry carries the text the user typed in
-                            val otherText = viewModel.additionalInfo.value?.remitPurposeOther ?: ""
-                            viewModel.selectedRemitPurpose.c(CommonKeyValue(selectedKey, otherText, ""))
+                            val otherText = viewModel.additionalInfo.value?.purposeOthers ?: ""
+                            viewModel.selectedRemitPurpose.setValue(CommonKeyValue(selectedKey, otherText, ""))
                         } else {
                             it.remitPurposeList
                                 ?.firstOrNull { item -> item.key == selectedKey }
-                                ?.let { value -> viewModel.selectedRemitPurpose.c(value) }
+                                ?.let { value -> viewModel.selectedRemitPurpose.setValue(value) }
                         }
                     } else {
                         it.remitPurposeList
                             ?.firstOrNull { item -> item.key == "FAMILY_SUPPORT" || item.key == "Family Support" }
-                            ?.let { value -> viewModel.selectedRemitPurpose.c(value) }
+                            ?.let { value -> viewModel.selectedRemitPurpose.setValue(value) }
                     }
                     // For any piType other than "76" the chain ends after REM_PUR.
                     if (piType == "76") {
@@ -80,7 +80,7 @@ class RemitPurposeResponseHandler2(
                     }
                 }
                 "SENDER_SERVICE_USE" -> {
-                    viewModel.senderServiceUseResponse.c(it)
+                    viewModel.senderServiceUseResponse.setValue(it)
                     val info = viewModel.additionalInfo.value
                     // Used when no service use is saved, or when additionalInfo is null.
                     var serviceUse = "FAMILY_FRIENDS_SUPPORT"
@@ -89,7 +89,7 @@ class RemitPurposeResponseHandler2(
                     }
                     it.remitPurposeList
                         ?.firstOrNull { item -> item.key == serviceUse }
-                        ?.let { value -> viewModel.selectedServiceUse.c(value) }
+                        ?.let { value -> viewModel.selectedServiceUse.setValue(value) }
                     // Last step of the chain, so loading ends here.
                     viewModel.showProgressBar(false, true)
                 }

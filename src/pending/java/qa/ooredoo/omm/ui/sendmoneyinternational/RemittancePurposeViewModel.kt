@@ -30,9 +30,11 @@ class RemittancePurposeViewModel(
     val senderServiceResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val receiverTypeResponse by lazy { MutableLiveData<Pair<String, String>>() }
 
+    @JvmName("formDataStateOf")
     fun getFormDataState(): MutableLiveData<CapturedRecipientInfo> = formDataState
     val formDataState by lazy { MutableLiveData<CapturedRecipientInfo>() }
 
+    @JvmName("amountTypeStateOf")
     fun getAmountTypeState(): MutableLiveData<String> = amountTypeState
     val amountTypeState by lazy { MutableLiveData<String>() }
 
@@ -48,6 +50,15 @@ class RemittancePurposeViewModel(
     val remPurFlow = MutableStateFlow(CommonKeyValue("", "", ""))
     val senderServiceFlow = MutableStateFlow(CommonKeyValue("", "", ""))
 
+    // The same values under the names the purpose handlers reach them by.
+    val additionalInfo: MutableLiveData<CapturedRecipientInfo> get() = formDataState
+    val remitPurposeResponse: MutableLiveData<GetRemittancePurposeRelationshipResponse> get() = remPurResponse
+    val senderServiceUseResponse: MutableLiveData<GetRemittancePurposeRelationshipResponse> get() = senderServiceResponse
+    val selectedRemitPurpose: MutableLiveData<CommonKeyValue> get() = selectedRemPur
+    val selectedServiceUse: MutableLiveData<CommonKeyValue> get() = selectedSenderService
+    fun getRemittancePurposes(propertyKey: String?, channelId: String, intent: Bundle) =
+        fetchRemittancePurposes(propertyKey, channelId, intent)
+
     // Key of the dropdown whose bottom sheet is open
     var currentDropdownKey = ""
 
@@ -57,7 +68,7 @@ class RemittancePurposeViewModel(
     // Combined state of the three selection flows
     val combinedState = combine(
         sourceOfFundsFlow, remPurFlow, senderServiceFlow,
-        ValidateFieldsCoroutine(this)
+        ValidateFieldsCoroutine(this)::invoke
     )
 
     /**
@@ -193,8 +204,8 @@ class RemittancePurposeViewModel(
             }
             validationErrorState.value = BottomSheetData(
                 title = title,
-                dropdownKey = currentDropdownKey,
-                argsErrorMsg = "InValid Data"
+                type = currentDropdownKey,
+                rejectedReason = "InValid Data"
             )
             // On rejection the stored selection for the open dropdown keeps its earlier value.
             return

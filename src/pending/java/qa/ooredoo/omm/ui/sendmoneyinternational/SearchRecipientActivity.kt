@@ -14,7 +14,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
 import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
 import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
-import util.LanguageSettings
+import app.util.CommonUtils
 
 // Lets the user search the recipient list passed in the intent
 class SearchRecipientActivity : BaseActivity() {
@@ -36,7 +36,7 @@ class SearchRecipientActivity : BaseActivity() {
         return ViewModelProvider(
             this,
             viewModelFactory
-        )[SendMoneyInternationalViewModel::class]
+        )[SendMoneyInternationalViewModel::class.java]
     }
 
     // method to set up views and other setup after a view is created.
@@ -50,7 +50,7 @@ class SearchRecipientActivity : BaseActivity() {
         addMenuProvider(ToolbarMenuProvider(8, this))
         // In RTL only, the third child of the search view's first child is set to RTL; this
         // depends on the SearchView's internal child order.
-        if (LanguageSettings.isRtl) {
+        if (CommonUtils.isRtl) {
             (binding.searchView.getChildAt(0) as ViewGroup)
                 .getChildAt(2)
                 .layoutDirection = View.LAYOUT_DIRECTION_RTL

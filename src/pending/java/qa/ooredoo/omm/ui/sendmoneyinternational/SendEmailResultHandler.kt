@@ -25,7 +25,7 @@ class SendEmailResultHandler(
                 viewModel.handleUiError(
                     UiErrorModel(
                         message = activity.getString(R.string.txt_email_done),
-                        type = SnackbarType.GREEN_BAR
+                        snackbarType = SnackbarType.GREEN_BAR
                     )
                 )
             } else {
@@ -35,7 +35,7 @@ class SendEmailResultHandler(
                     ApiErrorModel(
                         message = value.status.value,
                         code = value.status.code,
-                        type = SnackbarType.RED_BAR
+                        snackbarType = SnackbarType.RED_BAR
                     )
                 )
             }

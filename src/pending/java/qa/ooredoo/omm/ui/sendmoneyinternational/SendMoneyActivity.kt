@@ -438,7 +438,7 @@ class SendMoneyActivity : BaseActivity() {
             (binding as CollapsingToolbarBinding4).appBarLayout.addOnOffsetChangedListener(
                 CollapsingTitleListener(
                     this,
-                    title,
+                    title ?: "",
                     1
                 )
             );

@@ -14,7 +14,7 @@ class SendMoneyEmailExecutor(
     private val activity: Activity
 ) : Lambda<Unit>(1), (UseCaseCallbacks) -> Unit {
     override fun invoke(p1: UseCaseCallbacks) {
-        p1.onSuccess = SendMoneyEmailSuccessHandler(viewModel, email, activity)
+        p1.onSuccess = SendEmailResultHandler(viewModel, email, activity)
         p1.onError = ShowErrorHandlerNe(viewModel)
         p1.onCancel = CancellationHandler.HANDLER_FOUR
     }

@@ -182,20 +182,20 @@ class SendMoneyInternationalViewModel5(
             val isRegionalWallets = WalletProviders.regionalWalletNames.contains(agentAbbr?.uppercase())
             val displayAgentAbbr = if (isRegionalWallets) "" else (option.receiveAgentAbbr ?: "")
             return TransferMethodCommonData(
-                option.countryCode,
-                option.countryName,
-                option.deliveryOption,
-                option.doDescription,
-                option.currencyCode,
-                option.currencyName,
+                option.countryCode!!,
+                option.countryName!!,
+                option.deliveryOption!!,
+                option.doDescription!!,
+                option.currencyCode!!,
+                option.currencyName!!,
                 option.deliverySpeed,
                 option.exchangeHouse,
-                option.exchangeHouseDesc,
+                option.exchangeHouseDesc!!,
                 option.receiveAgentId,
                 option.receiveAgentAbbr,
                 option.fxRate,
                 option.channelId,
-                option.piType,
+                option.piType!!.toInt(),
                 selectedKey,
                 option.icbPromotion,
                 startsBnet,
@@ -224,62 +224,25 @@ class SendMoneyInternationalViewModel5(
             val currencyCode = source.currencyCode
             val currencyName = source.currencyName
             // Condition: non-null receiveAgentId AND piType equals 76
-            val agentId = if (source.receiveAgentId == null || source.piType != 76) null else source.receiveAgentId
+            val agentId = if (source.receiveAgentId == null || source.piType != "76") null else source.receiveAgentId
             // The channel id is only sent when no agent id is
             val channel = if (agentId == null) source.channelId else null
 
             // Example: piType 80 with an agent id sends channelId and no agentId. piType 76 with
             // an agent id sends agentId and a null channelId.
             return CapturedRecipientInfo(
-                countryCode = countryCode,
-                countryName = countryName,
+                countryCode = countryCode ?: "",
+                countryName = countryName ?: "",
                 piType = piType,
-                selectedRecipients = selectedRecipients,
                 exchangeHouse = exchangeHouse,
-                exchangeHouseDesc = exchangeHouseDesc,
-                doTypeCode = doTypeCode,
-                doTypeName = doTypeName,
-                currencyCode = currencyCode,
-                currencyName = currencyName,
-                agentId = agentId,
+                exchangeHouseDesc = exchangeHouseDesc ?: "",
+                deliveryOption = doTypeCode ?: "",
+                deliveryOptionDesc = doTypeName ?: "",
+                currencyCode = currencyCode ?: "",
+                currencyName = currencyName ?: "",
+                receiveAgentId = agentId ?: "",
                 channelId = channel,
-                favouriteTypeSelected = null,
-                id = null,
-                label = null,
-                pageOffset = null,
-                mobileNo = null,
-                startDate = null,
-                endDate = null,
-                MOID = null,
-                hasPromotion = false,
-                totalTxns = null,
-                bfdCountryCode = null,
-                bfdCountryName = null,
-                transactionCode = null,
-                transactionType = null,
-                receiverId = null,
-                receiverName = null,
-                receiverMobileNo = null,
-                issuedTo = null,
-                currentScreenType = null,
-                receiveAmount = null,
-                receiveCurrencyCode = null,
-                receiveCurrencyName = null,
-                receiverNickName = null,
-                tRANNo = null,
-                payoutAgentLtdChName = null,
-                auditSource = null,
-                fxRate = null,
-                total = null,
-                pagerTotalCount = null,
-                mode = RecipientMode.ADD,
-                isRemittanceAllow = null,
-                typedName = null,
-                serviceListModel = null,
-                transferType = false,
-                remitPurposeList = null,
-                sourceOfFundsList = null,
-                mgGenPurpose = null
+                naviMode = RecipientMode.ADD
             )
         }
     }

@@ -20,14 +20,14 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
         get() = sendMoneyInternationalUseCase
 
 
-    val countryListLiveData by lazy { MutableLiveData<Event<IRListResponseModal>>() }
-    val recipientListLiveData by lazy { MutableLiveData<Event<RecipientListResponse>>() }
-    val recipientDetailsLiveData by lazy { MutableLiveData<Event<GetRecipientListResponse>>() }
-    val deliveryOptionLiveData by lazy { MutableLiveData<Event<IRDeliveryOptionResponseModel>>() }
-    val exchangeRateLiveData by lazy { MutableLiveData<Event<IRExchangeRateResponseModel>>() }
-    val purposeLiveData by lazy { MutableLiveData<Event<IRPurposeEventResponseModel>>() }
+    val countryListLiveData by lazy { MutableLiveData<Any>() }
+    val recipientListLiveData by lazy { MutableLiveData<Any>() }
+    val recipientDetailsLiveData by lazy { MutableLiveData<Any>() }
+    val deliveryOptionLiveData by lazy { MutableLiveData<Any>() }
+    val exchangeRateLiveData by lazy { MutableLiveData<Any>() }
+    val purposeLiveData by lazy { MutableLiveData<Any>() }
     val enterAmountFragment = IrEnterAmountFragment()
-    val errorLiveData6 by lazy { MutableLiveData<Event<ErrorModel>>() }
+    val errorLiveData6 by lazy { MutableLiveData<ErrorModel>() }
 
     var sendMoneyState: CapturedRecipientInfo? = null
     var bottomSheet: InternalRecipientInfo? = null

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import common.BaseNotificationItem
+import items.BaseNotificationItem
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
 
 /**

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import app.items.BaseHeaderItem
+import items.BaseHeaderItem
 
 /**
  * Header for transfer method list

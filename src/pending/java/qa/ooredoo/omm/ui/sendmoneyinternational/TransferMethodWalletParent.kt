@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import base.TopUpBase
+import items.TopUpBase
 
 /**
  * Delivery option row; deliverySpeed, exchangeHouse and the receive-agent fields may be null.

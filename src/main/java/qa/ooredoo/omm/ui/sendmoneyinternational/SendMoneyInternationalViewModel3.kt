@@ -1,5 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import android.app.DatePickerDialog
 import android.content.Context
 import android.graphics.Bitmap
@@ -284,10 +286,49 @@ class SendMoneyInternationalViewModel3(
     val busyLive: MutableLiveData<Boolean>
         get() = this@SendMoneyInternationalViewModel3.screenTitleLive
 
+    // The sender's additional info under the names its response handlers fill it by; the ones
+    // with no field of their own above are kept here.
+    val fullName = MutableLiveData<String>()
+    val idNumber = MutableLiveData<String>()
+    val mgAmountPerYear = MutableLiveData<String>()
+    val dobEditable = MutableLiveData<Boolean>()
+    val placeOfBirthEditable = MutableLiveData<Boolean>()
+    val placeOfBirthEnabled = MutableLiveData<Boolean>()
+    val fatherFirstName: MutableLiveData<String> get() = fatherNameLive
+    val grandFatherFirstName: MutableLiveData<String> get() = grandFatherNameLive
+    val placeOfBirth: MutableLiveData<String> get() = placeOfBirthLive
+    val msisdn: MutableLiveData<String> get() = senderMobileLive
+    val idFront: MutableLiveData<String> get() = senderIdFront
+    val idBack: MutableLiveData<String> get() = senderIdBack
+    val nationalityValue: MutableLiveData<CommonKeyValue> get() = nationalityLive
+    val occupation: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
+    val prevOccupation: MutableLiveData<CommonKeyValue> get() = senderPrevOccupationLive
+    val sourceOfFunds: MutableLiveData<CommonKeyValue> get() = sourceOfFundsLive
+    val sourceOfFundsSelected: MutableLiveData<CommonKeyValue> get() = sourceOfFundsLive
+    val mgGenPurposeRemittance: MutableLiveData<CommonKeyValue> get() = generalPurposeTypeLive
+    val mgGenPurposeSelected: MutableLiveData<CommonKeyValue> get() = generalPurposeTypeLive
+    val remitPurposeOptions: MutableLiveData<GetRemittancePurposeRelationshipResponse> get() = purposeOfTxnState
+    val selectedOccupation: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
+    val selectedRelationship: MutableLiveData<CommonKeyValue> get() = senderPrevOccupationLive
+    val countrySelection: MutableLiveData<CommonKeyValue> get() = nationalityLive
+    /** The reply to the additional-info update. */
+    val updateInfoResponse by lazy { MutableLiveData<CommonResponse>() }
+    val occupationLive: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
+    /** The state/province reply and the flags its handler sets for the sender and recipient steps. */
+    val stateProvinces = MutableLiveData<GetRemittanceTransactionResponse>()
+    val selectedRelation = MutableLiveData<String>()
+    val listEmpty = MutableLiveData<Boolean>()
+    val listNotEmpty = MutableLiveData<Boolean>()
+    val showOccupationField = MutableLiveData<Boolean>()
+    val showRelationField = MutableLiveData<Boolean>()
+    val serviceCode: String get() = transactionCode
+    fun fetchRemittancePurposeByOccupation(type: String) = fetchRemittancePurposeOccupation(type)
+
     /**
      * This one LiveData carries the occupation, purpose and source-of-funds sheets.
      * selectedScreenType tells setSelectedItem which field a pick belongs to.
      */
+    @JvmName("getSourceOfFundsSheetLive")
     fun getSourceOfFundsLive(): MutableLiveData<BottomSheetData> {
         return this@SendMoneyInternationalViewModel3.senderOptionsSheet
     }
@@ -414,12 +455,12 @@ class SendMoneyInternationalViewModel3(
      * country selects the state/province request. hasReceivers and force are passed only to the
      * callback.
      */
-    fun fetchCountries(country: String, hasReceivers: Boolean, force: Boolean) {
+    fun fetchStateProvinces(country: String, hasReceivers: Boolean, force: Boolean) {
         val hashMap = SendMoneyRequestHashMap.getstateProvincesRequestHashMap(country)
         sendMoneyUseCase.executeRequest(
             hashMap,
             ApiRequestType.STATEPROVINCES,
-            StateProvincesCallback(hasReceivers, this@SendMoneyInternationalViewModel3, force)
+            ApiExecuteConfig(hasReceivers, this@SendMoneyInternationalViewModel3, force)
         )
     }
 

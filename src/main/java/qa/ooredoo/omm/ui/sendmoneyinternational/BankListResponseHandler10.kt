@@ -2,18 +2,18 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
-import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
+import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
 /**
- * The progress bar is hidden first so it clears on every outcome. Status "0" publishes the
- * response, any other code shows a red snackbar, and other types are ignored.
+ * The progress bar is hidden with the second flag true. Status "0" publishes to getSecondLazyData,
+ * other codes show a red snackbar, and other types are ignored.
  */
-class RemittanceResponseHandler(private val viewModel: SendMoneyInternationalViewModel) : (Any) -> Unit {
+class BankListResponseHandler10(private val viewModel: SendMoneyInternationalViewModel2) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        viewModel.showProgressBar(false, false)
-        if (it is GetRemittanceTransactionResponse) {
+        viewModel.showProgressBar(false, true)
+        if (it is GetBankListResponse) {
             if (it.status.code == "0") {
-                viewModel.getRecipientIdLazy().value = it
+                viewModel.secondLazyData.value.value = it
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(

@@ -15,7 +15,7 @@ class RelationshipResponseHandler(private val viewModel: SendMoneyViewModel) : (
         if (it is GetRemittancePurposeRelationshipResponse){
             if (it.status.code == "0")
             {
-                viewModel.recipientState.value = it
+                viewModel.recipientState.value.value = it
             }
             else viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
         }

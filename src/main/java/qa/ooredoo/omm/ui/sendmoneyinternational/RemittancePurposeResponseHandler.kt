@@ -25,13 +25,13 @@ internal class RemittancePurposeResponseHandler(
                 // argument. Every other mode calls fetchFields with the same country, delivery
                 // option, currency and agent.
                 if (capturedRecipientInfo.naviMode == RecipientMode.MGMT_EDIT) {
-                    viewModel.commonUseCase39.execute(
+                    viewModel.commonUseCase.execute(
                         CommonRequestHashMap.getFieldRequestHashMap(
-                            viewModel.getCountryCode(), viewModel.deliveryOption, viewModel.currencyCode, "", viewModel.receiveAgentId
+                            viewModel.countryCode, viewModel.deliveryOption, viewModel.currencyCode, "", viewModel.receiveAgentId
                         ), ApiRequestType.GETFIELD, ExecuteSetupLambda(viewModel)
                     )
                 } else {
-                    viewModel.fetchFields(viewModel.getCountryCode(), viewModel.deliveryOption, viewModel.currencyCode, viewModel.receiveAgentId)
+                    viewModel.fetchFields(viewModel.countryCode, viewModel.deliveryOption, viewModel.currencyCode, viewModel.receiveAgentId)
                 }
             } else {
                 viewModel.showProgressBar(false, false)

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 /**
- * Sets FieldsResponseHandler, ErrorHandlerLambdaB and DefaultErrorHandler.handler as the success,
+ * Sets FieldsResponseHandler, ErrorHandlerLambda5 and DefaultErrorHandler.handler as the success,
  * error and cancel callbacks.
  */
 class ExecuteConfigB9(private val viewModel: SendMoneyInternationalViewModel) :
@@ -11,7 +11,7 @@ class ExecuteConfigB9(private val viewModel: SendMoneyInternationalViewModel) :
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.apply {
             onSuccess = FieldsResponseHandler(viewModel)
-            onError = ErrorHandlerLambdaB(viewModel)
+            onError = ErrorHandlerLambda5(viewModel)
             onCancel = DefaultErrorHandler.handler
         }
     }

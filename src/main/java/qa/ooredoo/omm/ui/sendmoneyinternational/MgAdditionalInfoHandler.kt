@@ -19,50 +19,50 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                 // beneficiaryAdditionalInfo back from this live value.
                 viewModel.additionalInfoLive.setValue(it)
                 viewModel.populateBeneficiaryFields()
-                viewModel.fullName.c(it.senderAdditionalInfoBean.name)
-                viewModel.idNumber.c(it.senderAdditionalInfoBean.idNumber)
+                viewModel.fullName.setValue(it.senderAdditionalInfoBean.name)
+                viewModel.idNumber.setValue(it.senderAdditionalInfoBean.idNumber)
                 // Optional fields are applied only when non-null, so a missing value leaves
                 // whatever the field already held.
                 it.senderAdditionalInfoBean.fatherFirstName?.let { fatherName ->
-                    viewModel.fatherFirstName.c(fatherName)
+                    viewModel.fatherFirstName.setValue(fatherName)
                 }
 
                 it.senderAdditionalInfoBean.grandFatherFirstName?.let { grandFatherName ->
-                    viewModel.grandFatherFirstName.c(grandFatherName)
+                    viewModel.grandFatherFirstName.setValue(grandFatherName)
                 }
 
                 // A dob from the server is shown as DATE_STD and can no longer be edited.
                 it.senderAdditionalInfoBean.dob?.let { dob ->
                     viewModel.dobLive.setValue(CommonUtils.formatMillis(dob, DateFormatType.SLASH_DATE_MON_YEAR))
-                    viewModel.dobEditable.c(false)
+                    viewModel.dobEditable.setValue(false)
                 }
 
                 // A server-supplied place of birth is made both non-editable and disabled.
                 it.senderAdditionalInfoBean.placeOfBirth?.let { placeOfBirth ->
-                    viewModel.placeOfBirth.c(placeOfBirth)
-                    viewModel.placeOfBirthEditable.c(false)
-                    viewModel.placeOfBirthEnabled.c(false)
+                    viewModel.placeOfBirth.setValue(placeOfBirth)
+                    viewModel.placeOfBirthEditable.setValue(false)
+                    viewModel.placeOfBirthEnabled.setValue(false)
                 }
 
                 it.senderAdditionalInfoBean.mgAmountPerYear?.let { mgAmountPerYear ->
-                    viewModel.mgAmountPerYear.c(mgAmountPerYear)
+                    viewModel.mgAmountPerYear.setValue(mgAmountPerYear)
                 }
 
                 it.senderAdditionalInfoBean.msisdn?.let { msisdn ->
-                    viewModel.msisdn.c(msisdn)
+                    viewModel.msisdn.setValue(msisdn)
                 }
 
                 it.senderAdditionalInfoBean.idFront?.let { idFront ->
-                    viewModel.idFront.c(idFront)
+                    viewModel.idFront.setValue(idFront)
                 }
 
                 it.senderAdditionalInfoBean.idBack?.let { idBack ->
-                    viewModel.idBack.c(idBack)
+                    viewModel.idBack.setValue(idBack)
                 }
 
                 // Nationality uses the same string as both key and display value.
                 it.senderAdditionalInfoBean.nationality?.let { nationality ->
-                    viewModel.nationalityValue.c(CommonKeyValue(nationality, nationality, ""))
+                    viewModel.nationalityValue.setValue(CommonKeyValue(nationality, nationality, ""))
                 }
 
                 // "Other" entries carry their free text after the "-"
@@ -71,31 +71,31 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                         // "Other-Teacher" gives key "Other" and text "Teacher". Matching ignores
                         // case, so "OTHER-Teacher" also gets key "Other". With "Other-A-B" only
                         // "A" is kept.
-                        viewModel.occupation.c(CommonKeyValue("Other", occupation.split("-")[1], ""))
+                        viewModel.occupation.setValue(CommonKeyValue("Other", occupation.split("-")[1], ""))
                     } else {
-                        viewModel.occupation.c(CommonKeyValue(occupation, occupation, ""))
+                        viewModel.occupation.setValue(CommonKeyValue(occupation, occupation, ""))
                     }
                 }
 
                 it.senderAdditionalInfoBean.prevOccupation?.let { prevOccupation ->
                     if (prevOccupation.startsWith("Other", ignoreCase = true)) {
-                        viewModel.prevOccupation.c(CommonKeyValue("Other", prevOccupation.split("-")[1], ""))
+                        viewModel.prevOccupation.setValue(CommonKeyValue("Other", prevOccupation.split("-")[1], ""))
                     } else {
-                        viewModel.prevOccupation.c(CommonKeyValue(prevOccupation, prevOccupation, ""))
+                        viewModel.prevOccupation.setValue(CommonKeyValue(prevOccupation, prevOccupation, ""))
                     }
                 }
 
                 it.senderAdditionalInfoBean.sourceOfFunds?.let { sourceOfFunds ->
                     if (sourceOfFunds.startsWith("Other", ignoreCase = true)) {
-                        viewModel.sourceOfFunds.c(CommonKeyValue("Other", sourceOfFunds.split("-")[1], ""))
+                        viewModel.sourceOfFunds.setValue(CommonKeyValue("Other", sourceOfFunds.split("-")[1], ""))
                     } else {
-                        viewModel.sourceOfFunds.c(CommonKeyValue(sourceOfFunds, sourceOfFunds, ""))
+                        viewModel.sourceOfFunds.setValue(CommonKeyValue(sourceOfFunds, sourceOfFunds, ""))
                     }
                 }
 
                 it.senderAdditionalInfoBean.mgGenPurposeRemittance?.let { remitPurpose ->
                     if (remitPurpose.startsWith("Other", ignoreCase = true)) {
-                        viewModel.mgGenPurposeRemittance.c(
+                        viewModel.mgGenPurposeRemittance.setValue(
                             CommonKeyValue(
                                 "Other",
                                 remitPurpose.split("-")[1],
@@ -103,7 +103,7 @@ class MgAdditionalInfoHandler(private val viewModel: SendMoneyInternationalViewM
                             )
                         )
                     } else {
-                        viewModel.mgGenPurposeRemittance.c(CommonKeyValue(remitPurpose, remitPurpose, ""))
+                        viewModel.mgGenPurposeRemittance.setValue(CommonKeyValue(remitPurpose, remitPurpose, ""))
                     }
                 }
 

@@ -8,7 +8,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class BeneficiaryRequestConfigurer(
     private val viewModel: SendMoneyInternationalViewModel,
-    private val bgdDistrictId: String,
+    private val bgdDistrictId: String?,
     private val bankName: String,
 ) :
     Lambda<Unit>(1), (Any?) -> Unit {

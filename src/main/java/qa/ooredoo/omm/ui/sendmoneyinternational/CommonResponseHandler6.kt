@@ -6,10 +6,10 @@ class CommonResponseHandler6(
     private val viewModel: SendMoneyInternationalViewModel3
 ) : (Any) -> Unit {
     /**
-     * Values that are not a CommonResponse are dropped, leaving purposeOfTxnState unchanged.
+     * Values that are not a CommonResponse are dropped, leaving updateInfoResponse unchanged.
      */
     override fun invoke(it: Any) {
         if (it is CommonResponse)
-            viewModel.purposeOfTxnState.value = it
+            viewModel.updateInfoResponse.value = it
     }
 }

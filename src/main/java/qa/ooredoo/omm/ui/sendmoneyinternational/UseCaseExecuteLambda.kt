@@ -12,7 +12,7 @@ class UseCaseExecuteLambda(private val viewModel: SendMoneyInternationalViewMode
         (onReady as UseCaseCallbacks).run {
             onSuccess = BeneficiaryAddedCallback(viewModel)
             onError = ErrorHandlerLambda5(viewModel)
-            dispatcher = DispatcherLambdas.ADD_BENEFICIARY
+            dispatcher = CancellationHandler.HANDLER_TWO
         }
     }
 }

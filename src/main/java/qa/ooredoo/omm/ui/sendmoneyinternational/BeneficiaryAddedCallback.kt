@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import java.util.HashMap
 import kotlin.jvm.internal.Lambda
 import app.util.AnalyticsEvent
-import util.logEvent
+import app.util.FeedbackHelper
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.ValidateBeneficiriesResponse
@@ -21,11 +21,11 @@ class BeneficiaryAddedCallback(
             if (p1.status.code == "0") {
                 // On success the event is logged, the response published and beneficiaryId stored.
                 // The progress bar is not hidden on this path.
-                val bundle: HashMap<String, String> = hashMapOf(
+                val bundle: HashMap<String, Any> = hashMapOf(
                     "type" to "International Transfer"
                 )
-                logEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, bundle)
-                viewModel.branchNamesLazy.setValue(p1)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.SENDMONEY_RECIPIENT_ADDED, bundle)
+                viewModel.branchNamesLazy.value.setValue(p1)
                 viewModel.sharedPref.setString("beneficiaryId", p1.beneficiaryId)
             } else {
                 // On failure the bar is hidden before the red snackbar error.

@@ -17,7 +17,7 @@ class PurposeResponseHandler2(
         // Status code "0" means success; anything else is shown as a red bar.
         if (data.status.code == "0") {
             if (purposeType == "OCCUPATION") {
-                (viewModel.occupationOptions.value as MutableLiveData).setValue(data)
+                viewModel.occupationOptions.setValue(data)
                 // Preselects the entry whose key matches the sender's stored occupation.
                 val relation = data.remitPurposeList?.firstOrNull { relation -> relation.key == viewModel.recipientAdditionalInfo.value?.senderAdditionalInfoBean?.occupation }
                 relation?.let { viewModel.selectedOccupation.setValue(it) }
@@ -28,7 +28,7 @@ class PurposeResponseHandler2(
                 // RELATION_TO_RECEIVER. Any other purposeType stops the chain.
                 SendMoneyInternationalViewModel3.fetchRemittancePurposeByOccupation("BENF_OCCUPATION", viewModel)
             } else if (purposeType == "BENF_OCCUPATION") {
-                (viewModel.remitPurposeOptions.value as MutableLiveData).setValue(data)
+                viewModel.remitPurposeOptions.setValue(data)
                 viewModel.selectOccupation()
                 SendMoneyInternationalViewModel3.fetchRemittancePurpose("RELATION_TO_RECEIVER", viewModel)
             }

@@ -33,6 +33,10 @@ class SendMoneyInternationalPreAuthViewModel(
         lazy(ViewModelFactory2.factory11)
     val booleanLiveData = MutableLiveData(false)
 
+    /** The send-money pre-auth reply, under the name its handler publishes it by. */
+    val preAuthResponse: MutableLiveData<Any?>
+        get() = thirdLazyData.value
+
     /**
      * This ViewModel issues requests through all three use cases, so each one's jobs are cancelled
      * on clear.
@@ -59,8 +63,8 @@ class SendMoneyInternationalPreAuthViewModel(
         // "FAMILY_SUPPORT" and "SALARY_EMPLOY" are fixed for every call. The other positions are
         // empty arrays or blank strings, and only promoCode comes from the caller.
         val param = SendMoneyRequestHashMap.preAuthRequestHashMap(
-            countryCode,
-            currencyCode,
+            countryCode!!,
+            currencyCode!!,
             amount.toString(),
             arrayOf(),
             arrayOf(),

@@ -17,7 +17,7 @@ class BankListResponseHandler7(
         viewModel.showProgressBar(false, false)
         if (it is GetBankListResponse) {
             if (it.status.code == "0") {
-                viewModel.bankListResponse.c(it)
+                viewModel.districtLazy.value.setValue(it)
                 // Branches are fetched only after a successful list has been published and a
                 // district id is present.
                 if (bgdDistrictId != null) {

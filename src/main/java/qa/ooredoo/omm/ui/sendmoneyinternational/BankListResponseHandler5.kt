@@ -25,7 +25,7 @@ class BankListResponseHandler5(
                     val bankCode = bankId
                     viewModel.showProgressBar(true, false)
                     viewModel.sendMoneyInternationalUseCase.executeRequest(SendMoneyRequestHashMap.getStateRequestHashMap(bankCode),
-                        ApiRequestType.GETBANGLADESHDISTRICT, DistrictCallback(viewModel, districtId, bankId))
+                        ApiRequestType.GETBANGLADESHDISTRICT, BeneficiaryRequestConfigurer(viewModel, districtId, bankId))
                 }
             } else viewModel.handleApiError(
                 ApiErrorModel(

@@ -25,15 +25,15 @@ class SubmitRecipientAction(
         useCase.onSuccess = RecipientSaveResponseHandler(
             viewModel, 
             capturedRecipientInfo, 
-            alias, 
-            beneficiaryIdNew, 
-            doCode, 
-            countryCode, 
-            currencyCode, 
-            isEdit, 
-            relation, 
+            alias!!, 
+            beneficiaryIdNew!!, 
+            doCode!!, 
+            countryCode!!, 
+            currencyCode!!, 
+            isEdit!!, 
+            relation!!, 
             newRecipientFieldList, 
-            reciverAgentId
+            reciverAgentId!!
         )
 
         // Errors go back to the view model, while cancellation uses the shared default handler.

@@ -50,7 +50,7 @@ class PurposeResponseHandler(
                     // WILL_CALL skips the source-of-funds fetch and goes straight to the country
                     // request.
                     if (viewModel.transactionType == "WILL_CALL") {
-                        val request = CommonRequestHashMap.commonRequestHashMap
+                        val request = CommonRequestHashMap.getCommonRequestHashMap()
                         val requestType = ApiRequestType.GETCOUNTRYRESPONSE
                         val listener = ExecuteFragmentBlock(viewModel)
                         viewModel.sendMoneyUseCase.executeRequest(request, requestType, listener)
@@ -74,7 +74,7 @@ class PurposeResponseHandler(
                         viewModel.busyLive.value = true
                         viewModel.showProgressBar(false, false)
                     } else {
-                        val request = CommonRequestHashMap.commonRequestHashMap
+                        val request = CommonRequestHashMap.getCommonRequestHashMap()
                         val requestType = ApiRequestType.GETCOUNTRYRESPONSE
                         val listener = ExecuteFragmentBlock(viewModel)
                         viewModel.sendMoneyUseCase.executeRequest(request, requestType, listener)
@@ -86,7 +86,7 @@ class PurposeResponseHandler(
                     ApiErrorModel(
                         message = value.status.value,
                         code = value.status.code,
-                        type = SnackbarType.RED_BAR
+                        snackbarType = SnackbarType.RED_BAR
                     )
                 )
             }

@@ -21,8 +21,8 @@ class AdditionalInfoResponseHandler(private val viewModel: SendMoneyInternationa
                 viewModel.populateBeneficiaryFields()
 
                 // Handling Sender's Additional Info
-                it.senderAdditionalInfoBean.idFront?.let { idFrontVal -> viewModel.getIdFrontLive().value= idFrontVal }
-                it.senderAdditionalInfoBean.idBack?.let { idBackVal -> viewModel.getIdBackLive().value= idBackVal }
+                it.senderAdditionalInfoBean.idFront?.let { idFrontVal -> viewModel.senderIdFront.value= idFrontVal }
+                it.senderAdditionalInfoBean.idBack?.let { idBackVal -> viewModel.senderIdBack.value= idBackVal }
                 it.senderAdditionalInfoBean.sourceOfFunds?.let { sofVal ->
                     when {
                         // The match is case-insensitive, so "other-x" is stored as "Other". The
@@ -30,9 +30,9 @@ class AdditionalInfoResponseHandler(private val viewModel: SendMoneyInternationa
                         // "Other-Gift" gives "Gift", and "Other-A-B" gives "A".
                         sofVal.startsWith("Other", true) -> {
                             val customValue = sofVal.split("-")[1]
-                            viewModel.getSourceOfFundsSelected().value= CommonKeyValue("Other",customValue,"")
+                            viewModel.sourceOfFundsSelected.value= CommonKeyValue("Other",customValue,"")
                         }
-                        else -> viewModel.getSourceOfFundsSelected().value= CommonKeyValue(sofVal,sofVal,"")
+                        else -> viewModel.sourceOfFundsSelected.value= CommonKeyValue(sofVal,sofVal,"")
                     }
                 }
 
@@ -41,24 +41,24 @@ class AdditionalInfoResponseHandler(private val viewModel: SendMoneyInternationa
                         // This follows the same "Other-<text>" rule as source of funds.
                         potVal.startsWith("Other", true) -> {
                             val customValue = potVal.split("-")[1]
-                            viewModel.getRemitPurposeSelected().value= CommonKeyValue("Other",customValue,"")
+                            viewModel.remitPurposeSelected.value= CommonKeyValue("Other",customValue,"")
                         }
-                        else -> viewModel.getRemitPurposeSelected().value= CommonKeyValue(potVal,potVal,"")
+                        else -> viewModel.remitPurposeSelected.value= CommonKeyValue(potVal,potVal,"")
                     }
                 }
 
                 // A DOB from the server is shown formatted and locked.
                 it.senderAdditionalInfoBean.dob?.let { dobVal ->
-                    viewModel.getDobLive().value =
+                    viewModel.dobLive.value =
                         CommonUtils.formatMillis(dobVal, DateFormatType.SLASH_DATE_MON_YEAR)
-                    viewModel.getDobEnabled().value= false
+                    viewModel.dobEditable.value= false
                 }
 
                 // A place of birth from the server is filled in, locked and hidden.
                 it.senderAdditionalInfoBean.placeOfBirth?.let { pobVal ->
-                    viewModel.getPlaceOfBirthLive().value= pobVal
-                    viewModel.getPlaceOfBirthEnabled().value= false
-                    viewModel.getPlaceOfBirthVisible().value= false
+                    viewModel.placeOfBirthLive.value= pobVal
+                    viewModel.placeOfBirthEnabled.value= false
+                    viewModel.placeOfBirthVisibleLive.value= false
                 }
 
                 // States Handling

@@ -24,13 +24,13 @@ class RemittanceTransactionResponseHandler(
             // snackbar.
             if (it.status.code == "0") {
                 if (isSender) {
-                    it.keyValueList?.firstOrNull { k -> k.value == viewModel.selectedOccupation.value }
+                    it.keyValueList?.firstOrNull { k -> k.value == viewModel.selectedOccupation.value?.value }
                         ?.apply {
                             isSelected = true
-                            viewModel.selectedOccupation.value = value
+                            viewModel.selectedOccupation.value = this
                             viewModel.occupationLive.value = this
                         }
-                    viewModel.beneficiaryNameState.value = it
+                    viewModel.stateProvinces.value = it
                     viewModel.showOccupationField.value = false
                     viewModel.showRelationField.value = true
                     viewModel.listNotEmpty.value = false
@@ -42,7 +42,7 @@ class RemittanceTransactionResponseHandler(
                         if ((viewModel.additionalInfoLive.value as? GetMGAdditionalInfoResponse)?.beneficiaryAdditionalInfo?.nationality != null) {
                             viewModel.fetchStateProvinces(
                                 (viewModel.additionalInfoLive.value as? GetMGAdditionalInfoResponse)?.beneficiaryAdditionalInfo?.nationality!!,
-                                showProgressBar = false,
+                                hasReceivers = false,
                                 true
                             )
                         } else {
@@ -58,9 +58,9 @@ class RemittanceTransactionResponseHandler(
                         ?.apply {
                             isSelected = true
                             viewModel.selectedRelation.value = value
-                            viewModel.remitPurposeLive.value = this
+                            viewModel.relationshipLive.value = this
                         }
-                    viewModel.relationshipLive.value = it
+                    viewModel.stateProvinces.value = it
                     // keyValueList is asserted non-null here, unlike the safe call above.
                     if (it.keyValueList!!.isEmpty()) {
                         viewModel.listEmpty.value = true
@@ -85,9 +85,9 @@ class RemittanceTransactionResponseHandler(
                                 viewModel.listNotEmpty.value = false
                                 if (viewModel.serviceCode == "80") {
                                     viewModel.listEmpty.value =
-                                        (viewModel.relationshipLive.value as GetRemittanceTransactionResponse).keyValueList!!.isEmpty()
+                                        viewModel.stateProvinces.value!!.keyValueList!!.isEmpty()
                                     viewModel.listNotEmpty.value =
-                                        !(viewModel.relationshipLive.value as GetRemittanceTransactionResponse).keyValueList!!.isEmpty()
+                                        !viewModel.stateProvinces.value!!.keyValueList!!.isEmpty()
                                 }
                             }
                             viewModel.fetchRemittancePurpose("RELATION_TO_RECEIVER")

@@ -36,9 +36,9 @@ class RecipientDetailsResponseHandler(
             owner.showProgressBar(true, false)
             val reqMap =
                 CommonRequestHashMap.getRemittancePurposeRequestHashMap("RELATION_TO_RECEIVER", "76", "", channelId)
-            // The follow-up result is handled by RemittancePurposeResponseHandler on the same view
+            // The follow-up result is handled by ExecuteSetupLambdaTwo's handlers on the same view
             // model.
-            owner.commonUseCase.execute(reqMap, ApiRequestType.GETREMITTANCEPURPOSE, RemittancePurposeResponseHandler(owner))
+            owner.commonUseCase.execute(reqMap, ApiRequestType.GETREMITTANCEPURPOSE, ExecuteSetupLambdaTwo(owner))
         }
     }
 }

@@ -5,14 +5,14 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import kotlin.jvm.internal.Lambda
 
 class CommonResponseHandler4(
-    private val viewModel: RemittanceViewModel
+    private val viewModel: SendMoneyViewModel3
 ) : Lambda<Unit>(1), (Any) -> Unit {
 
     override fun invoke(any: Any) {
         // Progress is hidden for every result; only a CommonResponse is forwarded to commonState.
         viewModel.showProgressBar(false,true)
         if (any is CommonResponse) {
-            (viewModel.commonState.value as MutableLiveData).setValue(any)
+            viewModel.commonState.setValue(any)
         }
     }
 }

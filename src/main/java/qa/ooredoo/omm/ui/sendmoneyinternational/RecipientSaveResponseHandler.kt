@@ -29,16 +29,16 @@ class RecipientSaveResponseHandler(
         // Any other response type is ignored, and the progress bar is left as it is.
         if (it is ValidateBeneficiriesResponse){
             // In this handler, status code "0" is the success case.
-            if(it.getStatus().getCode() =="0"){
+            if(it.status.code =="0"){
                 // The validation result is posted before any follow-up request is sent.
-                viewModel.bankNamesLiveData.value = it
+                viewModel.bankNamesLazy.value.value = it
                 capturedRecipientInfo.alias = alias
                 // When CommonUtils.enabledFlag is set, an MGUPDATEBENIFICIARY request goes out.
                 // Otherwise an MGCREATEBENIFICIARY request may follow, after the id is copied into
                 // capturedRecipientInfo.
                 if(CommonUtils.enabledFlag){
                     if(doCode.equals("BANK", true)){
-                        val paramsUpdateTopupWallet: HashMap<String, Any> =
+                        val paramsUpdateTopupWallet: HashMap<String, Any?> =
                             SendMoneyRequestHashMap.createBeneficiaryRequestHashMapDynamic(
                                 reciverAgentId,
                                 countryCode,
@@ -51,13 +51,13 @@ class RecipientSaveResponseHandler(
                                 newRecipientFieldList,
                                 alias
                             )
-                        viewModel.sendMoneyInternationalUseCase.performRequest(
+                        viewModel.sendMoneyInternationalUseCase.executeRequest(
                             paramsUpdateTopupWallet,
                             ApiRequestType.MGUPDATEBENIFICIARY,
-                            UpdateBeneficiaryCallback(viewModel))
+                            UseCaseCallbackBinder(viewModel))
                     }
                     else{
-                        val paramsUpdateTopupWallet: HashMap<String, Any> =
+                        val paramsUpdateTopupWallet: HashMap<String, Any?> =
                             SendMoneyRequestHashMap.createBeneficiaryRequestHashMapDynamic(
                                 reciverAgentId,
                                 countryCode,
@@ -70,10 +70,10 @@ class RecipientSaveResponseHandler(
                                 newRecipientFieldList,
                                 alias
                             )
-                        viewModel.sendMoneyInternationalUseCase.performRequest(
+                        viewModel.sendMoneyInternationalUseCase.executeRequest(
                             paramsUpdateTopupWallet,
                             ApiRequestType.MGUPDATEBENIFICIARY,
-                            UpdateBeneficiaryCallback(viewModel))
+                            UseCaseCallbackBinder(viewModel))
                     }
                 } else{
                     // pid is stored only on this path. The update path leaves
@@ -84,7 +84,7 @@ class RecipientSaveResponseHandler(
                     // nothing and just hide the progress bar.
                     if(!capturedRecipientInfo.isNewRecord){
                         if(doCode.equals("BANK", true)){
-                            val paramsMgCreateBeneficiary : HashMap<String, Any> =
+                            val paramsMgCreateBeneficiary : HashMap<String, Any?> =
                                 SendMoneyRequestHashMap.createBeneficiaryRequestHashMapDynamic(
                                     reciverAgentId,
                                     countryCode,
@@ -97,13 +97,13 @@ class RecipientSaveResponseHandler(
                                     newRecipientFieldList,
                                     alias
                                 )
-                            viewModel.sendMoneyInternationalUseCase.performRequest(
+                            viewModel.sendMoneyInternationalUseCase.executeRequest(
                                 paramsMgCreateBeneficiary,
                                 ApiRequestType.MGCREATEBENIFICIARY,
-                                CreateBeneficiaryCallback(viewModel))
+                                UseCaseExecuteLambda(viewModel))
                         }
                         else{
-                            val paramsMgCreateBeneficiary : HashMap<String, Any> =
+                            val paramsMgCreateBeneficiary : HashMap<String, Any?> =
                                 SendMoneyRequestHashMap.createBeneficiaryRequestHashMapDynamic(
                                     reciverAgentId,
                                     countryCode,
@@ -116,10 +116,10 @@ class RecipientSaveResponseHandler(
                                     newRecipientFieldList,
                                     alias
                                 )
-                            viewModel.sendMoneyInternationalUseCase.performRequest(
+                            viewModel.sendMoneyInternationalUseCase.executeRequest(
                                 paramsMgCreateBeneficiary,
                                 ApiRequestType.MGCREATEBENIFICIARY,
-                                CreateBeneficiaryCallback(viewModel))
+                                UseCaseExecuteLambda(viewModel))
                         }
                     }
                     else{
@@ -129,16 +129,16 @@ class RecipientSaveResponseHandler(
                     }
                 }
 
-            } else if(it.getStatus().getCode() =="20005"){
+            } else if(it.status.code =="20005"){
                 viewModel.showProgressBar(false, false)
-                viewModel.bankNamesLiveData.value = it
+                viewModel.bankNamesLazy.value.value = it
             } else{
                 viewModel.showProgressBar(false, false)
                 // Any other code shows the server's status value in a red snackbar.
                 viewModel.handleApiError(
                     ApiErrorModel(
-                        it.getStatus().getValue(),
-                        it.getStatus().getCode(),
+                        it.status.value,
+                        it.status.code,
                         SnackbarType.RED_BAR
                     )
                 )

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import qa.ooredoo.omm.data.model.responsemodel.MgField
 import app.network.ApiRequestType
 import kotlin.lazy
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
@@ -36,11 +37,11 @@ class SendMoneyInternationalViewModel(val commonUseCase: ApiRequestHandler, val 
      */
     lateinit var countryCode: String
 
+    lateinit var deliveryOption: String
+
     lateinit var currencyCode: String
 
     lateinit var receiveAgentId: String
-
-    lateinit var relationToReceiver: String
 
 
     /**
@@ -126,14 +127,14 @@ class SendMoneyInternationalViewModel(val commonUseCase: ApiRequestHandler, val 
         if (!CommonUtils.enabledFlag) {
             CommonUtils.setDefaultDeliveryOption(capturedRecipientInfo.deliveryOption)
             countryCode = capturedRecipientInfo.countryCode
-            currencyCode = capturedRecipientInfo.deliveryOption
-            receiveAgentId = capturedRecipientInfo.currencyCode
-            relationToReceiver = capturedRecipientInfo.receiveAgentId
+            deliveryOption = capturedRecipientInfo.deliveryOption
+            currencyCode = capturedRecipientInfo.currencyCode
+            receiveAgentId = capturedRecipientInfo.receiveAgentId
         } else {
             countryCode = capturedRecipientInfo.countryCode
-            currencyCode = capturedRecipientInfo.deliveryOption
-            receiveAgentId = capturedRecipientInfo.currencyCode
-            relationToReceiver = capturedRecipientInfo.receiveAgentId
+            deliveryOption = capturedRecipientInfo.deliveryOption
+            currencyCode = capturedRecipientInfo.currencyCode
+            receiveAgentId = capturedRecipientInfo.receiveAgentId
         }
         // For piType "76" the receive agent id is used, otherwise the channel id.
         val qid8 = if (capturedRecipientInfo.piType == "76") capturedRecipientInfo.receiveAgentId else capturedRecipientInfo.channelId
@@ -174,17 +175,17 @@ class SendMoneyInternationalViewModel(val commonUseCase: ApiRequestHandler, val 
         // the request.
         sendMoneyInternationalUseCase.executeRequest(
             SendMoneyRequestHashMap.validateBeneficiaryRequestHashMapDynamic(
-                newRecipientFieldList,
-                countryCode,
-                deliveryOption,
-                currencyCode,
-                receiveAgentId,
+                newRecipientFieldList as ArrayList<MgField>,
+                countryCode!!,
+                deliveryOption!!,
+                currencyCode!!,
+                receiveAgentId!!,
                 beneficiaryId,
-                channelId,
+                channelId!!,
                 alias
             ),
             ApiRequestType.MGVALIDATEBENIFICIARY,
-            SubmitRecipientAction(this, capturedRecipientInfo,  alias,beneficiaryId, currencyCode, countryCode, receiveAgentId, deliveryOption, relation, newRecipientFieldList, channelId))
+            SubmitRecipientAction(this, capturedRecipientInfo!!,  alias,beneficiaryId, currencyCode, countryCode, receiveAgentId, deliveryOption, relation, newRecipientFieldList as ArrayList<MgField>, channelId))
 
     }
 

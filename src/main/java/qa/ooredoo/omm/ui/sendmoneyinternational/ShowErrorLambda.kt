@@ -12,6 +12,6 @@ class ShowErrorLambda(
      */
     override fun invoke(p1: Any) {
         viewModel.showProgressBar(false, false)
-        viewModel.showError(p1 as ErrorModel)
+        viewModel.handleError(p1 as ErrorModel)
     }
 }

@@ -17,7 +17,7 @@ class CountriesResponseHandler(private val viewModel: SendMoneyInternationalView
 
                 // A null nationality or no matching key leaves the country selection unchanged.
                 val selected = countries.find { country -> country.key == nationality }
-                selected?.let { country -> viewModel.countrySelection.c(country) }
+                selected?.let { country -> viewModel.countrySelection.setValue(country) }
             }
             // Runs even when countries is null.
             viewModel.selectNationality()

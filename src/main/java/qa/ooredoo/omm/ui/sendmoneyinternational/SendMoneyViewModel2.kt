@@ -48,14 +48,14 @@ class SendMoneyViewModel2(
     // ── Country / Config ──────────────────────────────────────────
 
     fun loadAgentLocations(countryCode: String, deliveryOption: String) {
-        // The progress bar is shown before the request; AgentLocationRequestLambda handles the
+        // The progress bar is shown before the request; ExecuteConfigNe sets the handlers of the
         // response.
         showProgressBar(true, false)
         val params = SendMoneyRequestHashMap.getKeyAgentLocationURLHashMap(countryCode, deliveryOption)
         sendMoneyUseCase.executeRequest(
             params,
             ApiRequestType.MGGETKEYAGENTLOCATIONURL,
-            AgentLocationRequestLambda(this)
+            ExecuteConfigNe(this)
         )
     }
 
@@ -65,7 +65,7 @@ class SendMoneyViewModel2(
     fun hasMissingEmail(): Boolean =
         sharedPref.getBoolean("email_missing")
 
-    fun setUserId(value: String?) {
+    fun setUserId(value: String) {
         // Writes beneficiaryPiType. Like every setter below, it throws if getNotificationData()
         // returns null.
         VoucherSources.notificationData.beneficiaryPiType = value
@@ -82,47 +82,47 @@ class SendMoneyViewModel2(
          * setAmountText writes receiveCurrency, setSpeed writes receiveAgentId, setSessionToken
          * writes receiveAmount and setLanguage writes beneficiaryName.
          */
-        fun setAgentId(value: String?) {
+        fun setAgentId(value: String) {
             VoucherSources.notificationData.amount = value
         }
 
-        fun setRecipientId(value: String?) {
+        fun setRecipientId(value: String) {
             VoucherSources.notificationData.fee = value
         }
 
-        fun setDeliveryOption(value: String?) {
+        fun setDeliveryOption(value: String) {
             VoucherSources.notificationData.deliveryOption = value
         }
 
-        fun setPurposeType(value: String?) {
+        fun setPurposeType(value: String) {
             VoucherSources.notificationData.fxRate = value
         }
 
-        fun setCountryCode(value: String?) {
+        fun setCountryCode(value: String) {
             VoucherSources.notificationData.txnDate = value
         }
 
-        fun setCurrencyCode(value: String?) {
+        fun setCurrencyCode(value: String) {
             VoucherSources.notificationData.txnRefNum = value
         }
 
-        fun setScreenName(value: String?) {
+        fun setScreenName(value: String) {
             VoucherSources.notificationData.beneficiaryId = value
         }
 
-        fun setAmountText(value: String?) {
+        fun setAmountText(value: String) {
             VoucherSources.notificationData.receiveCurrency = value
         }
 
-        fun setSpeed(value: String?) {
+        fun setSpeed(value: String) {
             VoucherSources.notificationData.receiveAgentId = value
         }
 
-        fun setSessionToken(value: String?) {
+        fun setSessionToken(value: String) {
             VoucherSources.notificationData.receiveAmount = value
         }
 
-        fun setLanguage(value: String?) {
+        fun setLanguage(value: String) {
             VoucherSources.notificationData.beneficiaryName = value
         }
     }
