@@ -7,6 +7,7 @@ import android.widget.Filter
 import app.base.BaseAdapterItem
 import java.util.Locale
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
 import qa.ooredoo.omm.ui.exchangehouse.BankAdapter
@@ -33,7 +34,7 @@ class SearchFilter: Filter {
         this.owner = owner
     }
 
-    constructor(owner: ItemListAdapter, kind: Int): super() {
+    constructor(owner: Any, kind: Int): super() {
         this.kind = kind
         this.owner = owner
     }
@@ -137,13 +138,13 @@ class SearchFilter: Filter {
             bankAdapter.bankBranches.clear()
             if (filterResults != null)
                 filterResults.values?.let { bankAdapter.bankBranches.addAll(it as ArrayList<CommonIdName>) }
-            bankAdapter.notifyDataChanged()
+            bankAdapter.notifyDataSetChanged()
         }
         else if (kind == 3)
         {
             val listAdapter = owner as BankNationalityAdapter
             listAdapter.items.clear()
-            listAdapter.items.addAll(filterResults?.values as ArrayList<Any?>)
+            listAdapter.items.addAll(filterResults?.values as ArrayList<CommonKeyValue>)
             listAdapter.notifyDataChanged()
         }
         else
@@ -151,7 +152,7 @@ class SearchFilter: Filter {
             val listAdapter = owner as CountryListAdapter
             listAdapter.countries.clear()
             listAdapter.countries.addAll(filterResults?.values as ArrayList<RecipientCountries>)
-            listAdapter.notifyDataChanged()
+            listAdapter.notifyDataSetChanged()
         }
     }
 

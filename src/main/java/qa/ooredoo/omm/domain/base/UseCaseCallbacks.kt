@@ -96,4 +96,7 @@ class UseCaseCallbacks {
     var errorType: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    var onDisposed: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
 }

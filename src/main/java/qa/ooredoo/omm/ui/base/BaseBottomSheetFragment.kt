@@ -191,6 +191,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         setOnClickListener(debouncedClick)
     }
 
+    // The same listener under the name the sub-wallet and eKYC screens call it by.
+    fun View.debouncedClick(action: () -> Unit) = setDebouncedClickListener(action)
+
     fun showStatusSheet(status: String) {
         val title: String
         val desc: String
@@ -501,6 +504,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         return key
     }
 
+    /** The screen's analytics name, the key the screens log their events under. */
+    fun getScreenName(selectedPage: String): String = getAnalyticsKey(selectedPage)
+
     fun showVirtualCardDetails(
         cardDetails: CommonIdName
     ) {
@@ -613,6 +619,22 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         super.onDestroyView()
     }
 
+
+    /**
+     * Closes this screen the way a dialog fragment shown in a container is dismissed: inside a
+     * navigation graph the graph steps back; otherwise the back-stack entry is popped, or the
+     * fragment is removed when it was added without one.
+     */
+    open fun dismiss() {
+        val host = parentFragment
+        if (host is androidx.navigation.fragment.NavHostFragment) {
+            host.navController.popBackStack()
+        } else if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+        } else {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+    }
 
     /**
      * Runs after saved view state is restored, so initViews sees restored widget values. It runs

@@ -1,12 +1,13 @@
 package qa.ooredoo.omm.ui.more.invitefriends
 
 import android.content.Intent
+import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InviteFriendsToolbarBinding
 import javax.inject.Inject
-import menu.AppMenuProvider
+import app.menu.ToolbarMenuProvider as AppMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -57,7 +58,7 @@ class InviteFriendsActivity : BaseActivity() {
             toolbar.title = ""
             setSupportActionBar(toolbar)
             addMenuProvider(AppMenuProvider(29, this@InviteFriendsActivity))
-            this.viewModel = this@InviteFriendsActivity.viewModel as InviteFriendsViewModel
+            this.setViewModel(this@InviteFriendsActivity.viewModel as InviteFriendsViewModel)
         }
         // Read before the first screen is shown. Defaults to a plain finish() on back.
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
@@ -78,6 +79,9 @@ class InviteFriendsActivity : BaseActivity() {
 
     }
 
+    /** The first screen's button (InviteFriendsFragment.onButtonClickListener) leads to the number entry. */
+    private fun onFragmentButtonClicked(view: View) = showMobileNumberFragment()
+
     fun showMobileNumberFragment() {
         (viewModel as InviteFriendsViewModel).title.value = getString(R.string.txt_enter_mobile_number)
         (binding as InviteFriendsToolbarBinding).toolbar.navigationIcon = ResourcesCompat.getDrawable(resources, R.drawable.ic_close_blue_darker, null)
@@ -94,5 +98,5 @@ class InviteFriendsActivity : BaseActivity() {
     }
 
     /** The toolbar's home button goes back as the back key does. */
-    fun navigateBack() = handleBackPress()
+    override fun navigateBack() = handleBackPress()
 }
