@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import rg.WalletProviders
 import kotlin.Function1
 import kotlin.jvm.internal.Lambda
@@ -266,7 +267,7 @@ class DeliveryOptionListResponseHandler(
                                                     receiveAgentId = get(0).receiveAgentId,
                                                     receiveAgentAbbr = get(0).receiveAgentAbbr,
                                                     piType = get(0).piType,
-                                                    topupsMessage = topupsMessage
+                                                    exchangeHousesCountMsg = topupsMessage
                                                 )
                                             } else {
                                                 TransferMethodWalletParentName(
@@ -282,7 +283,7 @@ class DeliveryOptionListResponseHandler(
                                                     receiveAgentId = get(0).receiveAgentId,
                                                     receiveAgentAbbr = get(0).receiveAgentAbbr,
                                                     piType = get(0).piType,
-                                                    topupsMessage = topupsMessage
+                                                    exchangeHousesCountMsg = topupsMessage
                                                 )
                                             }
                                         optionsList.add(deliveryOptionItem)
@@ -306,11 +307,11 @@ class DeliveryOptionListResponseHandler(
                                                     receiveAgentAbbr = it.receiveAgentAbbr,
                                                     fxRate = it.fxRate,
                                                     piType = it.piType,
-                                                    currenceCode = viewModel.selectedOptionLive.value?.key
+                                                    selectedCurrencyType = (viewModel.selectedOptionLive.value as CommonKeyValue?)?.key
                                                         ?: "",
                                                     icbPromotion = it.icbPromotion,
-                                                    promoFeeApplicable = it.icbPromotion != null,
-                                                    instant = it.deliverySpeed == "Instant"
+                                                    isShowPromotion = it.icbPromotion != null,
+                                                    isShowInstantIcon = it.deliverySpeed == "Instant"
                                                 )
                                             }
                                         )

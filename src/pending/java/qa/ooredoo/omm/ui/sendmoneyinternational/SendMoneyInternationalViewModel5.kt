@@ -162,6 +162,9 @@ class SendMoneyInternationalViewModel5(
         return ""
     }
 
+    /** The row of one delivery option, in the form the list handler calls it. */
+    fun buildOptionItem(option: DeliveryOption): TransferMethodCommonData = buildOptionItem(this, option)
+
     companion object {
         @JvmStatic
         fun buildOptionItem(
@@ -182,20 +185,20 @@ class SendMoneyInternationalViewModel5(
             val isRegionalWallets = WalletProviders.regionalWalletNames.contains(agentAbbr?.uppercase())
             val displayAgentAbbr = if (isRegionalWallets) "" else (option.receiveAgentAbbr ?: "")
             return TransferMethodCommonData(
-                option.countryCode!!,
-                option.countryName!!,
-                option.deliveryOption!!,
-                option.doDescription!!,
-                option.currencyCode!!,
-                option.currencyName!!,
+                option.countryCode,
+                option.countryName,
+                option.deliveryOption,
+                option.doDescription,
+                option.currencyCode,
+                option.currencyName,
                 option.deliverySpeed,
                 option.exchangeHouse,
-                option.exchangeHouseDesc!!,
+                option.exchangeHouseDesc,
                 option.receiveAgentId,
                 option.receiveAgentAbbr,
                 option.fxRate,
                 option.channelId,
-                option.piType!!.toInt(),
+                option.piType,
                 selectedKey,
                 option.icbPromotion,
                 startsBnet,
@@ -224,22 +227,22 @@ class SendMoneyInternationalViewModel5(
             val currencyCode = source.currencyCode
             val currencyName = source.currencyName
             // Condition: non-null receiveAgentId AND piType equals 76
-            val agentId = if (source.receiveAgentId == null || source.piType != "76") null else source.receiveAgentId
+            val agentId = if (source.receiveAgentId == null || source.piType != 76) null else source.receiveAgentId
             // The channel id is only sent when no agent id is
             val channel = if (agentId == null) source.channelId else null
 
             // Example: piType 80 with an agent id sends channelId and no agentId. piType 76 with
             // an agent id sends agentId and a null channelId.
             return CapturedRecipientInfo(
-                countryCode = countryCode ?: "",
-                countryName = countryName ?: "",
+                countryCode = countryCode,
+                countryName = countryName,
                 piType = piType,
                 exchangeHouse = exchangeHouse,
-                exchangeHouseDesc = exchangeHouseDesc ?: "",
-                deliveryOption = doTypeCode ?: "",
-                deliveryOptionDesc = doTypeName ?: "",
-                currencyCode = currencyCode ?: "",
-                currencyName = currencyName ?: "",
+                exchangeHouseDesc = exchangeHouseDesc,
+                deliveryOption = doTypeCode,
+                deliveryOptionDesc = doTypeName,
+                currencyCode = currencyCode,
+                currencyName = currencyName,
                 receiveAgentId = agentId ?: "",
                 channelId = channel,
                 naviMode = RecipientMode.ADD

@@ -6,7 +6,7 @@ import items.BaseHeaderItem
  * Header for transfer method list
  */
 data class TransferMethodHeader(
+    val doHeaderIcon: Int,
     val doHeaderType: String?,
-    val doHeaderLabel: String?,
-    val doHeaderIcon: Int
+    val doHeaderLabel: String?
 ) : BaseHeaderItem()

@@ -1,9 +1,9 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import items.SendMoneyKeyBase
+import items.PromoListItem
 import qa.ooredoo.omm.data.model.responsemodel.PromoDOType
 
 /**
  * Type and title may be null; the promotion list is non-null but untyped.
  */
-data class TransferMethodPromotion(val promotionDoType: PromoDOType?, val promotionDoTitle: String?, val promotionList: List<*>) : SendMoneyKeyBase()
+data class TransferMethodPromotion(val promotionDoType: PromoDOType?, val promotionDoTitle: String?, val promotionList: List<*>) : PromoListItem()

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
-import response.ResponseBase
+import items.ChildListItem
 
 /**
  * One transfer option. enteredAmount is the only mutable field and starts at "1" until the user
@@ -26,4 +26,4 @@ data class TransferMethodWalletChild(
     val isShowPromotion: Boolean = false,
     val isShowInstantIcon: Boolean = false,
     var enteredAmount: String = "1"
-) : ResponseBase()
+) : ChildListItem()

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import adapter.ListItem
+import app.base.BaseAdapterItem as ListItem
 
 /**
  * Data class, so items compare equal when every field matches; four fields may be null.

@@ -7,18 +7,18 @@ import java.io.Serializable
  * the ir/deliveryOptionList reply; icbPromotion is set by the app when a promotion matches it.
  */
 data class DeliveryOption(
-    val countryCode: String?,
-    val countryName: String?,
-    val currencyCode: String?,
-    val currencyName: String?,
+    val countryCode: String,
+    val countryName: String,
+    val currencyCode: String,
+    val currencyName: String,
     val channelId: String?,
-    val deliveryOption: String?,
-    val doDescription: String?,
+    val deliveryOption: String,
+    val doDescription: String,
     val deliverySpeed: String?,
     val exchangeHouse: String?,
-    val exchangeHouseDesc: String?,
+    val exchangeHouseDesc: String,
     val fxRate: String?,
-    val piType: String?,
+    val piType: Int,
     val receiveAgentId: String?,
     val receiveAgentAbbr: String?,
     var icbPromotion: ICBPromotion? = null
