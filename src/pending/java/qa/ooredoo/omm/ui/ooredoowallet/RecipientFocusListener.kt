@@ -22,7 +22,7 @@ class RecipientFocusListener(
                 if (hasFocus) return
                 // Empty input shows "<label> is required". The label follows isOoredooWallet, so
                 // this field can read as either wallet label.
-                if (fragment.binding.walletNumberInput.getText().length == 0) {
+                if (fragment.binding.walletNumberInput.getText()!!.length == 0) {
                     val err = StringUtils.join(
                         fragment.activity?.getString(
                             if (fragment.isOoredooWallet) R.string.ooredoo_wallet_number
@@ -62,7 +62,7 @@ class RecipientFocusListener(
             }
             1 -> { // first name
                 if (hasFocus) return
-                if (fragment.binding.firstNameInput.getText().length == 0) {
+                if (fragment.binding.firstNameInput.getText()!!.length == 0) {
                     val err = StringUtils.join(
                         fragment.activity?.getString(R.string.first_name),
                         " ",
@@ -90,7 +90,7 @@ class RecipientFocusListener(
             }
             2 -> { // last name
                 if (hasFocus) return
-                if (fragment.binding.lastNameInput.getText().length == 0) {
+                if (fragment.binding.lastNameInput.getText()!!.length == 0) {
                     val err = StringUtils.join(
                         fragment.activity?.getString(R.string.last_name),
                         " ",
@@ -123,7 +123,7 @@ class RecipientFocusListener(
             else -> { // wallet
                 // This branch always uses the ooredoo wallet label, whatever isOoredooWallet says.
                 if (hasFocus) return
-                if (fragment.binding.ooredooWalletNumberInput.getText().length == 0) {
+                if (fragment.binding.ooredooWalletNumberInput.getText()!!.length == 0) {
                     val err = StringUtils.join(
                         fragment.activity?.getString(R.string.ooredoo_wallet_number),
                         " ",

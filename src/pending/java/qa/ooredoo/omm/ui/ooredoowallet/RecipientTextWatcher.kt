@@ -138,7 +138,7 @@ class RecipientTextWatcher(
             2 -> {
                 // Reads the bound input rather than s. This gives the same three outcomes as on
                 // focus loss, but on every change.
-                if (fragment.binding.firstNameInput.getText().length == 0) {
+                if (fragment.binding.firstNameInput.getText()!!.length == 0) {
                     val err = StringUtils.join(
                         fragment.activity?.getString(R.string.first_name),
                         " ",
@@ -167,7 +167,7 @@ class RecipientTextWatcher(
             else -> {
                 // Reads the bound input rather than s, with the same three outcomes as the
                 // last-name focus check.
-                if (fragment.binding.lastNameInput.getText().length == 0) {
+                if (fragment.binding.lastNameInput.getText()!!.length == 0) {
                     val err = StringUtils.join(
                         fragment.activity?.getString(R.string.last_name),
                         " ",

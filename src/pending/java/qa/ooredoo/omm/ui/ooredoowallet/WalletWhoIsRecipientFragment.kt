@@ -1,5 +1,8 @@
 package qa.ooredoo.omm.ui.ooredoowallet
 
+import app.network.ApiRequestType
+import qa.ooredoo.omm.data.model.requesthashmap.P2PRequestHashMap
+
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.content.DialogInterface
@@ -16,7 +19,7 @@ import app.databinding.WalletP2PBinding
 import app.compat.getParcelableCompat
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.common.FormattingTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseActionLambda
 import qa.ooredoo.omm.ui.internationaltopup.fragment.FragmentCallbackAdapter
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
@@ -26,13 +29,15 @@ import app.util.CommonUtils
 import app.util.PromoConstants
 
 class WalletWhoIsRecipientFragment :
-    BaseBottomSheetFragment<WalletP2PBinding, WalletP2PViewModel>() {
+    BaseBottomSheetFragment<WalletP2PBinding, WalletViewModel>() {
 
-    var recipientName: String? = null
-    var recipientPhone: String? = null
-    var recipientAddress: String? = null
+    var walletNumber: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
     var searchText: String = ""
     lateinit var recipientData: CapturedRecipientInfo
+    /** [recipientData] once it is set, else null. */
+    val recipient: CapturedRecipientInfo? get() = if (::recipientData.isInitialized) recipientData else null
     var isRecipientMgmtEdit = false
     var nameValid: Boolean=false
     var phoneValid: Boolean=false
@@ -61,8 +66,8 @@ class WalletWhoIsRecipientFragment :
     /**
      * viewModelFactory must be assigned before this runs; reading the lateinit earlier throws.
      */
-    override fun createViewModel(): WalletP2PViewModel =
-        ViewModelProvider(this, viewModelFactory)[WalletP2PViewModel::class.java]
+    override fun createViewModel(): WalletViewModel =
+        ViewModelProvider(this, viewModelFactory)[WalletViewModel::class.java]
 
     override fun initViews() {
         // Tied to viewLifecycleOwner, so the menu provider is removed when the view is destroyed
@@ -165,7 +170,7 @@ class WalletWhoIsRecipientFragment :
         }
 
         binding.etTextLayoutWalletNumber.addTextChangedListener(
-            FormattingTextWatcher(
+            SpacingTextWatcher(
                 binding.etTextLayoutWalletNumber
             )
         )
@@ -196,7 +201,7 @@ class WalletWhoIsRecipientFragment :
             RecipientFocusListener(this, 2)
 
         binding.etWalletNumber.addTextChangedListener(
-            FormattingTextWatcher(
+            SpacingTextWatcher(
                 binding.etWalletNumber
             )
         )
@@ -214,7 +219,7 @@ class WalletWhoIsRecipientFragment :
         if (CommonUtils.enabledFlag || CommonUtils.legacyFlag) {
 
             binding.etTextLayoutWalletNumber.addTextChangedListener(
-                FormattingTextWatcher(
+                SpacingTextWatcher(
                     binding.etTextLayoutWalletNumber
                 )
             )
@@ -380,6 +385,16 @@ class WalletWhoIsRecipientFragment :
 
         }
 
+    }
+
+    /**
+     * Deletes the recipient being edited, after the user confirmed it (DeleteConfirmAction): a
+     * wallet recipient is deleted by its wallet number, and the answer reaches messageLiveData.
+     */
+    fun listenerDeleteRecipient() {
+        viewModel.showProgressBar(true, false)
+        val params = P2PRequestHashMap.deleteBeneficiaryRequestHashMap(recipientData.payee)
+        viewModel.p2pTransferUseCase.execute(params, ApiRequestType.P2P_DELETEBENEFICIARY, WalletUseCaseConfigurator(viewModel))
     }
 
     // The name the recipient steps use for updateNextButtonState.

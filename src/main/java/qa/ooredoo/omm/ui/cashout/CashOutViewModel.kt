@@ -96,6 +96,7 @@ class CashOutViewModel(
         )
     }
 
+    @JvmName("voucherAuthLiveDataOf")
     fun getVoucherAuthLiveData() =
         voucherAuthLiveData
 
