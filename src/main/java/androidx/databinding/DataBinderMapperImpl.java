@@ -428,6 +428,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.core.widget.NestedScrollView) bindings[2], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[3]);
             }
+            case R.layout.fragment_virtual_card_enter_amount: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 25, null, null);
+                return new app.databinding.EnterAmountBinding8(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[15], 
+                        (qa.ooredoo.omm.ui.util.EnterAmountEditText) bindings[21], 
+                        (androidx.constraintlayout.widget.Group) bindings[1], 
+                        (androidx.constraintlayout.widget.Group) bindings[2], 
+                        (android.widget.ImageView) bindings[22], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[23], 
+                        (android.widget.TextView) bindings[24], 
+                        (android.widget.TextView) bindings[9], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_vc_statement_view: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);
+                return new app.databinding.PdfViewerBinding(bindingComponent, view, 
+                        (qa.ooredoo.omm.ui.util.ZoomRecyclerView) bindings[3], 
+                        (android.widget.TextView) bindings[4]);
+            }
             case R.layout.activity_schedule_pay: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.AppBarScheduleBinding(view, 
@@ -440,6 +461,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[1], 
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], 
                         (androidx.recyclerview.widget.RecyclerView) bindings[3], bindingComponent);
+            }
+            case R.layout.activity_transfer_submit: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 40, null, null);
+                return new app.databinding.TransferStatusBaseBinding(bindingComponent, view, 
+                        (android.widget.LinearLayout) bindings[1], 
+                        (android.widget.ImageButton) bindings[2], 
+                        (android.widget.ImageView) bindings[3], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.widget.ImageView) bindings[9], 
+                        (android.widget.TextView) bindings[10], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.TextView) bindings[17], 
+                        (android.widget.TextView) bindings[18], 
+                        (android.widget.LinearLayout) bindings[19], 
+                        (android.widget.LinearLayout) bindings[20], 
+                        (android.widget.LinearLayout) bindings[21], 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[22], 
+                        (android.widget.LinearLayout) bindings[23], 
+                        (android.widget.ImageView) bindings[24], 
+                        (android.widget.TextView) bindings[25], 
+                        (android.widget.LinearLayout) bindings[26], 
+                        (android.widget.ImageView) bindings[27], 
+                        (android.widget.TextView) bindings[28], 
+                        (android.widget.Button) bindings[29], 
+                        (android.widget.ImageButton) bindings[30], 
+                        (android.widget.TextView) bindings[31], 
+                        (android.widget.ImageButton) bindings[32], 
+                        (android.widget.TextView) bindings[33], 
+                        (android.widget.ImageButton) bindings[34], 
+                        (android.widget.TextView) bindings[35], 
+                        (android.widget.ImageButton) bindings[36], 
+                        (android.widget.TextView) bindings[37], 
+                        (android.widget.TextView) bindings[38], 
+                        (android.widget.TextView) bindings[39]);
             }
             case R.layout.activity_aml_ir_search:
                 return new app.databinding.SearchBinding3(view);
@@ -490,6 +554,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[5], 
                         (android.widget.TextView) bindings[6]);
             }
+            case R.layout.fragment_review_transfer: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 51, null, null);
+                return new app.databinding.SendMoneyReviewBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[47], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[10], 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (android.widget.TextView) bindings[7], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[12], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[15], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.LinearLayout) bindings[48], 
+                        (android.widget.LinearLayout) bindings[17], 
+                        (android.widget.LinearLayout) bindings[49], 
+                        (androidx.core.widget.NestedScrollView) bindings[4], 
+                        (android.widget.RelativeLayout) bindings[37], 
+                        (android.view.View) bindings[36], 
+                        (android.widget.LinearLayout) bindings[40], 
+                        (android.widget.LinearLayout) bindings[46], 
+                        (android.widget.LinearLayout) bindings[5], 
+                        (android.widget.TextView) bindings[20], 
+                        (android.widget.TextView) bindings[21], 
+                        (android.widget.TextView) bindings[22], 
+                        (android.widget.TextView) bindings[23], 
+                        (android.widget.TextView) bindings[24], 
+                        (android.widget.TextView) bindings[25], 
+                        (android.widget.TextView) bindings[50], 
+                        (android.widget.TextView) bindings[27], 
+                        (android.widget.TextView) bindings[28], 
+                        (android.widget.TextView) bindings[29], 
+                        (android.widget.TextView) bindings[30], 
+                        (android.widget.TextView) bindings[31], 
+                        (android.widget.TextView) bindings[44], 
+                        (android.widget.TextView) bindings[45], 
+                        (android.widget.TextView) bindings[3]);
+            }
             case R.layout.activity_key_agent_location: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.KeyAgentMapBinding(bindingComponent, view, 
@@ -510,6 +609,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputEditText) bindings[9], 
                         (com.google.android.material.button.MaterialButton) bindings[10]);
             }
+            case R.layout.activity_ssm_locator:
+                return new app.databinding.SelectAreaBinding2(view);
             case R.layout.fragment_international_acc_id: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, null);
                 return new app.databinding.KarwaCardBinding2(bindingComponent, view, 
@@ -653,6 +754,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.OptionItemBinding(bindingComponent, view, 
                         (android.widget.TextView) bindings[1]);
             }
+            case R.layout.activity_payments_new: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
+                return new app.databinding.RecentPaymentsBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.Group) bindings[8], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[9], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[10]);
+            }
+            case R.layout.activity_search: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.SearchBinding(bindingComponent, view, 
+                        (android.widget.EditText) bindings[6], 
+                        (android.widget.ImageView) bindings[7], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[8]);
+            }
+            case R.layout.activity_webview:
+                return new app.databinding.WebPageBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
