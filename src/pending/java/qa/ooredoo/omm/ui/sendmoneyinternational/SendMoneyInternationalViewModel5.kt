@@ -162,6 +162,9 @@ class SendMoneyInternationalViewModel5(
         return ""
     }
 
+    /** The row of one delivery option, in the form the list handler calls it. */
+    fun buildOptionItem(option: DeliveryOption): TransferMethodCommonData = buildOptionItem(this, option)
+
     companion object {
         @JvmStatic
         fun buildOptionItem(
@@ -234,52 +237,15 @@ class SendMoneyInternationalViewModel5(
                 countryCode = countryCode,
                 countryName = countryName,
                 piType = piType,
-                selectedRecipients = selectedRecipients,
                 exchangeHouse = exchangeHouse,
                 exchangeHouseDesc = exchangeHouseDesc,
-                doTypeCode = doTypeCode,
-                doTypeName = doTypeName,
+                deliveryOption = doTypeCode,
+                deliveryOptionDesc = doTypeName,
                 currencyCode = currencyCode,
                 currencyName = currencyName,
-                agentId = agentId,
+                receiveAgentId = agentId ?: "",
                 channelId = channel,
-                favouriteTypeSelected = null,
-                id = null,
-                label = null,
-                pageOffset = null,
-                mobileNo = null,
-                startDate = null,
-                endDate = null,
-                MOID = null,
-                hasPromotion = false,
-                totalTxns = null,
-                bfdCountryCode = null,
-                bfdCountryName = null,
-                transactionCode = null,
-                transactionType = null,
-                receiverId = null,
-                receiverName = null,
-                receiverMobileNo = null,
-                issuedTo = null,
-                currentScreenType = null,
-                receiveAmount = null,
-                receiveCurrencyCode = null,
-                receiveCurrencyName = null,
-                receiverNickName = null,
-                tRANNo = null,
-                payoutAgentLtdChName = null,
-                auditSource = null,
-                fxRate = null,
-                total = null,
-                pagerTotalCount = null,
-                mode = RecipientMode.ADD,
-                isRemittanceAllow = null,
-                typedName = null,
-                serviceListModel = null,
-                transferType = false,
-                remitPurposeList = null,
-                sourceOfFundsList = null,
-                mgGenPurpose = null
+                naviMode = RecipientMode.ADD
             )
         }
     }
