@@ -1,0 +1,92 @@
+package qa.ooredoo.omm.ui.sendmoneyinternational
+
+import androidx.lifecycle.MutableLiveData
+import app.network.ApiRequestType
+import app.usecase.ApiRequestHandler
+import app.usecase.CashInOutRequestHandler
+import app.usecase.SendMoneyInternationalRequestHandler
+import kotlin.lazy
+import qa.ooredoo.omm.data.model.requesthashmap.CashInOutRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.ui.base.BaseViewModel
+
+class SendMoneyInternationalPreAuthViewModel(
+    val commonUseCase: ApiRequestHandler,
+    val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler,
+    val cashInOutUseCase: CashInOutRequestHandler
+) : BaseViewModel() {
+    val firstLazyData =
+        lazy(ViewModelFactory2.factory9)
+    val secondLazyData =
+        lazy(ViewModelFactory2.factory8)
+    val thirdLazyData =
+        lazy(ViewModelFactory2.factory10)
+    val fourthLazyData =
+        lazy(ViewModelFactory2.factory6)
+    val fifthLazyData =
+        lazy(ViewModelFactory2.factory7)
+    val amountLiveData = MutableLiveData(
+        ""
+    )
+    val spaceLiveData = MutableLiveData(" ")
+    val sixthLazyData =
+        lazy(ViewModelFactory2.factory11)
+    val booleanLiveData = MutableLiveData(false)
+
+    /** The send-money pre-auth reply, under the name its handler publishes it by. */
+    val preAuthResponse: MutableLiveData<Any?>
+        get() = thirdLazyData.value
+
+    /**
+     * This ViewModel issues requests through all three use cases, so each one's jobs are cancelled
+     * on clear.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        commonUseCase.cancelJobs()
+        sendMoneyInternationalUseCase.cancelJobs()
+        cashInOutUseCase.cancelJobs()
+    }
+
+    /**
+     * The amount is sent as Double.toString. For example, 100.0 becomes "100.0" and 10000000.0
+     * becomes "1.0E7".
+     */
+    fun startSendMoneyPreAuth(
+        amount: Double,
+        countryCode: String?,
+        currencyCode: String?,
+        promoCode: String
+    ) {
+        // Progress is shown with both flags true before the request is queued.
+        showProgressBar(true, true)
+        // "FAMILY_SUPPORT" and "SALARY_EMPLOY" are fixed for every call. The other positions are
+        // empty arrays or blank strings, and only promoCode comes from the caller.
+        val param = SendMoneyRequestHashMap.preAuthRequestHashMap(
+            countryCode!!,
+            currencyCode!!,
+            amount.toString(),
+            arrayOf(),
+            arrayOf(),
+            "FAMILY_SUPPORT",
+            "",
+            "SALARY_EMPLOY",
+            "",
+            "",
+            "",
+            "",
+            "",
+            promoCode
+        )
+        sendMoneyInternationalUseCase.executeRequest(param, ApiRequestType.IRPREAUTH, ExecuteCallbackBinder(this))
+    }
+
+    /**
+     * The caller chooses the request type, and the amount string is passed through unchanged.
+     */
+    fun startCashInPreAuth(amount: String, request: ApiRequestType) {
+        showProgressBar(true, true)
+        val param = CashInOutRequestHashMap.cashInByDCPreAuthRequestHashMap(amount)
+        cashInOutUseCase.executeRequest(param, request, InternationalTransferExecutor(this))
+    }
+}
