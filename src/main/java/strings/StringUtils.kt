@@ -16,4 +16,7 @@ object StringUtils {
     /** The same three parts one after another, under the name the field-error texts use. */
     @JvmStatic
     fun join(first: String?, second: String?, third: String?): String = concat(first, second, third)
+    /** The same three parts one after another, under the name the relationship sheet's title uses. */
+    @JvmStatic
+    fun joinWith(first: String?, second: String?, third: String?): String = concat(first, second, third)
 }

@@ -49,6 +49,9 @@ public final class AddBeneficiaryUpiBinding extends ViewDataBinding {
     public final TextInputEditText upiIdInput;
     public final TextInputEditText accountNumberEdit;
     public final TextInputEditText registeredNameInput;
+    /** The verify result handler shows the returned name in etUpi and the verified icon on layUpi. */
+    public final TextInputEditText etUpi;
+    public final TextInputLayout layUpi;
 
     private long dirtyFlags;
 
@@ -70,6 +73,8 @@ public final class AddBeneficiaryUpiBinding extends ViewDataBinding {
         this.upiIdInput = etTextLayoutUpiId;
         this.accountNumberEdit = etTextLayoutUpiId;
         this.registeredNameInput = etRegisteredName;
+        this.etUpi = etRegisteredName;
+        this.layUpi = textLayoutUpiId;
     }
 
     @Override

@@ -11,6 +11,7 @@ import app.util.CommonUtils
 import app.watchers.FieldTextWatcher
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
+import qa.ooredoo.omm.data.model.responsemodel.Fields
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.compat.IntentExtras
@@ -24,6 +25,9 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity() {
     var regEx : String = ""
     var channelId : String= ""
     var items = ArrayList<Any>()
+    /** The name fields the account check returned; they go back with the result as FNAME_LNAME_LIST. */
+    var filedsList = ArrayList<Fields>()
+    val fnameLnameList: ArrayList<Fields> get() = filedsList
     override fun handleBackPress() {
         var intent= Intent()
         // Result code 0 equals Activity.RESULT_CANCELED.

@@ -28,21 +28,21 @@ class BankListResponseAction(private val fragment: OtherExchangeHouseRecipientIn
             // fetched on demand instead of listed.
             val call = Ref.BooleanRef()
             // With a null bank list nothing else runs, including the pending-field fetch.
-            if (it.getExchgHouseBanks() != null) {
+            if (it.exchgHouseBanks != null) {
                 // With bankLimit 50, 50 banks are listed inline and 51 switch to the single
                 // placeholder entry.
-                if (it.getExchgHouseBanks().size <= fragment.bankLimit) {
-                    for (i in 0 until it.getExchgHouseBanks().size) {
+                if (it.exchgHouseBanks.size <= fragment.bankLimit) {
+                    for (i in 0 until it.exchgHouseBanks.size) {
                         // Every bank must have a code and a name, or !! throws.
                         fragment.bankList.add(
                             CommonIdName(
-                                it.getExchgHouseBanks()[i].getBankCode()!!,
-                                it.getExchgHouseBanks()[i].getBankName()!!,
+                                it.exchgHouseBanks[i].bankCode!!,
+                                it.exchgHouseBanks[i].bankName!!,
                                 "", "", "", "", "", ""
                             )
                         )
                     }
-                } else if (it.getExchgHouseBanks().size > fragment.bankLimit) {
+                } else if (it.exchgHouseBanks.size > fragment.bankLimit) {
                     // Too many banks to list inline: a placeholder entry marks that they are fetched on demand
                     call.element = true
                     fragment.bankList.add(CommonIdName("0", "bankApiCall", "", "", "", "", "", ""))
@@ -51,7 +51,7 @@ class BankListResponseAction(private val fragment: OtherExchangeHouseRecipientIn
                 // Child i of row1 is taken as the view for field i, so the form rows must follow
                 // exchangeHouseFields order.
                 for (i in 0 until fragment.exchangeHouseFields.size) {
-                    if (fragment.exchangeHouseFields[i].getEhfield()!!.getFieldId().contains(
+                    if (fragment.exchangeHouseFields[i].ehfield!!.fieldId!!.contains(
                             "BANK_CODE",
                             false
                         )
@@ -74,7 +74,7 @@ class BankListResponseAction(private val fragment: OtherExchangeHouseRecipientIn
                                         R.drawable.ic_chevron_down
                                     )
                                 )
-                                fragment.setDebouncedClick(((textInputLayout).getEditText()!!), BankSelectAction(fragment, call))
+                                fragment.setDebouncedClick(((textInputLayout).getEditText()!!), OpenBankBranchSearchAction(fragment, call))
                             } else {
                                 textInputLayout.setEndIconDrawable(null)
                                 fragment.setDebouncedClick(textInputLayout, BanksUnavailableAction(fragment))

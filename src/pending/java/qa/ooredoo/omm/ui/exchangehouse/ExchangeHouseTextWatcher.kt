@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.ui.base.BaseFragment
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRWhoIsRecipientFragmentNew
 import util.CustomEditText
 
@@ -17,7 +17,7 @@ import util.CustomEditText
 class ExchangeHouseTextWatcher : TextWatcher {
 
     private val mode: Int
-    private val fragment: BaseFragment<*, *>
+    private val fragment: BaseBottomSheetFragment<*, *>
     private val editText: CustomEditText
     private val inputLayout: TextInputLayout
     private val layoutView: View

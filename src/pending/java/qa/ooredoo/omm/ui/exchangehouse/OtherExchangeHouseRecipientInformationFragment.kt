@@ -601,20 +601,20 @@ class OtherExchangeHouseRecipientInformationFragment :
      * These launchers are built when the fragment instance is constructed, before any lifecycle
      * callback runs. Each result goes to the named handler.
      */
-    private val addBeneficiaryUpiLauncher = BaseBottomSheetFragment.createResultLauncher(
-        fragment = this, intentHandler = ::addBeneficiaryUPIiDCHandler)
+    private val addBeneficiaryUpiLauncher = createResultLauncher(
+        ::addBeneficiaryUPIiDCHandler)
 
-    private val searchBankLauncher = BaseBottomSheetFragment.createResultLauncher(
-        fragment = this, intentHandler = ::searchBankHandler)
+    private val searchBankLauncher = createResultLauncher(
+        ::searchBankHandler)
 
-    private val searchBranchLauncher = BaseBottomSheetFragment.createResultLauncher(
-        fragment = this, intentHandler = ::searchBranchHandler)
+    private val searchBranchLauncher = createResultLauncher(
+        ::searchBranchHandler)
 
-    private val searchNationalityLauncher = BaseBottomSheetFragment.createResultLauncher(
-        fragment = this, intentHandler = ::searchNationalityHandler)
+    private val searchNationalityLauncher = createResultLauncher(
+        ::searchNationalityHandler)
 
-    private val searchPobLauncher = BaseBottomSheetFragment.createResultLauncher(
-        fragment = this, intentHandler = ::searchPOBHandler)
+    private val searchPobLauncher = createResultLauncher(
+        ::searchPOBHandler)
 
     /**
      * A new bank drops the branch confirmation so the earlier branch no longer counts. branchValue
@@ -872,7 +872,8 @@ class OtherExchangeHouseRecipientInformationFragment :
     val editFieldList = ArrayList<EHField>()
     val editFields: ArrayList<EHField> get() = editFieldList
     val recipientFields = ArrayList<RecipientFields>()
-    val bankFields = ArrayList<EditFieldList>()
+    val bankFields: ArrayList<ExchangeHouseFieldList> get() = row1Fields
+    val exchangeFields: ArrayList<ExchangeHouseFieldList> get() = row4Fields
     /** Picker fields still waiting for their list, by key, and the picker keys already added. */
     val pendingFields = ArrayList<Any>()
     val addedKeys = ArrayList<String>()
@@ -937,6 +938,71 @@ class OtherExchangeHouseRecipientInformationFragment :
     /** The states or provinces of the chosen nationality, and the one picked (empty: typed). */
     var stateProvinces = ArrayList<Any>()
     var selectedStateProvince = ""
+
+    // The picked relation, the flow the form was opened from and the entered field values under
+    // the names the validation handler reads them by.
+    var selectedRelation: String
+        get() = selectedRelationship
+        set(value) { selectedRelationship = value }
+    val selectedFragment: String get() = selectFragment
+    val recipientDataFieldValues: ArrayList<Any> get() = fieldValues
+
+    /** Set when the menu shows Done instead of Cancel (a branch was cleared while editing). */
+    var showDoneAction = false
+    /** The row whose contact picker was opened last; the picked number goes into it. */
+    var pickerFieldIndex = -1
+
+    /** The standard (row1) and other (row4) field groups as the focus listeners read them. */
+    val fieldList: ArrayList<ExchangeHouseFieldList> get() = row1Fields
+    val additionalFieldList: ArrayList<ExchangeHouseFieldList> get() = row4Fields
+
+    /** A field failed its pattern when it lost focus: submit stays off until the form validates. */
+    fun onValidationFailed() = setSubmitButtonEnabled(false)
+
+    // Edit state the field watchers share: the value a field was opened with, whether a field
+    // changed, which field has focus and whether the menu already shows Done.
+    var originalValue = ""
+    val matchText: String get() = originalValue
+    var valueChanged = false
+    var textChanged: Boolean
+        get() = valueChanged
+        set(value) { valueChanged = value }
+    var focusedFieldId = -1
+    var menuUpdated = false
+    val screenName: String get() = selectFragment
+    val screenType: String get() = selectFragment
+
+    /** A field changed: the form is validated again. */
+    fun refreshState() = validateFields()
+    fun onInputChanged() = validateFields()
+
+    // The launchers and lists the search actions use: bank search, branch search (over the branch
+    // list) and nationality or place-of-birth search (over the country list).
+    val activityLauncher get() = searchBankLauncher
+    val branchSearchLauncher get() = searchBranchLauncher
+    val nationalityLauncher get() = searchNationalityLauncher
+    val recipientBankList: ArrayList<CommonIdName?> get() = branchList
+    val nationalityList: ArrayList<Any> get() = countries
+
+    /** The relationship sheet's adapter and its marked option, under the names its action uses. */
+    var bottomsheetAdapter: OptionSheetAdapter
+        get() = optionSheetAdapter
+        set(value) { optionSheetAdapter = value }
+    val selectedOption: CommonKeyValue? get() = selectedKeyValue
+
+    /** The queue of field keys whose lists are still to be fetched, as the bank-list handler reads it. */
+    val pendingFieldKeys: ArrayList<Any> get() = pendingFields
+
+    // What the bank, branch and place-of-birth searches and the UPI screen returned: the chosen
+    // bank and branch ids, the place-of-birth key, and whether the registered name changed.
+    var selectedBankId: String? = ""
+    var selectedBranchId: String? = ""
+    var bankSelected = false
+    var selectedPlaceOfBirthKey: String? = ""
+    var registeredNameChanged = false
+
+    /** Shows or hides the screen's progress indicator. */
+    fun showProgress(show: Boolean) = viewModel.showProgressBar(show, false)
 
     companion object {
         /** Puts [fragment] in [mode] once its rows are built (the fields response calls it so). */

@@ -38,6 +38,10 @@ class OtherExchangeHouseReviewTransfertFragment :
 
 
     var selectedFragment: String = ""
+    /** The flow the review was opened from ("fx_rate" or another), as the edit actions read it. */
+    val transferType: String get() = selectedFragment
+    /** The recipient's relationship as the recipient details reply gives it. */
+    var relationship = ""
     var selectFragment = ""
     var selectedCurrencyCode = ""
     private val recipientLabel = ""
