@@ -44,7 +44,7 @@ class CashInPreAuthResultHandler(private val fragment: CashInFragment) : (Any) -
             // Code 32711 gets its own message only when ID migration is enabled; otherwise the
             // generic error text is used.
             if (CommonUtils.isIdMigrationEnabled && response.status.code == "32711") {
-                val ekyIdInfo = AppState
+                val ekyIdInfo = AppState.instance
                 // Only idType 7 sets textSeven's text, but textSeven is made visible for every
                 // type.
                 if (ekyIdInfo.idType == 7) {

@@ -99,7 +99,7 @@ class CashInReviewFragment : BaseBottomSheetFragment<CashInBinding, CashInViewMo
                 }
             }
         }
-        setDebouncedClick(binding.tvVoucherAmountEdit, AmountClickAction(this))
+        setDebouncedClick(binding.tvVoucherAmountEdit, PopBackStackAction(this))
 
         setDebouncedClick(binding.btnVoucherSubmit) {
             viewModel.trackEvent("click", "btn_cashin_voucher_submit_click", getAnalyticsKey(""))

@@ -1,5 +1,8 @@
 package qa.ooredoo.omm.ui.viewprofile
 
+import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel.Companion.fetchCustomerProfile
+import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel.Companion.fetchLookups
+
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -23,16 +26,16 @@ internal class AreasResponseHandler(private val viewModel: ProfileViewModel) : (
                     viewModel.showProgressBar(false, false)
                     viewModel.handleApiError(
                         ApiErrorModel(
-                            statusValue = data.status.value,
-                            statusCode = data.status.code,
-                            snackbarType = SnackbarType.RED_BAR
+                            data.status.value,
+                            data.status.code,
+                            SnackbarType.RED_BAR
                         )
                     )
                 }
                 // This runs after both branches, so the source-of-income lookup loads even when
                 // the areas request fails.
                 viewModel.run {
-                    "sourceOfIncome".loadLookup()
+                    fetchLookups("sourceOfIncome", this)
                 }
             }
         }

@@ -6,7 +6,7 @@ package qa.ooredoo.omm.ui.viewprofile
 internal class BlankCheckHandler(private val viewModel: ProfileViewModel) : (String?) -> Unit {
     override fun invoke(data: String?) {
         if (data!!.contains(" ")) {
-            viewModel.getSponsorNameLiveData().setValue("")
+            viewModel.sponsorNameLiveData.setValue("")
         } else {
             viewModel.mobileState.tryEmit(data)
         }

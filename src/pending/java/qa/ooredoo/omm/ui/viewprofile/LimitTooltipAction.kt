@@ -11,13 +11,13 @@ class LimitTooltipAction(private val activity: ViewProfileActivity) : Lambda<Uni
     override fun invoke() {
         val helper: TooltipAndScanHelper = TooltipAndScanHelper(activity)
         // The tooltip is built and shown only when helper reports that none is showing.
-        if (!helper.isShowing) {
+        if (!helper.isShowing()) {
             val res: String = activity.getString(R.string.txt_upgrade_full_wallet_desc)
             val ekycData = AppState.ekycUiData
             // The string resource takes two format arguments: firstLimit first, then secondLimit.
-            val message = String.format(res, ekycData.firstLimit, ekycData.secondLimit)
+            val message = String.format(res, ekycData.dailyLimit, ekycData.monthlyLimit)
             val anchor: ImageView = (activity.binding as ProfileEditBinding).ivLimitTooltip
-            helper.showTooltip(anchor, message = message)
+            TooltipAndScanHelper.showTooltip(helper, anchor, content = message)
         }
     }
 }

@@ -12,6 +12,6 @@ class LookupRequestConfigurer(
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = LookupResponseHandler(lookupName, viewModel)
         callbacks.onError = ShowErrorCallbackIt(viewModel)
-        callbacks.onCancel = CancellationHandler.TWO
+        callbacks.onCancel = CancellationHandler
     }
 }

@@ -1,5 +1,8 @@
 package qa.ooredoo.omm.ui.viewprofile
 
+import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel.Companion.fetchCustomerProfile
+import qa.ooredoo.omm.ui.viewprofile.ProfileViewModel.Companion.fetchLookups
+
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.GetLookupsResponse

@@ -23,17 +23,17 @@ class ProfileFetchSuccessHandler(
                 viewModel.sharedPref.getString("email") ?: ""
             )
 
-            (viewModel.updateExpiryText.value as MutableLiveData).setValue(
+            viewModel.msisdnLiveData.setValue(
                 viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
             )
 
-            (viewModel.isOtherEnabledLiveData.value as MutableLiveData).setValue(
+            viewModel.idNumberLiveData.setValue(
                 viewModel.sharedPref.preferences.getString("idNumber", "") ?: ""
             )
 
             viewModel.refreshProfileState()
 
-            (viewModel.showLookupPicker.value as MutableLiveData).setValue(
+            viewModel.walletTypeLiveData.setValue(
                 viewModel.sharedPref.preferences.getString("walletType", "") ?: "Non-Payroll"
             )
 

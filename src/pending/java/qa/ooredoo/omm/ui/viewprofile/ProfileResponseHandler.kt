@@ -31,7 +31,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                         viewModel.sharedPref.setString("customerLastName", user.lastName ?: "")
                         viewModel.sharedPref.setString("email", user.email ?: "")
                         viewModel.updateExpiryText()
-                        viewModel.getSalaryRangeLiveData().setValue(
+                        viewModel.salaryRangeLiveData.setValue(
                             user.email ?: ""
                         )
                         user.gender?.apply {
@@ -40,7 +40,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                             // lookups must be filled before this response arrives.
                             viewModel.genderLookup.getValue()?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.getGenderSelectionLiveData().setValue(
+                                    viewModel.genderSelectionLiveData.setValue(
                                         this
                                     )
                                 }
@@ -53,7 +53,7 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                                     viewModel.otherEnabledLiveData.setValue(
                                         false
                                     )
-                                    viewModel.getOccupationSelection()
+                                    viewModel.occupationSelectionLiveData
                                         .setValue(
                                             this
                                         )
@@ -64,26 +64,26 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                             // selected if the areas arrived first.
                             viewModel.cityLookup.getValue()?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.getCityLiveData().setValue(
+                                    viewModel.cityLiveData.setValue(
                                         this
                                     )
                                 }
                         }
                         // Free-text fields are copied as they are, with no lookup match.
                         user.houseNumber?.apply {
-                            viewModel.getSpaceErrorLiveData().setValue(
+                            viewModel.spaceErrorLiveData.setValue(
                                 this
                             )
                         }
                         user.streetAddress?.apply {
-                            viewModel.getStreetAddressLiveData().setValue(
+                            viewModel.streetAddressLiveData.setValue(
                                 this
                             )
                         }
                         user.sourceOfIncome?.apply {
                             viewModel.sourceOfIncomeLookup.getValue()?.lookups?.firstOrNull { it.key == this }
                                 ?.apply {
-                                    viewModel.getSourceOfIncomeLiveData()
+                                    viewModel.sourceOfIncomeLiveData
                                         .setValue(
                                             this
                                         )
@@ -112,19 +112,19 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                                 }
                         }
                         user.jobTitle?.apply {
-                            viewModel.getExpiryLiveData()
+                            viewModel.expiryLiveData
                                 .setValue(this)
                         }
                         user.sponsorName?.apply {
-                            viewModel.getSponsorNameLiveData()
+                            viewModel.sponsorNameLiveData
                                 .setValue(this)
                         }
                         user.sponsorAddress?.apply {
-                            viewModel.getSponsorAddressLiveData()
+                            viewModel.sponsorAddressLiveData
                                 .setValue(this)
                         }
                         user.placeOfBirth?.apply {
-                            viewModel.getPlaceOfBirthLiveData()
+                            viewModel.placeOfBirthLiveData
                                 .setValue(this)
                         }
                     }
@@ -136,9 +136,9 @@ internal class ProfileResponseHandler(private val viewModel: ProfileViewModel) :
                     viewModel.showProgressBar(false, false)
                     viewModel.handleApiError(
                         ApiErrorModel(
-                            statusValue = data.status.value,
-                            statusCode = data.status.code,
-                            snackbarType = SnackbarType.RED_BAR
+                            data.status.value,
+                            data.status.code,
+                            SnackbarType.RED_BAR
                         )
                     )
                 }

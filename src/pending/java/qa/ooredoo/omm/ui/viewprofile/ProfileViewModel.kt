@@ -14,6 +14,8 @@ import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.CustomerProfileResponse
 import qa.ooredoo.omm.data.model.responsemodel.GetLookupsResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
@@ -25,9 +27,9 @@ class ProfileViewModel(
     var flag = false
     val statusLiveData by lazy { MutableLiveData<Any?>() }
     val lookupLiveData by lazy { MutableLiveData<Any?>() }
-    val occupationLiveData by lazy { MutableLiveData<Any?>() }
-    val employerCategoryLiveData by lazy { MutableLiveData<Any?>() }
-    val genderLiveData by lazy { MutableLiveData<Any?>() }
+    val occupationLiveData by lazy { MutableLiveData<String>() }
+    val employerCategoryLiveData by lazy { MutableLiveData<String>() }
+    val genderLiveData by lazy { MutableLiveData<String>() }
     val isOtherEnabledLiveData by lazy { MutableLiveData(false) }
     val expiryLiveDataGetter by lazy { MutableLiveData<String>() }                  //expiry date text observer
     val showLookupPicker by lazy { MutableLiveData<Unit>() }
@@ -50,7 +52,7 @@ class ProfileViewModel(
     val birthPlaceLiveData by lazy { MutableLiveData<Any?>() }
     val addressLiveData by lazy { MutableLiveData<Any?>() }
     val nameLiveData by lazy { MutableLiveData<Any?>() }
-    val postalCodeLiveData by lazy { MutableLiveData<Any?>() }
+    val postalCodeLiveData by lazy { MutableLiveData<String>() }
     val salaryRangeSelection by lazy { MutableLiveData<CommonKeyValue?>() }   //selected source of income object
     val salaryRangeSelectedValue = MutableLiveData<CommonKeyValue?>()          //selected salary range object
     val employerCategorySelectedValue = MutableLiveData<CommonKeyValue?>()  //selected employer category object
@@ -60,8 +62,8 @@ class ProfileViewModel(
     val genderErrorText by lazy { MutableLiveData<String?>() }
     val profileLoading by lazy { MutableLiveData(false) }
     val cityErrorText by lazy { MutableLiveData<String?>() }
-    val profileVisible by lazy { MutableLiveData(false) }
-    val nameLookupEnabled by lazy { MutableLiveData(false) }
+    val profileVisible by lazy { MutableLiveData<String?>() }
+    val nameLookupEnabled by lazy { MutableLiveData<String?>() }
     val mobileNumberText by lazy { MutableLiveData("") }
     val employerErrorText by lazy { MutableLiveData<String?>() }
     val salaryRangeErrorText by lazy { MutableLiveData<String?>() }
@@ -95,13 +97,13 @@ class ProfileViewModel(
         cityState,
         lastNameState,
         middleNameState,
-        validateFieldsCoroutine
+        validateFieldsCoroutine::invoke
     )
     private val secondCombined = combine(
         employerState,
         salaryRangeState,
         sourceOfIncomeState,
-        EmploymentFieldsCombiner(this)
+        RequiredSourceFieldsValidator(this)
     )
     private val validateFieldsContinuation = ValidateFieldsContinuation(this)
 
@@ -116,11 +118,88 @@ class ProfileViewModel(
             mobileState,
             addressState,
             postalCodeState,
-            validateFieldsContinuation
+            validateFieldsContinuation::invoke
         ),
         secondCombined,
-        ValidationResultCombiner()
+        ValidationResultCombiner()::invoke
     )
+
+
+    // ---- wallethome: the profile fields under the names the screen, its handlers and the save menu
+    // use. The save request (updateCustomerKYCDataRequestHashMap) tells what each one holds. ----
+    /** The email. */
+    val salaryRangeLiveData by lazy { MutableLiveData<String>() }
+    /** The house number. */
+    val spaceErrorLiveData by lazy { MutableLiveData<String>() }
+    /** The job title. */
+    val expiryLiveData by lazy { MutableLiveData<String>() }
+    val genderSelectionLiveData get() = genderSelection
+    val occupationSelectionLiveData get() = occupationSelection
+    val cityLiveData get() = cityLiveSource
+    /** The street name. */
+    val streetAddressLiveData get() = genderLiveData
+    val sourceOfIncomeLiveData get() = salaryRangeSelection
+    val sponsorNameLiveData get() = postalCodeLiveData
+    val sponsorAddressLiveData get() = occupationLiveData
+    val placeOfBirthLiveData get() = employerCategoryLiveData
+    /** A matched lookup value turns the "other" gate of the pickers off. */
+    val otherEnabledLiveData get() = isOtherEnabled
+    val genderListLiveData get() = genderLookup
+    /** The lookup sheet to show (openLookupPicker sets it). */
+    val dropDownLiveData get() = lookupPickerState
+    /** The sponsor check box: the sponsor labels replace the employer ones. */
+    val sponsorFlagLiveData by lazy { MutableLiveData(false) }
+
+    // The screen's inputs, in the order it observes them.
+    fun emailLiveData() = salaryRangeLiveData
+    fun genderLiveData() = genderSelection
+    fun firstSelectionLiveData() = occupationSelection
+    fun secondSelectionLiveData() = cityLiveSource
+    fun firstFieldInput() = spaceErrorLiveData
+    fun secondFieldInput() = genderLiveData
+    fun thirdSelectionLiveData() = employerCategorySelectedValue
+    val fourthSelectionLiveData get() = salaryRangeSelectedValue
+    val fifthSelectionLiveData get() = salaryRangeSelection
+    fun lastNameInput() = expiryLiveData
+    fun thirdFieldInput() = postalCodeLiveData
+    fun fourthFieldInput() = occupationLiveData
+    fun firstNameInput() = employerCategoryLiveData
+    fun isCheckedLiveData() = sponsorFlagLiveData
+    fun isNonQatariLiveData() = nonQatariLiveData
+    val nonQatariLiveData by lazy { MutableLiveData<Boolean>() }
+
+    // What the screen shows about the customer.
+    val profileLetterLiveData by lazy { MutableLiveData<String>() }
+    val customerFirstNameLiveData by lazy { MutableLiveData<String>() }
+    val customerLastNameLiveData by lazy { MutableLiveData<String>() }
+    val customerFullNameLiveData by lazy { MutableLiveData<String>() }
+    val msisdnLiveData by lazy { MutableLiveData<String>() }
+    val idNumberLiveData by lazy { MutableLiveData<String>() }
+    val walletTypeLiveData by lazy { MutableLiveData<String>() }
+
+    /** The loaded profile (ProfileResponseHandler), and the answer to a save (WalletInfoResponseHandler). */
+    val profileLiveData by lazy { MutableLiveData<CustomerProfileResponse>() }
+    val profileFetchLiveData get() = profileLiveData
+    val profileUpdateLiveData by lazy { MutableLiveData<CommonResponse>() }
+
+    // The field errors the validators write.
+    val genderErrorLiveData get() = genderErrorText
+    val occupationErrorLiveData get() = occupationErrorText
+    val locationErrorLiveData by lazy { MutableLiveData<String?>() }
+    val houseNumberErrorLiveData by lazy { MutableLiveData<String?>() }
+    val addressErrorLiveData by lazy { MutableLiveData<String?>() }
+    val emailErrorText by lazy { MutableLiveData<String?>() }
+
+    /** Set once the screen has seeded every field; only then do empty fields count as missing. */
+    var fieldsInitialized: Boolean
+        get() = flag
+        set(value) { flag = value }
+    val isRefreshing: Boolean get() = flag
+
+    /** After the ID data is stored, the expiry text is worked out again. */
+    fun initFields() = updateExpiryText()
+    fun refreshProfileState() = updateExpiryText()
+    // ---- end wallethome ----
 
     val expiryLiveDataHolder by lazy { MutableLiveData<String?>() }
     val isOtherEnabled by lazy { MutableLiveData(false) }
@@ -139,7 +218,7 @@ class ProfileViewModel(
                 cityList?.let {
                     BottomSheetData(
                         application.getString(R.string.choose_city),
-                        itemsList = it
+                        list = it
                     )
                 }
             }
@@ -150,7 +229,7 @@ class ProfileViewModel(
                 itemsList?.let {
                     BottomSheetData(
                         application.getString(R.string.choose_gender),
-                        itemsList = it
+                        list = it
                     )
                 }
             }
@@ -164,7 +243,7 @@ class ProfileViewModel(
                     // isOtherEnabled is true.
                     if ((occupationSelection.value?.key?.isEmpty() == true) || (isOtherEnabled.value == true)) BottomSheetData(
                         application.getString(R.string.choose_occupation),
-                        itemsList = it
+                        list = it
                     ) else null
                 }
             }
@@ -175,7 +254,7 @@ class ProfileViewModel(
                     // Same gate as occupation: an empty key or isOtherEnabled is needed to open.
                     if ((employerCategorySelectedValue.value?.key?.isEmpty() == true) || (isOtherEnabled.value == true)) BottomSheetData(
                         application.getString(R.string.txt_choose_employer_category),
-                        itemsList = it
+                        list = it
                     ) else null
                 }
             }
@@ -186,7 +265,7 @@ class ProfileViewModel(
                     // Same gate as occupation: an empty key or isOtherEnabled is needed to open.
                     if ((salaryRangeSelectedValue.value?.key?.isEmpty() == true) || (isOtherEnabled.value == true)) BottomSheetData(
                         application.getString(R.string.txt_choose_salary_range),
-                        itemsList = it
+                        list = it
                     ) else null
                 }
             }
@@ -200,7 +279,7 @@ class ProfileViewModel(
                     }
                     BottomSheetData(
                         application.getString(R.string.txt_choose_source_of_income),
-                        itemsList = it
+                        list = it
                     )
                 }
             }
@@ -270,7 +349,7 @@ class ProfileViewModel(
             viewModel.commonUseCase.executeRequest(
                 requestHashMap,
                 ApiRequestType.GETCUSTOMERPROFILEINFO,
-                ProfileInfoRequestConfigurer(viewModel)
+                RequestConfigurer(viewModel)
             )
         }
 

@@ -12,6 +12,6 @@ class RequestConfigurer(
     override fun invoke(callbacks: UseCaseCallbacks) {
         callbacks.onSuccess = ProfileResponseHandler(viewModel)
         callbacks.onError = ShowErrorCallback(viewModel)
-        callbacks.onCancel = CancellationHandler.ONE
+        callbacks.onCancel = CancellationHandler
     }
 }

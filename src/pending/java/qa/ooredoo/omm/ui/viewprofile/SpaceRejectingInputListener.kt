@@ -9,7 +9,7 @@ class SpaceRejectingInputListener(private val profileViewModel: ProfileViewModel
         // Any space, even a single one, clears cityLiveData instead of storing the input in
         // addressState.
         if (input.contains(" ")) {
-            profileViewModel.cityLiveData.setValue("")
+            profileViewModel.sponsorAddressLiveData.setValue("")
         } else {
             profileViewModel.addressState.tryEmit(input)
         }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.viewprofile
 
 import android.util.Patterns
 import qa.ooredoo.omm.R
-import utils.matchesPattern
+import validation.matchesPattern
 
 /**
  * Checks the five profile fields and writes one error text per field to the view model, where null

@@ -5,6 +5,8 @@ import android.view.Menu
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.databinding.ProfileEditBinding
 import qa.ooredoo.omm.ui.ekyc.AppState
 import app.network.ApiRequestType
@@ -92,8 +94,8 @@ class ViewProfileActivity : BaseActivity() {
             // hidden.
             setDebouncedClickListener(
                 binding.ivLimitTooltip,
-                debounceTime = 2000L,
-                LimitTooltipClickAction(this)
+                2000L,
+                LimitTooltipAction(this)
             )
         }
 
@@ -108,15 +110,15 @@ class ViewProfileActivity : BaseActivity() {
         viewModel.profileFetchLiveData.observe(this, ProfileFetchSuccessHandler(viewModel, this))
         viewModel.profileUpdateLiveData.observe(this, ProfileUpdateSuccessHandler(this))
 
-        viewModel.emailLiveData().observe(this, StringEmitterP0(viewModel))
-        viewModel.genderLiveData().observe(this, KeyValueEmitterQ0(viewModel))
-        viewModel.firstSelectionLiveData().observe(this, KeyValueEmitterR0(viewModel))
-        viewModel.secondSelectionLiveData().observe(this, KeyValueEmitterS0(viewModel))
+        viewModel.emailLiveData().observe(this, FirstNameEmitter(viewModel))
+        viewModel.genderLiveData().observe(this, GenderEmitter(viewModel))
+        viewModel.firstSelectionLiveData().observe(this, OccupationEmitter(viewModel))
+        viewModel.secondSelectionLiveData().observe(this, CityEmitter(viewModel))
         viewModel.firstFieldInput().observe(this, NoSpaceFirstFieldHandler(viewModel))
         viewModel.secondFieldInput().observe(this, NoSpaceSecondFieldHandler(viewModel))
         viewModel.thirdSelectionLiveData().observe(this, ViewProfileValueObserver(viewModel))
 
-        viewModel.fourthSelectionLiveData.observe(this, KeyValueEmitterW(viewModel))
+        viewModel.fourthSelectionLiveData.observe(this, SalaryRangeEmitter(viewModel))
 
         viewModel.fifthSelectionLiveData.observe(this, SelectedValueEmitter(viewModel))
 
@@ -150,7 +152,7 @@ class ViewProfileActivity : BaseActivity() {
 
         viewModel.tenthFieldError.observe(this, ErrorFieldBinder(binding))
 
-        viewModel.dropDownLiveData.observe(this, DropDownBinder(binding))
+        viewModel.dropDownLiveData.observe(this, DropDownBinder(this))
 
         viewModel.eleventhFieldError.observe(this, ErrorFieldNHandler(binding))
 
@@ -158,15 +160,12 @@ class ViewProfileActivity : BaseActivity() {
 
         viewModel.thirteenthFieldError.observe(this, ErrorFieldMHandler(this))
 
-        kotlinx.coroutines.o_2.setValue(
-            kotlinx.coroutines.o_2.auOUdT6oGS(),
-            null,
-            CollectStateCoroutine(viewModel, this, null),
-            3
-        )
+        lifecycleScope.launch {
+            CollectStateCoroutine(viewModel, this@ViewProfileActivity)()
+        }
 
         viewModel.emailLiveData()
-            .setValue(viewModel.sharedPref.readString("email") ?: "")
+            .setValue(viewModel.sharedPref.getString("email") ?: "")
         viewModel.msisdnLiveData.setValue(viewModel.sharedPref.preferences.getString("g_loginMsisdn", ""))
 
         viewModel.idNumberLiveData.setValue(viewModel.sharedPref.preferences.getString("idNumber", "") ?: "")
@@ -205,16 +204,32 @@ class ViewProfileActivity : BaseActivity() {
 
         // Areas are requested on every setup, including after recreation.
         viewModel.commonUseCase.execute(
-            CommonRequestHashMap.areasForAddressRequestHashMap,
+            CommonRequestHashMap.getAreasForAddressRequestHashMap(),
             ApiRequestType.GETAREASFORADDRESS, ExecuteConfigurer(viewModel)
         )
 
 
         setDebouncedClickListener(
             binding.tvUpgradeFullWallet,
-            debounceTime = 2000L,
-            UpgradeWalletClickAction(this)
+            2000L,
+            ViewProfileActivityAction(this)
         )
+    }
+
+    /**
+     * The item picked in the lookup sheet becomes the selection of the lookup the sheet was opened
+     * for (the keys openLookupPicker uses).
+     */
+    fun listenerDropDown(item: CommonKeyValue) {
+        val viewModel = viewModel as ProfileViewModel
+        when (viewModel.lastPickerKey) {
+            "city" -> viewModel.cityLiveSource.value = item
+            "gender" -> viewModel.genderSelection.value = item
+            "occupationList" -> viewModel.occupationSelection.value = item
+            "employerCategory" -> viewModel.employerCategorySelectedValue.value = item
+            "salaryRange" -> viewModel.salaryRangeSelectedValue.value = item
+            "sourceOfIncome" -> viewModel.salaryRangeSelection.value = item
+        }
     }
 
     override fun handleBackPress() {

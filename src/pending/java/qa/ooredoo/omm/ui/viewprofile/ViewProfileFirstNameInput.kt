@@ -4,6 +4,6 @@ class ViewProfileFirstNameInput(private val viewModel: ProfileViewModel) : (Stri
     override fun invoke(it: String) {
         // Input containing a space is replaced by an empty value and is not forwarded to the flow.
         if (it.contains(" ")) viewModel.firstNameInput().setValue("")
-        else viewModel.firstNameFlow.tryEmit(it)
+        else viewModel.postalCodeState.tryEmit(it)
     }
 }

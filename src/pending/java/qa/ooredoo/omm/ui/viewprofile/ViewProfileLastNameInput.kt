@@ -4,6 +4,6 @@ class ViewProfileLastNameInput(private val viewModel: ProfileViewModel) : (Strin
     override fun invoke(it: String) {
         // Input containing a space is replaced by an empty value and is not forwarded to the flow.
         if (it.contains(" ")) viewModel.lastNameInput().setValue("")
-        else viewModel.lastNameFlow.tryEmit(it)
+        else viewModel.emailState.tryEmit(it)
     }
 }

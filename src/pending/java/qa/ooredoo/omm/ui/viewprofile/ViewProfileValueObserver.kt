@@ -7,6 +7,6 @@ import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
  */
 class ViewProfileValueObserver(private val viewModel: ProfileViewModel) : (CommonKeyValue) -> Unit {
     override fun invoke(it: CommonKeyValue) {
-        viewModel.thirdSelectionFlow.tryEmit(it)
+        viewModel.employerState.tryEmit(it)
     }
 }

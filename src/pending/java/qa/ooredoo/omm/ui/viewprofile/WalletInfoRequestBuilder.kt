@@ -6,17 +6,17 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
 
 class WalletInfoRequestBuilder(
     private val viewModel: ProfileViewModel
-) : Lambda<Unit>(1), Function1<UseCaseCallbacks<*>, Unit> {
+) : Lambda<Unit>(1), Function1<UseCaseCallbacks, Unit> {
 
     /**
      * Success stores wallet info and then fetches the profile. Errors hide the progress bar and
      * report the error.
      */
-    override fun invoke(callbacks: UseCaseCallbacks<*>) {
+    override fun invoke(callbacks: UseCaseCallbacks) {
         @Suppress("UNCHECKED_CAST")
-        val typedCallbacks = callbacks as UseCaseCallbacks<Any>
+        val typedCallbacks = callbacks
         typedCallbacks.onSuccess = WalletInfoResponseHandler2(viewModel)
         typedCallbacks.onError = WalletInfoErrorHandler(viewModel)
-        typedCallbacks.onCancel = CancellationHandler.FOUR
+        typedCallbacks.onCancel = CancellationHandler
     }
 }

@@ -15,13 +15,13 @@ class WalletInfoResponseHandler(
         if (it is CommonResponse) {
             // The response is stored before the status check, so observers also see failed
             // responses.
-            viewModel.profileLiveData.value = it
+            viewModel.profileUpdateLiveData.value = it
 
             if (ResponseUtils.hasStatusCode(it, "0")) {
                 // Profile saved: reload the wallet info
                 viewModel.apply {
-                    commonUseCase51.execute(
-                        CommonRequestHashMap.commonRequestHashMap,
+                    commonUseCase.execute(
+                        CommonRequestHashMap.getCommonRequestHashMap(),
                         ApiRequestType.WALLETINFO,
                         WalletInfoRequestBuilder(this)
                     )
