@@ -162,4 +162,9 @@ abstract public class ProfileEditBinding extends androidx.databinding.ViewDataBi
      */
     public abstract void setViewModel(ProfileViewModel viewModel);
 
+    // The name the screen reads the view model by.
+    public ProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -82,11 +82,6 @@ class CashOutOTPFragment :
         )
     }
 
-    /** A code read from the SMS is put in the field. */
-    fun otpSmsAction(otp: String) {
-        binding.otpInput.setText(otp)
-    }
-
     override fun onPause() {
         super.onPause()
         unregisterSmsReceiver()

@@ -52,7 +52,7 @@ class ProfileViewModel(
     val birthPlaceLiveData by lazy { MutableLiveData<Any?>() }
     val addressLiveData by lazy { MutableLiveData<Any?>() }
     val nameLiveData by lazy { MutableLiveData<Any?>() }
-    val postalCodeLiveData by lazy { MutableLiveData<String>() }
+    val postalCodeLiveData by lazy { MutableLiveData<String?>() }
     val salaryRangeSelection by lazy { MutableLiveData<CommonKeyValue?>() }   //selected source of income object
     val salaryRangeSelectedValue = MutableLiveData<CommonKeyValue?>()          //selected salary range object
     val employerCategorySelectedValue = MutableLiveData<CommonKeyValue?>()  //selected employer category object
@@ -128,7 +128,7 @@ class ProfileViewModel(
     // ---- wallethome: the profile fields under the names the screen, its handlers and the save menu
     // use. The save request (updateCustomerKYCDataRequestHashMap) tells what each one holds. ----
     /** The email. */
-    val salaryRangeLiveData by lazy { MutableLiveData<String>() }
+    val salaryRangeLiveData by lazy { MutableLiveData<String?>() }
     /** The house number. */
     val spaceErrorLiveData by lazy { MutableLiveData<String>() }
     /** The job title. */

@@ -104,7 +104,7 @@ internal class ValidateFieldsContinuation(private val viewModel: ProfileViewMode
                 else -> viewModel.application.getString(R.string.error_place_of_birth)
             }
         )
-        return viewModel.emailErrorText.value == null and
+        return (viewModel.emailErrorText.value == null) and
                 (viewModel.mobileNumberText.getValue() == null) and
                 (viewModel.employerErrorText.getValue() == null) and
                 (viewModel.salaryRangeErrorText.getValue() == null) and

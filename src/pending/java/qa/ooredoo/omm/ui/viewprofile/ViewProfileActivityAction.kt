@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.viewprofile
 
 import qa.ooredoo.omm.ui.login.LoginNavigation
 
-import com.bumptech.glide.PZj0cndW7H
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
 

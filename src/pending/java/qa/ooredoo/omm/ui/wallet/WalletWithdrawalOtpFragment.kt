@@ -131,11 +131,6 @@ class WalletWithdrawalOtpFragment: BaseBottomSheetFragment<OtpWalletBinding, Wal
         })
     }
 
-    /** A code read from the SMS is put in the field. */
-    fun otpSmsAction(otp: String) {
-        binding.otpView.setText(otp)
-    }
-
     /**
      * Always uses the full 30,000 ms, whatever time is left.
      */
