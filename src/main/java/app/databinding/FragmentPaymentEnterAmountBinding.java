@@ -40,6 +40,10 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
     public final TextView tvBalance;
     public final TextView availableBalanceText;
     public final TextView balanceText;
+    // The payment limit line under the names the amount screens' limit callbacks use.
+    public final TextView paymentLimitLayout;
+    public final TextView tvPaymentLimit;
+    public final TextView paymentLimitText;
 
     public FragmentPaymentEnterAmountBinding(Object bindingComponent, View root, ImageButton imgBtnCash,
             View divderView, EnterAmountEditText edtBillAmount, TextInputLayout edtSendAmountLayout,
@@ -67,5 +71,8 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
         this.tvBalance = txtCurrentBalance;
         this.availableBalanceText = txtCurrentBalance;
         this.balanceText = txtCurrentBalance;
+        this.paymentLimitLayout = tvSendLimit;
+        this.tvPaymentLimit = tvSendLimit;
+        this.paymentLimitText = tvSendLimit;
     }
 }

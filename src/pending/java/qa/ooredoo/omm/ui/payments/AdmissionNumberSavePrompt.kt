@@ -24,18 +24,18 @@ class AdmissionNumberSavePrompt(private val dpsAdmissionNumberFragment: DPSAdmis
                 .replace(" ", "")
 
         val data = BottomSheetData(
-            heading = dpsAdmissionNumberFragment.getString(R.string.want_to_save_number),
-            message = dpsAdmissionNumberFragment.getString(R.string.save_this_number),
-            primaryLabel = dpsAdmissionNumberFragment.getString(R.string.save_admission_number),
-            secondaryLabel = dpsAdmissionNumberFragment.getString(R.string.no_thanks_label)
+            title = dpsAdmissionNumberFragment.getString(R.string.want_to_save_number),
+            desc = dpsAdmissionNumberFragment.getString(R.string.save_this_number),
+            btnLabelSubmit = dpsAdmissionNumberFragment.getString(R.string.save_admission_number),
+            btnLabelDismiss = dpsAdmissionNumberFragment.getString(R.string.no_thanks_label)
         )
         // The number is already stored before either choice. Save calls listenerSubmit and decline
         // calls listenerCancel.
         dpsAdmissionNumberFragment.showConfirmSheet(
-            data = data,
-            onPrimaryClick = dpsAdmissionNumberFragment::listenerSubmit,
-            onSecondaryClick = dpsAdmissionNumberFragment::listenerCancel,
-            callback = PresetCallback.defaultCallback
+            bottomSheetData = data,
+            proceedAction = dpsAdmissionNumberFragment::listenerSubmit,
+            cancelAction = dpsAdmissionNumberFragment::listenerCancel,
+            resetUserDetailClicked = PresetCallback.defaultCallback
         )
     }
 }

@@ -20,7 +20,6 @@ import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
-import app.watchers.FieldTextWatcher
 
 class DPSAdmissionNumberFragment : BaseBottomSheetFragment<InputDialogBinding, PaymentViewModel2>() {
     override fun getLayoutId(): Int = R.layout.fragment_dps_card_number
@@ -81,7 +80,7 @@ class DPSAdmissionNumberFragment : BaseBottomSheetFragment<InputDialogBinding, P
             binding.edtKarwaCardNumber.setSelection(textLength)
         }
         // Registered after the prefill, so the setText above does not reach this watcher.
-        binding.edtKarwaCardNumber.addTextChangedListener(FieldTextWatcher(24, this@DPSAdmissionNumberFragment))
+        binding.edtKarwaCardNumber.addTextChangedListener(AdmissionNumberWatcher(this@DPSAdmissionNumberFragment))
 
         setDebouncedClick(binding.btnSubmitCardNumber, AdmissionNumberSavePrompt(this@DPSAdmissionNumberFragment))
 
@@ -99,6 +98,24 @@ class DPSAdmissionNumberFragment : BaseBottomSheetFragment<InputDialogBinding, P
         binding.textMessage.text = getString(R.string.enter_dps_number)
         binding.textTitle.text = getString(R.string.enter_admission_number_student)
         binding.edtKarwaCardNumber.hint = getString(R.string.dps_number)
+    }
+
+    /**
+     * The save-number sheet's "Save" (kind 26 of the merged ExchangeHouseActionLambda): the admission number is
+     * saved with the customer's payment details, whose result then fetches the bill. A null card number is sent as
+     * an empty string.
+     */
+    fun listenerSubmit() {
+        (viewModel as PaymentViewModel2).saveCustomerPaymentDetails(
+            requireActivity(), paymentData.merchantId, paymentData.cardNumber ?: "", paymentData, ft
+        )
+    }
+
+    /** The sheet's "No thanks" (kind 27): the bill is fetched without saving the number. */
+    fun listenerCancel() {
+        (viewModel as PaymentViewModel2).fetchBillInfo(
+            requireActivity(), paymentData.merchantId, paymentData.cardNumber ?: "", paymentData, ft
+        )
     }
 
 }

@@ -295,7 +295,7 @@ class InternationalPaymentDetailsFragment :
 
 		// The observers are tied to the view lifecycle, so they detach when the view is destroyed.
 		viewModel.remittanceTransactionLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,
-			RemittanceResponseHandler(this@InternationalPaymentDetailsFragment, viewModel)))
+			RemittanceResponseHandler2(this@InternationalPaymentDetailsFragment, viewModel)))
 		viewModel.mSTInquiryLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,
 			StatementInquiryHandler(this@InternationalPaymentDetailsFragment)))
 		viewModel.internationalPaymentDetailsLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,

@@ -7,8 +7,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.SearchToolbarBindingBase
 import javax.inject.Inject
-import app.menu.NavDestinationListener
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -47,8 +45,7 @@ class IntlPaymentsActivity : BaseActivity() {
             setSupportActionBar(toolbar)
             supportActionBar!!.setDisplayShowTitleEnabled(true)
             addMenuProvider(
-                ToolbarMenuProvider(
-                    20,
+                IntlPaymentsActivityMenu(
                     this@IntlPaymentsActivity
                 )
             )
@@ -86,7 +83,7 @@ class IntlPaymentsActivity : BaseActivity() {
             navController.navigate(R.id.intlPaymentsCountryFragment)
         }
 
-        navController.addOnDestinationChangedListener(NavDestinationListener(this, 3))
+        navController.addOnDestinationChangedListener(IntlPaymentsDestinationListener(this))
         (viewModel as InternationalPaymentsViewModel).isLoading.observe(this) {
             menuOpen = it
         }

@@ -30,7 +30,7 @@ class RemittanceResponseObserver(private val owner: IntlPaymentsVarAmountFragmen
                 } else {
                     CommonUtils.formatAmountWithGrouping((amount.toDouble() * owner.baseAmount).toString())
                 }
-                owner.binding.payableAmount.text = Editable.Factory.getInstance().newEditable(formattedAmount)
+                owner.binding.etAmountQar.text = Editable.Factory.getInstance().newEditable(formattedAmount)
             }
 
             // Only an empty message triggers this, not a null one. The action runs on the main

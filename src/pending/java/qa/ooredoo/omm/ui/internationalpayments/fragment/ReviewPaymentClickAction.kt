@@ -18,8 +18,8 @@ class ReviewPaymentClickAction(
             val viewModel = reviewFragment.viewModel
             viewModel.setLoading(true, false)
             val requestMap =
-                PaymentRequestHashMap.tf2GenerateOtpSchedulePayRequestHashMap(viewModel.getMobileNumber().replace(" ", ""))
-            viewModel.repository.executeRequest(
+                PaymentRequestHashMap.tf2GenerateOtpSchedulePayRequestHashMap(viewModel.getFullLoginNumber().replace(" ", ""))
+            viewModel.commonUseCase.executeRequest(
                 requestMap,
                 ApiRequestType.TF2GENERATEOTP,
                 CommonResponseFlowExecuteBlock(viewModel)
