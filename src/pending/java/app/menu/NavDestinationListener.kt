@@ -146,7 +146,7 @@ class NavDestinationListener(@JvmField val activity: BaseActivity, @JvmField val
             }
             3 -> {
                 (activity as IntlPaymentsActivity).apply {
-                    currentFragmentId = controller.currentDestination?.id ?: 0
+                    destinationId = controller.currentDestination?.id ?: 0
                     when (controller.currentDestination?.id) {
                         // International payments also toggles txt_gift_vouchers_cancel. Unlike the
                         // gift-voucher home, its category fragment pairs the country item with the
@@ -171,7 +171,7 @@ class NavDestinationListener(@JvmField val activity: BaseActivity, @JvmField val
             }
             4 -> {
                 (activity as InternationalTopUpActivity).apply {
-                    currentFragmentId = controller.currentDestination?.id ?: 0
+                    currentDestinationId = controller.currentDestination?.id ?: 0
                     when (controller.currentDestination?.id) {
 
                         // countryMenuItem is never touched for top-up; only Cancel and the icon
