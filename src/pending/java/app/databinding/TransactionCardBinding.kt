@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
-import app.compat.ContextCompatHelper
+import com.bumptech.glide.UiBindingHelper as ContextCompatHelper
 import app.ekyc.model.ChildItem
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
@@ -38,6 +38,12 @@ class TransactionCardBinding private constructor(
      */
     var mDirtyFlags: Long = -0x1L
     val limitGroup: Group
+
+    /** The card's views under their layout names; the shared base holds them in its generic fields. */
+    val cardContainer: View get() = primaryButton
+    val ivTransactionTypeIcon: View get() = firstInput
+    val progressBarLimitUsage: View get() = inputLayout
+    val tvLabelSubHeading: View get() = holder as View
 
     init {
         (cardContainer as CardView).tag = null
@@ -126,7 +132,7 @@ class TransactionCardBinding private constructor(
             if (data != null) {
                 progress = data.progress
                 maxValue = data.maxLimit
-                transactionType = data.type
+                transactionType = data.id
                 statusMessage = data.warning
                 available = data.available
             } else {
