@@ -15,7 +15,7 @@ import com.bumptech.glide.UiBindingHelper
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.datepicker.ClickCallback
 import app.ekyc.model.MonthInfo
-import app.dispatch4.PZj0cndW7H
+import androidx.databinding.adapters.ViewBindingAdapter
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -626,7 +626,7 @@ class ListItemBinding4(
 
             // Variant 2 applies the listener together with the model's value5 clickable flag on
             // every data pass, not only on bit-2 passes.
-            PZj0cndW7H.l(container, listener, clickable)
+            ViewBindingAdapter.setOnClick(container, listener, clickable)
 
             TextViewBindingAdapter.setText(primaryText, value1)
             // value1 drives both the label text and its visibility.

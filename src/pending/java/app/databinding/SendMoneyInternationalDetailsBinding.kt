@@ -14,7 +14,7 @@ import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.dispatch4.PZj0cndW7H
+import androidx.databinding.adapters.ViewBindingAdapter
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BeneficiaryAdditionalInfo
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -379,14 +379,14 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
             buttonClear.setImageDrawable(arrowDrawable)
-            PZj0cndW7H.l(buttonClear, piCallback, enableLive)
+            ViewBindingAdapter.setOnClick(buttonClear, piCallback, enableLive)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
             TextViewBindingAdapter.setText(inputFieldOne, dateFormat)
             inputFieldOne.setTextColor(colorDateFormat)
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
-            PZj0cndW7H.l(inputFieldOne, headerCallback, dobClickable)
+            ViewBindingAdapter.setOnClick(inputFieldOne, headerCallback, dobClickable)
         }
         // The click and text-change listeners do not depend on any data. They are attached only on
         // a full invalidation (0x800), not on every change.
@@ -417,7 +417,7 @@ class SendMoneyInternationalDetailsBinding private constructor(view: View, os: A
             inputFieldThree.setTextColor(colorValueField)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
-            PZj0cndW7H.l(inputFieldThree, dateCallback, valueField)
+            ViewBindingAdapter.setOnClick(inputFieldThree, dateCallback, valueField)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
             TextViewBindingAdapter.setText(inputFieldFour, countryCodeValue)

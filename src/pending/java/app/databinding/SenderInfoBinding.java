@@ -381,7 +381,7 @@ public final class SenderInfoBinding extends TransferFormBinding implements Item
         if((52L & dirtyFlags) != 0L)
         {
             clearButton.setImageDrawable(arrowDrawable);
-            app.dispatch4.PZj0cndW7H.l(clearButton, mCallback3, formValid);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(clearButton, mCallback3, formValid);
         }
         // Only invalidateAll() sets bit 32, so the click callbacks are attached again on full rebinds, never
         // on data changes.

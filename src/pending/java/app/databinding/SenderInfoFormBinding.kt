@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import app.binding.contract.ItemClickCallback
-import app.dispatch4.ViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
 import app.ekyc.model.BottomSheetData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.strings.StringUtils
@@ -795,7 +795,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
             btnNext.setImageDrawable(arrowDrawable)
             // The next button's click is enabled and disabled with the same combinedFormState
             // value that picks the arrow drawable.
-            ViewBindingAdapter.setClickListenerEnabled(btnNext, nextClick, nextEnabled)
+            ViewBindingAdapter.setOnClick(btnNext, nextClick, nextEnabled)
         }
         // Click listeners and text watchers depend only on fields fixed at construction. They are
         // installed only on a full rebind, which init requests through invalidateAll.
@@ -858,7 +858,7 @@ class SenderInfoFormBinding private constructor(view: View, bindings: Array<Any?
             TextViewBindingAdapter.setText(etPlaceOfBirth, placeOfBirthText)
         }
         if ((bindingTypes and 0x60004L) != 0L) {
-            ViewBindingAdapter.setClickListenerEnabled(etPlaceOfBirth, placeOfBirthClick, placeOfBirthClickable)
+            ViewBindingAdapter.setOnClick(etPlaceOfBirth, placeOfBirthClick, placeOfBirthClickable)
         }
         if ((bindingTypes and 0x60020L) != 0L) {
             TextViewBindingAdapter.setText(etPrevOccupation, prevOccupationValue)
