@@ -16,7 +16,7 @@ import app.databinding.WalletP2PBinding
 import app.compat.getParcelableCompat
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.common.FormattingTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as FormattingTextWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseActionLambda
 import qa.ooredoo.omm.ui.internationaltopup.fragment.FragmentCallbackAdapter
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler

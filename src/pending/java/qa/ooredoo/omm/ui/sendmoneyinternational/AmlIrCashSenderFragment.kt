@@ -8,7 +8,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.FormattingTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as FormattingTextWatcher
 import app.databinding.SendMoneyFormBinding4
 import androidx.lifecycle.ViewModelProvider
 
