@@ -2801,6 +2801,9 @@ object CommonUtils {
     var webviewDoneFlag: Boolean = false
     /** The new-MPIN step pops its fragment when it is shown again. */
     var shouldPopBackStack: Boolean = false
+    /** A text as the bindings show it (setSafeText, the profile's numbers): null shows as empty. */
+    @JvmStatic
+    fun toDisplayText(text: String?): String = text ?: ""
     // ---- end appcore ----
 
     // ---- topup: members its part's files call ----
