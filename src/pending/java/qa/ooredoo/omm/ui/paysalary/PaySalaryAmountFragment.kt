@@ -71,7 +71,7 @@ class PaySalaryAmountFragment :
         }
 
         binding.ivLimitTooltip.setDebouncedClick {
-            viewModel.sendUIErrorResponse(
+            viewModel.handleUiError(
                 UiErrorModel(
                     paySalaryData.upToMessage,
                     SnackbarType.INFO_GRAVITY_TOP

@@ -22,7 +22,7 @@ class PaySalaryAmountSubmitAction(
         with(fragment.binding) {
             // Any amount containing a dot gets "00" appended: "150." becomes "150.00", "150.5"
             // becomes "150.500".
-            if (etSalaryAmount.text.contains(".")) {
+            if (etSalaryAmount.text.toString().contains(".")) {
                 etSalaryAmount.setText(etSalaryAmount.text.toString() + "00")
             }
 

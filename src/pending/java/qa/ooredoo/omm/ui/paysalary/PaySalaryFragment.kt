@@ -46,7 +46,7 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
                 getString(R.string.pay_salary_dw_deleted),
                 SnackbarType.DARK_BAR_DELETE
             )
-            viewModel.sendUIErrorResponse(uiErrorModel)
+            viewModel.handleUiError(uiErrorModel)
 
             viewModel.showProgressBar(true, false)
             val commonRequestHashMap = CommonRequestHashMap.getCommonRequestHashMap()

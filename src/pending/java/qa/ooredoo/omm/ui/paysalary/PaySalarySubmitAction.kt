@@ -37,7 +37,7 @@ internal class PaySalarySubmitAction(
                 }
             } else {
                 (fragment.viewModel as PaySalaryViewModel).validateMsisdnId(
-                    (fragment.binding as PaySalaryQidBinding).msisdnInput.text.toString()
+                    (fragment.binding as PaySalaryQidBinding).etEnterPassport.text.toString()
                 )
             }
         }

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.paysalary
 
 import qa.ooredoo.omm.data.model.responsemodel.DwSalaryHistory
+import qa.ooredoo.omm.data.model.responsemodel.DwValidateMsisdnIdResponse
 import java.util.Calendar
 import java.util.HashMap
 
@@ -208,6 +209,11 @@ class PaySalaryViewModel(
     val createLiveData = lazy { MutableLiveData<Any>() }
     val submitLiveData = lazy { MutableLiveData<Any>() }
     val historyLiveData by lazy { MutableLiveData<ArrayList<DwSalaryHistory>>() }
+
+    /** The ID-check result (ValidateDwIdHandler publishes it on validateLiveData) as the ID screen reads it. */
+    @Suppress("UNCHECKED_CAST")
+    val qidValidationLiveData: MutableLiveData<DwValidateMsisdnIdResponse?>
+        get() = validateLiveData.value as MutableLiveData<DwValidateMsisdnIdResponse?>
 
     companion object {
         private const val PAY_SALARY_MAX_MONTH_RANGE = 12

@@ -15,10 +15,10 @@ internal class ReviewConfirmClickHandler(
         // The OTP check comes first and defaults to false when unset. If it is set, only an OTP is
         // requested and no worker is created or added here.
         when {
-            (fragment.viewModel as PaySalaryViewModel).appPreferences.sharedPreferences
+            (fragment.viewModel as PaySalaryViewModel).sharedPref.preferences
                 .getBoolean("otpDwRegnRequired", false) -> {
                 (fragment.viewModel as PaySalaryViewModel).generateOtp(
-                    OtpType.OTP_TYPE_ADD_DW.type(),
+                    OtpType.OTP_TYPE_ADD_DW.value,
                     PaySalarySessionHolder.paySalaryData.dwMsisdn
                 )
             }

@@ -15,7 +15,7 @@ class ApprovePicClickAction(private val fragment: ValteTecApprovalViewBackPicFra
             fragment.getAnalyticsKey("")
         )
 
-        fragment.attachmentHolder.setAction("approve")
+        fragment.valteTecModel.action = "approve"
         val fragmentManager = fragment.requireActivity().supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         val newFragment = ValteTecApprovalViewBackPicFragment()

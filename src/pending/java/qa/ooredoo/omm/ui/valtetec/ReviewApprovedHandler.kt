@@ -12,7 +12,7 @@ class ReviewApprovedHandler(private val fragment: ValteTecReviewFragment) : (Com
         // is resumed; other responses do nothing.
         if (ResponseUtils.hasStatusCode(it, "0") &&
             fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED &&
-            fragment.request.action.equals("approve", true)
+            fragment.valteTecModel.action.equals("approve", true)
         ) {
             fragment.fragmentTransaction?.apply {
                 replace(R.id.valteTecContainer, ValteTecSubmitFragment().apply { arguments = Bundle() }, null)

@@ -59,7 +59,7 @@ class ValteTecApprovalViewFrontPicFragment :
         }
         // The front image is nullable and is passed to setBase64Image without a check.
         val imageBytes: String? = viewModel.getQIDData().qidAttachmentFront
-        CommonUtils.setBase64Image(binding.ivPhotoView, imageBytes)
+        CommonUtils.setBase64Image(binding.ivPhotoView, imageBytes!!)
         binding.btnRetake.setDebouncedClick(RetakePicClickAction(this))
         // The title uses a plain listener, so unlike Retake and Next it is not debounced.
         binding.title.setOnClickListener(ClickDispatcher(22, this))

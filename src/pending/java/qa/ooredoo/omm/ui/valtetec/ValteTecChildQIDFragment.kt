@@ -91,7 +91,7 @@ class ValteTecChildQIDFragment :
 
         binding.qidInput.setOnEditorActionListener(ImeDoneListener(24, this))
 
-        binding.btnSubmitQid.setDebouncedClick(SubmitQidClickAction(this))
+        binding.btnSubmitQid.setDebouncedClick(QidSubmitClickHandler(this))
 
         //Observe if we have a valid response
         viewModel.selectedRecipient.observe(

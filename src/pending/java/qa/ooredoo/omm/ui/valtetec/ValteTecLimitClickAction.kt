@@ -11,7 +11,7 @@ class ValteTecLimitClickAction(private val fragment: ValtetecDetailReviewFragmen
             // Acts only while resumed. The action is set to "limitset" before the limit screen
             // replaces this one.
             if (fragment.viewLifecycleOwner.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED) {
-                fragment.walletSelection.setAction("limitset")
+                fragment.walletSelection.action = "limitset"
                 (fragment.activity as ValteTecListActivity).replaceFragment(ValteTecLimitFragment())
             }
         }

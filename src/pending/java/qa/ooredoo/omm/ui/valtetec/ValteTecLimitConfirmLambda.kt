@@ -13,7 +13,7 @@ class ValteTecLimitConfirmLambda(
         // Parent-initiated flows send the slider values truncated to whole numbers for KYC
         // validation. Others go straight to review, which requires the host to be a
         // ValteTecCreateActivity.
-        if (fragment.valteTecModel.isParentInitiated) {
+        if (fragment.flow.isParentInitiated) {
             (fragment.viewModel as ValteTecViewModel).validateValteTecKyc(
                 fragment.requireActivity(),
                 fragment.binding.dailySlider.value.toInt().toString(),

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.valtetec
 
 import kotlin.jvm.internal.Lambda
 import kotlin.Function0
-import re.LocationsNavigator
+import re.LocationLauncher
 
 class ValteTecOwnershipClickAction(private val fragment: ValtetecChangeOwnershipFragment) :
     Lambda<Unit>(0), Function0<Unit> {
@@ -14,7 +14,7 @@ class ValteTecOwnershipClickAction(private val fragment: ValtetecChangeOwnership
                 fragment.getAnalyticsKey("")
             )
             // Opens the locations list with type TYPE_STORE once the click has been tracked.
-            LocationsNavigator.openLocations(
+            LocationLauncher.openSsmLocations(
                 fragment.requireContext(),
                 "TYPE_STORE"
             )

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.valtetec
 
+import qa.ooredoo.omm.ui.base.setDebouncedClick
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
@@ -93,7 +94,7 @@ class ValteTecParentQIDFragment :
       }
     }
 
-    debouncedClick(binding.btnSubmitQid, SubmitQidClickAction(this))
+    setDebouncedClick(binding.btnSubmitQid, SubmitQidClickAction(this))
 
     // Bound to the view lifecycle, so results stop arriving once this view is destroyed.
     viewModel.selectedRecipient.observe(viewLifecycleOwner, Observer(KycDataLoadedHandler(this)))

@@ -48,7 +48,7 @@ class ValteTecReviewFragment : BaseBottomSheetFragment<ValteTecReviewBinding,Val
     override fun createViewModel(): ValteTecViewModel {
         // Built on this fragment's own viewModelStore, so the ViewModel is scoped to this sheet
         // and is not shared with the host activity.
-        return ViewModelProvider(this.viewModelStore, viewModelFactory, getDefaultViewModelCreationExtras())
+        return ViewModelProvider(this.viewModelStore, viewModelFactory, defaultViewModelCreationExtras)
             .get(ValteTecViewModel::class.java)
     }
 
@@ -80,7 +80,7 @@ class ValteTecReviewFragment : BaseBottomSheetFragment<ValteTecReviewBinding,Val
                 setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
             }
 
-        binding.viewmodel = viewModel
+        binding.setViewModel(viewModel)
         // Gen flow
         if(CommonUtils.genFlag){
             CommonUtils.genFlag = false

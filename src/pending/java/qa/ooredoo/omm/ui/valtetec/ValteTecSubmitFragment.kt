@@ -46,7 +46,7 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
         // Fires on every resume, so returning to this sheet logs another view event.
         viewModel.trackEvent("view",getAnalyticsKey(""),"")
     }
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         return viewModelProvider[ValteTecViewModel::class.java]
     }

@@ -32,7 +32,7 @@ class ValteTecTakeBackPicFragment : BaseBottomSheetFragment<NestedScrollBinding,
 
     var request: ValteTecModel = ValteTecModel()
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         val viewModelProvider = ViewModelProvider(this, viewModelFactory)
         return viewModelProvider[ValteTecViewModel::class.java]
     }

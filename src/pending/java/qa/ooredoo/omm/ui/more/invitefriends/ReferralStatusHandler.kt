@@ -29,7 +29,7 @@ internal class ReferralStatusHandler(
                     fragment.requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                     val contentView: View = fragment.requireActivity().findViewById(android.R.id.content)
                     val errorModel = UiErrorModel(fragment.getString(R.string.referral_added_success), SnackbarType.GREEN_BAR)
-                    val action = ReferralSuccessAction(fragment)
+                    val action = OtpSuccessAction(fragment)
                     FeedbackHelper.showSnackbar(contentView, errorModel.message!!, errorModel.snackbarType, action, 0, false)
                 }
                 "10340" -> {

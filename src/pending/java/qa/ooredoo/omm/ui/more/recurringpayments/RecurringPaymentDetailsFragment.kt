@@ -1,10 +1,11 @@
 package qa.ooredoo.omm.ui.more.recurringpayments
 
+import android.content.Intent
 import androidx.lifecycle.Observer
 import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecurringPaymentBindingBase
-import app.compat.getParcelableCompat
+import app.compat.getSerializableCompat
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
@@ -54,18 +55,18 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
         // The arguments must carry "detail": billPaySchedules is assigned only here and is read
         // unconditionally below.
         if (arguments != null && requireArguments().containsKey("detail")) {
-            viewModel.pendingPayments.setValue(
-                arguments?.getParcelableCompat(
+            viewModel.pendingPayments.setValue(listOf(
+                arguments?.getSerializableCompat(
                     "detail",
                     BillPaySchedules::class.java
                 ) as BillPaySchedules
-            )
-            billPaySchedules = arguments?.getParcelableCompat("detail", BillPaySchedules::class.java) as BillPaySchedules
+            ))
+            billPaySchedules = arguments?.getSerializableCompat("detail", BillPaySchedules::class.java) as BillPaySchedules
         }
 
         // SharedPreferences returns the "" default when no login number is stored.
         viewModel.ownMsisdn.setValue(
-            viewModel.prefsHelper.sharedPref.getString("g_loginMsisdn", "")
+            viewModel.sharedPref.preferences.getString("g_loginMsisdn", "")
         )
 
         // Showing next valid payment option for day's selection
@@ -107,14 +108,14 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
         // day keeps only digit characters, so "15th" becomes "15".
         val schedulePayData = SchedulePayData(
             id = billPaySchedules.id,
-            identification = billPaySchedules.identification,
-            billerName = billPaySchedules.billerId,
-            category = category,
-            categoryText = getString(if (category == "FULL") R.string.full_amount else R.string.fixed_amount),
+            msisdn = billPaySchedules.identification,
+            billerId = billPaySchedules.billerId,
+            payType = category,
+            payTypeLbl = getString(if (category == "FULL") R.string.full_amount else R.string.fixed_amount),
             amount = if (category == "FULL") "0" else if (paidFull) "" else billPaySchedules.amount,
-            day = billPaySchedules.paymentDay.filter { it.isDigit() },
-            date = billPaySchedules.paymentDate,
-            month = if (billPaySchedules.nextPaymentDate != null) CommonUtils.formatMillis(
+            paymentDay = billPaySchedules.paymentDay.filter { it.isDigit() },
+            paymentDate = billPaySchedules.paymentDate,
+            nextPaymentDate = if (billPaySchedules.nextPaymentDate != null) CommonUtils.formatMillis(
                 billPaySchedules.nextPaymentDate ?: "",
                 DateFormatType.DATE_MON_YEAR
             ) else "",
@@ -123,7 +124,7 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
             true,
             "+974"
         )
-        SchedulePayActivity.launch(requireContext(), schedulePayData)
+        startActivity(Intent(requireContext(), SchedulePayActivity::class.java).putExtra("schedulePayData", schedulePayData))
     }
 
     /** The pay-type sheet's choice ("FULL" or "FIXED") opens the schedule screen with it. */

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.more.recurringpayments
 
+import android.content.Intent
 import androidx.lifecycle.Observer
 import android.os.Bundle
 import android.text.BidiFormatter
@@ -125,14 +126,14 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
      */
     fun schedulePay(phoneNumber: String = "", payType:String = "FIXED", isDelete:Boolean = false) {
         reloadPending = true
-        SchedulePayActivity.navigate(
-            requireContext(), SchedulePayData(
-                formattedName = phoneNumber,
-                merchantCode = paymentType,
-                paymentType = payType,
-                isDelete = isDelete,
-                countryCode = "+974")
-        )
+        startActivity(Intent(
+            requireContext(), SchedulePayActivity::class.java).putExtra("schedulePayData", SchedulePayData(
+                msisdn = phoneNumber,
+                billerId = paymentType,
+                payType = payType,
+                isEditSchedulePay = isDelete,
+                isdCode = "+974")
+        ))
     }
 
     /**
