@@ -16,7 +16,6 @@ import app.dispatch.concatStrings
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.UiBindingHelper
-import com.google.android.gms.internal.measurement.v4
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
@@ -29,7 +28,7 @@ import java.util.Locale
  * deleteButton, acting as its own ItemClickCallback.
  */
 class RecurringPaymentBinding private constructor(root: View, bindings: Array<Any?>) :
-    RecurringPaymentBinding2(
+    RecurringPaymentBindingBase(
         null,
         root,
         bindings[2] as Group,
@@ -204,7 +203,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
             }
             // Joins amount, a space and the qar string, so amount "150" gives "150 " followed by
             // the R.string.qar text.
-            amountWithCurrency = v4.YnVtEBmwdf(amountWithSpace)
+            amountWithCurrency = StringBuilder(amountWithSpace)
                 .append(amountText.getResources().getString(R.string.qar)).toString()
 
             durationDescVisibility = if (isDurationDescEmpty) View.GONE else View.VISIBLE

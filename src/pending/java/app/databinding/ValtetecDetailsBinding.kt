@@ -233,7 +233,7 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelAmountVar = viewModelVar.amount.value as LiveData<String>?
+                        viewModelAmountVar = viewModelVar.titleLiveData as LiveData<String>?
                     }
                     else {
                         viewModelAmountVar = null}
@@ -249,7 +249,7 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelAmountTxtVar = viewModelVar.amountTxt.value as LiveData<String>?
+                        viewModelAmountTxtVar = viewModelVar.labelLiveData as LiveData<String>?
                     }
                     else {
                         viewModelAmountTxtVar = null}
@@ -264,7 +264,7 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelStatusVar = viewModelVar.status.value as LiveData<String>?}
+                        viewModelStatusVar = viewModelVar.statusLiveData as LiveData<String>?}
                     else {
                         viewModelStatusVar = null}
                     updateLiveDataRegistration(2, viewModelStatusVar)
@@ -278,7 +278,7 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelDescriptionVar = viewModelVar.description.value as LiveData<String>?}
+                        viewModelDescriptionVar = viewModelVar.subtitleLiveData as LiveData<String>?}
                     else {
                         viewModelDescriptionVar = null}
                     updateLiveDataRegistration(3, viewModelDescriptionVar)
@@ -292,7 +292,7 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelIconVar = viewModelVar.icon.value as LiveData<Int>?}
+                        viewModelIconVar = viewModelVar.iconLiveData as LiveData<Int>?}
                     else {
                         viewModelIconVar = null}
                     updateLiveDataRegistration(4, viewModelIconVar)
@@ -310,7 +310,7 @@ class ValtetecDetailsBinding(
                     if (viewModelVar != null)
                     {
 
-                        viewModelDateVar = viewModelVar.date.value as LiveData<String>?}
+                        viewModelDateVar = viewModelVar.dateLiveData as LiveData<String>?}
                     else {
                         viewModelDateVar = null}
                     updateLiveDataRegistration(5, viewModelDateVar)
