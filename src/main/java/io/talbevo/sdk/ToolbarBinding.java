@@ -14,6 +14,8 @@ public final class ToolbarBinding {
   public final ImageButton backButton;
   /** The right-hand text action under the name some readers use. */
   public final TextView btnRight;
+  /** The right-hand text action under the name the UAE ID reader uses (its skip action). */
+  public final TextView btnSkip;
 
   private ToolbarBinding(View rootView, ImageButton btnBack, TextView title, TextView rightText) {
     this.rootView = rootView;
@@ -22,6 +24,7 @@ public final class ToolbarBinding {
     this.rightText = rightText;
     this.backButton = btnBack;
     this.btnRight = rightText;
+    this.btnSkip = rightText;
   }
 
   public View getRoot() {

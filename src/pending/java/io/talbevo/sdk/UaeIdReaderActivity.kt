@@ -1,6 +1,7 @@
 package io.talbevo.sdk
 
-import ParcelCreators.CursorAdapterBase
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.app.AlertDialog
 import android.app.Dialog
 import android.app.PendingIntent
@@ -16,11 +17,11 @@ import android.widget.ImageButton
 import io.talbevo.sdk.core.domain.model.Document
 import kotlin.jvm.internal.Ref
 
-open class UaeIdReaderActivity : BaseReaderActivity() {
+open class UaeIdReaderActivity : TalbevoBaseActivity() {
 
     private var _binding: ReaderViewBinding? = null
     private val binding get() = _binding!!
-    private lateinit var nfcSettingsLauncher: CursorAdapterBase<Intent>
+    private lateinit var nfcSettingsLauncher: ActivityResultLauncher<Intent>
     private var timeoutTimer: CountdownTimer? = null
     private var dialog: Dialog? = null
 
@@ -53,7 +54,7 @@ open class UaeIdReaderActivity : BaseReaderActivity() {
         super.onCreate(savedInstanceState)
 
         nfcSettingsLauncher =
-            registerForActivityResult(androidx.fragment.app.r0_2(3)) {
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 // Nothing to do: the NFC state is checked again in onResume
             }
 

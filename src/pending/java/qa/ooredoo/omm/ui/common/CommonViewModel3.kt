@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.common
 
 import kotlin.lazy
+import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.usecase.ApiRequestHandler
 import app.usecase.LocalTransferUseCase
@@ -12,9 +13,9 @@ class CommonViewModel3(
     val p2pTransferUseCase: P2PRequestHandler
 ) : BaseViewModel() {
 
-    val firstLazyValue = lazy(CommonLazyInitializers.RequestInitializer)
-    val secondLazyValue = lazy(CommonLazyInitializers.WrapContentOnSimDetection)
-    val thirdLazyValue = lazy(CommonLazyInitializers.DialogCleanupIfShowing)
+    val firstLazyValue = lazy { MutableLiveData<Any>() }
+    val secondLazyValue = lazy { MutableLiveData<Any>() }
+    val thirdLazyValue = lazy { MutableLiveData<Any>() }
 
     /**
      * Jobs in all three use cases are cancelled when the view model is cleared, after the base
@@ -32,6 +33,6 @@ class CommonViewModel3(
      * submit on.
      */
     fun submitRequest(hostUrl: String?, id: String, screenName: String) {
-        commonUseCase.submit(hostUrl, id, getSelectedLanguage(), screenName)
+        commonUseCase.sendEvent(hostUrl, id, getSelectedLanguage(), screenName)
     }
 }

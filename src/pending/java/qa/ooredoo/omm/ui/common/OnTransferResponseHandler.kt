@@ -12,7 +12,7 @@ class OnTransferResponseHandler(
         // posted to secondLazyValue.
         viewModel.showProgressBar(false, true)
         if (response is TransactionPreAuthNAuthResponse) {
-            viewModel.secondLazyValue.value = response
+            viewModel.secondLazyValue.value.setValue(response)
         }
     }
 }

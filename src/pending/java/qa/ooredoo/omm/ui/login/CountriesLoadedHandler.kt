@@ -26,7 +26,7 @@ class CountriesLoadedHandler(private val activity: SearchLoginCountryActivity) :
                 applyCountryTitles()
                 countryAdapter = FilterListAdapter(
                     R.layout.item_login_country,
-                    activity::filterResults, true
+                    activity::filterCountries, true
                 )
                 (binding as SearchToolbarBinding).recyclerView.adapter = countryAdapter
                 countryAdapter.submitItems(this.countries)

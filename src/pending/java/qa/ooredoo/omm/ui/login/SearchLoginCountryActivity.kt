@@ -84,6 +84,10 @@ class SearchLoginCountryActivity : BaseActivity() {
     /** Section titles: Qatar first as the current location, then all countries. */
     fun applyCountryTitles() = updateSectionTitles()
 
+    /** The countries whose name contains the query, in any case; an empty query gives them all. */
+    fun filterCountries(query: String): List<BaseAdapterItem> =
+        if (query.isEmpty()) countries else countries.filter { it.countryName.contains(query, true) }
+
     /** The picked country goes back to the login screen. */
     fun filterResults(picked: BaseAdapterItem) {
         val item = picked as? Countries
