@@ -151,9 +151,8 @@ public final class MemberInjector implements AndroidInjector {
                         ApplicationInjector.providePreferences(applicationInjector8);
                 contactsSelectActivity.bottomSheet =
                         (BottomSheetHelper) applicationInjector8.bottomSheetHelperProvider.get();
-                // This activity receives its factory in contactsViewModelFactory rather than
-                // viewModelFactory. The value comes from the same provider the other screens use.
-                contactsSelectActivity.contactsViewModelFactory =
+                // The factory comes from the same provider the other screens use.
+                contactsSelectActivity.viewModelFactory =
                         (ViewModelProvider.Factory) applicationInjector8.viewModelFactoryProvider.get();
                 return;
             case 8:
