@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.amlflow
 
+import qa.ooredoo.omm.data.model.responsemodel.DocumentsHolder
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -26,7 +27,7 @@ class AmlViewModel(val amlUseCase: AmlDataSource) : BaseViewModel() {
     lateinit var contentType: String
     lateinit var screenType: String
     var isReupload: Boolean = false
-    var requestParams: HashMap<String, Any> = HashMap<String, Any>()
+    var requestParams: HashMap<String, DocumentsHolder> = HashMap<String, DocumentsHolder>()
 
     override fun onCleared() {
         // Pending jobs are cancelled so their callbacks stop reaching this ViewModel after it is

@@ -19,7 +19,7 @@ class FileTypesObserver (
         val list = value as List<IndividualFileTypeHolder>?
         if (list != null) {
             if (list.isEmpty()) {
-                viewModel.showUiError(
+                viewModel.handleUiError(
                     UiErrorModel(
                         activity.getString(R.string.upload_not_required),
                         SnackbarType.RED_BAR

@@ -42,7 +42,13 @@ data class User(
     val amlStatus: String? = null,
     val createdYear: String? = null,
     val ekycCustomer: Boolean? = null,
-    val qmpRegistered: Boolean? = null
+    val qmpRegistered: Boolean? = null,
+    // The address numbers and security question the eKYC form is filled from.
+    val zone: String? = null,
+    val streetNum: String? = null,
+    val unit: String? = null,
+    val securityQuestion: String? = null,
+    val securityAnswer: String? = null
 ) : Parcelable {
 
     private fun strings() = listOf(
@@ -50,7 +56,7 @@ data class User(
         nationality2, placeOfBirth, idType, idNumber, idExpiry, city, streetAddress, houseNumber,
         occupation, jobTitle, employerCategory, salaryRange, sourceOfIncome, sponsorName,
         sponsorAddress, walletType, subcriptionType, statusId, statusDesc, reasonId,
-        credentialStatus, amlStatus, createdYear
+        credentialStatus, amlStatus, createdYear, zone, streetNum, unit, securityQuestion, securityAnswer
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -66,12 +72,13 @@ data class User(
         @JvmField
         val CREATOR: Parcelable.Creator<User> = object : Parcelable.Creator<User> {
             override fun createFromParcel(parcel: Parcel): User {
-                val s = List(32) { parcel.readString() }
+                val s = List(37) { parcel.readString() }
                 return User(
                     s[0], s[1], s[2], s[3], s[4], s[5] ?: "", s[6], s[7], s[8], s[9], s[10], s[11], s[12],
                     s[13], s[14], s[15], s[16], s[17], s[18], s[19], s[20], s[21], s[22], s[23], s[24],
                     s[25], s[26], s[27], s[28], s[29], credentialType = parcel.readValue(Int::class.java.classLoader) as Int?,
-                    amlStatus = s[30], createdYear = s[31],
+                    amlStatus = s[30], createdYear = s[31], zone = s[32], streetNum = s[33], unit = s[34],
+                    securityQuestion = s[35], securityAnswer = s[36],
                     ekycCustomer = parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
                     qmpRegistered = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
                 )

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import qa.ooredoo.omm.R
-import state.EkycUiData
+import qa.ooredoo.omm.ui.ekyc.EkycUiData
 
 class EmpReviewResultHandler(private val fragment: EKYCEmpReviewFragment) :
     (EkycUiData?) -> Unit {

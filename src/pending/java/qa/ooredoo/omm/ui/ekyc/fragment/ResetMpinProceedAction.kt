@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.ekyc.AppState
-import state.PaymentMode
+import qa.ooredoo.omm.ui.ekyc.PaymentMode
 
 class ResetMpinProceedAction(private val fragment: EKYCResetMPinFragment) : () -> Unit {
     override fun invoke() {

@@ -39,11 +39,11 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                                 "^(?!0+$)\\d{1,4}$",
                                 R.string.txt_zone_number
                             ) == "") {
-                            viewModel.validateFullNameField.value = zone
+                            viewModel.zoneNumber.value = zone
                         }
                     }
                     val streetNum = customerProfileUser.streetNum
-                    val validateStreetNumberField = viewModel.validateStreetNumberField
+                    val validateStreetNumberField = viewModel.street
                     if (streetNum != null) {
                         if (viewModel.validateField(
                                 streetNum,
@@ -62,7 +62,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                                 "^(?!0+$)\\d{1,4}$",
                                 R.string.txt_house_building_number
                             ) == "") {
-                            viewModel.validateIssueDateField.value = customerProfileUser.houseNumber
+                            viewModel.houseNumber.value = houseNumber
                         } else {
                             // Unlike the other numbers here, a rejected house number also removes
                             // "HOUSE_NUMBER" from touchedFieldKeys.
@@ -77,7 +77,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                                 "^(?!0+$)\\d{1,4}$",
                                 R.string.txt_unit_number
                             ) == "") {
-                            validateStreetNumberField.value = unit
+                            viewModel.unitNumber.value = unit
                         }
                     }
                     val jobTitle = customerProfileUser.jobTitle
@@ -90,7 +90,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                                 "^([a-zA-Z0-9\\s\\-,:;&]{2,40})$",
                                 R.string.txt_job_title
                             ) == "") {
-                            viewModel.applicationNumber.value = jobTitle
+                            viewModel.jobTitle.value = jobTitle
                         }
                     }
                     val sponsorName = customerProfileUser.sponsorName
@@ -103,7 +103,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                                 "^[a-zA-Z]{1}[a-zA-Z'\\s\\-.,&]{1,79}$",
                                 R.string.txt_name_of_sponsor
                             ) == "") {
-                            viewModel.validateIssuePlaceField.value = sponsorName
+                            viewModel.sponsorName.value = sponsorName
                         }
                     }
                     val sponsorAddress = customerProfileUser.sponsorAddress
@@ -116,7 +116,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                                 "^([a-zA-Z0-9\\s\\-,&#]{5,80})$",
                                 R.string.txt_address_of_sponsor
                             ) == "") {
-                            viewModel.validateExpiryDateField.value = sponsorAddress
+                            viewModel.sponsorAddress.value = sponsorAddress
                         }
                     }
                     val securityAnswer = customerProfileUser.securityAnswer
@@ -143,7 +143,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                                 // key, the selection is left unchanged.
                                 val stringValue = lookups.find { it.key == gender }
                                 if (stringValue != null) {
-                                    viewModel.linkedNationality.value = stringValue
+                                    viewModel.gender.value = stringValue
                                 }
                             }
                         }
@@ -156,7 +156,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                             if (lookups != null) {
                                 val cityValue = lookups.find { it.key == city }
                                 if (cityValue != null) {
-                                    viewModel.mobileNumber.value = cityValue
+                                    viewModel.city.value = cityValue
                                 }
                             }
                         }
@@ -169,7 +169,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                             if (lookups != null) {
                                 val occupationValue = lookups.find { it.key == occupation }
                                 if (occupationValue != null) {
-                                    viewModel.selectedOccupation.value = occupationValue
+                                    viewModel.occupation.value = occupationValue
                                 }
                             }
                         }
@@ -182,7 +182,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                             if (lookups != null) {
                                 val incomeValue = lookups.find { it.key == sourceOfIncome }
                                 if (incomeValue != null) {
-                                    viewModel.selectedSourceOfIncome.value = incomeValue
+                                    viewModel.sourceOfIncome.value = incomeValue
                                 }
                             }
                         }
@@ -195,7 +195,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                             if (lookups != null) {
                                 val salaryValue = lookups.find { it.key == salaryRange }
                                 if (salaryValue != null) {
-                                    viewModel.selectedSalaryRange.value = salaryValue
+                                    viewModel.salaryRange.value = salaryValue
                                 }
                             }
                         }
@@ -208,7 +208,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                             if (lookups != null) {
                                 val employerValue = lookups.find { it.key == employerCategory }
                                 if (employerValue != null) {
-                                    viewModel.selectedEmployerCategory.value = employerValue
+                                    viewModel.employerCategory.value = employerValue
                                 }
                             }
                         }
@@ -221,7 +221,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
                             if (lookups != null) {
                                 val questionValue = lookups.find { it.key == securityQuestion }
                                 if (questionValue != null) {
-                                    viewModel.selectedSecurityQuestion.value = questionValue
+                                    viewModel.securityQuestion.value = questionValue
                                 }
                             }
                         }
@@ -240,7 +240,7 @@ class ProfileResponseHandler(private val viewModel: EkycFormViewModel) : Functio
             }
             // This runs after both the success and the failure branches, for every profile
             // response.
-            viewModel.isDocumentUploaded.c(true)
+            viewModel.isDocumentUploaded.setValue(true)
         }
     }
 }
