@@ -4,7 +4,7 @@ import app.preferences.EncryptedPrefs;
 import app.usecase.AmlDataSource;
 import app.usecase.ApiRequestHandler;
 import app.usecase.ChangeMPinDataSource;
-import usecase.DeliveryOptionClickListener;
+import app.usecase.ValteTecUseCase;
 import app.usecase.GiftVouchersDataSource;
 import app.usecase.HelpAndSupportDataSource;
 import app.usecase.HomeDataSource;
@@ -130,7 +130,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 // The cast types, not the field names, set what the fifth and sixth handles must
                 // supply here and in every other branch.
                 amlBeneficiaryViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                amlBeneficiaryViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                amlBeneficiaryViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 // commonUseCase always comes from the seventh handle. It is read apart from any
                 // ApiRequestHandler the constructor got from handle one or two.
                 amlBeneficiaryViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
@@ -149,7 +149,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 appRatingViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 appRatingViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 appRatingViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                appRatingViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                appRatingViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 appRatingViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 appRatingViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 appRatingViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -164,7 +164,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 commonViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 commonViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 commonViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                commonViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                commonViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 commonViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 commonViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 commonViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -180,7 +180,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 dashboardViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 dashboardViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 dashboardViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                dashboardViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                dashboardViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 dashboardViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 dashboardViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 dashboardViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -195,7 +195,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 dashboardViewModel2.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 dashboardViewModel2.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 dashboardViewModel2.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                dashboardViewModel2.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                dashboardViewModel2.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 dashboardViewModel2.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 dashboardViewModel2.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 dashboardViewModel2.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -211,7 +211,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 exchangeHouseViewModel2.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 exchangeHouseViewModel2.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 exchangeHouseViewModel2.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                exchangeHouseViewModel2.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                exchangeHouseViewModel2.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 exchangeHouseViewModel2.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 exchangeHouseViewModel2.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 exchangeHouseViewModel2.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -225,7 +225,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 exchangeHouseViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 exchangeHouseViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 exchangeHouseViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                exchangeHouseViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                exchangeHouseViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 exchangeHouseViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 exchangeHouseViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 exchangeHouseViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -240,7 +240,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 forgotMpinViewModel2.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 forgotMpinViewModel2.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 forgotMpinViewModel2.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                forgotMpinViewModel2.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                forgotMpinViewModel2.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 forgotMpinViewModel2.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 forgotMpinViewModel2.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 forgotMpinViewModel2.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -255,7 +255,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 giftVouchersViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 giftVouchersViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 giftVouchersViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                giftVouchersViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                giftVouchersViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 giftVouchersViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 giftVouchersViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 giftVouchersViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -270,7 +270,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 karwaQRViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 karwaQRViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 karwaQRViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                karwaQRViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                karwaQRViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 karwaQRViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 karwaQRViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 karwaQRViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -286,7 +286,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 loginViewModel4.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 loginViewModel4.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 loginViewModel4.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                loginViewModel4.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                loginViewModel4.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 loginViewModel4.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 loginViewModel4.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 loginViewModel4.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -301,7 +301,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 loginViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 loginViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 loginViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                loginViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                loginViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 loginViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 loginViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 loginViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -316,7 +316,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 biometricEnrollViewModel2.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 biometricEnrollViewModel2.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 biometricEnrollViewModel2.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                biometricEnrollViewModel2.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                biometricEnrollViewModel2.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 biometricEnrollViewModel2.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 biometricEnrollViewModel2.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 biometricEnrollViewModel2.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -331,7 +331,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 loginSettingsViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 loginSettingsViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 loginSettingsViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                loginSettingsViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                loginSettingsViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 loginSettingsViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 loginSettingsViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 loginSettingsViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -346,7 +346,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 changeMpinViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 changeMpinViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 changeMpinViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                changeMpinViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                changeMpinViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 changeMpinViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 changeMpinViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 changeMpinViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -362,7 +362,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 enrollBiometricViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 enrollBiometricViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 enrollBiometricViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                enrollBiometricViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                enrollBiometricViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 enrollBiometricViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 enrollBiometricViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 enrollBiometricViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -377,7 +377,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 helpAndSupportViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 helpAndSupportViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 helpAndSupportViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                helpAndSupportViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                helpAndSupportViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 helpAndSupportViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 helpAndSupportViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 helpAndSupportViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -392,7 +392,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 recurringPaymentsViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 recurringPaymentsViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 recurringPaymentsViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                recurringPaymentsViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                recurringPaymentsViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 recurringPaymentsViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 recurringPaymentsViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 recurringPaymentsViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -409,7 +409,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 settingsViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 settingsViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 settingsViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                settingsViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                settingsViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 settingsViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 settingsViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 settingsViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -424,7 +424,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 onBoardingViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 onBoardingViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 onBoardingViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                onBoardingViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                onBoardingViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 onBoardingViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 onBoardingViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 onBoardingViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -439,7 +439,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 walletViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 walletViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 walletViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                walletViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                walletViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 walletViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 walletViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 walletViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -454,7 +454,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 recipientManagementViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 recipientManagementViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 recipientManagementViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                recipientManagementViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                recipientManagementViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 recipientManagementViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 recipientManagementViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 recipientManagementViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -470,7 +470,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 otherMerchantsTxnStatusViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 otherMerchantsTxnStatusViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 otherMerchantsTxnStatusViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                otherMerchantsTxnStatusViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                otherMerchantsTxnStatusViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 otherMerchantsTxnStatusViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 otherMerchantsTxnStatusViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 otherMerchantsTxnStatusViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -485,7 +485,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 otherMerchantsPaymentViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 otherMerchantsPaymentViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 otherMerchantsPaymentViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                otherMerchantsPaymentViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                otherMerchantsPaymentViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 otherMerchantsPaymentViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 otherMerchantsPaymentViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 otherMerchantsPaymentViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -501,7 +501,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 otherMerchantsViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 otherMerchantsViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 otherMerchantsViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                otherMerchantsViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                otherMerchantsViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 otherMerchantsViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 otherMerchantsViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 otherMerchantsViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -516,7 +516,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 sendMoneyViewModel3.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 sendMoneyViewModel3.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 sendMoneyViewModel3.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                sendMoneyViewModel3.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                sendMoneyViewModel3.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 sendMoneyViewModel3.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 sendMoneyViewModel3.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 sendMoneyViewModel3.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -531,7 +531,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 sendMoneyInternationalViewModel7.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 sendMoneyInternationalViewModel7.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 sendMoneyInternationalViewModel7.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                sendMoneyInternationalViewModel7.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                sendMoneyInternationalViewModel7.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 sendMoneyInternationalViewModel7.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 sendMoneyInternationalViewModel7.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 sendMoneyInternationalViewModel7.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -546,7 +546,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 irEnterAmountViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 irEnterAmountViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 irEnterAmountViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                irEnterAmountViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                irEnterAmountViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 irEnterAmountViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 irEnterAmountViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 irEnterAmountViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -561,7 +561,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 sendMoneyInternationalViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 sendMoneyInternationalViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 sendMoneyInternationalViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                sendMoneyInternationalViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                sendMoneyInternationalViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 sendMoneyInternationalViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 sendMoneyInternationalViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 sendMoneyInternationalViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();
@@ -580,7 +580,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 sendMoneyViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 sendMoneyViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 sendMoneyViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();
-                sendMoneyViewModel.notificationUseCase = (DeliveryOptionClickListener) this.sixthDependency.get();
+                sendMoneyViewModel.notificationUseCase = (ValteTecUseCase) this.sixthDependency.get();
                 sendMoneyViewModel.commonUseCase = (ApiRequestHandler) this.seventhDependency.get();
                 sendMoneyViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) this.eighthDependency.get();
                 sendMoneyViewModel.netChangeObserver = (NetworkStatusLiveData) this.ninthDependency.get();

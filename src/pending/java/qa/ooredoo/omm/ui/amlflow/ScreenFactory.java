@@ -28,7 +28,7 @@ import app.preferences.EncryptedPrefs;
 import app.usecase.AmlDataSource;
 import app.usecase.ApiRequestHandler;
 import app.usecase.CountriesUseCase;
-import usecase.DeliveryOptionClickListener;
+import app.usecase.ValteTecUseCase;
 import app.usecase.HomeDataSource;
 import app.usecase.LocalTransferUseCase;
 import app.usecase.LocateSsmUseCase;
@@ -57,7 +57,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
     * Supplies the only constructor argument, and its required type depends on screenId. For
     * example, ids 3 and 15 need a QrCodeUseCase, ids 4, 20 and 21 need a
     * SendMoneyInternationalRequestHandler, and the default branch needs a
-    * DeliveryOptionClickListener. A mismatch is not caught here; it throws ClassCastException
+    * ValteTecUseCase. A mismatch is not caught here; it throws ClassCastException
     * later, from get().
     */
    public final Provider primaryProvider;
@@ -151,7 +151,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -168,7 +168,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -180,7 +180,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -194,7 +194,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -207,7 +207,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -219,7 +219,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -232,7 +232,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -244,7 +244,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -257,7 +257,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -269,7 +269,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -282,7 +282,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -294,7 +294,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -308,7 +308,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -320,7 +320,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -332,7 +332,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -344,7 +344,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -358,7 +358,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -370,7 +370,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -383,7 +383,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -395,7 +395,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -407,7 +407,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -419,7 +419,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -432,7 +432,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
@@ -442,12 +442,12 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
    private final ValteTecViewModel instance_23() {
          // This constructor argument has the same type as notificationUseCase, but it comes from
          // primaryProvider, not navigatorProvider. Because this is the default branch,
-         // primaryProvider must yield a DeliveryOptionClickListener for every id outside 0 to 22.
-         final ValteTecViewModel viewModel = new ValteTecViewModel((DeliveryOptionClickListener) primaryProvider.get());
+         // primaryProvider must yield a ValteTecUseCase for every id outside 0 to 22.
+         final ValteTecViewModel viewModel = new ValteTecViewModel((ValteTecUseCase) primaryProvider.get());
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
-         viewModel.notificationUseCase = (DeliveryOptionClickListener) navigatorProvider.get();
+         viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
          viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();

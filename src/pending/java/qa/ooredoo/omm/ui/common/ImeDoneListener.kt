@@ -226,8 +226,7 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
 
                 //pass if not error
                 if (target.binding.qidInput.text.toString().validateByType("qid")) {
-                    // A valid QID here triggers backButton rather than nextButton.
-                    target.binding.backButton.performClick()
+                    target.binding.btnSubmitQid.performClick()
                 }
                 return true
             }
@@ -249,7 +248,7 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
 
                 //pass if not error
                 if (target.binding.qidInput.text.toString().validateByType("qid")) {
-                    target.binding.backButton.performClick()
+                    target.binding.btnSubmitQid.performClick()
                 }
                 return true
             }
@@ -269,8 +268,8 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
 
                 target as OldMPinFragment
 
-                // The MPin screens click backButton on Done with no input check here.
-                target.binding.backButton.performClick()
+                // The MPin screens submit on Done with no input check here.
+                target.binding.btnSubmitMpin.performClick()
                 return true
             }
             14 -> {
@@ -278,7 +277,7 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
 
                 target as NewMPinFragment
 
-                target.binding.backButton.performClick()
+                target.binding.btnSubmitMpin.performClick()
                 return true
             }
             13 -> {
@@ -286,7 +285,7 @@ class ImeDoneListener(@JvmField val kind: Int, @JvmField val target: Any) : Text
 
                 target as ConfirmNewMPinFragment
 
-                target.binding.backButton.performClick()
+                target.binding.btnSubmitMpin.performClick()
                 return true
             }
             0 -> {
