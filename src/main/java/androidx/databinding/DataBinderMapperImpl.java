@@ -640,6 +640,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.TxnStatusItemBinding(view);
             case R.layout.activity_promotions:
                 return new app.databinding.ContainerBinding(view);
+            case R.layout.fragment_karwa_qr_payment:
+                return new app.databinding.EnterAmountBinding2(view);
             case R.layout.fragment_karwa_qr_review:
                 return new app.databinding.KarwaQrReviewBinding(view);
             case R.layout.bottomsheet_options_list: {
