@@ -93,6 +93,9 @@ class UseCaseCallbacks {
     var executeStatus: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }
+    var errorType: ((CancellationException) -> Unit)?
+        get() = onCancel
+        set(value) { onCancel = value }
     var onDisposed: ((CancellationException) -> Unit)?
         get() = onCancel
         set(value) { onCancel = value }

@@ -1,12 +1,12 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import app.items.BaseHeaderItem
+import items.BaseHeaderItem
 
 /**
  * Header for transfer method list
  */
 data class TransferMethodHeader(
+    val doHeaderIcon: Int,
     val doHeaderType: String?,
-    val doHeaderLabel: String?,
-    val doHeaderIcon: Int
+    val doHeaderLabel: String?
 ) : BaseHeaderItem()
