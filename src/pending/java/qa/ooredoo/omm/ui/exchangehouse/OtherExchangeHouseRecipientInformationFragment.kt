@@ -1001,6 +1001,13 @@ class OtherExchangeHouseRecipientInformationFragment :
     var selectedPlaceOfBirthKey: String? = ""
     var registeredNameChanged = false
 
+    // The recipient's alias and the beneficiary id the validation returned, the flow the form
+    // serves, and whether the AML check is still pending for it.
+    var alias = ""
+    var beneficiaryId: String? = ""
+    val flowType: String get() = selectFragment
+    var amlCheckPending = false
+
     /** Shows or hides the screen's progress indicator. */
     fun showProgress(show: Boolean) = viewModel.showProgressBar(show, false)
 

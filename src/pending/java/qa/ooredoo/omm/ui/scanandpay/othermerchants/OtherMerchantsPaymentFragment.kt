@@ -66,7 +66,7 @@ class OtherMerchantsPaymentFragment :
 
     override fun initViews() {
         PromoConstants.currentScreen = "OtherMerchantsPaymentFragment"
-        (activity as AppCompatActivity).supportActionBar!!.f(R.drawable.ic_arrow_back_blue_darker)
+        (activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
         // Begun once here and committed later by the loadingState observer.
         var txn: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
         (activity as OtherMerchantsActivity).hideToolbarTitle()

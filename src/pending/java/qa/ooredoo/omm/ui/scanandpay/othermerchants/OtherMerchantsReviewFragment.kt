@@ -49,7 +49,7 @@ class OtherMerchantsReviewFragment :
 
     override fun initViews() {
         PromoConstants.currentScreen = "OtherMerchantsReviewFragment"
-        (activity as AppCompatActivity).supportActionBar!!.f(R.drawable.ic_arrow_back_blue_darker)
+        (activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
         val txn: FragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
         (activity as OtherMerchantsActivity).hideToolbarTitle()
 
