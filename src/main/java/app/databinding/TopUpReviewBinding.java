@@ -40,6 +40,9 @@ public abstract class TopUpReviewBinding extends androidx.databinding.ViewDataBi
      */
     public TopUpRevampViewModel mViewModel;
 
+    /** The confirmation list under the name the confirm screen reads. */
+    public final RecyclerView reviewList;
+
     /**
      * Arguments are stored by position, so swapping two views of the same type binds them to the
      * wrong fields without any error.
@@ -60,8 +63,13 @@ public abstract class TopUpReviewBinding extends androidx.databinding.ViewDataBi
         this.tvHeader = tvHeader;
         this.tvManPower = tvManPower;
         this.tvNewSr = tvNewSr;
+        this.reviewList = rvTopUpReview;
     }
 
     public abstract void setViewModel(TopUpRevampViewModel viewModel);
+
+    public TopUpRevampViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

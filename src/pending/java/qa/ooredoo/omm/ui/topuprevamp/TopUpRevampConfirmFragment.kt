@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import bundles.BundleExtras
+import app.compat.IntentExtras as BundleExtras
 import app.databinding.TopUpReviewBinding
 import app.dispatch.concatStrings
 import app.model3.CommonConfirmationListData

@@ -13,6 +13,7 @@ import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.TopUpRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import app.topup2.TopupRevampModel
 import app.util.CommonUtils
@@ -45,9 +46,9 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
     override fun onResume() {
         super.onResume()
         viewModel.trackEvent(
-            eventAction = "view",
-            screenName = getAnalyticsKey(topUpRevampModel.denomination?.topupType ?: ""),
-            eventLabel = ""
+            screenView = "view",
+            id = getAnalyticsKey(topUpRevampModel.denomination?.topupType ?: ""),
+            screenName = ""
         )
 
         if (isVisible) {
@@ -111,9 +112,9 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
         (this.requireActivity() as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
         CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
         viewModel.let { model ->
-            val isd = model.sharedPref.loginIsdCode
+            val isd = model.sharedPref.getString("g_loginIsdCode")
             val msisdn =
-                CommonUtils.formatDigitsGroup(model.sharedPref.loginMsisdn)
+                CommonUtils.formatDigitsGroup(model.sharedPref.getString("g_loginMsisdn")!!)
             binding.titleText.text = "$isd $msisdn."
         }
         CommonUtils.otpSmsPending = false
@@ -137,9 +138,7 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
                     CommonUtils.setButtonEnabledState(btnSubmitOtp, !s.isNullOrEmpty())
                 }
             })
-            btnSubmitOtp.setDebouncedClick {
-                viewModel.verifyOtp(otpInput.text.toString())
-            }
+            btnSubmitOtp.setDebouncedClick(OtpSubmitAction(this@TopUpRevampOtpFragment))
             btnResend.setDebouncedClick {
                 requestOtp()
             }
@@ -189,20 +188,20 @@ class TopUpRevampOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, TopUpRe
                     val msisdn = it.payeeMsisdn ?: ""
                     viewModel.apply {
                         showProgressBar(true, isToDismiss = true)
-                        commonUseCase49.execute(
+                        commonUseCase.execute(
                             CommonRequestHashMap.generateHalaTopupOtpRequestHashMap(
                                 otpType,
                                 amount,
                                 msisdn
                             ), ApiRequestType.GENERATEOTP,
-                            PermissionResultCallback(this)
+                            CommonResponseRequestSetup(this)
                         )
                     }
                 } else {
                     viewModel.apply {
                         showProgressBar(true, isToDismiss = true)
-                        commonUseCase49.execute(
-                            CommonRequestHashMap.commonRequestHashMap,
+                        commonUseCase.execute(
+                            TopUpRequestHashMap.commonRequestHashMap(),
                             ApiRequestType.LOCALGENERATEOTP,
                             ExecuteCommonRequestConfigurer(this)
                         )

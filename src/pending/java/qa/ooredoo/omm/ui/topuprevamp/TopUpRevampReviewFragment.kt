@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.BaseTopUpBinding as FragmentTopupRevampReviewBinding
 import javax.inject.Inject
 import app.model3.CommonReviewListHeadingSubHeading
-import app.provider.BindingAdapters
+import app.compat.IntentExtras as BindingAdapters
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -130,54 +130,21 @@ class TopUpRevampReviewFragment : BaseBottomSheetFragment<FragmentTopupRevampRev
             )
         )
         binding.topUpRecyclerView.adapter = adapter
-        binding.btnTopUpMakeTransfer.setDebouncedClick {
-            // The amount passed on is the fee plus the discount, captured when the view was built.
-            viewModel.entryModel?.amount = youWillPay
-            viewModel.entryModel?.topUpType = topUpModel.denomination?.topupType ?: ""
-            // HALA top-ups are validated through pre-auth with HALA_TYPES_VALIDITY before any
-            // payment.
-            if (topUpModel.denomination?.topupType == "HALA_TOPUP") {
-                viewModel.preAuthExecute(
-                    payeeMsisdn = viewModel.mobileInput.value ?: "",
-                    apiEnum = ApiRequestType.HALA_TYPES_VALIDITY,
-                    isProgressBtn = true
-                )
-            } else if (topUpModel.denomination?.payerMsisdn?.isEmpty() == true) {
-                // Only an empty payer number takes this branch. A null one fails the "== true"
-                // check and falls through to direct payment.
-                viewModel.preAuthExecute(
-                    payeeMsisdn = viewModel.mobileInput.value ?: "",
-                    apiEnum = ApiRequestType.PRIME_BILLS_DETAILS,
-                    isProgressBtn = true
-                )
-            } else {
-                viewModel.getTopUpPayment(contactMsisdn = "", topUpRevampModel = topUpModel)
-            }
-        }
+        // Submit: the OTP step when the pre-auth asked for one, else the payment is confirmed
+        // (ReviewSubmitAction); edit goes back through the activity (ReviewBackAction).
+        binding.btnTopUpMakeTransfer.setDebouncedClick(ReviewSubmitAction(this))
 
-        binding.tvTopUpEdit.setDebouncedClick {
-            (dialog as BottomSheetDialog?)?.let { dialog ->
-                dialog.findViewById<FrameLayout>(qa.ooredoo.omm.R.id.design_bottom_sheet)?.let {
-                    // Hides the sheet rather than dismissing it, so the user returns to the entry
-                    // screen to edit.
-                    BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_HIDDEN
-                }
-            }
-        }
+        binding.tvTopUpEdit.setDebouncedClick(ReviewBackAction(this))
 
-        // Any emission opens the OTP step, and the value is unused. The state-loss variant allows
-        // the dismiss after state has been saved.
+        // The auth reply schedules the status check (ReviewAuthResponseCallback); the status
+        // reply, posted to postpaidData, opens the confirmation (ReviewTxnStatusCallback).
         viewModel.amountData.value.observe(viewLifecycleOwner) { value ->
-            (requireActivity() as TopUpRevampHomeActivity).showTopUpOtpFragment(topUpModel)
-            dismissAllowingStateLoss()
-            viewModel.resetAmountBackendData()
+            ReviewAuthResponseCallback(this)(value)
         }
 
-        // Any postpaidData emission replaces this sheet with the HALA voucher notification sheet.
         viewModel.postpaidData.value.observe(
             viewLifecycleOwner) { value ->
-                (requireActivity() as TopUpRevampHomeActivity).showHalaVoucherNotificationBottomSheet()
-                dismissAllowingStateLoss()
+                ReviewTxnStatusCallback(this)(value)
             }
     }
 
