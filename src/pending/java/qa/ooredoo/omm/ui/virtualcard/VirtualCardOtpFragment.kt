@@ -120,27 +120,15 @@ class VirtualCardOtpFragment : BaseBottomSheetFragment<OtpBinding, VirtualCardVi
             viewModel.onSubmitOtpClick()
         }
 
-        viewModel.responseData.observe(
-            viewLifecycleOwner,
-            FunctionWrapper {
-                when (it) {
-                    is GetServiceResponse<*> -> {
+        // The resend reply restarts the timer (OtpResendResponseHandler); the confirmation reply
+        // closes the flow (OtpFinishActivityHandler).
+        viewModel.commonResponseData.observe(viewLifecycleOwner) {
+            OtpResendResponseHandler(this, viewModel)(it)
+        }
 
-                    }
-                }
-            }
-        )
-
-        viewModel.cardListData.value.observe(
-            viewLifecycleOwner,
-            FunctionWrapper {
-                when (it) {
-                    is GetCardListResponse<*> -> {
-
-                    }
-                }
-            }
-        )
+        viewModel.cardListData.value.observe(viewLifecycleOwner) {
+            OtpFinishActivityHandler(this)(it)
+        }
     }
 
     override fun onPause() {

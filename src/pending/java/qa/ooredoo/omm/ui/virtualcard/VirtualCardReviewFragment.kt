@@ -66,7 +66,7 @@ class VirtualCardReviewFragment : BaseBottomSheetFragment<ReviewVoucherBinding, 
         // Set custom back button drawable
         supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
 
-        (activity as VirtualCardActivity).binding.titleText.text = ""
+        ((activity as VirtualCardActivity).binding as app.databinding.ToolbarBinding5).titleText.text = ""
 
         labels = viewModel.getSharedModel()
 
@@ -99,31 +99,18 @@ class VirtualCardReviewFragment : BaseBottomSheetFragment<ReviewVoucherBinding, 
             binding.btnVoucherSubmit.text = getString(R.string.create_card_lbl)
         }
 
-        setDebouncedClick(binding.btnVoucherSubmit) {
-            viewModel.onReviewSubmitClick()
+        // Submit asks for the OTP or confirms the card action (ReviewSubmitClickAction); the
+        // pre-auth reply closes the flow (ReviewPreAuthFinishHandler) and the OTP request's reply
+        // opens the OTP screen (ReviewCardActionResponseHandler).
+        setDebouncedClick(binding.btnVoucherSubmit, ReviewSubmitClickAction(this))
+
+        viewModel.cardListData.value.observe(viewLifecycleOwner) {
+            ReviewPreAuthFinishHandler(this)(it)
         }
 
-        viewModel.cardListData.value.observe(
-            viewLifecycleOwner,
-            FunctionWrapper {
-                when (it) {
-                    is GetCardListResponse<*> -> {
-
-                    }
-                }
-            }
-        )
-
-        viewModel.responseData.observe(
-            viewLifecycleOwner,
-            FunctionWrapper {
-                when (it) {
-                    is GetServiceResponse<*> -> {
-
-                    }
-                }
-            }
-        )
+        viewModel.commonResponseData.observe(viewLifecycleOwner) {
+            ReviewCardActionResponseHandler(this, viewModel)(it)
+        }
 
         // Returns to the previous entry on the activity's back stack so the amount can be changed.
         setDebouncedClick(binding.tvVoucherAmountEdit) {
