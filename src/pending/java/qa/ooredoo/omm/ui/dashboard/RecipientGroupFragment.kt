@@ -16,7 +16,8 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.RecipientAdapter
 import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyExecuteConfig
 import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel
-import recipient.RecipientViewModel
+import qa.ooredoo.omm.ui.dashboard.viewmodel.SendMoneyInternationalViewModel as RecipientViewModel
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator
 import app.util.CommonUtils
 
 /**
@@ -26,7 +27,7 @@ import app.util.CommonUtils
 class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoneyInternationalViewModel>() {
     var isLoggedIn = false
     var selectedRecipient: RecipientInfo? = null
-    var recipients: ArrayList<RecipientInfo> = ArrayList()
+    var recipients: ArrayList<Any?> = ArrayList()
     lateinit var recipientViewModel: RecipientViewModel
 
 
@@ -177,5 +178,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
     }
 
     var recipientAdapter: RecipientAdapter? = null
+    /** The tab and list sync of the recipient groups (RecipientListObserver builds a new one per list). */
+    var carouselAdapter: TabSyncMediator? = null
     val listItems: ArrayList<Any> = ArrayList<Any>()
 }
