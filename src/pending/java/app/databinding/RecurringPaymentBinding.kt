@@ -184,7 +184,7 @@ class RecurringPaymentBinding private constructor(root: View, bindings: Array<An
                 amount = billPayDetails.amount
                 payType = billPayDetails.payType
             }
-            cardNumber = CommonUtils.formatCardNumber(identification)
+            cardNumber = CommonUtils.formatCardNumber(identification!!)
             val amountWithSpace = concatStrings(amount, " ")
             // INTERNATIONAL_PAYMENTS counts as international here. INTERNATIONAL_TOPUP is checked
             // further down, and only when this is false.

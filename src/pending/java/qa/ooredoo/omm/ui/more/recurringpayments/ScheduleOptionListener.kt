@@ -3,10 +3,10 @@ package qa.ooredoo.omm.ui.more.recurringpayments
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
-import com.google.android.gms.internal.measurement.x2_2
+import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.internationaltopup.activity.InternationalTopUpActivity
-import text.StringUtils
+import strings.StringUtils
 import app.util.CommonUtils
 
 class ScheduleOptionListener(
@@ -31,7 +31,7 @@ class ScheduleOptionListener(
                     // right-to-left text.
                     val data = BottomSheetData(
                         getString(R.string.schedule_payment),
-                        StringUtils.replaceMarker(
+                        StringUtils.concat(
                             getString(mainText),
                             "\n ",
                             bidiFormatter.unicodeWrap(CommonUtils.formatCardNumber("+974" + phoneNumber))
@@ -50,7 +50,7 @@ class ScheduleOptionListener(
                 "INTL_PAYMENTS" -> {
                     // reloadPending makes the list refresh when the user returns.
                     reloadPending = true
-                    x2_2.H(requireContext(), "schedulePay")
+                    startActivity(Intent(requireContext(), IntlPaymentsActivity::class.java).putExtra(CommonUtils.launchActionKey, "schedulePay"))
                 }
 
                 "INTL_TOPUP" -> {

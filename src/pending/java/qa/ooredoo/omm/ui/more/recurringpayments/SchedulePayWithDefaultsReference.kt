@@ -5,6 +5,6 @@ package qa.ooredoo.omm.ui.more.recurringpayments
  */
 class SchedulePayWithDefaultsReference(private val receiver: RecurringPaymentsFragment) : () -> Unit {
     override fun invoke() {
-        receiver.schedulePayWithDefaults()
+        receiver.schedulePay()
     }
 }
