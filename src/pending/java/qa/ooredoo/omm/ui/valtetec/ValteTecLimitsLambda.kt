@@ -53,10 +53,10 @@ class ValteTecLimitsLambda(
             }
 
             // Attach label formatters
-            fragment.binding.dailySlider.labelFormatter =
-                TypedDispatcher(9)
-            fragment.binding.monthlySlider.labelFormatter =
-                TypedDispatcher(10)
+            fragment.binding.dailySlider.setLabelFormatter(
+                TypedDispatcher(9))
+            fragment.binding.monthlySlider.setLabelFormatter(
+                TypedDispatcher(10))
 
             // Both animators run for 2000 ms from minimum to maximum. The same listener classes
             // serve both and are told apart by the 0/1 argument.
