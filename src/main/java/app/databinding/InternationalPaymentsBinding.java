@@ -44,4 +44,9 @@ abstract public class InternationalPaymentsBinding extends androidx.databinding.
     }
     public abstract void setViewModel(InternationalPaymentsViewModel viewModel);
 
+
+    /** The view model last set, read back as the screens' binding.viewModel. */
+    public InternationalPaymentsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,4 +29,9 @@ public abstract class InternationalPaymentsBinding2 extends androidx.databinding
         this.recyclerList = rvBankList;
         this.dividerView = view3;
   }
+
+    /** The view model last set, read back as the screens' binding.viewModel. */
+    public InternationalPaymentsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -43,4 +43,9 @@ public abstract class InternationalPaymentsBinding4 extends ViewDataBinding {
      * setter.
      */
     public abstract void setViewModel(InternationalPaymentsViewModel viewModel);
+
+    /** The view model last set, read back as the screens' binding.viewModel. */
+    public InternationalPaymentsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

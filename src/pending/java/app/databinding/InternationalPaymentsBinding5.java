@@ -92,7 +92,7 @@ public final class InternationalPaymentsBinding5 extends InternationalPaymentsBi
 
     @Override
     public final void setViewModel(InternationalPaymentsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -107,7 +107,7 @@ public final class InternationalPaymentsBinding5 extends InternationalPaymentsBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InternationalPaymentsViewModel viewModel = this.viewModel;
+        InternationalPaymentsViewModel viewModel = this.mViewModel;
         String searchQueryValue;
         String countryName;
 

@@ -94,7 +94,7 @@ public final class RecentPaymentsBinding2 extends InternationalPaymentsBinding {
 
    @Override
    public final void setViewModel(InternationalPaymentsViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
@@ -111,7 +111,7 @@ public final class RecentPaymentsBinding2 extends InternationalPaymentsBinding {
          this.dirtyFlags = 0L;
       }
 
-      InternationalPaymentsViewModel viewModel = this.viewModel;
+      InternationalPaymentsViewModel viewModel = this.mViewModel;
       long changedFlags = flags & 7L;
       int appBarVisibility = 0;
       int textVisibility;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.InternationalPaymentsBinding
+import app.databinding.InternationalPaymentsBinding4
 import javax.inject.Inject
 import app.data.model.CountryListProvider
 import app.data.model.IntlPaymentsData
@@ -23,7 +23,7 @@ import app.util.CommonUtils
  * Shows fixed-value products in one list and variable-value products in another.
  */
 class IntlPaymentsProductFragment :
-    BaseBottomSheetFragment<InternationalPaymentsBinding, InternationalPaymentsViewModel>() {
+    BaseBottomSheetFragment<InternationalPaymentsBinding4, InternationalPaymentsViewModel>() {
 
     private var productList: ArrayList<String> = arrayListOf()
 
@@ -64,9 +64,9 @@ class IntlPaymentsProductFragment :
 
         // Fixed-value products and variable-value products use different row layouts.
         fixedProductsAdapter =
-            BindingListAdapter(layoutResId = R.layout.item_intl_payments_fixed_product)
+            BindingListAdapter(layoutId = R.layout.item_intl_payments_fixed_product)
         variableProductsAdapter =
-            BindingListAdapter(layoutResId = R.layout.item_intl_payments_variable_product)
+            BindingListAdapter(layoutId = R.layout.item_intl_payments_variable_product)
 
         binding.firstList.layoutManager = LinearLayoutManager(requireContext())
         binding.secondList.layoutManager = LinearLayoutManager(requireContext())

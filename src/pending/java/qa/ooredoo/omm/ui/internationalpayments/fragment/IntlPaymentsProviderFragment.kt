@@ -40,7 +40,7 @@ class IntlPaymentsProviderFragment :
     override fun initViews() {
         binding.viewModel = viewModel
 
-        providerAdapter = BindingListAdapter(layoutResId = R.layout.item_intl_payments_provider)
+        providerAdapter = BindingListAdapter(layoutId = R.layout.item_intl_payments_provider)
 
         // Providers are laid out in a two-column grid.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)

@@ -1,14 +1,13 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import kotlin.jvm.internal.Lambda
-import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseCallbackAdapter
 
 class OtpResendHandler(private val fragment: IntlPaymentEnterOtpFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // Clears the old code and registers the SMS listener again before requesting a new OTP, so
         // the new SMS can be caught.
         fragment.binding.otpInput.setText("")
-        fragment.registerSmsListener(ExchangeHouseCallbackAdapter(1, fragment, IntlPaymentEnterOtpFragment::class.java, "otpSmsAction", "otpSmsAction(Ljava/lang/String;)V", 0, 15))
-        fragment.viewModel.apply { val data = fragment.paymentData; requestTf2Otp(data.billAmount, data.txnId, isHandOffFlow = true) }
+        fragment.registerSmsListener { fragment.otpSmsAction(it) }
+        fragment.viewModel.apply { val data = fragment.paymentData; requestTf2Otp(data.billAmount, data.txnId, isOtpScreen = true) }
     }
 }
