@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlflow
 
-import aml.sharedState
+import app.compliance.aml.SharedState
 import qa.ooredoo.omm.data.model.responsemodel.FileUploadedResp
 
 class DocumentUploadCallback(
@@ -16,10 +16,10 @@ class DocumentUploadCallback(
                 // types are ignored.
                 when {
                     data.fileType == "31" -> {
-                        sharedState.benfIdFront = data.fileName
+                        SharedState.data.benfIdFront = data.fileName
                     }
                     data.fileType == "32" -> {
-                        sharedState.benfIdBack = data.fileName
+                        SharedState.data.benfIdBack = data.fileName
                     }
                 }
             }

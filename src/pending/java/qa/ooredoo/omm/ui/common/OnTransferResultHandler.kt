@@ -26,7 +26,7 @@ class OnTransferResultHandler(
                 if (transferResponse.idRatingConfig != null) {
                     val ratingScore = transferResponse.idRatingConfig
                     val txnId = transferResponse.transaction?.systemId!!
-                    transferViewModel.submitRating(score = ratingScore, referenceType = "TXN", referenceId = txnId.toLong())
+                    transferViewModel.submitRating(ratingScore, "TXN", txnId.toLong())
                 }
                 transferViewModel.balanceState.value = output
 

@@ -36,14 +36,14 @@ class OnTransferSuccessHandler(
                 // txnStatusState.
                 viewModel.showProgressBar(false, true)
                 FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.TRANSACTION_FAILED, attributes, "local_transfer", "P2P")
-                viewModel.txnStatusState.value = response
+                viewModel.txnStatusState.value.setValue(response)
             }
             // The rating is submitted whether or not the transfer succeeded. A missing systemId is
             // sent as 0.
             if (transferResponse.idRatingConfig != null) {
                 val ratingScore = transferResponse.idRatingConfig.toInt()
                 val txnSystemId = transferResponse.transaction?.systemId ?: "0"
-                viewModel.submitRating(score = ratingScore, referenceType = "TXN", referenceId = txnSystemId.toLong())
+                viewModel.submitRating(ratingScore, "TXN", txnSystemId.toLong())
             }
         }
     }

@@ -6,7 +6,7 @@ class TransactionUseCaseCallbacks(
     private val viewModel: TransferViewModel
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val it = p1 as UseCaseCallbacks<*>
+        val it = p1 as UseCaseCallbacks
         it.onSuccess = TransactionResponseHandler(viewModel)
         it.onError = TransactionErrorHandler(viewModel)
         it.onCancel = CancellationLambda.cancelHandler
