@@ -65,4 +65,7 @@ class EncryptedPrefs(context: Context, prefFileName: String) {
 
     fun putBoolean(key: String, value: Boolean) = setBoolean(key, value)
 
+    /** Whether a value is stored under the key (the eKYC flow checks the onboarding flag this way). */
+    fun hasKey(key: String) = preferences.contains(key)
+
 }

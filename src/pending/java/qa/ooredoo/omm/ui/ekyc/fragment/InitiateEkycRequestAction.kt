@@ -23,9 +23,9 @@ internal class InitiateEkycRequestAction(private val fragment: EKYCVideoVerifica
         // Fields are read from the shared AppState at click time; flowType is sent as its string
         // form.
         val initiateEKycRequestHashMap = EKYCRequestHashMap.initiateEKycRequestHashMap(
-            uiData.idType,
+            uiData.mobNo,
             uiData.idNumber,
-            uiData.nationality,
+            uiData.idType,
             uiData.flowType.toString()
         )
         val requestType = ApiRequestType.EKYCINITIATEEKYC
