@@ -26,9 +26,23 @@ class SendMoneyViewModel2(
 
     val sendResult by lazy(ViewModelFactory.sendResultFactory)
 
+    // The same holders under the names the transfer-result screen and its handlers use: the key
+    // agent location reply, the receipt download and the transaction status.
+    val agentLocationResponse get() = isLoading
+    val receiptDownloadResponse get() = sendResult
+    val txnStatus get() = errorMessage
+    val loadingState get() = errorMessage
+    /** The use case, under the name the result screen requests through. */
+    val repository: SendMoneyInternationalRequestHandler get() = sendMoneyUseCase
+
     // ── Pending Data ──────────────────────────────────────────────
 
     var pendingCountryCode: String? = null
+
+    /** The receipt's storage path, kept in pendingCountryCode by the result screen. */
+    var filePath: String
+        get() = pendingCountryCode ?: ""
+        set(value) { pendingCountryCode = value }
 
     // ── Lifecycle ─────────────────────────────────────────────────
 

@@ -91,6 +91,14 @@ class TransferSubmittedActivity : BaseActivity() {
     private val sendMoneyViewModel: SendMoneyViewModel2
         get() = viewModel as SendMoneyViewModel2
 
+    /** Offers to open the receipt just saved under url; the sheet is built by dispatch 12. */
+    fun showDownloadReceiptBottomsheet(url: String) {
+        ViewActionDispatcher(
+            1, this, TransferSubmittedActivity::class.java, "showDownloadReceiptBottomsheet",
+            "showDownloadReceiptBottomsheet(Ljava/lang/String;)V", 0, 12
+        ).invoke(url)
+    }
+
     companion object {
         @JvmStatic
         fun verifyActivity(activity: TransferSubmittedActivity) {
@@ -282,14 +290,14 @@ class TransferSubmittedActivity : BaseActivity() {
         )
         val statusViewModel = sendMoneyViewModel
         val txnId = this.transferId
-        // The loading state is raised before the status request. TxnStatusCallback receives the
+        // The loading state is raised before the status request. ExecuteConfigurator22 sets the
         // result.
         statusViewModel.showProgressBar(true, false)
         val txnStatusHashMap = SendMoneyRequestHashMap.getTxnStatusHashMap(txnId)
         statusViewModel.repository.callApi(
             txnStatusHashMap,
             ApiRequestType.IRGETTXNSTATUS,
-            TxnStatusCallback(statusViewModel)
+            ExecuteConfigurator22(statusViewModel)
         )
         setDebouncedClickListener((binding as TransferStatusBaseBinding).imgBtnBack, 2000, SubmittedExitAction(this))
 
@@ -312,7 +320,7 @@ class TransferSubmittedActivity : BaseActivity() {
         ((binding as TransferStatusBaseBinding).txtTransferInfo).setOnClickListener(TransferTabClickListener(this, 4))
 
         // This listener's debounce window is 10000, five times the 2000 used by the other buttons.
-        setDebouncedClickListener((binding as TransferStatusBaseBinding).txtDownloadReceipt, 10000, AttachmentDownloadCallback(this))
+        setDebouncedClickListener((binding as TransferStatusBaseBinding).txtDownloadReceipt, 10000, RemittanceReceiptLoader(this))
 
         setDebouncedClickListener((binding as TransferStatusBaseBinding).btnAddInformation, 2000, AddInformationClickAction(this))
 
@@ -321,7 +329,7 @@ class TransferSubmittedActivity : BaseActivity() {
         viewModel.agentLocationResponse.observe(this, CallbackAdapter(27, KeyAgentLocationResponseHandler(this, viewModel)))
 
         val viewModel2 = viewModel
-        viewModel2.receiptDownloadResponse.observe(this, CallbackAdapter(27, ReceiptDownloadObserver(this, viewModel2)))
+        viewModel2.receiptDownloadResponse.observe(this, CallbackAdapter(27, AttachmentDownloadCallback(this, viewModel2)))
 
         val viewModel3 = viewModel
         viewModel3.txnStatus.observe(this, CallbackAdapter(27, TransferStatusUpdater(this, backgroundDrawable)))
@@ -356,11 +364,11 @@ class TransferSubmittedActivity : BaseActivity() {
         // The screen key uses purposeOthers from the parcel when it exists, and from the session
         // otherwise.
         additionalInfo?.let {
-            sendMoneyViewModel.logScreenEvent("view", getScreenKey(CommonUtils.getTransferTypeKey(it.purposeOthers)), "")
+            sendMoneyViewModel.logEvent("view", getScreenKey(CommonUtils.mapPiTypeCode(it.purposeOthers)), "")
         } ?: run {
-            sendMoneyViewModel.logScreenEvent(
+            sendMoneyViewModel.logEvent(
                 "view",
-                getScreenKey(CommonUtils.getTransferTypeKey(SessionManager.sessionInfo.purposeOthers)),
+                getScreenKey(CommonUtils.mapPiTypeCode(SessionManager.sessionInfo.purposeOthers)),
                 ""
             )
         }
