@@ -9,7 +9,7 @@ import kotlin.Function1
  */
 class ClickForwarder(
     val kind: Int,
-    val callback: Function1
+    val callback: Function1<Any, *>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {

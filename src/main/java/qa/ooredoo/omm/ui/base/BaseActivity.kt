@@ -335,6 +335,11 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
         view.setOnClickListener(debounce<View>(delayMillis, MainScope()) { action() })
     }
 
+    /** The same, in the form the search screens call it on the view. */
+    @JvmName("setDebouncedClickListenerOnView")
+    fun View.setDebouncedClickListener(delayMillis: Long, action: () -> Unit) =
+        setDebouncedClickListener(this, delayMillis, action)
+
     /**
      * Shows a proceed sheet with the data's texts; each button closes it and runs its listener.
      */

@@ -37,6 +37,10 @@ class SendMoneyInternationalPreAuthViewModel(
     val preAuthResponse: MutableLiveData<Any?>
         get() = thirdLazyData.value
 
+    /** The promo code check reply, under the name its handler publishes it by. */
+    val checkPromoResponseData: MutableLiveData<Any?>
+        get() = fifthLazyData.value
+
     /**
      * This ViewModel issues requests through all three use cases, so each one's jobs are cancelled
      * on clear.

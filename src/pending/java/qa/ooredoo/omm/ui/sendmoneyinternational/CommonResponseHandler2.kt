@@ -22,8 +22,8 @@ class CommonResponseHandler2(private val viewModel: SendMoneyInternationalViewMo
             } else{
                 viewModel.handleApiError(
                     ApiErrorModel(
-                        statusValue = any.status.value,
-                        statusCode = any.status.code,
+                        message = any.status.value,
+                        code = any.status.code,
                         snackbarType = SnackbarType.RED_BAR
                     )
                 )

@@ -49,7 +49,7 @@ class CurrencyListHandler(
                             true
                         ),
                         ApiRequestType.DELIVERYOPTIONLIST,
-                        DeliveryOptionListHandler(viewModel)
+                        ExecuteConfigurator(viewModel)
                     )
                 } else {
                     viewModel.showProgressBar(false, false)
@@ -57,8 +57,8 @@ class CurrencyListHandler(
             } else {
                 viewModel.handleApiError(
                     ApiErrorModel(
-                        statusValue = any.status.value,
-                        statusCode = any.status.code,
+                        message = any.status.value,
+                        code = any.status.code,
                         snackbarType = SnackbarType.RED_BAR
                     )
                 )

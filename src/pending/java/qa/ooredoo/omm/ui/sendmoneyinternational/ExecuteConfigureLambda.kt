@@ -14,7 +14,7 @@ class ExecuteConfigureLambda(
         val callbacks = arg as UseCaseCallbacks
         // All three callbacks are overwritten, replacing any that were set before this runs.
         callbacks.onSuccess = RemitPurposeResponseHandler(viewModel)
-        callbacks.onError = RemitPurposeErrorHandler(viewModel)
+        callbacks.onError = ErrorHandler2(viewModel)
         callbacks.onCancel = CancellationCallback.CASE_0
         return Unit
     }

@@ -74,8 +74,8 @@ class PreAuthResultHandler(
                 )
                 viewModel.handleApiError(
                     ApiErrorModel(
-                        statusValue = any.status.value,
-                        statusCode = any.status.code,
+                        message = any.status.value,
+                        code = any.status.code,
                         snackbarType = SnackbarType.RED_BAR
 
                     )

@@ -5,7 +5,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
  *
  * Updates the submit state whenever a string value arrives; the value itself is ignored.
  */
-class RefreshAfterStringLambda(private val viewModel: SendMoneyViewModel3) : (String) -> Unit {
+class RefreshAfterStringLambda(private val viewModel: SendMoneyInternationalViewModel3) : (String) -> Unit {
     /**
      * Any value, even an empty string, triggers a recompute.
      */

@@ -38,9 +38,48 @@ class RoutingNumberSearchActivity : BaseActivity() {
     val branchList = arrayListOf<SearchItem>()
 
     // Activity launchers handle the results of starting new activities for selecting bank, district, and branch.
-    val bankHandler = registerActivityLauncher(::selectedBankHandler)
-    val districtHandler = registerActivityLauncher(::selectedDistrictHandler)
-    val branchHandler = registerActivityLauncher(::selectedBranchHandler)
+    val bankHandler = registerActivityLauncher(this, ::selectedBankHandler)
+    val districtHandler = registerActivityLauncher(this, ::selectedDistrictHandler)
+    val branchHandler = registerActivityLauncher(this, ::selectedBranchHandler)
+
+    // The same selections under the names the result handlers (dispatches 1 to 3) use.
+    var bankKey: String?
+        get() = bankCode
+        set(value) { bankCode = value }
+    var bankName: String?
+        get() = selectedBank
+        set(value) { selectedBank = value }
+    var districtKey: String?
+        get() = districtCode
+        set(value) { districtCode = value }
+    var districtName: String?
+        get() = selectedDistrict
+        set(value) { selectedDistrict = value }
+    var branchId: String?
+        get() = branchCode
+        set(value) { branchCode = value }
+    var branchName: String?
+        get() = selectedBranch
+        set(value) { selectedBranch = value }
+    val branchKey: String? get() = branchCode
+    /** The district search launcher, under the name its click action uses. */
+    val ifscSearchLauncher get() = districtHandler
+
+    /** A bank, district or branch picked on the search screen; dispatches 1, 3 and 2 apply it. */
+    fun selectedBankHandler(intent: Intent) {
+        ViewActionDispatcher(1, this, RoutingNumberSearchActivity::class.java, "selectedBankHandler",
+            "selectedBankHandler(Landroid/content/Intent;)V", 0, 1).invoke(intent)
+    }
+
+    fun selectedDistrictHandler(intent: Intent) {
+        ViewActionDispatcher(1, this, RoutingNumberSearchActivity::class.java, "selectedDistrictHandler",
+            "selectedDistrictHandler(Landroid/content/Intent;)V", 0, 3).invoke(intent)
+    }
+
+    fun selectedBranchHandler(intent: Intent) {
+        ViewActionDispatcher(1, this, RoutingNumberSearchActivity::class.java, "selectedBranchHandler",
+            "selectedBranchHandler(Landroid/content/Intent;)V", 0, 2).invoke(intent)
+    }
 
     // Handles navigation back actions.
     override fun handleBackPress() {
@@ -87,7 +126,7 @@ class RoutingNumberSearchActivity : BaseActivity() {
 
         // Only the common request map is sent; district and branch need a bank chosen first.
         val request = SendMoneyRequestHashMap.getCommonRequestHashMap()
-        viewModel.repository.request(request, ApiRequestType.GETBANGLADESHBANK, GetBanksCallback(viewModel))
+        viewModel.repository.executeRequest(request, ApiRequestType.GETBANGLADESHBANK, DistrictRequestConfigurer(viewModel))
 
         // All four tap targets share the same 2000 ms interval.
         binding.btnIfscSearch.setDebouncedClickListener(2000L, SubmitIfscSearchAction(this))
@@ -106,15 +145,15 @@ class RoutingNumberSearchActivity : BaseActivity() {
      */
     private fun setupLiveData() {
         (viewModel as SendMoneyInternationalViewModel2).apply {
-            firstLazyData.observe(
+            firstLazyData.value.observe(
                 this@RoutingNumberSearchActivity,
                 CallbackAdapter(22, BankListResponseHandler6(this@RoutingNumberSearchActivity))
             )
-            secondLazyData.observe(
+            secondLazyData.value.observe(
                 this@RoutingNumberSearchActivity,
                 CallbackAdapter(22, DistrictListResponseHandler(this@RoutingNumberSearchActivity))
             )
-            thirdLazyData.observe(
+            thirdLazyData.value.observe(
                 this@RoutingNumberSearchActivity,
                 CallbackAdapter(22, BankListHandler(this@RoutingNumberSearchActivity))
             )
@@ -129,7 +168,7 @@ class RoutingNumberSearchActivity : BaseActivity() {
         val viewModel = viewModel as SendMoneyInternationalViewModel2
         // Logs a view event on every resume, including each return from the bank, district or
         // branch screens.
-        viewModel.repository.logEvent("view", getScreenKey(""), viewModel.getUserId(), "")
+        viewModel.repository.trackEvent("view", getScreenKey(""), viewModel.getSelectedLanguage(), "")
         val binding = binding as ToolbarFormBinding
         // Hidden again on resume, not only in setupViews, so these views stay hidden each time the
         // screen comes back.

@@ -41,6 +41,14 @@ class SelectRecipientCountryFragment : BaseBottomSheetFragment<DashboardListBind
     var navigatedFrom = ""
     private  var  addedRecipientCount = AddedRecipientCount()
     private var countries: ArrayList<Any> = ArrayList()
+    // The shown rows (with their section headers) and the plain country list, under the names the
+    // list handlers fill them by.
+    var sectionedCountryList: ArrayList<Any>
+        get() = filteredCountries
+        set(value) { filteredCountries = value }
+    var countryList: ArrayList<Any>
+        get() = countries
+        set(value) { countries = value }
     val searchCountryLauncher = createResultLauncher(this::searchCountryHandler)
     val searchFxCountryLauncher = createResultLauncher(this::searchFxCountryHandler)
 

@@ -9,8 +9,8 @@ class SendMoneyUseCaseInitializer(
      * All three callbacks are overwritten on each call. errorHandler is DefaultErrorHandler.
      */
     override fun invoke(useCaseCallbacks: UseCaseCallbacks) {
-        useCaseCallbacks.onSuccess = ExecuteSuccessHandler(viewModel)
-        useCaseCallbacks.onError = ExecuteErrorHandler(viewModel)
+        useCaseCallbacks.onSuccess = BankListResponseHandler8(viewModel)
+        useCaseCallbacks.onError = ThrowableErrorHandler2(viewModel)
         useCaseCallbacks.errorHandler = DefaultErrorHandler()
     }
 }

@@ -9,8 +9,8 @@ class TransferExecuteConfigurator(private val viewModel: SendMoneyInternationalP
      * model's handlers.
      */
     override fun invoke(callbacks: UseCaseCallbacks) {
-        callbacks.onError = ProviderErrorObserver(viewModel)
+        callbacks.onError = ThrowableErrorDisplayHandler(viewModel)
         callbacks.onFailure = ErrorDisplayLambda2(viewModel)
-        callbacks.cancelCode = CancellationCallback.CASE_14
+        callbacks.onCancel = CancellationCallback.CASE_14
     }
 }

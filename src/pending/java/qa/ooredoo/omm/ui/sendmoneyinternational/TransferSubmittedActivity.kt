@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Environment
 import android.text.BidiFormatter
 import androidx.lifecycle.ViewModelProvider
-import common.SessionManager
+import app.base.VoucherSources
 import app.compat.IntentExtras
 import app.databinding.TransferStatusBaseBinding
 import app.ekyc.model.BottomSheetData
@@ -275,9 +275,9 @@ class TransferSubmittedActivity : BaseActivity() {
             referenceNumber = info.purpose
             transferId = info.receiveAmount.toLong()
         } else {
-            // Without the extra, the values come from the current session instead.
-            val model = SessionManager.sessionInfo
-            referenceNumber = model.transferFlow
+            // Without the extra, the values come from the notification that opened the screen.
+            val model = VoucherSources.notificationData
+            referenceNumber = model.txnRefNum
             transferId = model.txnId.toLong()
         }
         // The path is built from the transfer id, the "pdf" extension and the Downloads directory.
@@ -368,7 +368,7 @@ class TransferSubmittedActivity : BaseActivity() {
         } ?: run {
             sendMoneyViewModel.logEvent(
                 "view",
-                getScreenKey(CommonUtils.mapPiTypeCode(SessionManager.sessionInfo.purposeOthers)),
+                getScreenKey(CommonUtils.mapPiTypeCode(VoucherSources.notificationData.beneficiaryPiType)),
                 ""
             )
         }

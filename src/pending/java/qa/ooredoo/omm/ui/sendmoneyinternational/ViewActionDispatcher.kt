@@ -170,7 +170,7 @@ class ViewActionDispatcher(
                     viewModel.sendMoneyInternationalUseCase.callApi(
                         stateRequestHashMap,
                         ApiRequestType.GETBANGLADESHDISTRICT,
-                        BangladeshDistrictCallback(viewModel),
+                        RequestSetupBlock(viewModel),
                     )
                 }
                 return Unit
@@ -224,7 +224,7 @@ class ViewActionDispatcher(
                     viewModel.sendMoneyInternationalUseCase.callApi(
                         bangladeshBranchRequestHashMap,
                         ApiRequestType.GETBANGLADESHBRANCH,
-                        BangladeshBranchCallback(viewModel),
+                        SendMoneyUseCaseInitializer(viewModel),
                     )
                 }
                 return Unit
