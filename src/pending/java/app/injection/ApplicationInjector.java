@@ -3498,7 +3498,7 @@ public final class ApplicationInjector implements AndroidInjector {
     public final app.preferences.PrefsProviderFactory moduleFactory;
     public final Provider clientProvider;
     public final app.factory.ParamSource paramSource;
-    public final Provider bottomSheetHelperProvider;
+    public final Provider<app.util.BottomSheetHelper> bottomSheetHelperProvider;
     public final Provider provider;
     public final Provider auxProvider;
     public final Provider sessionContext;
@@ -3593,7 +3593,7 @@ public final class ApplicationInjector implements AndroidInjector {
     public final Provider ekycSelectIdFragment;
     public final Provider ekycIdNumberFragment;
     public final Provider ekycVideoVerificationFragment;
-    public Provider viewModelFactoryProvider;
+    public Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactoryProvider;
 
     /**
      * Builds the view-model factory the screens' injectors hand out: each view-model class maps to

@@ -262,7 +262,7 @@ public final class MemberInjector implements AndroidInjector {
                 GiftVouchersConfirmationFragment giftVouchersConfirmationFragment =
                         (GiftVouchersConfirmationFragment) obj;
                 ApplicationInjector applicationInjector20 = this.component;
-                giftVouchersConfirmationFragment.viewModel =
+                giftVouchersConfirmationFragment.androidInjector =
                         applicationInjector20.routes();
                 giftVouchersConfirmationFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector20.bottomSheetHelperProvider.get();
@@ -273,7 +273,7 @@ public final class MemberInjector implements AndroidInjector {
                 GiftVouchersReviewFragment giftVouchersReviewFragment =
                         (GiftVouchersReviewFragment) obj;
                 ApplicationInjector applicationInjector21 = this.component;
-                giftVouchersReviewFragment.viewModel =
+                giftVouchersReviewFragment.androidInjector =
                         applicationInjector21.routes();
                 giftVouchersReviewFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector21.bottomSheetHelperProvider.get();
@@ -293,7 +293,7 @@ public final class MemberInjector implements AndroidInjector {
                 HelpAndSupportDetailFragment helpAndSupportDetailFragment =
                         (HelpAndSupportDetailFragment) obj;
                 ApplicationInjector applicationInjector23 = this.component;
-                helpAndSupportDetailFragment.viewModel =
+                helpAndSupportDetailFragment.androidInjector =
                         applicationInjector23.routes();
                 helpAndSupportDetailFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector23.bottomSheetHelperProvider.get();
@@ -326,7 +326,7 @@ public final class MemberInjector implements AndroidInjector {
                 InternationalEnterAmountFragment internationalEnterAmountFragment =
                         (InternationalEnterAmountFragment) obj;
                 ApplicationInjector applicationInjector26 = this.component;
-                internationalEnterAmountFragment.viewModel =
+                internationalEnterAmountFragment.androidInjector =
                         applicationInjector26.routes();
                 internationalEnterAmountFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector26.bottomSheetHelperProvider.get();
@@ -337,7 +337,7 @@ public final class MemberInjector implements AndroidInjector {
                 InternationalPaymentAmountListFragment internationalPaymentAmountListFragment =
                         (InternationalPaymentAmountListFragment) obj;
                 ApplicationInjector applicationInjector27 = this.component;
-                internationalPaymentAmountListFragment.viewModel =
+                internationalPaymentAmountListFragment.androidInjector =
                         applicationInjector27.routes();
                 internationalPaymentAmountListFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector27.bottomSheetHelperProvider.get();
@@ -348,7 +348,7 @@ public final class MemberInjector implements AndroidInjector {
                 InternationalPaymentListFragment internationalPaymentListFragment =
                         (InternationalPaymentListFragment) obj;
                 ApplicationInjector applicationInjector28 = this.component;
-                internationalPaymentListFragment.viewModel =
+                internationalPaymentListFragment.androidInjector =
                         applicationInjector28.routes();
                 internationalPaymentListFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector28.bottomSheetHelperProvider.get();
@@ -359,7 +359,7 @@ public final class MemberInjector implements AndroidInjector {
                 InternationalProviderListFragment internationalProviderListFragment =
                         (InternationalProviderListFragment) obj;
                 ApplicationInjector applicationInjector29 = this.component;
-                internationalProviderListFragment.viewModel =
+                internationalProviderListFragment.androidInjector =
                         applicationInjector29.routes();
                 internationalProviderListFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector29.bottomSheetHelperProvider.get();
@@ -374,7 +374,7 @@ public final class MemberInjector implements AndroidInjector {
                 InternationalTopUpCalendarFragment internationalTopUpCalendarFragment =
                         (InternationalTopUpCalendarFragment) obj;
                 ApplicationInjector applicationInjector30 = this.component;
-                internationalTopUpCalendarFragment.viewModel =
+                internationalTopUpCalendarFragment.androidInjector =
                         applicationInjector30.routes();
                 internationalTopUpCalendarFragment.bottomSheet =
                         (BottomSheetHelper) applicationInjector30.bottomSheetHelperProvider.get();
