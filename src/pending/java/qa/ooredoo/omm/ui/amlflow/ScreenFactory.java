@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlflow;
 
-import qa.ooredoo.omm.ui.common.CommonRequestViewModel;
+import qa.ooredoo.omm.ui.common.CommonViewModel2;
 import qa.ooredoo.omm.ui.common.CommonViewModel2;
 import qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel;
 import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseViewModel3;
@@ -148,7 +148,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          final AmlViewModel viewModel = new AmlViewModel((AmlDataSource) primaryProvider.get());
          // The constructor argument and this field are both typed AmlDataSource, but they come
          // from different handles, primaryProvider and sessionProvider.
-         viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
@@ -169,19 +169,19 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
-         viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
          viewModel.sharedPref = (EncryptedPrefs) extrasProvider.get();
          return viewModel;
       }
-   private final CommonRequestViewModel instance_2() {
-         final CommonRequestViewModel viewModel = new CommonRequestViewModel((ApiRequestHandler) primaryProvider.get());
+   private final CommonViewModel2 instance_2() {
+         final CommonViewModel2 viewModel = new CommonViewModel2((ApiRequestHandler) primaryProvider.get());
          viewModel.amlUseCase = (AmlDataSource) sessionProvider.get();
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
-         viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
          viewModel.sharedPref = (EncryptedPrefs) extrasProvider.get();
@@ -220,7 +220,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
-         viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
          viewModel.sharedPref = (EncryptedPrefs) extrasProvider.get();
@@ -245,7 +245,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
-         viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
          viewModel.sharedPref = (EncryptedPrefs) extrasProvider.get();
@@ -321,7 +321,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
-         viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
          viewModel.sharedPref = (EncryptedPrefs) extrasProvider.get();
@@ -333,7 +333,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
-         viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
          viewModel.sharedPref = (EncryptedPrefs) extrasProvider.get();
@@ -371,7 +371,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
-         viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
          viewModel.sharedPref = (EncryptedPrefs) extrasProvider.get();
@@ -396,7 +396,7 @@ public final class ScreenFactory implements Provider, AmlFlowModel {
          viewModel.homeUseCase = (HomeDataSource) clientProvider.get();
          viewModel.historyUseCase = (PaySalaryRequestHandler) configProvider.get();
          viewModel.notificationUseCase = (ValteTecUseCase) navigatorProvider.get();
-         viewModel.commonUseCase = (ApiRequestHandler) stateProvider.get();
+         ((qa.ooredoo.omm.ui.base.BaseViewModel) viewModel).commonUseCase = (ApiRequestHandler) stateProvider.get();
          viewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) routerProvider.get();
          viewModel.netChangeObserver = (NetworkStatusLiveData) settingsProvider.get();
          viewModel.sharedPref = (EncryptedPrefs) extrasProvider.get();

@@ -22,13 +22,13 @@ import qa.ooredoo.omm.ui.payments.vouchersubscription.VoucherSubscriptionViewMod
 import qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel;
 import qa.ooredoo.omm.ui.sendmoneyinternational.RemittancePurposeViewModel;
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalPreAuthViewModel;
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel;
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel;
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel;
 import app.usecase.AmlDataSource;
 import app.usecase.ApiRequestHandler;
 import app.usecase.CashInOutRequestHandler;
-import usecase.EKycDataSource;
+import app.usecase.EKycUseCase;
 import app.usecase.HomeDataSource;
 import app.usecase.InternationalTopUpUseCase;
 import app.usecase.InviteFriendsUseCase;
@@ -204,7 +204,7 @@ public final class ScreenProvider implements Provider, CashInModel {
       case 5:
         {
           BaseViewModel viewModel = new EkycFormViewModel(
-            (OoredooApplication) firstProvider.get(), (EKycDataSource) secondProvider.get(), (ApiRequestHandler) thirdProvider.get());
+            (OoredooApplication) firstProvider.get(), (EKycUseCase) secondProvider.get(), (ApiRequestHandler) thirdProvider.get());
           viewModel.amlUseCase = (AmlDataSource) fourthProvider.get();
           viewModel.homeUseCase = (HomeDataSource) fifthProvider.get();
           viewModel.historyUseCase = (PaySalaryRequestHandler) sixthProvider.get();
@@ -393,7 +393,7 @@ public final class ScreenProvider implements Provider, CashInModel {
         }
       case 18:
         {
-          BaseViewModel viewModel = new TopUpViewModel(
+          BaseViewModel viewModel = new TopUpRevampViewModel(
             (OoredooApplication) firstProvider.get(), (ApiRequestHandler) secondProvider.get(), (TopUpRemoteSource) thirdProvider.get());
           viewModel.amlUseCase = (AmlDataSource) fourthProvider.get();
           viewModel.homeUseCase = (HomeDataSource) fifthProvider.get();

@@ -104,13 +104,13 @@ public final class DashboardViewModelFactory implements Provider {
         BaseViewModel dashViewModel = new DashboardViewModel3(application, header, user, config, main, cache, request, account, token);
 
         // remaining dependencies are injected into the base view model's fields
-        dashViewModel.setBaseAmlUseCase((AmlDataSource) rateProvider.get());
-        dashViewModel.setBaseHomeUseCase((HomeDataSource) listProvider.get());
+        dashViewModel.amlUseCase = (AmlDataSource) rateProvider.get();
+        dashViewModel.homeUseCase = (HomeDataSource) listProvider.get();
         dashViewModel.setHistoryUseCase((PaySalaryRequestHandler) cardProvider.get());
         dashViewModel.setNotificationUseCase((ValteTecUseCase) dealProvider.get());
-        dashViewModel.setBaseCommonUseCase((ApiRequestHandler) voucherProvider.get());
-        dashViewModel.setBaseTransactionLimitsUseCase((TransactionLimitsUseCase) notificationProvider.get());
-        dashViewModel.setOnNetChange((NetworkStatusLiveData) navigatorProvider.get());
+        dashViewModel.commonUseCase = (ApiRequestHandler) voucherProvider.get();
+        dashViewModel.transactionLimitsUseCase = (TransactionLimitsUseCase) notificationProvider.get();
+        dashViewModel.netChangeObserver = (NetworkStatusLiveData) navigatorProvider.get();
         dashViewModel.setSharedPref((EncryptedPrefs) actionProvider.get());
 
         return dashViewModel;
