@@ -6,9 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AddBeneficiaryUpiBinding
-import app.menu.ToolbarMenuProvider
 import app.util.CommonUtils
-import app.watchers.FieldTextWatcher
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.ExchangeHouseFieldList
 import qa.ooredoo.omm.data.model.responsemodel.Fields
@@ -45,7 +43,7 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity() {
     override fun setupViews() {
         (binding as AddBeneficiaryUpiBinding).toolbar.setTitle("")
         setSupportActionBar((binding as AddBeneficiaryUpiBinding).toolbar)
-        addMenuProvider(ToolbarMenuProvider(12, this))
+        addMenuProvider(AddBeneficiaryUpiMenu(this))
        // supportActionBar is non-null only after setSupportActionBar above, so this order must
        // stay.
        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -81,7 +79,7 @@ class AddBeneficiaryUPIiDActivity() : BaseActivity() {
             (binding as AddBeneficiaryUpiBinding).textLayoutUpiId.setEndIconVisible(false)
         }
         // Added after the prefill above, so those setText calls do not reach the watcher.
-        (binding as AddBeneficiaryUpiBinding).etTextLayoutUpiId.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.ADD_BENEFICIARY_UPI, this))
+        (binding as AddBeneficiaryUpiBinding).etTextLayoutUpiId.addTextChangedListener(AddBeneficiaryUpiWatcher(this))
         // The 2000 ms debounce ignores repeated taps.
         setDebouncedClickListener((binding as AddBeneficiaryUpiBinding).btnVerify, 2000L, ValidateAccountAction(this))
         setDebouncedClickListener((binding as AddBeneficiaryUpiBinding).btnSubmit, 2000L, SetBeneficiaryResultAction(this))

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FlagItemBindingBase
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
-import app.search.SearchFilter
 import app.util.CommonUtils
 
 class BankNationalityAdapter(
@@ -67,7 +66,7 @@ class BankNationalityAdapter(
     /**
      * One filter instance is built with this adapter and returned by every getFilter call.
      */
-    private val filter = SearchFilter(this, 3)
+    private val filter = BankNationalitySearchFilter(this)
     override fun getFilter(): Filter {
         return filter
     }

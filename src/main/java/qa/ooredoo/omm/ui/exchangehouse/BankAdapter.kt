@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.FlagItemBindingBase
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
-import app.search.SearchFilter
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
@@ -41,7 +40,7 @@ class BankAdapter(val bankBranches: ArrayList<CommonIdName>) :
     /**
      * Built once and returned by every getFilter call.
      */
-    val bankFilter = SearchFilter(this, 2)
+    val bankFilter = BankSearchFilter(this)
     override fun getFilter(): Filter {
         return bankFilter
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.BaseSearchToolbarBinding
 import app.compat.IntentExtras
 import javax.inject.Inject
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -46,7 +45,7 @@ class OtherExchangeSearchNationalityActivity : BaseActivity() {
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(16, this@OtherExchangeSearchNationalityActivity))
+        addMenuProvider(OtherExchangeSearchNationalityMenu(this@OtherExchangeSearchNationalityActivity))
         if (intent.hasExtra("piType")) {
             // Without the extra, piType stays empty; it only feeds the analytics screen and event
             // names.

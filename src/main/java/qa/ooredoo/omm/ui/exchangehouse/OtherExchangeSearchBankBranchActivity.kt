@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.BaseSearchToolbarBinding
 import app.compat.IntentExtras
 import javax.inject.Inject
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -41,7 +40,7 @@ class OtherExchangeSearchBankBranchActivity : BaseActivity() {
         toolbar.title = ""
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(15, this@OtherExchangeSearchBankBranchActivity))
+        addMenuProvider(OtherExchangeSearchBankBranchMenu(this@OtherExchangeSearchBankBranchActivity))
         // Without the extra, piType stays empty; it only feeds the analytics screen and event
         // names.
         if (intent.hasExtra("piType")) {
