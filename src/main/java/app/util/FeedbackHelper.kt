@@ -252,6 +252,11 @@ object FeedbackHelper {
     fun trackEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any>, transactionGroup: String) =
         logAnalyticsEvent(eventType, payload, transactionGroup)
 
+    /** The same event with a payload whose values may be null (the web view's deposit result). */
+    @Suppress("UNCHECKED_CAST")
+    fun logTransactionEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any?>, transactionGroup: String, transactionType: String) =
+        logAnalyticsEvent(eventType, payload as HashMap<String, Any>, transactionGroup, transactionType)
+
     fun logAnalyticsEvent(eventType: AnalyticsEvent, payload: HashMap<String, Any> = hashMapOf(),
                           transactionGroup:String="",
                           transactionType:String=""

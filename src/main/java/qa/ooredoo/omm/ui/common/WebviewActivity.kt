@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.WebViewBinding
 import javax.inject.Inject
 import app.cardview.AppLinks
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.dashboard.MainActivity
@@ -58,7 +57,7 @@ class WebviewActivity : BaseActivity() {
                 setSupportActionBar(this)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
-            addMenuProvider(ToolbarMenuProvider(7,this@WebviewActivity))
+            addMenuProvider(WebviewMenuProvider(this@WebviewActivity))
 
             navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
             webUrl = intent.getStringExtra("webUrl") ?: ""
