@@ -55,7 +55,7 @@ class MediaAccessHelper constructor
     private var requestedPermissions = arrayOf<String>()
 
     //defaults
-    private var onPermissionGranted: () -> Unit = {}
+    var onPermissionGranted: () -> Unit = {}
     private var onPermissionDenied: () -> Unit = {}
     private var onStorageGranted: () -> Unit = {}
     private var defaultResultCallback: (Intent) -> Unit = {}

@@ -150,7 +150,7 @@ class EKYCActivity : BaseActivity() {
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
-        )[EkycFormViewModel::class]
+        )[EkycFormViewModel::class.java]
     }
 
     override fun setupViews() {
@@ -170,7 +170,7 @@ class EKYCActivity : BaseActivity() {
 
         val fragment =
             supportFragmentManager.findFragmentById(ViewIds.nav_ekyc) as NavHostFragment
-        navController = fragment.navController
+        navController = fragment.navController as NavHostController
         val inflater = navController.navInflater
         val graph = inflater.inflate(R.navigation.ekyc_nav_graph)
         // As a when expression with no else, this must cover every EkycFlowType. A new flow type
@@ -246,7 +246,7 @@ class EKYCActivity : BaseActivity() {
             getString(R.string.txt_no)
         )
         // Termination is passed as the bottom sheet callback rather than run directly.
-        bottomSheet.show(
+        bottomSheet.showSheetWithConfirm(
             this, data, ::terminateEKyc
         )
     }

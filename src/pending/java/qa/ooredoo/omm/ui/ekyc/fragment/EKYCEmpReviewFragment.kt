@@ -32,9 +32,9 @@ class EKYCEmpReviewFragment : BaseBottomSheetFragment<EkycFormBinding, EkycFormV
         val viewModel = viewModel as EkycFormViewModel
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed
         // and is not added twice when initViews runs for a new view.
-        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(24, DropdownErrorObserver(this)))
+        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, DropdownErrorObserver(this)))
         // Collects the view model's UI state in a coroutine
         kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null, EmpReviewStateCollector(viewModel, this, null), 3)
-        viewModel.navigationEvent.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(24, EmpReviewNavigationObserver(this)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, EmpReviewNavigationObserver(this)))
     }
 }

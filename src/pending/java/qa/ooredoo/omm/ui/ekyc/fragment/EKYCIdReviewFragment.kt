@@ -29,6 +29,6 @@ class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormV
         // Collects the view model's UI state in a coroutine
         kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null, IdReviewStateCollector(viewModel, this, null), 3)
         // Bound to viewLifecycleOwner, so the observer goes away with the view.
-        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(26, DatePickerRequestObserver(this)))
+        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(26, DatePickerRequestObserver(this)))
     }
 }

@@ -24,8 +24,8 @@ class EKYCResetMPinFragment : BaseBottomSheetFragment<MaterialButtonDialogBindin
      */
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
-        binding.btnWithEkyc.debouncedClick { ResetMpinProceedAction(this@EKYCResetMPinFragment)() }
-        binding.tvWithQid.debouncedClick { ResetMpinQidAction(this@EKYCResetMPinFragment)() }
-        binding.tvTapToCall.debouncedClick { ResetMpinStepAction(this@EKYCResetMPinFragment)() }
+        binding.button.debouncedClick { ResetMpinProceedAction(this@EKYCResetMPinFragment)() }
+        binding.subtitleView.debouncedClick { ResetMpinQidAction(this@EKYCResetMPinFragment)() }
+        binding.messageView.debouncedClick { ResetMpinStepAction(this@EKYCResetMPinFragment)() }
     }
 }

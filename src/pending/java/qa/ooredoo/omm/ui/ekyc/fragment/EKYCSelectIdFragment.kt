@@ -25,7 +25,7 @@ class EKYCSelectIdFragment : BaseBottomSheetFragment<DualButtonBinding, EkycForm
      */
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
-        binding.btnQid.debouncedClick { SelectIdHaveQidAction(this@EKYCSelectIdFragment)() }
-        binding.btnWithoutQid.debouncedClick { SelectIdNoQidAction(this@EKYCSelectIdFragment)() }
+        binding.primaryButton.debouncedClick { SelectIdHaveQidAction(this@EKYCSelectIdFragment)() }
+        binding.secondaryButton.debouncedClick { SelectIdNoQidAction(this@EKYCSelectIdFragment)() }
     }
 }

@@ -39,10 +39,10 @@ class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, 
         binding.tvRetakeEkyc.debouncedClick { RetakeSelectedAction(this@EKYCVideoStatusFragment)() }
         // All five observers use viewLifecycleOwner, so they detach with the view. A rebuilt view
         // registers each one once instead of stacking them.
-        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, InitiateResponseObserver(this)))
-        viewModel.lazyValidationRulesB.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, KycDataByIdObserver(this, viewModel)))
-        viewModel.isDocumentUploaded.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, DocumentUploadedObserver(this, viewModel)))
-        viewModel.lazyValidationRulesC.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, VerifyFacialResponseObserver(this)))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, androidx.navigation.fragment.e_2(27, VideoStatusNavigationObserver(this)))
+        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, InitiateResponseObserver(this)))
+        viewModel.lazyValidationRulesB.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, KycDataByIdObserver(this, viewModel)))
+        viewModel.isDocumentUploaded.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, DocumentUploadedObserver(this, viewModel)))
+        viewModel.lazyValidationRulesC.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, VerifyFacialResponseObserver(this)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, VideoStatusNavigationObserver(this)))
     }
 }

@@ -37,12 +37,12 @@ class EKYCVideoVerificationFragment : BaseBottomSheetFragment<MaterialButtonChec
         val uiData = AppState.ekycUiData
         if (uiData.hideTitle) binding.titleText.visibility = View.GONE
         // Reset-MPIN users get no visit-shop option.
-        if (uiData.flowType == EkycFlowType.RESET_MPIN) binding.tvVisitShop.visibility = View.GONE
+        if (uiData.flowType == EkycFlowType.RESET_MPIN) binding.descriptionText.visibility = View.GONE
 
-        binding.tvTnc.debouncedClick(this, TermsLinkSetup(this))
+        binding.subtitleText.debouncedClick(this, TermsLinkSetup(this))
         binding.termsCheckBox.setOnCheckedChangeListener(CheckedChangeListener(2, this))
-        binding.btnSubmit.debouncedClick(this, InitiateEkycRequestAction(this))
-        binding.tvVisitShop.debouncedClick(this, VisitShopClickAction(this))
+        binding.actionButton.debouncedClick(this, InitiateEkycRequestAction(this))
+        binding.descriptionText.debouncedClick(this, VisitShopClickAction(this))
 
         // Tied to viewLifecycleOwner, so the handler is dropped when the view is destroyed.
         viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, ValidationRulesHandler(this, viewModel))

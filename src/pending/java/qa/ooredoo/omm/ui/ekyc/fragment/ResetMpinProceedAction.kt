@@ -16,9 +16,9 @@ class ResetMpinProceedAction(private val fragment: EKYCResetMPinFragment) : () -
                 fragment.requireActivity(),
                 BottomSheetData(
                     title = fragment.getString(R.string.txt_complete_kyc_registration),
-                    message = fragment.getString(R.string.txt_complete_kyc_registration_desc),
-                    positiveBtnText = fragment.getString(R.string.proceed),
-                    negativeBtnText = fragment.getString(R.string.no_thanks_label)
+                    desc = fragment.getString(R.string.txt_complete_kyc_registration_desc),
+                    btnLabelSubmit = fragment.getString(R.string.proceed),
+                    btnLabelDismiss = fragment.getString(R.string.no_thanks_label)
                 ),
                 fragment::listenerProceedEKyc
             )

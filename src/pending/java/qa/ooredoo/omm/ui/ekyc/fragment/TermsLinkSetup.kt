@@ -12,7 +12,7 @@ import qa.ooredoo.omm.R
 internal class TermsLinkSetup(private val fragment: EKYCVideoVerificationFragment) :
     () -> Unit {
     override fun invoke() {
-        val textView = (fragment.binding as MaterialButtonCheckBoxBinding).tvTnc
+        val textView = (fragment.binding as MaterialButtonCheckBoxBinding).subtitleText
         val termsAndConditions = fragment.getString(R.string.terms_and_conditions)
         val onClickListener = k_2(17, fragment)
         n0_2.q(

@@ -11,7 +11,6 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 import rg.WalletProviders
-import app.permissions.PermissionDefaults
 import app.permissions.PermissionType
 
 /**
@@ -46,7 +45,7 @@ class VerificationInitiateResponseHandler(
                         permissionHelper.onPermissionGranted = onGranted
                         permissionHelper.checkAndRequestPermissions(
                             onGranted,
-                            PermissionDefaults.DEFAULT,
+                            {},
                             PermissionType.QR_SCAN
                         )
                     }

@@ -1,8 +1,7 @@
 package qa.ooredoo.omm.ui.ekyc.fragment
 
-import navigation.LocationsNavigator
+import re.LocationLauncher as LocationsNavigator
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
-import qa.ooredoo.omm.ui.ssm.SsmLocationsActivity
 
 internal class VisitShopClickAction(private val fragment: EKYCVideoVerificationFragment) :
     () -> Unit {
@@ -16,10 +15,9 @@ internal class VisitShopClickAction(private val fragment: EKYCVideoVerificationF
             "btn_eKyc_submit_visit_shop",
             analyticsKey
         )
-        SsmLocationsActivity.INITIAL
         val requireContext = fragment.requireContext()
         // Opens the locations list filtered to the "TYPE_STORE" type.
-        LocationsNavigator.openLocations(
+        LocationsNavigator.openSsmLocations(
             requireContext,
             "TYPE_STORE"
         )
