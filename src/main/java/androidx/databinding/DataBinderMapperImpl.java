@@ -772,6 +772,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.fragment_ekyc_reset_mpin:
+                return new app.databinding.ResetMpinBinding(view);
+            case R.layout.fragment_ekyc_video_verification: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, null);
+                return new app.databinding.VideoVerificationBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (android.widget.CheckBox) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_ekyc_id_number:
+                return new app.databinding.EnterQidBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

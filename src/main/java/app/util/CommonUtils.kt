@@ -1275,6 +1275,7 @@ object CommonUtils {
 
     }
 
+    @JvmStatic
     fun toHtmlSpanned(text: String): Spanned =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(
             text, Html.FROM_HTML_MODE_LEGACY

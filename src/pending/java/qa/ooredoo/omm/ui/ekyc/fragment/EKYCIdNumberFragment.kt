@@ -24,11 +24,11 @@ class EKYCIdNumberFragment : BaseBottomSheetFragment<FormFabBinding, EkycFormVie
     override fun initViews() {
         val idNumberBinding = binding
         // Next starts disabled each time the view is built. This method never enables it again.
-        CommonUtils.setViewEnabled(idNumberBinding.btnNext, false)
-        idNumberBinding.etEnterQid.addTextChangedListener(FieldTextWatcher(7, this))
-        idNumberBinding.btnNext.debouncedClick { IdNumberSubmitAction(this@EKYCIdNumberFragment, idNumberBinding)() }
-        idNumberBinding.fourthLabel.setOnClickListener(com.google.android.material.datepicker.k_2(16, this))
-        idNumberBinding.tvEditLbl.debouncedClick { EditMobileNumberAction(this@EKYCIdNumberFragment)() }
+        CommonUtils.setViewEnabled(idNumberBinding.fabContinue, false)
+        idNumberBinding.etCivilIdPart3.addTextChangedListener(FieldTextWatcher(7, this))
+        idNumberBinding.fabContinue.debouncedClick { IdNumberSubmitAction(this@EKYCIdNumberFragment, idNumberBinding)() }
+        idNumberBinding.etCivilIdPart4.setOnClickListener(com.google.android.material.datepicker.k_2(16, this))
+        idNumberBinding.etCivilIdPart1.debouncedClick { EditMobileNumberAction(this@EKYCIdNumberFragment)() }
         val viewModel = viewModel as EkycFormViewModel
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and a rebuilt
         // view registers a fresh observer.

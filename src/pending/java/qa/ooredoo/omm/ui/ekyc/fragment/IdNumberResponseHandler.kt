@@ -28,16 +28,16 @@ internal class IdNumberResponseHandler(private val fragment: EKYCIdNumberFragmen
                 if (shortCodes.contains(responseStatus.code)) {
                     visibility = responseStatus.code == "10111"
                     if (visibility) {
-                        binding.thirdLabel.text = AppState.ekycUiData.idType
+                        binding.etCivilIdPart2.text = AppState.ekycUiData.idType
                     }
-                    binding.group.visibility = if (visibility) View.VISIBLE else View.GONE
+                    binding.groupInput.visibility = if (visibility) View.VISIBLE else View.GONE
                     val requireContext = fragment.requireContext()
                     message =
                         CommonUtils.getErrorMessage(requireContext, responseStatus.code, responseStatus.value)
                 } else {
                     message = ""
                 }
-                binding.firstLabel.text = message
+                binding.groupDescription.text = message
             }
         }
     }

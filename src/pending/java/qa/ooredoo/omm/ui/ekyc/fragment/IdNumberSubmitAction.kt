@@ -15,7 +15,7 @@ class IdNumberSubmitAction(
         // is stored as "".
         AppState.ekycUiData.apply {
             idType = 2
-            qidNumber = binding.inputField.text?.toString() ?: ""
+            qid = binding.etCivilIdPart3.text?.toString() ?: ""
         }
         fragment.findNavController().navigate(R.id.action_EKYCIdNumberFragment_to_EKYCVideoVerificationFragment)
     }
