@@ -391,8 +391,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
-            case R.layout.activity_international_top_up:
-                return new app.databinding.SearchBinding2(view);
             case R.layout.activity_virtualcard:
                 return new app.databinding.VirtualCardBinding(view);
             case R.layout.fragment_schedule_pay_review: {

@@ -204,4 +204,12 @@ class InternationalTopUpViewModel(
 
    val isLoading = MutableLiveData(false)
 
+   /** The top-up state the flow's screens share (TopUpStateHolder.ituModel). */
+   val itu get() = TopUpStateHolder.ituModel
+
+   /** Clears the schedule set up after a transaction, as resetTopUpState does. */
+   fun resetSchedulePayData() {
+      TopUpStateHolder.ituModel.schedulePayData = SchedulePayData()
+   }
+
 }

@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputEditText
-import app.databinding.SearchToolbarBinding
-import app.menu.NavDestinationListener
-import app.menu.ToolbarMenuProvider
+import app.databinding.SearchToolbarBinding2 as SearchToolbarBinding
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -53,7 +51,7 @@ class InternationalTopUpActivity : BaseActivity() {
         (binding as SearchToolbarBinding).toolbar.title = ""
         setSupportActionBar((binding as SearchToolbarBinding).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(21, this))
+        addMenuProvider(InternationalTopUpActivityMenu(this))
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         // A deeplink launch changes where back from the country screen leads.
         isDeeplinkNavigation = intent.getBooleanExtra("navigatedViaDeeplink", false)
@@ -62,7 +60,7 @@ class InternationalTopUpActivity : BaseActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_international_top_up) as NavHostFragment
         navController = navHostFragment.navController as NavHostController
-        navController.addOnDestinationChangedListener(NavDestinationListener(this, 4))
+        navController.addOnDestinationChangedListener(InternationalTopUpDestinationListener(this))
         // Keeps isLoading in step with the view model, so handleBackPress can end loading instead
         // of leaving the screen.
         val isLoadingLivedata = (viewModel as InternationalTopUpViewModel).isLoading

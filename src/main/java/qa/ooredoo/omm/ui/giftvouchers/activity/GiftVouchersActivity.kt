@@ -5,14 +5,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.GiftVouchersBinding2
-import app.menu.NavDestinationListener
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
-import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 
 /**
  * Host of the gift-voucher flow: the toolbar with the country picker, and the navigation graph
@@ -40,12 +38,12 @@ class GiftVouchersActivity : BaseActivity() {
         setSupportActionBar(giftBinding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
-        addMenuProvider(ToolbarMenuProvider(19, this))
+        addMenuProvider(GiftVouchersActivityMenu(this))
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_gift_vouchers) as NavHostFragment
         navController = navHostFragment.navController
-        navController.addOnDestinationChangedListener(NavDestinationListener(this, 2))
+        navController.addOnDestinationChangedListener(GiftVouchersDestinationListener(this))
     }
 
     /**

@@ -14,14 +14,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiRequestType
 import app.databinding.UrbanPointSearchBinding
 import javax.inject.Inject
-import app.menu.NavDestinationListener
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.UrbanPointsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
-import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 import qa.ooredoo.omm.ui.ssm.ObserverCallbackWrapper
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.VoucherInfoBinder
@@ -148,7 +145,7 @@ class UrbanPointActivity : BaseActivity() {
         // The action bar was set on the line above, so the non-null assertion holds here.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        addMenuProvider(ToolbarMenuProvider(19, this))
+        addMenuProvider(UrbanPointActivityMenu(this))
 
         // If the extra is absent this is false, and back from home just finishes.
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
@@ -156,7 +153,7 @@ class UrbanPointActivity : BaseActivity() {
             .findFragmentById(R.id.nav_urban_point) as NavHostFragment
         navController = navHostFragment.navController as NavHostController
 
-        navController.addOnDestinationChangedListener(NavDestinationListener(this, 5))
+        navController.addOnDestinationChangedListener(UrbanPointDestinationListener(this))
 
         (viewModel as UrbanPointViewModel).let {
 
@@ -182,7 +179,7 @@ class UrbanPointActivity : BaseActivity() {
                     (binding as UrbanPointSearchBinding).searchView.apply {
                         dispatchSetActivated(true)
                         onActionViewExpanded()
-                        setOnQueryTextListener(DispatchingListener(11, this@UrbanPointActivity))
+                        setOnQueryTextListener(UrbanPointSearchQueryListener(this@UrbanPointActivity))
                         findViewById<EditText>(androidx.appcompat.R.id.search_src_text).let { searchEditText ->
 
                             searchEditText.setPadding(0, 0, 0, 0)
