@@ -508,6 +508,11 @@ object CommonUtils {
         return strMillis
     }
 
+    /** A number that may be missing (a sub-wallet's parent QID, mobile number): a missing one shows as empty. */
+    @JvmStatic
+    @JvmName("formatCardNumberOrEmpty")
+    fun formatCardNumber(str: String?): String = formatCardNumber(str ?: "")
+
     @JvmStatic
     fun formatCardNumber(str: String): String {
         var cardNumber = str.length % 4

@@ -38,6 +38,10 @@ class RecyclerItemClickListener : RecyclerView.SimpleOnItemTouchListener {
             GestureDetector(context, RecyclerLongPressListener(recyclerView, this, 0))
     }
 
+    /** A row tap handed in as a lambda (view, position), as the list screens write it: told as a ViewPositionListener. */
+    constructor(context: Context, recyclerView: RecyclerView, onItemClick: (View, Int) -> Unit) :
+        this(context, recyclerView, ViewPositionListener { view, position -> onItemClick(view, position) })
+
     override fun onInterceptTouchEvent(view: RecyclerView, event: MotionEvent): Boolean {
        // The listener's runtime type picks the callback. The detector only sees events that land
        // on a child, so gestures over empty space are never fed to it.

@@ -18,7 +18,7 @@ internal class EditQidClickHandler(private val f: ValteTecReviewFragment) : Lamb
             putExtra("credentialStatus", "valteTecEdit")
             // The run block ignores its receiver and returns swQid unchanged.
             putExtra(
-                "swQid", WalletProviders.walletNames.run { swQid }
+                "swQid", WalletProviders.regionalWalletNames.run { swQid }
             )
         }
         activity.startActivity(i)

@@ -41,7 +41,7 @@ class ValteTecOtpSubmitAction(private val fragment: ValteTecOTPFragment) : Lambd
         viewModel.valteTecUseCase.execute(
             requestMap,
             ApiRequestType.CREATESUBWALLETCUSTOMER,
-            ValteTecExecuteCreateCustomerSetupAction(viewModel, activity)
+            CreateCustomerExecutor(viewModel)
         )
         return Unit
     }

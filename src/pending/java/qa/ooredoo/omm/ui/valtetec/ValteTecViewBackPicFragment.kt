@@ -77,7 +77,7 @@ class ValteTecViewBackPicFragment: BaseBottomSheetFragment<ScrollableDetailBindi
             activity?.let { val intent = Intent(it, ValteTecCameraActivity::class.java)
                 it.startActivity(intent)}
         }
-        viewModel.getSelectedRecipient().observe(viewLifecycleOwner, ObserverCallbackWrapper {
+        viewModel.getSelectedRecipient().observe(viewLifecycleOwner, ObserverCallbackWrapper(0) {
         })
 
     }

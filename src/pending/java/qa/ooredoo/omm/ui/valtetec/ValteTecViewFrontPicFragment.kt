@@ -76,4 +76,9 @@ class ValteTecViewFrontPicFragment: BaseBottomSheetFragment<ScrollableDetailBind
         }
     }
 
+    /** A retaken picture of the ID's front (Base64): replaces the one on the flow's model and in the preview. */
+    fun listenerCameraResult(base64pic: String) {
+        viewModel.getPhotoState().qidAttachmentFront = base64pic
+        CommonUtils.setBase64Image(binding.ivPhotoView, base64pic)
+    }
 }

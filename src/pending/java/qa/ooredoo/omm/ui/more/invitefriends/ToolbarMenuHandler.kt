@@ -100,11 +100,11 @@ class ToolbarMenuHandler(
                 // Both edit branches hide all three items whatever the recipient mode. Cancel is
                 // shown only when isRecipientMgmtEdit is false, and done and edit stay hidden in
                 // every case.
-                if (fragment.isRecipientMgmtEdit && fragment.getRecipientData().mode == RecipientMode.MGMT_EDIT) {
+                if (fragment.isRecipientMgmtEdit && fragment.recipientData.mode == RecipientMode.MGMT_EDIT) {
                     menu.findItem(R.id.txt_cancel).isVisible = false
                     menu.findItem(R.id.txt_done).isVisible = false
                     menu.findItem(R.id.txt_edit).isVisible = false
-                } else if (fragment.isRecipientMgmtEdit && fragment.getRecipientData().mode != RecipientMode.MGMT_EDIT) {
+                } else if (fragment.isRecipientMgmtEdit && fragment.recipientData.mode != RecipientMode.MGMT_EDIT) {
                     menu.findItem(R.id.txt_cancel).isVisible = false
                     menu.findItem(R.id.txt_done).isVisible = false
                     menu.findItem(R.id.txt_edit).isVisible = false
