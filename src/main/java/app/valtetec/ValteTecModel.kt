@@ -106,6 +106,11 @@ class ValteTecModel : Serializable {
         get() = valtetecListPostion
         set(value) { valtetecListPostion = value }
 
+    /** A sub-wallet row picked in the list: its detail screen reads the position back. */
+    fun selectWallet(position: Int) {
+        valtetecListPostion = position
+    }
+
     val subWallets: ArrayList<ValteTec> get() = subWalletsList
 
     var subscriptionType: String?

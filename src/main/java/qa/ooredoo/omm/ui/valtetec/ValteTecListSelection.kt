@@ -19,7 +19,7 @@ class ValteTecListSelection {
 
     fun isChecked(): Boolean = checked
 
-    fun setChecked(value: Boolean) {
+    fun setWalletActive(value: Boolean) {
         checked = value
     }
 

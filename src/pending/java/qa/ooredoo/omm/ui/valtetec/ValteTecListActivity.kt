@@ -116,5 +116,11 @@ class ValteTecListActivity : BaseActivity() {
 
     companion object {
         const val NONE = 0
+
+        /** Opens the sub-wallet list (the list request's handler does once the wallets are in the session). */
+        @JvmStatic
+        fun start(context: android.content.Context) {
+            context.startActivity(Intent(context, ValteTecListActivity::class.java))
+        }
     }
 }

@@ -86,7 +86,7 @@ import qa.ooredoo.omm.ui.valtetec.ValtetecDetailReviewFragment
 import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointActivity
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
-import subwalletflow.ValteTecDataProvider
+import app.valtetec.ValteTecSession as ValteTecDataProvider
 import app.util.CommonUtils
 import widget.TextViewHelper
 
