@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.watchers.FieldTextWatcher
 import app.compat.IntentExtras
 import javax.inject.Inject
 import app.ekyc.model.CashOutVoucherData
@@ -62,7 +61,7 @@ class CashOutOTPFragment :
                 binding.otpInput
             )
         }, 100)
-        binding.otpInput.addTextChangedListener(FieldTextWatcher(3, this))
+        binding.otpInput.addTextChangedListener(CashOutOtpWatcher(this))
         binding.tvResend.setOnClickListener {
             if (CommonUtils.isConditionSatisfied("timerStop")) return@setOnClickListener
         }

@@ -12,7 +12,6 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.AmountFormatWatcher
-import app.watchers.FieldTextWatcher
 import app.util.CommonUtils
 import app.util.RangeInputFilter
 import rg.WalletProviders
@@ -67,7 +66,7 @@ class CashOutEnterAmountFragment : BaseBottomSheetFragment<CashOutBinding, CashO
         // TextView calls its watchers in the order they were added, so formatting runs before
         // FieldTextWatcher sees the text.
         binding.etVoucherAmount.addTextChangedListener(AmountFormatWatcher(binding.etVoucherAmount))
-        binding.etVoucherAmount.addTextChangedListener(FieldTextWatcher(2, this))
+        binding.etVoucherAmount.addTextChangedListener(CashOutAmountWatcher(this))
 
         setDebouncedClick(
             binding.btnNext,

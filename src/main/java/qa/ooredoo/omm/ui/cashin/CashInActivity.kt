@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.cashin
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarBinding3
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -30,7 +29,7 @@ class CashInActivity : BaseActivity() {
         (binding as ToolbarBinding3).toolbar.title = ""
         setSupportActionBar((binding as ToolbarBinding3).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(3, this))
+        addMenuProvider(CashInActivityMenu(this))
         showFragment(CashInFragment())
     }
 

@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.cashin
 
 import android.os.Handler
 import android.os.Looper
-import app.dispatch4.ActionRunnable
 import qa.ooredoo.omm.data.model.responsemodel.GetTxnMinMaxAmountsResponse
 
 class OnMinMaxAmountsLoaded(
@@ -16,7 +15,7 @@ class OnMinMaxAmountsLoaded(
         }
         // Runs after 100 ms on the main thread, whether or not the amounts were accepted.
         Handler(Looper.getMainLooper()).postDelayed(
-            ActionRunnable(2, fragment), 100
+            CashInKeyboardRunnable(fragment), 100
         )
     }
 }

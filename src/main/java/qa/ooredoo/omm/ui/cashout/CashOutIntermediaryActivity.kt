@@ -7,7 +7,6 @@ import androidx.core.content.IntentCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarBinding3
-import app.menu.ToolbarMenuProvider
 import app.ekyc.model.CashOutVoucherData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -89,7 +88,7 @@ class CashOutIntermediaryActivity : BaseActivity() {
         (binding as ToolbarBinding3).toolbar.title = ""
         setSupportActionBar((binding as ToolbarBinding3).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(5, this))
+        addMenuProvider(CashOutIntermediaryActivityMenu(this))
 
         if (intent != null) {
             if (intent.hasExtra(CommonUtils.navigationSource)) {

@@ -19,7 +19,7 @@ import qa.ooredoo.omm.data.model.responsemodel.CashInByDCPreAuthResponse
 import qa.ooredoo.omm.data.model.responsemodel.InitiateCashinByDebitCardResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.WebviewActivity
+import app.cardview.AppLinks
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import app.util.CommonUtils
 
@@ -203,7 +203,7 @@ class CashInReviewFragment : BaseBottomSheetFragment<CashInBinding, CashInViewMo
                              * navigatedFrom as "cashIn"
                              * and bodyToSend to send the required data to the activity from this fragment
                              */
-                            WebviewActivity.openWebView(
+                            AppLinks.openWebView(
                                 requireContext(),
                                 actualNavUrl,
                                 "cashIn",

@@ -51,7 +51,7 @@ class CashInPreAuthResultHandler(private val fragment: CashInFragment) : (Any) -
                     fragment.binding.textSeven.text = fragment.getString(R.string.txt_update_passport_to_qid)
                 }
                 fragment.binding.textOne.text =
-                    String.format(fragment.getString(R.string.txt_err_msg_32711), ekyIdInfo.formatArg1, ekyIdInfo.formatArg2)
+                    String.format(fragment.getString(R.string.txt_err_msg_32711), ekyIdInfo.dailyLimit, ekyIdInfo.monthlyLimit)
                 fragment.binding.textSeven.visibility = View.VISIBLE
             } else {
                 fragment.binding.textOne.text =

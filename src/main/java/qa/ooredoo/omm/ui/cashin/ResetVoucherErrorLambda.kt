@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.cashin
 
 import android.view.View
-import qa.ooredoo.omm.ui.ekyc.activity.EKYCActivity
+import qa.ooredoo.omm.ui.login.LoginNavigation
 
 /**
  * Clears the amount error and opens the eKYC screen.
@@ -15,6 +15,6 @@ class ResetVoucherErrorLambda(
         fragment.binding.amountInput.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         fragment.binding.textOne.visibility = View.GONE
         fragment.binding.textOne.text = ""
-        EKYCActivity.openEkycActivity(fragment.requireContext())
+        LoginNavigation.openEkyc(fragment.requireActivity())
     }
 }

@@ -18,7 +18,7 @@ class VoucherCancelResponseHandler(
         val response = result as CommonResponse
         when {
             ResponseUtils.hasStatusCode(response, "0") -> {
-                Timer().schedule(DelayedActionTask(fragment, 0,viewModel), 5000L)
+                Timer().schedule(VoucherCancelledTask(fragment, viewModel), 5000L)
             }
 
             else -> {

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
 import app.databinding.FabRecyclerBinding
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -58,7 +57,7 @@ class CashOutActivity : BaseActivity() {
         (binding as FabRecyclerBinding).toolbar.title = ""
         setSupportActionBar((binding as FabRecyclerBinding).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(4, this))
+        addMenuProvider(CashOutActivityMenu(this))
 
         // A missing extra reads as false, so back falls through to a plain finish().
         fromDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.CashInBinding2
 import app.util.CommonUtils
-import app.watchers.FieldTextWatcher
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.common.AmountFormatWatcher
@@ -47,7 +46,7 @@ class CashInFragment : BaseBottomSheetFragment<CashInBinding2, CashInViewModel>(
         setNextButtonEnabled(false)
 
         binding.amountInput.addTextChangedListener(AmountFormatWatcher(binding.amountInput))
-        binding.amountInput.addTextChangedListener(FieldTextWatcher(FieldTextWatcher.CASH_IN_AMOUNT, this))
+        binding.amountInput.addTextChangedListener(CashInAmountWatcher(this))
 
         binding.buttonNext.setDebouncedClickListener(OnNextClickAction(this))
         binding.buttonAction.setDebouncedClickListener(SendSmsLambda(this))
