@@ -14,7 +14,6 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.navigation.Screens
-import qa.ooredoo.omm.ui.payments.InputWatcher
 import app.databinding.OtpVerifyBinding
 import app.util.CommonUtils
 import android.widget.TextView
@@ -104,7 +103,7 @@ class StarzPlayVoucherOtpFragment :
         if (isVisible) {
             CommonUtils.scheduleDelayedTask(requireActivity())
         }
-        binding.otpInput.addTextChangedListener(InputWatcher(6, this))
+        binding.otpInput.addTextChangedListener(VoucherOtpWatcher(this))
         setDebouncedClick(binding.btnSubmitOtp) {
             viewModel.logClickEvent("click", "btn_submit_otp_click", getAnalyticsKey(request.voucherType))
             val txt = binding.otpInput.text.toString()
