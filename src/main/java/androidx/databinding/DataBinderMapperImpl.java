@@ -772,6 +772,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.fragment_intl_payments_enter_prn: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[13], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[14], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.Button) bindings[11]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

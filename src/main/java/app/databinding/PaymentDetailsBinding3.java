@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -35,8 +36,8 @@ public final class PaymentDetailsBinding3 extends InputFieldBinding4 {
 
   public PaymentDetailsBinding3(Object _bindingComponent, View _root, ImageButton btnBack,
       TextInputEditText edtTxtPhoneNumber, TextInputLayout etTxtPhoneNumber,
-      TextView tvPhoneOrAccountLabel) {
-    super(_bindingComponent, _root, btnBack, edtTxtPhoneNumber, etTxtPhoneNumber, tvPhoneOrAccountLabel);
+      TextView tvPhoneOrAccountLabel, Button btnSubmit) {
+    super(_bindingComponent, _root, btnBack, edtTxtPhoneNumber, etTxtPhoneNumber, tvPhoneOrAccountLabel, btnSubmit);
   }
 
   @Override

@@ -12,7 +12,9 @@ data class FieldListObj(
     var type: String? = "",
     var editable: Boolean = true,
     var order: Int = 0,
-    var isFieldUseInReview: Boolean = true
+    var isFieldUseInReview: Boolean = true,
+    // Whether the field's value is sent encrypted; the PRN step sets it (not carried through a Parcel).
+    var isEncrypted: Boolean = false
 ) : Parcelable, Serializable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
