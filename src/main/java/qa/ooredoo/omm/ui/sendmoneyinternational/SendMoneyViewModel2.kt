@@ -27,10 +27,13 @@ class SendMoneyViewModel2(
     val sendResult by lazy(ViewModelFactory.sendResultFactory)
 
     // The same holders under the names the transfer-result screen and its handlers use: the key
-    // agent location reply, the receipt download and the transaction status.
-    val agentLocationResponse get() = isLoading
+    // agent location reply, the receipt download and the transaction status (typed as the
+    // screen's handlers take them).
+    @Suppress("UNCHECKED_CAST")
+    val agentLocationResponse get() = isLoading as androidx.lifecycle.MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.GetKeyAgentLocationURLResponse>
     val receiptDownloadResponse get() = sendResult
-    val txnStatus get() = errorMessage
+    @Suppress("UNCHECKED_CAST")
+    val txnStatus get() = errorMessage as androidx.lifecycle.MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.GetTxnStatusResponse>
     val loadingState get() = errorMessage
     /** The use case, under the name the result screen requests through. */
     val repository: SendMoneyInternationalRequestHandler get() = sendMoneyUseCase
@@ -141,3 +144,17 @@ class SendMoneyViewModel2(
         }
     }
 }
+
+// The companion's notification-data setters in the form the transfer-status handler calls them,
+// on the view model it holds (TransferStatusUpdater).
+fun SendMoneyViewModel2.setAgentId(value: String) = SendMoneyViewModel2.setAgentId(value)
+fun SendMoneyViewModel2.setRecipientId(value: String) = SendMoneyViewModel2.setRecipientId(value)
+fun SendMoneyViewModel2.setDeliveryOption(value: String) = SendMoneyViewModel2.setDeliveryOption(value)
+fun SendMoneyViewModel2.setPurposeType(value: String) = SendMoneyViewModel2.setPurposeType(value)
+fun SendMoneyViewModel2.setCountryCode(value: String) = SendMoneyViewModel2.setCountryCode(value)
+fun SendMoneyViewModel2.setCurrencyCode(value: String) = SendMoneyViewModel2.setCurrencyCode(value)
+fun SendMoneyViewModel2.setScreenName(value: String) = SendMoneyViewModel2.setScreenName(value)
+fun SendMoneyViewModel2.setAmountText(value: String) = SendMoneyViewModel2.setAmountText(value)
+fun SendMoneyViewModel2.setSpeed(value: String) = SendMoneyViewModel2.setSpeed(value)
+fun SendMoneyViewModel2.setSessionToken(value: String) = SendMoneyViewModel2.setSessionToken(value)
+fun SendMoneyViewModel2.setLanguage(value: String) = SendMoneyViewModel2.setLanguage(value)

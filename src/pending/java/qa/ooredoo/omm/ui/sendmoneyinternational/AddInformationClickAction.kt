@@ -15,19 +15,19 @@ class AddInformationClickAction(
         // VoucherSources instance.
         if (activity.additionalInfo != null) {
             (activity.viewModel as SendMoneyViewModel2).logEvent("click", "btn_add_information_click", activity.eventParams(
-                CommonUtils.mapPiTypeCode(activity.additionalInfo.piType)))
+                CommonUtils.mapPiTypeCode(activity.additionalInfo!!.piType)))
         } else {
             (activity.viewModel as SendMoneyViewModel2).logEvent(
                 "click",
                 "btn_add_information_click", activity.eventParams(
                     CommonUtils.mapPiTypeCode(
-                        VoucherSources.instance.piType)
+                        VoucherSources.notificationData.piType)
                 ))
         }
         // VoucherSources is filled before AmlIrActivity starts, and the id is also passed as the
         // "txnId" extra.
-        VoucherSources.instance.txnId = activity.transactionId.toString()
-        VoucherSources.instance.notificationData = activity.resources.getString(R.string.qar)
+        VoucherSources.notificationData.txnId = activity.transactionId.toString()
+        VoucherSources.notificationData.sendCurrency = activity.resources.getString(R.string.qar)
         activity.let {
             val intent = Intent(it, AmlIrActivity::class.java)
             intent.putExtra("txnId", it.transactionId.toString())

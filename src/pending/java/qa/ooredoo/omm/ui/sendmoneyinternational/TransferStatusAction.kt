@@ -10,7 +10,7 @@ class TransferStatusAction(
         initializedOrNull { transferActivity.benfPiType }?.let { benfPiType ->
             initializedOrNull { transferActivity.txnStatus }?.let { txnStatus ->
                 when (txnStatus) {
-                    "IN PROCESS" -> transferActivity.callSupport()
+                    "IN PROCESS" -> transferActivity.dialCustomerCare()
                     else -> {
                         // "IN PROCESS" (with a space) calls support for any piType. Every other
                         // status acts only when benfPiType is "76".
@@ -31,7 +31,7 @@ class TransferStatusAction(
                                         initializedOrNull { transferActivity.deliveryOption } != null
                                     ) {
                                         transferActivity.isReviewing = false
-                                        transferActivity.viewModel.loadAgentLocations(
+                                        (transferActivity.viewModel as SendMoneyViewModel2).loadAgentLocations(
                                             transferActivity.countryCode,
                                             transferActivity.deliveryOption
                                         )

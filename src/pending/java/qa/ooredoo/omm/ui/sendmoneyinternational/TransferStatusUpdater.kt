@@ -170,7 +170,7 @@ class TransferStatusUpdater(
             // field is present. It is empty when no pi type was ever set. Only the rejected,
             // failed and refunded descriptions use it.
             val senderName = if (activity.benfPiType != null) {
-                com.swrve.sdk.n0_2.f(activity, activity.benfPiType!!)
+                CommonUtils.getPiTypeName(activity, activity.benfPiType!!)
             } else {
                 ""
             }
@@ -610,9 +610,9 @@ class TransferStatusUpdater(
             if ((activity.viewModel as SendMoneyViewModel2).hasMissingEmail()) {
                 val fragmentData = BottomSheetData(
                     title = activity.getString(R.string.do_u_want_to_add_email),
-                    subtitle = activity.getString(R.string.tv_add_email_subheading),
-                    ctaTitle = activity.getString(R.string.txt_yes_sure),
-                    ctaSecondaryTitle = activity.getString(R.string.no_maybe_later)
+                    desc = activity.getString(R.string.tv_add_email_subheading),
+                    btnLabelSubmit = activity.getString(R.string.txt_yes_sure),
+                    btnLabelDismiss = activity.getString(R.string.no_maybe_later)
                 )
                 activity.showBottomSheet(fragmentData, SelectFragmentActionLambda(activity))
             } else {

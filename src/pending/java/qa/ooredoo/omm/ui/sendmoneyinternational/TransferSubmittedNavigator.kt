@@ -10,14 +10,14 @@ class TransferSubmittedNavigator(private val activity: TransferSubmittedActivity
             if (senderName != null && txnStatusResponse != null) {
                 // The branches differ only in screen name; "76" selects TRANSFER_SUBMITTEDIR.
                 if (senderName == "76") {
-                    CommonUtils.screenName = "TRANSFER_SUBMITTEDIR"
+                    CommonUtils.transferStatus = "TRANSFER_SUBMITTEDIR"
                     if (additionalInfo != null) {
                         PZj0cndW7H.w(this, additionalInfo!!)
                     } else {
                         PZj0cndW7H.v(this)
                     }
                 } else {
-                    CommonUtils.screenName = "TRANSFER_SUBMITTED"
+                    CommonUtils.transferStatus = "TRANSFER_SUBMITTED"
                     if (additionalInfo != null) {
                         PZj0cndW7H.w(this, additionalInfo!!)
                     } else {

@@ -23,13 +23,13 @@ class TransferSubmittedShareAction(
             if (capturedImagePath != null) {
                 CommonUtils.shareScreenshotWithText(activity, capturedImagePath, null)
             } else {
-                (activity.viewModel  as ActivityContract).uiErrorLiveData.value = UiErrorModel(
+                activity.viewModel.uiErrorLiveData.value = UiErrorModel(
                     activity.getString(R.string.txt_share_error),
                     SnackbarType.RED_BAR
                 )
             }
         } else {
-            BaseActivity.permissionHelper?.requestStorageAccess(TransferSubmittedCallback(activity))
+            BaseActivity.permissionHelper?.requestStorageAccess(TransferSubmittedLoader(activity))
         }
     }
 }
