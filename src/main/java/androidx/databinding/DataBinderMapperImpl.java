@@ -65,6 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
             case R.layout.item_ssm_locations:
                 return new app.databinding.CountryItemBinding2(view, 1);
+            // The key-value rows of BaseBottomSheetFragment.showKeyValueList: label and value (written
+            // by hand, not by build/binding_layouts.py).
+            case R.layout.item_option_bottomsheet: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.OptionItemBinding(bindingComponent, view,
+                        (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
+            }
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -730,11 +737,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[6], 
                         (android.widget.TextView) bindings[7], 
                         (androidx.appcompat.widget.Toolbar) bindings[8]);
-            }
-            case R.layout.item_option_bottomsheet: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
-                return new app.databinding.OptionItemBinding(bindingComponent, view, 
-                        (android.widget.TextView) bindings[1]);
             }
             case R.layout.item_option: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);

@@ -17,14 +17,26 @@ public final class OptionItemBinding extends ViewDataBinding implements View.OnC
 
     public final TextView titleView;
 
+    /**
+     * The key-value rows' second text (item_option_bottomsheet, the statement details sheet): the
+     * item's value1, hidden when empty, as the first commit's key-value row (GenericItemBinding,
+     * layout type 0) shows it. Null in the other rows.
+     */
+    public final TextView valueView;
+
     public BaseAdapterItem item;
 
     // bit 1: item changed, bit 2: full rebind requested
     public long mDirtyFlags;
 
     public OptionItemBinding(Object bindingComponent, View root, TextView titleView) {
+        this(bindingComponent, root, titleView, null);
+    }
+
+    public OptionItemBinding(Object bindingComponent, View root, TextView titleView, TextView valueView) {
         super(root, 0, bindingComponent);
         this.titleView = titleView;
+        this.valueView = valueView;
         root.setOnClickListener(this);
         invalidateAll();
     }
@@ -80,6 +92,11 @@ public final class OptionItemBinding extends ViewDataBinding implements View.OnC
         }
         if ((dirtyFlags & 0x3L) != 0 && item instanceof CommonKeyValue) {
             titleView.setText(((CommonKeyValue) item).getValue());
+            if (valueView != null) {
+                String value1 = ((CommonKeyValue) item).getValue1();
+                valueView.setText(value1);
+                valueView.setVisibility("".equals(value1) ? View.GONE : View.VISIBLE);
+            }
         }
     }
 }
