@@ -65,6 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Store and SSM locator rows (variant 1 of CountryItemBinding2): written by hand.
             case R.layout.item_ssm_locations:
                 return new app.databinding.CountryItemBinding2(view, 1);
+            // The key-value rows of BaseBottomSheetFragment.showKeyValueList: label and value (written
+            // by hand, not by build/binding_layouts.py).
+            case R.layout.item_option_bottomsheet: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.OptionItemBinding(bindingComponent, view,
+                        (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2]);
+            }
             // GENERATED CASES START
             case R.layout.bottom_sheet_edit_text_ir: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
@@ -729,11 +736,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[7], 
                         (androidx.appcompat.widget.Toolbar) bindings[8]);
             }
-            case R.layout.item_option_bottomsheet: {
-                Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
-                return new app.databinding.OptionItemBinding(bindingComponent, view, 
-                        (android.widget.TextView) bindings[1]);
-            }
             case R.layout.item_option: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, null);
                 return new app.databinding.OptionItemBinding(bindingComponent, view, 
@@ -770,6 +772,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.fragment_intl_payments_enter_prn: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[13], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[14], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.Button) bindings[11]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
