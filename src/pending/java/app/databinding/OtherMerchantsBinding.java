@@ -59,6 +59,8 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
             , TextView tvShareLbl
             , TextView merchantNameText
             , TextView balanceTextView
+            , ImageView qrImage
+            , android.widget.Button switchCodeButton
     ) {
 
         super(bindingComponent, root, btnShare
@@ -71,7 +73,7 @@ public final class OtherMerchantsBinding extends ConfirmFragmentBinding  {
                 , statusBadge
                 , tvShareLbl
                 , merchantNameText
-                , balanceTextView);
+                , balanceTextView, qrImage, switchCodeButton);
     }
 
     @Override

@@ -224,11 +224,11 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 // Each click flips qrCodeType between QR_CODE and BAR_CODE, so the two branches
                 // alternate. The image drawn here is 245 by 85 dp.
                 if (target.qrCodeType == QRCodeEnum.QR_CODE) {
-                    target.binding.switchButton.text =
+                    target.binding.switchCodeButton.text =
                         target.resources.getString(R.string.switch_to_qr_code)
                     target.binding.qrImage.setImageBitmap(
                         OtherMerchantsConfirmFragment.generateQrBitmap(
-                            target.qrValue,
+                            target.qrContent,
                             target.resources.getColor(R.color.black, null),
                             target.resources.getColor(R.color.white, null),
                             CommonUtils.dpToPixelsFromContext(target.requireContext(), 245),
@@ -240,7 +240,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     // The balance text changes only outside notifications and only for the exact
                     // status spellings "COMPLETED", "Completed" or "AVAILABLE". The match is
                     // case-sensitive.
-                    if (target.notificationType != "NOTIFICATION" && (target.status == "COMPLETED" || target.status == "Completed" || target.status == "AVAILABLE")) {
+                    if (target.notificationType != "NOTIFICATION" && (target.txnStatus == "COMPLETED" || target.txnStatus == "Completed" || target.txnStatus == "AVAILABLE")) {
                         target.viewModel.balanceText.value =
                             String.format(
                                 target.getString(R.string.show_bar_code),
@@ -248,12 +248,12 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                             )
                     }
                 } else {
-                    target.binding.switchButton.text =
+                    target.binding.switchCodeButton.text =
                         target.resources.getString(R.string.switch_to_barcode)
                     // This image is drawn at 160 by 160 dp from barcodeValue.
                     target.binding.qrImage.setImageBitmap(
                         OtherMerchantsConfirmFragment.generateBarcodeBitmap(
-                            target.barcodeValue,
+                            target.barcodeContent,
                             target.resources.getColor(R.color.black, null),
                             target.resources.getColor(R.color.white, null),
                             CommonUtils.dpToPixelsFromContext(target.requireContext(), 160),
@@ -262,7 +262,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     )
 
                     target.qrCodeType = QRCodeEnum.QR_CODE
-                    if (target.notificationType != "NOTIFICATION" && (target.status == "COMPLETED" || target.status == "Completed" || target.status == "AVAILABLE")) {
+                    if (target.notificationType != "NOTIFICATION" && (target.txnStatus == "COMPLETED" || target.txnStatus == "Completed" || target.txnStatus == "AVAILABLE")) {
                         target.viewModel.balanceText.value =
                             String.format(
                                 target.getString(R.string.show_qr_code),

@@ -24,7 +24,7 @@ class OtherMerchantsTxnStatusViewModel(
     // Contains values such as NOTIFICATION
     var origin = ""
 
-    private val balanceText by lazy(LiveDataFactory.LIVE_DATA_3)
+    val balanceText by lazy(LiveDataFactory.LIVE_DATA_3)
 
     override fun onCleared() {
         super.onCleared()

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.scanandpay.othermerchants
 
-import bb.Rq3gMvslM4
+import com.google.zxing.BarcodeFormat as Rq3gMvslM4
 import qa.ooredoo.omm.data.model.QRCodeEnum
 
 /**
