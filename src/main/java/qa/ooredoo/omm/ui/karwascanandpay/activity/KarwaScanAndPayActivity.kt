@@ -6,8 +6,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ToolbarBinding8
 import javax.inject.Inject
-import app.menu.NavDestinationListener
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -46,7 +44,7 @@ class KarwaScanAndPayActivity : BaseActivity() {
         (binding as ToolbarBinding8).toolbar.title = ""
         setSupportActionBar((binding as ToolbarBinding8).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(0, this))
+        addMenuProvider(KarwaScanAndPayMenu(this))
         val host =
             supportFragmentManager.findFragmentById(R.id.nav_karwa_scan_and_pay) as NavHostFragment
         navController = host.navController as NavHostController
@@ -76,7 +74,7 @@ class KarwaScanAndPayActivity : BaseActivity() {
         // afterwards do not affect the current back stack.
         navController.setGraph(navGraph, null)
 
-        navController.addOnDestinationChangedListener(NavDestinationListener(this, 0))
+        navController.addOnDestinationChangedListener(KarwaScanAndPayDestinationListener(this))
     }
 
     override fun handleBackPress() {

@@ -10,10 +10,8 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.karwascanandpay.viewmodel.KarwaQRViewModel
 import app.util.CommonUtils
-import app.watchers.FieldTextWatcher
 
 /**
  * OTP step of the QR payment. It shares the activity-scoped KarwaQRViewModel, whose auth, status
@@ -92,14 +90,14 @@ class KarwaQROtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, KarwaQRView
                 // requests a new one.
                 viewModel.requestOtp()
 
-                binding.otpInput.addTextChangedListener(FieldTextWatcher(18, this))
+                binding.otpInput.addTextChangedListener(KarwaQrOtpWatcher(this))
                 binding.btnSubmitOtp.setDebouncedClick(OtpResendClickAction(this@KarwaQROtpFragment))
                 binding.btnResend.setDebouncedClick(ResendOtpAction(this@KarwaQROtpFragment))
                 binding.tvResend.setOnClickListener {
                     binding.otpInput.text?.clear()
                     viewModel.requestOtp()
                 }
-                binding.otpInput.setOnEditorActionListener(ImeDoneListener(6, this))
+                binding.otpInput.setOnEditorActionListener(KarwaQrOtpImeDoneListener(this))
 
 
                 viewModel.authLiveData.observe(
