@@ -23,18 +23,18 @@ class EKYCEmpReviewFragment : BaseBottomSheetFragment<EkycFormBinding, EkycFormV
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
         binding.viewModel = viewModel as EkycFormViewModel
-        binding.btnAccept.debouncedClick { EmpReviewCompleteAction(this@EKYCEmpReviewFragment)() }
-        binding.tvSkip.debouncedClick { EmpReviewSkipAction(this@EKYCEmpReviewFragment)() }
-        binding.tvTermsAndConditions.debouncedClick { ToggleCheckboxAction(this@EKYCEmpReviewFragment)() }
+        binding.submitButton.debouncedClick { EmpReviewCompleteAction(this@EKYCEmpReviewFragment)() }
+        binding.errorText.debouncedClick { EmpReviewSkipAction(this@EKYCEmpReviewFragment)() }
+        binding.helperText.debouncedClick { ToggleCheckboxAction(this@EKYCEmpReviewFragment)() }
         // The terms text has its own click action. This listener handles only direct changes to
         // the checkbox.
         binding.consentCheckBox.setOnCheckedChangeListener(CheckedChangeListener(1, this))
         val viewModel = viewModel as EkycFormViewModel
         // Observed with viewLifecycleOwner, so the observer is dropped when the view is destroyed
         // and is not added twice when initViews runs for a new view.
-        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, DropdownErrorObserver(this)))
+        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, EmpReviewDropdownObserver(this)))
         // Collects the view model's UI state in a coroutine
         kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null, EmpReviewStateCollector(viewModel, this, null), 3)
-        viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, EmpReviewNavigationObserver(this)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, EmpReviewResultHandler(this)))
     }
 }

@@ -22,13 +22,13 @@ class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormV
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
         binding.viewModel = viewModel as EkycFormViewModel
-        binding.btnIdReviewNext.debouncedClick { IdReviewNextAction(this@EKYCIdReviewFragment)() }
+        binding.submitButton.debouncedClick { IdReviewNextAction(this@EKYCIdReviewFragment)() }
         // This is the same instance that was just bound to the layout. It is fetched again to
         // register the collector and observer.
         val viewModel = viewModel as EkycFormViewModel
         // Collects the view model's UI state in a coroutine
         kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null, IdReviewStateCollector(viewModel, this, null), 3)
         // Bound to viewLifecycleOwner, so the observer goes away with the view.
-        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(26, DatePickerRequestObserver(this)))
+        viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(26, IdReviewPickerHandler(this)))
     }
 }

@@ -35,14 +35,14 @@ class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, 
         // Runs on every view creation, before any click handler or observer here can start a
         // capture.
         TalbevoSDK.init(requireContext())
-        binding.btnProceed.debouncedClick { ProceedButtonClickHandler(this@EKYCVideoStatusFragment)() }
+        binding.actionButton.debouncedClick { ProceedButtonClickHandler(this@EKYCVideoStatusFragment)() }
         binding.tvRetakeEkyc.debouncedClick { RetakeSelectedAction(this@EKYCVideoStatusFragment)() }
         // All five observers use viewLifecycleOwner, so they detach with the view. A rebuilt view
         // registers each one once instead of stacking them.
-        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, InitiateResponseObserver(this)))
-        viewModel.lazyValidationRulesB.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, KycDataByIdObserver(this, viewModel)))
-        viewModel.isDocumentUploaded.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, DocumentUploadedObserver(this, viewModel)))
-        viewModel.lazyValidationRulesC.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, VerifyFacialResponseObserver(this)))
-        viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, VideoStatusNavigationObserver(this)))
+        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, EkycInitiateResponseHandler(this)))
+        viewModel.lazyValidationRulesB.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, KycDataByIdHandler(this, viewModel)))
+        viewModel.isDocumentUploaded.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, IdReviewNavigationObserver(this, viewModel)))
+        viewModel.lazyValidationRulesC.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, ProceedToVerificationHandler(this)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, ConfirmationNavigationObserver(this)))
     }
 }
