@@ -37,4 +37,7 @@ public abstract class InviteFriendsOtpBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(InviteFriendsViewModel viewModel);
+
+    /** The OTP field under the name the SMS code reader (FragmentCallbackAdapter) writes to. */
+    public OtpEditText getCodeInput() { return etInvitefriendOtp; }
 }

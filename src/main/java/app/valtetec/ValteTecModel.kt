@@ -106,6 +106,9 @@ class ValteTecModel : Serializable {
         get() = valtetecListPostion
         set(value) { valtetecListPostion = value }
 
+    /** The flow's action (the limit screen's menu hides Cancel for "limitset"). */
+    fun currentValue(): String? = navigationtype
+
     /** A sub-wallet row picked in the list: its detail screen reads the position back. */
     fun selectWallet(position: Int) {
         valtetecListPostion = position

@@ -10,13 +10,13 @@ import qa.ooredoo.omm.R
  * Indexes 0–3 clear the menu. Indexes 7 and anything outside 0–9 show txt_cancel, and the rest
  * hide it.
  */
-class MenuActionHandler(@JvmField val index: Int) : MenuProvider {
+class MenuActionHandler(@JvmField val menuType: Int) : MenuProvider {
     /**
      * Every item is reported as handled, with no action taken.
      */
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean = true
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-        when (index) {
+        when (menuType) {
             0 -> menu.clear()
             1 -> menu.clear()
             2 -> menu.clear()

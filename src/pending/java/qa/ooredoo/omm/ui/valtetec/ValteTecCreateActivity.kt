@@ -164,6 +164,9 @@ class ValteTecCreateActivity : BaseActivity() {
         )
     }
 
+    /** The name the camera results and the OTP step use for [navigateToFragment]. */
+    fun replaceFragment(myFragment: Fragment) = navigateToFragment(myFragment)
+
     fun navigateToFragment(myFragment: Fragment) {
         supportFragmentManager.beginTransaction().apply {
             replace(R.id.valteTec_create_Container, myFragment)

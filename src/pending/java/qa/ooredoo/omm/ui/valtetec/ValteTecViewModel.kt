@@ -40,11 +40,11 @@ class ValteTecViewModel(
 
     companion object {
         fun setFrontPic(base64pic: String) {
-            ValteTecSession.model.qidAttachmentBack = base64pic
+            ValteTecSession.model.qidAttachmentFront = base64pic
         }
 
         fun setBackPic(base64pic: String) {
-            ValteTecSession.model.qidAttachmentFront = base64pic
+            ValteTecSession.model.qidAttachmentBack = base64pic
         }
 
         /**
@@ -72,6 +72,10 @@ class ValteTecViewModel(
             }
         }
     }
+
+    /** The camera's picture of the QID's front or back (Base64), as the camera results hand it in. */
+    fun setFrontPicData(base64pic: String) = setFrontPic(base64pic)
+    fun setBackPicData(base64pic: String) = setBackPic(base64pic)
 
     fun trackEvent(type: String?, id: String, screenName: String) {
         valteTecUseCase.sendEvent(type ?: "", id, getSelectedLanguage(), screenName)

@@ -43,7 +43,7 @@ import qa.ooredoo.omm.ui.payments.DPSEnterOtpFragment
 import qa.ooredoo.omm.ui.payments.InternationalEnterOtpFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
 import app.databinding.EnrollBiometricBinding
-import databinding.InviteFriendsOtpBinding
+import app.databinding.InviteFriendsOtpBinding
 import app.databinding.InviteFriendsFormBinding
 import app.databinding.LoginBinding
 import app.databinding.OtpVerifyBinding

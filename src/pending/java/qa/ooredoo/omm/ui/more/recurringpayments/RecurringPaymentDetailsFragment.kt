@@ -98,12 +98,12 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
         )
     }
 
-    fun openSchedulePayment(id: String, showSchedule: Boolean) {
+    fun openSchedulePayment(id: String, isFromModifyDetails: Boolean) {
 
         // category is the id only when showSchedule is set. For example, payType "FULL" with
         // showSchedule false gives "FIXED" with paidFull true and an empty amount. showSchedule
         // true with id "FULL" gives amount "0" and the full_amount text.
-        var category = if (showSchedule) id else "FIXED"
+        var category = if (isFromModifyDetails) id else "FIXED"
         var paidFull = billPaySchedules.payType == "FULL" && category == "FIXED"
         // day keeps only digit characters, so "15th" becomes "15".
         val schedulePayData = SchedulePayData(
