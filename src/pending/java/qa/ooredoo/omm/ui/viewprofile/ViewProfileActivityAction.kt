@@ -13,7 +13,7 @@ class ViewProfileActivityAction(private val activity: ViewProfileActivity) :
      * PZj0cndW7H.H.
      */
     override fun invoke() {
-        val initFlag = EKYCActivity.initFlag
+        val initFlag = EKYCActivity.NO_VALUE
         LoginNavigation.openEkyc(activity)
     }
 }
