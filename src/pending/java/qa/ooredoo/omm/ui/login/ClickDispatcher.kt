@@ -47,15 +47,15 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             // Many branches just call performClick on a view of the target, so the real behaviour
             // lives in that view's own listener.
             0 -> {
-                (target as EnterMpinActivity).binding.submitButton.performClick()
+                ((target as EnterMpinActivity).binding as app.databinding.SetMpinBinding).btnSubmitMpin.performClick()
                 return
             }
             1 -> {
                 val target = target as EnterOtpActivity
                 // The OTP field is emptied before the next button is pressed, so that button's
                 // listener always sees an empty input.
-                target.binding.otpInput.setText("")
-                target.binding.nextButton.performClick()
+                (target.binding as app.databinding.EnterOtpBinding).otpInput.setText("")
+                (target.binding as app.databinding.EnterOtpBinding).nextButton.performClick()
                 return
             }
             2 -> {
@@ -73,7 +73,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 val target = target as OnBoardingActivity
                 // The title is compared to the resource string case-insensitively. The two checks
                 // are independent ifs, so both blocks run if both strings match the title.
-                if (target.binding.titleText.text.toString().equals(target.getString(R.string.onboard_arabic), true)) {
+                if ((target.binding as app.databinding.PagerHeaderBinding).titleText.text.toString().equals(target.getString(R.string.onboard_arabic), true)) {
                     CommonUtils.isEnglish = false
                     CommonUtils.isArabic = true
                     // The choice is saved under "selected_language" so it can be read again after
@@ -95,9 +95,9 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     // recreate() does not end this method, so applyLocale still runs afterwards on
                     // the current view model.
                     target.recreate()
-                    target.viewModel.applyLocale()
+                    (target.viewModel as qa.ooredoo.omm.ui.onboarding.OnBoardingViewModel).applyLocale()
                 }
-                if (target.binding.titleText.text.toString().equals(target.getString(R.string.set_english), true)) {
+                if ((target.binding as app.databinding.PagerHeaderBinding).titleText.text.toString().equals(target.getString(R.string.set_english), true)) {
                     CommonUtils.isEnglish = true
                     CommonUtils.isArabic = false
                     target.sharedPref.setString("selected_language", "en")
@@ -113,7 +113,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     }
                     CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.sharedPref)
                     target.recreate()
-                    target.viewModel.applyLocale()
+                    (target.viewModel as qa.ooredoo.omm.ui.onboarding.OnBoardingViewModel).applyLocale()
                 }
                 return
             }
