@@ -161,7 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13], 
-                        (android.widget.TextView) bindings[14]);
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[6]);
             }
             case R.layout.fragment_qr_scanner: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);

@@ -24,7 +24,13 @@ public abstract class ButtonRecyclerBinding2 extends ViewDataBinding {
 
     public final TextView footerView;
 
-    public ButtonRecyclerBinding2(Object bindingComponent, View root, MaterialButton button, RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextView footerView) {
+    /** The confirm button under the name the review screens use (the same view as button). */
+    public final MaterialButton btnConfirm;
+
+    /** The review screens' edit link (tv_edit). */
+    public final TextView tvEdit;
+
+    public ButtonRecyclerBinding2(Object bindingComponent, View root, MaterialButton button, RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextView footerView, TextView tvEdit) {
         super(root, 0, bindingComponent);
 
         this.button = button;
@@ -32,6 +38,8 @@ public abstract class ButtonRecyclerBinding2 extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+        this.btnConfirm = button;
+        this.tvEdit = tvEdit;
 
     }
 }

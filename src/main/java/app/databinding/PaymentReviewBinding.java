@@ -38,8 +38,8 @@ public final class PaymentReviewBinding extends ButtonRecyclerBinding2 {
     public long mDirtyFlags;
 
 
-    public PaymentReviewBinding(Object bindingComponent, View root, MaterialButton button, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3) {
-        super(bindingComponent, root, button, recyclerView, textView, textView2, textView3);
+    public PaymentReviewBinding(Object bindingComponent, View root, MaterialButton button, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView tvEdit) {
+        super(bindingComponent, root, button, recyclerView, textView, textView2, textView3, tvEdit);
     }
 
     @Override
