@@ -24,6 +24,8 @@ object Screens {
     const val SEND_MONEY = "qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActivity"
     const val CONTACTS_SELECT = "qa.ooredoo.omm.ui.common.ContactsSelectActivity"
     const val SELECT_EXCHANGE_HOUSE = "qa.ooredoo.omm.ui.sendmoneyinternational.SelectExchangeHouseFragment"
+    const val WALLET = "qa.ooredoo.omm.ui.wallet.WalletActivity"
+    const val AML_IR = "qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrActivity"
 
     /** The merged listeners that come back with the screens (their kinds are picked by the last argument). */
     const val DEEPLINK_NAVIGATOR = "qa.ooredoo.omm.ui.base.DeeplinkNavigator"

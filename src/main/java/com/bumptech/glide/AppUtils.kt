@@ -25,6 +25,24 @@ object AppUtils {
         activity.finish()
     }
 
+    /**
+     * Opens the details of a submitted transfer in place of the result screen: SendMoneyActivity
+     * shows the review for CommonUtils.transferStatus "TRANSFER_SUBMITTED"/"TRANSFER_SUBMITTEDIR",
+     * with the transfer's captured data under "additionalData" when the result screen has it, and
+     * its back press opens the result screen again.
+     */
+    fun openTransferDetails(activity: Activity, additionalInfo: android.os.Parcelable) {
+        val intent = Screens.intent(activity, Screens.SEND_MONEY)
+        intent.putExtra("additionalData", additionalInfo)
+        activity.startActivity(intent)
+        activity.finish()
+    }
+
+    fun openTransferDetails(activity: Activity) {
+        activity.startActivity(Screens.intent(activity, Screens.SEND_MONEY))
+        activity.finish()
+    }
+
     /** Set by a screen that opens send money on top of itself and wants to stay open. */
     var keepCallerActivity = false
 

@@ -21,7 +21,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
  */
 class RemittancePurposeViewModel(
     private val commonUseCase: ApiRequestHandler,
-    private val localTransferUseCase: LocalTransferUseCase,
+    val localTransferUseCase: LocalTransferUseCase,
     private val ooredooApplication: Application
 ) : BaseViewModel() {
 

@@ -94,7 +94,7 @@ class SendMoneyInternationalViewModel3(
      * Set by every sheet loader just before it publishes a sheet. setSelectedItem routes the
      * user's pick by this value, so it must be assigned before the sheet is shown.
      */
-    private var selectedScreenType: String = ""
+    var selectedScreenType: String = ""
     val sendingPlanLive by lazy { MutableLiveData<String>() }
 
     val selfFlag by lazy { MutableLiveData<Boolean>() }

@@ -91,7 +91,7 @@ class AmlIrActivity : BaseActivity() {
         }
     }
 
-    private fun showUpdateInfoDialog() {
+    fun showUpdateInfoDialog() {
         var message = getString(R.string.update_add_info_confirm)
         val positiveBtnText = getString(R.string.txt_i_confirm)
         val negativeBtnText = getString(R.string.dissmiss)

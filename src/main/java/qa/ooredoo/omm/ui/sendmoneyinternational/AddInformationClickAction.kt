@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
 import app.util.CommonUtils
+import app.navigation.Screens
 import app.base.VoucherSources
 import kotlin.jvm.internal.Lambda
 import qa.ooredoo.omm.R
@@ -29,7 +30,7 @@ class AddInformationClickAction(
         VoucherSources.notificationData.txnId = activity.transactionId.toString()
         VoucherSources.notificationData.sendCurrency = activity.resources.getString(R.string.qar)
         activity.let {
-            val intent = Intent(it, AmlIrActivity::class.java)
+            val intent = Screens.intent(it, Screens.AML_IR)
             intent.putExtra("txnId", it.transactionId.toString())
             it.startActivity(intent)
         }

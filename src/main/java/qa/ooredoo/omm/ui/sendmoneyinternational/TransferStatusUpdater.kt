@@ -614,7 +614,7 @@ class TransferStatusUpdater(
                     btnLabelSubmit = activity.getString(R.string.txt_yes_sure),
                     btnLabelDismiss = activity.getString(R.string.no_maybe_later)
                 )
-                activity.showBottomSheet(fragmentData, SelectFragmentActionLambda(activity))
+                activity.bottomSheet.showBottomSheet(activity, fragmentData, AddEmailSheetAction(activity))
             } else {
                 // Requires additionalInfo to be set whenever the intent carries "additionalData";
                 // the !! throws otherwise. senderCurrency is assigned after tvSenderCurrency was

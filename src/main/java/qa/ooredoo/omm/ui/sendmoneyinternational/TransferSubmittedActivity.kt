@@ -91,12 +91,9 @@ class TransferSubmittedActivity : BaseActivity() {
     private val sendMoneyViewModel: SendMoneyViewModel2
         get() = viewModel as SendMoneyViewModel2
 
-    /** Offers to open the receipt just saved under url; the sheet is built by dispatch 12. */
+    /** Offers to open the receipt just saved under url (ReceiptDownloadedSheet, dispatch 12). */
     fun showDownloadReceiptBottomsheet(url: String) {
-        ViewActionDispatcher(
-            1, this, TransferSubmittedActivity::class.java, "showDownloadReceiptBottomsheet",
-            "showDownloadReceiptBottomsheet(Ljava/lang/String;)V", 0, 12
-        ).invoke(url)
+        ReceiptDownloadedSheet(this).invoke(url)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import app.util.CommonUtils
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 
 class TransferSubmittedNavigator(private val activity: TransferSubmittedActivity) : () -> Unit {
     override fun invoke() {
@@ -12,16 +12,16 @@ class TransferSubmittedNavigator(private val activity: TransferSubmittedActivity
                 if (senderName == "76") {
                     CommonUtils.transferStatus = "TRANSFER_SUBMITTEDIR"
                     if (additionalInfo != null) {
-                        PZj0cndW7H.w(this, additionalInfo!!)
+                        AppUtils.openTransferDetails(this, additionalInfo!!)
                     } else {
-                        PZj0cndW7H.v(this)
+                        AppUtils.openTransferDetails(this)
                     }
                 } else {
                     CommonUtils.transferStatus = "TRANSFER_SUBMITTED"
                     if (additionalInfo != null) {
-                        PZj0cndW7H.w(this, additionalInfo!!)
+                        AppUtils.openTransferDetails(this, additionalInfo!!)
                     } else {
-                        PZj0cndW7H.v(this)
+                        AppUtils.openTransferDetails(this)
                     }
                 }
             }
