@@ -47,7 +47,8 @@ internal val ViewDataBinding.fourthButton get() = (this as TransferStatusBaseBin
 internal val ViewDataBinding.etOtp get() = (this as EnterOtpBinding).edtOtp
 internal val ViewDataBinding.tilOtp get() = (this as EnterOtpBinding).edtOtpLayout
 internal val ViewDataBinding.tvResendTimer get() = (this as EnterOtpBinding).tvResendTimer
-internal val ViewDataBinding.btnResend get() = (this as EnterOtpBinding).btnResend
+/** The resend icon, the image button the resend timer greys out and enables (as the login OTP screen passes it). */
+internal val ViewDataBinding.btnResend get() = (this as EnterOtpBinding).imgResend as android.widget.ImageButton
 internal val ViewDataBinding.tvResend get() = (this as EnterOtpBinding).tvResend
 internal val ViewDataBinding.otpInput get() = (this as EnterOtpBinding).edtOtp
 internal val ViewDataBinding.otpLayout get() = (this as EnterOtpBinding).edtOtpLayout

@@ -13,7 +13,7 @@ class SendMoneyViewModel3(val commonUseCase: ApiRequestHandler, val sendMoneyUse
     /**
      * Created on first access, so every observer shares one instance.
      */
-    val sendMoneyState: MutableLiveData<CommonResponse> by lazy { MutableLiveData<CommonResponse>() }
+    val sendMoneyState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
     val commonState: MutableLiveData<CommonResponse> by lazy { MutableLiveData<CommonResponse>() }
 

@@ -8,8 +8,6 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.common.ImeDoneListener
-import qa.ooredoo.omm.ui.payments.InputWatcher
 import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
 import strings.StringUtils
 import app.util.CommonUtils
@@ -69,7 +67,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
             OtpTimerNavigateHome(this))
 
         (binding as EnterOtpBinding).otpInput.addTextChangedListener(
-            InputWatcher(12, this)
+            SendMoneyOtpWatcher(this)
         )
 
         setDebouncedClickListener((binding as EnterOtpBinding).btnResend, 2 * 1000L,
@@ -78,7 +76,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
         setDebouncedClickListener((binding as EnterOtpBinding).btnSubmitOtp, 2 * 1000L,
             SubmitOtpAction(this))
 
-        (binding as EnterOtpBinding).otpInput.setOnEditorActionListener(ImeDoneListener(22, this))
+        (binding as EnterOtpBinding).otpInput.setOnEditorActionListener(SendMoneyOtpImeListener(this))
 
         (viewModel as SendMoneyViewModel3).sendMoneyState.observe(this, CallbackAdapter(16, OtpVerifyCallback(this)))
 
@@ -113,7 +111,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
             CommonUtils.setResendTimerState(
                 this@EnterOtpSendMoneyActivity,
                 (binding as EnterOtpBinding).tvResendTimer,
-                (binding as EnterOtpBinding).btnResend,
+                (binding as EnterOtpBinding).imgResend as android.widget.ImageButton,
                 (binding as EnterOtpBinding).tvResend,
                 "timerStart",
                 resendRemainingMillis
@@ -139,7 +137,7 @@ class EnterOtpSendMoneyActivity : BaseActivity() {
         CommonUtils.setResendTimerState(
             this@EnterOtpSendMoneyActivity,
             (binding as EnterOtpBinding).tvResendTimer,
-            (binding as EnterOtpBinding).btnResend,
+            (binding as EnterOtpBinding).imgResend as android.widget.ImageButton,
             (binding as EnterOtpBinding).tvResend,
             "timerStop",
             30000L

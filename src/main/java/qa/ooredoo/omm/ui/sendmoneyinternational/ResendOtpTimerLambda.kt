@@ -18,6 +18,6 @@ class ResendOtpTimerLambda(private val activity: EnterOtpSendMoneyActivity) : La
                 "timerStart",
                 30000)
         activity.registerSmsReceiver(this.activity::otpSmsAction)
-        activity.viewModel.requestFirstTimeC2AOtp( this.activity.additionalInfo.firstName, this.activity.additionalInfo.countryName, this.activity.additionalInfo.amount)
+        (activity.viewModel as SendMoneyViewModel3).requestFirstTimeC2AOtp( this.activity.additionalInfo.firstName, this.activity.additionalInfo.countryName, this.activity.additionalInfo.amount)
     }
 }

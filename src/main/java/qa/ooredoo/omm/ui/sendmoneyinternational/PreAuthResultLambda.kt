@@ -18,7 +18,7 @@ import qa.ooredoo.omm.data.model.responsemodel.PreAuthResponse
  * analytics event. Finally, it updates the [RemittanceViewModel.sendMoneyState] with the response.
  */
 class PreAuthResultLambda(
-    private val viewModel: RemittanceViewModel,
+    private val viewModel: SendMoneyViewModel3,
     private val piType: String,
     private val additionalData: CapturedRecipientInfo
 ) : Function1<Any, Unit> {
@@ -42,11 +42,11 @@ class PreAuthResultLambda(
                     formattedDate,
                     currency,
                     formattedAmount,
-                    additionalData.recipient
+                    additionalData.deliveryOption
                 )
                 // Each outcome is logged twice: once through the default call and once tagged with
                 // the mapped payment instrument.
-                FeedbackHelper.logAnalyticsEventDefault(
+                FeedbackHelper.trackEvent(
                     AnalyticsEvent.TRANSACTION_SUCCESS,
                     transactionParams,
                     "international_remittance"
@@ -75,9 +75,9 @@ class PreAuthResultLambda(
                     formattedDate,
                     currency,
                     formattedAmount,
-                    additionalData.recipient
+                    additionalData.deliveryOption
                 )
-                FeedbackHelper.logAnalyticsEventDefault(
+                FeedbackHelper.trackEvent(
                     AnalyticsEvent.TRANSACTION_FAILED,
                     transactionParams,
                     "international_remittance"
@@ -91,7 +91,7 @@ class PreAuthResultLambda(
             }
 
             // Runs for both success and failure codes, after the analytics events.
-            viewModel.sendMoneyState.value.setValue(response)
+            viewModel.sendMoneyState.setValue(response)
         }
     }
 }

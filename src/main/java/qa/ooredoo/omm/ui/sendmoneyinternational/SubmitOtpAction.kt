@@ -17,7 +17,7 @@ class SubmitOtpAction(
         (activity.viewModel as SendMoneyViewModel3).apply {
             val analyticsScreen =
                 activity.getScreenKey(CommonUtils.mapPiTypeCode(activity.additionalInfo.piType))
-            sendMoneyUseCase.logEvent(
+            sendMoneyUseCase.sendEvent(
                 "click",
                 "btn_submit_otp_click",
                 getSelectedLanguage(),
@@ -49,7 +49,7 @@ class SubmitOtpAction(
                 val feeAmount = additionalInfo.feeAmount.replace(",", "")
                 val exchangeRate = additionalInfo.exchangeRate.replace(",", "")
                 val purpose = additionalInfo.purpose
-                // Progress shows before the request starts. IrAuthCallback receives the result.
+                // Progress shows before the request starts. PiTypeExecutor receives the result.
                 showProgressBar(true, true)
                 // The arguments are positional and nearly all Strings, so swapping two still
                 // compiles but fills the wrong request fields.
@@ -73,7 +73,7 @@ class SubmitOtpAction(
                 sendMoneyUseCase.execute(
                     requestMap,
                     ApiRequestType.IRAUTH,
-                    IrAuthCallback(this, piType, additionalInfo)
+                    PiTypeExecutor(this, piType, additionalInfo)
                 )
             }
         }
