@@ -783,6 +783,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[16], 
                         (android.widget.Button) bindings[11]);
             }
+            case R.layout.item_common_id_name: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.CommonIdNameItemBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.TextView) bindings[3]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

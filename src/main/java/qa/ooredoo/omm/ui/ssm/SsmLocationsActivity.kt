@@ -13,7 +13,6 @@ import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 import app.util.CommonUtils
 
 class SsmLocationsActivity : BaseActivity() {
@@ -49,7 +48,7 @@ class SsmLocationsActivity : BaseActivity() {
     override fun setupViews() {
         (binding as ToolbarListBinding).toolbar.title = ""
         setSupportActionBar((binding as ToolbarListBinding).toolbar)
-        addMenuProvider(ToolbarMenuProvider(11, this))
+        addMenuProvider(SsmLocationsActivityMenu(this))
         // Read in setupViews because navigateBack relies on it.
         navigatedViaDeeplink = intent.getBooleanExtra("navigatedViaDeeplink", false)
         (viewModel as SsmLocationsViewModel).areasLiveData.observe(this) {

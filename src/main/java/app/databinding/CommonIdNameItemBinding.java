@@ -1,6 +1,6 @@
 package app.databinding;
 
-import com.bumptech.glide.UiBindingHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 
 
 import android.graphics.drawable.ColorDrawable;
@@ -123,9 +123,9 @@ public final class CommonIdNameItemBinding extends ViewDataBinding {
             // Selected rows get pale_lilac and all others get white.
             final int backgroundColor = ViewDataBinding.getColorFromResource(this.rootLayout, commonIdNameDefaultSelectView ? R.color.pale_lilac : R.color.white);
             if (commonIdNameDefaultSelectView) {
-                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = UiBindingHelper.getDrawableCompat(this.iconView.getContext(), R.drawable.ic_radio_selected);
+                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.ic_radio_selected);
             } else {
-                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = UiBindingHelper.getDrawableCompat(iconView.getContext(), R.drawable.ic_radio);
+                radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA = AppCompatResources.getDrawable(iconView.getContext(), R.drawable.ic_radio);
             }
             // From here on, this variable holds the resolved background colour, not the 0/1
             // selection value.
@@ -136,5 +136,10 @@ public final class CommonIdNameItemBinding extends ViewDataBinding {
             this.iconView.setImageDrawable(radioIconViewAndroidDrawableIcRadioRadioIconViewAndroidDrawableIcRadioSelectedViewA);
             TextViewBindingAdapter.setText(this.labelView, commonIdNameName);
         }
+    }
+
+    /** Inflates its row layout (item_common_id_name) through the binding mapper, as MixedViewAdapter's relationship rows do. */
+    public static CommonIdNameItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_common_id_name, parent, attachToParent);
     }
 }
