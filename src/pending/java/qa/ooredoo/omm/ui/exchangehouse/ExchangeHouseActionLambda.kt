@@ -37,7 +37,7 @@ import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsViewModel
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.SavedPaymentDeleteCallback
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.SavedPaymentsActivity
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.SavedPaymentsViewModel
-import qa.ooredoo.omm.ui.ooredoowallet.WalletP2PViewModel
+import qa.ooredoo.omm.ui.ooredoowallet.WalletViewModel
 import qa.ooredoo.omm.ui.ooredoowallet.WalletUseCaseConfigurator
 import qa.ooredoo.omm.ui.ooredoowallet.WalletWhoIsRecipientFragment
 import qa.ooredoo.omm.ui.payments.DPSAdmissionNumberFragment
@@ -329,7 +329,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             24 -> {
                 val fragment = receiver as WalletWhoIsRecipientFragment
-                val baseViewModel = fragment.viewModel as WalletP2PViewModel
+                val baseViewModel = fragment.viewModel as WalletViewModel
                 val msisdn = fragment.getRecipientData().msisdn
                 baseViewModel.showProgressBar(true, false)
                 // Wallet beneficiaries are deleted by msisdn, not by a beneficiary id.
@@ -340,7 +340,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             25 -> {
                 val fragment = receiver as WalletWhoIsRecipientFragment
                 (fragment.binding as WalletP2PBinding).nextButton.isEnabled = true
-                (fragment.viewModel as WalletP2PViewModel).showProgressBar(false, false)
+                (fragment.viewModel as WalletViewModel).showProgressBar(false, false)
                 return Unit
             }
             26 -> {
