@@ -398,8 +398,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
-            case R.layout.activity_international_top_up:
-                return new app.databinding.SearchBinding2(view);
             case R.layout.activity_virtualcard:
                 return new app.databinding.VirtualCardBinding(view);
             case R.layout.fragment_schedule_pay_review: {
@@ -774,6 +772,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.fragment_ekyc_reset_mpin:
+                return new app.databinding.ResetMpinBinding(view);
+            case R.layout.fragment_ekyc_video_verification: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, null);
+                return new app.databinding.VideoVerificationBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (android.widget.CheckBox) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_ekyc_id_number:
+                return new app.databinding.EnterQidBinding(view);
             case R.layout.fragment_intl_payments_enter_prn: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 
