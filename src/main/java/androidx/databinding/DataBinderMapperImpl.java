@@ -398,8 +398,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
-            case R.layout.activity_international_top_up:
-                return new app.databinding.SearchBinding2(view);
             case R.layout.activity_virtualcard:
                 return new app.databinding.VirtualCardBinding(view);
             case R.layout.fragment_schedule_pay_review: {
@@ -774,6 +772,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.fragment_ekyc_reset_mpin:
+                return new app.databinding.ResetMpinBinding(view);
+            case R.layout.fragment_ekyc_video_verification: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, null);
+                return new app.databinding.VideoVerificationBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (android.widget.CheckBox) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_ekyc_id_number:
+                return new app.databinding.EnterQidBinding(view);
+            case R.layout.fragment_intl_payments_enter_prn: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[13], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[14], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.Button) bindings[11]);
+            }
+            case R.layout.item_common_id_name: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.CommonIdNameItemBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.TextView) bindings[3]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
