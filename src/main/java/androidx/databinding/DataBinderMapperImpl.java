@@ -773,6 +773,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.fragment_ekyc_reset_mpin:
+                return new app.databinding.ResetMpinBinding(view);
+            case R.layout.fragment_ekyc_video_verification: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 15, null, null);
+                return new app.databinding.VideoVerificationBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[10], 
+                        (android.widget.CheckBox) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14]);
+            }
+            case R.layout.fragment_ekyc_id_number:
+                return new app.databinding.EnterQidBinding(view);
             case R.layout.fragment_intl_payments_enter_prn: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
                 return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 
@@ -781,6 +794,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[15], 
                         (android.widget.TextView) bindings[16], 
                         (android.widget.Button) bindings[11]);
+            }
+            case R.layout.item_common_id_name: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.CommonIdNameItemBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.TextView) bindings[3]);
             }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
