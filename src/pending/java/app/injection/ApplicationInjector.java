@@ -3644,7 +3644,7 @@ public final class ApplicationInjector implements AndroidInjector {
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel.class, uiViewModelFactory1);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel2.class, beneficiaryBlockScreenFactory4);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.QrCodeViewModel.class, amlFlowScreenFactory3);
-        creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.DashboardViewModel.class, beneficiaryBlockScreenFactory3);
+        creators.put(qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5.class, beneficiaryBlockScreenFactory3);
         creators.put(qa.ooredoo.omm.ui.dashboard.viewmodel.WelcomeViewModel.class, cashInScreenProvider4);
         creators.put(qa.ooredoo.omm.ui.common.CommonViewModel2.class, amlFlowScreenFactory1);
         creators.put(qa.ooredoo.omm.ui.login.LoginViewModel.class, beneficiaryBlockScreenFactory11);

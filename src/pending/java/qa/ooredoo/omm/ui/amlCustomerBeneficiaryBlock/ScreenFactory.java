@@ -176,7 +176,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 // NotificationRequestHandler in that slot.
                 OoredooApplication ooredooApplication3 = (OoredooApplication) this.firstDependency.get();
                 SendMoneyInternationalRequestHandler sendMoneyInternationalRequestHandler2 = (SendMoneyInternationalRequestHandler) this.secondDependency.get();
-                qa.ooredoo.omm.ui.base.BaseViewModel dashboardViewModel = new DashboardViewModel(ooredooApplication3, sendMoneyInternationalRequestHandler2);
+                qa.ooredoo.omm.ui.base.BaseViewModel dashboardViewModel = new qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel5(ooredooApplication3, sendMoneyInternationalRequestHandler2);
                 dashboardViewModel.amlUseCase = (AmlDataSource) this.thirdDependency.get();
                 dashboardViewModel.homeUseCase = (HomeDataSource) this.fourthDependency.get();
                 dashboardViewModel.historyUseCase = (PaySalaryRequestHandler) this.fifthDependency.get();

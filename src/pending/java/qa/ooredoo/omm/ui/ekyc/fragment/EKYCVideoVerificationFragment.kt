@@ -39,12 +39,12 @@ class EKYCVideoVerificationFragment : BaseBottomSheetFragment<MaterialButtonChec
         // Reset-MPIN users get no visit-shop option.
         if (uiData.flowType == EkycFlowType.RESET_MPIN) binding.descriptionText.visibility = View.GONE
 
-        binding.subtitleText.debouncedClick(this, TermsLinkSetup(this))
+        binding.subtitleText.debouncedClick(TermsLinkSetup(this))
         binding.termsCheckBox.setOnCheckedChangeListener(CheckedChangeListener(2, this))
-        binding.actionButton.debouncedClick(this, InitiateEkycRequestAction(this))
-        binding.descriptionText.debouncedClick(this, VisitShopClickAction(this))
+        binding.actionButton.debouncedClick(InitiateEkycRequestAction(this))
+        binding.descriptionText.debouncedClick(VisitShopClickAction(this))
 
         // Tied to viewLifecycleOwner, so the handler is dropped when the view is destroyed.
-        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, ValidationRulesHandler(this, viewModel))
+        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, androidx.lifecycle.Observer(VerificationInitiateResponseHandler(this, viewModel)))
     }
 }
