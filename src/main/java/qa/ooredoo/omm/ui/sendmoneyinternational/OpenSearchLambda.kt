@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.content.Intent
 import kotlin.Function0
 import kotlin.jvm.internal.Lambda
-import qa.ooredoo.omm.ui.common.SearchActivity
+import app.navigation.Screens
 
 class OpenSearchLambda(
     private val activity: RoutingNumberSearchActivity
@@ -14,7 +14,7 @@ class OpenSearchLambda(
      */
     override fun invoke() {
         if (activity.bankList.isNotEmpty()) {
-            Intent(activity, SearchActivity::class.java).apply {
+            Screens.intent(activity, Screens.SEARCH).apply {
                 putExtra("filterList", activity.bankList)
                 putExtra("screenName", "ifsc_search")
             }.also { activity.bankHandler.launch(it) }

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
-import qa.ooredoo.omm.ui.common.SearchActivity
+import app.navigation.Screens
 import kotlin.jvm.internal.Lambda
 
 class RoutingNumberSearchLauncher(
@@ -11,7 +11,7 @@ class RoutingNumberSearchLauncher(
     override fun invoke() {
         // The search screen opens only for a non-empty district list; otherwise nothing happens.
         if (activity.districtList.size > 0) {
-            val intent = Intent(activity, SearchActivity::class.java)
+            val intent = Screens.intent(activity, Screens.SEARCH)
             intent.putExtra(
                 "filterList",
                 activity.districtList

@@ -1,16 +1,16 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational;
 
 import app.databinding.ItemRowBinding;
-import app.scroll.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SendMoneyLimitHolder extends ItemViewHolder {
+public final class SendMoneyLimitHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the binding whose root view this holder wraps.
      */
     public final ItemRowBinding item;
 
     public SendMoneyLimitHolder(ItemRowBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         item = binding;
     }
 }

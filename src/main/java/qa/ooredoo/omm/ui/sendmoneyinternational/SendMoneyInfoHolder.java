@@ -1,16 +1,16 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational;
 
 import app.databinding.DividerItemBinding;
-import app.scroll.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SendMoneyInfoHolder extends ItemViewHolder {
+public final class SendMoneyInfoHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the binding whose root view this holder wraps.
      */
     public final DividerItemBinding item;
 
     public SendMoneyInfoHolder(DividerItemBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         item = binding;
     }
 }

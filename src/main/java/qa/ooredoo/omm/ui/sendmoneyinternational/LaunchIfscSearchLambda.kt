@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
-import qa.ooredoo.omm.ui.common.SearchActivity
+import app.navigation.Screens
 
 /**
  * [LaunchIfscSearchLambda]
@@ -12,10 +12,7 @@ class LaunchIfscSearchLambda(private val activity: RoutingNumberSearchActivity) 
     override fun invoke() {
             // An empty branch list opens nothing and gives no feedback.
             if (activity.branchList.size>0) {
-                val intent = Intent(
-                    activity,
-                    SearchActivity::class.java
-                )
+                val intent = Screens.intent(activity, Screens.SEARCH)
                 intent.putExtra("filterList",activity.branchList);
                 intent.putExtra("screenName","ifsc_search");
                 // The result comes back through branchHandler; null means no launch options.

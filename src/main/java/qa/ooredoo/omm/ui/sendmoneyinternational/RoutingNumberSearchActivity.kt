@@ -13,7 +13,6 @@ import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
-import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 
 /**
  * [RoutingNumberSearchActivity] provides a comprehensive interface for users to input and select bank, district, and branch details.
@@ -65,20 +64,17 @@ class RoutingNumberSearchActivity : BaseActivity() {
     /** The district search launcher, under the name its click action uses. */
     val ifscSearchLauncher get() = districtHandler
 
-    /** A bank, district or branch picked on the search screen; dispatches 1, 3 and 2 apply it. */
+    /** A bank, district or branch picked on the search screen; RoutingNumberSelectionHandler (dispatches 1, 3 and 2) applies it. */
     fun selectedBankHandler(intent: Intent) {
-        ViewActionDispatcher(1, this, RoutingNumberSearchActivity::class.java, "selectedBankHandler",
-            "selectedBankHandler(Landroid/content/Intent;)V", 0, 1).invoke(intent)
+        RoutingNumberSelectionHandler(this, 1).invoke(intent)
     }
 
     fun selectedDistrictHandler(intent: Intent) {
-        ViewActionDispatcher(1, this, RoutingNumberSearchActivity::class.java, "selectedDistrictHandler",
-            "selectedDistrictHandler(Landroid/content/Intent;)V", 0, 3).invoke(intent)
+        RoutingNumberSelectionHandler(this, 3).invoke(intent)
     }
 
     fun selectedBranchHandler(intent: Intent) {
-        ViewActionDispatcher(1, this, RoutingNumberSearchActivity::class.java, "selectedBranchHandler",
-            "selectedBranchHandler(Landroid/content/Intent;)V", 0, 2).invoke(intent)
+        RoutingNumberSelectionHandler(this, 2).invoke(intent)
     }
 
     // Handles navigation back actions.
@@ -107,7 +103,7 @@ class RoutingNumberSearchActivity : BaseActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = ""
         setSupportActionBar(toolbar)
-        addMenuProvider(ToolbarMenuProvider(7, this))
+        addMenuProvider(RoutingNumberSearchMenu(this))
         // The !! depends on setSupportActionBar above having run first.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
@@ -129,7 +125,7 @@ class RoutingNumberSearchActivity : BaseActivity() {
         viewModel.repository.executeRequest(request, ApiRequestType.GETBANGLADESHBANK, DistrictRequestConfigurer(viewModel))
 
         // All four tap targets share the same 2000 ms interval.
-        binding.btnIfscSearch.setDebouncedClickListener(2000L, SubmitIfscSearchAction(this))
+        binding.btnIfscSearch.setDebouncedClickListener(2000L) { SubmitIfscSearchAction(this).invoke() }
         binding.edtTextSelectBankDropdownValue.setDebouncedClickListener(2000L, OpenSearchLambda(this))
         binding.edtTextSelectDistrictDropdownValue.setDebouncedClickListener(2000L, RoutingNumberSearchLauncher(this))
         binding.edtTextSelectBranchDropdownValue.setDebouncedClickListener(2000L, LaunchIfscSearchLambda(this))
@@ -145,11 +141,11 @@ class RoutingNumberSearchActivity : BaseActivity() {
      */
     private fun setupLiveData() {
         (viewModel as SendMoneyInternationalViewModel2).apply {
-            firstLazyData.value.observe(
+            (firstLazyData.value as androidx.lifecycle.MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse>).observe(
                 this@RoutingNumberSearchActivity,
                 CallbackAdapter(22, BankListResponseHandler6(this@RoutingNumberSearchActivity))
             )
-            secondLazyData.value.observe(
+            (secondLazyData.value as androidx.lifecycle.MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse>).observe(
                 this@RoutingNumberSearchActivity,
                 CallbackAdapter(22, DistrictListResponseHandler(this@RoutingNumberSearchActivity))
             )

@@ -1,16 +1,16 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational;
 
 import app.databinding.CountryFlagBinding2;
-import app.scroll.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SendMoneyFeeHolder extends ItemViewHolder {
+public final class SendMoneyFeeHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the binding whose root view this holder wraps.
      */
     public final CountryFlagBinding2 item;
 
     public SendMoneyFeeHolder(CountryFlagBinding2 binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         item = binding;
     }
 }

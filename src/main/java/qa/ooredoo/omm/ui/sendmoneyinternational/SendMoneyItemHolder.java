@@ -1,16 +1,16 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational;
 
 import app.databinding.StatusTextBinding;
-import app.scroll.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SendMoneyItemHolder extends ItemViewHolder {
+public final class SendMoneyItemHolder extends RecyclerView.ViewHolder {
     /**
      * Keeps the binding whose root view this holder wraps.
      */
     public final StatusTextBinding item;
 
     public SendMoneyItemHolder(StatusTextBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         item = binding;
     }
 }
