@@ -801,6 +801,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.ImageView) bindings[2], 
                         (android.widget.TextView) bindings[3]);
             }
+            case R.layout.select_country_header_item: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.CountryListHeaderBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[2]);
+            }
+            case R.layout.select_country_item_no_divider: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                return new app.databinding.CountryFlagBinding3(view, 
+                        (android.widget.ImageView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[6], bindingComponent);
+            }
+            case R.layout.select_country_item: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.CountryItemBinding4(view, 
+                        (android.widget.ImageView) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

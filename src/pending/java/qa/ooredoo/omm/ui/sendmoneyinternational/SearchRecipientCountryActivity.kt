@@ -16,8 +16,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
-import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
-import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
+import app.util.ViewPositionListener
 import app.util.CommonUtils
 
 class SearchRecipientCountryActivity : BaseActivity() {
@@ -35,11 +34,11 @@ class SearchRecipientCountryActivity : BaseActivity() {
     ).get(SendMoneyInternationalViewModel::class.java)
 
     override fun setupViews() {
-        val binding = baseBinding as BaseSearchToolbarBinding
+        val binding = this.binding as BaseSearchToolbarBinding
         binding.toolbar.title = ""
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuProvider(9, this))
+        addMenuProvider(SearchRecipientCountryMenu(this))
         if (intent.getStringExtra("selectFragment") != null)
             selectedFragment = intent.getStringExtra("selectFragment") ?: ""
         countries =
@@ -73,13 +72,13 @@ class SearchRecipientCountryActivity : BaseActivity() {
 
             override fun onQueryTextChange(newText: String?): Boolean {
                 // A null query is filtered as empty text.
-                countryListAdapter.filter(newText ?: "")
+                countryListAdapter.filter.filter(newText ?: "")
                 return false
             }
         })
         // Enter a query and clear it again right away
-        binding.searchView.k("a", true)
-        binding.searchView.k("", true)
+        binding.searchView.setQuery("a", true)
+        binding.searchView.setQuery("", true)
         val searchPlate =
             binding.searchView.findViewById<View>(R.id.search_src_text) as EditText
         searchPlate.setPadding(0, 0, 0, 0)
@@ -91,7 +90,7 @@ class SearchRecipientCountryActivity : BaseActivity() {
             RecyclerItemClickListener(
                 applicationContext,
                 binding.rvSearchRecipientCountry,
-                DispatchingListener {
+                ViewPositionListener { _, it ->
                     val resultIntent = Intent()
                     // The row index is read from countryListAdapter.getData(), not from countries,
                     // so the returned name and currency code come from the adapter's current data.
@@ -106,7 +105,7 @@ class SearchRecipientCountryActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         val sendMoneyInternationalViewModel =
-            baseViewModel as SendMoneyInternationalViewModel
+            viewModel as SendMoneyInternationalViewModel
         // This is logged on every resume, including a return from the background, not only on
         // first display.
         sendMoneyInternationalViewModel.logEvent(
@@ -121,3 +120,6 @@ class SearchRecipientCountryActivity : BaseActivity() {
         finish()
     }
 }
+
+/** The search screen's country list (the toolbar-and-search binding's list) under the name this screen uses. */
+private val BaseSearchToolbarBinding.rvSearchRecipientCountry get() = recyclerView

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
-import app.search.SearchFilter
 import app.util.CommonUtils
 
 /**
@@ -17,7 +16,7 @@ import app.util.CommonUtils
  * which field is used to look up each row's flag.
  */
 class CountryListAdapter(
-    val countries: List<RecipientCountries>,
+    val countries: MutableList<RecipientCountries>,
     val selectType: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     val countryCodeMap = CommonUtils.countryCodes
@@ -70,7 +69,7 @@ class CountryListAdapter(
      */
     val defaultItemType = 1
     val noDividerItemType = 2
-    val countryFilter = SearchFilter(this, 4)
+    val countryFilter = CountrySearchFilter(this)
 
     // The last item before a section header is drawn without a divider
     override fun getItemViewType(position: Int): Int = when {
@@ -139,4 +138,13 @@ class CountryListAdapter(
             }
         }
     }
+
+    /** The rows shown now (the filtered countries), as the search screen reads a tapped row. */
+    fun getData(): List<RecipientCountries> = countries
 }
+
+// The no-divider row's views (CountryFlagBinding2) under the names this adapter reads them by.
+private val app.databinding.CountryFlagBinding2.iconView get() = ivIcon
+private val app.databinding.CountryFlagBinding2.flagView get() = fivFlag
+private val app.databinding.CountryFlagBinding2.nameView get() = tvTitle
+
