@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseAdapterItem
-import app.search.SearchFilter
 
 /**
  * This is a generic adapter that can directly be used in
@@ -84,7 +83,7 @@ class FilterListAdapter(
     /**
      * Filter used to search the items
      */
-    var listFilter: SearchFilter = SearchFilter(this)
+    var listFilter: FilterListSearchFilter = FilterListSearchFilter(this)
 
     /** Redraws the list after the search filter replaced the shown items. */
     fun notifyDataChanged() = notifyDataSetChanged()
