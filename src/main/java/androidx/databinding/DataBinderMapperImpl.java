@@ -774,6 +774,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.review_transfer_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 63, null, null);
+                return new app.databinding.TransferReviewBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[40], 
+                        (android.view.View) bindings[1], 
+                        (android.view.View) bindings[2], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[41], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[42], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[43], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[44], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[45], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[46], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[47], 
+                        (android.widget.ImageView) bindings[48], 
+                        (android.widget.LinearLayout) bindings[12], 
+                        (android.widget.LinearLayout) bindings[22], 
+                        (androidx.core.widget.NestedScrollView) bindings[49], 
+                        (android.widget.RelativeLayout) bindings[50], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[26], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[51], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[52], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[53], 
+                        (android.widget.TextView) bindings[54], 
+                        (android.widget.TextView) bindings[55], 
+                        (android.widget.TextView) bindings[56], 
+                        (android.widget.TextView) bindings[57], 
+                        (android.widget.TextView) bindings[58], 
+                        (android.widget.TextView) bindings[59], 
+                        (android.widget.TextView) bindings[60], 
+                        (android.widget.TextView) bindings[61], 
+                        (android.widget.TextView) bindings[62]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

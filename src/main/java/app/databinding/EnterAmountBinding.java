@@ -73,4 +73,35 @@ public abstract class EnterAmountBinding extends ViewDataBinding {
     public TextView getAmountHint() {
         return getRoot().findViewById(qa.ooredoo.omm.R.id.amount_hint);
     }
+
+    // The names the local-transfer amount step (ui/common EnterAmountFragment and its handlers)
+    // reads, and the views it shows around the amount that it looks up by id: who the money goes
+    // to, the amount and fee, the pre-auth error, the balance and the send limit.
+    public TextView getTvPreAuthError() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_pre_auth_error);
+    }
+    public TextView getErrorText() {
+        return getTvPreAuthError();
+    }
+    public TextView getTvSendTo() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_send_to);
+    }
+    public TextView getTvAmount() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_amount);
+    }
+    public View getLayoutFee() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.layout_fee);
+    }
+    public TextView getTvFee() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_fee);
+    }
+    public TextView getBalanceText() {
+        return getTvBalance();
+    }
+    public View getSendLimitLayout() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.ll_send_limit);
+    }
+    public TextView getSendLimitText() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_send_limit);
+    }
 }

@@ -32,4 +32,9 @@ public abstract class SearchRecyclerBinding extends androidx.databinding.ViewDat
     public final RecyclerView recyclerView;
 
     public abstract void setViewModel(CommonViewModel commonViewModel);
+
+    /** The contacts screen's "search contacts" link (tv_search_contacts), the title text of its layout. */
+    public TextView getTvSearchContacts() {
+        return titleText;
+    }
 }

@@ -609,6 +609,13 @@ object CommonUtils {
         return enabledFlag
     }
 
+    /** The same, with the field's own context. */
+    fun showKeyboard(editText: EditText) {
+        val imm = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+        editText.requestFocus()
+    }
+
     fun showKeyboard(activity: FragmentActivity, editText: EditText) {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)

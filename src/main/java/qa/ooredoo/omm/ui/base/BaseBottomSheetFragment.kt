@@ -185,6 +185,10 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     }
 
     // Click listener that ignores repeated taps within two seconds
+    /** The same debounced click, in the form the amount screens call it with the view. */
+    @JvmName("setDebouncedClickListenerOn")
+    fun setDebouncedClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+
     fun View.setDebouncedClickListener(action: () -> Unit) {
         // Taps within 2000 ms of the previous one are dropped.
         val debouncedClick = debounce<View>(2000L, MainScope()) { action() }
@@ -485,6 +489,10 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
      * WalletWhoIsRecipientFragment with "Next" gives "OoredooWalletRecipientInfoNext". A class not
      * listed, such as FooFragment with "Next", gives "FooFragmentNext".
      */
+    /** The analytics screen key under the names the amount screen and its submit action read it by. */
+    fun getScreenId(selectedPage: String): String = getAnalyticsKey(selectedPage)
+    fun analyticsKey(selectedPage: String): String = getAnalyticsKey(selectedPage)
+
     fun getAnalyticsKey(selectedPage: String): String {
         val key: String
         when (javaClass.simpleName) {

@@ -22,3 +22,6 @@ fun setDebouncedClick(fragment: Fragment, view: View, onClick: () -> Any?) = vie
 
 fun BaseBottomSheetFragment.Companion.setDebouncedClick(fragment: Fragment, view: View, onClick: () -> Any?) =
     view.setDebouncedClick(onClick)
+
+/** The same debounced click, in the form the review screen sets its links with. */
+fun View.onDebounceClicked(onClick: () -> Any?) = setDebouncedClick(onClick)

@@ -35,4 +35,8 @@ class CommonViewModel3(
     fun submitRequest(hostUrl: String?, id: String, screenName: String) {
         commonUseCase.sendEvent(hostUrl, id, getSelectedLanguage(), screenName)
     }
+
+    /** The screen-view event (event type, screen key, screen name), as submitRequest sends it. */
+    fun loadScreenTimeAnalytics(eventType: String, screenKey: String, screenName: String) =
+        submitRequest(eventType, screenKey, screenName)
 }

@@ -94,6 +94,20 @@ data class CapturedRecipientInfo(
     val currency: String get() = currencyCode
     val serviceUse: String get() = senderServiceUse
 
+    // The same fields in the getter/setter form the local-transfer amount and contacts screens call.
+    @JvmName("countryCodeValue") fun getCountryCode(): String = countryCode
+    @JvmName("payeeValue") fun getPayee(): String = payee
+    @JvmName("amountValue") fun getAmount(): String = amount
+    @JvmName("updateAmount") fun setAmount(value: String) { amount = value }
+    fun isAmountEditable(): Boolean = editableAmount
+    // The names the local-transfer review and OTP steps read: the wallet/bank category ("0" is a
+    // wallet payee, as payeeType), the recipient's account, its bank branch and whether the
+    // transfer needs an OTP.
+    val transferCategory: String get() = payeeType
+    val accountNumber: String get() = recipientsAccount
+    val branchName: String get() = bankBranchName
+    val requiresOtp: Boolean get() = otpRequiredForTxn
+
     // Kept by the recipient form while the recipient is added (not part of the parcel).
     /** The relationship to the recipient the form offers pre-selected. */
     @IgnoredOnParcel

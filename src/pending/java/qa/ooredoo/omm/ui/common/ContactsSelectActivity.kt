@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.common
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import databinding.ActivityContactsSelectBinding
+import app.databinding.SearchRecyclerBinding as ActivityContactsSelectBinding
 import javax.inject.Inject
 import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R

@@ -11,10 +11,11 @@ import android.widget.Toast
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
+import app.compat.IntentExtras
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import databinding.FragmentEnterAmountCommonBinding
+import app.databinding.EnterAmountBinding as FragmentEnterAmountCommonBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -23,7 +24,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
-import utils.AmountInputFilter
+import app.util.RangeInputFilter as AmountInputFilter
 import app.util.CommonUtils
 import utils.SessionData
 import app.util.PaymentUseCase as UseCaseId
@@ -94,14 +95,14 @@ class EnterAmountFragment : BaseBottomSheetFragment<FragmentEnterAmountCommonBin
                 recipientInfo = it
             }
 
-            val preauthCode = BundleCompat.getSerializable(args, "PreAuthCode", String::class.java)
+            val preauthCode = IntentExtras.getSerializable(args, "PreAuthCode", String::class.java)
             // A pre-auth code means a retry: the earlier amount is refilled, the mapped error is
             // shown and submit stays disabled.
             if (preauthCode != null){
 
                 binding.etSendAmount.text = Editable.Factory.getInstance().newEditable(getRecipientInfo().getAmount())
                 binding.tvPreAuthError.visibility = View.VISIBLE
-                binding.tvPreAuthError.text = CommonUtils.getErrorMessage(requireContext(), preauthCode, BundleCompat.getSerializable(args, "PreAuthMsg", String::class.java))
+                binding.tvPreAuthError.text = CommonUtils.getErrorMessage(requireContext(), preauthCode, IntentExtras.getSerializable(args, "PreAuthMsg", String::class.java))
                 setSubmitEnabled(false)
             }
 

@@ -12,6 +12,8 @@ import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.onDebounceClicked
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as TextWatcherAction
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
@@ -31,6 +33,9 @@ class ReviewTransferFragment : BaseBottomSheetFragment<ReviewTransferBinding, Tr
     lateinit var recipientInfo: CapturedRecipientInfo
     var navigatedFrom: String = ""
     var p2pForServiceEnabled: Boolean = false
+
+    /** The recipient in the getter form its click actions read it by. */
+    @JvmName("recipientInfoOf") fun getRecipientInfo(): CapturedRecipientInfo = recipientInfo
     override fun getLayoutId() = R.layout.review_transfer_fragment
     override fun onResume() {
         super.onResume()
@@ -260,15 +265,15 @@ class ReviewTransferFragment : BaseBottomSheetFragment<ReviewTransferBinding, Tr
 
             // All three handlers receive the same transaction begun above.
             btnMakeTransfer.onDebounceClicked(
-                OnMakeTransferClicked(transaction, this@ReviewTransferFragment)
+                ReviewTransferSubmitLambda(transaction, this@ReviewTransferFragment)
             )
 
             txtTransferDetailEditReview.onDebounceClicked(
-                OnEditTransferDetailsClicked(transaction, this@ReviewTransferFragment)
+                ReviewTransferAmountLambda(transaction, this@ReviewTransferFragment)
             )
 
             txtBankDetailEditReview.onDebounceClicked(
-                OnEditBankDetailsClicked(transaction, this@ReviewTransferFragment)
+                ReviewTransferRouteAction(transaction, this@ReviewTransferFragment)
             )
 
             binding.flBenefitsDetails.setOnClickListener {
