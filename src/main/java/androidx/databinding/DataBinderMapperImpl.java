@@ -398,8 +398,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
-            case R.layout.activity_international_top_up:
-                return new app.databinding.SearchBinding2(view);
             case R.layout.activity_virtualcard:
                 return new app.databinding.VirtualCardBinding(view);
             case R.layout.fragment_schedule_pay_review: {
@@ -805,6 +803,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[60], 
                         (android.widget.TextView) bindings[61], 
                         (android.widget.TextView) bindings[62]);
+            case R.layout.fragment_intl_payments_enter_prn: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, null);
+                return new app.databinding.PaymentDetailsBinding3(bindingComponent, view, 
+                        (android.widget.ImageButton) bindings[13], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[14], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[15], 
+                        (android.widget.TextView) bindings[16], 
+                        (android.widget.Button) bindings[11]);
             }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
