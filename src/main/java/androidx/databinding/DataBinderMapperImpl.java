@@ -803,6 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[60], 
                         (android.widget.TextView) bindings[61], 
                         (android.widget.TextView) bindings[62]);
+            }
             case R.layout.fragment_ekyc_reset_mpin:
                 return new app.databinding.ResetMpinBinding(view);
             case R.layout.fragment_ekyc_video_verification: {
