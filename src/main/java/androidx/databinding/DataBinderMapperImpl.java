@@ -398,6 +398,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.activity_international_top_up: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.InternationalTopUpBinding4(bindingComponent, view, 
+                        (androidx.appcompat.widget.SearchView) bindings[5], 
+                        (com.google.android.material.appbar.MaterialToolbar) bindings[3]);
+            }
+            case R.layout.activity_urban_point:
+                return new app.databinding.UrbanPointBinding3(view);
             case R.layout.activity_virtualcard:
                 return new app.databinding.VirtualCardBinding(view);
             case R.layout.fragment_schedule_pay_review: {

@@ -114,7 +114,7 @@ public final class UrbanPointBinding3 extends UrbanPointSearchBinding {
 
         if (viewModel != null) {
             // read viewModel.resendEnabled
-            viewModelResendEnabled = viewModel.resendEnabled;
+            viewModelResendEnabled = viewModel.getResendEnabled();
         }
         // This 0 is the same localFieldId that e() sends to onChangeViewModelResendEnabled.
         updateLiveDataRegistration(0, viewModelResendEnabled);

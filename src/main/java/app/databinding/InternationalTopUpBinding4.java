@@ -99,7 +99,7 @@ public final class InternationalTopUpBinding4  extends SearchToolbarBinding2 {
             Boolean valueObservableIsLoading = null;
             androidx.lifecycle.LiveData observableIsLoading;
             if (viewModelVar != null) {
-                observableIsLoading = viewModelVar.isLoading;
+                observableIsLoading = viewModelVar.isLoading();
             } else {
                 observableIsLoading = null;
             }
