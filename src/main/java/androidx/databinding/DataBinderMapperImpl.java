@@ -408,6 +408,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.UrbanPointBinding3(view);
             case R.layout.activity_virtualcard:
                 return new app.databinding.VirtualCardBinding(view);
+            case R.layout.fragment_gift_vouchers_buy_again: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.GiftVoucherReviewBindingImpl(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[10], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.fragment_schedule_pay_confirm: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
+                return new app.databinding.RecurringPaymentBinding2(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[15]);
+            }
+            case R.layout.fragment_schedule_pay_msisdn: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.MsisdnEntryBinding(bindingComponent, view, 
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[6], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[5], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
             case R.layout.fragment_schedule_pay_review: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
                 return new app.databinding.TopUpReviewBinding3(bindingComponent, view, 
@@ -416,6 +442,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.fragment_up_review_payment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.ItemReviewBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[8], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[7], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[2]);
             }
             case R.layout.fragment_virtual_card_name: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
@@ -434,6 +468,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[23], 
                         (android.widget.TextView) bindings[24], 
                         (android.widget.TextView) bindings[25]);
+            }
+            case R.layout.fragment_gift_vouchers_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.GiftVoucherReviewBindingImpl(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[10], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
             }
             case R.layout.fragment_gift_vouchers_tab: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);

@@ -107,7 +107,7 @@ public final class BuyOffersBinding extends UrbanPointBinding7 {
 
             if (viewModel != null) {
                 // read viewModel.resendEnabled
-                resendEnabled = viewModel.resendEnabled;
+                resendEnabled = viewModel.getResendEnabled();
             }
             updateLiveDataRegistration(0, resendEnabled);
 

@@ -93,7 +93,7 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
     @Override
     public final void setViewModel(SchedulePayViewModel viewModel) {
         // Assigned before the flag is set, so a pass that sees value 2 reads the new view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -110,7 +110,7 @@ public final class MsisdnEntryBinding extends SchedulePayBinding3 {
             localDirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        SchedulePayViewModel viewModel = this.viewModel;
+        SchedulePayViewModel viewModel = this.mViewModel;
         java.lang.String stringTitle = null;
         androidx.lifecycle.LiveData statusData = null;
         java.lang.String isdnCode = null;

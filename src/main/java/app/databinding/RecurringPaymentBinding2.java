@@ -131,7 +131,7 @@ public final class RecurringPaymentBinding2 extends SchedulePayBinding2 {
                 // Date text from the view model's date state
                 LiveData dateData = null;
                 if (viewModel != null) {
-                    dateData = (LiveData) viewModel.dateState.getValue();
+                    dateData = (LiveData) viewModel.getDateState();
                 }
                 // Also runs when the view model or its value is null. dateStr then stays null and
                 // the subtitle is set to null.

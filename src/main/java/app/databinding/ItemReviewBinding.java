@@ -101,7 +101,7 @@ public final class ItemReviewBinding extends UrbanPointBinding5 {
             // the offer detail is held statically while a view model is bound
             UpBuyOfferModel viewModelBuyOfferDetail = (viewModelValue != null) ? TransactionHolder.upBuyOfferModel : null;
             if (viewModelBuyOfferDetail != null) {
-                viewModelBuyOfferDetailBrandName = viewModelBuyOfferDetail.brandName;
+                viewModelBuyOfferDetailBrandName = viewModelBuyOfferDetail.getBrandName();
             }
         }
         if (bindingFlags != 0L) {

@@ -71,8 +71,8 @@ public final class TopUpAnyAmountBinding extends InputCardBinding  {
 
                 // With no view model, both strings stay null and both views are given null text.
                 if (viewModel != null) {
-                    valueViewModelHMaxAmt = viewModel.maxAmount;
-                    valueViewModelHintTextConstMerchantRef = viewModel.minAmount;
+                    valueViewModelHMaxAmt = viewModel.getMaxAmount();
+                    valueViewModelHintTextConstMerchantRef = viewModel.getMinAmount();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -117,7 +117,7 @@ public final class GiftVoucherReviewBindingImpl extends GiftVouchersBinding5 {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.amountText
-                    viewModelAmountText = viewModel.amountText;
+                    viewModelAmountText = viewModel.getAmountText();
                 }
             // Called even when amountText is null, with field id 0, the id that e() sends to
             // onChangeViewModelAmountText.
