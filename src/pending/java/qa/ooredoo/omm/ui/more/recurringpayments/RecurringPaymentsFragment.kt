@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.BidiFormatter
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecurringPaymentsBindingBase
-import dispatch.MultiDispatchHandler
 import javax.inject.Inject
 import app.topup2.SchedulePayData
 import app.network.ApiRequestType
@@ -98,12 +97,12 @@ class RecurringPaymentsFragment : BaseBottomSheetFragment<RecurringPaymentsBindi
         binding.shahryList.adapter = shahryAdapter
 
         ownAdapter = BindingListAdapter(R.layout.item_recurring_payments).apply {
-            itemClickListener = MultiDispatchHandler(27, this@RecurringPaymentsFragment)
+            itemClickListener = ScheduleRowClickListener(27, this@RecurringPaymentsFragment)
         }
         binding.ownList.adapter = ownAdapter
 
         intlAdapter = BindingListAdapter(R.layout.item_recurring_payments).apply {
-            itemClickListener = MultiDispatchHandler(29, this@RecurringPaymentsFragment)
+            itemClickListener = ScheduleRowClickListener(29, this@RecurringPaymentsFragment)
         }
         binding.intlList.adapter = intlAdapter
 

@@ -19,7 +19,6 @@ import qa.ooredoo.omm.data.model.responsemodel.TopTopicsDescResp
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 
@@ -146,7 +145,7 @@ class HelpAndSupportDetailFragment :
             }
         }
         relatedTopicsAdapter = BindingListAdapter(R.layout.item_related_topics_hands)
-        relatedTopicsAdapter!!.itemClickListener = DispatchingListener(4, this)
+        relatedTopicsAdapter!!.itemClickListener = RelatedTopicClickListener(this)
         binding.recyclerList.adapter = relatedTopicsAdapter
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed.
         viewModel.categoryDescLiveData.value.observe(

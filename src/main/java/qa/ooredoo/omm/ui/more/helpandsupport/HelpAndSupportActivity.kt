@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.HelpAndSupportBinding as ActivityHelpAndSupportBinding
 import javax.inject.Inject
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -30,7 +29,7 @@ class HelpAndSupportActivity : BaseActivity() {
         (binding as ActivityHelpAndSupportBinding).toolbar.title = ""
         setSupportActionBar((binding as ActivityHelpAndSupportBinding).toolbar)
         addMenuProvider(
-            ToolbarMenuProvider(28, this)
+            HelpAndSupportMenuProvider(this)
         )
         (binding as ActivityHelpAndSupportBinding).setViewModel(viewModel as HelpAndSupportViewModel)
         // Storing the main title here is what loadInitialContent later compares against.

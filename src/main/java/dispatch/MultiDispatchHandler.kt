@@ -2,19 +2,17 @@ package dispatch
 
 import android.os.Bundle
 import android.view.View
-import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CategoriesItemModel
 import qa.ooredoo.omm.data.model.responsemodel.TopTopicsItemModel
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportActivity
 import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportDetailFragment
 import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportFragment
-import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsFragment
 
 /**
- * The row taps of the help and recurring-payments lists, told apart by kind: 26 a help topic and
- * 28 a help category (their detail screen, the topic or the category's default topic first), 27
- * an own Hala top-up schedule and 29 an international top-up schedule (their details).
+ * The row taps of the help lists, told apart by kind: 26 a help topic and 28 a help category
+ * (their detail screen, the topic or the category's default topic first). The recurring-payment
+ * lists' kinds (27, 29) stand in recurringpayments.ScheduleRowClickListener.
  */
 class MultiDispatchHandler(private val kind: Int, private val target: Any) : OnPositionClickListener {
 
@@ -29,16 +27,6 @@ class MultiDispatchHandler(private val kind: Int, private val target: Any) : OnP
                 val fragment = target as HelpAndSupportFragment
                 val category = fragment.categoriesAdapter!!.items[position] as CategoriesItemModel
                 openHelpDetail(fragment, category.categoryId, category.defaultTopicId ?: "", false)
-            }
-            27 -> {
-                val fragment = target as RecurringPaymentsFragment
-                fragment.listener.invoke(R.string.txt_hala_top_up)
-                RecurringPaymentsFragment.openDetails(fragment, fragment.viewModel.halaPayments.value?.get(position)!!)
-            }
-            else -> {
-                val fragment = target as RecurringPaymentsFragment
-                fragment.listener.invoke(R.string.international_top_up)
-                RecurringPaymentsFragment.openDetails(fragment, fragment.viewModel.internationalTopUps.value?.get(position)!!)
             }
         }
     }

@@ -1,0 +1,29 @@
+package qa.ooredoo.omm.ui.more.helpandsupport
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.core.view.MenuProvider
+
+/**
+ * The help and support screen's toolbar menu (kind 28 of the merged app.menu.ToolbarMenuProvider,
+ * standing here so the help screens do not wait for the other screens of that provider): no
+ * items of its own; the home button goes back a step.
+ */
+class HelpAndSupportMenuProvider(private val host: HelpAndSupportActivity) : MenuProvider {
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {}
+
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                host.handleBackPress()
+                true
+            }
+
+            else -> {
+                true
+            }
+        }
+    }
+}
