@@ -17,8 +17,8 @@ class ValidateDwIdHandler(
                 val registered = it.registered ?: true
                 val data = PaySalarySessionHolder.data
                 data.dwName = name; data.dwIdNumber = idNumber; data.isRegisteredDw = registered
-                val current = viewModel.sessionState().sqZsKVyrBb()
-                if (current != null && current.flowType == 2) viewModel.setSelectedName(name, registered)
+                val current = PaySalarySessionHolder.data
+                if (current != null && current.dwIdType == 2) viewModel.setSelectedName(name, registered)
             }
             // Sent for every status code, not only success.
             viewModel.validateLiveData.value.setValue(it)
