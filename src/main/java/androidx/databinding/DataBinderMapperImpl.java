@@ -161,7 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13], 
-                        (android.widget.TextView) bindings[14]);
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[6]);
             }
             case R.layout.fragment_qr_scanner: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
@@ -793,6 +794,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (com.google.android.material.textfield.TextInputLayout) bindings[15], 
                         (android.widget.TextView) bindings[16], 
                         (android.widget.Button) bindings[11]);
+            }
+            case R.layout.item_common_id_name: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.CommonIdNameItemBinding(bindingComponent, view, 
+                        (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.TextView) bindings[3]);
             }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
