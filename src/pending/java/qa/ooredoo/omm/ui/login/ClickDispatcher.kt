@@ -47,15 +47,15 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
             // Many branches just call performClick on a view of the target, so the real behaviour
             // lives in that view's own listener.
             0 -> {
-                (target as EnterMpinActivity).binding.submitButton.performClick()
+                ((target as EnterMpinActivity).binding as app.databinding.SetMpinBinding).btnSubmitMpin.performClick()
                 return
             }
             1 -> {
                 val target = target as EnterOtpActivity
                 // The OTP field is emptied before the next button is pressed, so that button's
                 // listener always sees an empty input.
-                target.binding.otpInput.setText("")
-                target.binding.nextButton.performClick()
+                (target.binding as app.databinding.EnterOtpBinding).otpInput.setText("")
+                (target.binding as app.databinding.EnterOtpBinding).nextButton.performClick()
                 return
             }
             2 -> {
@@ -73,7 +73,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 val target = target as OnBoardingActivity
                 // The title is compared to the resource string case-insensitively. The two checks
                 // are independent ifs, so both blocks run if both strings match the title.
-                if (target.binding.titleText.text.toString().equals(target.getString(R.string.onboard_arabic), true)) {
+                if ((target.binding as app.databinding.PagerHeaderBinding).titleText.text.toString().equals(target.getString(R.string.onboard_arabic), true)) {
                     CommonUtils.isEnglish = false
                     CommonUtils.isArabic = true
                     // The choice is saved under "selected_language" so it can be read again after
@@ -95,9 +95,9 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     // recreate() does not end this method, so applyLocale still runs afterwards on
                     // the current view model.
                     target.recreate()
-                    target.viewModel.applyLocale()
+                    (target.viewModel as qa.ooredoo.omm.ui.onboarding.OnBoardingViewModel).applyLocale()
                 }
-                if (target.binding.titleText.text.toString().equals(target.getString(R.string.set_english), true)) {
+                if ((target.binding as app.databinding.PagerHeaderBinding).titleText.text.toString().equals(target.getString(R.string.set_english), true)) {
                     CommonUtils.isEnglish = true
                     CommonUtils.isArabic = false
                     target.sharedPref.setString("selected_language", "en")
@@ -113,7 +113,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     }
                     CommonUtils.setLayoutDirectionForLocale(target, target.viewModel.sharedPref)
                     target.recreate()
-                    target.viewModel.applyLocale()
+                    (target.viewModel as qa.ooredoo.omm.ui.onboarding.OnBoardingViewModel).applyLocale()
                 }
                 return
             }
@@ -224,11 +224,11 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 // Each click flips qrCodeType between QR_CODE and BAR_CODE, so the two branches
                 // alternate. The image drawn here is 245 by 85 dp.
                 if (target.qrCodeType == QRCodeEnum.QR_CODE) {
-                    target.binding.switchButton.text =
+                    target.binding.switchCodeButton.text =
                         target.resources.getString(R.string.switch_to_qr_code)
                     target.binding.qrImage.setImageBitmap(
                         OtherMerchantsConfirmFragment.generateQrBitmap(
-                            target.qrValue,
+                            target.qrContent,
                             target.resources.getColor(R.color.black, null),
                             target.resources.getColor(R.color.white, null),
                             CommonUtils.dpToPixelsFromContext(target.requireContext(), 245),
@@ -240,7 +240,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     // The balance text changes only outside notifications and only for the exact
                     // status spellings "COMPLETED", "Completed" or "AVAILABLE". The match is
                     // case-sensitive.
-                    if (target.notificationType != "NOTIFICATION" && (target.status == "COMPLETED" || target.status == "Completed" || target.status == "AVAILABLE")) {
+                    if (target.notificationType != "NOTIFICATION" && (target.txnStatus == "COMPLETED" || target.txnStatus == "Completed" || target.txnStatus == "AVAILABLE")) {
                         target.viewModel.balanceText.value =
                             String.format(
                                 target.getString(R.string.show_bar_code),
@@ -248,12 +248,12 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                             )
                     }
                 } else {
-                    target.binding.switchButton.text =
+                    target.binding.switchCodeButton.text =
                         target.resources.getString(R.string.switch_to_barcode)
                     // This image is drawn at 160 by 160 dp from barcodeValue.
                     target.binding.qrImage.setImageBitmap(
                         OtherMerchantsConfirmFragment.generateBarcodeBitmap(
-                            target.barcodeValue,
+                            target.barcodeContent,
                             target.resources.getColor(R.color.black, null),
                             target.resources.getColor(R.color.white, null),
                             CommonUtils.dpToPixelsFromContext(target.requireContext(), 160),
@@ -262,7 +262,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     )
 
                     target.qrCodeType = QRCodeEnum.QR_CODE
-                    if (target.notificationType != "NOTIFICATION" && (target.status == "COMPLETED" || target.status == "Completed" || target.status == "AVAILABLE")) {
+                    if (target.notificationType != "NOTIFICATION" && (target.txnStatus == "COMPLETED" || target.txnStatus == "Completed" || target.txnStatus == "AVAILABLE")) {
                         target.viewModel.balanceText.value =
                             String.format(
                                 target.getString(R.string.show_qr_code),
