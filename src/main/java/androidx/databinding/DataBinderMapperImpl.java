@@ -161,7 +161,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13], 
-                        (android.widget.TextView) bindings[14]);
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[6]);
             }
             case R.layout.fragment_qr_scanner: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
@@ -398,8 +399,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
             }
+            case R.layout.activity_international_top_up: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
+                return new app.databinding.InternationalTopUpBinding4(bindingComponent, view, 
+                        (androidx.appcompat.widget.SearchView) bindings[5], 
+                        (com.google.android.material.appbar.MaterialToolbar) bindings[3]);
+            }
+            case R.layout.activity_urban_point:
+                return new app.databinding.UrbanPointBinding3(view);
             case R.layout.activity_virtualcard:
                 return new app.databinding.VirtualCardBinding(view);
+            case R.layout.fragment_gift_vouchers_buy_again: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.GiftVoucherReviewBindingImpl(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[10], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.fragment_schedule_pay_confirm: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 16, null, null);
+                return new app.databinding.RecurringPaymentBinding2(bindingComponent, view, 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[12], 
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[14], 
+                        (android.widget.TextView) bindings[15]);
+            }
+            case R.layout.fragment_schedule_pay_msisdn: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.MsisdnEntryBinding(bindingComponent, view, 
+                        (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[6], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[5], 
+                        (android.widget.TextView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
+            }
             case R.layout.fragment_schedule_pay_review: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
                 return new app.databinding.TopUpReviewBinding3(bindingComponent, view, 
@@ -408,6 +443,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
                         (android.widget.TextView) bindings[13]);
+            }
+            case R.layout.fragment_up_review_payment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
+                return new app.databinding.ItemReviewBinding(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[8], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[7], 
+                        (android.widget.TextView) bindings[5], 
+                        (android.widget.TextView) bindings[2]);
             }
             case R.layout.fragment_virtual_card_name: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, null);
@@ -426,6 +469,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[23], 
                         (android.widget.TextView) bindings[24], 
                         (android.widget.TextView) bindings[25]);
+            }
+            case R.layout.fragment_gift_vouchers_review: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 14, null, null);
+                return new app.databinding.GiftVoucherReviewBindingImpl(bindingComponent, view, 
+                        (androidx.appcompat.widget.AppCompatButton) bindings[10], 
+                        (androidx.recyclerview.widget.RecyclerView) bindings[11], 
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[13]);
             }
             case R.layout.fragment_gift_vouchers_tab: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
@@ -772,6 +823,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.review_transfer_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 63, null, null);
+                return new app.databinding.TransferReviewBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[40], 
+                        (android.view.View) bindings[1], 
+                        (android.view.View) bindings[2], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[41], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[42], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[43], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[44], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[45], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[46], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[47], 
+                        (android.widget.ImageView) bindings[48], 
+                        (android.widget.LinearLayout) bindings[12], 
+                        (android.widget.LinearLayout) bindings[22], 
+                        (androidx.core.widget.NestedScrollView) bindings[49], 
+                        (android.widget.RelativeLayout) bindings[50], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[26], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[51], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[52], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[53], 
+                        (android.widget.TextView) bindings[54], 
+                        (android.widget.TextView) bindings[55], 
+                        (android.widget.TextView) bindings[56], 
+                        (android.widget.TextView) bindings[57], 
+                        (android.widget.TextView) bindings[58], 
+                        (android.widget.TextView) bindings[59], 
+                        (android.widget.TextView) bindings[60], 
+                        (android.widget.TextView) bindings[61], 
+                        (android.widget.TextView) bindings[62]);
+            }
             case R.layout.fragment_ekyc_reset_mpin:
                 return new app.databinding.ResetMpinBinding(view);
             case R.layout.fragment_ekyc_video_verification: {
