@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.fxrate
 
 import androidx.lifecycle.MutableLiveData
 import app.network.ApiRequestType
-import common.AppCache
+import app.util.CommonUtils as AppCache
 import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -47,6 +47,8 @@ class FxRateViewModel(
     var recipientSelection = AddedRecipientCount()
     private val flagMap = AppCache.sharedMap
     val selectedTab =MutableLiveData(0)
+    /** The recipient count RecipientListResponseHandler posts (the fragment observes it as recipientCountLiveData). */
+    val recipientListLiveData by lazy { MutableLiveData<Int?>() }
 
     var sendData: FxSendMoneyData? = null
 
@@ -60,7 +62,7 @@ class FxRateViewModel(
 
     fun trackClick(category: String?, action: String?, screenName: String) {
         val langauge = getSelectedLanguage()
-        sendMoneyUseCase.sendEvent("click", action, langauge, screenName)
+        sendMoneyUseCase.sendEvent("click", action ?: "", langauge, screenName)
     }
 
     fun showSelectionList(s: String) {
@@ -98,10 +100,10 @@ class FxRateViewModel(
                 this@FxRateViewModel,
                 selectedCountryCode,
                 selectedCurrency,
-                enteredAmount
+                enteredAmount.orEmpty()
             )
             onError = ErrorCallbackAlt(this@FxRateViewModel)
-            cancellation = FxRateCallbacks.onCancellation
+            cancellation = CancellationHandler.CANCELLATION_HANDLER_0
         }
     }
 
@@ -116,25 +118,25 @@ class FxRateViewModel(
 
         return TransferMethodCommonData(
 
-            doCountryCode = item.countryCode,
-            doCountryName = item.countryName,
+            countryCode = item.countryCode,
+            countryName = item.countryName,
             deliveryOption = item.deliveryOption,
             doDescription = item.doDescription,
             currencyCode = item.currencyCode,
             currencyName = item.currencyName,
             deliverySpeed = item.deliverySpeed,
             exchangeHouse = item.exchangeHouse,
-            exchangeHouseDescription = item.exchangeHouseDesc,
+            exchangeHouseDesc = item.exchangeHouseDesc,
             receiveAgentId = item.receiveAgentId,
             receiveAgentAbbr = item.receiveAgentAbbr,
             fxRate = item.fxRate,
             channelId = item.channelId,
             piType = item.piType,
-            senderCountryCode = selectedCountry.value?.key.orEmpty(),
-            promotion = item.icbPromotion,
+            selectedCurrencyType = selectedCountry.value?.key.orEmpty(),
+            icbPromotion = item.icbPromotion,
             // Regional wallets carry no agent abbreviation
-            walletType = if (item.receiveAgentAbbr?.uppercase(Locale.ROOT) in WalletProviders.regionalWalletNames) "" else item.receiveAgentAbbr.orEmpty(),
-            amount = amountMultiplier.value?.replace(",", "") ?: "1"
+            exchangeHouseInfo = if (item.receiveAgentAbbr?.uppercase(Locale.ROOT) in WalletProviders.regionalWalletNames) "" else item.receiveAgentAbbr.orEmpty(),
+            enteredAmount = amountMultiplier.value?.replace(",", "") ?: "1"
         )
     }
 
