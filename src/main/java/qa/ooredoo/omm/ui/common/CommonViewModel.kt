@@ -25,4 +25,7 @@ class CommonViewModel @Inject constructor(
     /** Logs the screen's event with the selected language (the search screen's view). */
     fun trackScreenEvent(event: String, id: String) =
         commonUseCase.trackEvent(event, id, getSelectedLanguage(), "")
+
+    /** The screen's view event, under the name the contacts screen logs it by on resume. */
+    fun loadScreenTimeAnalytics(screenKey: String) = trackScreenEvent("view", screenKey)
 }

@@ -101,12 +101,14 @@ data class CapturedRecipientInfo(
     @JvmName("updateAmount") fun setAmount(value: String) { amount = value }
     fun isAmountEditable(): Boolean = editableAmount
     // The names the local-transfer review and OTP steps read: the wallet/bank category ("0" is a
-    // wallet payee, as payeeType), the recipient's account, its bank branch and whether the
-    // transfer needs an OTP.
+    // wallet payee, as payeeType), the recipient's account, its bank branch, whether the transfer
+    // needs an OTP and its service charge.
     val transferCategory: String get() = payeeType
     val accountNumber: String get() = recipientsAccount
     val branchName: String get() = bankBranchName
     val requiresOtp: Boolean get() = otpRequiredForTxn
+    /** The service charge the review step shows: the payer fee the pre-auth answer set. */
+    val serviceCharge: String get() = payerFee
 
     // Kept by the recipient form while the recipient is added (not part of the parcel).
     /** The relationship to the recipient the form offers pre-selected. */
