@@ -616,6 +616,6 @@ class DomesticWorkerCallback(
 
         // The recipient mode is applied last, after every row exists, so it acts on the finished
         // form.
-        `this$0`.setRecipientMode(`this$0`.capturedRecipientInfo.naviMode)
+        `this$0`.applyRecipientMode(`this$0`.capturedRecipientInfo.naviMode)
     }
 }

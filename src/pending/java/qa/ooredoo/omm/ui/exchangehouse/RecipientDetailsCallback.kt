@@ -75,7 +75,7 @@ internal class RecipientDetailsCallback(
                     // Both the captured info and the fragment switch to MGMT_EDIT, so they stay in
                     // the same mode.
                     fragment.capturedRecipientInfo.naviMode = RecipientMode.MGMT_EDIT
-                    fragment.setFlowMode(RecipientMode.MGMT_EDIT)
+                    fragment.applyRecipientMode(RecipientMode.MGMT_EDIT)
 
                     // Update UI with the pending value
                     fragment.pendingLiveDataValue?.let { nationality ->

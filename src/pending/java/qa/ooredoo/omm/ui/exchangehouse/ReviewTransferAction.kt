@@ -24,10 +24,10 @@ class ReviewTransferAction(
         // mode.
         CommonUtils.isBeneficiaryEdit = true
         val recipientData: CapturedRecipientInfo = fragment.recipientData
-        recipientData.setChannelId(fragment.selectedCurrencyCode)
-        recipientData.setDeliveryOption(CommonUtils.selectedDeliveryOption)
-        recipientData.setCountryCode(CommonUtils.selectedCountryCode)
-        recipientData.setNaviMode(RecipientMode.BENF_EDIT)
+        recipientData.channelId = fragment.selectedCurrencyCode
+        recipientData.deliveryOption = CommonUtils.selectedDeliveryOption
+        recipientData.countryCode = CommonUtils.selectedCountryCode
+        recipientData.naviMode = RecipientMode.BENF_EDIT
 
         val internalRecipientInfo = InternalRecipientInfo(
             recipientData.alias,

@@ -34,7 +34,7 @@ class ShowRecipientInfoAction(private val fragment: OtherExchangeHouseReviewTran
             fragment.fieldList
         )
         mRecipientData.channelId = fragment.channelId
-        mRecipientData.setDeliveryOption(CommonUtils.defaultDeliveryOption)
+        mRecipientData.deliveryOption = CommonUtils.defaultDeliveryOption
         mRecipientData.countryCode = CommonUtils.selectedCountryCode
         // Marks the navigation as an edit of an existing beneficiary.
         mRecipientData.naviMode = RecipientMode.BENF_EDIT
