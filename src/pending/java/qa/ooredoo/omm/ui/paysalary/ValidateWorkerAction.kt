@@ -25,11 +25,11 @@ class ValidateWorkerAction(
             } else {
                 // The request's result is handled by DomesticWorkerRequestBuilder, not here.
                 salaryViewModel.showProgressBar(true, false)
-                salaryViewModel.paySalaryUseCase.performRequest(
-                    hashMap = PaySalaryRequestHashMap.validateDomesticWorkerRequestHashMap(
+                salaryViewModel.paySalaryUseCase.execute(
+                    requestMap = PaySalaryRequestHashMap.validateDomesticWorkerRequestHashMap(
                         PaySalarySessionHolder.paySalaryData
-                    ), requestType = ApiRequestType.VALIDATEDOMESTICWORKER,
-                    builder = DomesticWorkerRequestBuilder(salaryViewModel)
+                    ), apiRequestType = ApiRequestType.VALIDATEDOMESTICWORKER,
+                    setupUseCase = DomesticWorkerRequestBuilder(salaryViewModel)
                 )
             }
         }
