@@ -13,6 +13,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 import qa.ooredoo.omm.data.model.responsemodel.ValidateSubscriptionResponse
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import app.ekyc.model.BottomSheetData
 import app.usecase.ApiRequestHandler
@@ -214,6 +215,19 @@ class PaySalaryViewModel(
     @Suppress("UNCHECKED_CAST")
     val qidValidationLiveData: MutableLiveData<DwValidateMsisdnIdResponse?>
         get() = validateLiveData.value as MutableLiveData<DwValidateMsisdnIdResponse?>
+
+    /**
+     * The remarks and OTP steps' results as those screens read them: the salary OTP request's reply
+     * (RequestConfigurer's PaySalaryResponseHandler publishes it on commonResponseLiveData) and the
+     * salary authorisation's (OtpVerifyRequestConfigurer's handler publishes it on transactionLiveData).
+     */
+    @Suppress("UNCHECKED_CAST")
+    val remarksLiveData: MutableLiveData<CommonResponse>
+        get() = commonResponseLiveData as MutableLiveData<CommonResponse>
+
+    @Suppress("UNCHECKED_CAST")
+    val enqDataLiveData: MutableLiveData<TransactionPreAuthNAuthResponse>
+        get() = transactionLiveData.value as MutableLiveData<TransactionPreAuthNAuthResponse>
 
     companion object {
         private const val PAY_SALARY_MAX_MONTH_RANGE = 12
