@@ -43,6 +43,11 @@ public abstract class TopUpReviewBinding extends androidx.databinding.ViewDataBi
     /** The confirmation list under the name the confirm screen reads. */
     public final RecyclerView reviewList;
 
+    /** The share and set-pay actions under the names the confirm screen reads (ids ll_top_up_share, ll_top_up_set_pay, ll_top_up_set_pay_share). */
+    public final LinearLayout llTopUpShare;
+    public final LinearLayout llTopUpSetPay;
+    public final LinearLayout llTopUpSetPayShare;
+
     /**
      * Arguments are stored by position, so swapping two views of the same type binds them to the
      * wrong fields without any error.
@@ -64,6 +69,9 @@ public abstract class TopUpReviewBinding extends androidx.databinding.ViewDataBi
         this.tvManPower = tvManPower;
         this.tvNewSr = tvNewSr;
         this.reviewList = rvTopUpReview;
+        this.llTopUpShare = ll1Control;
+        this.llTopUpSetPay = layoutHeader;
+        this.llTopUpSetPayShare = ll;
     }
 
     public abstract void setViewModel(TopUpRevampViewModel viewModel);

@@ -22,11 +22,17 @@ public abstract class UrbanPointBinding5 extends androidx.databinding.ViewDataBi
         this.itemsList = recycler;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.btnItemMakeTransfer = button;
+        this.tvItemEdit = titleText;
     }
 
     public final TextView subtitleText;
     public final AppCompatButton actionButton;
     public final TextView titleText;
+
+    /** The same views under the names the review screen reads (ids btn_item_make_transfer, tv_item_edit). */
+    public final AppCompatButton btnItemMakeTransfer;
+    public final TextView tvItemEdit;
 
     public abstract void setViewModel(UrbanPointViewModel viewModel);
 }

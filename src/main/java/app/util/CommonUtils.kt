@@ -1205,6 +1205,7 @@ object CommonUtils {
         iso3ToIso2Map.put("XRK", "xk")        // Kosovo (alternative code, sometimes used)
         iso3ToIso2Map.put("SUN", "su")    }
 
+    @JvmStatic
     fun formatAmount(amount: String): String {
         var bdAmt = amount
         if (amount.isNotEmpty() && !amount.equals("null", ignoreCase = true)) {
@@ -1246,6 +1247,7 @@ object CommonUtils {
         return result
     }
 
+    @JvmStatic
     fun formatDigitsGroup(str: String): String {
         // Non-digits are removed before grouping. The loop range is fixed when it starts, and step
         // 5 accounts for each inserted space: "12345678" gives "1234 5678".
@@ -1798,6 +1800,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun isNotEmpty(value: String?): Boolean {
         return value != null && value.length > 0
     }

@@ -61,6 +61,8 @@ public abstract class BaseGiftVoucherTopUpBinding extends androidx.databinding.V
     public final TextInputLayout nameLayout;
     public final TextInputLayout mobileLayout;
     public final TextInputLayout messageLayout;
+    /** The edit link (shown outside the buy-again flow), which the screen reads as tvEdit. */
+    public final TextView tvEdit;
 
     protected GiftVouchersViewModel viewModel;
 
@@ -108,6 +110,7 @@ public abstract class BaseGiftVoucherTopUpBinding extends androidx.databinding.V
         this.nameLayout = tilFriendsName;
         this.mobileLayout = tilFriendsMobile;
         this.messageLayout = tilMsg;
+        this.tvEdit = tvBuyAgain;
     }
 
     public GiftVouchersViewModel getViewModel() {

@@ -52,7 +52,7 @@ class RadioTypeChangeListener(
                 val binding = fragment.binding as InternationalTopupBinding2
                 // Switching type resets the screen: the app bar is expanded without animation and
                 // the number input is cleared.
-                binding.appBarLayout.setExpanded(true, false, true)
+                binding.appBarLayout.setExpanded(true, false)
                 binding.inputField.text.clear()
                 // Anything other than the second radio counts as airtime
                 val type = when (checkedId) {

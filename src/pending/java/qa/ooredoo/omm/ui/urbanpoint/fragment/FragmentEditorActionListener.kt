@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.response.ResponseUtils
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import rg.CryptoUtils
 
@@ -32,7 +31,7 @@ class FragmentEditorActionListener(val owner: BaseBottomSheetFragment<*, *>, val
             else -> {
                 val fragment = owner as UPOtpFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    if (ResponseUtils.validateField(fragment.binding.otpInput, "otp")) {
+                    if (CryptoUtils.validateByType(fragment.binding.otpInput.text.toString(), "otp")) {
                         fragment.binding.nextButton.performClick()
                     }
                 }
