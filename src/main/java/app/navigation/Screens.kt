@@ -17,6 +17,7 @@ object Screens {
     const val DOCUMENTS_UPLOAD = "qa.ooredoo.omm.ui.amlflow.DocumentsUploadActivity"
     const val PAY_SALARY = "qa.ooredoo.omm.ui.paysalary.PaySalaryActivity"
     const val ENROLL_BIOMETRIC = "qa.ooredoo.omm.ui.more.enrollbiometric.EnrollBiometricActivity"
+    const val VALTETEC_APPROVAL = "qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity"
     const val VIEW_PROFILE = "qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity"
     const val CASH_OUT_INTERMEDIARY = "qa.ooredoo.omm.ui.cashout.CashOutIntermediaryActivity"
     const val WEBVIEW = "qa.ooredoo.omm.ui.common.WebviewActivity"

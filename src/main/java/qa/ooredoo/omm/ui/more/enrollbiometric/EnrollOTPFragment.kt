@@ -2,7 +2,6 @@ package qa.ooredoo.omm.ui.more.enrollbiometric
 
 import app.databinding.EnrollBiometricBinding
 import app.util.CommonUtils
-import app.watchers.FieldTextWatcher
 import androidx.lifecycle.ViewModelProvider
 import app.response.toEditable
 import javax.inject.Inject
@@ -83,7 +82,7 @@ class EnrollOTPFragment :
             viewModel.tertiaryState.value.setValue(viewModel.application.getString(R.string.country_code))
         }
         CommonUtils.showKeyboard(requireActivity(), binding.etBioenrollOtp)
-        binding.etBioenrollOtp.addTextChangedListener(FieldTextWatcher(22, this))
+        binding.etBioenrollOtp.addTextChangedListener(EnrollOtpWatcher(this))
         binding.btnNext.setDebouncedClickListener {
             viewModel.trackEventBisys("click", "btn_submit_otp_click", viewModel.getSelectedLanguage(), getAnalyticsKey(""))
             CommonUtils.setResendTimerState(

@@ -15,8 +15,6 @@ import qa.ooredoo.omm.data.model.requesthashmap.QRCodeRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.GetCustomerQRDataResponse
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.ekyc.activity.ToolbarOffsetListener
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 
 class QrCodeViewActivity : BaseActivity() {
     @Inject
@@ -34,7 +32,7 @@ class QrCodeViewActivity : BaseActivity() {
         (binding as CollapsingToolbarBinding2).toolbar.title = ""
         setSupportActionBar((binding as CollapsingToolbarBinding2).toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        addMenuProvider(ToolbarMenuHandler(7, this))
+        addMenuProvider(QrCodeMenuProvider(this))
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
         val title = getString(R.string.txt_view_qr_code)
         val subTitle = getString(R.string.txt_view_qr_code_subtitle)
@@ -52,7 +50,7 @@ class QrCodeViewActivity : BaseActivity() {
         (binding as CollapsingToolbarBinding2).descView.text = title
         (binding as CollapsingToolbarBinding2).subtitleView.text = subTitle
         val appBarLayout = findViewById<View>(R.id.appBarLayout) as AppBarLayout
-        val listener = ToolbarOffsetListener(this, title, subTitle, 2)
+        val listener = QrCodeOffsetListener(this, title, subTitle)
         appBarLayout.addOnOffsetChangedListener(listener)
         val sharedPref = (viewModel as ViewQrCodeViewModel).sharedPref
         // A missing key counts as false, so titleView is shown unless the flag was stored as true.

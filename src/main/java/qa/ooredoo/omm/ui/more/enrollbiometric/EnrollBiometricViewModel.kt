@@ -8,7 +8,7 @@ import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.SettingsRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.MainActivity
-import qa.ooredoo.omm.ui.valtetec.ValteTecApprovalActivity
+import app.navigation.Screens
 import app.usecase.SettingsUseCase
 import app.util.OtpType
 
@@ -75,7 +75,7 @@ class EnrollBiometricViewModel(
         // A missing key counts as 0 and leads to the dashboard. Any positive count opens the
         // valtetec approval screen instead.
         if (sharedPref.preferences.getInt("pendingApprovalValteTec", 0) > 0) {
-            activity.startActivity(Intent(activity, ValteTecApprovalActivity::class.java))
+            activity.startActivity(Screens.intent(activity, Screens.VALTETEC_APPROVAL))
             activity.finish()
         } else {
             // Only the valtetec path calls finish here.

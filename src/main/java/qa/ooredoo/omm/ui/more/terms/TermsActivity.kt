@@ -7,7 +7,6 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.common.WebviewActivity
-import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
 
 /**
  * Shows the terms entries. Taps arrive through termsLiveData as the tapped View, and each known id
@@ -30,7 +29,7 @@ class TermsActivity : BaseActivity() {
         // setup.
         (binding as TermsBinding2).toolbar.title = ""
         setSupportActionBar((binding as TermsBinding2).toolbar)
-        addMenuProvider(ToolbarMenuHandler(5, this))
+        addMenuProvider(TermsMenuProvider(this))
         (viewModel as TermsViewModel).termsLiveData.observe(this) {
             // A null value or any other view id matches no branch and is ignored.
             when (it?.id) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarBinding9
 import javax.inject.Inject
-import app.menu.ToolbarMenuProvider
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -35,7 +34,7 @@ class EnrollBiometricActivity : BaseActivity() {
         (binding as ToolbarBinding9).setViewModel(viewModel as EnrollBiometricViewModel)
         (binding as ToolbarBinding9).toolbar2.title = ""
         setSupportActionBar((binding as ToolbarBinding9).toolbar2)
-        addMenuProvider(ToolbarMenuProvider(27, this))
+        addMenuProvider(EnrollBiometricMenuProvider(this))
         intent.extras?.let {
             if (it.containsKey("isLoginFlow")) {
                 this.isLoginFlow = it.getBoolean("isLoginFlow")
