@@ -823,6 +823,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.activity_webview:
                 return new app.databinding.WebPageBinding(view);
+            case R.layout.review_transfer_fragment: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 63, null, null);
+                return new app.databinding.TransferReviewBinding(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[40], 
+                        (android.view.View) bindings[1], 
+                        (android.view.View) bindings[2], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[41], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[42], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[43], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[44], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[45], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[46], 
+                        (com.google.android.material.textfield.TextInputEditText) bindings[47], 
+                        (android.widget.ImageView) bindings[48], 
+                        (android.widget.LinearLayout) bindings[12], 
+                        (android.widget.LinearLayout) bindings[22], 
+                        (androidx.core.widget.NestedScrollView) bindings[49], 
+                        (android.widget.RelativeLayout) bindings[50], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[26], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[51], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[52], 
+                        (com.google.android.material.textfield.TextInputLayout) bindings[53], 
+                        (android.widget.TextView) bindings[54], 
+                        (android.widget.TextView) bindings[55], 
+                        (android.widget.TextView) bindings[56], 
+                        (android.widget.TextView) bindings[57], 
+                        (android.widget.TextView) bindings[58], 
+                        (android.widget.TextView) bindings[59], 
+                        (android.widget.TextView) bindings[60], 
+                        (android.widget.TextView) bindings[61], 
+                        (android.widget.TextView) bindings[62]);
+            }
             case R.layout.fragment_ekyc_reset_mpin:
                 return new app.databinding.ResetMpinBinding(view);
             case R.layout.fragment_ekyc_video_verification: {
@@ -851,6 +883,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], 
                         (android.widget.ImageView) bindings[2], 
                         (android.widget.TextView) bindings[3]);
+            }
+            case R.layout.select_country_header_item: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, null);
+                return new app.databinding.CountryListHeaderBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[2]);
+            }
+            case R.layout.select_country_item_no_divider: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                return new app.databinding.CountryFlagBinding3(view, 
+                        (android.widget.ImageView) bindings[4], 
+                        (android.widget.TextView) bindings[5], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[6], bindingComponent);
+            }
+            case R.layout.select_country_item: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, null);
+                return new app.databinding.CountryItemBinding4(view, 
+                        (android.widget.ImageView) bindings[5], 
+                        (android.widget.TextView) bindings[6], 
+                        (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
             }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
