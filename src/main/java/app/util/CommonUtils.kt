@@ -1212,6 +1212,7 @@ object CommonUtils {
         iso3ToIso2Map.put("XRK", "xk")        // Kosovo (alternative code, sometimes used)
         iso3ToIso2Map.put("SUN", "su")    }
 
+    @JvmStatic
     fun formatAmount(amount: String): String {
         var bdAmt = amount
         if (amount.isNotEmpty() && !amount.equals("null", ignoreCase = true)) {
@@ -1253,6 +1254,7 @@ object CommonUtils {
         return result
     }
 
+    @JvmStatic
     fun formatDigitsGroup(str: String): String {
         // Non-digits are removed before grouping. The loop range is fixed when it starts, and step
         // 5 accounts for each inserted space: "12345678" gives "1234 5678".
@@ -1805,6 +1807,7 @@ object CommonUtils {
         }
     }
 
+    @JvmStatic
     fun isNotEmpty(value: String?): Boolean {
         return value != null && value.length > 0
     }
