@@ -1259,10 +1259,10 @@ class SendMoneyInternationalViewModel3(
         documentsMap[documentsHolder.fileType] = documentsHolder
     }
 
-    /** Whether the given content was already uploaded for the document shown. */
+    /** Whether the given content is the one stored for that document (the AML screen's rule: its stored base64). */
     fun isPicUploaded(docName: String, base64: String): Boolean {
-        val holder = documentsMap[fileType ?: return false] ?: return false
-        return holder.tempBase64.isNotEmpty() && holder.tempBase64 == base64
+        val holder = documentsMap[docName] ?: return false
+        return holder.base64.isNotEmpty() && holder.base64 == base64
     }
 
     companion object {
