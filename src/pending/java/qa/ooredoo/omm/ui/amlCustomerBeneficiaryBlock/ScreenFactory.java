@@ -171,7 +171,7 @@ public final class ScreenFactory implements Provider, BeneficiaryModel {
                 commonViewModel.sharedPref = (EncryptedPrefs) this.tenthDependency.get();
                 return commonViewModel;
             case 3:
-                // Case 3 builds DashboardViewModel. Its second handle must be a
+                // Case 3 builds SendMoneyInternationalViewModel5. Its second handle must be a
                 // SendMoneyInternationalRequestHandler, while case 4 needs a
                 // NotificationRequestHandler in that slot.
                 OoredooApplication ooredooApplication3 = (OoredooApplication) this.firstDependency.get();
