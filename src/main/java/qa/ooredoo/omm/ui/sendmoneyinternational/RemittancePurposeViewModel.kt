@@ -28,7 +28,7 @@ class RemittancePurposeViewModel(
     val sourceOfFundsResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val remPurResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val senderServiceResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
-    val receiverTypeResponse by lazy { MutableLiveData<Pair<String, String>>() }
+    val receiverTypeResponse by lazy { MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.Status>() }
 
     @JvmName("formDataStateOf")
     fun getFormDataState(): MutableLiveData<CapturedRecipientInfo> = formDataState
@@ -38,7 +38,7 @@ class RemittancePurposeViewModel(
     fun getAmountTypeState(): MutableLiveData<String> = amountTypeState
     val amountTypeState by lazy { MutableLiveData<String>() }
 
-    val transactionTypeResponse by lazy { MutableLiveData<String>() }
+    val transactionTypeResponse by lazy { MutableLiveData<CapturedRecipientInfo>() }
 
     // Current selections
     val selectedSourceOfFunds = MutableLiveData(CommonKeyValue("", "", ""))

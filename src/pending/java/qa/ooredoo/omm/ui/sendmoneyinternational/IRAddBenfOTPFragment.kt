@@ -52,7 +52,7 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
         get() = additionalData
         set(value) { additionalData = value }
 
-    var internalCountDown = InternalRecipientInfo()
+    var otpTimerHelper = InternalRecipientInfo()
     var timeRemaining: Long = 30000
     var firstTimeIsLaunch = true
 

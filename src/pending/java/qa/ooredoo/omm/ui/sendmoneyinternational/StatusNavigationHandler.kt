@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import app.util.CommonUtils
 import qa.ooredoo.omm.R
