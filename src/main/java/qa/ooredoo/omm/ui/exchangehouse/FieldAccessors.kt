@@ -15,3 +15,5 @@ fun GetExchangeHouseFieldsResponse.getExchgHouseFieldList(): List<ExchangeHouseF
 fun GetExchangeHouseFieldsResponse.getOtpRequiredForTxn(): Boolean = otpRequiredForTxn
 fun GetExchangeHouseFieldsResponse.getWarningTextEn(): String? = warningTextEn
 fun GetExchangeHouseFieldsResponse.getWarningTextAr(): String? = warningTextAr
+/** The field's id, as the UPI screen's returned fields are matched against it. */
+fun ExchangeHouseFieldList.fieldID(): String = ehfield!!.fieldId

@@ -22,6 +22,10 @@ data class InternalRecipientInfo(
      * Empty instance: every string is "" and the field list is empty.
      */
     constructor() : this("", "", "", "", "", "", "", "", "", "", "", arrayListOf())
+
+    /** The field list as its readers take it: the edit fields (label, value) the recipient details carry. */
+    @Suppress("UNCHECKED_CAST")
+    val fieldList: ArrayList<EditFieldList> get() = fieldListArray as ArrayList<EditFieldList>
     /**
      * Read order must match writeToParcel exactly: eleven strings, then the list size, then that
      * many serializables. A null string reads back as the text "null" because of toString().

@@ -9,7 +9,7 @@ import app.databinding.WalletP2PBinding
 import kotlin.Function0
 import app.response.ResponseUtils
 import kotlin.jvm.internal.FunctionReference
-import navigation.NavigationUtils
+import re.LocationLauncher
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -149,7 +149,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // visitSource is global and stays "visit_shop" until something overwrites it.
                 CommonUtils.visitSource = "visit_shop"
                 val context = fragment.requireContext()
-                NavigationUtils.openLocator(context, "TYPE_STORE")
+                LocationLauncher.openSsmLocations(context, "TYPE_STORE")
                 return Unit
             }
             9 -> {
@@ -229,7 +229,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             15 -> {
                 val fragment = receiver as WhoIsRecipientFragment
                 val baseViewModel = fragment.viewModel as LocalTransferViewModel
-                val recipientId = fragment.getRecipientData().beneficiaryId
+                val recipientId = fragment.recipientData.beneficiaryId
                 baseViewModel.showProgressBar(true, false)
                 val params = LocalTransferRequestHashMap.deleteBeneficiaryRequestHashMap(recipientId)
                 // The local-transfer delete uses the beneficiaryId from the fragment's recipient

@@ -21,7 +21,7 @@ import app.databinding.ImageButtonCardBinding
 import app.databinding.InternationalTopUpBinding2
 import app.databinding.OtpVerifyBinding
 import binding.TopUpMobileNumberBinding
-import extensions.fieldID
+import qa.ooredoo.omm.ui.exchangehouse.fieldID
 import app.response.toEditable
 import helpers.MsisdnUtils
 import app.data.model.CountryListProvider
@@ -62,13 +62,13 @@ class ExchangeHouseCallbackAdapter(
     signature: String?,
     flags: Int,
     val id: Int
-) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Dispatches on id. Each branch casts p0 and receiver to the exact types it expects, so
      * pairing an id with the wrong receiver or argument throws ClassCastException. Every branch
      * returns Unit.
      */
-    override fun invoke(p0: Any?): Any {
+    override fun invoke(p0: Any?): Any? {
         when (id) {
             0 -> {
                 val item = p0 as CommonKeyValue

@@ -50,6 +50,8 @@ import recycler.RecyclerClickDelegate
 import androidx.core.content.ContextCompat
 import app.util.CommonUtils
 import app.util.PromoConstants
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import re.LocationLauncher
 
 class OtherExchangeHouseRecipientInformationFragment :
     BaseBottomSheetFragment<FormBinding, ExchangeHouseViewModel>() {
@@ -110,7 +112,7 @@ class OtherExchangeHouseRecipientInformationFragment :
     private val recipientSuggestions = arrayListOf<Any>()
     private var nationality = ""
     var placeOfBirth = ""
-    var countryCode: String? = null
+    var countryCode: String = ""
     var branchValue = ""
     lateinit var bankChannelId: String
     var bankValue = ""
@@ -878,8 +880,8 @@ class OtherExchangeHouseRecipientInformationFragment :
     val pendingFields = ArrayList<Any>()
     val addedKeys = ArrayList<String>()
 
-    /** The recipient being added or edited. */
-    var recipientInfo = CapturedRecipientInfo()
+    /** The recipient being added or edited, as the details and status handlers fill and read it. */
+    val recipientInfo: RecipientInfo get() = defaultRecipientInfo
 
     /** Lists the pickers offer. */
     var bankList = ArrayList<Any>()
@@ -949,8 +951,16 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     /** Set when the menu shows Done instead of Cancel (a branch was cleared while editing). */
     var showDoneAction = false
-    /** The row whose contact picker was opened last; the picked number goes into it. */
-    var pickerFieldIndex = -1
+    /** The row whose contact picker was opened last; the picked number goes into it (selectedIndex). */
+    var pickerFieldIndex: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
+    /** A picked contact ("walletNumber") goes into the selected row, as addBeneficiaryUPIiDCHandler writes it. */
+    fun handleIntent(data: Intent?) = addBeneficiaryUPIiDCHandler(data)
+
+    /** The row the option sheet's typed value goes into (the selected field). */
+    val fieldIndex: Int get() = selectedIndex
 
     /** The standard (row1) and other (row4) field groups as the focus listeners read them. */
     val fieldList: ArrayList<ExchangeHouseFieldList> get() = row1Fields
@@ -958,6 +968,7 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     /** A field failed its pattern when it lost focus: submit stays off until the form validates. */
     fun onValidationFailed() = setSubmitButtonEnabled(false)
+    fun showFieldError() = onValidationFailed()
 
     // Edit state the field watchers share: the value a field was opened with, whether a field
     // changed, which field has focus and whether the menu already shows Done.
@@ -1010,6 +1021,54 @@ class OtherExchangeHouseRecipientInformationFragment :
 
     /** Shows or hides the screen's progress indicator. */
     fun showProgress(show: Boolean) = viewModel.showProgressBar(show, false)
+    fun setLoading(show: Boolean) = showProgress(show)
+
+    /** The id of the recipient shown (the pid its details were opened with), which delete sends. */
+    val recipientId: String get() = pid
+
+    // ---- The status sheets' and delete confirmation's actions (ExchangeHouseActionLambda's cases
+    // for this screen: 1 and 6 home, 2 delete, 3 call centre, 5 additional info, 8 shop, 9 delete). ----
+
+    /** Okay on the pending-AML sheet, and cancel on the info-required sheet: back to the home screen. */
+    fun listenerPendingAmlOk() = openHome()
+    fun listenerCancel() = openHome()
+
+    private fun openHome() {
+        val activity = requireActivity()
+        activity.startActivity(Intent().setClassName(activity, "qa.ooredoo.omm.ui.dashboard.MainActivity"))
+        activity.finishAffinity()
+    }
+
+    /** Confirmed delete: the recipient is deleted by its id and the screen closes when it is done. */
+    fun listenerDeleteRecipient() {
+        viewModel.showProgressBar(true, false)
+        val params = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientId, "", "")
+        viewModel.sendMoneyInternationalUseCase.execute(params, ApiRequestType.BENEFICIRYDELETE, FinishRequestBuilder(viewModel, requireActivity()))
+    }
+
+    fun listenerCustomerCenter() = AppUtils.openSendMoneyWithCountry(requireActivity(), countryCode)
+
+    /** Additional information is needed: the recipient's management screen. */
+    fun listenerBlockedStatus() {
+        viewModel.trackScreenEvent("click", "btn_adtnl_info_click", getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType.toString())))
+        val activity = requireActivity()
+        activity.startActivity(Intent(activity, RecipientManagementActivity::class.java).putExtra("recipientData", recipientInfo))
+        if (activity::class.java.simpleName == "RecipientManagementActivity") activity.finish()
+    }
+
+    fun listenerVisitShop() {
+        viewModel.trackScreenEvent("click", "btn_visit_shop_click", getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType.toString())))
+        CommonUtils.visitSource = "visit_shop"
+        LocationLauncher.openSsmLocations(requireContext(), "TYPE_STORE")
+    }
+
+    /** Delete on the rejected-details sheet: the recipient is deleted by its pid. */
+    fun listenerDeleteBeneficiary() {
+        viewModel.trackScreenEvent("click", "btn_delete_benf_click", getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType.toString())))
+        viewModel.showProgressBar(true, false)
+        val params = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientInfo.pid.toString(), "", "")
+        viewModel.sendMoneyInternationalUseCase.execute(params, ApiRequestType.BENEFICIRYDELETE, RecipientDetailsRequestAction(viewModel))
+    }
 
     companion object {
         /** Puts [fragment] in [mode] once its rows are built (the fields response calls it so). */

@@ -390,4 +390,6 @@ class OtherExchangeHouseReviewTransfertFragment :
     val upiFields = ArrayList<RecipientFields>()
     val otherFields = ArrayList<RecipientFields>()
     val displayItems = ArrayList<EditFieldList>()
+    /** The rewards the dialog lists: the first promotion of each promo id (kept in fragmentTransaction). */
+    val rewardList: ArrayList<ICBPromotion> get() = fragmentTransaction
 }

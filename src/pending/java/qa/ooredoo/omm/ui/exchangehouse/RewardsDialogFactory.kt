@@ -2,9 +2,8 @@ package qa.ooredoo.omm.ui.exchangehouse
 
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.UiBindingHelper
-import databinding.RewardsDialogLayoutBinding
-import dialog.AlertDialogBuilder
-import dialog.DialogParams
+import app.databinding.RewardListBinding as RewardsDialogLayoutBinding
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import format.formatCount
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
@@ -24,14 +23,14 @@ class RewardsDialogFactory(
             false
         )
         val builder = AlertDialogBuilder(fragment.requireContext(), R.style.alertDialog)
-        (builder.params as DialogParams).view = binding.root
+        builder.setView(binding.root)
         val alertDialog = builder.create()
 
         val descStringResId = fragment.getString(R.string.txt_reward_count_title)
 
         // The count fills the title string's placeholder. For example, 3 rewards insert
         // formatCount(3).
-        val desc = String.format(descStringResId,formatCount(fragment.rewardList.size))
+        val desc = String.format(descStringResId,fragment.rewardList.size.formatCount())
 
         binding.apply {
             titleView.text = desc

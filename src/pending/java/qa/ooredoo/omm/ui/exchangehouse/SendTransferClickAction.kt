@@ -13,9 +13,9 @@ class SendTransferClickAction(private val fragment: OtherExchangeHouseReviewTran
         // The click is logged even when the view is not resumed. Without recipientData, the
         // default voucher source forms the key.
         fragment.recipientData?.let {
-            (fragment.viewModel as ReviewTransferViewModel).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(it.piType)))
+            (fragment.viewModel as ExchangeHouseViewModel3).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(it.piType)))
         } ?: run {
-            (fragment.viewModel as ReviewTransferViewModel).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(VoucherSources.Default)))
+            (fragment.viewModel as ExchangeHouseViewModel3).trackScreenEvent("click","btn_send_transfer_click",fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(VoucherSources.defaultNotification.beneficiaryPiType)))
         }
         // Taps that arrive while the view is not resumed start nothing.
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -53,7 +53,7 @@ class SendTransferClickAction(private val fragment: OtherExchangeHouseReviewTran
                     )
                     // Sent as IRAUTH. RecipientDetailsRequestBuilder is given the same piType and
                     // recipient data.
-                    viewModel.sendMoneyUseCase.execute(sendMoneyRequest,ApiRequestType.IRAUTH,RecipientDetailsRequestBuilder(viewModel,piType,it))
+                    viewModel.sendMoneyInternationalUseCase.execute(sendMoneyRequest,ApiRequestType.IRAUTH,RecipientDetailsRequestBuilder(viewModel,piType,it))
                 }
             }
         }

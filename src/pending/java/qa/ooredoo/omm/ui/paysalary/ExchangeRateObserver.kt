@@ -42,20 +42,20 @@ internal class ExchangeRateObserver(
         fragment.selectedDwTemp = fragment.selectedDw
 
         if (fragment.historyAdapter != null) {
-            binding.rvDomesticWorkers.addItemDecoration(
+            binding.itemList.addItemDecoration(
                 RecyclerDividerDecoration(
                     fragment.requireContext(),
                     30
                 )
             )
             fragment.salaryAdapter = BindingListAdapter(R.layout.item_domestic_worker_radio_bottomsheet).apply {
-                itemClickListener = DispatchingListener<Any>(
+                itemClickListener = DispatchingListener(
                     6, fragment
                 )
             }
             // Apply dismisses this sheet, commits the choice and refetches history.
-            fragment.setDebouncedClick(binding.btnApplyFilter, AddBenfOtpResponseHandler(fragment))
-            binding.rvDomesticWorkers.setAdapter(fragment.salaryAdapter)
+            fragment.setDebouncedClick(binding.actionButton, AddBenfOtpResponseHandler(fragment))
+            binding.itemList.setAdapter(fragment.salaryAdapter)
             fragment.salaryAdapter!!.setItems(fragment.workerItems)
         }
         fragment.historyAdapter?.show()

@@ -28,7 +28,7 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 
 	lateinit var toolbarBtnCancel: MenuItem
 
-	private lateinit var workersList: ArrayList<DomesticWorkers>
+	lateinit var workersList: ArrayList<DomesticWorkers>
 	lateinit var selectedDw: DomesticWorkers
 	var defaultDw: DomesticWorkers? = null
 	var layoutManager: LinearLayoutManager? = null

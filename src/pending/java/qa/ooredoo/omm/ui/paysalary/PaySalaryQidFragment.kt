@@ -34,6 +34,9 @@ class PaySalaryQidFragment : BaseBottomSheetFragment<PaySalaryQidBinding, PaySal
 
     var focusRequested = false
 
+    /** The depositor details once initViews has read them from the session (null before). */
+    val workerData: PaySalaryData? get() = if (this::paySalaryData.isInitialized) paySalaryData else null
+
     /**
      * LAYOUT RESOURCE ID
      */

@@ -28,6 +28,10 @@ class PaySalaryScheduleFragment :
 
     lateinit var paySalaryData: PaySalaryData
     lateinit var dayNames: Array<String>
+    /** The start dates offered for the chosen day (the watcher rebuilds them), kept in dayNames. */
+    var startDateList: Array<String>
+        get() = dayNames
+        set(value) { dayNames = value }
 
     lateinit var numberList: Array<Int>
 

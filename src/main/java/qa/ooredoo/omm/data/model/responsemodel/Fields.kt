@@ -6,6 +6,6 @@ import java.io.Serializable
  * fieldValue can be reassigned after creation; fieldID stays fixed.
  */
 data class Fields(
-    val fieldID: String?,
+    val fieldID: String,
     var fieldValue: String?
 ): Serializable
