@@ -17,8 +17,16 @@ public final class RewardListBinding extends IconListBinding {
     sViewsWithIds.put(qa.ooredoo.omm.R.id.rvRewards, 3);
   }
 
+  /** The layout's views under their ids, as the rewards dialogs read them. */
+  public final ImageView imgReward;
+  public final RecyclerView rvRewards;
+  public final TextView tvRewardCount;
+
   public RewardListBinding(Object bindingComponent, View root, ImageView imgReward, RecyclerView rvRewards, TextView tvRewardCount) {
       super(bindingComponent, root, imgReward, rvRewards, tvRewardCount);
+      this.imgReward = imgReward;
+      this.rvRewards = rvRewards;
+      this.tvRewardCount = tvRewardCount;
   }
   @Override
   public final void invalidateAll() {

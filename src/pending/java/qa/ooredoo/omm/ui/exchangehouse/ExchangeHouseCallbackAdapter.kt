@@ -20,7 +20,7 @@ import app.databinding.FormBinding
 import app.databinding.ImageButtonCardBinding
 import app.databinding.InternationalTopUpBinding2
 import app.databinding.OtpVerifyBinding
-import binding.TopUpMobileNumberBinding
+import app.databinding.InternationalTopupBinding2 as TopUpMobileNumberBinding
 import qa.ooredoo.omm.ui.exchangehouse.fieldID
 import app.response.toEditable
 import helpers.MsisdnUtils

@@ -78,12 +78,12 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 
 		// A current worker must be set in the session before this fragment opens. The `!!` throws
 		// if it is null.
-		selectedDw = PaySalarySessionHolder.paySalaryData.currentDomesticWorker!!
+		selectedDw = PaySalarySessionHolder.paySalaryData.selectedDomesticWorker!!
 
 		viewModel!!.initDateRange()
 		populateWorkerList(selectedDw.dwCustomerId)
 
-		setDebouncedClick(binding!!.ivSalariesTransactionsFilter, ExchangeRateObserver(this))
+		setDebouncedClick(binding!!.imageView, ExchangeRateObserver(this))
 
 		val salaryViewModel = viewModel!!
 
@@ -95,14 +95,14 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 			CallbackAdapter(0, SlipIdObserver(this))
 		)
 
-		salaryViewModel.fromDateData.observe(
+		salaryViewModel.periodStartLiveData.observe(
 			viewLifecycleOwner,
-			CallbackAdapter(0, FromDateObserver(this))
+			CallbackAdapter(0, HistorySecondLongSetter(this))
 		)
 
-		salaryViewModel.toDateData.observe(
+		salaryViewModel.periodEndLiveData.observe(
 			viewLifecycleOwner,
-			CallbackAdapter(0, ToDateObserver(this))
+			CallbackAdapter(0, HistorySetTimestampHandler(this))
 		)
 
 		salaryViewModel.dateRangeLabelData.observe(
@@ -169,10 +169,10 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 			val from = CommonUtils.formatDate(fromDate.toString(), formatType)
 			val to = CommonUtils.formatDate(toDate.toString(), formatType)
 			val request = PaySalaryRequestHashMap.dwSalaryHistoryRequestHashMap(dwCustomerId, from, to)
-			viewModel.repository.callApi(
+			viewModel.paySalaryUseCase.execute(
 				request,
 				ApiRequestType.DWSALARYHISTORY,
-				SalaryHistoryCallback(viewModel, showLoading)
+				SalaryHistoryRequestConfigurer(viewModel, showLoading)
 			)
 		}
 	}
