@@ -40,7 +40,7 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
     var fragmentTransaction: FragmentTransaction? = null
     var selectFragment: String = ""
     private var fxSendAmount: String = ""
-    private var addedRecipientCount : AddedRecipientCount= AddedRecipientCount()
+    var addedRecipientCount : AddedRecipientCount= AddedRecipientCount()
     private var countryCurrency : String = ""
     private val exchangeHouseList: ArrayList<RecipientInfo> = ArrayList<RecipientInfo>()
     private val benfList: ArrayList<Multibenf> = ArrayList<Multibenf>()

@@ -2,17 +2,17 @@ package qa.ooredoo.omm.ui.more.savedpaymentdetails
 
 import android.view.View
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
-import bindings.EkycFormBindingImpl
-import bindings.GiftVoucherCountriesBindingImpl
+import app.databinding.EkycEmploymentDetailsBinding
+import app.databinding.GiftVoucherCountriesBinding
 import bindings.PaySalaryBindingImpl
-import bindings.PaymentDetailsBindingImpl
-import bindings.PreAuthAddressBindingImpl
-import bindings.PreAuthDetailsBindingImpl
-import bindings.PreAuthNameBindingImpl
-import bindings.RecipientFormBindingImpl
-import bindings.RecipientInfoBindingImpl
+import app.databinding.InternationalTopUpBinding3
+import app.databinding.SendMoneyInternationalDetailsBinding
+import app.databinding.SendMoneyInternationalBinding5
+import app.databinding.RemittanceBeneficiaryBinding
+import app.databinding.PromoCodeBinding
+import app.databinding.SendMoneyAmountBinding2
 import com.google.android.material.textfield.TextInputEditText
-import details.PaymentDetailsHolder
+import app.topup.TopUpStateHolder
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -24,7 +24,7 @@ import qa.ooredoo.omm.ui.paysalary.PaySalaryFragment
 import qa.ooredoo.omm.ui.paysalary.PaySalaryReviewFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrSearchActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.ExchangeHouseViewModel
-import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientDetailsViewModel
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalPreAuthViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.SearchRecipientCountryActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.SelectExchangeHouseFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecChildListFragment
@@ -38,7 +38,7 @@ import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import app.model2.PaySalarySessionHolder
 import search.QueryTextListener
 import app.buyoffer.TransactionHolder
-import com.bumptech.glide.AppUtils
+import androidx.navigation.fragment.NavHostFragment
 import app.valtetec.ValteTecSession
 
 /**
@@ -110,16 +110,16 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
             }
             4 -> {
                 val fragment = target as SelectExchangeHouseFragment
-                val item = fragment.deliveryOptions[position]
+                val item = fragment.moreList[position]
                 // The option is recorded before the checks, so it stays selected even when access
                 // is refused.
-                fragment.selectedOption = item
+                fragment.selectedDeliveryOption = item
                 // Every piType block applies one rule with its own counter. A count below
                 // irBenfMax calls showNoAccess; otherwise an indefinite snackbar shows the
                 // description and the maximum. Example: count 3 with max 5 calls showNoAccess.
                 if (item!!.piType == "76".toInt()) {
-                    if (fragment.recipientCount.mgBenfCount < fragment.recipientCount.irBenfMax) {
-                        fragment.showNoAccess()
+                    if (fragment.addedRecipientCount.mgBenfCount < fragment.addedRecipientCount.irBenfMax) {
+                        fragment.showNeedAdditionalInfoSheet()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .setValue(
@@ -128,7 +128,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                                         fragment.resources
                                             .getString(R.string.registered_beneficiaries_count),
                                         item.exchangeHouseDesc,
-                                        fragment.recipientCount.irBenfMax
+                                        fragment.addedRecipientCount.irBenfMax
                                     ),
                                     SnackbarType.DARK_BAR_INDEFINITE
                                 )
@@ -138,8 +138,8 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                 // These checks are independent, and since piType holds one value at most one block
                 // runs.
                 if ("80".toInt() == item.piType) {
-                    if (fragment.recipientCount.aldarBenfCount < fragment.recipientCount.irBenfMax) {
-                        fragment.showNoAccess()
+                    if (fragment.addedRecipientCount.aldarBenfCount < fragment.addedRecipientCount.irBenfMax) {
+                        fragment.showNeedAdditionalInfoSheet()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .setValue(
@@ -148,7 +148,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                                         fragment.resources
                                             .getString(R.string.registered_beneficiaries_count),
                                         item.exchangeHouseDesc,
-                                        fragment.recipientCount.irBenfMax
+                                        fragment.addedRecipientCount.irBenfMax
                                     ),
                                     SnackbarType.DARK_BAR_INDEFINITE
                                 )
@@ -156,8 +156,8 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                     }
                 }
                 if ("86".toInt() == item.piType) {
-                    if (fragment.recipientCount.alzamanBenfCount < fragment.recipientCount.irBenfMax) {
-                        fragment.showNoAccess()
+                    if (fragment.addedRecipientCount.alzamanBenfCount < fragment.addedRecipientCount.irBenfMax) {
+                        fragment.showNeedAdditionalInfoSheet()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .setValue(
@@ -166,7 +166,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                                         fragment.resources
                                             .getString(R.string.registered_beneficiaries_count),
                                         item.exchangeHouseDesc,
-                                        fragment.recipientCount.irBenfMax
+                                        fragment.addedRecipientCount.irBenfMax
                                     ),
                                     SnackbarType.DARK_BAR_INDEFINITE
                                 )
@@ -174,8 +174,8 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                     }
                 }
                 if ("88".toInt() == item.piType) {
-                    if (fragment.recipientCount.gulfBenfCount < fragment.recipientCount.irBenfMax) {
-                        fragment.showNoAccess()
+                    if (fragment.addedRecipientCount.gulfBenfCount < fragment.addedRecipientCount.irBenfMax) {
+                        fragment.showNeedAdditionalInfoSheet()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .setValue(
@@ -184,7 +184,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                                         fragment.resources
                                             .getString(R.string.registered_beneficiaries_count),
                                         item.exchangeHouseDesc,
-                                        fragment.recipientCount.irBenfMax
+                                        fragment.addedRecipientCount.irBenfMax
                                     ),
                                     SnackbarType.DARK_BAR_INDEFINITE
                                 )
@@ -192,8 +192,8 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                     }
                 }
                 if ("94".toInt() == item.piType) {
-                    if (fragment.recipientCount.arabBenfCount < fragment.recipientCount.irBenfMax) {
-                        fragment.showNoAccess()
+                    if (fragment.addedRecipientCount.arabBenfCount < fragment.addedRecipientCount.irBenfMax) {
+                        fragment.showNeedAdditionalInfoSheet()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .setValue(
@@ -202,7 +202,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                                         fragment.resources
                                             .getString(R.string.registered_beneficiaries_count),
                                         item.exchangeHouseDesc,
-                                        fragment.recipientCount.irBenfMax
+                                        fragment.addedRecipientCount.irBenfMax
                                     ),
                                     SnackbarType.DARK_BAR_INDEFINITE
                                 )
@@ -210,8 +210,8 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                     }
                 }
                 if ("89".toInt() == item.piType) {
-                    if (fragment.recipientCount.oorExBenfCount < fragment.recipientCount.irBenfMax) {
-                        fragment.showNoAccess()
+                    if (fragment.addedRecipientCount.oorExBenfCount < fragment.addedRecipientCount.irBenfMax) {
+                        fragment.showNeedAdditionalInfoSheet()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .setValue(
@@ -220,7 +220,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                                         fragment.resources
                                             .getString(R.string.registered_beneficiaries_count),
                                         item.exchangeHouseDesc,
-                                        fragment.recipientCount.irBenfMax
+                                        fragment.addedRecipientCount.irBenfMax
                                     ),
                                     SnackbarType.DARK_BAR_INDEFINITE
                                 )
@@ -228,8 +228,8 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                     }
                 }
                 if ("87".toInt() == item.piType) {
-                    if (fragment.recipientCount.thunesExBenfCount < fragment.recipientCount.irBenfMax) {
-                        fragment.showNoAccess()
+                    if (fragment.addedRecipientCount.thunesExBenfCount < fragment.addedRecipientCount.irBenfMax) {
+                        fragment.showNeedAdditionalInfoSheet()
                     } else {
                         (fragment.viewModel as ExchangeHouseViewModel).uiErrorLiveData
                             .setValue(
@@ -238,7 +238,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                                         fragment.resources
                                             .getString(R.string.registered_beneficiaries_count),
                                         item.exchangeHouseDesc,
-                                        fragment.recipientCount.irBenfMax
+                                        fragment.addedRecipientCount.irBenfMax
                                     ),
                                     SnackbarType.DARK_BAR_INDEFINITE
                                 )
@@ -273,7 +273,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                     (activity.viewModel as TopUpViewModel).getSelectedDenominationData()
                 // The denomination is stored before validation. A null payeeMsisdn is validated as
                 // "".
-                model.c(activity.topUpList[position])
+                model.setValue(activity.topUpList[position] as Denomination)
                 (activity.viewModel as TopUpViewModel)
                     .validateSubscription(
                         (activity.topUpList[position] as Denomination).payeeMsisdn ?: "", true
@@ -288,14 +288,14 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
                     // Error, search and outlet state are reset before navigating away.
                     val item = adapter.items[position] as BuyOfferVoucher?
                     if (item != null) {
-                        (fragment.viewModel as UrbanPointViewModel).getErrorEvent().c(null)
+                        (fragment.viewModel as UrbanPointViewModel).errorEvent.setValue(null)
                         (fragment.viewModel as UrbanPointViewModel).searchText.setValue("")
                         (fragment.viewModel as UrbanPointViewModel).outletsErrorState.setValue("")
                         fragment.viewModel as UrbanPointViewModel
                         // The voucher id is set before navigation starts.
-                        TransactionHolder.instance.voucherId = item.ooredooMoneyVoucherId
-                        AppUtils.findNavController(fragment)
-                            .a(R.id.action_UPHomeFragment_to_UPBuyOfferDetailFragment, null)
+                        TransactionHolder.upBuyOfferModel.voucherId = item.ooredooMoneyVoucherId
+                        NavHostFragment.findNavController(fragment)
+                            .navigate(R.id.action_UPHomeFragment_to_UPBuyOfferDetailFragment, null)
                     }
                 }
                 return
@@ -325,55 +325,55 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
     override fun onChange() {
         when (kind) {
             10 -> {
-                val binding = target as RecipientFormBindingImpl
-                val text = TextBindings.getTextString(binding.input as TextInputEditText)
-                val viewModel = binding.viewModel as RecipientDetailsViewModel?
-                viewModel?.recipientText?.c(text)
+                val binding = target as PromoCodeBinding
+                val text = TextBindings.getTextString(binding.firstInput as TextInputEditText)
+                val viewModel = binding.mPayment as SendMoneyInternationalPreAuthViewModel?
+                viewModel?.amountLiveData?.setValue(text)
                 return
             }
             11 -> {
-                val binding = target as PreAuthNameBindingImpl
-                val text = TextBindings.getTextString(binding.input)
-                binding.viewModel?.nameText?.c(text)
+                val binding = target as RemittanceBeneficiaryBinding
+                val text = TextBindings.getTextString(binding.etMobileNumber)
+                binding.viewModel?.mobileNumber?.setValue(text)
                 return
             }
             12 -> {
-                val binding = target as PreAuthDetailsBindingImpl
-                val text = TextBindings.getTextString(binding.input)
-                binding.viewModel?.detailsText?.c(text)
+                val binding = target as SendMoneyInternationalBinding5
+                val text = TextBindings.getTextString(binding.receiverNameInput)
+                binding.viewModel?.receiverName?.setValue(text)
                 return
             }
             13 -> {
-                val binding = target as PreAuthAddressBindingImpl
-                val text = TextBindings.getTextString(binding.input)
-                binding.viewModel?.addressText?.c(text)
+                val binding = target as SendMoneyInternationalDetailsBinding
+                val text = TextBindings.getTextString(binding.inputFieldThree)
+                binding.mViewModel?.dateOfBirth?.setValue(text)
                 return
             }
             14 -> {
-                val binding = target as EkycFormBindingImpl
-                val text = TextBindings.getTextString(binding.input)
-                binding.viewModel?.formText?.GemIasjhf6(text)
+                val binding = target as EkycEmploymentDetailsBinding
+                val text = TextBindings.getTextString(binding.sponsorAddressInput)
+                binding.viewModel?.sponsorAddress?.setValue(text)
                 return
             }
             15 -> {
-                val binding = target as RecipientInfoBindingImpl
-                val text = TextBindings.getTextString(binding.input)
-                binding.viewModel?.recipientText?.c(text)
+                val binding = target as SendMoneyAmountBinding2
+                val text = TextBindings.getTextString(binding.etPromoCode)
+                binding.mViewModel?.promoCode?.setValue(text)
                 return
             }
             17 -> {
-                val binding = target as GiftVoucherCountriesBindingImpl
-                val text = TextBindings.getTextString(binding.input)
-                binding.viewModel?.searchText?.c(text)
+                val binding = target as GiftVoucherCountriesBinding
+                val text = TextBindings.getTextString(binding.queryInput)
+                binding.viewModel?.otpMessage?.setValue(text)
                 return
             }
             18 -> {
-                val binding = target as PaymentDetailsBindingImpl
-                val text = TextBindings.getTextString(binding.input)
+                val binding = target as InternationalTopUpBinding3
+                val text = TextBindings.getTextString(binding.subtitleText)
                 if (binding.viewModel != null) {
-                    // This is written to PaymentDetailsHolder.current rather than the view model.
-                    // It is skipped when either the view model or current is null.
-                    PaymentDetailsHolder.current?.enteredText = text
+                    // This is written to TopUpStateHolder.ituModel rather than the view model.
+                    // It is skipped when the view model is null.
+                    TopUpStateHolder.ituModel.payeeMsisdn = text
                 }
                 return
             }
