@@ -167,4 +167,14 @@ abstract public class ProfileEditBinding extends androidx.databinding.ViewDataBi
         return mViewModel;
     }
 
+    // The names the screen reads the limit tooltip (iv_limit_tooltip) and the upgrade text
+    // (tv_upgrade_full_wallet) by; the concrete binding passes them as imageAvatar and footerView.
+    public ImageView getIvLimitTooltip() {
+        return imageAvatar;
+    }
+
+    public TextView getTvUpgradeFullWallet() {
+        return footerView;
+    }
+
 }

@@ -27,5 +27,8 @@ class NoOpAction(arity: Int, val index: Int) : Lambda<Any>(arity), () -> Any {
         @JvmField val INSTANCE_8 = NoOpAction(0, 8)
         @JvmField val INSTANCE_9 = NoOpAction(0, 9)
         @JvmField val INSTANCE_10 = NoOpAction(0, 10)
+
+        /** The name the snackbar callers pass a do-nothing action by. */
+        @JvmField val EMPTY = INSTANCE_0
     }
 }

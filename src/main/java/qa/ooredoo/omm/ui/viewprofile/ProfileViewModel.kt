@@ -64,10 +64,10 @@ class ProfileViewModel(
     val cityErrorText by lazy { MutableLiveData<String?>() }
     val profileVisible by lazy { MutableLiveData<String?>() }
     val nameLookupEnabled by lazy { MutableLiveData<String?>() }
-    val mobileNumberText by lazy { MutableLiveData("") }
+    val mobileNumberText by lazy { MutableLiveData<String?>("") }
     val employerErrorText by lazy { MutableLiveData<String?>() }
     val salaryRangeErrorText by lazy { MutableLiveData<String?>() }
-    val sourceOfIncomeText by lazy { MutableLiveData("") }
+    val sourceOfIncomeText by lazy { MutableLiveData<String?>("") }
     val lookupErrorText by lazy { MutableLiveData<String?>() }
 
     //state flows for flow.combine
@@ -189,6 +189,22 @@ class ProfileViewModel(
     val houseNumberErrorLiveData by lazy { MutableLiveData<String?>() }
     val addressErrorLiveData by lazy { MutableLiveData<String?>() }
     val emailErrorText by lazy { MutableLiveData<String?>() }
+
+    // The same thirteen field errors in the order the screen observes them, each shown on its
+    // field's layout (the binding's layouts in the generated, alphabetical order of their ids).
+    val firstFieldError get() = salaryRangeErrorText
+    val secondFieldError get() = sourceOfIncomeText
+    val thirdFieldError get() = emailErrorText
+    val fourthFieldError get() = genderErrorText
+    val fifthFieldError get() = occupationErrorText
+    val sixthFieldError get() = employerErrorText
+    val seventhFieldError get() = houseNumberErrorLiveData
+    val eighthFieldError get() = profileVisible
+    val ninthFieldError get() = cityErrorText
+    val tenthFieldError get() = mobileNumberText
+    val eleventhFieldError get() = nameLookupEnabled
+    val twelfthFieldError get() = locationErrorLiveData
+    val thirteenthFieldError get() = addressErrorLiveData
 
     /** Set once the screen has seeded every field; only then do empty fields count as missing. */
     var fieldsInitialized: Boolean

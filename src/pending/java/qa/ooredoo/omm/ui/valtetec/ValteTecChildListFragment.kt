@@ -10,6 +10,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.more.savedpaymentdetails.PaymentActionHandler
 import app.valtetec.ValteTecModel
+import qa.ooredoo.omm.data.model.responsemodel.ChildInfo
 import app.util.PromoConstants
 
 /**
@@ -22,7 +23,7 @@ class ValteTecChildListFragment :
     /**
      * Null until initViews creates it.
      */
-    var childItems: ArrayList<ValteTecModel> = ArrayList()
+    var childItems: ArrayList<ChildInfo> = ArrayList()
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -63,7 +64,7 @@ class ValteTecChildListFragment :
         }
 
         //Get the child list and display
-        childItems = viewModel.getQIDData().children
+        childItems = viewModel.getQIDData().childInfoList
 
         // RecyclerView Binding List Adapter
         adapter = BindingListAdapter(R.layout.item_child_layout).apply {

@@ -142,23 +142,23 @@ class ViewProfileActivity : BaseActivity() {
 
         viewModel.fifthFieldError.observe(this, FifthFieldErrorSetter(binding))
 
-        viewModel.sixthFieldError.observe(this, ErrorFieldEHandler(binding))
+        viewModel.sixthFieldError.observe(this, EmployerErrorHandler(binding))
 
-        viewModel.seventhFieldError.observe(this, ErrorFieldIHandler(binding))
+        viewModel.seventhFieldError.observe(this, IdNumberErrorHandler(binding))
 
-        viewModel.eighthFieldError.observe(this, ErrorFieldRHandler(binding))
+        viewModel.eighthFieldError.observe(this, PostalCodeErrorHandler(binding))
 
-        viewModel.ninthFieldError.observe(this, ErrorFieldOHandler(binding))
+        viewModel.ninthFieldError.observe(this, CountryErrorHandler(binding))
 
         viewModel.tenthFieldError.observe(this, ErrorFieldBinder(binding))
 
         viewModel.dropDownLiveData.observe(this, DropDownBinder(this))
 
-        viewModel.eleventhFieldError.observe(this, ErrorFieldNHandler(binding))
+        viewModel.eleventhFieldError.observe(this, MiddleNameErrorHandler(binding))
 
-        viewModel.twelfthFieldError.observe(this, ErrorFieldGHandler(binding))
+        viewModel.twelfthFieldError.observe(this, FirstNameErrorHandler(binding))
 
-        viewModel.thirteenthFieldError.observe(this, ErrorFieldMHandler(this))
+        viewModel.thirteenthFieldError.observe(this, CityErrorHandler(this))
 
         lifecycleScope.launch {
             CollectStateCoroutine(viewModel, this@ViewProfileActivity)()

@@ -74,11 +74,9 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
             // The block runs only when duration and nextPaymentDate are both non-empty, so the "0"
             // and "" fallbacks are not reached here.
             val monthList = CommonUtils.buildMonthOptions(
-                0,
-                12,
                 billPaySchedules.nextPaymentDate ?: "0",
                 billPaySchedules.duration ?: "",
-                null
+                12
             )
             nextPaymentAdapter = BindingListAdapter(R.layout.item_next_payment_date)
             binding.rvNextPaymentDates.adapter = nextPaymentAdapter

@@ -352,7 +352,7 @@ class PaymentActionHandler : OnPositionClickListener, QueryTextListener,
             14 -> {
                 val binding = target as EkycEmploymentDetailsBinding
                 val text = TextBindings.getTextString(binding.sponsorAddressInput)
-                binding.viewModel?.sponsorAddress?.setValue(text)
+                binding.viewModel?.sponsorAddress?.value = text
                 return
             }
             15 -> {
