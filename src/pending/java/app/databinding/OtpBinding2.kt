@@ -95,17 +95,17 @@ class OtpWalletBinding2 private constructor(
         when (viewClickType) {
 
             1 -> {
-                val vm = mViewModel
+                val vm = viewModel
                 vm?.handleAction("resend")
             }
 
             2 -> {
-                val vm = mViewModel
+                val vm = viewModel
                 vm?.handleAction("resend")
             }
 
             3 -> {
-                val vm = mViewModel
+                val vm = viewModel
                 vm?.handleAction("otp")
             }
         }
@@ -164,7 +164,7 @@ class OtpWalletBinding2 private constructor(
     }
 
     override fun setViewModel(viewModel: WalletViewModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -179,7 +179,7 @@ class OtpWalletBinding2 private constructor(
             localDirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val viewModel = this.mViewModel
+        val viewModel = this.viewModel
         var viewModelotp: String? = null
         var dataBinderRoot: String? = null
         var bindingstring: String? = null
@@ -212,7 +212,7 @@ class OtpWalletBinding2 private constructor(
         // The digits are grouped, prefixed with the country_code string and a space, then wrapped
         // with BidiFormatter so the number keeps its order inside right-to-left text.
         if ((localDirtyFlags and 0x10L) != 0L) {
-            dataBinderRoot = CommonUtils.formatDigitsGroup(bindingstring)
+            dataBinderRoot = CommonUtils.formatDigitsGroup(bindingstring!!)
             bindingstring =
                 inputLayout.resources.getString(R.string.country_code) + " " + dataBinderRoot
             dataBinderRoot = BidiFormatter.getInstance().unicodeWrap(bindingstring)

@@ -71,7 +71,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
                 val act = target as SplashScreenActivity
                 val vm = act.viewModel as SplashViewModel
                 val appVersionRequestHashMap = CommonRequestHashMap.getAppVersionRequestHashMap()
-                vm.apiRepository.execute(
+                vm.commonUseCase.execute(
                     appVersionRequestHashMap,
                     ApiRequestType.GETAPPVERSION,
                     ViewModelExecuteConfigurer(vm),
@@ -81,7 +81,7 @@ class ActionRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Runna
                 val f = target as WalletWithdrawalOtpFragment
                 val act = f.requireActivity()
                 val binding = f.binding as OtpWalletBinding
-                CommonUtils.showKeyboard(act, binding.etWalletOtp)
+                CommonUtils.showKeyboard(act, binding.otpInput)
             }
         }
     }

@@ -29,7 +29,7 @@ class CheckedChangeListener(
 
             2 -> {
                 with(target as EKYCVideoVerificationFragment) {
-                    CommonUtils.setButtonEnabledState(binding.btnSubmit, isChecked)
+                    CommonUtils.setButtonEnabledState(binding.actionButton, isChecked)
                 }
             }
 

@@ -129,8 +129,8 @@ abstract class AbstractSkeletonDrawer constructor(val view: View) :
 
 
         // Turning on is posted so it runs after the view is laid out and sizes are known.
-        // TaskRunnable kind 0 checks enabled at that moment.
-        view.post(TaskRunnable(0, this))
+        // SkeletonStartRunnable checks enabled at that moment.
+        view.post(SkeletonStartRunnable(this))
     }
 
     ////////////////////////////////////////////////////////////////////////

@@ -19,7 +19,7 @@ import kotlin.lazy
 /**
  * Splash screen state, including the biometric de-enroll call used when credentials are TEMP.
  */
-class SplashViewModel(private val commonUseCase: ApiRequestHandler, val loginUseCase: LoginRequestHandler): BaseViewModel(){
+class SplashViewModel(val commonUseCase: ApiRequestHandler, val loginUseCase: LoginRequestHandler): BaseViewModel(){
     val lazyLiveData by lazy { LiveDataFactory.loadingFactory() as MutableLiveData<Any> }
     val isLoading :MutableLiveData<Boolean> = MutableLiveData(false)
 

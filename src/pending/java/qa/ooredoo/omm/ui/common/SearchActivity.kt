@@ -10,6 +10,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.FilterListAdapter
+import qa.ooredoo.omm.ui.dashboard.adapters.OnItemClickListener
 import app.base.SearchItem
 import app.watchers.FieldTextWatcher
 
@@ -63,9 +64,9 @@ class SearchActivity : BaseActivity() {
         }
 
         resultsAdapter?.apply {
-            itemClickListener = FilterListAdapter.ItemClickListener {
+            itemClickListener = OnItemClickListener { _, it ->
                 val intent = Intent()
-                intent.putExtra(IntentExtras.KEY_SELECTED_ITEM, it)
+                intent.putExtra(IntentExtras.KEY_SELECTED_ITEM, it as SearchItem)
                 setResult(RESULT_OK, intent)
                 finish()
             }
@@ -76,8 +77,8 @@ class SearchActivity : BaseActivity() {
         // The full list is shown first. Typing only narrows it through setSearchTerm.
         resultsAdapter?.submitItems(items)
 
-        (binding as SearchBinding).input.addTextChangedListener(FieldTextWatcher(6, {
-            resultsAdapter?.setSearchTerm(it)
+        (binding as SearchBinding).input.addTextChangedListener(FieldTextWatcher(6, { it: String ->
+            resultsAdapter?.filter?.filter(it)
         }))
 
         (binding as SearchBinding).icon.setOnClickListener {

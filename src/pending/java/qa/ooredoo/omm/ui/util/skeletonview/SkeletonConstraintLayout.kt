@@ -6,8 +6,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.measurement.x2_2
-import kotlin.text.qERq6520b3
 import qa.ooredoo.omm.R
 import skeleton.SkeletonAnimationSpeed
 import app.skeleton.SkeletonDrawer
@@ -34,7 +32,7 @@ class SkeletonConstraintLayout(context: Context, attrs: AttributeSet?) :
             )
             drawer.showSkeleton = array.getBoolean(0, drawer.showSkeleton)
             drawer.showInEditMode = array.getBoolean(0, drawer.showInEditMode)
-            drawer.autoStart = array.getBoolean(10, drawer.autoStart)
+            drawer.enabled = array.getBoolean(10, drawer.enabled)
             drawer.roundCorners = array.getBoolean(1, drawer.roundCorners)
             // With no speed attribute, enum index 1 is used. A custom duration is read next and
             // replaces it only when set.
@@ -56,7 +54,7 @@ class SkeletonConstraintLayout(context: Context, attrs: AttributeSet?) :
         // animator and paints.
         drawer.animator.duration = drawer.durationMillis.toLong()
         drawer.fillPaint.color = drawer.baseColor
-        val highlightPaint = drawer.highlightPaint
+        val highlightPaint = drawer.maskPaint
         highlightPaint.strokeWidth = drawer.highlightWidth
 
         // The highlight colour is the base colour with its HSL lightness shifted
@@ -91,7 +89,7 @@ class SkeletonConstraintLayout(context: Context, attrs: AttributeSet?) :
             hsl[0] /= 6.0f
         }
         hsl[2] = lightness + lightnessOffset
-        var newLightness = x2_2.wG04gzp8ev(0.0f, x2_2.GemIasjhf6(hsl[2], 1.0f))
+        var newLightness = Math.max(0.0f, Math.min(hsl[2], 1.0f))
         hsl[2] = newLightness
         val hue = hsl[0]
         val saturation = hsl[1]
@@ -109,9 +107,9 @@ class SkeletonConstraintLayout(context: Context, attrs: AttributeSet?) :
             val p = 2 * newLightness - q
             // newLightness is reused to hold the red channel: red at hue + 1/3, green at hue, blue
             // at hue - 1/3.
-            newLightness = qERq6520b3.k(p, q, hue + 0.33333334f)
-            greenOut = qERq6520b3.k(p, q, hue)
-            blueOut = qERq6520b3.k(p, q, hue - 0.33333334f)
+            newLightness = hueToRgb(p, q, hue + 0.33333334f)
+            greenOut = hueToRgb(p, q, hue)
+            blueOut = hueToRgb(p, q, hue - 0.33333334f)
         }
         // Channels are scaled to 0..255 and truncated. Example: grey 0.784 with offset 0.1 becomes
         // 0.884, giving rgb(225,225,225).
@@ -142,14 +140,14 @@ class SkeletonConstraintLayout(context: Context, attrs: AttributeSet?) :
             if (drawer.animator.isRunning) {
                 canvas.drawPath(boundsPath, fillPaint)
                 if (!drawer.hideHighlight) {
-                    canvas.drawPath(drawer.highlightPath, drawer.highlightPaint)
+                    canvas.drawPath(drawer.gradientPath, drawer.maskPaint)
                 }
                 return
             }
         } else if (drawer.showSkeleton && drawer.showInEditMode) {
             // The animator does not run in edit mode, so the paths are rebuilt here before
             // drawing.
-            drawer.updatePaths()
+            drawer.buildRects()
             canvas.drawPath(boundsPath, fillPaint)
             return
         }
@@ -158,5 +156,18 @@ class SkeletonConstraintLayout(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** One channel of the HSL to RGB conversion: the channel's hue t (wrapped into 0..1) between p and q. */
+        private fun hueToRgb(p: Float, q: Float, hue: Float): Float {
+            var t = hue
+            if (t < 0) t += 1
+            if (t > 1) t -= 1
+            return when {
+                t < 1 / 6.0f -> p + (q - p) * 6 * t
+                t < 1 / 2.0f -> q
+                t < 2 / 3.0f -> p + (q - p) * (2 / 3.0f - t) * 6
+                else -> p
+            }
+        }
     }
 }
