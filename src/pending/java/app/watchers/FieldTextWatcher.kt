@@ -21,7 +21,7 @@ import app.databinding.InputFieldBinding4
 import app.databinding.InputFormBinding
 import app.databinding.InternationalPaymentsBinding4
 import app.databinding.InternationalTopUpBinding2
-import app.databinding.InviteFriendsBinding5
+import app.databinding.InviteFriendsOtpBinding
 import app.databinding.LoginBinding
 import app.databinding.OtpEntryBinding
 import app.databinding.OtpInputBinding
@@ -47,6 +47,7 @@ import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpOtpFragme
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import qa.ooredoo.omm.ui.karwascanandpay.fragment.KarwaQROtpFragment
 import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollOTPFragment
+import qa.ooredoo.omm.ui.more.enrollbiometric.EnrollOtpWatcher
 import qa.ooredoo.omm.ui.more.invitefriends.InviteFriendsOTPFragment
 import qa.ooredoo.omm.ui.payments.DPSAdmissionNumberFragment
 import qa.ooredoo.omm.ui.payments.DPSEnterOtpFragment
@@ -542,22 +543,15 @@ class FieldTextWatcher(
                 )
             }
             ENROLL_OTP -> {
-                CommonUtils.otpErrorShown = false
-                val frag = target as EnrollOTPFragment
-                (frag.binding as EnrollBiometricBinding).otpLayout.error = null
-                (frag.binding as EnrollBiometricBinding).otpLayout.postInvalidate()
-                CommonUtils.setButtonEnabledState(
-                    (frag.binding as EnrollBiometricBinding).nextButton,
-                    s!!.length == 4
-                )
+                EnrollOtpWatcher(target as EnrollOTPFragment).onTextChanged(s, start, before, count)
             }
             INVITE_FRIENDS_OTP -> {
                 CommonUtils.otpErrorShown = false
                 val frag = target as InviteFriendsOTPFragment
-                (frag.binding as InviteFriendsBinding5).otpLayout.error = null
-                (frag.binding as InviteFriendsBinding5).otpLayout.postInvalidate()
+                (frag.binding as InviteFriendsOtpBinding).pinLayout.error = null
+                (frag.binding as InviteFriendsOtpBinding).pinLayout.postInvalidate()
                 CommonUtils.setButtonEnabledState(
-                    (frag.binding as InviteFriendsBinding5).nextButton,
+                    (frag.binding as InviteFriendsOtpBinding).btnNext,
                     s!!.length == 4
                 )
             }
@@ -565,7 +559,7 @@ class FieldTextWatcher(
             DPS_ADMISSION_NUMBER -> {
                 val text = s!!
                 CommonUtils.setButtonEnabledState(
-                    ((target as DPSAdmissionNumberFragment).binding as InputDialogBinding).submitButton,
+                    ((target as DPSAdmissionNumberFragment).binding as InputDialogBinding).btnSubmitCardNumber,
                     text.length >= 4
                 )
             }
@@ -583,7 +577,7 @@ class FieldTextWatcher(
             INTERNATIONAL_ACCOUNT_ID -> {
                 val text = s!!
                 CommonUtils.setButtonEnabledState(
-                    ((target as InternationalAccountIdFragment).binding as InputFormBinding).submitButton,
+                    ((target as InternationalAccountIdFragment).binding as InputFormBinding).btnSubmitCardNumber,
                     text.length > 0
                 )
             }
@@ -595,12 +589,12 @@ class FieldTextWatcher(
                     (frag.binding as FragmentPaymentEnterAmountBinding).amountInput.text.toString() != ""
                 ) {
                     CommonUtils.setButtonEnabledState(
-                        (frag.binding as FragmentPaymentEnterAmountBinding).submitButton,
+                        (frag.binding as FragmentPaymentEnterAmountBinding).btnSubmitAmount,
                         true
                     )
                 } else {
                     CommonUtils.setButtonEnabledState(
-                        (frag.binding as FragmentPaymentEnterAmountBinding).submitButton,
+                        (frag.binding as FragmentPaymentEnterAmountBinding).btnSubmitAmount,
                         false
                     )
                 }

@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.common
 
 import kotlin.lazy
+import androidx.lifecycle.MutableLiveData
 import app.model3.CommonTransferStatus
 import app.usecase.ApiRequestHandler
 import app.usecase.LocalTransferUseCase
@@ -25,6 +26,10 @@ class TransferViewModel(
     val txnStatusState = lazy {
         SingleLiveEvent<Any>()
     }
+    /** txnStatusState's LiveData as the transfer status screen sets and reads it (a CommonTransferStatus). */
+    @Suppress("UNCHECKED_CAST")
+    val transactionStatusLiveData: MutableLiveData<CommonTransferStatus>
+        get() = txnStatusState.value as MutableLiveData<CommonTransferStatus>
     val submitAmtRequestState = lazy {
         SingleLiveEvent<Any>()
     }

@@ -66,7 +66,7 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PromoConstants.promoSource = "enter_otp"
+        PromoConstants.promoCode = "enter_otp"
         arguments?.let {
             // Arguments must carry "recipientData". Otherwise recipientInfo stays uninitialized
             // and the first access throws.
@@ -91,10 +91,10 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
             if (payeeType == "0") {
                 viewModel.requestWalletOtp(payee, amount)
             } else if (CommonUtils.recipientType == "QNB_ACCOUNT" || CommonUtils.recipientType == "QNB_MOBILE") {
-                viewModel.requestQnbOtp(OtpType.OTP_TYPE_LOCAL_TRANSFER_QNB.code(), amount, payee)
+                viewModel.requestQnbOtp(OtpType.OTP_TYPE_LOCAL_TRANSFER_QNB.value, amount, payee)
             } else if (CommonUtils.recipientType == "OTHER_BANKS") {
                 viewModel.requestOtherBankOtp(
-                    OtpType.OTP_TYPE_LOCAL_TRANSFER_OTHER_BANK.code(),
+                    OtpType.OTP_TYPE_LOCAL_TRANSFER_OTHER_BANK.value,
                     amount,
                     bankName,
                     payee,
@@ -111,13 +111,13 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
                 viewModel.requestWalletOtp(recipientInfo.payee, recipientInfo.amount)
             } else if (CommonUtils.recipientType == "QNB_ACCOUNT" || CommonUtils.recipientType == "QNB_MOBILE") {
                 viewModel.requestQnbOtp(
-                    OtpType.OTP_TYPE_LOCAL_TRANSFER_QNB.code(),
+                    OtpType.OTP_TYPE_LOCAL_TRANSFER_QNB.value,
                     recipientInfo.amount,
                     recipientInfo.payee,
                 )
             } else if (CommonUtils.recipientType == "OTHER_BANKS") {
                 viewModel.requestOtherBankOtp(
-                    OtpType.OTP_TYPE_LOCAL_TRANSFER_OTHER_BANK.code(),
+                    OtpType.OTP_TYPE_LOCAL_TRANSFER_OTHER_BANK.value,
                     recipientInfo.amount,
                     recipientInfo.bankName,
                     recipientInfo.payee,

@@ -8,7 +8,6 @@ import android.text.BidiFormatter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import bundles.getParcelableExtra
 import app.databinding.TransferStatusBindingBase
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -20,6 +19,7 @@ import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.CapturedRecipientInfo
 import app.model3.CommonTransferStatus
 import app.util.CommonUtils
+import app.compat.IntentExtras
 import app.util.PromoConstants
 
 /**
@@ -69,9 +69,9 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
             txnId = it.getString("txnId") ?: "0"
             BundleCompat.getParcelable(it, "recipientData", CapturedRecipientInfo::class.java)?.let { captureRecipientInfo ->
                 recipientInfo = captureRecipientInfo
-                transferMode = getRecipientInfo().transferMode
+                transferMode = getRecipientInfo().transferCategory
             }
-            BundleCompat.getSerializable(it, "responseDataTxnStatus", CommonGetTxnStatusResponse::class.java)?.let { responseTxnStatus ->
+            IntentExtras.getSerializable(it, "responseDataTxnStatus", CommonGetTxnStatusResponse::class.java)?.let { responseTxnStatus ->
                 txnStatusResponse = responseTxnStatus
                 // Gives the lateinit a value, so getRecipientInfo() inside buildStatusMessage
                 // cannot throw on this path.
@@ -93,7 +93,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
             viewModel.transactionStatusLiveData.setValue(recipientInfo.run {
                 CommonTransferStatus(
                     txnId = receiveAmount,
-                    txnAmount = fxSendAmount,
+                    txnAmount = amount,
                     txnFee = payerFee,
                     txnStatus = if (errCode == "0") {
                         if (CommonUtils.transferType != "OTHER_BANKS") {
@@ -103,14 +103,14 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
                         }
                     } else "REJECTED",
                     txnType = "",
-                    accountType = getString(R.string.bank),
+                    txnTypeLbl = getString(R.string.bank),
                     txnDate = if (txnDate.isEmpty()) "0" else txnDate,
-                    beneficiaryAccount = bankName,
+                    txnAccountNumber = bankName,
                     shareText = shareText,
                     firstName = firstName,
                     lastName = lastName,
                     fullName = "$firstName $lastName".trim(),
-                    statusMessage = buildStatusMessage(CommonUtils.transferType, errCode, firstName, lastName)
+                    txnSubDescription = buildStatusMessage(CommonUtils.transferType, errCode, firstName, lastName)
                 )
             })
             shareText = recipientInfo.shareText
@@ -131,10 +131,10 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
                             transactionId = it.txnId,
                             transactionDate = it.txnDate,
                             transactionType =  it.txnType,
-                            cardNumber = it.beneficiaryMobileNumber,
+                            cardNumber = it.benfMobileNumber,
                             shareText = it.shareText,
                             beneficiaryFullName = it.fullName,
-                            beneficiaryAccount = it.beneficiaryAccount
+                            beneficiaryAccount = it.txnAccountNumber
                         )
                     }
                     CommonUtils.shareText(sendTxnDetails = sendTxnDetail, activity = requireActivity())
@@ -160,8 +160,8 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
         // transferMode "0" also applies when no recipientData was passed. The host must then be
         // OoredooWalletActivity; otherwise it must be LocalTransferActivity, or the cast throws.
         if(transferMode == "0") (activity as OoredooWalletActivity).hideHeader()
-        else (activity as LocalTransferActivity).hideHeader()
-        (activity as AppCompatActivity).supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        else (activity as LocalTransferActivity).hideCollapsingHeader()
+        (activity as AppCompatActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
     }
 
     fun getRecipientInfo(): CapturedRecipientInfo {
@@ -226,15 +226,15 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
             txnFee = txnFee ?: "0",
             txnStatus = txnStatus ?: "",
             txnType = txnType ?: "",
-            accountType = getString(if (txnType == "425") R.string.wallet_number else R.string.ooredoo_wallet),
+            txnTypeLbl = getString(if (txnType == "425") R.string.wallet_number else R.string.ooredoo_wallet),
             txnDate = txnDate ?: "0",
-            beneficiaryAccount = CommonUtils.formatCardNumber(benfMobileNumber?.replace("+974", "") ?: ""),
+            txnAccountNumber = CommonUtils.formatCardNumber(benfMobileNumber?.replace("+974", "") ?: ""),
             shareText = shareText ?: "",
             firstName = firstName ?: "",
             lastName = lastName ?: "",
             fullName = "${firstName ?: ""} ${lastName ?: ""}".trim(),
-            beneficiaryMobileNumber = benfMobileNumber ?: "",
-            statusMessage = buildStatusMessage(
+            benfMobileNumber = benfMobileNumber ?: "",
+            txnSubDescription = buildStatusMessage(
                 txnType,
                 txnStatus ?: "",
                 firstName ?: "",

@@ -32,5 +32,9 @@ data class CommonGetTxnStatusResponse(
     val accountIdLabel: String? = null,
     val accountIdValue: String? = null,
     // The code of a subscription voucher bought (the voucher status screen shows it).
-    val voucherCode: String? = null
+    val voucherCode: String? = null,
+    // The wallet transfer status: the recipient's names and wallet number (the transfer status screen shows them).
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val benfMobileNumber: String? = null
 ) : Serializable
