@@ -18,6 +18,8 @@ public abstract class InputFieldBinding3 extends androidx.databinding.ViewDataBi
   public final EditText inputField;
   public final ImageView iconView;
   public final TextView titleView;
+  /** The back icon under its id (img_back_other), as the sheets that inflate this layout read it. */
+  public final ImageView imgBackOther;
 
   public InputFieldBinding3(Object _bindingComponent, View _root,
     ConstraintLayout rootLayout, EditText inputField, ImageView iconView,
@@ -27,6 +29,7 @@ public abstract class InputFieldBinding3 extends androidx.databinding.ViewDataBi
     this.inputField = inputField;
     this.iconView = iconView;
     this.titleView = titleView;
+    this.imgBackOther = iconView;
   }
 
 }

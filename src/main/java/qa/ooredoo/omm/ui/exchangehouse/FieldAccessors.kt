@@ -8,8 +8,8 @@ import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
  * The exchange-house field models read in the getter form the field callbacks call them by.
  */
 
-fun ExchangeHouseFieldList.getEhfield(): EHField? = ehfield
-fun EHField.getFieldId(): String? = fieldId
+fun ExchangeHouseFieldList.getEhfield(): EHField = ehfield!!
+fun EHField.getFieldId(): String = fieldId
 fun EHField.getFieldName(): String? = fieldName
 fun GetExchangeHouseFieldsResponse.getExchgHouseFieldList(): List<ExchangeHouseFieldList>? = exchgHouseFieldList
 fun GetExchangeHouseFieldsResponse.getOtpRequiredForTxn(): Boolean = otpRequiredForTxn

@@ -953,6 +953,9 @@ class SendMoneyInternationalViewModel3(
         }
     }
 
+    /** A dropdown row picked on the AML screens, as their list listeners hand it on: kept by the shown screen type. */
+    fun onDropdownItemSelected(item: CommonKeyValue) = setSelectedItem(item)
+
     /**
      * The keys must match the strings the loaders assign exactly, including the lowercase
      * "nationality". Unknown types are ignored.

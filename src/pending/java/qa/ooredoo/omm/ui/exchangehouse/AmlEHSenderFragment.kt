@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
@@ -122,6 +123,17 @@ class AmlEHSenderFragment : BaseBottomSheetFragment<TransferFormBinding, SendMon
     }
 
     override fun getLayoutId() = R.layout.fragment_eh_txn_aml_sender
+
+    /**
+     * The text typed on the "Other" sheet (ExchangeHouseCallbackAdapter's case 0 opens it): an
+     * "Other" entry carrying the text, or no selection when nothing was typed, handed to the view
+     * model as the picked row (as the IR sender screen's sheet does).
+     */
+    fun listenerEditText(text: String) {
+        val item = if (text.isNotEmpty()) CommonKeyValue("Other", text, "", value5 = false)
+        else CommonKeyValue(noSelectionText, noSelectionText, "", value5 = false)
+        (viewModel as SendMoneyInternationalViewModel3).onDropdownItemSelected(item)
+    }
 
 
 

@@ -15,9 +15,9 @@ class ListenerDeleteRecipientDialogAction(private val fragment: OtherExchangeHou
         // The click is tracked on every tap, before and whether or not the user confirms. The key
         // comes from the mapped piType.
         viewModel.trackScreenEvent(
-            tag = "click",
-            event = "btn_delete_benf_click",
-            eventName = fragment.getAnalyticsKey(
+            event = "click",
+            id = "btn_delete_benf_click",
+            screenName = fragment.getAnalyticsKey(
                 CommonUtils.mapPiTypeCode(beneficiary.piType)
             )
         )
@@ -27,16 +27,16 @@ class ListenerDeleteRecipientDialogAction(private val fragment: OtherExchangeHou
         // Deletion runs only through isYesSelected; cancel and close use preset callbacks and
         // delete nothing.
         fragment.showConfirmSheet(
-            dialogData = BottomSheetData(
+            bottomSheetData = BottomSheetData(
                 title = fragment.getString(R.string.are_you_sure),
-                subtitle = fragment.getString(R.string.you_won),
-                okButton = fragment.getString(R.string.delete),
-                cancelButton = fragment.getString(R.string.biometric_cancel),
+                desc = fragment.getString(R.string.you_won),
+                btnLabelSubmit = fragment.getString(R.string.delete),
+                btnLabelDismiss = fragment.getString(R.string.biometric_cancel),
                 "confirm"
             ),
-            isYesSelected = fragment::listenerDeleteRecipient,
-            cancelBtnClicked = PresetCallback.presetL,
-            closeBtnClicked = PresetCallback.presetM
+            proceedAction = fragment::listenerDeleteRecipient,
+            cancelAction = PresetCallback.presetL,
+            resetUserDetailClicked = PresetCallback.presetM
         )
         return kotlin.Unit
     }

@@ -46,7 +46,7 @@ import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpCalendarF
 import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpEnterMobileNumberFragment
 import qa.ooredoo.omm.ui.internationaltopup.fragment.InternationalTopUpHomeFragment
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
-import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
 import app.topup.TopUpStateHolder as InternationalTopUpData
 import app.topup.TopUpDenominationData
 import app.util.CommonUtils
@@ -76,7 +76,7 @@ class ExchangeHouseCallbackAdapter(
                 // The "Other" entry, matched case-insensitively, opens a free-text sheet instead
                 // of being forwarded as a dropdown selection.
                 if (item.key.equals("Other", ignoreCase = true)) {
-                    val vm = fragment.viewModel as SendMoneyInternationalViewModel
+                    val vm = fragment.viewModel as SendMoneyInternationalViewModel3
                     // Only the two screen types below get a sheet title. Any other type opens the
                     // sheet with an empty title.
                     val title = when (vm.selectedScreenType) {
@@ -86,7 +86,7 @@ class ExchangeHouseCallbackAdapter(
                     }
                     fragment.showEditTextSheet(BottomSheetData(title), fragment::listenerEditText)
                 } else {
-                    (fragment.viewModel as SendMoneyInternationalViewModel).onDropdownItemSelected(item)
+                    (fragment.viewModel as SendMoneyInternationalViewModel3).onDropdownItemSelected(item)
                 }
                 return kotlin.Unit
             }

@@ -579,7 +579,7 @@ class OtherExchangeHouseRecipientInformationFragment :
                 )
             } else {
                 viewModel.fetchRemittancePurposes(
-                    capturedRecipientInfo
+                    capturedRecipientInfo.piType, capturedRecipientInfo.countryCode
                 )
             }
         }
@@ -969,6 +969,13 @@ class OtherExchangeHouseRecipientInformationFragment :
     /** A field failed its pattern when it lost focus: submit stays off until the form validates. */
     fun onValidationFailed() = setSubmitButtonEnabled(false)
     fun showFieldError() = onValidationFailed()
+
+    // The account field and its entered number under the names the retype check reads them by,
+    // whether the retyped number matched, and the submit re-check it runs on every focus change.
+    val accountNumberInput: android.widget.EditText? get() = accountEditText
+    val enteredAccountNumber: String get() = accountNumber
+    var isRetypeAccountMatched = false
+    fun updateSubmitState() = validateFields()
 
     // Edit state the field watchers share: the value a field was opened with, whether a field
     // changed, which field has focus and whether the menu already shows Done.

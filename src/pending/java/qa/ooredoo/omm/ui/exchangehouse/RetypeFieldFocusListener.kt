@@ -10,7 +10,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRWhoIsRecipientFragmentNew
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel
 import app.util.CommonUtils
-import app.watchers.EditTextField
+import util.CustomEditText as EditTextField
 import app.util.PasswordVisibilityTransformation
 
 /**

@@ -27,7 +27,7 @@ class SendTransferClickAction(private val fragment: OtherExchangeHouseReviewTran
                     otpPage.putExtra("additionalData", it)
                     fragment.requireActivity().startActivity(otpPage)
                 } else {
-                    val viewModel = fragment.viewModel as ReviewTransferViewModel
+                    val viewModel = fragment.viewModel as ExchangeHouseViewModel3
                     var beneficiaryId = viewModel.sharedPref.preferences.getString(
                         "beneficiaryId", ""
                     )

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
 import android.view.View
-import databinding.OtherExchangeHouseRecipientInformationBinding
+import app.databinding.FormBinding as OtherExchangeHouseRecipientInformationBinding
 
 /**
  * Runs the fragment's delete-recipient listener; INVISIBLE and GONE both count as not shown.
