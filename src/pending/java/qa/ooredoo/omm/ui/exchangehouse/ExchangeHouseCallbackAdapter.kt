@@ -375,7 +375,7 @@ class ExchangeHouseCallbackAdapter(
                         // Every shared provider field is overwritten, including the entered
                         // values, so nothing from a previously chosen provider carries over.
                         // Missing strings become "" and missing flags take the defaults shown.
-                        CountryListProvider.also {
+                        CountryListProvider.shahryBillData.also {
                             it.operatorId = provider.operatorId ?: ""
                             it.productName = provider.name ?: ""
                             it.productDesc = provider.productDesc ?: ""

@@ -146,7 +146,7 @@ class SelectBankFragment : BaseBottomSheetFragment<RecyclerLayoutBinding, LocalT
             RecyclerItemClickListener(
                 requireContext(),
                 recyclerView,
-                DispatchingListener(3, this)
+                TransferMethodClickListener(this)
             )
         )
         viewModel.uiState.value.observe(viewLifecycleOwner, ObserverWrapper(7, BankListLoadedCallback(this)))
