@@ -35,4 +35,8 @@ public abstract class AmlFlowBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AmlViewModel viewModel);
+
+    public AmlViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1812,6 +1812,10 @@ object CommonUtils {
         return value != null && value.length > 0
     }
 
+    /** Whether the text holds anything, under the name the bindings test a known value by. */
+    @JvmStatic
+    fun hasText(value: String?): Boolean = isNotEmpty(value)
+
     fun validateRegex(
         inputLayout: TextInputLayout,
         editText: TextInputEditText,

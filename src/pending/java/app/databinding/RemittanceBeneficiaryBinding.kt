@@ -27,7 +27,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.ItemClickListener
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
-import viewadapters.ClickBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter as ClickBindingAdapter
 
 /**
  * Binding for the beneficiary additional-info form. Views come from the os array by index, so each
@@ -132,7 +132,7 @@ class RemittanceBeneficiaryBinding private constructor(
      * set 0x8000, so listeners are not attached again.
      */
     override fun setViewModel(viewModel: SendMoneyInternationalViewModel3?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 16384L
         }
@@ -457,7 +457,7 @@ class RemittanceBeneficiaryBinding private constructor(
                 viewModel?.toggleSelfFlag()
             }
             2 -> {
-                viewModel?.showDatePickerForDob(S0w3VlXvgf.context)
+                viewModel?.showDatePickerForDob(root.context)
             }
             3 -> {
                 viewModel?.showPlaceOfBirthOptions()
@@ -470,7 +470,7 @@ class RemittanceBeneficiaryBinding private constructor(
                     // Previous-occupation choices open only when the self flag is off.
                     if (!(it.selfFlag.getValue() as Boolean)) {
                         val responseWrapper: GetRemittancePurposeRelationshipResponse? =
-                            it.remitPurposeOptions.value.getValue() as GetRemittancePurposeRelationshipResponse?
+                            it.remitPurposeOptions.getValue() as GetRemittancePurposeRelationshipResponse?
                         val bottomSheetData: BottomSheetData
                         val list = responseWrapper?.remitPurposeList
 
@@ -495,7 +495,7 @@ class RemittanceBeneficiaryBinding private constructor(
                             }
                             selectedKeyValue?.selected = true
                             bottomSheetData = BottomSheetData(
-                                it.application.getString(R.string.txt_previous_occupation), items = list
+                                it.application.getString(R.string.txt_previous_occupation), list = list
                             )
                         } else {
                             // With no response or no list, an empty sheet is still posted.
@@ -504,7 +504,7 @@ class RemittanceBeneficiaryBinding private constructor(
                         // The screen type is set before the sheet data goes to documentsLive, so
                         // whatever reacts to that data sees the matching type.
                         it.selectedScreenType = "BENF_OCCUPATION_PREV"
-                        it.documentsLive.setValue(bottomSheetData)
+                        it.remitPurposeLive.setValue(bottomSheetData)
                     }
                 }
             }

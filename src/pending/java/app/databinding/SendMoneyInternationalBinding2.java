@@ -16,29 +16,29 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  */
 abstract public class SendMoneyInternationalBinding2 extends androidx.databinding.ViewDataBinding {
 
-    public final ImageButton buttonBack;
+    public final ImageButton btnContinue;
     /**
      * Each of these eight inputs pairs with the layout field of the same suffix below, for example
      * inputBank with layoutBank.
      */
-    public final TextInputEditText inputAmount;
-    public final TextInputEditText inputRecipient;
-    public final TextInputEditText inputPurpose;
-    public final TextInputEditText inputReference;
-    public final TextInputEditText inputNote;
-    public final TextInputEditText inputCountry;
-    public final TextInputEditText inputBank;
-    public final TextInputEditText inputAccount;
-    public final ImageView imageFlag;
-    public final TextInputLayout layoutAmount;
-    public final TextInputLayout layoutRecipient;
-    public final TextInputLayout layoutPurpose;
-    public final TextInputLayout layoutReference;
-    public final TextInputLayout layoutNote;
-    public final TextInputLayout layoutCountry;
-    public final TextInputLayout layoutBank;
-    public final TextInputLayout layoutAccount;
-    public final TextView textError;
+    public final TextInputEditText etOccupation;
+    public final TextInputEditText etDateOfBirth;
+    public final TextInputEditText etFatherName;
+    public final TextInputEditText etGrandfatherName;
+    public final TextInputEditText etMobileNumber;
+    public final TextInputEditText etPlaceOfBirth;
+    public final TextInputEditText etPreviousOccupation;
+    public final TextInputEditText etRelationship;
+    public final ImageView ivSendToSelf;
+    public final TextInputLayout tilOccupation;
+    public final TextInputLayout tilDateOfBirth;
+    public final TextInputLayout tilFatherName;
+    public final TextInputLayout tilGrandfatherName;
+    public final TextInputLayout tilMobileNumber;
+    public final TextInputLayout tilPlaceOfBirth;
+    public final TextInputLayout tilPreviousOccupation;
+    public final TextInputLayout tilRelationship;
+    public final TextView tvHeader;
     /**
      * Starts null, and nothing in this class assigns it.
      */
@@ -70,26 +70,29 @@ abstract public class SendMoneyInternationalBinding2 extends androidx.databindin
 ) {
         // The superclass takes the root first and the binding component last.
         super(_root, 14, _bindingComponent);
-        this.buttonBack = buttonBack;
-        this.inputAmount = inputAmount;
-        this.inputRecipient = inputRecipient;
-        this.inputPurpose = inputPurpose;
-        this.inputReference = inputReference;
-        this.inputNote = inputNote;
-        this.inputCountry = inputCountry;
-        this.inputBank = inputBank;
-        this.inputAccount = inputAccount;
-        this.imageFlag = imageFlag;
-        this.layoutAmount = layoutAmount;
-        this.layoutRecipient = layoutRecipient;
-        this.layoutPurpose = layoutPurpose;
-        this.layoutReference = layoutReference;
-        this.layoutNote = layoutNote;
-        this.layoutCountry = layoutCountry;
-        this.layoutBank = layoutBank;
-        this.layoutAccount = layoutAccount;
-        this.textError = textError;
+        this.btnContinue = buttonBack;
+        this.etOccupation = inputAmount;
+        this.etDateOfBirth = inputRecipient;
+        this.etFatherName = inputPurpose;
+        this.etGrandfatherName = inputReference;
+        this.etMobileNumber = inputNote;
+        this.etPlaceOfBirth = inputCountry;
+        this.etPreviousOccupation = inputBank;
+        this.etRelationship = inputAccount;
+        this.ivSendToSelf = imageFlag;
+        this.tilOccupation = layoutAmount;
+        this.tilDateOfBirth = layoutRecipient;
+        this.tilFatherName = layoutPurpose;
+        this.tilGrandfatherName = layoutReference;
+        this.tilMobileNumber = layoutNote;
+        this.tilPlaceOfBirth = layoutCountry;
+        this.tilPreviousOccupation = layoutBank;
+        this.tilRelationship = layoutAccount;
+        this.tvHeader = textError;
     }
     public abstract void setViewModel(SendMoneyInternationalViewModel3 viewModel);
+    public SendMoneyInternationalViewModel3 getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -97,7 +97,7 @@ class SuccessScreenBinding private constructor(root:View, bindings:Array<Any?>)
 
     override fun setViewModel(ViewModel:AmlViewModel?)
     {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this)
         {
             mDirtyFlags = mDirtyFlags or 0x2L

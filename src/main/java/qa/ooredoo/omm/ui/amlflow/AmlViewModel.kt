@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.amlflow
 
 import qa.ooredoo.omm.data.model.responsemodel.DocumentsHolder
+import qa.ooredoo.omm.data.model.responsemodel.IndividualFileTypeHolder
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -9,7 +10,7 @@ import app.usecase.AmlDataSource
 class AmlViewModel(val amlUseCase: AmlDataSource) : BaseViewModel() {
     val stepOneLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val stepTwoLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
-    val stepThreeLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    val stepThreeLiveData: MutableLiveData<List<IndividualFileTypeHolder>> by lazy { MutableLiveData<List<IndividualFileTypeHolder>>() }
     val uploadLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     val verifyLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
     /**
@@ -25,6 +26,10 @@ class AmlViewModel(val amlUseCase: AmlDataSource) : BaseViewModel() {
     lateinit var base64: String
     var previewBitmap: Bitmap? = null
     lateinit var contentType: String
+    /** The picked file's content type under the name the upload screen sets it by ("jpeg", "pdf" or ""). */
+    var documentType: String
+        get() = contentType
+        set(value) { contentType = value }
     lateinit var screenType: String
     var isReupload: Boolean = false
     var requestParams: HashMap<String, DocumentsHolder> = HashMap<String, DocumentsHolder>()

@@ -459,7 +459,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
     fun showItemListSheet(
         bottomSheetData: BottomSheetData,
-        listener: (String) -> Unit
+        listener: (Nothing) -> Unit
     ) {
         val list = bottomSheetData.list
         bottomSheetDialog = BottomSheetDialog(requireContext())

@@ -313,6 +313,30 @@ class SendMoneyInternationalViewModel3(
     val countrySelection: MutableLiveData<CommonKeyValue> get() = nationalityLive
     /** The reply to the additional-info update. */
     val updateInfoResponse by lazy { MutableLiveData<CommonResponse>() }
+    // The recipient (beneficiary) form's binding reads the recipient's fields under these names; they
+    // are the ones toggleSelfFlag fills and validateRecipientDetails checks.
+    val headerText: MutableLiveData<String> get() = beneficiaryDetailsTitleLive
+    val fatherName: MutableLiveData<String> get() = fatherNameLive
+    val grandfatherName: MutableLiveData<String> get() = grandFatherNameLive
+    val dateOfBirth: MutableLiveData<String> get() = dobLive
+    val mobileNumber: MutableLiveData<String> get() = beneficiaryMobileLive
+    val selectedPreviousOccupation: MutableLiveData<CommonKeyValue> get() = beneficiaryPrevOccupationLive
+    val placeOfBirthClickable: MutableLiveData<Boolean> get() = placeOfBirthEnabled
+    val isContinueEnabled: MutableLiveData<Boolean> get() = nextEnabledMediator
+    val application: Application get() = ooredooApplication
+
+    /** The recipient form's continue tap: its binding sets it, the form's observer goes on. */
+    val additionalContinueClick = MutableLiveData<Boolean>()
+
+    /** A tap on the place-of-birth field asks the form to open its place-of-birth search. */
+    val placeOfBirthSearch = MutableLiveData<Boolean>()
+    fun showPlaceOfBirthOptions() {
+        placeOfBirthSearch.value = true
+    }
+
+    /** Set by the AML sender form (true) and the recipient forms (false) as each is shown. */
+    var isSender = false
+
     val occupationLive: MutableLiveData<CommonKeyValue> get() = senderOccupationLive
     /** The state/province reply and the flags its handler sets for the sender and recipient steps. */
     val stateProvinces = MutableLiveData<GetRemittanceTransactionResponse>()
@@ -1242,12 +1266,12 @@ class SendMoneyInternationalViewModel3(
         get() = clickedView.value
 
     /** Starts the request for the MG (IR) additional information. */
-    fun executeApiRequestforAmlIr(map: HashMap<String, Any>, type: ApiRequestType) {
+    fun executeApiRequestforAmlIr(map: HashMap<String, Any?>, type: ApiRequestType) {
         sendMoneyUseCase.executeRequest(map, type, ExecuteConfigF2(this))
     }
 
     /** Starts the request for the exchange-house additional information. */
-    fun executeApiRequestforAmlEh(map: HashMap<String, Any>, type: ApiRequestType) {
+    fun executeApiRequestforAmlEh(map: HashMap<String, Any?>, type: ApiRequestType) {
         sendMoneyUseCase.executeRequest(map, type, FetchRequestConfigurator(this))
     }
 

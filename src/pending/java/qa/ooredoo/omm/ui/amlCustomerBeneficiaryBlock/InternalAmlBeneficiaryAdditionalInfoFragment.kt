@@ -165,7 +165,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
 
         val recyclerView = sheetBinding.recyclerView
         binding.occupation.setOnClickListener {
-            sheetBinding.header.text = String.format(getString(R.string.txt_benf_occupation),benfName)
+            sheetBinding.emptyView.text = String.format(getString(R.string.txt_benf_occupation),benfName)
             // Clearing before adding keeps items from an earlier picker out of this one.
             // Reassigning the adapter makes the list redraw from the new contents.
             bottomsheetItems.clear()
@@ -175,7 +175,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         }
 
         binding.relationship.setOnClickListener {
-            sheetBinding.header.text = String.format(getString(R.string.txt_relationship_with_benf),benfName)
+            sheetBinding.emptyView.text = String.format(getString(R.string.txt_relationship_with_benf),benfName)
             bottomsheetItems.clear()
             bottomsheetItems.addAll(relationshipItems)
             recyclerView.adapter = bottomsheetAdapter
@@ -183,7 +183,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         }
 
         binding.purpose.setOnClickListener {
-            sheetBinding.header.text = binding.purpose.hint
+            sheetBinding.emptyView.text = binding.purpose.hint
             bottomsheetItems.clear()
             bottomsheetItems.addAll(remitPurposeList)
             recyclerView.adapter = bottomsheetAdapter
@@ -217,7 +217,7 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
         )
 
         // Back from the free-text sheet returns to the option list rather than closing both.
-        setDebouncedClick(this, sheetInputBinding.imgBackOther) {
+        setDebouncedClick(this, sheetInputBinding.iconView) {
             sheetDialogEdittext.dismiss()
             sheetDialog.show()
         }

@@ -127,7 +127,7 @@ class DocumentsUploadActivity : BaseActivity() {
             vm.amlUseCase.callApi(
                 CommonRequestHashMap.getCommonRequestHashMap(),
                 ApiRequestType.GETFILETYPESTOUPLOAD,
-                FileTypesCallback(vm)
+                AmlStartExecuteBlock(vm)
             )
         }
     }
@@ -166,18 +166,18 @@ class DocumentsUploadActivity : BaseActivity() {
             if (isInternalBeneficiary) {
                 val params = AmlRequestHashMap.updateBeneficiaryAdditionalInfo(
                     hashMapOf<String, String>().apply {
-                        put("beneficiaryName", SharedState.benfName)
-                        put("dob", SharedState.dobFromUser)
-                        put("nationality", SharedState.nationalityFromUser)
-                        put("placeOfBirth", SharedState.placeOfBirthFromUser)
-                        put("relationship", SharedState.relationShipFromUser)
-                        put("occupation", SharedState.occupationFromUser)
-                        put("purposeOfTxn", SharedState.purposeFromUser)
+                        put("beneficiaryName", SharedState.instance.benfName)
+                        put("dob", SharedState.instance.dobFromUser)
+                        put("nationality", SharedState.instance.nationalityFromUser)
+                        put("placeOfBirth", SharedState.instance.placeOfBirthFromUser)
+                        put("relationship", SharedState.instance.relationShipFromUser)
+                        put("occupation", SharedState.instance.occupationFromUser)
+                        put("purposeOfTxn", SharedState.instance.purposeFromUser)
 
                     },
-                    SharedState.aliasName,
-                    SharedState.benfIdFront,
-                    SharedState.benfIdBack
+                    SharedState.instance.aliasName,
+                    SharedState.instance.benfIdFront,
+                    SharedState.instance.benfIdBack
                 )
 
                 vm.showProgressBar(true, false)
@@ -198,7 +198,7 @@ class DocumentsUploadActivity : BaseActivity() {
                 vm.amlUseCase.callApi(
                     AmlRequestHashMap.getAddInfoUpdateRequestHashMap(files),
                     ApiRequestType.UPDATEADDINFO,
-                    AddInfoCallback(vm)
+                    AmlSubmitExecuteBlock(vm)
                 )
             }
 
@@ -242,7 +242,7 @@ class DocumentsUploadActivity : BaseActivity() {
         } else if (fileType in listOf("27", "28", "29", "30")) {
             String.format(getString(R.string.upload_your_), desc)
         } else if (fileType in listOf("31", "32")) {
-            String.format(getString(R.string.txt_upload_any_id_for_benf), SharedState.benfName)
+            String.format(getString(R.string.txt_upload_any_id_for_benf), SharedState.instance.benfName)
         } else {
             ""
         }

@@ -26,14 +26,14 @@ class ReceiverCallbackFunction(
         return when (caseIndex) {
             0 -> {
                 val name = p1 as String
-                (receiver as DocumentsUploadActivity).showFileHint(name, p2 as String)
+                (receiver as DocumentsUploadActivity).setPageTitle(name, p2 as String)
                 Unit
             }
             1 -> {
                 val type = p1 as String
                 val base64 = p2 as String
                 val activity = receiver as DocumentsUploadActivity
-                ((activity.viewModel as AmlViewModel).docMap[type]?.let {
+                ((activity.viewModel as AmlViewModel).requestParams[type]?.let {
                     // True only when a document for this type is stored and its non-empty
                     // tempBase64 equals the given string; an unknown type also gives false.
                     if (it.tempBase64.isEmpty() || it.tempBase64 != base64) false else {
@@ -115,7 +115,7 @@ class ReceiverCallbackFunction(
                 val typ = p1 as String
                 val b64 = p2 as String
                 val activity = receiver as AmlIrActivity
-                ((activity.viewModel as SendMoneyInternationalViewModel3).docMap[typ]?.let {
+                ((activity.viewModel as SendMoneyInternationalViewModel3).documentsMap[typ]?.let {
                     // Same rule as case 1, but checked against the stored base64.
                     if (it.base64.isEmpty() || it.base64 != b64) false else {
                         activity.showNextDocumentStep()

@@ -24,7 +24,7 @@ class SubmitSuccessHandler(
 
         binding.subtitleText.text = String.format(
             activity.getString(R.string.txt_thank_you_providing_info_desc),
-            SharedState.benfName
+            SharedState.instance.benfName
         )
         binding.actionText.text =
             CommonUtils.replaceCcNumberPlaceholder(activity.getString(R.string.txt_incase_problem_will_call_you))

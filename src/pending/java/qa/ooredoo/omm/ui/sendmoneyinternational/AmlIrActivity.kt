@@ -37,7 +37,7 @@ class AmlIrActivity : BaseActivity() {
     private lateinit var benfPiType: String
 
     override fun setupViews() {
-        (binding as AmlIrActivityBinding).setViewModel(viewModel)
+        (binding as AmlIrActivityBinding).setViewModel(viewModel as SendMoneyInternationalViewModel3)
         (binding as AmlIrActivityBinding).toolbar.title = ""
         setSupportActionBar((binding as AmlIrActivityBinding).toolbar)
         addMenuProvider(ToolbarMenuProvider(3, this))

@@ -6,6 +6,7 @@ import app.databinding.SendMoneyInternationalBinding2
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.SpacingTextWatcher as MobileNumberTextWatcher
@@ -16,7 +17,7 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var isBankRequired = false
     var isAccountRequired = false
-    var recipientList = ArrayList<AmlIrSearchResponse>()
+    var recipientList = ArrayList<CommonKeyValue>()
     var noSelectionText = ""
     var defaultCountryCode = "QAT"
     val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
@@ -39,7 +40,7 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
         binding.lifecycleOwner = viewLifecycleOwner
         // Read here because requireContext needs an attached fragment; before that it stays empty.
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        viewModel.occupationLive.setValue(getString(R.string.add_information_req))
+        viewModel.pageTitle.setValue(getString(R.string.add_information_req))
         // Reset on every view build so no earlier selection carries into this sheet.
         viewModel.selectedIndex = -1
         // Shared flag: whichever sheet ran initViews last decides its value.
@@ -50,14 +51,14 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
         viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onBankNameChanged)
             selfFlag.observe(viewLifecycleOwner, onBankListChanged)
-            relationshipLive.observe(viewLifecycleOwner, onBranchChanged)
-            accountTypeName.observe(viewLifecycleOwner, onAccountTypeChanged)
-            documentsLive.observe(viewLifecycleOwner, onCountryChanged)
-            cityName.observe(viewLifecycleOwner, onCityChanged)
-            email.observe(viewLifecycleOwner, onEmailChanged)
-            address.observe(viewLifecycleOwner, onAddressChanged)
-            name.observe(viewLifecycleOwner, onNameChanged)
-            id.observe(viewLifecycleOwner, onIdChanged)
+            stateProvinces.observe(viewLifecycleOwner, onBranchChanged)
+            placeOfBirthSearch.observe(viewLifecycleOwner, onAccountTypeChanged)
+            remitPurposeLive.observe(viewLifecycleOwner, onCountryChanged)
+            additionalContinueClick.observe(viewLifecycleOwner, onCityChanged)
+            fatherNameLive.observe(viewLifecycleOwner, onEmailChanged)
+            grandFatherNameLive.observe(viewLifecycleOwner, onAddressChanged)
+            placeOfBirthLive.observe(viewLifecycleOwner, onNameChanged)
+            beneficiaryMobileLive.observe(viewLifecycleOwner, onIdChanged)
             busyLive.observe(viewLifecycleOwner, onBusyChanged)
         }
     }
@@ -78,6 +79,11 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
     val onAddressChanged = AmlIrBankRecipientObserver(this, 10)
 
     private fun selectedPOBHandler(intent: Intent) {
+    }
+
+    /** The picked entry of a drop-down sheet, stored by the view model under the sheet's screen type. */
+    fun listenerForDropDown(item: CommonKeyValue) {
+        viewModel.setSelectedItem(item)
     }
 
     fun validateField(text: String, nameField: String, accountLength: String, fieldControl: TextInputLayout, adv: Boolean) {

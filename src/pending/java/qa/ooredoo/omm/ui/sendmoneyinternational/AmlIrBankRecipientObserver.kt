@@ -90,7 +90,7 @@ class AmlIrBankRecipientObserver(
             6 ->{
                 response as BottomSheetData
                 if(fragment.viewLifecycleOwner.lifecycle.currentState==Lifecycle.State.RESUMED){
-                    fragment.showBottomSheet(response,fragment::listenerForDropDown
+                    fragment.showItemListSheet(response,fragment::listenerForDropDown
                     )
                 }
             }
@@ -106,7 +106,7 @@ class AmlIrBankRecipientObserver(
 
                     // The self flag must hold a non-null Boolean; null throws
                     // NullPointerException.
-                    val isSelf=(fragment.viewModel as SendMoneyInternationalViewModel3).getSelfFlag().value!! as Boolean
+                    val isSelf=(fragment.viewModel as SendMoneyInternationalViewModel3).selfFlag.value!! as Boolean
                     if(isSelf){
 
                         (fragment.viewModel as SendMoneyInternationalViewModel3).showProgressBar(true,false)

@@ -39,7 +39,7 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        viewModel.occupationLive.setValue(getString(R.string.add_information_req))
+        viewModel.pageTitle.setValue(getString(R.string.add_information_req))
         // Marks the shared view model as sender; the recipient sheet sets it back to false.
         viewModel.isSender = true
         val textWatcher = MobileNumberTextWatcher(binding.etMobileNumber)

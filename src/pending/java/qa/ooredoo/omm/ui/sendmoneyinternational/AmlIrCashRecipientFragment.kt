@@ -6,6 +6,7 @@ import app.databinding.SendMoneyFormBinding3
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.SpacingTextWatcher as MobileNumberTextWatcher
@@ -23,7 +24,7 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
      */
     val requestPlaceOfBirth = 101
     val requestNationality = 104
-    var recipientList = ArrayList<AmlIrSearchResponse>()
+    var recipientList = ArrayList<CommonKeyValue>()
     var noSelectionText = ""
     var defaultCountryCode = "QAT"
     /**
@@ -45,7 +46,7 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        viewModel.occupationLive.setValue(getString(R.string.add_information_req))
+        viewModel.pageTitle.setValue(getString(R.string.add_information_req))
         // Reset on every view build, before observers attach, so no old selection carries over.
         viewModel.selectedIndex = -1
         // Shared flag with the sender sheet; the last sheet to build its view sets it.
@@ -55,13 +56,13 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
         // Tied to the view lifecycle so a rebuilt view does not stack observers.
         viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onNameChanged)
-            relationshipLive.observe(viewLifecycleOwner, onBranchChanged)
-            accountTypeName.observe(viewLifecycleOwner, onCityChanged)
-            addressLive.observe(viewLifecycleOwner, onAddressChanged)
-            documentsLive.observe(viewLifecycleOwner, onCountryChanged)
-            cityName.observe(viewLifecycleOwner, onFieldChanged)
-            name.observe(viewLifecycleOwner, onAccountChanged)
-            id.observe(viewLifecycleOwner, onIdChanged)
+            stateProvinces.observe(viewLifecycleOwner, onBranchChanged)
+            placeOfBirthSearch.observe(viewLifecycleOwner, onCityChanged)
+            nationalityOptions.observe(viewLifecycleOwner, onAddressChanged)
+            remitPurposeLive.observe(viewLifecycleOwner, onCountryChanged)
+            additionalContinueClick.observe(viewLifecycleOwner, onFieldChanged)
+            placeOfBirthLive.observe(viewLifecycleOwner, onAccountChanged)
+            beneficiaryMobileLive.observe(viewLifecycleOwner, onIdChanged)
             busyLive.observe(viewLifecycleOwner, onEmailChanged)
         }
     }
@@ -86,6 +87,11 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
     private fun selectedNationalityHandler(intent: Intent) {
     }
 
+    /** The picked entry of a drop-down sheet, stored by the view model under the sheet's screen type. */
+    fun listenerForDropDown(item: CommonKeyValue) {
+        viewModel.setSelectedItem(item)
+    }
+
     fun validateField(text: String, nameField: String, accountLength: String, fieldControl: TextInputLayout) {
         // Only isNameRequired gates the check; when false any earlier error is cleared.
         val message = if (isNameRequired ) {
@@ -104,7 +110,7 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
         fieldControl.isErrorEnabled = message.isNotEmpty()
     }
 
-    fun openSearch(list:ArrayList<AmlIrSearchResponse>, requestCode:Int){
+    fun openSearch(list:ArrayList<*>, requestCode:Int){
         val intent = Intent(requireContext(),AmlIrSearchActivity::class.java)
         // Both searches send the list under the same key.
         intent.putExtra("recipientPLACEOFBIRTH",list)

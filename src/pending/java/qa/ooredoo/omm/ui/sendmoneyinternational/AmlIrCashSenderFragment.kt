@@ -47,7 +47,7 @@ class AmlIrCashSenderFragment :
         // Read here rather than at construction because requireContext() throws before the
         // fragment is attached.
         noSelectionText = requireContext().getString(R.string.txt_no_selection)
-        viewModel.occupationLive.setValue(getString(R.string.add_information_req))
+        viewModel.pageTitle.setValue(getString(R.string.add_information_req))
         viewModel.isRequired = true
 
         binding.etMobileNumber.addTextChangedListener(

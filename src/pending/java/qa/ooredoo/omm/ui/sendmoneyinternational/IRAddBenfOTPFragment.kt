@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import bundles.BundleArgs
+import app.compat.IntentExtras
 import com.bumptech.glide.AppUtils
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
@@ -128,11 +128,11 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
         // Arguments are required, because capturedRecipientInfo is initialized only here and the
         // OTP request below reads it.
         arguments?.apply {
-            relation = BundleArgs.getTypedArg(this, "relation", String::class.java) as String
-            val statics = BundleArgs.getTypedArg(this, "recipientDataFieldValues", ArrayList::class.java) as ArrayList<MgField>
+            relation = IntentExtras.getSerializable(this, "relation", String::class.java) as String
+            val statics = IntentExtras.getSerializable(this, "recipientDataFieldValues", ArrayList::class.java) as ArrayList<MgField>
             recipientFields = statics
 
-            val additional = BundleArgs.getParcelableArg(requireArguments(), "additionalData", CapturedRecipientInfo::class.java)
+            val additional = IntentExtras.getParcelable(requireArguments(), "additionalData", CapturedRecipientInfo::class.java)
             capturedRecipientInfo = additional ?: CapturedRecipientInfo()
             // A missing "selectFragment" argument throws here.
             selectFragment = getString("selectFragment")!!

@@ -32,16 +32,16 @@ internal class RecipientCreateClickHandler(
             "btn_create_update_recipient_click",
             fragment.getAnalyticsKey(CommonUtils.mapPiTypeCode(recipientInfo.piType))
         )
-        (fragment.binding as FormBinding).inputField.clearFocus()
+        (fragment.binding as FormBinding).amountEdit.clearFocus()
         (fragment.requireContext()
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                ).hideSoftInputFromWindow((fragment.binding as FormBinding).rootLayout.windowToken, 0)
+                ).hideSoftInputFromWindow((fragment.binding as FormBinding).row3.windowToken, 0)
         // Child i of this layout is paired with fieldList[i] by position, so the views and the
         // list must be built in the same order. A child that is not a TextInputLayout still uses
         // up an index.
-        val row4ChildCount = (fragment.binding as FormBinding).recipientFieldsLayout.childCount
+        val row4ChildCount = (fragment.binding as FormBinding).row4.childCount
         for (i in 0 until row4ChildCount) {
-            val v = (fragment.binding as FormBinding).recipientFieldsLayout.getChildAt(i)
+            val v = (fragment.binding as FormBinding).row4.getChildAt(i)
             if (v is TextInputLayout) {
                 // fieldValue keeps the raw text, but the MgField added below gets the trimmed
                 // text.
@@ -86,9 +86,9 @@ internal class RecipientCreateClickHandler(
         }
         // Bank fields are paired with bankFieldList by child index, the same way as the recipient
         // fields above.
-        val row1ChildCount = (fragment.binding as FormBinding).bankFieldsLayout.childCount
+        val row1ChildCount = (fragment.binding as FormBinding).row1.childCount
         for (i in 0 until row1ChildCount) {
-            val v = (fragment.binding as FormBinding).bankFieldsLayout.getChildAt(i)
+            val v = (fragment.binding as FormBinding).row1.getChildAt(i)
             if (v is TextInputLayout) {
                 // This is the untrimmed text. The branch that runs when enabledFlag is off sends
                 // this value as it is.

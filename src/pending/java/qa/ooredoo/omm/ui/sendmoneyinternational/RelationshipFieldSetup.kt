@@ -10,7 +10,7 @@ import app.databinding.FormBinding
 import app.databinding.ListContentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import qa.ooredoo.omm.R
-import s.StringUtils
+import strings.StringUtils
 
 class RelationshipFieldSetup (
     private val fragment: IRWhoIsRecipientFragmentNew,

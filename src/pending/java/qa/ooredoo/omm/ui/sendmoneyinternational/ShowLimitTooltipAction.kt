@@ -11,8 +11,8 @@ class ShowLimitTooltipAction(private val fragment: IrEnterAmountFragment) : () -
         CommonUtils.hideKeyboard(fragment.requireActivity())
         val tooltip = TooltipAndScanHelper(fragment.requireContext())
         // The tooltip is shown only when this helper does not report it as already showing.
-        if (!tooltip.isShowing) {
-            tooltip.showTooltip((fragment.binding as SendMoneyAmountBinding).ivLimitTooltip)
+        if (!tooltip.isShowing()) {
+            TooltipAndScanHelper.showTooltip(tooltip, (fragment.binding as SendMoneyAmountBinding).ivLimitTooltip)
         }
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import app.databinding.PaymentFormBinding
 import app.databinding.FormBinding
 import app.databinding.FormBinding2
 import app.databinding.ToolbarFormBinding as RoutingNumberSearchBinding
@@ -33,8 +31,6 @@ import qa.ooredoo.omm.data.model.responsemodel.FieldListResponse
 import qa.ooredoo.omm.data.model.responsemodel.MgField
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
-import qa.ooredoo.omm.ui.base.DialogKeyListener
-import qa.ooredoo.omm.ui.base.ProceedClickAction
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
 import qa.ooredoo.omm.ui.splashscreen.SessionRequestSetup
@@ -59,7 +55,6 @@ import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampOtpFragment
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel as TopUpViewModel
 import qa.ooredoo.omm.ui.wallet.WalletActivity
 import app.base.SearchItem
-import sheet.AppBottomSheetDialog
 import com.bumptech.glide.AppUtils
 import util.SelectFragmentSource
 
@@ -235,7 +230,7 @@ class ViewActionDispatcher(
                 // An empty query returns the full recipient list itself, not a copy.
                 return if (query.length > 0) {
                     val filtered = ArrayList<Any?>()
-                    for (item in receiver.newRecipientList) {
+                    for (item in receiver.recipients) {
                         val info = item as RecipientInfo
                         // A null first or last name is treated as an empty string, which matches
                         // no non-empty query.
@@ -252,7 +247,7 @@ class ViewActionDispatcher(
                     }
                     filtered
                 } else {
-                    receiver.newRecipientList as ArrayList<*>
+                    receiver.recipients as ArrayList<*>
                 }
             }
             5 -> {
@@ -505,56 +500,8 @@ class ViewActionDispatcher(
             12 -> {
                 val url = argument as String
                 val receiver = this.receiver as TransferSubmittedActivity
-                // This takes the text after the last "/". For example, "a/b/receipt.pdf" gives
-                // "receipt.pdf". A url with no "/" is used whole, because lastIndexOf returns -1.
-                val fileName = url.substring(url.lastIndexOf("/") + 1)
-                val title = receiver.getString(R.string.txt_file_downloaded)
-                val description = receiver.getString(R.string.txt_file_downloaded_desc)
-                val viewFileText = receiver.getString(R.string.txt_view_file)
-                // The single "@" in the template is replaced by the file name to build the path
-                // shown to the user.
-                val filePath = "Internal storage/Android/data/qa.ooredoo.omm/files/Download/@".replace("@", fileName)
-                val bottomSheetData = BottomSheetData(
-                    title,
-                    description,
-                    viewFileText,
-                    actionType = "proceed",
-                    filePath = filePath,
-                )
-                // The proceed button's action is a second dispatcher bound to the same activity
-                // with id 14, so opening the downloaded receipt runs branch 14 with a String
-                // argument. The arity of 1 matches that single argument.
-                val viewReceipt = ViewActionDispatcher(
-                    1,
-                    receiver,
-                    TransferSubmittedActivity::class.java,
-                    "viewDownloadedReceipt",
-                    "viewDownloadedReceipt(Ljava/lang/String;)V",
-                    0,
-                    14,
-                )
-                receiver.bottomsheet = AppBottomSheetDialog(receiver)
-                val binding = DataBindingUtil.inflate<PaymentFormBinding>(
-                    receiver.layoutInflater,
-                    R.layout.bottomsheet_proceed,
-                    null,
-                    false,
-                )
-                binding.setVariable(3, bottomSheetData)
-                receiver.bottomsheet?.setContentView(binding.root)
-                receiver.bottomsheet?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                val isCancelable = bottomSheetData.isCancelable
-                receiver.bottomsheet?.setCanceledOnTouchOutside(isCancelable)
-                // The key listener is installed only when touching outside the dialog cannot
-                // cancel it.
-                if (!isCancelable) {
-                    receiver.bottomsheet?.setOnKeyListener(DialogKeyListener(2))
-                }
-                val proceedButton = binding.btnProceed
-                // The proceed action gets the download url together with the dispatcher that opens
-                // the receipt.
-                receiver.executeOnce(proceedButton, 2000L, ProceedClickAction(receiver, viewReceipt, url))
-                receiver.bottomsheet?.show()
+                // The sheet stands in the transfer-result screen's own class (kind 12 with its proceed, 14).
+                ReceiptDownloadedSheet(receiver).invoke(url)
                 return Unit
             }
             13 -> {
