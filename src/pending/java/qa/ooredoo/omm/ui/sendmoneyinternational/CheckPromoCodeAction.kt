@@ -32,13 +32,13 @@ class CheckPromoCodeAction(private val fragment: IrEnterAmountFragment) : Lambda
             val editText = binding.edtSendAmount
             // A trailing dot is padded in the field only, e.g. "12." shows "12.00"; pendingAmount
             // was captured before this.
-            if (editText.text.endsWith(".")) {
+            if (editText.text.toString().endsWith(".")) {
                 editText.setText(editText.text.toString() + "00")
             }
             (fragment.viewModel as SendMoneyInternationalPreAuthViewModel).run {
                 checkPromoCodeApi(
-                    fragment.pid.toLong(),
-                    fragment.piType.toInt(),
+                    fragment.beneficiaryId.toLong(),
+                    fragment.recipientCode.toInt(),
                     fragment.pendingAmount.toDouble(),
                     amountLiveData.getValue().toString()
                 )

@@ -65,7 +65,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
     var exchangeRate: String = "0.00"
     var sourceFragment: String = ""
     var recipientName: String = ""
-    var amountValue: String = "0"
+    var pendingAmount: String = "0"
     var sendAmount: String = "0.00"
 
     override fun getLayoutId(): Int = R.layout.fragment_enter_amount

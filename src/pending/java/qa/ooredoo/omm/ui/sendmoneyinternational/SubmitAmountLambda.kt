@@ -15,9 +15,9 @@ class SubmitAmountLambda(
     override fun invoke() {
         try {
             val viewModel = fragment.viewModel as SendMoneyInternationalPreAuthViewModel
-            val documentType = CommonUtils.mapPiTypeCode(fragment.recipientInfo.piTypeCode)
+            val documentType = CommonUtils.mapPiTypeCode(fragment.recipientInfo.piType)
             val screenName = fragment.getAnalyticsKey(documentType)
-            viewModel.sendMoneyUseCase.sendEvent(
+            viewModel.sendMoneyInternationalUseCase.sendEvent(
                 "click",
                 "btn_submit_amount_click",
                 viewModel.getSelectedLanguage(),
@@ -37,15 +37,15 @@ class SubmitAmountLambda(
                     }"
                 else fragment.binding.edtSendAmount.text.toString().replace(",", "")
             // Complete a trailing decimal point in the field
-            if (fragment.binding.edtSendAmount.text.endsWith(".")) {
+            if (fragment.binding.edtSendAmount.text.toString().endsWith(".")) {
                 // Only the visible text changes here. "12." shows as "12.00" while pendingAmount
                 // stays "12.".
                 fragment.binding.edtSendAmount.setText("${fragment.binding.edtSendAmount.text}00")
             }
             (fragment.viewModel as SendMoneyInternationalPreAuthViewModel).startSendMoneyPreAuth(
                 fragment.pendingAmount.toDouble(),
-                fragment.pid,
-                fragment.piType,
+                fragment.beneficiaryId,
+                fragment.recipientCode,
                 fragment.recipientInfo.transferMode
             )
         } catch (e: Exception) {
