@@ -134,7 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], 
                         (android.widget.LinearLayout) bindings[7], 
                         (android.widget.TextView) bindings[4], 
-                        (android.widget.TextView) bindings[12]);
+                        (android.widget.TextView) bindings[12], 
+                        (android.widget.TextView) bindings[5]);
             }
             case R.layout.fragment_international_payments_list: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, null);

@@ -17,6 +17,10 @@ public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
 
+    // The submit button and its row under the names the schedule details screen reads them by.
+    public final ImageButton btnSubmit;
+    public final ConstraintLayout clBtnNext;
+
 
     /**
      * Same views as ImageButtonCardBinding without the subtitle, in the same argument order.
@@ -28,5 +32,7 @@ public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
         this.container = container;
         this.buttonRow = buttonRow;
         this.titleText = titleText;
+        this.btnSubmit = actionButton;
+        this.clBtnNext = container;
     }
 }

@@ -28,6 +28,9 @@ public abstract class EnterOtpBinding extends androidx.databinding.ViewDataBindi
     /** edt_otp and btn_submit_otp under the names the OTP screens' keyboard action reads them by. */
     public final OtpEditText otpInput;
     public final TextView nextButton;
+    // The OTP layout and submit button under the names the merged input watcher reads.
+    public final TextInputLayout otpLayout;
+    public final TextView submitButton;
 
     public EnterOtpBinding(Object bindingComponent, View root, TextView tvMobileNo, ImageButton imgBtnClose,
             ImageButton btnCancel, OtpEditText edtOtp, TextInputLayout edtOtpLayout, ConstraintLayout btnResend,
@@ -45,5 +48,7 @@ public abstract class EnterOtpBinding extends androidx.databinding.ViewDataBindi
         this.btnSubmitOtp = btnSubmitOtp;
         this.otpInput = edtOtp;
         this.nextButton = btnSubmitOtp;
+        this.otpLayout = edtOtpLayout;
+        this.submitButton = btnSubmitOtp;
     }
 }

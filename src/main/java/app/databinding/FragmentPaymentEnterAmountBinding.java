@@ -44,6 +44,9 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
     public final TextView paymentLimitLayout;
     public final TextView tvPaymentLimit;
     public final TextView paymentLimitText;
+    // The amount layout and submit button under the names the merged input watcher reads.
+    public final TextInputLayout inputLayout;
+    public final View submitButton;
 
     public FragmentPaymentEnterAmountBinding(Object bindingComponent, View root, ImageButton imgBtnCash,
             View divderView, EnterAmountEditText edtBillAmount, TextInputLayout edtSendAmountLayout,
@@ -74,5 +77,7 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
         this.paymentLimitLayout = tvSendLimit;
         this.tvPaymentLimit = tvSendLimit;
         this.paymentLimitText = tvSendLimit;
+        this.inputLayout = edtSendAmountLayout;
+        this.submitButton = btnSubmitAmount;
     }
 }

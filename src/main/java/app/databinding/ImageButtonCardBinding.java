@@ -22,6 +22,15 @@ public abstract class ImageButtonCardBinding extends androidx.databinding.ViewDa
 
     public final TextView subtitleText;
 
+    // The same views under the names the payment detail screens read them by (submit button, its row,
+    // the field container, the title), and the schedule link that PaymentDetailsBinding2 passes.
+    public final ImageButton btnSubmit;
+    public final ConstraintLayout clBtnNext;
+    public final LinearLayout llFieldContainer;
+    public final LinearLayout llPaymentDetails;
+    public final TextView tvTitle;
+    public TextView tvSchedulePay;
+
     /**
      * Arguments are positional. titleText and subtitleText are both TextView, so swapping them
      * still compiles.
@@ -34,5 +43,10 @@ public abstract class ImageButtonCardBinding extends androidx.databinding.ViewDa
         this.buttonRow = buttonRow;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.btnSubmit = actionButton;
+        this.clBtnNext = container;
+        this.llFieldContainer = buttonRow;
+        this.llPaymentDetails = buttonRow;
+        this.tvTitle = titleText;
     }
 }

@@ -14,6 +14,9 @@ public abstract class InputFieldBinding5 extends androidx.databinding.ViewDataBi
     /** The card-name screen's names for its submit button and name field (their layout ids). */
     public final ImageButton btnSubmitCardName;
     public final TextInputEditText edtVirtualCardName;
+    // The card-name layout and submit button under the names the merged input watcher reads.
+    public final TextInputLayout nameLayout;
+    public final ImageButton submitButton;
 
     /**
      * Holds the close button, the edit text and the input layout. Each is assigned once and never
@@ -26,5 +29,7 @@ public abstract class InputFieldBinding5 extends androidx.databinding.ViewDataBi
         this.inputLayout = inputLayout;
         this.btnSubmitCardName = closeButton;
         this.edtVirtualCardName = inputEditText;
+        this.nameLayout = inputLayout;
+        this.submitButton = closeButton;
     }
 }

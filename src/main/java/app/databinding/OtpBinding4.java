@@ -32,6 +32,8 @@ public abstract class OtpBinding4 extends ViewDataBinding {
     public final FloatingActionButton btnResend;
     public final TextView tvResend;
     public final TextView tvResendTimer;
+    // The next button under the name the merged input watcher (ui/payments/InputWatcher) reads.
+    public final FloatingActionButton nextButton;
 
     /**
      * Nothing in this class assigns it; subclasses supply setViewModel, which takes the same type.
@@ -58,6 +60,7 @@ public abstract class OtpBinding4 extends ViewDataBinding {
         this.btnResend = secondaryButton;
         this.tvResend = errorText;
         this.tvResendTimer = hintText;
+        this.nextButton = primaryButton;
     }
 
     /** Set by the made class's setViewModel. */

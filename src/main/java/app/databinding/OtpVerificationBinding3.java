@@ -35,6 +35,8 @@ public abstract class OtpVerificationBinding3 extends androidx.databinding.ViewD
     public final MaterialButton btnVoucherSubmit;
 
     public final TextView timerText;
+    // The submit button under the name the merged input watcher (ui/payments/InputWatcher) reads.
+    public final MaterialButton submitButton;
 
     /**
      * Null until setViewModel is called.
@@ -59,6 +61,7 @@ public abstract class OtpVerificationBinding3 extends androidx.databinding.ViewD
         this.otpInput = pinView;
         this.btnVoucherSubmit = verify;
         this.timerText = tvCountView;
+        this.submitButton = verify;
     }
 
     public UrbanPointViewModel getViewModel() {

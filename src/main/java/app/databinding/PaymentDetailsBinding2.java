@@ -40,8 +40,9 @@ public final class PaymentDetailsBinding2 extends ImageButtonCardBinding {
      */
     public PaymentDetailsBinding2(Object bindingComponent, View root, ImageButton button,
             ConstraintLayout clBtnNext, LinearLayout llPaymentDetails, TextView accountDetailsHeader,
-            TextView titleText) {
+            TextView titleText, TextView tvSchedulePay) {
         super(bindingComponent, root, button, clBtnNext, llPaymentDetails, accountDetailsHeader, titleText);
+        this.tvSchedulePay = tvSchedulePay;
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.databinding.InputFieldBinding
 import app.databinding.OtpMerchantBinding
 import app.databinding.OtpVerificationBinding
 import app.databinding.OtpVerifyBinding
-import databinding.OtpVerifyBinding3
+import app.databinding.OtpVerificationBinding3 as OtpVerifyBinding3
 import app.databinding.PaySalaryBinding3
 import app.databinding.QidInputBinding2
 import app.databinding.SchedulePayBinding3
@@ -21,8 +21,8 @@ import app.databinding.SendMoneyAmountBinding
 import app.databinding.TopUpBinding2
 import app.databinding.UrbanPointBinding9
 import app.databinding.VirtualCardNameBinding
-import databinding.VirtualCardOtpBinding
-import items.ListItem
+import app.databinding.OtpBinding4 as VirtualCardOtpBinding
+import app.base.BaseAdapterItem as ListItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.Denomination
 import qa.ooredoo.omm.ui.payments.vouchersubscription.StarzPlayVoucherOtpFragment

@@ -132,13 +132,14 @@ class InternationalPaymentDetailsFragment :
 				autoCompleteView.id = ViewCompat.generateViewId()
 				fieldViewIds?.put(fieldId, autoCompleteView.id)
 				val textWatcher = FieldValidationWatcher(
-					parentLayout = fieldContainer,
-					position = position,
-					fieldName = fieldListObj.label ?:"",
+					inputLayout = fieldContainer,
+					index = position,
+					fieldLabel = fieldListObj.label ?:"",
 					validationPattern = fieldListObj.regex ?:"",
-					isEditable = fieldListObj.editable,
-					requiredField = fieldListObj.type ?:"",
-					viewList =  binding.btnSubmit
+					required = fieldListObj.editable,
+					fieldKey = fieldListObj.type ?:"",
+					btnSubmit =  binding.btnSubmit,
+					mode = 2
 				)
 
 				// Month choices offered for this product
@@ -203,13 +204,14 @@ class InternationalPaymentDetailsFragment :
 				)
 
 				val textWatcher = FieldValidationWatcher(
-					parentLayout = fieldContainer,
-					position = position,
-					fieldName = fieldListObj.label ?:"",
+					inputLayout = fieldContainer,
+					index = position,
+					fieldLabel = fieldListObj.label ?:"",
 					validationPattern = fieldListObj.regex ?: "",
-					isEditable = fieldListObj.editable,
-					requiredField = fieldListObj.type ?:"",
-					viewList = binding.btnSubmit
+					required = fieldListObj.editable,
+					fieldKey = fieldListObj.type ?:"",
+					btnSubmit = binding.btnSubmit,
+					mode = 2
 				)
 
 				// The initial value is set before the watcher is attached, so filling the field

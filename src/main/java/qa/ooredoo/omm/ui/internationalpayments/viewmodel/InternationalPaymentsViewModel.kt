@@ -53,6 +53,8 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 	val billList: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val reviewLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 	val statementInquiryLiveData: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+	/** The country screen's search text: typed into the search field, observed by the screen to filter the list. */
+	val searchQuery: MutableLiveData<String> = MutableLiveData("")
 
 	/**
 	 * Cancels pending jobs on the common and payment request handlers when the model is cleared.

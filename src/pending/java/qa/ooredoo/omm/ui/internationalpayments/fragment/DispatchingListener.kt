@@ -1,56 +1,33 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
-import adapteritems.ListItem
+import app.base.BaseAdapterItem as ListItem
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import android.view.MenuItem
 import android.view.View
-import android.widget.TextView
-import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
-import androidx.arch.core.util.Function
-import androidx.camera.core.impl.utils.futures.AsyncFunction
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.core.util.Preconditions
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import app.network.ApiRequestType
-import callbacks.QueryListener
-import com.google.android.gms.tasks.OnCanceledListener
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.material.navigation.NavigationBarView
-import com.google.common.util.concurrent.ListenableFuture
-import databinding.AppRatingBindingImpl
-import databinding.GiftVoucherTopUpBindingImpl
-import databinding.InputFormBindingImpl
-import databinding.IntlPaymentsDetailBindingImpl
-import databinding.InviteFriendsBindingImpl
-import databinding.RecipientDetailsBindingImpl
-import databinding.SelectionBindingImpl
-import databinding.SenderInfoFormBindingImpl
-import databinding.TopUpRevampBindingImpl
-import inputflow.InputDataProvider
+import androidx.appcompat.widget.SearchView
+import app.databinding.AppRatingFeedbackBinding
+import app.databinding.GiftVouchersBinding4
+import app.databinding.EnterMsisdnBinding2
+import app.databinding.InternationalPaymentsBinding5
+import app.databinding.MobileNumberBinding2
+import app.databinding.SendMoneyInternationalBinding5
+import app.databinding.GiftVoucherTopUpBinding
+import app.databinding.SenderInfoFormBinding
+import app.databinding.TopUpFragmentBinding
+import app.buyoffer.TransactionHolder as InputDataProvider
 import java.io.Serializable
-import java.util.Objects
-import java.util.concurrent.CountDownLatch
-import listeners.NavigationItemSelectedHandler
-import loaders.IndexedLoader
-import loaders.Loader
-import loaders.LoaderFactory
-import loaders.LoaderOptions
-import loaders.LoaderRegistry
 import app.data.model.CountryListProvider
-import paymentoptions.PaymentOption
+import qa.ooredoo.omm.ui.urbanpoint.activity.UrbanPointSearchQueryListener
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.DomesticWorkers
@@ -74,6 +51,7 @@ import qa.ooredoo.omm.ui.localtransfer.SelectBankFragment
 import qa.ooredoo.omm.ui.localtransfer.WhoIsRecipientFragment
 import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportDetailFragment
 import qa.ooredoo.omm.ui.more.helpandsupport.HelpAndSupportViewModel
+import qa.ooredoo.omm.ui.more.helpandsupport.RelatedTopicClickListener
 import qa.ooredoo.omm.ui.payments.PaymentsActivity
 import qa.ooredoo.omm.ui.paysalary.PaySalaryHistoryFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientMode
@@ -88,12 +66,11 @@ import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 import app.valtetec.ValteTecSession as ValteTecDataProvider
 import app.util.CommonUtils
-import widget.TextViewHelper
 
 // One listener shared by many screens: [kind] selects the behaviour, [target] holds the object it acts on.
-class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissable, OnItemClickListener,
-    OnApplyWindowInsetsListener, OnFailureListener, OnCanceledListener, OnSuccessListener<Any?>,
-    InverseBindingListener, MenuBuilder.Callback, AsyncFunction<Any?, Any?>, LoaderFactory {
+// Its library kinds stand apart in DispatchingListenerLibraryParts.
+class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListener, ItemDismissable, OnItemClickListener,
+    InverseBindingListener {
 
     @JvmField
     val kind: Int
@@ -106,30 +83,6 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
         this.target = target
     }
 
-    /**
-     * Any kind other than 28 or 29 gets a CountDownLatch with a count of one. onSuccess, onFailure
-     * and onCanceled all count it down, so the first outcome releases waiters and later calls
-     * change nothing. Kind 29 gets the LoaderOptions that build() reads. Kind 28 leaves target
-     * null, so only members that never read it, such as onMenuModeChange, fit that kind.
-     */
-    constructor(kind: Int) {
-        this.kind = kind
-        when (kind) {
-            // target stays null
-            28 -> {}
-            29 -> target = LoaderOptions(7)
-            else -> target = CountDownLatch(1)
-        }
-    }
-
-    /**
-     * The kind is fixed at 26, and the target becomes a TextViewHelper around the view.
-     */
-    constructor(view: TextView) {
-        kind = 26
-        Preconditions.checkNotNull(view, "textView cannot be null")
-        target = TextViewHelper(view)
-    }
 
     /**
      * position indexes the list that belongs to the target for this kind. An index out of range
@@ -185,7 +138,7 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
                     obj.fxRate = ""
                     obj.invokeStmtInquiry = false
                     obj.partialPayment = false
-                    obj.fixedPayment = false
+                    obj.excessPayment = false
                     obj.exactPayment = false
                     obj.amountEditable = true
                     obj.wholesalePrice = productHistoryItem.wholesalePrice?:""
@@ -258,13 +211,13 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
                     obj.fieldData = mapFieldKeys
                     obj.fieldKeys = str
                     // This runs only after fieldData and fieldKeys hold the new values.
-                    remittanceViewModel.submitPayment(obj.productId, obj.operatorId)
+                    remittanceViewModel.verifyStatementInquiry(obj.productId, obj.operatorId)
                 }
             }
             1 -> {
                 val intlPaymentsProviderFragment = this.target as IntlPaymentsProviderFragment
                 val obj = CountryListProvider.data
-                val provider = obj.providers[position] as RecipientCountries
+                val provider = obj.providersList[position] as RecipientCountries
                 obj.multiVariableProductsOpe = provider.multiVariableProductsOpe ?: false
                 obj.prn = provider.prn ?: false
                 obj.selectedProvider = provider
@@ -298,7 +251,7 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
                 remittanceViewModel.setLoading(true, false)
                 val requestParams = DataBundleRequestHashMap.getsuggestedValuesRequestHashMap(providerId, providerPending)
                 val requestType = ApiRequestType.INTERNATIONALPRODUCT
-                remittanceViewModel.repository.callApi(requestParams, requestType, RemittanceTransactionExecuteBlock(remittanceViewModel, false))
+                remittanceViewModel.paymentUseCase.executeRequest(requestParams, requestType, RemittanceTransactionExecuteBlock(remittanceViewModel, false))
             }
             3 -> {
                 val selectBankFragment = this.target as SelectBankFragment
@@ -306,9 +259,9 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
                 // mobile number.
                 if (position == 0) {
                     CommonUtils.accountType = "QNB_ACCOUNT"
-                    selectBankFragment.bottomSheetDialog2.dismiss()
+                    selectBankFragment.mBottomSheetDialog.dismiss()
                     val recipient = selectBankFragment.emptyRequest
-                    recipient.isMobileNumber = false
+                    recipient.isMobile = false
                     recipient.mode = RecipientMode.ADD
                     // accountType, the dialog dismissal and the recipient fields are applied
                     // whatever the lifecycle state. The screen change happens only while the view
@@ -327,9 +280,9 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
                     }
                 } else {
                     CommonUtils.accountType = "QNB_MOBILE"
-                    selectBankFragment.bottomSheetDialog2.dismiss()
+                    selectBankFragment.mBottomSheetDialog.dismiss()
                     val recipient = selectBankFragment.emptyRequest
-                    recipient.isMobileNumber = true
+                    recipient.isMobile = true
                     recipient.mode = RecipientMode.ADD
                     if (selectBankFragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED){
                         val activity = selectBankFragment.activity as LocalTransferActivity
@@ -345,18 +298,16 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
             }
             4 -> {
                 val helpAndSupportDetailFragment = this.target as HelpAndSupportDetailFragment
-                HelpAndSupportDetailFragment.showTopicDetail(helpAndSupportDetailFragment,
-                    ((helpAndSupportDetailFragment.viewModel as HelpAndSupportViewModel)
-                        .topicList[position] as TopTopicsDescResp).topicId)
+                RelatedTopicClickListener(helpAndSupportDetailFragment).onPositionClick(view, position)
             }
             5 -> {
                 val paymentsActivity = this.target as PaymentsActivity
-                PaymentsActivity.onPaymentSelected(paymentsActivity, paymentsActivity.pendingItems[position] as PaymentOption)
+                with(PaymentsActivity) { paymentsActivity.onMerchantSelected(paymentsActivity.pendingItems[position]) }
             }
             6 -> {
                 val paySalaryHistoryFragment = this.target as PaySalaryHistoryFragment
-                val worker = paySalaryHistoryFragment.workersList[position] as DomesticWorkers
-                paySalaryHistoryFragment.selectedWorker = worker
+                val worker = paySalaryHistoryFragment.getWorkersList()[position] as DomesticWorkers
+                paySalaryHistoryFragment.selectedDw = worker
                 paySalaryHistoryFragment.populateWorkerList(worker.dwCustomerId)
                 paySalaryHistoryFragment.workersAdapter!!.setItems(paySalaryHistoryFragment.workerItems)
             }
@@ -399,12 +350,12 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
                 // Every kind not listed above lands here, so the target must be a
                 // UPPurchasedOffersFragment.
                 val upPurchasedOffersFragment = this.target as UPPurchasedOffersFragment
-                val purchasedOffersAdapter = upPurchasedOffersFragment.adapter22
+                val purchasedOffersAdapter = upPurchasedOffersFragment.adapter
                 if (purchasedOffersAdapter != null) {
                     // A missing adapter or a null voucher makes the tap do nothing.
                     val voucher = purchasedOffersAdapter.items[position] as PurchasedVoucher?
                     if (voucher != null) {
-                        (upPurchasedOffersFragment.viewModel as UrbanPointViewModel).selectedVoucher.value = voucher
+                        (upPurchasedOffersFragment.viewModel as UrbanPointViewModel).selectedVoucherState.value = voucher
 
                         (upPurchasedOffersFragment.viewModel as UrbanPointViewModel).loadVoucherDetails(false)
                     }
@@ -414,58 +365,6 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
         return
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val coordinatorLayout = this.target as CoordinatorLayout
-        // The inset handling only runs when the insets differ from the last ones stored. Repeated
-        // identical insets skip the redraw and layout request.
-        if (!Objects.equals(coordinatorLayout.mLastInsets, insets)) {
-            coordinatorLayout.mLastInsets = insets
-            // The status bar background is drawn only when there is a top inset.
-            val drawStatusBarBackground = insets.systemWindowInsetTop > 0
-            coordinatorLayout.mDrawStatusBarBackground = drawStatusBarBackground
-            // Drawing stays enabled while a status bar background or a view background has to be
-            // painted.
-            coordinatorLayout.setWillNotDraw(!drawStatusBarBackground && coordinatorLayout.background == null)
-            if (!insets.isConsumed) {
-                val childCount = coordinatorLayout.childCount
-                for (i in 0 until childCount) {
-                    val child = coordinatorLayout.getChildAt(i)
-                    if (child.fitsSystemWindows && (child.layoutParams as CoordinatorLayout.LayoutParams).behavior != null
-                        && insets.isConsumed) {
-                        break
-                    }
-                }
-            }
-            coordinatorLayout.requestLayout()
-        }
-        // The insets are returned unchanged and are never consumed here.
-        return insets
-    }
-
-    override fun onMenuModeChange(menu: MenuBuilder) {}
-
-    override fun onFailure(e: Exception) {
-        (this.target as CountDownLatch).countDown()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun apply(input: Any?): ListenableFuture<Any?> {
-        // The Function runs synchronously on the calling thread, and the returned future is
-        // already complete. An exception from apply is thrown to the caller instead of being
-        // stored in the future.
-        return Futures.immediateFuture((this.target as Function<Any?, Any?>).apply(input))
-    }
-
-    // Returns true only when a listener is set and did not handle the item.
-    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val navigationBarView = this.target as NavigationBarView
-        val listener = navigationBarView.selectedListener
-        return listener != null && !listener.onNavigationItemSelected(item)
-    }
-
-    override fun onCanceled() {
-        (this.target as CountDownLatch).countDown()
-    }
 
     override fun onItemClick(view: View, item: ListItem) {
         // Items that are not RecipientInfo are ignored, and the activity stays open.
@@ -478,21 +377,19 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
         }
     }
 
-    override fun onQueryChanged(query: String) {
+    override fun onQueryTextSubmit(query: String?): Boolean = false
+
+    override fun onQueryTextChange(query: String?): Boolean {
         when (kind) {
             // Only kind 2 targets the top-up country screen. Every other kind expects an
             // UrbanPointActivity.
             2 -> ((this.target as InternationalTopUpSelectCountryFragment).viewModel as InternationalTopUpViewModel)
                 .searchQuery.value = query
-            else -> ((this.target as UrbanPointActivity).viewModel as UrbanPointViewModel).searchQuery.value = query
+            else -> UrbanPointSearchQueryListener(this.target as UrbanPointActivity).onQueryTextChange(query)
         }
+        return false
     }
 
-    override fun build(registry: LoaderRegistry): Loader {
-        // The registry is ignored. The loader is built from index 1 and the LoaderOptions held in
-        // target, which the kind 29 constructor sets up.
-        return IndexedLoader(1, this.target as LoaderOptions)
-    }
 
     // Two-way data binding: copies the edited text back into the bound model.
     override fun onChange() {
@@ -500,73 +397,73 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
         // field skips the write.
         when (kind) {
             15 -> {
-                val binding = this.target as TopUpRevampBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.amountInput)
+                val binding = this.target as TopUpFragmentBinding
+                val text = TextViewBindingAdapter.getTextString(binding.editText)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
-                    val amount = viewModel.amount
+                    val amount = viewModel.msisdn
                     if (amount != null) {
                         amount.value = text
                     }
                 }
             }
             16 -> {
-                val binding = this.target as RecipientDetailsBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.recipientInput)
-                val viewModel = binding.viewModel
+                val binding = this.target as SenderInfoFormBinding
+                val text = TextViewBindingAdapter.getTextString(binding.etMsisdn)
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
-                    val recipientText = viewModel.recipientText
+                    val recipientText = viewModel.msisdn
                     if (recipientText != null) {
                         recipientText.value = text
                     }
                 }
             }
             17 -> {
-                val binding = this.target as SenderInfoFormBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.senderInput)
+                val binding = this.target as SendMoneyInternationalBinding5
+                val text = TextViewBindingAdapter.getTextString(binding.mobileNumberInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
-                    val senderText = viewModel.senderText
+                    val senderText = viewModel.mobileNumber
                     if (senderText != null) {
                         senderText.value = text
                     }
                 }
             }
             18 -> {
-                val binding = this.target as AppRatingBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.feedbackInput)
+                val binding = this.target as AppRatingFeedbackBinding
+                val text = TextViewBindingAdapter.getTextString(binding.inputField)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
-                    val feedback = viewModel.feedback
+                    val feedback = viewModel.experienceLiveData
                     if (feedback != null) {
                         feedback.value = text
                     }
                 }
             }
             19 -> {
-                val binding = this.target as InviteFriendsBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.mobileNumberInput)
+                val binding = this.target as MobileNumberBinding2
+                val text = TextViewBindingAdapter.getTextString(binding.inputEditText)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
-                    val mobileNumber = viewModel.mobileNumber
+                    val mobileNumber = viewModel.mobileNumberData
                     if (mobileNumber != null) {
                         mobileNumber.value = text
                     }
                 }
             }
             20 -> {
-                val binding = this.target as GiftVoucherTopUpBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.amountInput)
+                val binding = this.target as GiftVouchersBinding4
+                val text = TextViewBindingAdapter.getTextString(binding.searchInput)
                 val viewModel = binding.viewModel
                 if (viewModel != null) {
-                    val amount = viewModel.amount
+                    val amount = viewModel.searchText
                     if (amount != null) {
                         amount.value = text
                     }
                 }
             }
             21 -> {
-                val binding = this.target as SelectionBindingImpl
+                val binding = this.target as GiftVoucherTopUpBinding
                 // Kind 21 copies no text. It sets bit 2L in the dirty flags while holding the
                 // binding's monitor, then requests a rebind after releasing it.
                 synchronized(binding) {
@@ -575,11 +472,11 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
                 binding.requestRebind()
             }
             22 -> {
-                val binding = this.target as IntlPaymentsDetailBindingImpl
+                val binding = this.target as InternationalPaymentsBinding5
                 val text = TextViewBindingAdapter.getTextString(binding.amountInput)
-                val viewModel = binding.viewModel
+                val viewModel = binding.mViewModel
                 if (viewModel != null) {
-                    val amountText = viewModel.amountText
+                    val amountText = viewModel.searchQuery
                     if (amountText != null) {
                         amountText.value = text
                     }
@@ -588,22 +485,16 @@ class DispatchingListener : OnPositionClickListener, QueryListener, ItemDismissa
             else -> {
                 // Every other kind writes to the shared InputDataProvider.data instead of the view
                 // model. The view model only has to be non-null.
-                val binding = this.target as InputFormBindingImpl
-                val text = TextViewBindingAdapter.getTextString(binding.textInput)
+                val binding = this.target as EnterMsisdnBinding2
+                val text = TextViewBindingAdapter.getTextString(binding.inputField)
                 if (binding.viewModel != null) {
-                    val data = InputDataProvider.data
+                    val data = InputDataProvider.upBuyOfferModel
                     if (data != null) {
-                        data.inputText = text
+                        data.recipientNumber = text
                     }
                 }
             }
         }
     }
 
-    /**
-     * The result is ignored, and only completion is signalled.
-     */
-    override fun onSuccess(result: Any?) {
-        (this.target as CountDownLatch).countDown()
-    }
 }

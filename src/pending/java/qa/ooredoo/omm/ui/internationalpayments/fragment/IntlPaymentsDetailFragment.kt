@@ -188,7 +188,8 @@ class IntlPaymentsDetailFragment :
                                 regex,
                                 editable,
                                 type,
-                                binding.btnSubmit
+                                binding.btnSubmit,
+                                0
                             )
                         autoCompleteTextView.addTextChangedListener(validationWatcherDate)
                         autoCompleteTextView.isEnabled = editable
@@ -262,7 +263,8 @@ class IntlPaymentsDetailFragment :
                                 regex,
                                 editable,
                                 type,
-                                binding.btnSubmit
+                                binding.btnSubmit,
+                                0
                             )
                         // The prefill is set before the watcher is attached, so the watcher does
                         // not see it. The filledStates entry below records that initial state

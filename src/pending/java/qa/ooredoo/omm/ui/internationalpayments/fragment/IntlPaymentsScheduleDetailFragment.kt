@@ -139,13 +139,14 @@ class IntlPaymentsScheduleDetailFragment :
                     CommonUtils.createEditText(inputType, layout, requireContext())
                 val watcher =
                     FieldValidationWatcher(
-                        dynamicLayout = layout,
+                        inputLayout = layout,
                         index = index,
-                        label = field.label.orEmpty(),
-                        regex = field.regex.orEmpty(),
-                        isMandatory = field.editable,
-                        fieldType = field.type.orEmpty(),
-                        enableButtonAttr = binding.btnSubmit
+                        fieldLabel = field.label.orEmpty(),
+                        validationPattern = field.regex.orEmpty(),
+                        required = field.editable,
+                        fieldKey = field.type.orEmpty(),
+                        btnSubmit = binding.btnSubmit,
+                        mode = 1
                     )
 
                 // The text is set before the watcher is attached, so the initial fill does not
