@@ -9,6 +9,7 @@ import app.databinding.EnterPrnNumberBinding
 import javax.inject.Inject
 import app.model.PaymentData
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.ekyc.fragment.eventParams
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.login.ClickDispatcher
@@ -34,7 +35,7 @@ class InternationalPaymentEnterPRNFragment :
             requireActivity().viewModelStore,
             viewModelFactory,
             requireActivity().defaultViewModelCreationExtras
-        ).get(PaymentViewModel::class)
+        ).get(PaymentViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

@@ -10,6 +10,7 @@ import javax.inject.Inject
 import app.model.PaymentData
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.ekyc.fragment.eventParams
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -37,7 +38,7 @@ class InternationalPaymentListFragment : BaseBottomSheetFragment<CountryListBind
             viewModelStore,
             viewModelFactory,
             defaultViewModelCreationExtras
-        ).get(PaymentViewModel::class)
+        ).get(PaymentViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

@@ -66,7 +66,7 @@ class IntlPaymentsDetailFragment :
     }
 
     override fun initViews() {
-        PromoConstants.fragmentTag = "fragment_international_payment_details"
+        PromoConstants.currentFragmentTag = "fragment_international_payment_details"
         paymentDetails = CountryListProvider.paymentDetails
         isPayAgain = arguments?.getBoolean(
             "isPayAgainFlow",
