@@ -11,6 +11,7 @@ import android.view.View.GONE
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ValteTecSubmitBinding
+import app.databinding.ActivityValtetecBinding
 import app.valtetec.CommonLabelSublabel
 import app.valtetec.ValteTecModel
 import app.valtetec.ValteTecSession
@@ -155,8 +156,8 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
      */
     private fun setupActionBar() {
         if (request.navigationtype.equals("approve", true)) {
-            (activity as ValteTecApprovalActivity).binding.container.visibility = GONE
-            (activity as ValteTecApprovalActivity).binding.collapsingToolbar.isTitleEnabled = false
+            ((activity as ValteTecApprovalActivity).binding as ActivityValtetecBinding).container.visibility = GONE
+            ((activity as ValteTecApprovalActivity).binding as ActivityValtetecBinding).collapsingToolbar.isTitleEnabled = false
         } else {
             (activity as ValteTecCreateActivity).setupDefaultToolbar()
         }
