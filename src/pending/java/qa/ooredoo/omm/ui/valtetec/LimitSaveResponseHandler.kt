@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.Function1
 import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
 
-internal class LimitSaveResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(resp: Any?): Any? {
+internal class LimitSaveResponseHandler(private val f: ValteTecLimitFragment) : Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(resp: Any?) {
         // Only the type is checked; the body goes unused.
         resp as CommonResponse
         run {
@@ -18,6 +18,5 @@ internal class LimitSaveResponseHandler(private val f: ValteTecLimitFragment) : 
         }
         if (f.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
             (f.activity as ValteTecListActivity).replaceFragment(ValtetecDetailReviewFragment())
-        return Unit
     }
 }

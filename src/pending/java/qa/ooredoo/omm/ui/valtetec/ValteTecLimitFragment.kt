@@ -14,6 +14,7 @@ import app.databinding.ValteTecLimitBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.base.setDebouncedClick
 import qa.ooredoo.omm.ui.login.ClickDispatcher
 import qa.ooredoo.omm.ui.promotions.ToolbarMenuProvider
 import qa.ooredoo.omm.ui.ssm.ObserverCallbackWrapper
@@ -143,7 +144,7 @@ class ValteTecLimitFragment :
         // The confirm button starts disabled until updateConfirmButton changes it.
         CommonUtils.setButtonEnabledState(binding.btnValtetecConfirmLimit, false)
         binding.btnValtetecConfirmLimit.setOnClickListener(ClickDispatcher(23, this))
-        binding.btnNext.onClick(NextButtonAction(this))
+        binding.btnNext.setDebouncedClick(ValteTecLimitConfirmLambda(this))
         // Both range ends are set before value so the value lies inside valueFrom..valueTo.
         binding.sliderMax.valueFrom = sliderMinValue.toFloat()
         binding.sliderMax.valueTo = sliderMaxValue.toFloat()
@@ -174,13 +175,13 @@ class ValteTecLimitFragment :
 
         // Bound to viewLifecycleOwner, so the observers are removed when the view is destroyed and
         // not duplicated when it is rebuilt.
-        viewModel.loginTypeLiveData.observe(viewLifecycleOwner, ObserverCallbackWrapper(5,
-            SubWalletsCallback(this)))
+        viewModel.kycLiveData.observe(viewLifecycleOwner, ObserverCallbackWrapper(5,
+            LimitKycResponseHandler(this)))
 
-        viewModel.defaultLiveData.observe(viewLifecycleOwner, ObserverCallbackWrapper(5,
-            ErrorStateObserver(this)))
+        viewModel.updateValteTecLiveData.observe(viewLifecycleOwner, ObserverCallbackWrapper(5,
+            LimitSaveResponseHandler(this)))
 
-        viewModel.uiErrorLiveData.observe(viewLifecycleOwner, ObserverCallbackWrapper(5,
+        viewModel.limitsLiveData.observe(viewLifecycleOwner, ObserverCallbackWrapper(5,
             ValteTecLimitsLambda(this)))
     }
 

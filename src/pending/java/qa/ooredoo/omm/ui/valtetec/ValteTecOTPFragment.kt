@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.OtpVerifyBinding
+import app.databinding.CollapsingHeaderBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -73,7 +74,7 @@ class ValteTecOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, ValteTecVi
 
             override fun afterTextChanged(s: Editable?) {
                 if (binding.otpInput.text?.length == 6) {
-                    (activity as ValteTecCreateActivity).hideKeyboard()
+                    CommonUtils.hideKeyboard(activity as ValteTecCreateActivity)
                     CommonUtils.scheduleDelayedTask(requireActivity())
                     CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, true)
 
@@ -88,7 +89,7 @@ class ValteTecOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, ValteTecVi
 
             val isTimerRunning = CommonUtils.timerRunning
             if (isTimerRunning) {
-                val timerText = (activity as ValteTecCreateActivity).binding.toolbar.findViewById<TextView>(R.id.timerText)
+                val timerText = ((activity as ValteTecCreateActivity).binding as CollapsingHeaderBinding).toolbar.findViewById<TextView>(R.id.timerText)
                 if (timerText != null) {
                     // Format the remaining time for the dialog message
                     val formattedTimeInSub = CommonUtils.formatTime(CommonUtils.remainingTimeInMillis)
