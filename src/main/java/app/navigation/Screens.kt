@@ -28,6 +28,7 @@ object Screens {
     const val WALLET = "qa.ooredoo.omm.ui.wallet.WalletActivity"
     const val AML_IR = "qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrActivity"
     const val SEARCH = "qa.ooredoo.omm.ui.common.SearchActivity"
+    const val OTHER_MERCHANTS = "qa.ooredoo.omm.ui.scanandpay.othermerchants.OtherMerchantsActivity"
 
     /** The merged listeners that come back with the screens (their kinds are picked by the last argument). */
     const val DEEPLINK_NAVIGATOR = "qa.ooredoo.omm.ui.base.DeeplinkNavigator"

@@ -97,6 +97,17 @@ abstract class BaseActivity : AppCompatActivity(), ItemDismissable, StringValueC
     var pendingDeepLink = ""
 
     /**
+     * A deep link this screen was handed (a promotion link, a notification's): as on the home
+     * screen, its last path segment names the service; the service's downtime check answers in
+     * baseLiveData, and DeeplinkNavigator then opens the screen of pendingDeepLink.
+     */
+    fun handleDeepLink(deepLink: String, activity: android.app.Activity, context: android.content.Context) {
+        val uri = Uri.parse(deepLink)
+        pendingDeepLink = (uri.lastPathSegment ?: uri.host ?: deepLink).uppercase(java.util.Locale.ENGLISH)
+        viewModel.fetchSystemDownTime(pendingDeepLink, true)
+    }
+
+    /**
      * The SMS receiver of registerSmsReceiver, reused across calls; its codes come back through
      * onValue to smsListenerAction.
      */

@@ -26,6 +26,7 @@ class NotificationDeeplinkAction(
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke(): Unit = with(activity) {
+        val dialog = this@NotificationDeeplinkAction.dialog
         // Routing needs both a logged-in session and the new-session flag being unset. Any other
         // state falls through to the final branch.
         if (sharedPref.preferences.getBoolean("isLoggedInSession", false) && !sharedPref.preferences.getBoolean(
@@ -37,7 +38,7 @@ class NotificationDeeplinkAction(
                 handleDeepLink(deeplinkUrl, this, this)
             } else if (notifyType == "IR_TXN" && txnId != "") {
                 viewModel.setTxnId(txnId)
-                VoucherSources.notificationData.currencyName =
+                VoucherSources.notificationData.sendCurrency =
                     resources.getString(R.string.qar)
                 dialog.dismiss()
                 // sourceScreen records whether the notification arrived while the target screen

@@ -103,7 +103,7 @@ class ReviewTransferFragment : BaseBottomSheetFragment<ReviewTransferBinding, Tr
         // A transferCategory of "0" requires the host to be OoredooWalletActivity. Any other value
         // requires LocalTransferActivity. Otherwise the cast throws ClassCastException.
         if (recipientInfo.transferCategory == "0") {
-            (activity as OoredooWalletActivity).setToolbarTitles(
+            (activity as OoredooWalletActivity).showHeader(
                 activity?.getString(R.string.review_transfer_detail)!!,
                 getString(R.string.matches_other_wallet)
             )
@@ -112,7 +112,7 @@ class ReviewTransferFragment : BaseBottomSheetFragment<ReviewTransferBinding, Tr
             val phoneSubTitle = activity?.getString(R.string.matches_other_bank)!! +
                     " " + recipientInfo.bankName + " " +
                     activity?.getString(R.string.information)!!
-            (activity as LocalTransferActivity).setToolbarTitles(
+            (activity as LocalTransferActivity).showCollapsingHeader(
                 activity?.getString(R.string.review_transfer_detail)!!,
                 phoneSubTitle
             )
@@ -214,7 +214,7 @@ class ReviewTransferFragment : BaseBottomSheetFragment<ReviewTransferBinding, Tr
                 else -> {
                     // Only this recipientType gets the wallet layout. Every other type falls
                     // through to the card-number layout.
-                    if (recipientInfo.recipientType == "OOREDOO_WALLET") {
+                    if (recipientInfo.beneficiaryType == "OOREDOO_WALLET") {
                         val drawable = ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_wallet

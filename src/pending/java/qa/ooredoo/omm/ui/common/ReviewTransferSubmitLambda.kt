@@ -99,7 +99,7 @@ internal class ReviewTransferSubmitLambda(
                     fromScanAndPay,
                     p2pForServiceEnabled
                 )
-                viewModel.p2pUseCase.execute(map, ApiRequestType.P2PAUTH, P2PAuthCallbacks(viewModel))
+                viewModel.p2pTransferUseCase.execute(map, ApiRequestType.P2PAUTH, ExecuteCallbacksConfigurer(viewModel))
             }
         } else if (CommonUtils.transferType == "QNB_ACCOUNT" || CommonUtils.transferType == "QNB_MOBILE") {
             if (owner.getRecipientInfo().requiresOtp) {
@@ -129,7 +129,7 @@ internal class ReviewTransferSubmitLambda(
                     recipientData.payerFee,
                     ""
                 )
-                viewModel.easyPayUseCase.execute(map, ApiRequestType.EASYPAYAUTH, EasyPayAuthCallbacks(viewModel))
+                viewModel.commonUseCase.execute(map, ApiRequestType.EASYPAYAUTH, ExecuteCallbacksConfigurer(viewModel))
             }
         } else if (CommonUtils.transferType == "OTHER_BANKS") {
             if (owner.getRecipientInfo().requiresOtp) {
@@ -154,7 +154,7 @@ internal class ReviewTransferSubmitLambda(
                 viewModel.localTransferUseCase.execute(
                     map,
                     ApiRequestType.LOCALBANKSENDMONEYCONFIRM,
-                    LocalBankConfirmCallbacks(viewModel)
+                    ExecuteCallbacksConfigurer(viewModel)
                 )
             }
         }
