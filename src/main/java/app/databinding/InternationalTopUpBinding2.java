@@ -54,6 +54,9 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
 
     public final TextView priceText;
+    /** The same views under the names the top-up home screen reads (ids rvTopUps, tabLayoutTopUps). */
+    public final RvSyncTabsRecycleView rvTopUps;
+    public final TabLayout tabLayoutTopUps;
 
     /**
      * {@link InternationalTopUpViewModel}
@@ -80,6 +83,8 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;
+        this.rvTopUps = syncTabsView;
+        this.tabLayoutTopUps = tabLayout;
     }
 
     /**

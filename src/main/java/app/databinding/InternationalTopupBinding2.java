@@ -40,6 +40,8 @@ public abstract class InternationalTopupBinding2 extends ViewDataBinding {
     public final TextView footerView;
     public final TextView subtitleView;
     public final TextView titleView;
+    /** The next button (id btn_next) under the name the number screen and its type listener read. */
+    public final androidx.appcompat.widget.AppCompatButton btnNext;
 
     /**
      * Assigning this field directly does not go through setViewModel.
@@ -67,6 +69,7 @@ public abstract class InternationalTopupBinding2 extends ViewDataBinding {
         , TextView footerView
         , TextView subtitleView
         , TextView titleView
+        , androidx.appcompat.widget.AppCompatButton btnNext
     ) {
         super(root, 1, component);
         this.appBarLayout = appBarLayout;
@@ -85,6 +88,7 @@ public abstract class InternationalTopupBinding2 extends ViewDataBinding {
         this.footerView = footerView;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
+        this.btnNext = btnNext;
     }
 
     public abstract void setViewModel(InternationalTopUpViewModel viewModel);

@@ -17,6 +17,10 @@ public abstract class UrbanPointBinding7 extends androidx.databinding.ViewDataBi
     public final RecyclerView offerList;
     public final NestedScrollView scrollView;
     public final ShimmerFrameLayout shimmerLayout;
+    /** The same views under the names the offer screen and its search filter read (ids group_search_offer_not_found, group_no_offer_found, cos_data_view). */
+    public final Group groupSearchOfferNotFound;
+    public final Group groupNoOfferFound;
+    public final NestedScrollView nestedScrollView;
 
     /**
      * Null until a subclass's setViewModel stores one.
@@ -37,6 +41,9 @@ public abstract class UrbanPointBinding7 extends androidx.databinding.ViewDataBi
         this.scrollView = scrollView;
         this.bannerList = bannerList;
         this.offerList = offerList;
+        this.groupSearchOfferNotFound = contentGroup;
+        this.groupNoOfferFound = emptyGroup;
+        this.nestedScrollView = scrollView;
     }
 
     public abstract void setViewModel(UrbanPointViewModel viewModel);

@@ -50,20 +50,20 @@ class MediaAccessHelper constructor
     private val activity: BaseActivity? = null, private val usesFragment: Boolean = true,
 ) {
 
-    private val baseActivity: BaseActivity?
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal val baseActivity: BaseActivity?
+    internal var bottomSheetDialog: BottomSheetDialog? = null
     private var requestedPermissions = arrayOf<String>()
 
     //defaults
     var onPermissionGranted: () -> Unit = {}
     private var onPermissionDenied: () -> Unit = {}
-    private var onStorageGranted: () -> Unit = {}
+    private var onStorageGranted: () -> Any? = {}
     private var defaultResultCallback: (Intent) -> Unit = {}
     private var defaultCancelCallback: (Intent) -> Unit = {}
 
-    private var photoCallback: ((Intent) -> Unit)? = null
-    private var base64Callback: ((String) -> Unit)? = null
-    private var pdfCallback: ((Uri) -> Unit)? = null
+    internal var photoCallback: ((Intent) -> Unit)? = null
+    internal var base64Callback: ((String) -> Unit)? = null
+    internal var pdfCallback: ((Uri) -> Unit)? = null
     private var contactCallback: ((ContactEntity) -> Unit)? = null
     private var useBase64Camera: Boolean = false
     private var countryCode = "QAT"
@@ -705,10 +705,10 @@ class MediaAccessHelper constructor
 
     // Stored so that a grant arriving through storagePermissionLauncher can still reach the caller
     // via proceedStorageAccess.
-    fun requestStorageAccess(onGranted: () -> Unit) {
+    fun requestStorageAccess(onGranted: () -> Any?) {
         onStorageGranted = onGranted
         checkAndRequestPermissions(
-            onGranted, {}, PermissionType.STORAGE_RW
+            { onGranted() }, {}, PermissionType.STORAGE_RW
         )
     }
 

@@ -43,7 +43,7 @@ import app.util.CommonUtils.dialCall
 class BottomSheetHelper {
     lateinit var bottomSheetDialog: BottomSheetDialog
     private var adapter: BindingListAdapter? = null
-    private var activity: Activity? = null
+    internal var activity: Activity? = null
 
     fun showSheetWithProceed(
         activity: Activity,

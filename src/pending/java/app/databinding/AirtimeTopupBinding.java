@@ -257,10 +257,10 @@ public final class AirtimeTopupBinding extends InternationalTopupBinding2 {
         return false;
     }
 
-    public AirtimeTopupBinding(Object lazyVarsComponent, View view , AppBarLayout appBarLayout , ImageButton ibBack , ConstraintLayout constraintLayout , CoordinatorLayout topUpCodl , EditText etEnterNumber , FlagImageView ivCountryIconDown , ImageView ivClearNumber , ImageView ivPhoneBook , ImageView ivTopupAgain , MaterialRadioButton rdbAirtime , MaterialRadioButton rdbData , RadioGroup rdbGroup , RecyclerView rvTopupAgain , TextView tvHeading , TextView tvMobileNoError, TextView tvTopupAgain) {
+    public AirtimeTopupBinding(Object lazyVarsComponent, View view , AppBarLayout appBarLayout , ImageButton ibBack , ConstraintLayout constraintLayout , CoordinatorLayout topUpCodl , EditText etEnterNumber , FlagImageView ivCountryIconDown , ImageView ivClearNumber , ImageView ivPhoneBook , ImageView ivTopupAgain , MaterialRadioButton rdbAirtime , MaterialRadioButton rdbData , RadioGroup rdbGroup , RecyclerView rvTopupAgain , TextView tvHeading , TextView tvMobileNoError, TextView tvTopupAgain, androidx.appcompat.widget.AppCompatButton btnNext) {
         super(lazyVarsComponent , view , appBarLayout , ibBack , constraintLayout , topUpCodl , etEnterNumber , ivCountryIconDown
                 , ivClearNumber , ivPhoneBook , ivTopupAgain , rdbAirtime , rdbData , rdbGroup , rvTopupAgain , tvHeading
-                , tvMobileNoError , tvTopupAgain);
+                , tvMobileNoError , tvTopupAgain, btnNext);
     }
 
 }

@@ -16,9 +16,9 @@ class AttachmentDownloadObserver(private val fragment: VCStatementMonthsFragment
                 CommonUtils.saveBase64File(
                     fragment.requireActivity().findViewById(android.R.id.content),
                     base64String,
-                    fragment.filePath,
+                    fragment.pdfFilePath!!,
                     fragment.getString(R.string.txt_file_download_failed),
-                    NoOpStringCallback
+                    NoOpStringCallback.INSTANCE
                 )
                 (fragment.activity as VirtualCardActivity).replaceFragment(
                     VCStatementViewFragment().apply {
@@ -27,7 +27,7 @@ class AttachmentDownloadObserver(private val fragment: VCStatementMonthsFragment
                             // throws.
                             putParcelable("monthInfo", fragment.selectedMonth!!)
                             // The viewer gets the same filePath that was passed to saveBase64File.
-                            putString("filePath", fragment.filePath)
+                            putString("filePath", fragment.pdfFilePath)
                         }
                     })
             }

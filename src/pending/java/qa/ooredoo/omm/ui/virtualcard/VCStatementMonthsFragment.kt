@@ -17,6 +17,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.VirtualCardRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.base.setDebouncedClick
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
 import qa.ooredoo.omm.ui.urbanpoint.fragment.FunctionWrapper
@@ -59,7 +60,7 @@ class VCStatementMonthsFragment :
             calendar.add(Calendar.MONTH, -i)
             list.add(
                 KeyValueItem(
-                    value1 = (if (i == 0) viewModel.context.getString(R.string.current_month) else CommonUtils.formatMillis(
+                    value1 = (if (i == 0) viewModel.ooredooApplication.getString(R.string.current_month) else CommonUtils.formatMillis(
                         calendar.timeInMillis.toString(),
                         DateFormatType.LANG_MON_YEAR
                     ))!!,
@@ -78,16 +79,16 @@ class VCStatementMonthsFragment :
             )
         }
 
-        viewModel.monthNames.c(list)
+        viewModel.monthNames.setValue(ArrayList(list))
 
-        (activity as VirtualCardActivity).supportActionBar!!.f(R.drawable.ic_close_blue_darker)
+        (activity as VirtualCardActivity).supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
 
-        ((activity as VirtualCardActivity).additionalConfiguration as ActivityVirtualCardBinding).titleText.text = ""
+        ((activity as VirtualCardActivity).binding as ActivityVirtualCardBinding).titleText.text = ""
         // The idPi of this selection goes into the statement request.
         selection = TransactionStateHolder.cardInfo
 
         val today = MaterialDatePicker.todayInUtcMilliseconds()
-        val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
+        val datePickerBuilder = MaterialDatePicker.Builder.dateRangePicker()
         val calendarConstraints = CalendarConstraints.Builder()
         // Selectable range: from one year ago up to today
         val constraintsBuilderRange = DateValidatorPointForward.from(today - 31556952000L)
@@ -101,12 +102,12 @@ class VCStatementMonthsFragment :
                 .setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 .build()
 
-        delegateClick(binding.ivVcWalletCalendar, ShowDatePickerAction(materialDatePicker, this))
+        setDebouncedClick(binding.ivVcWalletCalendar, ShowDatePickerAction(materialDatePicker, this))
 
         binding.mTitleView.setOnClickListener(ClickHandler(6, this))
 
         viewModel.monthNames.observe(viewLifecycleOwner, FunctionWrapper(5, StatementMonthsLoadedHandler(this)))
-        viewModel.cardSettings.observe(viewLifecycleOwner, FunctionWrapper(5, AttachmentDownloadObserver(this)))
+        viewModel.cardFeeData.value.observe(viewLifecycleOwner, FunctionWrapper(5, AttachmentDownloadObserver(this)))
     }
 
     /**
@@ -135,9 +136,9 @@ class VCStatementMonthsFragment :
         val idPi = vcStatementMonthsFragment.selection.idPi
         // The loading indicator is shown before the call; AttachmentRequestConfigurator receives
         // the viewModel to handle the response.
-        viewModel.showLoading(true, false)
+        viewModel.showProgressBar(true, false)
         val requestMap = VirtualCardRequestHashMap.vcTransactionStatementRequestHashMap(fromDate, toDate, idPi)
-        viewModel.repository.callApi(
+        viewModel.virtualCardUseCase.execute(
             requestMap,
             ApiRequestType.VCTRANSACTIONSTATEMENT,
             AttachmentRequestConfigurator(viewModel)

@@ -8,7 +8,10 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import async.AsyncHelper
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import transaction.TransactionStateHolder
 import app.compat.IntentExtras
 import app.databinding.ToolbarBinding5 as ActivityVirtualCardBinding
@@ -76,17 +79,17 @@ class VCStatementViewFragment : BaseBottomSheetFragment<FragmentVcStatementViewB
             filePath = arguments?.getString("filePath") as String
         }
         if (this::monthInfo.isInitialized) {
-            ((activity as VirtualCardActivity).additionalConfiguration as ActivityVirtualCardBinding).titleText.text =
+            ((activity as VirtualCardActivity).binding as ActivityVirtualCardBinding).titleText.text =
                 monthInfo.value1
         }
 
         // The file is opened off the main thread, and its pages are rendered once that finishes.
         if (this::filePath.isInitialized) {
             // Load the PDF in the background, then show its pages
-            AsyncHelper.onResult(
-                AsyncHelper.runAsync(this, OpenPdfTask(this, null)),
-                RenderPdfTask(this, null)
-            )
+            viewLifecycleOwner.lifecycleScope.launch {
+                withContext(Dispatchers.IO) { OpenPdfRendererCoroutine(this@VCStatementViewFragment).openRenderer() }
+                renderPdfPages()
+            }
         } else {
             // With no file, the title is shown in place of the page list.
             binding.titleView.visibility = View.VISIBLE
@@ -97,7 +100,7 @@ class VCStatementViewFragment : BaseBottomSheetFragment<FragmentVcStatementViewB
         binding.zoomRecyclerView.layoutManager = linearLayoutManager
 
         val cardInfo = TransactionStateHolder.cardInfo
-        viewModel.cardSettings.observe(viewLifecycleOwner, FunctionWrapper(6, FileAttachmentHandler(this)))
+        viewModel.cardFeeData.value.observe(viewLifecycleOwner, FunctionWrapper(6, AttachmentDownloadHandler(this)))
     }
 
     /**
@@ -131,7 +134,7 @@ class VCStatementViewFragment : BaseBottomSheetFragment<FragmentVcStatementViewB
                 }
             }
             // Notified after the list is fully built, before the adapter is attached.
-            notifyItemsChanged()
+            notifyDataSetChanged()
         }
         with(binding) {
             zoomRecyclerView.adapter = pageHolder

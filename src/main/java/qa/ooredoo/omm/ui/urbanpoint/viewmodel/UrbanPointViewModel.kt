@@ -37,10 +37,10 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
 
     val otpSent = MutableLiveData(false)
 
-    val loadingState by lazy { MutableLiveData<ArrayList<VoucherCategory>?>() }
-    val outletsState by lazy { MutableLiveData<List<Any?>>() }
+    val loadingState by lazy { MutableLiveData<ArrayList<VoucherCategory>>() }
+    val outletsState by lazy { MutableLiveData<List<BuyOfferVoucher>>() }
 
-    val otpRequestState by lazy { MutableLiveData<List<BuyOfferVoucher>?>() }
+    val otpRequestState by lazy { MutableLiveData<List<BuyOfferVoucher>>() }
 
     val voucherState by lazy { MutableLiveData<List<PurchasedVoucher>?>() }
 

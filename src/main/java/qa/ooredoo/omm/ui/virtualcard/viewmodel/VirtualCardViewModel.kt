@@ -150,6 +150,9 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         MutableLiveData<String?>()
     }
 
+    /** The statement screen's month rows (VCStatementMonthsFragment sets them and lists them). */
+    val monthNames = MutableLiveData<ArrayList<Any?>?>()
+
     /** The reply to the OTP request (generateOtp). */
     val commonResponseData by lazy { MutableLiveData<CommonResponse>() }
 

@@ -48,9 +48,8 @@ import app.databinding.InviteFriendsFormBinding
 import app.databinding.LoginBinding
 import app.databinding.OtpVerifyBinding
 import app.databinding.WalletP2PBinding
-import databinding.WhoIsRecipientBinding
+import app.databinding.AbstractEnterAmountBinding as WhoIsRecipientBinding
 import app.util.CommonUtils
-import tuple.UnitValue
 import app.compat.IntentExtras
 import app.response.ResponseUtils
 import drawables.RoundedBitmapDrawable
@@ -64,7 +63,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
      * Unit instance except variant 11, which returns a list.
      */
     override fun invoke(p0: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (variant) {
             // Variants 0 and 1 are identical: each writes the string into otpInput of the OTP
             // binding.
@@ -178,9 +177,9 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.addTextChangedListener(
                     PhoneNumberTextWatcher((fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue)
                 )
-                (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.setText(Editable.Factory.getInstance().newEditable(fragment.getPayee()))
-                (fragment.binding as WhoIsRecipientBinding).qidInput.setText(Editable.Factory.getInstance().newEditable(fragment.getFirstName()))
-                (fragment.binding as WhoIsRecipientBinding).tooltipInput.setText(Editable.Factory.getInstance().newEditable(fragment.getLastName()))
+                (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.setText(Editable.Factory.getInstance().newEditable(fragment.payee))
+                (fragment.binding as WhoIsRecipientBinding).qidInput.setText(Editable.Factory.getInstance().newEditable(fragment.firstName))
+                (fragment.binding as WhoIsRecipientBinding).tooltipInput.setText(Editable.Factory.getInstance().newEditable(fragment.lastName))
                 (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.setSelection(
                     (fragment.binding as WhoIsRecipientBinding).edtTextContactNumberValue.text.toString().length
                 )

@@ -4,7 +4,7 @@ import ui.sendmoney.list.TransferListAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiRequestType
-import app.databinding.InternationalTopUpBinding
+import app.databinding.InternationalTopUpBinding2 as InternationalTopUpBinding
 import app.topup2.TopUpHeader
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -16,9 +16,9 @@ import qa.ooredoo.omm.ui.common.ItemListAdapter
 import qa.ooredoo.omm.ui.dashboard.TabItemClickListener
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewModel
 import qa.ooredoo.omm.ui.internationaltopup.viewmodel.KeyValueConfigurator
-import qa.ooredoo.omm.ui.util.UiExtensionFun.addBottomPadding
+import qa.ooredoo.omm.ui.util.addBottomPadding
 import app.base.BaseAdapterItem as ListItem
-import tabs.TabSync
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator as TabSync
 import app.topup.TopUpDenominationData
 import app.topup.TopUpStateHolder
 import app.topup.TopUpVariableAmountData
@@ -99,7 +99,7 @@ class InternationalTopUpHomeFragment :
         val newOperatorAdapter = ItemListAdapter(R.layout.item_international_top_up_operator)
         // This restores the operator highlight from the view model, so the selection survives a
         // view rebuild.
-        newOperatorAdapter.setPreviousSelectedPosition(viewModel.selectedIndex)
+        newOperatorAdapter.previousSelectedPosition = viewModel.selectedIndex
         operatorAdapter = newOperatorAdapter
         binding.itemsRecyclerView.setLayoutManager(
             LinearLayoutManager(
@@ -117,7 +117,7 @@ class InternationalTopUpHomeFragment :
 
         // Set Click Listener for International Operators list items (RecyclerView)
         operatorAdapter?.itemClickListener = { item, position ->
-            operatorAdapter?.setPreviousSelectedPosition(position)
+            operatorAdapter?.previousSelectedPosition = position
             operatorAdapter?.notifyDataSetChanged()
             viewModel.selectOperator(item)
         }
@@ -193,7 +193,7 @@ class InternationalTopUpHomeFragment :
                 viewModel.showNoStates(false)
                 // The highlight is reapplied before the new list is submitted so the stored
                 // selection shows on the new rows.
-                operatorAdapter?.setPreviousSelectedPosition(viewModel.selectedIndex)
+                operatorAdapter?.previousSelectedPosition = viewModel.selectedIndex
                 operatorAdapter?.submitList(list.toMutableList())
             }
         }
@@ -202,7 +202,7 @@ class InternationalTopUpHomeFragment :
         viewModel.itemsFlow.value.observe(viewLifecycleOwner) { items ->
             viewModel.itemCount.setValue(items?.size ?: 0)
             // The recipients list has no selected row, so -1 clears any operator highlight.
-            operatorAdapter?.setPreviousSelectedPosition(-1)
+            operatorAdapter?.previousSelectedPosition = -1
             operatorAdapter?.submitList(items)
         }
 
@@ -225,7 +225,7 @@ class InternationalTopUpHomeFragment :
 
         // The old TabSync is stopped before being replaced, so two syncs never drive the same tab
         // layout and list.
-        tabSync?.stop()
+        tabSync?.detach()
         pinnedAdapter?.setItems(list)
 
         tabSync = TabSync(
@@ -233,7 +233,7 @@ class InternationalTopUpHomeFragment :
             binding.rvTopUps,
             TabItemClickListener(list, 2)
         ).apply {
-            start()
+            attach()
         }
 
         // The last item must be a TopUpDenominationData for non-VARIABLE operators and a

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.internationaltopup.fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import app.network.ApiRequestType
-import databinding.FragmentInternationalTopUpCountrySelectionBinding
+import app.databinding.InternationalTopUpBinding as FragmentInternationalTopUpCountrySelectionBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.InternationalTopUpRequestHashMap

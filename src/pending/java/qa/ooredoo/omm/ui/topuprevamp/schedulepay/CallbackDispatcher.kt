@@ -64,8 +64,8 @@ class CallbackDispatcher(
     signature: String,
     flags: Int,
     val argCount: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         // Each argCount expects one receiver type and one p1 type. A mismatched receiver or
         // argument throws ClassCastException, not a silent no-op. Every argCount above 20 is
         // treated as the PDF-pick case.
@@ -141,17 +141,17 @@ class CallbackDispatcher(
                 val item = p1 as CommonKeyValue
                 // The order matters here. The previous outlet is found through selectedOutlet, so
                 // it must be unmarked before selectedOutlet is replaced with the new item.
-                val previous = thiz.outletList.firstOrNull { outlet ->
+                val previous = thiz.outletList.filterIsInstance<CommonKeyValue>().firstOrNull { outlet ->
                     outlet.key == thiz.selectedOutlet.key
                 }
                 // If no list entry matches the old or new key, that step is skipped without error.
-                previous?.selected = false
-                val current = thiz.outletList.firstOrNull { outlet ->
+                previous?.isSelected = false
+                val current = thiz.outletList.filterIsInstance<CommonKeyValue>().firstOrNull { outlet ->
                     outlet.key == item.key
                 }
-                current?.selected = true
+                current?.isSelected = true
                 thiz.selectedOutlet = item
-                (thiz.viewModel as UrbanPointViewModel).toastState.value(item)
+                (thiz.viewModel as UrbanPointViewModel).toastState.setValue(item)
             }
             8 -> {
                 val thiz = receiver as UPPurchasedOffersFragment
@@ -209,23 +209,23 @@ class CallbackDispatcher(
                 // lastPickerKey decides which field the picked item belongs to. An unknown key
                 // leaves every field unchanged.
                 when (binding1.lastPickerKey) {
-                    "gender" -> binding1.genderSelectionLiveData.value(it)
+                    "gender" -> binding1.genderSelectionLiveData.setValue(it)
                     "salaryRange" -> {
                         // Salary range, occupation and employer category also switch
                         // isOtherEnabledLiveData on, before the value is posted.
-                        binding1.isOtherEnabledLiveData.value(true)
-                        binding1.salaryRangeSelectedValue.value(it)
+                        binding1.isOtherEnabledLiveData.setValue(true)
+                        binding1.salaryRangeSelectedValue.setValue(it)
                     }
                     "occupationList" -> {
-                        binding1.isOtherEnabledLiveData.value(true)
-                        binding1.occupationLiveData.value(it)
+                        binding1.isOtherEnabledLiveData.setValue(true)
+                        binding1.occupationLiveData.setValue(it)
                     }
                     "employerCategory" -> {
-                        binding1.isOtherEnabledLiveData.value(true)
-                        binding1.employerCategorySelectedValue.value(it)
+                        binding1.isOtherEnabledLiveData.setValue(true)
+                        binding1.employerCategorySelectedValue.setValue(it)
                     }
-                    "city" -> binding1.cityLookup.value(it)
-                    "sourceOfIncome" -> binding1.sourceOfIncomeLiveData.value(it)
+                    "city" -> binding1.cityLookup.setValue(it)
+                    "sourceOfIncome" -> binding1.sourceOfIncomeLiveData.setValue(it)
                 }
             }
             12 -> {
@@ -485,7 +485,7 @@ class CallbackDispatcher(
                 val baseActivity = thiz.baseActivity
                 // The progress bar is hidden whether or not a callback is set.
                 baseActivity?.viewModel?.showProgressBar(false, false)
-                val function = thiz.onPermissionGranted
+                val function = thiz.photoCallback
                 if (function != null) {
                     // When a callback is set, a null result intent throws here.
                     function.invoke(it!!)
@@ -508,14 +508,14 @@ class CallbackDispatcher(
                     var byteArray = bos.toByteArray()
                     // Images above 2 MB are recompressed at a lower JPEG quality
                     val limit = 2f
-                    val size = CommonUtils.bytesToMegabytes(bos.toByteArray().size)
+                    val size = CommonUtils.bytesToMegabytes(bos.toByteArray().size.toLong())
                     // The comparison is strict, so an image of exactly 2 MB keeps its quality-100
                     // bytes.
                     if (size > limit) {
                         // The stream is emptied first so the second encoding does not follow the
                         // first one in the same buffer.
                         bos.reset()
-                        val rawFileSize = CommonUtils.bytesToMegabytes(byteArray.size)
+                        val rawFileSize = CommonUtils.bytesToMegabytes(byteArray.size.toLong())
                         // Quality falls as the image grows past the limit. For example, a 4 MB
                         // first pass gives 100 - (2 / 4) * 100 = 50, and 2.5 MB gives 100 - 80 =
                         // 20. Both sizes come from the same quality-100 encoding, so size and
@@ -536,10 +536,10 @@ class CallbackDispatcher(
                             ), SnackbarType.DARK_BAR
                         )
                         FeedbackHelper.showSnackbar(
-                            view = baseActivity.findViewById<View>(android.R.id.content),
-                            message = model.message!!,
+                            clRoot = baseActivity.findViewById<View>(android.R.id.content),
+                            strMessage = model.message!!,
                             snackbarType = model.snackbarType,
-                            action =
+                            listener =
                                 NoOpAction.INSTANCE_8,
                             0,
                             false

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.PopupWindow
 import app.network.ApiRequestType
 import app.ekyc.model.BalanceCardData
-import app.dispatch4.ViewBindingAdapter
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.permissions.MediaAccessHelper
 import qa.ooredoo.omm.R
@@ -42,7 +42,7 @@ internal class ClickHandler(
     2  -> (target as UPOtpFragment).binding.backButton.performClick()
     3  -> (target as UPPurchasedOfferDetailFragment).let {
      NavHostFragment.findNavController(it)
-      .navigate(R.id.action_UPPurchasedOfferDetailFragment_to_UPWebView, ViewBindingAdapter.toBundle(Pair("webUrl", it.outletName)))}
+      .navigate(R.id.action_UPPurchasedOfferDetailFragment_to_UPWebView, bundleOf(Pair("webUrl", it.outletName)))}
     4  -> (target as UPPurchasedOffersFragment).let {
      (it.viewModel as UrbanPointViewModel).also{
       // The progress bar is shown before the request for the "archive" history starts.
@@ -53,7 +53,7 @@ internal class ClickHandler(
      it.launchPicker(CallbackDispatcher(
       1, target as UpMobileNumberFragment, UpMobileNumberFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 10))}
     6  -> (target as VCStatementMonthsFragment).binding.mIconView.performClick()
-    7  -> (target as VirtualCardOtpFragment).binding.nextButton.performClick()
+    7  -> (target as VirtualCardOtpFragment).binding.btnNext.performClick()
     8  -> (target as WalletFragment).also{
      // The global flag flips first. Both the card data and the animation read the new value, and
      // the animation receives its inverse.
@@ -61,7 +61,7 @@ internal class ClickHandler(
      (it.viewModel as WalletViewModel).optionsLiveData.value.setValue(BalanceCardData(cardNumber = CommonUtils.cardNumber, balanceVisible = CommonUtils.isBalanceVisible, balanceAmount = CommonUtils.balanceValue.toInt()))
      it.animateBalanceProgress(!CommonUtils.isBalanceVisible)}
     // A null popup or one that is not showing is left alone.
-    11  -> ((target as TooltipAndScanHelper).popupWindow as PopupWindow?)?.also{
+    11  -> ((target as TooltipAndScanHelper).popUpWin as PopupWindow?)?.also{
      if (it.isShowing)
       it.dismiss()
     }

@@ -66,11 +66,11 @@ class UPBuyOffersFragment :
         binding.bannerList.setAdapter(offerAdapter)
         // Observers are tied to the view lifecycle, so they drop when the view is destroyed and
         // are added again the next time initViews runs.
-        viewModel.categoriesLiveData.observe(
+        viewModel.loadingState.observe(
             getViewLifecycleOwner(),
             ObserverCallbackWrapper(25, BuyOffersCategoryListener(this))
         )
-        viewModel.offersLiveData().observe(
+        viewModel.outletsState.observe(
             getViewLifecycleOwner(),
             ObserverCallbackWrapper(25, BuyOffersListListener(this))
         )
@@ -78,11 +78,11 @@ class UPBuyOffersFragment :
             getViewLifecycleOwner(),
             ObserverCallbackWrapper(25, BuyOffersShimmerToggle(this))
         )
-        viewModel.refreshOffersLiveData.observe(
+        viewModel.otpRequestState.observe(
             getViewLifecycleOwner(),
             ObserverCallbackWrapper(25, BuyOffersListRefresher(this))
         )
-        viewModel.searchQuery.observe(
+        viewModel.searchText.observe(
             getViewLifecycleOwner(),
             ObserverCallbackWrapper(
                 25,
