@@ -5,6 +5,7 @@ import app.util.CommonUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.common.OtpTxnStatusCallback
 import qa.ooredoo.omm.ui.common.OtpViewModel
@@ -48,8 +49,8 @@ class DelayedActionTask(val viewModel: Any, val sendApi: Int, val any: Any) : Ti
             // Mode 2: viewModel is a TransferViewModel and any is the transaction id string.
             2->{
                 val transferViewModel = viewModel as TransferViewModel
-                transferViewModel.requestTxnStatus(any as String,
-                    callback = TxnStatusCallback(transferViewModel))
+                transferViewModel.fetchTxnStatus(any as String,
+                    responseCallback = { TxnStatusCallback(transferViewModel)(it as CommonGetTxnStatusResponse) })
             }
 
             // Modes 3 and 4 serve the international top-up OTP and review fragments, with the
@@ -63,7 +64,7 @@ class DelayedActionTask(val viewModel: Any, val sendApi: Int, val any: Any) : Ti
                 val commonTxnStatusRequestHashMap: HashMap<String, Any> =
                     CommonRequestHashMap
                         .commonGetTxnStatusHashMap(txnId.toLong())
-                topUpViewModel.commonUseCase19.request(
+                topUpViewModel.commonUseCase.request(
                     commonTxnStatusRequestHashMap,
                     ApiRequestType.COMMONGETTXNSTATUS,
                     TxnStatusRequestConfigurer(topUpViewModel, true)
@@ -76,7 +77,7 @@ class DelayedActionTask(val viewModel: Any, val sendApi: Int, val any: Any) : Ti
                 val commonTxnStatusRequestHashMap: HashMap<String, Any> =
                     CommonRequestHashMap
                         .commonGetTxnStatusHashMap(txnId.toLong())
-                topUpViewModel.commonUseCase19.request(
+                topUpViewModel.commonUseCase.request(
                     commonTxnStatusRequestHashMap,
                     ApiRequestType.COMMONGETTXNSTATUS,
                     TxnStatusRequestConfigurer(topUpViewModel, false)
@@ -91,7 +92,7 @@ class DelayedActionTask(val viewModel: Any, val sendApi: Int, val any: Any) : Ti
                 val commonTxnStatusRequestHashMap: HashMap<String, Any> =
                     CommonRequestHashMap
                         .commonGetTxnStatusHashMap(txnId.toLong())
-                revampViewModel.commonUseCase49.request(
+                revampViewModel.commonUseCase.request(
                     commonTxnStatusRequestHashMap,
                     ApiRequestType.COMMONGETTXNSTATUS,
                     TxnStatusRequestConfig(revampViewModel, true)
@@ -104,7 +105,7 @@ class DelayedActionTask(val viewModel: Any, val sendApi: Int, val any: Any) : Ti
                 val commonTxnStatusRequestHashMap: HashMap<String, Any> =
                     CommonRequestHashMap
                         .commonGetTxnStatusHashMap(txnId.toLong())
-                revampViewModel.commonUseCase49.request(
+                revampViewModel.commonUseCase.request(
                     commonTxnStatusRequestHashMap,
                     ApiRequestType.COMMONGETTXNSTATUS,
                     TxnStatusRequestConfig(revampViewModel, false)

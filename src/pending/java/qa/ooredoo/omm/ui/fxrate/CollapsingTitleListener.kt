@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.fxrate
 
-import app.databinding.CollapsingToolbarBinding
+import app.databinding.CollapsingToolbarBinding3
 import app.databinding.CollapsingToolbarBinding4
 import com.google.android.material.appbar.AppBarLayout
 import qa.ooredoo.omm.ui.base.BaseActivity
@@ -30,7 +30,7 @@ class CollapsingTitleListener(
         val currentOffset: Int = totalScrollRange + verticalOffset
         // The collapsing toolbar and the header view that holds the text while expanded.
         val (toolbar, header) = when (kind) {
-            0 -> ((activity as FxRateActivity).binding as CollapsingToolbarBinding)
+            0 -> ((activity as FxRateActivity).binding as CollapsingToolbarBinding3)
                 .let { it.collapsingToolbar to it.descriptionView }
             1 -> ((activity as SendMoneyActivity).binding as CollapsingToolbarBinding4)
                 .let { it.collapsingToolbar to it.subtitleView }

@@ -9,11 +9,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.IntentCompat
 import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.CollapsingToolbarBinding
+import app.databinding.CollapsingToolbarBinding3
 import app.menu.ToolbarMenuProvider
 import app.util.CommonUtils
 import app.util.PromoConstants
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.material.appbar.AppBarLayout
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -89,7 +90,7 @@ class FxRateActivity : BaseActivity() {
             // During the beneficiary-add OTP flows, back does not pop the fragment stack.
             if (CommonUtils.otpFlowTag.equals("ir_enter_otp_benf_add", true) ||
                 CommonUtils.otpFlowTag.equals("eh_enter_otp_benf_add", true)) {
-                PZj0cndW7H.u(this, "")
+                AppUtils.openSendMoneyWithCountry(this, "")
             } else {
                 supportFragmentManager.popBackStack()
             }
@@ -147,10 +148,10 @@ class FxRateActivity : BaseActivity() {
 
     fun setupToolbar() {
         // Throws ClassCastException if the layout binding is not a CollapsingToolbarBinding.
-        val binding = binding as CollapsingToolbarBinding
+        val binding = binding as CollapsingToolbarBinding3
         binding.appBarLayout.visibility = View.VISIBLE
-        binding.activityToolbar.title = " "
-        setSupportActionBar(binding.activityToolbar)
+        binding.toolbar.title = " "
+        setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.collapsingLayout.visibility = View.GONE
         binding.collapsingToolbar.isTitleEnabled = false
@@ -158,7 +159,7 @@ class FxRateActivity : BaseActivity() {
 
     fun enableCollapse(description: String, name: String) {
         try {
-            val binding = binding as CollapsingToolbarBinding
+            val binding = binding as CollapsingToolbarBinding3
             binding.appBarLayout.visibility = View.VISIBLE
             binding.collapsingLayout.visibility = View.VISIBLE
             binding.collapsingToolbar.isTitleEnabled = true
@@ -188,7 +189,7 @@ class FxRateActivity : BaseActivity() {
             )
         } catch (e: Exception) {
             // The failure is reported and then rethrown, carrying only the original message.
-            PZj0cndW7H.j().CFu9UjXler(Exception("FxRateActivity:enableCollapse-> error:${e.message}"))
+            FirebaseCrashlytics.getInstance().recordException(Exception("FxRateActivity:enableCollapse-> error:${e.message}"))
             throw Exception("FxRateActivity:enableCollapse-> error:${e.message}")
         }
     }

@@ -11,9 +11,9 @@ class ShowFxRateTooltipAction(private val fragment: FxRateFragment) : () -> Unit
     override fun invoke() {
         val context = fragment.requireContext()
         val tooltipAndScanHelper = TooltipAndScanHelper(context)
-        if (!tooltipAndScanHelper.isShowing) {
+        if (!tooltipAndScanHelper.isShowing()) {
             val binding = fragment.binding
-            tooltipAndScanHelper.showTooltip(binding.ivTooltipFxRate, R.string.exchange_rates_subject)
+            TooltipAndScanHelper.showTooltip(tooltipAndScanHelper, binding.ivTooltipFxRate, R.string.exchange_rates_subject)
         }
     }
 }

@@ -31,9 +31,9 @@ import app.util.PromoConstants
 class WalletWhoIsRecipientFragment :
     BaseBottomSheetFragment<WalletP2PBinding, WalletViewModel>() {
 
-    var walletNumber: String? = null
-    var firstName: String? = null
-    var lastName: String? = null
+    var walletNumber: String = ""
+    var firstName: String = ""
+    var lastName: String = ""
     var searchText: String = ""
     lateinit var recipientData: CapturedRecipientInfo
     /** [recipientData] once it is set, else null. */
@@ -51,7 +51,7 @@ class WalletWhoIsRecipientFragment :
     init {
         // Done in init, so both callbacks are wired before any lifecycle callback of this fragment
         // runs.
-        createResultLauncher( FragmentCallbackAdapter(1, this, WalletWhoIsRecipientFragment::class.java, "getImageHandler", "getImageHandler(Landroid/content/Intent;)V", 0, 24),
+        createResultLauncher( FragmentCallbackAdapter(1, this, WalletWhoIsRecipientFragment::class.java, "getImageHandler", "getImageHandler(Landroid/content/Intent;)V", 0, 24)::invoke,
         ExchangeHouseActionLambda(
                 0,
                 this,
@@ -60,7 +60,7 @@ class WalletWhoIsRecipientFragment :
                 "onCancel()V",
                 0,
                 25
-            ), 10)
+            )::invoke)
     }
 
     /**

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.FileProvider
 import androidx.core.view.MenuProvider
 import app.network.ApiRequestType
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.UiBindingHelper
 import java.io.File
 import java.util.HashMap
@@ -211,7 +211,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                         val recipientViewModel = owner.viewModel as RecipientManagementViewModel
                         // Shared state is cleared before leaving so it does not carry into the
                         // next flow.
-                        SharedState.clear()
+                        SharedState.reset()
                         // MainActivity is started before finishAffinity. finishAffinity finishes
                         // this activity and those below it in the task with the same affinity, so
                         // the new MainActivity is what remains.
@@ -317,9 +317,9 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                             // The mode is set to MGMT_EDIT first; the observer step below runs
                             // only when pendingObserver is non-null.
                             owner.capturedRecipientInfo.naviMode = RecipientMode.MGMT_EDIT
-                            if (owner.pendingObserver != null) {
+                            if (owner.pendingValue != null) {
                                 (owner.viewModel as SendMoneyInternationalViewModel).routingNumberLazy.value
-                                    .YnVtEBmwdf(owner.pendingObserver!!)
+                                    .setValue(owner.pendingValue!!)
                             }
                         }
                     }
@@ -328,7 +328,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                     // delivery option, currency and receive agent.
                     R.id.txt_edit -> {
                         owner.capturedRecipientInfo.naviMode = RecipientMode.BENF_EDIT
-                        owner.setRecipientMode(RecipientMode.BENF_EDIT)
+                        owner.navigateTo(RecipientMode.BENF_EDIT)
                         (owner.viewModel as SendMoneyInternationalViewModel).showProgressBar(true, false)
                         (owner.viewModel as SendMoneyInternationalViewModel).fetchFields(
                             owner.capturedRecipientInfo.countryCode,
@@ -490,11 +490,11 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                             CommonUtils.pendingRetry = false
                         // When the condition holds, the name at index 0 is passed on and the
                         // activity stays open. Otherwise cancel finishes it.
-                        if (owner.supportFragmentManager.v() > 0) {
+                        if (owner.supportFragmentManager.backStackEntryCount > 0) {
                             // name of the first back stack entry
                             val tag =
-                                (owner.supportFragmentManager.sqZsKVyrBb[0] as androidx.fragment.app.Rq3gMvslM4).YnVtEBmwdf
-                            owner.supportFragmentManager.H(0, tag)
+                                owner.supportFragmentManager.getBackStackEntryAt(0).name
+                            owner.supportFragmentManager.popBackStack(tag, 0)
                         } else
                             owner.finish()
                     }
@@ -624,7 +624,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                         // this path instead of navigating back.
                         if (CommonUtils.dismissFlag) {
                             CommonUtils.dismissFlag = false
-                            PZj0cndW7H.u(owner, "")
+                            AppUtils.openSendMoneyWithCountry(owner, "")
                         } else {
                             owner.navigateBack()
                         }
@@ -798,9 +798,9 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
             // The cancel item is stored on the activity and starts hidden.
             1 -> {
                 menuInflater.inflate(R.menu.toolbar_menu, menu)
-                (owner as RecipientManagementActivity).item =
+                (owner as RecipientManagementActivity).menuItem =
                     menu.findItem(R.id.txt_cancel)
-                owner.item.setVisible(false)
+                owner.menuItem!!.setVisible(false)
             }
             2 -> {
                 menuInflater.inflate(R.menu.toolbar_menu, menu)
@@ -815,8 +815,8 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                 menuInflater.inflate(R.menu.toolbar_menu, menu)
                 owner as IFSCSearchActivity
                 // The cancel item is stored on the activity and starts visible.
-                owner.item = menu.findItem(R.id.txt_cancel)
-                owner.item.setVisible(true)
+                owner.menuItem = menu.findItem(R.id.txt_cancel)
+                owner.menuItem!!.setVisible(true)
             }
             // Nothing is inflated here, so the menu must already contain cancel, done and edit.
             // findItem returning null for any of them makes the visibility assignments throw.
@@ -925,11 +925,11 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
             21 -> {
                 menuInflater.inflate(R.menu.toolbar_menu, menu)
                 owner as VCStatementViewFragment
-                owner.toolbarBtnCancel = menu.findItem(R.id.txt_cancel)
+                owner.menuItem = menu.findItem(R.id.txt_cancel)
                 // An empty title with the share icon turns the cancel item into a share button,
                 // handled in onMenuItemSelected.
-                owner.toolbarBtnCancel.title = ""
-                owner.toolbarBtnCancel.icon = UiBindingHelper.getDrawableCompat(
+                owner.menuItem!!.title = ""
+                owner.menuItem!!.icon = UiBindingHelper.getDrawableCompat(
                     owner.requireContext(),
                     R.drawable.ic_share
                 )
@@ -937,7 +937,7 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                 activity as VirtualCardActivity
                 // The host activity must have a support action bar, or !! throws.
                 val actionBar = activity.supportActionBar!!
-                actionBar.f(R.drawable.ic_arrow_back_blue_darker)
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
             }
             22 -> {
             }
@@ -963,18 +963,18 @@ class ToolbarMenuProvider(val variant: Int, val host: Any) : MenuProvider {
                 // that has a support action bar; any other host throws.
                 menuInflater.inflate(R.menu.toolbar_menu, menu)
                 owner as WalletStatementViewFragment
-                owner.toolbarBtnCancel = menu.findItem(R.id.txt_cancel)
+                owner.menuItem = menu.findItem(R.id.txt_cancel)
                 // Unlike variant 21, the share item is made visible explicitly.
-                owner.toolbarBtnCancel.isVisible = true
-                owner.toolbarBtnCancel.title = ""
-                owner.toolbarBtnCancel.icon = UiBindingHelper.getDrawableCompat(
+                owner.menuItem!!.isVisible = true
+                owner.menuItem!!.title = ""
+                owner.menuItem!!.icon = UiBindingHelper.getDrawableCompat(
                     owner.requireContext(),
                     R.drawable.ic_share
                 )
                 val activity = owner.activity
                 activity as WalletActivity
                 val actionBar = activity.supportActionBar!!
-                actionBar.f(R.drawable.ic_arrow_back_blue_darker)
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
             }
         }
     }

@@ -21,7 +21,7 @@ import app.util.CommonUtils
 class IFSCSearchActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var menuItem: MenuItem? = null
+    var menuItem: MenuItem? = null
 
 
     /**

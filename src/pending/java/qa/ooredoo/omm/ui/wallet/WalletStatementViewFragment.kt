@@ -28,7 +28,7 @@ class WalletStatementViewFragment : BaseBottomSheetFragment<ZoomListBinding, Wal
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var menuItem: MenuItem? = null
+    var menuItem: MenuItem? = null
     private lateinit var monthInfo: KeyValueItem
     lateinit var filePath: String
     private var downloadReceipt: Boolean = false

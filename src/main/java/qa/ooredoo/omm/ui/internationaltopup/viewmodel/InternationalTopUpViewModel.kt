@@ -22,7 +22,7 @@ import qa.ooredoo.omm.ui.base.BaseViewModel
 class InternationalTopUpViewModel(
    val ooredooApplication: Application,
    val internationalTopUpUseCase: InternationalTopUpUseCase,
-   private val commonUseCase: ApiRequestHandler
+   val commonUseCase: ApiRequestHandler
 ) : BaseViewModel() {
 
    val msisdnLiveData = MutableLiveData("")
