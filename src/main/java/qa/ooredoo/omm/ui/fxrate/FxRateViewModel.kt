@@ -21,8 +21,8 @@ class FxRateViewModel(
 ) :
     BaseViewModel() {
 
-    private val app: Application = ooredooApplication
-    private val sendMoneyUseCase: SendMoneyInternationalRequestHandler = sendMoneyInternationalUseCase
+    val app: Application = ooredooApplication
+    val sendMoneyUseCase: SendMoneyInternationalRequestHandler = sendMoneyInternationalUseCase
     private val amlUseCase: AmlDataSource = amlUseCase
 
     /**
@@ -45,7 +45,7 @@ class FxRateViewModel(
     val amountMultiplier = MutableLiveData<String>("1")
     val currencyLabel by lazy { MutableLiveData<String>() }
     var recipientSelection = AddedRecipientCount()
-    private val flagMap = AppCache.sharedMap
+    val flagMap = AppCache.sharedMap
     val selectedTab =MutableLiveData(0)
     /** The recipient count RecipientListResponseHandler posts (the fragment observes it as recipientCountLiveData). */
     val recipientListLiveData by lazy { MutableLiveData<Int?>() }

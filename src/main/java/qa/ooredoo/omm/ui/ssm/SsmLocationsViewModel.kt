@@ -18,6 +18,11 @@ class SsmLocationsViewModel(
     val areasLiveData: MutableLiveData<List<GenericSingleSelectionListItemModel>> by lazy {
         MutableLiveData<List<GenericSingleSelectionListItemModel>>()
     }
+    /** [selectedIndex] and [areasLiveData] under the names the area picker's kind of ViewActionDispatcher (16) uses. */
+    var selectedAreaPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    fun getItems() = areasLiveData
     val locationLiveData: MutableLiveData<List<Store>> by lazy {
         MutableLiveData<List<Store>>()
     }

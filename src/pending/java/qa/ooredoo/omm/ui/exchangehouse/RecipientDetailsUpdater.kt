@@ -341,7 +341,7 @@ class RecipientDetailsUpdater (private val fragment: OtherExchangeHouseReviewTra
             // SendMoneyActivity otherwise, since either cast throws a ClassCastException on any
             // other host.
             if (fragment.sourceScreen == "fx_rate") {
-                (fragment.activity as FxRateActivity).binding.appBarLayout.setExpanded(false)
+                ((fragment.activity as FxRateActivity).binding as app.databinding.CollapsingToolbarBinding3).appBarLayout.setExpanded(false)
             } else {
                 ((fragment.activity as SendMoneyActivity).binding as app.databinding.CollapsingToolbarBinding4).appBarLayout.setExpanded(false)
             }

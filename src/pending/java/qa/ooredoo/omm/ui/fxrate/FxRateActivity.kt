@@ -157,6 +157,9 @@ class FxRateActivity : BaseActivity() {
         binding.collapsingToolbar.isTitleEnabled = false
     }
 
+    /** [enableCollapse] under the name and parameter names the additional-information step calls it by. */
+    fun enableCollapsingToolbar(genericHeader: String, genericDescription: String) = enableCollapse(genericHeader, genericDescription)
+
     fun enableCollapse(description: String, name: String) {
         try {
             val binding = binding as CollapsingToolbarBinding3

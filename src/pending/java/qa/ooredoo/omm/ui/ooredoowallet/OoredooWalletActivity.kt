@@ -199,6 +199,9 @@ class OoredooWalletActivity : BaseActivity() {
         }
     }
 
+    /** [showHeader] under the name the review step calls it by. */
+    fun setToolbarTitles(subtitle: String, title: String) = showHeader(subtitle, title)
+
     fun showHeader(subtitle: String, title: String) {
         with(binding as CollapsingToolbarTextBinding) {
             container.visibility = View.VISIBLE

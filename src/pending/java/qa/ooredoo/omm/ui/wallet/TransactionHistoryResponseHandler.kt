@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.wallet
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import databinding.ItemWalletBinding
+import app.databinding.WalletBinding2
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -22,7 +22,7 @@ class TransactionHistoryResponseHandler(
                 viewModel.updateValidityDates()
                 if (!response.transactions.isEmpty()) {
                     // The fragment binding must be an ItemWalletBinding, or this cast throws.
-                    val walletBinding = fragment.binding as ItemWalletBinding
+                    val walletBinding = fragment.binding as WalletBinding2
                     walletBinding.progress.visibility = View.GONE
                     // Pages accumulate. The whole list so far is passed to the adapter.
                     fragment.items.addAll(response.transactions)
@@ -37,7 +37,7 @@ class TransactionHistoryResponseHandler(
                     // For an empty page while loading, only the spinner is hidden. Otherwise
                     // another fetch is issued straight away.
                     if (fragment.isLoading) {
-                        val walletBinding = fragment.binding as ItemWalletBinding
+                        val walletBinding = fragment.binding as WalletBinding2
                         walletBinding.progress.visibility = View.GONE
                         fragment.isPayrollUser = false
                         walletBinding.recyclerView.scrollToPosition(fragment.pageNumber)

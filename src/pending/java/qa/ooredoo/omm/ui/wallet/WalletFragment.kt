@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.WalletBinding
+import app.databinding.TitleToolbarBinding
+import app.databinding.WalletBinding2
 import dialog.WalletDialog
 import app.ekyc.model.BalanceCardData
 import qa.ooredoo.omm.OoredooApplication
@@ -34,7 +35,7 @@ import javax.inject.Inject
  * Wallet bottom sheet showing balance, transaction history and filters. It must be hosted by
  * WalletActivity, because several methods cast the activity to that type.
  */
-class WalletFragment : BaseBottomSheetFragment<WalletBinding, WalletViewModel>() {
+class WalletFragment : BaseBottomSheetFragment<WalletBinding2, WalletViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -67,7 +68,7 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding, WalletViewModel>()
         // not show it again. The filter then switches from "A" to "R".
         if (pendingText.length > 0 && pendingText == "success") {
             // show success pop up
-            viewModel.showUiError(
+            viewModel.handleUiError(
                 UiErrorModel(
                     getString(R.string.txt_new_card_requested), SnackbarType.GREEN_BAR
                 )
@@ -96,7 +97,7 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding, WalletViewModel>()
 
         val supportActionBar = (activity as WalletActivity).supportActionBar
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
-        (activity as WalletActivity).binding.titleText.text = ""
+        ((activity as WalletActivity).binding as TitleToolbarBinding).titleText.text = ""
         viewModel.showProgressBar(true, false)
 
         refreshBalance()
@@ -116,9 +117,9 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding, WalletViewModel>()
         adapter.addItemDecoration(RecyclerDividerDecoration(requireContext(), 52))
         binding.recyclerView.setAdapter(transactionAdapter)
 
-        setDebouncedClick(binding.tvWalletDetails, WalletOptionsBuilder(this))
+        setDebouncedClick(binding.emptyText, WalletOptionsBuilder(this))
 
-        viewModel.loginType.observe(viewLifecycleOwner) {
+        viewModel.loginTypeLiveData.observe(viewLifecycleOwner) {
             binding.emptyState.tvWalletContent.text = getString(R.string.physical_card_is_required)
             // The container background must already be a GradientDrawable. The replacement keeps
             // its corner radius and stroke width and changes only the colours, and it is itself a

@@ -66,6 +66,18 @@ class WalletViewModel(
     val submitResponseLiveData: MutableLiveData<CommonResponse> by lazy { MutableLiveData<CommonResponse>() }
     /** The statement months the months sheet lists. */
     val feeLiveData: MutableLiveData<List<KeyValueItem>> by lazy { MutableLiveData<List<KeyValueItem>>() }
+    /** The wallet's IBAN, the payroll flag and the card-replaced flag as the wallet screen keeps them. */
+    val ibanLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val payrollUserLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val isCardReplacedLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    /**
+     * Asks for the wallet balance (GETBALANCE, which the common use case serves): BalanceExecuteBlock's
+     * handler posts the answer in [cardReplacementLiveData] and then asks for the history use cases.
+     */
+    fun getBalance(requestMap: HashMap<String, Any>) {
+        commonUseCase.executeRequest(requestMap, ApiRequestType.GETBALANCE, BalanceExecuteBlock(this))
+    }
 
     /** The screens' name for [submitWalletRequest]: logs a screen or click event. */
     fun logAnalytics(action: String?, id: String, screenName: String) = submitWalletRequest(action, id, screenName)
