@@ -667,11 +667,11 @@ class MediaAccessHelper constructor
 
     // The values are stored before the check because the picker may open only after a later
     // permission result.
-    fun requestContacts(v1: (ContactEntity) -> Unit, countryCode: String = "QAT", isContact: Boolean) {
+    fun requestContacts(callback: (ContactEntity) -> Unit, countryCode: String = "QAT", isContact: Boolean = false) {
 
         this.countryCode = countryCode
         this.isContact = isContact
-        contactCallback = v1
+        contactCallback = callback
         checkAndRequestPermissions(
             ::openPhoneContacts, {}, PermissionType.CONTACTS
         )
@@ -697,8 +697,8 @@ class MediaAccessHelper constructor
         checkAndRequestPermissions(::launchCameraForPictures, {}, PermissionType.CAMERA_STORAGE)
     }
 
-    fun launchCameraBase64Flow(t: (String) -> Unit) {
-        base64Callback = t
+    fun launchCameraBase64Flow(flowCallback: (String) -> Unit) {
+        base64Callback = flowCallback
         useBase64Camera = true
         checkAndRequestPermissions(::launchCameraForPictures, {}, PermissionType.CAMERA_STORAGE)
     }

@@ -11,14 +11,14 @@ import androidx.lifecycle.LiveData
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.button.MaterialButton
 import qa.ooredoo.omm.ui.ekyc.EkycFlowType
-import ekyc.EkycUiData
+import qa.ooredoo.omm.ui.ekyc.EkycUiData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
 
 class EkycStatusBinding private constructor(
     view: View,
     bindings: Array<Any?>,
-) : ViewDataBinding(null, view, 1) {
+) : ViewDataBinding(view, 1, null) {
     @JvmField
     var viewModel: EkycFormViewModel? = null
 
@@ -126,10 +126,10 @@ class EkycStatusBinding private constructor(
 
         val dirty1 = dirtyFlagsLocal and 7L
         if (dirty1 != 0L) {
-            val ekycUiDataLiveData = ekycFormViewModel?.ekycUiDataLiveData
+            val ekycUiDataLiveData = ekycFormViewModel?.ekycUiLiveData
             // This is observed under local field 0, which onFieldChange maps back to bit 1.
             updateLiveDataRegistration(0, ekycUiDataLiveData)
-            uiData = ekycUiDataLiveData?.getValue()
+            uiData = ekycUiDataLiveData?.getValue() as EkycUiData?
             // A null view model or value counts as failure here and selects the rejected icon.
             isSuccessful = uiData?.isSuccess == true
             if (dirty1 != 0L) {

@@ -1,6 +1,8 @@
 package io.talbevo.sdk
 
 import android.os.SystemClock
+import io.talbevo.sdk.FaceMath.faceRectFromDetection
+import io.talbevo.sdk.FaceMath.toBoundingBox
 import org.opencv.core.Size
 import org.opencv.core.Mat
 import org.opencv.core.CvType
@@ -150,7 +152,7 @@ internal class EyesMouthDetector(val interpreter: Interpreter) {
         fun suppressOverlappingFaces(result: ArrayList<FaceState>): List<FaceState> {
             if (result.isEmpty() || result.size == 1) return result
 
-            val sortedFaces = result.sortedWith(DescendingScoreComparator())
+            val sortedFaces = result.sortedWith(DescendingScoreComparator<FaceState>())
 
             val selectedFaces = ArrayList<FaceState>()
             // The top-scoring detection is always kept.

@@ -20,7 +20,7 @@ internal class FaceDetector(
         // An empty or single-item input is returned as the same list.
         if (detections.isEmpty() || detections.size == 1) return detections
         // Sort the detections in descending order based on their confidence
-        val sortedDetections = detections.sortedWith(DescendingRankComparator())
+        val sortedDetections = detections.sortedWith(DescendingRankComparator<FaceDetection>())
         val filteredDetections = ArrayList<FaceDetection>()
         // Add the detection with the highest confidence to the filtered list
         filteredDetections.add(sortedDetections.first())

@@ -1,7 +1,6 @@
 package io.talbevo.sdk
 
 import android.content.Context
-import com.google.android.gms.internal.clearcut.r1_2
 import java.io.File
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -12,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.tensorflow.lite.Interpreter
 
-class FaceMlModelLoader(context: Context) {
+internal class FaceMlModelLoader(context: Context) {
 
     companion object {
         /**
@@ -58,8 +57,8 @@ class FaceMlModelLoader(context: Context) {
             val decodedBuffer = ByteBuffer.allocateDirect(base64.size)
             decodedBuffer.order(ByteOrder.nativeOrder())
             decodedBuffer.put(base64)
-            val options = r1_2()
-            options.auOUdT6oGS = true
+            val options = Interpreter.Options()
+            options.setUseXNNPACK(true)
             return Interpreter(decodedBuffer, options)
         }
     }

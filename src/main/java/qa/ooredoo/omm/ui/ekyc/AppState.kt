@@ -49,9 +49,9 @@ class EkycData {
     var idType: String = ""
     var idNumber: String = ""
     var msisdn: String = ""
-    /** Which request the submitted form goes out as: ACTIVATE creates a full wallet, MIGRATE migrates
+    /** Which request the submitted form goes out as: REGISTRATION creates a full wallet, MIGRATE migrates
      *  the wallet keeping its data, any other type migrates it without. */
-    var customerType: EkycFlowType = EkycFlowType.ACTIVATE
+    var customerType: EkycFlowType = EkycFlowType.REGISTRATION
 }
 
 /**
@@ -60,8 +60,9 @@ class EkycData {
  */
 enum class PaymentMode { NONE, QID_BW, QID_FW, PASSPORT_FW }
 
-/** What an eKYC flow is for. */
-enum class EkycFlowType { ACTIVATE, INACTIVE, MIGRATE, PASSPORT_TO_QID, REGISTRATION, RESET_MPIN, SUSPENDED }
+/** What an eKYC flow is for. REGISTRATION (a new wallet; the eKYC activity's start screens name it
+ *  ACTIVATE) stays first: the submitted form's request is chosen by position (0 creates a full wallet). */
+enum class EkycFlowType { REGISTRATION, INACTIVE, MIGRATE, PASSPORT_TO_QID, RESET_MPIN, SUSPENDED }
 
 /** The data an eKYC flow starts with. */
 class EkycUiData {
@@ -101,6 +102,13 @@ class EkycUiData {
     var nationality: String = ""
     var customerName: String = ""
     var walletActive: Boolean = false
+    /** The status screen's outcome: the last activation/registration request answered "0" (set as walletActive). */
+    val isSuccess: Boolean get() = walletActive
+    /** What the status screen reads of the flow's ending (whether an MPIN must still be set, the flow
+     *  only activated the wallet, the wallet was also migrated); no screen sets them yet. */
+    var isPinRequired: Boolean = false
+    var isActivationOnly: Boolean = false
+    var isMigrated: Boolean = false
     var customerData: Boolean = false
     var hideTitle: Boolean = false
     var mpinResetDone: Boolean = false

@@ -173,7 +173,7 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                 target.viewModel.logEvent("click", "btn_payments_amount_click", target.getAnalyticsKey(""))
                 // Any amount containing a dot gets "00" appended, for example "12.5" becomes
                 // "12.500".
-                if (target.binding.edtBillAmount.text.contains(".")) {
+                if (target.binding.edtBillAmount.text.toString().contains(".")) {
                     target.binding.edtBillAmount.setText("${target.binding.edtBillAmount.text}00")
                 }
                 // A leading dot gets a "0" prefix after commas are removed, for example ".5"

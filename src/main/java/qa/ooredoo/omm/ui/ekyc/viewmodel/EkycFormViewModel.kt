@@ -134,7 +134,7 @@ class EkycFormViewModel(
     val lazyValidationRulesA by lazy { MutableLiveData<Any?>() }
     val lazyValidationRulesB by lazy { MutableLiveData<EKYCGetKycDataByIdResponse?>() }
     val lazyValidationRulesC by lazy { MutableLiveData<Any?>() }
-    val lazyValidationRulesD by lazy { MutableLiveData<Any?>() }
+    val lazyValidationRulesD get() = bottomSheetData  // D: the lookup sheet openLookupPicker posts
     val navigationEvent by lazy { MutableLiveData<Any?>() }
     val isDocumentUploaded by lazy { MutableLiveData<Boolean>() }
     val initiateEKycLiveData by lazy { MutableLiveData<Any?>() }

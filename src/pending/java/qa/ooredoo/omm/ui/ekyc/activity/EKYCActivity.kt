@@ -95,7 +95,7 @@ class EKYCActivity : BaseActivity() {
             // those two always return to login.
             ViewIds.EKYCConfirmationFragment -> {
                 when (AppState.ekycUiData.flowType) {
-                    EkycFlowType.ACTIVATE -> {
+                    EkycFlowType.REGISTRATION -> {
                         if (!AppState.ekycUiData.isCompleted) {
                             terminateEKyc()
                         }
@@ -175,7 +175,7 @@ class EKYCActivity : BaseActivity() {
         val graph = inflater.inflate(R.navigation.ekyc_nav_graph)
         // As a when expression with no else, this must cover every EkycFlowType. A new flow type
         // needs a start screen before it compiles.
-        val startDestination = when (AppState.ekycUiData.flowType) {
+        val startDestination = when (AppState.ekycUiData.flowType!!) {
             EkycFlowType.RESET_MPIN -> {
                 // If the MPIN is already set, the reset MPIN screen is skipped.
                 if (AppState.ekycUiData.isMpinSet) {
@@ -193,7 +193,7 @@ class EKYCActivity : BaseActivity() {
                 }
             }
 
-            EkycFlowType.ACTIVATE -> {
+            EkycFlowType.REGISTRATION -> {
                 ViewIds.EKYCSelectIdFragment
             }
 

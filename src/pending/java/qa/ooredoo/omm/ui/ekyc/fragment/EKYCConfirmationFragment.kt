@@ -25,7 +25,7 @@ class EKYCConfirmationFragment : BaseBottomSheetFragment<EkycStatusBinding, Ekyc
     override fun createViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), viewModelFactory)[EkycFormViewModel::class.java]
     override fun initViews() {
         binding.viewModel = viewModel as EkycFormViewModel
-        binding.btnProceed.debouncedClick { ConfirmationProceedAction(this@EKYCConfirmationFragment)() }
-        binding.btnDismiss.debouncedClick { ActivateConfirmationAction(this@EKYCConfirmationFragment)() }
+        binding.actionButton.debouncedClick { ConfirmationProceedAction(this@EKYCConfirmationFragment)() }
+        binding.migrationTextView.debouncedClick { ActivateConfirmationAction(this@EKYCConfirmationFragment)() }
     }
 }

@@ -8,6 +8,11 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import app.util.CommonUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import qa.ooredoo.omm.ui.ekyc.AppState
 
 class EKYCEmpReviewFragment : BaseBottomSheetFragment<EkycFormBinding, EkycFormViewModel>() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -24,7 +29,7 @@ class EKYCEmpReviewFragment : BaseBottomSheetFragment<EkycFormBinding, EkycFormV
     override fun initViews() {
         binding.viewModel = viewModel as EkycFormViewModel
         binding.submitButton.debouncedClick { EmpReviewCompleteAction(this@EKYCEmpReviewFragment)() }
-        binding.errorText.debouncedClick { EmpReviewSkipAction(this@EKYCEmpReviewFragment)() }
+        binding.errorText.debouncedClick { SubmitApiRequestAction(this@EKYCEmpReviewFragment)() }
         binding.helperText.debouncedClick { ToggleCheckboxAction(this@EKYCEmpReviewFragment)() }
         // The terms text has its own click action. This listener handles only direct changes to
         // the checkbox.
@@ -34,7 +39,25 @@ class EKYCEmpReviewFragment : BaseBottomSheetFragment<EkycFormBinding, EkycFormV
         // and is not added twice when initViews runs for a new view.
         viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, EmpReviewDropdownObserver(this)))
         // Collects the view model's UI state in a coroutine
-        kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null, EmpReviewStateCollector(viewModel, this, null), 3)
+        MainScope().launch { EmpReviewStateCollector(viewModel, this@EKYCEmpReviewFragment).collectLookups() }
         viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(24, EmpReviewResultHandler(this)))
+    }
+
+    /** The item picked in a lookup sheet goes to the field whose picker opened it. */
+    fun listenerDropDown(item: CommonKeyValue) = (viewModel as EkycFormViewModel).selectLookupItem(item)
+
+    /** The employment, lookup and security sections' gate (additionalSectionState) enables the accept button. */
+    fun handleLookupResult(isValid: Any?) = CommonUtils.setViewEnabled(binding.submitButton, isValid == true)
+
+    /** The reset-PIN sheet of an inactive or suspended wallet: "yes" submits with a new MPIN to set
+     *  (the status screen then offers the PIN reset), "retain existing PIN" submits without. */
+    fun listenerResetPin() {
+        AppState.ekycUiData.isPinRequired = true
+        (viewModel as EkycFormViewModel).submitEkyc()
+    }
+
+    fun listenerDismiss() {
+        AppState.ekycUiData.isPinRequired = false
+        (viewModel as EkycFormViewModel).submitEkyc()
     }
 }

@@ -32,6 +32,6 @@ class EKYCIdNumberFragment : BaseBottomSheetFragment<FormFabBinding, EkycFormVie
         val viewModel = viewModel as EkycFormViewModel
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed and a rebuilt
         // view registers a fresh observer.
-        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(25, DigitLimitFilterObserver(this)))
+        viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(25, IdNumberResponseHandler(this)))
     }
 }

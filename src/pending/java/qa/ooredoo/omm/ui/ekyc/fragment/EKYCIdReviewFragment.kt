@@ -7,6 +7,10 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import app.util.CommonUtils
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormViewModel>() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -27,8 +31,14 @@ class EKYCIdReviewFragment : BaseBottomSheetFragment<EkycFormBinding2, EkycFormV
         // register the collector and observer.
         val viewModel = viewModel as EkycFormViewModel
         // Collects the view model's UI state in a coroutine
-        kotlinx.coroutines.o_2.c(kotlinx.coroutines.o_2.auOUdT6oGS(), null, IdReviewStateCollector(viewModel, this, null), 3)
+        MainScope().launch { IdReviewStateCollector(viewModel, this@EKYCIdReviewFragment).collectValidation() }
         // Bound to viewLifecycleOwner, so the observer goes away with the view.
         viewModel.lazyValidationRulesD.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(26, IdReviewPickerHandler(this)))
     }
+
+    /** The item picked in a lookup sheet goes to the field whose picker opened it. */
+    fun listenerDropDown(item: CommonKeyValue) = (viewModel as EkycFormViewModel).selectLookupItem(item)
+
+    /** The ID, name, details and address sections' gate (personalSectionState) enables the next button. */
+    fun handleValidationResult(isValid: Any?) = CommonUtils.setViewEnabled(binding.submitButton, isValid == true)
 }

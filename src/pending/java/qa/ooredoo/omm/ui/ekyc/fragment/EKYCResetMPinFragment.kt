@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.ekyc.fragment
 
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MaterialButtonDialogBinding
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -28,4 +29,8 @@ class EKYCResetMPinFragment : BaseBottomSheetFragment<MaterialButtonDialogBindin
         binding.subtitleView.debouncedClick { ResetMpinQidAction(this@EKYCResetMPinFragment)() }
         binding.messageView.debouncedClick { ResetMpinStepAction(this@EKYCResetMPinFragment)() }
     }
+
+    /** "Proceed" on the complete-KYC sheet of a QID full wallet: the reset goes on through the eKYC
+     *  video verification, as it does without the sheet. */
+    fun listenerProceedEKyc() = findNavController().navigate(R.id.action_EKYCResetMPinFragment_to_EKYCVideoVerificationFragment)
 }

@@ -36,7 +36,7 @@ class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, 
         // capture.
         TalbevoSDK.init(requireContext())
         binding.actionButton.debouncedClick { ProceedButtonClickHandler(this@EKYCVideoStatusFragment)() }
-        binding.tvRetakeEkyc.debouncedClick { RetakeSelectedAction(this@EKYCVideoStatusFragment)() }
+        binding.secondaryTextView.debouncedClick { RetakeSelectedAction(this@EKYCVideoStatusFragment)() }
         // All five observers use viewLifecycleOwner, so they detach with the view. A rebuilt view
         // registers each one once instead of stacking them.
         viewModel.lazyValidationRulesA.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, EkycInitiateResponseHandler(this)))

@@ -9,5 +9,5 @@ class EmpReviewStateCollector(
     /**
      * Suspends as long as the flow emits; the caller's scope ends collection.
      */
-    suspend fun collectLookups() = viewModel.lookupFlow.collect { fragment.handleLookupResult(it) }
+    suspend fun collectLookups() = viewModel.additionalSectionState.collect { fragment.handleLookupResult(it) }
 }

@@ -28,7 +28,7 @@ internal class IdNumberResponseHandler(private val fragment: EKYCIdNumberFragmen
                 if (shortCodes.contains(responseStatus.code)) {
                     visibility = responseStatus.code == "10111"
                     if (visibility) {
-                        binding.etCivilIdPart2.text = AppState.ekycUiData.idType
+                        binding.etCivilIdPart2.text = AppState.ekycUiData.idType.toString()
                     }
                     binding.groupInput.visibility = if (visibility) View.VISIBLE else View.GONE
                     val requireContext = fragment.requireContext()

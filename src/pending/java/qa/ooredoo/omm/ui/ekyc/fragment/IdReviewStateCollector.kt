@@ -9,5 +9,5 @@ class IdReviewStateCollector(
     /**
      * Suspends as long as the flow emits; the caller's scope ends collection.
      */
-    suspend fun collectValidation() = viewModel.validationFlow.collect { fragment.handleValidationResult(it) }
+    suspend fun collectValidation() = viewModel.personalSectionState.collect { fragment.handleValidationResult(it) }
 }

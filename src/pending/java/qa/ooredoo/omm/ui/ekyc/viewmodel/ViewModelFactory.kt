@@ -8,7 +8,7 @@ class ViewModelFactory(val kind: Int) : () -> Any {
      * kind is never read, so Factory0 through Factory3 are interchangeable.
      */
     override fun invoke(): Any {
-        return MutableLiveData()
+        return MutableLiveData<Any?>()
     }
 
     companion object {
