@@ -50,20 +50,20 @@ class MediaAccessHelper constructor
     private val activity: BaseActivity? = null, private val usesFragment: Boolean = true,
 ) {
 
-    private val baseActivity: BaseActivity?
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    internal val baseActivity: BaseActivity?
+    internal var bottomSheetDialog: BottomSheetDialog? = null
     private var requestedPermissions = arrayOf<String>()
 
     //defaults
     var onPermissionGranted: () -> Unit = {}
     private var onPermissionDenied: () -> Unit = {}
-    private var onStorageGranted: () -> Unit = {}
+    private var onStorageGranted: () -> Any? = {}
     private var defaultResultCallback: (Intent) -> Unit = {}
     private var defaultCancelCallback: (Intent) -> Unit = {}
 
-    private var photoCallback: ((Intent) -> Unit)? = null
-    private var base64Callback: ((String) -> Unit)? = null
-    private var pdfCallback: ((Uri) -> Unit)? = null
+    internal var photoCallback: ((Intent) -> Unit)? = null
+    internal var base64Callback: ((String) -> Unit)? = null
+    internal var pdfCallback: ((Uri) -> Unit)? = null
     private var contactCallback: ((ContactEntity) -> Unit)? = null
     private var useBase64Camera: Boolean = false
     private var countryCode = "QAT"
@@ -667,11 +667,11 @@ class MediaAccessHelper constructor
 
     // The values are stored before the check because the picker may open only after a later
     // permission result.
-    fun requestContacts(v1: (ContactEntity) -> Unit, countryCode: String = "QAT", isContact: Boolean) {
+    fun requestContacts(callback: (ContactEntity) -> Unit, countryCode: String = "QAT", isContact: Boolean = false) {
 
         this.countryCode = countryCode
         this.isContact = isContact
-        contactCallback = v1
+        contactCallback = callback
         checkAndRequestPermissions(
             ::openPhoneContacts, {}, PermissionType.CONTACTS
         )
@@ -697,18 +697,18 @@ class MediaAccessHelper constructor
         checkAndRequestPermissions(::launchCameraForPictures, {}, PermissionType.CAMERA_STORAGE)
     }
 
-    fun launchCameraBase64Flow(t: (String) -> Unit) {
-        base64Callback = t
+    fun launchCameraBase64Flow(flowCallback: (String) -> Unit) {
+        base64Callback = flowCallback
         useBase64Camera = true
         checkAndRequestPermissions(::launchCameraForPictures, {}, PermissionType.CAMERA_STORAGE)
     }
 
     // Stored so that a grant arriving through storagePermissionLauncher can still reach the caller
     // via proceedStorageAccess.
-    fun requestStorageAccess(onGranted: () -> Unit) {
+    fun requestStorageAccess(onGranted: () -> Any?) {
         onStorageGranted = onGranted
         checkAndRequestPermissions(
-            onGranted, {}, PermissionType.STORAGE_RW
+            { onGranted() }, {}, PermissionType.STORAGE_RW
         )
     }
 
