@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.internal.Lambda
 import app.util.CommonUtils
 import util.CustomEditText
-import util.NavigationTracker
+import app.util.PromoConstants as NavigationTracker
 import app.listener.CheckedChangeListener
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetExchangeHouseFieldsResponse
@@ -53,7 +53,7 @@ class DomesticWorkerCallback(
                         `this$0`
                     )
                 )
-                `this$0`.setOnClickAction(
+                `this$0`.setDebouncedClickListener(
                     (`this$0`.requireBinding() as FormBinding).tvWarningtext,
                     OpenWarningLinkAction(
                         `this$0`,
@@ -205,7 +205,7 @@ class DomesticWorkerCallback(
                                 // A null stored value becomes "", so the retype field never
                                 // receives null here.
                                 `this$0`.accountNumber =
-                                    if (field.fieldValue != null) field.fieldValue else ""
+                                    field.fieldValue ?: ""
                                 (`this$0`.requireBinding() as FormBinding).tilAccount.visibility =
                                     View.VISIBLE
                                 `$textLayoytRetypeAcc`.hint = String.format(
@@ -579,7 +579,7 @@ class DomesticWorkerCallback(
                     val layoutm = m_v
 
                     layoutm.editText!!.addTextChangedListener(
-                        RecipientTextWatcher(
+                        ExchangeHouseTextWatcher(
                             `this$0`,
                             `$edtTextLayoutRetypeAcc`,
                             `$textLayoytRetypeAcc`,

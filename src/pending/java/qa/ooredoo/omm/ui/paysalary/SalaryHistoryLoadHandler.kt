@@ -10,13 +10,13 @@ import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 internal class SalaryHistoryLoadHandler(
     private val viewModel: PaySalaryViewModel,
     private val fragment: PaySalaryHistoryFragment
-) : Function1<ArrayList<DomesticWorkers>, Unit> {
+) : Function1<ArrayList<Any>, Unit> {
 
     /**
      * Pages accumulate in salaryHistory across calls. Each non-empty page gets a new adapter
      * holding the full accumulated list.
      */
-    override fun invoke(historyList: ArrayList<DomesticWorkers>) {
+    override fun invoke(historyList: ArrayList<Any>) {
         viewModel.updateDateRange()
 
         if (historyList.isNotEmpty()) {
@@ -35,18 +35,18 @@ internal class SalaryHistoryLoadHandler(
             fragment.workersAdapter?.setItems(fragment.salaryHistory)
 
             viewModel.showProgressBar(false, false)
-            fragment.binding.recyclerView.b(
+            fragment.binding.recyclerView.addOnScrollListener(
                 RecyclerScrollListener(
                     1, fragment
                 )
             )
             fragment.isLoaded = false
-            fragment.binding.recyclerView.c0(fragment.scrollPosition)
+            fragment.binding.recyclerView.scrollToPosition(fragment.scrollPosition)
         } else if (fragment.isRefreshing) {
             fragment.binding.progressBar.visibility = View.GONE
             viewModel.showProgressBar(false, false)
             fragment.isLoaded = false
-            fragment.binding.recyclerView.c0(fragment.scrollPosition)
+            fragment.binding.recyclerView.scrollToPosition(fragment.scrollPosition)
         } else {
             fragment.fetchSalaryHistory(false)
         }
