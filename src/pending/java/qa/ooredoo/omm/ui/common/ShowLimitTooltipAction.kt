@@ -16,8 +16,8 @@ class ShowLimitTooltipAction(
         if (tooltipAndScanHelper.isShowing()) {
             return
         }
-        tooltipAndScanHelper.showTooltip(
-            fragment.binding.ivLimitTooltip
+        TooltipAndScanHelper.showTooltip(
+            tooltipAndScanHelper, fragment.binding.ivLimitTooltip
         )
     }
 }

@@ -66,7 +66,7 @@ class SubmitAmountAction(
             }
             // The existing recipient key is cleared on every submit, whichever path follows.
             CommonUtils.existingRecipientKey = ""
-            val transferAmount = fragment.binding.etSendAmount.text
+            val transferAmount = fragment.binding.etSendAmount.text.toString()
             // Appends "00" whenever a decimal point is present, e.g. "12.5" becomes "12.500" and
             // "12." becomes "12.00".
             if (transferAmount.contains(".")) {
@@ -135,7 +135,7 @@ class SubmitAmountAction(
             } else {
                 // All remaining transfer types go through the easypay pre-auth with the
                 // recipient's own payeeType.
-                fragment.viewModel.commonUseCase9.execute(
+                fragment.viewModel.commonUseCase.execute(
                     CommonRequestHashMap.authPreAuthRequstHashMap(
                         fragment.recipientInfo.payee,
                         formattedAmount,
