@@ -44,17 +44,17 @@ import app.databinding.ItemTransferMethodWalletParentNameBinding
 import app.topup2.TopUpHeader
 import app.util.tuple.Callback
 import items.BaseHeaderItem
-import zg.BaseListAdapter
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.SectionAdapterBase as BaseListAdapter
 import items.BaseNotificationItem
-import zg.ChildListItem
-import zg.PromoListItem
-import zg.TopUpBase
+import items.ChildListItem
+import items.PromoListItem
+import items.TopUpBase
 
 /**
  * The constructor used fixes variant, and variant decides both which holder each viewType inflates
  * and how items are bound. In both variants, viewType 0 is the header row.
  */
-class TransferListAdapter : BaseListAdapter {
+class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
 
     /** 0 lists top-up items, any other value lists transfer methods. */
     val variant: Int
