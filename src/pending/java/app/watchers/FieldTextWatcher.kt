@@ -296,7 +296,7 @@ class FieldTextWatcher(
             }
             EKYC_ID_NUMBER -> {
                 val frag = target as EKYCIdNumberFragment
-                (frag.binding as FormFabBinding).firstLabel.text = ""
+                (frag.binding as FormFabBinding).groupDescription.text = ""
                 if (s != null && s.length > 0) {
                     // Exactly 11 characters enables the button; the label is cleared on every
                     // edit.
