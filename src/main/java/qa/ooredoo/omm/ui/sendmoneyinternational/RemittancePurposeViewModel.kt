@@ -84,7 +84,7 @@ class RemittancePurposeViewModel(
      * piType is read once and passed to both the request and the result block, so both see the
      * same value; it is an empty string when no form data has been set.
      */
-    fun fetchRemittancePurposes(propertyKey: String?, channelId: String, intent: Bundle) {
+    fun fetchRemittancePurposes(propertyKey: String?, channelId: String, bundle: Bundle) {
         val piType = getFormDataState().value?.piType ?: ""
         val purposeRequestMap = CommonRequestHashMap.getRemittancePurposeRequestHashMap(
             purposeType = propertyKey.orEmpty(),
@@ -99,7 +99,7 @@ class RemittancePurposeViewModel(
             setupUseCase = ExecuteRequestBlock(
                 purposeType = propertyKey.orEmpty(),
                 viewModel = this,
-                intent = intent,
+                intent = bundle,
                 channelId = channelId,
                 piType = piType
             )

@@ -86,6 +86,19 @@ class SendMoneyInternationalPreAuthViewModel(
     }
 
     /**
+     * Checks a promo code for this transfer (the amount screen's apply action); pid, PI type and
+     * amount go as the request takes them, and the reply comes back on checkPromoResponseData.
+     */
+    fun checkPromoCodeApi(pid: Long, piType: Int, amount: Double, promoCode: String) {
+        showProgressBar(true, true)
+        val param = SendMoneyRequestHashMap.checkPromoCodeForTxnRequestHashMap(pid, piType, amount, promoCode)
+        sendMoneyInternationalUseCase.executeRequest(param, ApiRequestType.OFFER_CHECK_PROMOTION_CODE_FOR_TXN) {
+            onSuccess = PromoCheckResponseHandler(this@SendMoneyInternationalPreAuthViewModel)
+            onError = ErrorHandlerLambda2(this@SendMoneyInternationalPreAuthViewModel)
+        }
+    }
+
+    /**
      * The caller chooses the request type, and the amount string is passed through unchanged.
      */
     fun startCashInPreAuth(amount: String, request: ApiRequestType) {

@@ -92,9 +92,9 @@ class AdditionalInformationFragment :
                     )
                 }
                 "enter_amount_other" -> {
-                    (activity as LocalTransferActivity).enableCollapsingToolbar(
-                        genericHeader = getString(R.string.additional_information_header),
-                        genericDescription = getString(R.string.additional_information_description)
+                    (activity as LocalTransferActivity).showCollapsingHeader(
+                        title = getString(R.string.additional_information_header),
+                        subTitle = getString(R.string.additional_information_description)
                     )
                     // This branch loads local remittance purposes through the repository instead
                     // of requesting source of funds.
@@ -106,8 +106,8 @@ class AdditionalInformationFragment :
                 }
                 else -> {
                     (activity as SendMoneyActivity).enableCollapsingToolbar(
-                        genericHeader = getString(R.string.additional_information_header),
-                        genericDescription = getString(R.string.additional_information_description)
+                        title = getString(R.string.additional_information_header),
+                        subtitle = getString(R.string.additional_information_description)
                     )
                     viewModel.fetchRemittancePurposes(
                         "SOURCE_OF_FUNDS",

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.SpacingTextWatcher as MobileNumberTextWatcher
@@ -18,7 +19,7 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     var isBankRequired = false
-    var senderList = ArrayList<AmlIrSearchResponse>()
+    var senderList = ArrayList<CommonKeyValue>()
     var noSelectionText = ""
     var defaultCountryCode = "QAT"
     val selectedPobLauncher = createResultLauncher(this::selectedPOBHandler)
@@ -47,14 +48,14 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
         // Tied to the view lifecycle, so observers go away with the view and are not duplicated.
         viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onNameChanged)
-            bankName.observe(viewLifecycleOwner, onBankChanged)
+            stateProvinces.observe(viewLifecycleOwner, onBankChanged)
             countryName.observe(viewLifecycleOwner, onCountryChanged)
-            sourceOfFundsLive.observe(viewLifecycleOwner, onBranchChanged)
+            getSourceOfFundsLive().observe(viewLifecycleOwner, onBranchChanged)
             cityLive.observe(viewLifecycleOwner, onCityChanged)
-            phoneNumber.observe(viewLifecycleOwner, onPhoneChanged)
-            city.observe(viewLifecycleOwner, onFieldChanged)
-            smidLive.observe(viewLifecycleOwner, onIdChanged)
-            accountNumber.observe(viewLifecycleOwner, onAccountChanged)
+            senderFirstName.observe(viewLifecycleOwner, onPhoneChanged)
+            senderLastName.observe(viewLifecycleOwner, onFieldChanged)
+            senderNationalityLive.observe(viewLifecycleOwner, onIdChanged)
+            amountLive.observe(viewLifecycleOwner, onAccountChanged)
             busyLive.observe(viewLifecycleOwner, onAddressChanged)
         }
     }
@@ -74,6 +75,11 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
     private val onAccountChanged = AmlIrBankSenderObserver(this, 9)
 
     private fun selectedPOBHandler(intent: Intent) {
+    }
+
+    /** The picked entry of a drop-down sheet, stored by the view model under the sheet's screen type. */
+    fun listenerForDropDown(item: CommonKeyValue) {
+        viewModel.setSelectedItem(item)
     }
 
     fun validateField(text: String, nameField: String, accountLength: String, fieldControl: TextInputLayout) {

@@ -28,7 +28,7 @@ class AmlIrBankSenderObserver(
                 val nationality = it.senderAdditionalInfoBean.nationality
                 // A response without a nationality keeps the value the fragment already holds.
                 if (nationality != null) {
-                    f.nationality = nationality
+                    f.defaultCountryCode = nationality
                 }
                 val binding = f.binding as SendMoneyInternationalBinding2
                 // The end-icon click action is offered only when the response carries no sender
@@ -46,7 +46,7 @@ class AmlIrBankSenderObserver(
                 // resumed.
                 val it = value as BottomSheetData?
                 if (f.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED && it != null) {
-                    f.observeDropDown(it) { data -> f.listenerForDropDown(data) }
+                    f.showItemListSheet(it) { data -> f.listenerForDropDown(data) }
                 }
             }
             2 -> {

@@ -64,14 +64,14 @@ class AmlIrCashSenderFragment :
 
         with(viewModel) {
             additionalInfoLive.observe(viewLifecycleOwner, stateObserver)
-            beneficiaryNameState.observe(viewLifecycleOwner, errorObserver)
+            stateProvinces.observe(viewLifecycleOwner, errorObserver)
             loadingLive.observe(viewLifecycleOwner, loadingObserver)
             progressLive.observe(viewLifecycleOwner, progressObserver)
-            sourceOfFundsLive.observe(viewLifecycleOwner, nationalityObserver)
+            getSourceOfFundsLive().observe(viewLifecycleOwner, nationalityObserver)
             dobErrorLive.observe(viewLifecycleOwner, dobErrorObserver)
-            detailsLive.observe(viewLifecycleOwner, detailsObserver)
-            submitLive.observe(viewLifecycleOwner, submitObserver)
-            resultLive.observe(viewLifecycleOwner, resultObserver)
+            senderFirstName.observe(viewLifecycleOwner, detailsObserver)
+            senderLastName.observe(viewLifecycleOwner, submitObserver)
+            senderNationalityLive.observe(viewLifecycleOwner, resultObserver)
             busyLive.observe(viewLifecycleOwner, doneObserver)
         }
     }
