@@ -18,28 +18,28 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
  */
 public abstract class SendMoneyFormBinding3 extends ViewDataBinding {
 
-    public final TextInputEditText addressInput;
+    public final TextInputEditText nationalityInput;
 
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout nationalityLayout;
 
-    public final TextInputEditText cityInput;
+    public final TextInputEditText placeOfBirthInput;
 
-    public final TextInputLayout cityLayout;
-    public final TextInputEditText countryInput;
-    public final TextView countryLabel;
+    public final TextInputLayout placeOfBirthLayout;
+    public final TextInputEditText relationshipInput;
+    public final TextView titleText;
 
-    public final TextInputEditText emailInput;
-    public final TextInputLayout emailLayout;
-    public final ImageButton backButton;
-    public final ImageView flagImage;
+    public final TextInputEditText mobileNumberInput;
+    public final TextInputLayout mobileNumberLayout;
+    public final ImageButton nextButton;
+    public final ImageView selfCheckbox;
 
-    public final TextInputEditText nameInput;
-    public final TextInputLayout nameLayout;
-    public final TextInputEditText phoneInput;
-    public final TextInputLayout phoneLayout;
+    public final TextInputEditText occupationInput;
+    public final TextInputLayout occupationLayout;
+    public final TextInputEditText dateOfBirthInput;
+    public final TextInputLayout dateOfBirthLayout;
 
-    public final TextInputEditText postcodeInput;
-    public final TextInputLayout postcodeLayout;
+    public final TextInputEditText receiverNameInput;
+    public final TextInputLayout relationshipLayout;
     /**
      * Not assigned by this constructor, so it is null until set.
      */
@@ -63,38 +63,38 @@ public abstract class SendMoneyFormBinding3 extends ViewDataBinding {
                                  TextView countryLabel) {
         super(root, 14, bindingComponent);
 
-        this.backButton = backButton;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
+        this.nextButton = backButton;
+        this.occupationInput = nameInput;
+        this.dateOfBirthInput = phoneInput;
+        this.mobileNumberInput = emailInput;
 
-        this.addressInput = addressInput;
+        this.nationalityInput = addressInput;
 
-        this.cityInput = cityInput;
-
-
-        this.postcodeInput = postcodeInput;
-
-        this.countryInput = countryInput;
+        this.placeOfBirthInput = cityInput;
 
 
-        this.flagImage = flagImage;
+        this.receiverNameInput = postcodeInput;
+
+        this.relationshipInput = countryInput;
 
 
-        this.nameLayout = nameLayout;
-
-        this.phoneLayout = phoneLayout;
-
-        this.emailLayout = emailLayout;
-
-        this.addressLayout = addressLayout;
-
-        this.cityLayout = cityLayout;
-
-        this.postcodeLayout = postcodeLayout;
+        this.selfCheckbox = flagImage;
 
 
-        this.countryLabel = countryLabel;
+        this.occupationLayout = nameLayout;
+
+        this.dateOfBirthLayout = phoneLayout;
+
+        this.mobileNumberLayout = emailLayout;
+
+        this.nationalityLayout = addressLayout;
+
+        this.placeOfBirthLayout = cityLayout;
+
+        this.relationshipLayout = postcodeLayout;
+
+
+        this.titleText = countryLabel;
 
     }
 

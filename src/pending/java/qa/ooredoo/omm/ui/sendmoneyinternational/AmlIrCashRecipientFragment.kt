@@ -51,8 +51,8 @@ class AmlIrCashRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding3
         viewModel.selectedIndex = -1
         // Shared flag with the sender sheet; the last sheet to build its view sets it.
         viewModel.isSender = false
-        val textWatcher = MobileNumberTextWatcher(binding.etMobileNumber)
-        binding.etMobileNumber.addTextChangedListener(textWatcher)
+        val textWatcher = MobileNumberTextWatcher(binding.mobileNumberInput)
+        binding.mobileNumberInput.addTextChangedListener(textWatcher)
         // Tied to the view lifecycle so a rebuilt view does not stack observers.
         viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onNameChanged)

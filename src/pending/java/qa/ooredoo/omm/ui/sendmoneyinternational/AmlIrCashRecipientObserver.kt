@@ -30,9 +30,9 @@ class AmlIrCashRecipientObserver(private val fragment: AmlIrCashRecipientFragmen
                 // A prefilled mobile number turns off the end-icon picker; without one, tapping
                 // the icon asks for a phone number.
                 if (getMGBeneficiaryDetailsRequest.beneficiaryAdditionalInfo.mobileNumber != null) {
-                    fragment.binding.tilMobileNumber.setEndIconOnClickListener(null)
+                    fragment.binding.mobileNumberLayout.setEndIconOnClickListener(null)
                 } else {
-                    fragment.binding.tilMobileNumber.setEndIconOnClickListener { fragment.requestPhoneNumber() }
+                    fragment.binding.mobileNumberLayout.setEndIconOnClickListener { fragment.requestPhoneNumber() }
                 }
 
                 getMGBeneficiaryDetailsRequest.beneficiaryAdditionalInfo.idFront
@@ -48,7 +48,7 @@ class AmlIrCashRecipientObserver(private val fragment: AmlIrCashRecipientFragmen
                     // The dropdown chevron shows only when there are places to pick; an empty list
                     // removes the end icon.
                     if (fragment.recipientList.isNotEmpty()) {
-                        fragment.binding.tilPlaceOfBirth.setEndIconDrawable(
+                        fragment.binding.placeOfBirthLayout.setEndIconDrawable(
                             ResourcesCompat.getDrawable(
                                 fragment.resources,
                                 R.drawable.ic_chevron_down_royal,
@@ -56,7 +56,7 @@ class AmlIrCashRecipientObserver(private val fragment: AmlIrCashRecipientFragmen
                             )
                         )
                     } else
-                        fragment.binding.tilPlaceOfBirth.setEndIconDrawable(null)
+                        fragment.binding.placeOfBirthLayout.setEndIconDrawable(null)
                 }
 
             }
@@ -82,7 +82,7 @@ class AmlIrCashRecipientObserver(private val fragment: AmlIrCashRecipientFragmen
                 t as Boolean
                 // The submit event is logged and the progress dialog shown only for true.
                 if (t && fragment.viewLifecycleOwner.lifecycle.currentState == state) {
-                    (fragment.viewModel as SendMoneyInternationalViewModel3).logEvent("click", "btn_cash_rcvr_sbmt_click", fragment.screenEventParams(""))
+                    (fragment.viewModel as SendMoneyInternationalViewModel3).logScreenEvent("click", "btn_cash_rcvr_sbmt_click", fragment.getAnalyticsKey(""))
                     (fragment.activity as AmlIrActivity).showCustomProgressDialog()
                 }
             }
@@ -97,7 +97,7 @@ class AmlIrCashRecipientObserver(private val fragment: AmlIrCashRecipientFragmen
                 fragment.validateField(
                     cityName, fragment.getString(R.string.txt_place_of_birth),
                     "^([a-zA-Z0-9\\s\\-&,]{2,80})\$",
-                    fragment.binding.tilPlaceOfBirth
+                    fragment.binding.placeOfBirthLayout
                 )
             }
             else -> {
@@ -107,7 +107,7 @@ class AmlIrCashRecipientObserver(private val fragment: AmlIrCashRecipientFragmen
                 fragment.validateField(
                     phoneNumber, fragment.getString(R.string.phone_number),
                     "^[0-9]{6,16}\$",
-                    fragment.binding.tilMobileNumber
+                    fragment.binding.mobileNumberLayout
                 )
 
             }
