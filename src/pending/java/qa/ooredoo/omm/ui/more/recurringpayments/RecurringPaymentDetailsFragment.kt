@@ -9,6 +9,8 @@ import app.compat.getSerializableCompat
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.BillPaySchedules
+import qa.ooredoo.omm.data.model.requesthashmap.RecurringPaymentsHashMap
+import app.network.ApiRequestType
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
@@ -128,5 +130,19 @@ class RecurringPaymentDetailsFragment : BaseBottomSheetFragment<RecurringPayment
     /** The pay-type sheet's choice ("FULL" or "FIXED") opens the schedule screen with it. */
     fun listenerFullOrFixed(payType: String) {
         openSchedulePayment(payType, true)
+    }
+
+    /**
+     * The stop sheet's confirmation (the merged ExchangeHouseActionLambda's case 21): deletes the
+     * schedule this screen shows; the reply comes back through stopPaymentResult. Only international
+     * top-up and payment billers send "OTHERS" as the payment type, every other biller "".
+     */
+    fun listenerDeleteSavedPayment() {
+        viewModel.showProgressBar(true, false)
+        val paymentType = if (billPaySchedules.billerId != "INTERNATIONAL_TOPUP" &&
+            billPaySchedules.billerId != "INTERNATIONAL_PAYMENTS"
+        ) "" else "OTHERS"
+        val params = RecurringPaymentsHashMap.deleteRecurringPaymentHashMap(billPaySchedules.id, paymentType)
+        viewModel.useCase.execute(params, ApiRequestType.DELETERECURRINGPAYMENT, ExecuteConfigurer(viewModel))
     }
 }
