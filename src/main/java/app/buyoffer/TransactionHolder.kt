@@ -8,4 +8,7 @@ object TransactionHolder {
 
     @JvmField
     var upBuyOfferModel: UpBuyOfferModel = UpBuyOfferModel()
+
+    /** The same purchase under the name the offer details' click cases read. */
+    val offerModel: UpBuyOfferModel get() = upBuyOfferModel
 }

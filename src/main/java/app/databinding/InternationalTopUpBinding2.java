@@ -57,6 +57,10 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
     /** The same views under the names the top-up home screen reads (ids rvTopUps, tabLayoutTopUps). */
     public final RvSyncTabsRecycleView rvTopUps;
     public final TabLayout tabLayoutTopUps;
+    /** Under the names the top-up search watcher reads: the sections list, the search field's layout (til_itu_search), the no-result row (ll_result_not_found). */
+    public final RvSyncTabsRecycleView syncSectionsView;
+    public final TextInputLayout inputLayout;
+    public final LinearLayout searchNotFound;
 
     /**
      * {@link InternationalTopUpViewModel}
@@ -85,6 +89,9 @@ public abstract class InternationalTopUpBinding2 extends ViewDataBinding {
         this.priceText = priceText;
         this.rvTopUps = syncTabsView;
         this.tabLayoutTopUps = tabLayout;
+        this.syncSectionsView = syncTabsView;
+        this.inputLayout = phoneInputLayout;
+        this.searchNotFound = leftContainer;
     }
 
     /**

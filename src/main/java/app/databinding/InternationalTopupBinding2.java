@@ -42,6 +42,9 @@ public abstract class InternationalTopupBinding2 extends ViewDataBinding {
     public final TextView titleView;
     /** The next button (id btn_next) under the name the number screen and its type listener read. */
     public final androidx.appcompat.widget.AppCompatButton btnNext;
+    /** The phonebook icon (iv_phonebook) and the country flag (iv_country_icon_down) under the names the number screen reads. */
+    public final ImageView ivPhonebook;
+    public final FlagImageView ivCountryIconDown;
 
     /**
      * Assigning this field directly does not go through setViewModel.
@@ -89,6 +92,8 @@ public abstract class InternationalTopupBinding2 extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.btnNext = btnNext;
+        this.ivPhonebook = secondIcon;
+        this.ivCountryIconDown = flagImage;
     }
 
     public abstract void setViewModel(InternationalTopUpViewModel viewModel);

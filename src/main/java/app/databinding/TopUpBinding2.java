@@ -42,6 +42,9 @@ public abstract class TopUpBinding2 extends ViewDataBinding {
   public final TextView balanceText;
   public final TextView feeText;
   public final EditText editText;
+  /** The top-ups list and its tabs under the names the top-up home reads (rvTopUps, tabLayoutTopUps). */
+  public final RvSyncTabsRecycleView rvTopUps;
+  public final TabLayout tabLayoutTopUps;
   /**
    * Not final and not assigned here, so it stays null until setViewModel stores a model.
    */
@@ -78,6 +81,8 @@ public abstract class TopUpBinding2 extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.balanceText = balanceText;
     this.feeText = feeText;
+    this.rvTopUps = countryList;
+    this.tabLayoutTopUps = tabLayout;
   }
 
   /**

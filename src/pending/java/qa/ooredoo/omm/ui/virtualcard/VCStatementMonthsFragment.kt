@@ -145,4 +145,9 @@ class VCStatementMonthsFragment :
         )
     }
 
+    companion object {
+        /** The statement request once storage access is granted (the picker's range and the hub's case call it so). */
+        @JvmStatic
+        fun onActionClick(fragment: VCStatementMonthsFragment) = fragment.onViewStatementClicked(fragment)
+    }
 }

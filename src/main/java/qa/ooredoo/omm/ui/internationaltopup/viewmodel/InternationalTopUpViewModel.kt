@@ -204,6 +204,9 @@ class InternationalTopUpViewModel(
 
    val isLoading = MutableLiveData(false)
 
+   /** The search text: the country search writes it, the home screen clears it and its binding shows it. */
+   val searchQuery = MutableLiveData("")
+
    /** The top-up state the flow's screens share (TopUpStateHolder.ituModel). */
    val itu get() = TopUpStateHolder.ituModel
 

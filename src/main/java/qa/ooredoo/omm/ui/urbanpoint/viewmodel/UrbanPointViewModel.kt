@@ -171,6 +171,9 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
         loginUseCase.cancelJobs()
     }
 
+    /** The stored preferences (login number and ISD code) under the call the offer details' click cases make. */
+    fun preferences() = sharedPref
+
     fun trackAction(category: String?, id: String, screenName: String) {
         urbanPointUseCase.sendEvent(category ?: "", id, getSelectedLanguage(), screenName)
     }

@@ -101,7 +101,7 @@ class InternationalTopUpEnterMobileNumberFragment :
         binding!!.recyclerView.adapter = rechargeAgainAdapter
 
         CommonUtils.setButtonEnabledState(binding!!.btnNext, false)
-        binding!!.appBarLayout.setExpanded(true, false, true)
+        binding!!.appBarLayout.setExpanded(true, false)
 
         // The recent-recipient click replaces the state with a fresh TopUpModel but carries over
         // the radio choice and top-up type.

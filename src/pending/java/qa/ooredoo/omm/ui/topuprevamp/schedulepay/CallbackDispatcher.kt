@@ -261,13 +261,13 @@ class CallbackDispatcher(
                 // or no branch runs.
                 when (item.value) {
                     thiz.getString(R.string.view_card_details) -> {
-                        (thiz.viewModel as VirtualCardViewModel).trackAction(
+                        (thiz.viewModel as VirtualCardViewModel).checkPayeeInfo(
                             "click",
                             "btn_vc_view_card_dtls_click",
-                            thiz.analyticsParams("")
+                            thiz.getAnalyticsKey("")
                         )
                         val binding1 = thiz.viewModel as VirtualCardViewModel
-                        val nickName: String = thiz.card.nickName
+                        val nickName: String = thiz.card.cardName
                         // The progress bar is shown before the fetch starts.
                         // IssueNewVcApiConfigurer receives the same view model and nickname used
                         // for the request.
@@ -295,7 +295,7 @@ class CallbackDispatcher(
                     thiz.getString(R.string.renew_card) -> {
                         // A missing expiry date is shown as an empty string. A missing card number
                         // leaves s null.
-                        val expiryDate = thiz.card.expiryDate ?: ""
+                        val expiryDate = thiz.card.cardExpiry ?: ""
                         val s = thiz.card.cardNumber?.let {
                             CommonUtils.formatAmountWithGrouping(
                                 it
@@ -304,15 +304,15 @@ class CallbackDispatcher(
                         // An "EXPIRED" status picks the expired wording. Every other status uses
                         // the expires-soon wording with the same three arguments.
                         val message =
-                            if (thiz.card.status == "EXPIRED") String.format(
+                            if (thiz.card.cardStatus == "EXPIRED") String.format(
                                 thiz.getString(
                                     R.string.renew_card_expired_desc
-                                ), thiz.card.nickName, expiryDate, s
+                                ), thiz.card.cardName, expiryDate, s
                         )
                         else String.format(
                             thiz.getString(
                                 R.string.renew_card_expires_desc
-                            ), thiz.card.nickName, expiryDate, s
+                            ), thiz.card.cardName, expiryDate, s
                         )
                         val bottomSheetTitle = thiz.getString(R.string.renew_card_title)
                         val positiveButtonLabel = thiz.getString(R.string.renew_lbl)
