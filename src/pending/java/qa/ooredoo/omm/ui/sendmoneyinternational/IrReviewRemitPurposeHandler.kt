@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.text.Editable
 import android.view.View
-import databinding.ActivityFxRateBinding
+import app.databinding.CollapsingToolbarBinding3
 import app.databinding.CollapsingToolbarBinding4
 import app.databinding.FragmentReviewTransferBinding
 import kotlinx.coroutines.MainScope
@@ -61,7 +61,7 @@ class IrReviewRemitPurposeHandler(
             val activity = owner.activity
             // sourceScreen picks the host activity cast; any other host throws ClassCastException.
             if (owner.sourceScreen == "fx_rate") {
-                (((activity as FxRateActivity).binding as ActivityFxRateBinding)).appBarLayout.setExpanded(false)
+                (((activity as FxRateActivity).binding as CollapsingToolbarBinding3)).appBarLayout.setExpanded(false)
             } else {
                 (((activity as SendMoneyActivity).binding as CollapsingToolbarBinding4)).appBarLayout.setExpanded(false)
             }
