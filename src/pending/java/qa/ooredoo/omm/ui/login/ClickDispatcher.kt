@@ -155,9 +155,9 @@ class ClickDispatcher(@JvmField val kind: Int, @JvmField val target: Any) : View
                     // The statement-inquiry path returns early, so the details fragment opens only
                     // when no inquiry is requested.
                     if (it.isInvokeStmtInquiry) {
-                        val prnValue = target.binding.inputEdit.text.toString()
+                        val prnValue = target.binding.etTextLayoutPrnNum.text.toString()
                         target.viewModel.showProgressBar(true, false)
-                        target.viewModel.loadStatementInquiry(it.skuid ?: "", prnValue, it.pastDue ?: false, target.requireActivity(), shouldClick = true)
+                        target.viewModel.loadStatementInquiry(it.skuid ?: "", prnValue, it.pastDue ?: false, target.requireActivity(), isSequenceCall = true)
                         return
                     }
                     target.openDetailsFragment()

@@ -10,6 +10,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel
+import qa.ooredoo.omm.ui.ekyc.AppState
 
 class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, EkycFormViewModel>() {
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -44,5 +45,18 @@ class EKYCVideoStatusFragment : BaseBottomSheetFragment<EkycVideoStatusBinding, 
         viewModel.isDocumentUploaded.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, IdReviewNavigationObserver(this, viewModel)))
         viewModel.lazyValidationRulesC.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, ProceedToVerificationHandler(this)))
         viewModel.navigationEvent.observe(viewLifecycleOwner, qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter(27, ConfirmationNavigationObserver(this)))
+    }
+
+    /** The reset-PIN sheet of an inactive or suspended full wallet (whose form is not asked again):
+     *  either answer changes the wallet's status, as such flows do after a submitted form; "yes" leaves
+     *  a new MPIN to set (the status screen then offers the PIN reset), "retain existing PIN" does not. */
+    fun listenerResetPin() {
+        AppState.ekycUiData.isPinRequired = true
+        (viewModel as EkycFormViewModel).changeWalletStatus()
+    }
+
+    fun listenerDismiss() {
+        AppState.ekycUiData.isPinRequired = false
+        (viewModel as EkycFormViewModel).changeWalletStatus()
     }
 }
