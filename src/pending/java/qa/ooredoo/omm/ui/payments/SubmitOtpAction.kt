@@ -20,17 +20,17 @@ class SubmitOtpAction(private val fragment: DPSEnterOtpFragment) : Lambda<Any>(0
         // Stops the resend countdown. 30000L is 30 seconds.
         CommonUtils.setResendTimerState(
             context = fragment.requireContext(),
-            timerTextView = binding.tvResendTimer,
-            resendButton = binding.btnResend,
-            resendTextView = binding.tvResend,
-            timerEvent = "timerStop",
-            millisInFuture = 30000L
+            timerField = binding.tvResendTimer,
+            imgButton = binding.btnResend,
+            textView = binding.tvResend,
+            state = "timerStop",
+            interval = 30000L
         )
         fragment.viewModel.confirmBillPayment(
             otp = otpText.trim(),
-            activity = fragment.requireActivity(),
-            data = fragment.paymentData,
-            isLevel2ToEnable = true
+            context = fragment.requireActivity(),
+            shahryBillData = fragment.paymentData,
+            navigatedViaDeeplink = true
         )
         return Unit
     }

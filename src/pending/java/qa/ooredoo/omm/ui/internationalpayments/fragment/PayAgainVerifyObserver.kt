@@ -42,18 +42,18 @@ class PayAgainVerifyObserver(
                 CountryListProvider.spareValue1 = response.txnAmount ?: ""
                 fragment.viewModel.preAuthorizeTf2Payment(
                     serviceId = CountryListProvider.selectedCategory.serviceId,
-                    productCode = CountryListProvider.cardNumber ?: "",
-                    transactionAmount = CountryListProvider.billAmount,
+                    partnerTxnId = CountryListProvider.cardNumber ?: "",
+                    amount = CountryListProvider.billAmount,
                     productId = CountryListProvider.productId,
-                    productName = CountryListProvider.productName,
+                    productDesc = CountryListProvider.productName,
                     operatorId = CountryListProvider.operatorId,
-                    digiCode = CountryListProvider.productValue,
-                    wholesalePrice = CountryListProvider.wholesalePrice,
-                    spareValue = CountryListProvider.spareValue,
+                    productValue = CountryListProvider.productValue,
+                    woleSalePrice = CountryListProvider.wholesalePrice,
+                    productCurrency = CountryListProvider.spareValue,
                     fieldData = CountryListProvider.fieldData,
-                    fieldKeys = CountryListProvider.fieldKeys,
-                    denominationRangeType = "",
-                    countryCode = CountryListProvider.countryCode
+                    fieldListNames = CountryListProvider.fieldKeys,
+                    destAmount = "",
+                    productCountry = CountryListProvider.countryCode
                 )
             }
         }
