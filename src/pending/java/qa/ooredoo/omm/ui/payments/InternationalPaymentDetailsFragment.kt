@@ -73,7 +73,7 @@ class InternationalPaymentDetailsFragment :
 			setTitle("")
 			setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
 		}
-		billData= arguments?.let { BindingAdapters.getSerializableCompat(it,"shahryBillData",ShahryBillData::class.java) }
+		billData= arguments?.let { BindingAdapters.getSerializable(it,"shahryBillData",ShahryBillData::class.java) }
 
 		binding.tvTitle.text = String.format(getString(R.string.txt_enter_sss_details), billData?.operatorName)
         CommonUtils.setButtonEnabledState(binding.btnSubmit, false)
@@ -118,10 +118,10 @@ class InternationalPaymentDetailsFragment :
 				)
 			}
 			// Update the field value if needed
-			if (fieldListObj.value != null && fieldListObj.value.length > 0) {
+			if (fieldListObj.value != null && fieldListObj.value!!.length > 0) {
 				// A non-empty value from the field definition overrides any stored value for that
 				// id; a null id is stored under the key "".
-				fieldValues?.let { it[fieldListObj.id ?: ""] = fieldListObj.value }
+				fieldValues?.let { it[fieldListObj.id ?: ""] = fieldListObj.value!! }
 			}
 			// An empty map is treated the same as a missing value and gives "".
 			val actualValue = fieldValues?.takeIf { it.isNotEmpty() }?.get(fieldListObj.id ?: "") ?: ""

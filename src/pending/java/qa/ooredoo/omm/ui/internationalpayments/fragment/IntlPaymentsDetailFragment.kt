@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.data.model.CountryListProvider
 import app.data.model.IntlPaymentsData
 import app.databinding.ImageButtonCardBinding
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -313,19 +314,19 @@ class IntlPaymentsDetailFragment :
             }
         }
 
-        binding.tvSchedulePay.setDebouncedClick(onClick = SchedulePayClickHandler(this))
+        binding.tvSchedulePay.setDebouncedClick(onClick = DetailNavigationAction(this))
 
-        binding.btnSubmit.setDebouncedClick(onClick = SubmitClickHandler(this))
+        binding.btnSubmit.setDebouncedClick(onClick = PaymentDetailsAction(this))
         val detailResponseHandler = DetailResponseHandler(this, viewModel)
         // These observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
         viewModel.productsState.observe(
             viewLifecycleOwner,
-            detailResponseHandler
+            ObserverAdapter(9, detailResponseHandler)
         )
-        val statementInquiryHandler = StatementInquiryHandler(this)
-        viewModel.tf2Auth.observe(viewLifecycleOwner, statementInquiryHandler)
-        val preAuthResponseHandler = PreAuthResponseHandler(this)
-        viewModel.statement.observe(viewLifecycleOwner, preAuthResponseHandler)
+        val statementInquiryHandler = StatementInquiryHandler2(this)
+        viewModel.tf2Auth.observe(viewLifecycleOwner, ObserverAdapter(9, statementInquiryHandler))
+        val preAuthResponseHandler = PreAuthResponseHandler2(this)
+        viewModel.statement.observe(viewLifecycleOwner, ObserverAdapter(9, preAuthResponseHandler))
     }
 }

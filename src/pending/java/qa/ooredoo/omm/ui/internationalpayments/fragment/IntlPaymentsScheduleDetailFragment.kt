@@ -136,7 +136,7 @@ class IntlPaymentsScheduleDetailFragment :
                     }
 
                 val editText =
-                    CommonUtils.createEditText(inputType, layout, requireContext())
+                    CommonUtils.createNumericEditText(inputType, layout, requireContext())
                 val watcher =
                     FieldValidationWatcher(
                         inputLayout = layout,
