@@ -76,6 +76,22 @@ abstract class AbstractSkeletonDrawer constructor(val view: View) :
     // whether the skeleton is turned on once the view has been posted
     var enabled: Boolean = true
 
+    // whether the skeleton shows (off until a screen turns it on), also in the layout editor
+    var showSkeleton: Boolean = false
+    var showInEditMode: Boolean = false
+
+    // whether the skeleton's shapes have rounded corners (of cornerRadius)
+    var roundCorners: Boolean = true
+
+    // blur of the shimmering line in pixels (BlurMaskFilter takes no radius of 0: one pixel is the least)
+    var highlightBlurRadius: Float = 1f
+
+    // how much lighter than baseColor the shimmering line is (HSL lightness, 0..1)
+    var lightnessOffset: Float = 0.1f
+
+    // whether only the base shape is drawn, without the shimmering line
+    var hideHighlight: Boolean = false
+
 
     abstract fun buildRects()
 
