@@ -6,11 +6,13 @@ import android.text.Editable
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.AutoCompleteFormBinding
 import app.model2.PaySalaryData
 import app.model2.PaySalarySessionHolder
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.ValidateAndCreateDomesticWorkerResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.more.invitefriends.ToolbarMenuHandler
@@ -98,17 +100,13 @@ class PaySalaryScheduleFragment :
         binding.fromCurrencyInput.addTextChangedListener(ScheduleTextWatcher(this, 0))
         binding.toCurrencyInput.addTextChangedListener(ScheduleTextWatcher(this, 1))
 
-        binding.btnNext.setDebouncedClick {
-            viewModel.logEvent("click", AppConst.BTN_PSCHEDULE_NEXT, getAnalyticsKey(AppConst.NON_PASS_INDEX))
-            (activity as PaySalaryActivity).replaceFragment(PaySalaryRemarksFragment())
-        }
+        // Next stores the dates and validates the worker (ScheduleNextClickHandler); the reply comes
+        // back on createDwLiveData (DomesticWorkerRequestBuilder) to DomesticWorkerValidatedLambda.
+        binding.btnNext.setDebouncedClick(ScheduleNextClickHandler(this))
 
-        // Only a true value moves on to review; false leaves this screen as it is.
-        viewModel.domesticWorkerValidatedLiveData.observe(viewLifecycleOwner) {
-            if (it) {
-                (activity as PaySalaryActivity).replaceFragment(PaySalaryReviewFragment())
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.createDwLiveData.value as MutableLiveData<ValidateAndCreateDomesticWorkerResponse>)
+            .observe(viewLifecycleOwner, PaySalaryObserver(0, DomesticWorkerValidatedLambda(this)))
 
 
     }
