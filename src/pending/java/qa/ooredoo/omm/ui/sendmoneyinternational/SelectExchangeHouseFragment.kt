@@ -41,6 +41,8 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
     var selectFragment: String = ""
     private var fxSendAmount: String = ""
     var addedRecipientCount : AddedRecipientCount= AddedRecipientCount()
+    // The delivery options the "more" list shows (ExchangeHouseListHandler fills it; a tap reads the row's option).
+    var moreList: ArrayList<DeliveryOption> = ArrayList()
     private var countryCurrency : String = ""
     private val exchangeHouseList: ArrayList<RecipientInfo> = ArrayList<RecipientInfo>()
     private val benfList: ArrayList<Multibenf> = ArrayList<Multibenf>()
