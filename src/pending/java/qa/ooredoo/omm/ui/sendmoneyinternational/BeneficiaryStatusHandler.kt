@@ -61,9 +61,9 @@ class BeneficiaryStatusHandler(
                         fragment.getString(R.string.okay_gotit),
                         fragment.getString(R.string.txt_call_contact_center),
                         "proceed",
-                        null,
-                        null,
-                        null,
+                        "",
+                        mutableListOf(),
+                        "",
                         false
                     )
                 fragment.showConfirmSheet(
@@ -83,9 +83,9 @@ class BeneficiaryStatusHandler(
                         fragment.getString(R.string.okay_gotit),
                         fragment.getString(R.string.cancel),
                         "proceed",
-                        null,
-                        null,
-                        null,
+                        "",
+                        mutableListOf(),
+                        "",
                         false
                     )
                 fragment.showConfirmSheet(
@@ -111,7 +111,7 @@ class BeneficiaryStatusHandler(
                         fragment.getString(R.string.txt_visit_an_ooredoo_shop),
                         "proceed",
                         fragment.getString(R.string.delete),
-                        null,
+                        mutableListOf(),
                         String.format(
                             fragment.getString(R.string.txt_rejected_reason),
                             fragment.blankRecipientInfo.fName,
@@ -131,7 +131,7 @@ class BeneficiaryStatusHandler(
         } else {
             // The recipient fields above are always copied, but the edit sheet and stored state
             // only apply while the view is resumed. Otherwise the result is dropped.
-            if (fragment.getViewLifecycleOwner().getLifecycle().currentState ===
+            if (fragment.getViewLifecycleOwner().lifecycle.currentState ===
                 Lifecycle.State.RESUMED
             ) {
                 CommonUtils.sessionToken = result.countryCode
@@ -157,9 +157,9 @@ class BeneficiaryStatusHandler(
                         fragment.getString(R.string.edit),
                         fragment.getString(R.string.dismiss),
                         "proceed",
-                        null,
-                        null,
-                        null,
+                        "",
+                        mutableListOf(),
+                        "",
                         false
                     ),
                     fragment::listenerEditRecipient,
