@@ -459,7 +459,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
     fun showItemListSheet(
         bottomSheetData: BottomSheetData,
-        listener: (Nothing) -> Unit
+        listener: (Nothing) -> Any?
     ) {
         val list = bottomSheetData.list
         bottomSheetDialog = BottomSheetDialog(requireContext())
@@ -478,7 +478,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
         } else {
             BindingListAdapter(R.layout.item_list)
         }
-        adapter?.itemClickListener = DropdownItemClickListener(this, listener, list)
+        adapter?.itemClickListener = DropdownItemClickListener(this, listener as (Nothing) -> Unit, list)
         recyclerView.adapter = adapter
         adapter?.setItems(list as List<BaseAdapterItem>)
         bottomSheetDialog?.show()

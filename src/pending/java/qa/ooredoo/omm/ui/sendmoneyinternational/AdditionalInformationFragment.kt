@@ -14,6 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.compat.IntentExtras
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -151,6 +152,12 @@ class AdditionalInformationFragment :
             "view",
             getAnalyticsKey(type)
         )
+    }
+
+    /** The "other" text typed on the edit sheet: the merged ReceiverCallbackAdapter's kind 20 for this screen. */
+    fun listenerEditText(text: String) {
+        ReceiverCallbackAdapter(1, this, AdditionalInformationFragment::class.java, "listenerEditText",
+            "listenerEditText(Ljava/lang/String;)V", 0, 20).invoke(text)
     }
 
     override fun createViewModel(): RemittancePurposeViewModel {

@@ -37,6 +37,8 @@ class IFSCSearchActivity : BaseActivity() {
     private var districtCode: String? = null
     private var branchName: String? = null
     private var branchCode: String? = null
+    /** The chosen branch's code (its IFSC), under the name the search button's handler returns it by. */
+    val branchKey: String? get() = branchCode
 
     private val banks = ArrayList<Any>()
     private val states = ArrayList<Any>()

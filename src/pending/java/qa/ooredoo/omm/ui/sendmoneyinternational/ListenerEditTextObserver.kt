@@ -4,13 +4,12 @@ import androidx.lifecycle.Lifecycle
 import app.ekyc.model.BottomSheetData
 import kotlin.jvm.internal.Lambda
 
-class ListenerEditTextObserver(private val fragment: AdditionalInformationFragment) : Lambda<Any>(1),
-    (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+class ListenerEditTextObserver(private val fragment: AdditionalInformationFragment) : Lambda<Unit>(1),
+    (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         val it = p1 as BottomSheetData?
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) fragment.showEditTextSheet(
             it!!, fragment::listenerEditText
         )
-        return Unit
     }
 }

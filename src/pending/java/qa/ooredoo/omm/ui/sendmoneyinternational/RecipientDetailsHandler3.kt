@@ -181,13 +181,13 @@ internal class RecipientDetailsHandler3(
                                     exchangeHouseDesc = selectedProvider.exchangeHouseDesc,
                                     piType = selectedProvider.piType.toString(),
                                     deliveryOption = selectedProvider.deliveryOption,
-                                    doDescription = selectedProvider.doDescription,
+                                    deliveryOptionDesc = selectedProvider.doDescription,
                                     countryCode = selectedProvider.countryCode,
                                     countryName = selectedProvider.countryName,
                                     currencyCode = selectedProvider.currencyCode,
                                     currencyName = selectedProvider.currencyName,
                                     receiveAgentId = selectedProvider.receiveAgentId,
-                                    sendAmount = fxSendAmount
+                                    amount = fxSendAmount
                                 )
                             } else {
                                 CapturedRecipientInfo(
@@ -195,12 +195,12 @@ internal class RecipientDetailsHandler3(
                                     piType = selectedProvider.piType.toString(),
                                     exchangeHouseDesc = selectedProvider.exchangeHouseDesc,
                                     deliveryOption = selectedProvider.deliveryOption,
-                                    doDescription = selectedProvider.doDescription,
+                                    deliveryOptionDesc = selectedProvider.doDescription,
                                     countryCode = selectedProvider.countryCode,
                                     countryName = selectedProvider.countryName,
                                     currencyCode = selectedProvider.currencyCode,
                                     currencyName = selectedProvider.currencyName,
-                                    sendAmount = fxSendAmount,
+                                    amount = fxSendAmount,
                                     channelId = selectedProvider.channelId,
                                 )
                             }

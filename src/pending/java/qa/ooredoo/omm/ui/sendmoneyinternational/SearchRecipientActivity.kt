@@ -8,6 +8,7 @@ import app.compat.IntentExtras
 import app.databinding.SearchableListBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import app.base.BaseAdapterItem
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -99,6 +100,12 @@ class SearchRecipientActivity : BaseActivity() {
         super.onResume()
         (viewModel as SendMoneyInternationalViewModel).logEvent("view", getScreenKey(""), "")
     }
+
+    /** The recipients whose first or last name starts with the query: the merged dispatcher's kind 4. */
+    @Suppress("UNCHECKED_CAST")
+    fun filterResults(query: String): List<BaseAdapterItem> =
+        ViewActionDispatcher(1, this, SearchRecipientActivity::class.java, "filterResults",
+            "filterResults(Ljava/lang/String;)Ljava/util/List;", 0, 4).invoke(query) as List<BaseAdapterItem>
 
     companion object {
         const val NO_RESULT = 0
