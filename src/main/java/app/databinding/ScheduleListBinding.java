@@ -11,6 +11,8 @@ import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayViewModel;
 public abstract class ScheduleListBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton submitButton;
+    /** The submit button (btn_top_up_make_transfer) under the name the review screen reads. */
+    public final AppCompatButton btnTopUpMakeTransfer;
     public final RecyclerView itemList;
     public final TextView footerText;
     public final TextView subtitleText;
@@ -30,6 +32,7 @@ public abstract class ScheduleListBinding extends androidx.databinding.ViewDataB
                                  TextView footerText, TextView subtitleText, TextView titleText) {
         super(root, 1, _bindingComponent);
         this.submitButton = submitButton;
+        this.btnTopUpMakeTransfer = submitButton;
         this.itemList = itemList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -21,6 +21,9 @@ public abstract class UrbanPointBinding2 extends androidx.databinding.ViewDataBi
     public final TextInputEditText amountInput;
     public final TextView titleText;
     public final TextView subtitleText;
+    /** The use-offer button (btn_use_offer) and the outlet field (the layout's one text input) under the names the offer details screen reads. */
+    public final MaterialButton btnUseOffer;
+    public final TextInputEditText tietSelectOutlet;
 
     public UrbanPointViewModel viewModel;
 
@@ -38,6 +41,8 @@ public abstract class UrbanPointBinding2 extends androidx.databinding.ViewDataBi
         this.amountInput = amountInput;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.btnUseOffer = saveButton;
+        this.tietSelectOutlet = amountInput;
     }
 
     /**

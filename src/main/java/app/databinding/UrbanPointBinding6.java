@@ -20,6 +20,9 @@ public abstract class UrbanPointBinding6 extends ViewDataBinding {
     public final RecyclerView listView;
     public final ExpandableConstraintLayout expandableLayout;
     public final Group contentGroup;
+    /** The list (rv_archived_offers) and the no-result group (group_search_offer_not_found) under the names the archived offers' search reads. */
+    public final RecyclerView rvArchivedOffers;
+    public final Group groupSearchOfferNotFound;
     public UrbanPointViewModel mViewModel;
 
     /**
@@ -33,6 +36,8 @@ public abstract class UrbanPointBinding6 extends ViewDataBinding {
         this.searchField = searchField;
         this.expandableLayout = expandableLayout;
         this.contentGroup = contentGroup;
+        this.rvArchivedOffers = listView;
+        this.groupSearchOfferNotFound = contentGroup;
         this.listView = listView;
     }
 

@@ -264,6 +264,15 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         )
     }
 
+    /**
+     * The card's transaction use cases (the history filter's options): the use-cases request goes
+     * through the wallet use case, which serves that path; TxnHistoryApiConfigurer posts the reply
+     * on txnHistoryResult.
+     */
+    fun getTxnUseCases(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType) {
+        walletUseCase.execute(requestMap, apiRequestType, TxnHistoryApiConfigurer(this))
+    }
+
     fun initDateRange() {
         val calendar = Calendar.getInstance()
         todayMillis.value?.value = calendar.timeInMillis

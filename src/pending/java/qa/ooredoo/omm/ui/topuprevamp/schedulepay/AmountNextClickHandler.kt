@@ -31,7 +31,7 @@ class AmountNextClickHandler(
             val minAmount: Double = fragment.amount
             if (minAmount <= amountText.toDouble() && amountText.toDouble() <= maxAmount) {
                 val data = viewModel.statusData.value as SchedulePayData?
-                data?.setAmount(amountText)
+                data?.amount = amountText
                 (fragment.activity as SchedulePayActivity).replaceFragment(
                     SchedulePayCalenderFragment()
                 )
@@ -46,7 +46,7 @@ class AmountNextClickHandler(
         } else {
             // Other billers skip the range check.
             val data = viewModel.statusData.value as SchedulePayData?
-            data?.setAmount(amountText)
+            data?.amount = amountText
             (fragment.activity as SchedulePayActivity).replaceFragment(
                 SchedulePayCalenderFragment()
             )

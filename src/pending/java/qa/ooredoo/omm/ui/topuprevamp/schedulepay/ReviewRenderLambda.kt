@@ -24,7 +24,7 @@ class ReviewRenderLambda(
         fragment.request = data
         // Reset on every render so an earlier edit trip does not carry over; the edit button sets
         // it again.
-        fragment.request.reviewEdit = false
+        fragment.request.isReviewEdit = false
 
         fragment.adapter = BindingListAdapter(R.layout.item_top_up_revamp_review)
 

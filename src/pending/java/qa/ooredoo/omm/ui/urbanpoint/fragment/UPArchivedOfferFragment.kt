@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.urbanpoint.fragment
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.UrbanPointBinding
+import app.databinding.UrbanPointBinding6 as UrbanPointBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -14,6 +14,9 @@ class UPArchivedOfferFragment : BaseBottomSheetFragment<UrbanPointBinding, Urban
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** The base sheet's list adapter under the name the search and expand actions read. */
+    val offerAdapter: BindingListAdapter? get() = adapter
 
 
     override fun getLayoutId(): Int {
@@ -34,7 +37,7 @@ class UPArchivedOfferFragment : BaseBottomSheetFragment<UrbanPointBinding, Urban
     }
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         adapter = BindingListAdapter(R.layout.item_up_archived).apply {
             onItemClick = { }
         }
