@@ -82,4 +82,8 @@ public abstract class FxRateBinding extends ViewDataBinding {
     public RvSyncTabsRecycleView getTabsRecycler() {
         return rvStatements;
     }
+    /** The exchange-rate tooltip icon (iv_tooltip_fx_rate, slot 14 of FxRateBinding2). */
+    public ImageView getIvTooltipFxRate() {
+        return ivTwo;
+    }
 }

@@ -51,6 +51,8 @@ class FxRateViewModel(
     val recipientListLiveData by lazy { MutableLiveData<Int?>() }
 
     var sendData: FxSendMoneyData? = null
+    /** Each listed currency's country code, as CurrencyListHandler builds it from the currency list (the flag of a currency row). */
+    var currencyCountryMap: Map<String, String> = emptyMap()
 
     var extras: Map<String, Any>? = null
     override fun onCleared() {

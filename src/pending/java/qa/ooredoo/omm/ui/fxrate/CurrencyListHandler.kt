@@ -30,23 +30,23 @@ class CurrencyListHandler(private val viewModel: FxRateViewModel,
                     // id. With no mapped country or flag, the image path is empty.
                     uiModels.add(
                         CommonKeyValue(
-                            model.id, model.name, "", isSelect = (model.id
+                            model.id, model.name, "", isSelected = (model.id
                                     == currencyResponse.currencyList[0].id),
                             imagePath = viewModel.flagMap.get(viewModel.currencyCountryMap.get(model.id)) ?: ""))
                 }
-                viewModel.currencyList.c(uiModels)
+                viewModel.currencyListData.setValue(uiModels as ArrayList<CommonKeyValue>)
                 // Delivery options are requested only for the first currency. An empty list ends
                 // the flow here, so the progress bar is hidden.
                 if (uiModels.isNotEmpty()) {
                     viewModel.selectedCountry.setValue(uiModels[0])
-                    val hashMap: HashMap<String, String> =
+                    val hashMap: HashMap<String, Any?> =
                         SendMoneyRequestHashMap.getDeliveryOptionListRequestHashMap(
                             countryCode,
                             uiModels[0].key
                         )
                     viewModel.sendMoneyUseCase.execute(
                         hashMap, ApiRequestType.DELIVERYOPTIONLIST,
-                        DeliveryOptionRequestConfigurer(viewModel))
+                        ExecuteConfigurator(viewModel))
                 } else {
                     viewModel.showProgressBar(false, false)
                 }

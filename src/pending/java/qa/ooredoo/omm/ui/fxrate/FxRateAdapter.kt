@@ -27,7 +27,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParentName
  */
 class FxRateAdapter(listener: ExchangeHouseActionLambda) :
     ItemAdapterBase() {
-    private val listener: () -> Unit = listener
+    private val listener: () -> Unit = listener::invoke
     /**
      * When true, header rows shrink to zero size instead of showing their label.
      */

@@ -14,6 +14,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseActionLambda
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 
 /**
@@ -30,7 +31,7 @@ class FxRateFragment : BaseBottomSheetFragment<FxRateBinding, FxRateViewModel>()
     var isCountryChanged = false
 
     var headerAdapter: FxRateHeaderAdapter? = null
-    var pinnedAdapter: FxRateSectionAdapter? = null
+    var pinnedAdapter: FxRateAdapter? = null
     var pageIndex = 0
     var itemCount = 0
 
@@ -62,7 +63,7 @@ class FxRateFragment : BaseBottomSheetFragment<FxRateBinding, FxRateViewModel>()
             recipientCountry = it
         }
 
-        pinnedAdapter = FxRateSectionAdapter(this::listenerSendMoney)
+        pinnedAdapter = FxRateAdapter(ExchangeHouseActionLambda(0, this, FxRateFragment::class.java, "listenerSendMoney", "listenerSendMoney()V", 0, 13))
 
         binding.tabsRecycler.setPinnedAdapter(pinnedAdapter)
 
@@ -88,13 +89,13 @@ class FxRateFragment : BaseBottomSheetFragment<FxRateBinding, FxRateViewModel>()
         // duplicated when the view is recreated.
         viewModel.exchangeRateLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, ExchangeRateHandler(this)))
         viewModel.salaryHistoryLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, SalaryHistoryHandler(this)))
-        viewModel.countryListVisibleLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, CountryListVisibilityHandler(this)))
+        viewModel.countryListVisible.observe(viewLifecycleOwner, ObserverAdapter(7, CountryListVisibilityHandler(this)))
         viewModel.selectedCountry.observe(viewLifecycleOwner, ObserverAdapter(7, SelectedCountryHandler(this)))
         viewModel.currencyListUpdate.observe(viewLifecycleOwner, ObserverAdapter(7, CurrencyListUpdateHandler(this, viewModel)))
         viewModel.fxFabVisible.observe(viewLifecycleOwner, ObserverAdapter(7, FxFabVisibilityHandler(this)))
         viewModel.loginTypeLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, LoginTypeHandler(this)))
         viewModel.flagLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, FlagHandler(this)))
-        viewModel.recipientCountLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, RecipientCountHandler(this, viewModel)))
+        viewModel.recipientListLiveData.observe(viewLifecycleOwner, ObserverAdapter(7, RecipientCountObserver(this, viewModel)))
         viewModel.getDefaultLiveData().observe(viewLifecycleOwner, ObserverAdapter(7, DefaultResponseHandler(this)))
     }
 

@@ -22,7 +22,7 @@ class RecipientCountObserver(private val fragment: FxRateFragment,
                     SelectRecipientFragment.instance(
                         PromoConstants.selectFragment,
                         viewModel.recipientSelection,
-                        viewModel.fxSendMoneyData
+                        viewModel.sendData
                     )
                 val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
                 transaction.replace(R.id.fx_rate_fragment, selectRecipientFragment, null)
@@ -35,7 +35,7 @@ class RecipientCountObserver(private val fragment: FxRateFragment,
                     TransferMethodFragment.instance(
                         PromoConstants.selectFragment,
                         viewModel.recipientSelection,
-                        viewModel.fxSendMoneyData
+                        viewModel.sendData
                     )
                 val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
                 transaction.replace(R.id.fx_rate_fragment, transferMethodFragment, null)
