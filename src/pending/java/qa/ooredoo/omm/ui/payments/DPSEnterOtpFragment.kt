@@ -13,7 +13,6 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.ImeDoneListener
-import qa.ooredoo.omm.ui.internationaltopup.fragment.FragmentCallbackAdapter
 import qa.ooredoo.omm.ui.login.ClickDispatcher
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
@@ -69,17 +68,7 @@ class DPSEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, PaymentVie
         }
 
         // Received SMS codes are passed on to otpSmsAction
-        registerSmsListener(
-            FragmentCallbackAdapter(
-                1,
-                this,
-                DPSEnterOtpFragment::class.java,
-                "otpSmsAction",
-                "otpSmsAction(Ljava/lang/String;)V",
-                0,
-                26
-            )
-        )
+        registerSmsListener(this::otpSmsAction)
     }
 
     override fun onStop() {

@@ -18,6 +18,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import app.model.PaymentData
 import app.model.PaymentStatusList
 import app.util.CommonUtils
@@ -75,7 +76,7 @@ class DPSPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBindi
             viewLifecycleOwner
         )
         binding.tvServiceName.text = getString(R.string.dps_school_fees)
-        setDebouncedClick(binding.llayShare, DeliveryOptionClickListener(this))
+        setDebouncedClick(binding.llayShare, ShareTextAction(this))
     }
 
     override fun initViews() {
@@ -134,7 +135,7 @@ class DPSPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBindi
         paymentDetailsAdapter?.run {
             setItems(detailItems)
             // Rows are display-only; the click listener does nothing.
-            itemClickListener = { }
+            itemClickListener = OnPositionClickListener { _, _ -> }
         }
 
         binding.rvDetails.apply {

@@ -28,7 +28,6 @@ class InternationalPaymentAmountListFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var adapter: BindingListAdapter? = null
 
 
     var billPaymentData: PaymentData = PaymentData()

@@ -83,7 +83,7 @@ class InternationalPaymentEnterPRNFragment :
         binding.etTextLayoutPrnNum.addTextChangedListener(FieldTextWatcher(29, this))
         binding.btnSubmit.setOnClickListener(ClickDispatcher(8, this))
 
-        (viewModel.fxSendAmount).observe(viewLifecycleOwner, ObserverAdapter(10, EnterPrnResultHandler(this)))
+        (viewModel.statementInquiryLiveData).observe(viewLifecycleOwner, ObserverAdapter(10, FxRateCallback(this)))
 
 
     }

@@ -26,7 +26,6 @@ class InternationalPaymentStatusFragment :
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var adapter: BindingListAdapter? = null
     private val items = ArrayList<PaymentProductItem>()
     private val bidiFormatter = BidiFormatter.getInstance()
     var paymentData: PaymentData = PaymentData()

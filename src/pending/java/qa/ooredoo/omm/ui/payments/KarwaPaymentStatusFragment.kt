@@ -14,6 +14,7 @@ import app.util.CommonUtils
 import app.util.PromoConstants
 import app.util.RecyclerDividerDecoration
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
@@ -116,7 +117,7 @@ class KarwaPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBin
             )
         )
         adapter2!!.setItems(items)
-        adapter2?.setItemClickListener { position, view, t -> }
+        adapter2?.itemClickListener = OnPositionClickListener { _, _ -> }
         binding.detailsList.adapter = adapter2
         binding.detailsList.addItemDecoration(RecyclerDividerDecoration(requireContext()))
         binding.llayShare.visibility = View.VISIBLE

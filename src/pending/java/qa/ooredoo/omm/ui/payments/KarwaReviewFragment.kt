@@ -29,7 +29,6 @@ class KarwaReviewFragment :
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var adapter: BindingListAdapter? = null
     
     override fun getLayoutId(): Int = R.layout.fragment_karwa_payment_review
     override fun onResume() {

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction
 import java.math.BigDecimal
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
@@ -29,7 +30,6 @@ class ShahryBillReviewFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var adapter: BindingListAdapter? = null
     lateinit var fragmentTransaction: FragmentTransaction
     val items = ArrayList<Any>()
     val bidiFormatter = BidiFormatter.getInstance()
@@ -76,15 +76,15 @@ class ShahryBillReviewFragment :
         setDebouncedClick(binding.tvEdit, ShahryBillNavigator(this@ShahryBillReviewFragment))
         viewModel.isSubmitting.observe(
             viewLifecycleOwner,
-            ShahryBillAuthErrorHandler(this@ShahryBillReviewFragment)
+            ObserverAdapter(12, ShahryBillAuthErrorHandler(this@ShahryBillReviewFragment))
         )
         viewModel.isSuccess.observe(
             viewLifecycleOwner,
-            ShahryBillReviewNavigation(this@ShahryBillReviewFragment)
+            ObserverAdapter(12, ShahryBillReviewNavigation(this@ShahryBillReviewFragment))
         )
         viewModel.isReviewEnabled.observe(
             viewLifecycleOwner,
-            ShahryBillReviewResponseHandler(this@ShahryBillReviewFragment, viewModel)
+            ObserverAdapter(12, ShahryBillReviewResponseHandler(this@ShahryBillReviewFragment, viewModel))
         )
     }
 
@@ -97,7 +97,7 @@ class ShahryBillReviewFragment :
     }
 
     override fun initViews() {
-        PromoConstants.screenKey = "shahry_bill_review"
+        PromoConstants.currentScreen = "shahry_bill_review"
         (requireActivity() as ShahryBillActivity).hideHeader()
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         actionBar!!.title = ""

@@ -31,7 +31,6 @@ class ShahryBillStatusFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var adapter: BindingListAdapter? = null
     val items = ArrayList<Any>()
     val bidiFormatter = BidiFormatter.getInstance()
 
