@@ -14,6 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.compat.IntentExtras
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter
 import qa.ooredoo.omm.data.model.requesthashmap.LocalTransferRequestHashMap
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -92,9 +93,9 @@ class AdditionalInformationFragment :
                     )
                 }
                 "enter_amount_other" -> {
-                    (activity as LocalTransferActivity).enableCollapsingToolbar(
-                        genericHeader = getString(R.string.additional_information_header),
-                        genericDescription = getString(R.string.additional_information_description)
+                    (activity as LocalTransferActivity).showCollapsingHeader(
+                        title = getString(R.string.additional_information_header),
+                        subTitle = getString(R.string.additional_information_description)
                     )
                     // This branch loads local remittance purposes through the repository instead
                     // of requesting source of funds.
@@ -106,8 +107,8 @@ class AdditionalInformationFragment :
                 }
                 else -> {
                     (activity as SendMoneyActivity).enableCollapsingToolbar(
-                        genericHeader = getString(R.string.additional_information_header),
-                        genericDescription = getString(R.string.additional_information_description)
+                        title = getString(R.string.additional_information_header),
+                        subtitle = getString(R.string.additional_information_description)
                     )
                     viewModel.fetchRemittancePurposes(
                         "SOURCE_OF_FUNDS",
@@ -151,6 +152,12 @@ class AdditionalInformationFragment :
             "view",
             getAnalyticsKey(type)
         )
+    }
+
+    /** The "other" text typed on the edit sheet: the merged ReceiverCallbackAdapter's kind 20 for this screen. */
+    fun listenerEditText(text: String) {
+        ReceiverCallbackAdapter(1, this, AdditionalInformationFragment::class.java, "listenerEditText",
+            "listenerEditText(Ljava/lang/String;)V", 0, 20).invoke(text)
     }
 
     override fun createViewModel(): RemittancePurposeViewModel {
