@@ -5,8 +5,8 @@ import app.ekyc.model.BottomSheetData
 import kotlin.jvm.internal.Lambda
 
 class ListenerEditTextObserver(private val fragment: AdditionalInformationFragment) : Lambda<Unit>(1),
-    (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    (BottomSheetData) -> Unit {
+    override fun invoke(p1: BottomSheetData) {
         val it = p1 as BottomSheetData?
         if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) fragment.showEditTextSheet(
             it!!, fragment::listenerEditText
