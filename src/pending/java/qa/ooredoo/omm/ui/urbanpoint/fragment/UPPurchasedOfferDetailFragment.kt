@@ -43,7 +43,7 @@ class UPPurchasedOfferDetailFragment : BaseBottomSheetFragment<UrbanPointBinding
         binding.viewModel = viewModel
         binding.content.viewModel = viewModel
         // Seeds the shared buttonEnabled flag from termsAccepted, which starts as true.
-        viewModel.buttonEnabled.set(termsAccepted)
+        viewModel.buttonEnabled.setValue(termsAccepted)
         setDebouncedClick(binding.tietSelectOutlet, onClick = {
             ArrayList(outletList)?.let { list ->
                 CommonDialogUtil.bindOutletDialogList(
@@ -93,7 +93,7 @@ class UPPurchasedOfferDetailFragment : BaseBottomSheetFragment<UrbanPointBinding
         // Recomputes the button state. The result depends only on termsAccepted and
         // selectedOutlet, not on outletName.
         viewModel.toastState.observe(viewLifecycleOwner) {
-            outletName = it ?: ""
+            outletName = it?.value ?: ""
             updateUseOfferButton()
         }
 
