@@ -18,6 +18,6 @@ class StatementPickerShowLambda(
         )
 
         // Function1 lambda for positive button callback
-        picker.addOnPositiveButtonClickListener(CallbackInvoker(StatementDateRangeHandler(picker, fragment), 1))
+        picker.addOnPositiveButtonClickListener(StatementDateRangeHandler(picker, fragment)::invoke)
     }
 }
