@@ -102,7 +102,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                     // index. A value outside productList throws IndexOutOfBoundsException, while a
                     // null position or a null list makes the branch do nothing.
                     val intValue = selectedPosition.toInt()
-                    val productList = fragment.productList
+                    val productList = fragment.providerList
                     if (productList != null) {
                         val product: VaribaleProducts? = productList[intValue]
                         if (product != null) {

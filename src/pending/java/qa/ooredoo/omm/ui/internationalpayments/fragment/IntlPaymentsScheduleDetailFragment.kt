@@ -19,6 +19,8 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
+import android.content.Intent
+import android.provider.ContactsContract
 import app.util.CommonUtils
 import util.InputValidationHelper
 
@@ -258,6 +260,11 @@ class IntlPaymentsScheduleDetailFragment :
      * Shared by all instances and kept after the fragment is gone, so it holds only the most
      * recent form's states.
      */
+    /** The phone field's end icon opens the contacts' phone numbers, as the payment details screen's does. */
+    private fun openContactPicker() {
+        startActivity(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+    }
+
     companion object {
         /** Whether each dynamically created form field starts out filled */
         var fieldFilledStates = ArrayList<Boolean>()
