@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
+import app.search.SearchFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
@@ -40,7 +41,7 @@ class BankAdapter(val bankBranches: ArrayList<CommonIdName>) :
     /**
      * Built once and returned by every getFilter call.
      */
-    val bankFilter = BankSearchFilter(this)
+    val bankFilter = SearchFilter(this, 2)
     override fun getFilter(): Filter {
         return bankFilter
     }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.exchangehouse
 
+import app.search.SearchFilter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
@@ -66,7 +67,7 @@ class BankNationalityAdapter(
     /**
      * One filter instance is built with this adapter and returned by every getFilter call.
      */
-    private val filter = BankNationalitySearchFilter(this)
+    private val filter = SearchFilter(this, 3)
     override fun getFilter(): Filter {
         return filter
     }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import app.search.SearchFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,7 +70,7 @@ class CountryListAdapter(
      */
     val defaultItemType = 1
     val noDividerItemType = 2
-    val countryFilter = CountrySearchFilter(this)
+    val countryFilter = SearchFilter(this, 4)
 
     // The last item before a section header is drawn without a divider
     override fun getItemViewType(position: Int): Int = when {

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.dashboard.adapters
 
+import app.search.SearchFilter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Filter
@@ -83,7 +84,7 @@ class FilterListAdapter(
     /**
      * Filter used to search the items
      */
-    var listFilter: FilterListSearchFilter = FilterListSearchFilter(this)
+    var listFilter: SearchFilter = SearchFilter(this)
 
     /** Redraws the list after the search filter replaced the shown items. */
     fun notifyDataChanged() = notifyDataSetChanged()
