@@ -1119,12 +1119,12 @@ class WhoIsRecipientFragment :
 
     /**
      * Delete confirmed on the sheet (DeleteRecipientAction): the saved local recipient is deleted by
-     * its id, the pid its details were fetched by; CommonApiRequest receives the result.
+     * its beneficiaryId, as ExchangeHouseActionLambda's case 15 does; CommonApiRequest receives the result.
      */
     fun listenerDeleteRecipient() {
         viewModel.showProgressBar(true, false)
         viewModel.localTransferUseCase.execute(
-            LocalTransferRequestHashMap.deleteBeneficiaryRequestHashMap(recipientData.pid),
+            LocalTransferRequestHashMap.deleteBeneficiaryRequestHashMap(recipientData.beneficiaryId ?: ""),
             ApiRequestType.BENEFICIRYDELETE,
             CommonApiRequest(viewModel)
         )
