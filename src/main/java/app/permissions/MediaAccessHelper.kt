@@ -64,7 +64,7 @@ class MediaAccessHelper constructor
     internal var photoCallback: ((Intent) -> Unit)? = null
     internal var base64Callback: ((String) -> Unit)? = null
     internal var pdfCallback: ((Uri) -> Unit)? = null
-    private var contactCallback: ((ContactEntity) -> Unit)? = null
+    private var contactCallback: ((Intent) -> Any?)? = null
     private var useBase64Camera: Boolean = false
     private var countryCode = "QAT"
     private var isContact: Boolean = false
@@ -667,7 +667,7 @@ class MediaAccessHelper constructor
 
     // The values are stored before the check because the picker may open only after a later
     // permission result.
-    fun requestContacts(callback: (ContactEntity) -> Unit, countryCode: String = "QAT", isContact: Boolean = false) {
+    fun requestContacts(callback: (Intent) -> Any?, countryCode: String = "QAT", isContact: Boolean = false) {
 
         this.countryCode = countryCode
         this.isContact = isContact
@@ -763,7 +763,7 @@ class MediaAccessHelper constructor
             contact = intent.getParcelableExtra(RESULT_CONTACT)
         }
         // On RESULT_OK the picker must return RESULT_CONTACT; a missing extra throws here.
-        contactCallback?.invoke(contact!!)
+        contactCallback?.invoke(intent)
     }
 
     private fun contactCancelHandler() {

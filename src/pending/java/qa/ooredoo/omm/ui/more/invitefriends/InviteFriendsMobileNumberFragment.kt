@@ -3,7 +3,6 @@ package qa.ooredoo.omm.ui.more.invitefriends
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import qa.ooredoo.omm.ui.login.Constants
-import app.permissions.ContactEntity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.InviteFriendsFormBinding
 import javax.inject.Inject
@@ -93,7 +92,7 @@ class InviteFriendsMobileNumberFragment :
     }
 
     /** A number picked from the phone book goes into the mobile number. */
-    fun listenerContactPicked(contact: ContactEntity) {
-        viewModel.mobileNumberData.value = contact.number
+    fun listenerContactPicked(contact: Intent) {
+        viewModel.mobileNumberData.value = contact.getStringExtra("walletNumber")
     }
 }
