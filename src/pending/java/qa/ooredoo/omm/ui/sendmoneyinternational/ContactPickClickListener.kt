@@ -17,7 +17,7 @@ class ContactPickClickListener(
         fragment.selectedOptionPosition = -1
         fragment.selectedItemPosition = -1
         // If contactsHelper is null, the click does nothing beyond the resets above.
-        BaseBottomSheetFragment.contactsHelper?.requestContacts(
+        BaseBottomSheetFragment.resendTimer?.requestContacts(
             fragment::listenerContactPicked,
             contactPicker.getCountryCode(),
             true

@@ -6,6 +6,6 @@ class ContactPickerRegistration(private val activity: TopUpRevampHomeActivity) :
     override fun invoke() {
         // Does nothing while permissionHelper is null; picked contacts go to
         // listenerContactPicked.
-        BaseActivity.permissionHelper?.registerContactPicker(activity::listenerContactPicked)
+        BaseActivity.permissionHelper?.requestContacts(activity::listenerContactPicked)
     }
 }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.permissions.MediaAccessHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.UrbanPointsRequestHashMap
-import qa.ooredoo.omm.ui.base.BaseFragment
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPOtpFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOfferDetailFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPPurchasedOffersFragment
@@ -34,8 +34,8 @@ internal class ClickHandler(
    when (kind) {
     // With no picker registered the click does nothing. The name and descriptor strings must match
     // listenerContactPicked(Intent) on the target class.
-    0  -> BaseFragment.listenerPicker?.let {
-     it.launchPicker(CallbackDispatcher(
+    0  -> BaseBottomSheetFragment.resendTimer?.let {
+     it.requestContacts(CallbackDispatcher(
       1, target as SchedulePayMsisdnFragment, SchedulePayMsisdnFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 2))}
     // Delegates to the existing back button so its handling stays in one place.
     1  -> (target as SchedulePayOtpFragment).binding.backButton.performClick()
@@ -49,8 +49,8 @@ internal class ClickHandler(
       it.showProgressBar(true, false)
       it.urbanPointUseCase.execute(UrbanPointsRequestHashMap.getUpPurchasedOffersHistoryRequestHashMap("archive"), ApiRequestType.GETUPPURCHASEDOFFERSHISTORY, PurchasedOffersBinder(it))
      }}
-    5  -> BaseFragment.listenerPicker?.let {
-     it.launchPicker(CallbackDispatcher(
+    5  -> BaseBottomSheetFragment.resendTimer?.let {
+     it.requestContacts(CallbackDispatcher(
       1, target as UpMobileNumberFragment, UpMobileNumberFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 10))}
     6  -> (target as VCStatementMonthsFragment).binding.mIconView.performClick()
     7  -> (target as VirtualCardOtpFragment).binding.btnNext.performClick()
