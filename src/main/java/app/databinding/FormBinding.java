@@ -123,6 +123,11 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
   /** The row the fields response hides while it rebuilds the form. */
   public final LinearLayout row6;
   public final View layoutA;
+  /** The names the international recipient form's first-commit readers (GetFieldsResponseHandler,
+   * ToolbarMenuProvider's done action) use: chk_warning, the relationship input and the root. */
+  public final CheckBox termsCheckBox;
+  public final TextInputEditText inputField;
+  public final View rootLayout;
 
   /**
    * Arguments are positional and many share a type: seven LinearLayouts in a row, and five
@@ -204,5 +209,8 @@ public abstract class FormBinding extends androidx.databinding.ViewDataBinding {
     this.row3 = llTValue3;
     this.row6 = llTValue5;
     this.layoutA = root;
+    this.termsCheckBox = checkBox;
+    this.inputField = etLabel3TValue3;
+    this.rootLayout = root;
   }
 }

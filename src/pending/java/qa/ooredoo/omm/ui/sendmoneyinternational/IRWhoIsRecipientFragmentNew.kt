@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.SearchItem
 import app.compat.IntentExtras
-import app.databinding.IrWhoIsRecipientBinding
+import app.databinding.FormBinding
 import app.databinding.ListContentBinding
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -40,12 +40,12 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
  * (the screen it was opened from).
  */
 class IRWhoIsRecipientFragmentNew :
-    BaseBottomSheetFragment<IrWhoIsRecipientBinding, SendMoneyInternationalViewModel>() {
+    BaseBottomSheetFragment<FormBinding, SendMoneyInternationalViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getLayoutId(): Int = R.layout.fragment_ir_who_is_recipient
+    override fun getLayoutId(): Int = R.layout.recipient_information_fragment
 
     override fun createViewModel(): SendMoneyInternationalViewModel =
         ViewModelProvider(this, viewModelFactory)[SendMoneyInternationalViewModel::class.java]
@@ -293,7 +293,7 @@ class IRWhoIsRecipientFragmentNew :
         binding.titleView.text = "$firstName $lastName".trim()
         binding.lyWarning.visibility = View.GONE
         binding.row7.visibility = View.GONE
-        CommonUtils.setButtonEnabled(binding.closeButton, false)
+        CommonUtils.setButtonEnabled(binding.submitButton, false)
         val sheetBinding = DataBindingUtil.inflate<ListContentBinding>(layoutInflater, R.layout.bottomsheet2, null, false)
         val sheet = BottomSheetDialog(requireContext())
         sheet.setContentView(sheetBinding.root)
@@ -303,7 +303,7 @@ class IRWhoIsRecipientFragmentNew :
         binding.inputField.setOnClickListener {
             RelationshipFieldSetup(this, binding.inputField, sheetBinding.recyclerView, sheetBinding, sheet).invoke()
         }
-        binding.closeButton.setDebouncedClickListener(RecipientCreateClickHandler(this, binding.inputField))
+        binding.submitButton.setDebouncedClickListener(RecipientCreateClickHandler(this, binding.inputField))
         viewModel.setRecipientInfo(capturedRecipientInfo)
         viewModel.fetchFields(countryCode ?: "", deliveryOption ?: "", currencyCode ?: "", receiveAgentId ?: "")
     }
@@ -320,7 +320,7 @@ class IRWhoIsRecipientFragmentNew :
             }
         }
         if (binding.row7.isShown && accNumValue.isNotEmpty() && !isAccountMatched) complete = false
-        CommonUtils.setButtonEnabled(binding.closeButton, complete)
+        CommonUtils.setButtonEnabled(binding.submitButton, complete)
     }
 
     fun updateProceedButton() = updateSubmitState()
@@ -395,7 +395,7 @@ class IRWhoIsRecipientFragmentNew :
             for (i in 0 until row.childCount) row.getChildAt(i).isEnabled = editingEnabled
         }
         binding.inputField.isEnabled = editingEnabled
-        binding.closeButton.visibility = if (editingEnabled) View.VISIBLE else View.GONE
+        binding.submitButton.visibility = if (editingEnabled) View.VISIBLE else View.GONE
     }
 
     fun navigateTo(mode: RecipientMode) = applyNaviMode(mode)
