@@ -762,7 +762,7 @@ class MediaAccessHelper constructor
         } else {
             contact = intent.getParcelableExtra(RESULT_CONTACT)
         }
-        // On RESULT_OK the picker must return RESULT_CONTACT; a missing extra throws here.
+        // The callers read the picked number from the result intent itself (its "walletNumber" extra).
         contactCallback?.invoke(intent)
     }
 
