@@ -40,4 +40,9 @@ public abstract class WalletProgressBinding extends androidx.databinding.ViewDat
     }
 
     public abstract void setWalletViewModel(final WalletViewModel p0);
+
+    // The wallet screen's names: the show/hide toggle (its image flips between ic_show and ic_hide)
+    // and the balance progress (the binding sets its maximum, the screen animates its progress).
+    public ImageView getBtnRefresh() { return mBackgroundView; }
+    public LinearProgressIndicator getCircularProgressBar() { return mProgressIndicator; }
 }

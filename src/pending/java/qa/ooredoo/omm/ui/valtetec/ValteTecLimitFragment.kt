@@ -124,7 +124,7 @@ class ValteTecLimitFragment :
         if (flow.navigationtype.equals("limitset", ignoreCase = true)) {
             (activity as ValteTecListActivity).showToolbar(resources.getString(R.string.txt_edit_balance_limit), "")
             binding.btnNext.visibility = View.GONE
-            binding.btnBack.visibility = View.VISIBLE
+            binding.llConfirmLimit.visibility = View.VISIBLE
         } else if (flow.navigationtype.equals("approve", ignoreCase = true)) {
             (activity as ValteTecApprovalActivity).setupHeader(
                 resources.getString(R.string.setup_valtetec_limit_title),

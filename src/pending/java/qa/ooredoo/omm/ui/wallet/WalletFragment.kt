@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TitleToolbarBinding
 import app.databinding.WalletBinding2
-import dialog.WalletDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as WalletDialog
 import app.ekyc.model.BalanceCardData
 import qa.ooredoo.omm.OoredooApplication
 import qa.ooredoo.omm.R
@@ -21,7 +21,9 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.CallbackDispatcher
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.ClickHandler
+import qa.ooredoo.omm.ui.virtualcard.VirtualCardActionRouter
 import qa.ooredoo.omm.ui.wallet.viewmodel.WalletViewModel
 import app.util.AnalyticsEvent
 import app.util.CommonUtils
@@ -93,7 +95,7 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding2, WalletViewModel>(
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        binding.emptyState.viewModel = viewModel
+        binding.emptyState.setWalletViewModel(viewModel)
 
         val supportActionBar = (activity as WalletActivity).supportActionBar
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
@@ -323,6 +325,26 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding2, WalletViewModel>(
             binding.emptyState.circularProgressBar.progress = 0
         }
     }
+
+    // The wallet's IBAN (the options sheet shows it as card, the copy action copies it as iban).
+    val iban: String get() = viewModel.ibanLiveData.value ?: ""
+    val card: String get() = iban
+
+    // The options sheet's pick and cancel, the IBAN copy and the PIN SMS: their bodies stand in the
+    // merged callbacks (CallbackDispatcher kind 15, VirtualCardActionRouter kinds 6, 5 and 7).
+    fun listenerOptionsListClicked(item: CommonKeyValue?) {
+        CallbackDispatcher(1, this, WalletFragment::class.java, "listenerOptionsListClicked",
+            "listenerOptionsListClicked(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 15).invoke(item)
+    }
+
+    fun listenerOptionsListCancelled() = routeAction("listenerOptionsListCancelled", 6)
+
+    fun listenerCopyIBan() = routeAction("listenerCopyIBan", 5)
+
+    fun sendSMS() = routeAction("sendSMS", 7)
+
+    private fun routeAction(name: String, actionId: Int) =
+        VirtualCardActionRouter(0, this, WalletFragment::class.java, name, "$name()V", 0, actionId).invoke()
 
     companion object {
         // Requests the transaction history of the selected use cases within the chosen date range

@@ -18,7 +18,7 @@ class WalletOptionsBuilder(private val fragment: WalletFragment) : () -> Unit {
                 "",
                 fragment.getString(R.string.txt_view_iban),
                 "",
-                rightIcon = R.drawable.ic_major_field
+                placeHolder = R.drawable.ic_major_field
             )
         )
 
@@ -33,7 +33,7 @@ class WalletOptionsBuilder(private val fragment: WalletFragment) : () -> Unit {
                 "",
                 fragment.getString(R.string.txt_view_statement),
                 "",
-                rightIcon = R.drawable.ic_legal_royal
+                placeHolder = R.drawable.ic_legal_royal
             )
         )
 
@@ -47,7 +47,7 @@ class WalletOptionsBuilder(private val fragment: WalletFragment) : () -> Unit {
                             "",
                             fragment.getString(R.string.txt_request_atm_card_replacement),
                             "",
-                            rightIcon = R.drawable.ic_balance_royal
+                            placeHolder = R.drawable.ic_balance_royal
                         )
                     )
                 }
@@ -58,9 +58,9 @@ class WalletOptionsBuilder(private val fragment: WalletFragment) : () -> Unit {
                             "",
                             fragment.getString(R.string.txt_request_atm_card_replacement),
                             "",
-                            subTitle = fragment.getString(R.string.txt_request_card_replacement_status),
-                            rightIcon = R.drawable.ic_balance_ash_blue,
-                            rightDesc = R.color.grey_blue,
+                            value1 = fragment.getString(R.string.txt_request_card_replacement_status),
+                            placeHolder = R.drawable.ic_balance_ash_blue,
+                            value2 = R.color.grey_blue,
                             isSelected = false
                         )
                     )
@@ -70,7 +70,7 @@ class WalletOptionsBuilder(private val fragment: WalletFragment) : () -> Unit {
 
         val dialogData = BottomSheetData(
             title = fragment.getString(R.string.txt_options),
-            option = options,
+            list = options,
         )
 
         fragment.bottomSheet.showOptionsDialog(

@@ -79,6 +79,18 @@ class WalletViewModel(
         commonUseCase.executeRequest(requestMap, ApiRequestType.GETBALANCE, BalanceExecuteBlock(this))
     }
 
+    /**
+     * Asks for the history of [useCases] (keys joined by commas) from [fromDate] to [toDate] (millis):
+     * TxnHistoryExecuteBlock's handler posts the answer in [cardTypeLiveData].
+     */
+    fun getTxnHistory(fromDate: Long, toDate: Long, useCases: String) {
+        walletUseCase.execute(
+            WalletRequestHashMap.getTxnHistoryRequestHashMap(fromDate.toString(), toDate.toString(), useCases),
+            ApiRequestType.FETCH_TXN_HISTORY_DATE,
+            TxnHistoryExecuteBlock(this)
+        )
+    }
+
     /** The screens' name for [submitWalletRequest]: logs a screen or click event. */
     fun logAnalytics(action: String?, id: String, screenName: String) = submitWalletRequest(action, id, screenName)
 
