@@ -2304,7 +2304,7 @@ object CommonUtils {
     /** The wallet balance as last read (amount text), its limit and whether it is shown. */
     var balance = "0"
     var availableBalance = "0"
-    var maxWalletBalance = "0"
+    var maxWalletBalance = 0f
     var balanceAmount = "0"
     var balanceLimit = "0"
     var hideBalance = false

@@ -47,10 +47,10 @@ class FilterDialogShower(private val fragment: WalletFragment) : Function1<Boole
                         override fun invoke(commonKeyValue: CommonKeyValue, view: View, position: Int) {
                             // Positions match because the copies keep the order of
                             // txnUseCaseOptions, which the adapter shows.
-                            copiedList[position].apply = commonKeyValue.apply
+                            copiedList[position].isSelected = commonKeyValue.isSelected
                             fragment.filterAdapter?.notifyDataSetChanged()
                             // Apply is enabled only while at least one option is selected.
-                            val anySelected = copiedList.any { it.apply }
+                            val anySelected = copiedList.any { it.isSelected }
                             CommonUtils.setButtonEnabledState(btnApplyFilter, anySelected)
                         }
                     }

@@ -19,6 +19,7 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.TxnUseCases
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.CallbackDispatcher
@@ -45,7 +46,10 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding2, WalletViewModel>(
     var transactions: ArrayList<Any>? = null
     val items: ArrayList<Any> = ArrayList()
     var selectedTxnUseCases = ""
-    var txnUseCaseOptions = ArrayList<Any?>()
+    var txnUseCaseOptions = ArrayList<CommonKeyValue>()
+    // The history use cases as last loaded (UseCasesResponseHandler) and the last transaction id.
+    var useCases = ArrayList<TxnUseCases>()
+    var lastTxnId = 0L
     lateinit var transactionAdapter: BindingListAdapter
     lateinit var filterAdapter: BindingListAdapter
     var dialog: WalletDialog? = null

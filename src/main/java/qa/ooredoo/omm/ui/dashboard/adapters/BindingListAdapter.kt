@@ -1,6 +1,7 @@
 package qa.ooredoo.omm.ui.dashboard.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
@@ -52,6 +53,12 @@ class BindingListAdapter(
     @Suppress("UNCHECKED_CAST")
     @JvmName("setRowItems")
     fun setItems(items: List<*>?) = setItems(items as List<BaseAdapterItem>)
+
+    /** A row click handed to [listener] with the row's item, the clicked view and the row's position. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> setItemClickListener(listener: (T, View, Int) -> Unit) {
+        itemClickListener = OnPositionClickListener { view, position -> listener(items[position] as T, view, position) }
+    }
 
     override fun onBindViewHolder(holder: ItemBindingViewHolder, position: Int) {
         val item = items[position]
