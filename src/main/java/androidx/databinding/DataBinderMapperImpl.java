@@ -904,6 +904,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[6], 
                         (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
             }
+            case R.layout.item_fx_rate_send_money: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.SendMoneyBinding2(bindingComponent, view, 
+                        (com.google.android.material.button.MaterialButton) bindings[1]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

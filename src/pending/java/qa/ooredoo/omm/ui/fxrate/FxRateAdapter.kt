@@ -1,11 +1,11 @@
 package qa.ooredoo.omm.ui.fxrate
 
-import adapter.CommonDataListItem
-import adapter.HeaderListItem
-import adapter.ItemAdapterBase
-import adapter.SendMoneyListItem
-import adapter.WalletChildListItem
-import adapter.WalletParentListItem
+import items.BaseNotificationItem as CommonDataListItem
+import items.BaseHeaderItem as HeaderListItem
+import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.SectionAdapterBase as ItemAdapterBase
+import sendmoney.SendMoneyKeyBase as SendMoneyListItem
+import items.ChildListItem as WalletChildListItem
+import items.TopUpBase as WalletParentListItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +26,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParentName
  * passed in is stored as () -> Unit and later handed to the send-money button.
  */
 class FxRateAdapter(listener: ExchangeHouseActionLambda) :
-    ItemAdapterBase() {
+    ItemAdapterBase<RecyclerView.ViewHolder>() {
     private val listener: () -> Unit = listener::invoke
     /**
      * When true, header rows shrink to zero size instead of showing their label.

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.fxrate
 
-import databinding.ItemFxRateWalletChildBinding
+import app.databinding.CurrencyExchangeBinding5 as ItemFxRateWalletChildBinding
 
 /**
  * Extends FxRateViewHolder so the adapter's holder cast succeeds for wallet-child rows.
