@@ -25,6 +25,9 @@ public abstract class FormBinding2 extends androidx.databinding.ViewDataBinding 
      * No constructor here assigns this field, so it starts null.
      */
     public Object pendingData;
+    /** The promo-code sheet's variables (PromoCodeBinding): its sheet data and the pre-auth view model. */
+    public Object mBottomSheetData;
+    public Object mPayment;
 
     public FormBinding2(Object component, View view, MaterialButton button, TextInputEditText editText, TextInputLayout inputLayout, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour) {
         super(view, 2, component);

@@ -19,7 +19,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecViewModel;
 public abstract class ValteTecReviewBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatButton btnValtetecConfirm;
-    /** cl_valtetec_review */
+    /** The requester's details section (with yourDetailsRecycler), shown in the own-account flow. */
     public final ConstraintLayout detailsLayout;
     /** cl_valtetec_limit_review */
     public final ConstraintLayout limitsLayout;
@@ -63,8 +63,12 @@ public abstract class ValteTecReviewBinding extends androidx.databinding.ViewDat
     public RecyclerView getDetailRecycler() { return detailsRecycler; }
     public RecyclerView getLimitRecycler() { return limitsRecycler; }
 
-    // The review screen's names (ValteTecReviewFragment) for the same sections and recyclers.
-    public ConstraintLayout getLlLimit() { return limitsLayout; }
+    // The review screen's names (ValteTecReviewFragment) for the same sections and recyclers: like the
+    // status view (yourDetailsLayout, limitsLayout), the own-account flow shows the requester's details
+    // (llLimit) and the parent-initiated flow the limits (llSelectUnderParent).
+    public ConstraintLayout getLlLimit() { return detailsLayout; }
+    public ConstraintLayout getLlSelectUnderParent() { return limitsLayout; }
+    public ConstraintLayout getYourDetailsLayout() { return detailsLayout; }
     public RecyclerView getRvLimit() { return limitsRecycler; }
     public RecyclerView getRvDetails() { return detailsRecycler; }
     public RecyclerView getRvYourDetails() { return yourDetailsRecycler; }
