@@ -135,7 +135,7 @@ final class TransferRoutes {
             String code = c.need("countryCode");
             String[] ct = country(st, code);
             String rate = st.rate(ct[1]).toPlainString();
-            JsonObject o = ok("icbpromotionsList", new JsonArray());
+            JsonObject o = ok("icbpromotionsList", new JsonArray(), "lastUpdatedDate", st.clock());
             String[][] groups = {{"cashDOList", "CASH", "Cash pickup"}, {"accountDOList", "BANK", "Bank deposit"}, {"walletDOList", "WALLET", "Mobile wallet"}};
             for (String[] g : groups) {
                 JsonArray a = new JsonArray();

@@ -7,6 +7,8 @@ import android.app.Application
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
+import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
+import app.base.BaseAdapterItem
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.AddedRecipientCount
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodCommonData
@@ -47,6 +49,9 @@ class FxRateViewModel(
     var recipientSelection = AddedRecipientCount()
     val flagMap = AppCache.sharedMap
     val selectedTab =MutableLiveData(0)
+    /** The delivery-options answer and the FX list's rows built from it (DeliveryOptionsResponseHandler posts both). */
+    val deliveryOptionsLiveData by lazy { MutableLiveData<DeliveryOptionListResponse>() }
+    val deliveryItemsLiveData by lazy { MutableLiveData<ArrayList<BaseAdapterItem>>() }
     /** The recipient count RecipientListResponseHandler posts (the fragment observes it as recipientCountLiveData). */
     val recipientListLiveData by lazy { MutableLiveData<Int?>() }
 

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.fxrate
 
-import adapter.ListItem
+import app.base.BaseAdapterItem as ListItem
 import android.text.BidiFormatter
 import java.util.Calendar
 import java.util.Locale
@@ -173,18 +173,18 @@ internal class DeliveryOptionsResponseHandler(
                                                     item.currencyCode, item.currencyName, item.deliverySpeed,
                                                     item.exchangeHouse, item.exchangeHouseDesc, item.receiveAgentId,
                                                     item.receiveAgentAbbr, item.piType,
-                                                    subTitle = sub)
+                                                    exchangeHousesCountMsg = sub)
                                             else
                                                 TransferMethodWalletParentName(item.countryCode,
                                                     item.countryName, item.deliveryOption, item.doDescription,
                                                     item.currencyCode, item.currencyName, item.deliverySpeed,
                                                     item.exchangeHouse, item.exchangeHouseDesc, item.receiveAgentId,
                                                     item.receiveAgentAbbr, item.piType,
-                                                    subTitle = sub)
+                                                    exchangeHousesCountMsg = sub)
                                         deliveryItemList.add(key)
                                     }
                                     val countryCode =
-                                        (viewModel.getSelectedCountry().value)?.key ?: ""
+                                        (viewModel.selectedCountry.value)?.key ?: ""
                                     val fxRange = item.icbPromotion
                                     // Thousands separators are removed, so "1,250" becomes "1250".
                                     // If no multiplier is set, "1" is used.
@@ -195,7 +195,7 @@ internal class DeliveryOptionsResponseHandler(
                                         item.currencyCode, item.currencyName, item.deliverySpeed,
                                         item.exchangeHouse, item.exchangeHouseDesc, item.receiveAgentId,
                                         item.receiveAgentAbbr, item.fxRate, item.piType, countryCode,
-                                        fxRange, amount = amount)
+                                        fxRange, enteredAmount = amount)
 
                                     deliveryItemList.add(optionsKey)
                                 }

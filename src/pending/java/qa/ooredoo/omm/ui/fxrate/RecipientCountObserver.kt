@@ -20,7 +20,7 @@ class RecipientCountObserver(private val fragment: FxRateFragment,
             if (recipientCount > 0) {
                 val selectRecipientFragment: Fragment =
                     SelectRecipientFragment.instance(
-                        PromoConstants.selectFragment,
+                        PromoConstants.currentStep,
                         viewModel.recipientSelection,
                         viewModel.sendData
                     )
@@ -33,7 +33,7 @@ class RecipientCountObserver(private val fragment: FxRateFragment,
             } else {
                 val transferMethodFragment: Fragment =
                     TransferMethodFragment.instance(
-                        PromoConstants.selectFragment,
+                        PromoConstants.currentStep,
                         viewModel.recipientSelection,
                         viewModel.sendData
                     )

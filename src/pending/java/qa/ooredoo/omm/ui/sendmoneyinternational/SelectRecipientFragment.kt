@@ -708,4 +708,18 @@ class SelectRecipientFragment :
         }
     }
 
+    companion object {
+        /**
+         * The screen as another flow opens it (the FX rate screen, RecipientCountObserver): the flow's
+         * name (selectFragment), the recipient counts and the send data go in as its arguments.
+         */
+        fun instance(selectFragment: String, addedRecipientCount: AddedRecipientCount, fxSendMoneyData: FxSendMoneyData?) =
+            SelectRecipientFragment().apply {
+                arguments = Bundle().apply {
+                    putString("selectFragment", selectFragment)
+                    putParcelable("addedRecipientCount", addedRecipientCount)
+                    putParcelable("fxSendMoneyData", fxSendMoneyData)
+                }
+            }
+    }
 }

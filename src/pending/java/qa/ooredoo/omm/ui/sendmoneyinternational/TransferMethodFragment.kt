@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -183,4 +184,18 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
         dialog.show()
     }
 
+    companion object {
+        /**
+         * The screen as another flow opens it (the FX rate screen, RecipientCountObserver): the flow's
+         * name (selectFragment), the recipient counts and the send data go in as its arguments.
+         */
+        fun instance(selectFragment: String, addedRecipientCount: AddedRecipientCount, fxSendMoneyData: FxSendMoneyData?) =
+            TransferMethodFragment().apply {
+                arguments = Bundle().apply {
+                    putString("selectFragment", selectFragment)
+                    putParcelable("addedRecipientCount", addedRecipientCount)
+                    putParcelable("fxSendMoneyData", fxSendMoneyData)
+                }
+            }
+    }
 }

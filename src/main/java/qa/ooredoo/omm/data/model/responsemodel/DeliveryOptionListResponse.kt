@@ -13,5 +13,7 @@ data class DeliveryOptionListResponse(
     val upiDOList: List<DeliveryOption> = emptyList(),
     val walletDOList: List<DeliveryOption> = emptyList(),
     var icbpromotionsList: List<ICBPromotion>? = null,
-    var promoDoType: PromoDOType? = null
+    var promoDoType: PromoDOType? = null,
+    /** When the rates were last updated (millis); the FX rate screen shows the time since. */
+    val lastUpdatedDate: Long? = null
 ) : Serializable
