@@ -48,6 +48,11 @@ public abstract class OtpWalletBinding extends ViewDataBinding {
 
     public abstract void setViewModel(WalletViewModel walletViewModel);
 
+    /** The view model under the name the OTP field's watcher (ItemClickListener kind 20) reads. */
+    public WalletViewModel getMViewModel() {
+        return viewModel;
+    }
+
     // The names the screens use for these views.
     public TextView getTvResendTimer() {
         return timerText;

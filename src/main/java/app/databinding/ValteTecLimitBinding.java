@@ -61,6 +61,7 @@ public abstract class ValteTecLimitBinding extends androidx.databinding.ViewData
     }
 
     public Slider getMonthlySlider() { return sliderMax; }
+    public Slider getMaxSlider() { return sliderMax; }
     public Slider getMonthlyLimitSlider() { return sliderMax; }
     public Slider getDailySlider() { return sliderLimit; }
     public Slider getLimitSlider() { return sliderLimit; }

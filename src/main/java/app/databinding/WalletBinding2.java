@@ -41,6 +41,11 @@ public abstract class WalletBinding2 extends androidx.databinding.ViewDataBindin
         this.emptyText = emptyText;
     }
 
+    /** The options title, whose end chevron flips while the options sheet is open (tvExpandToggle). */
+    public TextView getTvExpandToggle() {
+        return emptyText;
+    }
+
     /**
      * Concrete bindings decide how a new view model reaches the views.
      */

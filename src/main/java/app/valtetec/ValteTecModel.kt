@@ -116,6 +116,10 @@ class ValteTecModel : Serializable {
 
     val subWallets: ArrayList<ValteTec> get() = subWalletsList
 
+    /** The sub-wallets and the picked row as the limit screen's confirm reads them (flowSubLimit). */
+    val items: ArrayList<ValteTec> get() = subWalletsList
+    val selectedPosition: Int get() = valtetecListPostion
+
     var subscriptionType: String?
         get() = subcriptionType
         set(value) { subcriptionType = value }

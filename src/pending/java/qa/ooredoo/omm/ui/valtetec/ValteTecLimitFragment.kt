@@ -36,6 +36,8 @@ class ValteTecLimitFragment :
     var hasError: Boolean = false
     var isBusy: Boolean = false
     var flow = ValteTecModel()
+    /** The flow's sub-wallet list and picked row, which the limit edit's confirm updates. */
+    val flowSubLimit: ValteTecModel get() = flow
     lateinit var fragmentTransaction: FragmentTransaction
     val sliderMinValue = 1000
     var sliderMaxValue = 2000
