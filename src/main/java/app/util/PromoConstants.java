@@ -25,4 +25,7 @@ public abstract class PromoConstants {
     public static String navigationStep = "";
     public static String currentFragmentName = "";
     public static String currentFragmentTag = "";
+
+    /** Sub-wallet creation attempts in the current try; the sub-wallet list resets it when a new creation starts. */
+    public static int valteTecRetryAttempt;
 }
