@@ -38,5 +38,10 @@ public abstract class EnrollBiometricBinding extends ViewDataBinding {
         this.tvResendTimer = tvResendTimer;
     }
 
+    /** The code field under the name the SMS auto-fill reads (et_bioenroll_otp). */
+    public OtpEditText getOtpInput() {
+        return etBioenrollOtp;
+    }
+
     public abstract void setViewModel(EnrollBiometricViewModel viewModel);
 }

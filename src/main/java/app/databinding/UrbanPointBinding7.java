@@ -21,6 +21,9 @@ public abstract class UrbanPointBinding7 extends androidx.databinding.ViewDataBi
     public final Group groupSearchOfferNotFound;
     public final Group groupNoOfferFound;
     public final NestedScrollView nestedScrollView;
+    /** The offer list and the category strip under the names the offers search filter reads (the screen shows offers in bannerList, categories in offerList). */
+    public final RecyclerView rvBuyOffers;
+    public final RecyclerView rvCategories;
 
     /**
      * Null until a subclass's setViewModel stores one.
@@ -44,6 +47,8 @@ public abstract class UrbanPointBinding7 extends androidx.databinding.ViewDataBi
         this.groupSearchOfferNotFound = contentGroup;
         this.groupNoOfferFound = emptyGroup;
         this.nestedScrollView = scrollView;
+        this.rvBuyOffers = bannerList;
+        this.rvCategories = offerList;
     }
 
     public abstract void setViewModel(UrbanPointViewModel viewModel);

@@ -94,4 +94,13 @@ public abstract class WalletP2PBinding extends androidx.databinding.ViewDataBind
     public TextInputEditText getRecipientAddressEditText() {
         return etLastName;
     }
+    public ImageView getProfileImage() {
+        return ivProfile;
+    }
+    public TextInputEditText getFirstNameInput() {
+        return etFirstName;
+    }
+    public TextInputEditText getLastNameInput() {
+        return etLastName;
+    }
 }

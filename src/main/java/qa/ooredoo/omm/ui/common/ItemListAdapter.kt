@@ -36,6 +36,8 @@ class ItemListAdapter (
      */
     private val selectionEnabled = true
     private val indicatorVisibility = MutableLiveData(false)
+    /** The search-mode flag under the name the screens set it (as BindingListAdapter's searchState). */
+    val searchState get() = indicatorVisibility
     /**
      * The observer does nothing. Changing previousSelectedPosition does not notify the adapter, so
      * rows see the new value only on their next bind. It starts at -1.

@@ -27,7 +27,7 @@ import app.util.OtpType
 
 class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUseCase: UrbanPointDataSource, val loginUseCase: LoginRequestHandler, val commonUseCase: ApiRequestHandler) : BaseViewModel() {
 
-    var counter = 0
+    var counter = ArrayList<VoucherCategory>()
 
     val otpValue = MutableLiveData<String?>("")
 

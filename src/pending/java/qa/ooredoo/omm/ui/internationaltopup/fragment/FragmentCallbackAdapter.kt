@@ -20,7 +20,7 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.Countries
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
-import qa.ooredoo.omm.ui.common.PhoneNumberTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as PhoneNumberTextWatcher
 import qa.ooredoo.omm.ui.karwascanandpay.fragment.KarwaQROtpFragment
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.ui.localtransfer.SelectBankFragment
@@ -52,7 +52,8 @@ import app.databinding.AbstractEnterAmountBinding as WhoIsRecipientBinding
 import app.util.CommonUtils
 import app.compat.IntentExtras
 import app.response.ResponseUtils
-import drawables.RoundedBitmapDrawable
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import qa.ooredoo.omm.ui.more.recurringpayments.RecurringPaymentsViewModel
 
 // Single function reference class; each variant forwards the callback to its bound receiver.
 class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, val variant: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
@@ -100,7 +101,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 } else {
                     null
                 }
-                val recipientData = fragment.recipientData
+                val recipientData = fragment.emptyRequest
                 if (recipientCountries != null) {
                     recipientData.bankName = recipientCountries.name
                     recipientData.bankId = recipientCountries.id
@@ -110,7 +111,7 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // the bottom sheet. When the Intent is null or has no selectedCountry, the bankId
                 // already stored decides.
                 if (recipientData.bankId == "0") {
-                    fragment.getBottomSheetDialog().show()
+                    fragment.mBottomSheetDialog.show()
                 } else {
                     // bankType and naviMode are set before the new fragment is built with
                     // recipientData in its arguments.
@@ -156,8 +157,8 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // A null path leaves the current flag image unchanged.
                 if (str != null) {
                     val bitmap = BitmapFactory.decodeFile(str)
-                    val drawable = RoundedBitmapDrawable(fragment.resources, bitmap)
-                    drawable.applyRounding()
+                    val drawable = RoundedBitmapDrawableFactory.create(fragment.resources, bitmap)
+                    drawable.isCircular = true
                     (fragment.binding as WhoIsRecipientBinding).countryFlag.scaleType = ImageView.ScaleType.FIT_XY
                     (fragment.binding as WhoIsRecipientBinding).countryFlag.setImageDrawable(drawable)
                 }
@@ -293,8 +294,8 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 val viewModel = fragment.viewModel
                 // Both extras are required; a null Intent or a missing extra throws before any
                 // field is cleared.
-                viewModel.getCountryCode().value = data?.getStringExtra("countryCode")!!
-                viewModel.getIsdCode().value = data!!.getStringExtra("isdCode")!!
+                viewModel.countryCodeData.value = data?.getStringExtra("countryCode")!!
+                viewModel.isdCodeData.value = data!!.getStringExtra("isdCode")!!
                 (fragment.binding as InviteFriendsFormBinding).messageText.setText("")
                 (fragment.binding as InviteFriendsFormBinding).inputEditText.text!!.clear()
                 CommonUtils.scheduleDelayedTask(fragment.requireActivity())
@@ -338,14 +339,14 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // before getString resolves it.
                 val intValue = (p0 as Number).toInt()
                 val activity = receiver as RecurringPaymentsActivity
-                activity.viewModel.updatePaymentResult.value = activity.getString(intValue)
+                (activity.viewModel as RecurringPaymentsViewModel).updatePaymentResult.value = activity.getString(intValue)
                 unit
             }
             23 -> {
                 val keyValue = p0 as CommonKeyValue
                 val fragment = receiver as RecurringPaymentsFragment
                 // The fragment's own phoneNumber is paired with the chosen key in modify mode.
-                fragment.startSchedulePay(fragment.phoneNumber, keyValue.key, isFromModifyDetails = true)
+                fragment.schedulePay(fragment.phoneNumber, keyValue.key, isDelete = true)
                 unit
             }
             24 -> {
@@ -376,8 +377,8 @@ class FragmentCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 // A null path leaves the current profile image unchanged.
                 if (str != null) {
                     val bitmap = BitmapFactory.decodeFile(str)
-                    val drawable = RoundedBitmapDrawable(fragment.resources, bitmap)
-                    drawable.applyRounding()
+                    val drawable = RoundedBitmapDrawableFactory.create(fragment.resources, bitmap)
+                    drawable.isCircular = true
                     (fragment.binding as WalletP2PBinding).profileImage.scaleType = ImageView.ScaleType.FIT_XY
                     (fragment.binding as WalletP2PBinding).profileImage.setImageDrawable(drawable)
                 }

@@ -218,13 +218,13 @@ class CallbackDispatcher(
                     }
                     "occupationList" -> {
                         binding1.isOtherEnabledLiveData.setValue(true)
-                        binding1.occupationLiveData.setValue(it)
+                        binding1.occupationSelectionLiveData.setValue(it)
                     }
                     "employerCategory" -> {
                         binding1.isOtherEnabledLiveData.setValue(true)
                         binding1.employerCategorySelectedValue.setValue(it)
                     }
-                    "city" -> binding1.cityLookup.setValue(it)
+                    "city" -> binding1.cityLiveData.setValue(it)
                     "sourceOfIncome" -> binding1.sourceOfIncomeLiveData.setValue(it)
                 }
             }

@@ -56,14 +56,14 @@ class BuyOffersSearchFilter(
                         fragment.setEmptyStateVisibility(isCategory = items.isEmpty())
                         fragment.offerAdapter?.setItems(items)
                     }
-                    fragment.binding.nestedScrollView.a(0)
+                    fragment.binding.nestedScrollView.fling(0)
                     fragment.binding.nestedScrollView.scrollTo(0, 0)
                 } else if (fragment.categoryAdapter?.previousSelectedPosition != 0) {
                     viewModel.otpRequestState.value?.let { items ->
                         fragment.setEmptyStateVisibility(isCategory = items.isEmpty())
                         fragment.offerAdapter?.setItems(items)
                     }
-                    fragment.binding.nestedScrollView.a(0)
+                    fragment.binding.nestedScrollView.fling(0)
                     fragment.binding.nestedScrollView.scrollTo(0, 0)
                     // The category strip is scrolled back to the selected category after 500 ms.
                     fragment.categoryAdapter?.previousSelectedPosition?.let {

@@ -6,6 +6,6 @@ class OutletIdUpdater(
 
     override fun invoke(outletId: String) {
         // The received value is stored in selectedOutletName unchanged.
-        fragment.selectedOutletName = outletId
+        fragment.outletName = outletId
     }
 }

@@ -18,7 +18,7 @@ class BalanceResponseHandler(private val viewModel: VirtualCardViewModel) : Func
          }
 
          // Runs for every balance response, whether or not it succeeded.
-         this.viewModel.passportLiveData(PaymentUseCase.VC_LOAD_USE_CASE_ID.id, false);
+         this.viewModel.fetchTransactionLimits(PaymentUseCase.VC_LOAD_USE_CASE_ID.id, false);
       }
 
    }
