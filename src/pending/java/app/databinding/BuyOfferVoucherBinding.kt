@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import app.binding.contract.ItemClickCallback
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
-import app.util.DateFormatPattern
+import app.util.DateFormatType
 import com.bumptech.glide.UiBindingHelper
 import com.google.android.material.datepicker.ClickCallback
 import qa.ooredoo.omm.R
@@ -28,6 +28,14 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
     val container: LinearLayout
     val mboundView0: ClickCallback
     val mboundView1: ClickCallback
+    // The base's views under the row's names, in the order this class passes them (button, logo, then slots 6, 3, 2, 4, 5).
+    val buyButton get() = firstView as MaterialButton
+    val brandLogoImage get() = secondView as ShapeableImageView
+    val quantityLeftText: TextView get() = titleText
+    val offerNameText: TextView get() = subtitleText
+    val brandNameText: TextView get() = valueText
+    val savingsText: TextView get() = statusText
+    val unavailableText get() = thirdView as TextView
 
     /**
      * 10 is the slot count: indices 0 to 7 plus the two ids in sViewsWithIds.
@@ -92,7 +100,7 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val aBuyOfferVoucher: BuyOfferVoucher? = model
+        val aBuyOfferVoucher: BuyOfferVoucher? = model as BuyOfferVoucher?
         var offerName: String?
         val price: Int
         val savingAmount: Int
@@ -159,7 +167,7 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
             hasPrice = CommonUtils.isNotEmpty(priceText)
             // buyAgainOn is in milliseconds. It is passed as a string and formatted with the
             // short-month, 12-hour pattern.
-            val buyAgainOnDate = CommonUtils.formatMillis(buyAgainOnText, DateFormatPattern.DATE_TIME_SHORT_MONTH_NAME_12HR)
+            val buyAgainOnDate = CommonUtils.formatMillis(buyAgainOnText, DateFormatType.LANG_DATE_SHORT_YEAR_TIME)
             // Only the first row gets the extra value of 14; every other row gets 0.
             containerSpacing = if (isFirstItem) 14 else 0
             if (3L and dirtyFlags != 0L) {
@@ -187,7 +195,7 @@ class BuyOfferVoucherBinding private constructor(rootView: View, bindings: Array
         // The button text is the grouped amount, a space, and the R.string.qar text. It is
         // computed only when the 0x80 bit was set above.
         val priceWithCurrency: String? = if (0x80L and dirtyFlags != 0L) {
-            CommonUtils.formatAmountWithGrouping(CommonUtils.toAmount(priceText)) + " " + this.buyButton.resources.getString(R.string.qar)
+            CommonUtils.formatAmountWithGrouping(CommonUtils.toAmount(priceText!!)) + " " + this.buyButton.resources.getString(R.string.qar)
         } else {
             null
         }

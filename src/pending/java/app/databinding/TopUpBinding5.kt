@@ -35,6 +35,13 @@ class TopUpBinding5(
     @JvmField
     var dirtyFlags = 0L
 
+    // The base's views under the names the data pass uses, in the order the constructor hands them on.
+    private val submitButton: MaterialButton? get() = btnSubmitManualEntry
+    private val inputField: EditText? get() = etManualEntry
+    private val labelTop: TextView? get() = tvDisclaimer
+    private val labelDescription: TextView? get() = tvEnterAmount
+    private val labelMinAmount: TextView? get() = tvLimitInfo
+
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return dirtyFlags != 0L
@@ -103,8 +110,8 @@ class TopUpBinding5(
             amountText = viewModel?.destCurrency
             val formattedText = viewModel?.incrementAmount
 
-            val maxAmt = CommonUtils.formatAmountWithGrouping(initialText)
-            val amount = CommonUtils.formatAmountWithGrouping(payable)
+            val maxAmt = initialText?.let { CommonUtils.formatAmountWithGrouping(it) }
+            val amount = payable?.let { CommonUtils.formatAmountWithGrouping(it) }
             val grouped = Intrinsics.stringPlus(" ", amountText)
             // The increment amount fills the format string's placeholder. labelTop must be
             // non-null, because its resources supply the string.
