@@ -506,6 +506,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (qa.ooredoo.omm.ui.util.ZoomRecyclerView) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.item_up_buy_offer:
+                return new app.databinding.BuyOfferVoucherBinding(view);
             case R.layout.activity_schedule_pay: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.AppBarScheduleBinding(view, 
