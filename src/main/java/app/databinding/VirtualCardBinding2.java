@@ -29,6 +29,8 @@ public abstract class VirtualCardBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public final TextView titleView;
+  /** The options title under the name the picker's dismiss reads (its end chevron is reset there). */
+  public final TextView tvExpandToggle;
 
   public VirtualCardBinding2(Object _bindingComponent, View _root,
        CardItemBinding bindingHolder, ImageView imageView, LinearLayout containerLayout,
@@ -40,6 +42,7 @@ public abstract class VirtualCardBinding2 extends ViewDataBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
+    this.tvExpandToggle = titleView;
   }
 
   /**

@@ -42,7 +42,7 @@ class VirtualCardActionRouter(
     override fun invoke() {
         when (actionId) {
             0 -> {
-                (receiver as VCStatementMonthsFragment).onViewStatementClicked()
+                VCStatementMonthsFragment.onActionClick(receiver as VCStatementMonthsFragment)
             }
 
             1 -> {
@@ -54,9 +54,9 @@ class VirtualCardActionRouter(
             2 -> {
                 val fragment = receiver as VirtualCardWalletFragment
                 (fragment.viewModel as VirtualCardViewModel)
-                    .logEvent("click", "btn_vc_delete_click", fragment.buildEventParams(""))
+                    .checkPayeeInfo("click", "btn_vc_delete_click", fragment.getAnalyticsKey(""))
                 val viewModel = fragment.viewModel as VirtualCardViewModel
-                val nickName = fragment.selectedCard.nickName
+                val nickName = fragment.card.cardName
                 val terminateFlag = fragment.terminateFlag
                 // Loading is turned on before the request is sent. TerminateCardCallback receives
                 // nickName and terminateFlag as they were when the button was clicked.
@@ -70,9 +70,9 @@ class VirtualCardActionRouter(
             3 -> {
                 val fragment = receiver as VirtualCardWalletFragment
                 (fragment.viewModel as VirtualCardViewModel)
-                    .logEvent("click", "btn_vc_renew_click", fragment.buildEventParams(""))
+                    .checkPayeeInfo("click", "btn_vc_renew_click", fragment.getAnalyticsKey(""))
                 val viewModel = fragment.viewModel as VirtualCardViewModel
-                val nickName = fragment.selectedCard.nickName
+                val nickName = fragment.card.cardName
                 viewModel.showProgressBar(true, false)
                 // Renew builds the same request map as terminate, from nickName. Only the
                 // ApiRequestType and the callback differ.
@@ -85,10 +85,10 @@ class VirtualCardActionRouter(
             4 -> {
                 val fragment = receiver as VirtualCardWalletFragment
                 (fragment.viewModel as VirtualCardViewModel)
-                    .logEvent("click", "btn_vc_disable_click", fragment.buildEventParams(""))
+                    .checkPayeeInfo("click", "btn_vc_disable_click", fragment.getAnalyticsKey(""))
                 (fragment.viewModel as VirtualCardViewModel).showProgressBar(true, false)
                 val viewModel = fragment.viewModel as VirtualCardViewModel
-                val nickName = fragment.selectedCard.nickName
+                val nickName = fragment.card.cardName
                 val map = VirtualCardRequestHashMap.enableVCRequestHasMap(nickName)
                 val requestType = ApiRequestType.DISABLEVC
                 val callback = DisableCardCallback(viewModel, nickName)
@@ -102,7 +102,7 @@ class VirtualCardActionRouter(
                 // green snackbar.
                 clipboard.setPrimaryClip(ClipData.newPlainText("iban", fragment.iban))
                 (fragment.viewModel as WalletViewModel)
-                    .showUiError(UiErrorModel(fragment.getString(R.string.txt_iban_copied), SnackbarType.GREEN_BAR))
+                    .handleUiError(UiErrorModel(fragment.getString(R.string.txt_iban_copied), SnackbarType.GREEN_BAR))
             }
 
             6 -> {
@@ -124,7 +124,7 @@ class VirtualCardActionRouter(
                     fragment.startActivity(intent)
                 } else {
                     (fragment.viewModel as WalletViewModel)
-                        .showUiError(UiErrorModel(fragment.getString(R.string.err_msg_99999), SnackbarType.RED_BAR))
+                        .handleUiError(UiErrorModel(fragment.getString(R.string.err_msg_99999), SnackbarType.RED_BAR))
                 }
             }
 
