@@ -47,6 +47,10 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
     // The amount layout and submit button under the names the merged input watcher reads.
     public final TextInputLayout inputLayout;
     public final View submitButton;
+    // The Shahry bill amount step's title (the amount title), subtitle and outstanding-amount line.
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView outstandingText;
 
     public FragmentPaymentEnterAmountBinding(Object bindingComponent, View root, ImageButton imgBtnCash,
             View divderView, EnterAmountEditText edtBillAmount, TextInputLayout edtSendAmountLayout,
@@ -79,5 +83,8 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
         this.paymentLimitText = tvSendLimit;
         this.inputLayout = edtSendAmountLayout;
         this.submitButton = btnSubmitAmount;
+        this.title = tvEnterAmount;
+        this.subtitle = root.findViewById(R.id.subtitle);
+        this.outstandingText = root.findViewById(R.id.outstanding_text);
     }
 }

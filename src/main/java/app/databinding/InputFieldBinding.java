@@ -17,6 +17,11 @@ public abstract class InputFieldBinding extends androidx.databinding.ViewDataBin
 
     public final TextView errorText;
 
+    // The Shahry bill screen's names for the number field and its pay button.
+    public final TextInputEditText edtMobileNo;
+
+    public final ImageButton btnBillPay;
+
     /**
      * The tvError argument is stored as errorText. All four views are final, set once here and
      * never reassigned.
@@ -27,5 +32,7 @@ public abstract class InputFieldBinding extends androidx.databinding.ViewDataBin
         this.inputField = inputField;
         this.inputLayout = inputLayout;
         this.errorText = tvError;
+        this.edtMobileNo = inputField;
+        this.btnBillPay = closeButton;
     }
 }

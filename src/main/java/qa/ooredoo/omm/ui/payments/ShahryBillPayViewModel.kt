@@ -72,6 +72,19 @@ class ShahryBillPayViewModel(
     }
 
     /**
+     * Fetches the bill of a Shahry number (the pay step's own number); the reply comes back through
+     * ShahryBillCallbacksBuilder, whose success posts it to isError.
+     */
+    fun getBill(payee: String) {
+        showProgressBar(true, true)
+        paymentUseCase.execute(
+            PaymentRequestHashMap.getBillRequestHashMap(payee),
+            ApiRequestType.GETBILL,
+            ShahryBillCallbacksBuilder(this),
+        )
+    }
+
+    /**
      * Spaces are removed from the payee, so "1234 5678" is sent as "12345678". An empty otp is
      * passed when the bill needs no OTP step.
      */

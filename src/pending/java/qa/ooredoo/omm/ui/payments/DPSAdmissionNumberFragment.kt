@@ -90,7 +90,7 @@ class DPSAdmissionNumberFragment : BaseBottomSheetFragment<InputDialogBinding, P
     }
 
     override fun initViews() {
-        PromoConstants.currentScreen = "dps_admission_number"
+        PromoConstants.currentStep = "dps_admission_number"
         (requireActivity() as DPSPaymentActivity).hideHeader()
         val supportActionBar = (requireActivity() as AppCompatActivity).supportActionBar!!
         supportActionBar.setTitle("")

@@ -153,7 +153,7 @@ class DPSEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, PaymentVie
     }
 
     override fun initViews() {
-        PromoConstants.currentScreen = "dps_payment_otp"
+        PromoConstants.currentStep = "dps_payment_otp"
         (requireActivity() as DPSPaymentActivity).hideHeader()
         val supportActionBar = (requireActivity() as AppCompatActivity).supportActionBar!!
         supportActionBar.setTitle("")

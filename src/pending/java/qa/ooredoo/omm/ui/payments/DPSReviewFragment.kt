@@ -7,7 +7,6 @@ import android.text.BidiFormatter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.cardview.CardViewHelper
 import app.compat.IntentExtras
 import app.databinding.ButtonRecyclerBinding2
 import app.model.PaymentProductItem
@@ -17,6 +16,7 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.util.CommonUtils
@@ -43,7 +43,7 @@ class DPSReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding2, Paymen
     }
 
     override fun initViews() {
-        PromoConstants.screenName = "dps_payment_review"
+        PromoConstants.currentStep = "dps_payment_review"
         (requireActivity() as DPSPaymentActivity).hideHeader()
         // Throws if the hosting activity has no support action bar.
         val actionBar = (requireActivity() as AppCompatActivity).getSupportActionBar()!!
@@ -91,7 +91,7 @@ class DPSReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding2, Paymen
             ),
         )
         adapter7!!.setItems(items)
-        adapter7?.itemClickListener = CardViewHelper(23)
+        adapter7?.itemClickListener = OnPositionClickListener { _, _ -> }
         binding.recyclerView.adapter = adapter7
         binding.recyclerView.addItemDecoration(RecyclerDividerDecoration(requireContext()))
     }
@@ -106,8 +106,8 @@ class DPSReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBinding2, Paymen
                 paymentData = IntentExtras.getSerializable(requireArguments(), "shahryBillData", PaymentData::class.java) as PaymentData
             }
         }
-        setDebouncedClick(binding.btnConfirm, ConfirmPaymentClickAction(this))
-        setDebouncedClick(binding.tvEdit, EditPaymentClickAction(fragmentTransaction, this))
+        setDebouncedClick(binding.btnConfirm, ReviewConfirmClickListener(this))
+        setDebouncedClick(binding.tvEdit, AdmissionNumberNavigator(fragmentTransaction, this))
         viewModel.statusStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(4, DpsReviewResponseHandler(this, fragmentTransaction, viewModel)))
         viewModel.shareResultLiveData.observe(viewLifecycleOwner, ObserverAdapter(4, ReviewPreAuthErrorHandler(this)))
         viewModel.accountStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(4, DpsReviewNavigator(fragmentTransaction, this)))

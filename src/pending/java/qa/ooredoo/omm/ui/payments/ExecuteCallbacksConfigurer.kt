@@ -10,7 +10,7 @@ class ExecuteCallbacksConfigurer(
         // The type argument is unchecked at runtime; only the UseCaseCallbacks class itself is
         // verified.
         callbacks as UseCaseCallbacks
-        callbacks.onSuccess = BalanceResponseHandler(viewModel)
+        callbacks.onSuccess = ShahryBalanceResponseHandler(viewModel)
         callbacks.onError = ExecuteThrowableHandler(viewModel)
         callbacks.onCancel = CancellationCallback.BILL_PAY_CANCEL
     }

@@ -46,8 +46,8 @@ internal class FxRateCallback(
                             "ACCOUNT_ID",
                             "^[a-zA-Z]{2}\\d{12}\$",
                             fragment.getString(R.string.txt_prn),
-                            fragment.binding.inputEdit.text.toString(),
-                            "NUMBER", editingAllowed = false
+                            fragment.binding.etTextLayoutPrnNum.text.toString(),
+                            "NUMBER", editable = false
                         )
                     )
 
@@ -57,7 +57,7 @@ internal class FxRateCallback(
                             "^(?!\\s*\$)[A-Za-z ]+\$",
                             "First Name",
                             "",
-                            "TEXT", editingAllowed = true
+                            "TEXT", editable = true
                         )
                     )
                     fields.add(
@@ -66,7 +66,7 @@ internal class FxRateCallback(
                             "^[A-Za-z\\s]+\$",
                             "Last Name",
                             "",
-                            "TEXT", editingAllowed = true
+                            "TEXT", editable = true
                         )
                     )
 
@@ -81,7 +81,7 @@ internal class FxRateCallback(
                                 destCurrency
                             ),
                             amountQAR.toString(),
-                            "NUMBER", editingAllowed = false, showField = false
+                            "NUMBER", editable = false, isEncrypted = false
                         )
                     )
                     fields.add(
@@ -90,7 +90,7 @@ internal class FxRateCallback(
                             "",
                             fragment.getString(R.string.txt_total_amount_for_the_prn_in_qar),
                             outStandingAmount,
-                            "NUMBER", editingAllowed = false, showField = false
+                            "NUMBER", editable = false, isEncrypted = false
                         )
                     )
 
@@ -104,7 +104,7 @@ internal class FxRateCallback(
                                 "Due date",
                                 response.dueDate,
                                 "DUE_DATE"
-                                , editingAllowed = false, showField = false
+                                , editable = false, isEncrypted = false
                             )
                         )
                     }

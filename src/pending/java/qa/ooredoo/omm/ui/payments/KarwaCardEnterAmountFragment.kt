@@ -29,10 +29,13 @@ import app.util.PaymentUseCase as TransactionUseCase
  * Amount entry screen for a Karwa card top-up. It shows the card balance and fetches the use-case
  * limits before submitting.
  */
-class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnterAmountBinding, PaymentViewModel2>() {
+class KarwaCardEnterAmountFragment() : BaseBottomSheetFragment<FragmentPaymentEnterAmountBinding, PaymentViewModel2>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** Opened by the activity's back navigation with the flow's data, as the other steps hand it ("shahryBillData"). */
+    constructor(paymentData: PaymentData) : this() { arguments = Bundle().apply { putSerializable("shahryBillData", paymentData) } }
 
     override fun getLayoutId() = R.layout.fragment_payment_enter_amount
 
@@ -44,7 +47,7 @@ class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnte
     override fun onResume() {
         super.onResume()
         viewModel.logEvent("view", getAnalyticsKey(""), "")
-        CommonUtils.preventTwoClick(requireActivity())
+        CommonUtils.scheduleDelayedTask(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,11 +87,11 @@ class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnte
             paymentData.isdCode = viewModel.sharedPref.preferences.getString("g_loginIsdCode","")
                 .toString()
             // Request the current card balance
-            viewModel.showLoading(true, false)
-            viewModel.repository.callApi(
+            viewModel.showProgressBar(true, false)
+            viewModel.commonUseCase.execute(
                 CommonRequestHashMap.getCommonRequestHashMap(),
                 ApiRequestType.GETBALANCE,
-                BalanceResponseCallback(viewModel)
+                PaymentUseCaseConfigurer(viewModel)
             )
         }else{
             // Both flags are reset so the next fresh entry goes through the login and balance path
@@ -103,14 +106,14 @@ class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnte
             if(paymentData.sparevalue1!=""){
                 binding.tvBalance.text = CommonUtils.formatAmountWithGrouping(paymentData.sparevalue1) + " " + paymentData.sparevalue2
 
-                viewModel.fetchUseCaseLimits(TransactionUseCase.KARWA_SMART_CARD_TOPUP_USE_CASE_ID.id,
+                viewModel.fetchTransactionLimits(TransactionUseCase.KARWA_SMART_CARD_TOPUP_USE_CASE_ID.id,
                     false, true)
             }else{
-                viewModel.showLoading(true, false)
-                viewModel.repository.callApi(
+                viewModel.showProgressBar(true, false)
+                viewModel.commonUseCase.execute(
                     CommonRequestHashMap.getCommonRequestHashMap(),
                     ApiRequestType.GETBALANCE,
-                    BalanceResponseCallback(viewModel)
+                    PaymentUseCaseConfigurer(viewModel)
                 )
             }
         }
@@ -120,21 +123,19 @@ class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnte
         binding.edtBillAmount.addTextChangedListener(InputWatcher(0,this))
 
         binding.btnSubmitAmount.setDebouncedClick {
-            // The entered amount is stored before the limits fetch that follows.
-            viewModel.updateTempIBANTopupField(binding.edtBillAmount.text.toString(), 8)
-            viewModel.fetchUseCaseLimits(TransactionUseCase.KARWA_SMART_CARD_TOPUP_USE_CASE_ID.id,
-                true, true)
+            // The entered amount is stored and checked against the card's range before the payment request.
+            KarwaAmountClickAction(this, navigateTo).invoke()
         }
 
         binding.ivLimitTooltip.setDebouncedClick {
-            viewModel.showLimitInfo()
+            RecipientErrorHandler(this).invoke()
         }
 
+        // The balance reply (BalanceResponseHandler2 publishes it here) is shown and kept by
+        // KarwaBalanceObserver.
         viewModel.otpResultLiveData.observe(viewLifecycleOwner) {
+            KarwaBalanceObserver(this).invoke(it)
             CommonUtils.setButtonEnabledState(binding.btnSubmitAmount, true)
-        }
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner) {
-            viewModel.handleUiState(it)
         }
 
     }
@@ -150,7 +151,7 @@ class KarwaCardEnterAmountFragment : BaseBottomSheetFragment<FragmentPaymentEnte
         if (CommonUtils.karwaCardSaved) {
             // The flag is cleared before posting so the saved-card snackbar appears only once.
             CommonUtils.karwaCardSaved = false
-            viewModel.errorLiveData.postValue(
+            viewModel.uiErrorLiveData.postValue(
                 UiErrorModel(getString(R.string.karwa_card_saved), SnackbarType.GREEN_BAR)
             )
         }

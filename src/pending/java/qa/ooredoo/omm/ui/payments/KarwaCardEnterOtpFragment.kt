@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.OtpVerifyBinding as KarwaCardEnterOtpBinding
 import app.compat.getSerializableCompat
-import java.net.HttpURLConnection
 import javax.inject.Inject
-import qa.ooredoo.omm.BuildConfig
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import qa.ooredoo.omm.ui.login.ClickDispatcher
 import app.model.PaymentData
 import app.util.CommonUtils
 import app.util.PromoConstants
@@ -86,7 +86,7 @@ class KarwaCardEnterOtpFragment : BaseBottomSheetFragment<KarwaCardEnterOtpBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CommonUtils.otpFlowReset = false
+        CommonUtils.otpFlowActive = false
         // Begun here and committed only from the account state observer. A transaction can be
         // committed once.
         val fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
@@ -98,58 +98,27 @@ class KarwaCardEnterOtpFragment : BaseBottomSheetFragment<KarwaCardEnterOtpBindi
 
         // Submit stays disabled until the input watcher enables it.
         CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
-        val titleText = viewModel.formattedLoginMsisdn + "."
+        val titleText = viewModel.getFormattedLoginMsisdn() + "."
         binding.titleText.text = titleText
 
         CommonUtils.otpInputEdited = false
-        binding.otpInput.addTextChangedListener(InputWatcher {
-            CommonUtils.otpInputEdited = true
-            CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, it)
-        })
+        binding.otpInput.addTextChangedListener(InputWatcher(InputWatcher.KIND_KARWA_PIN, this))
         binding.btnResend.setDebouncedClick {
-            CommonUtils.resendOtpProd(viewModel, paymentData.cardNumber ?: "", "")
+            viewModel.generateOtp(true)
             CommonUtils.alertMessage(getString(R.string.otp_sent), requireContext())
             CommonUtils.setResendTimerState(requireContext(), binding.tvResendTimer, binding.btnResend, binding.tvResend, "timerStart", 30000L)
         }
-        binding.tvResend.setOnClickListener {
-            CommonUtils.onWhatsAppClick(requireActivity(), paymentData.cardNumber, "", lifecycleScope)
-        }
+        binding.tvResend.setOnClickListener(ClickDispatcher(9, this))
         binding.btnSubmitOtp.setDebouncedClick {
             val otp = binding.otpInput.text.toString().trim()
-            viewModel.preAuthReq(paymentData.cardNumber, otp, "")
+            viewModel.confirmBillPayment(otp, requireActivity(), paymentData, true)
         }
 
-        viewModel.shareResultLiveData.observe(viewLifecycleOwner, { data: ShareResultModel? ->
-            if (data == null) return@observe
-            viewModel.hideLoading()
-            val err = PaymentPreAuthErrorModel(errorCode = BuildConfig.ERROR_CODE, errorMessage = data.errMessage, amount = data.amount)
-            requireActivity().launcherCallback(KarwaCardPaymentAlertFragment::class.java, bundleOf(IntentExtra.PAYMENT_ERROR_DATA to err))
-        })
-
-        viewModel.accountStateLiveData.observe(viewLifecycleOwner, { data: KarwaCardAccountObserverModel? ->
-            if (data == null) return@observe
-            CommonUtils.isKarwaCardVerified = true
-            fragmentTransaction.add(
-                R.id.bottomsheet_container,
-                KarwaCardEnterOtpFragment(),
-                KarwaCardEnterOtpFragment::class.java.simpleName
-            )
-            fragmentTransaction.addToBackStack(null)
-            viewModel.setCreateCardReset()
-            fragmentTransaction.commit()
-        })
-
-        viewModel.statusStateLiveData.observe(viewLifecycleOwner, { data: KarwaCardStatusModel? ->
-            if (data == null) return@observe
-            // Status codes are strings, so 200 is compared as "200". A 200 status shows nothing
-            // here.
-            if (data.statusCode != HttpURLConnection.HTTP_OK.toString()) {
-                viewModel.hideLoading()
-                val err = PaymentPreAuthErrorModel(errorCode = BuildConfig.ERROR_CODE, errorMessage = data.message ?: getString(R.string.common_error_message), amount = CommonUtils.amountToDeduct)
-                requireActivity().launcherCallback(KarwaCardPaymentAlertFragment::class.java, bundleOf(IntentExtra.PAYMENT_ERROR_DATA to err))
-                return@observe
-            }
-        })
+        // A failed confirmation empties the field and shows the error on it; a confirmed payment
+        // opens the status step; the resend's reply keeps the submit button off or shows its error.
+        viewModel.shareResultLiveData.observe(viewLifecycleOwner, ObserverAdapter(1, OtpPreAuthErrorHandler(this)))
+        viewModel.accountStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(1, NavigateToCardOtpHandler(this, fragmentTransaction)))
+        viewModel.statusStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(1, KarwaOtpResponseHandler(this, viewModel)))
         // The keyboard action goes through the submit button, so its debounce applies. Returning
         // true consumes the action.
         binding.otpInput.setOnEditorActionListener { _, _, _ ->
@@ -162,7 +131,7 @@ class KarwaCardEnterOtpFragment : BaseBottomSheetFragment<KarwaCardEnterOtpBindi
         ViewModelProvider(this, viewModelFactory)[PaymentViewModel2::class.java]
 
     override fun initViews() {
-        PromoConstants.promoCode = "karwa_payment_otp"
+        PromoConstants.screenName = "karwa_payment_otp"
         (requireActivity() as KarwaCardPaymentActivity).hideHeader()
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar!!
         actionBar.setTitle("")

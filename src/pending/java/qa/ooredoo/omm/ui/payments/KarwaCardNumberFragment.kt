@@ -16,6 +16,7 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.common.SpacingTextWatcher as CardNumberWatcher
 import app.model.PaymentData
 import app.util.CommonUtils
@@ -24,7 +25,7 @@ import app.util.PromoConstants
 /**
  * Bottom sheet where the Karwa card number is entered and submitted through quickPayList.
  */
-class KarwaCardNumberFragment : BaseBottomSheetFragment<SearchInputBinding, PaymentViewModel2>() {
+class KarwaCardNumberFragment() : BaseBottomSheetFragment<SearchInputBinding, PaymentViewModel2>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -34,6 +35,9 @@ class KarwaCardNumberFragment : BaseBottomSheetFragment<SearchInputBinding, Paym
     init {
         paymentData = PaymentData(null, -1, -1, null, null, null)
     }
+
+    /** Opened by the activity's back navigation with the flow's data, as the other steps hand it ("shahryBillData"). */
+    constructor(paymentData: PaymentData) : this() { arguments = Bundle().apply { putSerializable("shahryBillData", paymentData) } }
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_karwa_card_number
@@ -76,65 +80,40 @@ class KarwaCardNumberFragment : BaseBottomSheetFragment<SearchInputBinding, Paym
         // Submit stays disabled until the input watcher enables it.
         CommonUtils.setButtonEnabledState(binding.btnSubmitCardNumber, false)
 
-        binding.edtKarwaCardNumber.addTextChangedListener(InputWatcher {
-            CommonUtils.setButtonEnabledState(binding.btnSubmitCardNumber, it)
-        })
+        binding.edtKarwaCardNumber.addTextChangedListener(InputWatcher(InputWatcher.KIND_KARWA_NUMBER, this))
 
         binding.btnSubmitCardNumber.setDebouncedClick {
-            // Spaces are removed before submitting, e.g. "1234 5678" becomes "12345678".
-            var cardNumber = binding.edtKarwaCardNumber.text.toString().trim().replace(" ", "")
-            cardNumber = formatMsisdnNbr(cardNumber)
-            paymentData.cardNumber = cardNumber
-            quickPayList("", paymentData.cardNumber, "karwa",
-                "", CommonUtils.WALLET_TO_OOREDOO, "", "")
+            SaveCardPromptAction(this).invoke()
         }
 
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner, { data: Error? ->
-            if (null == data) return@observe
-
-            // Codes 304 and 205 show the wrong-number text instead of the server description.
-            // errorDescription must be non-null here, or this throws.
-            if (data.errorKey == ErrorKey.CARD_NUMBER_ERROR) {
-                analyticsFailureLogEvent("otp_pay", analyticsEventProperties("" + paymentData.amount), data.errorDescription)
-                viewModel.hideLoading()
-                var errorMessage = data.errorDescription!!
-                viewModel.logEvent("view", getAnalyticsKey(data.screenName), getAnalyticsKey(data.errorDescription))
-                if (data.errorCode == "304" || data.errorCode == "205")
-                    errorMessage = getString(R.string.card_wrong_number)
-
-                val errorCode = data.errorCode
-                val errorMsg = errorMessage
-                val amount = paymentData.amount
-                data.activityName = "QuickPayCardListActivity"
-                requireActivity().launcherCallback(KarwaCardPaymentAlertFragment::class.java, bundleOf(
-                    IntentExtra.PAYMENT_ERROR_DATA to PaymentPreAuthErrorModel(errorCode, errorMsg, amount)
-                ))
-            }
-
-            // An AML status opens the ID card screen with the payment data and the error.
-            if (data.errorKey == ErrorKey.AML_STATUS) {
-                requireActivity().consumed()
-                val args = Bundle()
-                args.putSerializable("paymentData", paymentData)
-                args.putParcelable(getString(R.string.error_screen_flow), data)
-                requireActivity().launcherCallback(AmlIdCardFragment::class.java, args)
-            }
-
-            // Checked by equality with the constant, independent of errorKey, so it runs even
-            // after a branch above has handled the same error.
-            if (data == Error.INVALID_LINKED_SHAHRY_CUSTOMER_ERROR)
-                CommonUtils.alertMessage(getString(R.string.invalid_shhry_number), requireContext())
-        })
+        // The saved card's reply (ShahryBillPaymentResultHandler publishes it) opens the amount step.
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(14, KarwaCardNumberHandler(this)))
     }
 
     override fun createViewModel(): PaymentViewModel2 =
         ViewModelProvider(this, viewModelFactory)[PaymentViewModel2::class.java]
 
     override fun initViews() {
-        PromoConstants.promoCode = "karwa_card_number"
+        PromoConstants.screenName = "karwa_card_number"
         (requireActivity() as KarwaCardPaymentActivity).hideHeader()
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar!!
         actionBar.setTitle("")
         actionBar.setHomeAsUpIndicator(R.drawable.ic_close_blue_darker)
+    }
+
+    /** The save-card sheet's "Save" (kind 28 of the merged ExchangeHouseActionLambda): the card is saved with the customer's payment details. */
+    fun listenerSubmit() {
+        (viewModel as PaymentViewModel2).saveCustomerPaymentDetails(
+            requireActivity(), paymentData.merchantId, paymentData.cardNumber ?: "", paymentData, fragmentTransaction
+        )
+    }
+
+    /** The sheet's "No thanks" (its last kind): the amount step opens with the flow's data, the card not saved. */
+    fun listenerCancel() {
+        val targetFragment = KarwaCardEnterAmountFragment().apply {
+            arguments = Bundle().apply { putSerializable("shahryBillData", paymentData) }
+        }
+        fragmentTransaction.replace(R.id.local_transfer_container, targetFragment, null).addToBackStack(null)
+        fragmentTransaction.remove(KarwaCardNumberFragment()).commit()
     }
 }

@@ -19,7 +19,7 @@ import app.model.PaymentData
 
 /**
  * Hosts the Karwa card top-up flow in one container. The first step depends on
- * PaymentData.isNewCard, and back navigation is driven by the global PromoConstants.currentStep
+ * PaymentData.isNewCard, and back navigation is driven by the global PromoConstants.screenName
  * rather than the fragment back stack.
  */
 class KarwaCardPaymentActivity : BaseActivity() {
@@ -82,7 +82,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
     // Goes one step back in the Karwa top-up flow, depending on the current step.
     override fun navigateBack() {
         // Any step value not matched below makes back do nothing.
-        if (PromoConstants.currentStep == "karwa_card_number") {
+        if (PromoConstants.screenName == "karwa_card_number") {
             if (navigatedViaDeeplink) {
                 val intent = Screens.intent(this@KarwaCardPaymentActivity, PaymentScreens.PAYMENTS)
                 // Unlike the non-deeplink branch, this activity is not finished here, and the
@@ -96,7 +96,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
                 )
                 finish()
             }
-        } else if (PromoConstants.currentStep == "karwa_card_enter_amount") {
+        } else if (PromoConstants.screenName == "karwa_card_enter_amount") {
             // Leaving the amount step flags the history for refresh.
             CommonUtils.shouldRefreshHistory = true
             if (paymentData.isNewCard) {
@@ -126,7 +126,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
                     finish()
                 }
             }
-        } else if (PromoConstants.currentStep == "karwa_payment_review") {
+        } else if (PromoConstants.screenName == "karwa_payment_review") {
             CommonUtils.shouldRefreshHistory = true
             supportFragmentManager
                 .popBackStack(
@@ -141,7 +141,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
                 )
                 .addToBackStack(null).setPrimaryNavigationFragment(KarwaReviewFragment())
                 .commit()
-        } else if (PromoConstants.currentStep == "karwa_payment_otp") {
+        } else if (PromoConstants.screenName == "karwa_payment_otp") {
             supportFragmentManager
                 .popBackStack(
                     null,
@@ -151,7 +151,7 @@ class KarwaCardPaymentActivity : BaseActivity() {
                 .replace(R.id.local_transfer_container, KarwaReviewFragment(paymentData), null)
                 .addToBackStack(null).setPrimaryNavigationFragment(KarwaCardEnterOtpFragment())
                 .commit()
-        } else if (PromoConstants.currentStep == "karwa_payment_status") {
+        } else if (PromoConstants.screenName == "karwa_payment_status") {
             // From the status screen, back returns to the dashboard. finishAffinity closes every
             // activity of this task affinity so the finished flow cannot be revisited.
             startActivity(Screens.intent(this@KarwaCardPaymentActivity, Screens.MAIN))
@@ -161,10 +161,10 @@ class KarwaCardPaymentActivity : BaseActivity() {
     }
 
     fun hideHeader() {
-        binding!!.contentLayout.visibility = View.GONE
-        binding.collapsingToolbar.isTitleEnabled = false
+        headerBinding!!.contentLayout.visibility = View.GONE
+        headerBinding.collapsingToolbar.isTitleEnabled = false
     }
 
-    private val binding: CollapsingTitleBinding
+    private val headerBinding: CollapsingTitleBinding
         private get() = binding as CollapsingTitleBinding
 }

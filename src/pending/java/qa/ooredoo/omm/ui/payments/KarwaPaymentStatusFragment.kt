@@ -56,7 +56,7 @@ class KarwaPaymentStatusFragment : BaseBottomSheetFragment<BaseTransferStatusBin
     override fun initViews() {
         // This step value makes the host's back action go to MainActivity. The host must be
         // KarwaCardPaymentActivity, or the cast for hideHeader throws.
-        PromoConstants.currentStep = "karwa_payment_status"
+        PromoConstants.screenName = "karwa_payment_status"
         (requireActivity() as KarwaCardPaymentActivity).hideHeader()
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar!!
         actionBar.title = ""

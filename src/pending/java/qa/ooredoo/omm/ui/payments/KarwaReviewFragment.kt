@@ -14,6 +14,8 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.model.PaymentData
 import app.model.PaymentProductItem
 import app.util.CommonUtils
@@ -24,12 +26,15 @@ import app.util.RecyclerDividerDecoration
  * Review step of the card top-up. It shows the card number and the total to pay (bill plus fee).
  * On confirm it routes to the OTP or PIN screen based on statusStateLiveData.
  */
-class KarwaReviewFragment :
+class KarwaReviewFragment() :
     BaseBottomSheetFragment<FragmentKarwaPaymentReviewBinding, PaymentViewModel2>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     
+    /** Opened by the activity's back navigation with the flow's data, as the other steps hand it ("shahryBillData"). */
+    constructor(paymentData: PaymentData) : this() { arguments = Bundle().apply { putSerializable("shahryBillData", paymentData) } }
+
     override fun getLayoutId(): Int = R.layout.fragment_karwa_payment_review
     override fun onResume() {
         super.onResume()
@@ -57,53 +62,21 @@ class KarwaReviewFragment :
     }
     binding.btnConfirmKarwa.setDebouncedClick(this) {
         
-       // The token is requested for billAmount, not totalAmount.
-       viewModel.getOmrToken(this.paymentData.billAmount,requireActivity(),false,"",true)
+       KarwaReviewClickAction(this).invoke()
     }
     
-    // Pops this screen off the back stack, then opens number entry so the user can change the
-    // card.
+    // Opens number entry (new card) or amount entry so the user can change them.
     binding.tvEdit.setDebouncedClick(this) {
-        requireActivity().supportFragmentManager.popBackStack()
-        fragmentTransaction.replace(
-            R.id.fragment_container_view,
-            KarwaEnterNumberFragment.newInstance(),
-            KarwaEnterNumberFragment.TAG
-        )
-        fragmentTransaction.addToBackStack(KarwaEnterNumberFragment.TAG).commit()
+        ShahryReviewNavigation(this, fragmentTransaction).invoke()
     }
 
-        // ENTER_OTP and ENTER_OTP_SIMAH both open the OTP screen with paymentData. ENTER_OTP_AMWAL
-        // opens the PIN screen. Any other status is ignored.
-        viewModel.statusStateLiveData.observe(viewLifecycleOwner) { status ->
-            when (status) {
-                StatusState.ENTER_OTP, StatusState.ENTER_OTP_SIMAH -> {
-                    fragmentTransaction.replace(
-                        R.id.fragment_container_view,
-                        KarwaEnterOTPFragment.newInstance(paymentData),
-                        KarwaEnterOTPFragment.TAG
-                    )
-                    fragmentTransaction.addToBackStack(KarwaEnterOTPFragment.TAG).commit()
-                }
-
-                StatusState.ENTER_OTP_AMWAL -> {
-                    fragmentTransaction.replace(
-                        R.id.fragment_container_view,
-                        KarwaEnterPinFragment.newInstance(),
-                        KarwaEnterPinFragment.TAG
-                    )
-                    fragmentTransaction.addToBackStack(KarwaEnterPinFragment.TAG).commit()
-                }
-
-                else -> Unit
-            }
-        }
+        viewModel.statusStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(4, OtpResponseHandler2(this, fragmentTransaction, viewModel)))
         viewModel.shareResultLiveData.observe(viewLifecycleOwner)
         {
-            viewModel.handleShahryData(paymentData,it)
+            TransactionResultHandler(viewModel, this).invoke(it)
         }
         viewModel.accountStateLiveData.observe(viewLifecycleOwner) {
-            viewModel.moveToNextFragment(it, fragmentTransaction, this)
+            KarwaStatusNavigator(this, fragmentTransaction).invoke(it)
 
         }
     }
@@ -178,11 +151,7 @@ class KarwaReviewFragment :
         )
         adapter!!.setItems(productItems)
         // Only native ad rows react to clicks. The two review rows added here do not.
-        adapter?.itemClickListener = { item, _ ->
-            if (item.isNativeAd) {
-                item.nativeAdListener?.onAdClick()
-            }
-        }
+        adapter?.itemClickListener = OnPositionClickListener { _, _ -> }
         binding.itemsRecyclerView.adapter = adapter
     }
 }

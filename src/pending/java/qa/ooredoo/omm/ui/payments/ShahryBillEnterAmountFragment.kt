@@ -102,10 +102,10 @@ class ShahryBillEnterAmountFragment :
         val payViewModel = viewModel!!
         payViewModel.showProgressBar(true, false)
         val commonRequestHashMap = CommonRequestHashMap.getCommonRequestHashMap()
-        payViewModel.repository.makeRequest(
+        payViewModel.commonUseCase.execute(
             commonRequestHashMap,
             ApiRequestType.GETBALANCE,
-            BalanceCallback(payViewModel)
+            ExecuteCallbacksConfigurer(payViewModel)
         )
         // Submit starts disabled even when an amount was prefilled.
         CommonUtils.setButtonEnabledState(binding.btnSubmitAmount, false)
@@ -161,7 +161,7 @@ class ShahryBillEnterAmountFragment :
                 BalanceResponseHandler3(this)
             )
         )
-        viewModel!!.paymentLimit.observe(
+        viewModel!!.stringLiveData.observe(
             viewLifecycleOwner,
             ObserverAdapter(
                 20,

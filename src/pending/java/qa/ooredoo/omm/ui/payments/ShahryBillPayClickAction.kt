@@ -26,7 +26,7 @@ internal class ShahryBillPayClickAction(
         ) {
             // Paying one's own number fetches the bill directly instead of asking for an amount.
             CommonUtils.isSameMsisdn = true
-            CommonUtils.lastScreenName = fragment.javaClass.simpleName
+            CommonUtils.pendingFragmentTag = fragment.javaClass.simpleName
             (fragment.viewModel as ShahryBillPayViewModel).getBill(fragment.paymentData.payee)
         } else {
             // Any other number goes to the amount entry screen with the payment data attached.

@@ -15,7 +15,8 @@ import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
-import qa.ooredoo.omm.ui.common.MobileNumberTextWatcher
+import qa.ooredoo.omm.ui.common.SpacingTextWatcher as MobileNumberTextWatcher
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 import app.util.PromoConstants
 
@@ -56,7 +57,7 @@ class ShahryBillPayFragment: BaseBottomSheetFragment<InputFieldBinding, ShahryBi
         val fragmentManager = requireActivity().supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // Tied to viewLifecycleOwner, so the menu provider is removed when this view is destroyed.
-        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(), viewLifecycleOwner)
+        requireActivity().addMenuProvider(AmlBeneficiaryMenuProvider(16), viewLifecycleOwner)
 
         // Added before the watcher below, so it runs first on each change.
         binding.edtMobileNo.addTextChangedListener(MobileNumberTextWatcher(binding.edtMobileNo))
@@ -100,60 +101,12 @@ class ShahryBillPayFragment: BaseBottomSheetFragment<InputFieldBinding, ShahryBi
                 fragmentTransaction
             )
         }
-        binding.edtMobileNo.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
+        binding.edtMobileNo.addTextChangedListener(InputWatcher(InputWatcher.KIND_SHAHRY_QID, this))
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                viewModel.mobileNumber.value = s.toString()
-                CommonUtils.enableConfirmationButton(
-                    viewModel.iValidation,
-                    binding.btnBillPay,
-                    s?.length ?: 0,
-                    this@ShahryBillPayFragment
-                )
-            }
-        })
-
-        // The analytics key records whether a number was entered before the connectivity check.
-        setDebouncedClick(binding.btnBillPay) {
-            if (binding.edtMobileNo.text.toString().isNotEmpty()) {
-                viewModel.logEvent(
-                    AnalyticsConstants.ANALYTICS_NEXT.lowercase(),
-                    getAnalyticsKey(AppConstants.VALUE_ENTERED),
-                    ""
-                )
-            } else {
-                viewModel.logEvent(
-                    AnalyticsConstants.ANALYTICS_NEXT.lowercase(),
-                    getAnalyticsKey(""),
-                    ""
-                )
-            }
-            CommonUtils.hideKeyBoard(requireView(), requireActivity())
-            CommonUtils.closeKeyBoard(requireActivity())
-            // setNumber runs only when connected. Otherwise only the offline message appears.
-            if (!DialogFragmentBase().isInternetAvailable()) {
-                DialogFragmentBase().showInternetNotAvailableMessage()
-            } else {
-                viewModel.setNumber(binding.edtMobileNo.text?.toString() ?: "")
-            }
-        }
-        // Every isError emission opens the error screen with this screen's paymentData.
-        viewModel.isError.observe(viewLifecycleOwner) {
-            viewModel.unhideUserLanguageTv()
-            val errorFragment = ErrorFragment(paymentData)
-            repl.navigate(
-                paymentData,
-                it,
-                errorFragment,
-                fragmentTransaction,
-                ""
-            )
-            payment_type = paymentData.paymentType
-        }
+        // Own number: the bill is fetched; any other number goes to amount entry.
+        setDebouncedClick(binding.btnBillPay, ShahryBillPayClickAction(fragmentTransaction, this))
+        // The fetched bill (ShahryBillCallbacksBuilder's success posts it to isError) opens amount
+        // entry with the bill's amount.
+        viewModel.isError.observe(viewLifecycleOwner, ObserverAdapter(16, PreAuthNavigationCallback(fragmentTransaction, this)))
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.ShahryBillStatusBinding
 import app.model.PaymentData
 import app.model.PaymentStatusList
-import app.cardview.CardViewHelper
+import app.navigation.Screens
 import app.compat.IntentExtras
 import app.util.CommonUtils
 import app.util.RecyclerDividerDecoration
@@ -24,6 +24,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 
 class ShahryBillStatusFragment :
     BaseBottomSheetFragment<ShahryBillStatusBinding, ShahryBillPayViewModel>() {
@@ -83,26 +84,14 @@ class ShahryBillStatusFragment :
             )
         }
 
-        setDebouncedClick(binding.cvShare) {
-            // The shared text shows txnAmount alone, while the list row below shows txnAmount plus
-            // txnFee.
-            CommonUtils.shareTransactionDetails(
-                requireContext(),
-                paymentData.payee,
-                getString(R.string.mobile_number),
-                "${CommonUtils.formatAmountWithGrouping(paymentData.txnAmount)} ${paymentData.txnCurrency}",
-                getString(R.string.amount_paid),
-                getString(R.string.share_payment)
-            )
-        }
+        // Shares the payment's share text, or shows that there is nothing to share.
+        setDebouncedClick(binding.cvShare, ShareClickListener(this))
 
 
         binding.secondaryButton.setOnClickListener {
-            val shahryBillHome = Intent(requireContext(), PaymentsRechargeActivity::class.java)
-            // The dashboard is reopened as a fresh recharge screen. Calling finish() afterwards
-            // removes this status screen from the back stack.
-            shahryBillHome.putExtra(AppConstants.IS_SHAREBPAYMENT, false)
-            shahryBillHome.putExtra(AppConstants.FROM_PAGE, PaymentsRechargeActivity.DASHBOARD)
+            // The payments screen (where the flow's back key also leads) is reopened. Calling
+            // finish() afterwards removes this status screen from the back stack.
+            val shahryBillHome = Screens.intent(requireContext(), PaymentScreens.PAYMENTS)
             startActivity(shahryBillHome)
             requireActivity().finish()
         }
@@ -118,7 +107,7 @@ class ShahryBillStatusFragment :
     }
 
     override fun initViews() {
-        PromoConstants.screenKey = "shahry_bill_status"
+        PromoConstants.currentScreen = "shahry_bill_status"
         (requireActivity() as ShahryBillActivity).hideHeader()
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         actionBar!!.title = ""
@@ -204,7 +193,7 @@ class ShahryBillStatusFragment :
         items.add(PaymentStatusList(txnId, txnIdValue))
 
         adapter!!.setItems(items)
-        adapter?.itemClickListener = CardViewHelper(26)
+        adapter?.itemClickListener = OnPositionClickListener { _, _ -> }
         binding.recyclerView.adapter = adapter
     }
 }

@@ -14,7 +14,7 @@ class SubmitOtpAction(private val fragment: DPSEnterOtpFragment) : Lambda<Any>(0
         val binding: KarwaCardEnterOtpBinding = fragment.binding
         val otpText: String = binding.otpInput.text.toString()
         // Clears the previous OTP error before the new submission.
-        CommonUtils.otpHasError = false
+        CommonUtils.hasOtpError = false
         binding.otpLayout.error = null
         binding.otpInput.postInvalidate()
         // Stops the resend countdown. 30000L is 30 seconds.
