@@ -13,4 +13,5 @@ object PaymentScreens {
     const val INTL_PAYMENTS = "qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity"
     const val KARWA_CARD_ENTER_AMOUNT = "qa.ooredoo.omm.ui.payments.KarwaCardEnterAmountFragment"
     const val KARWA_REVIEW = "qa.ooredoo.omm.ui.payments.KarwaReviewFragment"
+    const val SCHEDULE_PAY = "qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayActivity"
 }

@@ -36,11 +36,11 @@ class AutoPayClickListener(private val fragment: ShahryBillStatusFragment) : () 
             )
         }
         val data = BottomSheetData(
-            heading = fragment.getString(R.string.how_do_want_to_pay),
-            spinnerLbl = "withoutRadioOption",
-            listdata = amountTypeList
+            title = fragment.getString(R.string.how_do_want_to_pay),
+            type = "withoutRadioOption",
+            list = amountTypeList
         )
         // The chosen entry from this sheet is passed to listenerFullOrFixed.
-        fragment.showItemListSheet(data, fragment::listenerFullOrFixed)
+        fragment.showItemListSheet(data, ReceiverCallbackAdapter(1, fragment, ShahryBillStatusFragment::class.java, "listenerFullOrFixed", "listenerFullOrFixed(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 9))
     }
 }

@@ -58,14 +58,14 @@ class PaymentActionInvoker(
     signature: String,
     f: Int,
     @JvmField val actionIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, f), () -> Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, f), () -> Any? {
 
     /**
      * Each index expects its own receiver type, and the cast on that branch throws
      * ClassCastException if the invoker was built with a receiver of another type. Every branch
      * ends by returning Unit, so callers get no result from the action.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Any? {
         when (actionIndex) {
             0 -> {
                 val target = receiver as PaymentsActivity
@@ -82,12 +82,12 @@ class PaymentActionInvoker(
                 val request = PaymentRequestHashMap.getBillRequestHashMap(plain.replace(" ", ""))
                 presenter.paymentsUseCase.execute(request, ApiRequestType.GETBILL, GetBillCallback(presenter))
             }
-            1 -> PaymentsActivity.openShahryBill(receiver as PaymentsActivity)
+            1 -> with(PaymentsActivity) { (receiver as PaymentsActivity).openShahryBill() }
             2 -> {
                 val target = receiver as PaySalaryReviewFragment
                 val model = target.viewModel as PaySalaryViewModel
                 val dwId = target.getPaySalaryData().dwCustomerId
-                val tab = target.getPaySalaryData().deleteFlag
+                val tab = target.getPaySalaryData().isRegisteredDw
                 model.showProgressBar(true, false)
                 // The worker id and the delete flag both come from the pay-salary data on the
                 // review screen.
@@ -233,7 +233,7 @@ class PaymentActionInvoker(
                 }
                 // The screen tag is recorded before the transaction commits.
                 CommonUtils.lastScreenTag = "ir_enter_otp_benf_add"
-                val transaction = target.fragmentTransaction
+                val transaction = target.fragmentTransaction!!
                 val fragData = target.blankAdditionalData
                 val fragAmount = target.otpTimerHelper
                 val selected = target.selectFragment

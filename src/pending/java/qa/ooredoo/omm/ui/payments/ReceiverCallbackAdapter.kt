@@ -14,7 +14,7 @@ import app.ekyc.model.BottomSheetData
 import com.google.android.material.textfield.TextInputLayout
 import app.compat.IntentExtras
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.Navigator
+import app.navigation.Screens
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.DocumentsHolder
@@ -32,6 +32,7 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.AdditionalInformationFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrActivity
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrBankRecipientFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.AmlIrBankSenderFragment
+import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel3
 import app.model2.PaySalarySessionHolder
 import app.topup2.SchedulePayData
 import app.response.ResponseUtils
@@ -194,7 +195,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
             4, 5 -> {
                 val activity: PaymentsActivity = receiver as PaymentsActivity
                 val commonKeyValue: CommonKeyValue = arg as CommonKeyValue
-                activity.onPaymentSelected(commonKeyValue)
+                activity.listenerChooseOption(commonKeyValue)
             }
 
             6 -> {
@@ -235,28 +236,28 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
             9 -> {
                 val commonKeyValue: CommonKeyValue = arg as CommonKeyValue
                 val fragment: ShahryBillStatusFragment = receiver as ShahryBillStatusFragment
-                val paymentDataId: String = fragment.paymentData.id
+                val paymentDataId: String = fragment.paymentData.payee
                 val isdCode = fragment.paymentData.getIsdCode()
                 val key = commonKeyValue.key
                 // The schedule carries the "shahry" type, the bill's id, the selected key and the
                 // bill's ISD code.
                 val schedulePayData = SchedulePayData(
-                    null,
+                    "",
                     paymentDataId,
                     "shahry",
                     key,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
+                    "",
+                    "0",
+                    "",
+                    "",
+                    "",
                     true,
                     false,
                     false,
                     isdCode
                 )
                 val context: Context = fragment.requireContext()
-                Navigator.openSchedulePay(context, schedulePayData)
+                context.startActivity(Screens.intent(context, PaymentScreens.SCHEDULE_PAY).putExtra("schedulePayData", schedulePayData))
             }
 
             10 -> {
@@ -377,7 +378,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                     fragment.viewModel.onItemSelected(
                         CommonKeyValue(
                             "OTHER", msgTxt, "",
-                            false, null, 0, 0, 0, false, 0, null, 0, null, null
+                            false, "", 0, 0, 0, false, 0, "", 0, null, ""
                         )
                     )
                 } else {
@@ -440,7 +441,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 val documentsHolder: DocumentsHolder = arg as DocumentsHolder
                 // The holder is stored under the current screenType, replacing any earlier one for
                 // that type, before moving on to the next document step.
-                activity.viewModel.documentsMap.put(activity.viewModel.screenType, documentsHolder)
+                (activity.viewModel as SendMoneyInternationalViewModel3).documentsMap.put((activity.viewModel as SendMoneyInternationalViewModel3).screenType, documentsHolder)
                 activity.showNextDocumentStep()
             }
 
@@ -454,14 +455,14 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 if (str.length > 0) {
                     commonKeyValue = CommonKeyValue(
                         "Other", str, "",
-                        false, null, 0, 0, 0, false, 0, null, 0, null, null
+                        false, "", 0, 0, 0, false, 0, "", 0, null, ""
                     )
                 } else {
                     commonKeyValue = CommonKeyValue(
                         fragment.noSelectionText,
                         fragment.noSelectionText,
                         "",
-                        false, null, 0, 0, 0, false, 0, null, 0, null, null
+                        false, "", 0, 0, 0, false, 0, "", 0, null, ""
                     )
                 }
                 fragment.viewModel.onDropdownItemSelected(commonKeyValue)
@@ -555,14 +556,14 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                 if (str.length > 0) {
                     commonKeyValue = CommonKeyValue(
                         "Other", str, "",
-                        false, null, 0, 0, 0, false, 0, null, 0, null, null
+                        false, "", 0, 0, 0, false, 0, "", 0, null, ""
                     )
                 } else {
                     commonKeyValue = CommonKeyValue(
                         fragment.noSelectionText,
                         fragment.noSelectionText,
                         "",
-                        false, null, 0, 0, 0, false, 0, null, 0, null, null
+                        false, "", 0, 0, 0, false, 0, "", 0, null, ""
                     )
                 }
                 fragment.viewModel.onDropdownItemSelected(commonKeyValue)

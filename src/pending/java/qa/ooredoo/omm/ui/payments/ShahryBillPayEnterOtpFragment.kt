@@ -15,6 +15,7 @@ import javax.inject.Inject
 import app.model.PaymentData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 import app.util.PromoConstants
 
@@ -137,101 +138,19 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
                 "g_loginIsdCode",
                 ""
             )} $formattedMsisdn."
-        CommonUtils.amountFlowActive = false
-        binding.otpInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                viewModel.otpInput.value =
-                    s.toString()
-            }
-        })
+        CommonUtils.resendFlag = false
+        binding.otpInput.addTextChangedListener(InputWatcher(InputWatcher.KIND_SHAHRY_PIN, this))
         setDebouncedClick(binding.btnResend) { if (resendCountdownMillis >= 30_000L){
-            viewModel.resendOtp()
+            OtpResendTimerAction(this).invoke()
         } }
         // Forwards to btnResend so the same handler and its 30_000 guard apply.
         binding.tvResend.setOnClickListener { binding.btnResend.performClick() }
         setDebouncedClick(binding.btnSubmitOtp) { handleOtpSubmit() }
-        viewModel.isSubmitting.observe(viewLifecycleOwner) { isSubmitting ->
-            if (isSubmitting) {
-                viewModel.getRelatedData()?.let {
-                    viewModel.logEvent(
-                        "otp",
-                        getAnalyticsKey(it.paymentType),
-                        ""
-                    )
-                }
-                // Payment info is stored only on the customer-line page.
-                if (viewModel.pageTitle.value == AppConstants.CUSTOMER_LINE) {
-                    viewModel.getRelatedData()?.let {
-                        viewModel.storeCustomerPaymentInfo(
-                            payment_sno = viewModel.customerResult.value?.paymentData!!.paymentResult.value?.referenceNo,
-                            mno = it.payee,
-                            amount = it.amount.toString(),
-                            duration = "",
-                            name = it.PAYMENT_TYPE_BILL_INVOICE,
-                            note = ""
-                        )
-                    }
-                }
-            }
-        }
-        viewModel.isSuccess.observe(viewLifecycleOwner) {
-            // A success value alone does not navigate. A submit must also be in progress.
-            if (it && viewModel.isSubmitting.value == true) {
-                viewModel.getRelatedData()?.let { payment ->
-                    viewModel.unhideUserLanguageTv()
-                    val viewFragment = ShahryBillViewPaymentFragment(payment)
-                    repl.navigate(
-                        payment,
-                        "",
-                        viewFragment,
-                        fragmentTransaction,
-                        "1"
-                    )
-                    dismiss()
-                }
-            }
-        }
-        viewModel.isReviewEnabled.observe(viewLifecycleOwner) {
-            // The error kind picks the branch. TIPS_OTP stays on this screen, REDIRECTION goes
-            // back to amount entry, and anything else opens the error screen.
-            if (viewModel.isError.value == AppConstants.TIPS_OTP) {
-                binding.otpInput.error=""
-            }
-            else if (viewModel.redirectError.value == AppConstants.REDIRECTION){
-                viewModel.unhideUserLanguageTv()
-                val fragmentManager = requireActivity().supportFragmentManager
-                val fragmentTransaction = fragmentManager.beginTransaction()
-                payment_type = viewModel.getRelatedData()?.paymentType
-                navigateToFragment(
-                    ShahryBillPayEnterAmountFragment(),
-                    fragmentTransaction,
-                    payment_type
-                )
-                // Cleared so a later emission does not redirect again.
-                viewModel.redirectError.value = ""
-            }
-            else{
-                viewModel.getRelatedData()?.let { payment ->
-                    viewModel.unhideUserLanguageTv()
-                    val errorFragment = ErrorFragment(payment)
-                    repl.navigate(
-                        payment,
-                        viewModel.isError.value,
-                        errorFragment,
-                        requireActivity().supportFragmentManager.beginTransaction(),
-                        ""
-                    )
-                    // Cleared after navigating so the next emission does not carry this error.
-                    viewModel.isError.value = ""
-                }
-            }
-        }
+        // A failed payment empties the field and shows the error on it; a completed one opens the
+        // status step; the resend's reply keeps the submit button off or shows its error.
+        viewModel.isSubmitting.observe(viewLifecycleOwner, ObserverAdapter(21, OtpTransactionResultHandler(this)))
+        viewModel.isSuccess.observe(viewLifecycleOwner, ObserverAdapter(21, ShahryBillOtpNavigator(this, fragmentTransaction)))
+        viewModel.isReviewEnabled.observe(viewLifecycleOwner, ObserverAdapter(21, OtpResponseHandler3(this, viewModel)))
         // Returns true only for IME_ACTION_DONE, which consumes it. Other actions get default
         // handling.
         binding.otpInput.setOnEditorActionListener { _, actionId, _ ->
@@ -245,18 +164,7 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
     }
 
     private fun handleOtpSubmit() {
-        payment_type = viewModel.getRelatedData()?.paymentType
-        if (!DialogFragmentBase().isInternetAvailable()) {
-            DialogFragmentBase().showInternetNotAvailableMessage()
-        } else {
-            // Any non-empty text is submitted, including text made only of spaces. Only an empty
-            // field shows the toast.
-            if (binding.otpInput.text.toString().isNotEmpty() || binding.otpInput.text.toString().isNotBlank()){
-                viewModel.submitOtp(binding.otpInput.text?.toString() ?: "")
-            }else{
-                viewModel.setOtpToast(viewModel.iOtpEnterValidOtp)
-            }
-        }
+        OtpSubmitClickAction2(this).invoke()
     }
 
     fun otpSmsAction(sms: String) {
@@ -270,7 +178,6 @@ class ShahryBillPayEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
             binding.otpInput.setSelection(otpCode.length)
             binding.btnSubmitOtp.requestFocus()
             CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, true)
-            viewModel.otpInput.value = binding.otpInput.text.toString()
         }
     }
 }

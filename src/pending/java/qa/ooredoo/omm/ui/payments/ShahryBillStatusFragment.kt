@@ -69,20 +69,9 @@ class ShahryBillStatusFragment :
             // affinity, not just this screen.
             requireActivity().finishAffinity()
         }
-        setDebouncedClick(binding.tvAutoPay) {
-            // paymentData is read when the click happens, so the bookmark uses the payee loaded in
-            // initViews.
-            val shahryBookmarkFragment = BookmarkFragment
-                .begin(
-                    PaymentBookMarkType.SHAHRYBILL.value,
-                    paymentData.payee,
-                )
-
-            shahryBookmarkFragment.show(
-                requireActivity().supportFragmentManager,
-                BundleKeys.BOOKMARK_FRAGMENT.name
-            )
-        }
+        // Asks how the bill is to be paid automatically (full or fixed amount) and opens the
+        // schedule with the choice.
+        setDebouncedClick(binding.tvAutoPay, AutoPayClickListener(this))
 
         // Shares the payment's share text, or shows that there is nothing to share.
         setDebouncedClick(binding.cvShare, ShareClickListener(this))
