@@ -50,6 +50,8 @@ public abstract class EnterAmountBase extends androidx.databinding.ViewDataBindi
 
     public final EnterAmountEditText amountInput;
     public final EnterAmountEditText etAmount;
+    public final EnterAmountEditText secondAmountInput;
+    public final EnterAmountEditText contributionMonthsInput;
     public final FlagImageView countryFlag;
     public final FlagImageView countryCodeView;
     public final TextView currencyText;
@@ -101,6 +103,8 @@ public abstract class EnterAmountBase extends androidx.databinding.ViewDataBindi
         this.tvMaxAmount = tvMaxAmount;
         this.amountInput = etEnterAmount;
         this.etAmount = etEnterAmount;
+        this.secondAmountInput = etEnterAmount;
+        this.contributionMonthsInput = etTotalAmtPayValue;
         this.countryFlag = ivCountryFlag;
         this.countryCodeView = ivCountryFlag;
         this.currencyText = tvCurrency;

@@ -145,6 +145,12 @@ public final class GiftVoucherTopUpBinding extends BaseGiftVoucherTopUpBinding {
         requestRebind();
     }
 
+    // Public for the message field's change listener (DispatchingListener kind 21), which asks for the rebind.
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
         return false;

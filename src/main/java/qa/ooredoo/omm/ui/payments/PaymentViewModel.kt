@@ -19,7 +19,7 @@ import app.util.CommonUtils
  * request handlers, together with a callback object that sends the result back to this model.
  */
 class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
-                       private val commonUseCase: ApiRequestHandler,
+                       val commonUseCase: ApiRequestHandler,
                        val cashInOutUseCase: CashInOutRequestHandler
 ) : BaseViewModel() {
     /**

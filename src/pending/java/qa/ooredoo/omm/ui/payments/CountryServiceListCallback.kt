@@ -31,7 +31,7 @@ class CountryServiceListCallback(private val fragment: InternationalPaymentListF
                 )
             }
             // adapter9 must be set by now; otherwise the assertion throws.
-            fragment.adapter9!!.setItems(fragment.providerItems)
+            fragment.paymentsAdapter!!.setItems(fragment.providerItems)
         }
     }
 }

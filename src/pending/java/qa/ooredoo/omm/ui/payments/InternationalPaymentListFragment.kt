@@ -88,7 +88,7 @@ class InternationalPaymentListFragment : BaseBottomSheetFragment<CountryListBind
         with(viewModel) {
             showProgressBar(true, false)
 
-            paymentUseCase.fetchCountryServices(
+            paymentUseCase.executeRequest(
                 PaymentRequestHashMap.getcountriesServicesList("OTHERS"),
                 ApiRequestType.COUNTRYSERVICESLIST,
                 PaymentUseCaseSetup(this)
@@ -111,8 +111,8 @@ class InternationalPaymentListFragment : BaseBottomSheetFragment<CountryListBind
 
         // LiveData delivers its latest value when the observer becomes active, so registering
         // after the fetch has started still receives the result.
-        viewModel.countryServicesLiveData.observe(
-            viewLifecycleOwner, ObserverAdapter(11, CountryServicesResultHandler(this))
+        viewModel.serviceListLiveData.observe(
+            viewLifecycleOwner, ObserverAdapter(11, CountryServiceListCallback(this))
         )
     }
 

@@ -20,6 +20,7 @@ import app.util.CommonUtils
 import app.util.DateFormatType
 import app.util.PromoConstants
 import app.watchers2.MultiModeTextWatcher
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import java.util.Locale
 import javax.inject.Inject
 
@@ -70,13 +71,13 @@ class InternationalPaymentVarAmountFragment :
         val operatorId = paymentData?.operatorId ?: ""
         viewModel.showProgressBar(true, false)
         val request = CommonRequestHashMap.getCommonRequestHashMap()
-        viewModel.balanceRepository.callApi(
+        viewModel.commonUseCase.callApi(
             request,
             ApiRequestType.GETBALANCE,
-            BalanceResponseCallback(operatorId, viewModel)
+            OperatorPaymentConfigurer(operatorId, viewModel)
         )
         paymentData?.let {
-            isMonthlyContribution = it.isMonthlyContribution
+            isMonthlyContribution = it.multiVariableProductsOpe
             monthCount = it.contributionMonths
             destCurrency = it.destCurrency
             // An empty limit becomes -1, meaning "no limit". Text like "150.75" is truncated to
@@ -119,32 +120,32 @@ class InternationalPaymentVarAmountFragment :
             } else {
                 binding.clGrpTotalAmountPay.visibility = View.GONE
             }
-            isAmountFixed = it.isAmountFixed
+            isAmountFixed = it.invokeStmtInquiry
             if (isAmountFixed) {
                 binding.grpStatementInfo.visibility = View.VISIBLE
                 binding.etAmount.isEnabled = it.isAmountEditable
                 binding.etAmount.isFocusable = it.isAmountEditable
                 // Missing dates leave the fields empty. With no statementUrl either, the statement
                 // link is hidden.
-                if (it.startDate != null) {
+                if (it.statementDate != null) {
                     startDate = CommonUtils.formatMillis(
-                        it.startDate!!,
+                        it.statementDate!!,
                         DateFormatType.DATE_MON_YEAR
                     )
                 }
-                if (it.endDate != null) {
+                if (it.dueDate != null) {
                     endDate =
-                        CommonUtils.formatMillis(it.endDate!!, DateFormatType.DATE_MON_YEAR)
+                        CommonUtils.formatMillis(it.dueDate!!, DateFormatType.DATE_MON_YEAR)
                 }
-                if (it.statementUrl != null) {
-                    statementUrl = it.statementUrl!!
+                if (it.referenceNumber != null) {
+                    statementUrl = it.referenceNumber!!
                 }
                 /*Viewable only when the endDate or statementURL is present*/
                 binding.tvViewStatementDetails.visibility =
                     if (endDate.isEmpty() && statementUrl.isEmpty()) View.GONE else View.VISIBLE
 
-                if (it.excessAmount != null) {
-                    excessAmount = it.excessAmount!!
+                if (it.outstandingAmount != null) {
+                    excessAmount = it.outstandingAmount!!
                     // A value such as "-1" hides the outstanding row. When excessAmount is null
                     // the row keeps its layout visibility, and non-numeric text throws.
                     if (excessAmount.toFloat() > -1) {
@@ -155,9 +156,9 @@ class InternationalPaymentVarAmountFragment :
                         binding.tvOutstandingAmount.visibility = View.GONE
                     }
                 }
-                isPartialAllowed = it.isPartialAllowed
-                isExcessAllowed = it.isExcessAllowed
-                isLimitInfoHidden = it.isLimitInfoHidden
+                isPartialAllowed = it.partialPayment
+                isExcessAllowed = it.excessPayment
+                isLimitInfoHidden = it.exactPayment
                 // The limit box is hidden only when limit info is hidden and neither partial nor
                 // excess payment is allowed.
                 if (!isLimitInfoHidden || isPartialAllowed || isExcessAllowed) {
@@ -195,13 +196,11 @@ class InternationalPaymentVarAmountFragment :
             }
         }
         setDebouncedClick(this, binding.btnSubmit, ::onClick)
-        setDebouncedClick(this, binding.ivExcessAmountAllowedTooltip, ::onClickActions)
-        setDebouncedClick(this, binding.ivPartialAmountAllowedTooltip, ::onPartialPaymentToolTip)
-        setDebouncedClick(this, binding.tvViewStatementDetails, ::onClickViewStatementDetails)
-        // Any error state leaves this screen.
-        viewModel.errorStateLiveData.observe(viewLifecycleOwner) { isError ->
-            if (isError) findNavController().navigateUp()
-        }
+        setDebouncedClick(this, binding.ivExcessAmountAllowedTooltip, ShowVarAmountDialogAction(this))
+        setDebouncedClick(this, binding.ivPartialAmountAllowedTooltip, HideKeyboardThenTooltipAction(this))
+        setDebouncedClick(this, binding.tvViewStatementDetails, StatementDetailsAction(this))
+        // The balance requested above fills the balance text (ErrorStateObserver).
+        viewModel.balanceLiveData.observe(viewLifecycleOwner, ObserverAdapter(6, ErrorStateObserver(this)))
         viewModel.remittanceAmountLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 CommonUtils.isErrorResponse(it, viewModel, parentFragmentManager)

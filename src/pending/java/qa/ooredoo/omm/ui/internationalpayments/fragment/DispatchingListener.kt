@@ -118,7 +118,7 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                     obj.fieldData = HashMap()
                     obj.fieldKeys = ""
                     obj.productValue = productHistoryItem.productValue ?: ""
-                    obj.formattedPrice = ""
+                    obj.subHeading = ""
                     obj.spareValue = ""
                     obj.spareValue1 = ""
                     obj.spareValue2 = ""
@@ -172,7 +172,7 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                     obj.selectedProvider.spareValue2 = productHistoryItem.logosURL?:""
                     // This path requires price to be non-null, because the !! throws
                     // NullPointerException when it is null.
-                    obj.formattedPrice = productHistoryItem.price?.let { CommonUtils.formatPrice(it) }!!
+                    obj.subHeading = productHistoryItem.price?.let { CommonUtils.formatAmountWithGrouping(it) }!!
                     // txnAmount is in hundredths
                     val txnAmount = productHistoryItem.txnAmount
                     // txnAmount is divided by 100 as a Double and turned into a string. For
@@ -204,7 +204,7 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                             // Only the element at index 0 sets firstFieldValue. If that element is
                             // null, firstFieldValue keeps whatever the shared object held before.
                             if (i3 == 0) {
-                                obj.firstFieldValue = value
+                                obj.cardNumber = value
                             }
                         }
                     }
@@ -234,7 +234,7 @@ class DispatchingListener : OnPositionClickListener, SearchView.OnQueryTextListe
                     obj.fieldData = HashMap<String, String>()
                     obj.fieldKeys = ""
                     obj.productValue = ""
-                    obj.formattedPrice = ""
+                    obj.subHeading = ""
                     obj.spareValue = ""
                     obj.spareValue1 = ""
                     obj.spareValue2 = ""

@@ -117,8 +117,7 @@ class IntlPaymentsDetailFragment :
                     3 -> CommonUtils.createFormLayoutDefault(
                         requireContext(),
                         data.label ?: "",
-                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_phonebook),
-                        16
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_phonebook)
                     )
 
                     4 -> CommonUtils.createFormLayoutDefault(
@@ -127,15 +126,13 @@ class IntlPaymentsDetailFragment :
                         ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.ic_chevron_down
-                        ),
-                        16
+                        )
                     )
 
                     else -> CommonUtils.createFormLayoutDefault(
                         requireContext(),
                         data.label ?: "",
-                        null,
-                        24
+                        null
                     )
                 }
                 val dataValue = data.value

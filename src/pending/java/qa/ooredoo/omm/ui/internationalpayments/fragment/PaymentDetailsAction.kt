@@ -1,7 +1,8 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import app.databinding.ImageButtonCardBinding
-import bundles.bundleOf
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import kotlin.Function0
 import app.util.CommonUtils
@@ -9,7 +10,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.DataBundleRequestHashMap
 import qa.ooredoo.omm.ui.internationalpayments.activity.IntlPaymentsActivity
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
-import qa.ooredoo.omm.ui.internationalpayments.viewmodel.SuggestedValuesConfigurer
+import qa.ooredoo.omm.ui.internationalpayments.viewmodel.RemittanceTransactionExecuteBlock
 import app.network.ApiRequestType
 import strings.StringUtils
 import java.util.HashMap
@@ -22,7 +23,7 @@ class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Fun
 
     override fun invoke() {
         if (CommonUtils.enabledFlag) CommonUtils.enabledFlag = false
-        val list = HashMap<String, Any>()
+        val list = HashMap<String, String>()
         var keys = ""
         // Collect the values of the dynamically added input fields, keyed by field id
         for (i in 0..(detailFragment.binding as ImageButtonCardBinding).buttonRow.childCount.minus(1)) {
@@ -59,14 +60,14 @@ class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Fun
         // takes this path.
         if (iPay?.multiVariableProductsOpe != true && iPay?.prn != true) {
             val viewModel = detailFragment.viewModel as InternationalPaymentsViewModel
-            val productCode = detailFragment.paymentDetails?.productCode ?: ""
-            val flag = IntlPaymentsActivity.suggestedValuesFlag
+            val productCode = detailFragment.paymentDetails?.operatorId ?: ""
+            val flag = IntlPaymentsActivity.providerPending
             viewModel.showProgressBar(true, false)
             val request = DataBundleRequestHashMap.getsuggestedValuesRequestHashMap(productCode, flag)
-            viewModel.intlProductUseCase.execute(
+            viewModel.paymentUseCase.execute(
                 request,
                 ApiRequestType.INTERNATIONALPRODUCT,
-                SuggestedValuesConfigurer(viewModel, true)
+                RemittanceTransactionExecuteBlock(viewModel, true)
             )
         } else {
             val isPrn = iPay?.prn ?: false
@@ -75,10 +76,10 @@ class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Fun
                 if (iPay != null) {
                     // A missing destAmount or exchangeRate counts as "0". A non-numeric string
                     // throws NumberFormatException.
-                    val amount = (iPay.destAmount ?: "0").toFloat()
+                    val amount = (iPay.outstandingAmount ?: "0").toFloat()
                     // e.g. exchangeRate "0.5" and amount 10.0 give "5.0" before formatting.
                     val qarFormatted = CommonUtils.formatAmount(
-                        ((iPay.exchangeRate ?: "0").toDouble() * amount).toString()
+                        ((iPay.fxRate ?: "0").toDouble() * amount).toString()
                     ) ?: "0"
                     // Amounts such as ".50" get a leading zero; grouping commas are removed
                     val qarAmount = if (qarFormatted.startsWith(".")) {
@@ -88,32 +89,32 @@ class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Fun
                     }
                     iPay.qarAmount = qarAmount
                     // amount is a Float, so destAmount "10" becomes "10.0:INR".
-                    iPay.amountWithCurrency = "$amount:${iPay.destCurrency}"
-                    iPay.formattedDestAmount = CommonUtils.formatAmount(iPay.destAmount ?: "0") ?: ""
-                    iPay.displayCurrency = iPay.currencyName
-                    iPay.formattedQarAmount = qarFormatted
-                    iPay.qarCurrencyLabel = detailFragment.getString(R.string.qar)
-                    iPay.paymentType = "PAYMENT_VARIABLE"
+                    iPay.productValue = "$amount:${iPay.skuid}"
+                    iPay.subHeading = CommonUtils.formatAmount(iPay.outstandingAmount ?: "0") ?: ""
+                    iPay.spareValue = iPay.destCurrency
+                    iPay.spareValue1 = qarFormatted
+                    iPay.spareValue2 = detailFragment.getString(R.string.qar)
+                    iPay.productType = "PAYMENT_VARIABLE"
                     // The amount entries are removed from a copy. iPay.fieldData itself still
                     // holds them.
                     val fieldData = iPay.fieldData?.toMutableMap()
                     fieldData?.remove("DEST_AMOUNT")
                     fieldData?.remove("QAR_AMOUNT")
                     val viewModel = detailFragment.viewModel as InternationalPaymentsViewModel
-                    viewModel.payVariableAmount(
-                        iPay.product.serviceId,
+                    viewModel.preAuthorizeTf2Payment(
+                        iPay.selectedCategory.serviceId,
                         iPay.cardNumber ?: "",
                         iPay.qarAmount,
-                        iPay.destCurrency,
-                        iPay.providerCode,
-                        iPay.productCode,
-                        iPay.amountWithCurrency,
-                        iPay.providerName,
-                        iPay.accountName ?: "",
+                        iPay.skuid,
+                        iPay.productName,
+                        iPay.operatorId,
+                        iPay.productValue,
+                        iPay.wholesalePrice,
+                        iPay.currencyCode,
                         fieldData,
                         iPay.fieldKeys,
-                        iPay.destAmount ?: "",
-                        iPay.additionalData
+                        iPay.outstandingAmount ?: "",
+                        iPay.countryCode
                     )
                 }
             } else if (isMultiVariable) {
@@ -128,8 +129,8 @@ class PaymentDetailsAction(val detailFragment: IntlPaymentsDetailFragment) : Fun
                         )
                     }
                 }
-                NavigationHelper
-                    .controllerFor(detailFragment)
+                NavHostFragment
+                    .findNavController(detailFragment)
                     .navigate(
                         R.id.action_intlPaymentsDetailFragment_to_intlPaymentsVarAmountFragment,
                         bundleOf("isPayAgainFlow" to detailFragment.isPayAgain)

@@ -18,10 +18,10 @@ class VarAmountSubmitAction(private val fragment: IntlPaymentsVarAmountFragment)
             val binding = fragment.binding as EnterAmountBase
             // When the text has a decimal point, commas are stripped and a "0" is prefixed, so
             // ".75" becomes "0.75". Otherwise only the commas are removed.
-            billAmount = if (binding.amountInput.text.toString().contains("."))
-                "0${binding.amountInput.text.toString().replace(",", "")}"
+            billAmount = if (binding.etAmountQar.text.toString().contains("."))
+                "0${binding.etAmountQar.text.toString().replace(",", "")}"
             else
-                ResponseUtils.replaceText(binding.amountInput, ",", "")
+                ResponseUtils.replaceText(binding.etAmountQar, ",", "")
             enteredAmount = if (binding.secondAmountInput.text.toString().contains("."))
                 "0${binding.secondAmountInput.text.toString().replace(",", "")}"
             else
@@ -37,10 +37,10 @@ class VarAmountSubmitAction(private val fragment: IntlPaymentsVarAmountFragment)
             if (multiVariableProductsOpe) {
                 productValue = "$productValue:$contributionMonths"
             }
-            formattedAmount = CommonUtils.formatAmountWithGrouping(valueSource.toString()).orEmpty()
+            subHeading = CommonUtils.formatAmountWithGrouping(valueSource.toString()).orEmpty()
             spareValue = destCurrency
             // Keeps the raw amount text, commas included, unlike billAmount.
-            spareValue1 = binding.amountInput.text.toString()
+            spareValue1 = binding.etAmountQar.text.toString()
             spareValue2 = fragment.getString(R.string.qar)
             productType = "PAYMENT_VARIABLE"
             productId = skuid
@@ -81,7 +81,7 @@ class VarAmountSubmitAction(private val fragment: IntlPaymentsVarAmountFragment)
                         fieldData?.toMutableMap()?.apply {
                             replace(
                                 "FROM_DATE",
-                                CommonUtils.formatMonthYearStart(fieldData?.get("FROM_DATE").orEmpty())
+                                CommonUtils.getMonthStartDate(fieldData?.get("FROM_DATE").orEmpty())
                             )
                             replace(
                                 "TO_DATE",
