@@ -40,6 +40,15 @@ public abstract class BaseTransferStatusBinding extends androidx.databinding.Vie
     public final TextView tvServiceName;
     public final TextView dateText;
     public final TextView tvDate;
+    // The international payment status screen's names: the date, the lines, the operator title, the
+    // status icon, the message, the status title and the paid/failed badge.
+    public final TextView textViewTransactionDate;
+    public final RecyclerView recyclerViewRecentTransactions;
+    public final TextView textInternationalOperatorName;
+    public final ImageView imageViewStatus;
+    public final TextView textViewBodyText;
+    public final TextView textViewFailureText;
+    public final TextView textViewStatus;
 
     public BaseTransferStatusBinding(Object bindingComponent, View root, Group groupSetAutoPayShare,
             ImageView statusIcon, RecyclerView paymentDetailsList, LinearLayout transactionStatusCard,
@@ -70,5 +79,12 @@ public abstract class BaseTransferStatusBinding extends androidx.databinding.Vie
         this.tvServiceName = paymentTitle;
         this.dateText = dateTime;
         this.tvDate = dateTime;
+        this.textViewTransactionDate = dateTime;
+        this.recyclerViewRecentTransactions = paymentDetailsList;
+        this.textInternationalOperatorName = paymentTitle;
+        this.imageViewStatus = statusIcon;
+        this.textViewBodyText = statusDescription;
+        this.textViewFailureText = statusTitle;
+        this.textViewStatus = transactionNumber;
     }
 }

@@ -63,8 +63,10 @@ public abstract class OtpMerchantBinding extends ViewDataBinding {
         this.btnNext = floatingActionButton;
         this.btnResend = secondaryButton;
         this.etOthermerchantOtp = otpInput;
-        this.tvResendTimer = timerText;
-        this.tvResend = hintText;
+        // The sixth and seventh views are tv_resend and tv_resend_timer (OtpEntryBinding2 passes them
+        // in that order).
+        this.tvResendTimer = hintText;
+        this.tvResend = timerText;
     }
 
     public abstract void setViewModel(OtherMerchantsViewModel otherMerchantsViewModel);

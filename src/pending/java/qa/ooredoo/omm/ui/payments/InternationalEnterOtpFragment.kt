@@ -100,7 +100,7 @@ class InternationalEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These flags are reset each time the view is created.
-        CommonUtils.otpFlagA = false
+        CommonUtils.otpFlowActive = false
         val fragmentManager = requireActivity().supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         binding.apply {
@@ -122,41 +122,21 @@ class InternationalEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
 
             }
             CommonUtils.setButtonEnabledState(btnSubmitOtp, false)
-            titleText.text = viewModel.formattedMsisdn + "."
-            CommonUtils.otpFlagB = false
+            titleText.text = viewModel.getFormattedMsisdn() + "."
+            CommonUtils.otpFlowCompleted = false
             otpInput.addTextChangedListener(
                 FieldTextWatcher(28, this@InternationalEnterOtpFragment)
             )
             btnResend.setDebouncedClick(this@InternationalEnterOtpFragment) {
 
-                launchLifecycle {
-                    // The old entry is cleared before the resend. The request is sent only when
-                    // getHashMapValue is non-null.
-                    otpInput.getText()?.clear()
-                    viewModel.getHashMapValue?.let {
-                        viewModel.commonUseCase7.request(
-                            it, ApiRequestType.RESENTOTP,
-                            OtpResponseHandler4(
-                                this@InternationalEnterOtpFragment, paymentData, viewModel
-
-                            )
-                        )
-                    }
-
-                }
-
-
-
+                InternationalResendOtpAction(this@InternationalEnterOtpFragment)()
             }
             tvResend.setOnClickListener(ClickDispatcher(6, this@InternationalEnterOtpFragment))
 
 
             btnSubmitOtp.setDebouncedClick(this@InternationalEnterOtpFragment) {
 
-                viewModel.constructOtpSubmitParams(
-                    otpInput.text.toString(),
-                    PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id
-                )
+                OtpSubmitClickAction(this@InternationalEnterOtpFragment)()
             }
 
         }
@@ -167,7 +147,7 @@ class InternationalEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
             viewLifecycleOwner,
             Observer(OtpFailureHandler(this@InternationalEnterOtpFragment))
         )
-        viewModel.statusLiveData.observe(
+        viewModel.txnStatusLiveData.observe(
             viewLifecycleOwner,
             Observer(
                 InternationalPaymentStatusNavigator(this@InternationalEnterOtpFragment,
@@ -175,7 +155,7 @@ class InternationalEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
             )
         )
 
-        viewModel.otpResponseLiveData.observe(
+        viewModel.otpResultLiveData.observe(
             viewLifecycleOwner,
             Observer(OtpSubmitResponseHandler(
                 this@InternationalEnterOtpFragment, viewModel
@@ -186,7 +166,7 @@ class InternationalEnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, 
 
     }
 
-    override fun createViewModel(): PaymentViewModel? {
+    override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(
             viewModelStore, viewModelFactory, defaultViewModelCreationExtras
         )[PaymentViewModel::class.java]

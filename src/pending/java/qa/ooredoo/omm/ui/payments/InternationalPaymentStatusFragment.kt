@@ -5,7 +5,7 @@ import android.text.BidiFormatter
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import callbacks.ItemClickCallback
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import com.swrve.sdk.n0_2
 import app.databinding.BaseTransferStatusBinding
 import app.compat.getSerializableCompat
@@ -22,7 +22,7 @@ import app.util.PromoConstants
 import app.util.RecyclerDividerDecoration
 
 class InternationalPaymentStatusFragment :
-    BaseBottomSheetFragment<BaseTransferStatusBinding, InternationalPaymentViewModel>() {
+    BaseBottomSheetFragment<BaseTransferStatusBinding, PaymentViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -33,7 +33,7 @@ class InternationalPaymentStatusFragment :
     override fun getLayoutId() = R.layout.fragment_payment_status_auto_pay
 
     override fun createViewModel() =
-        ViewModelProvider(this, viewModelFactory)[InternationalPaymentViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
 
     override fun onResume() {
         super.onResume()
@@ -44,7 +44,7 @@ class InternationalPaymentStatusFragment :
         super.onViewCreated(view, savedInstanceState)
         // Tying the menu provider to viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().addMenuProvider(InternationalPaymentStatusFragmentMenu(this), viewLifecycleOwner)
-        setDebouncedClickListener(binding.llayShare, ShareStatusClickListener(this))
+        setDebouncedClickListener(binding.llayShare, SubWalletsCallback(this))
     }
 
     override fun initViews() {
@@ -170,7 +170,7 @@ class InternationalPaymentStatusFragment :
                 )
             )
             adapter?.setItems(items)
-            adapter?.itemClickListener = ItemClickCallback(24)
+            adapter?.itemClickListener = OnPositionClickListener { _, _ -> }
             recyclerViewRecentTransactions.adapter = adapter
             val itemDecor = RecyclerDividerDecoration(requireContext())
             recyclerViewRecentTransactions.addItemDecoration(itemDecor)

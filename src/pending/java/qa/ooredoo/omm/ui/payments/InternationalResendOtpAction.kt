@@ -8,7 +8,7 @@ internal class InternationalResendOtpAction(private val fragment: InternationalE
         // Clears the old code and registers the SMS callback before the new request, so the
         // callback is in place when the code arrives.
         fragment.binding.otpInput.setText("")
-        fragment.registerResendCallback(fragment::otpSmsAction)
+        fragment.registerSmsListener(fragment::otpSmsAction)
         fragment.viewModel.requestOtp(
             fragment.paymentData.billAmount,
             fragment.paymentData.txnId,

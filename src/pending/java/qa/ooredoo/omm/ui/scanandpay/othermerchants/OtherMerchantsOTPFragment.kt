@@ -9,14 +9,11 @@ import app.databinding.OtpMerchantBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
-import qa.ooredoo.omm.data.model.requestmodel.CashInMerchantOTP
-import qa.ooredoo.omm.data.model.requestmodel.CashInMerchantPin
-import qa.ooredoo.omm.data.model.responsemodel.CommonGetMerchantInfoResponse
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.login.ClickDispatcher
 import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
 import qa.ooredoo.omm.ui.payments.InputWatcher
-import qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter
 import app.util.CommonUtils
 
 class OtherMerchantsOTPFragment : BaseBottomSheetFragment<OtpMerchantBinding, OtherMerchantsViewModel>() {
@@ -85,67 +82,14 @@ class OtherMerchantsOTPFragment : BaseBottomSheetFragment<OtpMerchantBinding, Ot
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // An empty nextTxnState is sent as ""; the login tips, phone number and token must be
-            // non-null or this throws.
-            val payMerchantPin = CashInMerchantPin(
-                viewModel.nextTxnState.value.orEmpty(),
-                viewModel.currentLoginUserTips!!,
-                viewModel.phoneNumber!!,
-                viewModel.accessToken!!
-            )
-            viewModel.validateMerchantPin(null, payMerchantPin)
+            ResendOtpAction(this)()
         }
 
-        setDebouncedClick(binding.btnNext) {
-            // Submits only when an OTP has been typed; null or empty input does nothing.
-            if (viewModel.nextTxnState.value != null
-                && viewModel.nextTxnState.value!!.isNotEmpty()
-            ) {
-                try {
-                    val analyticsKey = getAnalyticsKey("")
-                    viewModel.payBill(
-                        "submit",
-                        analyticsKey,
-                        ""
-                    )
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-                val otpRequest = CashInMerchantOTP(
-                    viewModel.nextTxnState.value!!,
-                    viewModel.currentLoginUserTips!!,
-                    viewModel.phoneNumber!!,
-                    viewModel.accessToken!!
-                )
-                viewModel.validateMerchantOtp(otpRequest, null)
-            }
-        }
+        setDebouncedClick(binding.btnNext, OtpSubmitClickListener(this))
 
-        viewModel.limitState.observe(
-            viewLifecycleOwner,
-            CallbackAdapter(10) { merchantResponse: CommonGetMerchantInfoResponse? ->
-                CommonUtils.handleOtpResponse(
-                    requireContext(),
-                    binding.root,
-                    binding.tvResendTimer,
-                    binding.btnNext,
-                    merchantResponse!!,
-                )
-            }
-        )
+        viewModel.limitState.observe(viewLifecycleOwner, ObserverAdapter(10, OtpResponseHandler(this)))
 
-        viewModel.errorState.observe(
-            viewLifecycleOwner,
-            CallbackAdapter(10) { errorResponse: ApiErrorModel? ->
-                CommonUtils.handlePreAuthResponse(
-                    requireContext(),
-                    binding.root,
-                    binding.tvResendTimer,
-                    binding.btnNext,
-                    errorResponse!!,
-                )
-            }
-        )
+        viewModel.otpState.observe(viewLifecycleOwner, ObserverAdapter(10, PreAuthResponseHandler(this)))
 
         viewModel.pendingState.observe(
             viewLifecycleOwner,
@@ -191,17 +135,7 @@ class OtherMerchantsOTPFragment : BaseBottomSheetFragment<OtpMerchantBinding, Ot
             timerRestartPending = false
             resendTimerMillis = 30 * 1000L
         }
-        registerSmsListener(
-            ReceiverCallbackAdapter(
-                1,
-                this,
-                OtherMerchantsOTPFragment::class.java,
-                "otpSmsAction",
-                "otpSmsAction(Ljava/lang/String;)V",
-                0,
-                17
-            )
-        )
+        registerSmsListener(::otpSmsAction)
 
     }
 
