@@ -904,6 +904,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[6], 
                         (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
             }
+            case R.layout.fragment_other_merchant_otp:
+                return new app.databinding.OtpEntryBinding2(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
