@@ -110,7 +110,7 @@ def parse(cls):
             idx = [int(x, 0) for x in re.findall(r'0x[0-9a-fA-F]+|\d+', im.group(3))]
             for n, i in zip(names, idx):
                 model['includes'].append((int(im.group(1)), n, i))
-        for im in re.finditer(r'\(\s*\(?\s*([\w.]+)\s*\)\s*\(?\s*\w+\s*\[\s*(\d+|0x[0-9a-fA-F]+)\s*\]', s):
+        for im in re.finditer(r'(?<!\w)\(\s*\(?\s*([\w.]+)\s*\)\s*\(?\s*\w+\s*\[\s*(\d+|0x[0-9a-fA-F]+)\s*\]', s):
             model['types'].setdefault(int(im.group(2), 0), []).append(resolve(im.group(1)))
         for im in re.finditer(r'\b\w+\s*\[\s*(\d+)\s*\]\s+as\??\s+([\w.]+)', s):
             model['types'].setdefault(int(im.group(1)), []).append(resolve(im.group(2)))

@@ -91,6 +91,8 @@ data class CapturedRecipientInfo(
     val bankDetailsText: String get() = bankBranchName
     val recipientMode: RecipientMode get() = naviMode
     val recipientId: String get() = pid
+    /** The beneficiary id the local transfer is sent to (the additional-information form's submit). */
+    val receiver: String get() = pid
     val currency: String get() = currencyCode
     val serviceUse: String get() = senderServiceUse
 

@@ -24,6 +24,8 @@ class RemittancePurposeViewModel(
     val localTransferUseCase: LocalTransferUseCase,
     private val ooredooApplication: Application
 ) : BaseViewModel() {
+    /** The local-transfer use case, under the name the additional-information screen asks its purposes through. */
+    val repository: LocalTransferUseCase get() = localTransferUseCase
 
     val sourceOfFundsResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
     val remPurResponse by lazy { MutableLiveData<GetRemittancePurposeRelationshipResponse>() }
@@ -70,6 +72,11 @@ class RemittancePurposeViewModel(
         sourceOfFundsFlow, remPurFlow, senderServiceFlow,
         ValidateFieldsCoroutine(this)::invoke
     )
+
+    /** Sends an analytics event (the additional-information screen's view event) with the selected language. */
+    fun trackEvent(eventName: String?, id: String) {
+        commonUseCase.sendEvent(eventName, id, getSelectedLanguage(), "")
+    }
 
     /**
      * Cancels pending work in both use cases so no request result arrives after the ViewModel is

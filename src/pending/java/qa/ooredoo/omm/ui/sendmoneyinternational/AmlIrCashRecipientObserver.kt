@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import qa.ooredoo.omm.ui.login.ClickDispatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import qa.ooredoo.omm.R
@@ -32,7 +33,7 @@ class AmlIrCashRecipientObserver(private val fragment: AmlIrCashRecipientFragmen
                 if (getMGBeneficiaryDetailsRequest.beneficiaryAdditionalInfo.mobileNumber != null) {
                     fragment.binding.mobileNumberLayout.setEndIconOnClickListener(null)
                 } else {
-                    fragment.binding.mobileNumberLayout.setEndIconOnClickListener { fragment.requestPhoneNumber() }
+                    fragment.binding.mobileNumberLayout.setEndIconOnClickListener(ClickDispatcher(18, fragment))
                 }
 
                 getMGBeneficiaryDetailsRequest.beneficiaryAdditionalInfo.idFront

@@ -9,7 +9,7 @@ class CommonResponseHandler(private val this0: IrEnterAmountViewModel) : (Any) -
     override fun invoke(p1: Any) {
         this0.showProgressBar(false, true)
         if (p1 is CommonResponse) {
-            this0.otpResult.setValue(p1)
+            this0.commonResponse.setValue(p1)
         }
     }
 }

@@ -19,6 +19,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.common.ImeDoneListener
 import qa.ooredoo.omm.ui.fxrate.FxRateActivity
 import qa.ooredoo.omm.ui.payments.InputWatcher
+import qa.ooredoo.omm.ui.payments.PaymentActionInvoker
 import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
 import app.util.CommonUtils
 import app.util.OtpType
@@ -42,6 +43,8 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
     val recipientInfo: RecipientInfo = RecipientInfo()
 
     var fieldValue: String? = ""
+    /** The fx amount kept above, under the name the add-beneficiary answer's handler reads. */
+    val savedFieldValue: String? get() = fieldValue
 
     var additionalData: CapturedRecipientInfo = CapturedRecipientInfo()
 
@@ -163,12 +166,12 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
         // OTP Input
         binding.otpInput.addTextChangedListener(InputWatcher(13, this))
         setDebouncedClick(this, binding.btnResend, OtpTimerStartAction(this))
-        setDebouncedClick(this, binding.btnSubmitOtp, SubmitOtpAction(this))
+        setDebouncedClick(this, binding.btnSubmitOtp, SubmitOtpClickAction(this))
 
         binding.otpInput.setOnEditorActionListener(ImeDoneListener(23, this))
 
         // Observe sending response
-        viewModel.otpResponseLiveData.observe(viewLifecycleOwner, CallbackAdapter(18, OtpResponseHandler(this, viewModel)))
+        viewModel.otpResponseLiveData.observe(viewLifecycleOwner, CallbackAdapter(18, OtpResponseHandler2(this, viewModel)))
         // These observers are bound to viewLifecycleOwner, so they detach with the view and are
         // not added twice when it is recreated.
         viewModel.validateResponseLiveData.observe(viewLifecycleOwner, CallbackAdapter(18, ValidateBeneficiaryResponseHandler(this, viewModel)))
@@ -180,7 +183,28 @@ class IRAddBenfOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, IrEnterAm
     override fun createViewModel(): IrEnterAmountViewModel =
         ViewModelProvider(this, viewModelFactory)[IrEnterAmountViewModel::class.java]
 
+    /** The analytics key of a PI type, under the name the status sheet's actions use. */
+    fun buildEventParams(piTypeKey: String): String = getAnalyticsKey(piTypeKey)
+
+    // The recipient-status sheet's buttons (BeneficiaryStatusHandler): kinds 9 to 17 of the
+    // merged PaymentActionInvoker, in the order the handler hands them to the sheets.
+    private fun statusAction(name: String, kind: Int) {
+        PaymentActionInvoker(0, this, IRAddBenfOTPFragment::class.java, name, "$name()V", 0, kind).invoke()
+    }
+    fun listenerEditRecipient() = statusAction("listenerEditRecipient", 9)
+    fun listenerDismiss() = statusAction("listenerDismiss", 10)
+    fun listenerPendingAmlOk() = statusAction("listenerPendingAmlOk", 11)
+    fun listenerCustomerCenter() = openCallCenter()
+    fun listenerBlockedStatus() = statusAction("listenerBlockedStatus", 13)
+    fun listenerCancel() = statusAction("listenerCancel", 14)
+    fun listenerVisitShop() = statusAction("listenerVisitShop", 16)
+    fun listenerDeleteBeneficiary() = statusAction("listenerDeleteBeneficiary", 17)
+
     companion object {
+        /** The call-centre action in the form the status sheet's actions call it. */
+        @JvmStatic
+        fun openCallCenter(fragment: IRAddBenfOTPFragment) = fragment.openCallCenter()
+
         @JvmStatic
         fun IRAddBenfOTPFragment.openCallCenter() {
             viewModel.logEvent("click", "btn_call_center_click", getAnalyticsKey("MONEY_GRAM"))

@@ -98,6 +98,8 @@ class IRWhoIsRecipientFragmentNew :
     val mgFields = ArrayList<MgField>()
     val newRecipientFieldList: ArrayList<MgField> get() = mgFields
     val dynamicFields: ArrayList<MgField> get() = mgFields
+    /** The same fields under the name the district pick (ViewActionDispatcher 0) appends its field to. */
+    val addCallerShopId: ArrayList<MgField> get() = mgFields
     /** The saved recipient's values (label and value), put back into the rebuilt fields. */
     var editFieldList = ArrayList<EditFieldList>()
     val savedFieldValues: ArrayList<EditFieldList> get() = editFieldList
@@ -153,6 +155,8 @@ class IRWhoIsRecipientFragmentNew :
     /** Bangladesh branches of the chosen district (BankListLoadedHandler3). */
     val items = ArrayList<SearchItem>()
     val branchList: ArrayList<SearchItem> get() = items
+    /** The branches under the name the district pick clears them by before it asks for the new ones. */
+    val chooseRecipient: ArrayList<SearchItem> get() = items
     var bankLayout: TextInputLayout? = null
     var dropdownLayout: TextInputLayout? = null
     var inputLayout: TextInputLayout? = null
@@ -327,6 +331,7 @@ class IRWhoIsRecipientFragmentNew :
     fun updateNextButton() = updateSubmitState()
     fun updateState() = updateSubmitState()
     fun refreshState() = updateSubmitState()
+    fun refreshFields() = updateSubmitState()
     fun checkFieldsValidity() = updateSubmitState()
     fun onInputChanged() {
         isFormDirty = true

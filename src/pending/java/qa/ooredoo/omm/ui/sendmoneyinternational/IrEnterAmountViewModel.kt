@@ -1,10 +1,14 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
 import app.usecase.ApiRequestHandler
 import app.usecase.SendMoneyInternationalRequestHandler
 import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.ValidateBeneficiriesResponse
 import qa.ooredoo.omm.ui.base.BaseViewModel
 
 // ViewModel for entering international transfer amounts
@@ -53,6 +57,34 @@ class IrEnterAmountViewModel(
         val requestMap = CommonRequestHashMap.generateAddBenfOtpRequestHashMap(otpType, countryNmae, firstName)
         commonUseCase.executeRequest(requestMap, ApiRequestType.GENERATEOTP, ExecuteCallbackBinderAlt(this))
     }
+
+    /**
+     * Fetches the saved recipient's details (after the OTP screen added it), as the recipient
+     * choice does; RecipientDetailsHandler routes on with the transaction and fx amount.
+     */
+    fun fetchRecipientDetails(recipientInfo: CapturedRecipientInfo, fragmentTransaction: FragmentTransaction?, selectFragment: String, fxAmount: String?) {
+        showProgressBar(true, false)
+        val requestHashMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientInfo.pid, recipientInfo.piType, recipientInfo.alias)
+        sendMoneyInternationalUseCase.executeRequest(
+            requestHashMap,
+            ApiRequestType.SENDMONEYRECIPIENTDETAILS,
+            RecipientTransferParamsConfigurer(this, recipientInfo, fxAmount ?: "", recipientInfo.piType, fragmentTransaction!!, selectFragment)
+        )
+    }
+
+    /** The add-beneficiary answer (AddBeneficiaryResponseHandler posts it) under the name the OTP screen observes. */
+    @Suppress("UNCHECKED_CAST")
+    val validateResponseLiveData: MutableLiveData<ValidateBeneficiriesResponse>
+        get() = validateBeneficiaryRecipientLazy.value as MutableLiveData<ValidateBeneficiriesResponse>
+
+    /** The OTP request's answer (CommonResponseHandler posts it as commonResponse); the OTP screen observes it. */
+    val otpResponseLiveData by lazy { MutableLiveData<CommonResponse>() }
+    val commonResponse: MutableLiveData<CommonResponse> get() = otpResponseLiveData
+    /** The recipient's fields as RecipientDetailsHandler publishes them; the OTP screen keeps them for the edit step. */
+    val otpResultLiveData by lazy { MutableLiveData<InternalRecipientInfo>() }
+    fun recipientLiveDataValue(): MutableLiveData<InternalRecipientInfo> = otpResultLiveData
+    /** Observed by the OTP screen, which then reopens send money (AddBenfOtpResponseHandler); nothing in the code posts it yet. */
+    val addBenfResponseLiveData by lazy { MutableLiveData<Any?>() }
 
     /**
      * Reading the result creates requestOtpLazy's holder if needed.

@@ -8,7 +8,7 @@ import app.databinding.FormBinding
 import app.databinding.FormBinding2
 import app.databinding.ToolbarFormBinding as RoutingNumberSearchBinding
 import bindings.SsmLocationsBinding
-import bindings.TopUpOtpBinding
+import app.databinding.OtpVerifyBinding as TopUpOtpBinding
 import app.ekyc.model.BottomSheetData
 import app.compat.IntentExtras
 import rg.CryptoUtils
@@ -121,7 +121,7 @@ class ViewActionDispatcher(
                             (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelEng,
                             (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelArb,
                             (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.displayOrder,
-                            receiver.bgdSelectedDistrictId,
+                            receiver.bgdSelectedDistrictId!!,
                         ),
                     )
                     receiver.refreshFields()
@@ -129,7 +129,7 @@ class ViewActionDispatcher(
                     val viewModel = receiver.viewModel as SendMoneyInternationalViewModel
                     // Branches are requested for the bank already chosen and the district chosen
                     // just now.
-                    viewModel.fetchBangladeshBranches(receiver.bgdSelectedBankId, receiver.bgdSelectedDistrictId)
+                    viewModel.fetchBangladeshBranches(receiver.bgdSelectedBankId!!, receiver.bgdSelectedDistrictId!!)
                 }
                 return Unit
             }
