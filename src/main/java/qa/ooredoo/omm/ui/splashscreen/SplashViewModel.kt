@@ -25,6 +25,8 @@ class SplashViewModel(val commonUseCase: ApiRequestHandler, val loginUseCase: Lo
 
     /** The preferences under the name the app-version handler reads them by. */
     val prefs: EncryptedPrefs get() = sharedPref
+    /** The common use case under the name the update screen's return (ViewActionDispatcher 15) asks the ekycEnabled value through. */
+    val repository: ApiRequestHandler get() = commonUseCase
 
     override fun onCleared() {
         super.onCleared()

@@ -33,7 +33,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
-import qa.ooredoo.omm.ui.splashscreen.SessionRequestSetup
+import qa.ooredoo.omm.ui.splashscreen.ConfigValueExecuteConfigurer
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashViewModel
 import qa.ooredoo.omm.ui.ssm.LocationByAreaRequestBlock
@@ -537,7 +537,7 @@ class ViewActionDispatcher(
                     viewModel.repository.callApi(
                         configValueRequestHashMap,
                         ApiRequestType.GETCONFIGVALUE,
-                        SessionRequestSetup(viewModel, receiver),
+                        ConfigValueExecuteConfigurer(viewModel, receiver),
                     )
                 }
                 return Unit
