@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -32,7 +33,7 @@ class AmlEHRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding2, Se
     val placeOfBirthRequestCode = 101
     val nationalityRequestCode = 104
 
-    var placeOfBirthList = ArrayList<TransferResponse.Data>()
+    var placeOfBirthList = ArrayList<CommonKeyValue>()
 
     private var noSelectionText = ""
 
@@ -239,7 +240,12 @@ class AmlEHRecipientFragment : BaseBottomSheetFragment<SendMoneyFormBinding2, Se
     }
 
 
-    fun launchSearch(list: ArrayList<TransferResponse.Data>, requestCode: Int) {
+    /** The picked entry of a drop-down sheet, stored by the view model under the sheet's screen type (as the IR recipient sheets). */
+    fun listenerForDropDown(item: CommonKeyValue) {
+        (viewModel as SendMoneyInternationalViewModel3).setSelectedItem(item)
+    }
+
+    fun launchSearch(list: ArrayList<CommonKeyValue>, requestCode: Int) {
         val intent = Intent(requireContext(), AmlIrSearchActivity::class.java)
             .apply { putExtra("recipientPLACEOFBIRTH", list) }
         // Any other request code launches nothing. The codes only choose the launcher and are

@@ -129,6 +129,11 @@ class AmlEHSenderFragment : BaseBottomSheetFragment<TransferFormBinding, SendMon
      * "Other" entry carrying the text, or no selection when nothing was typed, handed to the view
      * model as the picked row (as the IR sender screen's sheet does).
      */
+    /** The picked entry of a drop-down sheet, stored by the view model under the sheet's screen type (as the IR sender sheets). */
+    fun listenerForDropDown(item: CommonKeyValue) {
+        (viewModel as SendMoneyInternationalViewModel3).setSelectedItem(item)
+    }
+
     fun listenerEditText(text: String) {
         val item = if (text.isNotEmpty()) CommonKeyValue("Other", text, "", value5 = false)
         else CommonKeyValue(noSelectionText, noSelectionText, "", value5 = false)

@@ -21,7 +21,7 @@ class AmlEHSenderObserver(private val fragment: AmlEHSenderFragment) : Observer<
 class AmlEHSenderObserver2(private val fragment: AmlEHSenderFragment) : Observer<BottomSheetData> {
     override fun onChanged(it: BottomSheetData) {
         if(fragment.viewLifecycleOwner.lifecycle.currentState== Lifecycle.State.RESUMED){
-            fragment.bindDropDown(it,fragment::listenerForDropDown)}
+            fragment.showItemListSheet(it,fragment::listenerForDropDown)}
     }
 }
 /**

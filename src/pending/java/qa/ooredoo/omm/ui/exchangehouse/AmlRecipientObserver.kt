@@ -78,17 +78,17 @@ class AmlRecipientObserver(private val fragment: AmlEHRecipientFragment, private
                         (fragment.viewModel as SendMoneyInternationalViewModel3).logScreenEvent(
                             "click",
                             "btn_bank_rcvr_sbmt_click",
-                            fragment.getString("")
+                            fragment.getAnalyticsKey("")
                         )
                         // For transaction code "76" the self flag decides: self submits straight
                         // away behind a progress bar, otherwise the next document step shows. A
                         // null self flag throws here.
                         if ((fragment.viewModel as SendMoneyInternationalViewModel3).transactionCode == "76") {
-                            val isSelf = (fragment.viewModel as SendMoneyInternationalViewModel3).getSelfFlag().value!!
+                            val isSelf = (fragment.viewModel as SendMoneyInternationalViewModel3).selfFlag.value!!
                             if (isSelf) {
                                 (fragment.viewModel as SendMoneyInternationalViewModel3).showProgressBar(
-                                    isLoading = true,
-                                    setBlur = false
+                                    isToShow = true,
+                                    isToDismiss = false
                                 )
                                 (fragment.viewModel as SendMoneyInternationalViewModel3).submitAdditionalInfo()
                             } else {

@@ -601,15 +601,15 @@ class DomesticWorkerCallback(
         // here, so the remaining keys stay queued.
         if (`this$0`.addedKeys.size > 0) {
             when (`this$0`.addedKeys.removeAt(0)) {
-                "NATIONALITY" -> `$this_with`.fetchNationalities()
-                "BANK_CODE" -> `$this_with`.fetchBanks(`this$0`.bankChannelId)
-                "PLACE_OF_BIRTH" -> `$this_with`.fetchPlacesOfBirth(
+                "NATIONALITY" -> `$this_with`.fetchCountries()
+                "BANK_CODE" -> `$this_with`.fetchExchangeHouseBanks(`this$0`.bankChannelId)
+                "PLACE_OF_BIRTH" -> `$this_with`.fetchStateProvinces(
                     CommonUtils.defaultPlace ?: ""
                 )
 
-                "RELATIONSHIP" -> `$this_with`.fetchRelationships(
-                    `this$0`.capturedRecipientInfo.channelId,
-                    (if (`this$0`.capturedRecipientInfo.channelId == "76") `this$0`.capturedRecipientInfo.receiveAgentId else `this$0`.capturedRecipientInfo.agentId) ?: ""
+                "RELATIONSHIP" -> `$this_with`.fetchRemittancePurposes(
+                    `this$0`.capturedRecipientInfo.piType,
+                    (if (`this$0`.capturedRecipientInfo.piType == "76") `this$0`.capturedRecipientInfo.receiveAgentId else `this$0`.capturedRecipientInfo.channelId) ?: ""
                 )
             }
         }

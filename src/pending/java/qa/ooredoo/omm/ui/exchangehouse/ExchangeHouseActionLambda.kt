@@ -180,8 +180,8 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 val binding = fragment.binding as FxRateBinding
                 // Grouping commas are stripped so the amount is sent as plain digits, e.g.
                 // "12,500" becomes "12500".
-                val amount = if (binding.amountInput.text.toString().length > 0) {
-                    ResponseUtils.replaceText(binding.amountInput, ",", "")
+                val amount = if (binding.etAmount.text.toString().length > 0) {
+                    ResponseUtils.replaceText(binding.etAmount, ",", "")
                 } else {
                     ""
                 }
@@ -210,13 +210,13 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 if (fragment.sourceCode == "guest") {
                     val baseViewModel = fragment.viewModel as FxRateViewModel
                     baseViewModel.trackClick("click", "btn_send_money_guest_click", fragment.getAnalyticsKey(""))
-                    val bottomSheetHelper = fragment.getBottomSheet()
+                    val bottomSheetHelper = fragment.bottomSheet
                     val currentActivity = fragment.requireActivity()
                     bottomSheetHelper.showRegisterDialog(currentActivity, false)
                 } else {
                     val baseViewModel = fragment.viewModel as FxRateViewModel
                     baseViewModel.trackClick("click", "btn_send_money_cust_click", fragment.getAnalyticsKey(""))
-                    fragment.viewModel.setLoading(false)
+                    fragment.viewModel.setLoading(false, false)
                 }
                 return Unit
             }
@@ -229,7 +229,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             15 -> {
                 val fragment = receiver as WhoIsRecipientFragment
                 val baseViewModel = fragment.viewModel as LocalTransferViewModel
-                val recipientId = fragment.recipientData.beneficiaryId
+                val recipientId = fragment.recipientData.beneficiaryId!!
                 baseViewModel.showProgressBar(true, false)
                 val params = LocalTransferRequestHashMap.deleteBeneficiaryRequestHashMap(recipientId)
                 // The local-transfer delete uses the beneficiaryId from the fragment's recipient
@@ -264,8 +264,8 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             20 -> {
                 // Both events are logged in this order on every call. The receiver is not used.
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_PHONE_ENTERED)
-                FeedbackHelper.logEvent(AnalyticsEvent.LOGIN_CNTRYCD_ENTERED)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_PHONE_ENTERED)
+                FeedbackHelper.logAnalyticsEvent(AnalyticsEvent.LOGIN_CNTRYCD_ENTERED)
                 return Unit
             }
             21 -> {
@@ -339,7 +339,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             }
             25 -> {
                 val fragment = receiver as WalletWhoIsRecipientFragment
-                (fragment.binding as WalletP2PBinding).nextButton.isEnabled = true
+                (fragment.binding as WalletP2PBinding).btnWalletDetailsNext.isEnabled = true
                 (fragment.viewModel as WalletViewModel).showProgressBar(false, false)
                 return Unit
             }
@@ -351,7 +351,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // A null card number is sent as an empty string, not as null.
                 val cardNumber = fragment.paymentData.cardNumber ?: ""
                 val data = fragment.paymentData
-                val transaction = fragment.fragmentTransaction
+                val transaction = fragment.ft
                 viewModel.saveCustomerPaymentDetails(activity, merchantId, cardNumber, data, transaction)
                 return Unit
             }
@@ -363,7 +363,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 // The same null fallback as case 26 applies, here before the bill lookup.
                 val cardNumber = fragment.paymentData.cardNumber ?: ""
                 val data = fragment.paymentData
-                val transaction = fragment.fragmentTransaction
+                val transaction = fragment.ft
                 viewModel.fetchBillInfo(activity, merchantId, cardNumber, data, transaction)
                 return Unit
             }

@@ -409,8 +409,8 @@ class ExchangeHouseCallbackAdapter(
                             it.amountEditable = provider.amountEditable ?: true
                             it.prn = provider.prn ?: false
                         }
-                        CountryListProvider.selectedProvider.setFieldList(provider.fieldList)
-                        CountryListProvider.selectedProvider.setEnableScheduleLink(provider.enableScheduleLink)
+                        CountryListProvider.selectedProvider.fieldList = provider.fieldList
+                        CountryListProvider.selectedProvider.enableScheduleLink = provider.enableScheduleLink
                         CountryListProvider.selectedSSSProduct = provider
                         // Navigation priority: a PRN product goes to PRN entry first. Otherwise a
                         // multi-variable scheduled payment goes to schedule details, and
@@ -431,8 +431,8 @@ class ExchangeHouseCallbackAdapter(
                 val data = p0 as Intent?
                 val fragment = receiver as IntlPaymentsScheduleDetailFragment
                 val prefix = data!!.getStringExtra("walletNumber")!!
-                if ((fragment.binding as CardBinding).llPaymentDetails.childCount > 0) {
-                    (fragment.binding as CardBinding).llPaymentDetails.forEach { view ->
+                if ((fragment.binding as CardBinding).buttonRow.childCount > 0) {
+                    (fragment.binding as CardBinding).buttonRow.forEach { view ->
                         if (view is TextInputLayout) {
                             if (view.editText?.inputType == InputType.TYPE_CLASS_PHONE) {
                                 view.editText?.setText(Editable.Factory.getInstance().newEditable(prefix))
@@ -455,7 +455,7 @@ class ExchangeHouseCallbackAdapter(
                             if (view.editText?.inputType == InputType.TYPE_NULL) {
                                 view.editText?.setText(Editable.Factory.getInstance().newEditable(item.value))
                                 f.selectedDuration = item
-                                f.onFromDateSelected(f.fromDateOptions[0])
+                                f.setFromDate(f.fromDateOptions[0])
                             }
                         }
                     }
@@ -467,7 +467,7 @@ class ExchangeHouseCallbackAdapter(
                 val f = receiver as IntlPaymentsScheduleDurationFragment
                 // Ids 23 and 24 forward the chosen date to the fragment, which owns the date
                 // logic.
-                f.onFromDateSelected(item)
+                f.setFromDate(item)
                 return kotlin.Unit
             }
             24 -> {
@@ -502,7 +502,7 @@ class ExchangeHouseCallbackAdapter(
                         (fragment.binding as TopUpMobileNumberBinding)
                             .inputField.text.length
                     )
-                (fragment.binding as TopUpMobileNumberBinding).appBar.setEnabledState(true, false, true)
+                (fragment.binding as TopUpMobileNumberBinding).appBarLayout.setExpanded(true, false)
 
                 // While the input has focus, this branch leaves the Next button and the error
                 // views untouched.
@@ -591,7 +591,7 @@ class ExchangeHouseCallbackAdapter(
                 val fragment = receiver as InternationalTopUpHomeFragment
                 if (bypass) {
                     (fragment.binding as InternationalTopUpBinding2)
-                        .appBar.setEnabledState(false, true, true)
+                        .appBar.setExpanded(false, true)
                 }
                 return kotlin.Unit
             }

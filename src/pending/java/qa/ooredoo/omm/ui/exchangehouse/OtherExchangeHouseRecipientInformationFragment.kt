@@ -116,6 +116,8 @@ class OtherExchangeHouseRecipientInformationFragment :
     var branchValue = ""
     lateinit var bankChannelId: String
     var bankValue = ""
+    /** Banks up to this count are listed in the picker; more are looked up on demand (BankListResponseAction). */
+    val bankLimit = 50
     private val nationalityLabel = ""
     private val placeOfBirthLabel = ""
     var selectFragment = ""

@@ -87,12 +87,12 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 
 		val salaryViewModel = viewModel!!
 
-		salaryViewModel.salaryHistoryDetingsData
-            .observe(viewLifecycleOwner, CallbackAdapter(0, WageSlipIdHandler(salaryViewModel, this)))
+		(salaryViewModel.historyLiveData as androidx.lifecycle.MutableLiveData<ArrayList<Any>>)
+            .observe(viewLifecycleOwner, CallbackAdapter(0, SalaryHistoryLoadHandler(salaryViewModel, this)))
 
-		salaryViewModel.slipIdData.observe(
+		salaryViewModel.maxDateLiveData.observe(
 			viewLifecycleOwner,
-			CallbackAdapter(0, SlipIdObserver(this))
+			CallbackAdapter(0, HistoryLongCallbackNoop(this))
 		)
 
 		salaryViewModel.periodStartLiveData.observe(
@@ -105,14 +105,14 @@ class PaySalaryHistoryFragment : BaseBottomSheetFragment<ListBindingBase, PaySal
 			CallbackAdapter(0, HistorySetTimestampHandler(this))
 		)
 
-		salaryViewModel.dateRangeLabelData.observe(
+		salaryViewModel.minDateLiveData.observe(
 			viewLifecycleOwner,
-			CallbackAdapter(0, DateRangeLabelObserver(this))
+			CallbackAdapter(0, HistoryLongCallbackIgnore(this))
 		)
 
-		salaryViewModel.selectedWorkerData.observe(
+		salaryViewModel.reachedMinDateLiveData.observe(
 			viewLifecycleOwner,
-			CallbackAdapter(0, SelectedWorkerObserver(this))
+			CallbackAdapter(0, HistoryWorkersLoadedHandler(this))
 		)
 	}
 
