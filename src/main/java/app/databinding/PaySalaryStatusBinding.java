@@ -32,6 +32,9 @@ public abstract class PaySalaryStatusBinding extends androidx.databinding.ViewDa
     public final TextView nonRegisteredStatusText;
     public final TextView repeatEveryText;
     public final TextView headerText;
+    /** iv_btn_share and tv_share_lbl (the share button and its label), looked up in the root by their ids. */
+    public final ImageView ivBtnShare;
+    public final TextView tvShareLbl;
 
     public qa.ooredoo.omm.ui.paysalary.PaySalaryViewModel viewModel;
 
@@ -79,5 +82,7 @@ public abstract class PaySalaryStatusBinding extends androidx.databinding.ViewDa
         this.nonRegisteredStatusText = nonRegisteredStatusText;
         this.repeatEveryText = repeatEveryText;
         this.headerText = headerText;
+        this.ivBtnShare = _root.findViewById(qa.ooredoo.omm.R.id.iv_btn_share);
+        this.tvShareLbl = _root.findViewById(qa.ooredoo.omm.R.id.tv_share_lbl);
     }
 }

@@ -274,8 +274,8 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 viewModel.showProgressBar(true, false)
                 // Only INTERNATIONAL_TOPUP and INTERNATIONAL_PAYMENTS billers send "OTHERS" as the
                 // payment type. Every other biller, and a null value, sends an empty string.
-                val paymentType = if (viewModel.pendingPayments.value?.billerId != "INTERNATIONAL_TOPUP" &&
-                    viewModel.pendingPayments.value?.billerId != "INTERNATIONAL_PAYMENTS"
+                val paymentType = if (fragment.billPaySchedules.billerId != "INTERNATIONAL_TOPUP" &&
+                    fragment.billPaySchedules.billerId != "INTERNATIONAL_PAYMENTS"
                 ) {
                     ""
                 } else {
@@ -283,7 +283,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                 }
                 // pendingPayments must hold a value here. If it is null, both comparisons above
                 // are true, paymentType becomes "", and this !! throws before any request is sent.
-                val scheduleId = viewModel.pendingPayments.value!!.id
+                val scheduleId = fragment.billPaySchedules.id
                 val params = RecurringPaymentsHashMap.deleteRecurringPaymentHashMap(scheduleId, paymentType)
                 viewModel.useCase.execute(params, ApiRequestType.DELETERECURRINGPAYMENT, ExecuteConfigurer(viewModel))
                 return Unit
@@ -301,8 +301,8 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
                     }
                     val sheetData = BottomSheetData(
                         fragment.getString(R.string.how_do_want_to_pay),
-                        itemList = items,
-                        selection = "withoutRadioOption"
+                        list = items,
+                        type = "withoutRadioOption"
                     )
                     fragment.showItemListSheet(
                         sheetData,
@@ -330,7 +330,7 @@ class ExchangeHouseActionLambda(arity: Int, receiver: Any?, owner: Class<*>?, na
             24 -> {
                 val fragment = receiver as WalletWhoIsRecipientFragment
                 val baseViewModel = fragment.viewModel as WalletViewModel
-                val msisdn = fragment.getRecipientData().msisdn
+                val msisdn = fragment.recipientData.payee
                 baseViewModel.showProgressBar(true, false)
                 // Wallet beneficiaries are deleted by msisdn, not by a beneficiary id.
                 val params = P2PRequestHashMap.deleteBeneficiaryRequestHashMap(msisdn)

@@ -320,8 +320,8 @@ class ExchangeHouseCallbackAdapter(
                 // the number must be at least 8 characters long, because setSelection throws for
                 // an index past the end of the text.
                 val prefix = data!!.getStringExtra("walletNumber")!!
-                (fragment.binding as BaseGiftVoucherTopUpBinding).walletNumberInput.setText(Editable.Factory.getInstance().newEditable(prefix))
-                (fragment.binding as BaseGiftVoucherTopUpBinding).walletNumberInput.setSelection(8)
+                (fragment.binding as BaseGiftVoucherTopUpBinding).theirFriendEditNumber.setText(Editable.Factory.getInstance().newEditable(prefix))
+                (fragment.binding as BaseGiftVoucherTopUpBinding).theirFriendEditNumber.setSelection(8)
                 return kotlin.Unit
             }
             15, 16 -> {
@@ -399,7 +399,7 @@ class ExchangeHouseCallbackAdapter(
                             it.minAmount = provider.minAmount ?: ""
                             it.maxAmount = provider.maxAmount ?: ""
                             it.incrementAmount = provider.incrementAmount ?: ""
-                            it.otpRequiredForTxn = provider.country ?: ""
+                            it.country = provider.country ?: ""
                             it.countryId = provider.countryId ?: ""
                             it.fxRate = provider.fxRate ?: null
                             it.invokeStmtInquiry = provider.invokeStmtInquiry ?: false

@@ -172,8 +172,8 @@ class PaySalaryFragment : BaseBottomSheetFragment<PaySalaryListBinding, PaySalar
         showItemListSheet(
             BottomSheetData(
                 getString(R.string.pay_salary_select_worker_label),
-                listItem = commonKyList,
-                itemType = "withoutRadioOption"
+                list = commonKyList,
+                type = "withoutRadioOption"
             ), ::listenerSelectedDw
         )
     }

@@ -56,11 +56,9 @@ class PaySalaryStatusFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.ivBtnShare.setDebouncedClick {
             viewModel.logEvent("click", AppConst.BTN_PSTATUS_SHERE, getAnalyticsKey(""))
-            // Shares only when the current status response passes validation with type 1. That
-            // value may be null.
-            if (viewModel.validateStatusFullData(type = 1, paySalaryData = viewModel.paySalaryStatusResponseLiveData.value)) {
-                viewModel.shareTransactionStatusReport(binding.root,(activity as PaySalaryActivity))
-            }
+            // The share itself is ShareStatusClickHandler's (written for this button): storage access
+            // first on the creation status, else the stored share text, else a share error.
+            ShareStatusClickHandler(this).invoke()
         }
         // This label returns to the pay-salary home screen rather than sharing.
         binding.tvShareLbl.setDebouncedClick {
