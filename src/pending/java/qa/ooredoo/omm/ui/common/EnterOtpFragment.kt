@@ -14,6 +14,8 @@ import app.compat.IntentExtras.getParcelable
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
+import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
@@ -136,33 +138,7 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
         }
 
         viewDataBinding.btnSubmitOtp.setDebouncedClick {
-            val otpValue = viewDataBinding.otpInput.text?.toString().orEmpty()
-
-            if (recipientInfo.payeeType == "0") {
-                viewModel.transferOfOtpWallet(
-                    recipientInfo.payee,
-                    recipientInfo.amount,
-                    otpValue
-                )
-            } else if (CommonUtils.recipientType == "QNB_ACCOUNT") {
-                // The account type sends an empty fourth argument. The mobile type uses a separate
-                // verify call with bankCode.
-                viewModel.transferOfOtpBank(
-                    recipientInfo.payee, recipientInfo.amount, otpValue, ""
-                )
-            } else if (CommonUtils.recipientType == "QNB_MOBILE") {
-                viewModel.verifyQnbP2POtp(
-                    recipientInfo.payee, recipientInfo.amount, otpValue, recipientInfo.bankCode
-                )
-            } else if (CommonUtils.recipientType == "OTHER_BANKS") {
-                viewModel.transferOfOtpOtherBanks(
-                    recipientInfo.payee,
-                    recipientInfo.amount,
-                    otpValue,
-                    recipientInfo.bankCode,
-                    recipientInfo.remarks,
-                )
-            }
+            SubmitOtpAction(this)()
             CommonUtils.hideKeyboard(requireActivity())
         }
 
@@ -177,57 +153,21 @@ class EnterOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, OtpViewModel>
 
         val otpViewModel = viewModel
 
-        // A non-null floatBal marks success. The breakdown dialog opens whenever
-        // transferOtpResponse exists, even without floatBal.
-        otpViewModel.otpSendState.observe(viewLifecycleOwner) { response ->
-            if (response.transferOtpResponse?.floatBal == null) {
-                if (!response.errorDescription.isNullOrEmpty()) {
-                    otpViewModel.logoutUserBasedOnError(lifecycleScope, response.errorDescription.toString())
-                } else {
-                    toast(R.string.something_went_wrong_try_again_later)
-                }
-            } else {
-                CommonUtils.hideKeyboard(requireActivity())
-            }
-            response.transferOtpResponse?.let { CommonUtils.showBreakdownDialog(transaction, it, CommonUtils.TRANSFER_VIA_OTP) }
+        // The auth reply of a bank transfer (P2P's goes to txnStatusState) opens the submitted
+        // screen through the transaction begun above.
+        otpViewModel.otpSendState.value.observe(viewLifecycleOwner) { response ->
+            TransferOtpResponseHandler(otpViewModel, this, transaction)(response as TransactionPreAuthNAuthResponse)
         }
 
-        otpViewModel.txnStatusState.observe(viewLifecycleOwner) { response ->
-            if (response.otpVerificationResponse?.receiptViewResponse != null) {
-                CommonUtils.hideKeyboard(requireActivity())
-            } else {
-                otpViewModel.logoutUserBasedOnError(lifecycleScope, response.errorDescription.toString())
-            }
+        // A wallet transfer's failed auth reply, or the status polled after its success.
+        otpViewModel.txnStatusState.value.observe(viewLifecycleOwner) { response ->
+            if (response is TransactionPreAuthNAuthResponse) OtpVerifyResponseHandler(this, otpViewModel)(response)
+            else OtpTxnStatusHandler(this)(response as CommonGetTxnStatusResponse?)
         }
 
-        // A non-null serverTime marks a successful resend. The old code is cleared so the new one
-        // can be typed.
-        otpViewModel.resendState.observe(viewLifecycleOwner) { response ->
-            if (response.serverTime != null) {
-                toast(R.string.otp_sent_successfully)
-                viewDataBinding.otpInput.setText("")
-            } else {
-                response.errorDescription?.takeIf { it.isNotEmpty() }?.let {
-                    otpViewModel.logoutUserBasedOnError(lifecycleScope, it)
-                }
-            }
-        }
+        otpViewModel.resendState.observe(viewLifecycleOwner) { OtpStepOneHandler(this, otpViewModel)(it) }
 
-        // A null verification response is ignored.
-        otpViewModel.verifyState.observe(viewLifecycleOwner) {
-            it.otpVerificationResponse?.let { response ->
-                otpViewModel.handleTransferViaOtpVerifyResults(lifecycleScope, requestTag, response, recipientInfo)
-            }
-        }
-
-        // The progress bar is hidden on every result. Any errorCode other than "0" shows its
-        // description, if non-empty.
-        otpViewModel.submitState.observe(viewLifecycleOwner) { response ->
-            viewModel.showProgressBar(false, false)
-            if (response.errorCode != "0") {
-                response.errorDescription?.takeIf { it.isNotEmpty() }?.let { toast(it) }
-            }
-        }
+        otpViewModel.verifyState.observe(viewLifecycleOwner) { OtpStepTwoHandler(this, otpViewModel)(it) }
     }
 
     override fun onResume() {

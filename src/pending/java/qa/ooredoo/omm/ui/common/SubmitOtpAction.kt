@@ -74,7 +74,7 @@ class SubmitOtpAction(private val fragment: EnterOtpFragment) : () -> Unit {
                     val otp = edtOtp.text.toString()
                     // Only the exact tag "SCANANDPAY" marks a scan-and-pay request.
                     val scanAndPay = requestTag == "SCANANDPAY"
-                    val visitQatar = isVisitQatar
+                    val visitQatar = p2pEnabled
                     otpViewModel.showProgressBar(true, true)
                     val requestParam = P2PRequestHashMap.authPreAuthRequestHashMap(
                         info.payee,
@@ -83,7 +83,7 @@ class SubmitOtpAction(private val fragment: EnterOtpFragment) : () -> Unit {
                         info.lastName,
                         info.payeeType,
                         info.txnId,
-                        info.remarks,
+                        info.payerFee,
                         otp,
                         scanAndPay,
                         visitQatar
@@ -91,7 +91,7 @@ class SubmitOtpAction(private val fragment: EnterOtpFragment) : () -> Unit {
                     otpViewModel.p2pTransferUseCase.executeRequest(
                         requestParam,
                         ApiRequestType.P2PAUTH,
-                        P2pAuthConfigurator(otpViewModel)
+                        TransferExecuteConfigurer(otpViewModel)
                     )
                 } else if (CommonUtils.recipientType == "OTHER_BANKS") {
                     // Other-bank transfers confirm with just the transaction id and the OTP.
@@ -106,7 +106,7 @@ class SubmitOtpAction(private val fragment: EnterOtpFragment) : () -> Unit {
                     otpViewModel.localTransferUseCase.executeRequest(
                         requestParam,
                         ApiRequestType.LOCALBANKSENDMONEYCONFIRM,
-                        SendMoneyConfirmConfigurator(otpViewModel)
+                        OtpExecuteLambda(otpViewModel)
                     )
                 } else {
                     // QNB recipients, and any recipientType not matched above, fall through to the
@@ -122,13 +122,13 @@ class SubmitOtpAction(private val fragment: EnterOtpFragment) : () -> Unit {
                         info.lastName,
                         info.payeeType,
                         info.txnId,
-                        info.remarks,
+                        info.payerFee,
                         otp
                     )
                     otpViewModel.commonUseCase.executeRequest(
                         requestParam,
                         ApiRequestType.EASYPAYAUTH,
-                        EasyPayAuthConfigurator(otpViewModel)
+                        PreAuthExecuteConfigurator(otpViewModel)
                     )
                 }
             }
