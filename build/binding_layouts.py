@@ -89,7 +89,7 @@ def resolver(s):
 
 def id_table(s):
     return {int(m.group(2), 0): m.group(1)
-            for m in re.finditer(r'\b\w+\.put\(\s*R\.id\.(\w+)\s*,\s*(0x[0-9a-fA-F]+|\d+)\s*\)', s)}
+            for m in re.finditer(r'\b\w+\.put\(\s*(?:R\.id|ViewIds|IdResources)\.(\w+)\s*,\s*(0x[0-9a-fA-F]+|\d+)\s*\)', s)}
 
 
 def parse(cls):
@@ -99,7 +99,7 @@ def parse(cls):
     s = open(path).read()
     resolve = resolver(s)
     kt = path.endswith('.kt')
-    m = re.search(r'mapBindings\(\s*\w+\s*,\s*(\d+)\s*,\s*(\w+)\s*,\s*(\w+)\s*\)', s)
+    m = re.search(r'mapBindings\(\s*(?:null\s*,\s*)?\w+\s*,\s*(\d+)\s*,\s*(\w+)\s*,\s*(\w+)\s*\)', s)
     model = {'class': cls, 'ids': id_table(s), 'includes': [], 'types': {}}
     if m:
         model['kind'] = 'maps'

@@ -291,6 +291,12 @@ public abstract class ViewDataBinding extends BaseObservable {
      * viewsWithIds, and included layouts (children of a tagged view, with a "layout/name_0" tag)
      * bound to their own bindings.
      */
+    /** The runtime's form with the binding component first (the component is not used in mapping). */
+    public static Object[] mapBindings(Object bindingComponent, View root, int numBindings, IncludedLayouts includes,
+                                       SparseIntArray viewsWithIds) {
+        return mapBindings(root, numBindings, includes, viewsWithIds);
+    }
+
     public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);

@@ -82,6 +82,19 @@ public abstract class FxRateBinding extends ViewDataBinding {
     public RvSyncTabsRecycleView getTabsRecycler() {
         return rvStatements;
     }
+    // The names FxRateBinding2 uses (in slot order: the country's flag, text and drop-down icon, the
+    // currency's text and icon, as its click callbacks 1-3 and 4-5 pair them).
+    public EnterAmountEditText getAmountInput() { return etAmount; }
+    public FloatingActionButton getAddButton() { return fabAdd; }
+    public FlagImageView getFlagView() { return ivFlag; }
+    public TextView getText1() { return tvBasePrice; }
+    public ImageView getImage1() { return ivOne; }
+    public TextView getText2() { return tvFirst; }
+    public ImageView getImage2() { return ivOneEx; }
+    public TextView getText4() { return tvTwo; }
+    public TabLayout getTabLayout() { return statementsTabs; }
+    public FxRateViewModel getMViewModel() { return viewModel; }
+    public void setMViewModel(FxRateViewModel viewModel) { this.viewModel = viewModel; }
     /** The exchange-rate tooltip icon (iv_tooltip_fx_rate, slot 14 of FxRateBinding2). */
     public ImageView getIvTooltipFxRate() {
         return ivTwo;

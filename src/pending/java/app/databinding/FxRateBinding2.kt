@@ -429,7 +429,7 @@ class FxRateBinding2 private constructor(
                 }
             }
             if ((localDirtyFlags and 0x308L) != 0L) {
-                val viewModelCurrencyList = viewModel?.currencyList
+                val viewModelCurrencyList = viewModel?.currencyListData
                 updateLiveDataRegistration(3, viewModelCurrencyList)
                 viewModelCurrencySize = viewModelCurrencyList?.value?.size ?: 0
                 // image2 is shown only when there is more than one currency. A size of 0 or 1

@@ -297,7 +297,7 @@ class TopUpFragmentBinding private constructor(
                 searchIconVisibility = 0
             }
             if (dirtyFlags and 0x68L != 0L) {
-                val viewModelShahryTypesData = viewModel?.shahryTypesData
+                val viewModelShahryTypesData = viewModel?.shahryTypesData?.value
                 updateLiveDataRegistration(3, viewModelShahryTypesData)
                 val shahryTypesList = viewModelShahryTypesData?.value as ArrayList<*>?
                 val hasShahryTypes = (shahryTypesList?.size ?: 0) > 0
@@ -309,7 +309,7 @@ class TopUpFragmentBinding private constructor(
                 groupVisibility = 0
             }
             if (dirtyFlags and 0x70L != 0L) {
-                val viewModelPreAuthFlag = viewModel?.preAuthFlag
+                val viewModelPreAuthFlag = viewModel?.isPreAuthSuccess
                 updateLiveDataRegistration(4, viewModelPreAuthFlag)
                 val flag = ViewDataBinding.safeUnbox(viewModelPreAuthFlag?.value as Boolean?)
                 if (dirtyFlags and 0x70L != 0L) {

@@ -23,7 +23,7 @@ class CheckedChangeListener(
 
             1 -> {
                 with(target as EKYCEmpReviewFragment) {
-                    viewModel.isDocumentExpired.setValue(isChecked)
+                    (viewModel as qa.ooredoo.omm.ui.ekyc.viewmodel.EkycFormViewModel).consentChecked.value = isChecked
                 }
             }
 

@@ -45,7 +45,7 @@ class TopUpRevampViewModel(
     var recentBeneficiaries: RecentBeneficiriesResponse? = null
     var halaTopUpMinMax: HalaTopUpMinMaxResponse? = null
     var shahryHalaDenominations: ShahryHalaDenominationsResponse? = null
-    private val halaSelected = MutableLiveData<Boolean>(false)
+    val halaSelected = MutableLiveData<Boolean>(false)
     var prepaidSelected=false
     val msisdn = MutableLiveData("")
     private val msisdn1 = MutableLiveData("")

@@ -12,7 +12,7 @@ import app.databinding.TransferStatusBindingBase
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonGetTxnStatusResponse
-import qa.ooredoo.omm.ui.common.ShowReviewTransferAction
+import qa.ooredoo.omm.ui.valtetec.MenuActionHandler
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
@@ -119,32 +119,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
         binding.tvTransferViewDetails.setDebouncedClick {
         }
 
-        binding.ivBtnShare.setDebouncedClick {
-            viewModel.transactionStatusLiveData.value?.let { transactionStatus ->
-                if(!ReferFriendFragment.isShareClicked) {
-                    ReferFriendFragment.isShareClicked = true
-                    val sendTxnDetail = transactionStatus.let {
-                        SendTxnDetail(
-                            beneficiaryName = it.firstName,
-                            beneficiaryAmount = it.txnAmount,
-                            beneficiaryCurrency = "QAR",
-                            transactionId = it.txnId,
-                            transactionDate = it.txnDate,
-                            transactionType =  it.txnType,
-                            cardNumber = it.benfMobileNumber,
-                            shareText = it.shareText,
-                            beneficiaryFullName = it.fullName,
-                            beneficiaryAccount = it.txnAccountNumber
-                        )
-                    }
-                    CommonUtils.shareText(sendTxnDetails = sendTxnDetail, activity = requireActivity())
-                }
-            }
-        }
-
-        binding.btnAction.setOnClickListener {
-            ReferFriendFragment().show(childFragmentManager, "ReferFriendFragment")
-        }
+        binding.ivBtnShare.setDebouncedClick(ShareReceiptAction(this))
 
     }
 
@@ -156,7 +131,7 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
 
     override fun initViews() {
         // Tied to the view lifecycle, so the menu provider is removed when the view is destroyed.
-        requireActivity().addMenuProvider(ShowReviewTransferAction(3), viewLifecycleOwner)
+        requireActivity().addMenuProvider(MenuActionHandler(3), viewLifecycleOwner)
         // transferMode "0" also applies when no recipientData was passed. The host must then be
         // OoredooWalletActivity; otherwise it must be LocalTransferActivity, or the cast throws.
         if(transferMode == "0") (activity as OoredooWalletActivity).hideHeader()
