@@ -28,8 +28,6 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecStatusViewFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecSubmitFragment
 import sh.AmountInputViewModel
 import utils.SessionData
-import app.permissions.MediaAccessHelper
-import app.permissions.PermissionType
 
 /**
  * Shared click listener; [type] selects how [target] and [payload] are handled.
@@ -144,26 +142,10 @@ class ClickDispatcher(
                 }
             }
 
-            else -> {
-                // Any type outside 0–13 lands here, so an unknown code is treated as a permission
-                // request.
-                target as MediaAccessHelper
-                payload as PermissionType
-                // The dialog closes even when no launcher matches or the matching one is null.
-                target.dialog?.dismiss()
-                // Each permission type has its own launcher; ordinal 6 has none
-                when (payload.ordinal) {
-                    // Matching on ordinal ties this to PermissionType's declaration order;
-                    // reordering its constants changes which launcher fires.
-                    0 -> target.cameraLauncher?.launch(target.permissions, null)
-                    1 -> target.galleryLauncher?.launch(target.permissions, null)
-                    2 -> target.storageLauncher?.launch(target.permissions, null)
-                    3 -> target.locationLauncher?.launch(target.permissions, null)
-                    4 -> target.contactsLauncher?.launch(target.permissions, null)
-                    5 -> target.microphoneLauncher?.launch(target.permissions, null)
-                    7 -> target.notificationLauncher?.launch(target.permissions, null)
-                }
-            }
+            // Any other type was the permission disclosure sheet's allow button: that kind stands in
+            // app.permissions.MediaAccessHelper.showPermissionDisclosure (its action button launches the
+            // type's permission request and closes the sheet).
+            else -> {}
         }
     }
 }

@@ -263,7 +263,7 @@ class FieldTextWatcher(
                 if (length > 0 && hasSingleDot) {
                     // A maxAmount of exactly 0 shows err_msg_2611 and keeps submit disabled, even
                     // for well-formed input.
-                    if (frag.maxAmount == 0.0f) {
+                    if (frag.amount == 0.0f) {
                         (frag.binding as EnterAmountBinding).tvError.visibility = View.VISIBLE
                         (frag.binding as EnterAmountBinding).tvError.text = frag.getString(R.string.err_msg_2611)
                         frag.setSubmitEnabled(false)

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.google.android.material.datepicker.uiwer784BI
 import com.swrve.sdk.messaging.t_2
-import app.listeners.ItemClickForwarder
+import app.listeners.ClickDispatcher as ItemClickForwarder
 import app.scroll.ItemLayoutParams
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import app.topup.TopUpDenominationData

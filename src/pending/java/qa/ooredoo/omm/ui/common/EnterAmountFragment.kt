@@ -20,6 +20,8 @@ import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.responsemodel.BalanceResponse
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
@@ -44,6 +46,8 @@ class EnterAmountFragment : BaseBottomSheetFragment<FragmentEnterAmountCommonBin
      */
     @get:JvmName("recipientInfoValue") lateinit var recipientInfo: CapturedRecipientInfo
     var amount = 0.0f
+    /** The amount text before an edit, which FieldTextWatcher restores when an edit adds a second dot. */
+    var placeholder = ""
 
     var navigatedFrom = ""
 
@@ -198,11 +202,7 @@ class EnterAmountFragment : BaseBottomSheetFragment<FragmentEnterAmountCommonBin
             binding.etSendAmount.requestFocus()
         }, 100)
 
-        setDebouncedClickListener(binding.btnSubmitAmount) {
-            // The amount is stored as the raw field text.
-            getRecipientInfo().setAmount(binding.etSendAmount.text.toString())
-            ft.commit()
-        }
+        setDebouncedClickListener(binding.btnSubmitAmount, SubmitAmountAction(this, ft))
 
         setDebouncedClickListener(binding.ivLimitTooltip) {
             Toast.makeText(requireContext(), R.string.transfer_limit_1_year_info, Toast.LENGTH_LONG).show()
@@ -214,30 +214,11 @@ class EnterAmountFragment : BaseBottomSheetFragment<FragmentEnterAmountCommonBin
             CommonUtils.showKeyboard(binding.etSendAmount)
         }, 100)
 
-        // observe error message
-        viewModel.errorMessage.observe(viewLifecycleOwner) {
-            binding.tvPreAuthError.visibility = View.VISIBLE
-            binding.tvPreAuthError.text = it
-            setSubmitEnabled(false)
-        }
-
-        viewModel.isLoading.observe(viewLifecycleOwner) {
-            setSubmitEnabled(!it)
-        }
-
-        // Success closes the whole host activity, not just this sheet.
-        viewModel.proceedToNext.observe(viewLifecycleOwner) {
-            if (it) {
-                requireActivity().finish()
-            }
-        }
-
-        viewModel.navigateBack.observe(viewLifecycleOwner) {
-            if(it){
-                parentFragmentManager.popBackStack()
-            }
-
-        }
+        // The balance, then the use case's send limit, then the P2P (wallet) or EasyPay (bank) pre-auth reply.
+        viewModel.firstLazyValue.value.observe(viewLifecycleOwner) { BalanceLoadHandler(this)(it as BalanceResponse) }
+        viewModel.stringLiveData.observe(viewLifecycleOwner) { SendLimitHandler(this)(it) }
+        viewModel.secondLazyValue.value.observe(viewLifecycleOwner) { TransactionPreAuthResultHandler(this)(it as TransactionPreAuthNAuthResponse) }
+        viewModel.thirdLazyValue.value.observe(viewLifecycleOwner) { TransactionPreAuthNavigator(this, ft)(it as TransactionPreAuthNAuthResponse) }
     }
 
     override fun createViewModel() = ViewModelProvider(this,viewModelFactory).get(CommonViewModel3::class.java)

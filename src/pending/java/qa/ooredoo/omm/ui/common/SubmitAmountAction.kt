@@ -117,7 +117,7 @@ class SubmitAmountAction(
                             arguments = Bundle().apply {
                                 putString(
                                     "selectFragment",
-                                    PromoConstants.selectedFragment
+                                    CommonUtils.selectedFragment
                                 )
                                 putParcelable("recipientData", fragment.recipientInfo)
                             }
