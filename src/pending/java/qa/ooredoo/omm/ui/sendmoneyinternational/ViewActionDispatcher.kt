@@ -8,7 +8,7 @@ import app.databinding.FormBinding
 import app.databinding.FormBinding2
 import app.databinding.ToolbarFormBinding as RoutingNumberSearchBinding
 import bindings.SsmLocationsBinding
-import bindings.TopUpOtpBinding
+import app.databinding.OtpVerifyBinding as TopUpOtpBinding
 import app.ekyc.model.BottomSheetData
 import app.compat.IntentExtras
 import rg.CryptoUtils
@@ -33,7 +33,7 @@ import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.localtransfer.LocalTransferActivity
 import qa.ooredoo.omm.ui.ooredoowallet.OoredooWalletActivity
-import qa.ooredoo.omm.ui.splashscreen.SessionRequestSetup
+import qa.ooredoo.omm.ui.splashscreen.ConfigValueExecuteConfigurer
 import qa.ooredoo.omm.ui.splashscreen.SplashScreenActivity
 import qa.ooredoo.omm.ui.splashscreen.SplashViewModel
 import qa.ooredoo.omm.ui.ssm.LocationByAreaRequestBlock
@@ -121,7 +121,7 @@ class ViewActionDispatcher(
                             (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelEng,
                             (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.fieldLabelArb,
                             (receiver.fieldList[receiver.fields_reRenderIndex] as FieldListResponse).mgfield.displayOrder,
-                            receiver.bgdSelectedDistrictId,
+                            receiver.bgdSelectedDistrictId!!,
                         ),
                     )
                     receiver.refreshFields()
@@ -129,7 +129,7 @@ class ViewActionDispatcher(
                     val viewModel = receiver.viewModel as SendMoneyInternationalViewModel
                     // Branches are requested for the bank already chosen and the district chosen
                     // just now.
-                    viewModel.fetchBangladeshBranches(receiver.bgdSelectedBankId, receiver.bgdSelectedDistrictId)
+                    viewModel.fetchBangladeshBranches(receiver.bgdSelectedBankId!!, receiver.bgdSelectedDistrictId!!)
                 }
                 return Unit
             }
@@ -537,7 +537,7 @@ class ViewActionDispatcher(
                     viewModel.repository.callApi(
                         configValueRequestHashMap,
                         ApiRequestType.GETCONFIGVALUE,
-                        SessionRequestSetup(viewModel, receiver),
+                        ConfigValueExecuteConfigurer(viewModel, receiver),
                     )
                 }
                 return Unit
