@@ -506,6 +506,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (qa.ooredoo.omm.ui.util.ZoomRecyclerView) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.item_up_buy_offer:
+                return new app.databinding.BuyOfferVoucherBinding(view);
             case R.layout.activity_schedule_pay: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.AppBarScheduleBinding(view, 
@@ -904,6 +906,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[6], 
                         (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
             }
+            case R.layout.fragment_other_merchant_otp:
+                return new app.databinding.OtpEntryBinding2(view);
             case R.layout.item_fx_rate_send_money: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
                 return new app.databinding.SendMoneyBinding2(bindingComponent, view, 
