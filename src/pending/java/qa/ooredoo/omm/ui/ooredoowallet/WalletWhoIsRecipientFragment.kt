@@ -299,91 +299,18 @@ class WalletWhoIsRecipientFragment :
         }
 
 
-        setDebouncedClick(binding.btnWalletDetailsNext) {
-            if (isOoredooWallet.not()) {
-                // The displayed number may contain spaces; they are stripped before it is sent.
-                viewModel.fetchRecipientBank(binding.etWalletNumber.text.toString().replace(" ", ""))
-            } else
-                viewModel.setRecipientDetails(
-                    binding.etWalletNumber.text.toString().replace(" ", ""),
-                    binding.etFirstName.text.toString(),
-                    binding.etLastName.text.toString()
-                )
-        }
+        setDebouncedClick(binding.btnWalletDetailsNext, WalletProceedAction(this))
 
-        viewModel.customerExistLiveData.observe(viewLifecycleOwner) {
+        viewModel.customerExistLiveData.value.observe(viewLifecycleOwner, CustomerExistObserver(this)::invoke)
 
-            // Handling waits until the fragment is resumed, so navigation is never started while
-            // it is paused.
-            lifecycleScope.launchWhenResumed {
-                if (it == null)
-                    return@launchWhenResumed
-                // The event is consumed once, so re-observing after view re-creation does not
-                // navigate again.
-                it.getContentIfNotHandled()?.let {
-                    // A false result leads to adding a recipient or looking up a bank; a true
-                    // result opens the edit screen or the recipient-exists screen.
-                    if (it.not()) {
-                        if (CommonUtils.enabledFlag) {
-                            if(isOoredooWallet.not()) {
-                                if(CommonUtils.isCtpEnabledFlag)
-                                    (activity as OoredooWalletActivity).navigateToCtpAddRecipientFragment(binding.etWalletNumber.text.toString())
-                                else
-                                    (activity as OoredooWalletActivity).navigateToRecipientBankAddFragment(
-                                        binding.etTextLayoutWalletNumber.text.toString()
-                                    )
-                            } else {
-                                (activity as OoredooWalletActivity).navigateToAddRecipientSummaryFragment(
-                                    binding.etFirstName.text.toString(),
-                                    binding.etLastName.text.toString(),
-                                    binding.etTextLayoutWalletNumber.text.toString()
-                                )
-                            }
-                            return@launchWhenResumed
-                        } else
-                            viewModel.fetchRecipientBank(binding.etWalletNumber.text.toString().replace(" ", ""))
-                    } else {
-                        // recipientData must be initialized here, or reading the lateinit throws.
-                        if (isRecipientMgmtEdit) {
-                            (activity as RecipientManagementActivity).navigateToRecipientEditFragment(
-                                recipientData)
-                        } else {
-                            (activity as OoredooWalletActivity).navigateToRecipientExistsFragment()
-                        }
-                    }
-                }
-            }
-        }
-
-        // Shows the message once and then closes the host, which must be
-        // RecipientManagementActivity.
-        viewModel.messageLiveData.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let {
-                ToastHelper.toast( it)
-                (activity as RecipientManagementActivity).finish()
-            }
-        }
+        // The delete answer: success closes the host, any other answer shows its error.
+        viewModel.messageLiveData.observe(viewLifecycleOwner, DeleteResultHandler(this)::invoke)
 
         setDebouncedClick(binding.ivProfile) {
         }
-        // Deletion runs only after the user confirms, and it needs recipientData to be
+        // Deletion runs only after the user confirms on the sheet, and it needs recipientData to be
         // initialized.
-        setDebouncedClick(binding.btnDelete) {
-            AlertDialog.Builder(requireContext()).setTitle(R.string.app_name)
-                .setMessage(R.string.wrl1173_delete_recipient_verification)
-                .setPositiveButton(
-                    R.string.yes,
-                    DialogInterface.OnClickListener { dialog, which ->
-                        viewModel.deleteRecipient(recipientData.id, recipientData.beneficiaryType)
-
-                    }).setNegativeButton(
-                    R.string.no,
-                    DialogInterface.OnClickListener { dialog, which ->
-                        dialog.dismiss()
-
-                    }).show()
-
-        }
+        setDebouncedClick(binding.btnDelete, DeleteConfirmAction(this))
 
     }
 

@@ -158,65 +158,10 @@ class WalletFragment : BaseBottomSheetFragment<WalletBinding2, WalletViewModel>(
             }
         }
 
-        viewModel.cardReplacementLiveData.observe(viewLifecycleOwner) { response ->
-            viewModel.showProgressBar(false)
-            // A null success counts as failure. On success, data must be non-null, and both flags
-            // below come from the same eligible field.
-            if (response?.success != null && response.success) {
-                viewModel.ibanLiveData.value =
-                    viewModel.sharedPref.preferences.getString("iban", "")
-                viewModel.balanceResponse()
-                viewModel.isEligibleLiveData.setValue(
-                    response.data!!.eligible.equals("true", ignoreCase = true)
-                )
-                viewModel.isCardReplacedLiveData.setValue(
-                    response.data!!.eligible.equals(
-                        "true",
-                        ignoreCase = true
-                    )
-                )
-            }
-        }
-
-        viewModel.cardNumberLiveData.observe(viewLifecycleOwner) { response ->
-            viewModel.showProgressBar(false)
-            if (response?.data != null && response.success.equals(
-                    "true",
-                    ignoreCase = true
-                )
-            ) {
-                // An empty list keeps the previously loaded options instead of clearing them.
-                if(response.data!!.isNotEmpty()){
-                    txnUseCaseOptions.clear()
-                    txnUseCaseOptions.addAll(response.data!!)
-                }
-            }
-        }
-
-        viewModel.cardTypeLiveData.observe(viewLifecycleOwner) { response ->
-            viewModel.showProgressBar(false)
-            if (response?.data != null && response.success.equals(
-                    "true",
-                    ignoreCase = true
-                )
-            ) {
-                dataLoadFromStatement(response)
-            } else if (pageNumber > 0) {
-                require(transactionAdapter != null) { "Requirement failed" }
-                val currentList = transactionAdapter.currentList
-                if (currentList.isNotEmpty()) {
-                    val lastItem = currentList.last()
-                    if (lastItem != null) {
-                        val mutableList = currentList.toMutableList()
-                        mutableList.remove(lastItem)
-                        transactionAdapter.submitList(mutableList)
-                    }
-                }
-                viewModel._emptyState.value = true
-            }
-            // Reset on every response, success or not, so the next page can be requested.
-            this@WalletFragment.isLoading = false
-        }
+        // The balance, the history use cases and the history pages go to their handlers.
+        viewModel.cardReplacementLiveData.observe(viewLifecycleOwner, BalanceResponseHandler(this, viewModel)::invoke)
+        viewModel.cardNumberLiveData.observe(viewLifecycleOwner, UseCasesResponseHandler(this, viewModel)::invoke)
+        viewModel.cardTypeLiveData.observe(viewLifecycleOwner, TransactionHistoryResponseHandler(this, viewModel)::invoke)
 
         viewModel.cardInfoLiveData.observe(viewLifecycleOwner) { response ->
             if (response?.data?.cardInfo != null) {
