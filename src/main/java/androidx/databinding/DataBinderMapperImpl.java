@@ -913,6 +913,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.SendMoneyBinding2(bindingComponent, view, 
                         (com.google.android.material.button.MaterialButton) bindings[1]);
             }
+            case R.layout.fragment_valtetec_list:
+                return new app.databinding.SubwalletsBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

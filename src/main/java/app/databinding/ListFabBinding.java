@@ -28,4 +28,11 @@ public abstract class ListFabBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.footerView = footerView;
     }
+
+    // The sub-wallet list's names (ValteTecListFragment): the create text (tv_create_valtetec), the
+    // pending-approval line (tv_pending_subwallets) and the list (rv_subwallets), as SubwalletsBinding
+    // passes them.
+    public TextView getTvCreateValtetec() { return emptyView; }
+    public TextView getTvPendingSubwallets() { return footerView; }
+    public RecyclerView getRvSubwallets() { return itemList; }
 }

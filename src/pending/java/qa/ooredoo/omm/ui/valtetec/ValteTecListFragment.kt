@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiRequestType
 import app.databinding.CollapsingHeaderBinding
-import app.databinding.FragmentSubwalletListBinding
+import app.databinding.ListFabBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.ValteTecRequestHashMap
@@ -22,7 +22,7 @@ import app.valtetec.ValteTecSession
 import app.util.PromoConstants
 
 class ValteTecListFragment() :
-    BaseBottomSheetFragment<FragmentSubwalletListBinding, ValteTecViewModel>() {
+    BaseBottomSheetFragment<ListFabBinding, ValteTecViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -111,45 +111,9 @@ class ValteTecListFragment() :
             }
         )
 
-        viewModel.walletsLiveData.value.observe(viewLifecycleOwner) {
-            valteTecList.clear()
-            valteTecList.addAll(it)
-            // Trailing placeholder row
-            valteTecList.add(ValteTecModel(_valtetec_msisdn = "0"))
-            val adapter = valteTecAdapter as ValteTecAdapter
-            if (it.isEmpty()) {
-                binding.tvCreateValtetec.visibility = View.VISIBLE
-                binding.tvPendingSubwallets.visibility = View.GONE
-            } else {
-                binding.tvCreateValtetec.visibility = View.GONE
+        viewModel.subWalletsLiveData.observe(viewLifecycleOwner, ValteTecListHandler(this)::invoke)
 
-                if (it.size > 1) {
-                    binding.subtitle.text = getString(
-                        R.string.text_subwallets_created_other,
-                        it.size.toString()
-                    );
-                } else if (it.size == 1) {
-                    binding.subtitle.text = getString(
-                        R.string.text_subwallets_created_one,
-                        it.size.toString()
-                    );
-                }
-                binding.tvPendingSubwallets.visibility = View.VISIBLE
-
-            }
-            adapter?.reloadAdapter(it)
-        }
-
-        viewModel.pendingWalletsLiveData.value.observe(viewLifecycleOwner) {
-            it.let {
-                if(it.size>0){
-                    binding.tvPendingSubwallets.text = resources.getQuantityString(R.plurals.valtetec_pending_approval_description,it.size,it.size)
-                }else{
-                    binding.tvPendingSubwallets.visibility = View.GONE
-                }
-
-            }
-        }
+        viewModel.pendingSubWalletsLiveData.observe(viewLifecycleOwner, PendingValteTecListHandler(this)::invoke)
 
         viewModel.loadingLiveData.value.observe(viewLifecycleOwner) { it ->
             val adapter: ValteTecAdapter? = valteTecAdapter as ValteTecAdapter?
