@@ -3039,29 +3039,6 @@ object CommonUtils {
     }
 
     /**
-     * A message with one button. The dialog can be dismissed by tapping outside only when isCancel;
-     * with isLeaveButton the button also closes the screen.
-     */
-    fun createShowDialog(
-        activity: Activity,
-        title: String,
-        message: String,
-        buttonText: String,
-        isCancel: Boolean,
-        isLeaveButton: Boolean = false
-    ) {
-        androidx.appcompat.app.AlertDialog.Builder(activity)
-            .setTitle(title)
-            .setMessage(message)
-            .setCancelable(isCancel)
-            .setPositiveButton(buttonText) { dialog, _ ->
-                dialog.dismiss()
-                if (isLeaveButton) activity.finish()
-            }
-            .show()
-    }
-
-    /**
      * The technical-error alert: title and text, and one button; with moveToPayment the button
      * also closes the screen, back to the one the payment started from. The request code and the
      * server's message go to the crash log.

@@ -85,26 +85,7 @@ class ValteTecOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, ValteTecVi
         })
 
         //OTP resend and timer functionality
-        binding.btnResend.setDebouncedClick {
-
-            val isTimerRunning = CommonUtils.timerRunning
-            if (isTimerRunning) {
-                val timerText = ((activity as ValteTecCreateActivity).binding as CollapsingHeaderBinding).toolbar.findViewById<TextView>(R.id.timerText)
-                if (timerText != null) {
-                    // Format the remaining time for the dialog message
-                    val formattedTimeInSub = CommonUtils.formatTime(CommonUtils.remainingTimeInMillis)
-                    CommonUtils.createShowDialog(this, "", getString(
-                        R.string.otp_alert_message,formattedTimeInSub,
-                        if(CommonUtils.resendTriggered) getString(R.string.verify_otp_and_continue) else getString(R.string.to_maximize))
-                        ,getString(R.string.yes_ok), isCancel = false, isLeaveButton = false)
-                }
-            }  else {
-                viewModel.generateOtp(requireActivity())
-                CommonUtils.lastClickedTime = System.currentTimeMillis()
-                CommonUtils.timerRunning = false
-                CommonUtils.setResendTimerState(requireContext(), binding.tvResendTimer, binding.btnResend, binding.tvResend, "timerStart",30000L)
-            }
-        }
+        binding.btnResend.setDebouncedClick(ValteTecOtpResendTimerAction(this))
 
 
         binding.tvResend.setOnClickListener {
@@ -113,59 +94,16 @@ class ValteTecOTPFragment : BaseBottomSheetFragment<OtpVerifyBinding, ValteTecVi
 
 
         // Continue once the OTP has been entered
-        binding.btnSubmitOtp.setDebouncedClick {
-
-            if ((activity as ValteTecCreateActivity).vipResponse.vipStatus == "APPROVED") (activity as ValteTecCreateActivity).replaceFragment(ValteTecCreateFragment())
-            else  CommonUtils.createShowDialog(this,getString(R.string.valtetec_vip),getString(R.string.valtetec_vip_message),getString(R.string.create_vip_title),true)
-        }
+        binding.btnSubmitOtp.setDebouncedClick(ValteTecOtpSubmitAction(this))
 
         binding.otpInput.setOnEditorActionListener { _, _, _ ->
             binding.btnSubmitOtp.performClick()
         }
 
-        viewModel.otpLiveData.value.observe(viewLifecycleOwner) {
-            it.let {
-                val message = resources.getString(R.string.otp_sent_message, it.msisdn)
-                PromoConstants.firstTimeVisit = true
-                    if(!CommonUtils.resendTriggered) {
-                        val otpSent = requireView().rootView.findViewById<TextView>(R.id.txtOtpSent)
-                        otpSent.text = message
-                        binding.tvResendTimer.text = getString(R.string.resend_otp)
-                    } else {
-                        binding.tvResendTimer.text = getString(R.string.resend_otp_button)
-                        Toast.makeText(requireActivity(), message, Toast.LENGTH_SHORT).show()
-                    }
-            }
+        // The OTP request's answer and the create-customer answer go to their handlers.
+        viewModel.responseLiveData.observe(viewLifecycleOwner, ValteTecOtpResponseAction(this)::invoke)
 
-        }
-
-        viewModel.otpErrorLiveData.value.observe(viewLifecycleOwner) { it ->
-            it.let {
-                if((CommonUtils.validateOtpRetryAttempt < 3) && (CommonUtils.generateOtpRetryAttempt < 3))
-                    {
-                        CommonUtils.setResendTimerState(requireContext(), binding.tvResendTimer, binding.btnResend, binding.tvResend, "timerStart",30000L)
-                        CommonUtils.enableFlag = !CommonUtils.enableFlag
-                        if(CommonUtils.enableFlag) CommonUtils.generateOtpRetryAttempt++ else CommonUtils.validateOtpRetryAttempt++
-                        if (it.code == 403)
-                        {
-                            CommonUtils.createShowDialog(this,getString(R.string.connection_error_title),getString(R.string.validate_otp_invalid_error_message,"${CommonUtils.validateOtpRetryAttempt}"),getString(R.string.try_again_button),false, isCancel = true)
-                        } else if(it.code == 500)
-                        {
-                            CommonUtils.createShowDialog(this,getString(R.string.connection_error_title),getString(R.string.gatway_error_message),getString(R.string.yes_ok),false,false,true)
-                        } else if(it.code == -1)
-                        {
-                            CommonUtils.createShowDialog(this,getString(R.string.connection_error_title),it.errorBody.toString(),getString(R.string.yes_ok),false,false,false)
-                        }
-                    }
-                else {
-                    CommonUtils.commonAlert(requireContext().applicationContext, errorText = resources.getString(R.string.technical_error_format, CommonUtils.fetchCurrentTimeStamp()) +",${resources.getString(R.string.tech_error)}", errorTitle = resources.getString(R.string.oops_technical_error),
-                        moveToPayment = true, requestCode = it.code, activity = requireActivity(), message = it.errorBody.toString()
-                    )
-                }
-
-            }
-
-        }
+        viewModel.createCustomerLiveData.observe(viewLifecycleOwner, ValteTecCreateCustomerResponseAction(this)::invoke)
     }
 
     override fun initViews() {
