@@ -138,7 +138,7 @@ class ValteTecSubmitFragment : BaseBottomSheetFragment<ValteTecSubmitBinding, Va
         // activity's fragment manager.
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         binding.cancelButton.setOnClickListener { transaction.remove(this).commit() }
-        binding.ivBtnShare.setDebouncedClick { shareList() }
+        binding.ivBtnShare.setDebouncedClick(SubmitFragmentAction(this))
         binding.submitButton.setOnClickListener {
             // Which activity hosts this sheet depends on navigationtype: "approve" means
             // ValteTecApprovalActivity, anything else ValteTecCreateActivity. A mismatch throws
