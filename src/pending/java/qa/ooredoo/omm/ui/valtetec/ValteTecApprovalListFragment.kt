@@ -89,7 +89,7 @@ class ValteTecApprovalListFragment() : BaseBottomSheetFragment<RecyclerLayoutBin
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
 
         // The click listener gets the uncommitted transaction begun above.
-        adapter?.itemClickListener = PaymentsListItemListener(this, 3, transaction)
+        adapter?.itemClickListener = PendingRequestClickListener(transaction)
 
         // The observer is tied to the view lifecycle, so callbacks stop once the view is
         // destroyed.

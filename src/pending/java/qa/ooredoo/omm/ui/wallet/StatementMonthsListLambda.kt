@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.wallet
 
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import model.KeyValueItem
 import app.util.RecyclerDividerDecoration
 import qa.ooredoo.omm.R
@@ -22,6 +23,6 @@ class StatementMonthsListLambda(
         fragment.monthsAdapter?.setItems(list)
         // Clicks are resolved against the same list passed to setItems, so positions line up.
         fragment.monthsAdapter?.itemClickListener =
-            PaymentsListItemListener<KeyValueItem>(fragment, 5, list)
+            OnPositionClickListener { _, position -> fragment.selectedMonth = list[position] }
     }
 }
