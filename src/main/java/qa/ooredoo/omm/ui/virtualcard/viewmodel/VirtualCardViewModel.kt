@@ -273,6 +273,18 @@ class VirtualCardViewModel(val virtualCardUseCase: VirtualCardUseCase,
         walletUseCase.execute(requestMap, apiRequestType, TxnHistoryApiConfigurer(this))
     }
 
+    /**
+     * The card's mini statement for the picked use cases between two dates (millis), as the
+     * wallet's history request; MiniStatementApiConfigurer posts the reply on miniStatementResult.
+     */
+    fun getMiniStatement(piId: String, fromDate: Long, toDate: Long, useCases: String) {
+        virtualCardUseCase.execute(
+            VirtualCardRequestHashMap.getVCMiniStatementRequestHashMap(piId, fromDate.toString(), toDate.toString(), useCases),
+            ApiRequestType.GET_VIRTUAL_CARD_MINI_STATEMENT,
+            MiniStatementApiConfigurer(this)
+        )
+    }
+
     fun initDateRange() {
         val calendar = Calendar.getInstance()
         todayMillis.value?.value = calendar.timeInMillis

@@ -11,7 +11,7 @@ internal class OffersFetchBinder internal constructor(
      * error.
      */
     override fun invoke(it: UseCaseCallbacks) {
-        it.onSuccess = OffersFetchSuccessHandler(viewModel)
+        it.onSuccess = BuyOffersByIdHandler(viewModel)
         it.onError = FailureHidingProgressHandler(viewModel)
         it.onCancel = CancellationIgnoringHandler.handler2
     }
