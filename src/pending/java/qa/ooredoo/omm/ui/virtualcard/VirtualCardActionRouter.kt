@@ -37,9 +37,9 @@ class VirtualCardActionRouter(
     signature: String,
     flags: Int,
     val actionId: Int
-) : FunctionReference(arity, receiver, owner, name, signature, flags), () -> Unit {
+) : FunctionReference(arity, receiver, owner, name, signature, flags), () -> Any? {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (actionId) {
             0 -> {
                 VCStatementMonthsFragment.onActionClick(receiver as VCStatementMonthsFragment)
@@ -270,6 +270,7 @@ class VirtualCardActionRouter(
                     .launchCameraIntent()
             }
         }
+        return Unit
     }
 
 }

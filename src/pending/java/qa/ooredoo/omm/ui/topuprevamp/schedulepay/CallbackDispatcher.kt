@@ -38,6 +38,7 @@ import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
 import qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment
+import qa.ooredoo.omm.ui.virtualcard.VirtualCardActionRouter
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardWalletFragment
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.IssueNewVcApiConfigurer
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel
@@ -332,7 +333,7 @@ class CallbackDispatcher(
                         bottomSheetHelper.showSheetWithConfirm(
                             activity,
                             bottomSheet,
-                            thiz::confirmRenewCard
+                            { VirtualCardActionRouter(0, thiz, VirtualCardWalletFragment::class.java, "confirmRenewCard", "confirmRenewCard()V", 0, 3).invoke() }
                         )
                     }
                     thiz.getString(R.string.disable_card) -> {
@@ -355,7 +356,7 @@ class CallbackDispatcher(
                         thiz2.showSheetWithConfirm(
                             y,
                             bottomSheet,
-                            thiz::performOnDisableClick
+                            { VirtualCardActionRouter(0, thiz, VirtualCardWalletFragment::class.java, "performOnDisableClick", "performOnDisableClick()V", 0, 4).invoke() }
                         )
                     }
                 }
@@ -404,7 +405,7 @@ class CallbackDispatcher(
                         thiz2.showSheetWithConfirm(
                             y,
                             bottomSheet,
-                            thiz::listenerCopyIBan
+                            { VirtualCardActionRouter(0, thiz, WalletFragment::class.java, "listenerCopyIBan", "listenerCopyIBan()V", 0, 5).invoke() }
                         )
                     }
                     thiz.getString(R.string.txt_request_pin) -> {
@@ -425,7 +426,7 @@ class CallbackDispatcher(
                         thiz2.showSheetWithConfirm(
                             y,
                             bottomSheet,
-                            thiz::sendSMS
+                            { VirtualCardActionRouter(0, thiz, WalletFragment::class.java, "sendSMS", "sendSMS()V", 0, 7).invoke() }
                         )
                     }
                     // This needs the fragment to be attached to a WalletActivity. Any other host
