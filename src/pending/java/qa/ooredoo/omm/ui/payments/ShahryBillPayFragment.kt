@@ -2,6 +2,7 @@ package qa.ooredoo.omm.ui.payments
 
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,6 +18,7 @@ import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.common.SpacingTextWatcher as MobileNumberTextWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import qa.ooredoo.omm.ui.login.ClickDispatcher
 import app.util.CommonUtils
 import app.util.PromoConstants
 
@@ -91,16 +93,9 @@ class ShahryBillPayFragment: BaseBottomSheetFragment<InputFieldBinding, ShahryBi
         // Starts disabled. After that, enableConfirmationButton decides on each change from the
         // text length.
         CommonUtils.setButtonEnabledState(binding.btnBillPay, false)
-        binding.inputLayout.setEndIconOnClickListener {
-            CommonUtils.showCommonBottomSheetDialog(
-                viewModel.sharedPref,
-                getString(R.string.shahry_qrCode_tool_tip),
-                getString(R.string.shahry_quick_payment_example_tool_tip),
-                getString(R.string.gotIt),
-                "",
-                fragmentTransaction
-            )
-        }
+        // The field's end icon picks the number from the contacts (the merged click listener's
+        // kind 12); the picked contact comes back to listenerContactPicked.
+        binding.inputLayout.setEndIconOnClickListener(ClickDispatcher(12, this))
         binding.edtMobileNo.addTextChangedListener(InputWatcher(InputWatcher.KIND_SHAHRY_QID, this))
 
         // Own number: the bill is fetched; any other number goes to amount entry.
@@ -108,5 +103,10 @@ class ShahryBillPayFragment: BaseBottomSheetFragment<InputFieldBinding, ShahryBi
         // The fetched bill (ShahryBillCallbacksBuilder's success posts it to isError) opens amount
         // entry with the bill's amount.
         viewModel.isError.observe(viewLifecycleOwner, ObserverAdapter(16, PreAuthNavigationCallback(fragmentTransaction, this)))
+    }
+
+    /** The picked contact's number goes into the field (the merged ReceiverCallbackAdapter's kind 8). */
+    fun listenerContactPicked(data: Intent?) {
+        ReceiverCallbackAdapter(1, this, ShahryBillPayFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 8).invoke(data)
     }
 }
