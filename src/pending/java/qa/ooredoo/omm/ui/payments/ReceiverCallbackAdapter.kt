@@ -502,20 +502,20 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                             label = fragment.getString(R.string.txt_source_of_funds)
                         }
                     }
-                    fragment.showBottomSheetDialog(
+                    fragment.showEditTextSheet(
                         BottomSheetData(
                             label,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
+                            "",
+                            "",
+                            mutableListOf(),
+                            "",
                             false,
-                            null,
-                            null,
-                            null,
+                            "",
+                            "",
+                            "",
                             0
                         ),
                         ReceiverCallbackAdapter(
@@ -526,7 +526,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                             "listenerEditText(Ljava/lang/String;)V",
                             0,
                             23
-                        )
+                        )::invoke
                     )
                 } else {
                     fragment.viewModel.onDropdownItemSelected(commonKeyValue)
