@@ -40,7 +40,7 @@ import qa.ooredoo.omm.ui.valtetec.ValteTecOTPFragment
 import qa.ooredoo.omm.ui.valtetec.ValteTecParentQIDFragment
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampHomeActivity
 import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampOtpFragment
-import qa.ooredoo.omm.ui.topuprevamp.TopUpViewModel
+import qa.ooredoo.omm.ui.topuprevamp.TopUpRevampViewModel as TopUpViewModel
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayMsisdnFragment
 import qa.ooredoo.omm.ui.topuprevamp.schedulepay.SchedulePayOtpFragment
 import qa.ooredoo.omm.ui.urbanpoint.fragment.UPOtpFragment

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.network.ApiRequestType
 import com.bumptech.glide.PZj0cndW7H
 import app.databinding.FormBinding
-import launcher.SsmLocationsLauncher
-import profile.ViewProfileLauncher
+import re.LocationLauncher
+import app.navigation.NavigationHelper
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.PaySalaryRequestHashMap
 import qa.ooredoo.omm.data.model.requesthashmap.PaymentRequestHashMap
@@ -293,7 +293,7 @@ class PaymentActionInvoker(
                 val target = receiver as IRAddBenfOTPFragment
                 (target.viewModel as IrEnterAmountViewModel).validateRecipient("click", "btn_visit_shop_click", target.buildEventParams("MONEY_GRAM"))
                 CommonUtils.lastScreenTag = "visit_shop"
-                SsmLocationsLauncher.start(target.requireContext(), "TYPE_STORE")
+                LocationLauncher.openSsmLocations(target.requireContext(), "TYPE_STORE")
             }
             17 -> {
                 val target = receiver as IRAddBenfOTPFragment
@@ -353,7 +353,7 @@ class PaymentActionInvoker(
                 val vm = target.viewModel as SendMoneyInternationalViewModel
                 vm.logEvent("click", "btn_visit_shop_click", target.buildEventParams(CommonUtils.mapPiTypeCode(target.recipientInfo.piType.toString())))
                 CommonUtils.lastScreenTag = "visit_shop"
-                SsmLocationsLauncher.start(target.requireContext(), "TYPE_STORE")
+                LocationLauncher.openSsmLocations(target.requireContext(), "TYPE_STORE")
             }
             26 -> {
                 val target = receiver as IRWhoIsRecipientFragmentNew
@@ -380,7 +380,7 @@ class PaymentActionInvoker(
                 val target = receiver as IrEnterAmountFragment
                 // The flag is set before the profile screen starts.
                 CommonUtils.viewProfileRequested = true
-                ViewProfileLauncher.start(target.requireContext())
+                NavigationHelper.openViewProfile(target.requireContext())
             }
             else -> {
                 val target = receiver as IrEnterAmountFragment
