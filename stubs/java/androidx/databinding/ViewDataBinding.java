@@ -76,6 +76,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     };
 
+    /** The runtime's own argument order (component, root, field count). */
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        this(root, localFieldCount, bindingComponent);
+    }
+
     protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
         mBindingComponent = bindingComponent;
         mLocalFieldObservers = new WeakListener<?>[localFieldCount];

@@ -11,6 +11,8 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     public final View firstView;
     public final View secondView;
     public Object bindingComponent;
+    /** The row's item, as the subclasses' setVariable sets it (RecipientItemBinding: a RecipientInfo). */
+    public Object mListItemViewModel;
 
     /**
      * The order is swapped here: the last TextView argument becomes firstView and the one before

@@ -197,8 +197,8 @@ class AmlStatusBinding private constructor(
         invalidateAll()
     }
 
-    override fun onClick(
-        view: View?,
+    override fun onItemClick(
+        view: View,
         index: Int,
     ) {
         val viewModel = this.viewModel

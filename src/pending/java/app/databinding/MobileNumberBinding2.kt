@@ -188,7 +188,7 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
     /**
      * Every position goes to the same onViewClick; with no view model bound the click is dropped.
      */
-    override fun onClick(viewArg:View, pos:Int)
+    override fun onItemClick(viewArg:View, pos:Int)
     {
         val ViewModel:InviteFriendsViewModel? = viewModel
         when(pos)

@@ -51,7 +51,7 @@ class RecipientItemBinding private constructor(root: View, bindings: Array<Any?>
      * sourceId is not checked because the root is the only clickable view here. A null item or
      * listener does nothing.
      */
-    override fun _internalCallbackOnClick(view: View, sourceId: Int) {
+    override fun onItemClick(view: View, sourceId: Int) {
         val listItemViewModel = mListItemViewModel as RecipientInfo?
         if (listItemViewModel != null) {
             val onListItemViewClickListener = listItemViewModel.onListItemViewClickListener

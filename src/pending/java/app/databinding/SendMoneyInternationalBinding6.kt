@@ -63,12 +63,12 @@ class SendMoneyInternationalBinding6 private constructor(
         when (position) {
             1 -> {
                 val vm = this.viewModel
-                if (vm != null) (vm.clickedViewLive.value as MutableLiveData<Any?>).setValue(sourceView)
+                if (vm != null) (vm.clickedView.value as MutableLiveData<Any?>).setValue(sourceView)
             }
 
             2 -> {
                 val vm = this.viewModel
-                if (vm != null) (vm.clickedViewLive.value as MutableLiveData<Any?>).setValue(sourceView)
+                if (vm != null) (vm.clickedView.value as MutableLiveData<Any?>).setValue(sourceView)
             }
         }
     }
@@ -89,12 +89,12 @@ class SendMoneyInternationalBinding6 private constructor(
 
     override fun onFieldChange(observable: Any?, field: Int, fieldId: Int): Boolean {
         when (field) {
-            0 -> return position(observable as LiveData?, fieldId)
+            0 -> return position(observable as LiveData<*>?, fieldId)
         }
         return false
     }
 
-    private fun position(obj: LiveData?, fieldId: Int): Boolean {
+    private fun position(obj: LiveData<*>?, fieldId: Int): Boolean {
         // Only field id 0 sets bit 1; any other id returns false and leaves the flags as they are.
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
@@ -144,7 +144,7 @@ class SendMoneyInternationalBinding6 private constructor(
             // The screen type comes from the view model, not from the observed value, so it is
             // reread only for bits 2 or 4.
             if (hasDynamicVisibility) {
-                val screenType = vm?.getScreenType()
+                val screenType = vm?.screenType
                 isGseSdiScreen = screenType?.equals("34") ?: false
 
                 if (hasDynamicVisibility) {
@@ -158,7 +158,7 @@ class SendMoneyInternationalBinding6 private constructor(
 
             // This is reread for any of bits 1, 2 or 4, since bit 1 alone means only this value
             // changed.
-            val position = vm?.getCountriesLive()
+            val position = vm?.countriesLive
             updateLiveDataRegistration(0, position)
             positionValue = position?.getValue() as String?
 

@@ -38,7 +38,7 @@ class SuccessScreenBinding private constructor(root:View, bindings:Array<Any?>)
 
     // pos is ignored because only one callback is wired. Nothing happens when no view model is
     // bound.
-    override fun onClick(viewArg:View, pos:Int)
+    override fun onItemClick(viewArg:View, pos:Int)
     {
         val ViewModel:AmlViewModel? = viewModel
         if (ViewModel != null)

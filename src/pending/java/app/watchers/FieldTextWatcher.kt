@@ -370,9 +370,9 @@ class FieldTextWatcher(
                         (frag.binding as GiftVoucherBinding3).searchInput.clearFocus()
                         val imm = frag.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow((frag.binding as GiftVoucherBinding3).searchInput.windowToken, 0)
-                        if ((frag.viewModel as GiftVouchersViewModel).popularVouchersState.value != null) {
-                            (frag.viewModel as GiftVouchersViewModel).recentGiftCardsState.value =
-                                (frag.viewModel as GiftVouchersViewModel).popularVouchersState.value
+                        if ((frag.viewModel as GiftVouchersViewModel).popularVouchers.value != null) {
+                            (frag.viewModel as GiftVouchersViewModel).recentGiftCards.value =
+                                (frag.viewModel as GiftVouchersViewModel).popularVouchers.value
                             (frag.viewModel as GiftVouchersViewModel).updatePopularTitle()
                         }
                     }

@@ -265,9 +265,9 @@ object UiBindingHelper {
     }
 
     @JvmStatic
-    fun setAmountText(materialButton: MaterialButton, amount: String) {
-        // An empty amount shows a fixed 0.00 instead of calling formatAmount.
-        val text = if (amount.isNotEmpty()) {
+    fun setAmountText(materialButton: MaterialButton, amount: String?) {
+        // An empty (or not yet bound) amount shows a fixed 0.00 instead of calling formatAmount.
+        val text = if (!amount.isNullOrEmpty()) {
             val currency = materialButton.context.getString(R.string.qar)
             "${CommonUtils.formatAmount(amount)} $currency"
         } else {

@@ -1,7 +1,6 @@
 package qa.ooredoo.omm.ui.common
 
 import app.databinding.OtpVerifyBinding
-import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.RecipientCallbackAdapter
 import app.util.CommonUtils
 import app.util.OtpType
 
@@ -25,12 +24,7 @@ class StartOtpTimerAction(private val fragment: EnterOtpFragment) : () -> Unit {
                     30000
                 )
                 // The adapter forwards a received SMS to the fragment's otpSmsAction(String).
-                registerSmsListener(RecipientCallbackAdapter(
-                    1,
-                    this@StartOtpTimerAction.fragment, EnterOtpFragment::class.java,
-                    "otpSmsAction", "otpSmsAction(Ljava/lang/String;)V",
-                    0, 10
-                ))
+                registerSmsListener(this@StartOtpTimerAction.fragment::otpSmsAction)
                 // Payee type "0" always takes the wallet route, whatever recipientType holds.
                 if (recipientInfo.payeeType == "0") {
                     (viewModel as OtpViewModel).requestWalletOtp(
