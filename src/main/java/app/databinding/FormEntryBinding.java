@@ -38,4 +38,19 @@ public abstract class FormEntryBinding extends ViewDataBinding {
     this.tvEnterAmount = tvEnterAmount;
     this.tvLimitInfo = tvLimitInfo;
   }
+
+  // The names its subclass TopUpBinding5 reads (by constructor position) and the top-up list's
+  // amount row (TransferListAdapter: the amount field and its pay button).
+  public MaterialButton getSubmitButton() { return btnSubmitManualEntry; }
+  public EditText getInputField() { return etManualEntry; }
+  public TextView getLabelTop() { return tvDisclaimer; }
+  public TextView getLabelDescription() { return tvEnterAmount; }
+  public TextView getLabelMinAmount() { return tvLimitInfo; }
+  public EditText getAmountInput() { return etManualEntry; }
+  public MaterialButton getActionButton() { return btnSubmitManualEntry; }
+
+    /** The transfer-method and top-up list (TransferListAdapter) inflates this row as item_top_up_airtime. */
+    public static FormEntryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, qa.ooredoo.omm.R.layout.item_top_up_airtime, parent, attachToParent);
+    }
 }

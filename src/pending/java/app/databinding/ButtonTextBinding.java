@@ -161,4 +161,14 @@ public final class ButtonTextBinding extends ViewDataBinding  {
         }
 
     }
+
+    /** The transfer-method and top-up list (TransferListAdapter) inflates this row as item_international_top_up_airtime. */
+    public static ButtonTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, qa.ooredoo.omm.R.layout.item_international_top_up_airtime, parent, attachToParent);
+    }
+
+    /** The row the list's item click is set on. */
+    public android.widget.LinearLayout getItemLayout() {
+        return (android.widget.LinearLayout) getRoot();
+    }
 }

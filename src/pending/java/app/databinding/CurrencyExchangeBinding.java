@@ -55,4 +55,14 @@ public abstract class CurrencyExchangeBinding extends androidx.databinding.ViewD
     this.numberTextViewOne = numberTextViewOne;
     this.exchangeView = exchangeView;
   }
+
+    /** The transfer-method and top-up list (TransferListAdapter) inflates this row as item_transfer_method_wallet_child. */
+    public static CurrencyExchangeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, qa.ooredoo.omm.R.layout.item_transfer_method_wallet_child, parent, attachToParent);
+    }
+
+    /** The row the list's item click is set on. */
+    public androidx.constraintlayout.widget.ConstraintLayout getItemLayout() {
+        return rootLayout;
+    }
 }

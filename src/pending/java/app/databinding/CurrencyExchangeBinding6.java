@@ -65,4 +65,14 @@ public abstract class CurrencyExchangeBinding6 extends ViewDataBinding {
     this.thirdTextView = thirdTextView;
     this.exchangeView = exchangeView;
   }
+
+    /** The transfer-method and top-up list (TransferListAdapter) inflates this row as item_transfer_method_common. */
+    public static CurrencyExchangeBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, qa.ooredoo.omm.R.layout.item_transfer_method_common, parent, attachToParent);
+    }
+
+    /** The row the list's item click is set on. */
+    public androidx.constraintlayout.widget.ConstraintLayout getItemLayout() {
+        return layout;
+    }
 }

@@ -141,4 +141,14 @@ public final class RewardsBinding extends ViewDataBinding {
             this.txtDescription.setVisibility(descriptionVisibility);
         }
     }
+
+    /** The transfer-method and top-up list (TransferListAdapter) inflates this row as item_transfer_method_reward. */
+    public static RewardsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, qa.ooredoo.omm.R.layout.item_transfer_method_reward, parent, attachToParent);
+    }
+
+    /** The row the list's item click is set on. */
+    public androidx.cardview.widget.CardView getItemLayout() {
+        return cardItem;
+    }
 }

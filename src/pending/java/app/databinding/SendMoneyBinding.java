@@ -24,4 +24,9 @@ public abstract class SendMoneyBinding extends androidx.databinding.ViewDataBind
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    /** The transfer-method and top-up list (TransferListAdapter) inflates this row as item_transfer_method_wallet_parent_name. */
+    public static SendMoneyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, qa.ooredoo.omm.R.layout.item_transfer_method_wallet_parent_name, parent, attachToParent);
+    }
 }

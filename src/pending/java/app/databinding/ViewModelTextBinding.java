@@ -27,4 +27,9 @@ public abstract class ViewModelTextBinding extends ViewDataBinding  {
         this.icon = imageView;
         this.title = textView;
     }
+
+    /** The transfer-method and top-up list (TransferListAdapter) inflates this row as item_transfer_method_wallet_parent. */
+    public static ViewModelTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, qa.ooredoo.omm.R.layout.item_transfer_method_wallet_parent, parent, attachToParent);
+    }
 }

@@ -1,6 +1,6 @@
 package ui.sendmoney.list
 
-import app.databinding.ItemTopUpAirtimeBinding
+import app.databinding.FormEntryBinding as ItemTopUpAirtimeBinding
 
 /**
  * Must stay a SectionHeaderHolder, because the top-up bind path casts every holder to that type

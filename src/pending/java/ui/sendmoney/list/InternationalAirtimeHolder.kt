@@ -1,6 +1,6 @@
 package ui.sendmoney.list
 
-import app.databinding.ItemInternationalTopUpAirtimeBinding
+import app.databinding.ButtonTextBinding as ItemInternationalTopUpAirtimeBinding
 
 /**
  * Must stay a SectionHeaderHolder, because the top-up bind path casts every holder to that type

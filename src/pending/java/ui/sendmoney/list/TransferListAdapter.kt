@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import com.google.android.material.datepicker.uiwer784BI
-import com.swrve.sdk.messaging.t_2
+import ui.sendmoney.list.FocusForwarder as uiwer784BI
+import ui.sendmoney.list.AmountRowPayClick as t_2
 import app.listeners.ClickDispatcher as ItemClickForwarder
-import app.scroll.ItemLayoutParams
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import app.topup.TopUpDenominationData
 import app.topup.TopUpVariableAmountData
@@ -34,15 +34,14 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletChild
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParent
 import qa.ooredoo.omm.ui.sendmoneyinternational.TransferMethodWalletParentName
 import qa.ooredoo.omm.ui.sendmoneyinternational.ViewActionDispatcher
-import app.databinding.ItemInternationalTopUpAirtimeBinding
-import app.databinding.ItemTopUpAirtimeBinding
-import app.databinding.ItemTransferMethodCommonBinding
-import app.databinding.ItemTransferMethodRewardBinding
-import app.databinding.ItemTransferMethodWalletChildBinding
-import app.databinding.ItemTransferMethodWalletParentBinding
-import app.databinding.ItemTransferMethodWalletParentNameBinding
+import app.databinding.ButtonTextBinding as ItemInternationalTopUpAirtimeBinding
+import app.databinding.FormEntryBinding as ItemTopUpAirtimeBinding
+import app.databinding.CurrencyExchangeBinding6 as ItemTransferMethodCommonBinding
+import app.databinding.RewardsBinding as ItemTransferMethodRewardBinding
+import app.databinding.CurrencyExchangeBinding as ItemTransferMethodWalletChildBinding
+import app.databinding.ViewModelTextBinding as ItemTransferMethodWalletParentBinding
+import app.databinding.SendMoneyBinding as ItemTransferMethodWalletParentNameBinding
 import app.topup2.TopUpHeader
-import app.util.tuple.Callback
 import items.BaseHeaderItem
 import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.SectionAdapterBase as BaseListAdapter
 import items.BaseNotificationItem
@@ -58,9 +57,9 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
 
     /** 0 lists top-up items, any other value lists transfer methods. */
     val variant: Int
-    val itemClickListener: Function1
-    val promoClickListener: Callback
-    val groupClickListener: Function1
+    val itemClickListener: Function1<Any?, Any?>
+    val promoClickListener: Function<*>
+    val groupClickListener: Function1<Any?, Any?>
 
     constructor(
         itemClickListener: SelectFragmentActionLambda,
@@ -185,7 +184,7 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
                         holder as BindingViewHolder
                         // In this variant the value comes from a ViewActionDispatcher, which must
                         // also be a Function0 or this cast throws.
-                        val promotionsListener = promoClickListener as Function0
+                        val promotionsListener = promoClickListener as Function0<Unit>
                         val binding = holder.binding
                         binding.setVariable(6, vm)
                         binding.executePendingBindings()
@@ -228,7 +227,7 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
                         holder as InternationalAirtimeHolder
                         // Stores the bind-time position on the item. It changes only when this row
                         // is bound again.
-                        vm.setAdapterPosition(position)
+                        vm.adapterPosition = position
                         val binding = holder.binding
                         binding.setVariable(6, vm)
                         binding.executePendingBindings()
@@ -239,7 +238,7 @@ class TransferListAdapter : BaseListAdapter<ItemViewHolder> {
                         holder as AirtimeHolder
                         // Here the value comes from a ReceiverCallbackFunction, which must also be
                         // a Function2 or this cast throws.
-                        val clickListener = promoClickListener as Function2
+                        val clickListener = promoClickListener as Function2<Any?, Any?, Any?>
                         val binding = holder.binding
                         binding.setVariable(6, vm)
                         binding.executePendingBindings()
