@@ -87,7 +87,7 @@ class PaymentActionInvoker(
                 val target = receiver as PaySalaryReviewFragment
                 val model = target.viewModel as PaySalaryViewModel
                 val dwId = target.getPaySalaryData().dwCustomerId
-                val tab = target.getPaySalaryData().deleteFlag
+                val tab = target.getPaySalaryData().isRegisteredDw
                 model.showProgressBar(true, false)
                 // The worker id and the delete flag both come from the pay-salary data on the
                 // review screen.
