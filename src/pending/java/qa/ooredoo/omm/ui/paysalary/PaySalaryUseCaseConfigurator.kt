@@ -8,7 +8,7 @@ import qa.ooredoo.omm.domain.base.UseCaseCallbacks
  */
 class PaySalaryUseCaseConfigurator(private val viewModel: PaySalaryViewModel) : (UseCaseCallbacks) -> Unit {
     override fun invoke(s: UseCaseCallbacks) {
-        s.onSuccess = CommonResponseLambda(viewModel)
+        s.onSuccess = PaySalarySuccessHandler(viewModel)
         s.onError = PaySalaryErrorHandler(viewModel)
         s.cancelType = { }
     }
