@@ -98,6 +98,9 @@ open class BaseViewModel : ViewModelDependencies() {
     /** showProgressBar under the name and argument names the screens' click and result handlers use. */
     fun setLoading(showLoading: Boolean, showError: Boolean) = showProgressBar(showLoading, showError)
 
+    /** showProgressBar under the name and argument names the IFSC search and schedule-pay screens use. */
+    fun setLoadingState(loading: Boolean, callIndex: Boolean) = showProgressBar(loading, callIndex)
+
     fun getLoginTypeLiveData(): MutableLiveData<String> = loginTypeLiveData
 
     fun updateLoginType() {

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import app.base.BaseAdapterItem
+import app.base.SearchItem
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 
@@ -12,11 +12,11 @@ class BankListLoadedHandler(private val activity: IFSCSearchActivity) : ((Any?) 
         val bankList = p1 as GetBankListResponse
         // Both lists are emptied, so a reload replaces the items instead of appending. Only
         // bankItems is refilled here.
-        activity.bankItems.clear()
-        activity.filteredBankItems.clear()
+        activity.districts.clear()
+        activity.branches.clear()
         for (bank in bankList.keyValueList!!) {
-            activity.bankItems.add(
-                BaseAdapterItem(
+            activity.districts.add(
+                SearchItem(
                     R.drawable.ic_pin,
                     bank.key,
                     bank.value,

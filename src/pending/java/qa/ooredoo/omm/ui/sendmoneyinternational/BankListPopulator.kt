@@ -10,13 +10,13 @@ class BankListPopulator(
     override fun invoke(value: GetBankListResponse) {
         // All four lists are emptied first, so earlier results never remain alongside the new
         // banks.
-        activity.searchItems.clear()
-        activity.filteredItems.clear()
-        activity.selectedItems.clear()
-        activity.pendingItems.clear()
+        activity.banks.clear()
+        activity.states.clear()
+        activity.districts.clear()
+        activity.branches.clear()
         // A null keyValueList throws here, leaving every list already empty.
         for (i in value.keyValueList!!) {
-            activity.searchItems.add(SearchItem(R.drawable.ic_bankblack, i.key, i.value))
+            activity.banks.add(SearchItem(R.drawable.ic_bankblack, i.key, i.value))
         }
     }
 }

@@ -14,9 +14,9 @@ class BankListResponseHandler(
     override fun invoke(response: GetBankListResponse) {
         activity.apply {
             // The list is replaced, not appended. keyValueList must be non-null, or the !! throws.
-            searchItems.clear()
+            branches.clear()
             for (keyValue in response.keyValueList!!) {
-                searchItems.add(
+                branches.add(
                     SearchItem(R.drawable.ic_bankblack, keyValue.key, keyValue.value)
                 )
             }

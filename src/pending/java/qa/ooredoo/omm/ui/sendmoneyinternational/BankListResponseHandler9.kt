@@ -15,12 +15,12 @@ class BankListResponseHandler9(
         val apiResponse = it as GetBankListResponse
         // All three lists are cleared before items is refilled, so filtered and selected entries
         // from an earlier response never remain.
-        activity.items.clear()
-        activity.filteredItems.clear()
-        activity.selectedItems.clear()
+        activity.states.clear()
+        activity.districts.clear()
+        activity.branches.clear()
 
         apiResponse.keyValueList!!.forEach { key ->
-            activity.items.add(SearchItem(R.drawable.ic_pin ,key.key, key.value))
+            activity.states.add(SearchItem(R.drawable.ic_pin ,key.key, key.value))
         }
     }
 }

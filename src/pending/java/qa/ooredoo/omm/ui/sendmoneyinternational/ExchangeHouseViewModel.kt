@@ -23,10 +23,16 @@ class ExchangeHouseViewModel(
         get() = sendMoneyInternationalUseCase
 
     var sendMoneyNavigator: InternalRecipientInfo? = null
+    /** The recipient's field values, under the name the recipient-details handler sets them by. */
+    var internalRecipientDataFieldValues: InternalRecipientInfo?
+        get() = sendMoneyNavigator
+        set(value) { sendMoneyNavigator = value }
     private val sendMoneyInternationalUseCase: SendMoneyInternationalRequestHandler =
         sendMoneyInternationalUseCase
     val recipientsLiveData by lazy { MutableLiveData<Any>() }
     val recipientErrorLiveData by lazy { MutableLiveData<Any>() }
+    /** The recipient's field values (InternalRecipientInfo), posted by the recipient-details handler before it routes. */
+    val internalRecipientLiveData by lazy { MutableLiveData<Any>() }
     val fxLiveData = MutableLiveData<Any>()
     private val purposeOfTxnLiveData = MutableLiveData<Any>()
     private val sendLiveData = MutableLiveData<Any>()
@@ -36,6 +42,8 @@ class ExchangeHouseViewModel(
      */
     private val recipientDetailsLiveData = lazy { MutableLiveData<Any>() }
     val amountFragment = IrEnterAmountFragment()
+    /** The amount screen, under the name the recipient-details handler opens it by. */
+    val destinationFragment get() = amountFragment
     val statusLiveData by lazy { MutableLiveData<Any>() }
     val resultLiveData by lazy { MutableLiveData<Any>() }
 
@@ -92,6 +100,13 @@ class ExchangeHouseViewModel(
     fun getRecipientDetailsLiveData(): MutableLiveData<Any> {
         return recipientDetailsLiveData.value
     }
+
+    /** fetchRecipientDetailsForProvider, under the name the new-beneficiary listener calls it by. */
+    fun openAddRecipient(
+        selectedBenf: RecipientInfo,
+        mFragmentManager: FragmentTransaction?,
+        selectFragment: String, selectedprovider: DeliveryOption, fxSendAmount: String
+    ) = fetchRecipientDetailsForProvider(selectedBenf, mFragmentManager, selectFragment, selectedprovider, fxSendAmount)
 
     /**
      * Sends the same details request as fetchRecipientDetails. The response goes to

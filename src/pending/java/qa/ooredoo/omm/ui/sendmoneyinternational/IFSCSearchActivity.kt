@@ -2,12 +2,16 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.content.Intent
 import android.view.MenuItem
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import app.base.SearchItem
+import app.compat.IntentExtras
 import app.network.ApiRequestType
 import app.databinding.ToolbarFormBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import qa.ooredoo.omm.data.model.responsemodel.GetBankListResponse
 import qa.ooredoo.omm.ui.base.BaseActivity
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.paysalary.CallbackAdapter
@@ -40,35 +44,113 @@ class IFSCSearchActivity : BaseActivity() {
     /** The chosen branch's code (its IFSC), under the name the search button's handler returns it by. */
     val branchKey: String? get() = branchCode
 
-    private val banks = ArrayList<Any>()
-    private val states = ArrayList<Any>()
-    private val districts = ArrayList<Any>()
-    private val branches = ArrayList<Any>()
+    val banks = ArrayList<Any>()
+    val states = ArrayList<Any>()
+    val districts = ArrayList<Any>()
+    val branches = ArrayList<Any>()
 
 
     /**
      * Each launcher hands the chosen item back to its own handler.
      */
-    private val bankLauncher =
+    val bankLauncher =
         registerActivityLauncher(
             this,
             ::selectedBankHandler
         )
-    private val stateLauncher =
+    val stateLauncher =
         registerActivityLauncher(
             this,
             ::selectedStateHandler
         )
-    private val districtLauncher =
+    val districtLauncher =
         registerActivityLauncher(
             this,
             ::selectedDistrictHandler
         )
-    private val branchLauncher =
+    val branchLauncher =
         registerActivityLauncher(
             this,
             ::selectedBranchHandler
         )
+    /**
+     * A bank, state, district or branch picked on the search screen comes back as the
+     * "selectedItem" SearchItem (as on the routing-number screen). A new choice makes the choices
+     * below it stale; the next list is requested for the choices so far (banks, then states,
+     * cities and branches), and the search button is enabled once a branch is chosen.
+     */
+    fun selectedBankHandler(intent: Intent) {
+        val item = IntentExtras.getParcelable(intent, "selectedItem", SearchItem::class.java) as SearchItem
+        bankCode = item.searchTermId
+        bankName = item.searchName
+        clearChoicesFrom(1)
+        (binding as ToolbarFormBinding).edtTextSelectBankDropdownValue.setText(bankName)
+        val viewModel = viewModel as SendMoneyInternationalViewModel7
+        viewModel.showProgressBar(true, true)
+        viewModel.sendMoneyInternationalUseCase.execute(
+            SendMoneyRequestHashMap.getStateRequestHashMap(bankCode!!),
+            ApiRequestType.GET_STATES_BGD,
+            ExecuteConfigO4(viewModel)
+        )
+    }
+
+    fun selectedStateHandler(intent: Intent) {
+        val item = IntentExtras.getParcelable(intent, "selectedItem", SearchItem::class.java) as SearchItem
+        stateCode = item.searchTermId
+        stateName = item.searchName
+        clearChoicesFrom(2)
+        (binding as ToolbarFormBinding).edtTextSelectStateDropdownValue.setText(stateName)
+        val viewModel = viewModel as SendMoneyInternationalViewModel7
+        viewModel.showProgressBar(true, true)
+        viewModel.sendMoneyInternationalUseCase.execute(
+            SendMoneyRequestHashMap.getCitiesRequestHashMap(bankCode!!, stateCode!!),
+            ApiRequestType.GET_CITIES_BGD,
+            ExecuteSetupLambda2(viewModel)
+        )
+    }
+
+    fun selectedDistrictHandler(intent: Intent) {
+        val item = IntentExtras.getParcelable(intent, "selectedItem", SearchItem::class.java) as SearchItem
+        districtCode = item.searchTermId
+        districtName = item.searchName
+        clearChoicesFrom(3)
+        (binding as ToolbarFormBinding).edtTextSelectDistrictDropdownValue.setText(districtName)
+        val viewModel = viewModel as SendMoneyInternationalViewModel7
+        viewModel.showProgressBar(true, true)
+        viewModel.sendMoneyInternationalUseCase.execute(
+            SendMoneyRequestHashMap.getBranchRequestHashMap(bankCode!!, stateCode!!, districtCode!!),
+            ApiRequestType.GET_BRANCHES_BGD,
+            RecipientLookupExecutor(viewModel)
+        )
+    }
+
+    fun selectedBranchHandler(intent: Intent) {
+        val item = IntentExtras.getParcelable(intent, "selectedItem", SearchItem::class.java) as SearchItem
+        branchCode = item.searchTermId
+        branchName = item.searchName
+        (binding as ToolbarFormBinding).edtTextSelectBranchDropdownValue.setText(branchName)
+        CommonUtils.setButtonEnabledState((binding as ToolbarFormBinding).btnIfscSearch, true)
+    }
+
+    /** Forgets the choices from [level] down (1 state, 2 district, 3 branch) and disables the search button. */
+    private fun clearChoicesFrom(level: Int) {
+        val binding = binding as ToolbarFormBinding
+        if (level <= 1) {
+            stateName = null
+            stateCode = null
+            binding.edtTextSelectStateDropdownValue.text?.clear()
+        }
+        if (level <= 2) {
+            districtName = null
+            districtCode = null
+            binding.edtTextSelectDistrictDropdownValue.text?.clear()
+        }
+        branchName = null
+        branchCode = null
+        binding.edtTextSelectBranchDropdownValue.text?.clear()
+        CommonUtils.setButtonEnabledState(binding.btnIfscSearch, false)
+    }
+
     override fun getLayoutId() = R.layout.activity_ifsc_search
     override fun createViewModel(): BaseViewModel {
         val viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras)[SendMoneyInternationalViewModel7::class.java]
@@ -90,7 +172,7 @@ class IFSCSearchActivity : BaseActivity() {
         (viewModel as SendMoneyInternationalViewModel7).sendMoneyInternationalUseCase.execute(
             SendMoneyRequestHashMap.getCommonRequestHashMap(),
             ApiRequestType.MGGETBANKS,
-            GetBanksCallback(viewModel as SendMoneyInternationalViewModel7)
+            SendMoneyExecuteLambda(viewModel as SendMoneyInternationalViewModel7)
         )
         // Taps within 2 seconds of the previous one are ignored.
         setDebouncedClickListener(
@@ -101,30 +183,30 @@ class IFSCSearchActivity : BaseActivity() {
         setDebouncedClickListener(
             (binding as ToolbarFormBinding).edtTextSelectBankDropdownValue,
             2 * 1000L,
-            SelectBankClickAction(this)
+            IfscSearchLauncher(this)::invoke
         )
         setDebouncedClickListener(
             (binding as ToolbarFormBinding).edtTextSelectStateDropdownValue,
             2 * 1000L,
-            SelectStateClickAction(this)
+            IfscSearchLauncher2(this)
         )
         setDebouncedClickListener(
             (binding as ToolbarFormBinding).edtTextSelectDistrictDropdownValue,
             2 * 1000L,
-            SelectDistrictClickAction(this)
+            IfscSearchLaunchAction(this)
         )
         setDebouncedClickListener(
             (binding as ToolbarFormBinding).edtTextSelectBranchDropdownValue,
             2 * 1000L,
-            SelectBranchClickAction(this)
+            OpenIfscSearchAction(this)
         )
-        (viewModel as SendMoneyInternationalViewModel7).messageLiveData.observe(this, CallbackAdapter(17, BankListPopulator(this)))
+        ((viewModel as SendMoneyInternationalViewModel7).messageLiveData as MutableLiveData<GetBankListResponse>).observe(this, CallbackAdapter(17, BankListPopulator(this)))
 
-        (viewModel as SendMoneyInternationalViewModel7).resultLiveData.observe(this, CallbackAdapter(17, BankListResponseHandler9(this)))
+        ((viewModel as SendMoneyInternationalViewModel7).resultLiveData as MutableLiveData<Any>).observe(this, CallbackAdapter(17, BankListResponseHandler9(this)))
 
         (viewModel as SendMoneyInternationalViewModel7).loadingLiveData.observe(this, CallbackAdapter(17, BankListLoadedHandler(this)))
 
-        (viewModel as SendMoneyInternationalViewModel7).errorLiveData7.observe(this, CallbackAdapter(17, BankListResponseHandler(this)))
+        ((viewModel as SendMoneyInternationalViewModel7).errorLiveData7 as MutableLiveData<GetBankListResponse>).observe(this, CallbackAdapter(17, BankListResponseHandler(this)))
     }
 
     /**

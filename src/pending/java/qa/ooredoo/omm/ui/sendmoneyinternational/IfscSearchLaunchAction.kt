@@ -9,14 +9,14 @@ class IfscSearchLaunchAction(private val activity: IFSCSearchActivity) : Lambda<
     override operator fun invoke() {
         // The search screen opens only when there is something to filter; with an empty list this
         // does nothing.
-        if (activity.filterList.size > 0) {
+        if (activity.districts.size > 0) {
             val intent = Intent(activity, SearchActivity::class.java)
-            intent.putExtra("filterList", activity.filterList)
+            intent.putExtra("filterList", activity.districts)
             intent.putExtra(
                 "screenName",
                 "ifsc_search",
             )
-            activity.launcher.launch(intent, null)
+            activity.districtLauncher.launch(intent, null)
         }
     }
 }

@@ -11,11 +11,11 @@ class IfscSearchLauncher(
     override fun invoke() {
         // An empty filterList opens nothing; the search screen is launched only when there is
         // something to filter.
-        if (activity.filterList.size > 0) {
+        if (activity.banks.size > 0) {
             val intent = Intent(activity, SearchActivity::class.java)
-            intent.putExtra("filterList", activity.filterList)
+            intent.putExtra("filterList", activity.banks)
             intent.putExtra("screenName", "ifsc_search")
-            activity.searchLauncher.launch(intent, null)
+            activity.bankLauncher.launch(intent, null)
         }
     }
 }

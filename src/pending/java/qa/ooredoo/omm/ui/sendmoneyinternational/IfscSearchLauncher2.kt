@@ -13,11 +13,11 @@ internal class IfscSearchLauncher2(
     override fun invoke() {
 
         // With an empty filter list the search screen is not opened, so the tap does nothing.
-        if (activity.filterList.size > 0) {
+        if (activity.states.size > 0) {
             val intent = Intent(activity, SearchActivity::class.java)
-            intent.putExtra("filterList", activity.filterList)
+            intent.putExtra("filterList", activity.states)
             intent.putExtra("screenName", "ifsc_search")
-            activity.activityLauncher.launch(intent, null)
+            activity.stateLauncher.launch(intent, null)
         }
 
     }

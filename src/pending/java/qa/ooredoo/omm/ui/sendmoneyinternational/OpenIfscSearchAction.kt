@@ -8,14 +8,14 @@ class OpenIfscSearchAction(
 ) : Function0<Unit> {
     override fun invoke() {
       // Check if there are branches to show
-      if (activity.branchList.size > 0) {
+      if (activity.branches.size > 0) {
         // Create intent to open SearchActivity
         val intent = Intent(activity, SearchActivity::class.java)
         // Pass branch list and screen name to search activity
-        intent.putExtra("filterList", activity.branchList)
+        intent.putExtra("filterList", activity.branches)
         intent.putExtra("screenName", "ifsc_search")
         // Launch search activity for a result
-        activity.searchLauncher.launch(intent, null)
+        activity.branchLauncher.launch(intent, null)
       }
     }
   }

@@ -30,7 +30,7 @@ class RecipientDetailsCallback(
         when (value) {
             is RecipientDetailsResponse -> {
                 val capturedRecipientInfo = CapturedRecipientInfo()
-                val list = arrayListOf<EditFieldList>()
+                val list = arrayListOf<java.io.Serializable>()
 
 
                 // Only status code "0" counts as success. Any other code goes to handleApiError

@@ -28,7 +28,7 @@ class RecipientDetailsHandler2(
         if (p1 is RecipientDetailsResponse) {
             val recipientData = CapturedRecipientInfo()
             CapturedRecipientInfo.createEmpty()
-            val arrayList = ArrayList<EditFieldList>()
+            val arrayList = ArrayList<java.io.Serializable>()
             // Status code "0" means success; any other code goes to handleApiError as a red
             // snackbar, and nothing is filled or posted.
             if (p1.status.code == "0") {

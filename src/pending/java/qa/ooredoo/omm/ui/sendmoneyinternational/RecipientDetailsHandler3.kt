@@ -237,7 +237,7 @@ internal class RecipientDetailsHandler3(
                                     R.id.myFragment,
                                     IRWhoIsRecipientFragmentNew().apply {
                                         arguments = Bundle().apply {
-                                            putString("selectFragment", PromoConstants.selectFragmentValue)
+                                            putString("selectFragment", selectFragment)
                                             putParcelable("recipientData", recipientData)
                                             putSerializable("fieldMapping", editFieldList)
                                             putBoolean("isMergBenf", true)
@@ -268,7 +268,7 @@ internal class RecipientDetailsHandler3(
                                     R.id.myFragment,
                                     OtherExchangeHouseRecipientInformationFragment().apply {
                                         arguments = Bundle().apply {
-                                            putString("selectFragment", PromoConstants.selectFragmentValue)
+                                            putString("selectFragment", selectFragment)
                                             putParcelable("recipientData", recipientData)
                                             putSerializable("fieldMapping", editFieldList)
                                             putBoolean("isMergBenf", true)

@@ -21,7 +21,7 @@ class RecipientInfoObserver(
                 CommonUtils.setSessionToken(mode.countryCode)
                 // The mode is switched to BENF_EDIT before the info is stored on the fragment.
                 mode.naviMode = RecipientMode.BENF_EDIT
-                fragment.emptyRecipientData = mode
+                fragment.viewState = mode
                 // piType "76" with a non-empty mgErrorMsg shows a fixed error text; otherwise the
                 // text names the country and exchange house.
                 val message = if (mode.piType == "76" && mode.mgErrorMsg != "") fragment.getString(R.string.mgErrorMsg)

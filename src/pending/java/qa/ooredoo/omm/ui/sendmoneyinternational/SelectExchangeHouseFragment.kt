@@ -40,16 +40,20 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
     var fragmentTransaction: FragmentTransaction? = null
     var selectFragment: String = ""
     private var fxSendAmount: String = ""
+    /** The send amount, under the name the new-beneficiary listener (SelectFragmentActionLambda kind 8) reads it by. */
+    val sendMoneyInfo: String get() = fxSendAmount
     var addedRecipientCount : AddedRecipientCount= AddedRecipientCount()
     // The delivery options the "more" list shows (ExchangeHouseListHandler fills it; a tap reads the row's option).
     var moreList: ArrayList<DeliveryOption> = ArrayList()
     private var countryCurrency : String = ""
     private val exchangeHouseList: ArrayList<RecipientInfo> = ArrayList<RecipientInfo>()
+    /** The recipient's rows per exchange house, under the name the new-beneficiary listener reads them by. */
+    val recipientList: ArrayList<RecipientInfo> get() = exchangeHouseList
     private val benfList: ArrayList<Multibenf> = ArrayList<Multibenf>()
     private val unusedList: ArrayList<Any> = ArrayList<Any>()
     private var unusedArrayList: ArrayList<Any> = ArrayList<Any>()
     var formState: CapturedRecipientInfo = CapturedRecipientInfo()
-    private var listHelper : InternalRecipientInfo = InternalRecipientInfo()
+    var listHelper : InternalRecipientInfo = InternalRecipientInfo()
 
 
     override fun getLayoutId(): Int {
@@ -238,6 +242,19 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(ccNumber)))
             intent.also { fragment.requireContext().startActivity(it) }
         }
+    }
+
+    /**
+     * The sheets' button listeners: bound references to this screen's kinds of the merged
+     * SelectFragmentActionLambda (7 edits the recipient whose status sheet was shown, 8 creates a
+     * beneficiary with the chosen other provider).
+     */
+    fun listenerEditRecipient() {
+        SelectFragmentActionLambda(0, this, SelectExchangeHouseFragment::class.java, "listenerEditRecipient", "listenerEditRecipient()V", 0, 7).invoke()
+    }
+
+    fun listenerNewBenfCreate() {
+        SelectFragmentActionLambda(0, this, SelectExchangeHouseFragment::class.java, "listenerNewBenfCreate", "listenerNewBenfCreate()V", 0, 8).invoke()
     }
 
     /**

@@ -4,12 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.Function0
 import app.network.ApiRequestType
-import core.UnitResult
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
@@ -40,7 +38,7 @@ import app.ekyc.model.BottomSheetData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.compliance.aml.SharedState
 import app.util.CommonUtils
-import launcher.ActivityLauncher
+import re.LocationLauncher as ActivityLauncher
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavigationHelper
 
@@ -58,7 +56,7 @@ class SelectFragmentActionLambda(
     val switchIndex: Int
 ) :
     FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function0<Any> {
+    Function0<Any?> {
 
     /**
      * Fixes arity 0 and index 18 and binds listenerAddEmail, so the receiver passed here must be a
@@ -81,7 +79,7 @@ class SelectFragmentActionLambda(
      * VCStatementMonthsFragment.
      */
     override fun invoke(): Any {
-        val unit = UnitResult.VALUE
+        val unit = Unit
         when (switchIndex) {
             0 -> {
                 val selectExchangeHouseFragment = receiver as SelectExchangeHouseFragment
@@ -95,13 +93,13 @@ class SelectFragmentActionLambda(
                 return unit
             }
             2 -> {
-                SelectExchangeHouseFragment.onActionClick(receiver as SelectExchangeHouseFragment)
+                SelectExchangeHouseFragment.callCustomerCare(receiver as SelectExchangeHouseFragment)
                 return unit
             }
             3 -> {
                 val selectExchangeHouseFragment2 = receiver as SelectExchangeHouseFragment
                 val viewModel = selectExchangeHouseFragment2.viewModel as ExchangeHouseViewModel
-                val analyticsBuilder = selectExchangeHouseFragment2.analyticsParams("")
+                val analyticsBuilder = selectExchangeHouseFragment2.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "btn_adtnl_info_click", analyticsBuilder)
                 val requireActivity = selectExchangeHouseFragment2.requireActivity()
                 val selectedRecipientInfo = selectExchangeHouseFragment2.selectedRecipient
@@ -118,34 +116,33 @@ class SelectFragmentActionLambda(
                 return unit
             }
             4 -> {
-                SelectExchangeHouseFragment.onActionClick(receiver as SelectExchangeHouseFragment)
+                SelectExchangeHouseFragment.callCustomerCare(receiver as SelectExchangeHouseFragment)
                 return unit
             }
             5 -> {
                 val selectExchangeHouseFragment3 = receiver as SelectExchangeHouseFragment
                 val viewModel = selectExchangeHouseFragment3.viewModel as ExchangeHouseViewModel
-                val analyticsBuilder2 = selectExchangeHouseFragment3.analyticsParams("")
+                val analyticsBuilder2 = selectExchangeHouseFragment3.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "btn_visit_shop_click", analyticsBuilder2)
-                SsmLocationsActivity.NO_VALUE
                 val requireContext2 = selectExchangeHouseFragment3.requireContext()
-                ActivityLauncher.startSsmLocations(requireContext2, "TYPE_STORE" as String)
+                ActivityLauncher.openSsmLocations(requireContext2, "TYPE_STORE" as String)
                 return unit
             }
             6 -> {
                 val selectExchangeHouseFragment4 = receiver as SelectExchangeHouseFragment
                 val viewModel = selectExchangeHouseFragment4.viewModel as ExchangeHouseViewModel
-                val analyticsBuilder3 = selectExchangeHouseFragment4.analyticsParams("")
+                val analyticsBuilder3 = selectExchangeHouseFragment4.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "btn_delete_benf_click", analyticsBuilder3)
                 val viewModel2 = selectExchangeHouseFragment4.viewModel as ExchangeHouseViewModel
                 val selectedRecipientInfo2 = selectExchangeHouseFragment4.selectedRecipient
-                val recipientId = selectedRecipientInfo2.pid.toString()
+                val recipientId = selectedRecipientInfo2!!.pid.toString()
                 viewModel2.showProgressBar(true, false)
                 // Deletion reuses the recipient-details request map with only the recipient id
                 // filled and the other two fields empty.
                 val requestMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientId, "", "")
                 // Same request type as the recipient screen, but this screen routes the result
                 // through DeleteBeneficiaryCallback on the exchange-house view model.
-                val apiCallback = DeleteBeneficiaryCallback(viewModel2)
+                val apiCallback = ExchangeCallbackBinder(viewModel2)
                 viewModel2.repository.callApi(requestMap, ApiRequestType.BENEFICIRYDELETE, apiCallback)
                 return unit
             }
@@ -157,14 +154,14 @@ class SelectFragmentActionLambda(
                 val containerId = if (selectExchangeHouseFragment5.selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment
                 // The comparison is against the string "76". Any other providerId, including null,
                 // opens OtherExchangeHouseRecipientInformationFragment.
-                val internationalWhoIsRecipientFragment = if (selectExchangeHouseFragment5.capturedRecipientInfo.providerId == "76") {
+                val internationalWhoIsRecipientFragment = if (selectExchangeHouseFragment5.formState.piType == "76") {
                     IRWhoIsRecipientFragmentNew()
                 } else {
                     OtherExchangeHouseRecipientInformationFragment()
                 }
-                val fragmentTransaction = selectExchangeHouseFragment5.fragmentTransaction
-                val capturedRecipientInfo = selectExchangeHouseFragment5.capturedRecipientInfo
-                val internalRecipientInfo = selectExchangeHouseFragment5.internalRecipientInfo
+                val fragmentTransaction = selectExchangeHouseFragment5.fragmentTransaction!!
+                val capturedRecipientInfo = selectExchangeHouseFragment5.formState
+                val internalRecipientInfo = selectExchangeHouseFragment5.listHelper
                 val selectFragment = selectExchangeHouseFragment5.selectFragment
 
                 val fragment = internationalWhoIsRecipientFragment as Fragment
@@ -179,7 +176,7 @@ class SelectFragmentActionLambda(
                 // Adding to the back stack lets Back return to this screen instead of leaving the
                 // flow.
                 fragmentTransaction.addToBackStack(null)
-                (fragmentTransaction as BackStackRecord).commitInternal(false)
+                fragmentTransaction.commit()
                 return unit
             }
             8 -> {
@@ -187,9 +184,9 @@ class SelectFragmentActionLambda(
                 val supportFragmentManager = selectExchangeHouseFragment6.requireActivity().supportFragmentManager
                 // A fresh BackStackRecord on the activity's fragment manager is built for each
                 // click and handed to openAddRecipient to commit.
-                val backStackRecord = BackStackRecord(supportFragmentManager)
+                val backStackRecord = supportFragmentManager.beginTransaction()
                 val viewModel = selectExchangeHouseFragment6.viewModel as ExchangeHouseViewModel
-                val analyticsBuilder4 = selectExchangeHouseFragment6.analyticsParams("")
+                val analyticsBuilder4 = selectExchangeHouseFragment6.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "create_benf_otherprovider", analyticsBuilder4)
                 // Use the first recipient matching the delivery option, else the first saved recipient
                 if (selectExchangeHouseFragment6.selectedDeliveryOption?.exchangeHouse == "MONEY_GRAM") {
@@ -241,20 +238,20 @@ class SelectFragmentActionLambda(
                 return unit
             }
             11 -> {
-                SelectRecipientFragment.onActionClick(receiver as SelectRecipientFragment)
+                (receiver as SelectRecipientFragment).callCustomerCenter()
                 return unit
             }
             12 -> {
                 val selectRecipientFragment2 = receiver as SelectRecipientFragment
                 val viewModel = selectRecipientFragment2.viewModel as SendMoneyInternationalViewModel6
-                val analyticsBuilder4 = selectRecipientFragment2.analyticsParams("")
+                val analyticsBuilder4 = selectRecipientFragment2.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "btn_adtnl_info_click", analyticsBuilder4)
                 val viewModel2 = selectRecipientFragment2.viewModel as SendMoneyInternationalViewModel6
                 // Clearing must come before the flag is set, or the reset would wipe
                 // isRecipientDetailsFlow.
-                SharedState.clear()
+                SharedState.reset()
                 val viewModel3 = selectRecipientFragment2.viewModel as SendMoneyInternationalViewModel6
-                SharedState.instance.isRecipientDetailsFlow = true
+                SharedState.isExchangeHouseFlow = true
                 val requireActivity2 = selectRecipientFragment2.requireActivity()
                 val recipientInfo5 = selectRecipientFragment2.selectedRecipient
                 val intent2 = Intent(requireActivity2, RecipientManagementActivity::class.java)
@@ -267,23 +264,22 @@ class SelectFragmentActionLambda(
                 return unit
             }
             13 -> {
-                SelectRecipientFragment.onActionClick(receiver as SelectRecipientFragment)
+                (receiver as SelectRecipientFragment).callCustomerCenter()
                 return unit
             }
             14 -> {
                 val selectRecipientFragment3 = receiver as SelectRecipientFragment
                 val viewModel = selectRecipientFragment3.viewModel as SendMoneyInternationalViewModel6
-                val analyticsBuilder5 = selectRecipientFragment3.analyticsParams("")
+                val analyticsBuilder5 = selectRecipientFragment3.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "btn_visit_shop_click", analyticsBuilder5)
-                SsmLocationsActivity.NO_VALUE
                 val requireContext4 = selectRecipientFragment3.requireContext()
-                ActivityLauncher.startSsmLocations(requireContext4, "TYPE_STORE" as String)
+                ActivityLauncher.openSsmLocations(requireContext4, "TYPE_STORE" as String)
                 return unit
             }
             15 -> {
                 val selectRecipientFragment4 = receiver as SelectRecipientFragment
                 val viewModel = selectRecipientFragment4.viewModel as SendMoneyInternationalViewModel6
-                val analyticsBuilder6 = selectRecipientFragment4.analyticsParams("")
+                val analyticsBuilder6 = selectRecipientFragment4.getAnalyticsKey("")
                 viewModel.trackScreenEvent("click", "btn_delete_benf_click", analyticsBuilder6)
                 val viewModel2 = selectRecipientFragment4.viewModel as SendMoneyInternationalViewModel6
                 val selectedRecipientInfo3 = selectRecipientFragment4.selectedRecipient
@@ -292,7 +288,7 @@ class SelectFragmentActionLambda(
                 val requestMap = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(recipientId, "", "")
                 // Same request type as the exchange-house screen, but results go through
                 // DeleteRecipientCallback on this view model.
-                val apiCallback2 = DeleteRecipientCallback(viewModel2)
+                val apiCallback2 = ExecuteParamsConfigurer(viewModel2)
                 viewModel2.repository.callApi(requestMap, ApiRequestType.BENEFICIRYDELETE, apiCallback2)
                 return unit
             }
@@ -304,14 +300,14 @@ class SelectFragmentActionLambda(
                 val containerId = if (selectRecipientFragment5.selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment
                 // The comparison is against the string "76". Any other providerId, including null,
                 // opens OtherExchangeHouseRecipientInformationFragment.
-                val internationalWhoIsRecipientFragment2 = if (selectRecipientFragment5.capturedRecipientInfo.providerId == "76") {
+                val internationalWhoIsRecipientFragment2 = if (selectRecipientFragment5.viewState.piType == "76") {
                     IRWhoIsRecipientFragmentNew()
                 } else {
                     OtherExchangeHouseRecipientInformationFragment()
                 }
-                val fragmentTransaction2 = selectRecipientFragment5.fragmentTransaction
-                val capturedRecipientInfo2 = selectRecipientFragment5.capturedRecipientInfo
-                val internalRecipientInfo2 = selectRecipientFragment5.internalRecipientInfo
+                val fragmentTransaction2 = selectRecipientFragment5.fragmentTransaction!!
+                val capturedRecipientInfo2 = selectRecipientFragment5.viewState
+                val internalRecipientInfo2 = selectRecipientFragment5.emptyRecipientData
                 val selectFragment2 = selectRecipientFragment5.selectFragment
 
                 val fragment2 = internationalWhoIsRecipientFragment2 as Fragment
@@ -326,7 +322,7 @@ class SelectFragmentActionLambda(
                 // Adding to the back stack lets Back return to this screen. commitInternal(false)
                 // does not allow state loss, so it throws if the activity state is already saved.
                 fragmentTransaction2.addToBackStack(null)
-                (fragmentTransaction2 as BackStackRecord).commitInternal(false)
+                fragmentTransaction2.commit()
                 return unit
             }
             17 -> {
@@ -339,50 +335,8 @@ class SelectFragmentActionLambda(
                 return unit
             }
             18 -> {
-                val transferSubmittedActivity = receiver as TransferSubmittedActivity
-                val companion = TransferSubmittedActivity.instance
-                val bottomSheetData = BottomSheetData(
-                    transferSubmittedActivity.getString(R.string.add_your_email),
-                    type = "email",
-                    hint = transferSubmittedActivity.getString(R.string.email)
-                )
-                // Bound to listenerSubmitEmail(String) with arity 1, this dispatcher is what the
-                // back-arrow listener calls with the typed text.
-                val listener2 = ViewActionDispatcher(
-                    1,
-                    transferSubmittedActivity,
-                    TransferSubmittedActivity::class.java,
-                    "listenerSubmitEmail",
-                    "listenerSubmitEmail(Ljava/lang/String;)V",
-                    0,
-                    13
-                )
-                // A new dialog is built on every click and replaces whatever bottomSheetDialog
-                // held before.
-                transferSubmittedActivity.bottomSheetDialog = BottomSheetDialog(transferSubmittedActivity)
-                val inflate = DataBindingUtil.inflate<InputFieldBinding2>(transferSubmittedActivity.layoutInflater, R.layout.bottomsheet_edit_text, null, false)
-                inflate.setVariable(3, bottomSheetData)
-                val bottomSheetDialog = transferSubmittedActivity.bottomSheetDialog
-                bottomSheetDialog?.setContentView(inflate.root)
-                val bottomSheetDialog2 = transferSubmittedActivity.bottomSheetDialog
-                // The window background is made transparent so only the inflated layout's own
-                // background shows.
-                bottomSheetDialog2?.getWindow()?.setBackgroundDrawableResource(android.R.color.transparent)
-                val imageView = inflate.ivBackOther
-                val editText = inflate.etOtherText
-                val errorTextView = inflate.tvTextError
-                // The back arrow gets the data, field, error view and submit dispatcher, so
-                // submitting goes through this listener.
-                imageView.setOnClickListener(BottomSheetClickListener(bottomSheetData, editText, errorTextView, transferSubmittedActivity, listener2, inflate, 0))
-                // The type was set to "email" above, so the email watcher and the IME-done action
-                // are always attached here.
-                if (bottomSheetData.type == "email") {
-                    editText.addTextChangedListener(MultiModeTextWatcher(errorTextView, 1, inflate))
-                    // The IME done action is routed to the back arrow, so the keyboard and the
-                    // arrow submit the same way.
-                    editText.setOnEditorActionListener(ImeDoneClickListener(imageView, 0))
-                }
-                transferSubmittedActivity.bottomSheetDialog?.show()
+                // The sheet stands in the transfer-result screen's own class (AddEmailSheetAction).
+                AddEmailSheetAction(receiver as TransferSubmittedActivity).invoke()
                 return unit
             }
             // 0x13 through 0x17 are 19 through 23, so the indices run without a gap from 18 to 24.
@@ -472,7 +426,7 @@ class SelectFragmentActionLambda(
                 // The ISD code is fixed to "+974" and the number is taken exactly as typed;
                 // nothing is trimmed or checked here.
                 upBuyOfferModel2.isdCode = "+974"
-                upBuyOfferModel2.recipientNumber = (upMobileNumberFragment.binding() as UrbanPointBinding9).inputField.text.toString()
+                upBuyOfferModel2.recipientNumber = (upMobileNumberFragment.binding as UrbanPointBinding9).inputField.text.toString()
                 (upMobileNumberFragment.viewModel as UrbanPointViewModel).preAuthPurchase(false)
                 return unit
             }

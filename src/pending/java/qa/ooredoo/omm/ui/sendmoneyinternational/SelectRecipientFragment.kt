@@ -259,10 +259,28 @@ class SelectRecipientFragment :
         }
     }
 
+    /**
+     * The popups' and sheets' button listeners: bound references to this screen's kinds of the
+     * merged SelectFragmentActionLambda (9 the profile for the customer's additional info, 10 only
+     * closes, 11 and 13 the call centre, 12 the recipient's additional info, 14 a shop, 15 deletes
+     * the recipient, 16 edits the recipient whose status sheet was shown).
+     */
+    fun listenerOkayGotIt() = actionListener("listenerOkayGotIt", 9)
+    fun listenerPendingAmlOk() = actionListener("listenerPendingAmlOk", 10)
+    fun listenerCustomerCenter() = actionListener("listenerCustomerCenter", 11)
+    fun listenerBlockedStatus() = actionListener("listenerBlockedStatus", 12)
+    fun listenerVisitShop() = actionListener("listenerVisitShop", 14)
+    fun listenerDeleteBeneficiary() = actionListener("listenerDeleteBeneficiary", 15)
+    fun listenerEditRecipient() = actionListener("listenerEditRecipient", 16)
+
+    private fun actionListener(name: String, kind: Int) {
+        SelectFragmentActionLambda(0, this, SelectRecipientFragment::class.java, name, "$name()V", 0, kind).invoke()
+    }
+
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from the dialler or from other screens.
-        viewModel.trackScreenEvent("view", getAnalyticsKey(), "")
+        viewModel.trackScreenEvent("view", getAnalyticsKey(""), "")
 
         // callPending is set only when onViewCreated opened the dialler instead of loading the
         // list, so the list is fetched here on return. Nothing in this class clears it, so every
@@ -347,8 +365,8 @@ class SelectRecipientFragment :
         optionTitles.add(getString((R.string.send_mony_local_bank)))
     }
 
-    private fun callCustomerCenter() {
-        viewModel.trackScreenEvent("click", "btn_call_center_click", getAnalyticsKey())
+    fun callCustomerCenter() {
+        viewModel.trackScreenEvent("click", "btn_call_center_click", getAnalyticsKey(""))
         val ccNumber: String = CommonUtils.getCcNumber()
         // Uri.encode keeps characters such as '#' inside the number instead of letting them start
         // a URI fragment.

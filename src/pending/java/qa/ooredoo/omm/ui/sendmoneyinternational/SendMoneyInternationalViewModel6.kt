@@ -32,6 +32,16 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
     var sendMoneyState: CapturedRecipientInfo? = null
     var bottomSheet: InternalRecipientInfo? = null
 
+    /**
+     * The names the recipient-details handler (RecipientDetailsCallback) sets these under, as the
+     * exchange-house view model's handler does: the recipient's field values, and the captured
+     * recipient that needs another step first (posted to recipientDetailsLiveData).
+     */
+    var internalRecipientDataFieldValues: InternalRecipientInfo?
+        get() = bottomSheet
+        set(value) { bottomSheet = value }
+    val loadingLiveData get() = recipientDetailsLiveData
+
     override fun onCleared() {
         super.onCleared()
         localTransferUseCase.cancelJobs()
@@ -44,6 +54,9 @@ class SendMoneyInternationalViewModel6(val localTransferUseCase: LocalTransferUs
         val language = getSelectedLanguage()
         sendMoneyInternationalUseCase.sendEvent(eventType, id, language, screenName)
     }
+
+    /** sendEvent, under the name the select-recipient screen and its listeners call it by. */
+    fun trackScreenEvent(eventType: String?, id: String, screenName: String) = sendEvent(eventType, id, screenName)
 
     fun selectRecipient(recipientInfo: RecipientInfo, fragmentManager: FragmentTransaction, selectFragment: String, fx_amount: String, registeredBenficiaryName: String) {
         val piId = recipientInfo.pid.toString()
