@@ -904,6 +904,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[6], 
                         (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
             }
+            case R.layout.bottom_sheet_list_item:
+                return new app.databinding.OptionTypeBinding(view);
+            case R.layout.bottom_sheet_relationlist_item: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
+                return new app.databinding.SelectionBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[5], 
+                        (android.widget.LinearLayout) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.view.View) bindings[9]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

@@ -40,7 +40,7 @@ class ItemClickListener(
             17 -> (target as GiftVouchersBinding4).let { copy(it.messageText, it.viewModel?.snackbarMessage) }
             18 -> (target as InternationalTopUpBinding3).let { copy(it.amountInput, it.viewModel?.searchQuery) }
             19 -> (target as QidEntryBinding).let { copy(it.phoneInput, it.viewModel?.kycData) }
-            20 -> (target as OtpWalletBinding2).let { copy(it.otpInput, it.mViewModel?.cardWithdrawalOtp) }
+            20 -> (target as OtpWalletBinding2).let { copy(it.otpInput, it.viewModel?.cardWithdrawalOtp) }
         }
     }
 

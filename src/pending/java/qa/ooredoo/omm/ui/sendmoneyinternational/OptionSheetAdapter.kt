@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
-import qa.ooredoo.omm.databinding.BottomSheetListItemBinding
-import qa.ooredoo.omm.databinding.BottomSheetRelationlistItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.DividerItemBinding
+import app.databinding.ItemRowBinding
 
 /**
  * Two row styles, chosen by constructor: isSimpleList picks the title/subtitle/icon row, otherwise
@@ -56,10 +57,10 @@ class OptionSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         if (isSimpleList) {
-            val binding = BottomSheetListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<ItemRowBinding>(LayoutInflater.from(parent.context), R.layout.bottom_sheet_list_item, parent, false)
             return SendMoneyLimitHolder(binding)
         } else {
-            val binding = BottomSheetRelationlistItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<DividerItemBinding>(LayoutInflater.from(parent.context), R.layout.bottom_sheet_relationlist_item, parent, false)
             return SendMoneyInfoHolder(binding)
         }
     }

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.compat.IntentExtras
-import databinding.BottomSheetBinding
+import app.databinding.ListContentBinding as BottomSheetBinding
 import app.databinding.CoordinatorRecyclerBinding
 import javax.inject.Inject
-import launcher.PermissionCallback
-import popup.PopupData
+import androidx.activity.result.ActivityResultLauncher as PermissionCallback
+import app.ekyc.model.BottomSheetData as PopupData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -74,7 +74,29 @@ class SelectRecipientFragment :
     var viewState = CapturedRecipientInfo()
     var emptyRecipientData = InternalRecipientInfo()
 
-    val searchHandler: PermissionCallback = createResultLauncher(this, ::searchRecipientHandler)
+    val searchHandler: PermissionCallback<Intent> = createResultLauncher(::searchRecipientHandler)
+
+    /**
+     * A recipient picked on the search screen (the merged ViewActionDispatcher's kind 8, which
+     * hands it to onRecipientSelected).
+     */
+    fun searchRecipientHandler(intent: Intent) {
+        ViewActionDispatcher(1, this, SelectRecipientFragment::class.java, "searchRecipientHandler",
+            "searchRecipientHandler(Landroid/content/Intent;)V", 0, 8).invoke(intent)
+    }
+
+    fun onRecipientSelected(info: RecipientInfo) = selectRecipient(info)
+
+    /** Opens the recipient search screen with the loaded recipients (OpenRecipientSearchLambda). */
+    fun openRecipientSearch() = OpenRecipientSearchLambda(this).invoke()
+
+    /**
+     * The screen's popups are the base's confirm sheets: the first listener is the proceed button,
+     * the second the dismiss button (a popup with one listener only closes on dismiss), the third
+     * the delete button.
+     */
+    private fun showPopup(data: PopupData, proceed: () -> Unit, dismiss: () -> Unit = {}, delete: () -> Unit = {}) =
+        showConfirmSheet(data, proceed, dismiss, delete)
 
     fun selectRecipient(info: RecipientInfo) {
         selectedRecipient = info
@@ -148,8 +170,8 @@ class SelectRecipientFragment :
                                 getString(R.string.txt_call_contact_center),
                                 getString(R.string.txt_visit_an_ooredoo_shop),
                                 "proceed",
-                                thirdButtonText = getString(R.string.delete),
-                                reasonText = reason
+                                btnLabelDelete = getString(R.string.delete),
+                                rejectedReason = reason
                             ),
                             ::listenerCustomerCenter,
                             ::listenerVisitShop,
@@ -461,7 +483,7 @@ class SelectRecipientFragment :
             dialog.window!!.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
         else
             dialog.window!!.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
-        bottomSheetDialogBinding.tvTitle.text = getString(R.string.add_new_recipient)
+        bottomSheetDialogBinding.emptyView.text = getString(R.string.add_new_recipient)
         val recyclerView: RecyclerView = bottomSheetDialogBinding.recyclerView
         recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
