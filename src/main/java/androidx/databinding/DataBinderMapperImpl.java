@@ -915,6 +915,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[8], 
                         (android.view.View) bindings[9]);
             }
+            case R.layout.fragment_other_merchant_otp:
+                return new app.databinding.OtpEntryBinding2(view);
             case R.layout.item_fx_rate_send_money: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
                 return new app.databinding.SendMoneyBinding2(bindingComponent, view, 
