@@ -506,6 +506,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (qa.ooredoo.omm.ui.util.ZoomRecyclerView) bindings[3], 
                         (android.widget.TextView) bindings[4]);
             }
+            case R.layout.item_up_buy_offer:
+                return new app.databinding.BuyOfferVoucherBinding(view);
             case R.layout.activity_schedule_pay: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, null);
                 return new app.databinding.AppBarScheduleBinding(view, 
@@ -903,6 +905,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.ImageView) bindings[5], 
                         (android.widget.TextView) bindings[6], 
                         (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
+            }
+            case R.layout.bottom_sheet_list_item:
+                return new app.databinding.OptionTypeBinding(view);
+            case R.layout.bottom_sheet_relationlist_item: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
+                return new app.databinding.SelectionBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[5], 
+                        (android.widget.LinearLayout) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.view.View) bindings[9]);
             }
             case R.layout.fragment_other_merchant_otp:
                 return new app.databinding.OtpEntryBinding2(view);

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import app.compat.IntentExtras
-import databinding.BottomSheetBinding
+import app.databinding.ListContentBinding as BottomSheetBinding
 import app.databinding.CoordinatorRecyclerBinding
 import javax.inject.Inject
-import launcher.PermissionCallback
-import popup.PopupData
+import androidx.activity.result.ActivityResultLauncher as PermissionCallback
+import app.ekyc.model.BottomSheetData as PopupData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
@@ -74,7 +74,29 @@ class SelectRecipientFragment :
     var viewState = CapturedRecipientInfo()
     var emptyRecipientData = InternalRecipientInfo()
 
-    val searchHandler: PermissionCallback = createResultLauncher(this, ::searchRecipientHandler)
+    val searchHandler: PermissionCallback<Intent> = createResultLauncher(::searchRecipientHandler)
+
+    /**
+     * A recipient picked on the search screen (the merged ViewActionDispatcher's kind 8, which
+     * hands it to onRecipientSelected).
+     */
+    fun searchRecipientHandler(intent: Intent) {
+        ViewActionDispatcher(1, this, SelectRecipientFragment::class.java, "searchRecipientHandler",
+            "searchRecipientHandler(Landroid/content/Intent;)V", 0, 8).invoke(intent)
+    }
+
+    fun onRecipientSelected(info: RecipientInfo) = selectRecipient(info)
+
+    /** Opens the recipient search screen with the loaded recipients (OpenRecipientSearchLambda). */
+    fun openRecipientSearch() = OpenRecipientSearchLambda(this).invoke()
+
+    /**
+     * The screen's popups are the base's confirm sheets: the first listener is the proceed button,
+     * the second the dismiss button (a popup with one listener only closes on dismiss), the third
+     * the delete button.
+     */
+    private fun showPopup(data: PopupData, proceed: () -> Unit, dismiss: () -> Unit = {}, delete: () -> Unit = {}) =
+        showConfirmSheet(data, proceed, dismiss, delete)
 
     fun selectRecipient(info: RecipientInfo) {
         selectedRecipient = info
@@ -148,8 +170,8 @@ class SelectRecipientFragment :
                                 getString(R.string.txt_call_contact_center),
                                 getString(R.string.txt_visit_an_ooredoo_shop),
                                 "proceed",
-                                thirdButtonText = getString(R.string.delete),
-                                reasonText = reason
+                                btnLabelDelete = getString(R.string.delete),
+                                rejectedReason = reason
                             ),
                             ::listenerCustomerCenter,
                             ::listenerVisitShop,
@@ -259,10 +281,28 @@ class SelectRecipientFragment :
         }
     }
 
+    /**
+     * The popups' and sheets' button listeners: bound references to this screen's kinds of the
+     * merged SelectFragmentActionLambda (9 the profile for the customer's additional info, 10 only
+     * closes, 11 and 13 the call centre, 12 the recipient's additional info, 14 a shop, 15 deletes
+     * the recipient, 16 edits the recipient whose status sheet was shown).
+     */
+    fun listenerOkayGotIt() = actionListener("listenerOkayGotIt", 9)
+    fun listenerPendingAmlOk() = actionListener("listenerPendingAmlOk", 10)
+    fun listenerCustomerCenter() = actionListener("listenerCustomerCenter", 11)
+    fun listenerBlockedStatus() = actionListener("listenerBlockedStatus", 12)
+    fun listenerVisitShop() = actionListener("listenerVisitShop", 14)
+    fun listenerDeleteBeneficiary() = actionListener("listenerDeleteBeneficiary", 15)
+    fun listenerEditRecipient() = actionListener("listenerEditRecipient", 16)
+
+    private fun actionListener(name: String, kind: Int) {
+        SelectFragmentActionLambda(0, this, SelectRecipientFragment::class.java, name, "$name()V", 0, kind).invoke()
+    }
+
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including returns from the dialler or from other screens.
-        viewModel.trackScreenEvent("view", getAnalyticsKey(), "")
+        viewModel.trackScreenEvent("view", getAnalyticsKey(""), "")
 
         // callPending is set only when onViewCreated opened the dialler instead of loading the
         // list, so the list is fetched here on return. Nothing in this class clears it, so every
@@ -347,8 +387,8 @@ class SelectRecipientFragment :
         optionTitles.add(getString((R.string.send_mony_local_bank)))
     }
 
-    private fun callCustomerCenter() {
-        viewModel.trackScreenEvent("click", "btn_call_center_click", getAnalyticsKey())
+    fun callCustomerCenter() {
+        viewModel.trackScreenEvent("click", "btn_call_center_click", getAnalyticsKey(""))
         val ccNumber: String = CommonUtils.getCcNumber()
         // Uri.encode keeps characters such as '#' inside the number instead of letting them start
         // a URI fragment.
@@ -443,7 +483,7 @@ class SelectRecipientFragment :
             dialog.window!!.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
         else
             dialog.window!!.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
-        bottomSheetDialogBinding.tvTitle.text = getString(R.string.add_new_recipient)
+        bottomSheetDialogBinding.emptyView.text = getString(R.string.add_new_recipient)
         val recyclerView: RecyclerView = bottomSheetDialogBinding.recyclerView
         recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -708,4 +748,18 @@ class SelectRecipientFragment :
         }
     }
 
+    companion object {
+        /**
+         * The screen as another flow opens it (the FX rate screen, RecipientCountObserver): the flow's
+         * name (selectFragment), the recipient counts and the send data go in as its arguments.
+         */
+        fun instance(selectFragment: String, addedRecipientCount: AddedRecipientCount, fxSendMoneyData: FxSendMoneyData?) =
+            SelectRecipientFragment().apply {
+                arguments = Bundle().apply {
+                    putString("selectFragment", selectFragment)
+                    putParcelable("addedRecipientCount", addedRecipientCount)
+                    putParcelable("fxSendMoneyData", fxSendMoneyData)
+                }
+            }
+    }
 }
