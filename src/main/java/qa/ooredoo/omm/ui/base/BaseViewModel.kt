@@ -57,6 +57,9 @@ open class BaseViewModel : ViewModelDependencies() {
     val errorLiveData = MutableLiveData<ErrorModel>()
     val apiErrorLiveData = MutableLiveData<ApiErrorModel>()
     val uiErrorLiveData = MutableLiveData<UiErrorModel>()
+    /** The same holder under the names the send-money screens and dispatchers post to. */
+    val uiError: MutableLiveData<UiErrorModel> get() = uiErrorLiveData
+    val liveDataUiErrorModel: MutableLiveData<UiErrorModel> get() = uiErrorLiveData
     val progressBarLiveData = MutableLiveData<ProgressBarModel>()
     val passportLiveData by lazy { MutableLiveData<Any>() }
     val netChangeLiveData by lazy { MutableLiveData<Any>() }

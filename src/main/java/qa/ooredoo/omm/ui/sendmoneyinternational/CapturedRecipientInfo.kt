@@ -65,7 +65,7 @@ data class CapturedRecipientInfo(
 
     val multibenf : ArrayList<Serializable>? = null,
     var shareText : String = "",
-    var icbpromotionsList : ArrayList<Serializable>? = null,
+    var icbpromotionsList : ArrayList<ICBPromotion>? = null,
     var senderServiceUse: String = "",
     var fxRateFull: String = "0",
     var editableAmount: Boolean = true, // Whether the amount can be edited
@@ -91,6 +91,13 @@ data class CapturedRecipientInfo(
     val bankDetailsText: String get() = bankBranchName
     val recipientMode: RecipientMode get() = naviMode
     val recipientId: String get() = pid
+    /** The offer and promo code under the names the promo check's handler sets them by. */
+    var selectedPromotion: ICBPromotion?
+        get() = selectedOffer
+        set(value) { selectedOffer = value }
+    var enteredAmount: String
+        get() = promoCode
+        set(value) { promoCode = value }
     /** The beneficiary id the local transfer is sent to (the additional-information form's submit). */
     val receiver: String get() = pid
     val currency: String get() = currencyCode

@@ -36,6 +36,21 @@ class SendMoneyInternationalPreAuthViewModel(
     /** The send-money pre-auth reply, under the name its handler publishes it by. */
     val preAuthResponse: MutableLiveData<Any?>
         get() = thirdLazyData.value
+    /**
+     * The promotion applied to the transfer: the one holder no reply fills (PromoCheckResultHandler
+     * sets it, the amount screen restores it), under the names those two use; whether one is
+     * applied is booleanLiveData.
+     */
+    val selectedOfferLiveData: MutableLiveData<Any?>
+        get() = sixthLazyData.value
+    val selectFragment: MutableLiveData<Any?>
+        get() = sixthLazyData.value
+    val isPromoApplied: MutableLiveData<Boolean>
+        get() = booleanLiveData
+
+    /** The same reply under the name the amount screen observes it by (PreAuthResponseHandler3 routes it). */
+    val transactionSummaryLiveData: MutableLiveData<Any?>
+        get() = preAuthResponse
 
     /** The promo code check reply, under the name its handler publishes it by. */
     val checkPromoResponseData: MutableLiveData<Any?>

@@ -27,7 +27,7 @@ class CashinDebitCardResponseHandler(private val fragment: IrEnterAmountFragment
                     val payId = response.payId
                     // A null or empty payId leaves the target URL unchanged.
                     val url = if (!payId.isNullOrEmpty()) {
-                        targerUrl.concatStrings(payId)
+                        concatStrings(targerUrl, payId)
                     } else {
                         targerUrl
                     }

@@ -68,6 +68,24 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
     var pendingAmount: String = "0"
     var sendAmount: String = "0.00"
 
+    // The same fields under the names the screen's reply handlers use: the available balance
+    // (MultipartRequestBuilder sets it, FxRateResponseHandler checks it), the rate label's amount,
+    // the conversion mode, and the pre-auth's transaction id (PreAuthResponseHandler3).
+    var amountRate: Float?
+        get() = recipientData
+        set(value) { recipientData = value }
+    var receiveAmount: String
+        get() = sendAmount
+        set(value) { sendAmount = value }
+    val conversionRate: String get() = conversionMode
+    var txnSystemId: String = "0"
+
+    /** The debit-card sheet's buttons (PreAuthResponseHandler3): top up the difference, or close the sheet. */
+    fun onContinueWithoutPromosTapped(view: View?) = EnterAmountConfirmLambda(this).invoke()
+    fun dismissDebitCardSheet() {
+        DismissDebitCardSheetAction(this).invoke()
+    }
+
     override fun getLayoutId(): Int = R.layout.fragment_enter_amount
 
     /**
@@ -304,7 +322,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
             )
         )
         binding.btnApply.setDebouncedClick(CheckPromoCodeAction(this))
-        binding.ivOfferPromoRemove.setDebouncedClick(RemovePromoClickHandler(this))
+        binding.ivOfferPromoRemove.setDebouncedClick(ResetAmountInputLambda(this))
         binding.ivLimitTooltip.setDebouncedClick(ShowLimitTooltipAction(this))
 
 
@@ -318,7 +336,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
 
         viewModel.stringLiveData.observe(
             viewLifecycleOwner, CallbackAdapter(
-                20, RefreshLayoutObserver(this)
+                20, AmountTextVisibilityHandler(this)
             )
         )
 
@@ -362,7 +380,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
             viewModel.transactionSummaryLiveData
                 .observe(
                     viewLifecycleOwner, CallbackAdapter(
-                        20, TransactionSummaryObserver(this, fragment)
+                        20, PreAuthResponseHandler3(this, fragment)
                     )
                 )
 

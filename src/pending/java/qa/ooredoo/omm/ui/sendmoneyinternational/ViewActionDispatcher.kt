@@ -295,7 +295,7 @@ class ViewActionDispatcher(
                     if (!(receiver.viewModel as SendMoneyViewModel2).getSessionStore().preferences
                             .getBoolean("qmpRegistered", false)
                     ) {
-                        (receiver.viewModel as SendMoneyViewModel2).uiError.c(
+                        (receiver.viewModel as SendMoneyViewModel2).uiError.setValue(
                             UiErrorModel(
                                 receiver.getString(R.string.txt_p2p_error_if_qmp_registered_false),
                                 SnackbarType.RED_BAR,
@@ -320,7 +320,7 @@ class ViewActionDispatcher(
                     if (!(receiver.viewModel as SendMoneyViewModel2).getSessionStore().preferences
                             .getBoolean("qmpRegistered", false)
                     ) {
-                        (receiver.viewModel as SendMoneyViewModel2).uiError.c(
+                        (receiver.viewModel as SendMoneyViewModel2).uiError.setValue(
                             UiErrorModel(
                                 receiver.getString(R.string.txt_p2p_error_if_qmp_registered_false),
                                 SnackbarType.RED_BAR,
@@ -368,7 +368,7 @@ class ViewActionDispatcher(
             9 -> {
                 val item = argument as CommonKeyValue
                 val receiver = this.receiver as SendMoneyInternationalViewModel5
-                receiver.getDeliveryOptions().c(item)
+                receiver.getDeliveryOptions().setValue(item)
                 receiver.showLoading(true, false)
                 // The country key comes from the current recipientDeliveryOptions value. When that
                 // is null, an empty key is sent.
@@ -461,7 +461,7 @@ class ViewActionDispatcher(
                             }
                         }
                     } else {
-                        viewModel.uiError.c(UiErrorModel(errorMessage, SnackbarType.DARK_BAR_INDEFINITE))
+                        viewModel.uiError.setValue(UiErrorModel(errorMessage, SnackbarType.DARK_BAR_INDEFINITE))
                     }
                 }
                 return Unit
@@ -492,7 +492,7 @@ class ViewActionDispatcher(
                             return Unit
                         }
                     } else {
-                        viewModel.uiError.c(UiErrorModel(errorMessage, SnackbarType.DARK_BAR_INDEFINITE))
+                        viewModel.uiError.setValue(UiErrorModel(errorMessage, SnackbarType.DARK_BAR_INDEFINITE))
                     }
                 }
                 return Unit
@@ -662,11 +662,11 @@ class ViewActionDispatcher(
                     denomination.isd = "+974"
                     // The top-up is stored before the number passes the "msisdn" check, so an
                     // invalid number still leaves it set.
-                    topUpViewModel.getTopUP().c(denomination)
+                    topUpViewModel.getTopUP().setValue(denomination)
                     if (CryptoUtils.isValid(payeeMsisdn.value ?: "", "msisdn")) {
                         topUpViewModel.validateCustomer()
                     } else {
-                        topUpViewModel.uiError.c(
+                        topUpViewModel.uiError.setValue(
                             UiErrorModel(
                                 topUpViewModel.applicationContext.getString(R.string.enter_valid_mob_no),
                                 SnackbarType.RED_BAR,
@@ -699,7 +699,7 @@ class ViewActionDispatcher(
                             "", "", "", amount.toString(), (100 * amount).toString(), "", "", "HALA_TOPUP",
                             "", "", "", payee, "+974",
                         )
-                        topUpViewModel.getTopUP().c(denomination)
+                        topUpViewModel.getTopUP().setValue(denomination)
                         // The request uses the 8-digit number with the "+974" prefix, which gives
                         // 12 characters in total.
                         val fullMsisdn = "+974" + payee
@@ -713,7 +713,7 @@ class ViewActionDispatcher(
                             TopUpExecuteConfigurer(topUpViewModel),
                         )
                     } else {
-                        topUpViewModel.uiError.c(
+                        topUpViewModel.uiError.setValue(
                             UiErrorModel(
                                 topUpViewModel.applicationContext.getString(R.string.txt_amount_not_in_range),
                                 SnackbarType.RED_BAR,
