@@ -99,7 +99,7 @@ def parse(cls):
     s = open(path).read()
     resolve = resolver(s)
     kt = path.endswith('.kt')
-    m = re.search(r'mapBindings\(\s*\w+\s*,\s*(\d+)\s*,\s*(\w+)\s*,\s*(\w+)\s*\)', s)
+    m = re.search(r'mapBindings\(\s*\w+\s*,\s*(\d+)\s*,\s*(\w+)\s*,\s*(?:\w+\.)?(\w+)\s*\)', s)
     model = {'class': cls, 'ids': id_table(s), 'includes': [], 'types': {}}
     if m:
         model['kind'] = 'maps'

@@ -50,4 +50,9 @@ public abstract class CountryTabsBinding extends androidx.databinding.ViewDataBi
     }
 
     public abstract void setViewModel(final SendMoneyInternationalViewModel5 p0);
+
+    /** The view model set on it (the transfer-method screen sets it as a property). */
+    public SendMoneyInternationalViewModel5 getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,6 +19,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public final ImageView headerIcon;
     public final TextView headerText;
     public SendMoneyInternationalViewModel5 viewModel;
+    // The same views under the names the transfer-method rewards dialog (TransferMethodFragment)
+    // and its binding (RewardsBinding2) use: the count text, the rewards list, the promo logo.
+    public final TextView messageView;
+    public final RecyclerView rvRewards;
+    public final ImageView iv;
 
     public ListScreenBinding(Object bindingComponent, View root, ImageView headerIcon,
             RecyclerView recyclerView,
@@ -28,6 +33,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.headerIcon = headerIcon;
         this.recyclerView = recyclerView;
         this.headerText = headerText;
+        this.messageView = headerText;
+        this.rvRewards = recyclerView;
+        this.iv = headerIcon;
     }
 
     public abstract void setViewModel(SendMoneyInternationalViewModel5 viewModel);

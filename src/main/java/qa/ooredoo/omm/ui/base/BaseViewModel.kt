@@ -100,6 +100,7 @@ open class BaseViewModel : ViewModelDependencies() {
 
     /** showProgressBar under the name and argument names the screens' click and result handlers use. */
     fun setLoading(showLoading: Boolean, showError: Boolean) = showProgressBar(showLoading, showError)
+    fun showLoading(isToShow: Boolean, isToDismiss: Boolean) = showProgressBar(isToShow, isToDismiss)
 
     fun getLoginTypeLiveData(): MutableLiveData<String> = loginTypeLiveData
 

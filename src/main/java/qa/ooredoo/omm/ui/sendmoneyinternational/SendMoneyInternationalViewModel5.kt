@@ -6,6 +6,10 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOption
 import qa.ooredoo.omm.data.model.responsemodel.DeliveryOptionListResponse
+import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion
+import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
+import qa.ooredoo.omm.data.model.requesthashmap.SendMoneyRequestHashMap
+import app.network.ApiRequestType
 import qa.ooredoo.omm.data.model.responsemodel.PromoDOType
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.fxrate.FxSendMoneyData
@@ -25,6 +29,11 @@ class SendMoneyInternationalViewModel5(
     /** The application, under the name the delivery-option handler reads its strings through. */
     val app: Application
         get() = ooredooApplication
+    /** The send-money use case, under the names the currency and delivery-option handlers request through. */
+    val useCase: SendMoneyInternationalRequestHandler get() = sendMoneyInternationalUseCase
+    val repository: SendMoneyInternationalRequestHandler get() = sendMoneyInternationalUseCase
+    /** Currency id to country code of the listed currencies (CurrencyListHandler builds it, its rows read it). */
+    var currencyCountryMap: Map<String, String> = emptyMap()
 
 
     val optionsLive by lazy { MutableLiveData<Any?>() }
@@ -32,20 +41,33 @@ class SendMoneyInternationalViewModel5(
     val countryListLive by lazy { MutableLiveData<Any?>() }
 
     val selectedOptionLive by lazy { MutableLiveData<Any?>() }
+    /** The chosen currency under the name the currency tap (ViewActionDispatcher 9) sets it by. */
+    fun getDeliveryOptions(): MutableLiveData<Any?> = selectedOptionLive
 
     private val feeLive by lazy { MutableLiveData<Any?>() }
-    private val currencyListUpdates by lazy { MutableLiveData<Any?>() }
+    val currencyListUpdates by lazy { MutableLiveData<Any?>() }
 
     private val promoVisibleLive by lazy { MutableLiveData<Any?>() }
 
     val remitPurposeLive = MutableLiveData<Any?>()
     val sourceOfFundsLive = MutableLiveData<Any?>("")
-    private val relationLive = MutableLiveData<Any?>(false)
+    val relationLive = MutableLiveData<Any?>(false)
     private val loadingLive by lazy { MutableLiveData<Any?>() }
     val headers: HashMap<String, Any?> = CommonUtils.sharedMap
     private val emailMissingLive = MutableLiveData<Any?>(false)
 
     val piTypeLive = MutableLiveData<Any?>(0)
+
+    /**
+     * The promotions of the delivery options (DeliveryOptionListResponseHandler publishes them on
+     * remitPurposeLive) and the promo banner's tap (refreshSelection("icbPromotions") sets
+     * promoVisibleLive), under the names the transfer-method screen's rewards dialog observes.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val rewardsLive: MutableLiveData<List<ICBPromotion>?>
+        get() = remitPurposeLive as MutableLiveData<List<ICBPromotion>?>
+    val showRewardsLive: MutableLiveData<Any?>
+        get() = promoVisibleLive
 
     @JvmField
     var optionsByKey: Map<String, Any?>? = null
@@ -61,6 +83,32 @@ class SendMoneyInternationalViewModel5(
     override fun onCleared() {
         super.onCleared()
         sendMoneyInternationalUseCase.cancelJobs()
+    }
+
+    /**
+     * Starts the transfer-method list for the recipient's country: the recipient counts are kept
+     * for the limit check, and the country's currencies are requested (CurrencyListHandler then
+     * selects the first and asks for its delivery options).
+     */
+    fun checkInitCommonTransferMethod(recipientCountry: RecipientCountries, addedRecipientCount: AddedRecipientCount) {
+        beneficiaryCounts = addedRecipientCount
+        showProgressBar(true, false)
+        sendMoneyInternationalUseCase.executeRequest(
+            SendMoneyRequestHashMap.getCurrencyListRequestHashMap(recipientCountry.id),
+            ApiRequestType.GET_CURRENCY_LIST,
+            CountryCodeParamsConfigurer(this, recipientCountry.id)
+        )
+    }
+
+    /** Asks the delivery options of the country for the chosen currency (as a currency tap does). */
+    fun fetchDeliveryOptions(countryCode: String) {
+        val selected = selectedOptionLive.value as CommonKeyValue?
+        showProgressBar(true, false)
+        sendMoneyInternationalUseCase.executeRequest(
+            SendMoneyRequestHashMap.getDeliveryOptionListRequestHashMap(countryCode, selected?.key ?: "", true),
+            ApiRequestType.DELIVERYOPTIONLIST,
+            ExecuteConfigurator(this)
+        )
     }
 
     /**

@@ -6,12 +6,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import ui.sendmoney.list.TransferListAdapter
 import app.databinding.CountryTabsBinding
-import databinding.DialogTransferMethodRewardsBinding
+import app.databinding.ListScreenBinding as DialogTransferMethodRewardsBinding
 import format.formatCount
 import javax.inject.Inject
 import model.TransferMethodHolder
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.RecipientCountries
+import qa.ooredoo.omm.data.model.responsemodel.ICBPromotion as Reward
 import qa.ooredoo.omm.ui.amlCustomerBeneficiaryBlock.AmlBeneficiaryMenuProvider
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter

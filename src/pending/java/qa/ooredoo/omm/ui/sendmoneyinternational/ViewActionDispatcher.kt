@@ -277,7 +277,7 @@ class ViewActionDispatcher(
                 // The tapped item's value is compared with localized strings, so these titles must
                 // match the resource text exactly. A title that matches none of them does nothing.
                 if (title == receiver.getString(R.string.internatinal_transfer)) {
-                    val transaction = receiver.fragmentTransaction
+                    val transaction = receiver.fragmentTransaction!!
                     val fragment = SelectRecipientCountryFragment()
                     val source = SelectFragmentSource.DEFAULT
                     val recipientCount = receiver.recipientCount
@@ -379,7 +379,7 @@ class ViewActionDispatcher(
                 receiver.repository.callApi(
                     deliveryOptionListRequestHashMap,
                     ApiRequestType.DELIVERYOPTIONLIST,
-                    DeliveryOptionListCallback(receiver),
+                    ExecuteConfigurator(receiver),
                 )
                 return Unit
             }

@@ -33,7 +33,7 @@ class CurrencyListHandler(
                             item.name,
                             "",
                             item.id == any.currencyList[0].id,
-                            viewModel.headers[viewModel.currencyCountryMap[item.id]] ?: ""
+                            viewModel.headers[viewModel.currencyCountryMap[item.id]] as String? ?: ""
                         )
                     )
                 }
