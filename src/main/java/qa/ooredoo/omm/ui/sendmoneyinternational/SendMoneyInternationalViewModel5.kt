@@ -1,6 +1,8 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import android.app.Application
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -59,13 +61,14 @@ class SendMoneyInternationalViewModel5(
     val piTypeLive = MutableLiveData<Any?>(0)
 
     /**
-     * The promotions of the delivery options (DeliveryOptionListResponseHandler publishes them on
-     * remitPurposeLive) and the promo banner's tap (refreshSelection("icbPromotions") sets
-     * promoVisibleLive), under the names the transfer-method screen's rewards dialog observes.
+     * The promotions of the current delivery options (the reply optionsLive holds, as
+     * DeliveryOptionResponseHandler2 takes them) and the promo banner's tap
+     * (refreshSelection("icbPromotions") sets promoVisibleLive), under the names the
+     * transfer-method screen's rewards dialog observes.
      */
-    @Suppress("UNCHECKED_CAST")
-    val rewardsLive: MutableLiveData<List<ICBPromotion>?>
-        get() = remitPurposeLive as MutableLiveData<List<ICBPromotion>?>
+    val rewardsLive: LiveData<List<ICBPromotion>?> by lazy {
+        optionsLive.map { (it as DeliveryOptionListResponse?)?.icbpromotionsList }
+    }
     val showRewardsLive: MutableLiveData<Any?>
         get() = promoVisibleLive
 

@@ -328,6 +328,10 @@ class InternalAmlBeneficiaryAdditionalInfoFragment : BaseBottomSheetFragment<Int
     val bottomsheetItems = ArrayList<Any>()
     /** Which picker the option sheet shows (BENF_OCCUPATION, RELATION_TO_RECEIVER, REM_PUR). */
     var recyclerViewType = ""
+    /** The same, under the name the purpose picker (SheetItemClickListener 0) sets it by. */
+    var savedText: String
+        get() = recyclerViewType
+        set(value) { recyclerViewType = value }
     /** The recipient fields the remittance transaction reply lists, and whether it is still loading. */
     val recipientData = ArrayList<CommonKeyValue2>()
     var isLoading = false

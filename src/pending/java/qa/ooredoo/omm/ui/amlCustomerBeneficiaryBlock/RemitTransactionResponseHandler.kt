@@ -74,7 +74,7 @@ class RemitTransactionResponseHandler(
                         }
                     }
 
-                    beneficiaryData.setPlaceOfBirth(selectedPlaceOfBirth)
+                    beneficiaryData.placeOfBirth = selectedPlaceOfBirth
                     binding.actDestinationCountry.text =
                         Editable.Factory.getInstance().newEditable(placeOfBirth)
                     binding.actDestinationCountry.setTextColor(
@@ -113,7 +113,7 @@ class RemitTransactionResponseHandler(
 
                 // Without a list, the stored key itself is used as the shown label.
                 if (!selectedPlaceOfBirth.isEmpty()) {
-                    beneficiaryData.setPlaceOfBirth(selectedPlaceOfBirth)
+                    beneficiaryData.placeOfBirth = selectedPlaceOfBirth
                     binding.actDestinationCountry.text =
                         Editable.Factory.getInstance().newEditable(selectedPlaceOfBirth)
                     binding.actDestinationCountry.setTextColor(

@@ -31,7 +31,7 @@ class SheetItemClickListener(
             0 -> {
                 val fragment = primary as InternalAmlBeneficiaryAdditionalInfoFragment
                 val bottomSheetRecycler = tertiary as RecyclerView
-                val bottomSheetDialog: Dialog = quaternary as d7.MMF8fdCbPy
+                val bottomSheetDialog: Dialog = quaternary as com.google.android.material.bottomsheet.BottomSheetDialog
                 val binding = secondary as ListContentBinding
 
                 fragment.savedText = "REM_PUR"
