@@ -263,7 +263,7 @@ class FieldTextWatcher(
                 if (length > 0 && hasSingleDot) {
                     // A maxAmount of exactly 0 shows err_msg_2611 and keeps submit disabled, even
                     // for well-formed input.
-                    if (frag.maxAmount == 0.0f) {
+                    if (frag.amount == 0.0f) {
                         (frag.binding as EnterAmountBinding).tvError.visibility = View.VISIBLE
                         (frag.binding as EnterAmountBinding).tvError.text = frag.getString(R.string.err_msg_2611)
                         frag.setSubmitEnabled(false)
@@ -370,9 +370,9 @@ class FieldTextWatcher(
                         (frag.binding as GiftVoucherBinding3).searchInput.clearFocus()
                         val imm = frag.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow((frag.binding as GiftVoucherBinding3).searchInput.windowToken, 0)
-                        if ((frag.viewModel as GiftVouchersViewModel).popularVouchersState.value != null) {
-                            (frag.viewModel as GiftVouchersViewModel).recentGiftCardsState.value =
-                                (frag.viewModel as GiftVouchersViewModel).popularVouchersState.value
+                        if ((frag.viewModel as GiftVouchersViewModel).popularVouchers.value != null) {
+                            (frag.viewModel as GiftVouchersViewModel).recentGiftCards.value =
+                                (frag.viewModel as GiftVouchersViewModel).popularVouchers.value
                             (frag.viewModel as GiftVouchersViewModel).updatePopularTitle()
                         }
                     }

@@ -102,6 +102,9 @@ open class BaseViewModel : ViewModelDependencies() {
     fun setLoading(showLoading: Boolean, showError: Boolean) = showProgressBar(showLoading, showError)
     fun showLoading(isToShow: Boolean, isToDismiss: Boolean) = showProgressBar(isToShow, isToDismiss)
 
+    /** showProgressBar under the name and argument names the IFSC search and schedule-pay screens use. */
+    fun setLoadingState(loading: Boolean, callIndex: Boolean) = showProgressBar(loading, callIndex)
+
     fun getLoginTypeLiveData(): MutableLiveData<String> = loginTypeLiveData
 
     fun updateLoginType() {
