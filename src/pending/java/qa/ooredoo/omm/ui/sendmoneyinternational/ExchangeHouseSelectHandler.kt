@@ -9,6 +9,6 @@ class ExchangeHouseSelectHandler(
 
     override fun invoke(p1: Any?) {
         // Only stores the selection; the cast throws on null or on other types.
-        fragment.selectedRecipientInfo = p1 as InternalRecipientInfo
+        fragment.listHelper = p1 as InternalRecipientInfo
     }
 }

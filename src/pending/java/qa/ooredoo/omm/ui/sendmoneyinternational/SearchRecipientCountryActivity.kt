@@ -95,7 +95,7 @@ class SearchRecipientCountryActivity : BaseActivity() {
                     // The row index is read from countryListAdapter.getData(), not from countries,
                     // so the returned name and currency code come from the adapter's current data.
                     resultIntent.putExtra("recipientCountryName", countryListAdapter.getData()[it].name)
-                    resultIntent.putExtra("recipientCountryCurrencyCode", countryListAdapter.getData()[it].currencyCode)
+                    resultIntent.putExtra("recipientCountryCurrencyCode", countryListAdapter.getData()[it].spareValue)
                     setResult(RESULT_OK, resultIntent)
                     finish()
                 })

@@ -32,8 +32,8 @@ class SelectExchangeHouseFragment : BaseBottomSheetFragment<CountryBinding, Exch
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var selectedCurrencyCode: String
     private lateinit var recipientData: RecipientInfo
-    private var exchangeHouseAdapter: BindingListAdapter<*>? = null
-    private var currencyAdapter:BindingListAdapter<*>? = null
+    private var exchangeHouseAdapter: BindingListAdapter? = null
+    private var currencyAdapter:BindingListAdapter? = null
     var selectedRecipient: RecipientInfo? = null
     private var deliveryOption: DeliveryOption? = null
     var selectedDeliveryOption: DeliveryOption? = null

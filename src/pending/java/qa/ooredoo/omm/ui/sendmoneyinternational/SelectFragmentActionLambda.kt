@@ -329,8 +329,8 @@ class SelectFragmentActionLambda(
                 val transferMethodFragment = receiver as TransferMethodFragment
                 // With no transfer options the click does nothing; the sheet is never opened
                 // empty.
-                if ((transferMethodFragment.transferOptions as Collection<*>).isNotEmpty()) {
-                    transferMethodFragment.showTransferOptions()
+                if ((transferMethodFragment.rewards as Collection<*>).isNotEmpty()) {
+                    transferMethodFragment.showRewardsDialog()
                 }
                 return unit
             }

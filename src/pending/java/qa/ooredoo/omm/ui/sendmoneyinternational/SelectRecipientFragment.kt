@@ -53,7 +53,7 @@ class SelectRecipientFragment :
     var worldwideRestricted = false
     var fragmentTransaction: FragmentTransaction? = null
     var callPending = false
-    var recipients = ArrayList<Recipient>()
+    var recipients = ArrayList<RecipientInfo>()
     val tabTitles = ArrayList<String>()
     val optionTitles = ArrayList<String>()
     var recipientData = CapturedRecipientInfo()
@@ -186,12 +186,12 @@ class SelectRecipientFragment :
                     // fxSendMoneyData is assigned only in the fx_rate flow, so outside it the
                     // amount is an empty string and no UninitializedPropertyAccessException is
                     // thrown.
-                    val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.sendAmount else ""
+                    val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.amount else ""
                     viewModel.selectRecipient(selectedRecipient, transaction, selectFragment, amount, "")
                     return
                 }
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.sendAmount else ""
+                val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.amount else ""
                 // Recipients that are not of PI type 76 need additional info first
                 if (viewModel.isAdditionalInfoRequired() && selectedRecipient.piType.toString() != "76") {
                     showPopup(
@@ -329,7 +329,7 @@ class SelectRecipientFragment :
 
     override fun initViews() {
 
-        ScreenTracker.currentScreen = "select_recipient"
+        ScreenTracker.screenName = "select_recipient"
 
         // Without the argument selectFragment stays "", and every check treats that as the
         // non-fx_rate flow.
@@ -505,7 +505,7 @@ class SelectRecipientFragment :
                 recyclerView,
                 object : RecyclerItemClickListener.OnItemClickListener {
 
-                    override fun onItemClick(view: View?, position: Int) {
+                    override fun onItemClick(view: View, position: Int) {
 
                         // Position 0 is the worldwide option and position 1 the wallet. Other
                         // positions have no action here.
