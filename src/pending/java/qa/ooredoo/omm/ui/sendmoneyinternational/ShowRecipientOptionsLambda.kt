@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import android.os.Bundle
-import dialog.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import java.util.Objects
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
@@ -30,7 +30,7 @@ class ShowRecipientOptionsLambda(
                 "fx_rate"
             )
         ) {
-            var fragTransaction = fragment.fragmentTransaction
+            var fragTransaction = fragment.fragmentTransaction!!
             val transferFragmentNew = TransferMethodFragment()
 
             val args = Bundle()
@@ -58,7 +58,7 @@ class ShowRecipientOptionsLambda(
             )
             val assetList = BottomSheetData(
                 fragment.getString(R.string.add_new_recipient),
-                optionList = addNewRecipientOptionList
+                list = addNewRecipientOptionList
             )
             val bottomSheetHelper = fragment.bottomSheet
             // Option clicks go back to the fragment's listener; the other action does nothing.
