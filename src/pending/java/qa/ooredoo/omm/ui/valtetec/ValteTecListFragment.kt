@@ -18,6 +18,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.RecyclerItemClickListener
 import app.valtetec.ValteTecModel
+import qa.ooredoo.omm.ui.internationalpayments.fragment.DispatchingListener
 import app.valtetec.ValteTecSession
 import app.util.PromoConstants
 
@@ -85,7 +86,7 @@ class ValteTecListFragment() :
             )
         }
 
-        valteTecAdapter = ValteTecAdapter(valteTecList.toMutableList())
+        valteTecAdapter = ValteTecAdapter(ArrayList(items))
         binding.rvSubwallets.adapter = valteTecAdapter
         binding.rvSubwallets.layoutManager = LinearLayoutManager(requireActivity().applicationContext)
         binding.rvSubwallets.setHasFixedSize(true)
@@ -94,21 +95,7 @@ class ValteTecListFragment() :
             RecyclerItemClickListener(
                 requireActivity().applicationContext,
                 binding.rvSubwallets
-            ) { _, position ->
-                val selectedModel = if (position < valteTecList.size) {
-                    valteTecList[position]
-                } else {
-                    ValteTecModel()
-                }
-
-                viewModel.reasonsLiveData.value.value = selectedModel
-
-                viewModel.trackEvent(
-                    "clicked",
-                    getAnalyticsKey("telecom.myservices"),
-                    "${selectedModel.action}Valtetec"
-                )
-            }
+            ) { view, position -> DispatchingListener(10, this).onPositionClick(view, position) }
         )
 
         viewModel.subWalletsLiveData.observe(viewLifecycleOwner, ValteTecListHandler(this)::invoke)
@@ -126,23 +113,6 @@ class ValteTecListFragment() :
                 }
             }
 
-        }
-
-        viewModel.reasonsLiveData.value.observe(viewLifecycleOwner) { it ->
-            val action =
-                if (it.action.isNullOrEmpty()) "view" else it.action
-            val page =
-                if (it.action.isNullOrEmpty()) "IncomingVIPRequest" else it.page
-            viewModel.trackEvent("clicked", page, action)
-
-            val selectedModel = it as ValteTecModel
-            val ft = childFragmentManager.beginTransaction()
-            ft.replace(
-                R.id.container,
-                ValteTecChildListFragment.newInstance(selectedModel, valteTecModel)
-            )
-            ft.addToBackStack(ValteTecChildListFragment::class.simpleName)
-            ft.commit()
         }
 
         viewModel.refreshLiveData.value.observe(viewLifecycleOwner) {
