@@ -83,4 +83,9 @@ public abstract class SendMoneyFormBinding4 extends ViewDataBinding {
      * The concrete binding decides how the value is stored and when views refresh.
      */
     public abstract void setViewModel(SendMoneyInternationalViewModel3 viewModel);
+
+    /** The view model set on it (the AML sender form sets it as a property). */
+    public SendMoneyInternationalViewModel3 getViewModel() {
+        return mViewModel;
+    }
 }

@@ -139,4 +139,9 @@ public abstract class SendMoneyInternationalBinding3 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable SendMoneyInternationalViewModel3 viewModel);
+
+  /** The view model set on it (the AML sender form sets it as a property). */
+  public SendMoneyInternationalViewModel3 getViewModel() {
+      return mViewModel;
+  }
 }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
-import databinding.IrAmlMainSenderBinding
+import app.databinding.SendMoneyFormBinding4 as IrAmlMainSenderBinding
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
@@ -36,7 +36,7 @@ class AmlCashSenderObserver(private val fragment: AmlIrCashSenderFragment, priva
                 val fieldValue = o as BottomSheetData
                 // Sheets and searches open only while the view is RESUMED. Values that arrive in
                 // any other state are dropped, not queued.
-                if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) fragment.showDropDownSheet(fieldValue, ActionCallbackAdapter(1, fragment, AmlIrCashSenderFragment::class.java, "listenerForDropDown", "listenerForDropDown(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 10))
+                if (fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) fragment.showItemListSheet(fieldValue, fragment::listenerForDropDown)
             }
             2 -> {
                 val remittanceTransactionResponse = o as GetRemittanceTransactionResponse
@@ -59,7 +59,7 @@ class AmlCashSenderObserver(private val fragment: AmlIrCashSenderFragment, priva
                 val isSubmitOp = o as Boolean
                 // Only true advances to the next document step. False does nothing.
                 if (isSubmitOp && fragment.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                    (fragment.viewModel as AmlIrViewModel).logScreenEvent("click", "btn_cash_sndr_sbmt_click", fragment.buildAnalyticsParams(""))
+                    (fragment.viewModel as SendMoneyInternationalViewModel3).logScreenEvent("click", "btn_cash_sndr_sbmt_click", fragment.buildAnalyticsParams(""))
                     (fragment.activity as AmlIrActivity).showNextDocumentStep()
                 }
             }

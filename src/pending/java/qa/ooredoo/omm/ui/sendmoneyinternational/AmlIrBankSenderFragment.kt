@@ -49,9 +49,9 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
         viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onNameChanged)
             stateProvinces.observe(viewLifecycleOwner, onBankChanged)
-            countryName.observe(viewLifecycleOwner, onCountryChanged)
+            placeOfBirthSearch.observe(viewLifecycleOwner, onCountryChanged)
             getSourceOfFundsLive().observe(viewLifecycleOwner, onBranchChanged)
-            cityLive.observe(viewLifecycleOwner, onCityChanged)
+            additionalContinueClick.observe(viewLifecycleOwner, onCityChanged)
             senderFirstName.observe(viewLifecycleOwner, onPhoneChanged)
             senderLastName.observe(viewLifecycleOwner, onFieldChanged)
             senderNationalityLive.observe(viewLifecycleOwner, onIdChanged)

@@ -3,7 +3,7 @@ package qa.ooredoo.omm.ui.sendmoneyinternational
 import android.content.Intent
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
-import n0.LogUtil
+import util.LogUtil
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
@@ -65,16 +65,24 @@ class AmlIrCashSenderFragment :
         with(viewModel) {
             additionalInfoLive.observe(viewLifecycleOwner, stateObserver)
             stateProvinces.observe(viewLifecycleOwner, errorObserver)
-            loadingLive.observe(viewLifecycleOwner, loadingObserver)
-            progressLive.observe(viewLifecycleOwner, progressObserver)
+            placeOfBirthSearch.observe(viewLifecycleOwner, loadingObserver)
+            nationalityOptions.observe(viewLifecycleOwner, progressObserver)
             getSourceOfFundsLive().observe(viewLifecycleOwner, nationalityObserver)
-            dobErrorLive.observe(viewLifecycleOwner, dobErrorObserver)
+            additionalContinueClick.observe(viewLifecycleOwner, dobErrorObserver)
             senderFirstName.observe(viewLifecycleOwner, detailsObserver)
             senderLastName.observe(viewLifecycleOwner, submitObserver)
             senderNationalityLive.observe(viewLifecycleOwner, resultObserver)
             busyLive.observe(viewLifecycleOwner, doneObserver)
         }
     }
+
+    /** The picked entry of a drop-down sheet, stored by the view model under the sheet's screen type (as the other AML forms). */
+    fun listenerForDropDown(item: CommonKeyValue) {
+        viewModel.setSelectedItem(item)
+    }
+
+    /** The analytics key of a PI type, under the name the form's observers use. */
+    fun buildAnalyticsParams(piTypeKey: String): String = getAnalyticsKey(piTypeKey)
 
     fun validateField(
         text: String,
