@@ -20,6 +20,10 @@ public abstract class OtherMerchantsBinding2 extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView footerText;
+    // The review screen's names: its make-transfer button, its review list and its edit link.
+    public final AppCompatButton btnOtherMerchantsMakeTransfer;
+    public final RecyclerView recyclerReview;
+    public final TextView tvOtherMerchantsEdit;
     /**
      * Public and non-final so that the concrete binding can assign it in setViewModel.
      */
@@ -32,6 +36,9 @@ public abstract class OtherMerchantsBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.btnOtherMerchantsMakeTransfer = confirmButton;
+        this.recyclerReview = merchantList;
+        this.tvOtherMerchantsEdit = titleText;
     }
 
     /**

@@ -12,7 +12,8 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qh.MerchantToPayDetails
-import app.databinding.OtherMerchantsBinding
+import app.databinding.OtherMerchantsBinding2
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.PromoConstants
 import app.util.RecyclerDividerDecoration
 import app.model3.CommonReviewListHeadingSubHeading
@@ -22,7 +23,7 @@ import app.model3.CommonReviewListHeadingSubHeading
  * emits.
  */
 class OtherMerchantsReviewFragment :
-    BaseBottomSheetFragment<OtherMerchantsBinding, OtherMerchantsViewModel>() {
+    BaseBottomSheetFragment<OtherMerchantsBinding2, OtherMerchantsViewModel>() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     val recyclerReviewItemList: ArrayList<CommonReviewListHeadingSubHeading> = ArrayList()
@@ -35,7 +36,7 @@ class OtherMerchantsReviewFragment :
     override fun onResume() {
         super.onResume()
 
-        viewModel.createViewModelKey("view", getAnalyticsKey(""), "")
+        viewModel.payBill("view", getAnalyticsKey(""), "")
     }
 
     override fun createViewModel(): OtherMerchantsViewModel {
@@ -90,27 +91,15 @@ class OtherMerchantsReviewFragment :
         recyclerReviewItemAdapter?.setItems(recyclerReviewItemList)
         viewModel.showProgressBar(false, false)
 
-        binding.recyclerReview.YnVtEBmwdf(RecyclerDividerDecoration(requireContext()))
+        binding.recyclerReview.addItemDecoration(RecyclerDividerDecoration(requireContext()))
         binding.recyclerReview.adapter = recyclerReviewItemAdapter
 
-        binding.tvOtherMerchantsEdit.setDebouncedClick {
-            // Edit pushes a new amount sheet onto the back stack instead of popping back.
-            txn.replace(R.id.lyt_other_merchant_fl, OtherMerchantsPaymentFragment())
-                .addToBackStack(null)
-                .commit()
-        }
+        // Edit pushes a new amount sheet onto the back stack instead of popping back.
+        binding.tvOtherMerchantsEdit.setDebouncedClick(ShowPaymentFragmentAction(txn))
 
-        binding.btnOtherMerchantsMakeTransfer.setDebouncedClick {
-                viewModel.getCheck(true)
-        }
+        binding.btnOtherMerchantsMakeTransfer.setDebouncedClick(SendAmountClickAction(this))
 
-        viewModel.otpState.observe(viewLifecycleOwner) { apiError ->
-            var message = apiError.message.toString()
-            if (apiError.networkState.errorMessage.isNotBlank()) {
-                message = apiError.networkState.errorMessage
-            }
-            showErrorDialog(message, null, apiError)
-        }
+        viewModel.otpState.observe(viewLifecycleOwner, ObserverAdapter(12, ReviewApiErrorHandler(this)))
 
         viewModel.pendingState.observe(viewLifecycleOwner) {
             txn.replace(R.id.lyt_other_merchant_fl, OtherMerchantsOTPFragment())
@@ -118,18 +107,7 @@ class OtherMerchantsReviewFragment :
                 .commit()
         }
 
-        // Only this error path offers a top-up action as the dialog's second argument; otpState
-        // errors pass none.
-        viewModel.errorState.observe(viewLifecycleOwner) { apiError ->
-            var message = apiError.message.toString()
-            if (apiError.networkState.errorMessage.isNotBlank()) {
-                message = apiError.networkState.errorMessage
-            }
-            showErrorDialog(
-                message,
-                getString(R.string.top_up_your_mobile_number),
-                apiError
-            )
-        }
+        // The OTP request's reply (requestOtp(false) publishes it on balanceState) opens the OTP sheet.
+        viewModel.balanceState.observe(viewLifecycleOwner, ObserverAdapter(12, ReviewResponseHandler(this, txn, viewModel)))
     }
 }

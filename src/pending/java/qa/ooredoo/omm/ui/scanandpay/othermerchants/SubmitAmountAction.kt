@@ -35,7 +35,7 @@ class SubmitAmountAction(private val fragment: OtherMerchantsPaymentFragment) : 
         val etFields = fragment.binding.etSendAmount
 
         // Append trailing zeroes if amount contains a decimal point.
-        if (etFields.text.contains(".")) {
+        if (etFields.text.toString().contains(".")) {
             // This appends rather than pads: "12." becomes "12.00", but "12.5" becomes "12.500".
             // The field is rewritten before it is read, so the request gets the appended value.
             etFields.setText(etFields.text.toString() + "00")
