@@ -26,6 +26,9 @@ public abstract class AutoCompleteFormBinding2 extends androidx.databinding.View
     public final AutoCompleteTextView edtTopUpStartDate;
     public final TextInputLayout txtTopUpDayOfMonth;
     public final TextInputLayout txtTopUpStartDate;
+    // The schedule inputs under the names the autopay watcher reads (TopUpTextWatcher).
+    public final AutoCompleteTextView fromInput;
+    public final AutoCompleteTextView toInput;
 
     public AutoCompleteFormBinding2(Object obj, View view, ImageButton imagebutton, AutoCompleteTextView autocompletetextview, AutoCompleteTextView autocompletetextview1, TextView textview, 
             TextInputLayout textinputlayout, TextInputLayout textinputlayout1)
@@ -42,5 +45,7 @@ public abstract class AutoCompleteFormBinding2 extends androidx.databinding.View
         edtTopUpStartDate = autocompletetextview1;
         txtTopUpDayOfMonth = textinputlayout;
         txtTopUpStartDate = textinputlayout1;
+        fromInput = autocompletetextview;
+        toInput = autocompletetextview1;
     }
 }

@@ -68,6 +68,8 @@ class InternationalPaymentsViewModel(val ooredooApplication: OoredooApplication,
 
 	/** The flow's shared payment data, and its reset, as the screens call them on this model. */
 	fun getData(): IntlPaymentsData = CountryListProvider.shahryBillData
+	// The same shared payment data under the name the category and autopay handlers read it by.
+	val countryData: IntlPaymentsData get() = getData()
 
 	fun resetShahryBillData() = Companion.resetShahryBillData()
 

@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.navigation.fragment.findNavController
-import app.databinding.AutoCompleteFormBinding
+import app.databinding.AutoCompleteFormBinding2
 import qa.ooredoo.omm.R
 import app.util.CommonUtils
 
@@ -25,17 +25,17 @@ class AutopayClickHandler(
                 // into every_day_month.
                 occurrenceMsg = String.format(
                     fragment.resources.getString(R.string.every_day_month),
-                    (fragment.binding as AutoCompleteFormBinding).fromInput.text.toString() + CommonUtils.getDayOfMonthSuffix(
-                        (fragment.binding as AutoCompleteFormBinding).fromInput.text.toString().toInt()
+                    (fragment.binding as AutoCompleteFormBinding2).fromInput.text.toString() + CommonUtils.getDayOfMonthSuffix(
+                        (fragment.binding as AutoCompleteFormBinding2).fromInput.text.toString().toInt()
                     )
                 )
-                paymentDay = (fragment.binding as AutoCompleteFormBinding).fromInput.text.toString()
+                paymentDay = (fragment.binding as AutoCompleteFormBinding2).fromInput.text.toString()
                     .trim()
                 // paymentDate and nextPaymentDate both take the same trimmed toInput text.
-                paymentDate = (fragment.binding as AutoCompleteFormBinding).toInput.text.toString()
+                paymentDate = (fragment.binding as AutoCompleteFormBinding2).toInput.text.toString()
                     .trim()
                 nextPaymentDate =
-                    (fragment.binding as AutoCompleteFormBinding).toInput.text.toString()
+                    (fragment.binding as AutoCompleteFormBinding2).toInput.text.toString()
                         .trim()
             }
         }

@@ -18,7 +18,7 @@ class DurationTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // index must be within fieldFilledStates. The array is shared by every field on the
         // duration screen.
-        IntlPaymentsScheduleDurationFragment.fieldFilledStates[index] = !(s.isNullOrEmpty())
+        IntlPaymentsScheduleDurationFragment.filledStates[index] = !(s.isNullOrEmpty())
     }
 
     /**
@@ -28,7 +28,7 @@ class DurationTextWatcher(
         // The submit button is enabled once every field holds text
         CommonUtils.setButtonEnabledState(
             btnSubmit,
-            IntlPaymentsScheduleDurationFragment.fieldFilledStates.size == IntlPaymentsScheduleDurationFragment.fieldFilledStates.count { it }
+            IntlPaymentsScheduleDurationFragment.filledStates.size == IntlPaymentsScheduleDurationFragment.filledStates.count { it }
         )
     }
 }

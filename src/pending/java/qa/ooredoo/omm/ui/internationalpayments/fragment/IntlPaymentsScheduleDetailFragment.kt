@@ -41,6 +41,8 @@ class IntlPaymentsScheduleDetailFragment :
 
     /** Maps field IDs to their entered values */
     private var fieldValuesMap: HashMap<String, String>? = null
+    /** The same map under the name the submit handler (ScheduleDetailsSubmitHandler) reads. */
+    val fieldValues get() = fieldValuesMap
 
     /** Maps field IDs to their view IDs for retrieval */
     private var fieldViewIds: HashMap<String, Int>? = null
