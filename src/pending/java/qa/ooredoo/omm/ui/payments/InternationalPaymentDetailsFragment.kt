@@ -28,6 +28,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.internationalpayments.fragment.FieldValidationWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
+import qa.ooredoo.omm.ui.login.ClickDispatcher
 import app.util.CommonUtils
 import app.util.PromoConstants
 
@@ -221,16 +222,7 @@ class InternationalPaymentDetailsFragment :
 				editText.addTextChangedListener(textWatcher)
 
 				if (fieldType==3){
-					fieldContainer.setEndIconOnClickListener {
-						AnalyticsUtils.capture(
-							requireContext(),
-							PromoConstants.TAP,
-							PromoConstants.CONTACT,
-							PromoConstants.SELECT_CONTACT_BOOK,
-							PromoConstants.INTERNATIONAL_PAYMENT_MERCHANT
-						)
-						ToastUtils.showMessageNotAvailable(requireContext())
-					}
+					fieldContainer.setEndIconOnClickListener(ClickDispatcher(7, this))
 				}
 
 				fieldContainer.isEnabled = fieldListObj.editable
@@ -265,42 +257,14 @@ class InternationalPaymentDetailsFragment :
 			}
 		}
 
-        binding.btnSubmit.setDebouncedClick {
-            AnalyticsUtils.capture(
-                requireContext(),
-                PromoConstants.TAP,PromoConstants.PAY,PromoConstants.KEY,InternationalPaymentActivity.mDefaultMRSBillDataList[billData?.position?:0]?.operatorId,
-            )
-			//If Statement Inquiry available then we will trigger it otherwise trigger Payment service.
-			if (billData?.isInvokeStmtInquiry == true) {
-				// A null position falls back to the first entry of the shared list.
-				val service = InternationalPaymentActivity.mDefaultMRSBillDataList[billData?.position ?:0]?.service
-				//Trigger the data showInquiryList
-				viewModel.getMRSInquiryList(billData?.skuid ?:"", billData?.topupType ?:"", service ?:"")
-			}else{
-				val paymentTypeId : String? = InternationalPaymentActivity.mDefaultMRSBillDataList[billData?.position ?:0]?.paymentTypeId
-                // Any exception while building or sending the request is dropped, and the screen
-                // stays as it is.
-                try {
-                    viewModel.getRemittanceTransaction(
-                        "true",
-                        "false",
-                        paymentTypeId ?:"",
-                        billData?.siid?.toInt() ?:0,
-                        InternationalPaymentActivity.mDBillData[billData?.position ?:0]?.localPaymentSequence ?:"0",
-                        billData?.fieldData ?: mutableMapOf()
-                    )
-                } catch (_: Exception) {
-
-                }
-			}
-		}
+        binding.btnSubmit.setDebouncedClick(InternationalPaymentSubmitAction(this))
 
 		// The observers are tied to the view lifecycle, so they detach when the view is destroyed.
-		viewModel.remittanceTransactionLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,
+		viewModel.remittanceLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,
 			RemittanceResponseHandler2(this@InternationalPaymentDetailsFragment, viewModel)))
-		viewModel.mSTInquiryLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,
+		viewModel.statementInquiryLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,
 			StatementInquiryHandler(this@InternationalPaymentDetailsFragment)))
-		viewModel.internationalPaymentDetailsLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,
+		viewModel.responseLiveData.observe(viewLifecycleOwner, ObserverAdapter(9,
 			InternationalPaymentDetailsHandler(this@InternationalPaymentDetailsFragment)))
 
 	}

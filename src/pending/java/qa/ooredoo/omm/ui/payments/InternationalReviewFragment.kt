@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.os.Bundle
@@ -75,13 +76,8 @@ class InternationalReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBindin
         }
 
         val btnConfirm : MaterialButton = binding.btnConfirm
-        // Setup runs only when tokenDetails() returns non-null; otherwise the click does nothing.
-        btnConfirm.setDebouncedClick {
-            viewModel.tokenDetails()
-                ?.let {
-                    viewModel.doTransactionSetup( "", 8, "", "", "")
-                }
-        }
+        // Confirm asks for an OTP or authorises at once (InternationalReviewClickAction).
+        btnConfirm.setDebouncedClick(InternationalReviewClickAction(this))
 
         val tvEdit : TextView = binding.tvEdit
         tvEdit.setDebouncedClick {
@@ -90,25 +86,11 @@ class InternationalReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBindin
             )
         }
 
-        viewModel.transactionSetupSingleLiveEvent.observe(viewLifecycleOwner) {
-            // A setup result with operatorId 0 leaves the sheet where it is; any other value moves
-            // on to the status screen.
-            if(it.operatorId != 0) {
-                navigateTo.invoke(
-                    InternationalStatusFragment::class.java,
-                    bundleOf("shahryBillData" to paymentData)
-                )
-            }
-        }
+        // The authorisation's result (the bill with its status) moves on to the status screen.
+        viewModel.txnStatusLiveData.observe(viewLifecycleOwner, ObserverAdapter(9, InternationalStatusNavigation(this, navigateTo)))
 
-        viewModel.confirmLiveEvent.observe(viewLifecycleOwner) {
-            // The transaction kind is stored in a shared static before the popup is shown.
-            PromoConstants.finalTrx = "intlMobileTopup"
-            navigateTo.invoke(
-                InternationalPopUpFragment::class.java,bundleOf(
-                    "shahryBillData" to paymentData)
-            )
-        }
+        // The OTP request's reply moves on to the OTP screen.
+        viewModel.otpResultLiveData.observe(viewLifecycleOwner, ObserverAdapter(9, InternationalReviewResultHandler(this, navigateTo, viewModel)))
 
     }
 
@@ -166,10 +148,10 @@ class InternationalReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBindin
         if (paymentData.topupType != "VARIABLE") {
             reviewItems.add(PaymentListHeadingSubHeading(
                 resources.getString(R.string.txt_exchange_rate),
-                paymentData.exchangeRate,
-                paymentData.exchangeRateCurrency,
-                paymentData.topupAmount,
-                paymentData.topupCurrency,"yes"))
+                paymentData.subHeading,
+                paymentData.sparevalue,
+                paymentData.sparevalue1,
+                paymentData.sparevalue2,"yes"))
         }
 
         // A missing outstanding amount is shown as "0".
@@ -183,14 +165,14 @@ class InternationalReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBindin
         // Grouping commas are stripped before parsing, so "1,250.50" becomes 1250.5. A fee of
         // "2.5" then gives a total of 1253.0. The fee is parsed as is, and either value failing to
         // parse throws NumberFormatException.
-        val topupAmount = paymentData.topupAmount.replace(",", "").toDouble()
+        val topupAmount = paymentData.sparevalue1.replace(",", "").toDouble()
         val totalPaybleAmol = paymentData.payerFee.toDouble() + topupAmount
 
         reviewItems.add(PaymentListHeadingSubHeading(
             resources.getString(R.string.you_will_pay),
-            CommonUtils.formatAmountWithGrouping(totalPaybleAmol.toString()) ?: "0.00", paymentData.topupCurrency,
+            CommonUtils.formatAmountWithGrouping(totalPaybleAmol.toString()) ?: "0.00", paymentData.sparevalue2,
             "","","No",
-            CommonUtils.formatAmountWithGrouping(paymentData.topupAmount)?:"0.00",
+            CommonUtils.formatAmountWithGrouping(paymentData.sparevalue1)?:"0.00",
             "",
             CommonUtils.formatAmountWithGrouping(paymentData.payerFee) ?: "0.00","",""
         ))
@@ -203,7 +185,7 @@ class InternationalReviewFragment : BaseBottomSheetFragment<ButtonRecyclerBindin
             resources.getString(R.string.txt_product) ,product))
 
         adapter11?.setItems(reviewItems)
-        adapter11?.itemClickListener = OnPositionClickListener {
+        adapter11?.itemClickListener = OnPositionClickListener { _, _ ->
 
         }
 
