@@ -22,7 +22,6 @@ import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsVi
 import android.content.Intent
 import android.provider.ContactsContract
 import app.util.CommonUtils
-import util.InputValidationHelper
 
 /**
  * Fragment for collecting scheduling details for international payments.
@@ -208,54 +207,7 @@ class IntlPaymentsScheduleDetailFragment :
         }
 
         // Setup submit button click handler
-        setDebouncedClick(binding.btnSubmit) {
-            fieldValuesMap?.let { fieldsMap ->
-                scheduleFields?.let { fields ->
-                    // Validate all field values
-                    val validData =
-                        InputValidationHelper.validateInputData(
-                            list = fields,
-                            filledStates = fieldFilledStates,
-                            mLiveData = MutableLiveData(fieldsMap),
-                            mapOfViewIds = fieldViewIds,
-                            layout = binding.buttonRow,
-                            context = requireContext()
-                        )
-                    // A null result submits nothing.
-                    validData?.let { validatedFields ->
-                        // Collect all validated data
-                        val submittedData = ArrayList<FieldListObj>()
-                        validatedFields.forEach { id ->
-                            id?.let { fieldId ->
-                                val viewId =
-                                    fieldViewIds?.get(fieldId) ?: return@forEach
-                                val editText =
-                                    binding.buttonRow.findViewById<TextInputEditText>(
-                                        viewId
-                                    )
-
-                                fieldsMap[fieldId] =
-                                    editText?.text.toString()
-                                val schedulingFields =
-                                    scheduleFields?.find { it.id == fieldId }
-                                schedulingFields?.value = editText.text.toString()
-
-                                // Throws if a validated id has no matching entry in
-                                // scheduleFields.
-                                submittedData.add(schedulingFields!!)
-                            }
-                        }
-                        // The updated map reaches the ViewModel before the statement fetch starts.
-                        viewModel.setFieldsData(fieldsMap)
-
-                        // Submit data via ViewModel
-                        val terms =
-                            paymentProduct?.paymentMethodProperties?.terms
-                        viewModel.fetchPaymentStatement(submittedData, terms, null)
-                    }
-                }
-            }
-        }
+        setDebouncedClick(binding.btnSubmit, ScheduleDetailsSubmitHandler(this))
     }
 
     /**
