@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import bundleutil.getSerializable
+import app.compat.IntentExtras.getSerializable
 import app.databinding.CountryListBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -39,7 +39,7 @@ class InternationalPaymentAmountListFragment :
     override fun onResume() {
         super.onResume()
         // Sends a "view" event each time the sheet resumes, not just on first display.
-        viewModel.confirmPayment("view",getTrackingLabel(""),"")
+        viewModel.confirmPayment("view",getAnalyticsKey(""),"")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,10 +104,10 @@ class InternationalPaymentAmountListFragment :
 
         // Tied to viewLifecycleOwner, so the observer is dropped with the view and does not fire
         // after the sheet is gone.
-        viewModel.checkPaymentResult.observe(viewLifecycleOwner, ObserverAdapter(8, PreAuthReviewNavigator(this, transaction)))
+        viewModel.responseLiveData.observe(viewLifecycleOwner, ObserverAdapter(8, PreAuthReviewNavigator(this, transaction)))
     }
 
-    override fun createViewModel(): PaymentViewModel? {
+    override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
     }
 

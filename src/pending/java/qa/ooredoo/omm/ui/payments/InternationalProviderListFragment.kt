@@ -14,6 +14,7 @@ import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.PromoConstants
 import app.util.RecyclerDividerDecoration
 import javax.inject.Inject
@@ -63,7 +64,7 @@ class InternationalProviderListFragment : BaseBottomSheetFragment<CountryListBin
 
         viewModel.showProgressBar(true, false)
         val request = IMTOtherRequestHashMap.getOperatorRequestHashMap(serviceId)
-        viewModel.operatorRepository.callApi(
+        viewModel.paymentUseCase.callApi(
             request,
             ApiRequestType.INTERNATIONALOPERATOR,
             OperatorResponseCallback(viewModel)
@@ -77,46 +78,10 @@ class InternationalProviderListFragment : BaseBottomSheetFragment<CountryListBin
         // Set the item click listener on the adapter
         providerAdapter?.itemClickListener = PaymentsListItemListener(this, 1, transaction)
 
-        // Observe the providerListLiveData to receive updates
-        viewModel.providerListLiveData.observe(viewLifecycleOwner) { list ->
-            viewModel.showProgressBar(false)
-
-            // Create a new list to avoid directly modifying the providers list
-            val newProviderList = mutableListOf<Any>()
-
-            // Group the items by their header (text)
-            val groupedItems = list.groupBy { it.headerText }
-            // groupBy keeps the order in which headers first appear. Each header string goes
-            // before its items, so the list mixes Strings with items. Example: A(h1), B(h2), C(h1)
-            // gives h1, A, C, h2, B. A null header becomes "".
-            groupedItems.forEach { (headerText, items) ->
-                newProviderList.add(headerText ?: "")  // Add the header text
-
-                newProviderList.addAll(items)  // Add all items that belong to this header
-            }
-
-            // Update the original list after processing
-            providers.clear()
-            providers.addAll(newProviderList)
-
-            // Submit the new list to the adapter to update the UI
-            providerAdapter?.submitList(providers)
-
-            // Force a full refresh of the RecyclerView
-            binding.countryList.post {
-                // The same providers instance is submitted every time, so this posted full refresh
-                // redraws rows even if the adapter sees no change.
-                providerAdapter?.notifyDataSetChanged()
-            }
-        }
-
-        // Observe error messages and hide the progress bar
-        viewModel.providerErrorLiveData.observe(viewLifecycleOwner) { errorMessage ->
-            errorMessage?.let {
-                // An error only stops the progress bar, and the list stays as it was.
-                viewModel.showProgressBar(false)
-            }
-        }
+        // The operator list's reply fills the list; the products request a tap starts answers on
+        // remittanceLiveData.
+        viewModel.transactionResultLiveData.value.observe(viewLifecycleOwner, ObserverAdapter(1, ProviderListResponseHandler(this)))
+        viewModel.remittanceLiveData.observe(viewLifecycleOwner, ObserverAdapter(1, RemittanceProductsHandler(this, viewModel)))
     }
     override fun createViewModel(): PaymentViewModel {
         return ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
