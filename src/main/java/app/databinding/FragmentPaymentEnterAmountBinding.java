@@ -47,6 +47,12 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
     // The amount layout and submit button under the names the merged input watcher reads.
     public final TextInputLayout inputLayout;
     public final View submitButton;
+    // The international amount screen's names: title, hint, limit, currency and flag.
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView limitLayout;
+    public final TextView currencyText;
+    public final ImageView flagImage;
 
     public FragmentPaymentEnterAmountBinding(Object bindingComponent, View root, ImageButton imgBtnCash,
             View divderView, EnterAmountEditText edtBillAmount, TextInputLayout edtSendAmountLayout,
@@ -79,5 +85,10 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
         this.paymentLimitText = tvSendLimit;
         this.inputLayout = edtSendAmountLayout;
         this.submitButton = btnSubmitAmount;
+        this.titleText = tvEnterAmount;
+        this.subtitleText = tvHint;
+        this.limitLayout = tvSendLimit;
+        this.currencyText = tvSendCountry;
+        this.flagImage = sendCountryFlag;
     }
 }

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.graphics.drawable.Drawable
@@ -141,19 +142,19 @@ class InternationalEnterAmountFragment :
                         )
                     } else {
                         viewModel.showProgressBar(true, false)
-                        viewModel.commonUseCase29.request(
-                            CommonRequestHashMap.commonRequestHashMap,
+                        viewModel.commonUseCase.request(
+                            CommonRequestHashMap.getCommonRequestHashMap(),
 
-                            ApiRequestType.GETBALANCE, BalanceResponseCallback("", viewModel)
+                            ApiRequestType.GETBALANCE, OperatorPaymentConfigurer("", viewModel)
                         )
 
                     }
 
                 } else {
                     viewModel.showProgressBar(true, false)
-                    viewModel.commonUseCase29.request(
-                        CommonRequestHashMap.commonRequestHashMap,
-                        ApiRequestType.GETBALANCE, BalanceResponseCallback("", viewModel)
+                    viewModel.commonUseCase.request(
+                        CommonRequestHashMap.getCommonRequestHashMap(),
+                        ApiRequestType.GETBALANCE, OperatorPaymentConfigurer("", viewModel)
                     )
                 }
             }
@@ -191,32 +192,21 @@ class InternationalEnterAmountFragment :
 
             }
 
-            ivLimitTooltip.setDebouncedClick(this@InternationalEnterAmountFragment) {
-                viewModel.showError(
-                    ShopKeywords.UCOM_020 + " " + ShopKeywords.limit + " " + CommonUtils.formatAmountWithGrouping(
-                        viewModel.getLimitAmount(
-                            PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id
-                        )
-                    ) + " " + paymentData.txnCurrency + " " + ShopKeywords.UCOM_021,
-                    isAlertDialog = true,
-                    code = PopUp.VALIDATION.name
-                )
-            }
-
+            ivLimitTooltip.setDebouncedClick(this@InternationalEnterAmountFragment, AmountLimitTooltipAction(this@InternationalEnterAmountFragment))
 
         }
 
         // These observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
-        viewModel.progressBarLiveData.observe(
-            viewLifecycleOwner, Observer(
-                ChangePinCallback(
+        viewModel.balanceLiveData.observe(
+            viewLifecycleOwner, ObserverAdapter(27,
+                BalanceResponseHandler(
                     this
                 )
             )
         )
-        viewModel.preAuthLiveData.observe(
-            viewLifecycleOwner, Observer(
+        viewModel.responseLiveData.observe(
+            viewLifecycleOwner, ObserverAdapter(27,
                 PreAuthResponseHandler2(
                     this, fragmentTransaction
                 )
@@ -229,7 +219,7 @@ class InternationalEnterAmountFragment :
 
     }
 
-    override fun createViewModel(): PaymentViewModel? {
+    override fun createViewModel(): PaymentViewModel {
 
         // Scoped to this fragment's own store, so this PaymentViewModel is not shared with other
         // screens.
