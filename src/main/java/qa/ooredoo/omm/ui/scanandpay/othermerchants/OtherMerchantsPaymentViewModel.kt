@@ -5,7 +5,7 @@ import app.usecase.PaymentRequestHandler
 import qa.ooredoo.omm.ui.base.BaseViewModel
 
 class OtherMerchantsPaymentViewModel(
-    private val commonUseCase: ApiRequestHandler,
+    val commonUseCase: ApiRequestHandler,
     val paymentUseCase: PaymentRequestHandler
 ) : BaseViewModel() {
     val balanceResult by lazy(LiveDataFactory.LIVE_DATA_8)

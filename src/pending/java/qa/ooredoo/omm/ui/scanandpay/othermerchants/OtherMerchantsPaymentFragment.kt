@@ -19,6 +19,7 @@ import qa.ooredoo.omm.data.model.requesthashmap.CommonRequestHashMap
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.AmountFormatWatcher
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qh.MerchantToPayDetails
 import app.databinding.EnterAmountBinding
 import app.util.CommonUtils
@@ -41,7 +42,7 @@ class OtherMerchantsPaymentFragment :
     override fun onResume() {
         super.onResume()
 
-        viewModel.analyticsTracker.logAnalyticsEvent("view", getAnalyticsKey(""), viewModel.getSelectedLanguage(), "")
+        viewModel.paymentUseCase.sendEvent("view", getAnalyticsKey(""), viewModel.getSelectedLanguage(), "")
 
         // Focus, cursor and soft keyboard are applied 100 ms after onResume returns, not during
         // it.
@@ -89,13 +90,11 @@ class OtherMerchantsPaymentFragment :
             viewModel.pendingState.setValue(details.amountText)
         }
 
-        val commonRequestHashMap = CommonRequestHashMap.commonRequestHashMap
-        viewModel.repository.getBalance(
-            commonRequestHashMap,
-            ApiRequestType.GETBALANCE
-        ) { result ->
-            viewModel.balanceResult.setValue(result)
-        }
+        viewModel.commonUseCase.executeRequest(
+            CommonRequestHashMap.getCommonRequestHashMap(),
+            ApiRequestType.GETBALANCE,
+            PaymentUseCaseConfigurer(viewModel)
+        )
 
         binding.etSendAmount.filters = arrayOf(RangeInputFilter(0.0))
         binding.etSendAmount.addTextChangedListener(
@@ -126,18 +125,9 @@ class OtherMerchantsPaymentFragment :
             }
         })
 
-        binding.btnSubmitAmount.setDebouncedClick {
-            CommonUtils.hideKeyboard(binding.etSendAmount)
-            // Sends the text as shown, after AmountFormatWatcher has formatted it.
-            viewModel.pinPaymentNavigationFlow(binding.etSendAmount.text.toString())
-        }
+        binding.btnSubmitAmount.setDebouncedClick(SubmitAmountAction(this))
 
-        binding.ivLimitTooltip.setDebouncedClick {
-            CommonUtils.openPaySalaryInfoActivity(
-                requireActivity(),
-                getString(R.string.transaction_limits)
-            )
-        }
+        binding.ivLimitTooltip.setDebouncedClick(LimitTooltipAction(this))
 
         viewModel.errorState.observe(viewLifecycleOwner) {
             var message = it.networkState.message.toString()
@@ -154,18 +144,10 @@ class OtherMerchantsPaymentFragment :
             }
         }
 
-        viewModel.loadingState.observe(viewLifecycleOwner) { apiResponse ->
-            if (apiResponse != null) {
-                viewModel.showProgressBar(false, false)
-                txn.replace(R.id.lyt_other_merchant_fl, OtherMerchantsReviewFragment())
-                    .addToBackStack(null)
-                    .commit()
-            }
-        }
+        // The pre-auth reply moves on to the review sheet (TransactionPreAuthHandler).
+        viewModel.loadingState.observe(viewLifecycleOwner, ObserverAdapter(17, TransactionPreAuthHandler(viewModel, this, txn)))
 
         // The balance requested in initViews reaches checkBalance through this observer.
-        viewModel.balanceResult.observe(viewLifecycleOwner) { apiResponse ->
-            viewModel.checkBalance(apiResponse)
-        }
+        viewModel.balanceResult.observe(viewLifecycleOwner, ObserverAdapter(17, BalanceResponseHandler(this)))
     }
 }
