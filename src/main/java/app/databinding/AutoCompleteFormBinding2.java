@@ -29,6 +29,9 @@ public abstract class AutoCompleteFormBinding2 extends androidx.databinding.View
     // The schedule inputs under the names the autopay watcher reads (TopUpTextWatcher).
     public final AutoCompleteTextView fromInput;
     public final AutoCompleteTextView toInput;
+    // The schedule layouts under the names the calendar screen reads (IntlPaymentsCalendarFragment).
+    public final TextInputLayout tilTopUpDayOfMonth;
+    public final TextInputLayout tilTopUpStartDate;
 
     public AutoCompleteFormBinding2(Object obj, View view, ImageButton imagebutton, AutoCompleteTextView autocompletetextview, AutoCompleteTextView autocompletetextview1, TextView textview, 
             TextInputLayout textinputlayout, TextInputLayout textinputlayout1)
@@ -47,5 +50,7 @@ public abstract class AutoCompleteFormBinding2 extends androidx.databinding.View
         txtTopUpStartDate = textinputlayout1;
         fromInput = autocompletetextview;
         toInput = autocompletetextview1;
+        tilTopUpDayOfMonth = textinputlayout;
+        tilTopUpStartDate = textinputlayout1;
     }
 }

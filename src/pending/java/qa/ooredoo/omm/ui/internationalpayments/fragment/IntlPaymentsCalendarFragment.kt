@@ -93,6 +93,6 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
         binding.tilTopUpStartDate.setOnClickListener(CalendarClickListener(this, 5))
 
 
-        setDebouncedClick(this, binding.btnAutoPayTopUp, AutoPayClickListener(this))
+        setDebouncedClick(this, binding.btnAutoPayTopUp, AutopayClickHandler(this))
     }
 }
