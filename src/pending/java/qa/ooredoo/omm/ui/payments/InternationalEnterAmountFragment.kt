@@ -138,7 +138,7 @@ class InternationalEnterAmountFragment :
                             CommonUtils.formatAmountWithGrouping(paymentData.avalableBalance) + " " + paymentData.txnCurrency
                         balanceText.text = formatedAmnt
                         viewModel.fetchTransactionLimits(
-                            PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id, clickable = false, isFirst = true
+                            PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id, shouldHandleError = false, shouldShowProgressBar = true
                         )
                     } else {
                         viewModel.showProgressBar(true, false)
@@ -178,16 +178,7 @@ class InternationalEnterAmountFragment :
                 if (regex.matcher(amount).find()) {
                     viewModel.showError(getString(R.string.valid_amount_not_found))
                 } else {
-                    launchLifecycle {
-                        // The pre-auth request takes paymentData.variableAmount, not the field
-                        // text. The field text is only checked against the regex above.
-                        viewModel.prepareDataForPreAuth(
-                            paymentData.variableAmount?.trim() ?: "",
-                            paymentData.txnCurrency ?: "",
-                            "",
-                            PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id
-                        )
-                    }
+                    EnterAmountContinueAction(this@InternationalEnterAmountFragment)()
                 }
 
             }
@@ -212,7 +203,7 @@ class InternationalEnterAmountFragment :
                 )
             )
         )
-        viewModel.limitLiveData.observe(viewLifecycleOwner, Observer(
+        viewModel.stringLiveData.observe(viewLifecycleOwner, Observer(
             InternationalPaymentLimitCallback(
                 this@InternationalEnterAmountFragment
             )))

@@ -129,14 +129,8 @@ class OtherMerchantsPaymentFragment :
 
         binding.ivLimitTooltip.setDebouncedClick(LimitTooltipAction(this))
 
-        viewModel.errorState.observe(viewLifecycleOwner) {
-            var message = it.networkState.message.toString()
-            // A non-blank errorMessage replaces the generic network message.
-            if (it.networkState.errorMessage.isNotBlank()) {
-                message = it.networkState.errorMessage
-            }
-            showErrorDialog(message, null, it)
-        }
+        // The limit the balance reply asks for (stringLiveData) fills the limit line.
+        viewModel.stringLiveData.observe(viewLifecycleOwner, ObserverAdapter(17, PaymentLimitHandler(this)))
 
         viewModel.pendingState.observe(viewLifecycleOwner) { apiResponse ->
             if (apiResponse is String) {
