@@ -906,6 +906,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (android.widget.TextView) bindings[6], 
                         (com.haipq.android.flagkit.FlagImageView) bindings[7], bindingComponent);
             }
+            case R.layout.bottom_sheet_list_item:
+                return new app.databinding.OptionTypeBinding(view);
+            case R.layout.bottom_sheet_relationlist_item: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 10, null, null);
+                return new app.databinding.SelectionBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[5], 
+                        (android.widget.LinearLayout) bindings[6], 
+                        (android.widget.TextView) bindings[7], 
+                        (android.widget.TextView) bindings[8], 
+                        (android.view.View) bindings[9]);
+            }
             case R.layout.fragment_other_merchant_otp:
                 return new app.databinding.OtpEntryBinding2(view);
             case R.layout.item_fx_rate_send_money: {
