@@ -39,4 +39,12 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
     }
 
 
+
+    // The names CountryFlagItemBinding reads its two views by (built with the icon and the name).
+    public ImageView getIconImage() {
+        return (ImageView) firstView;
+    }
+    public TextView getNameText() {
+        return (TextView) secondView;
+    }
 }

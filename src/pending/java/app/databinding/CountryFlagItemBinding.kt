@@ -77,7 +77,7 @@ class CountryFlagItemBinding private constructor(rootView: View, bindings: Array
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val presenter = bindingComponent
+        val presenter = bindingComponent as SearchItem?
         val icon: Int
         val str: String?
         if (3L and dirtyFlags != 0L && presenter != null) {
@@ -102,7 +102,7 @@ class CountryFlagItemBinding private constructor(rootView: View, bindings: Array
      * ignores the click.
      */
     override fun onItemClick(v: View, sourceId: Int) {
-        val presenter = bindingComponent
+        val presenter = bindingComponent as SearchItem?
         if (presenter != null) {
             val listener = presenter.onListFlterItemClickListener
             if (listener != null) {

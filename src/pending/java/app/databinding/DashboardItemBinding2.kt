@@ -70,8 +70,8 @@ class DashboardItemBinding2(
         var imageRes: Int = 0
 
         if (dirty and 0x3L != 0L && item != null) {
-            title = item.title
-            imageRes = item.productImage
+            title = item.heading
+            imageRes = item.logo
         }
         // This runs even when item is null, writing resource 0 and a null title, so nothing from
         // an earlier item stays shown.
@@ -79,7 +79,7 @@ class DashboardItemBinding2(
             imageView.setImageResource(imageRes)
             TextViewBindingAdapter.setText(textView, title)
         }
-        if (dirty and 0x2L != 0L) UiBindingHelper.setDebouncedClickListener(container, clickCallback)
+        if (dirty and 0x2L != 0L) UiBindingHelper.setDebouncedClickListener(container!!, clickCallback!!)
     }
     private fun hasPendingUpdates(): Boolean {
         synchronized(this) {
@@ -112,7 +112,7 @@ class DashboardItemBinding2(
                 val item = headingItem
                 if (item != null) {
                     val callback = item.onListItemViewClickListener
-                    callback?.onListItemViewClick(sourceView, item.adapterPosition)
+                    callback?.onPositionClick(sourceView, item.adapterPosition)
                 }
             }
 
@@ -120,7 +120,7 @@ class DashboardItemBinding2(
                 val item = headingItem
                 if (item != null) {
                     val callback = item.onListItemViewClickListener
-                    callback?.onListItemViewClick(sourceView, item.adapterPosition)
+                    callback?.onPositionClick(sourceView, item.adapterPosition)
                 }
             }
         }
@@ -183,15 +183,15 @@ class DashboardItemBinding2(
                 var imageRes: Int = 0
 
                 if (dirty and 0x3L != 0L && item != null) {
-                    title = item.title
-                    imageRes = item.productImage
+                    title = item.heading
+                    imageRes = item.logo
                 }
                 if (dirty and 0x3L != 0L) {
                     imageView.setImageResource(imageRes)
                     TextViewBindingAdapter.setText(textView, title)
                 }
                 if (dirty and 0x2L != 0L) {
-                    UiBindingHelper.setDebouncedClickListener(container, clickCallback)
+                    UiBindingHelper.setDebouncedClickListener(container!!, clickCallback!!)
                 }
             }
 

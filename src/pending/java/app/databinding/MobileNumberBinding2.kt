@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.MutableLiveData
 import app.binding.contract.ItemClickCallback
-import app.lifecycle.FlagResources
+import qa.ooredoo.omm.R.drawable as FlagResources
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util.CommonUtils
 import com.bumptech.glide.UiBindingHelper
@@ -176,7 +176,7 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
 
     override fun setViewModel(ViewModel:InviteFriendsViewModel?)
     {
-        this.viewModel = ViewModel
+        this.mViewModel = ViewModel
         synchronized(this)
         {
             mDirtyFlags = mDirtyFlags or 0x10L
@@ -190,7 +190,7 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
      */
     override fun onItemClick(viewArg:View, pos:Int)
     {
-        val ViewModel:InviteFriendsViewModel? = viewModel
+        val ViewModel:InviteFriendsViewModel? = mViewModel
         when(pos)
         {
             1,2,3        -> { ViewModel?.onViewClick(viewArg) }
@@ -211,7 +211,7 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
         var titleVal:String? = null
         var messageVal:String? = null
         var inputVal:String? = null
-        val ViewModel:InviteFriendsViewModel? = viewModel
+        val ViewModel:InviteFriendsViewModel? = mViewModel
         var countryCodeObj:MutableLiveData<*>? = null
         var titleObj:MutableLiveData<*>? = null
         var messageObj:MutableLiveData<*>? = null
@@ -276,7 +276,7 @@ class MobileNumberBinding2 private constructor(root: View, bindings: Array<Any?>
             {   val context = leftIcon.context
                 // Locale.ROOT keeps lowercasing independent of the device language. For example,
                 // an ISO code "QA" gives the field name flag_qa.
-                val flagName = "flag_" + CommonUtils.getCountryIso(countryCodeVal).lowercase(Locale.ROOT)
+                val flagName = "flag_" + CommonUtils.iso3ToIso2(countryCodeVal).lowercase(Locale.ROOT)
                 // the flag drawable is resolved by its resource name; when it is missing the icon is cleared
                 var drawable:Drawable? = null
                 try
