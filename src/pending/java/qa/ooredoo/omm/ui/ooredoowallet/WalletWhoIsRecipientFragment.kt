@@ -399,4 +399,9 @@ class WalletWhoIsRecipientFragment :
 
     // The name the recipient steps use for updateNextButtonState.
     fun updateNextButton() = updateNextButtonState()
+
+    /** The contact picked for this screen (the login ClickDispatcher opens the picker): the merged FragmentCallbackAdapter's kind 25. */
+    fun listenerContactPicked(data: android.content.Intent?) {
+        FragmentCallbackAdapter(1, this, WalletWhoIsRecipientFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 25).invoke(data)
+    }
 }

@@ -440,4 +440,9 @@ class InternationalPaymentDetailsFragment :
 			}
 		}
 	}
+
+	/** The contact picked for this screen (the login ClickDispatcher opens the picker): the merged ReceiverCallbackAdapter's kind 0. */
+	fun listenerContactPicked(data: android.content.Intent?) {
+		qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter(1, this, InternationalPaymentDetailsFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 0).invoke(data)
+	}
 }

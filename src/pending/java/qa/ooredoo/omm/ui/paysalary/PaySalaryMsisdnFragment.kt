@@ -104,4 +104,9 @@ class PaySalaryMsisdnFragment : BaseBottomSheetFragment<PaySalaryBinding3, PaySa
     val dialog: com.google.android.material.bottomsheet.BottomSheetDialog? get() = docTypeDialog
 
     fun saveMsisdnAndNavigate(qid: Int) = Companion.saveMsisdnAndNavigate(this, qid)
+
+    /** The contact picked for this screen (the login ClickDispatcher opens the picker): the merged ReceiverCallbackAdapter's kind 13. */
+    fun listenerContactPicked(data: android.content.Intent?) {
+        qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter(1, this, PaySalaryMsisdnFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 13).invoke(data)
+    }
 }

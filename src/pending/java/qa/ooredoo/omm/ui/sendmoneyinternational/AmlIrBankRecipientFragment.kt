@@ -105,4 +105,9 @@ class AmlIrBankRecipientFragment : BaseBottomSheetFragment<SendMoneyInternationa
         fieldControl.error = message
         fieldControl.isErrorEnabled = message.isNotEmpty()
     }
+
+    /** The contact picked for this screen (the login ClickDispatcher opens the picker): the merged ReceiverCallbackAdapter's kind 24. */
+    fun listenerContactPicked(data: android.content.Intent?) {
+        qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter(1, this, AmlIrBankRecipientFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 24).invoke(data)
+    }
 }

@@ -101,4 +101,9 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
         fieldControl.error = message
         fieldControl.isErrorEnabled = message.isNotEmpty()
     }
+
+    /** The contact picked for this screen (the login ClickDispatcher opens the picker): the merged ReceiverCallbackAdapter's kind 28. */
+    fun listenerContactPicked(data: android.content.Intent?) {
+        qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter(1, this, AmlIrBankSenderFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 28).invoke(data)
+    }
 }
