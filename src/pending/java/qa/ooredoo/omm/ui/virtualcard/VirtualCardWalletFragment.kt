@@ -394,6 +394,15 @@ class VirtualCardWalletFragment :
         }
     }
 
+    // The renew and disable confirmations of the options picker (CallbackDispatcher 14): their
+    // bodies stand in the merged function-reference class (VirtualCardActionRouter 3, 4).
+    fun confirmRenewCard() = routeAction("confirmRenewCard", 3)
+
+    fun performOnDisableClick() = routeAction("performOnDisableClick", 4)
+
+    private fun routeAction(name: String, actionId: Int) =
+        VirtualCardActionRouter(0, this, VirtualCardWalletFragment::class.java, name, "$name()V", 0, actionId).invoke()
+
     companion object {
         /** Requests the mini statement for the selected use cases and the chosen date range. */
         fun fetchMiniStatement(fragment: VirtualCardWalletFragment) {

@@ -26,7 +26,7 @@ class WalletOptionsClickListener(
                         "",
                         fragment.getString(R.string.renew_card),
                         "",
-                        icon = R.drawable.ic_repeat
+                        value3 = R.drawable.ic_repeat
                     )
                 )
                 options.add(
@@ -34,7 +34,7 @@ class WalletOptionsClickListener(
                         "",
                         fragment.getString(R.string.view_card_details),
                         "",
-                        icon = R.drawable.ic_balance_royal
+                        value3 = R.drawable.ic_balance_royal
                     )
                 )
                 options.add(
@@ -42,7 +42,7 @@ class WalletOptionsClickListener(
                         "",
                         fragment.getString(R.string.txt_view_statement),
                         "",
-                        icon = R.drawable.ic_legal_royal
+                        value3 = R.drawable.ic_legal_royal
                     )
                 )
                 if (fragment.card.cardStatus == "ACTIVE") {
@@ -51,7 +51,7 @@ class WalletOptionsClickListener(
                             "",
                             fragment.getString(R.string.disable_card),
                             "",
-                            icon = R.drawable.ic_minor_disable_card
+                            value3 = R.drawable.ic_minor_disable_card
                         )
                     )
                 }
@@ -62,14 +62,14 @@ class WalletOptionsClickListener(
                         "",
                         fragment.getString(R.string.delete_card),
                         "",
-                        icon = R.drawable.ic_delete_red,
-                        contentColor = R.color.red,
-                        iconBackDrawable = R.drawable.circular_btn_bg_red_40,
+                        value3 = R.drawable.ic_delete_red,
+                        value4 = R.color.red,
+                        value2 = R.drawable.circular_btn_bg_red_40,
                     )
                 )
                 val sheet = BottomSheetData(
                     title = fragment.getString(R.string.txt_options),
-                    commonKeyValList = options
+                    list = options
                 )
                 // A picked item goes to listenerOptionsListClicked, and a cancel goes to
                 // listenerOptionsListCancelled.
@@ -84,8 +84,8 @@ class WalletOptionsClickListener(
                         "listenerOptionsListClicked(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V",
                         0,
                         14
-                    ),
-                    ExecutionMode(
+                    )::invoke,
+                    VirtualCardActionRouter(
                         0,
                         fragment,
                         VirtualCardWalletFragment::class.java,
@@ -93,7 +93,7 @@ class WalletOptionsClickListener(
                         "listenerOptionsListCancelled()V",
                         0,
                         1
-                    )
+                    )::invoke
                 )
                 // The title chevron points up while the sheet is open.
                 fragment.binding.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(

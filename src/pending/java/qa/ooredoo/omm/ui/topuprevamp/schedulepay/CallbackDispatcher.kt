@@ -38,7 +38,6 @@ import qa.ooredoo.omm.ui.viewprofile.ViewProfileActivity
 import qa.ooredoo.omm.ui.virtualcard.VCStatementMonthsFragment
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardOtpFragment
-import qa.ooredoo.omm.ui.virtualcard.VirtualCardActionRouter
 import qa.ooredoo.omm.ui.virtualcard.VirtualCardWalletFragment
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.IssueNewVcApiConfigurer
 import qa.ooredoo.omm.ui.virtualcard.viewmodel.VirtualCardViewModel
@@ -333,7 +332,7 @@ class CallbackDispatcher(
                         bottomSheetHelper.showSheetWithConfirm(
                             activity,
                             bottomSheet,
-                            { VirtualCardActionRouter(0, thiz, VirtualCardWalletFragment::class.java, "confirmRenewCard", "confirmRenewCard()V", 0, 3).invoke() }
+                            thiz::confirmRenewCard
                         )
                     }
                     thiz.getString(R.string.disable_card) -> {
@@ -356,7 +355,7 @@ class CallbackDispatcher(
                         thiz2.showSheetWithConfirm(
                             y,
                             bottomSheet,
-                            { VirtualCardActionRouter(0, thiz, VirtualCardWalletFragment::class.java, "performOnDisableClick", "performOnDisableClick()V", 0, 4).invoke() }
+                            thiz::performOnDisableClick
                         )
                     }
                 }
@@ -367,7 +366,7 @@ class CallbackDispatcher(
                 val binding1 = thiz.binding as WalletBinding2
                 // The down chevron is restored at the end position on every pick, even when no
                 // branch below matches.
-                binding1.progress.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                binding1.tvExpandToggle.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_chevron_down_16,
@@ -405,7 +404,7 @@ class CallbackDispatcher(
                         thiz2.showSheetWithConfirm(
                             y,
                             bottomSheet,
-                            { VirtualCardActionRouter(0, thiz, WalletFragment::class.java, "listenerCopyIBan", "listenerCopyIBan()V", 0, 5).invoke() }
+                            thiz::listenerCopyIBan
                         )
                     }
                     thiz.getString(R.string.txt_request_pin) -> {
@@ -426,7 +425,7 @@ class CallbackDispatcher(
                         thiz2.showSheetWithConfirm(
                             y,
                             bottomSheet,
-                            { VirtualCardActionRouter(0, thiz, WalletFragment::class.java, "sendSMS", "sendSMS()V", 0, 7).invoke() }
+                            thiz::sendSMS
                         )
                     }
                     // This needs the fragment to be attached to a WalletActivity. Any other host
