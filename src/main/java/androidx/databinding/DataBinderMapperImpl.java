@@ -443,7 +443,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[10], 
                         (android.widget.TextView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
-                        (android.widget.TextView) bindings[13]);
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[6]);
             }
             case R.layout.fragment_up_review_payment: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);

@@ -17,6 +17,8 @@ public abstract class ScheduleListBinding extends androidx.databinding.ViewDataB
     public final TextView footerText;
     public final TextView subtitleText;
     public final TextView titleText;
+    /** The edit link of the review (tv_top_up_edit). */
+    public final TextView tvTopUpEdit;
 
     /**
      * Null until a subclass's setViewModel stores one.
@@ -29,7 +31,7 @@ public abstract class ScheduleListBinding extends androidx.databinding.ViewDataB
      */
     public ScheduleListBinding(Object _bindingComponent, View root,
                                  AppCompatButton submitButton, RecyclerView itemList,
-                                 TextView footerText, TextView subtitleText, TextView titleText) {
+                                 TextView footerText, TextView subtitleText, TextView titleText, TextView tvTopUpEdit) {
         super(root, 1, _bindingComponent);
         this.submitButton = submitButton;
         this.btnTopUpMakeTransfer = submitButton;
@@ -37,6 +39,7 @@ public abstract class ScheduleListBinding extends androidx.databinding.ViewDataB
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;
+        this.tvTopUpEdit = tvTopUpEdit;
     }
 
     public abstract void setViewModel(SchedulePayViewModel viewModel);

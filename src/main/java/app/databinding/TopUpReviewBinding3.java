@@ -35,9 +35,9 @@ public final class TopUpReviewBinding3 extends ScheduleListBinding {
 
     public TopUpReviewBinding3(Object dataBindingComponent, final View root, final AppCompatButton btnTopUpMakeTransfer,
                                final RecyclerView inputView, final TextView supportEnquiry,
-                               final TextView tvSupport, final TextView tvTopUpSubtitle) {
+                               final TextView tvSupport, final TextView tvTopUpSubtitle, final TextView tvTopUpEdit) {
 
-        super(dataBindingComponent, root, btnTopUpMakeTransfer, inputView, supportEnquiry, tvSupport, tvTopUpSubtitle);
+        super(dataBindingComponent, root, btnTopUpMakeTransfer, inputView, supportEnquiry, tvSupport, tvTopUpSubtitle, tvTopUpEdit);
     }
 
     // Field change callback for the observed status data
