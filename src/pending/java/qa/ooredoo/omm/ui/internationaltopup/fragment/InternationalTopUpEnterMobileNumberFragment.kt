@@ -243,4 +243,8 @@ class InternationalTopUpEnterMobileNumberFragment :
             )
         }
     }
+
+    /** The picked contact (the picker's result intent); its body stands in ExchangeHouseCallbackAdapter 27. */
+    fun listenerContactPicked(data: android.content.Intent?) = qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseCallbackAdapter(1, this,
+        InternationalTopUpEnterMobileNumberFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 27).invoke(data)
 }
