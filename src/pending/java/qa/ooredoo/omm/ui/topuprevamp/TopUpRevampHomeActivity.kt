@@ -270,6 +270,9 @@ class TopUpRevampHomeActivity : BaseActivity() {
     }
 
 
+    /** The phonebook icon's picker request (ContactPickerRegistration: contacts to listenerContactPicked). */
+    fun openContactPicker() = ContactPickerRegistration(this).invoke()
+
     /** The picked contact (the picker's result intent); its body stands in ViewActionDispatcher 27. */
     fun listenerContactPicked(data: Intent?) = qa.ooredoo.omm.ui.sendmoneyinternational.ViewActionDispatcher(1, this,
         TopUpRevampHomeActivity::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 27).invoke(data)
