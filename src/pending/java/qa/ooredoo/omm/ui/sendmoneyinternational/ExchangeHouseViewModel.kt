@@ -94,6 +94,20 @@ class ExchangeHouseViewModel(
         )
     }
 
+    /**
+     * Shows the progress bar and requests the currencies of the recipient's country;
+     * CountryCurrencyRequestLambda gets the result with the country and the selected currency.
+     */
+    fun getCurrency(countryCode: String, selectedCurrencyCode: String) {
+        showProgressBar(true, false)
+        val requestHashMap = SendMoneyRequestHashMap.getCurrencyListRequestHashMap(countryCode)
+        sendMoneyInternationalUseCase.executeRequest(
+            requestHashMap,
+            ApiRequestType.GET_CURRENCY_LIST,
+            CountryCurrencyRequestLambda(this, countryCode, selectedCurrencyCode)
+        )
+    }
+
     /** Shows a failed request's error. */
     fun showError(errorModel: ErrorModel) = handleError(errorModel)
 

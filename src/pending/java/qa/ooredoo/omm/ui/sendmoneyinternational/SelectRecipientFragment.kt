@@ -28,6 +28,7 @@ import app.ekyc.model.BottomSheetData as PopupData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -86,6 +87,12 @@ class SelectRecipientFragment :
     }
 
     fun onRecipientSelected(info: RecipientInfo) = selectRecipient(info)
+
+    /** A tapped add-recipient option (ShowRecipientOptionsLambda's sheet): the merged ViewActionDispatcher's kind 7. */
+    fun listenerOptionsListClicked(item: CommonKeyValue?) {
+        ViewActionDispatcher(1, this, SelectRecipientFragment::class.java, "listenerOptionsListClicked",
+            "listenerOptionsListClicked(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 7).invoke(item)
+    }
 
     /** Opens the recipient search screen with the loaded recipients (OpenRecipientSearchLambda). */
     fun openRecipientSearch() = OpenRecipientSearchLambda(this).invoke()

@@ -6,7 +6,7 @@ import java.util.Objects
 import app.ekyc.model.BottomSheetData
 import qa.ooredoo.omm.R
 import app.util.CommonUtils
-import app.util.NoOpAction
+import qa.ooredoo.omm.ui.base.PresetCallback
 
 /**
  * [ShowRecipientOptionsLambda]
@@ -64,7 +64,7 @@ class ShowRecipientOptionsLambda(
             // Option clicks go back to the fragment's listener; the other action does nothing.
             bottomSheetHelper.showOptionsDialog(
                 fragment.requireActivity(), assetList, fragment::listenerOptionsListClicked,
-                NoOpAction.INSTANCE
+                PresetCallback.INSTANCE
             )
         }
     }
