@@ -29,6 +29,7 @@ import app.util.RangeInputFilter
 class VirtualCardAmountFragment :
     BaseBottomSheetFragment<EnterAmountBindingBase, VirtualCardViewModel>() {
     var minAmount: Float = 0F
+    var maxAmount: Float = 0F
     var unloadAmount: Float = 0F
     var cardInfo: CardInfo = CardInfo()
 
