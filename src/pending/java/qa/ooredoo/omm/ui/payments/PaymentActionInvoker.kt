@@ -229,7 +229,7 @@ class PaymentActionInvoker(
                     if (rel.startsWith(target.getString(R.string.other), ignoreCase = true)) {
                         target.otpTimerHelper.relationship = target.otpTimerHelper.relationship.split("-")[1].trim()
                     }
-                    CommonUtils.setSelectedRelationshipKey(target.otpTimerHelper.relationship)
+                    CommonUtils.selectedRelationshipKey = target.otpTimerHelper.relationship
                 }
                 // The screen tag is recorded before the transaction commits.
                 CommonUtils.lastScreenTag = "ir_enter_otp_benf_add"

@@ -20,7 +20,7 @@ internal class DeleteRecipientAction(private val fragment: IRWhoIsRecipientFragm
         // Confirming the sheet calls the fragment's listenerDeleteRecipient()
         fragment.showConfirmSheet(
             sheetData,
-            PaymentActionInvoker(0, fragment, IRWhoIsRecipientFragmentNew::class.java, "listenerDeleteRecipient", "listenerDeleteRecipient()V", 0, 27),
+            PaymentActionInvoker(0, fragment, IRWhoIsRecipientFragmentNew::class.java, "listenerDeleteRecipient", "listenerDeleteRecipient()V", 0, 27)::invoke,
             PresetCallback.secondaryAction,
             PresetCallback.tertiaryAction
         )

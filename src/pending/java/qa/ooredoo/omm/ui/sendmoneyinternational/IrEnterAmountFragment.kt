@@ -248,8 +248,8 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
                         type = "proceed",
                         cancelOnTouchOutside = false,
                     ),
-                    PaymentActionInvoker(0, this, IrEnterAmountFragment::class.java, "listenerOkayGotIt", "listenerOkayGotIt()V", 0, 28),
-                    PaymentActionInvoker(0, this, IrEnterAmountFragment::class.java, "listenerDissmiss", "listenerDissmiss()V", 0, 29),
+                    PaymentActionInvoker(0, this, IrEnterAmountFragment::class.java, "listenerOkayGotIt", "listenerOkayGotIt()V", 0, 28)::invoke,
+                    PaymentActionInvoker(0, this, IrEnterAmountFragment::class.java, "listenerDissmiss", "listenerDissmiss()V", 0, 29)::invoke,
                     PresetCallback.DEFAULT
                 )
 
