@@ -85,6 +85,19 @@ class ShahryBillPayViewModel(
     }
 
     /**
+     * The amount step's pre-auth (the merged click listener's kind 10 shows the progress bar first):
+     * the bill request without an otp for the entered amount; the reply comes back through
+     * BillReviewExecuteBlock, whose success posts it to isOtpVisible.
+     */
+    fun paymentExecute(shahryBillData: ShahryBillData) {
+        paymentUseCase.execute(
+            PaymentRequestHashMap.shahryBillPreAuthHashMap(shahryBillData.payee.replace(" ", ""), shahryBillData.billAmount, ""),
+            ApiRequestType.SHAHRYBILLAUTH,
+            BillReviewExecuteBlock(this, shahryBillData),
+        )
+    }
+
+    /**
      * Spaces are removed from the payee, so "1234 5678" is sent as "12345678". An empty otp is
      * passed when the bill needs no OTP step.
      */
