@@ -55,7 +55,7 @@ class ShowRecipientInfoAction(private val fragment: OtherExchangeHouseReviewTran
             fragmentTransaction.replace(qa.ooredoo.omm.R.id.myFragment, OtherExchangeHouseRecipientInformationFragment()
                 .also {
                     it.arguments = Bundle().apply {
-                        putString("selectFragment", PromoConstants.myFragmentTag)
+                        putString("selectFragment", PromoConstants.currentScreen)
                         putParcelable("recipientData",mRecipientData)
                         putParcelable("recipientInfo",recipientInfo)
                     }

@@ -64,11 +64,9 @@ class PaySalaryAmountFragment :
         binding.etSalaryAmount.addTextChangedListener(AmountFormatWatcher(binding.etSalaryAmount))
         binding.etSalaryAmount.addTextChangedListener(InputWatcher(7, this))
 
-        fab.setDebouncedClick {
-            viewModel.aClassName = Constant.PAY_SALARY_TXNDETAIL
-            viewModel.analyticsSubordinateKey = paySalaryData.workerCustomerId
-            handleResponse(viewModel.validateDw(paySalaryData, binding.etSalaryAmount.getValueInLong()))
-        }
+        // Next runs the handler written for it: the amount into the session, then pre-authorisation
+        // ("pay") or the schedule step.
+        fab.setDebouncedClick(PaySalaryAmountSubmitAction(this))
 
         binding.ivLimitTooltip.setDebouncedClick {
             viewModel.handleUiError(

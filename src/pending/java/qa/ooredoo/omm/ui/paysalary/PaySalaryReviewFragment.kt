@@ -67,48 +67,33 @@ class PaySalaryReviewFragment :
         }
 
 
-        binding.btnPaySalaryConfirm.setDebouncedClick {
-            viewModel.logEvent(
-                "click", AppConst.BTN_PSAVE_CONFIRM,
-                getAnalyticsKey(AppConst.NON_PASS_INDEX)
-            )
-            // Not cancelable, so the progress overlay stays until a response observer hides it.
-            viewModel.showProgressBar(true, false)
-            val hashMap = if (!paySalaryData.isProfile) {
-                // This triggers from Scheduled flow main screen, not from the profile screen.
-                PaySalaryRequestHashMap.dwSalaryAddRequestHashMap(paySalaryData)
-            } else {
-                // This triggers from Scheduled flow main screen (edit worker), not from the profile screen.
-                PaySalaryRequestHashMap.dwSalaryUpdateVisaHashMap(paySalaryData)
-            }
-
-            // The request type must match the hash map chosen above; both are keyed on isProfile.
-            val requestType = if (!paySalaryData.isProfile) ApiRequestType.DW_COMMON_ADD else ApiRequestType.DW_UPDATE_VISA
-
-            viewModel.paySalaryUseCase.execute(hashMap, requestType, PaySalaryUseCaseConfigurator(viewModel))
-        }
+        // Confirm, delete and the two edit links run the handlers written for them (confirm: the OTP
+        // request, or creating or adding the worker; delete: the confirmation sheet; edits: back to
+        // the worker or salary step).
+        binding.btnPaySalaryConfirm.setDebouncedClick(ReviewConfirmClickHandler(this))
 
         binding.btnPaySalaryDelete.setDebouncedClick {
-            (activity as PaySalaryActivity).showDeletePaySalaryWarning()
+            BaseFragment2(this).invoke()
         }
 
         binding.tvDomesticWorkerEdit.setDebouncedClick {
             // Both edit links set the same flag and open the same worker screen; keep them in
             // step.
             PaySalarySessionHolder.isEditWorkerFlow = true
-            (activity as PaySalaryActivity).goToPaySalayHomePaySalaryWorker()
+            ReviewEditWorkerAction(this).invoke()
         }
 
         binding.tvSalaryDetailsEdit.setDebouncedClick {
             PaySalarySessionHolder.isEditWorkerFlow = true
-            (activity as PaySalaryActivity).goToPaySalayHomePaySalaryWorker()
+            ReviewEditSalaryAction(this).invoke()
         }
 
 
 
-        viewModel.workerCreatedLiveData.observe(viewLifecycleOwner) {
+        // The create/add worker reply (PaySalaryOtpSubmitHandler publishes it on createLiveData).
+        (viewModel.createLiveData.value as androidx.lifecycle.MutableLiveData<qa.ooredoo.omm.data.model.responsemodel.ValidateAndCreateDomesticWorkerResponse>).observe(viewLifecycleOwner) {
             Log.d("click", "worker created in review page called")
-            (activity as PaySalaryActivity).goToPaySalayHomeMainScreen()
+            ReviewWorkerCreatedHandler(this).invoke(it)
         }
 
         // The true branch switches to save mode: edit links and delete are hidden, date cards are
@@ -139,29 +124,11 @@ class PaySalaryReviewFragment :
             (activity as PaySalaryActivity).showSaveSuccessAlert()
         }
 
-        // On success with the SIM segregation flag set, a SIM dialog is shown instead of moving
-        // on. On failure the progress bar is only hidden. Progress is ignored.
-        viewModel.reviewResponseLiveData.observe(viewLifecycleOwner) { res ->
+        // The OTP request's reply (generateOtp's PaySalaryResponseHandler publishes it on
+        // commonResponseLiveData, read here as remarksLiveData).
+        viewModel.remarksLiveData.observe(viewLifecycleOwner) { res ->
             Log.d("PaySalary", "#OTP - ReviewFragment Live Data called")
-            when(res) {
-                is Resource.Success -> {
-                    if (viewModel.sharedPref.getBoolean(AppConst.IS_SIM_SEGREGATION_POPUP_TRIGGER)) {
-                        viewModel.showSimNumberDialog(paySalaryData.msisdn)
-                    } else {
-                        // Setting a value here fires the reviewSuccessLiveData observer below.
-                        viewModel.reviewSuccessLiveData.value = ""
-                        navigateForNext(binding.root, R.id.action_payWorkerReviewFragment_to_paySalaryOtpFragment)
-                    }
-                }
-                is Resource.Failure -> {
-                    viewModel.hideProgressBar()
-                }
-
-                is Resource.Progress -> {
-
-                }
-            }
-
+            PaySalaryReviewResponseHandler(this, viewModel).invoke(res)
         }
 
         viewModel.reviewSuccessLiveData.observe(viewLifecycleOwner) {
