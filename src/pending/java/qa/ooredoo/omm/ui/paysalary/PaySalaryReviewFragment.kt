@@ -110,8 +110,8 @@ class PaySalaryReviewFragment :
                 binding.btnPaySalaryDelete.isVisible = false
                 (activity as PaySalaryActivity).hideToolbar()
                 (activity as PaySalaryActivity).showToolbar(
-                    pageHeading = getString(R.string.pay_salary_review_details),
-                    text = ""
+                    title = getString(R.string.pay_salary_review_details),
+                    subtitle = ""
                 )
             } else {
                 binding.btnPaySalaryConfirm.text = getString(R.string.confirmation_btn)
