@@ -57,6 +57,9 @@ open class BaseViewModel : ViewModelDependencies() {
     val errorLiveData = MutableLiveData<ErrorModel>()
     val apiErrorLiveData = MutableLiveData<ApiErrorModel>()
     val uiErrorLiveData = MutableLiveData<UiErrorModel>()
+    /** The same holder under the names the send-money screens and dispatchers post to. */
+    val uiError: MutableLiveData<UiErrorModel> get() = uiErrorLiveData
+    val liveDataUiErrorModel: MutableLiveData<UiErrorModel> get() = uiErrorLiveData
     val progressBarLiveData = MutableLiveData<ProgressBarModel>()
     val passportLiveData by lazy { MutableLiveData<Any>() }
     val netChangeLiveData by lazy { MutableLiveData<Any>() }
@@ -97,6 +100,7 @@ open class BaseViewModel : ViewModelDependencies() {
 
     /** showProgressBar under the name and argument names the screens' click and result handlers use. */
     fun setLoading(showLoading: Boolean, showError: Boolean) = showProgressBar(showLoading, showError)
+    fun showLoading(isToShow: Boolean, isToDismiss: Boolean) = showProgressBar(isToShow, isToDismiss)
 
     /** showProgressBar under the name and argument names the IFSC search and schedule-pay screens use. */
     fun setLoadingState(loading: Boolean, callIndex: Boolean) = showProgressBar(loading, callIndex)
