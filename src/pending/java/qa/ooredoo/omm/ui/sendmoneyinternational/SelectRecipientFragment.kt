@@ -28,6 +28,7 @@ import app.ekyc.model.BottomSheetData as PopupData
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.RecipientInfo
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
@@ -53,7 +54,7 @@ class SelectRecipientFragment :
     var worldwideRestricted = false
     var fragmentTransaction: FragmentTransaction? = null
     var callPending = false
-    var recipients = ArrayList<Recipient>()
+    var recipients = ArrayList<RecipientInfo>()
     val tabTitles = ArrayList<String>()
     val optionTitles = ArrayList<String>()
     var recipientData = CapturedRecipientInfo()
@@ -86,6 +87,12 @@ class SelectRecipientFragment :
     }
 
     fun onRecipientSelected(info: RecipientInfo) = selectRecipient(info)
+
+    /** A tapped add-recipient option (ShowRecipientOptionsLambda's sheet): the merged ViewActionDispatcher's kind 7. */
+    fun listenerOptionsListClicked(item: CommonKeyValue?) {
+        ViewActionDispatcher(1, this, SelectRecipientFragment::class.java, "listenerOptionsListClicked",
+            "listenerOptionsListClicked(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 7).invoke(item)
+    }
 
     /** Opens the recipient search screen with the loaded recipients (OpenRecipientSearchLambda). */
     fun openRecipientSearch() = OpenRecipientSearchLambda(this).invoke()
@@ -186,12 +193,12 @@ class SelectRecipientFragment :
                     // fxSendMoneyData is assigned only in the fx_rate flow, so outside it the
                     // amount is an empty string and no UninitializedPropertyAccessException is
                     // thrown.
-                    val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.sendAmount else ""
+                    val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.amount else ""
                     viewModel.selectRecipient(selectedRecipient, transaction, selectFragment, amount, "")
                     return
                 }
                 val transaction = requireActivity().supportFragmentManager.beginTransaction()
-                val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.sendAmount else ""
+                val amount = if (::fxSendMoneyData.isInitialized) fxSendMoneyData.amount else ""
                 // Recipients that are not of PI type 76 need additional info first
                 if (viewModel.isAdditionalInfoRequired() && selectedRecipient.piType.toString() != "76") {
                     showPopup(
@@ -329,7 +336,7 @@ class SelectRecipientFragment :
 
     override fun initViews() {
 
-        ScreenTracker.currentScreen = "select_recipient"
+        ScreenTracker.screenName = "select_recipient"
 
         // Without the argument selectFragment stays "", and every check treats that as the
         // non-fx_rate flow.
@@ -505,7 +512,7 @@ class SelectRecipientFragment :
                 recyclerView,
                 object : RecyclerItemClickListener.OnItemClickListener {
 
-                    override fun onItemClick(view: View?, position: Int) {
+                    override fun onItemClick(view: View, position: Int) {
 
                         // Position 0 is the worldwide option and position 1 the wallet. Other
                         // positions have no action here.
