@@ -443,7 +443,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.recyclerview.widget.RecyclerView) bindings[10], 
                         (android.widget.TextView) bindings[11], 
                         (android.widget.TextView) bindings[12], 
-                        (android.widget.TextView) bindings[13]);
+                        (android.widget.TextView) bindings[13], 
+                        (android.widget.TextView) bindings[6]);
             }
             case R.layout.fragment_up_review_payment: {
                 Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, null);
@@ -924,6 +925,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.databinding.SendMoneyBinding2(bindingComponent, view, 
                         (com.google.android.material.button.MaterialButton) bindings[1]);
             }
+            case R.layout.fragment_valtetec_list:
+                return new app.databinding.SubwalletsBinding(view);
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:
