@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.payments
 
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.graphics.drawable.Drawable
@@ -137,23 +138,23 @@ class InternationalEnterAmountFragment :
                             CommonUtils.formatAmountWithGrouping(paymentData.avalableBalance) + " " + paymentData.txnCurrency
                         balanceText.text = formatedAmnt
                         viewModel.fetchTransactionLimits(
-                            PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id, clickable = false, isFirst = true
+                            PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id, shouldHandleError = false, shouldShowProgressBar = true
                         )
                     } else {
                         viewModel.showProgressBar(true, false)
-                        viewModel.commonUseCase29.request(
-                            CommonRequestHashMap.commonRequestHashMap,
+                        viewModel.commonUseCase.request(
+                            CommonRequestHashMap.getCommonRequestHashMap(),
 
-                            ApiRequestType.GETBALANCE, BalanceResponseCallback("", viewModel)
+                            ApiRequestType.GETBALANCE, OperatorPaymentConfigurer("", viewModel)
                         )
 
                     }
 
                 } else {
                     viewModel.showProgressBar(true, false)
-                    viewModel.commonUseCase29.request(
-                        CommonRequestHashMap.commonRequestHashMap,
-                        ApiRequestType.GETBALANCE, BalanceResponseCallback("", viewModel)
+                    viewModel.commonUseCase.request(
+                        CommonRequestHashMap.getCommonRequestHashMap(),
+                        ApiRequestType.GETBALANCE, OperatorPaymentConfigurer("", viewModel)
                     )
                 }
             }
@@ -177,59 +178,39 @@ class InternationalEnterAmountFragment :
                 if (regex.matcher(amount).find()) {
                     viewModel.showError(getString(R.string.valid_amount_not_found))
                 } else {
-                    launchLifecycle {
-                        // The pre-auth request takes paymentData.variableAmount, not the field
-                        // text. The field text is only checked against the regex above.
-                        viewModel.prepareDataForPreAuth(
-                            paymentData.variableAmount?.trim() ?: "",
-                            paymentData.txnCurrency ?: "",
-                            "",
-                            PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id
-                        )
-                    }
+                    EnterAmountContinueAction(this@InternationalEnterAmountFragment)()
                 }
 
             }
 
-            ivLimitTooltip.setDebouncedClick(this@InternationalEnterAmountFragment) {
-                viewModel.showError(
-                    ShopKeywords.UCOM_020 + " " + ShopKeywords.limit + " " + CommonUtils.formatAmountWithGrouping(
-                        viewModel.getLimitAmount(
-                            PaymentUseCase.INTERNATIONAL_PAYMENT_USE_CASE_ID.id
-                        )
-                    ) + " " + paymentData.txnCurrency + " " + ShopKeywords.UCOM_021,
-                    isAlertDialog = true,
-                    code = PopUp.VALIDATION.name
-                )
-            }
-
+            ivLimitTooltip.setDebouncedClick(this@InternationalEnterAmountFragment, AmountLimitTooltipAction(this@InternationalEnterAmountFragment))
 
         }
 
         // These observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
-        viewModel.progressBarLiveData.observe(
-            viewLifecycleOwner, Observer(
-                ChangePinCallback(
+        viewModel.balanceLiveData.observe(
+            viewLifecycleOwner, ObserverAdapter(27,
+                BalanceResponseHandler(
                     this
                 )
             )
         )
-        viewModel.preAuthLiveData.observe(
-            viewLifecycleOwner, Observer(
+        viewModel.responseLiveData.observe(
+            viewLifecycleOwner, ObserverAdapter(27,
                 PreAuthResponseHandler2(
                     this, fragmentTransaction
                 )
             )
         )
-        viewModel.limitLiveData.observe(viewLifecycleOwner, Observer(
+        viewModel.stringLiveData.observe(viewLifecycleOwner, Observer(
             InternationalPaymentLimitCallback(
                 this@InternationalEnterAmountFragment
             )))
 
     }
 
-    override fun createViewModel(): PaymentViewModel? {
+    override fun createViewModel(): PaymentViewModel {
 
         // Scoped to this fragment's own store, so this PaymentViewModel is not shared with other
         // screens.

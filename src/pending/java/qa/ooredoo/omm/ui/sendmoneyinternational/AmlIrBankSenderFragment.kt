@@ -49,9 +49,9 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
         viewModel.run {
             additionalInfoLive.observe(viewLifecycleOwner, onNameChanged)
             stateProvinces.observe(viewLifecycleOwner, onBankChanged)
-            countryName.observe(viewLifecycleOwner, onCountryChanged)
+            placeOfBirthSearch.observe(viewLifecycleOwner, onCountryChanged)
             getSourceOfFundsLive().observe(viewLifecycleOwner, onBranchChanged)
-            cityLive.observe(viewLifecycleOwner, onCityChanged)
+            additionalContinueClick.observe(viewLifecycleOwner, onCityChanged)
             senderFirstName.observe(viewLifecycleOwner, onPhoneChanged)
             senderLastName.observe(viewLifecycleOwner, onFieldChanged)
             senderNationalityLive.observe(viewLifecycleOwner, onIdChanged)
@@ -100,5 +100,10 @@ class AmlIrBankSenderFragment : BaseBottomSheetFragment<SendMoneyInternationalBi
         // An empty message clears the error and hides its space.
         fieldControl.error = message
         fieldControl.isErrorEnabled = message.isNotEmpty()
+    }
+
+    /** The contact picked for this screen (the login ClickDispatcher opens the picker): the merged ReceiverCallbackAdapter's kind 28. */
+    fun listenerContactPicked(data: android.content.Intent?) {
+        qa.ooredoo.omm.ui.payments.ReceiverCallbackAdapter(1, this, AmlIrBankSenderFragment::class.java, "listenerContactPicked", "listenerContactPicked(Landroid/content/Intent;)V", 0, 28).invoke(data)
     }
 }
