@@ -21,6 +21,10 @@ public abstract class InternationalTopUpBinding5 extends androidx.databinding.Vi
 
     public final LinearLayout containerStart;
     public final LinearLayout containerEnd;
+    // The confirmation sheet's set-auto-pay and share rows under the names the sheet uses: the
+    // containers in name order (llItuSetAutoPay, llItuShare), as the layout's ids list them too.
+    public LinearLayout getLlItuSetAutoPay() { return containerStart; }
+    public LinearLayout getLlItuShare() { return containerEnd; }
     public final TextView labelText;
     public final TextView valueText;
     public final TextView amountText;

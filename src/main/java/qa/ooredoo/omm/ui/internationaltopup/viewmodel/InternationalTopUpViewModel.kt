@@ -33,6 +33,8 @@ class InternationalTopUpViewModel(
    val operatorListLiveData by lazy { MutableLiveData<Any>() }
    val airtimeBundleProductsLiveData by lazy { MutableLiveData<Any>() }
    val txnStatusLiveData by lazy { MutableLiveData<Any>() }
+   // The transaction date as the confirmation sheet shows it (set there from ituModel.txnDate).
+   val dateLiveData by lazy { MutableLiveData<String>() }
    val preAuthLiveData by lazy { MutableLiveData<Any>() }
    val recipientLiveData = MutableLiveData("")
    // The responses the request callbacks hand on: the OTP and common requests' replies, the

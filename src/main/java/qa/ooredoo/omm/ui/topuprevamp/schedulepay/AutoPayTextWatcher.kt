@@ -2,13 +2,15 @@ package qa.ooredoo.omm.ui.topuprevamp.schedulepay
 
 import android.text.Editable
 import android.text.TextWatcher
+import app.databinding.AutoCompleteFormBinding2
 import app.util.CommonUtils
+import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 
 /**
  * Type 0 checks the edited field against mToInput, other types against mFromInput, so each field
  * needs its own watcher.
  */
-class AutoPayTextWatcher(val fragment: SchedulePayCalenderFragment, val watcherType: Int) : TextWatcher {
+class AutoPayTextWatcher(val fragment: BaseBottomSheetFragment<AutoCompleteFormBinding2, *>, val watcherType: Int) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         when (watcherType) {

@@ -18,6 +18,7 @@ import qa.ooredoo.omm.ui.internationaltopup.viewmodel.InternationalTopUpViewMode
 import app.topup.TopUpStateHolder
 import app.util.CommonUtils
 import app.util.DateFormatType
+import qa.ooredoo.omm.ui.topuprevamp.schedulepay.AutoPayTextWatcher
 
 /**
  * Bottom sheet for choosing the day of month and the last payment month of a scheduled
@@ -93,7 +94,7 @@ class InternationalTopUpCalendarFragment :
                                 "",
                                 "dismissBtn"
                             ),
-                            {}
+                            {}, {}
                         )
                         // cal still holds today, so this moves the shown date one month on.
                         // Calendar clamps the day to the month's length, so the 31st of January
