@@ -1,7 +1,7 @@
 package qa.ooredoo.omm.ui.giftvouchers.fragment
 
 import app.response.hasStatusCode
-import extensions.resolveMessage
+import app.response.ResponseUtils
 import app.util.CommonUtils
 import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
 
@@ -9,7 +9,7 @@ class OtpErrorHandler(private val fragment: GiftVouchersOtpFragment) : (Transact
     override fun invoke(response: TransactionPreAuthNAuthResponse) {
         // Only non-"0" statuses reach the error path.
         if (!response.hasStatusCode("0")) {
-            val message = fragment.requireContext().resolveMessage(response)
+            val message = ResponseUtils.fallbackMessage(fragment.requireContext(), response)
             val binding = fragment.binding
 
             binding.otpInput.setText("")

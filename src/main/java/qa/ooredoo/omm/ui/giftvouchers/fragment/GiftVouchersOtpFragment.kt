@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import constants.AppConstants
+import app.giftvoucher.GiftVoucherStateHolder
 import app.databinding.OtpVerifyBinding
 import javax.inject.Inject
 import qa.ooredoo.omm.R
@@ -14,6 +14,9 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
 import app.util.CommonUtils
+import qa.ooredoo.omm.data.model.responsemodel.CommonResponse
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.data.model.responsemodel.VoucherTxnStatusResponse
 
 /**Fragment for entering enter giftVoucher purchase OTP**/
 class GiftVouchersOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, GiftVouchersViewModel>() {
@@ -55,7 +58,7 @@ class GiftVouchersOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, GiftVo
     override fun onPause() {
         super.onPause()
         /** clear the scheduled txn task **/
-        stopTimer()
+        unregisterSmsReceiver()
     }
 
     override fun onStop() {
@@ -99,7 +102,7 @@ class GiftVouchersOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, GiftVo
         if (isVisible)CommonUtils.scheduleDelayedTask(requireActivity())
         /** Trigger OTP request (send sms to no once verified) **/
 
-        viewModel.requestOtp(AppConstants.purchaseRequest.senderValue ?: "0")
+        viewModel.requestOtp(GiftVoucherStateHolder.giftVoucherModel.giftVoucherProduct.senderValue ?: "0")
         binding.otpInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -110,12 +113,12 @@ class GiftVouchersOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, GiftVo
             override fun afterTextChanged(s: Editable?) {
                 // Surrounding spaces are ignored. Any other length, shorter or longer, disables
                 // submit.
-                if (s?.trim()?.length == StringConstants.OTP_Length_4)
+                if (s?.trim()?.length == 4)
                     CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, true)
                 else CommonUtils.setButtonEnabledState(binding.btnSubmitOtp, false)
             }
         })
-        binding.btnSubmitOtp.setDebouncedClick { otpSubmitAction(binding.otpInput.text.toString()) }
+        binding.btnSubmitOtp.setDebouncedClick { OtpSubmitAction(this)() }
 
         /** Set OnClickListner for resend **/
         binding.btnResend.setDebouncedClick {
@@ -125,34 +128,22 @@ class GiftVouchersOtpFragment : BaseBottomSheetFragment<OtpVerifyBinding, GiftVo
         /** Resend OTP **/
         binding.tvResend.setOnClickListener {
             /**event for resend **/
-            sendConsoleEvent(
-                AdobeKeys.EVENT_GVS_PASS_OTP_PAGE_RESEND_OTP_BUTTON_CLICK,
-                data = hashMapOf()
-            )
-            // Falls back to "0" when no sender value is set, the same as the first request.
-            viewModel.requestOtp(
-                AppConstants.purchaseRequest.senderValue ?: "0"
-            )
-            CommonMethods.recordChargeChangeEvent(AdobeKeys.ACTION_RESEND_OTP)
+            OtpResendAction(this)()
         }
         binding.otpInput.setOnEditorActionListener { _, _, _ -> binding.btnSubmitOtp.performClick() }
         viewModel.otpState.observe(viewLifecycleOwner) { result ->
-            result?.let { resource ->
-                KotlinUtils.handleResources(resource, this, success = { response ->
-                    handleOtpRequestSuccess(response, viewModel)
-                })
+            (result as? CommonResponse)?.let { resource ->
+                OtpResponseHandler(this, viewModel)(resource)
             }
         }
         viewModel.txnStatusState.observe(viewLifecycleOwner) { result ->
-            result?.let { resource ->
-                KotlinUtils.handleResources(resource, this)
+            (result as? VoucherTxnStatusResponse)?.let { resource ->
+                OtpTxnStatusHandler(this, viewModel)(resource)
             }
         }
-        viewModel.loadingState.observe(viewLifecycleOwner) { result ->
-            result?.let { resource ->
-                KotlinUtils.handleResources(resource, this, success = { response ->
-                    fetchTxnStatusSuccess(response, viewModel)
-                })
+        viewModel.transactionState.observe(viewLifecycleOwner) { result ->
+            (result as? TransactionPreAuthNAuthResponse)?.let { resource ->
+                OtpErrorHandler(this)(resource)
             }
         }
     }
