@@ -18,6 +18,8 @@ import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
 import app.util.CommonUtils
 import app.util.RecyclerDividerDecoration
+import qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse
+import qa.ooredoo.omm.data.model.responsemodel.VoucherTxnStatusResponse
 
 /**
  * Bottom sheet summarising the voucher purchase from GiftVoucherStateHolder.giftVoucherModel
@@ -150,35 +152,19 @@ class GiftVouchersReviewFragment :
         // The adapter was assigned a few lines above, so it is non-null here.
         transferAdapter!!.setItems(detailItems)
 
-        binding.btnGiftVoucherMakeTransfer.setDebouncedClick { view ->
-            val confirmDialog = GiftVouchersConfirmPayDialog()
-            confirmDialog.setDetails(reviewDetails)
-            // Shown through childFragmentManager so the dialog is tied to this sheet's lifecycle.
-            confirmDialog.show(childFragmentManager, CommonConstants.TAG_CONFIRM_PAY_FR)
+        binding.btnGiftVoucherMakeTransfer.setDebouncedClick {
+            ReviewConfirmHandler(this)()
         }
-        binding.tvGiftVoucherEdit.setDebouncedClick { view ->
-            openFragment(R.id.gift_voucher_to_whom)
+        binding.tvGiftVoucherEdit.setDebouncedClick {
+            ReviewToWhomToGiftHandler(this)()
         }
         // Every transaction status update goes through TransactionErrorHandler.
-        viewModel.txnStatusState.observe(viewLifecycleOwner, Observer {
-            TransactionErrorHandler(viewModel).handleError(it)
+        viewModel.transactionState.observe(viewLifecycleOwner, Observer {
+            (it as? TransactionPreAuthNAuthResponse)?.let(TransactionErrorHandler(viewModel))
         })
-        // Navigates to the status screen only once loading has finished and the last transaction
-        // status was SUCCESS. actionText is built from displayMobile before resetSNRDetails runs.
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer { item ->
-            if (!item) {
-                if (viewModel.txnStatusState.value?.result == CommonConstants.StateResult.SUCCESS) {
-                    viewModel.actionText.set(
-                        getString(R.string.txt_post_payment_sent_to) + " " + viewModel.displayMobile.get()
-                    )
-                    val isSuccess = true
-                    viewModel?.resetSNRDetails()
-                    openFragment(
-                        R.id.gift_voucher_transfer_status,
-                        Bundle().apply { putBoolean(CommonConstants.SUCCESS_FLAG, isSuccess) }
-                    )
-                }
-            }
+        // Navigates to the confirmation screen once the last transaction status has come.
+        viewModel.txnStatusState.observe(viewLifecycleOwner, Observer { item ->
+            (item as? VoucherTxnStatusResponse)?.let(ReviewTxnStatusHandler(this, viewModel))
         })
     }
 
