@@ -73,7 +73,7 @@ class InternationalAccountIdFragment : BaseBottomSheetFragment<InputFormBinding,
         CommonUtils.setButtonEnabledState(binding.btnSubmitCardNumber, false)
         binding.edtKarwaCardNumber.addTextChangedListener(FieldTextWatcher(26, this))
         setDebouncedClick(binding.btnSubmitCardNumber, AccountIdValidateAction(this))
-        viewModel.accountIdLiveData.observe(viewLifecycleOwner, ObserverAdapter(5, RemittanceResponseHandler(this, fragmentTransaction, viewModel)))
+        viewModel.remittanceLiveData.observe(viewLifecycleOwner, ObserverAdapter(5, RemittanceResponseHandler(this, fragmentTransaction, viewModel)))
     }
 
 
