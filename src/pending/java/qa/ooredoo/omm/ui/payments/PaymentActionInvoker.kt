@@ -204,13 +204,13 @@ class PaymentActionInvoker(
                 val target = receiver as AmlIrDocsUploadFragment
                 // The nested invoker forwards the picked image bytes to onGalleryPicPicked through
                 // its index 12. If mediaPicker is null, nothing is launched.
-                BaseBottomSheetFragment.mediaPicker?.launchGalleryFlow(SendMoneyActionInvoker(1, target, AmlIrDocsUploadFragment::class.java, "onGalleryPicPicked", "onGalleryPicPicked([B)V", 0, 12))
+                BaseBottomSheetFragment.resendTimer?.launchGalleryFlow(SendMoneyActionInvoker(1, target, AmlIrDocsUploadFragment::class.java, "onGalleryPicPicked", "onGalleryPicPicked([B)V", 0, 12))
             }
             8 -> {
                 val target = receiver as AmlIrDocsUploadFragment
                 // Same pattern as the gallery flow, with index 13 forwarding the picked Uri to
                 // onPdfPicked.
-                BaseBottomSheetFragment.mediaPicker?.launchPdfFlow(SendMoneyActionInvoker(1, target, AmlIrDocsUploadFragment::class.java, "onPdfPicked", "onPdfPicked(Landroid/net/Uri;)V", 0, 13))
+                BaseBottomSheetFragment.resendTimer?.launchPdfFlow(SendMoneyActionInvoker(1, target, AmlIrDocsUploadFragment::class.java, "onPdfPicked", "onPdfPicked(Landroid/net/Uri;)V", 0, 13))
             }
             9 -> {
                 val target = receiver as IRAddBenfOTPFragment
