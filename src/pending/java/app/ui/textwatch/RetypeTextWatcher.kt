@@ -59,14 +59,14 @@ class RetypeTextWatcher private constructor(
                     if (fragment.accountNumber.equals(s.toString(), false)) {
                         layout.error = null
                         layout.refreshDrawableState()
-                        fragment.isAccountMatched = true
+                        fragment.isRetypeAccountMatched = true
                     } else {
                         val fmt = fragment.resources.getString(R.string.retype_acc_mismatch)
                         val fieldEn = ResponseUtils.fieldLabel(fragment.fieldLists[lineCount] as ExchangeHouseFieldList)
                         val fieldAr = ResponseUtils.fieldLabel(fragment.fieldLists[lineCount] as ExchangeHouseFieldList)
                         layout.error = String.format(fmt, fieldEn, fieldAr)
                         layout.refreshDrawableState()
-                        fragment.isAccountMatched = false
+                        fragment.isRetypeAccountMatched = false
                     }
                 }
                 // The form state is refreshed on every change, whether or not the numbers were
@@ -85,9 +85,9 @@ class RetypeTextWatcher private constructor(
                         fragment.isAccountMatched = true
                     } else {
                         val fmt = fragment.resources.getString(R.string.retype_acc_mismatch)
-                        val item = fragment.fieldLists[lineCount] as FieldListResponse
+                        val item = fragment.bankFieldList[lineCount] as FieldListResponse
                         val labelEn = item.mgfield.fieldLabelEng
-                        val labelAr = (fragment.fieldLists[lineCount] as FieldListResponse).mgfield.fieldLabelEng
+                        val labelAr = (fragment.bankFieldList[lineCount] as FieldListResponse).mgfield.fieldLabelEng
                         layout.error = String.format(fmt, labelEn, labelAr)
                         layout.refreshDrawableState()
                         fragment.isAccountMatched = false
@@ -104,7 +104,7 @@ class RetypeTextWatcher private constructor(
     override fun afterTextChanged(s: Editable) {
         when (mode) {
             1 -> {
-                (target as OtherExchangeHouseRecipientInformationFragment).isFieldChanged = true
+                (target as OtherExchangeHouseRecipientInformationFragment).valueChanged = true
                 // isFieldChanged is set before selectFragment runs, so that call already sees the
                 // change.
                 target.updateFieldsState()
