@@ -36,4 +36,10 @@ public abstract class PaymentProductBinding extends ViewDataBinding {
     }
 
 
+    // The names its subclass PaymentProductBinding2 reads the views by (price: the product value, detail: dt).
+    public ImageView getIconView() { return iconImageView; }
+    public TextView getTitleView() { return titleTextView; }
+    public TextView getSubtitleView() { return subtitleTextView; }
+    public TextView getPriceView() { return productValueTextView; }
+    public TextView getDetailView() { return dtTextView; }
 }
