@@ -78,7 +78,7 @@ class ProductAmountBinding private constructor(root: View, bindings: Array<Any?>
         invalidateAll()
     }
 
-    override fun _internalCallbackOnClick(view: View, sourceId: Int) {
+    override fun onItemClick(view: View, sourceId: Int) {
         // Ids 1 and 2 both report the item's adapterPosition to its listener. Any other id, a null
         // item or a null listener does nothing.
         if (sourceId != 1) {
