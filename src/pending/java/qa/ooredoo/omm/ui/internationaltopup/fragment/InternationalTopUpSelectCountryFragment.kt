@@ -51,7 +51,7 @@ class InternationalTopUpSelectCountryFragment :
         if (!CommonUtils.enabledFlag) viewModel.resetTopUpState()
         // The query is cleared before the observers are attached, so the query observer's first
         // call submits the full list.
-        viewModel.searchQueryLiveData.value = ""
+        viewModel.searchQuery.value = ""
 
 
         countryAdapter = CountryListAdapter().apply {
@@ -101,7 +101,7 @@ class InternationalTopUpSelectCountryFragment :
             countries.addAll(it)
         }
 
-        viewModel.searchQueryLiveData.observe(
+        viewModel.searchQuery.observe(
             viewLifecycleOwner
         ) {
             filteredCountries.clear()
@@ -129,7 +129,7 @@ class InternationalTopUpSelectCountryFragment :
             viewLifecycleOwner
         ) {
             // Switching search mode clears the query, which brings back the full list.
-            viewModel.searchQueryLiveData.value = ""
+            viewModel.searchQuery.value = ""
         }
 
     }
