@@ -92,6 +92,8 @@ class GiftVouchersViewModel(val ooredooApplication: Application, val giftVoucher
     val messageText = MutableLiveData("")
     val snackbarMessage = MutableLiveData("")
     val progressVisible = MutableLiveData(false)
+    /** True when a products reply came back with no products (the product sheets set it). */
+    val emptyState = MutableLiveData<Boolean>()
     val amountText = MutableLiveData("")
     val recipientText = MutableLiveData("")
     val searchText = MutableLiveData("")

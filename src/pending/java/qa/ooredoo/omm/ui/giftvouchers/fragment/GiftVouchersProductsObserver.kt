@@ -17,7 +17,7 @@ class GiftVouchersProductsObserver(
 ) : (GiftVouchersProductsResponse) -> Unit {
     override fun invoke(it: GiftVouchersProductsResponse) {
         if(it.productsList.isNullOrEmpty().not()){
-            viewModel.uiState.setValue(false)
+            viewModel.emptyState.setValue(false)
             // Navigate only while the view is resumed
             if ((fragment.viewLifecycleOwner.lifecycle as LifecycleRegistry).currentState
                 == Lifecycle.State.RESUMED) {
@@ -27,7 +27,7 @@ class GiftVouchersProductsObserver(
             }
         }else{
             // Null and empty lists both end up here.
-            viewModel.uiState.setValue(true)
+            viewModel.emptyState.setValue(true)
         }
     }
 }

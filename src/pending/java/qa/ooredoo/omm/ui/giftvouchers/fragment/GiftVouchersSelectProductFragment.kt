@@ -52,23 +52,7 @@ class GiftVouchersSelectProductFragment :
 
 
         viewModel.giftVouchersProducts.observe(viewLifecycleOwner, Observer {
-            // A null state posted to giftVouchersProducts throws here.
-            when (it!!.result) {
-                CommonConstants.StateResult.SUCCESS -> {
-                    // Cleared before refilling so products mirrors only the latest result instead
-                    // of accumulating.
-                    if (!products.isNullOrEmpty()) {
-                        products.clear()
-                    }
-                    products.addAll(viewModel.getFilteredPackages())
-                    val gvFilteredPackages: java.util.ArrayList<Any> = viewModel.getFilteredPackages()
-                    viewModel.setGiftVouchersProducts(gvFilteredPackages)
-                }
-                CommonConstants.StateResult.ERROR -> {
-                    // Any error result closes the sheet.
-                    dismiss()
-                }
-            }
+            ProductsResponseHandler(viewModel, this)(it)
         })
     }
 

@@ -10,6 +10,8 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
+import qa.ooredoo.omm.data.model.responsemodel.GiftVoucherProduct
 import qa.ooredoo.omm.ui.giftvouchers.viewmodel.GiftVouchersViewModel
 
 /**
@@ -33,8 +35,8 @@ class GiftVouchersTabFragment :
 
     var transactionAdapter: BindingListAdapter? = null
     lateinit var tabType: String
-    private var items: ArrayList<Any>? = null
-    private var filteredItems: ArrayList<Any>? = null
+    var productList: ArrayList<GiftVoucherProduct> = ArrayList()
+    var productListTemp: ArrayList<GiftVoucherProduct> = ArrayList()
 
     override fun initViews() {
         val viewModel: GiftVouchersViewModel = viewModel
@@ -45,9 +47,9 @@ class GiftVouchersTabFragment :
         binding.recyclerView.adapter = transactionAdapter
         // position indexes filteredItems, so a click before the first SUCCESS result (while
         // filteredItems is null) throws.
-        transactionAdapter!!.setItemClickListener(ItemClickListener { view, position ->
+        transactionAdapter!!.itemClickListener = OnPositionClickListener { view, position ->
             GiftVoucherStateHolder.giftVoucherModel.giftVoucherProduct =
-                filteredItems!!.elementAt(position) as GiftVouchersProduct
+                productListTemp.elementAt(position)
             val senderFV: String =
                 GiftVoucherStateHolder.giftVoucherModel.giftVoucherProduct.senderValue ?: ""
             // senderValue must parse as a number; an empty value throws NumberFormatException.
@@ -61,42 +63,10 @@ class GiftVouchersTabFragment :
                     CommonConstants.APP_WALLETS[1]
             }
             openFragment(R.id.gift_voucher_to_whom)
-        })
+        }
 
         viewModel.giftVouchersProducts.observe(viewLifecycleOwner, Observer {
-            when (it!!.result) {
-                CommonConstants.StateResult.SUCCESS -> {
-                    items = viewModel.getFilteredPackages()
-                    var gvFilteredPackages: ArrayList<Any> = ArrayList<Any>()
-                    // Each tab constant maps to its matching product type constant.
-                    when (tabType) {
-                        CommonConstants.TAB_TYPE_VOUCHERS -> gvFilteredPackages =
-                            viewModel.getFilteredItemsByType(
-                                items!!, CommonConstants.TYPE_VOUCHERS
-                            )
-                        CommonConstants.TAB_TYPE_TOPUP -> gvFilteredPackages =
-                            viewModel.getFilteredItemsByType(
-                                items!!, CommonConstants.TYPE_TOPUP
-                            )
-                        CommonConstants.TAB_TYPE_MOBILE -> gvFilteredPackages =
-                            viewModel.getFilteredItemsByType(
-                                items!!, CommonConstants.TYPE_MOBILE
-                            )
-
-                        else -> {
-                            gvFilteredPackages = items!!
-                        }
-                    }
-                    // filteredItems and the adapter are replaced together so click positions match
-                    // the displayed rows.
-                    gvFilteredPackages?.let { it ->
-                        filteredItems = it
-                        transactionAdapter?.setItems(it)
-                    }
-                }
-
-
-            }
+            GiftVouchersTabProductsHandler(viewModel, this)(it)
         })
     }
 }

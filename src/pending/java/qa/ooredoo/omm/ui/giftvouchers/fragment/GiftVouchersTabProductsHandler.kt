@@ -15,7 +15,7 @@ class GiftVouchersTabProductsHandler(
         // A null or empty list only raises the empty state; the earlier product lists and adapter
         // items stay as they were.
         if (!response.productsList.isNullOrEmpty()) {
-            viewModel.emptyState.setLiveValue(false)
+            viewModel.emptyState.value = false
             // "All" keeps every product; any other tab keeps only products whose receiverValue
             // equals tabType exactly.
             fragment.productList = if (fragment.tabType == "All") {
@@ -31,7 +31,7 @@ class GiftVouchersTabProductsHandler(
 
             fragment.transactionAdapter?.setItems(fragment.productListTemp)
         } else {
-            viewModel.emptyState.setLiveValue(true)
+            viewModel.emptyState.value = true
         }
     }
 }
