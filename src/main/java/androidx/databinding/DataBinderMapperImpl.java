@@ -247,6 +247,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (androidx.core.widget.NestedScrollView) bindings[11], 
                         (android.widget.TextView) bindings[12]);
             }
+            case R.layout.fragment_voucher_status: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, null);
+                return new app.databinding.FragmentVoucherStatusBinding(bindingComponent, view, 
+                        (android.widget.ImageView) bindings[1], 
+                        (android.widget.ImageView) bindings[2], 
+                        (android.widget.TextView) bindings[3], 
+                        (android.widget.TextView) bindings[4], 
+                        (android.widget.Button) bindings[5], 
+                        (android.widget.Button) bindings[6]);
+            }
             case R.layout.fragment_webview:
                 return new app.databinding.WebPageBinding(view);
             case R.layout.fragment_who_is_recipient_local: {

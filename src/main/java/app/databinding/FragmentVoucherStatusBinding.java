@@ -1,14 +1,15 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import qa.ooredoo.omm.ui.cashout.CashOutViewModel;
 
 /**
  * The binding of the cash-out voucher screen (fragment_voucher_status), written from the screen that
- * binds it (VoucherStatusFragment): the share and download actions, resend and cancel, and the view
- * model it is handed.
+ * binds it (VoucherStatusFragment): the share and download actions, resend and cancel, the kiosk and
+ * secondary buttons (VoucherStatusClickListener), and the view model it is handed.
  */
 public class FragmentVoucherStatusBinding extends androidx.databinding.ViewDataBinding {
 
@@ -16,17 +17,23 @@ public class FragmentVoucherStatusBinding extends androidx.databinding.ViewDataB
     public final ImageView downloadButton;
     public final TextView tvResendVoucher;
     public final TextView tvCancelVoucher;
+    public final Button btnVisitKiosk;
+    public final Button btnSecondary;
 
     public FragmentVoucherStatusBinding(Object _bindingComponent, View _root,
             ImageView shareButton,
             ImageView downloadButton,
             TextView tvResendVoucher,
-            TextView tvCancelVoucher) {
+            TextView tvCancelVoucher,
+            Button btnVisitKiosk,
+            Button btnSecondary) {
         super(_root, 0, _bindingComponent);
         this.shareButton = shareButton;
         this.downloadButton = downloadButton;
         this.tvResendVoucher = tvResendVoucher;
         this.tvCancelVoucher = tvCancelVoucher;
+        this.btnVisitKiosk = btnVisitKiosk;
+        this.btnSecondary = btnSecondary;
     }
 
     public CashOutViewModel mViewModel;

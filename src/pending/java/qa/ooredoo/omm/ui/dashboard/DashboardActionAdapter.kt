@@ -2,13 +2,11 @@ package qa.ooredoo.omm.ui.dashboard
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.PZj0cndW7H
-import core.VoidResult
+import com.bumptech.glide.AppUtils
 import app.databinding.CameraPreviewBinding
 import app.databinding.MainNavBinding
-import locations.LocationNavigator
+import re.LocationLauncher
 import androidx.navigation.fragment.NavHostFragment
 import app.network.ApiRequestType
 import qa.ooredoo.omm.R
@@ -56,7 +54,7 @@ class DashboardActionAdapter(
                 self.startActivity(Intent().setClassName(self, "qa.ooredoo.omm.ui.virtualcard.VirtualCardActivity"))
             }
             1 -> {
-                (receiver as MainActivity).callSupport()
+                (receiver as MainActivity).dialCustomerCare()
             }
             2 -> {
                 val self = receiver as MainActivity
@@ -97,7 +95,7 @@ class DashboardActionAdapter(
             }
             10 -> {
                 val self = receiver as RecipientGroupFragment
-                self.callCallCenter()
+                RecipientGroupFragment.callCallCenter(self)
             }
             11 -> {
                 val self = receiver as RecipientGroupFragment
@@ -117,13 +115,13 @@ class DashboardActionAdapter(
             }
             12 -> {
                 val self = receiver as RecipientGroupFragment
-                self.callCallCenter()
+                RecipientGroupFragment.callCallCenter(self)
             }
             13 -> {
                 val self = receiver as RecipientGroupFragment
                 val vm = self.viewModel as SendMoneyInternationalViewModel
                 vm.trackClick("click", "btn_visit_shop_click", self.getAnalyticsKey(""))
-                LocationNavigator.openLocations(self.requireContext(), "TYPE_STORE")
+                LocationLauncher.openSsmLocations(self.requireContext(), "TYPE_STORE")
             }
             14 -> {
                 val self = receiver as RecipientGroupFragment
@@ -132,17 +130,17 @@ class DashboardActionAdapter(
                 val vm2 = self.viewModel as SendMoneyInternationalViewModel
                 // The pid is sent as a string. The other two request fields are left empty for a
                 // delete.
-                val pid = self.selectedRecipient.pid.toString()
+                val pid = self.selectedRecipient!!.pid.toString()
                 // The progress bar is shown before the delete request is issued.
                 vm2.showProgressBar(true, false)
-                vm2.sendMoneyUseCase.execute(
+                vm2.sendMoneyInternationalUseCase.execute(
                     SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(pid, "", ""),
                     ApiRequestType.BENEFICIRYDELETE,
                     ExecuteConfigurer(vm2)
                 )
             }
             15 -> {
-                (receiver as EKYCActivity).onBackConfirmed()
+                (receiver as EKYCActivity).terminateEKyc()
             }
             16 -> {
                 val self = receiver as EKYCEmpReviewFragment
@@ -195,7 +193,7 @@ class DashboardActionAdapter(
                     }
                 }, null)
                 transaction.addToBackStack(null)
-                (transaction as BackStackRecord).commit()
+                transaction.commit()
             }
             22 -> {
                 val self = receiver as EHAddBenfOTPFragment
@@ -209,7 +207,7 @@ class DashboardActionAdapter(
             23 -> {
                 val self = receiver as EHAddBenfOTPFragment
                 val activity: FragmentActivity = self.requireActivity()
-                PZj0cndW7H.u(activity, "")
+                AppUtils.openSendMoneyWithCountry(activity, "")
             }
             24 -> {
                 val self = receiver as EHAddBenfOTPFragment
@@ -249,7 +247,7 @@ class DashboardActionAdapter(
                 val vm = self.viewModel as ExchangeHouseViewModel2
                 vm.trackScreen("click", "btn_visit_shop_click", self.getAnalyticsKey(CommonUtils.mapPiTypeCode(self.recipientInfo.piType.toString())))
                 CommonUtils.screenName = "visit_shop"
-                LocationNavigator.openLocations(self.requireContext(), "TYPE_STORE")
+                LocationLauncher.openSsmLocations(self.requireContext(), "TYPE_STORE")
             }
             else -> {
                 val self = receiver as EHAddBenfOTPFragment
@@ -267,8 +265,8 @@ class DashboardActionAdapter(
                 )
             }
         }
-        // Every branch returns the same VoidResult instance, so callers get no value from the
+        // Every branch returns the same Unit instance, so callers get no value from the
         // action.
-        return VoidResult.INSTANCE
+        return Unit
     }
 }

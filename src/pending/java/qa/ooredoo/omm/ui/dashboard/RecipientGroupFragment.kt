@@ -27,7 +27,7 @@ import app.util.CommonUtils
 class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoneyInternationalViewModel>() {
     var isLoggedIn = false
     var selectedRecipient: RecipientInfo? = null
-    var recipients: ArrayList<Any?> = ArrayList()
+    var recipients: ArrayList<Any> = ArrayList()
     lateinit var recipientViewModel: RecipientViewModel
 
 
@@ -70,7 +70,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
         viewModel!!.postIsStatusSeven()
         // 0 is TabLayout.GRAVITY_FILL.
         binding.tabLayout.tabGravity = 0
-        recipientAdapter = RecipientAdapter(::listenerRecipient)
+        recipientAdapter = RecipientAdapter { listenerRecipient(it as RecipientInfo) }
         binding.recyclerView.setPinnedAdapter(recipientAdapter)
 
         viewModel!!.resultLiveData.observe(
@@ -78,7 +78,7 @@ class RecipientGroupFragment : BaseBottomSheetFragment<SyncTabsBinding,SendMoney
         )
         viewModel.loadingState.observe(
             viewLifecycleOwner,
-            SendMoneyResultObserver(this)
+            SendMoneyResultObserver(this)::invoke
         )
         viewModel.successLiveData.observe(
             viewLifecycleOwner,

@@ -11,14 +11,14 @@ import qa.ooredoo.omm.ui.common.recyclerviewsynctabs.TabSyncMediator as TabSyncC
 
 class RecipientListObserver(
     private val fragment: RecipientGroupFragment
-) : Function1<ArrayList<Any?>, Unit> {
+) : Function1<ArrayList<Any>, Unit> {
 
     /**
      * The comparison must run before recipients is overwritten. Fewer RecipientInfo entries means
      * a deletion; growth only counts when the old list was non-empty, so the first load shows no
      * snackbar.
      */
-    override fun invoke(items: ArrayList<Any?>) {
+    override fun invoke(items: ArrayList<Any>) {
         val currentInfoItems = items.filterIsInstance<RecipientInfo>()
         val previousInfoItems = fragment.recipients.filterIsInstance<RecipientInfo>()
 
@@ -33,7 +33,7 @@ class RecipientListObserver(
         }
 
         fragment.recipients = items
-        fragment.carouselAdapter?.refresh()
+        fragment.carouselAdapter?.detach()
         fragment.recipientAdapter?.submitList(items)
 
         val viewBinding = (fragment.binding as SyncTabsBinding)
