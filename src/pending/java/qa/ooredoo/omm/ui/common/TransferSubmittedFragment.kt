@@ -121,6 +121,10 @@ class TransferSubmittedFragment : BaseBottomSheetFragment<TransferStatusBindingB
 
         binding.ivBtnShare.setDebouncedClick(ShareReceiptAction(this))
 
+        binding.btnAction.setOnClickListener {
+            ReferFriendFragment().show(childFragmentManager, "ReferFriendFragment")
+        }
+
     }
 
     override fun createViewModel(): TransferViewModel {
