@@ -45,6 +45,10 @@ public abstract class InviteFriendsFormBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(InviteFriendsViewModel viewModel);
 
+    public InviteFriendsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     // The names the screens use for these views.
     public MaterialButton getMbInvite() {
         return actionButton;

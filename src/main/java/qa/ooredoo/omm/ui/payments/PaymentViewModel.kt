@@ -13,6 +13,8 @@ import app.usecase.ApiRequestHandler
 import app.usecase.CashInOutRequestHandler
 import app.usecase.PaymentRequestHandler
 import app.util.CommonUtils
+import qa.ooredoo.omm.data.model.SnackbarType
+import qa.ooredoo.omm.data.model.UiErrorModel
 
 /**
  * Drives the payment screens. Each request builds its parameter map and passes it to one of three
@@ -90,6 +92,11 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
             requestHashMap,
             ApiRequestType.TF2GENERATEOTP, OtpPaymentExecuteBlock(this, isTf2)
         )
+    }
+
+    /** Shows a screen's own validation message as a red bar, the way API errors are shown. */
+    fun showError(message: String) {
+        uiErrorLiveData.value = UiErrorModel(message, SnackbarType.RED_BAR)
     }
 
     fun getFormattedMsisdn(): String{
