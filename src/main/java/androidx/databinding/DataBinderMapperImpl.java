@@ -937,6 +937,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case R.layout.fragment_valtetec_list:
                 return new app.databinding.SubwalletsBinding(view);
+            case R.layout.bottomsheet_ir_cashin_confirm: {
+                Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, null);
+                return new app.databinding.BottomsheetIrCashinConfirmBinding(bindingComponent, view, 
+                        (android.widget.TextView) bindings[1], 
+                        (com.google.android.material.button.MaterialButton) bindings[2], 
+                        (com.google.android.material.button.MaterialButton) bindings[3]);
+            }
             // GENERATED CASES END
             // Login screens whose bindings compile (layouts written with their texts, not generated)
             case R.layout.activity_set_touch_id_login:

@@ -59,6 +59,8 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
     public final TextInputEditText etPromoCode;
     public final ImageView ivLimitTooltip;
     public final ImageView ivOfferPromoRemove;
+    /** The rate line ("1 QAR = ...") under the name the rate handler and amount screen use. */
+    public final TextView textExchangeRate;
     /**
      * Starts null, and nothing in this class assigns it.
      */
@@ -117,6 +119,7 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
         this.etPromoCode = inputReference;
         this.ivLimitTooltip = imageSendFlag;
         this.ivOfferPromoRemove = imageReceiveFlag;
+        this.textExchangeRate = textRate;
     }
     public abstract void setViewModel(SendMoneyInternationalPreAuthViewModel viewModel);
 

@@ -28,6 +28,10 @@ class IrEnterAmountViewModel(
     val errorDialogLazy: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
     val validateBeneficiaryRecipientLazy: Lazy<MutableLiveData<Any>> = lazy { MutableLiveData<Any>() }
     val fragment = IrEnterAmountFragment()
+    /** The amount screen, under the name the recipient-details handler opens it by. */
+    val destinationFragment get() = fragment
+    /** The recipient's field values, as the recipient-details handler sets them before it routes. */
+    var internalRecipientDataFieldValues: InternalRecipientInfo? = null
 
     /**
      * Pending jobs of both use cases are cancelled when the view model is cleared.

@@ -1,6 +1,9 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.ApiErrorModel
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.responsemodel.RecipientDetailsResponse
@@ -254,5 +257,18 @@ class RecipientDetailsHandler(
                 viewModel.handleApiError(ApiErrorModel(it.status.value, it.status.code, SnackbarType.RED_BAR))
             }
         }
+    }
+
+    /**
+     * Opens [destination] with the source screen and the recipient as its arguments, in the
+     * fx_rate_fragment container for "fx_rate" and in myFragment otherwise; Back returns here.
+     */
+    private fun openNextPage(transaction: FragmentTransaction, destination: Fragment, selectFragment: String, recipientData: CapturedRecipientInfo) {
+        destination.arguments = Bundle().apply {
+            putString("selectFragment", selectFragment)
+            putParcelable("recipientData", recipientData)
+        }
+        val container = if (selectFragment == "fx_rate") R.id.fx_rate_fragment else R.id.myFragment
+        transaction.replace(container, destination, null as String?).addToBackStack(null as String?).commit()
     }
 }
