@@ -37,6 +37,13 @@ public abstract class SendMoneyFormBinding4 extends ViewDataBinding {
     public final TextInputLayout countryLayout;
     public final TextInputLayout noteLayout;
     /**
+     * Three of the layouts under their layout ids' names (til_father_name, til_grandfather_name,
+     * til_place_of_birth: the slots SendMoneyFormOwner passes as amount, email and country layout).
+     */
+    public final TextInputLayout tilFatherName;
+    public final TextInputLayout tilGrandfatherName;
+    public final TextInputLayout tilPlaceOfBirth;
+    /**
      * Public and mutable; null until assigned, so code reading it must handle the unset case.
      */
     public SendMoneyInternationalViewModel3 mViewModel;
@@ -77,6 +84,9 @@ public abstract class SendMoneyFormBinding4 extends ViewDataBinding {
         this.cityLayout = cityLayout;
         this.countryLayout = countryLayout;
         this.noteLayout = noteLayout;
+        this.tilFatherName = amountLayout;
+        this.tilGrandfatherName = emailLayout;
+        this.tilPlaceOfBirth = countryLayout;
     }
 
     /**
