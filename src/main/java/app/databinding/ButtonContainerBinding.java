@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonContainerBinding extends ViewDataBinding {
 
 
-public final ImageButton actionButton;
-public final ConstraintLayout container;
-public final LinearLayout footer;
+public final ImageButton btnSubmit;
+public final ConstraintLayout clBtnNext;
+public final LinearLayout llPaymentDetails;
 
 
 /**
- * The argument named root is stored as footer, and topFormContainer as container. Nothing here
- * makes it the binding's root view.
+ * The argument named root is stored as llPaymentDetails, and topFormContainer as clBtnNext. Nothing
+ * here makes it the binding's root view.
  */
 public ButtonContainerBinding(Object bindingComponent, View rootView, ImageButton ibSubmit, ConstraintLayout topFormContainer,
                                  LinearLayout root) {
     super(rootView, 0, bindingComponent);
-    this.actionButton = ibSubmit;
-    this.container = topFormContainer;
-    this.footer = root;
+    this.btnSubmit = ibSubmit;
+    this.clBtnNext = topFormContainer;
+    this.llPaymentDetails = root;
 }
 
 }

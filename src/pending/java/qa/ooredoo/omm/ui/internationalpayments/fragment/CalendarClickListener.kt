@@ -24,12 +24,12 @@ class CalendarClickListener(
 
             // Day picker sheet
             4 -> {
-                // Field order differs from the start date picker below: here the from text goes in
-                // password and username is the fixed "31".
+                // Field order differs from the start date picker below: here the from text is the
+                // preselected value (desc3) and the range ends at the fixed "31" (desc2).
                 val bottomSheetData = BottomSheetData(
-                    listener = calendarFragment.getString(R.string.done),
-                    password = calendarFragment.binding.mFromInput.text.toString(),
-                    username = "31",
+                    title = calendarFragment.getString(R.string.done),
+                    desc3 = calendarFragment.binding.mFromInput.text.toString(),
+                    desc2 = "31",
                 )
 
                 calendarFragment.bottomSheet.showRangePicker(
@@ -44,11 +44,11 @@ class CalendarClickListener(
                 // Any caseIndex outside 0 to 4, including negatives, lands here. An empty from
                 // field makes the click do nothing.
                 if (calendarFragment.binding.mFromInput.text.toString() != "") {
-                    // Here username carries the from text and password carries the to text.
+                    // Here desc2 carries the from text and desc3 (preselected) the to text.
                     val bottomSheetData = BottomSheetData(
-                        listener = calendarFragment.getString(R.string.done),
-                        username = calendarFragment.binding.mFromInput.text.toString(),
-                        password = calendarFragment.binding.mToInput.text.toString(),
+                        title = calendarFragment.getString(R.string.done),
+                        desc2 = calendarFragment.binding.mFromInput.text.toString(),
+                        desc3 = calendarFragment.binding.mToInput.text.toString(),
                     )
 
                     calendarFragment.bottomSheet.showStringArrayPicker(

@@ -13,13 +13,13 @@ class DaySelectorPickerLauncher(private val fragment: IntlPaymentsScheduleDurati
             } else (fragment.selectedFromDate?.value4 ?: 1),
             fragment.selectedFromDate?.value6 ?: 1
         )
-        fragment.bottomSheet.showPickerDialog(
+        fragment.bottomSheet.showRangePicker(
             fragment.requireActivity(),
             BottomSheetData(
-                pickerTitle = fragment.getString(R.string.done),
-                daterangeStart = daterange.first.toString(),
-                daterangeEnd = daterange.second.toString(),
-                selectedValue = ""
+                title = fragment.getString(R.string.done),
+                desc = daterange.first.toString(),
+                desc2 = daterange.second.toString(),
+                desc3 = ""
             ),
             fragment::listenerDaySelected
         )

@@ -6,19 +6,19 @@ import android.widget.ImageButton
 import app.util.CommonUtils
 
 class DurationTextWatcher(
-    private val index: Int,
-    minimumStr: String,
-    maximumStr: String,
-    maximumNotice: String,
+    private val savedIndex: Int,
+    label: String,
+    regex: String,
+    type: String,
     private val btnSubmit: ImageButton
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // index must be within fieldFilledStates. The array is shared by every field on the
+        // index must be within filledStates. The array is shared by every field on the
         // duration screen.
-        IntlPaymentsScheduleDurationFragment.fieldFilledStates[index] = !(s.isNullOrEmpty())
+        IntlPaymentsScheduleDurationFragment.filledStates[savedIndex] = !(s.isNullOrEmpty())
     }
 
     /**
@@ -28,7 +28,7 @@ class DurationTextWatcher(
         // The submit button is enabled once every field holds text
         CommonUtils.setButtonEnabledState(
             btnSubmit,
-            IntlPaymentsScheduleDurationFragment.fieldFilledStates.size == IntlPaymentsScheduleDurationFragment.fieldFilledStates.count { it }
+            IntlPaymentsScheduleDurationFragment.filledStates.size == IntlPaymentsScheduleDurationFragment.filledStates.count { it }
         )
     }
 }

@@ -8,6 +8,6 @@ class FromMonthPickerLauncher(private val fieldObj: FieldListObj, private val fr
     override fun invoke() {
         // A missing label gives an empty title; the picked month is delivered to the fragment's
         // listenerFromMonth.
-        fragment.bottomSheet.showItemList(fragment.requireActivity(), BottomSheetData(fieldObj.label ?: "", viewStyling = "withoutRadioOption", itemData = fragment.fromDateOptions), fragment::listenerFromMonth)
+        fragment.bottomSheet.showItemList(fragment.requireActivity(), BottomSheetData(fieldObj.label ?: "", type = "withoutRadioOption", list = fragment.fromDateOptions), fragment::listenerFromMonth)
     }
 }

@@ -41,9 +41,9 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
 
     override fun initViews() {
         binding.layoutSchedule.visibility = View.VISIBLE
-        binding.tilTopUpDayOfMonth.endIconDrawable = ContextCompat.getDrawable(requireContext(),
+        binding.txtTopUpDayOfMonth.endIconDrawable = ContextCompat.getDrawable(requireContext(),
             R.drawable.ic_chevron_down)
-        binding.tilTopUpStartDate.endIconDrawable = ContextCompat.getDrawable(requireContext(),
+        binding.txtTopUpStartDate.endIconDrawable = ContextCompat.getDrawable(requireContext(),
             R.drawable.ic_chevron_down)
         viewModel.apply {
             val intlPaymentsData  = CountryListProvider.instance
@@ -84,15 +84,25 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
         // The text field and its end icon each get a listener, so a tap on either is handled.
         binding.edtTopUpDayOfMonth.setOnClickListener(CalendarClickListener(this, 0))
         binding.edtTopUpStartDate.setOnClickListener(CalendarClickListener(this, 1))
-        binding.tilTopUpDayOfMonth.setEndIconOnClickListener(CalendarClickListener(this, 2))
-        binding.tilTopUpStartDate.setEndIconOnClickListener(CalendarClickListener(this, 3))
+        binding.txtTopUpDayOfMonth.setEndIconOnClickListener(CalendarClickListener(this, 2))
+        binding.txtTopUpStartDate.setEndIconOnClickListener(CalendarClickListener(this, 3))
 
         binding.edtTopUpDayOfMonth.addTextChangedListener(TopUpTextWatcher(this,0))
         binding.edtTopUpStartDate.addTextChangedListener(TopUpTextWatcher(this,1))
-        binding.tilTopUpDayOfMonth.setOnClickListener(CalendarClickListener(this, 4))
-        binding.tilTopUpStartDate.setOnClickListener(CalendarClickListener(this, 5))
+        binding.txtTopUpDayOfMonth.setOnClickListener(CalendarClickListener(this, 4))
+        binding.txtTopUpStartDate.setOnClickListener(CalendarClickListener(this, 5))
 
 
         setDebouncedClick(this, binding.btnAutoPayTopUp, AutoPayClickListener(this))
     }
+
+    // The pickers' choices (ExchangeHouseCallbackAdapter's kinds 17 and 18 for this screen): a new
+    // day clears the start date chosen against the old one.
+    fun listenerDaySelected(day: String) {
+        binding.mFromInput.setText(Editable.Factory.getInstance().newEditable(day))
+        binding.mToInput.text.clear()
+    }
+
+    fun listenerStartDateSelected(date: String) =
+        binding.mToInput.setText(Editable.Factory.getInstance().newEditable(date))
 }

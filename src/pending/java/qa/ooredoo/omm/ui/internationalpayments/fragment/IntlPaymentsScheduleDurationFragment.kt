@@ -3,6 +3,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 import qa.ooredoo.omm.ui.base.setDebouncedClick
 
 import android.text.Editable
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.forEach
@@ -104,9 +105,9 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
             val value6 = CommonUtils.formatMillis(toDateMiliSec, SUB_END_MONTH_DATE).let { if (it.isEmpty()) "1" else it }.toInt()
             dateList.add(
                 CommonKeyValue(
-                    key = strSpare1, value = value, strSpare1 = strSpare2, strSpare3 = strSpare3,
-                    value3 = value3, value4 = index, value5 = value5,
-                    isSkipped = value3 == value6, value6 = value6
+                    key = strSpare1, value = value, strSpare1 = strSpare2, value1 = strSpare3,
+                    value2 = value3, value3 = index, value4 = value5,
+                    value5 = value3 == value6, value6 = value6
                 )
             )
             // Each step adds one month to the previous result, and Calendar clamps the day.
@@ -132,10 +133,10 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
                 }
                 val layout = CommonUtils.createFormLayout(
                     context = requireContext(),
-                    label = fieldObject.label ?: "",
-                    root = true,
-                    icon = iconUrl,
-                    key = fieldObject.type ?: ""
+                    fieldHint = fieldObject.label ?: "",
+                    isLtr = true,
+                    endIconDrawable = iconUrl,
+                    fieldTag = fieldObject.type ?: ""
                 )
 
                 // When enabledFlag is off, a non-empty value sent with the field overrides the
@@ -256,6 +257,24 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
         btnSubmit.setDebouncedClick(ScheduleDurationUpdater(this))
     }
 
+    // The pickers' choices (ExchangeHouseCallbackAdapter's kinds 22 and 23 for this screen). A chosen
+    // duration goes in the duration field (input type TYPE_NULL) and resets the from date.
+    fun listenerDuration(item: CommonKeyValue) {
+        binding.llPaymentDetails.forEach { view ->
+            if (view is TextInputLayout && view.editText?.inputType == InputType.TYPE_NULL) {
+                view.editText?.setText(Editable.Factory.getInstance().newEditable(item.value))
+                selectedDuration = item
+                setFromDate(fromDateOptions[0])
+            }
+        }
+    }
+
+    fun listenerFromMonth(item: CommonKeyValue) = setFromDate(item)
+
+    // The day picker hands back the day's text; a day is kept as a key-value of that text, as a
+    // saved day is in initViews.
+    fun listenerDaySelected(day: String) = setDayOfMonth(CommonKeyValue(day, day, ""))
+
     fun setDayOfMonth(dayKeyValue: CommonKeyValue) {
         if (binding.llPaymentDetails.childCount > 0) {
             binding.llPaymentDetails.forEach {
@@ -327,8 +346,8 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
                         // This built option leaves value4 and isSkipped at their defaults, unlike
                         // the prebuilt ones.
                         CommonKeyValue(
-                            key = strSpare1, value = value, strSpare1 = strSpare2, strSpare3 = strSpare3,
-                            value3 = value3, value5 = value5, value6 = value6
+                            key = strSpare1, value = value, strSpare1 = strSpare2, value1 = strSpare3,
+                            value2 = value3, value4 = value5, value6 = value6
                         )
                     }
                     it.editText?.setText( Editable.Factory.getInstance().newEditable(selectedToDate?.value) )

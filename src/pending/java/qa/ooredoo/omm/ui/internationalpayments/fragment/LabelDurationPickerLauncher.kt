@@ -8,6 +8,6 @@ class LabelDurationPickerLauncher(private val fieldObj: FieldListObj, private va
     override fun invoke() {
         // A missing label gives an empty title; the chosen duration is delivered to the fragment's
         // listenerDuration.
-        fragment.bottomSheet.showItemList(fragment.requireActivity(), BottomSheetData(fieldObj.label ?: "", viewStyling = "withoutRadioOption", itemData = fragment.durationOptions), fragment::listenerDuration)
+        fragment.bottomSheet.showItemList(fragment.requireActivity(), BottomSheetData(fieldObj.label ?: "", type = "withoutRadioOption", list = fragment.durationOptions), fragment::listenerDuration)
     }
 }

@@ -2,7 +2,7 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.AutoCompleteFormBinding
+import app.databinding.AutoCompleteFormBinding2
 import app.util.CommonUtils
 
 /**
@@ -32,10 +32,10 @@ class TopUpTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable) {
-        val binding = fragment.binding as AutoCompleteFormBinding
+        val binding = fragment.binding as AutoCompleteFormBinding2
         // The autopay button is enabled only when both inputs hold text
-        val isEnabled = if (inputIndex == 0) s.length > 0 && binding.toInput.text.isNotEmpty()
-        else s.length > 0 && binding.fromInput.text.isNotEmpty()
+        val isEnabled = if (inputIndex == 0) s.length > 0 && binding.mToInput.text.isNotEmpty()
+        else s.length > 0 && binding.mFromInput.text.isNotEmpty()
         CommonUtils.setButtonEnabledState(binding.btnAutoPayTopUp, isEnabled)
     }
 }
