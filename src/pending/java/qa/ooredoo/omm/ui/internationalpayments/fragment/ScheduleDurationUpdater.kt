@@ -23,9 +23,9 @@ class ScheduleDurationUpdater(private val owner: IntlPaymentsScheduleDurationFra
         val fieldDataMap = hashMapOf<String, String>()
         var fieldKeysString = ""
         
-        val childCount = owner.binding.footer.childCount
+        val childCount = owner.binding.llPaymentDetails.childCount
         for (i in 0 until childCount) {
-            val view = owner.binding.footer.getChildAt(i)
+            val view = owner.binding.llPaymentDetails.getChildAt(i)
             if (view is TextInputLayout) {
                 // Keys are taken from secondScreenFields by the footer child's index, so both must
                 // stay in the same order. A missing field gives an empty key, and repeated empty
