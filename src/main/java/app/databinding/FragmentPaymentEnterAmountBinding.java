@@ -51,6 +51,12 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
     public final TextView title;
     public final TextView subtitle;
     public final TextView outstandingText;
+    // The international amount screen's names: title, hint, limit, currency and flag.
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView limitLayout;
+    public final TextView currencyText;
+    public final ImageView flagImage;
 
     public FragmentPaymentEnterAmountBinding(Object bindingComponent, View root, ImageButton imgBtnCash,
             View divderView, EnterAmountEditText edtBillAmount, TextInputLayout edtSendAmountLayout,
@@ -86,5 +92,10 @@ public abstract class FragmentPaymentEnterAmountBinding extends androidx.databin
         this.title = tvEnterAmount;
         this.subtitle = root.findViewById(R.id.subtitle);
         this.outstandingText = root.findViewById(R.id.outstanding_text);
+        this.titleText = tvEnterAmount;
+        this.subtitleText = this.subtitle;
+        this.limitLayout = tvSendLimit;
+        this.currencyText = tvSendCountry;
+        this.flagImage = sendCountryFlag;
     }
 }

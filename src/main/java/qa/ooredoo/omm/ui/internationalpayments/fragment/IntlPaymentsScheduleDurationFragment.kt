@@ -257,8 +257,9 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
         btnSubmit.setDebouncedClick(ScheduleDurationUpdater(this))
     }
 
-    // The pickers' choices (ExchangeHouseCallbackAdapter's kinds 22 and 23 for this screen). A chosen
-    // duration goes in the duration field (input type TYPE_NULL) and resets the from date.
+    // The duration picker's choice (ExchangeHouseCallbackAdapter's kind 22 for this screen; the
+    // from-month picker's, kind 23, is setFromDate). A chosen duration goes in the duration field
+    // (input type TYPE_NULL) and resets the from date.
     fun listenerDuration(item: CommonKeyValue) {
         binding.llPaymentDetails.forEach { view ->
             if (view is TextInputLayout && view.editText?.inputType == InputType.TYPE_NULL) {
@@ -268,8 +269,6 @@ class IntlPaymentsScheduleDurationFragment : BaseBottomSheetFragment<ButtonConta
             }
         }
     }
-
-    fun listenerFromMonth(item: CommonKeyValue) = setFromDate(item)
 
     // The day picker hands back the day's text; a day is kept as a key-value of that text, as a
     // saved day is in initViews.

@@ -34,8 +34,8 @@ class TopUpTextWatcher(
     override fun afterTextChanged(s: Editable) {
         val binding = fragment.binding as AutoCompleteFormBinding2
         // The autopay button is enabled only when both inputs hold text
-        val isEnabled = if (inputIndex == 0) s.length > 0 && binding.mToInput.text.isNotEmpty()
-        else s.length > 0 && binding.mFromInput.text.isNotEmpty()
+        val isEnabled = if (inputIndex == 0) s.length > 0 && binding.toInput.text.isNotEmpty()
+        else s.length > 0 && binding.fromInput.text.isNotEmpty()
         CommonUtils.setButtonEnabledState(binding.btnAutoPayTopUp, isEnabled)
     }
 }
