@@ -13,6 +13,6 @@ class CountryCurrencyRequestLambda(private val exchangeHouseViewModel: ExchangeH
     override fun invoke(p1: UseCaseCallbacks) {
         p1.onSuccess = CurrencyListResponseHandler(exchangeHouseViewModel,countryCode,selectedCurrencyCode)
         p1.onError = ErrorModelHandler3(exchangeHouseViewModel)
-        p1.onComplete = CurrencyRequestCompleteLambda
+        p1.onComplete = DefaultErrorHandler.CURRENCY_LIST_CANCEL
     }
 }
