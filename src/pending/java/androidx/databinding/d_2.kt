@@ -40,12 +40,12 @@ class d_2(val caseId: Int, val target: Any?) : FlowCollector<Any?> {
             }
             1 -> {
                 val booleanValue = value as Boolean
-                val k = ((target as EKYCEmpReviewFragment).binding as EkycFormBinding).btnAccept
+                val k = ((target as EKYCEmpReviewFragment).binding as EkycFormBinding).submitButton
                 CommonUtils.setButtonEnabledState(k, booleanValue)
             }
             2 -> {
                 val booleanValue = value as Boolean
-                val k = ((target as EKYCIdReviewFragment).binding as EkycFormBinding2).btnIdReviewNext
+                val k = ((target as EKYCIdReviewFragment).binding as EkycFormBinding2).submitButton
                 CommonUtils.setButtonEnabledState(k, booleanValue)
             }
             3 -> {

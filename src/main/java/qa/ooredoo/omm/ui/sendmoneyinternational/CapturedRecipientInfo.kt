@@ -118,6 +118,8 @@ data class CapturedRecipientInfo(
     val requiresOtp: Boolean get() = otpRequiredForTxn
     /** The service charge the review step shows: the payer fee the pre-auth answer set. */
     val serviceCharge: String get() = payerFee
+    /** The recipient's status code ("0" while nothing failed) the P2P pre-auth step checks: errCode. */
+    val status: String get() = errCode
 
     // Kept by the recipient form while the recipient is added (not part of the parcel).
     /** The relationship to the recipient the form offers pre-selected. */
