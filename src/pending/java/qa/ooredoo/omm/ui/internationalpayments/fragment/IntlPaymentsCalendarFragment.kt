@@ -95,4 +95,14 @@ class IntlPaymentsCalendarFragment : BaseBottomSheetFragment<AutoCompleteFormBin
 
         setDebouncedClick(this, binding.btnAutoPayTopUp, AutopayClickHandler(this))
     }
+
+    // The pickers' choices (ExchangeHouseCallbackAdapter's kinds 17 and 18 for this screen): a new
+    // day clears the start date chosen against the old one.
+    fun listenerDaySelected(day: String) {
+        binding.mFromInput.setText(Editable.Factory.getInstance().newEditable(day))
+        binding.mToInput.text.clear()
+    }
+
+    fun listenerStartDateSelected(date: String) =
+        binding.mToInput.setText(Editable.Factory.getInstance().newEditable(date))
 }
