@@ -41,12 +41,18 @@ class MerchantPaymentState {
         set(value) { qrCodeType = value }
     val qrContent: String? get() = qrCodeText
     val barcodeContent: String? get() = barCodeText
+
+    /** The amount screens' names: the amount the code asks, and whether it asks none (the payer enters it). */
+    val amountText: String get() = amount
+    val isNonSerialisedMerchant: Boolean get() = hasNoAmount
 }
 
 /** The one merchant payment in progress, and what its pre-authorisation answered. */
 object MerchantPaymentStore {
     var state = MerchantPaymentState()
     val transactionStatusState: MerchantPaymentState get() = state
+    /** The merchant to pay, as the amount and review screens read it. */
+    val details: MerchantPaymentState get() = state
 
     var merchantId: String = ""
     var merchantMsisdn: String = ""

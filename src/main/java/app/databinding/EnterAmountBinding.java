@@ -104,4 +104,11 @@ public abstract class EnterAmountBinding extends ViewDataBinding {
     public TextView getSendLimitText() {
         return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_send_limit);
     }
+    // The merchant amount step's payment-limit line (PaymentLimitHandler shows it with the limit it is given).
+    public View getLlPaymentLimit() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.ll_payment_limit);
+    }
+    public TextView getTvPaymentLimit() {
+        return getRoot().findViewById(qa.ooredoo.omm.R.id.tv_payment_limit);
+    }
 }

@@ -9,7 +9,7 @@ class OtpRequestBuilder(private val otp: String, private val shahryBillData: Pay
      * shared default.
      */
     override fun invoke(callbacks: UseCaseCallbacks) {
-        callbacks.onSuccess = OtpVoucherTxnStatusHandler(otp, shahryBillData, viewModel)
+        callbacks.onSuccess = ShahryBillOtpHandler(otp, shahryBillData, viewModel)
         callbacks.onError = OtpErrorHandler2(otp, viewModel)
         callbacks.onCancel = CancellationCallback.DEFAULT
     }

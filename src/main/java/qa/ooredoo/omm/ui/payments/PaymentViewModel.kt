@@ -48,6 +48,10 @@ class PaymentViewModel(val paymentUseCase: PaymentRequestHandler,
     val otpResultLiveData by lazy { MutableLiveData<Any>() }
     val txnStatusLiveData by lazy { MutableLiveData<Any>() }
     val responseLiveData by lazy { MutableLiveData<Any>() }
+    // The authorisation reply (ShahryBillOtpHandler publishes it whatever its status) as the OTP screen reads its failures.
+    @Suppress("UNCHECKED_CAST")
+    val otpFailureLiveData: androidx.lifecycle.LiveData<qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse>
+        get() = responseLiveData as androidx.lifecycle.LiveData<qa.ooredoo.omm.data.model.responsemodel.TransactionPreAuthNAuthResponse>
     val transactionResultLiveData = lazy { MutableLiveData<Any>() }
 
     /**

@@ -38,6 +38,13 @@ class FxRateActivity : BaseActivity() {
     companion object {
         @JvmField
         val defaultFlag = 0
+
+        /** Opens the FX rate screen for a recipient country, with the extras setupViews reads. */
+        fun start(activity: android.app.Activity, appGuide: Boolean, recipientCountry: RecipientCountries) {
+            activity.startActivity(Intent(activity, FxRateActivity::class.java)
+                .putExtra("app_guide", appGuide)
+                .putExtra("recipientCountry", recipientCountry))
+        }
     }
 
     /**

@@ -104,8 +104,8 @@ class InternationalPaymentListFragment : BaseBottomSheetFragment<CountryListBind
             RecyclerDividerDecoration(requireContext())
         binding.countryList.addItemDecoration(dividerItemDecoration)
 
-        paymentsAdapter?.itemClickListener = PaymentsListItemListener(
-            this, 0,
+        paymentsAdapter?.itemClickListener = InternationalServiceClickListener(
+            this,
             fragmentTransaction
         )
 

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
-import com.swrve.sdk.n0_2
 import app.databinding.BaseTransferStatusBinding
 import app.compat.getSerializableCompat
 import java.text.SimpleDateFormat
@@ -149,8 +148,8 @@ class InternationalPaymentStatusFragment :
                             if (paymentData.contributionMonths > 1)
                                 String.format(
                                     getString(R.string.txt_paid_from_to_month),
-                                    n0_2.wG04gzp8ev(fromDate, "MMMM yyyy"),
-                                    n0_2.wG04gzp8ev(toDate, "MMMM yyyy")
+                                    SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).parse(fromDate)!!),
+                                    SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).parse(toDate)!!)
                                 )
                             else
                                 if (fromDate.isNotEmpty()) SimpleDateFormat(

@@ -76,7 +76,7 @@ class InternationalProviderListFragment : BaseBottomSheetFragment<CountryListBin
         binding.countryList.addItemDecoration(RecyclerDividerDecoration(requireContext()))
 
         // Set the item click listener on the adapter
-        providerAdapter?.itemClickListener = PaymentsListItemListener(this, 1, transaction)
+        providerAdapter?.itemClickListener = InternationalProviderClickListener(this, transaction)
 
         // The operator list's reply fills the list; the products request a tap starts answers on
         // remittanceLiveData.

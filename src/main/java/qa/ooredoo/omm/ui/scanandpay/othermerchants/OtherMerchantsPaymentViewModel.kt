@@ -11,6 +11,8 @@ class OtherMerchantsPaymentViewModel(
     val balanceResult by lazy(LiveDataFactory.LIVE_DATA_8)
     val loadingState by lazy(LiveDataFactory.LIVE_DATA_6)
     val errorState by lazy(LiveDataFactory.LIVE_DATA_7)
+    /** The amount the scanned code asks, which the amount screen sets and shows in its field. */
+    val pendingState by lazy { androidx.lifecycle.MutableLiveData<Any>() }
 
     /**
      * Both handlers are cancelled, so neither balance nor payment callbacks reach a cleared

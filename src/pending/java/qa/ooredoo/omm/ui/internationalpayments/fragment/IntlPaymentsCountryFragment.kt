@@ -13,7 +13,8 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.CountryListAdapter
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
-import qa.ooredoo.omm.ui.internationalpayments.viewmodel.PaymentCountriesCallback
+import qa.ooredoo.omm.ui.internationalpayments.viewmodel.ExecuteConfigurer as PaymentCountriesCallback
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.CommonUtils
 
 class IntlPaymentsCountryFragment :
@@ -38,7 +39,7 @@ class IntlPaymentsCountryFragment :
 
     var countryAdapter: CountryListAdapter? = null
     var hasLoaded = false
-    val allCountries = arrayListOf<Any>()
+    val allCountries = arrayListOf<qa.ooredoo.omm.data.model.responsemodel.CountryData>()
 
     val filteredCountries = arrayListOf<Any>()
 
@@ -53,88 +54,21 @@ class IntlPaymentsCountryFragment :
         // The query is cleared on each build, so the list starts unfiltered.
         viewModel.searchQuery.value = ""
         countryAdapter = CountryListAdapter()
-        countryAdapter?.run {
-            itemClickListener = { item,position ->
-                item.apply {
-                    (item as IntlPaymentsData).apply {
-                        val country = viewModel.allCountriesLiveData.value.value?.firstOrNull { it.countryCode == countryCode }
-                        viewModel.setPaymentCountryLiveData(country, item)
-                        viewModel.updateSelectedCountry(item)
-                        val bundle = Bundle()
-                        bundle.putParcelable(CountryListProvider.FRAGMENT_TYPE,country)
-                        findNavController().navigate(R.id.intlPaymentsCategoryFragment,bundle)
-                    }
-                }
-            }
-        }
+        countryAdapter?.countryClickListener = CountrySelectListener(this)
 
         viewModel.apply {
             // The loading state is set before the countries request is posted.
             setLoading(true, false)
-            repository.postPayload(InternationalPaymentsRequestHashMap.commonRequestHashMap(), ApiRequestType.PAYMENTCOUNTRIESLIST, PaymentCountriesCallback(this))
+            paymentUseCase.executeRequest(InternationalPaymentsRequestHashMap.commonRequestHashMap(), ApiRequestType.PAYMENTCOUNTRIESLIST, PaymentCountriesCallback(this))
         }
 
+        // The countries reply (ituCountries) builds the sectioned list, the search text filters it, and the
+        // services and recent-products replies of a picked country move on to the category screen.
         viewModel.apply {
-            paymentCountriesLiveData.value.observe(viewLifecycleOwner!!) {
-                it.data?.apply {
-                    hasLoaded = true
-                    allCountries.clear()
-                    // allCountries keeps the full list, so clearing the search can restore it.
-                    allCountries.addAll(this)
-                    binding.rvCountries.adapter = countryAdapter
-                    countryAdapter?.submitList(this)
-                }
-            }
-            searchQuery.observe(viewLifecycleOwner) {
-                (it as String).apply {
-                    if (isEmpty())
-                        binding.rvCountries.adapter = countryAdapter.apply { this?.submitList(allCountries) }
-                    else {
-                        filteredCountries.clear()
-                        allCountries.forEach { country ->
-                            if ((country as IntlPaymentsData).countryNameEng ?.contains(it,
-                                    true) == true)
-                                // isSearched is set on matches and not cleared here.
-                                filteredCountries.add(country.apply { isSearched = true })
-                        }
-                        countryAdapter?.submitList(filteredCountries)
-                        binding.rvCountries.adapter = countryAdapter
-                    }
-                }
-            }
-            searchClosed.observe(viewLifecycleOwner) {
-                allCountries.isEmpty().apply {
-                    // The list is not touched until countries have loaded. Closing the search
-                    // restores the full list. Otherwise the current query is written back into the
-                    // search view.
-                    if (!this){
-                        if (searchClosed.value == true)
-                            binding.rvCountries.adapter = countryAdapter.apply { this?.submitList(allCountries) }
-                        else binding.searchView.setQuery(searchQuery.value ?:"",false)
-                    }
-                }
-            }
-
-            countryServicesLiveData.value.observe(viewLifecycleOwner) {
-                it.data?.let {
-                    binding.rvCountries.adapter = countryAdapter.apply { this?.submitList(allCountries) }
-                }
-            }
-
-            comparisonProductsLiveData.value.observe(viewLifecycleOwner) {
-                // This uses plain let, so a null product list is still assigned to every country.
-                it.data?.listOfComparisonProducts.let { products ->
-                    binding.rvCountries.adapter = countryAdapter.apply {
-                        // filterIsInstance drops any entry that is not IntlPaymentsData from the
-                        // resubmitted list.
-                        this?.submitList(this?.currentList?.filterIsInstance<IntlPaymentsData>().apply {
-                            this?.forEach { country ->
-                                country.recentProducts = products
-                            }
-                        })
-                    }
-                }
-            }
+            ituCountries.observe(viewLifecycleOwner, ObserverAdapter(0, CountriesLoadObserver(this@IntlPaymentsCountryFragment)))
+            searchQuery.observe(viewLifecycleOwner, ObserverAdapter(0, CountrySearchFilter(this@IntlPaymentsCountryFragment)))
+            countryServiceList.observe(viewLifecycleOwner, CountryServicesLoadedHandler(this@IntlPaymentsCountryFragment))
+            tf2Services.observe(viewLifecycleOwner, ObserverAdapter(0, CountryRecentProductsObserver(this@IntlPaymentsCountryFragment)))
         }
 
     }

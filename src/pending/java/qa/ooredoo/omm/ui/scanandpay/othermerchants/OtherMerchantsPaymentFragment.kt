@@ -20,7 +20,7 @@ import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.common.AmountFormatWatcher
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
-import qh.MerchantToPayDetails
+import merchant.MerchantPaymentStore as MerchantToPayDetails
 import app.databinding.EnterAmountBinding
 import app.util.CommonUtils
 import app.util.PromoConstants

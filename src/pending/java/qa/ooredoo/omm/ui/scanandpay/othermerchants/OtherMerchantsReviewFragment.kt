@@ -11,7 +11,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
-import qh.MerchantToPayDetails
+import merchant.MerchantPaymentStore as MerchantToPayDetails
 import app.databinding.OtherMerchantsBinding2
 import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import app.util.PromoConstants
