@@ -34,6 +34,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonIdName
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.ui.util.SmsBroadcastReceiver
 
 import qa.ooredoo.omm.ui.base.BaseFragment
@@ -154,7 +155,7 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
 
     fun showOptionsList(
         bottomSheetData: BottomSheetData,
-        listener: (String) -> Unit,
+        listener: (CommonKeyValue?) -> Unit,
         callback: () -> Unit = {}
     ) {
         val list = bottomSheetData.list

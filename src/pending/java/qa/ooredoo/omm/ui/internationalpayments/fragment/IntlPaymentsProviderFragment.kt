@@ -2,14 +2,16 @@ package qa.ooredoo.omm.ui.internationalpayments.fragment
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.RecyclerTextBinding
+import app.databinding.RecyclerTextBinding2 as RecyclerTextBinding
 import javax.inject.Inject
 import app.data.model.CountryListProvider
 import qa.ooredoo.omm.R
-import qa.ooredoo.omm.data.model.responsemodel.OperatorList
+import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
+import qa.ooredoo.omm.data.model.responsemodel.VaribaleProducts
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
-import qa.ooredoo.omm.ui.base.UiState
+import qa.ooredoo.omm.ui.exchangehouse.ExchangeHouseCallbackAdapter
+import qa.ooredoo.omm.ui.exchangehouse.ObserverAdapter
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
 import qa.ooredoo.omm.ui.internationalpayments.viewmodel.InternationalPaymentsViewModel
 
@@ -18,6 +20,8 @@ class IntlPaymentsProviderFragment :
 
     private var providerAdapter: BindingListAdapter? = null
     private var providerList: List<String>? = null
+    /** The picked operator's products (ProductListHandler keeps them; the products sheet's pick reads them). */
+    var providers: List<VaribaleProducts>? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -47,32 +51,17 @@ class IntlPaymentsProviderFragment :
         binding.recyclerView.adapter = providerAdapter
 
         providerAdapter?.setItems(CountryListProvider.paymentsData.providersList)
-        // A null item leaves selectedOperatorName null.
-        providerAdapter?.setItemClickListener { _, t ->
-            viewModel.selectedOperatorName.value = (t as OperatorList?)?.name
-        }
+        // A tapped operator is kept and its products asked (DispatchingListener kind 1); their reply
+        // (productsState) goes on to the details, PRN or products sheet (ProductListHandler).
+        providerAdapter?.itemClickListener = DispatchingListener(1, this)
 
-        val vm: InternationalPaymentsViewModel = viewModel
-        // Error and Success both hide the dialog, so it never stays up after a result. Idle leaves
-        // it as it is.
-        vm.getProductsState().observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is UiState.Loading -> {
-                    showProgressDialog()
-                }
+        viewModel.productsState.observe(viewLifecycleOwner, ObserverAdapter(0, ProductListHandler(this, viewModel)))
 
-                is UiState.Error -> {
-                    hideProgressDialog()
-                }
-                is UiState.Success -> {
-                    hideProgressDialog()
-                }
+    }
 
-                is UiState.Idle<*> -> {
-                    //NoOP
-                }
-            }
-        }
-
+    /** A product picked in the products sheet (ExchangeHouseCallbackAdapter kind 20). */
+    fun listenerOptionsListClicked(item: CommonKeyValue?) {
+        ExchangeHouseCallbackAdapter(1, this, IntlPaymentsProviderFragment::class.java, "listenerOptionsListClicked",
+            "listenerOptionsListClicked(Lqa/ooredoo/omm/data/model/responsemodel/CommonKeyValue;)V", 0, 20).invoke(item)
     }
 }

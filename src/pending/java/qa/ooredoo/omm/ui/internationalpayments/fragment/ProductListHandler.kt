@@ -34,24 +34,24 @@ class ProductListHandler(
                             accountsList.add(
                                 CommonKeyValue(
                                     key = "",
-                                    title = it.name.orEmpty(),
-                                    value = "",
-                                    subTitle = "",
-                                    icon = it.logosUrl.orEmpty(),
-                                    drawable = R.drawable.ic_bank
+                                    value = it.name.orEmpty(),
+                                    strSpare1 = "",
+                                    value1 = "",
+                                    dynamicLogoUrl = it.logosUrl.orEmpty(),
+                                    placeHolder = R.drawable.ic_bank
                                 )
                             )
                         }
                         fragment.showOptionsList(
-                            data = BottomSheetData(
-                                titleStr = String.format(
+                            bottomSheetData = BottomSheetData(
+                                title = String.format(
                                     fragment.getString(R.string.txt_select_sss_contribution_method),
                                     viewModel.countryData.selectedProvider.name
 
                                 ),
-                                optionList = accountsList
+                                list = accountsList
                             ),
-                            callback = fragment::listenerOptionsListClicked
+                            listener = fragment::listenerOptionsListClicked
                         )
                     } else {
                         // When neither multiVariableProductsOpe nor prn is set, nothing happens
@@ -63,12 +63,12 @@ class ProductListHandler(
                                 operatorId = this@apply[0].operatorId.orEmpty()
                                 productName = this@apply[0].name.orEmpty()
                                 fieldLabel = ""
-                                fieldValue = ""
+                                regex = ""
                                 fieldList = this@apply[0].fieldList
                                 fieldData = hashMapOf()
                                 fieldKeys = ""
                                 productValue = ""
-                                spareValue0 = ""
+                                subHeading = ""
                                 spareValue = ""
                                 spareValue1 = ""
                                 spareValue2 = ""
@@ -99,7 +99,7 @@ class ProductListHandler(
                     }
                 } else {
                     // An empty list shows a red bar and navigates nowhere.
-                    viewModel.uiErrorLiveData.update(
+                    viewModel.uiErrorLiveData.setValue(
                         UiErrorModel(
                             fragment.getString(R.string.txt_no_products_available_for_service),
                             SnackbarType.RED_BAR
