@@ -11,6 +11,8 @@ class NotificationData {
     lateinit var amount: String
     lateinit var fee: String
     lateinit var fxRate: String
+    /** fxRate, under the name the international review screen reads it by. */
+    val exchangeRate: String get() = fxRate
     lateinit var beneficiaryName: String
     lateinit var receiveAmount: String
     lateinit var receiveCurrency: String

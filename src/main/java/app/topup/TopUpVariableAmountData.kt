@@ -21,6 +21,10 @@ class TopUpVariableAmountData(
     */
    val topUpType: String = "AIRTIME_VARIABLE_TOPUP"
 
+   /** skuid and topupType, under the names the international top-up amount check reads them by. */
+   val skuId: String? get() = skuid
+   val topupCategory: String? get() = topupType
+
    /**
     * Starts as "" rather than null. It is a var yet counts in equals and hashCode, so setting it
     * changes the item's identity in hashed collections.

@@ -733,6 +733,10 @@ object CommonUtils {
         return bytes / 1024f / 1024
     }
 
+    /** bytesToMegabytes, in the form the AML document step calls it on the size. */
+    @JvmName("bytesToMegabytesOf")
+    fun Long.bytesToMegabytes(): Float = bytesToMegabytes(this)
+
     fun dpToPx(dp: Int): Int {
         // Uses the system display metrics, not this app's resources. 16 dp at 480 dpi is 16 × 3 =
         // 48 px; fractions are truncated.
@@ -1227,6 +1231,10 @@ object CommonUtils {
     }
 
 
+    /** formatAmountWithGrouping, in the form the international review screen calls it on the amount. */
+    @JvmName("formatAmountWithGroupingOf")
+    fun String.formatAmountWithGrouping(): String = formatAmountWithGrouping(this)
+
     fun formatAmountWithGrouping(amount: String): String {
         var bdAmt = amount
         if (amount.isNotEmpty() && !amount.equals("null", ignoreCase = true)) {
@@ -1288,6 +1296,14 @@ object CommonUtils {
             "0"
 
     }
+
+    /** toAmount, in the form the AML document step calls it on the text. */
+    @JvmName("toAmountOf")
+    fun String.toAmount(): String = toAmount(this)
+
+    /** toHtmlSpanned, in the form the international review screen calls it on the text. */
+    @JvmName("toHtmlSpannedOf")
+    fun String.toHtmlSpanned(): Spanned = toHtmlSpanned(this)
 
     @JvmStatic
     fun toHtmlSpanned(text: String): Spanned =

@@ -123,4 +123,14 @@ abstract public class SendMoneyAmountBinding extends androidx.databinding.ViewDa
     }
     public abstract void setViewModel(SendMoneyInternationalPreAuthViewModel viewModel);
 
+    /** The view model set through setViewModel, so the screen can assign it as a property. */
+    public SendMoneyInternationalPreAuthViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** The fee line (txt_fee_value, the view handed in as textLabelC), under the name the amount screen sets the fee range on. */
+    public TextView getTextFeeRange() {
+        return textLabelC;
+    }
+
 }

@@ -72,4 +72,21 @@ public abstract class SendMoneyDetailBinding2 extends androidx.databinding.ViewD
      * The only declared way to attach a model once the binding exists.
      */
     public abstract void setViewModel(SendMoneyInternationalViewModel3 viewModel3);
+
+    /**
+     * The AML document step's submit and skip buttons and skip text (btn_submit_pic,
+     * btn_skip_schedule, tv_skip_schedule: the views SendMoneyInternationalBinding6 hands in as
+     * closeButton, iconImage and statusText), under the names that step reads them by.
+     */
+    public ImageButton getBtnSubmitPic() {
+        return closeButton;
+    }
+
+    public ImageView getBtnSkipSchedule() {
+        return iconImage;
+    }
+
+    public TextView getTvSkipSchedule() {
+        return statusText;
+    }
 }

@@ -66,6 +66,9 @@ abstract class BaseApiUseCase(val errorUtil: ErrorUtil) {
     fun fetchData(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
         executeRequest(requestMap, apiRequestType, setupUseCase)
 
+    fun postRequest(requestMap: HashMap<String, Any>, apiRequestType: ApiRequestType, setupUseCase: UseCaseCallbacks.() -> Unit) =
+        executeRequest(requestMap, apiRequestType, setupUseCase)
+
     // The send-money request builders (SendMoneyRequestHashMap) make their maps as HashMap<String, Any?>;
     // such a map is sent the same way (an absent value is left out of the JSON body).
     @Suppress("UNCHECKED_CAST")

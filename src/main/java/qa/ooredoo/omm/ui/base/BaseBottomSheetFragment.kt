@@ -189,6 +189,12 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     @JvmName("setDebouncedClickListenerOn")
     fun setDebouncedClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
 
+    /** The same debounced click, under the name the AML document step calls it by. */
+    fun setSafeClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+
+    /** The same debounced click, under the name the international review screen sets it by. */
+    fun View.onDebounceListener(action: () -> Unit) = setDebouncedClickListener(action)
+
     fun View.setDebouncedClickListener(action: () -> Unit) {
         // Taps within 2000 ms of the previous one are dropped.
         val debouncedClick = debounce<View>(2000L, MainScope()) { action() }

@@ -101,6 +101,12 @@ data class CapturedRecipientInfo(
     /** The beneficiary id the local transfer is sent to (the additional-information form's submit). */
     val receiver: String get() = pid
     val currency: String get() = currencyCode
+    /** beneficiaryType, under the name the add-recipient options (ViewActionDispatcher 7) set the wallet kind by. */
+    var walletType: String
+        get() = beneficiaryType
+        set(value) { beneficiaryType = value }
+    /** The promo code, under the name the amount screen's submit passes it to the pre-auth by. */
+    val transferMode: String get() = promoCode
     val serviceUse: String get() = senderServiceUse
 
     // The same fields in the getter/setter form the local-transfer amount and contacts screens call.

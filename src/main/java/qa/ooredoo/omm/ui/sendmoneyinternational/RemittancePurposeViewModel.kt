@@ -73,6 +73,9 @@ class RemittancePurposeViewModel(
         ValidateFieldsCoroutine(this)::invoke
     )
 
+    /** The combined state (whether the three selections are complete), under the name the screen's collector reads. */
+    val uiStateFlow get() = combinedState
+
     /** Sends an analytics event (the additional-information screen's view event) with the selected language. */
     fun trackEvent(eventName: String?, id: String) {
         commonUseCase.sendEvent(eventName, id, getSelectedLanguage(), "")

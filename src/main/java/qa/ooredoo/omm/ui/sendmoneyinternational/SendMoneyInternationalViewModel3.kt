@@ -1249,6 +1249,22 @@ class SendMoneyInternationalViewModel3(
     /** Whether the document shown must be uploaded (it cannot be skipped). */
     var isRequired = false
 
+    /**
+     * The document step's state under the names its upload and skip taps read: the file type of the
+     * document shown (null before one is shown, when both taps do nothing, as the screen's view event
+     * waits for it), and its name as the upload request and the analytics key take it (screenType,
+     * as the AML flow's upload sends it).
+     */
+    val selectedDocument: String? get() = fileType
+    val amlSkipState: String? get() = fileType
+    fun getDocumentName(): String = screenType
+
+    /** The AML use case (its document upload), under the name the upload tap requests through. */
+    val repository: AmlDataSource get() = amlUseCase
+
+    /** logScreenEvent, under the name the upload tap calls it by. */
+    fun trackScreenEvent(eventName: String?, id: String, screenName: String) = logScreenEvent(eventName, id, screenName)
+
     /** The picked image or PDF of the document shown, as base64, with its kind ("jpeg" or "pdf"). */
     var base64: String = ""
     var documentType: String = ""

@@ -66,6 +66,15 @@ class SendMoneyInternationalViewModel5(
      * (refreshSelection("icbPromotions") sets promoVisibleLive), under the names the
      * transfer-method screen's rewards dialog observes.
      */
+    /** The delivery-option reply (optionsLive), under the name the method taps (ViewActionDispatcher 10, 11) read it by. */
+    fun getDeliveryOptionList(): MutableLiveData<Any?> = optionsLive
+
+    /**
+     * The recipient data of the delivery option a method tap chose (ViewActionDispatcher 10, 11 set
+     * it); the transfer-method screen's TransferMethodSelectionHandler observes it.
+     */
+    val selectedDeliveryOption = lazy { MutableLiveData<CapturedRecipientInfo?>() }
+
     val rewardsLive: LiveData<List<ICBPromotion>?> by lazy {
         optionsLive.map { (it as DeliveryOptionListResponse?)?.icbpromotionsList }
     }
@@ -213,6 +222,9 @@ class SendMoneyInternationalViewModel5(
         return ""
     }
 
+    /** The limit message of a tapped method (getRegisteredCountMessage), under the name the method taps call it by. */
+    fun getErrorMessage(piType: String, phone: String): String = getRegisteredCountMessage(piType, phone)
+
     /** The row of one delivery option, in the form the list handler calls it. */
     fun buildOptionItem(option: DeliveryOption): TransferMethodCommonData = buildOptionItem(this, option)
 
@@ -257,6 +269,11 @@ class SendMoneyInternationalViewModel5(
                 displayAgentAbbr
             )
         }
+
+        /** createOption, under the name the method taps (ViewActionDispatcher 10, 11) call it by. */
+        @JvmStatic
+        fun buildRecipientData(source: DeliveryOption, selectedRecipients: String): CapturedRecipientInfo =
+            createOption(source, selectedRecipients)
 
         /**
          * Builds an ADD-mode recipient from a delivery option. Only the delivery fields are

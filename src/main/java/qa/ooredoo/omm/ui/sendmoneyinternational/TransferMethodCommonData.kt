@@ -28,4 +28,15 @@ data class TransferMethodCommonData(
     val isShowPromotion: Boolean = false,
     val exchangeHouseInfo: String,
     var enteredAmount: String = "1"
-) : BaseNotificationItem()
+) : BaseNotificationItem() {
+    /**
+     * The row's PI type, delivery option code and agent abbreviation under the names the row's tap
+     * (ViewActionDispatcher 10) reads them by.
+     */
+    val deliveryMethodValue: Int get() = piType
+    val extractIdentifiedText: String get() = deliveryOption
+    val agentAbbr: String? get() = receiveAgentAbbr
+}
+
+/** The common row, under the name the row's tap (ViewActionDispatcher 10) takes it as. */
+typealias TransferMethodItem = TransferMethodCommonData

@@ -26,4 +26,11 @@ data class TransferMethodWalletChild(
     val isShowPromotion: Boolean = false,
     val isShowInstantIcon: Boolean = false,
     var enteredAmount: String = "1"
-) : ChildListItem()
+) : ChildListItem() {
+    /** The row's PI type and agent abbreviation under the names the row's tap (ViewActionDispatcher 11) reads them by. */
+    val deliveryMethodValue: Int get() = piType
+    val agentAbbr: String? get() = receiveAgentAbbr
+}
+
+/** The wallet row, under the name the row's tap (ViewActionDispatcher 11) takes it as. */
+typealias WalletMethodItem = TransferMethodWalletChild

@@ -23,6 +23,8 @@ class SsmLocationsViewModel(
         get() = selectedIndex
         set(value) { selectedIndex = value }
     fun getItems() = areasLiveData
+    /** The locator's use case, under the name the area picker (ViewActionDispatcher 16) requests the area's locations through. */
+    val repository: LocateSsmUseCase get() = locateSsmUseCase
     val locationLiveData: MutableLiveData<List<Store>> by lazy {
         MutableLiveData<List<Store>>()
     }

@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.amlflow
 
-import com.swrve.sdk.z0_2
+import kotlin.math.roundToInt
 import java.util.Locale
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.SnackbarType
@@ -87,7 +87,7 @@ class ReceiverCallbackFunction(
                         enteredValue in min..max -> {
                             // Both sides pass through the same call before comparing the remainder
                             // to zero.
-                            if (z0_2.q(enteredValue % TopUpStateHolder.increment.toDouble()) == z0_2.q(0.0))
+                            if ((enteredValue % TopUpStateHolder.increment.toDouble()).roundToInt() == 0.0.roundToInt())
                                 vm.navigateToSelectedProduct()
                             else
                                 f.resources.getString(R.string.txt_amount_should_be_multiple_five)

@@ -1,5 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.util.Base64
 import android.view.View
@@ -10,6 +11,7 @@ import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.DocumentsHolder
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
+import qa.ooredoo.omm.ui.payments.PaymentActionInvoker
 import app.databinding.SendMoneyDetailBinding2
 import app.util.CommonUtils
 import app.util.CommonUtils.bytesToMegabytes
@@ -29,6 +31,21 @@ class AmlIrDocsUploadFragment :
         get() = onUploadCallback
 
     fun isPicUploaded(docName: String, base64: String) = onCompleteCallback(docName, base64)
+    val uploadSkippedListener: () -> Unit
+        get() = onCancelCallback
+
+    /** The file chooser's gallery and PDF choices (the merged PaymentActionInvoker's kinds 7 and 8). */
+    fun galleryPickChosen() =
+        PaymentActionInvoker(0, this, AmlIrDocsUploadFragment::class.java, "galleryPickChosen", "galleryPickChosen()V", 0, 7).invoke()
+    fun pdfPickerChosen() =
+        PaymentActionInvoker(0, this, AmlIrDocsUploadFragment::class.java, "pdfPickerChosen", "pdfPickerChosen()V", 0, 8).invoke()
+
+    /** A picked or taken picture's bytes (onImageBytesReceived); the camera hands the picture as its result's file URI. */
+    fun onGalleryPicPicked(imageBytes: ByteArray) = onImageBytesReceived(this, imageBytes)
+    fun onGalleryPicPicked(intent: Intent) {
+        val uri = intent.data ?: return
+        requireContext().contentResolver.openInputStream(uri)?.use { onGalleryPicPicked(it.readBytes()) }
+    }
     var documentsHolder: DocumentsHolder? = null
     var isRequired: Boolean = false
 
@@ -183,7 +200,7 @@ class AmlIrDocsUploadFragment :
                     viewModel.uiErrorLiveData.setValue(
                         UiErrorModel(
                             message = getString(R.string.two_mb_restriction),
-                            messageType = SnackbarType.RED_BAR
+                            snackbarType = SnackbarType.RED_BAR
                         )
                     )
                 }

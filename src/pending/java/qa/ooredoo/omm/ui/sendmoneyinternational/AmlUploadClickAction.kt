@@ -1,6 +1,6 @@
 package qa.ooredoo.omm.ui.sendmoneyinternational
 
-import network.ApiEndPoint
+import app.network.ApiRequestType as ApiEndPoint
 import qa.ooredoo.omm.data.model.requesthashmap.AmlRequestHashMap
 import com.bumptech.glide.AppUtils
 

@@ -22,14 +22,14 @@ class DocumentUploadObserver(
                 // second upload pass.
                 val result = event as FileUploadedResp?
                 result?.let {
-                    fragment.documentsHolder.fileName = it.fileName
-                    fragment.documentsHolder.base64 =  it.base64
+                    fragment.documentsHolder!!.fileName = it.fileName
+                    fragment.documentsHolder!!.base64 =  it.base64
                     // tempBase64 starts out as a copy of the uploaded base64.
-                    fragment.documentsHolder.tempBase64 =  it.base64
-                    fragment.documentsHolder.documentType = (fragment.viewModel as SendMoneyInternationalViewModel3).contentType
-                    fragment.documentsHolder.pdfName = (fragment.viewModel as SendMoneyInternationalViewModel3).countriesLive.getValue()!! as String
+                    fragment.documentsHolder!!.tempBase64 =  it.base64
+                    fragment.documentsHolder!!.documentType = (fragment.viewModel as SendMoneyInternationalViewModel3).contentType
+                    fragment.documentsHolder!!.pdfName = (fragment.viewModel as SendMoneyInternationalViewModel3).countriesLive.getValue()!! as String
                     // The listener gets the holder before the result is reset to null.
-                    fragment.uploadSuccessListener.invoke(fragment.documentsHolder)
+                    fragment.uploadSuccessListener.invoke(fragment.documentsHolder!!)
                     (fragment.viewModel as SendMoneyInternationalViewModel3).fileUploadResult.value.setValue(null)
                 }
             }

@@ -151,7 +151,7 @@ class IrEnterAmountFragment : BaseBottomSheetFragment<SendMoneyAmountBinding, Se
         )
         // This transaction is not committed here. It is passed to TransactionSummaryObserver.
         var fragment = requireActivity().supportFragmentManager.beginTransaction()
-        PromoConstants.SCREEN = "enter_amount"
+        PromoConstants.currentStep = "enter_amount"
 
         if (arguments != null && requireArguments().getParcelableCompat(
                 "recipientData", CapturedRecipientInfo::class.java

@@ -64,6 +64,9 @@ class SelectRecipientFragment :
     var fxRateId = ""
     var selectFragment = ""
     var bankDetails = AddedRecipientCount()
+    /** recipientData and bankDetails, under the names the add-recipient options (ViewActionDispatcher 7) read them by. */
+    val recipientInfo: CapturedRecipientInfo get() = recipientData
+    val recipientCount: AddedRecipientCount get() = bankDetails
     /**
      * Order matches tabTitles and optionTitles.
      */

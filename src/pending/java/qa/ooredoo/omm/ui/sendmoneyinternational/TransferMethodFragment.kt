@@ -64,7 +64,7 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
         (activity as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_blue_darker)
         binding.viewModel = viewModel
-        PromoConstants.flowType = "currency_transfer_method"
+        PromoConstants.currentStep = "currency_transfer_method"
         if (arguments != null && requireArguments().getString("selectFragment") != null) {
             selectFragment = requireArguments().getString("selectFragment")!!
         }
@@ -155,10 +155,25 @@ class TransferMethodFragment : BaseBottomSheetFragment<CountryTabsBinding, SendM
                 showRewardsDialog()
             }
         }
+        viewModel.selectedDeliveryOption.value.observe(viewLifecycleOwner, TransferMethodSelectionHandler(this))
         viewModel.selectedPositionLive.observe(viewLifecycleOwner) {
             position = it ?: 0
         }
     }
+
+    /** A common row's and a wallet row's tap: the merged ViewActionDispatcher's kinds 10 and 11. */
+    fun listenerCommonDo(item: TransferMethodItem) {
+        ViewActionDispatcher(1, this, TransferMethodFragment::class.java, "listenerCommonDo",
+            "listenerCommonDo(Lqa/ooredoo/omm/ui/sendmoneyinternational/TransferMethodCommonData;)V", 0, 10).invoke(item)
+    }
+
+    fun listenerGroupWalletDo(item: WalletMethodItem) {
+        ViewActionDispatcher(1, this, TransferMethodFragment::class.java, "listenerGroupWalletDo",
+            "listenerGroupWalletDo(Lqa/ooredoo/omm/ui/sendmoneyinternational/TransferMethodWalletChild;)V", 0, 11).invoke(item)
+    }
+
+    /** The promotions row's tap: the rewards, as the layout's promotions banner asks for them. */
+    fun listenerPromotionsSingleDo() = viewModel.refreshSelection("icbPromotions")
 
     fun showRewardsDialog() {
         val dialogBinding = DataBindingUtil.inflate<DialogTransferMethodRewardsBinding>(

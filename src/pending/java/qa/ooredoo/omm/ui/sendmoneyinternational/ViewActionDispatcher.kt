@@ -7,7 +7,7 @@ import android.view.View
 import app.databinding.FormBinding
 import app.databinding.FormBinding2
 import app.databinding.ToolbarFormBinding as RoutingNumberSearchBinding
-import bindings.SsmLocationsBinding
+import app.databinding.ToolbarListBinding as SsmLocationsBinding
 import app.databinding.OtpVerifyBinding as TopUpOtpBinding
 import app.ekyc.model.BottomSheetData
 import app.compat.IntentExtras
@@ -292,10 +292,10 @@ class ViewActionDispatcher(
                     // Both wallet transfers require the "qmpRegistered" preference. When the
                     // preference is missing it counts as false and only the red error bar is
                     // shown.
-                    if (!(receiver.viewModel as SendMoneyViewModel2).getSessionStore().preferences
+                    if (!(receiver.viewModel as SendMoneyInternationalViewModel6).sharedPref.preferences
                             .getBoolean("qmpRegistered", false)
                     ) {
-                        (receiver.viewModel as SendMoneyViewModel2).uiError.setValue(
+                        (receiver.viewModel as SendMoneyInternationalViewModel6).uiError.setValue(
                             UiErrorModel(
                                 receiver.getString(R.string.txt_p2p_error_if_qmp_registered_false),
                                 SnackbarType.RED_BAR,
@@ -317,10 +317,10 @@ class ViewActionDispatcher(
                         }
                     }
                 } else if (title == receiver.getString(R.string.other_local_wallets)) {
-                    if (!(receiver.viewModel as SendMoneyViewModel2).getSessionStore().preferences
+                    if (!(receiver.viewModel as SendMoneyInternationalViewModel6).sharedPref.preferences
                             .getBoolean("qmpRegistered", false)
                     ) {
-                        (receiver.viewModel as SendMoneyViewModel2).uiError.setValue(
+                        (receiver.viewModel as SendMoneyInternationalViewModel6).uiError.setValue(
                             UiErrorModel(
                                 receiver.getString(R.string.txt_p2p_error_if_qmp_registered_false),
                                 SnackbarType.RED_BAR,
@@ -611,14 +611,14 @@ class ViewActionDispatcher(
                 (receiver.viewModel as ValteTecViewModel).setBackPicData(picData)
                 // The image view is refreshed after the data is set. Branches 20, 23 and 24 follow
                 // the same order.
-                AppUtils.showCapturedImage((receiver.binding as FormBinding).ivPhotoView)
+                receiver.listenerCameraResult(picData)
                 return Unit
             }
             20 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecApprovalViewFrontPicFragment
                 (receiver.viewModel as ValteTecViewModel).setFrontPicData(picData)
-                AppUtils.showCapturedImage((receiver.binding as FormBinding).ivPhotoView)
+                receiver.listenerCameraResult(picData)
                 return Unit
             }
             21 -> {
@@ -639,14 +639,14 @@ class ViewActionDispatcher(
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecViewBackPicFragment
                 (receiver.viewModel as ValteTecViewModel).setBackPicData(picData)
-                AppUtils.showCapturedImage((receiver.binding as FormBinding).ivPhotoView)
+                receiver.listenerCameraResult(picData)
                 return Unit
             }
             24 -> {
                 val picData = argument as String
                 val receiver = this.receiver as ValteTecViewFrontPicFragment
                 (receiver.viewModel as ValteTecViewModel).setFrontPicData(picData)
-                AppUtils.showCapturedImage((receiver.binding as FormBinding).ivPhotoView)
+                receiver.listenerCameraResult(picData)
                 return Unit
             }
             25 -> {
