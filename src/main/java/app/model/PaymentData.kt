@@ -199,6 +199,9 @@ class PaymentData(
     @JvmName("setProductTypeValue") fun setProductType(value: String) { productType = value }
     @JvmName("getRegexValue") fun getRegex(): String = regex
     @JvmName("setRegexValue") fun setRegex(value: String) { regex = value }
+    /** The hint shown with the regex-checked entry field; the PRN path clears it with the regex. */
+    var regexHint: String = ""
+    @JvmName("setRegexHintValue") fun setRegexHint(value: String) { regexHint = value }
     /** The chosen product's biller reference; the provider choice (ReceiverCallbackAdapter kind 0) clears it with the rest. */
     var billerRef: String = ""
     @JvmName("setBillerRefValue") fun setBillerRef(value: String) { billerRef = value }

@@ -12,5 +12,7 @@ data class CommonReviewListHeadingSubHeading(
     val amount: String? = "",
     val fee: String? = "",
     val validity: String? = "",
-    val isImageViewDisplay: Boolean = false
+    val isImageViewDisplay: Boolean = false,
+    /** A second line under the sub-heading (the Urban Point review's offer name under its brand). */
+    val subText: String? = ""
 ) : BaseAdapterItem()

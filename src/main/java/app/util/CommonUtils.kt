@@ -2620,6 +2620,10 @@ object CommonUtils {
     var resendFlag: Boolean = false
     /** The OTP screens' submit button, enabled or not, as setButtonEnabledState sets it. */
     fun View.updateSubmitButtonState(enabled: Boolean) = setButtonEnabledState(this, enabled)
+    /** The Shahry auto-pay sheet offers the full bill amount besides a fixed one; nothing in the app sets it. */
+    var isFullAmountEnabled: Boolean = false
+    /** Set by the amount screen's notice before it opens the profile screen. */
+    var viewProfileRequested: Boolean = false
     // ---- end pay ----
 
     // ---- eh: members its part's files call ----

@@ -32,6 +32,12 @@ public abstract class ValteTecReviewBinding extends androidx.databinding.ViewDat
     public final TextView tvEditOne;
     public final TextView tvEditTwo;
     public final TextView tvPendingApproval;
+    // The review header, info text, terms and action sections the status view hides; the
+    // first-commit binding's views do not include them, so they are found by id in the layout.
+    public final TextView reviewHeaderText;
+    public final TextView reviewInfoText;
+    public final View reviewTermsLayout;
+    public final View reviewActionLayout;
 
     public ValteTecViewModel mViewModel;
 
@@ -54,6 +60,10 @@ public abstract class ValteTecReviewBinding extends androidx.databinding.ViewDat
         this.tvEditOne = tvEditOne;
         this.tvEditTwo = tvEditTwo;
         this.tvPendingApproval = tvPendingApproval;
+        this.reviewHeaderText = _root.findViewById(qa.ooredoo.omm.R.id.review_header_text);
+        this.reviewInfoText = _root.findViewById(qa.ooredoo.omm.R.id.review_info_text);
+        this.reviewTermsLayout = _root.findViewById(qa.ooredoo.omm.R.id.review_terms_layout);
+        this.reviewActionLayout = _root.findViewById(qa.ooredoo.omm.R.id.review_action_layout);
     }
 
     public abstract void setViewModel(ValteTecViewModel viewModel);

@@ -27,6 +27,8 @@ public abstract class ValteTecSubmitBinding extends androidx.databinding.ViewDat
     public final TextView tvTopUpLbl;
     public final TextView tvTxnDate;
     public final TextView tvTxtStatus;
+    /** The sheet's cancel (close) button, which the screen reads and the first-commit id table lacks. */
+    public final View cancelButton;
 
     public ValteTecSubmitBinding(Object _bindingComponent, View _root,
             ImageView ivWalletLogo,
@@ -52,6 +54,7 @@ public abstract class ValteTecSubmitBinding extends androidx.databinding.ViewDat
         this.tvTopUpLbl = tvTopUpLbl;
         this.tvTxnDate = tvTxnDate;
         this.tvTxtStatus = tvTxtStatus;
+        this.cancelButton = _root.findViewById(qa.ooredoo.omm.R.id.cancel_button);
     }
 
     public ValteTecViewModel mViewModel;

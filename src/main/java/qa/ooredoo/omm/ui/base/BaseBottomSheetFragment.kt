@@ -198,6 +198,9 @@ abstract class BaseBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : 
     // The same listener under the name the sub-wallet and eKYC screens call it by.
     fun View.debouncedClick(action: () -> Unit) = setDebouncedClickListener(action)
 
+    /** A short toast with the message (the Urban Point voucher PIN screen's redeemed notice). */
+    fun showToastMessage(message: String) = CommonUtils.showToast(requireContext(), message)
+
     fun showStatusSheet(status: String) {
         val title: String
         val desc: String

@@ -298,6 +298,15 @@ class SendMoneyInternationalViewModel3(
     val grandFatherFirstName: MutableLiveData<String> get() = grandFatherNameLive
     val placeOfBirth: MutableLiveData<String> get() = placeOfBirthLive
     val msisdn: MutableLiveData<String> get() = senderMobileLive
+    // The wallet numbers picked from contacts and the places of birth picked on the country list,
+    // under the names the merged ReceiverCallbackAdapter (kinds 24, 26, 28, 29) writes them by: the
+    // birth country overrides the typed place of birth in updateAdditionalInfo.
+    val senderWalletNumber: MutableLiveData<String> get() = senderMobileLive
+    val recipientWalletNumber: MutableLiveData<String> get() = beneficiaryMobileLive
+    val senderPlaceOfBirth: MutableLiveData<CommonKeyValue> get() = senderBirthCountryLive
+    val senderPlaceOfBirthValue: MutableLiveData<String> get() = senderNationalityLive
+    val recipientPlaceOfBirth: MutableLiveData<CommonKeyValue> get() = beneficiaryBirthCountryLive
+    val recipientPlaceOfBirthValue: MutableLiveData<String> get() = placeOfBirthLive
     val idFront: MutableLiveData<String> get() = senderIdFront
     val idBack: MutableLiveData<String> get() = senderIdBack
     val nationalityValue: MutableLiveData<CommonKeyValue> get() = nationalityLive

@@ -62,6 +62,8 @@ class TopUpRevampViewModel(
     val prepaidTypesData = lazy { MutableLiveData<TransactionPreAuthNAuthResponse>() }
     private var isOtpSuccess = MutableLiveData<Boolean>(false)
     val isPreAuthSuccess = MutableLiveData<Boolean>(false)
+    /** The same flag under the name the top-up search watcher (InputWatcher) sets: true hides the country list. */
+    val preAuthFlag: MutableLiveData<Boolean> get() = isPreAuthSuccess
     private val preauthTxnRespData =
         lazy { MutableLiveData<Any>() }
     val amountData: Lazy<MutableLiveData<TransactionPreAuthNAuthResponse>> = lazy { MutableLiveData() }

@@ -10,7 +10,7 @@ import java.util.Locale
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 import app.network.ApiRequestType
-import com.bumptech.glide.PZj0cndW7H
+import com.bumptech.glide.AppUtils
 import app.databinding.FormBinding
 import re.LocationLauncher
 import app.navigation.NavigationHelper
@@ -39,14 +39,14 @@ import qa.ooredoo.omm.ui.sendmoneyinternational.IRAddBenfOTPFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.IRWhoIsRecipientFragmentNew
 import qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountFragment
 import qa.ooredoo.omm.ui.sendmoneyinternational.IrEnterAmountViewModel
-import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientDeleteActivityCallback
+import qa.ooredoo.omm.ui.sendmoneyinternational.ExecuteActivityLambda
 import qa.ooredoo.omm.ui.sendmoneyinternational.RecipientDeleteCallback
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyActionInvoker
 import qa.ooredoo.omm.ui.sendmoneyinternational.SendMoneyInternationalViewModel
 import qa.ooredoo.omm.ui.sendmoneyinternational.UpdateEhAdditionalInfoCallback
 
 import app.base.VoucherSources
-import tracking.RecipientSession
+import app.compliance.aml.SharedState
 import app.util.CommonUtils
 
 // Bound function reference that runs one of several screen actions, chosen by actionIndex.
@@ -258,18 +258,18 @@ class PaymentActionInvoker(
             }
             11 -> {
                 val target = receiver as IRAddBenfOTPFragment
-                PZj0cndW7H.u(target.requireActivity(), "")
+                AppUtils.openSendMoneyWithCountry(target.requireActivity(), "")
             }
             12 -> IRAddBenfOTPFragment.openCallCenter(receiver as IRAddBenfOTPFragment)
             13 -> {
                 val target = receiver as IRAddBenfOTPFragment
                 (target.viewModel as IrEnterAmountViewModel).validateRecipient("click", "btn_adtnl_info_click", target.buildEventParams("MONEY_GRAM"))
                 target.viewModel as IrEnterAmountViewModel
-                RecipientSession.getInstance()
+                SharedState.instance
                 target.viewModel as IrEnterAmountViewModel
                 // The flag is set before the activity starts, so the recipient screen sees it as
                 // opened from send money.
-                RecipientSession.instance.isFromSendMoney = true
+                SharedState.isExchangeHouseFlow = true
                 val activity: Activity = target.requireActivity()
                 val info = target.recipientInfo
                 val intent = Intent(activity, RecipientManagementActivity::class.java)
@@ -326,7 +326,7 @@ class PaymentActionInvoker(
                 val target = receiver as IRWhoIsRecipientFragmentNew
                 // Unlike indexes 11 and 29, this call passes the recipient's country code instead
                 // of an empty string.
-                PZj0cndW7H.u(target.requireActivity(), target.countryCode)
+                AppUtils.openSendMoneyWithCountry(target.requireActivity(), target.countryCode)
             }
             21 -> IRWhoIsRecipientFragmentNew.openCallCenter(receiver as IRWhoIsRecipientFragmentNew)
             22 -> {
@@ -374,7 +374,7 @@ class PaymentActionInvoker(
                 val id = target.recipientId
                 vm.showProgressBar(true, false)
                 val req = SendMoneyRequestHashMap.getRecipientDetailsRequestHashMap(id, "", "")
-                vm.sendMoneyInternationalUseCase.execute(req, ApiRequestType.BENEFICIRYDELETE, RecipientDeleteActivityCallback(vm, act))
+                vm.sendMoneyInternationalUseCase.execute(req, ApiRequestType.BENEFICIRYDELETE, ExecuteActivityLambda(vm, act))
             }
             28 -> {
                 val target = receiver as IrEnterAmountFragment
@@ -384,7 +384,7 @@ class PaymentActionInvoker(
             }
             else -> {
                 val target = receiver as IrEnterAmountFragment
-                PZj0cndW7H.u(target.requireActivity(), "")
+                AppUtils.openSendMoneyWithCountry(target.requireActivity(), "")
             }
         }
         return Unit

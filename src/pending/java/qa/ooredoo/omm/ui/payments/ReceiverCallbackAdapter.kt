@@ -471,7 +471,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
             24 -> {
                 val fragment: AmlIrBankRecipientFragment = receiver as AmlIrBankRecipientFragment
                 val data: Intent? = arg as Intent?
-                fragment.viewModel.recipientWalletNumber.c(data!!.getStringExtra("walletNumber")!!)
+                fragment.viewModel.recipientWalletNumber.setValue(data!!.getStringExtra("walletNumber")!!)
             }
 
             25 -> {
@@ -545,8 +545,8 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                     serializableExtra = null
                 }
                 val placeOfBirth = serializableExtra as CommonKeyValue
-                fragment.viewModel.recipientPlaceOfBirth.c(placeOfBirth)
-                fragment.viewModel.recipientPlaceOfBirthValue.c(placeOfBirth.value)
+                fragment.viewModel.recipientPlaceOfBirth.setValue(placeOfBirth)
+                fragment.viewModel.recipientPlaceOfBirthValue.setValue(placeOfBirth.value)
             }
 
             27 -> {
@@ -572,7 +572,7 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
             28 -> {
                 val fragment: AmlIrBankSenderFragment = receiver as AmlIrBankSenderFragment
                 val data: Intent? = arg as Intent?
-                fragment.viewModel.senderWalletNumber.c(data!!.getStringExtra("walletNumber")!!)
+                fragment.viewModel.senderWalletNumber.setValue(data!!.getStringExtra("walletNumber")!!)
             }
 
             else -> {
@@ -588,8 +588,8 @@ class ReceiverCallbackAdapter(arity: Int, receiver: Any?, owner: Class<*>, name:
                     serializableExtra = null
                 }
                 val placeOfBirth = serializableExtra as CommonKeyValue
-                fragment.viewModel.senderPlaceOfBirth.c(placeOfBirth)
-                fragment.viewModel.senderPlaceOfBirthValue.c(placeOfBirth.value)
+                fragment.viewModel.senderPlaceOfBirth.setValue(placeOfBirth)
+                fragment.viewModel.senderPlaceOfBirthValue.setValue(placeOfBirth.value)
             }
         }
         return Unit

@@ -8,7 +8,6 @@ import qa.ooredoo.omm.data.model.SnackbarType
 import qa.ooredoo.omm.data.model.UiErrorModel
 import qa.ooredoo.omm.data.model.responsemodel.CommonKeyValue
 import qa.ooredoo.omm.data.model.responsemodel.GetRemittanceTransactionResponse
-import qa.ooredoo.omm.ui.base.showOptionsList
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -43,18 +42,18 @@ class RemittanceProductsHandler(
                                     CommonKeyValue(
                                         "",
                                         it.name ?: "",
-                                        imageUrl = it.logosUrl ?: "",
-                                        imageRes = R.drawable.ic_bank
+                                        "", dynamicLogoUrl = it.logosUrl ?: "",
+                                        placeHolder = R.drawable.ic_bank
                                     )
                                 )
                             }
                             val bottomSheetData = BottomSheetData(
                                 fragment.getString(R.string.txt_select_sss_contribution_method),
-                                optionsList = dataList,
+                                list = dataList,
                             )
                             // The selection is handled by the fragment's
                             // listenerOptionsListClicked.
-                            showOptionsList(fragment, bottomSheetData, fragment::listenerOptionsListClicked)
+                            fragment.showOptionsList(bottomSheetData, fragment::listenerOptionsListClicked)
                         }
 
                         // Only the first provider is used; any others are ignored.

@@ -45,6 +45,8 @@ class UrbanPointViewModel(val ooredooApplication: Application, val urbanPointUse
     val voucherState by lazy { MutableLiveData<List<PurchasedVoucher>?>() }
 
     val status: MutableLiveData<Int? > by lazy { MutableLiveData(null) }
+    /** The status under the name the voucher PIN screen sets it by (1 once a voucher is redeemed). */
+    val navigationValue: MutableLiveData<Int?> get() = status
     val detailsState by lazy {
         MutableLiveData<List<Outlet>?>()
     }

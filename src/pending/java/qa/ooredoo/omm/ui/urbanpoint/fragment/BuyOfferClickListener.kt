@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import qa.ooredoo.omm.R
 import qa.ooredoo.omm.data.model.responsemodel.GetVoucherDetailsResponse
+import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 
 internal class BuyOfferClickListener(
     private val fragment: UPBuyOfferDetailFragment,
@@ -29,3 +30,10 @@ internal class BuyOfferClickListener(
         }
     }
 }
+
+/**
+ * The details screen's terms link, under the name the screen calls it by on its view model: opens
+ * the terms page as this listener's terms case does.
+ */
+internal fun UrbanPointViewModel.showTermCondition(fragment: UPBuyOfferDetailFragment) =
+    BuyOfferClickListener(fragment, 2).onClick(fragment.binding.tvTermsAndConditions)

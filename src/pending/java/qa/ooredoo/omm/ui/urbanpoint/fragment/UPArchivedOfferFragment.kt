@@ -8,6 +8,7 @@ import qa.ooredoo.omm.R
 import qa.ooredoo.omm.ui.base.BaseBottomSheetFragment
 import qa.ooredoo.omm.ui.base.BaseViewModel
 import qa.ooredoo.omm.ui.dashboard.adapters.BindingListAdapter
+import qa.ooredoo.omm.ui.dashboard.adapters.OnPositionClickListener
 import qa.ooredoo.omm.ui.urbanpoint.viewmodel.UrbanPointViewModel
 
 class UPArchivedOfferFragment : BaseBottomSheetFragment<UrbanPointBinding, UrbanPointViewModel>() {
@@ -39,7 +40,7 @@ class UPArchivedOfferFragment : BaseBottomSheetFragment<UrbanPointBinding, Urban
     override fun initViews() {
         binding.setViewModel(viewModel)
         adapter = BindingListAdapter(R.layout.item_up_archived).apply {
-            onItemClick = { }
+            itemClickListener = OnPositionClickListener { _, _ -> }
         }
         binding.listView.layoutManager = LinearLayoutManager(activity)
         binding.listView.adapter = adapter

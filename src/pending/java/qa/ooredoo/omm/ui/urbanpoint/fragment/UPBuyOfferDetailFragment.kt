@@ -68,7 +68,7 @@ class UPBuyOfferDetailFragment : BaseBottomSheetFragment<BuyOfferDetailBinding, 
         }
 
         viewModel.buttonEnabled.observe(viewLifecycleOwner) { value ->
-            binding.btnNext.isEnabled = value
+            binding.btnNext.isEnabled = value == true
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->

@@ -77,7 +77,7 @@ class UPReviewPaymentFragment : BaseBottomSheetFragment<UrbanPointBinding5, Urba
             items.add(
                 CommonReviewListHeadingSubHeading(
                     resources.getString(R.string.txt_you_will_get),
-                    mObj.brandName,
+                    mObj.brandName ?: "",
                     subText = mObj.offerName
                 )
             )
